@@ -1,0 +1,130 @@
+package androidx.camera.camera2.internal
+
+import android.os.Bundle
+import androidx.arch.core.util.Function
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Bundleable
+import androidx.media3.common.Tracks
+import androidx.media3.common.util.BundleableUtil
+import androidx.media3.exoplayer.offline.DownloadHelper
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.TrackSelector
+import com.google.common.collect.ImmutableList
+import org.conscrypt.OpenSSLProvider
+
+class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?>, Bundleable.Creator<Tracks> {
+    override fun onTrackSelectionsInvalidated() {
+        val parameters: DefaultTrackSelector.Parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT
+    }
+
+    /**
+     * Ignores its input and always returns true.
+     */
+    override fun apply(p0: Any?): Any {
+        p0 as Void?
+        return true
+    }
+
+    override fun fromBundle(bundle: Bundle): Tracks {
+        // A missing key yields an empty list, so Tracks is never built from null.
+        val parcelableArrayList = bundle.getParcelableArrayList<Bundle>(Tracks.c)
+        val tracks =
+            if (parcelableArrayList == null) ImmutableList.of() else BundleableUtil.fromBundleList(
+                Tracks.Group.CREATOR, parcelableArrayList
+            )
+        return Tracks(tracks)
+    }
+
+    companion object{
+        @JvmStatic
+        fun a(flatArray: Int, rowIndex: Int, colIndex: Int, columns: Int): Int {
+            // Computes (flatArray + rowIndex) * colIndex + columns. For example, a(2, 3, 4, 1) =
+            // (2 + 3) * 4 + 1 = 21.
+            return (flatArray + rowIndex) * colIndex + columns
+        }
+
+        @JvmStatic
+        fun b(fromX: Float, fromY:Float, toX:Float, toY: Float): PathBuilder {
+            val pathBuilder = PathBuilder()
+            pathBuilder.moveTo(fromX, fromY)
+            // verticalLineTo sets absolute y to toX, and horizontalLineToRelative shifts x by toY.
+            // For example, b(1, 2, 5, 3) goes from (1, 2) to (1, 5), then to (4, 5).
+            pathBuilder.verticalLineTo(toX)
+            pathBuilder.horizontalLineToRelative(toY)
+            return pathBuilder
+        }
+
+        @JvmStatic
+        fun c(fragment: Fragment, tag: String): ViewModelProvider.Factory {
+            // tag is not used. requireActivity throws IllegalStateException if the fragment is not
+            // attached.
+            return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        }
+
+        @JvmStatic
+        fun d(provider: OpenSSLProvider, key1: String?, value1: String?, key2: String?, value2: String?): StringBuilder {
+            // Both pairs are registered before the empty builder is returned.
+            provider.put(key1, value1)
+            provider.put(key2, value2)
+            return StringBuilder()
+        }
+
+        @JvmStatic
+        fun e(builder: PathBuilder, xBar: Float, heightBar: Float, barWidth: Float) {
+            builder.horizontalLineToRelative(xBar)
+            builder.verticalLineTo(heightBar)
+            builder.horizontalLineToRelative(barWidth)
+        }
+
+        /**
+         * Draws right length1, down height1, right length2, down height2, then closes back to the
+         * start of the subpath.
+         */
+        @JvmStatic
+        fun f(builder: PathBuilder, length1: Float, height1: Float, length2: Float, height2: Float) {
+            builder.horizontalLineToRelative(length1)
+            builder.verticalLineToRelative(height1)
+            builder.horizontalLineToRelative(length2)
+            builder.verticalLineToRelative(height2)
+            builder.close()
+        }
+
+        @JvmStatic
+        fun g(composer: Composer): Boolean {
+            // Closes two replaceable groups, a node, then two more groups. This order must mirror
+            // the matching starts in reverse.
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            return ComposerKt.isTraceInProgress()
+        }
+
+        /**
+         * All three moves use absolute coordinates, and close draws the last edge back to the
+         * subpath start.
+         */
+        @JvmStatic
+        fun h(builder: PathBuilder, sideA: Float, sideB: Float, hypotenuse: Float) {
+            builder.verticalLineTo(sideA)
+            builder.horizontalLineTo(sideB)
+            builder.verticalLineTo(hypotenuse)
+            builder.close()
+        }
+
+        @JvmStatic
+        fun i(builder: PathBuilder, plusLeg: Float, x: Float, y: Float, minusLeg: Float) {
+            // The first three moves are absolute. Only the last, by minusLeg, is relative to the
+            // current x.
+            builder.verticalLineTo(plusLeg)
+            builder.horizontalLineTo(x)
+            builder.verticalLineTo(y)
+            builder.horizontalLineToRelative(minusLeg)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.priridex.abdm.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.priridex.abdm.ui.theme.FabricDroidTheme
+import com.priridex.abdm.ui.theme.lightBlack
+import com.priridex.abdm.ui.theme.white
+
+/**
+ * Top bar with a title, a back button wired to onBackTap, and trailing actions. The actions slot
+ * defaults to empty, so callers that need no actions can leave it out.
+ */
+@Composable
+fun AbhaAppBar(navigationTitle: String, actions: @Composable (RowScope.() -> Unit) = {}, onBackTap: () -> Unit) {
+    TopAppBar(
+        title = {
+            Text(
+                text = navigationTitle,
+                style = MaterialTheme.typography.c
+            )
+        },
+        modifier = Modifier.padding(0.dp),
+        navigationIcon = {
+            IconButton(onClick = onBackTap) {
+            }
+        },
+        actions = actions,
+        backgroundColor = white,
+        contentColor = lightBlack
+    )
+}
+
+@Composable
+@Preview
+fun Preview_AbhaAppBar() {
+    FabricDroidTheme {
+    }
+}

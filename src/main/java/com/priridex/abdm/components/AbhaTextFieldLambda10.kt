@@ -1,0 +1,24 @@
+package com.priridex.abdm.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.priridex.abdm.utils.defaultPadding
+
+/**
+ * Value stays empty because onValueChange drops input; singleLine = false with height 100.dp
+ * exercises the multi-line variant.
+ */
+@Composable
+fun AbhaTextFieldLambda10() =
+    Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
+        AbhaTextField(
+            label = "ABHA Address",
+            value = "",
+            onValueChange = {},
+            singleLine = false,
+            height = 100.dp
+        )
+    }

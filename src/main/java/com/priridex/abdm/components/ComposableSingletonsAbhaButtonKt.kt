@@ -1,0 +1,75 @@
+package com.priridex.abdm.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.priridex.abdm.utils.defaultPadding
+
+object ComposableSingletonsAbhaButtonKt {
+
+    /**
+     * Each icon here passes a null contentDescription, so accessibility services treat the check
+     * mark as decorative and announce nothing for it.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        Icon(
+            modifier = defaultPadding,
+            imageVector = Icons.Default.Done,
+            contentDescription = null,
+        )
+    }
+
+    /**
+     * A fixed 30dp size replaces defaultPadding, so this icon's bounds don't depend on that shared
+     * modifier.
+     */
+    internal val lambda_2: @Composable () -> Unit = {
+        Icon(
+            modifier = Modifier.size(30.dp),
+            imageVector = Icons.Default.Done,
+            contentDescription = null,
+        )
+    }
+
+    /**
+     * No layout wrapper surrounds the icon and button, so the caller's layout decides how they are
+     * placed.
+     */
+    internal val lambda_3: @Composable () -> Unit = {
+        Icon(
+            modifier = Modifier.size(30.dp),
+            imageVector = Icons.Default.Done,
+            contentDescription = null,
+        )
+        AbhaTextButton(
+            content = "Text",
+        ) {}
+    }
+
+    internal val lambda_4: @Composable () -> Unit =
+        {
+            Box(
+                modifier = defaultPadding,
+            ) {
+                AbhaOutlinedButton(
+                    content = "Navigate",
+                ) {}
+            }
+        }
+
+    internal val lambda_5: @Composable () -> Unit =
+        {
+            Box(
+                modifier = defaultPadding,
+            ) {
+                AbhaTextButton(
+                    content = "Navigate",
+                ) {}
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package com.priridex.abdm.ui.create.aadhaar.create
+
+/**
+ * Event handler that ignores every UiEvent.
+ */
+internal object PreviewScreenContentLambda1 : Function1<UiEvent, Unit> {
+    override fun invoke(it: UiEvent) {}
+}

@@ -1,0 +1,1 @@
+package com.priridex.abdm.ui.create.abha_number.consent

@@ -1,0 +1,120 @@
+package com.priridex.abdm.ui.create.abha_number.otp.aadhaar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base class that AadhaarOtpVerificationFragment extends. It injects the fragment on attach, wraps
+ * its context for component lookups, and supplies a Hilt-aware ViewModel factory.
+ */
+public abstract class Hilt_AadhaarOtpVerificationFragment extends Fragment implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  // Wraps the fragment context once and reads whether the getContext fix is disabled.
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking. The volatile field makes a concurrent caller see either null or a
+    // fully built manager, never a partial one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    // A non-null wrapper means an earlier attach. A second attach to a different activity fails
+    // here, because the wrapper would still point at the old activity.
+    Preconditions.checkState(
+        wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity, 
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+        + "retained.");
+    initializeComponentContext();
+    // Injection happens only once, even if both onAttach overloads run or the fragment is attached
+    // again.
+    if (!injected) {
+      injected = true;
+      ((AadhaarOtpVerificationFragment_GeneratedInjector) generatedComponent()).injectAadhaarOtpVerificationFragment(((AadhaarOtpVerificationFragment) this));
+    }
+  }
+
+  @Override
+  @CallSuper
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((AadhaarOtpVerificationFragment_GeneratedInjector) generatedComponent()).injectAadhaarOtpVerificationFragment(((AadhaarOtpVerificationFragment) this));
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater temp = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context that can reach this fragment's component.
+    return temp.cloneInContext(new ViewComponentManager.FragmentContextWrapper(temp, this));
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless the fix is disabled; in that case the wrapper from the
+    // earlier attach is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // This factory can build the keyed Hilt view models, such as AadhaarOtpVerificationViewModel,
+    // and hands other classes to the plain factory.
+    return DefaultViewModelFactories.getFragmentFactory(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+
+}

@@ -1,0 +1,14 @@
+package com.priridex.abdm.ui.create.mobile.registration
+
+/**
+ * Stores the new address and clears its error flag.
+ */
+internal class AddressChangeHandler(
+    private val setAddress: (String) -> Unit,
+    private val setAddressError: (Boolean) -> Unit
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        setAddress(it)
+        setAddressError(false)
+    }
+}

@@ -1,0 +1,14 @@
+package com.priridex.abdm.ui.create.mobile.registration
+
+/**
+ * Stores the picked date and clears the date of birth error.
+ */
+internal class DobChangeHandler(
+    private val setDob: (Long) -> Unit,
+    private val setDobError: (Boolean) -> Unit
+) : (Long) -> Unit {
+    override fun invoke(it: Long) {
+        setDob(it)
+        setDobError(false)
+    }
+}

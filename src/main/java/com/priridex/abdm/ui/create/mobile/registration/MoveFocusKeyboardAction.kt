@@ -1,0 +1,16 @@
+package com.priridex.abdm.ui.create.mobile.registration
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+internal class MoveFocusKeyboardAction(
+    private val focusManager: FocusManager
+) : (KeyboardActionScope) -> Unit {
+    /**
+     * Moves focus with FocusDirection.e when the keyboard action fires.
+     */
+    override fun invoke(it: KeyboardActionScope) {
+        focusManager.moveFocus(FocusDirection.e)
+    }
+}

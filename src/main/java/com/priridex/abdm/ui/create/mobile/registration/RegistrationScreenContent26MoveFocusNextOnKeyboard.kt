@@ -1,0 +1,17 @@
+package com.priridex.abdm.ui.create.mobile.registration
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+/**
+ * Works like RegistrationMoveFocusNext: moves focus to the next field. The action scope is not
+ * used.
+ */
+internal class RegistrationMoveFocusNextOnKeyboard(
+    private val focusManager: FocusManager
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(actionScope: KeyboardActionScope) {
+        focusManager.moveFocus(focusDirection = FocusDirection.Next)
+    }
+}

@@ -1,0 +1,18 @@
+package com.priridex.abdm.ui.home
+
+import androidx.compose.material.ScaffoldState
+import com.priridex.abdm.R
+import com.priridex.abdm.network.ApiException
+
+internal suspend fun showErrorSnackbar(
+    scaffoldState: ScaffoldState,
+    exception: ApiException,
+    fragment: AbhaHomeFragment,
+) {
+    // Uses the generic error text when the exception has no message; suspends until dismissed.
+    scaffoldState.snackbarHostState.showSnackbar(
+        exception.message ?: fragment.getString(
+            R.string.something_went_wrong,
+        ),
+    )
+}

@@ -1,0 +1,35 @@
+package com.priridex.abdm.ui.home
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import com.priridex.abdm.R
+import com.priridex.abdm.components.AbhaTextButton
+import com.priridex.abdm.ui.home.components.BottomSheetPhase
+import com.priridex.abdm.ui.theme.lightBlack
+
+/**
+ * Implements the composable RowScope extension type so it fits the app bar's actions slot; the
+ * scope comes in as the invoke parameter.
+ */
+internal class AppBarActionsContent(
+    private val fragment: AbhaHomeFragment,
+    private val showBottomSheet: () -> Unit,
+    private val contentPhase: MutableState<BottomSheetPhase>
+) : @Composable RowScope.() -> Unit {
+
+    @Composable
+    override fun invoke(rowScope: RowScope) {
+        // The "+ " prefix is prepended to the localized label. A new click handler is built on
+        // each composition, sharing the same sheet callback and phase state.
+        AbhaTextButton(
+            text = "+ " + stringResource(R.string.create_new_abha),
+            textStyle = TextStyle(color = lightBlack),
+            contentPadding = ButtonDefaults.a,
+            onClick = CreateNewFamilyClick(fragment, showBottomSheet, contentPhase)
+        )
+    }
+}

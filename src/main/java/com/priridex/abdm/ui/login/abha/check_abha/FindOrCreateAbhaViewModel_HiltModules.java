@@ -1,0 +1,48 @@
+package com.priridex.abdm.ui.login.abha.check_abha;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = FindOrCreateAbhaViewModel.class
+)
+public final class FindOrCreateAbhaViewModel_HiltModules {
+  /**
+   * Adds the view model's class name to the key set in ActivityRetainedComponent. Hilt's view
+   * model factory only handles listed classes.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.priridex.abdm.ui.login.abha.check_abha.FindOrCreateAbhaViewModel";
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    /**
+     * This map key must equal the string that KeyModule returns, so that a lookup by key finds
+     * this binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.priridex.abdm.ui.login.abha.check_abha.FindOrCreateAbhaViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(FindOrCreateAbhaViewModel vm);
+  }
+}

@@ -1,0 +1,20 @@
+package com.priridex.abdm.ui.login.abha.landing
+
+import com.priridex.abdm.R
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
+/**
+ * Same effect as ForgotAbhaNumberAction: selects option 1 and sets that label.
+ */
+internal class ForgotAbhaNumberSecondAction(
+    private val setSelected: (Int) -> Unit,
+    private val setSecondaryButtonText: (String) -> Unit,
+    private val fragment: AbhaLoginFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        setSelected(1)
+        setSecondaryButtonText(fragment.getString(R.string.forgot_abha_number))
+    }
+}

@@ -1,0 +1,1 @@
+package com.priridex.abdm.ui.login.abha.otp.mobile

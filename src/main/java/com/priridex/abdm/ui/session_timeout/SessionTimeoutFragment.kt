@@ -1,0 +1,6 @@
+package com.priridex.abdm.ui.session_timeout
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class SessionTimeoutFragment

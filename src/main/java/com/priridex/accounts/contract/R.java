@@ -1,0 +1,7 @@
+package com.priridex.accounts.contract;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.priridex.appointments.detail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AppointmentsDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AppointmentsDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // This null check cannot fail for a string literal; it keeps the contract that provided values
+    // are never null.
+    return Preconditions.checkNotNullFromProvides("com.priridex.appointments.detail.AppointmentsDetailViewModel");
+  }
+
+  /**
+   * The holder class delays building INSTANCE until create() first touches it.
+   */
+  public static final class InstanceHolder {
+    public static final AppointmentsDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AppointmentsDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

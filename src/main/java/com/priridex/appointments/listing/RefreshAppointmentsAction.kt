@@ -1,0 +1,22 @@
+package com.priridex.appointments.listing
+
+import androidx.paging.compose.LazyPagingItems
+import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.sdui.compose.model.SectionsItem
+
+internal class RefreshAppointmentsAction(
+    private val appointments: LazyPagingItems<SectionsItem>,
+    private val activity: AppointmentsActivity
+) {
+    /**
+     * Reloads from the start, then reports current connectivity. The refresh runs even when
+     * offline.
+     */
+    operator fun invoke() {
+        appointments.refresh()
+        activity.viewModel
+            .isConnected(
+                ContextUtils.isNetConnected(activity)
+            )
+    }
+}

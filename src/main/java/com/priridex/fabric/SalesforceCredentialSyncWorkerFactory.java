@@ -1,0 +1,29 @@
+package com.priridex.fabric;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.priridex.fabric.home.todo.di.TodoModule_ProvideTodoServiceFactory;
+import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker;
+import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker_AssistedFactory;
+
+/**
+ * Builds the credential sync worker from the singleton component on every call.
+ */
+public final class SalesforceCredentialSyncWorkerFactory
+    implements SalesforceCredentialSyncWorker_AssistedFactory {
+  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component;
+  public SalesforceCredentialSyncWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public ListenableWorker create(Context param0, WorkerParameters param1) {
+    return new SalesforceCredentialSyncWorker(param0, param1,
+        component.singletonComponentImpl.accountsRepositoryProvider.get(),
+        TodoModule_ProvideTodoServiceFactory.provideTodoService(component.singletonComponentImpl.proRetrofitProvider.get()),
+        component.singletonComponentImpl.createSalesforcePreferenceManager());
+  }
+}

@@ -1,0 +1,36 @@
+package com.priridex.fabric;
+
+import android.os.Bundle;
+
+import com.priridex.fabric.core.utils.CentralUtils;
+import com.priridex.fabric.doctor.TimingsFragment;
+import com.priridex.fabric.misc.FragmentTransitionManager;
+
+/**
+ * Shows the timings screen in the profile fragment's child container and pops it back out.
+ */
+public final class TimingsTransactionCallbacks
+        implements FragmentTransitionManager.FragmentTransactionCallbacks {
+    public final BaseProfileFragment fragment;
+    public final Bundle arguments;
+
+    public TimingsTransactionCallbacks(BaseProfileFragment fragment, Bundle arguments) {
+        this.fragment = fragment;
+        this.arguments = arguments;
+    }
+
+    /**
+     * A late callback does nothing unless the activity is alive and the fragment is still added
+     * and active.
+     */
+    @Override public void doPopBackStack() {
+        if (CentralUtils.isActivityAlive(fragment.getActivity()) && fragment.isAdded()
+                && fragment.isActive) {
+            fragment.getChildFragmentManager().popBackStack();
+        }
+    }
+
+    @Override public void showFragment() {
+        TimingsFragment.show(fragment.getChildFragmentManager(), arguments, R.id.fragment_container);
+    }
+}

@@ -1,0 +1,33 @@
+package com.priridex.fabric.appointment;
+
+import android.text.TextUtils;
+
+import com.priridex.book.DoctorCalendarAnalytics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BookAppointmentProcedureCallback implements Function1 {
+    public final BookAppointmentActivity activity;
+
+    public BookAppointmentProcedureCallback(BookAppointmentActivity bookAppointmentActivity) {
+        this.activity = bookAppointmentActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        BookAppointmentActivity bookAppointmentActivity = this.activity;
+        // Stored even when empty, which replaces any earlier selection.
+        bookAppointmentActivity.formattedSource = str;
+        // An empty or null procedure skips tracking and loading.
+        if (!TextUtils.isEmpty(str)) {
+            DoctorCalendarAnalytics.trackAppointmentProcedureSelected(bookAppointmentActivity.doctor.toBookDoctor(), bookAppointmentActivity.formattedSource);
+            // 0 is View.VISIBLE. The progress container stays up while the work runs on a separate
+            // thread.
+            bookAppointmentActivity.progressContainer.setVisibility(0);
+            new Thread(new androidx.core.location.j_2(bookAppointmentActivity, 2)).start();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.priridex.fabric.appointment
+
+import com.priridex.fabric.consult.connect.sendbird.SendbirdActivityViewModel
+import com.priridex.fabric.module.consult.connect.message.MessageActivityViewModel
+import io.reactivex.functions.Consumer
+
+/**
+ * Index 0 and unlisted indexes call function with t directly; 1 and 2 pass both to static
+ * view-model helpers.
+ */
+class ChatMessageConsumer(val function: Function1<Any?, Unit>, val index: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
+        when(index) {
+            0 -> function.invoke(t)
+            1 -> SendbirdActivityViewModel.forwardChatBottomViewDataSecond(t, function)
+            2 -> MessageActivityViewModel.notifyNudgeCheckedAlt(t, function)
+            else -> function.invoke(t)
+        }
+    }
+
+}

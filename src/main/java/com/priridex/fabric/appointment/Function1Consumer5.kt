@@ -1,0 +1,14 @@
+package com.priridex.fabric.appointment
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin lambda to an RxJava Consumer and passes every item through.
+ */
+class Function1Consumer5(
+    private val function: ((Any) -> Unit),
+) : Consumer<Any> {
+    override fun accept(t: Any) {
+        function.invoke(t)
+    }
+}

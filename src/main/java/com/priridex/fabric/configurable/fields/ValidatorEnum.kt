@@ -1,0 +1,46 @@
+package com.priridex.fabric.configurable.fields
+
+import json.JsonName
+import com.priridex.fabric.configurable.fields.model.FormValidator
+
+/**
+ * Each constant pairs a JSON validator name with the Validator it builds, and value repeats that
+ * name.
+ */
+enum class ValidatorEnum(val value: String) {
+    @JsonName("min_length")
+    MIN_LENGTH("min_length") {
+        override fun getValidator(formValidator: FormValidator): Validator {
+            return Validator.MinLength(formValidator)
+        }
+    },
+
+    @JsonName("max_length")
+    MAX_LENGTH("max_length") {
+        override fun getValidator(formValidator: FormValidator): Validator {
+            return Validator.MaxLength(formValidator)
+        }
+    },
+
+    @JsonName("email")
+    EMAIL("email") {
+        override fun getValidator(formValidator: FormValidator): Validator {
+            return Validator.Email(formValidator)
+        }
+    },
+
+    @JsonName("regex")
+    REGEX("regex") { override fun getValidator(formValidator: FormValidator): Validator {
+        return Validator.Regex(formValidator)
+    } },
+
+    @JsonName("")
+    EMPTY("") { override fun getValidator(formValidator: FormValidator): Validator {
+        return Validator.Empty(formValidator)
+    } };
+
+    /**
+     * Every constant must override this, so a new constant without a builder does not compile.
+     */
+    abstract fun getValidator(formValidator: FormValidator): Validator
+}

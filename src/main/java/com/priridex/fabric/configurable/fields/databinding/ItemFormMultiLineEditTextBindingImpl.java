@@ -1,0 +1,168 @@
+package com.priridex.fabric.configurable.fields.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.priridex.fabric.configurable.fields.BR;
+import com.priridex.fabric.configurable.fields.R;
+import com.priridex.fabric.configurable.fields.model.FormField;
+
+public final class ItemFormMultiLineEditTextBindingImpl extends ItemFormMultiLineEditTextBinding {
+
+    // region - Binding class properties
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The error view has no binding expression, so it is found by its id and put in slot 3.
+        sViewsWithIds.put(R.id.text_view_error_multi_line_et, 3);
+    }
+    // Bit 0: formField changed, bit 1: full rebind requested
+    public long mDirtyFlags = -1;
+    // endregion
+
+    // region - Standard constructor
+    public ItemFormMultiLineEditTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+        // Four slots: 0 is the root layout, 1 the label, 2 the input and 3 the error view. The
+        // casts below depend on this order.
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, sViewsWithIds));
+    }
+
+    private ItemFormMultiLineEditTextBindingImpl(
+            DataBindingComponent bindingComponent,
+            View rootView,
+            Object[] bindings
+    ) {
+        super(bindingComponent, rootView
+        , (TextInputEditText) bindings[2] // editTextLabelMultiLineEt
+        , (TextView) bindings[3] // textViewErrorMultiLineEt
+        , (TextView) bindings[1] // textViewLabelMultiLineEt
+        );
+        // Clears the mapping tags. The error view is skipped because it was matched by id.
+        this.editTextLabelMultiLineEt.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.textViewLabelMultiLineEt.setTag(null);
+
+        // Stores this binding on the root view so it can be looked up from that view later.
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Replaces the initial -1 with 0x2, so the first pass sets every view.
+        invalidateAll();
+    }
+    // endregion
+
+    // region - Resource Binding related methods
+
+    // region == Standard Data-Binding related methods ==
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigned, not OR-ed. A pending bit 0 is dropped, which does no harm because bit 1
+            // alone passes the 0x3 checks.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        } return false;
+    }
+
+    @Override
+    public boolean m(final int localFieldId, final int fieldId, final Object object) {
+        // Always returns false. Only setFormField and invalidateAll mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(
+            final int variableId,
+            @Nullable final Object variableValue
+    ) {
+        boolean variableSet = true;
+        // Any other id returns false. A non-FormField value throws ClassCastException; null is
+        // accepted.
+        if (BR.formField == variableId) {
+            setFormField((com.priridex.fabric.configurable.fields.model.FormField) variableValue);
+            variableSet = true;
+        } else { variableSet = false; }
+        return variableSet;
+    }
+    // endregion
+
+    // region == Custom Setter(s) than triggers binding evaluation process ==
+    @Override
+    public void setFormField(@Nullable FormField formField) {
+        // Set Binding Variable value
+        this.formField = formField;
+
+        // Mark binding model as dirty
+        synchronized (this) {
+            // Set before requestRebind so the scheduled pass sees bit 0.
+            mDirtyFlags |= 0x1L;
+        }
+
+        // Notify that 'formField' has changed
+        notifyPropertyChanged(BR.formField);
+
+        // Request Data Binding framework to re-process the bindings
+        super.requestRebind();
+    }
+    // endregion
+
+    // region == Method called by Data-Binding framework to resolve model changes and notify view binders ==
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared under the lock. A setter running during this pass sets a new bit
+            // for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // Binding variables
+        final com.priridex.fabric.configurable.fields.model.FormField formField = this.formField;
+
+        // Resolved bindings variables
+        java.lang.Object formFieldDefaultValue = null;
+        boolean formFieldModifiable = false;
+        java.lang.String formFieldPlaceholder = null;
+        java.lang.String formFieldLabelWithStar = null;
+
+        // Read the field's properties when the field or the whole binding changed
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (formField != null) {
+                // Must be a CharSequence or null, because it is cast to CharSequence below. Any
+                // other type throws ClassCastException.
+                formFieldDefaultValue = formField.getDefaultValue();
+                formFieldModifiable = formField.getModifiable();
+                formFieldPlaceholder = formField.getPlaceholder();
+                formFieldLabelWithStar = formField.getLabelWithStar();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.editTextLabelMultiLineEt.setEnabled(formFieldModifiable);
+            this.editTextLabelMultiLineEt.setHint(formFieldPlaceholder);
+            // Every pass replaces the input's text with the default value, including each
+            // setFormField. A null field or null default clears it.
+            TextViewBindingAdapter.setText(this.editTextLabelMultiLineEt, (java.lang.CharSequence) formFieldDefaultValue);
+            TextViewBindingAdapter.setText(this.textViewLabelMultiLineEt, formFieldLabelWithStar);
+        }
+    }
+    // endregion
+    // endregion
+}

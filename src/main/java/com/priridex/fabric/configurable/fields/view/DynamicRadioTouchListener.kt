@@ -1,0 +1,27 @@
+package com.priridex.fabric.configurable.fields.view
+
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * Opens the dynamic options picker for this field when a touch on it is released.
+ */
+class DynamicRadioTouchListener(val view: DynamicRadioFormFieldView) : View.OnTouchListener {
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+        // Action 1 is ACTION_UP; only that is consumed, and every other action returns false so it
+        // passes on.
+        return if (event!!.action == 1) {
+            val fieldView = this.view
+            // Both context values must be present; either one missing throws before the picker
+            // starts.
+            val context = fieldView.context ?: throw IllegalStateException("Required value was null.")
+            val formContext = fieldView.formContext ?: throw IllegalStateException("Required value was null.")
+            DynamicOptionsActivity.Companion.start(context, fieldView.userInput, fieldView.formField, formContext)
+            val interactionListener = fieldView.interactionListener
+            if (interactionListener != null) {
+                interactionListener.onFormFieldInteracted(fieldView.formField)
+            }
+            true
+        } else false
+    }
+}

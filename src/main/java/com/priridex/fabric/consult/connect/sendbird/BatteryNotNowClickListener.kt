@@ -1,0 +1,17 @@
+package com.priridex.fabric.consult.connect.sendbird
+
+import android.content.DialogInterface
+
+import com.priridex.fabric.module.consult.misc.ConsultPelManager
+
+internal class BatteryNotNowClickListener(private val fragment: SendbirdMessageFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        with(fragment) {
+            // Dismisses through the fragment rather than the dialog argument, then logs the
+            // choice.
+            dismissBatteryOptimizationPopup()
+            ConsultPelManager.trackConsultPopupInteracted(context, "Battery Optimization Popup", "Not Now", null, "sendbird")
+        }
+    }
+}

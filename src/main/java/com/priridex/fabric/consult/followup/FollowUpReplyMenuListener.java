@@ -1,0 +1,249 @@
+package com.priridex.fabric.consult.followup;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.h_2;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.browser.trusted.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.volley.plus.request.MultiPartRequest;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.priridex.fabric.FabricApplication;
+import com.priridex.fabric.R;
+import com.priridex.fabric.consult.misc.ConsultUtils;
+import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
+import com.priridex.fabric.core.utils.CentralUtils;
+import com.priridex.fabric.core.utils.DeviceUtils;
+import com.priridex.fabric.core.utils.DialogUtils;
+import com.priridex.fabric.core.utils.FileUtils;
+import com.priridex.fabric.core.utils.LogUtils;
+import com.priridex.fabric.entity.UploadFile;
+import com.priridex.fabric.misc.ConsultMultipartRequest;
+import com.priridex.fabric.misc.Utils;
+import com.priridex.fabric.module.consult.model.ConsultFollowUp;
+import com.priridex.fabric.module.consult.model.ConsultPostProfile;
+import com.priridex.fabric.module.consult.model.ConsultProfile;
+import com.priridex.fabric.module.consult.model.ConsultQuestion;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.unbescape.html.HtmlEscape;
+
+/**
+ * Handles the reply screen's toolbar menu: attach picture, send reply, and more info. It always
+ * returns true, so every click counts as handled.
+ */
+public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickListener {
+    public final FollowUpReplyFragment replyFragment;
+
+    public FollowUpReplyMenuListener(FollowUpReplyFragment postQueryFragment) {
+        this.replyFragment = postQueryFragment;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        FollowUpReplyFragment context = this.replyFragment;
+        switch (id) {
+            case R.id.action_attach_pic:
+                double size = 0;
+                if (context.attachmentAdapter != null && context.attachmentAdapter.data.size() != 0) {
+                    // Only the last attachment's size is kept
+                    for (UploadFile uploadFile : context.attachmentAdapter.data) {
+                        size = FileUtils.getFileSize(uploadFile.url);
+                    }
+                }
+                // Shows the size alert only when an image folder exists and the size is over the
+                // limit. Otherwise, two attachments is the maximum, and a third is refused.
+                if (!(context.imageFolder == null || !FileUtils.isGreaterThanLimitedSize(size))) {
+                    Snackbar.g(null, context.getView(), context.getString(R.string.alert_attachment_size), -1).show();
+                    break;
+                } else if (context.attachmentAdapter.data.size() >= 2) {
+                    Snackbar.g(null, context.getView(), context.getString(R.string.alert_attachment_number), -1).show();
+                    break;
+                } else {
+                    if (context.bottomSheetDialog != null && context.attachmentAdapter != null) {
+                        context.bottomSheetDialog.show();
+                    }
+                    break;
+                }
+            case R.id.action_reply:
+                // Without a network connection nothing is posted.
+                if (!DeviceUtils.isNetConnected(context.getActivity())) {
+                    Toast.makeText(context.getActivity(), context.getString(R.string.no_internet_msg), 0).show();
+                    break;
+                } else {
+                    // Collects the checks below. Each later step runs only while this is still
+                    // true.
+                    boolean allowPostQuery = true;
+                    // A new thread needs askForText filled in. If it is empty, the hint turns red
+                    // and the post is blocked; if not, the hint is reset to black_2.
+                    if (context.isNewThread && allowPostQuery) {
+                        if (TextUtils.isEmpty(context.askForText.getText().toString())) {
+                            TextView textView = context.askForText;
+                            FragmentActivity activity = context.getActivity();
+                            Object ignored = ContextCompat.a;
+                            textView.setHintTextColor(ContextCompat.d_2.a(activity, R.color.priridex_red));
+                            allowPostQuery = false;
+                        } else {
+                            TextView textView = context.askForText;
+                            FragmentActivity activity = context.getActivity();
+                            Object ignored = ContextCompat.a;
+                            textView.setHintTextColor(ContextCompat.d_2.a(activity, R.color.black_2));
+                            allowPostQuery = true;
+                        }
+                    }
+                    EditText editText = context.replyBox;
+                    // A whitespace-only reply is cleared and rejected. A null replyBox skips this
+                    // check.
+                    if (!(editText == null || !allowPostQuery || editText.getText().toString().trim().length() != 0)) {
+                        context.replyBox.setText("");
+                        Snackbar.g(null, context.getView(), context.getString(R.string.msg_invalid_question), -1).show();
+                        allowPostQuery = false;
+                    }
+                    if (allowPostQuery) {
+                        HashMap<Long, ConsultProfile.UserInfo> selectedProfiles = context.selectedProfiles;
+                        if (selectedProfiles != null) {
+                            ConsultProfile.UserInfo userInfo = context.getLastUserInfo(selectedProfiles);
+                            long userId = userInfo.id;
+                            Double maxDistance = Utils.MAX_DISTANCE;
+                            // The last selected profile must have an email. Without one, posting
+                            // stops and the host receives the same result bundle that more info
+                            // sends.
+                            if (TextUtils.isEmpty(userInfo.email)) {
+                                allowPostQuery = false;
+                                Bundle bundle = j_2.a("bundle_result_type", 404);
+                                bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
+                                context.listener.onFragmentInteraction(bundle);
+                                Snackbar.g(null, context.getView(), context.getString(R.string.error_email_required), -1).show();
+                            }
+                        }
+                    }
+                    if (allowPostQuery) {
+                        Map<String, String> params = new HashMap<>();
+                        params.put("priridex_account_id", ConsultUtils.getAccountId(context.preferences));
+                        ConsultProfile.UserInfo patient = context.getLastUserInfo(context.selectedProfiles);
+                        ConsultPostProfile.UserInfo user = new ConsultPostProfile.UserInfo();
+                        long patientId = patient.id;
+                        // Ids of 0 or below are left unset in the posted profile.
+                        if (patientId > 0) {
+                            user.id = patientId;
+                        }
+                        user.allergy_status = patient.allergy_status;
+                        user.diagnosed_condition_status = patient.diagnosed_condition_status;
+                        user.medication_status = patient.medication_status;
+                        user.age = patient.age;
+                        user.is_relative = patient.is_relative;
+                        user.gender = patient.gender;
+                        // Free-text medical fields are trimmed and converted to plain text. A null
+                        // or empty value becomes "".
+                        user.allergies = !TextUtils.isEmpty(patient.allergies) ? ConsultUtils.htmlToPlain(patient.allergies.trim()) : "";
+                        user.medications = !TextUtils.isEmpty(patient.medications) ? ConsultUtils.htmlToPlain(patient.medications.trim()) : "";
+                        user.prev_diagnosed_conditions = !TextUtils.isEmpty(patient.prev_diagnosed_conditions) ? ConsultUtils.htmlToPlain(patient.prev_diagnosed_conditions.trim()) : "";
+                        user.occupation = patient.occupation;
+                        user.height_in_cms = patient.height_in_cms;
+                        user.weight_in_kgs = patient.weight_in_kgs;
+                        user.email = patient.email;
+                        String name = context.preferences.getString("selected_city_name", "");
+                        if (!TextUtils.isEmpty(name)) {
+                            user.location = name;
+                        }
+                        // The placeholder names "SELF" and "SOMEONE ELSE" are matched
+                        // case-insensitively and are never sent as the patient's name.
+                        if (!patient.name.equalsIgnoreCase("SELF") && !patient.name.equalsIgnoreCase("SOMEONE ELSE")) {
+                            user.name = patient.name;
+                        }
+                        String json = null;
+                        String plainText = null;
+                        boolean escaped = true;
+                        // The reply is trimmed, HTML5-escaped, then converted to plain text.
+                        // Errors are caught too. Any failure leaves json null and shows the
+                        // parse-error snackbar.
+                        try {
+                            plainText = ConsultUtils.htmlToPlain(HtmlEscape.escapeHtml5(context.replyBox.getText().toString().trim()));
+                        } catch (Error e) {
+                            LogUtils.logException(e);
+                            escaped = false;
+                        } catch (Exception e) {
+                            LogUtils.logException(e);
+                            escaped = false;
+                        }
+                        if (escaped) {
+                            ConsultFollowUp data;
+                            // New threads use the three-argument constructor. Existing threads
+                            // pass false as the fourth argument.
+                            if (context.isNewThread) {
+                                data = new ConsultFollowUp(context.threadId, plainText, user);
+                            } else {
+                                data = new ConsultFollowUp(context.threadId, plainText, user, false);
+                            }
+                            Gson gson = new Gson();
+                            json = gson.toJson(data);
+                            LogUtils.logd("json body", json);
+                        }
+                        if (json != null) {
+                            params.put("question", json);
+                            // The progress dialog is shown only when the activity is alive and the
+                            // fragment is visible. The request is queued either way.
+                            if (CentralUtils.isActivityAlive(context.getActivity()) && context.isVisible()) {
+                                MaterialProgressDialog materialProgressDialog = new MaterialProgressDialog(context.getActivity());
+                                context.progressDialog = materialProgressDialog;
+                                DialogUtils.showMaterialProgressDialog(materialProgressDialog, context.getString(R.string.progress_msg_post_question), context.getResources().getString(R.string.please_wait), context.getResources());
+                            }
+                            Context requestContext = context.getActivity();
+                            if (requestContext == null) {
+                                requestContext = context.getContext();
+                            }
+                            MultiPartRequest request = new ConsultMultipartRequest<>(1, "https://consult.example/api/privates/threads", ConsultQuestion.class, 0, ConsultUtils.getProfileToken(context.preferences), null, context, context, requestContext);
+                            for (Map.Entry<String, String> entry : params.entrySet()) {
+                                // Entries with null values are not added as parts.
+                                if (entry.getValue() != null) {
+                                    request.addMultipartParam(entry.getKey(), "text/plain", entry.getValue());
+                                }
+                            }
+                            boolean hasfiles = false;
+                            // Each attachment becomes a file part keyed from "attachments" and its
+                            // zero-based index. request.v is set true only when at least one file
+                            // was added.
+                            if (!(context.attachmentAdapter == null || context.attachmentAdapter.data.size() == 0)) {
+                                int index = 0;
+                                while (index < context.attachmentAdapter.data.size()) {
+                                    request.addFile(h_2.b("attachments", index), context.attachmentAdapter.data.get(index).url);
+                                    index++;
+                                    hasfiles = true;
+                                }
+                                request.v = hasfiles;
+                            }
+                            FabricApplication.getInstance().addToRequestQueue(request, "Follow up");
+                        } else {
+                            Snackbar.g(null, context.getView(), context.getString(R.string.text_parse_error), 0).show();
+                        }
+                    }
+                    break;
+                }
+            case R.id.action_more_info:
+                // More info is allowed for existing threads, and for new threads once askForText
+                // is filled in.
+                if (context.listener != null && (!context.isNewThread || !TextUtils.isEmpty(context.askForText.getText().toString()))) {
+                    Bundle bundle = j_2.a("bundle_result_type", 404);
+                    bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
+                    context.listener.onFragmentInteraction(bundle);
+                    break;
+                } else {
+                    Snackbar.g(null, context.getView(), context.getString(R.string.alert_relative_msg), -1).show();
+                    break;
+                }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.priridex.fabric.controller.ui.webview
+
+import android.Manifest
+
+import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
+
+class CameraPermissionListener(private val webChromeClient: CareWebChromeClient) :
+    ConfirmationDialogFragment.OnDialogActionButtonClickListener {
+
+    override fun onDialogActionButtonClicked(
+        buttonId: Int,
+        fragment: ConfirmationDialogFragment
+    ) {
+        if (buttonId == 663) {
+            webChromeClient.permissionUtils.request(
+                4,
+                Manifest.permission.CAMERA,
+                ""
+            )
+        }
+        fragment.dismiss()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.priridex.fabric.controller.ui.webview
+
+interface WebViewCallbacks {
+    fun onPageFinished()
+    fun onPageStarted()
+    fun onReceivedError()
+    fun onReceivedTitle(title: String)
+    fun hideToolbar()
+}

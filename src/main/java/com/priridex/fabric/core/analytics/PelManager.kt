@@ -1,0 +1,146 @@
+package com.priridex.fabric.core.analytics
+
+import android.annotation.SuppressLint
+import android.content.Context
+
+import com.priridex.fabric.core.marketing.data.repository.MarketingRepository
+import com.priridex.fabric.core.utils.LocationUtils
+import com.priridex.fabric.core.utils.LogUtils
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.pel.android.Event
+import com.priridex.pel.android.PelTracker
+import com.priridex.pel.android.helper.JsonBuilder
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * This is used as a singleton through getInstance(). initialize() must run before any tracking,
+ * because the lateinit fields throw if they are read before they are set.
+ */
+class PelManager {
+    lateinit var context: Context
+    lateinit var preferenceUtils: PreferenceUtils
+    lateinit var marketingRepository: MarketingRepository
+
+    fun initialize(
+        context: Context,
+        marketingRepository: MarketingRepository,
+        preferenceUtils: PreferenceUtils,
+        accountId: String
+    ) {
+        // Only the application context is kept. The instance lives in a static field and would
+        // otherwise hold on to an Activity.
+        val applicationContext = context.applicationContext
+        this.context = applicationContext
+        this.marketingRepository = marketingRepository
+        this.preferenceUtils = preferenceUtils
+
+        val payload = JSONObject().apply {
+            try {
+                put("clevertap", "clevertap")
+            } catch (e: JSONException) {
+                LogUtils.logException(e)
+            }
+        }
+
+        PelTracker.initialize(
+            context.applicationContext,
+            accountId,
+            payload
+        )
+
+        PelTracker.setConfigFamily("consumer")
+
+        // This must come after the fields are assigned, because initializeUser reads
+        // preferenceUtils.
+        initializeUser()
+    }
+
+    fun initializeUser() {
+        val userId = preferenceUtils.getStringPreference(PreferenceUtils.PREF_LOGIN_USER_ID)
+        // If the user id is blank, login and user details are skipped, but the master context
+        // below is still set.
+        if (userId.isNotBlank()) {
+            PelTracker.onLogin(userId)
+            if (userId.isNotEmpty()) {
+                PelTracker.setUserDetails(JsonBuilder().apply {
+                    put("Account Id", userId)
+                }.build())
+            }
+        }
+
+        PelTracker.setMasterContext(
+            JsonBuilder().apply {
+                put("App Version", "6.12.1")
+                put("App Version Code", 795)
+            }.build()
+        )
+    }
+
+    fun updateUserProperties(json: JSONObject) {
+        PelTracker.setUserDetails(json)
+    }
+
+    /**
+     * This lets Java callers leave out the trailing context builders.
+     */
+    @JvmOverloads
+    fun trackEvent(
+        objectName: String,
+        action: String,
+        objectContext: JsonBuilder? = null,
+        actorContext: JsonBuilder? = null,
+        actionContext: JsonBuilder? = null
+    ) {
+        Event().apply {
+            c = objectName
+            b = action
+            g = objectContext
+            e = actorContext
+            f = actionContext
+        }.also {
+            trackEvent(event = it)
+        }
+    }
+
+    /**
+     * This adds the selected city and marketing attributes to the event before sending it.
+     */
+    fun trackEvent(event: Event) {
+        val location = LocationUtils.getSelectedCityName(context)
+        val selectedCountryName = LocationUtils.getSelectedCountryName(context)
+        event.d = location
+
+        // Events built by callers may have no h, so one is created before the attribution fields
+        // are added to it.
+        if (event.h == null) {
+            event.h = JsonBuilder()
+        }
+
+        event.h!!.put(
+            marketingRepository.transactionAttributes?.let {
+                JsonBuilder().apply {
+                    put("utm_source", it.source)
+                    put("utm_campaign", it.campaign)
+                    put("utm_medium", it.medium)
+                }
+            }
+        )
+
+        // Days Since Install is added only when it is non-null.
+        marketingRepository.daysSinceInstall?.toInt()?.let {
+            event.h!!.put("Days Since Install", it)
+        }
+
+        PelTracker.track(event = event)
+        LogUtils.logBreadcrumbs(event.eventName)
+    }
+
+    companion object Instance {
+        @SuppressLint("StaticFieldLeak")
+        private val pelManager = PelManager()
+
+        fun getInstance(): PelManager = pelManager
+    }
+}

@@ -1,0 +1,12 @@
+package com.priridex.fabric.core.analytics
+
+import com.priridex.pel.android.Event
+
+/**
+ * The lambda fills a new Event, which then goes through trackEvent so it gets the same enrichment.
+ */
+fun PelManager.track(function: (event: Event) -> Unit) {
+    Event().apply(function).also {
+        trackEvent(event = it)
+    }
+}

@@ -1,0 +1,46 @@
+package com.priridex.fabric.core.network.di;
+
+import com.priridex.fabric.core.network.caching.WebViewService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Provides WebViewService through the module's Companion; Reusable scope lets Dagger reuse an
+ * instance without promising a single one.
+ */
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@ScopeMetadata("dagger.Reusable")
+public final class CachingModule_Companion_ProvideStaticApiFactory implements Factory<WebViewService> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public CachingModule_Companion_ProvideStaticApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public final WebViewService get() {
+    // Retrofit is requested from the provider on every get(); any reuse of it is up to that
+    // provider.
+    return provideStaticApi(retrofitProvider.get());
+  }
+
+  public static CachingModule_Companion_ProvideStaticApiFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new CachingModule_Companion_ProvideStaticApiFactory(retrofitProvider);
+  }
+
+  public static WebViewService provideStaticApi(Retrofit retrofit) {
+    // A null return from the module method fails here with a NullPointerException, since this
+    // binding is not nullable.
+    return Preconditions.checkNotNullFromProvides(CachingModule.Companion.provideStaticApi(retrofit));
+  }
+}

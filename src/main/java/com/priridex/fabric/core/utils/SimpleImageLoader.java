@@ -1,0 +1,81 @@
+package com.priridex.fabric.core.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.android.volley.plus.Request;
+import com.android.volley.plus.Response;
+import com.android.volley.plus.cache.DiskLruBasedCache;
+import com.android.volley.plus.error.VolleyError;
+import com.android.volley.plus.toolbox.ImageLoader;
+import com.priridex.fabric.core.utils.network.PriridexImageRequest;
+
+/**
+ * Builds image requests with PriridexImageRequest instead of the base request type.
+ */
+public final class SimpleImageLoader extends com.android.volley.plus.cache.SimpleImageLoader {
+
+  public static final int DEFAULT_VALUE = 0;
+
+  public SimpleImageLoader(Context context, DiskLruBasedCache.ImageCacheParams imageCacheParams) {
+    super(context, imageCacheParams);
+  }
+
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  @Override
+  public final Request<Bitmap> a(String url, int maxWidth, int maxHeight, ImageView.ScaleType scaleType,
+      final String cacheKey) {
+    // Bitmaps decode as RGB_565, two bytes per pixel with no alpha. A 100x100 image takes 20,000
+    // bytes instead of 40,000.
+    return new PriridexImageRequest(url, h, this.i,
+        new Response.Listener<Bitmap>() {
+
+          @Override
+          public void onResponse(Bitmap response) {
+            // A NullPointerException is logged instead of thrown, so delivering a response cannot
+            // crash the app.
+            try {
+              c.putBitmap(cacheKey, response);
+              ImageLoader.d_2 request = d.remove(cacheKey);
+              // The response is attached and queued only if a request is still registered under
+              // cacheKey.
+              if (request != null) {
+                request.b = response;
+                e.put(cacheKey, request);
+                // Schedule delivery of the batched responses if none is pending
+                if (g == null) {
+                  com.android.volley.plus.toolbox.a_2 runnable =
+                      new com.android.volley.plus.toolbox.a_2(SimpleImageLoader.this);
+                  g = runnable;
+                  f.postDelayed(runnable, b);
+                }
+              }
+            } catch (NullPointerException exception) {
+              LogUtils.logException(exception);
+            }
+          }
+        }, maxWidth, maxHeight, Bitmap.Config.RGB_565,
+        new Response.ErrorListener() {
+
+          @Override
+          public void onErrorResponse(VolleyError error) {
+            // Errors are handled like responses, but no bitmap is passed to putBitmap.
+            ImageLoader.d_2 request = d.remove(cacheKey);
+            if (request != null) {
+              request.c = error;
+              e.put(cacheKey, request);
+              // Schedule delivery of the batched responses if none is pending
+              if (g == null) {
+                com.android.volley.plus.toolbox.a_2 runnable =
+                    new com.android.volley.plus.toolbox.a_2(SimpleImageLoader.this);
+                g = runnable;
+                f.postDelayed(runnable, b);
+              }
+            }
+          }
+        });
+
+  }
+
+}

@@ -1,0 +1,93 @@
+package com.priridex.fabric.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.fabric.R;
+
+/**
+ * Holds the views of layout_toolbar: the toolbar, its right-end container and its right text. The
+ * single variable is typed Object, and no view reads it.
+ */
+public abstract class LayoutToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout layoutToolbarRightEnd;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView toolbarRightText;
+
+  /**
+   * Written only by setToolbar. Changing it neither notifies observers nor schedules a rebind.
+   */
+  @Bindable
+  public Object mToolbar;
+
+  public LayoutToolbarBinding(Object _bindingComponent, View _root,
+      LinearLayout layoutToolbarRightEnd, Toolbar toolbar, TextView toolbarRightText) {
+    super(_root, 0, _bindingComponent);
+    this.layoutToolbarRightEnd = layoutToolbarRightEnd;
+    this.toolbar = toolbar;
+    this.toolbarRightText = toolbarRightText;
+  }
+
+  public abstract void setToolbar(@Nullable Object toolbar);
+
+  @Nullable
+  public final Object getToolbar() {
+    return mToolbar;
+  }
+
+  /**
+   * Inflates layout_toolbar with the default component. The views are added to root only when
+   * attachToRoot is true.
+   */
+  @NonNull
+  public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutToolbarBinding>inflateInternal(inflater, R.layout.layout_toolbar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.b);
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutToolbarBinding>inflateInternal(inflater, R.layout.layout_toolbar, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a layout_toolbar tree for the cast to this type to hold.
+   */
+  public static LayoutToolbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  public static LayoutToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutToolbarBinding)ViewDataBinding.b(view, R.layout.layout_toolbar, component);
+  }
+}

@@ -1,0 +1,77 @@
+package com.priridex.fabric.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.fabric.R;
+
+/**
+ * Binding for the priridex_promise_item layout. It exposes the tick icon and the text view, and a
+ * concrete subclass builds it.
+ */
+public abstract class PriridexPromiseItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView itemText;
+
+  @NonNull
+  public final ImageView itemTickIcon;
+
+  /**
+   * The icon comes before the text here, and the subclass passes its slots in that order.
+   */
+  public PriridexPromiseItemBinding(View _root, ImageView itemTickIcon, TextView itemText,
+      Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.itemText = itemText;
+    this.itemTickIcon = itemTickIcon;
+  }
+
+  @NonNull
+  public static PriridexPromiseItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates to the deprecated four-argument overload, so this is the overload callers should
+    // use.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  @NonNull
+  public static PriridexPromiseItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast succeeds only if inflating priridex_promise_item yields this binding type; otherwise
+    // it throws ClassCastException.
+    return (PriridexPromiseItemBinding) ViewDataBinding.j(inflater, R.layout.priridex_promise_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PriridexPromiseItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  @NonNull
+  public static PriridexPromiseItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is passed and nothing is attached, so the caller must add the returned root to a
+    // view tree itself.
+    return (PriridexPromiseItemBinding) ViewDataBinding.j(inflater, R.layout.priridex_promise_item, null, false, component);
+  }
+
+  public static PriridexPromiseItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  public static PriridexPromiseItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PriridexPromiseItemBinding) ViewDataBinding.b(view, R.layout.priridex_promise_item, component);
+  }
+}

@@ -1,0 +1,86 @@
+package com.priridex.fabric.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.priridex.fabric.R;
+import com.priridex.fabric.home.todo.viewmodel.OnGoing1TodoViewModel;
+
+public abstract class TodoCardOnGoing1Binding extends ViewDataBinding {
+
+    @Bindable
+    public OnGoing1TodoViewModel viewModel;
+    @NonNull
+    public final MaterialButton buttonCtaPrimary;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ConstraintLayout layoutCard;
+    @NonNull
+    public final TextView textViewHeader;
+    @NonNull
+    public final TextView textViewTitle;
+
+    public TodoCardOnGoing1Binding(Object bindingComponent, View root, MaterialButton buttonCtaPrimary, ImageView imageView, ConstraintLayout layoutCard, TextView textViewHeader, TextView textViewTitle) {
+        super(root, 0, bindingComponent);
+        this.buttonCtaPrimary = buttonCtaPrimary;
+        this.imageView = imageView;
+        this.layoutCard = layoutCard;
+        this.textViewHeader = textViewHeader;
+        this.textViewTitle = textViewTitle;
+    }
+
+    public static TodoCardOnGoing1Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.b);
+    }
+
+    @NonNull
+    public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.b);
+    }
+
+    @Nullable
+    public final OnGoing1TodoViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Deprecated
+    public static TodoCardOnGoing1Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (TodoCardOnGoing1Binding) ViewDataBinding.b(view, R.layout.todo_card_on_going_1, bindingComponent);
+    }
+
+    @NonNull
+    public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.b);
+    }
+
+    @Deprecated
+    @NonNull
+    public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (TodoCardOnGoing1Binding) ViewDataBinding.j(inflater, R.layout.todo_card_on_going_1, viewGroup, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // No parent is given, so the card comes back detached and layout attributes on its root
+        // element are not applied.
+        return (TodoCardOnGoing1Binding) ViewDataBinding.j(inflater, R.layout.todo_card_on_going_1, null, false, bindingComponent);
+    }
+
+    /**
+     * The implementation stores the model, sets dirty bit 1 and reports property id 203.
+     */
+    public abstract void setViewModel(@Nullable OnGoing1TodoViewModel viewModel);
+}

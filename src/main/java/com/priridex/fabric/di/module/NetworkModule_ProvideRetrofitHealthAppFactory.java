@@ -1,0 +1,54 @@
+package com.priridex.fabric.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class NetworkModule_ProvideRetrofitHealthAppFactory implements Factory<Retrofit> {
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public final Provider<Converter.Factory> converterFactoryProvider;
+
+  public final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+
+  public NetworkModule_ProvideRetrofitHealthAppFactory(
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Converter.Factory> converterFactoryProvider,
+      Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+  }
+
+  @Override
+  public final Retrofit get() {
+    // Builds a new Retrofit per call; only the Singleton scope keeps it to one.
+    return provideRetrofitHealthApp(okHttpClientProvider.get(), converterFactoryProvider.get(), callAdapterFactoryProvider.get());
+  }
+
+  public static NetworkModule_ProvideRetrofitHealthAppFactory create(
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Converter.Factory> converterFactoryProvider,
+      Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+    return new NetworkModule_ProvideRetrofitHealthAppFactory(okHttpClientProvider, converterFactoryProvider, callAdapterFactoryProvider);
+  }
+
+  public static Retrofit provideRetrofitHealthApp(OkHttpClient okHttpClient,
+      Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory) {
+    return Preconditions.checkNotNullFromProvides(new Retrofit.Builder().baseUrl("https://todocards.healthapp.example")
+        .addConverterFactory(converterFactory).addCallAdapterFactory(callAdapterFactory).client(okHttpClient).build());
+  }
+}

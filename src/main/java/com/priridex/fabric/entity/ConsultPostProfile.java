@@ -1,0 +1,167 @@
+package com.priridex.fabric.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.a.c;
+
+/**
+ * Body for posting a new question with the asker's details.
+ */
+public class ConsultPostProfile {
+
+    @c(a = "subject")
+    public String subject = "";
+
+    @c(a = "text")
+    public String text = "";
+
+    @c(a = "speciality")
+    public String speciality = "";
+
+    @c(a = "user_info")
+    public UserInfo user_info = new UserInfo();
+
+    /**
+     * problem_area_id and doctor_type_id default to 0 when not set.
+     */
+    @c(a = "problem_area_id")
+    public int problem_area_id = 0;
+
+    @c(a = "doctor_type_id")
+    public int doctor_type_id = 0;
+
+    public ConsultPostProfile() {
+    }
+
+    public ConsultPostProfile(String subject, String text, String speciality, UserInfo user_info, int problem_area_id, int doctor_type_id) {
+        this.subject = subject;
+        this.text = text;
+        this.speciality = speciality;
+        this.user_info = user_info;
+        this.problem_area_id = problem_area_id;
+        this.doctor_type_id = doctor_type_id;
+    }
+
+    /**
+     * Asker profile, used in post and follow-up bodies and passed by Parcel.
+     */
+    public static class UserInfo implements Parcelable {
+
+        @c(a = "allergies")
+        public String allergies;
+
+        /**
+         * The status fields are Boolean so they can stay null, which is distinct from false;
+         * is_relative is primitive and defaults to false.
+         */
+        @c(a = "allergy_status")
+        public Boolean allergy_status;
+
+        @c(a = "email")
+        public String email = "";
+
+        @c(a = "medications")
+        public String medications;
+
+        @c(a = "prev_diagnosed_conditions")
+        public String prev_diagnosed_conditions;
+
+        @c(a = "is_relative")
+        public boolean is_relative = false;
+
+        @c(a = "medication_status")
+        public Boolean medication_status;
+
+        @c(a = "diagnosed_condition_status")
+        public Boolean diagnosed_condition_status;
+
+        /**
+         * id, age and is_relative are primitives, so missing input leaves 0 or false rather than
+         * null.
+         */
+        @c(a = "id")
+        public long id;
+
+        @c(a = "gender")
+        public String gender;
+
+        @c(a = "name")
+        public String name;
+
+        @c(a = "occupation")
+        public String occupation;
+
+        /**
+         * Height and weight are kept as strings, exactly as received.
+         */
+        @c(a = "height_in_cms")
+        public String height_in_cms;
+
+        @c(a = "weight_in_kgs")
+        public String weight_in_kgs;
+
+        @c(a = "age")
+        public int age;
+
+        @c(a = "location")
+        public String location;
+
+        public UserInfo() {}
+
+        /**
+         * Reads must follow writeToParcel's order exactly, starting with id as a long.
+         */
+        protected UserInfo(Parcel in) {
+            id = in.readLong();
+            allergies = in.readString();
+            email = in.readString();
+            medications = in.readString();
+            prev_diagnosed_conditions = in.readString();
+            // is_relative is carried as a byte, where any nonzero value reads as true.
+            is_relative = in.readByte() != 0;
+            gender = in.readString();
+            name = in.readString();
+            occupation = in.readString();
+            height_in_cms = in.readString();
+            weight_in_kgs = in.readString();
+            age = in.readInt();
+            location = in.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeLong(id);
+            dest.writeString(allergies);
+            dest.writeString(email);
+            dest.writeString(medications);
+            dest.writeString(prev_diagnosed_conditions);
+            // Written as 1 or 0, which the constructor reads back as a boolean.
+            dest.writeByte((byte) (is_relative ? 1 : 0));
+            dest.writeString(gender);
+            dest.writeString(name);
+            dest.writeString(occupation);
+            dest.writeString(height_in_cms);
+            dest.writeString(weight_in_kgs);
+            dest.writeInt(age);
+            dest.writeString(location);
+        }
+
+        public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
+            @Override
+            public UserInfo createFromParcel(Parcel in) {
+                return new UserInfo(in);
+            }
+
+            @Override
+            public UserInfo[] newArray(int size) {
+                return new UserInfo[size];
+            }
+        };
+    }
+}

@@ -1,0 +1,53 @@
+package com.priridex.fabric.establishment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.priridex.book.FindAndBookPelAnalytics;
+import com.priridex.fabric.core.utils.CentralUtils;
+import com.priridex.fabric.entity.PracticeProfile;
+import com.priridex.provider.profile.ui.ProviderProfileActivityV1;
+import com.priridex.provider.profile.ui.ProviderProfileActivityV2;
+
+public final class PracticeDoctorProfileClickListener implements AdapterView.OnItemClickListener {
+    public final PracticeDoctorFragment fragment;
+
+    public PracticeDoctorProfileClickListener(PracticeDoctorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        PracticeDoctorFragment fragment = this.fragment;
+        // Needs both the adapter and a live activity, because getItem and the profile launch
+        // depend on them.
+        if (fragment.doctorAdapter != null && CentralUtils.isActivityAlive(fragment.getActivity())) {
+            PracticeProfile.Relations item = fragment.doctorAdapter.getItem(position);
+            // With a selection callback set, a tap only pops this fragment off the back stack and
+            // opens no profile.
+            if (fragment.selectionCallback != null) {
+                fragment.getFragmentManager().popBackStack();
+            } else {
+                String speciality = fragment.getArguments() != null
+                        ? fragment.getArguments().getString("extra_speciality") : null;
+                String pelActionMedium = FindAndBookPelAnalytics.getPelActionMedium(fragment.pelSource, "Clinic Profile");
+                // Both profile versions get identical arguments; the profile config only picks
+                // which activity starts.
+                if (fragment.profileConfig.isOldDoctorProfile()) {
+                    ProviderProfileActivityV1.startProfile(fragment.getContext(), item.doctor.doctorUuid,
+                            androidx.camera.core.h_2.c(new StringBuilder(), item.id, ""), pelActionMedium, speciality, "", "",
+                            null, false, null, null, null, null, null, Boolean.FALSE, null, null, null, null,
+                            fragment.profileExtras);
+                } else {
+                    ProviderProfileActivityV2.startProfile(fragment.getContext(), item.doctor.doctorUuid,
+                            androidx.camera.core.h_2.c(new StringBuilder(), item.id, ""), pelActionMedium, speciality, "", "",
+                            null, false, null, null, null, null, null, Boolean.FALSE, null, null, null, null,
+                            fragment.profileExtras);
+                }
+                // The hosting activity finishes after the launch, so Back from the profile skips
+                // this screen.
+                fragment.getActivity().finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.priridex.fabric.establishment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class PracticeProfileSecondTabClickListener implements AdapterView.OnItemClickListener {
+
+    public final PracticeProfileFragment fragment;
+
+    public PracticeProfileSecondTabClickListener(PracticeProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        PracticeProfileFragment fragment = this.fragment;
+        // isItemClicked blocks repeat taps; 2 tells openDetails to show the second-tab details.
+        if (!fragment.isItemClicked) {
+            fragment.isItemClicked = true;
+            fragment.selectedDetailType = 2;
+            fragment.openDetails();
+        }
+    }
+}

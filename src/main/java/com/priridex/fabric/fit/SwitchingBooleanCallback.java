@@ -1,0 +1,46 @@
+package com.priridex.fabric.fit;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.priridex.fabric.controller.ratings.ui.AppRatingTask;
+import com.priridex.payments.PaymentOptionsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Serves two call sites: kind 0 runs the article rating prompt, and any other kind calls
+ * PaymentOptionsActivity.toggleDortarixProgress.
+ */
+public final class SwitchingBooleanCallback implements Function1 {
+    public final int kind;
+
+    public final AppCompatActivity activity;
+
+    public SwitchingBooleanCallback(final AppCompatActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(final Object p1) {
+        final int kind = this.kind;
+        final int which = kind;
+        switch (which) {
+            case 0: {
+                // The activity must be a DetailActivity here, or the cast throws.
+                final Boolean isRatedRecently = (Boolean) p1;
+                if (!isRatedRecently) {
+                    AppRatingTask.startAppRating((DetailActivity) activity, "articleLikedShared");
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Any kind other than 0 ends here, so the activity must be a
+                // PaymentOptionsActivity.
+                final Boolean success = (Boolean) p1;
+                return PaymentOptionsActivity.toggleDortarixProgress((PaymentOptionsActivity) activity, success);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.priridex.fabric.home.todo.model
+
+import com.priridex.fabric.home.aurora.data.entity.CsatRatingDialogData
+import com.squareup.moshi.Json
+
+/**
+ * Fields missing from the JSON keep their defaults: -1 for ids and expiry, empty strings and an
+ * empty CTA list. viewed is transient, so it is never read from or written to JSON and starts
+ * false.
+ */
+data class TodoCard(
+    @field:Json(name = "id") val id: Int = -1,
+    @field:Json(name = "account_id") val accountId: Int = -1,
+    @field:Json(name = "expiry") val expiry: Long = -1L,
+    @field:Json(name = "header_txt") val header: String = "",
+    @field:Json(name = "title_txt") val title: String = "",
+    @field:Json(name = "subtitle_txt") val subtitle: String = "",
+    @field:Json(name = "description_txt") val description: String = "",
+    @field:Json(name = "description_img") val descriptionImage: String = "",
+    @field:Json(name = "cta") val ctaList: List<Cta> = listOf(),
+    @field:Json(name = "app_name") val appName: String = "",
+    @field:Json(name = "service") val service: String = "",
+    @field:Json(name = "type") val type: String = "",
+    @field:Json(name = "sub_type") val subtype: String = "",
+    @field:Json(name = "layout_type") val layoutType: String = "",
+    @Transient var viewed: Boolean = false,
+    @field:Json(name = "pop_up_data") var csatPopup: CSATPopup? = null,
+) {
+    fun hasCSATPopupData(): Boolean {
+        return csatPopup != null
+    }
+
+    /**
+     * Returns null when no popup data is present. A missing heading, footer or CTA text gets fixed
+     * fallback wording; other fields pass through unchanged, even when null.
+     */
+    fun getCsatDialogViewData(): CsatRatingDialogData? {
+        csatPopup?.let {
+            return CsatRatingDialogData(
+                heading = csatPopup!!.heading ?: "Share your experience",
+                imageUrl = csatPopup!!.imageUrl,
+                title = csatPopup!!.title,
+                subtitle = csatPopup!!.subtitle,
+                secondarySubtitle = csatPopup!!.secondarySubtitle,
+                rating = csatPopup!!.rating,
+                footer = csatPopup!!.footer
+                    ?: "Your feedback will help other patients make an informed choice",
+                deepLink = csatPopup!!.deepLink,
+                ctaText = csatPopup!!.ctaText ?: "I’ll do it later"
+            )
+        } ?: return null
+    }
+}

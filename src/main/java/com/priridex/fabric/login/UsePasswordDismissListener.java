@@ -1,0 +1,18 @@
+package com.priridex.fabric.login;
+
+import android.content.DialogInterface;
+
+public final class UsePasswordDismissListener implements DialogInterface.OnDismissListener {
+    public final UsePasswordFragment fragment;
+
+    public UsePasswordDismissListener(UsePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Clears the fragment's dialog reference once the dialog closes, so it reads null
+        // afterwards.
+        fragment.bottomSheetDialog = null;
+    }
+}

@@ -1,0 +1,56 @@
+package com.priridex.fabric.misc
+
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.ecommerce.Product
+import com.google.android.gms.analytics.ecommerce.ProductAction
+import com.priridex.fabric.FabricApplication
+import kotlin.jvm.JvmStatic
+
+object ECommerceTracker {
+	/**
+	 * Help to track an eCommerce event.
+	 * This will be sent to Google Analytics.
+	 */
+	@JvmStatic
+	fun trackECommerceEvent(eCommerceProduct: ECommerceProduct, eCommerceAction: ECommerceAction,
+							isLoggedIn: Boolean) {
+		val googleAnalyticsTracker = FabricApplication.getInstance().googleAnalyticsTracker
+
+		val product = Product()
+		product.a("id", eCommerceProduct.id)
+		product.a("nm", eCommerceProduct.name)
+		product.a("ca", eCommerceProduct.speciality)
+		product.a("br", eCommerceProduct.brand)
+		// Indices 14, 15 and 16 must match the custom dimensions set up in the Analytics property.
+		product.setCustomDimension(14, eCommerceProduct.locality)
+			.setCustomDimension(15, eCommerceProduct.city)
+			.setCustomDimension(16, eCommerceProduct.type)
+
+		// Optional fields: a null score or count leaves its dimension off rather than sending it
+		// empty.
+		eCommerceProduct.patientReviewScore?.let {
+			product.setCustomDimension(5, it)
+		}
+
+		eCommerceProduct.reviewCount?.let {
+			// Custom dimensions take strings, so the count is converted.
+			product.setCustomDimension(18, it.toString())
+		}
+
+		val productAction = ProductAction(eCommerceAction.action)
+		productAction.a("&ti", eCommerceAction.id)
+		productAction.setTransactionRevenue(eCommerceAction.revenue)
+		productAction.a("&col", eCommerceAction.option)
+
+		val screenViewBuilder = HitBuilders.ScreenViewBuilder()
+			.addProduct(product)
+			.setProductAction(productAction)
+
+		// Login status custom dimension
+		googleAnalyticsTracker.set("dimension2", if(isLoggedIn) "Member"
+		else "Guest")
+		// Login status is set on the tracker before sending, so this hit and later ones from it
+		// carry it.
+		googleAnalyticsTracker.send(screenViewBuilder.build())
+	}
+}

@@ -1,0 +1,39 @@
+package com.priridex.fabric.module.consult
+
+import android.content.Context
+import android.os.Bundle
+import com.android.volley.plus.Request
+import com.android.volley.plus.RequestQueue
+import com.android.volley.plus.VolleyLog
+import com.android.volley.plus.toolbox.Volley
+
+class ConsultApplication {
+
+    companion object Instance{
+
+        val instance : ConsultApplication = ConsultApplication()
+
+    }
+    
+    private var requestQueue: RequestQueue? = null
+
+
+
+    @Deprecated("Use Retrofit Instead")
+    fun <T> addToRequestQueue(req: Request<T>) {
+        // A shared tag lets every request added here be cancelled together by that tag.
+        req.setTag("Order Application")
+        VolleyLog.a("Adding request to queue: %s", req.url)
+        // Throws NullPointerException unless initialize has run first, since no queue exists
+        // before that.
+        requestQueue!!.add(req)
+    }
+
+    fun initialize(context : Context) {
+        requestQueue = Volley.newRequestQueue(context, null)
+    }
+    
+    var paymentTriggerAction : String? = null
+    var deeplinkParamBundle : Bundle? = null
+
+}

@@ -1,0 +1,25 @@
+package com.priridex.fabric.module.consult.compose;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ConsultProfileActivityContextListener implements OnContextAvailableListener {
+  public final Hilt_ConsultProfileActivity activity;
+
+  public ConsultProfileActivityContextListener(Hilt_ConsultProfileActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // Injects the activity once, on the first available context.
+    if (!activity.injected) {
+      // The flag is set before injecting, so later callbacks skip even if injection throws. The
+      // casts need the matching activity and injector types.
+      activity.injected = true;
+      ((ConsultProfileActivity_GeneratedInjector) activity.generatedComponent())
+          .injectConsultProfileActivity((ConsultProfileActivity) activity);
+    }
+  }
+}

@@ -1,0 +1,110 @@
+package com.priridex.fabric.module.consult.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.fabric.module.consult.R;
+
+/**
+ * Binding for layout_chat_detail_bottom_view_time_slot. Each final field holds one view of that
+ * layout and is assigned once, in the constructor.
+ */
+public abstract class LayoutChatDetailBottomViewTimeSlotBinding extends ViewDataBinding {
+  @NonNull
+  public final Guideline bottomGuideline;
+
+  @NonNull
+  public final Guideline leftGuideline;
+
+  @NonNull
+  public final Guideline rightGuideline;
+
+  @NonNull
+  public final TextView timeSlotCutFee;
+
+  @NonNull
+  public final TextView timeSlotFee;
+
+  @NonNull
+  public final TextView timeSlotFreePlus;
+
+  @NonNull
+  public final TextView timeSlotNextAvailableTime;
+
+  @NonNull
+  public final TextView timeSlotNextAvailableTitle;
+
+  @NonNull
+  public final Guideline topGuideline;
+
+  /**
+   * Parameters follow field order, not layout order. Four share the type Guideline and five share
+   * TextView, so swapping two of them still compiles but binds the wrong view.
+   */
+  public LayoutChatDetailBottomViewTimeSlotBinding(Object _bindingComponent, View _root,
+      Guideline bottomGuideline, Guideline leftGuideline,
+      Guideline rightGuideline, TextView timeSlotCutFee, TextView timeSlotFee,
+      TextView timeSlotFreePlus, TextView timeSlotNextAvailableTime,
+      TextView timeSlotNextAvailableTitle, Guideline topGuideline) {
+    // The 0 matches this binding watching no local field ids; the Impl's m() returns false for
+    // every id.
+    super(_root, 0, _bindingComponent);
+    this.bottomGuideline = bottomGuideline;
+    this.leftGuideline = leftGuideline;
+    this.rightGuideline = rightGuideline;
+    this.timeSlotCutFee = timeSlotCutFee;
+    this.timeSlotFee = timeSlotFee;
+    this.timeSlotFreePlus = timeSlotFreePlus;
+    this.timeSlotNextAvailableTime = timeSlotNextAvailableTime;
+    this.timeSlotNextAvailableTitle = timeSlotNextAvailableTitle;
+    this.topGuideline = topGuideline;
+  }
+
+  /**
+   * Uses the default component from DataBindingUtil.b.
+   */
+  public static LayoutChatDetailBottomViewTimeSlotBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.b);
+  }
+
+  @NonNull
+  public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  public static LayoutChatDetailBottomViewTimeSlotBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view was inflated from layout_chat_detail_bottom_view_time_slot.
+    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.b(view, R.layout.layout_chat_detail_bottom_view_time_slot, component);
+  }
+
+  @NonNull
+  public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.j(inflater, R.layout.layout_chat_detail_bottom_view_time_slot, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Passes no parent and false, so the returned root is not attached to any view group.
+    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.j(inflater, R.layout.layout_chat_detail_bottom_view_time_slot, null, false, component);
+  }
+}

@@ -1,0 +1,47 @@
+package com.priridex.fabric.module.consult.di;
+
+import com.priridex.fabric.module.consult.summary.data.PaymentSummaryApiService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata
+@QualifierMetadata(
+    "javax.inject.Named"
+)
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ConsultModule_Companion_ConsultPaymentSummaryApiServiceFactory implements Factory<PaymentSummaryApiService> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public ConsultModule_Companion_ConsultPaymentSummaryApiServiceFactory(
+      Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PaymentSummaryApiService get() {
+    return consultPaymentSummaryApiService(retrofitProvider.get());
+  }
+
+  public static ConsultModule_Companion_ConsultPaymentSummaryApiServiceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new ConsultModule_Companion_ConsultPaymentSummaryApiServiceFactory(retrofitProvider);
+  }
+
+  public static PaymentSummaryApiService consultPaymentSummaryApiService(Retrofit retrofit) {
+    // A null result from ConsultModule.Companion.consultPaymentSummaryApiService fails here with
+    // NullPointerException.
+    return Preconditions.checkNotNullFromProvides(ConsultModule.Companion.consultPaymentSummaryApiService(retrofit));
+  }
+}

@@ -1,0 +1,20 @@
+package com.priridex.fabric.module.consult.summary.view
+
+import android.widget.CompoundButton
+
+class InsuranceCheckedListener(
+    private val fragment: PaymentSummaryFragment
+) : CompoundButton.OnCheckedChangeListener {
+    /**
+     * Each change stores the declaration and revalidates it together with the current insurance
+     * toggle.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        fragment.isDeclarationChecked = isChecked
+        fragment.getSummaryViewModel().validateInsuranceSelection(
+            context = fragment.context,
+            isInsuranceUpsellEnabled = fragment.isInsuranceUpsellEnabled,
+            fragment.isDeclarationChecked
+        )
+    }
+}

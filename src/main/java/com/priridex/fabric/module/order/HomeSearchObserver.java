@@ -1,0 +1,45 @@
+package com.priridex.fabric.module.order;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.priridex.fabric.module.order.newHomeV2.OrderHomeActivity;
+import com.priridex.payments.PaymentOptionsActivity;
+
+import java.util.List;
+
+/**
+ * One observer serves two screens. The kind decides the branch, and the activity passed in must
+ * match that branch or the cast below throws ClassCastException.
+ */
+public final class HomeSearchObserver implements Observer {
+	public final int kind;
+	public final AppCompatActivity activity;
+
+	public HomeSearchObserver(AppCompatActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onChanged(Object arg0) {
+		switch (this.kind) {
+		case 0:
+			OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
+			String str = (String) arg0;
+			int i = OrderWebViewActivity.DEFAULT_FLAG;
+			activity.getClass();
+			// Opens order home with the emitted string as the search term and an empty second
+			// argument.
+			OrderHomeActivity.startWithSearchTerm(activity, str, "");
+			break;
+		default:
+			PaymentOptionsActivity activity2 = (PaymentOptionsActivity) this.activity;
+			List list = (List) arg0;
+			// Rebuilds the options from the response the activity already holds, not from the
+			// emitted list.
+			activity2.refreshPaymentOptions(activity2.paymentRequestResponse);
+			break;
+		}
+	}
+}

@@ -1,0 +1,142 @@
+package com.priridex.fabric.module.order.data;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.collection.ArrayMap;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.RequestTickle;
+import com.android.volley.plus.Response;
+import com.android.volley.plus.toolbox.VolleyTickle;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
+import com.priridex.fabric.core.network.PriridexGsonRequest;
+import com.priridex.fabric.core.utils.LogUtils;
+import com.priridex.fabric.core.utils.NetworkUtils;
+import com.priridex.fabric.core.utils.PreferenceUtils;
+import com.priridex.fabric.module.order.OrderApplication;
+import com.priridex.fabric.module.order.model.Drugs;
+import com.priridex.fabric.module.order.model.PediaItem;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+
+/**
+ * Runs drug search requests and the suggested-drug fetch. Searches are queued under the tag
+ * "drugs". Suggestions are fetched synchronously and stored through DrugDbWriter.
+ */
+public final class DrugRequestHelper {
+    public static final String ACTION_SUGGESTED_DRUGS_SYNC = "com.priridex.fabric.action.ACTION_SUGGESTED_DRUGS_SYNC";
+    public final Context context;
+    public final PreferenceUtils preferenceUtils;
+    public final IPlusRepository repository;
+
+    @Inject
+    public DrugRequestHelper(@ApplicationContext Context context, PreferenceUtils preferenceUtils, IPlusRepository iPlusRepository) {
+        this.context = context;
+        this.preferenceUtils = preferenceUtils;
+        this.repository = iPlusRepository;
+    }
+
+    public final void getDrugs(@NonNull String str, @NonNull Response.Listener<Drugs> listener, @NonNull Response.ErrorListener errorListener) {
+        // A remote config flag picks the search endpoint. Each endpoint takes different parameters
+        // and a different response type.
+        if (FirebaseRemoteConfig.getInstance().getBoolean("enable_practopedia_v2")) {
+            // Pincode falls back to an empty string. Latitude and longitude use the
+            // single-argument getter.
+            String stringPreference = this.preferenceUtils.getStringPreference("pref_last_pincode", "");
+            String stringPreference2 = this.preferenceUtils.getStringPreference("pref_last_latitude");
+            String stringPreference3 = this.preferenceUtils.getStringPreference("pref_last_longitude");
+            ArrayMap arrayMap = new ArrayMap();
+            arrayMap.put("query", str);
+            arrayMap.put(NetworkConstants.Param.PINCODE, stringPreference);
+            arrayMap.put("ppEnabled", "false");
+            arrayMap.put("latitude", stringPreference2);
+            arrayMap.put("longitude", stringPreference3);
+            // The response is parsed as a PediaItem array. It is handed to
+            // PediaItemsResponseListener together with both listeners.
+            PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS_MDS, PediaItem[].class, null, arrayMap, new PediaItemsResponseListener(errorListener, listener), errorListener);
+            ArrayMap<String, String> defaultHeaders = NetworkUtils.getDefaultHeaders();
+            defaultHeaders.put("subscription_uhid", this.repository.getSelectedUhid());
+            priridexGsonRequest.o = defaultHeaders;
+            priridexGsonRequest.i = true;
+            OrderApplication orderApplication = OrderApplication.instance;
+            // Pending "drugs" requests are cancelled before this one is queued, so only the newest
+            // search stays pending under that tag.
+            orderApplication.cancelPendingRequests("drugs");
+            orderApplication.addToRequestQueue(priridexGsonRequest, "drugs");
+            return;
+        }
+        // On this path the profile token goes both into the request constructor and into the
+        // X-PROFILE-TOKEN header.
+        String stringPreference4 = this.preferenceUtils.getStringPreference("profile_token");
+        ArrayMap extraHeaders = androidx.browser.browseractions.f_2.b("X-PROFILE-TOKEN", stringPreference4);
+        String stringPreference5 = this.preferenceUtils.getStringPreference("pref_last_latitude");
+        String stringPreference6 = this.preferenceUtils.getStringPreference("pref_last_longitude");
+        ArrayMap arrayMap2 = new ArrayMap();
+        arrayMap2.put(NetworkConstants.Param.FILTER, str);
+        arrayMap2.put("latitude", stringPreference5);
+        arrayMap2.put("longitude", stringPreference6);
+        arrayMap2.put(NetworkConstants.Param.QUERY_TYPE, "combined");
+        PriridexGsonRequest priridexGsonRequest2 = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS, Drugs.class, stringPreference4, arrayMap2, listener, errorListener);
+        ArrayMap<String, String> defaultHeaders2 = NetworkUtils.getDefaultHeaders();
+        defaultHeaders2.put("subscription_uhid", this.repository.getSelectedUhid());
+        priridexGsonRequest2.o = defaultHeaders2;
+        priridexGsonRequest2.i = true;
+        priridexGsonRequest2.setExtraHeaders(extraHeaders);
+        OrderApplication orderApplication2 = OrderApplication.instance;
+        orderApplication2.cancelPendingRequests("drugs");
+        orderApplication2.addToRequestQueue(priridexGsonRequest2, "drugs");
+    }
+
+    /**
+     * Blocks the caller until the response arrives, so it has to be called from a background
+     * thread.
+     */
+    public final void getSuggestedDrugs() {
+        String stringPreference = this.preferenceUtils.getStringPreference("profile_token");
+        String stringPreference2 = this.preferenceUtils.getStringPreference("pref_last_latitude");
+        String stringPreference3 = this.preferenceUtils.getStringPreference("pref_last_longitude");
+        ArrayMap arrayMap = new ArrayMap();
+        arrayMap.put("latitude", stringPreference2);
+        arrayMap.put("longitude", stringPreference3);
+        // No listeners are given. The result is read from the return value of the tickle instead.
+        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.SUGGESTED_DRUGS, Drugs.class, stringPreference, arrayMap, null, null);
+        priridexGsonRequest.setExtraHeaders(this.repository.getOrderHeaders());
+        NetworkResponse response = null;
+        // Runs the request synchronously on the calling thread
+        RequestTickle requestTickle = VolleyTickle.newRequestTickle(this.context, null);
+        requestTickle.a = priridexGsonRequest;
+        try {
+            response = requestTickle.start();
+        } catch (NullPointerException e) {
+            LogUtils.logException(e);
+        }
+        // Any status other than 200 returns early and leaves the stored suggestions untouched.
+        if (response == null || response.statusCode != 200) {
+            return;
+        }
+        String parseResponse = VolleyTickle.parseResponse(response);
+        try {
+            Drugs drugs = (Drugs) new Gson().fromJson(parseResponse, Drugs.class);
+            // Built without an async handler. Only its synchronous methods are used here.
+            DrugDbWriter drugDbWriter = new DrugDbWriter(this.context, false);
+            // Old suggestions are deleted before the new ones are inserted. If the new list is
+            // empty, nothing replaces them and no broadcast is sent.
+            drugDbWriter.removeSuggestedDrugs();
+            if (drugDbWriter.insertDrugs(drugs)) {
+                // Broadcast only when insertDrugs reports that rows were written.
+                Intent intent = new Intent(ACTION_SUGGESTED_DRUGS_SYNC);
+                LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
+            }
+        } catch (JsonSyntaxException e) {
+            LogUtils.logException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.priridex.fabric.module.order.delivery
+
+/**
+ * Fields may be combined. ErrorViewModel gives loading priority, then error, then data.
+ */
+class Response<T>(val data: T? = null, val error: Throwable? = null, val loading: Boolean = false)

@@ -1,0 +1,1 @@
+package com.priridex.fabric.module.order.feedbackV2

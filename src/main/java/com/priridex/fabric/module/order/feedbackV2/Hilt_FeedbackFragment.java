@@ -1,0 +1,120 @@
+package com.priridex.fabric.module.order.feedbackV2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for FeedbackFragment. It injects the fragment on attach and hands out a context wrapped
+ * around the fragment's component.
+ */
+public abstract class Hilt_FeedbackFragment extends Fragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager fragmentComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_FeedbackFragment() {
+    super();
+  }
+
+  /**
+   * The wrapper is created only once per instance. The context-fix flag is read from the same
+   * attached context at that time.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // injected stays true after the first attach, so a fragment that is attached again is not
+    // injected twice.
+    if (!injected) {
+      injected = true;
+      ((FeedbackFragment_GeneratedInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) this);
+    }
+  }
+
+  @CallSuper
+  @Override
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // The wrapper is never rebuilt, so attaching to a second activity would leave it bound to the
+    // first. This check fails fast instead.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((FeedbackFragment_GeneratedInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context through which they can reach this fragment's component.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (fragmentComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (fragmentComponentManager == null) {
+          fragmentComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return fragmentComponentManager;
+  }
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixDisabled;
+
+  @Override
+  public final Context getContext() {
+    // When detached, this returns null as a plain Fragment does. If the fix is disabled, the kept
+    // wrapper is returned instead.
+    if (super.getContext() == null && !contextFixDisabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    // Callers receive the wrapper, not the raw host context.
+    return contextWrapper;
+  }
+}

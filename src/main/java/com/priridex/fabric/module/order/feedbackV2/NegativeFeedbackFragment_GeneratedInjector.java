@@ -1,0 +1,17 @@
+package com.priridex.fabric.module.order.feedbackV2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = NegativeFeedbackFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NegativeFeedbackFragment_GeneratedInjector {
+  /**
+   * Entry point on the fragment component. Hilt_NegativeFeedbackFragment calls it on attach, at
+   * most once per instance.
+   */
+  void injectNegativeFeedbackFragment(NegativeFeedbackFragment negativeFeedbackFragment);
+}

@@ -1,0 +1,17 @@
+package com.priridex.fabric.module.order.feedbackV2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+internal class PreviewScreenContentUpdate(
+    private val fragment: FeedbackFragment,
+    private val changed: Int,
+) : Function2<Composer?, Int, Unit> {
+    /**
+     * Reruns Preview_ScreenContent with the saved flags, lowest bit set; incoming flags are
+     * ignored.
+     */
+    override fun invoke(composer: Composer?, flags: Int) = fragment.Preview_ScreenContent(composer, updateChangedFlags(changed or 1))
+}

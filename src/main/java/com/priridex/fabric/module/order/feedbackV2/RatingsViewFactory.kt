@@ -1,0 +1,12 @@
+package com.priridex.fabric.module.order.feedbackV2
+
+import android.content.Context
+import com.priridex.fabric.module.order.view.customview.FeedbackView
+import kotlin.jvm.functions.Function1
+
+/**
+ * Creates a new FeedbackView on every call, using the given context.
+ */
+internal object RatingsViewFactory : Function1<Context, FeedbackView> {
+    override fun invoke(it: Context) = FeedbackView(it)
+}

@@ -1,0 +1,19 @@
+package com.priridex.fabric.module.order.orderdetails;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component through which MyOrdersActivity receives its injected
+ * fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = MyOrdersActivity.class
+)
+public interface MyOrdersActivity_GeneratedInjector {
+  void injectMyOrdersActivity(MyOrdersActivity myOrdersActivity);
+}

@@ -1,0 +1,19 @@
+package com.priridex.fabric.module.order.prescription.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component. The base class casts its component to this type to inject
+ * the activity's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = PrescriptionServiceErrorActivity.class
+)
+public interface PrescriptionServiceErrorActivity_GeneratedInjector {
+  void injectPrescriptionServiceErrorActivity(PrescriptionServiceErrorActivity prescriptionActivity);
+}

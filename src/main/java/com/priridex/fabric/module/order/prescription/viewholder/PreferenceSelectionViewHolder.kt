@@ -1,0 +1,55 @@
+package com.priridex.fabric.module.order.prescription.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.module.order.prescription.interfaces.PrescriptionInteraction
+import com.priridex.fabric.module.order.prescription.model.PrescriptionSection
+import com.priridex.order.databinding.ItemPreferenceSelectionBinding
+
+class PreferenceSelectionViewHolder(val binding: ItemPreferenceSelectionBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(
+            section: PrescriptionSection,
+            listener: PrescriptionInteraction
+    ) {
+        val itemBinding = binding
+        with(itemBinding) {
+            // Default titles are used only when cards is null or the card has no title.
+            selector1.text =
+                    section.cards?.get(0)?.title ?: "Buy all medicines from prescription"
+            // A null cards list or a null isSelected leaves the option unchecked.
+            selector1.isChecked = section.cards?.get(0)?.isSelected == true
+            selector2.text =
+                    section.cards?.get(1)?.title ?: "Buy partial medicines from prescription"
+            selector2.isChecked = section.cards?.get(1)?.isSelected == true
+            // Each bind reports the first option's text as the preference, whichever option is
+            // checked.
+            listener.onPreferenceSelected(binding.selector1.text.toString())
+
+            // Clicks report the displayed text, so a default title is what gets reported when no
+            // card title exists.
+            selector1.setOnClickListener {
+                listener.onPreferenceSelected(binding.selector1.text.toString())
+                listener.trackSectionInteractedEvent { builder ->
+                    builder.put("Section Type", section.type)
+                    builder.put("Is All Medicines Selected", true)
+                    builder.put("Platform", "Android")
+                }
+            }
+            selector2.setOnClickListener {
+                listener.onPreferenceSelected(binding.selector2.text.toString())
+                listener.trackSectionInteractedEvent { builder ->
+                    builder.put("Section Type", section.type)
+                    builder.put("Platform", "Android")
+                    builder.put("Is All Medicines Selected", false)
+                }
+            }
+        }
+
+        // The viewed event always sends "Is All Medicines Selected" as true, matching the first
+        // option reported during bind.
+        listener.trackSectionViewedEvent(section) { builder ->
+            builder.put("Platform", "Android")
+            builder.put("Is All Medicines Selected", true)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.priridex.fabric.module.order.track;
+
+import androidx.lifecycle.Observer;
+
+import com.priridex.fabric.BindingPostRunnable;
+import com.priridex.order.databinding.ActivityOrderTrackOldBinding;
+
+/**
+ * Observes a reset signal. The emitted value is ignored; any emission collapses the expanded
+ * state.
+ */
+public final class ExpansionResetObserver implements Observer {
+    public final OrderTrackActivityOld activity;
+    public final ActivityOrderTrackOldBinding binding;
+
+    public ExpansionResetObserver(OrderTrackActivityOld orderTrackActivityOld, ActivityOrderTrackOldBinding activityOrderTrackOldBinding) {
+        this.activity = orderTrackActivityOld;
+        this.binding = activityOrderTrackOldBinding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The view model's expansion flag is cleared first, so the posted runnable sees the
+        // collapsed state.
+        this.activity.orderViewModel.setExpansion(false);
+        ActivityOrderTrackOldBinding activityOrderTrackOldBinding = this.binding;
+        // post defers the binding work to the view's message queue, so it runs after the current
+        // change has been handled.
+        activityOrderTrackOldBinding.trackRecyclerView.post(new BindingPostRunnable(activityOrderTrackOldBinding, 3));
+    }
+}

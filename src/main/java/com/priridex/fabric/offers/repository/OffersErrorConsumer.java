@@ -1,0 +1,16 @@
+package com.priridex.fabric.offers.repository;
+
+import io.reactivex.functions.Consumer;
+
+public final class OffersErrorConsumer implements Consumer {
+    public final OffersRepository repository;
+
+    public OffersErrorConsumer(OffersRepository offersRepository) {
+        this.repository = offersRepository;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        this.repository.offersLiveData.setValue(null);
+    }
+}

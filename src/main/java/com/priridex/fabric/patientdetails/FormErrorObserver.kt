@@ -1,0 +1,27 @@
+package com.priridex.fabric.patientdetails
+
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
+import com.priridex.fabric.R
+import com.priridex.fabric.configurable.fields.model.FormError
+import okhttp3.ResponseBody
+
+/**
+ * Dynamic form error observer which will refresh form with error
+ */
+class FormErrorObserver(val activity: PatientDetailsActivity) : Observer<ResponseBody> {
+    override fun onChanged(errorBody: ResponseBody) {
+        // string() consumes the body, so it can be read only once. Gson returns null when the body
+        // holds no JSON.
+        val error = Gson().fromJson(errorBody.string(), FormError::class.java)
+        val form = activity.interactiveForm
+
+        // If no error was parsed or no form is built yet, a generic snackbar is shown instead.
+        if (error != null && form != null) {
+            form.formError = error
+        } else {
+            activity.showSnackBar(activity.getString(R.string.something_went_wrong))
+        }
+    }
+
+}

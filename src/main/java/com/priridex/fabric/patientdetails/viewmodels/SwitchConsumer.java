@@ -1,0 +1,37 @@
+package com.priridex.fabric.patientdetails.viewmodels;
+
+import com.priridex.payments.viewmodels.PaymentOptionsViewModel;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The selector is fixed at construction, so one instance always routes every item to the same
+ * handler.
+ */
+public final class SwitchConsumer implements Consumer {
+    public final Function1 function;
+    public final int selector;
+
+    public SwitchConsumer(Function1 function1, int i) {
+        this.selector = i;
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Only 0 is tested. Every other value, including negatives, reaches the default branch.
+        int i = this.selector;
+        Function1 function1 = this.function;
+        // selector 0 serves CouponListViewModel, any other value PaymentOptionsViewModel
+        switch (i) {
+            case 0:
+                CouponListViewModel.dispatchError(obj, function1);
+                return;
+            default:
+                PaymentOptionsViewModel.dispatchCreateOrderSuccess(obj, function1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.priridex.fabric.patientdetails.views.book_checkout
+
+import com.priridex.fabric.module.consult.compose.ConsultListingActivity
+
+/**
+ * Opens the doctor listing or the slot picker for the chosen action.
+ * */
+
+internal class ActionObserver(private val fragment: BookPaymentSummaryFragment) :
+    ((p1: String?) -> Unit) {
+    override fun invoke(action: String?) {
+        if (action == "action_change_doctor") {
+            ConsultListingActivity.start(
+                fragment.requireActivity(),
+                problem_area_id = fragment.getInitData()?.problemAreaId.toString(),
+                experimentVariant = fragment.getInitData()?.experimentVariant ?: ""
+            )
+        } else if (action == "action_change_appointment_time") {
+            SlotsBottomSheet.show(
+                fragmentManager = fragment.childFragmentManager,
+                actionObserverToUpdateInitData = ActionTypeObserver(fragment)
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.priridex.fabric.phr.reminder;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so the activity receives its injections from there.
+ */
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(
+    topLevelClass = ReminderImagePreviewActivity.class
+)
+@GeneratedEntryPoint
+public interface ReminderImagePreviewActivity_GeneratedInjector {
+  // Called once per activity instance to fill its injected members.
+  void injectReminderImagePreviewActivity(ReminderImagePreviewActivity reminderImagePreviewActivity);
+}

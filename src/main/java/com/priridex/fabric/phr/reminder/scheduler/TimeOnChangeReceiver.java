@@ -1,0 +1,33 @@
+package com.priridex.fabric.phr.reminder.Scheduler;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.priridex.fabric.misc.LoginUtils;
+
+public class TimeOnChangeReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        if (context != null) {
+            long deviceBootTime = LoginUtils.getLong(context.getApplicationContext(), "device_boot_time", 0L);
+            long prev_diff = LoginUtils.getLong(context.getApplicationContext(), "device_boot_time_diff", 0L);
+            long deviceBootTimeDiff = (SystemClock.elapsedRealtime() + prev_diff);
+            long currentTime = System.currentTimeMillis();
+            // Wall-clock drift from the expected time, e.g. boot 1,000,000 + elapsed 500,000 +
+            // previous diff 0, with now 1,620,000, gives 120,000.
+            long timeDiff = currentTime - (deviceBootTime + deviceBootTimeDiff);
+
+            // A first run (no stored diff) or drift beyond one minute reschedules today. Storing
+            // the diff makes the next check measure only new drift.
+            if (prev_diff == 0 || (Math.abs(timeDiff) > 60000L)) {
+                ReminderSchedulerService.startScheduleToday(context, null);
+                LoginUtils.putLong(context.getApplicationContext(), "device_boot_time_diff", timeDiff);
+
+            }
+        }
+    }
+}

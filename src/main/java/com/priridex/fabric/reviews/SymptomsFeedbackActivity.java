@@ -1,0 +1,55 @@
+package com.priridex.fabric.reviews;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.priridex.fabric.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Hilt injects this activity through the generated base class it extends.
+ */
+@AndroidEntryPoint
+public class SymptomsFeedbackActivity extends Hilt_SymptomsFeedbackActivity {
+
+  @Override
+  public void finish() {
+    super.finish();
+    // Applied after finish so the closing screen slides down; 0 means no enter animation for the
+    // screen revealed underneath.
+    overridePendingTransition(0, R.anim.slide_out_down);
+  }
+
+  public Bundle extras;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_symptoms_feedback);
+    // On recreation the saved state holds the extras copied in onSaveInstanceState, so it replaces
+    // the intent's extras.
+    if (savedInstanceState != null) {
+      extras = savedInstanceState;
+    } else {
+      extras = getIntent().getExtras();
+    }
+    if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+      String name = SymptomsSuggestionListFragment.class.getName();
+      SymptomsSuggestionListFragment fragment =
+          (SymptomsSuggestionListFragment) Fragment.instantiate(this, name, extras);
+      FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+      ft.replace(R.id.symptoms_feedback, fragment);
+      ft.commitAllowingStateLoss();
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // Copies the extras into the saved state so they survive recreation.
+    outState.putAll(extras);
+  }
+}

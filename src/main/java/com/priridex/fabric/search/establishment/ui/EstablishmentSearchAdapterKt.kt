@@ -1,0 +1,1 @@
+package com.priridex.fabric.search.establishment.ui

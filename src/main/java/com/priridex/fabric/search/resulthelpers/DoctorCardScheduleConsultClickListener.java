@@ -1,0 +1,36 @@
+package com.priridex.fabric.search.resulthelpers;
+
+import android.view.View;
+
+import com.priridex.provider.profile.data.model.CtaInfo;
+
+public final class DoctorCardScheduleConsultClickListener implements View.OnClickListener {
+
+    private final DoctorCardViewHolder viewHolder;
+    private final SearchResult.SearchMeta searchMeta;
+    private final Result result;
+    private final int position;
+    private final CtaInfo ctaInfo;
+
+    public DoctorCardScheduleConsultClickListener(DoctorCardViewHolder viewHolder, Result result,
+                                                  SearchResult.SearchMeta searchMeta, int position, CtaInfo ctaInfo) {
+        this.viewHolder = viewHolder;
+        this.result = result;
+        this.searchMeta = searchMeta;
+        this.position = position;
+        this.ctaInfo = ctaInfo;
+    }
+
+    /**
+     * Opens the profile as a "CTA"/"Schedule Consult" click and forwards the CTA's experiment id.
+     * ctaInfo must be non-null.
+     */
+    @Override
+    public void onClick(View v) {
+        viewHolder.openProviderProfile(v.getContext(), result, searchMeta, position,
+                "CTA", "Schedule Consult", viewHolder.searchSource,
+                false, viewHolder.contextReviewText, viewHolder.feedbackCount,
+                viewHolder.adapter.doctorSearch,
+                ctaInfo.getExperimentId());
+    }
+}

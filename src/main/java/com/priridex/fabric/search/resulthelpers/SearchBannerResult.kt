@@ -1,0 +1,13 @@
+package com.priridex.fabric.search.resulthelpers
+
+import com.priridex.fabric.module.consult.network.entity.Banner
+
+class SearchBannerResult: SearchResultDataBaseInterface {
+    var banner: Banner? = null
+    /**
+     * Returns bannerViewType, which stays 0 until a caller assigns it.
+     */
+    override val viewType: Int
+        get() = bannerViewType
+    var bannerViewType: Int = 0
+}

@@ -1,0 +1,16 @@
+package com.priridex.fabric.search.resulthelpers
+
+import com.priridex.fabric.R
+
+data class SearchBannersData(
+    val bannerList: ArrayList<SearchBanner>? = ArrayList()
+): SearchResultDataBaseInterface {
+    override val viewType: Int
+        get() = VIEW_TYPE
+    companion object {
+        /**
+         * The layout resource id serves as the view type for every instance.
+         */
+        const val VIEW_TYPE = R.layout.layout_listing_banner
+    }
+}

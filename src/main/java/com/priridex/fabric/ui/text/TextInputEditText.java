@@ -1,0 +1,54 @@
+package com.priridex.fabric.ui.text;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.priridex.fabric.R;
+import com.priridex.fabric.misc.FontUtils;
+
+/**
+ * Custom {@link TextInputEditText}. Allows a custom font to get applied to the text set to a {@link TextInputEditText}.
+ */
+public class TextInputEditText extends android.support.design.widget.TextInputEditText {
+
+    /**
+     * This constructor applies no custom typeface; only the attribute constructor does.
+     */
+    public TextInputEditText(Context context) {
+        super(context);
+    }
+
+    public TextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyTypeface(context, attrs);
+    }
+
+    /**
+     * Skipped in the layout preview. Font style is index 0 of the TextView styleable and defaults
+     * to 0.
+     */
+    private void applyTypeface(Context context, AttributeSet attrs) {
+        if (!isInEditMode()) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextView);
+            int fontStyle = a.getInt(0, 0);
+            a.recycle();
+            setTypeface(loadTypeface(context, fontStyle));
+        }
+    }
+
+    /**
+     * Typefaces are cached per font style, so each style is created once and shared by every view.
+     */
+    private Typeface loadTypeface(Context context, int fontStyle) throws IllegalArgumentException {
+        Typeface typeface = (Typeface) FontUtils.getTypefaceCache().get(fontStyle);
+
+        if (typeface == null) {
+            typeface = FontUtils.createTypeface(context, fontStyle);
+            FontUtils.getTypefaceCache().put(fontStyle, typeface);
+        }
+
+        return typeface;
+    }
+}

@@ -1,0 +1,6 @@
+package com.priridex.feature.chats.sendbird.data.model
+
+/**
+ * Holds only the session token string.
+ */
+data class Session(val token: String)

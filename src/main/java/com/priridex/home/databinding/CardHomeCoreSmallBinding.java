@@ -1,0 +1,91 @@
+package com.priridex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.home.R;
+import com.priridex.home.model.Card;
+
+/**
+ * Exposes the views of card_home_core_small and the Card shown. The fields match the small_2 base
+ * exactly.
+ */
+public abstract class CardHomeCoreSmallBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView cardImage;
+
+  @NonNull
+  public final AppCompatTextView cardSubtitle;
+
+  @NonNull
+  public final AppCompatTextView cardTitle;
+
+  @Bindable
+  public Card mSection;
+
+  /**
+   * Root comes first and component last, as in the small_2 base and unlike the half-size card.
+   */
+  public CardHomeCoreSmallBinding(View _root, AppCompatImageView cardImage,
+      AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.cardImage = cardImage;
+    this.cardSubtitle = cardSubtitle;
+    this.cardTitle = cardTitle;
+  }
+
+  public abstract void setSection(@Nullable Card section);
+
+  /**
+   * Returns the last value passed to setSection, or null until one is set.
+   */
+  @Nullable
+  public final Card getSection() {
+    return mSection;
+  }
+
+  @NonNull
+  public static CardHomeCoreSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.b);
+  }
+
+  @NonNull
+  public static CardHomeCoreSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CardHomeCoreSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast assumes the inflated layout is card_home_core_small, so the layout ID and this type
+    // must change together.
+    return (CardHomeCoreSmallBinding)ViewDataBinding.j(inflater, R.layout.card_home_core_small, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CardHomeCoreSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (CardHomeCoreSmallBinding)ViewDataBinding.j(inflater, R.layout.card_home_core_small, null, false, component);
+  }
+
+  public static CardHomeCoreSmallBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  public static CardHomeCoreSmallBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CardHomeCoreSmallBinding)ViewDataBinding.b(view, R.layout.card_home_core_small, component);
+  }
+}

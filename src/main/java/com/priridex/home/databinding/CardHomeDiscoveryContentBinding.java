@@ -1,0 +1,112 @@
+package com.priridex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.home.R;
+import com.priridex.home.model.Card;
+
+/**
+ * Base for card_home_discovery_content; has two label views, cardContentLabel and cardLabel,
+ * alongside title, subtitle and image.
+ */
+public abstract class CardHomeDiscoveryContentBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView cardContentLabel;
+
+  @NonNull
+  public final AppCompatImageView cardImage;
+
+  @NonNull
+  public final AppCompatTextView cardLabel;
+
+  @NonNull
+  public final AppCompatTextView cardSubtitle;
+
+  @NonNull
+  public final AppCompatTextView cardTitle;
+
+  @NonNull
+  public final Guideline leftGuideline;
+
+  @NonNull
+  public final Guideline rightGuideline;
+
+  /**
+   * Writing this field directly skips the dirty flag and rebind that setSection performs.
+   */
+  @Bindable
+  public Card mSection;
+
+  public CardHomeDiscoveryContentBinding(Object _bindingComponent, View _root,
+      AppCompatTextView cardContentLabel, AppCompatImageView cardImage,
+      AppCompatTextView cardLabel, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
+      Guideline leftGuideline, Guideline rightGuideline) {
+    super(_root, 0, _bindingComponent);
+    this.cardContentLabel = cardContentLabel;
+    this.cardImage = cardImage;
+    this.cardLabel = cardLabel;
+    this.cardSubtitle = cardSubtitle;
+    this.cardTitle = cardTitle;
+    this.leftGuideline = leftGuideline;
+    this.rightGuideline = rightGuideline;
+  }
+
+  public abstract void setSection(@Nullable Card section);
+
+  @Nullable
+  public final Card getSection() {
+    return mSection;
+  }
+
+  @NonNull
+  public static CardHomeDiscoveryContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot true the inflated tree is added to root; with false, root only supplies
+    // layout parameters.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardHomeDiscoveryContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // The cast holds only because the layout id belongs to this binding.
+    return (CardHomeDiscoveryContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_discovery_content, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static CardHomeDiscoveryContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.b);
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardHomeDiscoveryContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // No parent is given, so layout parameters declared on the layout's root view are not
+    // resolved.
+    return (CardHomeDiscoveryContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_discovery_content, null, false, bindingComponent);
+  }
+
+  public static CardHomeDiscoveryContentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  public static CardHomeDiscoveryContentBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The view must be the root of a card_home_discovery_content layout, or the cast cannot hold.
+    return (CardHomeDiscoveryContentBinding) ViewDataBinding.b(view, R.layout.card_home_discovery_content, bindingComponent);
+  }
+}

@@ -1,0 +1,100 @@
+package com.priridex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.home.R;
+import com.priridex.home.model.Card;
+
+/**
+ * Base binding for the card_home_showcase_small_2 layout. The Impl subclass implements setSection
+ * and maps the views stored in these fields.
+ */
+public abstract class CardHomeShowcaseSmall2Binding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView cardImage;
+
+    @NonNull
+    public final AppCompatTextView cardSubtitle;
+
+    @NonNull
+    public final AppCompatTextView cardTitle;
+
+    @NonNull
+    public final AppCompatImageView imageViewTitle;
+
+    @NonNull
+    public final FrameLayout layoutTitle;
+
+    /**
+     * A direct write skips the dirty flag that setSection raises, so the views stay stale. Use
+     * setSection.
+     */
+    @Bindable
+    public Card mSection;
+
+    public CardHomeShowcaseSmall2Binding(Object _bindingComponent, View _root,
+        AppCompatImageView cardImage, AppCompatTextView cardSubtitle,
+        AppCompatTextView cardTitle, AppCompatImageView imageViewTitle, FrameLayout layoutTitle) {
+        super(_root, 0, _bindingComponent);
+        this.cardImage = cardImage;
+        this.cardSubtitle = cardSubtitle;
+        this.cardTitle = cardTitle;
+        this.imageViewTitle = imageViewTitle;
+        this.layoutTitle = layoutTitle;
+    }
+
+    public abstract void setSection(@Nullable Card Section);
+
+    @Nullable
+    public final Card getSection() {
+        return mSection;
+    }
+
+    @NonNull
+    public static CardHomeShowcaseSmall2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.b);
+    }
+
+    @NonNull
+    public static CardHomeShowcaseSmall2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    }
+
+    @Deprecated
+    @NonNull
+    public static CardHomeShowcaseSmall2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        // This layout id decides which layout gets inflated.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card_home_showcase_small_2, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static CardHomeShowcaseSmall2Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card_home_showcase_small_2, null, false, component);
+    }
+
+    public static CardHomeShowcaseSmall2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.b);
+    }
+
+    @Deprecated
+    public static CardHomeShowcaseSmall2Binding bind(@NonNull View view, @Nullable Object component) {
+        // The view is tied to card_home_showcase_small_2 through the layout id, then cast to this
+        // type.
+        return (CardHomeShowcaseSmall2Binding) ViewDataBinding.b(view, R.layout.card_home_showcase_small_2, component);
+    }
+}

@@ -1,0 +1,33 @@
+package com.priridex.home.view.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.compose.foundation.text.b_2
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.core.extensions.RecyclerViewExtensions
+import com.priridex.home.R
+
+/**
+ * Only the first and last positions get offsets. The first has the dense margin on its right and
+ * the last on its left; their outer sides use the edge margin.
+ */
+class HomeGridMarginDecoration2 : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val itemPosition = parent.getChildAdapterPosition(view)
+        // Any other position matches no branch and leaves the rect as it came in.
+        when {
+            itemPosition == 0 -> {
+                outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
+                outRect.bottom = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.left = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
+            }
+            RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
+                outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
+                outRect.right = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
+                outRect.bottom = b_2.a(view, R.dimen.home_card_margin_edge)
+            }
+        }
+    }
+}

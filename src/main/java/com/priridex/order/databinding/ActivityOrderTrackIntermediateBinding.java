@@ -1,0 +1,59 @@
+package com.priridex.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.priridex.order.R;
+
+/**
+ * View binding for activity_order_track_intermediate. It holds only the root; no child views are
+ * looked up.
+ */
+public final class ActivityOrderTrackIntermediateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ActivityOrderTrackIntermediateBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOrderTrackIntermediateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOrderTrackIntermediateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated detached and added afterwards only when asked, so parent must be non-null if
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_order_track_intermediate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOrderTrackIntermediateBinding bind(@NonNull View rootView) {
+    // A null view is rejected with an exception naming rootView. A root that is not a
+    // ConstraintLayout fails at the cast below.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActivityOrderTrackIntermediateBinding((ConstraintLayout) rootView);
+  }
+}

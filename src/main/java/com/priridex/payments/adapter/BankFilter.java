@@ -1,0 +1,47 @@
+package com.priridex.payments.adapter;
+
+import android.text.TextUtils;
+import android.widget.Filter;
+
+import com.priridex.payments.model.BankNameCode;
+
+/**
+ * Filter that keeps the banks whose name contains the search text.
+ */
+public final class BankFilter extends Filter {
+
+    public final SearchBanksAdapter adapter;
+
+    public BankFilter(SearchBanksAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    /**
+     * Empty text or no bank list leaves filteredBanks as it was. Matching is a case-insensitive
+     * substring, e.g. "hdfc" matches "HDFC Bank".
+     */
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        FilterResults filterResults = null;
+        if (!TextUtils.isEmpty(constraint) && adapter.bankList != null) {
+            adapter.clear();
+            for (BankNameCode bankDetails : adapter.bankList) {
+                if (bankDetails.bankName.toLowerCase().contains(
+                        constraint.toString().toLowerCase())) {
+                    adapter.filteredBanks.add(bankDetails);
+                }
+            }
+        }
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        if (adapter.filteredBanks.size() == 0) {
+            adapter.notifyDataSetInvalidated();
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.priridex.payments.adapter;
+
+import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
+import com.priridex.payments.R;
+import com.priridex.payments.model.PaymentBaseResponse;
+import com.priridex.payments.utils.PaymentsAnalytics;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+public final class CardDeleteObserver implements SingleObserver {
+
+    public final int position;
+    public final MyPaymentsAdapter.SavedCardViewHolder holder;
+
+    public CardDeleteObserver(MyPaymentsAdapter.SavedCardViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        // Registered with the adapter so the pending request can be disposed together with it.
+        holder.adapter.disposables.add(disposable);
+    }
+
+    @Override
+    public void onSuccess(final Object savedCardResponseObject) {
+        final PaymentBaseResponse response = (PaymentBaseResponse) savedCardResponseObject;
+        // Status is compared case-sensitively, so only exact "success" or "failure" take a branch.
+        if ("success".equals(response.apiStatus)) {
+            // Removes just the index captured at confirmation instead of reloading all options, as
+            // the other delete flows do.
+            holder.adapter.cards.remove(position);
+            holder.adapter.notifyItemRemoved(position);
+        } else if ("failure".equals(response.apiStatus)) {
+            SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
+            snackbarBuilder.message = holder.itemView.getResources()
+                    .getString(R.string.payments_try_again_card_later);
+            snackbarBuilder.duration = 1;
+            snackbarBuilder.show(holder.itemView);
+        }
+        // Runs for every status, so the progress view is hidden and the removal is tracked even
+        // after a failure.
+        holder.adapter.callback.showProgressView(false);
+        PaymentsAnalytics.trackPaymentOptionRemoved("Saved Cards");
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        holder.adapter.callback.showProgressView(false);
+        SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
+        snackbarBuilder.message = holder.itemView.getResources()
+                .getString(R.string.payments_try_again_card_later);
+        snackbarBuilder.duration = 1;
+        snackbarBuilder.show(holder.itemView);
+    }
+}

@@ -1,0 +1,6 @@
+package com.priridex.payments.data
+
+/**
+ * Declares no members, so referencing it only creates the singleton.
+ */
+object CredPayEventTracker

@@ -1,0 +1,6 @@
+package com.priridex.payments.paytm.utils
+
+object PaytmUtils {
+    @JvmStatic
+    val PAYTM_GATEWAY = "paytmWallet"
+}

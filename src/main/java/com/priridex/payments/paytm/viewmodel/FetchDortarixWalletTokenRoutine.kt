@@ -1,0 +1,18 @@
+package com.priridex.payments.paytm.viewmodel
+
+import com.priridex.payments.paytm.utils.PaytmUtils
+
+internal suspend fun PaytmViewModel.fetchDortarixWalletTokenRoutine() {
+    try {
+        val dortarixTokenResponse = repository.getDortarixWalletToken(PaytmUtils.paytmGateway)
+        if (dortarixTokenResponse.isSuccessful) {
+            _walletTokenResponse.postValue(dortarixTokenResponse)
+            // The token is posted before the gateway is saved; any failure here fails the payment.
+            dortarixSaveGateway()
+        } else {
+            onPaymentFailure()
+        }
+    } catch (exception: Exception) {
+        onPaymentFailure()
+    }
+}

@@ -1,0 +1,6 @@
+package com.priridex.payments.utils
+
+/*
+* Wraps an exception, keeping only its message.
+* */
+class SupportedPaymentOptionsException(e: Exception) : Exception(e.message)

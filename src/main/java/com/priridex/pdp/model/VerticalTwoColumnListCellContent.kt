@@ -1,0 +1,63 @@
+package com.priridex.pdp.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.priridex.sdui.compose.model.Modifiers
+import com.priridex.sdui.compose.model.TextType
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The list defaults to empty, but an explicit JSON null can still set it to null.
+ */
+@Parcelize
+data class VerticalTwoColumnListCellContent(
+    @SerializedName("header")
+    val header: TextType? = null,
+
+    @SerializedName("list")
+    val list: List<TwoColumnText>? = listOf()
+) : Parcelable {
+
+    companion object {
+        /**
+         * The backslashes keep "$VAR$" a literal instead of a Kotlin string template, and the
+         * modifier's type repeats that same token.
+         */
+        val SAMPLE = VerticalTwoColumnListCellContent(
+            header = TextType(
+                title = "Product Information"
+            ),
+            list = listOf(
+                TwoColumnText(
+                    leftElement = TextType(title = "Contains:"),
+                    rightElement = TextType(title = "\$VAR\$", modifiers = listOf(
+                        Modifiers(
+                            type = "\$VAR\$",
+                            text = "Atorvastatin",
+                            style = "underline"
+                        )
+                    ))
+                ),
+                TwoColumnText(
+                    leftElement = TextType(title = "Manufacturer:"),
+                    rightElement = TextType(title = "Cipla aduahdgj akjgd ajsdg hjagsdhagd ")
+                ),
+                TwoColumnText(
+                    leftElement = TextType(title = "Country of origin:"),
+                    rightElement = TextType(title = "India")
+                ),
+                TwoColumnText(
+                    leftElement = TextType(title = "Storage:"),
+                    rightElement = TextType(title = "Protected from moisture")
+                )
+            )
+        )
+    }
+
+    fun listExists(): Boolean {
+        // A null list and an empty one both count as absent, so callers need no separate null
+        // check.
+        val isListEmpty = list.isNullOrEmpty()
+        return !isListEmpty
+    }
+}

@@ -1,0 +1,52 @@
+package com.priridex.profile.feedback.data.model
+
+data class ProfileFeedbackSearchQuery(
+  val id: String?,
+  val slug: String?,
+  val profileType: ProfileType,
+  val showRecommendedReviews: Boolean,
+  val contextId: String? = null,
+  val contextType: String? = null,
+  val withPractice: Boolean = true
+) {
+  /**
+   * Blank strings count as absent, so a whitespace slug cannot select a profile.
+   */
+  val canQueryBySlug: Boolean = !slug.isNullOrBlank()
+
+  val canQueryById: Boolean = !id.isNullOrBlank()
+
+  val isValidQuery: Boolean = canQueryById || canQueryBySlug
+}
+
+/**
+ * Null or invalid queries never match, not even themselves. profileType and withPractice are not
+ * compared.
+ */
+fun isSameQueryForFeedbackSnippet(
+  first: ProfileFeedbackSearchQuery?,
+  second: ProfileFeedbackSearchQuery?
+): Boolean {
+  return first != null &&
+      second != null &&
+      first.isValidQuery &&
+      second.isValidQuery &&
+      (first.id == second.id || first.slug == second.slug) &&
+      first.showRecommendedReviews == second.showRecommendedReviews &&
+      first.contextId == second.contextId &&
+      first.contextType == second.contextType
+}
+
+/**
+ * Unlike the snippet check, recommendation and context fields are ignored here.
+ */
+fun isSameQueryForReviewContexts(
+  first: ProfileFeedbackSearchQuery?,
+  second: ProfileFeedbackSearchQuery?
+): Boolean {
+  return first != null &&
+      second != null &&
+      first.isValidQuery &&
+      second.isValidQuery &&
+      (first.id == second.id || first.slug == second.slug)
+}

@@ -1,0 +1,73 @@
+package com.priridex.profile.feedback.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.profile.feedback.R;
+
+/**
+ * Binding for item_all_context. The layout has a single TextView and no variables.
+ */
+public abstract class ItemAllContextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textViewChipItem;
+
+    /**
+     * The TextView passed here is the layout root itself.
+     */
+    public ItemAllContextBinding(Object _bindingComponent, View _root,
+    TextView textViewChipItem) {
+        super(_root, 0, _bindingComponent);
+        this.textViewChipItem = textViewChipItem;
+    }
+
+    /**
+     * Inflates detached, with the default component.
+     */
+    @NonNull
+    public static ItemAllContextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    }
+
+    /**
+     * With attachToParent false, the parent only supplies layout params.
+     */
+    @NonNull
+    public static ItemAllContextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAllContextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (ItemAllContextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_all_context, parent, attachToParent, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAllContextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return (ItemAllContextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_all_context, null, false, component);
+    }
+
+    /**
+     * Wraps an already inflated item_all_context view, using the default component.
+     */
+    public static ItemAllContextBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.sDefaultComponent);
+    }
+
+    @Deprecated
+    public static ItemAllContextBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemAllContextBinding) ViewDataBinding.b(view, R.layout.item_all_context, component);
+    }
+}

@@ -1,0 +1,108 @@
+package com.priridex.provider.profile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.provider.profile.R;
+
+/**
+ * Binding for item_for_all_timings_vertical, with variables day, minLines and slot. Each setter in
+ * the Impl marks its own dirty bit.
+ */
+public abstract class ItemForAllTimingsVerticalBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView textViewDay;
+
+  @NonNull
+  public final AppCompatTextView textViewTimings;
+
+  @Bindable
+  public String mDay;
+
+  /**
+   * An Integer so it can be null. The Impl reads it through a safe unbox before calling
+   * setMinLines.
+   */
+  @Bindable
+  public Integer mMinLines;
+
+  /**
+   * A null slot shows the clinic_closed string in textViewTimings. An empty string is shown as it
+   * is.
+   */
+  @Bindable
+  public String mSlot;
+
+  public ItemForAllTimingsVerticalBinding(Object _bindingComponent, View _root,
+      AppCompatTextView textViewDay, AppCompatTextView textViewTimings) {
+    super(_root, 0, _bindingComponent);
+    this.textViewDay = textViewDay;
+    this.textViewTimings = textViewTimings;
+  }
+
+  public abstract void setDay(@Nullable String day);
+
+  @Nullable
+  public final String getDay() {
+    return mDay;
+  }
+
+  public abstract void setMinLines(@Nullable Integer minLines);
+
+  @Nullable
+  public final Integer getMinLines() {
+    return mMinLines;
+  }
+
+  public abstract void setSlot(@Nullable String slot);
+
+  @Nullable
+  public final String getSlot() {
+    return mSlot;
+  }
+
+  @NonNull
+  public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The overloads without a component pass DataBindingUtil.b as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.j(inflater, R.layout.item_for_all_timings_vertical, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.b);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Returns a view with no parent.
+    return ViewDataBinding.j(inflater, R.layout.item_for_all_timings_vertical, null, false, component);
+  }
+
+  public static ItemForAllTimingsVerticalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  public static ItemForAllTimingsVerticalBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return ViewDataBinding.b(view, R.layout.item_for_all_timings_vertical, component);
+  }
+}

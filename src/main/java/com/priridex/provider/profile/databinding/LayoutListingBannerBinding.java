@@ -1,0 +1,93 @@
+package com.priridex.provider.profile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priridex.provider.profile.R;
+
+/**
+ * Binding for R.layout.layout_listing_banner. It holds six view references and no variables; the 0
+ * passed to super means no observed fields.
+ */
+public abstract class LayoutListingBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ImageView cardDrawable;
+
+  @NonNull
+  public final TextView cardText;
+
+  @NonNull
+  public final ConstraintLayout htmlLayout;
+
+  @NonNull
+  public final ConstraintLayout imageLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  /**
+   * Parameter order is not index order. htmlLayout is bindings[1] yet comes fourth here, so keep
+   * the casts in the subclass in step when adding views.
+   */
+  public LayoutListingBannerBinding(Object _bindingComponent, View _root,
+      CardView card, ImageView cardDrawable, TextView cardText, ConstraintLayout htmlLayout,
+      ConstraintLayout imageLayout, ImageView imageView) {
+    super(_root, 0, _bindingComponent);
+    this.card = card;
+    this.cardDrawable = cardDrawable;
+    this.cardText = cardText;
+    this.htmlLayout = htmlLayout;
+    this.imageLayout = imageLayout;
+    this.imageView = imageView;
+  }
+
+  @NonNull
+  public static LayoutListingBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutListingBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutListingBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With a null root, LayoutInflater ignores attachToRoot.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_listing_banner, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutListingBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The root is inflated without a parent, so the caller must add it.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_listing_banner, null, false, component);
+  }
+
+  public static LayoutListingBannerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutListingBannerBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast throws ClassCastException if the view yields a binding of another type.
+    return (LayoutListingBannerBinding) ViewDataBinding.b(view, R.layout.layout_listing_banner, component);
+  }
+}

@@ -1,0 +1,23 @@
+package com.priridex.provider.profile.ui
+
+import com.zenvania.droid.plus.view.WebViewBottomSheetFragment
+
+internal class ApplicableCouponsClickHandler(private val activity: ProviderProfileActivity) :
+    (String?) -> Unit {
+    override fun invoke(link: String?) {
+        val splits: List<String>? = link?.split("url=")
+        if (!splits.isNullOrEmpty() && splits.size >= 2) {
+            val viewFullTermsUrl = splits[1]
+            val headers = HashMap<String, String?>()
+            headers["X-PROFILE-TOKEN"] =
+                activity.accountsRepository.get().getProfileToken()
+            val bottomSheetFragment = WebViewBottomSheetFragment.newInstance(
+                viewFullTermsUrl, headers
+            )
+            bottomSheetFragment.show(
+                activity.supportFragmentManager,
+                "WebViewBottomSheet"
+            )
+        }
+    }
+}

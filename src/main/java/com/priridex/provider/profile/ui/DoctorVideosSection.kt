@@ -1,0 +1,47 @@
+package com.priridex.provider.profile.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+import com.priridex.fabric.compose.core.theme.FabricDroidTheme
+import com.priridex.provider.profile.data.model.MediaContent
+import com.priridex.provider.profile.ui.composables.VideoButton
+
+internal class DoctorVideosSection(
+    private val content: MediaContent,
+    private val activity: ProviderProfileActivityV1,
+    private val contentId: String?,
+    private val queryType: String?,
+    private val queryValue: String?
+) : (Composer?, Int) -> Unit {
+    @Composable
+    override fun invoke(composer: Composer?, changed: Int) {
+        FabricDroidTheme {
+            // Thumbnail of the video matching the introduction preview, else of the first video
+            val previewImage = content.videosList.find { media ->
+                content.introductionPreview?.previewId == media.mediaReferenceId
+            }?.thumbnail ?: content.videosList[0].thumbnail
+            val treatmentVideos = content.introductionPreview?.count ?: content.videosList.size
+
+            VideoButton(
+                modifier = Modifier,
+                previewImage = previewImage,
+                heading = "Watch $treatmentVideos Treatment Videos",
+                onVideoButtonClick = {
+                    activity.openVideoPage(
+                        null, "INTRODUCTION", "PROCEDURE"
+                    )
+                    activity.trackProfileInteraction(
+                        "Doctor treatment videos",
+                        null,
+                        contentId, "Video", queryType, queryValue
+                    )
+                }
+            )
+            activity.sendViewedEvent(
+                properties = mapOf("Section" to "Doctor treatment videos")
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.priridex.provider.profile.ui
+
+internal class InvalidateRelationsAction(private val activity: ProviderProfileActivity) : () -> Unit {
+    override fun invoke() {
+        activity.viewModel.invalidateRelationsCallback?.invoke()
+    }
+}

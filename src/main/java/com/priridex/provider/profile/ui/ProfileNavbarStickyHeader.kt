@@ -1,0 +1,88 @@
+package com.priridex.provider.profile.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+
+import com.priridex.provider.profile.data.model.Card
+import com.priridex.provider.profile.ui.composables.Navbar
+
+@Suppress("unused")
+internal class ProfileNavbarStickyHeader(
+    private val profileNavbarCard: Card.NavBar?,
+    private val activity: ProviderProfileActivityV2,
+    private val hasRelation: Boolean,
+    private val videoNavbarCard: Card.NavBar?,
+    private val cardListResponse: List<Card>,
+    private val isNavBarVisible: State<Boolean>
+) {
+
+    @Composable
+    operator fun invoke(stickyHeader: LazyItemScope) {
+        // Shown only while isNavBarVisible is false, so visible below is always true here.
+        profileNavbarCard?.takeUnless { isNavBarVisible.value }?.let { navbar ->
+            Navbar(
+                profileNavbar = navbar,
+                featureCode = activity.featureCode,
+                isMyDoctor = activity.providerProfileViewModel.MyDoctor().collectAsState().value,
+                processing = activity.providerProfileViewModel.isProcessing().observeAsState(false).value,
+                onBookOnlineSlotClicked = NavbarAction1(activity),
+                onSaveToMyDoctorClicked = NavbarAction2(activity),
+                onCallClicked = NavbarAction3(activity),
+                isPreview = false,
+                isScrolled = true,
+                visible = !isNavBarVisible.value,
+                hasRelation = hasRelation,
+            )
+
+            // Keyed on Unit, so it runs on entering composition, not on recomposition; the viewed
+            // flag stops repeats on re-entry.
+            LaunchedEffect(
+                Unit,
+                NavbarEffect4(
+                    activity,
+                    profileNavbarCard
+                )
+            )
+        }
+        // Without a video navbar, fall back to the "navbar" card of the list.
+        videoNavbarCard ?: cardListResponse.firstOrNull {
+            it is Card.NavBar && it.component == "navbar"
+        }.let {
+            // Because .let binds only to firstOrNull, this runs only when videoNavbarCard is null;
+            // otherwise nothing renders here.
+            if (it != null) {
+                // The cast cannot fail: the firstOrNull predicate already required Card.NavBar.
+                with(it as Card.NavBar) {
+                    // Starts visible, since collectAsState uses true until isNavBarVisible emits.
+                    Navbar(
+                        profileNavbar = this@with,
+                        featureCode = activity.featureCode,
+                        isMyDoctor = activity.providerProfileViewModel.MyDoctor().collectAsState().value,
+                        processing = activity.providerProfileViewModel.isProcessing().observeAsState(false).value,
+                        onBookOnlineSlotClicked = NavbarAction5(activity),
+                        onSaveToMyDoctorClicked = NavbarFavoriteToggle(activity),
+                        onCallClicked = NavbarShare(activity),
+                        isPreview = false,
+                        isScrolled = true,
+                        visible = activity.providerProfileViewModel.isNavBarVisible.collectAsState(initial = true).value,
+                        hasRelation = hasRelation,
+                    )
+
+                    // Reports profileNavbarCard's component, not this card's; componentName is
+                    // null when profileNavbarCard is null.
+                    LaunchedEffect(
+                        Unit,
+                        NavbarViewedEffect(
+                            activity,
+                            profileNavbarCard
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.priridex.provider.profile.ui.composables
+
+/**
+ * Does nothing when invoked; callers share the one INSTANCE object.
+ */
+internal class BookSlotPreviewLambda2 : () -> Unit {
+
+    override fun invoke() {
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = BookSlotPreviewLambda2()
+    }
+}

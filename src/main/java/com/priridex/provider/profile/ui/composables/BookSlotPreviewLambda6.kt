@@ -1,0 +1,15 @@
+package com.priridex.provider.profile.ui.composables
+
+/**
+ * Ignores its string, null included; callers share the one INSTANCE.
+ */
+internal class BookSlotPreviewLambda6 : (String?) -> Unit {
+
+    override fun invoke(it: String?) {
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = BookSlotPreviewLambda6()
+    }
+}

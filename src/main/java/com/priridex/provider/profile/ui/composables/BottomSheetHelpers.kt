@@ -1,0 +1,10 @@
+package com.priridex.provider.profile.ui.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty composable content that emits nothing, for slots that need a lambda.
+ */
+private val lambda1: @Composable () -> Unit = {
+    // No-op
+}

@@ -1,0 +1,1 @@
+package com.priridex.provider.profile.ui.composables

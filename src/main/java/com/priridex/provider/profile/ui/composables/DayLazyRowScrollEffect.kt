@@ -1,0 +1,14 @@
+package com.priridex.provider.profile.ui.composables
+
+// Reports a scroll of the day row while it is in progress.
+internal class DayLazyRowScrollEffect(
+    private val trackOnScroll: () -> Unit,
+) : suspend (Boolean) -> Unit {
+
+    override suspend fun invoke(isScrolling: Boolean) {
+        // Only a true value reports; the false value sent when scrolling stops is ignored.
+        if (isScrolling) {
+            trackOnScroll()
+        }
+    }
+}

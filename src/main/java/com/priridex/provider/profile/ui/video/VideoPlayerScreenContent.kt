@@ -1,0 +1,93 @@
+package com.priridex.provider.profile.ui.video
+
+import android.content.Context
+import android.os.Build
+import android.util.DisplayMetrics
+import android.view.WindowInsets
+import android.view.WindowManager
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+
+internal class VideoPlayerScreenContent(
+    private val fragment: VideoPlayerFragment
+) {
+
+    @Composable
+    operator fun invoke() {
+        val context = LocalContext.current
+
+        // Screen height without the system bars; the value is not used further
+        val windowMetrics = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        // From API 30 (R) the size comes from currentWindowMetrics minus the system-bar insets;
+        // older releases fall back to the deprecated Display.getMetrics.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val metrics = windowMetrics.currentWindowMetrics
+            val insets = metrics.windowInsets
+                .getInsets(WindowInsets.Type.systemBars())
+            // For example, bounds 2400 px tall with a 80 px top inset and a 48 px bottom inset
+            // give 2400 - 80 - 48 = 2272.
+            metrics.bounds.height() - insets.top - insets.bottom
+        } else {
+            val dm = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            windowMetrics.defaultDisplay.getMetrics(dm)
+        }
+
+        // Screen width without the system bars; the value is not used further
+        val windowMetrics2 = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val metrics2 = windowMetrics2.currentWindowMetrics
+            val insets2 = metrics2.windowInsets
+                .getInsets(WindowInsets.Type.systemBars())
+            metrics2.bounds.width() - insets2.left - insets2.right
+        } else {
+            val dm2 = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            windowMetrics2.defaultDisplay.getMetrics(dm2)
+        }
+
+
+        // Flows are collected only while the lifecycle is at least STARTED, so state stops
+        // updating in the background.
+        val state by fragment.viewModel.uiState.collectAsStateWithLifecycle()
+        val lazyPagingItems = fragment.viewModel.videos.collectAsLazyPagingItems()
+        val lazyListState = rememberLazyListState()
+
+        val wasVideoPlayerResized by fragment.viewModel.wasVideoPlayerResized.collectAsStateWithLifecycle()
+
+        // Unit key: runs once when this enters composition, not on recomposition.
+        LaunchedEffect(Unit) {
+            fragment.initVideoPlayer()
+        }
+
+        // Restarts on every new state, cancelling the previous sync still running.
+        LaunchedEffect(state) {
+            fragment.syncPlaylist(lazyListState, state)
+        }
+
+        // lazyListState is remembered, so this runs once; it receives the wasVideoPlayerResized
+        // value read at launch, and later changes do not restart it.
+        LaunchedEffect(lazyListState) {
+            fragment.observeResize(lazyListState, wasVideoPlayerResized)
+        }
+
+        BoxWithConstraints(modifier = Modifier.fillMaxHeight()) {
+            VideoPlayerScreenLayout(
+                modifier = Modifier,
+                lazyListState = lazyListState,
+                state = state,
+                lazyPagingItems = lazyPagingItems,
+                viewModel = fragment
+            )
+        }
+    }
+}

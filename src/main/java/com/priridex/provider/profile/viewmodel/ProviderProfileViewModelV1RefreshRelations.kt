@@ -1,0 +1,14 @@
+package com.priridex.provider.profile.viewmodel
+
+import com.priridex.provider.profile.data.source.RelationPagingDataSource
+
+private class ProviderProfileViewModelV1RefreshRelations(
+  private val sourceFactory: RelationPagingDataSource.RelationPagingDataSourceFactory,
+) : () -> Unit {
+  /**
+   * Every call forwards to sourceFactory.refresh; nothing else is done here.
+   */
+  override fun invoke() {
+    sourceFactory.refresh()
+  }
+}

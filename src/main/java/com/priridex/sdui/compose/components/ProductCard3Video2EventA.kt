@@ -1,0 +1,8 @@
+package com.priridex.sdui.compose.components
+
+import com.priridex.sdui.compose.model.Event
+
+/**
+ * Ignores every event, null included; one shared instance serves all callers.
+ */
+internal object ProductCard3Video2EventA : (Event?) -> Unit { override fun invoke(event: Event?) {} }

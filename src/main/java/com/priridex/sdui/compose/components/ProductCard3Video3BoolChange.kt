@@ -1,0 +1,6 @@
+package com.priridex.sdui.compose.components
+
+/**
+ * Ignores every value, true or false; one shared instance serves all callers.
+ */
+internal object ProductCard3Video3BoolChange : (Boolean) -> Unit { override fun invoke(value: Boolean) {} }

@@ -1,0 +1,8 @@
+package com.priridex.sdui.compose.components
+
+import com.priridex.sdui.compose.model.Event
+
+/**
+ * No-op handler that accepts any event, including null, and ignores it.
+ */
+private val ProductCard4PreviewVideo2Listener1: (event: Event?) -> Unit = { }

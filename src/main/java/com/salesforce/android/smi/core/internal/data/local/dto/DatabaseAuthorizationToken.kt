@@ -1,0 +1,16 @@
+package com.salesforce.android.smi.core.internal.data.local.dto
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Keyed by isAuthenticated, so the table holds at most two rows.
+ */
+@Entity
+internal data class DatabaseAuthorizationToken(
+    val jwt: String,
+    val refreshToken: String,
+    @ColumnInfo(defaultValue = "0") val lastEventId: String = "0",
+    @PrimaryKey @ColumnInfo(defaultValue = "false") val isAuthenticated: Boolean,
+)

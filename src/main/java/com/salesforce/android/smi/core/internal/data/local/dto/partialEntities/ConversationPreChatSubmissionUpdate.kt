@@ -1,0 +1,11 @@
+package com.salesforce.android.smi.core.internal.data.local.dto.partialEntities
+
+import java.util.UUID
+
+/**
+ * Represents a partial update for an [DatabaseConversation].
+ */
+internal data class ConversationPreChatSubmissionUpdate(
+    val identifier: UUID,
+    val preChatSubmissionTimestamp: Long
+)

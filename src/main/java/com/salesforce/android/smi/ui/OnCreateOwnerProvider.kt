@@ -1,0 +1,10 @@
+package com.salesforce.android.smi.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OnCreateOwnerProvider(private val ownerProducer: () -> Any?) : () -> ViewModelStoreOwner {
+    /**
+     * The producer must return a ViewModelStoreOwner; null or any other type fails this cast.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke() as ViewModelStoreOwner
+}

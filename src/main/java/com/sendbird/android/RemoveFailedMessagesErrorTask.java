@@ -1,0 +1,44 @@
+package com.sendbird.android;
+
+import androidx.annotation.NonNull;
+
+import com.sendbird.android.handlers.RemoveFailedMessagesHandler;
+
+/**
+ * Only DISPOSED and CREATED produce a callback; any other lifecycle gets no answer from this task.
+ */
+public final class RemoveFailedMessagesErrorTask implements NonNullRunnable {
+    @NonNull
+    public final CollectionLifecycle lifecycle;
+
+    public RemoveFailedMessagesErrorTask(@NonNull CollectionLifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final void run(@NonNull Object o) {
+        RemoveFailedMessagesHandler handler = (RemoveFailedMessagesHandler) o;
+        switch (lifecycle) {
+            case DISPOSED:
+                handler.onResult(
+                    null,
+                    new SendBirdException(
+                        "Collection has been disposed.",
+                        800600
+                    )
+                );
+                break;
+            case CREATED:
+                handler.onResult(
+                    null,
+                    new SendBirdException(
+                        "Collection has not been initialized.",
+                        800100
+                    )
+                );
+                break;
+            default:
+                break;
+        }
+    }
+}

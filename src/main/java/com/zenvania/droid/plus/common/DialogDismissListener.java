@@ -1,0 +1,33 @@
+package com.zenvania.droid.plus.common;
+
+import com.priridex.fabric.appointment.BookAppointmentActivity;
+import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment;
+
+public final class DialogDismissListener implements ConfirmationDialogFragment.OnDialogActionButtonClickListener {
+    @Override // com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment.OnDialogActionButtonClickListener
+    public final void onDialogActionButtonClicked(int i, ConfirmationDialogFragment confirmationDialogFragment) {
+        // Behaviour is chosen by kind, not by which dialog is showing.
+        switch (this.kind) {
+            case 0:
+                PlusViewManager.Companion companion = PlusViewManager.Companion;
+                confirmationDialogFragment.dismiss();
+                return;
+            default:
+                String str = BookAppointmentActivity.BUNDLE_TRACKER_SOURCE;
+                if (i == 663) {
+                    confirmationDialogFragment.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+    /**
+     * kind is fixed for the life of the listener. Every non-zero value behaves the same.
+     */
+    public DialogDismissListener(int i) {
+        this.kind = i;
+    }
+
+    // 0 dismisses on any button; otherwise only button 663 dismisses
+    public final int kind;
+}

@@ -1,0 +1,42 @@
+package com.zenvania.droid.plus.common.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
+@DaggerGenerated
+public final class PlusDataModule_ProvideSharedPrefs$plus_common_productionReleaseFactory implements Factory<SharedPreferences> {
+  public final Provider<Context> contextProvider;
+
+  public PlusDataModule_ProvideSharedPrefs$plus_common_productionReleaseFactory(
+      Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPrefs$plus_common_productionRelease(contextProvider.get());
+  }
+
+  public static PlusDataModule_ProvideSharedPrefs$plus_common_productionReleaseFactory create(
+      Provider<Context> contextProvider) {
+    return new PlusDataModule_ProvideSharedPrefs$plus_common_productionReleaseFactory(contextProvider);
+  }
+
+  public static SharedPreferences provideSharedPrefs$plus_common_productionRelease(Context context) {
+    // A null SharedPreferences throws NullPointerException here, not at a caller's first use.
+    return Preconditions.checkNotNullFromProvides(PlusDataModule.provideSharedPrefs$plus_common_productionRelease(context));
+  }
+}

@@ -1,0 +1,15 @@
+package com.zenvania.droid.plus.view.home;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AppointmentIntroFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AppointmentIntroFragment_GeneratedInjector {
+  void injectAppointmentIntroFragment(AppointmentIntroFragment appointmentIntroFragment);
+}

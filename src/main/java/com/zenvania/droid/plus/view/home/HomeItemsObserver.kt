@@ -1,0 +1,35 @@
+package com.zenvania.droid.plus.view.home
+
+import androidx.lifecycle.Observer
+import com.zenvania.droid.plus.common.data.models.ServiceTileType
+import com.zenvania.droid.plus.view.home.viewmodel.PlusHomeViewModel
+
+class HomeItemsObserver(
+    private val model: PlusHomeViewModel,
+    private val fragment: PlusHomeFragment
+) : Observer<Any> {
+
+    override fun onChanged(t: Any?) {
+        // A null value stops here without touching the adapter; a non-null value that is not an
+        // ArrayList throws ClassCastException.
+        val items = t as ArrayList<PlusHomeViewModel.HomeItem>? ?: return
+        val list = ArrayList<PlusHomeViewModel.HomeItem>()
+        for (item:PlusHomeViewModel.HomeItem in items) {
+            // Only DEFAULT tiles reach the adapter.
+            if(item.type == ServiceTileType.DEFAULT) {
+                list.add(item)
+            }
+        }
+        val tiles = ArrayList(list)
+        // Every change adds another nudge observer, so tiles are re-marked each time nudge details
+        // emit.
+        model.getNudgeDetails().observe(fragment.viewLifecycleOwner) {
+            // Expiry only ever turns on: a tile already expired stays expired after a hard nudge
+            // clears.
+            tiles.forEach { item ->
+                item.expired = fragment.hardNudgeExists || item.expired
+            }
+            fragment.childAdapter.updateValues(tiles, fragment.hardNudgeExists)
+        }
+    }
+}

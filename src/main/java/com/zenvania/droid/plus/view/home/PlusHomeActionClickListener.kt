@@ -1,0 +1,90 @@
+package com.zenvania.droid.plus.view.home
+
+import android.view.View
+import com.priridex.fabric.appointment.AppointmentHistoryFragment
+import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
+import com.priridex.fabric.core.ui.dialogs.GenericBottomSheetDialog
+import com.priridex.fabric.module.order.adapter.HealthDrivePickerAdapter
+import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
+import com.priridex.profile.feedback.view.all.AllFeedbackFragmentV2
+import com.priridex.provider.profile.ui.ProviderProfileActivityV1
+
+/**
+ * The constant picks the branch, and target must match that branch's cast. Any unknown value falls
+ * to the ProviderProfileActivityV1 banner branch.
+ */
+class PlusHomeActionClickListener constructor(
+    val target: Any,
+    val clickAction: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (clickAction) {
+            CLICK_STATE_VIEW -> (target as PlusHomeFragment).plusHomeViewModel.loadData()
+            CLICK_TIMELINE_TEXT -> {
+                with(target as AppointmentHistoryFragment.TimelineHeaderAdapter.AppointmentViewHolder) {
+                    adapter.fragment.onTextClick(v, layoutPosition)
+                }
+            }
+            CTA_2_ACTION_NORMAL -> {
+                val fragment = target as SendbirdMessageFragment
+                // With the flag on, the V2 action runs only when an interaction type is set, and
+                // otherwise the click does nothing. With the flag off, the older bottom CTA path
+                // runs.
+                if (fragment.consultAbTestUtils.get().showConsultPayAndRestartV3()) {
+                    val bottomViewV2Cta2PelInteractionType =
+                        fragment.messageViewModel.bottomViewV2Cta2PelInteractionType
+                    if (bottomViewV2Cta2PelInteractionType != null) {
+                        fragment.handleCtaAction(
+                            fragment.messageViewModel.bottomViewV2Cta2Action,
+                            null,
+                            bottomViewV2Cta2PelInteractionType,
+                            null
+                        )
+                    }
+                } else {
+                    fragment.handleBottomCtaAction(fragment.messageViewModel.bottomViewCta2Action)
+                }
+            }
+            CLOSE_SORT_SHEET -> (target as GenericBottomSheetDialog).run {
+                // The listener, if any, runs before the sheet is dismissed.
+                this.dismissListener?.invoke()
+                this.dismiss()
+            }
+            ALERT_VIEW_REPORT_IMAGE_CLICK -> {
+                with(target as HealthDrivePickerAdapter.HealthDrivePickerViewHolder) {
+                    // The record is looked up by the holder's position at click time.
+                    val data = this.adapter.records[layoutPosition]
+                    this.adapter.listener.onImageClicked(data, 1)
+                }
+            }
+            RELOAD_CTA -> (target as BookPaymentSummaryV4Activity).checkConnectionAndFetch()
+            SORT_CTA -> AllFeedbackFragmentV2.showSortingSheet(target as AllFeedbackFragmentV2)
+            else -> {
+                with(target as ProviderProfileActivityV1) {
+                    // If there is no consult view or no banner URL, no deep link starts, but the
+                    // click is still tracked below.
+                    this.providerProfileViewModel.providerConsultView.value?.run {
+                        bannerUrl?.run {
+                            startDeepLink(this)
+                        }
+                    }
+                    trackCtaClick(
+                        ctaActionString = "Banner",
+                        sourceString = "In Clinic Appointment View"
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val CLICK_STATE_VIEW = 0
+        private const val CLICK_TIMELINE_TEXT = 1
+        private const val CTA_2_ACTION_NORMAL = 2
+        private const val CLOSE_SORT_SHEET = 3
+        private const val ALERT_VIEW_REPORT_IMAGE_CLICK = 4
+        private const val RELOAD_CTA = 5
+        private const val SORT_CTA = 6
+    }
+}

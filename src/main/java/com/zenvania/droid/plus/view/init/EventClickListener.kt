@@ -1,0 +1,164 @@
+package com.zenvania.droid.plus.view.init
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.camera.core.imagecapture.h_2
+import com.zenvania.droid.plus.common.view.PlusCommonActivity
+import com.google.android.material.textfield.t
+import com.priridex.fabric.R
+import com.priridex.fabric.consult.connect.message.MessagesFragment
+import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
+import com.priridex.fabric.controller.ui.activity.AppDeprecatedActivity
+import com.priridex.fabric.core.analytics.PelManager
+import com.priridex.fabric.home.aurora.ui.LocationPromptToolTipDialog
+import com.priridex.fabric.module.consult.misc.ConsultPelManager
+import com.priridex.fabric.module.order.location.places.PlacePickerActivity
+import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Fragment
+import com.priridex.profile.feedback.view.all.SortingBottomSheetFragment
+import com.priridex.provider.profile.ui.ProviderProfileActivityV1
+import com.priridex.provider.profile.ui.feedback.ProfileFeedbackAdapter
+
+/**
+ * Shared click listener; [type] selects which screen action runs on [target].
+ */
+class EventClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
+
+    /**
+     * Branch order is irrelevant because each type value appears once. Any type not listed goes to
+     * the else branch, and a mismatched target throws at its cast.
+     */
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                val thankYouFragment = target as ThankYouFragment
+                // requireActivity throws if the fragment is detached. Each navigation field falls
+                // back to an empty string when dxNavigationData has no value yet.
+                thankYouFragment.plusNavigator.navigateToDiagnostics(
+                    thankYouFragment.requireActivity(),
+                    thankYouFragment.thankYouViewModel.dxNavigationData.value?.slug ?: "",
+                    thankYouFragment.thankYouViewModel.dxNavigationData.value?.category ?: "",
+                    thankYouFragment.thankYouViewModel.dxNavigationData.value?.subscriptionId ?: "",
+                    "Master Checkup"
+                )
+                PelManager.instance
+                    .trackEvent(
+                        "Plus Diagnostic",
+                        "Interacted",
+                        h_2.b("Action", "Start")
+                    )
+            }
+            5 -> {
+                val alertHandler = target as LocationPromptToolTipDialog
+                // The button's visible label is tracked before the handler runs and the dialog is
+                // dismissed. A null handler still tracks and dismisses.
+                alertHandler.onBoardingEventsTracker.get()
+                    .trackGuidedPromptInteracted(alertHandler.binding.buttonSearchLocation.text.toString())
+                alertHandler.handler?.onSearchLocation()
+                alertHandler.dismiss()
+            }
+            1 -> {
+                // Toggles password visibility while keeping the cursor position
+                val textInputLayout = target as t
+                textInputLayout.f?.let {
+                    // The selection end is saved before the transformation method is swapped and
+                    // restored afterwards. A negative value means there is no selection, so none
+                    // is restored.
+                    val selection = it.selectionEnd
+                    if (textInputLayout.f?.transformationMethod is PasswordTransformationMethod) {
+                        textInputLayout.f?.transformationMethod = null
+                    } else {
+                        textInputLayout.f?.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selection >= 0) {
+                        textInputLayout.f?.setSelection(selection)
+                    }
+                    textInputLayout.q()
+                }
+            }
+            2 -> {
+                val parent = target as MessagesFragment
+                // The popup interaction is tracked first, from the same nudgeInfo values that are
+                // then passed to handleNudgeVideoAction.
+                ConsultPelManager.trackConsultPopupInteracted(
+                    parent.activity,
+                    parent.nudgeInfo.nudgeTypeInteraction,
+                    parent.nudgeInfo.nudgeVideoActionType,
+                    null,
+                    null
+                )
+                parent.nudgeVideoView.visibility = View.GONE
+                parent.checkVideoCallPermissions()
+                parent.handleNudgeVideoAction(parent.nudgeInfo.nudgeVideoActionType, parent.nudgeInfo.nudgeTypeInteraction)
+                parent.nudgeVideoView.visibility = View.GONE
+            }
+            3 -> {
+                val parent = target as SendbirdMessageFragment
+                // This jumps to position 0 without animation.
+                parent.getBinding().messagesRecyclerView.scrollToPosition(0)
+            }
+            4 -> {
+                val parent = target as AppDeprecatedActivity
+                parent.openPlayStore(parent)
+            }
+            6 -> {
+                val parent = target as PlacePickerActivity
+                parent.onBackPressed()
+            }
+            7 -> {
+                val parent = target as BookPaymentSummaryV4Fragment
+                val eventProps = parent.getViewModel().getSelectedFinalBillAndCta()?.ctaInfo?.eventTracking
+                parent.getViewModel().trackPelBpsInteracted(eventProps)
+
+                // This is tracked with the current sign-up action value, which may be null.
+                parent.getViewModel().trackBpsPlusInfinityCardInteracted(parent.getViewModel().onPlusInfinitySignUpAction.value)
+                // The comparison with true treats a null plan action as not opted, so the
+                // config-form path runs.
+                if (parent.getViewModel().onPlanDetailsAction.value?.isBillingIdUpsellPlanOpted() == true) {
+                    // In both paths an invalid insurance declaration wins. The page scrolls to the
+                    // upsell and nothing else happens.
+                    if (!parent.getViewModel().isInsuranceDeclarationValid()) {
+                        parent.scrollToInsuranceUpsell()
+                    } else {
+                        // The URL and title fall back to empty strings when the plan action has no
+                        // value.
+                        PlusCommonActivity.startForWebViewForResult(
+                            parent.requireActivity(),
+                            parent.getViewModel().onPlanDetailsAction.value?.redirectUrl ?: "",
+                            parent.getViewModel().onPlanDetailsAction.value?.planTitle ?: "",
+                            6819,
+                            parent.getViewModel().onInsuranceUpsellSelectAction.value?.insuranceSlug
+                        )
+                    }
+                } else {
+                    // With no selected config form, the click does nothing beyond the tracking
+                    // above.
+                    parent.getViewModel().selectedConfigForm.value?.run {
+                        if (!parent.getViewModel().isInsuranceDeclarationValid()) {
+                            parent.scrollToInsuranceUpsell()
+                        } else if (!isMandatoryFieldValid() || !isImportantFieldValid()) {
+                            val title = parent.getString(R.string.title_one_last_thing)
+                            parent.showConfigForm(this, title, null)
+                        } else {
+                            parent.getViewModel().trackAppointmentPatientDetailsCompleted()
+                            parent.getViewModel().postAppointmentTask()
+                            parent.getViewModel().postWhatsAppConsent()
+                        }
+                    }
+                }
+            }
+            8 -> {
+                val parent = target as SortingBottomSheetFragment
+                parent.dismiss()
+            }
+            9 -> {
+                val parent = target as ProviderProfileActivityV1
+                // The gallery always opens at index 0.
+                parent.showPhotoGallery(0, "Clinic Image")
+            }
+            else -> {
+                val parent = target as ProfileFeedbackAdapter.FeedbackFooterViewHolder
+                parent.onAllFeedbackClicked.invoke()
+            }
+        }
+    }
+}

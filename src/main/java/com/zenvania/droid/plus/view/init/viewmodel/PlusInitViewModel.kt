@@ -1,0 +1,102 @@
+package com.zenvania.droid.plus.view.init.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.zenvania.droid.plus.common.data.PlusRepository
+import com.zenvania.droid.plus.common.utils.network.Status
+import com.zenvania.droid.plus.common.view.PlusErrorViewModel
+import com.priridex.fabric.core.utils.Event
+import javax.inject.Inject
+
+/**
+ * Nothing is fetched until loadTransformations() has wired the pipelines and loadData() has put a
+ * value into loadSwitch.
+ */
+class PlusInitViewModel @Inject constructor(
+    val repository: PlusRepository,
+    val plusErrorViewModel: PlusErrorViewModel
+) : ViewModel() {
+
+    /**
+     * Assigned only in loadTransformations(); reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var showDashboard: LiveData<String>
+    private var loadSwitch: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    fun clearLastSelectedSubscription() {
+        repository.setLastSelectedSubscription("")
+    }
+
+    fun getMarketingUrl(): String {
+        return repository.getRetailPlanWebViewUrl("")
+    }
+
+    fun loadData() {
+        // Each call sets a new Event, so every switchMap on loadSwitch drops its previous source
+        // and queries the repository again.
+        loadSwitch.value = Event(true)
+    }
+
+    fun loadTransformations() {
+
+        val subscriptionList =
+            Transformations.switchMap(loadSwitch) {
+                // Retail and non-retail plans are requested together as one comma-separated
+                // filter, with a fetch forced.
+                repository.getSubscriptions(
+                    "RETAIL,NON_RETAIL",
+                    triggerFetch = true,
+                    updateSelectedSubscription = true
+                )
+            }
+
+        val retailUhid =
+            Transformations.switchMap(loadSwitch) {
+                repository.getRetailUhidLiveData()
+            }
+
+        // Existing subscriptions still count when the refresh failed.
+        showDashboard =
+            Transformations.map(subscriptionList) { result ->
+                val status = result.status
+                val data = result.data
+
+                return@map when (status) {
+                    // A successful but empty or null list means the user has no plan, not a
+                    // failure.
+                    Status.SUCCESS -> if (data.isNullOrEmpty().not())
+                        HAS_SUBSCRIPTION
+                    else
+                        HAS_NO_SUBSCRIPTION
+                    Status.ERROR -> if (data.isNullOrEmpty().not())
+                        HAS_SUBSCRIPTION
+                    else
+                        ERROR
+                    else -> LOADING
+                }
+            }
+
+        Transformations.map(retailUhid) { result ->
+            val uhid = result.data ?: ""
+            repository.setRetailUhid(uhid)
+        }
+
+        val plusJourneyFetchData = Transformations.map(subscriptionList) { it }
+        plusErrorViewModel.initTransformations(
+            plusJourneyFetchData = plusJourneyFetchData,
+            isOnCreateVisible = false
+        )
+
+    }
+
+    companion object {
+        const val HAS_SUBSCRIPTION = "HAS_SUBSCRIPTION"
+        const val HAS_NO_SUBSCRIPTION = "HAS_NO_SUBSCRIPTION"
+        const val LOADING = "LOADING"
+        const val SHOW_ONBOARDING = "SHOW_ONBOARDING"
+        const val ERROR = "ERROR"
+    }
+}
