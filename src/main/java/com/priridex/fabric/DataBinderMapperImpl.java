@@ -14,6 +14,7 @@ import com.priridex.fabric.databinding.ActivityFitDetailBindingImpl;
 import com.priridex.fabric.databinding.ActivityHomeMainBindingImpl;
 import com.priridex.fabric.databinding.ActivityInternalFilterBindingImpl;
 import com.priridex.fabric.databinding.ActivityLandingPageBindingImpl;
+import com.priridex.fabric.databinding.ActivityLocationPromptBindingImpl;
 import com.priridex.fabric.databinding.ActivityNewOnboardingBindingImpl;
 import com.priridex.fabric.databinding.ActivityNewPatientDetailsBindingImpl;
 import com.priridex.fabric.databinding.ActivityOffersListBindingImpl;
@@ -139,6 +140,7 @@ import com.priridex.fabric.databinding.NavHeaderMainBindingImpl;
 import com.priridex.fabric.databinding.NavItemLayoutBindingImpl;
 import com.priridex.fabric.databinding.NavStubBindingImpl;
 import com.priridex.fabric.databinding.NewCityActivityBindingImpl;
+import com.priridex.fabric.databinding.NewLocationPromptActivityBindingImpl;
 import com.priridex.fabric.databinding.NewLocationPromptTooltipDialogBindingImpl;
 import com.priridex.fabric.databinding.NewMobileLoginBindingImpl;
 import com.priridex.fabric.databinding.PaymentModeItemBindingImpl;
@@ -531,6 +533,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIDEOCHATREQUESTBOTTOMVIEW = 168;
 
+    private static final int LAYOUT_ACTIVITYLOCATIONPROMPT = 169;
+
+    private static final int LAYOUT_NEWLOCATIONPROMPTACTIVITY = 170;
+
     /**
      * The capacity of 168 matches the local ids 1 to 168 put in the static block below, one per
      * layout.
@@ -709,6 +715,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.toolbar_search_multiline, LAYOUT_TOOLBARSEARCHMULTILINE);
         layoutIds.put(R.layout.toolbar_search_result, LAYOUT_TOOLBARSEARCHRESULT);
         layoutIds.put(R.layout.video_chat_request_bottom_view, LAYOUT_VIDEOCHATREQUESTBOTTOMVIEW);
+        layoutIds.put(R.layout.activity_location_prompt, LAYOUT_ACTIVITYLOCATIONPROMPT);
+        layoutIds.put(R.layout.new_location_prompt_activity, LAYOUT_NEWLOCATIONPROMPTACTIVITY);
     }
 
     @Override
@@ -1783,8 +1791,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for video_chat_request_bottom_view is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYLOCATIONPROMPT: {
+                if ("layout/activity_location_prompt_0".equals(tag)) {
+                    return new ActivityLocationPromptBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_location_prompt is invalid. Received: " + tag);
+            }
+            case  LAYOUT_NEWLOCATIONPROMPTACTIVITY: {
+                if ("layout/new_location_prompt_activity_0".equals(tag)) {
+                    return new NewLocationPromptActivityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_location_prompt_activity is invalid. Received: " + tag);
+            }
         }
-        // Any id outside 151 to 168 comes back as null.
+        // Any id outside 151 to 170 comes back as null.
         return null;
     }
 
@@ -2278,6 +2298,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/toolbar_search_multiline_0", com.priridex.fabric.R.layout.toolbar_search_multiline);
             sKeys.put("layout/toolbar_search_result_0", com.priridex.fabric.R.layout.toolbar_search_result);
             sKeys.put("layout/video_chat_request_bottom_view_0", com.priridex.fabric.R.layout.video_chat_request_bottom_view);
+            sKeys.put("layout/activity_location_prompt_0", com.priridex.fabric.R.layout.activity_location_prompt);
+            sKeys.put("layout/new_location_prompt_activity_0", com.priridex.fabric.R.layout.new_location_prompt_activity);
         }
     }
 }
