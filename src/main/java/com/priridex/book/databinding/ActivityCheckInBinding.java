@@ -105,7 +105,7 @@ public abstract class ActivityCheckInBinding extends ViewDataBinding {
       TextView tvSelfCheckinPre, TextView tvVisitIdSuccessTitle, View viewSelfCheckin) {
     // The count of 1 matches the single observed slot (0) that the subclass registers for
     // checkInContext.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnDone = btnDone;
     this.btnSelfCheckin = btnSelfCheckin;
     this.divider = divider;
@@ -176,6 +176,6 @@ public abstract class ActivityCheckInBinding extends ViewDataBinding {
   public static ActivityCheckInBinding bind(@NonNull View view, @Nullable Object component) {
     // view is expected to be the root of an activity_check_in layout, and the result is cast to
     // this type.
-    return (ActivityCheckInBinding) ViewDataBinding.b(view, R.layout.activity_check_in, component);
+    return (ActivityCheckInBinding) ViewDataBinding.bind(component, view, R.layout.activity_check_in);
   }
 }

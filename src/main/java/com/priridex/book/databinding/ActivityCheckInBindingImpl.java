@@ -141,7 +141,7 @@ public final class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         break;

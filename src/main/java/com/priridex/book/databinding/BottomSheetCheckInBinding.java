@@ -37,7 +37,7 @@ public abstract class BottomSheetCheckInBinding extends ViewDataBinding {
       TextView checkInBody, Button checkInBtn, TextView checkInTitle,
       ConstraintLayout layoutConfirmUnlock) {
     // 0 observed fields, so these views change only when written directly.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkInBody = checkInBody;
     this.checkInBtn = checkInBtn;
     this.checkInTitle = checkInTitle;
@@ -80,6 +80,6 @@ public abstract class BottomSheetCheckInBinding extends ViewDataBinding {
   public static BottomSheetCheckInBinding bind(@NonNull View view, @Nullable Object component) {
     // view is expected to be the root of a bottom_sheet_check_in layout, and the result is cast to
     // this type.
-    return (BottomSheetCheckInBinding) ViewDataBinding.b(view, R.layout.bottom_sheet_check_in, component);
+    return (BottomSheetCheckInBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_check_in);
   }
 }

@@ -65,7 +65,7 @@ public final class BottomSheetCheckInBindingImpl extends BottomSheetCheckInBindi
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -30,7 +30,7 @@ public abstract class ItemAllSlotDayViewBinding extends ViewDataBinding {
   public ItemAllSlotDayViewBinding(Object _bindingComponent, View _root,
       LinearLayout layoutSlotCarouselItem, TextView textViewDate, TextView textViewSlotCount) {
     // 0 observed fields, so these views change only when written directly.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutSlotCarouselItem = layoutSlotCarouselItem;
     this.textViewDate = textViewDate;
     this.textViewSlotCount = textViewSlotCount;
@@ -72,6 +72,6 @@ public abstract class ItemAllSlotDayViewBinding extends ViewDataBinding {
   public static ItemAllSlotDayViewBinding bind(@NonNull View view, @Nullable Object component) {
     // view is expected to be the root of an item_all_slot_day_view layout, and the result is cast
     // to this type.
-    return (ItemAllSlotDayViewBinding) ViewDataBinding.b(view, R.layout.item_all_slot_day_view, component);
+    return (ItemAllSlotDayViewBinding) ViewDataBinding.bind(component, view, R.layout.item_all_slot_day_view);
   }
 }

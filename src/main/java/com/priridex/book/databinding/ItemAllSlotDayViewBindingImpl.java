@@ -62,7 +62,7 @@ public final class ItemAllSlotDayViewBindingImpl extends ItemAllSlotDayViewBindi
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

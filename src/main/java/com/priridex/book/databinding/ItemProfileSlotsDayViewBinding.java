@@ -31,7 +31,7 @@ public abstract class ItemProfileSlotsDayViewBinding extends ViewDataBinding {
     public final View viewHeader;
 
     public ItemProfileSlotsDayViewBinding(Object _bindingComponent, View _root, ConstraintLayout layoutSlotCarouselItem, AppCompatTextView textViewDate, AppCompatTextView textViewSlots, View viewHeader) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layoutSlotCarouselItem = layoutSlotCarouselItem;
         this.textViewDate = textViewDate;
         this.textViewSlots = textViewSlots;
@@ -50,7 +50,7 @@ public abstract class ItemProfileSlotsDayViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemProfileSlotsDayViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,13 +58,13 @@ public abstract class ItemProfileSlotsDayViewBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Wraps a view already inflated from item_profile_slots_day_view rather than inflating a
         // new one.
-        return (ItemProfileSlotsDayViewBinding)ViewDataBinding.b(view, R.layout.item_profile_slots_day_view, component);
+        return (ItemProfileSlotsDayViewBinding)ViewDataBinding.bind(component, view, R.layout.item_profile_slots_day_view);
     }
 
     @NonNull
     public static ItemProfileSlotsDayViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,6 +77,6 @@ public abstract class ItemProfileSlotsDayViewBinding extends ViewDataBinding {
     }
 
     public static ItemProfileSlotsDayViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -46,7 +46,7 @@ public final class ItemProfileSlotsDayViewBindingImpl extends ItemProfileSlotsDa
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until the next invalidateAll.
             mDirtyFlags = 0L; // Reset dirty flags
@@ -65,11 +65,11 @@ public final class ItemProfileSlotsDayViewBindingImpl extends ItemProfileSlotsDa
         synchronized(this) {
             mDirtyFlags = 1L; // Mark as dirty to trigger rebind
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed here, so a change never requests a rebind.
         return false;
     }

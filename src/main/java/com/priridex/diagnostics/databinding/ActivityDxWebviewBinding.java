@@ -43,7 +43,7 @@ public abstract class ActivityDxWebviewBinding extends ViewDataBinding {
   public ActivityDxWebviewBinding(Object _bindingComponent, View _root,
       FrameLayout mainContent, MaterialProgressBar progressBar, Toolbar toolbar,
       FrameLayout videoFrameLayout, AdvancedWebView webView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mainContent = mainContent;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
@@ -68,13 +68,13 @@ public abstract class ActivityDxWebviewBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityDxWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDxWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ActivityDxWebviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for activity_dx_webview, which is the layout id used by every overload
     // here.
-    return (ActivityDxWebviewBinding) ViewDataBinding.j(inflater, R.layout.activity_dx_webview, root,
+    return (ActivityDxWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dx_webview, root,
         attachToRoot, component);
   }
 
@@ -91,7 +91,7 @@ public abstract class ActivityDxWebviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDxWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityDxWebviewBinding) ViewDataBinding.j(inflater, R.layout.activity_dx_webview, null, false,
+    return (ActivityDxWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dx_webview, null, false,
         component);
   }
 
@@ -99,11 +99,11 @@ public abstract class ActivityDxWebviewBinding extends ViewDataBinding {
    * The view is expected to be the root of an inflated activity_dx_webview layout.
    */
   public static ActivityDxWebviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityDxWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDxWebviewBinding) ViewDataBinding.b(view, R.layout.activity_dx_webview, component);
+    return (ActivityDxWebviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_dx_webview);
   }
 }

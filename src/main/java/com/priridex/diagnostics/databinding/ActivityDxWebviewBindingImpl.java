@@ -70,7 +70,7 @@ public final class ActivityDxWebviewBindingImpl extends ActivityDxWebviewBinding
         l0.setTag(null);
         this.includedLayout = (LayoutNoInternetBinding) bindings[2];
         if (this.includedLayout != null) {
-            this.includedLayout.m = this;
+            setContainedBinding(this.includedLayout);
         }
         // Tagging the root with this binding lets a later lookup on the same view find this
         // instance.
@@ -85,7 +85,7 @@ public final class ActivityDxWebviewBindingImpl extends ActivityDxWebviewBinding
             dirtyFlags = 0x2L;
         }
         includedLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ActivityDxWebviewBindingImpl extends ActivityDxWebviewBinding
      * Always returns false, so no field change ever requests a rebind from here.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,11 +138,11 @@ public final class ActivityDxWebviewBindingImpl extends ActivityDxWebviewBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clears every dirty bit, then hands on to the include. No view here reads the view model.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        includedLayout.e();
+        includedLayout.executePendingBindings();
     }
 }

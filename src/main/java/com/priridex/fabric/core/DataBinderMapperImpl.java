@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.material.icons.filled.g_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -69,37 +68,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_generic_0".equals(tag)) {
             return new BottomSheetGenericBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for bottom_sheet_generic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_generic is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/dialog_generic_rounded_0".equals(tag)) {
             return new DialogGenericRoundedBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for dialog_generic_rounded is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_generic_rounded is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/dummy_databinding_layout_0".equals(tag)) {
             return new DummyDatabindingLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for dummy_databinding_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dummy_databinding_layout is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/item_note_yellow_bg_0".equals(tag)) {
             return new ItemNoteYellowBgBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for item_note_yellow_bg is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_note_yellow_bg is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/layout_no_internet_0".equals(tag)) {
             return new LayoutNoInternetBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for layout_no_internet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_no_internet is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/toolbar_0".equals(tag)) {
             return new ToolbarBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
       }
     }

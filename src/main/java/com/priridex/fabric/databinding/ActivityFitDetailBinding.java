@@ -149,7 +149,7 @@ public abstract class ActivityFitDetailBinding extends ViewDataBinding {
       Toolbar toolbar) {
     // Every field is assigned exactly once here. Adding a view to the layout means adding a
     // parameter, a field and an assignment in matching positions.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.articleContentLayout = articleContentLayout;
     this.articleHealthInterestsCarousel = articleHealthInterestsCarousel;
     this.articleTagLayout = articleTagLayout;
@@ -188,7 +188,7 @@ public abstract class ActivityFitDetailBinding extends ViewDataBinding {
   public static ActivityFitDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component pass DataBindingUtil.b in its place and delegate to the
     // deprecated forms.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -197,7 +197,7 @@ public abstract class ActivityFitDetailBinding extends ViewDataBinding {
       @Nullable Object _component) {
     // Inflates with no parent and no attachment. The cast throws ClassCastException if the layout
     // yields a binding of another class.
-    return (ActivityFitDetailBinding) ViewDataBinding.j(inflater, R.layout.activity_fit_detail, null, false, _component);
+    return (ActivityFitDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fit_detail, null, false, _component);
   }
 
   /**
@@ -207,7 +207,7 @@ public abstract class ActivityFitDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFitDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -215,19 +215,19 @@ public abstract class ActivityFitDetailBinding extends ViewDataBinding {
   public static ActivityFitDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _component) {
     // When attachToRoot is true, root must not be null. The result is cast to this type.
-    return (ActivityFitDetailBinding) ViewDataBinding.j(inflater, R.layout.activity_fit_detail, root, attachToRoot, _component);
+    return (ActivityFitDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fit_detail, root, attachToRoot, _component);
   }
 
   public static ActivityFitDetailBinding bind(@NonNull View view) {
     // The view must come from activity_fit_detail, since the binding is resolved against that
     // layout id.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFitDetailBinding bind(@NonNull View view, @Nullable Object _component) {
     // The result of ViewDataBinding.b is cast to this type. A view from a different layout can
     // make the cast throw.
-    return (ActivityFitDetailBinding) ViewDataBinding.b(view, R.layout.activity_fit_detail, _component);
+    return (ActivityFitDetailBinding) ViewDataBinding.bind(_component, view, R.layout.activity_fit_detail);
   }
 }

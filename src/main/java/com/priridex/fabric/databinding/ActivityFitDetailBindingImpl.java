@@ -117,7 +117,7 @@ public final class ActivityFitDetailBindingImpl extends ActivityFitDetailBinding
         // The link back to this binding is set only when the included layout was found.
         this.mboundView5 = (LayoutNoInternetBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.m = this;
+            setContainedBinding(this.mboundView5);
         }
         ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
@@ -165,14 +165,14 @@ public final class ActivityFitDetailBindingImpl extends ActivityFitDetailBinding
 		synchronized(this) {
 			mDirtyFlags = 0x0L;
 		}
-		mboundView5.e();
+		mboundView5.executePendingBindings();
 	}
 
     /**
      * No local fields are observed, so every field id reports false.
      */
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0 :
                 return false;

@@ -46,7 +46,7 @@ public abstract class ActivityHomeMainBinding extends ViewDataBinding {
 	public final NavigationView navigationViewHome;
 
 	public ActivityHomeMainBinding(Object bindingComponent, View root, FrameLayout container, DrawerLayout drawerLayout, MaterialProgressBar navProgress, ViewStubProxy navStub, NavigationView navigationViewHome) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.container = container;
 		this.drawerLayout = drawerLayout;
 		this.navProgress = navProgress;
@@ -59,12 +59,12 @@ public abstract class ActivityHomeMainBinding extends ViewDataBinding {
 	 * take one.
 	 */
 	public static ActivityHomeMainBinding bind(@NonNull View root) {
-		return bind(root, DataBindingUtil.b);
+		return bind(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivityHomeMainBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, DataBindingUtil.b);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -77,25 +77,25 @@ public abstract class ActivityHomeMainBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static ActivityHomeMainBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-		return (ActivityHomeMainBinding) ViewDataBinding.b(root, R.layout.activity_home_main, bindingComponent);
+		return (ActivityHomeMainBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.activity_home_main);
 	}
 
 	@NonNull
 	public static ActivityHomeMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ActivityHomeMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-		return (ActivityHomeMainBinding) ViewDataBinding.inflate(inflater, R.layout.activity_home_main, root, attachToRoot, bindingComponent);
+		return (ActivityHomeMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_main, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
 	@NonNull
 	public static ActivityHomeMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// Same as the four-argument inflate with no parent and no attaching.
-		return (ActivityHomeMainBinding) ViewDataBinding.inflate(inflater, R.layout.activity_home_main, null, false, bindingComponent);
+		return (ActivityHomeMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_main, null, false, bindingComponent);
 	}
 
 	/**

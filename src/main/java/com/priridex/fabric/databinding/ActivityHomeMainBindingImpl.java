@@ -45,7 +45,7 @@ public final class ActivityHomeMainBindingImpl extends ActivityHomeMainBinding {
             , (com.google.android.material.navigation.NavigationView) bindings[2]
             );
         this.drawerLayout.setTag(null);
-        this.navStub.e = this;
+        this.navStub.setContainingBinding(this);
         
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The constructor ends by marking bindings pending so that the first pass runs.
@@ -77,14 +77,14 @@ public final class ActivityHomeMainBindingImpl extends ActivityHomeMainBinding {
 			mDirtyFlags = 0x0L;
 		}
 	    // The nested binding's pass runs only when navStub.b is non-null.
-	    ViewDataBinding navStubbinding = navStub.b;
+	    ViewDataBinding navStubbinding = navStub.getBinding();
 		if (navStubbinding != null) {
-			navStubbinding.e();
+			navStubbinding.executePendingBindings();
 		}
 	}
 
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0 :
                 return false;

@@ -25,19 +25,19 @@ public abstract class ActivityNewOnboardingBinding extends ViewDataBinding {
 
   public ActivityNewOnboardingBinding(Object _bindingComponent, View _root,
       FrameLayout fragmentContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fragmentContainer = fragmentContainer;
   }
 
   @NonNull
   public static ActivityNewOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityNewOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -64,11 +64,11 @@ public abstract class ActivityNewOnboardingBinding extends ViewDataBinding {
    * Delegates with DataBindingUtil.b as the component, mirroring the inflate overloads.
    */
   public static ActivityNewOnboardingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityNewOnboardingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityNewOnboardingBinding) ViewDataBinding.b(view, R.layout.activity_new_onboarding, component);
+    return (ActivityNewOnboardingBinding) ViewDataBinding.bind(component, view, R.layout.activity_new_onboarding);
   }
 }

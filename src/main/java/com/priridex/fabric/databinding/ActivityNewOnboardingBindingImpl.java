@@ -48,7 +48,7 @@ public final class ActivityNewOnboardingBindingImpl extends ActivityNewOnboardin
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ActivityNewOnboardingBindingImpl extends ActivityNewOnboardin
      * Always returns false, so no field change is reported.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class ActivityNewOnboardingBindingImpl extends ActivityNewOnboardin
      * invalidateAll.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

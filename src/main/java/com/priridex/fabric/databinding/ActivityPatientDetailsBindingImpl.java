@@ -232,7 +232,7 @@ public final class ActivityPatientDetailsBindingImpl extends ActivityPatientDeta
      * for.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppointmentPatientDetailsIsPayOnline((MutableLiveData<java.lang.Boolean>) object, fieldId);

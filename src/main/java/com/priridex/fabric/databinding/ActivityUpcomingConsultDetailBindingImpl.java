@@ -87,13 +87,13 @@ public final class ActivityUpcomingConsultDetailBindingImpl extends ActivityUpco
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are cleared under the lock before errorView.e() runs. A change flagged meanwhile
         // sets its bit again instead of being lost.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        errorView.e();
+        errorView.executePendingBindings();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ActivityUpcomingConsultDetailBindingImpl extends ActivityUpco
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, errorView, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0: {

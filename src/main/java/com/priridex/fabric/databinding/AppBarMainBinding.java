@@ -84,7 +84,7 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
       AppCompatTextView textViewWalletAmount, Toolbar toolbar, ConstraintLayout walletLayout) {
     // The 2 is the count of observed local fields: the locality text and balance LiveData,
     // registered at slots 0 and 1.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.abhaButton = abhaButton;
     this.abhaIcon = abhaIcon;
     this.abhaText = abhaText;
@@ -146,6 +146,6 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static AppBarMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppBarMainBinding)ViewDataBinding.b(view, R.layout.app_bar_main, component);
+    return (AppBarMainBinding)ViewDataBinding.bind(component, view, R.layout.app_bar_main);
   }
 }

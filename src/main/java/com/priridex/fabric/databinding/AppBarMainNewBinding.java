@@ -36,7 +36,7 @@ public abstract class AppBarMainNewBinding extends ViewDataBinding {
   public AppBarMainNewBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, TextView textViewLocation, Toolbar toolbar) {
     // One observed local field: the locality text LiveData, registered at slot 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressBar = progressBar;
     this.textViewLocation = textViewLocation;
     this.toolbar = toolbar;
@@ -86,6 +86,6 @@ public abstract class AppBarMainNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static AppBarMainNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppBarMainNewBinding)ViewDataBinding.b(view, R.layout.app_bar_main_new, component);
+    return (AppBarMainNewBinding)ViewDataBinding.bind(component, view, R.layout.app_bar_main_new);
   }
 }

@@ -80,7 +80,7 @@ public final class AppBarMainNewBindingImpl extends AppBarMainNewBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMainViewModelLocalityText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);

@@ -64,7 +64,7 @@ public abstract class AppointmentDetailsCardBinding extends ViewDataBinding {
       TextView tvCountDownTime) {
     // The 1 is the count of observed local fields. This class itself declares no bindable
     // variable.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.changeTime = changeTime;
     this.divider = divider;
     this.dividerVertical = dividerVertical;
@@ -113,6 +113,6 @@ public abstract class AppointmentDetailsCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static AppointmentDetailsCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppointmentDetailsCardBinding)ViewDataBinding.b(view, R.layout.appointment_details_card, component);
+    return (AppointmentDetailsCardBinding)ViewDataBinding.bind(component, view, R.layout.appointment_details_card);
   }
 }

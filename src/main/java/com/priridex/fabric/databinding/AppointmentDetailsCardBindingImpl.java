@@ -77,7 +77,7 @@ public final class AppointmentDetailsCardBindingImpl extends AppointmentDetailsC
         // the included banner binding points back to this binding
         ViewDataBinding layoutContextualBanner = this.layoutContextualBanner;
         if (layoutContextualBanner != null) {
-            layoutContextualBanner.m = this;
+            setContainedBinding(layoutContextualBanner);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registering under the library's dataBinding tag lets the binding be found again from the
@@ -96,7 +96,7 @@ public final class AppointmentDetailsCardBindingImpl extends AppointmentDetailsC
         // The banner is invalidated too, so it also rebinds after a full invalidation of this
         // card.
         layoutContextualBanner.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class AppointmentDetailsCardBindingImpl extends AppointmentDetailsC
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field 0 is the included banner. Any other id is reported as unchanged.
         switch (localFieldId) {
             case 0 :
@@ -133,13 +133,13 @@ public final class AppointmentDetailsCardBindingImpl extends AppointmentDetailsC
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the banner's e() runs, so a change arriving during that
             // call sets a fresh bit instead of being wiped.
             mDirtyFlags = 0L;
         }
-        layoutContextualBanner.e();
+        layoutContextualBanner.executePendingBindings();
     }
 
     @Override

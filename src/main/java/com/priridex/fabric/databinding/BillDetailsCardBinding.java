@@ -42,7 +42,7 @@ public abstract class BillDetailsCardBinding extends ViewDataBinding {
                                      TextView tvAmountSavedFooter, TextView tvTitle,
                                      TextView tvTotalPayableAmount, TextView tvTotalPayableHeader,
                                      TextView txtInfinityCardTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bgPlusInfinityCard = bgPlusInfinityCard;
         this.chkConsentPlusInfinity = chkConsentPlusInfinity;
         this.couponApply = couponApply;
@@ -69,7 +69,7 @@ public abstract class BillDetailsCardBinding extends ViewDataBinding {
     public static BillDetailsCardBinding inflate(@NonNull LayoutInflater inflater) {
         // Goes through the component overload, which inflates with no parent and without
         // attaching.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -77,7 +77,7 @@ public abstract class BillDetailsCardBinding extends ViewDataBinding {
     public static BillDetailsCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast, so a binding of any other type for this view raises
         // ClassCastException.
-        return (BillDetailsCardBinding) ViewDataBinding.b(view, R.layout.bill_details_card, bindingComponent);
+        return (BillDetailsCardBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bill_details_card);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class BillDetailsCardBinding extends ViewDataBinding {
                                                   boolean attach) {
 
         // With attach true, the inflated card is added to parent.
-        return inflate(inflater, parent, attach, DataBindingUtil.b);
+        return inflate(inflater, parent, attach, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -106,7 +106,7 @@ public abstract class BillDetailsCardBinding extends ViewDataBinding {
      * Same as bind(view, component) with DataBindingUtil.b as the component.
      */
     public static BillDetailsCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
 
     }
 

@@ -97,7 +97,7 @@ public final class BillDetailsCardBindingImpl extends BillDetailsCardBinding {
                 // Only bit 0x1 is used, and it marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -111,13 +111,13 @@ public final class BillDetailsCardBindingImpl extends BillDetailsCardBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are bound, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no expressions to evaluate, this step only clears the dirty state.
             mDirtyFlags = 0L;

@@ -26,7 +26,7 @@ public abstract class BillDetailsCardPlusBinding extends ViewDataBinding {
                                          TextView billAmount, TextView billConsultsRemaining,
                                          TextView billCutOffAmount, TextView billSubText,
                                          TextView billTitle, View divider, ImageView plusBadge) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.billAmount = billAmount;
         this.billConsultsRemaining = billConsultsRemaining;
         this.billCutOffAmount = billCutOffAmount;
@@ -39,21 +39,21 @@ public abstract class BillDetailsCardPlusBinding extends ViewDataBinding {
     @NonNull
     public static BillDetailsCardPlusBinding inflate(@NonNull LayoutInflater inflater) {
         // Ends in inflateInternal with no parent and without attaching.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
     public static BillDetailsCardPlusBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The returned binding is cast, so any other binding type throws ClassCastException.
-        return (BillDetailsCardPlusBinding) ViewDataBinding.b(view, R.layout.bill_details_card_plus, bindingComponent);
+        return (BillDetailsCardPlusBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bill_details_card_plus);
     }
 
     @NonNull
     public static BillDetailsCardPlusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attach) {
 
-        return inflate(inflater, parent, attach, DataBindingUtil.b);
+        return inflate(inflater, parent, attach, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class BillDetailsCardPlusBinding extends ViewDataBinding {
 
     public static BillDetailsCardPlusBinding bind(@NonNull View view) {
         // Same as bind(view, component) with DataBindingUtil.b as the component.
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
 
     }
 

@@ -61,7 +61,7 @@ public final class BillDetailsCardPlusBindingImpl extends BillDetailsCardPlusBin
                 // Single dirty bit, where 0x1 means rebind everything.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class BillDetailsCardPlusBindingImpl extends BillDetailsCardPlusBin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields, so every change is ignored.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Nothing to evaluate, so clearing the flags is the whole bind step.
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -24,7 +24,7 @@ public abstract class BillItemCardBinding extends ViewDataBinding {
     public BillItemCardBinding(Object _bindingComponent, View _root,
                                   ImageView ivSplitInfo, TextView tvItemAmount,
                                   TextView tvItemCutOutAmount, TextView tvItemSubtitle, TextView tvItemType) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivSplitInfo = ivSplitInfo;
         this.tvItemAmount = tvItemAmount;
         this.tvItemCutOutAmount = tvItemCutOutAmount;
@@ -35,12 +35,12 @@ public abstract class BillItemCardBinding extends ViewDataBinding {
     @NonNull
     public static BillItemCardBinding inflate(@NonNull LayoutInflater inflater) {
         // Ends in inflateInternal with no parent and without attaching.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
     public static BillItemCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -48,7 +48,7 @@ public abstract class BillItemCardBinding extends ViewDataBinding {
     public static BillItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
 
         // With attach true, the inflated row is added to parent.
-        return inflate(inflater, parent, attach, DataBindingUtil.b);
+        return inflate(inflater, parent, attach, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class BillItemCardBinding extends ViewDataBinding {
     @Deprecated
     public static BillItemCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the view's binding is of another type.
-        return (BillItemCardBinding) ViewDataBinding.b(view, R.layout.bill_item_card, bindingComponent);
+        return (BillItemCardBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bill_item_card);
     }
 
     @NonNull

@@ -33,7 +33,10 @@ public final class BillItemCardBindingImpl extends BillItemCardBinding {
 
     public BillItemCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots: the root plus the five IDs listed above.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexes));
+    }
+
+    private BillItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slots are passed in the superclass parameter order, not index order. Slot 4 is the
         // amount and slot 3 is the cut-out amount.
         super(bindingComponent, root, (ImageView) objects[2], (TextView) objects[4], (TextView) objects[3],
@@ -50,7 +53,7 @@ public final class BillItemCardBindingImpl extends BillItemCardBinding {
             // Bit 1 is the only flag. No variables exist, so setting it just forces one full pass.
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -66,14 +69,14 @@ public final class BillItemCardBindingImpl extends BillItemCardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int index, int id, Object object) {
+    public final boolean onFieldChange(int index, Object object, int id) {
         return false;
     }
 }

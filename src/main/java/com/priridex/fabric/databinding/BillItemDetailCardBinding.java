@@ -25,23 +25,23 @@ public abstract class BillItemDetailCardBinding extends ViewDataBinding {
     public final TextView tvItemDetailText;
 
     public BillItemDetailCardBinding(Object bindingComponent, View root, TextView tvItemDetailAmount, TextView tvItemDetailText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tvItemDetailAmount = tvItemDetailAmount;
         this.tvItemDetailText = tvItemDetailText;
     }
 
     public static BillItemDetailCardBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.b);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BillItemDetailCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BillItemDetailCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class BillItemDetailCardBinding extends ViewDataBinding {
 
     @Deprecated
     public static BillItemDetailCardBinding bind(@NonNull View root, @Nullable Object component) {
-        return (BillItemDetailCardBinding) ViewDataBinding.b(root, R.layout.bill_item_detail_card, component);
+        return (BillItemDetailCardBinding) ViewDataBinding.bind(component, root, R.layout.bill_item_detail_card);
     }
 
     @Deprecated

@@ -29,7 +29,10 @@ public final class BillItemDetailCardBindingImpl extends BillItemDetailCardBindi
 
     public BillItemDetailCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three slots: the root and the two mapped IDs.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
+    }
+
+    private BillItemDetailCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (TextView) objects[2], (TextView) objects[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -43,7 +46,7 @@ public final class BillItemDetailCardBindingImpl extends BillItemDetailCardBindi
             // Bit 1 is the only flag. No variables exist, so it just forces one full pass.
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -59,14 +62,14 @@ public final class BillItemDetailCardBindingImpl extends BillItemDetailCardBindi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int index, int id, Object object) {
+    public final boolean onFieldChange(int index, Object object, int id) {
         return false;
     }
 }

@@ -57,7 +57,7 @@ public abstract class BookCheckoutUserItemBinding extends ViewDataBinding {
     public PatientListItemView item;
 
     public BookCheckoutUserItemBinding(Object bindingComponent, View root, Button ctaEdit, Button ctaSelect, View divider, TextView email, TextView name, TextView patientPhoto, TextView phoneNumber, TextView relationAndAge, Barrier userDetails) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ctaEdit = ctaEdit;
         this.ctaSelect = ctaSelect;
         this.divider = divider;
@@ -70,12 +70,12 @@ public abstract class BookCheckoutUserItemBinding extends ViewDataBinding {
     }
 
     public static BookCheckoutUserItemBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.b);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BookCheckoutUserItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -94,12 +94,12 @@ public abstract class BookCheckoutUserItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static BookCheckoutUserItemBinding bind(@NonNull View root, @Nullable Object component) {
-        return (BookCheckoutUserItemBinding) ViewDataBinding.b(root, R.layout.book_checkout_user_item,  component);
+        return (BookCheckoutUserItemBinding) ViewDataBinding.bind(component, root,  R.layout.book_checkout_user_item);
     }
 
     @NonNull
     public static BookCheckoutUserItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

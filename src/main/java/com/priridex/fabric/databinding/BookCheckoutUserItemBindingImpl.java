@@ -35,7 +35,10 @@ public final class BookCheckoutUserItemBindingImpl extends BookCheckoutUserItemB
 
     public BookCheckoutUserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are ten slots: the root, five bound text views and the four IDs above.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndexes));
+    }
+
+    private BookCheckoutUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (Button) objects[8], (Button) objects[9], (View) objects[7],
                 (TextView) objects[5], (TextView) objects[2], (TextView) objects[1], (TextView) objects[4],
                 (TextView) objects[3], (Barrier) objects[6]);
@@ -57,7 +60,7 @@ public final class BookCheckoutUserItemBindingImpl extends BookCheckoutUserItemB
             // either bit triggers a full rebind.
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -86,11 +89,11 @@ public final class BookCheckoutUserItemBindingImpl extends BookCheckoutUserItemB
         }
         // Notifies observers that item changed, using the ID that setVariable accepts.
         notifyPropertyChanged(95);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during this pass
@@ -163,7 +166,7 @@ public final class BookCheckoutUserItemBindingImpl extends BookCheckoutUserItemB
     }
 
     @Override
-    public final boolean m(int index, int id, Object object) {
+    public final boolean onFieldChange(int index, Object object, int id) {
         return false;
     }
 }

@@ -45,7 +45,7 @@ public abstract class BottomSheetConfigFormBinding extends ViewDataBinding {
     public final TextView toolbarTitle;
 
     public BottomSheetConfigFormBinding(Object bindingComponent, View root, ImageView close, ViewStubProxy configFieldViewStub, Button confirmCta, Barrier toolbar, TextView toolbarTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.close = close;
         this.configFieldViewStub = configFieldViewStub;
         this.confirmCta = confirmCta;
@@ -54,22 +54,22 @@ public abstract class BottomSheetConfigFormBinding extends ViewDataBinding {
     }
 
     public static BottomSheetConfigFormBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.b);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BottomSheetConfigFormBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BottomSheetConfigFormBinding bind(@NonNull View root, @Nullable Object component) {
-        return (BottomSheetConfigFormBinding) ViewDataBinding.b(root, R.layout.bottom_sheet_config_form,  component);
+        return (BottomSheetConfigFormBinding) ViewDataBinding.bind(component, root,  R.layout.bottom_sheet_config_form);
     }
 
     @NonNull
     public static BottomSheetConfigFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

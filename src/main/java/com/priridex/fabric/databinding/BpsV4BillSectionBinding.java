@@ -98,7 +98,7 @@ public abstract class BpsV4BillSectionBinding extends ViewDataBinding {
             ImageView iconBenefits, ImageView iconCoupon, ImageView imgPlusIcon, RecyclerView rvBillItems,
             Space spaceAmountSaved, TextView tvAmountSavedFooter, TextView tvTitle, TextView tvTotalPayableAmount,
             TextView tvTotalPayableHeader, TextView txtPlusReimbursementBody, TextView txtPlusReimbursementHeader) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.benefitFooterText = benefitFooterText;
         this.benefitsEmptyView = benefitsEmptyView;
         this.benefitsSection = benefitsSection;
@@ -132,7 +132,7 @@ public abstract class BpsV4BillSectionBinding extends ViewDataBinding {
      * The view must be the root of an inflated bps_v4_bill_section layout.
      */
     public static BpsV4BillSectionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -141,7 +141,7 @@ public abstract class BpsV4BillSectionBinding extends ViewDataBinding {
      */
     @NonNull
     public static BpsV4BillSectionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class BpsV4BillSectionBinding extends ViewDataBinding {
 
     @Deprecated
     public static BpsV4BillSectionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (BpsV4BillSectionBinding) ViewDataBinding.b(view, R.layout.bps_v4_bill_section, component);
+        return (BpsV4BillSectionBinding) ViewDataBinding.bind(component, view, R.layout.bps_v4_bill_section);
     }
 
     /**
@@ -163,21 +163,21 @@ public abstract class BpsV4BillSectionBinding extends ViewDataBinding {
     @NonNull
     public static BpsV4BillSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
             boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, DataBindingUtil.b);
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static BpsV4BillSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
             boolean attachToParent, @Nullable Object component) {
-        return (BpsV4BillSectionBinding) ViewDataBinding.j(inflater, R.layout.bps_v4_bill_section, group,
+        return (BpsV4BillSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_bill_section, group,
                 attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static BpsV4BillSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BpsV4BillSectionBinding) ViewDataBinding.j(inflater, R.layout.bps_v4_bill_section, null, false,
+        return (BpsV4BillSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_bill_section, null, false,
                 component);
     }
 

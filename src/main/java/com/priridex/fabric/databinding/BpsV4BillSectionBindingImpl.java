@@ -95,7 +95,7 @@ public final class BpsV4BillSectionBindingImpl extends BpsV4BillSectionBinding {
      * set, it then writes all views in one pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         // Flags are cleared before the model is read. A setBillSectionView call during this pass
         // therefore leaves bit 0 set for the next pass.
@@ -164,7 +164,7 @@ public final class BpsV4BillSectionBindingImpl extends BpsV4BillSectionBinding {
             // TextUtils.isEmpty is true for both null and "", so either value hides the matching
             // view.
             boolean couponTitleEmpty = TextUtils.isEmpty(couponTitleText);
-            boolean showBenefitsSection = ViewDataBinding.q(benefitsSectionVisible);
+            boolean showBenefitsSection = ViewDataBinding.safeUnbox(benefitsSectionVisible);
             boolean billDetailsTitleEmpty = TextUtils.isEmpty(billDetailsTitleText);
             boolean benefitsTitleEmpty = TextUtils.isEmpty(benefitsTitleText);
             boolean couponCtaEmpty = TextUtils.isEmpty(couponCtaText);
@@ -176,9 +176,9 @@ public final class BpsV4BillSectionBindingImpl extends BpsV4BillSectionBinding {
             boolean plusReimbursementBodyEmpty = TextUtils.isEmpty(plusReimbursementBodyText);
             boolean benefitFooterEmpty = TextUtils.isEmpty(benefitFooterValue);
             boolean couponErrorEmpty = TextUtils.isEmpty(couponErrorText);
-            boolean showCouponSection = ViewDataBinding.q(couponSectionVisible);
-            boolean showRemoveCoupon = ViewDataBinding.q(removeCouponVisible);
-            boolean showPlusReimbursement = ViewDataBinding.q(plusReimbursementVisible);
+            boolean showCouponSection = ViewDataBinding.safeUnbox(couponSectionVisible);
+            boolean showRemoveCoupon = ViewDataBinding.safeUnbox(removeCouponVisible);
+            boolean showPlusReimbursement = ViewDataBinding.safeUnbox(plusReimbursementVisible);
             boolean plusReimbursementHeaderEmpty = TextUtils.isEmpty(plusReimbursementHeaderText);
             // These bits go only into the local copy of the flags. The view writes below test only
             // bits 0 and 1.
@@ -312,7 +312,7 @@ public final class BpsV4BillSectionBindingImpl extends BpsV4BillSectionBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -320,7 +320,7 @@ public final class BpsV4BillSectionBindingImpl extends BpsV4BillSectionBinding {
      * views only after setBillSectionView or invalidateAll.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -334,7 +334,7 @@ public final class BpsV4BillSectionBindingImpl extends BpsV4BillSectionBinding {
         }
         // 19 is the variable id for billSectionView, the same id that setVariable accepts.
         notifyPropertyChanged(19);
-        o();
+        requestRebind();
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class BpsV4BillSplitItemBinding extends ViewDataBinding {
     public BpsV4BillSplitItemBinding(Object component, View view, ConstraintLayout itemContainer,
             ImageView ivItemIcon, ImageView ivSplitInfo, TextView tvItemAmount, TextView tvItemCutOutAmount,
             TextView tvItemSubtitle, TextView tvItemType) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.itemContainer = itemContainer;
         this.ivItemIcon = ivItemIcon;
         this.ivSplitInfo = ivSplitInfo;
@@ -55,7 +55,7 @@ public abstract class BpsV4BillSplitItemBinding extends ViewDataBinding {
      * The view must be the root of an inflated bps_v4_bill_split_item layout.
      */
     public static BpsV4BillSplitItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -63,12 +63,12 @@ public abstract class BpsV4BillSplitItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static BpsV4BillSplitItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BpsV4BillSplitItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (BpsV4BillSplitItemBinding) ViewDataBinding.b(view, R.layout.bps_v4_bill_split_item, component);
+        return (BpsV4BillSplitItemBinding) ViewDataBinding.bind(component, view, R.layout.bps_v4_bill_split_item);
     }
 
     /**
@@ -77,21 +77,21 @@ public abstract class BpsV4BillSplitItemBinding extends ViewDataBinding {
     @NonNull
     public static BpsV4BillSplitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
             boolean attachToParent) {
-        return inflate(inflater, group, attachToParent, DataBindingUtil.b);
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static BpsV4BillSplitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
             boolean attachToParent, @Nullable Object component) {
-        return (BpsV4BillSplitItemBinding) ViewDataBinding.j(inflater, R.layout.bps_v4_bill_split_item, group,
+        return (BpsV4BillSplitItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_bill_split_item, group,
                 attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static BpsV4BillSplitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BpsV4BillSplitItemBinding) ViewDataBinding.j(inflater, R.layout.bps_v4_bill_split_item, null, false,
+        return (BpsV4BillSplitItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_bill_split_item, null, false,
                 component);
     }
 }

@@ -52,7 +52,7 @@ public final class BpsV4BillSplitItemBindingImpl extends BpsV4BillSplitItemBindi
      * Nothing is written to the views. Resetting the bits is what turns hasPendingBindings false.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -73,11 +73,11 @@ public final class BpsV4BillSplitItemBindingImpl extends BpsV4BillSplitItemBindi
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

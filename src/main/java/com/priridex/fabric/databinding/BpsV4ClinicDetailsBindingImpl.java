@@ -78,10 +78,10 @@ public final class BpsV4ClinicDetailsBindingImpl extends BpsV4ClinicDetailsBindi
         this.dividerPriridexPromise.setTag(null);
         this.imgHeaderIcon.setTag(null);
         if (this.layoutContextualBanner != null) {
-            this.layoutContextualBanner.mContainingBinding = this;
+            setContainedBinding(this.layoutContextualBanner);
         }
         if (this.layoutPcdExtended != null) {
-            this.layoutPcdExtended.mContainingBinding = this;
+            setContainedBinding(this.layoutPcdExtended);
         }
         this.priridexPromiseFooter.setTag(null);
         this.priridexPromiseHeader.setTag(null);
@@ -263,8 +263,8 @@ public final class BpsV4ClinicDetailsBindingImpl extends BpsV4ClinicDetailsBindi
             this.tvClinicHeader.setVisibility(headerVisibility);
         }
         // These calls run on every pass, whichever flags were set.
-        layoutContextualBanner.e();
-        layoutPcdExtended.e();
+        layoutContextualBanner.executePendingBindings();
+        layoutPcdExtended.executePendingBindings();
     }
 
     /**
@@ -275,7 +275,7 @@ public final class BpsV4ClinicDetailsBindingImpl extends BpsV4ClinicDetailsBindi
      * @return whether the change was handled.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 is handled. Any other field change for either include returns false and
         // leaves the flags untouched.
         switch (localFieldId) {

@@ -85,7 +85,7 @@ public abstract class BpsV4DoctorCardBinding extends ViewDataBinding {
       Guideline rightGuideline, TextView speakingLanguages, Guideline topGuideline) {
     // 0 means this layout registers no observable fields, which matches the subclass whose m
     // always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomGuideline = bottomGuideline;
     this.changeDoctor = changeDoctor;
     this.consultationWith = consultationWith;
@@ -117,7 +117,7 @@ public abstract class BpsV4DoctorCardBinding extends ViewDataBinding {
    */
   @NonNull
   public static BpsV4DoctorCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -125,7 +125,7 @@ public abstract class BpsV4DoctorCardBinding extends ViewDataBinding {
    */
   @NonNull
   public static BpsV4DoctorCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -147,11 +147,11 @@ public abstract class BpsV4DoctorCardBinding extends ViewDataBinding {
    * layout.
    */
   public static BpsV4DoctorCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BpsV4DoctorCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BpsV4DoctorCardBinding) ViewDataBinding.b(view, R.layout.bps_v4_doctor_card, component);
+    return (BpsV4DoctorCardBinding) ViewDataBinding.bind(component, view, R.layout.bps_v4_doctor_card);
   }
 }

@@ -107,7 +107,7 @@ public final class BpsV4DoctorCardBindingImpl extends BpsV4DoctorCardBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so change notifications are never handled here.
         return false;
     }

@@ -34,7 +34,7 @@ public abstract class BpsV4FinalBillAndCtaBinding extends ViewDataBinding {
   public BpsV4FinalBillAndCtaBinding(Object _bindingComponent, View _root, Button confirmButton,
       Guideline guideline50, TextView totalAmountTv, TextView viewBillTv) {
     // 0 observable fields, so nothing in this binding triggers a rebind of these views.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.guideline50 = guideline50;
     this.totalAmountTv = totalAmountTv;
@@ -48,12 +48,12 @@ public abstract class BpsV4FinalBillAndCtaBinding extends ViewDataBinding {
   @NonNull
   public static BpsV4FinalBillAndCtaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BpsV4FinalBillAndCtaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,11 +75,11 @@ public abstract class BpsV4FinalBillAndCtaBinding extends ViewDataBinding {
    * layout.
    */
   public static BpsV4FinalBillAndCtaBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BpsV4FinalBillAndCtaBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BpsV4FinalBillAndCtaBinding) ViewDataBinding.b(view, R.layout.bps_v4_final_bill_and_cta, component);
+    return (BpsV4FinalBillAndCtaBinding) ViewDataBinding.bind(component, view, R.layout.bps_v4_final_bill_and_cta);
   }
 }

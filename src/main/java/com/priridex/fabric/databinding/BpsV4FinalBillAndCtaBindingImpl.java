@@ -54,7 +54,7 @@ public final class BpsV4FinalBillAndCtaBindingImpl extends BpsV4FinalBillAndCtaB
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class BpsV4FinalBillAndCtaBindingImpl extends BpsV4FinalBillAndCtaB
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

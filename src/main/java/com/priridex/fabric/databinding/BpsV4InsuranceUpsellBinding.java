@@ -95,7 +95,7 @@ public abstract class BpsV4InsuranceUpsellBinding extends androidx.databinding.V
       android.widget.TextView textSubHeader, androidx.constraintlayout.widget.Barrier topBarrier,
       androidx.constraintlayout.widget.Guideline topGuideline,
       androidx.constraintlayout.widget.Group userDetailsWithDeclaration) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.benefitsBarrier = benefitsBarrier;
     this.bottomGuideline = bottomGuideline;
     this.buttonAdd = buttonAdd;
@@ -121,13 +121,13 @@ public abstract class BpsV4InsuranceUpsellBinding extends androidx.databinding.V
   public static BpsV4InsuranceUpsellBinding inflate(@NonNull LayoutInflater inflater) {
     // Every short overload passes DataBindingUtil.b, so all inflate paths end in the same call
     // with the same layout id.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.b);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BpsV4InsuranceUpsellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class BpsV4InsuranceUpsellBinding extends androidx.databinding.V
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while R.layout.bps_v4_insurance_upsell maps to this binding type. Any
     // other mapping throws ClassCastException here.
-    return (BpsV4InsuranceUpsellBinding)androidx.databinding.ViewDataBinding.j(inflater, R.layout.bps_v4_insurance_upsell, root, attachToRoot, bindingComponent);
+    return (BpsV4InsuranceUpsellBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_insurance_upsell, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -145,18 +145,18 @@ public abstract class BpsV4InsuranceUpsellBinding extends androidx.databinding.V
       @Nullable Object bindingComponent) {
     // Uses no parent and attachToRoot false. The root is returned unattached, and its layout_*
     // attributes get no parent to be resolved against.
-    return (BpsV4InsuranceUpsellBinding)androidx.databinding.ViewDataBinding.j(inflater, R.layout.bps_v4_insurance_upsell, null, false, bindingComponent);
+    return (BpsV4InsuranceUpsellBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_insurance_upsell, null, false, bindingComponent);
   }
 
   public static BpsV4InsuranceUpsellBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.b);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BpsV4InsuranceUpsellBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of this layout, or the cast fails.
-    return (BpsV4InsuranceUpsellBinding)androidx.databinding.ViewDataBinding.b(view, R.layout.bps_v4_insurance_upsell, bindingComponent);
+    return (BpsV4InsuranceUpsellBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.bps_v4_insurance_upsell);
   }
 
   @Nullable

@@ -98,7 +98,7 @@ public final class BpsV4InsuranceUpsellBindingImpl extends BpsV4InsuranceUpsellB
             // views the same way a new variable does.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -132,16 +132,16 @@ public final class BpsV4InsuranceUpsellBindingImpl extends BpsV4InsuranceUpsellB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(87);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // a fresh bit, so it is handled on the next pass rather than lost.
         long dirtyFlags = 0;

@@ -31,7 +31,7 @@ public abstract class BpsV4ModeOfPaymentBinding extends androidx.databinding.Vie
       android.widget.TextView cardTitle,
       androidx.constraintlayout.widget.ConstraintLayout paymentModesSection,
       androidx.recyclerview.widget.RecyclerView rvPaymentModes) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardTitle = cardTitle;
     this.paymentModesSection = paymentModesSection;
     this.rvPaymentModes = rvPaymentModes;
@@ -39,13 +39,13 @@ public abstract class BpsV4ModeOfPaymentBinding extends androidx.databinding.Vie
 
   @NonNull
   public static BpsV4ModeOfPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.b);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BpsV4ModeOfPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class BpsV4ModeOfPaymentBinding extends androidx.databinding.Vie
   public static BpsV4ModeOfPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while R.layout.bps_v4_mode_of_payment maps to this binding type.
-    return (BpsV4ModeOfPaymentBinding)androidx.databinding.ViewDataBinding.j(inflater, R.layout.bps_v4_mode_of_payment, root, attachToRoot, bindingComponent);
+    return (BpsV4ModeOfPaymentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_mode_of_payment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,16 +62,16 @@ public abstract class BpsV4ModeOfPaymentBinding extends androidx.databinding.Vie
       @Nullable Object bindingComponent) {
     // No parent and attachToRoot false, so the root comes back unattached. Adding it to a parent
     // is left to the caller.
-    return (BpsV4ModeOfPaymentBinding)androidx.databinding.ViewDataBinding.j(inflater, R.layout.bps_v4_mode_of_payment, null, false, bindingComponent);
+    return (BpsV4ModeOfPaymentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_mode_of_payment, null, false, bindingComponent);
   }
 
   public static BpsV4ModeOfPaymentBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.b);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BpsV4ModeOfPaymentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of this layout, or the cast fails.
-    return (BpsV4ModeOfPaymentBinding)androidx.databinding.ViewDataBinding.b(view, R.layout.bps_v4_mode_of_payment, bindingComponent);
+    return (BpsV4ModeOfPaymentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.bps_v4_mode_of_payment);
   }
 }

@@ -56,7 +56,7 @@ public final class BpsV4ModeOfPaymentBindingImpl extends BpsV4ModeOfPaymentBindi
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class BpsV4ModeOfPaymentBindingImpl extends BpsV4ModeOfPaymentBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

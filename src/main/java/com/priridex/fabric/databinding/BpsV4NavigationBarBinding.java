@@ -34,7 +34,7 @@ public abstract class BpsV4NavigationBarBinding extends androidx.databinding.Vie
       android.widget.Toolbar fragmentSlidingToolbar,
       android.widget.FrameLayout toolbarContainer, android.widget.ImageView toolbarIconImage,
       android.widget.TextView toolbarTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fragmentSlidingToolbar = fragmentSlidingToolbar;
     this.toolbarContainer = toolbarContainer;
     this.toolbarIconImage = toolbarIconImage;
@@ -43,13 +43,13 @@ public abstract class BpsV4NavigationBarBinding extends androidx.databinding.Vie
 
   @NonNull
   public static BpsV4NavigationBarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.b);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BpsV4NavigationBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class BpsV4NavigationBarBinding extends androidx.databinding.Vie
   public static BpsV4NavigationBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while R.layout.bps_v4_navigation_bar maps to this binding type.
-    return (BpsV4NavigationBarBinding)androidx.databinding.ViewDataBinding.j(inflater, R.layout.bps_v4_navigation_bar, root, attachToRoot, bindingComponent);
+    return (BpsV4NavigationBarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_navigation_bar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,16 +65,16 @@ public abstract class BpsV4NavigationBarBinding extends androidx.databinding.Vie
   public static BpsV4NavigationBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Not attached to any parent. The caller adds the returned root where it is needed.
-    return (BpsV4NavigationBarBinding)androidx.databinding.ViewDataBinding.j(inflater, R.layout.bps_v4_navigation_bar, null, false, bindingComponent);
+    return (BpsV4NavigationBarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bps_v4_navigation_bar, null, false, bindingComponent);
   }
 
   public static BpsV4NavigationBarBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.b);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BpsV4NavigationBarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of this layout, or the cast fails.
-    return (BpsV4NavigationBarBinding)androidx.databinding.ViewDataBinding.b(view, R.layout.bps_v4_navigation_bar, bindingComponent);
+    return (BpsV4NavigationBarBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.bps_v4_navigation_bar);
   }
 }

@@ -58,7 +58,7 @@ public final class BpsV4NavigationBarBindingImpl extends BpsV4NavigationBarBindi
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class BpsV4NavigationBarBindingImpl extends BpsV4NavigationBarBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class BpsV4NavigationBarBindingImpl extends BpsV4NavigationBarBindi
      * afterwards.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

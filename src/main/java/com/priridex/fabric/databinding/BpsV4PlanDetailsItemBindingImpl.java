@@ -97,7 +97,7 @@ public final class BpsV4PlanDetailsItemBindingImpl extends BpsV4PlanDetailsItemB
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

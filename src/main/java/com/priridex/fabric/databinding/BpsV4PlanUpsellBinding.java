@@ -36,7 +36,7 @@ public abstract class BpsV4PlanUpsellBinding extends ViewDataBinding {
 
     public BpsV4PlanUpsellBinding(Object _bindingComponent, View _root, Guideline bottomGuideline, Guideline endGuideline, RecyclerView rvPlanDescription, RecyclerView rvPlanDetails, Guideline startGuideline, AppCompatTextView title, Guideline topGuideline) {
         // 0 is the number of observed local fields, since this layout binds no observables.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomGuideline = bottomGuideline;
         this.endGuideline = endGuideline;
         this.rvPlanDescription = rvPlanDescription;
@@ -49,11 +49,11 @@ public abstract class BpsV4PlanUpsellBinding extends ViewDataBinding {
     @NonNull
     public static BpsV4PlanUpsellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Shortcut that passes DataBindingUtil.sDefaultComponent as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BpsV4PlanUpsellBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,10 +74,10 @@ public abstract class BpsV4PlanUpsellBinding extends ViewDataBinding {
      * Expects a view whose layout is bps_v4_plan_upsell, using the default component.
      */
     public static BpsV4PlanUpsellBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BpsV4PlanUpsellBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BpsV4PlanUpsellBinding) ViewDataBinding.b(view, R.layout.bps_v4_plan_upsell, bindingComponent);
+        return (BpsV4PlanUpsellBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bps_v4_plan_upsell);
     }
 }

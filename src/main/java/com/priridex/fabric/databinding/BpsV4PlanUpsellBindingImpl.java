@@ -83,7 +83,7 @@ public final class BpsV4PlanUpsellBindingImpl extends BpsV4PlanUpsellBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public abstract class BpsV4PlusInfinityBannerBinding extends ViewDataBinding {
     public PlusInfinityBannerView mPlusInfinityBannerView;
 
     public BpsV4PlusInfinityBannerBinding(Object _bindingComponent, View _root, View bgPlusInfinityCard, CheckBox chkConsentPlusInfinity, ImageView imgPlusInfinity, TextView txtInfinityCardTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bgPlusInfinityCard = bgPlusInfinityCard;
         this.chkConsentPlusInfinity = chkConsentPlusInfinity;
         this.imgPlusInfinity = imgPlusInfinity;
@@ -47,11 +47,11 @@ public abstract class BpsV4PlusInfinityBannerBinding extends ViewDataBinding {
 
     @NonNull
     public static BpsV4PlusInfinityBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BpsV4PlusInfinityBannerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Returns null until a banner model has been set.
@@ -82,10 +82,10 @@ public abstract class BpsV4PlusInfinityBannerBinding extends ViewDataBinding {
      * Expects a view whose layout is bps_v4_plus_infinity_banner, using the default component.
      */
     public static BpsV4PlusInfinityBannerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BpsV4PlusInfinityBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BpsV4PlusInfinityBannerBinding) ViewDataBinding.b(view, R.layout.bps_v4_plus_infinity_banner, bindingComponent);
+        return (BpsV4PlusInfinityBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bps_v4_plus_infinity_banner);
     }
 }

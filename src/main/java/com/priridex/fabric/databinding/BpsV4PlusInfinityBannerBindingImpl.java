@@ -103,7 +103,7 @@ public final class BpsV4PlusInfinityBannerBindingImpl extends BpsV4PlusInfinityB
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public abstract class BpsV4PriridexPromiseBinding extends ViewDataBinding {
 
     public BpsV4PriridexPromiseBinding(Object _bindingComponent, View _root, LinearLayout appointmentNote, TextView noteSubtext, TextView noteTitle, BpsV4PriridexPromisesView priridexPromiseList, LinearLayout promiseCard, View promiseCardSpace, ConstraintLayout promiseConstraintLayout, TextView promiseTitle) {
         // 0 observed local fields, because the layout binds no observables.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appointmentNote = appointmentNote;
         this.noteSubtext = noteSubtext;
         this.noteTitle = noteTitle;
@@ -58,11 +58,11 @@ public abstract class BpsV4PriridexPromiseBinding extends ViewDataBinding {
 
     @NonNull
     public static BpsV4PriridexPromiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BpsV4PriridexPromiseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,10 +81,10 @@ public abstract class BpsV4PriridexPromiseBinding extends ViewDataBinding {
      * Expects a view whose layout is bps_v4_priridex_promise, using the default component.
      */
     public static BpsV4PriridexPromiseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BpsV4PriridexPromiseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BpsV4PriridexPromiseBinding) ViewDataBinding.b(view, R.layout.bps_v4_priridex_promise, bindingComponent);
+        return (BpsV4PriridexPromiseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bps_v4_priridex_promise);
     }
 }

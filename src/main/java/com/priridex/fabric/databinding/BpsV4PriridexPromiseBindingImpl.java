@@ -82,7 +82,7 @@ public final class BpsV4PriridexPromiseBindingImpl extends BpsV4PriridexPromiseB
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

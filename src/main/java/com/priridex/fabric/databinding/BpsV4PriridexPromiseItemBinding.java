@@ -28,7 +28,7 @@ public abstract class BpsV4PriridexPromiseItemBinding extends ViewDataBinding {
 
     public BpsV4PriridexPromiseItemBinding(Object _bindingComponent, View _root, TextView itemText, ImageView itemTickIcon, ConstraintLayout promiseItemConstraintLayout) {
         // 0 observed local fields, because the layout binds no observables.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemText = itemText;
         this.itemTickIcon = itemTickIcon;
         this.promiseItemConstraintLayout = promiseItemConstraintLayout;
@@ -38,7 +38,7 @@ public abstract class BpsV4PriridexPromiseItemBinding extends ViewDataBinding {
      * Expects a view whose layout is bps_v4_priridex_promise_item, using the default component.
      */
     public static BpsV4PriridexPromiseItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -48,16 +48,16 @@ public abstract class BpsV4PriridexPromiseItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static BpsV4PriridexPromiseItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BpsV4PriridexPromiseItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BpsV4PriridexPromiseItemBinding) ViewDataBinding.b(view, R.layout.bps_v4_priridex_promise_item, bindingComponent);
+        return (BpsV4PriridexPromiseItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bps_v4_priridex_promise_item);
     }
     @NonNull
     public static BpsV4PriridexPromiseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Shortcut that passes DataBindingUtil.sDefaultComponent as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -73,12 +73,12 @@ public final class BpsV4PriridexPromiseItemBindingImpl extends BpsV4PriridexProm
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // With no variables, d only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

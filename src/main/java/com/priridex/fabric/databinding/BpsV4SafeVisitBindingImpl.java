@@ -76,12 +76,12 @@ public final class BpsV4SafeVisitBindingImpl extends BpsV4SafeVisitBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // d only resets the flags, leaving hasPendingBindings false afterwards.
     synchronized (this) {
       mDirtyFlags = 0;

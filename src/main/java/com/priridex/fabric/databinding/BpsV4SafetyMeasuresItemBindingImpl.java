@@ -68,12 +68,12 @@ public final class BpsV4SafetyMeasuresItemBindingImpl extends BpsV4SafetyMeasure
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Nothing is written to the text view here; its content must be set from outside the binding.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -85,7 +85,7 @@ public final class BpsV4SelectedPatientSectionBindingImpl extends BpsV4SelectedP
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 exists, the live data registered in d.
     if (localFieldId != 0) {
       return false;
@@ -101,7 +101,7 @@ public final class BpsV4SelectedPatientSectionBindingImpl extends BpsV4SelectedP
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are copied and cleared under the lock, so changes arriving during the rebind mark a

@@ -82,12 +82,12 @@ public final class BpsV4TermsAndConditionsBindingImpl extends BpsV4TermsAndCondi
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // d only clears the flags, since nothing here depends on data.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -28,7 +28,7 @@ public abstract class CancellationPolicyItemBinding extends ViewDataBinding {
       Object _bindingComponent) {
     // The root comes first and the component last here. The section binding takes them the other
     // way round, so check the order when copying a constructor call.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemIcon = itemIcon;
     this.itemText = itemText;
   }
@@ -38,12 +38,12 @@ public abstract class CancellationPolicyItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Every inflate path ends in the same call with the same layout id, so only one place needs
     // changing if the layout is renamed.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CancellationPolicyItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class CancellationPolicyItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding type. With any other layout it
     // throws ClassCastException.
-    return (CancellationPolicyItemBinding) ViewDataBinding.j(inflater, R.layout.cancellation_policy_item, root, attachToRoot, component);
+    return (CancellationPolicyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cancellation_policy_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,16 +61,16 @@ public abstract class CancellationPolicyItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the view is returned unattached and gets no parent
     // layout params.
-    return (CancellationPolicyItemBinding) ViewDataBinding.j(inflater, R.layout.cancellation_policy_item, null, false, component);
+    return (CancellationPolicyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cancellation_policy_item, null, false, component);
   }
 
   public static CancellationPolicyItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CancellationPolicyItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was not inflated from this layout.
-    return (CancellationPolicyItemBinding) ViewDataBinding.b(view, R.layout.cancellation_policy_item, component);
+    return (CancellationPolicyItemBinding) ViewDataBinding.bind(component, view, R.layout.cancellation_policy_item);
   }
 }

@@ -55,7 +55,7 @@ public final class CancellationPolicyItemBindingImpl extends CancellationPolicyI
                 // 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class CancellationPolicyItemBindingImpl extends CancellationPolicyI
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

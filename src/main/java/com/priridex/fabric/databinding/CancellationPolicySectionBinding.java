@@ -31,7 +31,7 @@ public abstract class CancellationPolicySectionBinding extends ViewDataBinding {
   public CancellationPolicySectionBinding(Object _bindingComponent, View _root,
       RecyclerView policyRecyclerView, TextView policyTitle) {
     // The 0 passed here is kept as-is. Only the patient section binding below passes 1.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.policyRecyclerView = policyRecyclerView;
     this.policyTitle = policyTitle;
   }
@@ -40,12 +40,12 @@ public abstract class CancellationPolicySectionBinding extends ViewDataBinding {
   public static CancellationPolicySectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates so all paths share one layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CancellationPolicySectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class CancellationPolicySectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this id belongs to this binding type. A mismatch throws
     // ClassCastException.
-    return (CancellationPolicySectionBinding) ViewDataBinding.j(inflater, R.layout.cancellation_policy_section, root, attachToRoot, component);
+    return (CancellationPolicySectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cancellation_policy_section, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,16 +62,16 @@ public abstract class CancellationPolicySectionBinding extends ViewDataBinding {
   public static CancellationPolicySectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with false inflates without attaching or applying parent layout params.
-    return (CancellationPolicySectionBinding) ViewDataBinding.j(inflater, R.layout.cancellation_policy_section, null, false, component);
+    return (CancellationPolicySectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cancellation_policy_section, null, false, component);
   }
 
   public static CancellationPolicySectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CancellationPolicySectionBinding bind(@NonNull View view, @Nullable Object component) {
     // This fails on a view from a different layout.
-    return (CancellationPolicySectionBinding) ViewDataBinding.b(view, R.layout.cancellation_policy_section, component);
+    return (CancellationPolicySectionBinding) ViewDataBinding.bind(component, view, R.layout.cancellation_policy_section);
   }
 }

@@ -54,7 +54,7 @@ public final class CancellationPolicySectionBindingImpl extends CancellationPoli
                 // The single flag 0x1 stands for everything.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,11 +75,11 @@ public final class CancellationPolicySectionBindingImpl extends CancellationPoli
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // The only work is to clear the flags.
             mDirtyFlags = 0;

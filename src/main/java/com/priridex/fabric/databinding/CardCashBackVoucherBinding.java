@@ -64,7 +64,7 @@ public abstract class CardCashBackVoucherBinding extends ViewDataBinding {
       TextView voucherDescription, TextView voucherInstructions, ImageView voucherLockIcon,
       ImageView voucherLogo) {
     // Passes 0, like the other bindings here that have no view model.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardSuperDescription = cardSuperDescription;
     this.copyText = copyText;
     this.giftCardCode = giftCardCode;
@@ -91,12 +91,12 @@ public abstract class CardCashBackVoucherBinding extends ViewDataBinding {
   @NonNull
   public static CardCashBackVoucherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardCashBackVoucherBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class CardCashBackVoucherBinding extends ViewDataBinding {
   public static CardCashBackVoucherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for this layout id.
-    return (CardCashBackVoucherBinding) ViewDataBinding.j(inflater, R.layout.card_cash_back_voucher, root, attachToRoot, component);
+    return (CardCashBackVoucherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_cash_back_voucher, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,16 +112,16 @@ public abstract class CardCashBackVoucherBinding extends ViewDataBinding {
   public static CardCashBackVoucherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates unattached, with no parent layout params applied.
-    return (CardCashBackVoucherBinding) ViewDataBinding.j(inflater, R.layout.card_cash_back_voucher, null, false, component);
+    return (CardCashBackVoucherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_cash_back_voucher, null, false, component);
   }
 
   public static CardCashBackVoucherBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardCashBackVoucherBinding bind(@NonNull View view, @Nullable Object component) {
     // This throws ClassCastException if the view came from another layout.
-    return (CardCashBackVoucherBinding) ViewDataBinding.b(view, R.layout.card_cash_back_voucher, component);
+    return (CardCashBackVoucherBinding) ViewDataBinding.bind(component, view, R.layout.card_cash_back_voucher);
   }
 }

@@ -73,7 +73,7 @@ public final class CardCashBackVoucherBindingImpl extends CardCashBackVoucherBin
                 // nonzero.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -108,15 +108,15 @@ public final class CardCashBackVoucherBindingImpl extends CardCashBackVoucherBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(205);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A set arriving during this pass

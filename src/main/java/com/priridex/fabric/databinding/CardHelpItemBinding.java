@@ -41,7 +41,7 @@ public abstract class CardHelpItemBinding extends ViewDataBinding {
   public CardHelpItemBinding(Object _bindingComponent, View _root,
       Button cardButton, TextView cardSubtitle, TextView cardTitle, View horizontalLine,
       ImageView icon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardButton = cardButton;
     this.cardSubtitle = cardSubtitle;
     this.cardTitle = cardTitle;
@@ -54,12 +54,12 @@ public abstract class CardHelpItemBinding extends ViewDataBinding {
   public static CardHelpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates so the layout id lives in one place.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHelpItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class CardHelpItemBinding extends ViewDataBinding {
   public static CardHelpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for this layout's binding type.
-    return (CardHelpItemBinding) ViewDataBinding.j(inflater, R.layout.card_help_item, root, attachToRoot, component);
+    return (CardHelpItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_help_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,16 +75,16 @@ public abstract class CardHelpItemBinding extends ViewDataBinding {
   public static CardHelpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and false inflate without attaching and without parent layout params.
-    return (CardHelpItemBinding) ViewDataBinding.j(inflater, R.layout.card_help_item, null, false, component);
+    return (CardHelpItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_help_item, null, false, component);
   }
 
   public static CardHelpItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHelpItemBinding bind(@NonNull View view, @Nullable Object component) {
     // This fails with ClassCastException on a view from another layout.
-    return (CardHelpItemBinding) ViewDataBinding.b(view, R.layout.card_help_item, component);
+    return (CardHelpItemBinding) ViewDataBinding.bind(component, view, R.layout.card_help_item);
   }
 }

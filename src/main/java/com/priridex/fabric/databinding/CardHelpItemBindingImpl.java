@@ -59,7 +59,7 @@ public final class CardHelpItemBindingImpl extends CardHelpItemBinding  {
                 // 0x1 is the only flag used.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class CardHelpItemBindingImpl extends CardHelpItemBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // The pass clears the flags and nothing else, so hasPendingBindings becomes false.
             mDirtyFlags = 0;

@@ -42,7 +42,7 @@ public abstract class ChangePatientStickySectionBinding extends ViewDataBinding 
       TextView patientPhoto, TextView tvAppointmentFor, TextView tvPatientName,
       Object _bindingComponent) {
     // This is the only binding here that passes 1 rather than 0 as the second argument.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.buttonChangePatient = buttonChangePatient;
     this.patientPhoto = patientPhoto;
     this.tvAppointmentFor = tvAppointmentFor;
@@ -63,12 +63,12 @@ public abstract class ChangePatientStickySectionBinding extends ViewDataBinding 
   @NonNull
   public static ChangePatientStickySectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChangePatientStickySectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ChangePatientStickySectionBinding extends ViewDataBinding 
   public static ChangePatientStickySectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding.
-    return (ChangePatientStickySectionBinding) ViewDataBinding.j(inflater, R.layout.change_patient_sticky_section, root, attachToRoot, component);
+    return (ChangePatientStickySectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.change_patient_sticky_section, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,17 +84,17 @@ public abstract class ChangePatientStickySectionBinding extends ViewDataBinding 
   public static ChangePatientStickySectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates unattached, so no parent layout params are applied.
-    return (ChangePatientStickySectionBinding) ViewDataBinding.j(inflater, R.layout.change_patient_sticky_section, null, false, component);
+    return (ChangePatientStickySectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.change_patient_sticky_section, null, false, component);
   }
 
   public static ChangePatientStickySectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ChangePatientStickySectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // This throws ClassCastException on a view inflated from another layout.
-    return (ChangePatientStickySectionBinding) ViewDataBinding.b(view, R.layout.change_patient_sticky_section, component);
+    return (ChangePatientStickySectionBinding) ViewDataBinding.bind(component, view, R.layout.change_patient_sticky_section);
   }
 }

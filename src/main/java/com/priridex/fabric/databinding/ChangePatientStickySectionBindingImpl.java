@@ -83,7 +83,7 @@ public final class ChangePatientStickySectionBindingImpl extends ChangePatientSt
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the LiveData registered in executeBindings. Only fieldId 0 sets flag 0 and
         // reports a change; anything else returns false.
         switch (localFieldId) {

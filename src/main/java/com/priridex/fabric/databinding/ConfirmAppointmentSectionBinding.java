@@ -37,7 +37,7 @@ public abstract class ConfirmAppointmentSectionBinding extends ViewDataBinding {
       Button buttonConfirm, Guideline guideline50, TextView tvTotalAmount) {
     // The 1 matches the single observed slot, localFieldId 0, which the concrete class uses for
     // the section LiveData.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.buttonConfirm = buttonConfirm;
     this.guideline50 = guideline50;
     this.tvTotalAmount = tvTotalAmount;
@@ -85,6 +85,6 @@ public abstract class ConfirmAppointmentSectionBinding extends ViewDataBinding {
   public static ConfirmAppointmentSectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the result is a binding of another type.
-    return (ConfirmAppointmentSectionBinding) ViewDataBinding.b(view, R.layout.confirm_appointment_section, component);
+    return (ConfirmAppointmentSectionBinding) ViewDataBinding.bind(component, view, R.layout.confirm_appointment_section);
   }
 }

@@ -93,7 +93,7 @@ public final class ConfirmAppointmentSectionBindingImpl extends ConfirmAppointme
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with fieldId 0 sets flag 0. Flag 1 is untouched, so a value change alone
         // never rebuilds the click listener.
         switch (localFieldId) {

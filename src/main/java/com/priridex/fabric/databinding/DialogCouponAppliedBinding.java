@@ -28,7 +28,7 @@ public abstract class DialogCouponAppliedBinding extends ViewDataBinding {
 
   public DialogCouponAppliedBinding(Object _bindingComponent, View _root,
       TextView amountSaved, TextView couponAppliedText, TextView cta) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountSaved = amountSaved;
     this.couponAppliedText = couponAppliedText;
     this.cta = cta;
@@ -39,36 +39,36 @@ public abstract class DialogCouponAppliedBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The non-deprecated overloads forward DataBindingUtil.b as the component, so callers need not
     // pass one.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogCouponAppliedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (DialogCouponAppliedBinding) ViewDataBinding.j(inflater, R.layout.dialog_coupon_applied, parent, attachToParent, component);
+    return (DialogCouponAppliedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_coupon_applied, parent, attachToParent, component);
   }
 
   @NonNull
   public static DialogCouponAppliedBinding inflate(@NonNull LayoutInflater inflater) {
     // Same forwarding as above; the layout is inflated without a parent.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogCouponAppliedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogCouponAppliedBinding) ViewDataBinding.j(inflater, R.layout.dialog_coupon_applied, null, false, component);
+    return (DialogCouponAppliedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_coupon_applied, null, false, component);
   }
 
   public static DialogCouponAppliedBinding bind(@NonNull View view) {
     // Binds with the same default component as the inflate overloads.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogCouponAppliedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCouponAppliedBinding)ViewDataBinding.b(view, R.layout.dialog_coupon_applied, component);
+    return (DialogCouponAppliedBinding)ViewDataBinding.bind(component, view, R.layout.dialog_coupon_applied);
   }
 }

@@ -55,7 +55,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Returns false for every localFieldId.
     switch (localFieldId) {
       default:
@@ -84,7 +84,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

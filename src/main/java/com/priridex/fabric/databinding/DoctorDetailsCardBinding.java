@@ -68,7 +68,7 @@ public abstract class DoctorDetailsCardBinding extends ViewDataBinding {
         // There are zero observable local fields because this layout binds a plain object. Later
         // changes to that object's fields reach the views only when setDoctorDetails is called
         // again.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bottomGuideline = bottomGuideline;
         this.changeDoctor = changeDoctor;
         this.consultationWith = consultationWith;
@@ -91,12 +91,12 @@ public abstract class DoctorDetailsCardBinding extends ViewDataBinding {
      * Uses DataBindingUtil.sDefaultComponent as the binding component.
      */
     public static DoctorDetailsCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DoctorDetailsCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -106,7 +106,7 @@ public abstract class DoctorDetailsCardBinding extends ViewDataBinding {
 
     @Deprecated
     public static DoctorDetailsCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DoctorDetailsCardBinding) ViewDataBinding.b(view, R.layout.doctor_details_card, component);
+        return (DoctorDetailsCardBinding) ViewDataBinding.bind(component, view, R.layout.doctor_details_card);
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract class DoctorDetailsCardBinding extends ViewDataBinding {
     @NonNull
     public static DoctorDetailsCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -255,7 +255,7 @@ public final class DoctorDetailsCardBindingImpl extends DoctorDetailsCardBinding
      * No observable fields are registered, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public abstract class ErrorScreenLayoutBinding extends ViewDataBinding {
             TextView errorMessageBold, TextView errorMessageRegular, LinearLayout errorViewContainer,
             android.widget.TextView noResults, android.widget.TextView noResultsSuggestionText, Button retryButton) {
         // Five local observer slots (0 to 4), one for each LiveData the implementation registers.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.errorImage = errorImage;
         this.errorMessageBold = errorMessageBold;
         this.errorMessageRegular = errorMessageRegular;
@@ -61,12 +61,12 @@ public abstract class ErrorScreenLayoutBinding extends ViewDataBinding {
      * Uses DataBindingUtil.sDefaultComponent as the binding component.
      */
     public static ErrorScreenLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ErrorScreenLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -76,13 +76,13 @@ public abstract class ErrorScreenLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ErrorScreenLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ErrorScreenLayoutBinding) ViewDataBinding.b(view, R.layout.error_screen_layout, component);
+        return (ErrorScreenLayoutBinding) ViewDataBinding.bind(component, view, R.layout.error_screen_layout);
     }
 
     @NonNull
     public static ErrorScreenLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -220,7 +220,7 @@ public final class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding
      * value) marks it dirty. The return value reports whether a rebind is needed.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

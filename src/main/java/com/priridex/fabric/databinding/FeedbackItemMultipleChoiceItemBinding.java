@@ -31,7 +31,7 @@ public abstract class FeedbackItemMultipleChoiceItemBinding extends ViewDataBind
 
   public FeedbackItemMultipleChoiceItemBinding(Object _bindingComponent, View _root,
       CheckBox cbDocFriendliness) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cbDocFriendliness = cbDocFriendliness;
   }
 
@@ -44,13 +44,13 @@ public abstract class FeedbackItemMultipleChoiceItemBinding extends ViewDataBind
 
   @NonNull
   public static FeedbackItemMultipleChoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FeedbackItemMultipleChoiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,23 +59,23 @@ public abstract class FeedbackItemMultipleChoiceItemBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The cast holds only while
     // feedback_item_multiple_choice_item produces this binding type.
-    return (FeedbackItemMultipleChoiceItemBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_multiple_choice_item, root, attachToRoot, component);
+    return (FeedbackItemMultipleChoiceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_multiple_choice_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FeedbackItemMultipleChoiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FeedbackItemMultipleChoiceItemBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_multiple_choice_item, null, false, component);
+    return (FeedbackItemMultipleChoiceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_multiple_choice_item, null, false, component);
   }
 
   public static FeedbackItemMultipleChoiceItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FeedbackItemMultipleChoiceItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so bind and inflate yield the same binding type.
-    return (FeedbackItemMultipleChoiceItemBinding) ViewDataBinding.b(view, R.layout.feedback_item_multiple_choice_item, component);
+    return (FeedbackItemMultipleChoiceItemBinding) ViewDataBinding.bind(component, view, R.layout.feedback_item_multiple_choice_item);
   }
 }

@@ -38,7 +38,7 @@ public final class FeedbackItemMultipleChoiceItemBindingImpl extends FeedbackIte
       // leaves 0x3.
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class FeedbackItemMultipleChoiceItemBindingImpl extends FeedbackIte
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;
@@ -80,11 +80,11 @@ public final class FeedbackItemMultipleChoiceItemBindingImpl extends FeedbackIte
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(31);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock, so a setChoice during the rebind sets its bit again and is

@@ -31,7 +31,7 @@ public abstract class FeedbackItemMultipleChoiceTabGroupItemBinding extends View
 
   public FeedbackItemMultipleChoiceTabGroupItemBinding(Object _bindingComponent, View _root,
       RadioButton radioDelayOption2) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioDelayOption2 = radioDelayOption2;
   }
 
@@ -44,13 +44,13 @@ public abstract class FeedbackItemMultipleChoiceTabGroupItemBinding extends View
 
   @NonNull
   public static FeedbackItemMultipleChoiceTabGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FeedbackItemMultipleChoiceTabGroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,24 +59,24 @@ public abstract class FeedbackItemMultipleChoiceTabGroupItemBinding extends View
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The cast holds only while
     // feedback_item_multiple_choice_tab_group_item produces this binding type.
-    return (FeedbackItemMultipleChoiceTabGroupItemBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_multiple_choice_tab_group_item, root, attachToRoot, component);
+    return (FeedbackItemMultipleChoiceTabGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_multiple_choice_tab_group_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FeedbackItemMultipleChoiceTabGroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FeedbackItemMultipleChoiceTabGroupItemBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_multiple_choice_tab_group_item, null, false, component);
+    return (FeedbackItemMultipleChoiceTabGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_multiple_choice_tab_group_item, null, false, component);
   }
 
   public static FeedbackItemMultipleChoiceTabGroupItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FeedbackItemMultipleChoiceTabGroupItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Uses the same layout id as inflate, so both routes give the same binding type.
-    return (FeedbackItemMultipleChoiceTabGroupItemBinding) ViewDataBinding.b(view, R.layout.feedback_item_multiple_choice_tab_group_item, component);
+    return (FeedbackItemMultipleChoiceTabGroupItemBinding) ViewDataBinding.bind(component, view, R.layout.feedback_item_multiple_choice_tab_group_item);
   }
 }

@@ -37,7 +37,7 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
       // rebind.
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;
@@ -78,11 +78,11 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(31);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The snapshot and clear share one lock with setChoice, so a change made mid-rebind stays

@@ -50,7 +50,7 @@ public abstract class FeedbackItemMultipleChoiceTypeBinding extends ViewDataBind
   public FeedbackItemMultipleChoiceTypeBinding(Object _bindingComponent, View _root,
       ConstraintLayout happyWithContainer, LinearLayout llCheckboxContainer,
       TextView tvError, TextView tvQuestionHint, TextView tvQuestionText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.happyWithContainer = happyWithContainer;
     this.llCheckboxContainer = llCheckboxContainer;
     this.tvError = tvError;
@@ -67,13 +67,13 @@ public abstract class FeedbackItemMultipleChoiceTypeBinding extends ViewDataBind
 
   @NonNull
   public static FeedbackItemMultipleChoiceTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FeedbackItemMultipleChoiceTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,24 +82,24 @@ public abstract class FeedbackItemMultipleChoiceTypeBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with feedback_item_multiple_choice_type. The cast depends
     // on that layout producing this type.
-    return (FeedbackItemMultipleChoiceTypeBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_multiple_choice_type, root, attachToRoot, component);
+    return (FeedbackItemMultipleChoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_multiple_choice_type, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FeedbackItemMultipleChoiceTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FeedbackItemMultipleChoiceTypeBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_multiple_choice_type, null, false, component);
+    return (FeedbackItemMultipleChoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_multiple_choice_type, null, false, component);
   }
 
   public static FeedbackItemMultipleChoiceTypeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FeedbackItemMultipleChoiceTypeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Uses the same layout id as inflate, so both paths yield the same binding type.
-    return (FeedbackItemMultipleChoiceTypeBinding) ViewDataBinding.b(view, R.layout.feedback_item_multiple_choice_type, component);
+    return (FeedbackItemMultipleChoiceTypeBinding) ViewDataBinding.bind(component, view, R.layout.feedback_item_multiple_choice_type);
   }
 }

@@ -60,7 +60,7 @@ public final class FeedbackItemMultipleChoiceTypeBindingImpl extends FeedbackIte
       // Worked example: 0x2 & 0x3 = 2, which is not 0, so the first rebind writes every view.
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class FeedbackItemMultipleChoiceTypeBindingImpl extends FeedbackIte
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;
@@ -101,11 +101,11 @@ public final class FeedbackItemMultipleChoiceTypeBindingImpl extends FeedbackIte
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(152);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are cleared under the lock so that a setQuestion racing the rebind keeps its

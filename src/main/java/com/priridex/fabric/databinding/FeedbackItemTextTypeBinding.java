@@ -48,7 +48,7 @@ public abstract class FeedbackItemTextTypeBinding extends ViewDataBinding {
   public FeedbackItemTextTypeBinding(Object _bindingComponent, View _root,
       ConstraintLayout feedbackAboutDocContainer, TextView tvError, TextView tvQuestionHint,
       TextView tvQuestionText, TextView tvTextInput) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.feedbackAboutDocContainer = feedbackAboutDocContainer;
     this.tvError = tvError;
     this.tvQuestionHint = tvQuestionHint;
@@ -65,13 +65,13 @@ public abstract class FeedbackItemTextTypeBinding extends ViewDataBinding {
 
   @NonNull
   public static FeedbackItemTextTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FeedbackItemTextTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,23 +80,23 @@ public abstract class FeedbackItemTextTypeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with feedback_item_text_type. The cast depends on that
     // layout producing this type.
-    return (FeedbackItemTextTypeBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_text_type, root, attachToRoot, component);
+    return (FeedbackItemTextTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_text_type, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FeedbackItemTextTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FeedbackItemTextTypeBinding) ViewDataBinding.j(inflater, R.layout.feedback_item_text_type, null, false, component);
+    return (FeedbackItemTextTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feedback_item_text_type, null, false, component);
   }
 
   public static FeedbackItemTextTypeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FeedbackItemTextTypeBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so the two paths give the same binding type.
-    return (FeedbackItemTextTypeBinding) ViewDataBinding.b(view, R.layout.feedback_item_text_type, component);
+    return (FeedbackItemTextTypeBinding) ViewDataBinding.bind(component, view, R.layout.feedback_item_text_type);
   }
 }

@@ -57,7 +57,7 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;
@@ -97,11 +97,11 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(152);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

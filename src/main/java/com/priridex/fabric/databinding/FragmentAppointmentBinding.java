@@ -174,7 +174,7 @@ public abstract class FragmentAppointmentBinding extends ViewDataBinding {
       TextView textViewPatientName) {
     // Only the root, the 0 and the component go to the superclass. The view arguments are just
     // stored in final fields, so a null passed here stays null despite @NonNull.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appointmentDate = appointmentDate;
     this.appointmentFirstTimerDummySetErrorTv = appointmentFirstTimerDummySetErrorTv;
     this.appointmentFirstTimerLinlay = appointmentFirstTimerLinlay;
@@ -231,7 +231,7 @@ public abstract class FragmentAppointmentBinding extends ViewDataBinding {
   public static FragmentAppointmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with DataBindingUtil.b as the component, no parent, and no
     // attaching.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -239,7 +239,7 @@ public abstract class FragmentAppointmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with DataBindingUtil.b so callers need not pass a component. Whether root is
     // attached follows attachToRoot.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -261,13 +261,13 @@ public abstract class FragmentAppointmentBinding extends ViewDataBinding {
   }
 
   public static FragmentAppointmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentAppointmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The result of ViewDataBinding.b is cast to this type. The view passed in must come from
     // fragment_appointment.
-    return (FragmentAppointmentBinding) ViewDataBinding.b(view, R.layout.fragment_appointment, component);
+    return (FragmentAppointmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_appointment);
   }
 }

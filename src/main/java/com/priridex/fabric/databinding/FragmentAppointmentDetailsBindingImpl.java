@@ -281,7 +281,7 @@ public final class FragmentAppointmentDetailsBindingImpl extends FragmentAppoint
   public final void setAppointmentViewModel(@Nullable com.priridex.fabric.appointment.RegularAppointmentDetailsViewModel AppointmentViewModel) {
     // The field is assigned before the flag, so any pass that sees bit 35 also sees the new view
     // model.
-    this.mAppointmentViewModel = AppointmentViewModel;
+    this.appointmentViewModel = AppointmentViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x800000000L;
     }
@@ -296,7 +296,7 @@ public final class FragmentAppointmentDetailsBindingImpl extends FragmentAppoint
    */
   @Override
   public final void setPrimeBenefits(@Nullable com.priridex.fabric.appointment.PrimeBenefitsViewModel PrimeBenefits) {
-    this.mPrimeBenefits = PrimeBenefits;
+    this.primeBenefits = PrimeBenefits;
     synchronized(this) {
         mDirtyFlags |= 0x400000000L;
     }
@@ -757,7 +757,7 @@ public final class FragmentAppointmentDetailsBindingImpl extends FragmentAppoint
     OnClickListenerImpl2 mDoctorCardClickListenerSetValue = null;
     // Both variables are read once into locals, so one pass uses a single consistent view model
     // even if a setter runs meanwhile.
-    com.priridex.fabric.appointment.RegularAppointmentDetailsViewModel appointmentViewModel = mAppointmentViewModel;
+    com.priridex.fabric.appointment.RegularAppointmentDetailsViewModel appointmentViewModel = this.appointmentViewModel;
     OnClickListenerImpl6 mAppointmentHelpClickListener = null;
     OnClickListenerImpl7 mMyAppointmentsClickListener = null;
     OnClickListenerImpl8 mCancelClickListener = null;
@@ -782,7 +782,7 @@ public final class FragmentAppointmentDetailsBindingImpl extends FragmentAppoint
     OnClickListenerImpl1 mRescheduleClickListenerSetValue = null;
     OnClickListenerImpl4 mGetDirectionsClickListenerSetValue = null;
     OnClickListenerImpl1 mRescheduleClickListener = null;
-    com.priridex.fabric.appointment.PrimeBenefitsViewModel primeBenefits = mPrimeBenefits;
+    com.priridex.fabric.appointment.PrimeBenefitsViewModel primeBenefits = this.primeBenefits;
     OnClickListenerImpl7 mMyAppointmentsClickListenerSetValue = null;
     com.priridex.fabric.core.databinding.BindableBoolean AppointmentViewModelCancelVisibility = null;
 

@@ -38,7 +38,7 @@ public abstract class FragmentBoardingWalkthroughBinding extends ViewDataBinding
 
   public FragmentBoardingWalkthroughBinding(Object _bindingComponent, View _root,
       TextView bookText, ImageView priridexLogo, ImageView walkThroughImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bookText = bookText;
     this.priridexLogo = priridexLogo;
     this.walkThroughImage = walkThroughImage;
@@ -56,12 +56,12 @@ public abstract class FragmentBoardingWalkthroughBinding extends ViewDataBinding
    */
   @NonNull
   public static FragmentBoardingWalkthroughBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBoardingWalkthroughBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class FragmentBoardingWalkthroughBinding extends ViewDataBinding
   }
 
   public static FragmentBoardingWalkthroughBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class FragmentBoardingWalkthroughBinding extends ViewDataBinding
    */
   @Deprecated
   public static FragmentBoardingWalkthroughBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBoardingWalkthroughBinding)ViewDataBinding.b(view, R.layout.fragment_boarding_walkthrough, component);
+    return (FragmentBoardingWalkthroughBinding)ViewDataBinding.bind(component, view, R.layout.fragment_boarding_walkthrough);
   }
 }

@@ -94,7 +94,7 @@ public final class FragmentBoardingWalkthroughBindingImpl extends FragmentBoardi
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -64,7 +64,7 @@ public abstract class FragmentBookPaymentSummaryV4Binding extends ViewDataBindin
       BpsV4SelectedPatientSectionBinding selectedPatientSection,
       CardView selectedPatientSectionCard, BpsV4NavigationBarBinding toolbar) {
     // 4 is passed here where the walkthrough binding passes 0.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.bpsContentView = bpsContentView;
     this.containerPaymentSummaryFragment = containerPaymentSummaryFragment;
     this.errorLayout = errorLayout;
@@ -108,7 +108,7 @@ public abstract class FragmentBookPaymentSummaryV4Binding extends ViewDataBindin
   @NonNull
   public static FragmentBookPaymentSummaryV4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -116,11 +116,11 @@ public abstract class FragmentBookPaymentSummaryV4Binding extends ViewDataBindin
    */
   @NonNull
   public static FragmentBookPaymentSummaryV4Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentBookPaymentSummaryV4Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -129,6 +129,6 @@ public abstract class FragmentBookPaymentSummaryV4Binding extends ViewDataBindin
   @Deprecated
   public static FragmentBookPaymentSummaryV4Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentBookPaymentSummaryV4Binding)ViewDataBinding.b(view, R.layout.fragment_book_payment_summary_v4, component);
+    return (FragmentBookPaymentSummaryV4Binding)ViewDataBinding.bind(component, view, R.layout.fragment_book_payment_summary_v4);
   }
 }

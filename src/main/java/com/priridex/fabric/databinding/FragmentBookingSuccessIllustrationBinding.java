@@ -83,7 +83,7 @@ public abstract class FragmentBookingSuccessIllustrationBinding extends ViewData
   @NonNull
   public static FragmentBookingSuccessIllustrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBookingSuccessIllustrationBinding) inflate(inflater, R.layout.fragment_booking_success_illustration, root, attachToRoot, component);
+    return (FragmentBookingSuccessIllustrationBinding) inflateInternal(inflater, R.layout.fragment_booking_success_illustration, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -92,6 +92,6 @@ public abstract class FragmentBookingSuccessIllustrationBinding extends ViewData
       @Nullable Object component) {
     // With a null parent and no attach, the root gets no layout params from a container. The
     // caller adds it to the hierarchy.
-    return (FragmentBookingSuccessIllustrationBinding) inflate(inflater, R.layout.fragment_booking_success_illustration, null, false, component);
+    return (FragmentBookingSuccessIllustrationBinding) inflateInternal(inflater, R.layout.fragment_booking_success_illustration, null, false, component);
   }
 }

@@ -90,7 +90,7 @@ public abstract class FragmentBpsV4AppointmentVerificationBinding extends ViewDa
   public static FragmentBpsV4AppointmentVerificationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentBpsV4AppointmentVerificationBinding) inflate(inflater, R.layout.fragment_bps_v4_appointment_verification, root, attachToRoot, component);
+    return (FragmentBpsV4AppointmentVerificationBinding) inflateInternal(inflater, R.layout.fragment_bps_v4_appointment_verification, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,6 +98,6 @@ public abstract class FragmentBpsV4AppointmentVerificationBinding extends ViewDa
   public static FragmentBpsV4AppointmentVerificationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with no attach means the caller adds the root to the hierarchy itself.
-    return (FragmentBpsV4AppointmentVerificationBinding) inflate(inflater, R.layout.fragment_bps_v4_appointment_verification, null, false, component);
+    return (FragmentBpsV4AppointmentVerificationBinding) inflateInternal(inflater, R.layout.fragment_bps_v4_appointment_verification, null, false, component);
   }
 }

@@ -40,7 +40,7 @@ public abstract class FragmentBpsV4ConfigFormBinding extends ViewDataBinding {
       ImageView close, ViewStubProxy configFieldViewStub, Button confirmCta, Barrier toolbar,
       TextView toolbarTitle) {
     // Passes 0 observed fields, which matches the Impl, whose m() always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.close = close;
     this.configFieldViewStub = configFieldViewStub;
     this.confirmCta = confirmCta;
@@ -50,13 +50,13 @@ public abstract class FragmentBpsV4ConfigFormBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBpsV4ConfigFormBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBpsV4ConfigFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -77,11 +77,11 @@ public abstract class FragmentBpsV4ConfigFormBinding extends ViewDataBinding {
   }
 
   public static FragmentBpsV4ConfigFormBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentBpsV4ConfigFormBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBpsV4ConfigFormBinding)ViewDataBinding.b(view, R.layout.fragment_bps_v4_config_form, component);
+    return (FragmentBpsV4ConfigFormBinding)ViewDataBinding.bind(component, view, R.layout.fragment_bps_v4_config_form);
   }
 }

@@ -37,7 +37,7 @@ public final class FragmentBpsV4ConfigFormBindingImpl extends FragmentBpsV4Confi
   private FragmentBpsV4ConfigFormBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] objects) {
     super(bindingComponent, root, (android.widget.ImageView) objects[1], new androidx.databinding.ViewStubProxy((android.view.ViewStub) objects[4]), (android.widget.Button) objects[5], (androidx.constraintlayout.widget.Barrier) objects[3], (android.widget.TextView) objects[2]);
-    this.configFieldViewStub.e = this;
+    this.configFieldViewStub.setContainingBinding(this);
     final androidx.constraintlayout.widget.ConstraintLayout toBeTaggedView = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
     // The root is tagged with this binding on the next line, and that tag is how the binding is
     // found again from the view.
@@ -53,7 +53,7 @@ public final class FragmentBpsV4ConfigFormBindingImpl extends FragmentBpsV4Confi
         // hasPendingBindings return true.
         dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -67,18 +67,18 @@ public final class FragmentBpsV4ConfigFormBindingImpl extends FragmentBpsV4Confi
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
     // Guarded because configFieldViewStub.b may be null.
-    if (this.configFieldViewStub.b != null) {
-      this.configFieldViewStub.b.e();
+    if (this.configFieldViewStub.getBinding() != null) {
+      this.configFieldViewStub.getBinding().executePendingBindings();
     }
   }
 

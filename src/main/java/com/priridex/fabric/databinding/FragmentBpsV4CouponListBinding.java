@@ -63,7 +63,7 @@ public abstract class FragmentBpsV4CouponListBinding extends ViewDataBinding {
       ToolbarBookCheckoutWhiteBinding toolbar, TextView tvApplyCoupon, TextView tvSorry) {
     // 4 is the number of observed fields. The Impl's m() maps local ids 0 to 3 to
     // isCouponListVisible, toolbar, applyCouponSection and couponsError.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.applyCouponSection = applyCouponSection;
     this.couponListGroup = couponListGroup;
     this.couponListRv = couponListRv;
@@ -76,13 +76,13 @@ public abstract class FragmentBpsV4CouponListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBpsV4CouponListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBpsV4CouponListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,12 +101,12 @@ public abstract class FragmentBpsV4CouponListBinding extends ViewDataBinding {
   }
 
   public static FragmentBpsV4CouponListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentBpsV4CouponListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBpsV4CouponListBinding)ViewDataBinding.b(view, R.layout.fragment_bps_v4_coupon_list, component);
+    return (FragmentBpsV4CouponListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_bps_v4_coupon_list);
   }
 
   /**

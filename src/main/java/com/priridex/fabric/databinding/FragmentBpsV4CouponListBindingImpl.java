@@ -53,7 +53,7 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
     // 5 is toolbar.
     super(bindingComponent, root, (com.priridex.fabric.databinding.InputCouponApplySectionBinding) objects[6], (androidx.constraintlayout.widget.Group) objects[2], (androidx.recyclerview.widget.RecyclerView) objects[8], (android.widget.TextView) objects[4], (android.widget.ProgressBar) objects[9], (com.priridex.fabric.databinding.ToolbarBookCheckoutWhiteBinding) objects[5], (android.widget.TextView) objects[7], (android.widget.TextView) objects[3]);
     if (this.applyCouponSection != null) {
-      this.applyCouponSection.m = this;
+      setContainedBinding(this.applyCouponSection);
     }
     this.couponListGroup.setTag(null);
     this.couponMessage.setTag(null);
@@ -64,7 +64,7 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
     this.divider = (android.view.View) objects[1];
     this.divider.setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.m = this;
+      setContainedBinding(this.toolbar);
     }
     this.tvSorry.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
     // The included bindings are invalidated as well, so they rebind along with this one.
     toolbar.invalidateAll();
     applyCouponSection.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     // Ids 0 and 3 match the updateLiveDataRegistration calls in d(). Any other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -164,7 +164,7 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so a change that arrives during this pass
     // sets fresh bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -265,8 +265,8 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
         this.toolbar.setToolbarViewModel(couponListViewModelToolbarViewModel);
     }
     // The included bindings are run on every pass, whatever this binding's bits are.
-    toolbar.e();
-    applyCouponSection.e();
+    toolbar.executePendingBindings();
+    applyCouponSection.executePendingBindings();
   }
 
   @Override
@@ -300,6 +300,6 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
         dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(37);
-    o();
+    requestRebind();
   }
 }

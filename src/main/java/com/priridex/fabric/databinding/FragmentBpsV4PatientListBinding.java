@@ -42,7 +42,7 @@ public abstract class FragmentBpsV4PatientListBinding extends ViewDataBinding {
       Button addPatientCta, ImageView close, View divider,
       RecyclerView rvPatientList, TextView title) {
     // Passes 0 observed fields, which matches the Impl, whose m() always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addPatientCta = addPatientCta;
     this.close = close;
     this.divider = divider;
@@ -52,13 +52,13 @@ public abstract class FragmentBpsV4PatientListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBpsV4PatientListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBpsV4PatientListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,11 +77,11 @@ public abstract class FragmentBpsV4PatientListBinding extends ViewDataBinding {
   }
 
   public static FragmentBpsV4PatientListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentBpsV4PatientListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBpsV4PatientListBinding)ViewDataBinding.b(view, R.layout.fragment_bps_v4_patient_list, component);
+    return (FragmentBpsV4PatientListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_bps_v4_patient_list);
   }
 }

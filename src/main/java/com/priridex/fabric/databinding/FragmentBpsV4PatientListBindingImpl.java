@@ -49,7 +49,7 @@ public final class FragmentBpsV4PatientListBindingImpl extends FragmentBpsV4Pati
         // hasPendingBindings return true.
         dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -63,12 +63,12 @@ public final class FragmentBpsV4PatientListBindingImpl extends FragmentBpsV4Pati
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Clearing the flags is the whole pass. Afterwards hasPendingBindings returns false.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -55,7 +55,7 @@ public abstract class FragmentChatListBinding extends ViewDataBinding {
       RecyclerView recyclerView, RecyclerView recyclerViewUpcoming,
       TextView upcomingConsultHeading) {
     // The 0 tells ViewDataBinding that this binding observes no fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chatNowBtn = chatNowBtn;
     this.layoutPlusUpsell = layoutPlusUpsell;
     this.loader = loader;
@@ -70,12 +70,12 @@ public abstract class FragmentChatListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentChatListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,24 +84,24 @@ public abstract class FragmentChatListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type. R.layout.fragment_chat_list must therefore yield a
     // FragmentChatListBinding, or the cast throws ClassCastException.
-    return (FragmentChatListBinding)ViewDataBinding.j(inflater, R.layout.fragment_chat_list, root, attachToRoot, component);
+    return (FragmentChatListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentChatListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentChatListBinding)ViewDataBinding.j(inflater, R.layout.fragment_chat_list, null, false, component);
+    return (FragmentChatListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_list, null, false, component);
   }
 
   public static FragmentChatListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentChatListBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from fragment_chat_list. The layout ID passed here decides
     // the returned binding, and the cast requires this type.
-    return (FragmentChatListBinding)ViewDataBinding.b(view, R.layout.fragment_chat_list, component);
+    return (FragmentChatListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_chat_list);
   }
 }

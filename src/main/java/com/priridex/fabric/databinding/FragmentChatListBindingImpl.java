@@ -78,7 +78,7 @@ public final class FragmentChatListBindingImpl extends FragmentChatListBinding {
     super(bindingComponent, root, (Button) bindings[11], (PlusUpSellView) bindings[6], bindings[2] != null ? LoadMoreBinding.bind((View) bindings[2]) : null, (NestedScrollView) bindings[5], (MultiStateView) bindings[4], (TextView) bindings[9], (RecyclerView) bindings[10], (RecyclerView) bindings[8], (TextView) bindings[7]);
     this.mboundView0 = (ToolbarChatFragmentBinding) bindings[3];
     if (this.mboundView0 != null) {
-      this.mboundView0.m = this;
+      setContainedBinding(this.mboundView0);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayoutCompat) bindings[1]).setTag(null);
@@ -96,7 +96,7 @@ public final class FragmentChatListBindingImpl extends FragmentChatListBinding {
     }
     // Also invalidates the included toolbar, so both layouts rebind together.
     mboundView0.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -114,18 +114,17 @@ public final class FragmentChatListBindingImpl extends FragmentChatListBinding {
   }
 
   @Override
-  public boolean m(
-      int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so a change notification never marks this binding dirty.
     return false ;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    mboundView0.e();
+    mboundView0.executePendingBindings();
   }
 
   @Override

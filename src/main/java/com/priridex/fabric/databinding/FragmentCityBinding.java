@@ -35,7 +35,7 @@ public abstract class FragmentCityBinding extends ViewDataBinding {
       TextView internalEmpty, PinnedSectionListView list, FrameLayout listContainer,
       ItemProgressContainerBinding progressContainer) {
     // 0 means this binding observes no fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.internalEmpty = internalEmpty;
     this.list = list;
     this.listContainer = listContainer;
@@ -45,12 +45,12 @@ public abstract class FragmentCityBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,24 +59,24 @@ public abstract class FragmentCityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // R.layout.fragment_city must yield a FragmentCityBinding, or this cast throws
     // ClassCastException.
-    return (FragmentCityBinding)ViewDataBinding.j(inflater, R.layout.fragment_city, root, attachToRoot, component);
+    return (FragmentCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_city, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentCityBinding)ViewDataBinding.j(inflater, R.layout.fragment_city, null, false, component);
+    return (FragmentCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_city, null, false, component);
   }
 
   public static FragmentCityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentCityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from fragment_city. The layout ID selects the binding, and the cast
     // expects this type.
-    return (FragmentCityBinding)ViewDataBinding.b(view, R.layout.fragment_city, component);
+    return (FragmentCityBinding)ViewDataBinding.bind(component, view, R.layout.fragment_city);
   }
 }

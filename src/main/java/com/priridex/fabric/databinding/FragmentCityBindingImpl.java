@@ -59,7 +59,7 @@ public final class FragmentCityBindingImpl extends FragmentCityBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -73,13 +73,12 @@ public final class FragmentCityBindingImpl extends FragmentCityBinding {
   }
 
   @Override
-  public boolean m(
-      int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Only clears the flags, because this layout has no expressions to write to its views.
     synchronized(this) {
       mDirtyFlags = 0;

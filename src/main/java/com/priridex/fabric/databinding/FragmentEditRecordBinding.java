@@ -68,7 +68,7 @@ public abstract class FragmentEditRecordBinding extends ViewDataBinding {
       RelativeLayout nameRl, EditText nameTv, ImageView patientEdit, TextView patientText,
       CoordinatorLayout snackbarContainer, ImageView titleEdit, RelativeLayout titleRl,
       TextView titleText, EditText titleTv, ToolbarBinding toolbar) {
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.nameRl = nameRl;
     this.nameTv = nameTv;
     this.patientEdit = patientEdit;
@@ -95,13 +95,13 @@ public abstract class FragmentEditRecordBinding extends ViewDataBinding {
   public static FragmentEditRecordBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and inflates detached, like passing a null root and
     // false.
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentEditRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -128,11 +128,11 @@ public abstract class FragmentEditRecordBinding extends ViewDataBinding {
    * Binds an already inflated fragment_edit_record view with the default component.
    */
   public static FragmentEditRecordBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentEditRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentEditRecordBinding) ViewDataBinding.b(view, R.layout.fragment_edit_record, component);
+    return (FragmentEditRecordBinding) ViewDataBinding.bind(component, view, R.layout.fragment_edit_record);
   }
 }

@@ -237,7 +237,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
         this.titleTv.setTag(null);
         // mark this binding as the container of the included toolbar binding
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
         // Stores this binding on the root view under the dataBinding id, so it can be found from
         // the view later.
@@ -256,7 +256,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
         }
         // The included toolbar keeps its own flags and must be invalidated separately.
         toolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(58);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -371,7 +371,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A change that arrives while binding
@@ -417,7 +417,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
                     // read edit.patientEnabled
                     editPatientEnabled = edit.patientEnabled;
                 }
-                t(editPatientEnabled, 1);
+                updateRegistration(1, editPatientEnabled);
 
 
                 if (editPatientEnabled != null) {
@@ -447,7 +447,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
                     // read edit.patientName
                     editPatientName = edit.patientName;
                 }
-                t(editPatientName, 2);
+                updateRegistration(2, editPatientName);
 
 
                 if (editPatientName != null) {
@@ -463,7 +463,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
                     // read edit.titleEditable
                     editTitleEditable = edit.titleEditable;
                 }
-                t(editTitleEditable, 3);
+                updateRegistration(3, editTitleEditable);
 
 
                 if (editTitleEditable != null) {
@@ -493,7 +493,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
                     // read edit.recordTitle
                     editRecordTitle = edit.recordTitle;
                 }
-                t(editRecordTitle, 4);
+                updateRegistration(4, editRecordTitle);
 
 
                 if (editRecordTitle != null) {
@@ -540,7 +540,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
             TextViewBindingAdapter.setText(this.titleText, editRecordTitleGet);
             TextViewBindingAdapter.setText(this.titleTv, editRecordTitleGet);
         }
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{

@@ -44,7 +44,7 @@ public abstract class FragmentEstablishmentSearchBinding extends ViewDataBinding
             MaterialProgressBar progressBarEstablishmentSearch, RecyclerView recyclerViewEstablishmentSearch) {
         // 3 is the number of observed local fields, one per included binding. The subclass handles
         // localFieldId 0 to 2.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.externalFiltersList = externalFiltersList;
         this.layoutErrorEstSearch = layoutErrorEstSearch;
         this.layoutSearchBarEstSearch = layoutSearchBarEstSearch;
@@ -57,7 +57,7 @@ public abstract class FragmentEstablishmentSearchBinding extends ViewDataBinding
     public static FragmentEstablishmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
         // The overloads without a component argument forward to the deprecated ones with
         // DataBindingUtil.b.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class FragmentEstablishmentSearchBinding extends ViewDataBinding
     @NonNull
     public static FragmentEstablishmentSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,12 +84,12 @@ public abstract class FragmentEstablishmentSearchBinding extends ViewDataBinding
     }
 
     public static FragmentEstablishmentSearchBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentEstablishmentSearchBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentEstablishmentSearchBinding) ViewDataBinding.b(view, R.layout.fragment_establishment_search, component);
+        return (FragmentEstablishmentSearchBinding) ViewDataBinding.bind(component, view, R.layout.fragment_establishment_search);
     }
 }

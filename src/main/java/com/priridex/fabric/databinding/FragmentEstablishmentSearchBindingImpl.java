@@ -58,13 +58,13 @@ public final class FragmentEstablishmentSearchBindingImpl extends FragmentEstabl
             );
         // mark this binding as the container of the included bindings
         if (this.layoutErrorEstSearch != null) {
-            this.layoutErrorEstSearch.m = this;
+            setContainedBinding(this.layoutErrorEstSearch);
         }
         if (this.layoutSearchBarEstSearch != null) {
-            this.layoutSearchBarEstSearch.m = this;
+            setContainedBinding(this.layoutSearchBarEstSearch);
         }
         if (this.layoutToolbarEstablishmentSearch != null) {
-            this.layoutToolbarEstablishmentSearch.m = this;
+            setContainedBinding(this.layoutToolbarEstablishmentSearch);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -82,7 +82,7 @@ public final class FragmentEstablishmentSearchBindingImpl extends FragmentEstabl
         layoutToolbarEstablishmentSearch.invalidateAll();
         layoutSearchBarEstSearch.invalidateAll();
         layoutErrorEstSearch.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class FragmentEstablishmentSearchBindingImpl extends FragmentEstabl
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // localFieldId 0 (search bar) sets 0x1, 1 (error view) sets 0x2 and 2 (toolbar) sets
             // 0x4. Only fieldId 0 marks a change.
@@ -162,15 +162,15 @@ public final class FragmentEstablishmentSearchBindingImpl extends FragmentEstabl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are cleared without being read. Whatever bit was set, the same three include calls
         // below run.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutToolbarEstablishmentSearch.e();
-        layoutSearchBarEstSearch.e();
-        layoutErrorEstSearch.e();
+        layoutToolbarEstablishmentSearch.executePendingBindings();
+        layoutSearchBarEstSearch.executePendingBindings();
+        layoutErrorEstSearch.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): layoutSearchBarEstSearch

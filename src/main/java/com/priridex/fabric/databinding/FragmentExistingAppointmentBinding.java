@@ -162,7 +162,7 @@ public abstract class FragmentExistingAppointmentBinding extends ViewDataBinding
             TextView newAppointmentPayableAmount, TextView newAppointmentPracticeName, Toolbar toolbar) {
         // The root view and binding component are handed to ViewDataBinding before any view field
         // is assigned.
-        super(_root, 18, _bindingComponent);
+        super(_bindingComponent, _root, 18);
         this.baseEndGuideline = baseEndGuideline;
         this.baseStartGuideline = baseStartGuideline;
         this.existingAppointmentCardBookedFor = existingAppointmentCardBookedFor;
@@ -218,7 +218,7 @@ public abstract class FragmentExistingAppointmentBinding extends ViewDataBinding
      */
     @NonNull
     public static FragmentExistingAppointmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -229,7 +229,7 @@ public abstract class FragmentExistingAppointmentBinding extends ViewDataBinding
     @NonNull
     public static FragmentExistingAppointmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentExistingAppointmentBinding) ViewDataBinding.j(inflater,
+        return (FragmentExistingAppointmentBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_existing_appointment, null, false, component);
     }
 
@@ -240,14 +240,14 @@ public abstract class FragmentExistingAppointmentBinding extends ViewDataBinding
     @NonNull
     public static FragmentExistingAppointmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentExistingAppointmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentExistingAppointmentBinding) ViewDataBinding.j(inflater,
+        return (FragmentExistingAppointmentBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_existing_appointment, root, attachToRoot, component);
     }
 
@@ -256,12 +256,12 @@ public abstract class FragmentExistingAppointmentBinding extends ViewDataBinding
      * the returned binding is of another type.
      */
     public static FragmentExistingAppointmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentExistingAppointmentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentExistingAppointmentBinding) ViewDataBinding.b(view, R.layout.fragment_existing_appointment,
-                component);
+        return (FragmentExistingAppointmentBinding) ViewDataBinding.bind(component, view,
+                R.layout.fragment_existing_appointment);
     }
 }

@@ -162,7 +162,7 @@ public class FragmentExistingAppointmentBindingImpl extends FragmentExistingAppo
 
     @Override
     public void setViewModel(@Nullable com.priridex.fabric.viewmodel.ExistingAppointmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 18 is part of every mask, so a new view model, or null, makes every block
             // re-fetch its LiveData and re-register observers on the new instances. The field is
@@ -407,7 +407,7 @@ public class FragmentExistingAppointmentBindingImpl extends FragmentExistingAppo
         androidx.lifecycle.LiveData<java.lang.String> viewModelExistingAppointmentCardTitle = null;
         // The view model is read once into a local, so one pass sees a single instance even if
         // setViewModel runs on another thread mid-pass.
-        com.priridex.fabric.viewmodel.ExistingAppointmentViewModel viewModel = mViewModel;
+        com.priridex.fabric.viewmodel.ExistingAppointmentViewModel viewModel = this.viewModel;
         int viewModelExistingAppointmentDateTimeEmptyViewGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPatientName = null;
         int viewModelNewAppointmentPracticeNameEmptyViewGONEViewVISIBLE = 0;

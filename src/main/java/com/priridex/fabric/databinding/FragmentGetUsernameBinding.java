@@ -55,7 +55,7 @@ public abstract class FragmentGetUsernameBinding extends ViewDataBinding {
       CheckBox checkBoxPromotionCommunication, TextView knowName, EditText nameEditText,
       MaterialProgressBar progressBar, RelativeLayout relativeLayout, TextView requestText,
       CoordinatorLayout snackbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonConfirm = buttonConfirm;
     this.checkBoxPromotionCommunication = checkBoxPromotionCommunication;
     this.knowName = knowName;
@@ -70,13 +70,13 @@ public abstract class FragmentGetUsernameBinding extends ViewDataBinding {
   public static FragmentGetUsernameBinding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument forms delegate with DataBindingUtil.b as the component, so every entry
     // point ends in the same overload.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentGetUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,14 +85,14 @@ public abstract class FragmentGetUsernameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout maps to this binding class. Another layout id here would fail
     // with ClassCastException.
-    return (FragmentGetUsernameBinding) ViewDataBinding.j(inflater, R.layout.fragment_get_username, root, attachToRoot, component);
+    return (FragmentGetUsernameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_username, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentGetUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentGetUsernameBinding) ViewDataBinding.j(inflater, R.layout.fragment_get_username, null, false, component);
+    return (FragmentGetUsernameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_username, null, false, component);
   }
 
   /**
@@ -100,11 +100,11 @@ public abstract class FragmentGetUsernameBinding extends ViewDataBinding {
    * overload below fails.
    */
   public static FragmentGetUsernameBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentGetUsernameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGetUsernameBinding) ViewDataBinding.b(view, R.layout.fragment_get_username, component);
+    return (FragmentGetUsernameBinding) ViewDataBinding.bind(component, view, R.layout.fragment_get_username);
   }
 }

@@ -61,7 +61,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
         // it to 0.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -90,7 +90,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -34,7 +34,7 @@ public abstract class FragmentLandingPageBinding extends ViewDataBinding {
   public FragmentLandingPageBinding(View _root,
       LayoutErrorGenericBinding errorView, LayoutProgressBarTransparentBinding progressBar,
       LayoutHomeBinding home, Object _bindingComponent) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.errorView = errorView;
     this.home = home;
     this.progressBar = progressBar;
@@ -42,13 +42,13 @@ public abstract class FragmentLandingPageBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentLandingPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLandingPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,14 +57,14 @@ public abstract class FragmentLandingPageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes fragment_landing_page maps to this binding class. The layout id is fully
     // qualified because R is not imported in this file.
-    return (FragmentLandingPageBinding) ViewDataBinding.j(inflater, com.priridex.fabric.R.layout.fragment_landing_page, root, attachToRoot, component);
+    return (FragmentLandingPageBinding) ViewDataBinding.inflateInternal(inflater, com.priridex.fabric.R.layout.fragment_landing_page, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentLandingPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLandingPageBinding) ViewDataBinding.j(inflater, com.priridex.fabric.R.layout.fragment_landing_page, null, false, component);
+    return (FragmentLandingPageBinding) ViewDataBinding.inflateInternal(inflater, com.priridex.fabric.R.layout.fragment_landing_page, null, false, component);
   }
 
   /**
@@ -72,11 +72,11 @@ public abstract class FragmentLandingPageBinding extends ViewDataBinding {
    * the overload below.
    */
   public static FragmentLandingPageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentLandingPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLandingPageBinding) ViewDataBinding.b(view, com.priridex.fabric.R.layout.fragment_landing_page, component);
+    return (FragmentLandingPageBinding) ViewDataBinding.bind(component, view, com.priridex.fabric.R.layout.fragment_landing_page);
   }
 }

@@ -59,10 +59,10 @@ public final class FragmentLandingPageBindingImpl extends FragmentLandingPageBin
                 (LayoutHomeBinding) bindings[2],
                 bindingComponent);
         if (this.errorView != null) {
-            this.errorView.m = this;
+            setContainedBinding(this.errorView);
         }
         if (this.home != null) {
-            this.home.m = this;
+            setContainedBinding(this.home);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -73,12 +73,12 @@ public final class FragmentLandingPageBindingImpl extends FragmentLandingPageBin
      * Only clears the flags and runs e() on each child. No variable of this binding is read.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.home.e();
-        this.errorView.e();
+        this.home.executePendingBindings();
+        this.errorView.executePendingBindings();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class FragmentLandingPageBindingImpl extends FragmentLandingPageBin
         }
         this.home.invalidateAll();
         this.errorView.invalidateAll();
-        o();
+        requestRebind();
     }
 
     /**
@@ -116,8 +116,7 @@ public final class FragmentLandingPageBindingImpl extends FragmentLandingPageBin
      * false.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId,
-                               Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: 
                 return homeObservableField((LayoutHomeBinding) object, fieldId);

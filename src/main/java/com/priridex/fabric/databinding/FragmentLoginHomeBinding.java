@@ -54,7 +54,7 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
             TextView textViewDataSecurity, TextView textViewTrouble) {
         // Zero local fields: nothing in this layout is observed. This matches the implementation's
         // m(), which always returns false.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonEnterMobile = buttonEnterMobile;
         this.continueWithFb = continueWithFb;
         this.continueWithOldUser = continueWithOldUser;
@@ -78,7 +78,7 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLoginHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentLoginHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -96,24 +96,24 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentLoginHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentLoginHomeBinding)ViewDataBinding.j(inflater, R.layout.fragment_login_home, root, attachToRoot, bindingComponent);
+        return (FragmentLoginHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_home, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentLoginHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentLoginHomeBinding)ViewDataBinding.j(inflater, R.layout.fragment_login_home, null, false, bindingComponent);
+        return (FragmentLoginHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_home, null, false, bindingComponent);
     }
 
     /**
      * Binds to an already inflated view of this layout instead of inflating a new one.
      */
     public static FragmentLoginHomeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentLoginHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentLoginHomeBinding)ViewDataBinding.b(view, R.layout.fragment_login_home, bindingComponent);
+        return (FragmentLoginHomeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_login_home);
     }
 }

@@ -80,7 +80,7 @@ public final class FragmentLoginHomeBindingImpl extends FragmentLoginHomeBinding
      * during this pass sets a fresh bit for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -192,15 +192,14 @@ public final class FragmentLoginHomeBindingImpl extends FragmentLoginHomeBinding
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * No observable fields are registered, so every change notification is declined.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId,
-                               Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -229,6 +228,6 @@ public final class FragmentLoginHomeBindingImpl extends FragmentLoginHomeBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(109);
-        o();
+        requestRebind();
     }
 }

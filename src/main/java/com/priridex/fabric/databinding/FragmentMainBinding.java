@@ -64,7 +64,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
             HomeHeaderBinding appbarHeaderNew, AppBarMainNewBinding appbarNew,
             LayoutHomeBinding home, LinearLayout mainContent, ViewStubProxy todoStub) {
         // Five local fields, matching ids 0 to 4 handled by the implementation's m().
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.appBarLayout = appBarLayout;
         this.appBarLayoutNew = appBarLayoutNew;
         this.appbar = appbar;
@@ -92,12 +92,12 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -107,21 +107,21 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentMainBinding)ViewDataBinding.j(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
+        return (FragmentMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentMainBinding)ViewDataBinding.j(inflater, R.layout.fragment_main, null, false, bindingComponent);
+        return (FragmentMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, bindingComponent);
     }
 
     public static FragmentMainBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentMainBinding)ViewDataBinding.b(view, R.layout.fragment_main, bindingComponent);
+        return (FragmentMainBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_main);
     }
 }

@@ -73,23 +73,23 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         this.appBarLayout.setTag(null);
         this.appBarLayoutNew.setTag(null);
         if (this.appbar != null) {
-            this.appbar.m = this;
+            setContainedBinding(this.appbar);
         }
         if (this.appbarHeader != null) {
-            this.appbarHeader.m = this;
+            setContainedBinding(this.appbarHeader);
         }
         if (this.appbarHeaderNew != null) {
-            this.appbarHeaderNew.m = this;
+            setContainedBinding(this.appbarHeaderNew);
         }
         if (this.appbarNew != null) {
-            this.appbarNew.m = this;
+            setContainedBinding(this.appbarNew);
         }
         if (this.home != null) {
-            this.home.m = this;
+            setContainedBinding(this.home);
         }
         this.mainContent.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.todoStub.e = this;
+        this.todoStub.setContainingBinding(this);
         // Stores this binding on the root under the library's dataBinding tag id, then schedules
         // the first full bind.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -101,7 +101,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
      * their own e() runs, so their pass sees the new value.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -119,15 +119,15 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
                 // read viewModel
                 appbarNew.setMainViewModel(viewModel);
         }
-        this.appbar.e();
-        this.appbarHeader.e();
-        this.appbarNew.e();
-        this.appbarHeaderNew.e();
-        this.home.e();
+        this.appbar.executePendingBindings();
+        this.appbarHeader.executePendingBindings();
+        this.appbarNew.executePendingBindings();
+        this.appbarHeaderNew.executePendingBindings();
+        this.home.executePendingBindings();
         // The stub's child is null-checked here. It is left out of hasPendingBindings,
         // invalidateAll and setLifecycleOwner.
-        if(this.todoStub.b != null) {
-            this.todoStub.b.e();
+        if(this.todoStub.getBinding() != null) {
+            this.todoStub.getBinding().executePendingBindings();
         }
     }
 
@@ -167,7 +167,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         appbarNew.invalidateAll();
         appbarHeaderNew.invalidateAll();
         home.invalidateAll();
-        o();
+        requestRebind();
     }
 
     /**
@@ -175,8 +175,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
      * and 4 appbar. Unknown ids return false.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId,
-                               Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: 
                 return appbarHeaderNew((HomeHeaderBinding) object, fieldId);
@@ -287,6 +286,6 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(203);
-        o();
+        requestRebind();
     }
 }

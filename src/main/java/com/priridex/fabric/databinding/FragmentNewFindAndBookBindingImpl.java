@@ -52,10 +52,10 @@ public final class FragmentNewFindAndBookBindingImpl extends FragmentNewFindAndB
         );
         // link the included bindings back to this one
         if (this.errorView != null) {
-            this.errorView.m = this;
+            setContainedBinding(this.errorView);
         }
         if (this.layoutHome != null) {
-            this.layoutHome.m = this;
+            setContainedBinding(this.layoutHome);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public final class FragmentNewFindAndBookBindingImpl extends FragmentNewFindAndB
         // The included bindings are invalidated too, because hasPendingBindings also asks them.
         layoutHome.invalidateAll();
         errorView.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class FragmentNewFindAndBookBindingImpl extends FragmentNewFindAndB
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is layoutHome and 1 is errorView. Any other id is ignored and returns
         // false.
         switch (localFieldId) {
@@ -137,13 +137,13 @@ public final class FragmentNewFindAndBookBindingImpl extends FragmentNewFindAndB
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // The flags are cleared without being read. With no variables there is nothing to bind
             // here, so only the included bindings are processed.
             mDirtyFlags = 0;
         }
-        layoutHome.e();
-        errorView.e();
+        layoutHome.executePendingBindings();
+        errorView.executePendingBindings();
     }
 }

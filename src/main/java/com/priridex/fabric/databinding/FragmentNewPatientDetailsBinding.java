@@ -55,7 +55,7 @@ public abstract class FragmentNewPatientDetailsBinding extends ViewDataBinding {
       RecyclerView rvSections, ToolbarBookCheckoutBinding toolbar) {
     // The 4 is the number of locally observed fields. These are the four included bindings,
     // matched as localFieldId 0 to 3 in the implementation.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.changePatientSection = changePatientSection;
     this.changePatientSectionCard = changePatientSectionCard;
     this.confirmAppointmentSection = confirmAppointmentSection;
@@ -76,12 +76,12 @@ public abstract class FragmentNewPatientDetailsBinding extends ViewDataBinding {
   public static FragmentNewPatientDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the deprecated overload, passing DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentNewPatientDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class FragmentNewPatientDetailsBinding extends ViewDataBinding {
   }
 
   public static FragmentNewPatientDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,6 +110,6 @@ public abstract class FragmentNewPatientDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds to a view already inflated from fragment_new_patient_details, rather than inflating a
     // new one.
-    return (FragmentNewPatientDetailsBinding) ViewDataBinding.b(view, R.layout.fragment_new_patient_details, component);
+    return (FragmentNewPatientDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_new_patient_details);
   }
 }

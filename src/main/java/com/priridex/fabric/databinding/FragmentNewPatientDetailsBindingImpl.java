@@ -70,19 +70,19 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
     );
     // link the included bindings back to this one
     if (changePatientSection != null) {
-      changePatientSection.m = this;
+      setContainedBinding(changePatientSection);
     }
     changePatientSectionCard.setTag(null);
     if (confirmAppointmentSection != null) {
-      confirmAppointmentSection.m = this;
+      setContainedBinding(confirmAppointmentSection);
     }
     confirmAppointmentSectionCard.setTag(null);
     if (errorLayout != null) {
-      errorLayout.m = this;
+      setContainedBinding(errorLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (toolbar != null) {
-      toolbar.m = this;
+      setContainedBinding(toolbar);
     }
     // Tagging the root with this binding under the dataBinding id lets a lookup from the root view
     // find this binding.
@@ -103,7 +103,7 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
     changePatientSection.invalidateAll();
     confirmAppointmentSection.invalidateAll();
     errorLayout.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is errorLayout, 1 is changePatientSection, 2 is toolbar and 3 is
     // confirmAppointmentSection. Other ids return false.
     switch (localFieldId) {
@@ -209,7 +209,7 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
     }
     // Uses the same id 125 that setVariable matches.
     notifyPropertyChanged(125);
-    o();
+    requestRebind();
   }
 
   @Override
@@ -222,7 +222,7 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock. Changes arriving during the pass then set
     // fresh bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -252,9 +252,9 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
       this.toolbar.setToolbarViewModel(patientDetailsViewModelToolbarViewModel);
     }
     // The included bindings run after they have received their view models from this pass.
-    toolbar.e();
-    changePatientSection.e();
-    confirmAppointmentSection.e();
-    errorLayout.e();
+    toolbar.executePendingBindings();
+    changePatientSection.executePendingBindings();
+    confirmAppointmentSection.executePendingBindings();
+    errorLayout.executePendingBindings();
   }
 }

@@ -72,7 +72,7 @@ public abstract class FragmentNewVerifyOtpBinding extends ViewDataBinding {
       com.priridex.fabric.core.ui.widgets.TextView timer) {
     // One locally observed field: the included loginToolbar, seen as localFieldId 0 in the
     // implementation.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.codeNotReceived = codeNotReceived;
     this.continueCta = continueCta;
     this.errorText = errorText;
@@ -92,12 +92,12 @@ public abstract class FragmentNewVerifyOtpBinding extends ViewDataBinding {
   public static FragmentNewVerifyOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentNewVerifyOtpBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -117,12 +117,12 @@ public abstract class FragmentNewVerifyOtpBinding extends ViewDataBinding {
   }
 
   public static FragmentNewVerifyOtpBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentNewVerifyOtpBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view already inflated from fragment_new_verify_otp.
-    return (FragmentNewVerifyOtpBinding) ViewDataBinding.b(view, R.layout.fragment_new_verify_otp, component);
+    return (FragmentNewVerifyOtpBinding) ViewDataBinding.bind(component, view, R.layout.fragment_new_verify_otp);
   }
 }

@@ -68,7 +68,7 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
                 );
     // link the included binding back to this one
     if (this.loginToolbar != null) {
-      this.loginToolbar.m = this;
+      setContainedBinding(this.loginToolbar);
     }
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -83,7 +83,7 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
       mDirtyFlags = 0x2L;
     }
     loginToolbar.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only localFieldId 0, the login toolbar, is observed. Every other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -132,12 +132,12 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // There are no expressions to evaluate, so the pass only resets the flags and lets the toolbar
     // binding run.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    loginToolbar.e();
+    loginToolbar.executePendingBindings();
   }
 }

@@ -38,7 +38,7 @@ public abstract class FragmentPatientListBookCheckoutBinding extends ViewDataBin
     public FragmentPatientListBookCheckoutBinding(Object _bindingComponent, View _root,
             Button addPatientCta, ImageView close, View divider,
             RecyclerView rvPatientList, TextView title) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addPatientCta = addPatientCta;
         this.close = close;
         this.divider = divider;
@@ -51,12 +51,12 @@ public abstract class FragmentPatientListBookCheckoutBinding extends ViewDataBin
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Supplies DataBindingUtil.b as the component argument, so callers avoid the deprecated
         // overloads that take it explicitly.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentPatientListBookCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentPatientListBookCheckoutBinding extends ViewDataBin
     public static FragmentPatientListBookCheckoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on this layout resource producing a binding of this type.
-        return (FragmentPatientListBookCheckoutBinding) ViewDataBinding.j(inflater, R.layout.fragment_patient_list_book_checkout, root, attachToRoot, component);
+        return (FragmentPatientListBookCheckoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_patient_list_book_checkout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,18 +72,18 @@ public abstract class FragmentPatientListBookCheckoutBinding extends ViewDataBin
     public static FragmentPatientListBookCheckoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passes a null parent and false, so the inflated root is never attached.
-        return (FragmentPatientListBookCheckoutBinding) ViewDataBinding.j(inflater, R.layout.fragment_patient_list_book_checkout, null, false, component);
+        return (FragmentPatientListBookCheckoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_patient_list_book_checkout, null, false, component);
     }
 
     public static FragmentPatientListBookCheckoutBinding bind(@NonNull View view) {
         // Same component default as the inflate overloads.
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentPatientListBookCheckoutBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast relies on view having been inflated from fragment_patient_list_book_checkout.
-        return (FragmentPatientListBookCheckoutBinding) ViewDataBinding.b(view, R.layout.fragment_patient_list_book_checkout, component);
+        return (FragmentPatientListBookCheckoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_patient_list_book_checkout);
     }
 }

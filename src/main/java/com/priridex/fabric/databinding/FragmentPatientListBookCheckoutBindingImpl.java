@@ -52,7 +52,7 @@ public final class FragmentPatientListBookCheckoutBindingImpl extends FragmentPa
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 // Clears every dirty bit; there are no expressions to re-apply.
                 mDirtyFlags = 0L;
@@ -76,11 +76,11 @@ public final class FragmentPatientListBookCheckoutBindingImpl extends FragmentPa
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a change never marks this binding dirty.
         return false;
     }

@@ -73,7 +73,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
         this.recordRv.setTag(null);
         // mark the included toolbar binding as contained in this one
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
         // Keeping this binding under the dataBinding tag ties it to the root view, so lookups on
         // the same root find this instance.
@@ -143,7 +143,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRecordDetailsIsRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -252,7 +252,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
                         // read recordDetails.mIsRefreshing
                         recordDetailsIsRefreshing = recordDetails.mIsRefreshing;
                     }
-                t(recordDetailsIsRefreshing, 0);
+                updateRegistration(0, recordDetailsIsRefreshing);
 
 
                         // read recordDetails.mIsRefreshing.get()
@@ -294,7 +294,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
                         // read recordDetails.mErrorDisplay
                         recordDetailsMErrorDisplay = recordDetails.mErrorDisplay;
                     }
-                t(recordDetailsMErrorDisplay, 3);
+                updateRegistration(3, recordDetailsMErrorDisplay);
 
 
                         // read recordDetails.mErrorDisplay.get()
@@ -322,7 +322,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
                         // read recordDetails.fetching
                         recordDetailsFetching = recordDetails.fetching;
                     }
-                t(recordDetailsFetching, 4);
+                updateRegistration(4, recordDetailsFetching);
 
 
                         // read recordDetails.fetching.get()
@@ -346,7 +346,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
                         // read recordDetails.mErrorMessage
                         recordDetailsMErrorMessage = recordDetails.mErrorMessage;
                     }
-                t(recordDetailsMErrorMessage, 5);
+                updateRegistration(5, recordDetailsMErrorMessage);
 
 
                 // A null message field leaves the text null, which clears mboundView5.
@@ -384,7 +384,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
             // The list passed here is null whenever the model is null.
             com.priridex.fabric.phr.records.recordtimeline.RecyclerViewBinding.setViewModels(this.recordRv, recordDetailsRecordViewModelsList);
         }
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

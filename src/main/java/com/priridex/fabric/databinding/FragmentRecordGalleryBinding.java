@@ -54,7 +54,7 @@ public abstract class FragmentRecordGalleryBinding extends ViewDataBinding {
       TextView pageCount, Toolbar toolbar) {
     // The 5 is the number of observable slots. The concrete binding uses slots 0 to 4 in its
     // field-change handler.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.bottomBar = bottomBar;
     this.delete = delete;
     this.download = download;
@@ -72,13 +72,13 @@ public abstract class FragmentRecordGalleryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRecordGalleryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentRecordGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,11 +99,11 @@ public abstract class FragmentRecordGalleryBinding extends ViewDataBinding {
   }
 
   public static FragmentRecordGalleryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentRecordGalleryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRecordGalleryBinding)ViewDataBinding.b(view, R.layout.fragment_record_gallery, component);
+    return (FragmentRecordGalleryBinding)ViewDataBinding.bind(component, view, R.layout.fragment_record_gallery);
   }
 }

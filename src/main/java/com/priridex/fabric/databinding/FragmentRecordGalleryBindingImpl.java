@@ -95,7 +95,7 @@ public final class FragmentRecordGalleryBindingImpl extends FragmentRecordGaller
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGalleryPageCountText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -191,7 +191,7 @@ public final class FragmentRecordGalleryBindingImpl extends FragmentRecordGaller
                         // read gallery.pageCountText
                         galleryPageCountText = gallery.pageCountText;
                     }
-                t(galleryPageCountText, 0);
+                updateRegistration(0, galleryPageCountText);
 
 
                 // A missing model or field leaves the page count text null.
@@ -206,7 +206,7 @@ public final class FragmentRecordGalleryBindingImpl extends FragmentRecordGaller
                         // read gallery.subTitle
                         gallerySubTitle = gallery.subTitle;
                     }
-                t(gallerySubTitle, 1);
+                updateRegistration(1, gallerySubTitle);
 
 
                 if (gallerySubTitle != null) {
@@ -221,7 +221,7 @@ public final class FragmentRecordGalleryBindingImpl extends FragmentRecordGaller
                         // read gallery.isDownloadAllowed
                         galleryIsDownloadAllowed = gallery.isDownloadAllowed;
                     }
-                t(galleryIsDownloadAllowed, 2);
+                updateRegistration(2, galleryIsDownloadAllowed);
 
 
                         // read gallery.isDownloadAllowed.get()
@@ -245,7 +245,7 @@ public final class FragmentRecordGalleryBindingImpl extends FragmentRecordGaller
                         // read gallery.title
                         galleryTitle = gallery.title;
                     }
-                t(galleryTitle, 3);
+                updateRegistration(3, galleryTitle);
 
 
                 if (galleryTitle != null) {
@@ -261,7 +261,7 @@ public final class FragmentRecordGalleryBindingImpl extends FragmentRecordGaller
                         // read gallery.isPdf
                         galleryIsPdf = gallery.isPdf;
                     }
-                t(galleryIsPdf, 4);
+                updateRegistration(4, galleryIsPdf);
 
 
                         // read gallery.isPdf.get()

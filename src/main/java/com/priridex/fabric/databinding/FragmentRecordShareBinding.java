@@ -55,7 +55,7 @@ public abstract class FragmentRecordShareBinding extends ViewDataBinding {
       TextView header, TextView name, EditText nameEt, TextView number, EditText numberEt,
       CoordinatorLayout snackbarContainer, ToolbarBinding toolbar) {
     // The 3 is the number of observable slots used by this layout's field-change handler.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.header = header;
     this.name = name;
     this.nameEt = nameEt;
@@ -74,13 +74,13 @@ public abstract class FragmentRecordShareBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRecordShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentRecordShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,11 +101,11 @@ public abstract class FragmentRecordShareBinding extends ViewDataBinding {
   }
 
   public static FragmentRecordShareBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentRecordShareBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRecordShareBinding)ViewDataBinding.b(view, R.layout.fragment_record_share, component);
+    return (FragmentRecordShareBinding)ViewDataBinding.bind(component, view, R.layout.fragment_record_share);
   }
 }

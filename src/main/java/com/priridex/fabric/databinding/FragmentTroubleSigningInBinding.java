@@ -35,7 +35,7 @@ public abstract class FragmentTroubleSigningInBinding extends ViewDataBinding {
       ToolbarBinding loginToolbar, RecyclerView recyclerView, TextView textViewSubtitle,
       TextView textViewTitle) {
     // One observed local field: the included toolbar binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     // loginToolbar is a nested binding for the included toolbar, not a plain view.
     this.loginToolbar = loginToolbar;
     this.recyclerView = recyclerView;
@@ -48,7 +48,7 @@ public abstract class FragmentTroubleSigningInBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component pass DataBindingUtil.b, so all of them go through the
     // deprecated form.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,30 +56,30 @@ public abstract class FragmentTroubleSigningInBinding extends ViewDataBinding {
   public static FragmentTroubleSigningInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is forwarded unchanged, and root may be null only when it is false.
-    return (FragmentTroubleSigningInBinding) ViewDataBinding.j(inflater,
+    return (FragmentTroubleSigningInBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_trouble_signing_in, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentTroubleSigningInBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentTroubleSigningInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTroubleSigningInBinding) ViewDataBinding.j(inflater,
+    return (FragmentTroubleSigningInBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_trouble_signing_in, null, false, component);
   }
 
   public static FragmentTroubleSigningInBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentTroubleSigningInBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTroubleSigningInBinding) ViewDataBinding.b(view,
-        R.layout.fragment_trouble_signing_in, component);
+    return (FragmentTroubleSigningInBinding) ViewDataBinding.bind(component,
+        view, R.layout.fragment_trouble_signing_in);
   }
 }

@@ -58,7 +58,7 @@ public final class FragmentTroubleSigningInBindingImpl extends FragmentTroubleSi
         // Stores this in the included binding's m field; skipped when the include slot is null.
         ViewDataBinding loginToolbar = this.loginToolbar;
         if (loginToolbar != null) {
-            loginToolbar.m = this;
+            setContainedBinding(loginToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root under the dataBinding id lets that view be mapped back to this binding.
@@ -76,7 +76,7 @@ public final class FragmentTroubleSigningInBindingImpl extends FragmentTroubleSi
         // Called outside the lock, so this binding's lock is never held while the toolbar is
         // updated.
         loginToolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class FragmentTroubleSigningInBindingImpl extends FragmentTroubleSi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar, matching the single observed field passed to super.
         switch (localFieldId) {
             case 0 :
@@ -126,12 +126,12 @@ public final class FragmentTroubleSigningInBindingImpl extends FragmentTroubleSi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the toolbar call, so changes that arrive
             // later stay for the next pass.
             mDirtyFlags = 0;
         }
-        loginToolbar.e();
+        loginToolbar.executePendingBindings();
     }
 }

@@ -29,18 +29,18 @@ public abstract class InputCouponApplySectionBinding extends ViewDataBinding {
      * and 2.
      */
     public InputCouponApplySectionBinding(Object obj, View view, TextInputEditText textInputEditText, Button button) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.applyCouponEditText = textInputEditText;
         this.buttonApplyCoupon = button;
     }
 
     public static InputCouponApplySectionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static InputCouponApplySectionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -48,13 +48,13 @@ public abstract class InputCouponApplySectionBinding extends ViewDataBinding {
      */
     @Deprecated
     public static InputCouponApplySectionBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (InputCouponApplySectionBinding) ViewDataBinding.b(view, R.layout.input_coupon_apply_section, obj);
+        return (InputCouponApplySectionBinding) ViewDataBinding.bind(obj, view, R.layout.input_coupon_apply_section);
     }
 
     @Deprecated
     @NonNull
     public static InputCouponApplySectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (InputCouponApplySectionBinding) ViewDataBinding.j(layoutInflater, R.layout.input_coupon_apply_section, null, false, obj);
+        return (InputCouponApplySectionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.input_coupon_apply_section, null, false, obj);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class InputCouponApplySectionBinding extends ViewDataBinding {
      */
     @NonNull
     public static InputCouponApplySectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.b);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -73,6 +73,6 @@ public abstract class InputCouponApplySectionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static InputCouponApplySectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (InputCouponApplySectionBinding) ViewDataBinding.j(layoutInflater, R.layout.input_coupon_apply_section, viewGroup, z, obj);
+        return (InputCouponApplySectionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.input_coupon_apply_section, viewGroup, z, obj);
     }
 }

@@ -48,7 +48,7 @@ public final class InputCouponApplySectionBindingImpl extends InputCouponApplySe
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Every read and write of dirtyFlags locks on this, so threads see a consistent value.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -70,11 +70,11 @@ public final class InputCouponApplySectionBindingImpl extends InputCouponApplySe
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -57,7 +57,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
       TextView lastConversationTimeTv, TextView lastConversationTv, TextView messageUnreadCountTv,
       LabelTextView upcomingLabel) {
     // The 0 is the number of observable local fields, and this layout observes none.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chatTimeLeftTv = chatTimeLeftTv;
     this.chatUserAvatarIv = chatUserAvatarIv;
     this.chatUserNameTv = chatUserNameTv;
@@ -77,7 +77,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
   @Deprecated
   public static ItemChatBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from R.layout.item_chat.
-    return (ItemChatBinding)ViewDataBinding.b(view, R.layout.item_chat, component);
+    return (ItemChatBinding)ViewDataBinding.bind(component, view, R.layout.item_chat);
   }
 
   @NonNull

@@ -89,7 +89,7 @@ public final class ItemChatBindingImpl extends ItemChatBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

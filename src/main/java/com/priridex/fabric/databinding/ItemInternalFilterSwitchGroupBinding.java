@@ -42,7 +42,7 @@ public abstract class ItemInternalFilterSwitchGroupBinding extends ViewDataBindi
     public ItemInternalFilterSwitchGroupBinding(Object _bindingComponent, View _root, TextView filterHeading, TextView filterSubHeading, SwitchCompat filterSwitch, ConstraintLayout switchGroupInternalFilter) {
         // Zero observed local fields are passed, matching the subclass, where m() always returns
         // false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.filterHeading = filterHeading;
         this.filterSubHeading = filterSubHeading;
         this.filterSwitch = filterSwitch;
@@ -61,7 +61,7 @@ public abstract class ItemInternalFilterSwitchGroupBinding extends ViewDataBindi
      */
     @NonNull
     public static ItemInternalFilterSwitchGroupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -70,19 +70,19 @@ public abstract class ItemInternalFilterSwitchGroupBinding extends ViewDataBindi
      */
     @NonNull
     public static ItemInternalFilterSwitchGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemInternalFilterSwitchGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ItemInternalFilterSwitchGroupBinding)ViewDataBinding.j(inflater, R.layout.item_internal_filter_switch_group, root, attachToRoot, component));
+        return ((ItemInternalFilterSwitchGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_internal_filter_switch_group, root, attachToRoot, component));
     }
 
     @Deprecated
     @NonNull
     public static ItemInternalFilterSwitchGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ItemInternalFilterSwitchGroupBinding)ViewDataBinding.j(inflater, R.layout.item_internal_filter_switch_group, null, false, component));
+        return ((ItemInternalFilterSwitchGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_internal_filter_switch_group, null, false, component));
     }
 
 
@@ -90,12 +90,12 @@ public abstract class ItemInternalFilterSwitchGroupBinding extends ViewDataBindi
      * Binds an already inflated view of this layout, as when a list row is reused.
      */
     public static ItemInternalFilterSwitchGroupBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ItemInternalFilterSwitchGroupBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemInternalFilterSwitchGroupBinding)ViewDataBinding.b(view, R.layout.item_internal_filter_switch_group, component);
+        return (ItemInternalFilterSwitchGroupBinding)ViewDataBinding.bind(component, view, R.layout.item_internal_filter_switch_group);
     }
 }

@@ -64,11 +64,11 @@ public final class ItemInternalFilterSwitchGroupBindingImpl extends ItemInternal
             this.dirtyFlags = 2L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,11 +92,11 @@ public final class ItemInternalFilterSwitchGroupBindingImpl extends ItemInternal
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(66);
-        this.o();
+        this.requestRebind();
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String title = null;
         long dirtyFlags = 0L;
         synchronized (this) {

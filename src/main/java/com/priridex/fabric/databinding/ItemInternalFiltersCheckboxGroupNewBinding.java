@@ -43,7 +43,7 @@ public abstract class ItemInternalFiltersCheckboxGroupNewBinding extends ViewDat
     public ItemInternalFiltersCheckboxGroupNewBinding(Object _bindingComponent, View _root, LinearLayout filterCheckboxGroup, AppCompatTextView filterHeading, AppCompatTextView filterSearchTextView, AppCompatTextView filterSubHeading, AppCompatTextView filterTitle, ConstraintLayout filtersCheckboxGroup) {
         // No observable fields are tracked, which matches m() in the subclass always returning
         // false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.filterCheckboxGroup = filterCheckboxGroup;
         this.filterHeading = filterHeading;
         this.filterSearchTextView = filterSearchTextView;
@@ -64,7 +64,7 @@ public abstract class ItemInternalFiltersCheckboxGroupNewBinding extends ViewDat
      */
     @NonNull
     public static ItemInternalFiltersCheckboxGroupNewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -73,19 +73,19 @@ public abstract class ItemInternalFiltersCheckboxGroupNewBinding extends ViewDat
      */
     @NonNull
     public static ItemInternalFiltersCheckboxGroupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemInternalFiltersCheckboxGroupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ItemInternalFiltersCheckboxGroupNewBinding)ViewDataBinding.j(inflater, R.layout.item_internal_filters_checkbox_group_new, root, attachToRoot, component));
+        return ((ItemInternalFiltersCheckboxGroupNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_internal_filters_checkbox_group_new, root, attachToRoot, component));
     }
 
     @Deprecated
     @NonNull
     public static ItemInternalFiltersCheckboxGroupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ItemInternalFiltersCheckboxGroupNewBinding)ViewDataBinding.j(inflater, R.layout.item_internal_filters_checkbox_group_new, null, false, component));
+        return ((ItemInternalFiltersCheckboxGroupNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_internal_filters_checkbox_group_new, null, false, component));
     }
 
 
@@ -93,12 +93,12 @@ public abstract class ItemInternalFiltersCheckboxGroupNewBinding extends ViewDat
      * Binds an existing view inflated from this layout, as when a row is reused.
      */
     public static ItemInternalFiltersCheckboxGroupNewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ItemInternalFiltersCheckboxGroupNewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemInternalFiltersCheckboxGroupNewBinding)ViewDataBinding.b(view, R.layout.item_internal_filters_checkbox_group_new, component);
+        return (ItemInternalFiltersCheckboxGroupNewBinding)ViewDataBinding.bind(component, view, R.layout.item_internal_filters_checkbox_group_new);
     }
 }

@@ -66,11 +66,11 @@ public final class ItemInternalFiltersCheckboxGroupNewBindingImpl extends ItemIn
             this.dirtyFlags = 2L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,11 +93,11 @@ public final class ItemInternalFiltersCheckboxGroupNewBindingImpl extends ItemIn
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(66);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         boolean isEmptyFilterAutoCompleteApiUrl = false;
         boolean isEmptyFilterHeading = false;
         boolean isEmptyFilterTitle = false;

@@ -42,7 +42,7 @@ public abstract class ItemInternalFiltersRadioGroupNewBinding extends ViewDataBi
 
     public ItemInternalFiltersRadioGroupNewBinding(Object _bindingComponent, View _root, AppCompatTextView filterHeading, RadioGroup filterRadioGroup, AppCompatTextView filterSearchTextView, AppCompatTextView filterSubHeading, AppCompatTextView filterTitle, TextView filterWhatsPrime) {
         // No observable fields are tracked, matching the subclass, where m() always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.filterHeading = filterHeading;
         this.filterRadioGroup = filterRadioGroup;
         this.filterSearchTextView = filterSearchTextView;
@@ -63,7 +63,7 @@ public abstract class ItemInternalFiltersRadioGroupNewBinding extends ViewDataBi
      */
     @NonNull
     public static ItemInternalFiltersRadioGroupNewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -72,19 +72,19 @@ public abstract class ItemInternalFiltersRadioGroupNewBinding extends ViewDataBi
      */
     @NonNull
     public static ItemInternalFiltersRadioGroupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemInternalFiltersRadioGroupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ItemInternalFiltersRadioGroupNewBinding)ViewDataBinding.j(inflater, R.layout.item_internal_filters_radio_group_new, root, attachToRoot, component));
+        return ((ItemInternalFiltersRadioGroupNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_internal_filters_radio_group_new, root, attachToRoot, component));
     }
 
     @Deprecated
     @NonNull
     public static ItemInternalFiltersRadioGroupNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ItemInternalFiltersRadioGroupNewBinding)ViewDataBinding.j(inflater, R.layout.item_internal_filters_radio_group_new, null, false, component));
+        return ((ItemInternalFiltersRadioGroupNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_internal_filters_radio_group_new, null, false, component));
     }
 
 
@@ -92,12 +92,12 @@ public abstract class ItemInternalFiltersRadioGroupNewBinding extends ViewDataBi
      * Binds an existing view inflated from this layout, as when a row is reused.
      */
     public static ItemInternalFiltersRadioGroupNewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ItemInternalFiltersRadioGroupNewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemInternalFiltersRadioGroupNewBinding)ViewDataBinding.b(view, R.layout.item_internal_filters_radio_group_new, component);
+        return (ItemInternalFiltersRadioGroupNewBinding)ViewDataBinding.bind(component, view, R.layout.item_internal_filters_radio_group_new);
     }
 }

@@ -25,7 +25,7 @@ public abstract class ItemListingMyDoctorCardBinding extends ViewDataBinding {
 
   public ItemListingMyDoctorCardBinding(Object _bindingComponent, View _root,
       LayoutSearchDoctorCardBinding layoutSearchDoctorCard, TextView textViewLastVisitedDoctorBanner) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layoutSearchDoctorCard = layoutSearchDoctorCard;
     this.textViewLastVisitedDoctorBanner = textViewLastVisitedDoctorBanner;
   }
@@ -34,7 +34,7 @@ public abstract class ItemListingMyDoctorCardBinding extends ViewDataBinding {
   public static ItemListingMyDoctorCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent and does not attach, because it goes through the overload that supplies
     // null and false.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,21 +43,21 @@ public abstract class ItemListingMyDoctorCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is unchecked at compile time. If the call returns a binding of another type, it
     // throws ClassCastException here.
-    return (ItemListingMyDoctorCardBinding) ViewDataBinding.j(inflater, R.layout.item_listing_my_doctor_card, root,
+    return (ItemListingMyDoctorCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_listing_my_doctor_card, root,
         attachToRoot, component);
   }
 
   @NonNull
   public static ItemListingMyDoctorCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemListingMyDoctorCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemListingMyDoctorCardBinding) ViewDataBinding.j(inflater, R.layout.item_listing_my_doctor_card, null,
+    return (ItemListingMyDoctorCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_listing_my_doctor_card, null,
         false, component);
   }
 
@@ -66,11 +66,11 @@ public abstract class ItemListingMyDoctorCardBinding extends ViewDataBinding {
    * so any other binding type fails with ClassCastException.
    */
   public static ItemListingMyDoctorCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemListingMyDoctorCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemListingMyDoctorCardBinding) ViewDataBinding.b(view, R.layout.item_listing_my_doctor_card, component);
+    return (ItemListingMyDoctorCardBinding) ViewDataBinding.bind(component, view, R.layout.item_listing_my_doctor_card);
   }
 }

@@ -56,7 +56,7 @@ public final class ItemListingMyDoctorCardBindingImpl extends ItemListingMyDocto
     ViewDataBinding containedBinding = this.layoutSearchDoctorCard;
     // Links the included binding to this one only when slot 1 was actually filled.
     if (containedBinding != null) {
-      containedBinding.m = this;
+      setContainedBinding(containedBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -84,11 +84,11 @@ public final class ItemListingMyDoctorCardBindingImpl extends ItemListingMyDocto
       mDirtyFlags = 2;
     }
     layoutSearchDoctorCard.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLayoutSearchDoctorCard((LayoutSearchDoctorCardBinding) variable, fieldId);
@@ -108,13 +108,13 @@ public final class ItemListingMyDoctorCardBindingImpl extends ItemListingMyDocto
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       // Flags are cleared under the lock before the child is called, so a change that arrives
       // during that call sets a fresh bit.
       mDirtyFlags = 0;
     }
-    layoutSearchDoctorCard.e();
+    layoutSearchDoctorCard.executePendingBindings();
   }
 
   @Override

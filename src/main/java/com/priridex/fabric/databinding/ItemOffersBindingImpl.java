@@ -98,7 +98,7 @@ public final class ItemOffersBindingImpl extends ItemOffersBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false.
         return false;
     }

@@ -32,7 +32,7 @@ public abstract class ItemOffersHeadingBinding extends ViewDataBinding {
 
     public ItemOffersHeadingBinding(Object _bindingComponent, View _root, TextView offersHeading,
         TextView offersSubtitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.offersHeading = offersHeading;
         this.offersSubtitle = offersSubtitle;
     }
@@ -84,6 +84,6 @@ public abstract class ItemOffersHeadingBinding extends ViewDataBinding {
     public static ItemOffersHeadingBinding bind(@NonNull View view,
             @Nullable Object component) {
         // view must be the root of an item_offers_heading layout.
-        return (ItemOffersHeadingBinding)ViewDataBinding.b(view, R.layout.item_offers_heading, component);
+        return (ItemOffersHeadingBinding)ViewDataBinding.bind(component, view, R.layout.item_offers_heading);
     }
 }

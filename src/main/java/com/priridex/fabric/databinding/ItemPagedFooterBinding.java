@@ -31,7 +31,7 @@ public abstract class ItemPagedFooterBinding extends ViewDataBinding {
   public ItemPagedFooterBinding(Object _bindingComponent, View _root,
       AppCompatButton buttonRetry, MaterialProgressBar progressBar,
       AppCompatTextView textViewProgress) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonRetry = buttonRetry;
     this.progressBar = progressBar;
     this.textViewProgress = textViewProgress;
@@ -41,7 +41,7 @@ public abstract class ItemPagedFooterBinding extends ViewDataBinding {
   public static ItemPagedFooterBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with DataBindingUtil.b as the component, so every non-deprecated entry point ends
     // in one of the deprecated overloads.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ItemPagedFooterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same delegation as the one-argument inflate. Root and attachToRoot are passed through
     // unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ItemPagedFooterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if item_paged_footer yields an ItemPagedFooterBinding. A layout bound to
     // another class throws ClassCastException.
-    return (ItemPagedFooterBinding) ViewDataBinding.j(inflater, R.layout.item_paged_footer, root, attachToRoot, component);
+    return (ItemPagedFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_paged_footer, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,16 +66,16 @@ public abstract class ItemPagedFooterBinding extends ViewDataBinding {
   public static ItemPagedFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated views start detached and carry no parent layout params.
-    return (ItemPagedFooterBinding) ViewDataBinding.j(inflater, R.layout.item_paged_footer, null, false, component);
+    return (ItemPagedFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_paged_footer, null, false, component);
   }
 
   public static ItemPagedFooterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemPagedFooterBinding bind(@NonNull View view, @Nullable Object component) {
     // Same cast rule as in inflate: the view must come from item_paged_footer.
-    return (ItemPagedFooterBinding) ViewDataBinding.b(view, R.layout.item_paged_footer, component);
+    return (ItemPagedFooterBinding) ViewDataBinding.bind(component, view, R.layout.item_paged_footer);
   }
 }

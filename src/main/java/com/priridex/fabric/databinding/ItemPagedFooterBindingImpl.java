@@ -66,7 +66,7 @@ public final class ItemPagedFooterBindingImpl extends ItemPagedFooterBinding {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class ItemPagedFooterBindingImpl extends ItemPagedFooterBinding {
   }
 
   @Override
-  public final boolean m(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       // After this, hasPendingBindings returns false until invalidateAll sets the flag again.
       this.dirtyFlags = 0;

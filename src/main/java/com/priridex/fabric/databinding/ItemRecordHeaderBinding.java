@@ -29,7 +29,7 @@ public abstract class ItemRecordHeaderBinding extends ViewDataBinding {
   public Integer mObj;
 
   public ItemRecordHeaderBinding(Object _bindingComponent, View _root, TextView year) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.year = year;
   }
 
@@ -45,12 +45,12 @@ public abstract class ItemRecordHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads pass DataBindingUtil.b as the component. The deprecated ones
     // below let callers supply their own.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRecordHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,22 +58,22 @@ public abstract class ItemRecordHeaderBinding extends ViewDataBinding {
   public static ItemRecordHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast, so this layout must produce an ItemRecordHeaderBinding.
-    return (ItemRecordHeaderBinding) ViewDataBinding.j(inflater, R.layout.item_record_header, root, attachToRoot, component);
+    return (ItemRecordHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record_header, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemRecordHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemRecordHeaderBinding) ViewDataBinding.j(inflater, R.layout.item_record_header, null, false, component);
+    return (ItemRecordHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record_header, null, false, component);
   }
 
   public static ItemRecordHeaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemRecordHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemRecordHeaderBinding) ViewDataBinding.b(view, R.layout.item_record_header, component);
+    return (ItemRecordHeaderBinding) ViewDataBinding.bind(component, view, R.layout.item_record_header);
   }
 }

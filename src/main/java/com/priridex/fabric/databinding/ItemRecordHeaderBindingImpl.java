@@ -28,7 +28,7 @@ public final class ItemRecordHeaderBindingImpl extends ItemRecordHeaderBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock, so a setObj made after this point stays
     // pending for the next pass.
@@ -43,7 +43,7 @@ public final class ItemRecordHeaderBindingImpl extends ItemRecordHeaderBinding {
     // the 0x3 mask, and the flags were already reset to 0.
     if ((dirtyFlags & 0x3L) != 0) {
       // read String.valueOf(obj)
-      stringValueOfIntObj = java.lang.String.valueOf(ViewDataBinding.p(obj));
+      stringValueOfIntObj = java.lang.String.valueOf(ViewDataBinding.safeUnbox(obj));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(year, stringValueOfIntObj);
@@ -81,7 +81,7 @@ public final class ItemRecordHeaderBindingImpl extends ItemRecordHeaderBinding {
       mDirtyFlags |= (0x1L << 0);
     }
     notifyPropertyChanged(115);
-    o();
+    requestRebind();
   }
 
   @Override
@@ -89,11 +89,11 @@ public final class ItemRecordHeaderBindingImpl extends ItemRecordHeaderBinding {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -98,7 +98,7 @@ public abstract class ItemTimelineRecordBinding extends ViewDataBinding {
       Guideline verticalGuideline, Guideline verticalRightGuideline) {
     // 2 matches the two observed fields that the implementation routes as local ids 0 (syncStatus)
     // and 1 (errorStatus).
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.containerSyncState = containerSyncState;
     this.day = day;
     this.dayContainer = dayContainer;
@@ -125,37 +125,37 @@ public abstract class ItemTimelineRecordBinding extends ViewDataBinding {
   public static ItemTimelineRecordBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the deprecated component overload, so every inflate path ends in
     // ViewDataBinding.inflate with the same layout.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemTimelineRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_timeline_record, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_timeline_record, null, false, component);
   }
 
   @NonNull
   public static ItemTimelineRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is attached to parent only when attachToParent is true.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemTimelineRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_timeline_record, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_timeline_record, parent, attachToParent, component);
   }
 
   public static ItemTimelineRecordBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTimelineRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTimelineRecordBinding)ViewDataBinding.b(view, R.layout.item_timeline_record, component);
+    return (ItemTimelineRecordBinding)ViewDataBinding.bind(component, view, R.layout.item_timeline_record);
   }
 
   /**

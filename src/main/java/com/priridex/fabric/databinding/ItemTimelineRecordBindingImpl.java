@@ -151,7 +151,7 @@ public final class ItemTimelineRecordBindingImpl extends ItemTimelineRecordBindi
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes observed-field changes: 0 is obj.syncStatus and 1 is obj.errorStatus. Unknown ids
         // return false.
         switch (localFieldId) {
@@ -233,7 +233,7 @@ public final class ItemTimelineRecordBindingImpl extends ItemTimelineRecordBindi
                         // read obj.syncStatus
                         objSyncStatus = obj.syncStatus;
                     }
-                    t(objSyncStatus, 0);
+                    updateRegistration(0, objSyncStatus);
 
 
                     if (objSyncStatus != null) {
@@ -261,7 +261,7 @@ public final class ItemTimelineRecordBindingImpl extends ItemTimelineRecordBindi
                         // read obj.errorStatus
                         objErrorStatus = obj.errorStatus;
                     }
-                    t(objErrorStatus, 1);
+                    updateRegistration(1, objErrorStatus);
 
 
                     if (objErrorStatus != null) {

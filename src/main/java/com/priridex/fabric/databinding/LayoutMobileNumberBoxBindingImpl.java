@@ -84,12 +84,12 @@ public final class LayoutMobileNumberBoxBindingImpl extends LayoutMobileNumberBo
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Clearing to 0 makes hasPendingBindings false until invalidateAll sets the flag again.
     synchronized(this) {
       mDirtyFlags = 0;

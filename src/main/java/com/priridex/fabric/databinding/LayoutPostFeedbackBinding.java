@@ -75,7 +75,7 @@ public abstract class LayoutPostFeedbackBinding extends ViewDataBinding {
       TextView terms, TextView tvFeedbackTitle, TextView tvFooterNote) {
     // 0 observable local fields are declared, which matches the subclass's m always returning
     // false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.anonymousCheckbox = anonymousCheckbox;
     this.clFeedback = clFeedback;
     this.feedbackAnonymousContainer = feedbackAnonymousContainer;
@@ -98,13 +98,13 @@ public abstract class LayoutPostFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPostFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutPostFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -113,22 +113,22 @@ public abstract class LayoutPostFeedbackBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses layout_post_feedback. The cast fails if that layout's
     // binding is not this type.
-    return (LayoutPostFeedbackBinding)ViewDataBinding.j(inflater, R.layout.layout_post_feedback, root, attachToRoot, component);
+    return (LayoutPostFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_post_feedback, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutPostFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutPostFeedbackBinding)ViewDataBinding.j(inflater, R.layout.layout_post_feedback, null, false, component);
+    return (LayoutPostFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_post_feedback, null, false, component);
   }
 
   public static LayoutPostFeedbackBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutPostFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutPostFeedbackBinding)ViewDataBinding.b(view, R.layout.layout_post_feedback, component);
+    return (LayoutPostFeedbackBinding)ViewDataBinding.bind(component, view, R.layout.layout_post_feedback);
   }
 }

@@ -63,7 +63,7 @@ public final class LayoutPostFeedbackBindingImpl extends LayoutPostFeedbackBindi
                 // tests the 0x3 mask, which covers 0x2.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -99,18 +99,17 @@ public final class LayoutPostFeedbackBindingImpl extends LayoutPostFeedbackBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(26);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(
-        int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshots and clears the flags under the lock. A setCampaign call during this pass

@@ -22,14 +22,14 @@ public abstract class LayoutSearchDoctorCardBinding extends ViewDataBinding {
 
   public LayoutSearchDoctorCardBinding(Object _bindingComponent, View _root,
       ItemListingDoctorCardInfoBinding layoutItemListingDoctorCardInfo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutItemListingDoctorCardInfo = layoutItemListingDoctorCardInfo;
   }
 
   @NonNull
   public static LayoutSearchDoctorCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class LayoutSearchDoctorCardBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutSearchDoctorCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class LayoutSearchDoctorCardBinding extends ViewDataBinding {
   }
 
   public static LayoutSearchDoctorCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")
@@ -68,6 +68,6 @@ public abstract class LayoutSearchDoctorCardBinding extends ViewDataBinding {
   public static LayoutSearchDoctorCardBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated layout_search_doctor_card. The cast assumes that layout
     // id.
-    return (LayoutSearchDoctorCardBinding)ViewDataBinding.b(view, R.layout.layout_search_doctor_card, component);
+    return (LayoutSearchDoctorCardBinding)ViewDataBinding.bind(component, view, R.layout.layout_search_doctor_card);
   }
 }

@@ -80,8 +80,7 @@ public final class LayoutSearchDoctorCardBindingImpl extends LayoutSearchDoctorC
   }
 
   @Override
-  public final boolean m(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

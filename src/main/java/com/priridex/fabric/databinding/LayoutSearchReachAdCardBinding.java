@@ -96,7 +96,7 @@ public abstract class LayoutSearchReachAdCardBinding extends ViewDataBinding {
       TextView textViewClinicName, TextView textViewDoctorExperienceYears,
       AppCompatTextView textViewDoctorsCount, TextView textViewFeedbackCount, TextView textViewFees,
       TextView textViewReachCta, TextView textViewRecommendationPercent, Guideline verticalGuideline) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barrierDoctorInfo = barrierDoctorInfo;
     this.barrierSpeciality = barrierSpeciality;
     this.bottomDividerView = bottomDividerView;
@@ -123,33 +123,33 @@ public abstract class LayoutSearchReachAdCardBinding extends ViewDataBinding {
    * Shorthand for the deprecated two-argument bind, using DataBindingUtil.b as the component.
    */
   public static LayoutSearchReachAdCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutSearchReachAdCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutSearchReachAdCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so the layout ID passed here must stay the one this
     // binding belongs to.
-    return (LayoutSearchReachAdCardBinding)ViewDataBinding.b(view, R.layout.layout_search_reach_ad_card, component);
+    return (LayoutSearchReachAdCardBinding)ViewDataBinding.bind(component, view, R.layout.layout_search_reach_ad_card);
   }
 
   @NonNull
   public static LayoutSearchReachAdCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be a real ViewGroup for the view to be attached.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutSearchReachAdCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutSearchReachAdCardBinding)inflate(inflater, R.layout.layout_search_reach_ad_card, parent, attachToParent, component);
+    return (LayoutSearchReachAdCardBinding)inflateInternal(inflater, R.layout.layout_search_reach_ad_card, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -158,6 +158,6 @@ public abstract class LayoutSearchReachAdCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and no attach, so the returned root is detached and the caller must add it
     // to a hierarchy.
-    return (LayoutSearchReachAdCardBinding)inflate(inflater, R.layout.layout_search_reach_ad_card, null, false, component);
+    return (LayoutSearchReachAdCardBinding)inflateInternal(inflater, R.layout.layout_search_reach_ad_card, null, false, component);
   }
 }

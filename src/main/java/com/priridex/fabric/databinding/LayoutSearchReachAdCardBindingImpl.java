@@ -85,7 +85,7 @@ public final class LayoutSearchReachAdCardBindingImpl extends LayoutSearchReachA
         // One bit is enough because the layout has no variables to track separately.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -106,13 +106,13 @@ public final class LayoutSearchReachAdCardBindingImpl extends LayoutSearchReachA
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, so no field change ever marks this binding dirty again.
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -41,7 +41,7 @@ public abstract class LayoutTodoBinding extends ViewDataBinding {
     ) {
         // The 2 is the count of observed local fields. LayoutTodoBindingImpl.m handles exactly ids
         // 0 and 1: the top card and the view-more message.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.buttonViewMore = buttonViewMore;
         this.layoutTodoCard = layoutTodoCard;
         this.recyclerViewTodoCard = recyclerViewTodoCard;
@@ -61,7 +61,7 @@ public abstract class LayoutTodoBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutTodoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,28 +70,28 @@ public abstract class LayoutTodoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Passes no parent and does not attach, so the caller must add the returned root to a
         // hierarchy itself.
-        return (LayoutTodoBinding) ViewDataBinding.j(inflater, R.layout.layout_todo, null, false, component);
+        return (LayoutTodoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_todo, null, false, component);
     }
 
     @NonNull
     public static LayoutTodoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LayoutTodoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutTodoBinding) ViewDataBinding.j(inflater, R.layout.layout_todo, root, attachToRoot, component);
+        return (LayoutTodoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_todo, root, attachToRoot, component);
     }
 
     public static LayoutTodoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutTodoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutTodoBinding) ViewDataBinding.b(view, R.layout.layout_todo, component);
+        return (LayoutTodoBinding) ViewDataBinding.bind(component, view, R.layout.layout_todo);
     }
 }

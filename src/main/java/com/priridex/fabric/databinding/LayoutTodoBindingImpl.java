@@ -65,7 +65,7 @@ public final class LayoutTodoBindingImpl extends LayoutTodoBinding {
                 // bound view is rebound.
                 mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -99,11 +99,11 @@ public final class LayoutTodoBindingImpl extends LayoutTodoBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(192);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTodoHomeViewModelTopTodoCard((LiveData) object, fieldId);
@@ -134,7 +134,7 @@ public final class LayoutTodoBindingImpl extends LayoutTodoBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during this pass
@@ -174,7 +174,7 @@ public final class LayoutTodoBindingImpl extends LayoutTodoBinding {
                 if (todoHomeViewModel != null) {
                     todoHomeViewModelMessageViewMore = todoHomeViewModel.getViewMoreMessage();
                 }
-                r(1, todoHomeViewModelMessageViewMore);
+                updateLiveDataRegistration(1, todoHomeViewModelMessageViewMore);
 
                 if (todoHomeViewModelMessageViewMore != null) {
                     todoHomeViewModelMessageViewMoreGetValue = todoHomeViewModelMessageViewMore.getValue();

@@ -80,7 +80,7 @@ public abstract class LayoutTodoReminderCardBinding extends ViewDataBinding {
     ) {
         // The 6 is the count of observed local fields. The implementation's m handles ids 0 to 5:
         // three included bindings and three header ObservableFields.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.groupMissedHeader = groupMissedHeader;
         this.groupUpcomingHeader = groupUpcomingHeader;
         this.layoutMissedReminder1 = layoutMissedReminder1;
@@ -107,7 +107,7 @@ public abstract class LayoutTodoReminderCardBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutTodoReminderCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -115,28 +115,28 @@ public abstract class LayoutTodoReminderCardBinding extends ViewDataBinding {
     public static LayoutTodoReminderCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passes no parent and does not attach, so the caller adds the returned root itself.
-        return (LayoutTodoReminderCardBinding) ViewDataBinding.j(inflater, R.layout.layout_todo_reminder_card, null, false, component);
+        return (LayoutTodoReminderCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_todo_reminder_card, null, false, component);
     }
 
     @NonNull
     public static LayoutTodoReminderCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LayoutTodoReminderCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutTodoReminderCardBinding) ViewDataBinding.j(inflater, R.layout.layout_todo_reminder_card, root, attachToRoot, component);
+        return (LayoutTodoReminderCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_todo_reminder_card, root, attachToRoot, component);
     }
 
     public static LayoutTodoReminderCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutTodoReminderCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutTodoReminderCardBinding) ViewDataBinding.b(view, R.layout.layout_todo_reminder_card, component);
+        return (LayoutTodoReminderCardBinding) ViewDataBinding.bind(component, view, R.layout.layout_todo_reminder_card);
     }
 }

@@ -79,13 +79,13 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
         this.groupUpcomingHeader.setTag(null);
         // included item bindings are contained by this binding
         if (this.layoutMissedReminder1 != null) {
-            this.layoutMissedReminder1.m = this;
+            setContainedBinding(this.layoutMissedReminder1);
         }
         if (this.layoutUpcomingReminder1 != null) {
-            this.layoutUpcomingReminder1.m = this;
+            setContainedBinding(this.layoutUpcomingReminder1);
         }
         if (this.layoutUpcomingReminder2 != null) {
-            this.layoutUpcomingReminder2.m = this;
+            setContainedBinding(this.layoutUpcomingReminder2);
         }
         ((CardView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -108,7 +108,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
         layoutUpcomingReminder1.invalidateAll();
         layoutUpcomingReminder2.invalidateAll();
         layoutMissedReminder1.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(164);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 5 are the included bindings; ids 2 to 4 are the header
         // ObservableFields. Each handler sets only its own bit.
         switch (localFieldId) {
@@ -242,7 +242,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes arriving during this pass
@@ -316,7 +316,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
                 if (reminderCard != null) {
                     reminderCardUpcomingHeaderSubtitleField = reminderCard.upcomingHeaderSubtitle;
                 }
-                t(reminderCardUpcomingHeaderSubtitleField, 2);
+                updateRegistration(2, reminderCardUpcomingHeaderSubtitleField);
 
                 if (reminderCardUpcomingHeaderSubtitleField != null) {
                     reminderCardUpcomingHeaderSubtitle = reminderCardUpcomingHeaderSubtitleField.get();
@@ -339,7 +339,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
                 if (reminderCard != null) {
                     reminderCardUpcomingHeaderTitleField = reminderCard.upcomingHeaderTitle;
                 }
-                t(reminderCardUpcomingHeaderTitleField, 3);
+                updateRegistration(3, reminderCardUpcomingHeaderTitleField);
 
                 if (reminderCardUpcomingHeaderTitleField != null) {
                     reminderCardUpcomingHeaderTitle = reminderCardUpcomingHeaderTitleField.get();
@@ -351,7 +351,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
                 if (reminderCard != null) {
                     reminderCardMissedHeaderSubtitleField = reminderCard.missedHeaderSubtitle;
                 }
-                t(reminderCardMissedHeaderSubtitleField, 4);
+                updateRegistration(4, reminderCardMissedHeaderSubtitleField);
 
                 if (reminderCardMissedHeaderSubtitleField != null) {
                     reminderCardMissedHeaderSubtitle = reminderCardMissedHeaderSubtitleField.get();
@@ -400,8 +400,8 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
                 TextViewBindingAdapter.setText(this.textViewUpcomingReminderSubText, reminderCardUpcomingHeaderSubtitle);
                 this.textViewUpcomingReminderSubText.setVisibility(upcomingHeaderSubtitleVisibility);
             }
-        layoutUpcomingReminder1.e();
-        layoutUpcomingReminder2.e();
-        layoutMissedReminder1.e();
+        layoutUpcomingReminder1.executePendingBindings();
+        layoutUpcomingReminder2.executePendingBindings();
+        layoutMissedReminder1.executePendingBindings();
     }
 }

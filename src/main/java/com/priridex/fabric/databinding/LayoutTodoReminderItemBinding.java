@@ -53,7 +53,7 @@ public abstract class LayoutTodoReminderItemBinding extends ViewDataBinding {
   public LayoutTodoReminderItemBinding(Object _bindingComponent, View _root,
       TextView medicineNameTextView, AppCompatCheckBox reminderCheckBox, TextView reminderDosageTextView,
       ImageView reminderImageView, View todoReminderItemDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.medicineNameTextView = medicineNameTextView;
     this.reminderCheckBox = reminderCheckBox;
     this.reminderDosageTextView = reminderDosageTextView;
@@ -82,7 +82,7 @@ public abstract class LayoutTodoReminderItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutTodoReminderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class LayoutTodoReminderItemBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutTodoReminderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -113,11 +113,11 @@ public abstract class LayoutTodoReminderItemBinding extends ViewDataBinding {
    * this binding type.
    */
   public static LayoutTodoReminderItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutTodoReminderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTodoReminderItemBinding)ViewDataBinding.b(view, R.layout.layout_todo_reminder_item, component);
+    return (LayoutTodoReminderItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_todo_reminder_item);
   }
 }

@@ -120,7 +120,7 @@ public final class LayoutTodoReminderItemBindingImpl extends LayoutTodoReminderI
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -235,7 +235,7 @@ public final class LayoutTodoReminderItemBindingImpl extends LayoutTodoReminderI
             this.todoReminderItemDivider.setVisibility(reminderIsLastOfSectionViewGONEViewVISIBLE);
             // The text appearance is applied only when this guard passes; otherwise the name keeps
             // its previous appearance.
-            if (ViewDataBinding.r >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.medicineNameTextView.setTextAppearance(reminderAppearance);
             }
         }

@@ -37,7 +37,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
 
   public LayoutToolbarBinding(Object _bindingComponent, View _root,
       LinearLayout layoutToolbarRightEnd, Toolbar toolbar, TextView toolbarRightText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutToolbarRightEnd = layoutToolbarRightEnd;
     this.toolbar = toolbar;
     this.toolbarRightText = toolbarRightText;
@@ -57,7 +57,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   @NonNull
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,11 +83,11 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
    * The view must be the root of a layout_toolbar tree for the cast to this type to hold.
    */
   public static LayoutToolbarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutToolbarBinding)ViewDataBinding.b(view, R.layout.layout_toolbar, component);
+    return (LayoutToolbarBinding)ViewDataBinding.bind(component, view, R.layout.layout_toolbar);
   }
 }

@@ -80,7 +80,7 @@ public final class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public abstract class LayoutToolbarFeedBinding extends ViewDataBinding {
 
   public LayoutToolbarFeedBinding(Object _bindingComponent, View _root,
       LinearLayout layoutToolbarRightEnd, Toolbar toolbar, TextView toolbarRightText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutToolbarRightEnd = layoutToolbarRightEnd;
     this.toolbar = toolbar;
     this.toolbarRightText = toolbarRightText;
@@ -57,7 +57,7 @@ public abstract class LayoutToolbarFeedBinding extends ViewDataBinding {
   @NonNull
   public static LayoutToolbarFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class LayoutToolbarFeedBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutToolbarFeedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,11 +83,11 @@ public abstract class LayoutToolbarFeedBinding extends ViewDataBinding {
    * The view must be the root of a layout_toolbar_feed tree for the cast to this type to hold.
    */
   public static LayoutToolbarFeedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutToolbarFeedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutToolbarFeedBinding)ViewDataBinding.b(view, R.layout.layout_toolbar_feed, component);
+    return (LayoutToolbarFeedBinding)ViewDataBinding.bind(component, view, R.layout.layout_toolbar_feed);
   }
 }

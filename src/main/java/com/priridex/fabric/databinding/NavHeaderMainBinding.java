@@ -80,7 +80,7 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
       AppCompatTextView textViewPlusMessage, AppCompatTextView textViewPriridex, View viewDivider,
       View viewHomeNavHeaderClick, View viewPlus) {
     // 5 observed LiveData fields
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.groupPlus = groupPlus;
     this.headerBtnEdit = headerBtnEdit;
     this.headerName = headerName;
@@ -113,13 +113,13 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
    */
   @NonNull
   public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,14 +128,14 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only if nav_header_main yields a subclass of this type; otherwise it throws
     // ClassCastException.
-    return (NavHeaderMainBinding) ViewDataBinding.j(inflater, R.layout.nav_header_main, root, attachToRoot, bindingComponent);
+    return (NavHeaderMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nav_header_main, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (NavHeaderMainBinding) ViewDataBinding.j(inflater, R.layout.nav_header_main, null, false, bindingComponent);
+    return (NavHeaderMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nav_header_main, null, false, bindingComponent);
   }
 
   /**
@@ -143,11 +143,11 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
    */
   @NonNull
   public static NavHeaderMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NavHeaderMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (NavHeaderMainBinding) ViewDataBinding.b(view, R.layout.nav_header_main, bindingComponent);
+    return (NavHeaderMainBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.nav_header_main);
   }
 }

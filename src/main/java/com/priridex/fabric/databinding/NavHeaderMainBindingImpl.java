@@ -91,7 +91,7 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
         // 0x40 alone falls inside every mask in d(), so the next pass refreshes all views.
         mDirtyFlags = 64L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -128,11 +128,11 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
         mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(203);
-    super.o();
+    super.requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0 to 4 match the slot numbers used in d(). Each case casts to the LiveData
     // type read there.
     switch (localFieldId) {
@@ -198,7 +198,7 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Bits are read and cleared under the lock, so a change arriving during this pass sets fresh
     // bits for another pass instead of being lost.
@@ -222,8 +222,8 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
           // read viewModel.isPlusEnabled
           viewModelIsPlusEnabled = viewModel.isPlusEnabled();
         }
-        r(0, viewModelIsPlusEnabled);
-        boolean viewModelIsPlusEnabledValue = ViewDataBinding.q(viewModelIsPlusEnabled != null ? viewModelIsPlusEnabled.getValue() : null);
+        updateLiveDataRegistration(0, viewModelIsPlusEnabled);
+        boolean viewModelIsPlusEnabledValue = ViewDataBinding.safeUnbox(viewModelIsPlusEnabled != null ? viewModelIsPlusEnabled.getValue() : null);
         if ((dirtyFlags & 0x61L) != 0) {
           if (viewModelIsPlusEnabledValue) {
                 dirtyFlags |= 0x400L;
@@ -241,7 +241,7 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
           // read viewModel.getProfileScore
           viewModelGetProfileScore = viewModel.getProfileScore();
         }
-        r(1, viewModelGetProfileScore);
+        updateLiveDataRegistration(1, viewModelGetProfileScore);
         if (viewModelGetProfileScore != null) {
           // read viewModel.getProfileScore.getValue()
           viewModelGetProfileScoreValue = viewModelGetProfileScore.getValue();
@@ -253,7 +253,7 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
           // read viewModel.getPhotoUrl
           viewModelGetPhotoUrl = viewModel.getPhotoUrl();
         }
-        r(2, viewModelGetPhotoUrl);
+        updateLiveDataRegistration(2, viewModelGetPhotoUrl);
         if (viewModelGetPhotoUrl != null) {
           // read viewModel.getPhotoUrl.getValue()
           viewModelGetPhotoUrlValue = viewModelGetPhotoUrl.getValue();
@@ -265,8 +265,8 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
           // read viewModel.getHasPriridexPlus
           viewModelGetHasPriridexPlus = viewModel.getHasPriridexPlus();
         }
-        r(3, viewModelGetHasPriridexPlus);
-        boolean viewModelGetHasPriridexPlusValue = ViewDataBinding.q(viewModelGetHasPriridexPlus != null ? viewModelGetHasPriridexPlus.getValue() : null);
+        updateLiveDataRegistration(3, viewModelGetHasPriridexPlus);
+        boolean viewModelGetHasPriridexPlusValue = ViewDataBinding.safeUnbox(viewModelGetHasPriridexPlus != null ? viewModelGetHasPriridexPlus.getValue() : null);
         if ((dirtyFlags & 0x68L) != 0) {
           if (viewModelGetHasPriridexPlusValue) {
                 dirtyFlags |= 0x100L;
@@ -283,7 +283,7 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
           // read viewModel.getName
           viewModelGetName = viewModel.getName();
         }
-        r(4, viewModelGetName);
+        updateLiveDataRegistration(4, viewModelGetName);
         // A null LiveData or null value leaves the name null, and setText then receives null.
         if (viewModelGetName != null) {
           // read viewModel.getName.getValue()

@@ -42,7 +42,7 @@ public abstract class NavItemLayoutBinding extends ViewDataBinding {
   public NavItemLayoutBinding(View _root, View viewHomeNavSectionDivider,
       ImageView imageViewHomeNavIcon, ImageView imageViewHomeNavNext,
       TextView textViewHomeNavItemTitle, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewHomeNavIcon = imageViewHomeNavIcon;
     this.imageViewHomeNavNext = imageViewHomeNavNext;
     this.textViewHomeNavItemTitle = textViewHomeNavItemTitle;
@@ -62,13 +62,13 @@ public abstract class NavItemLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static NavItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NavItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,12 +89,12 @@ public abstract class NavItemLayoutBinding extends ViewDataBinding {
   }
 
   public static NavItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NavItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view is the root of nav_item_layout.
-    return (NavItemLayoutBinding) ViewDataBinding.b(view, R.layout.nav_item_layout, component);
+    return (NavItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.nav_item_layout);
   }
 }

@@ -61,7 +61,7 @@ public final class NavItemLayoutBindingImpl extends NavItemLayoutBinding {
                 // title and divider.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NavItemLayoutBindingImpl extends NavItemLayoutBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class NavItemLayoutBindingImpl extends NavItemLayoutBinding {
         }
         // 112 must stay equal to the id tested in setVariable below.
         notifyPropertyChanged(112);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class NavItemLayoutBindingImpl extends NavItemLayoutBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

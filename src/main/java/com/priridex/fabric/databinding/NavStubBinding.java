@@ -30,7 +30,7 @@ public abstract class NavStubBinding extends ViewDataBinding {
 
   public NavStubBinding(Object _bindingComponent, View _root,
       NavHeaderMainBinding navHeaderMain, RecyclerView recyclerViewHomeNav) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.navHeaderMain = navHeaderMain;
     this.recyclerViewHomeNav = recyclerViewHomeNav;
   }
@@ -47,13 +47,13 @@ public abstract class NavStubBinding extends ViewDataBinding {
 
   @NonNull
   public static NavStubBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NavStubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,12 +73,12 @@ public abstract class NavStubBinding extends ViewDataBinding {
   }
 
   public static NavStubBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NavStubBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view is the root of nav_stub.
-    return (NavStubBinding) ViewDataBinding.b(view, R.layout.nav_stub, component);
+    return (NavStubBinding) ViewDataBinding.bind(component, view, R.layout.nav_stub);
   }
 }

@@ -46,7 +46,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.navHeaderMain != null) {
-            this.navHeaderMain.m = this;
+            setContainedBinding(this.navHeaderMain);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -61,7 +61,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
         }
         // The header is invalidated too, so one full refresh covers both layouts.
         navHeaderMain.invalidateAll();
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header binding. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -108,7 +108,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
         }
         // 203 must stay equal to the id tested in setVariable below.
         notifyPropertyChanged(203);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +144,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
             navHeaderMain.setViewModel(viewModel);
         }
         // This runs on every pass, whatever the flags say.
-        navHeaderMain.e();
+        navHeaderMain.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,20 +28,20 @@ public abstract class NewCityActivityBinding extends ViewDataBinding {
    */
   public NewCityActivityBinding(Object _bindingComponent, View _root,
       FrameLayout cityFragmentContainer, ToolbarSearchMultilineBinding toolbar) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cityFragmentContainer = cityFragmentContainer;
     this.toolbar = toolbar;
   }
 
   @NonNull
   public static NewCityActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NewCityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,12 +61,12 @@ public abstract class NewCityActivityBinding extends ViewDataBinding {
   }
 
   public static NewCityActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NewCityActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view is the root of new_city_activity.
-    return (NewCityActivityBinding) ViewDataBinding.b(view, R.layout.new_city_activity, component);
+    return (NewCityActivityBinding) ViewDataBinding.bind(component, view, R.layout.new_city_activity);
   }
 }

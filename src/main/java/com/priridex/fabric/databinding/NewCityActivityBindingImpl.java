@@ -40,7 +40,7 @@ public final class NewCityActivityBindingImpl extends NewCityActivityBinding {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -53,7 +53,7 @@ public final class NewCityActivityBindingImpl extends NewCityActivityBinding {
                 mDirtyFlags = 0x2L;
         }
         toolbar.invalidateAll();
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class NewCityActivityBindingImpl extends NewCityActivityBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((ToolbarSearchMultilineBinding) object, fieldId);
@@ -103,13 +103,13 @@ public final class NewCityActivityBindingImpl extends NewCityActivityBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There are no variables to write, so a pass clears the flags and then runs the toolbar's
         // step.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

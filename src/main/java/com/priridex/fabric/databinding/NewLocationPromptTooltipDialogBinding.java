@@ -55,7 +55,7 @@ public abstract class NewLocationPromptTooltipDialogBinding extends ViewDataBind
       Button buttonEnableLocation, Button buttonSearchLocation,
       ImageView close, TextView dialogDescription, ImageView dialogIllustration,
       TextView dialogTitle, Guideline guideline50, Guideline guideline70, ImageView sourceArrow) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonEnableLocation = buttonEnableLocation;
     this.buttonSearchLocation = buttonSearchLocation;
     this.close = close;
@@ -68,27 +68,27 @@ public abstract class NewLocationPromptTooltipDialogBinding extends ViewDataBind
   }
 
   public static NewLocationPromptTooltipDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NewLocationPromptTooltipDialogBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NewLocationPromptTooltipDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the view is the root of new_location_prompt_tooltip_dialog.
-    return (NewLocationPromptTooltipDialogBinding) ViewDataBinding.b(view,
-        R.layout.new_location_prompt_tooltip_dialog, component);
+    return (NewLocationPromptTooltipDialogBinding) ViewDataBinding.bind(component,
+        view, R.layout.new_location_prompt_tooltip_dialog);
   }
 
   @NonNull
   public static NewLocationPromptTooltipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

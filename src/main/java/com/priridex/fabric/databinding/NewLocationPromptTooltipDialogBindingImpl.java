@@ -69,7 +69,7 @@ public final class NewLocationPromptTooltipDialogBindingImpl
 
     // Nothing is bound in this layout, so executing bindings only clears the dirty flags
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -90,11 +90,11 @@ public final class NewLocationPromptTooltipDialogBindingImpl
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public abstract class NewMobileLoginBinding extends ViewDataBinding {
         TextView termsAndConditions) {
         // The single local field declared here matches the subclass, whose m handles only local
         // field 0, the included toolbar.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.agreeTnc = agreeTnc;
         this.continueCta = continueCta;
         this.countryCode = countryCode;
@@ -82,7 +82,7 @@ public abstract class NewMobileLoginBinding extends ViewDataBinding {
     public static NewMobileLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // Every overload without a component forwards DataBindingUtil.b, so all inflate and bind
         // paths end in the deprecated component variants.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,30 +90,30 @@ public abstract class NewMobileLoginBinding extends ViewDataBinding {
     public static NewMobileLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and no attaching, the root's layout params are not resolved against any
         // container.
-        return (NewMobileLoginBinding) ViewDataBinding.j(inflater, R.layout.new_mobile_login,
+        return (NewMobileLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.new_mobile_login,
                 null, false, component);
     }
 
     public static NewMobileLoginBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewMobileLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static NewMobileLoginBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a new_mobile_login layout, because the result is cast
         // straight to this binding type.
-        return (NewMobileLoginBinding)ViewDataBinding.b(view, R.layout.new_mobile_login, component);
+        return (NewMobileLoginBinding)ViewDataBinding.bind(component, view, R.layout.new_mobile_login);
     }
 
     @Deprecated
     @NonNull
     public static NewMobileLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (NewMobileLoginBinding) ViewDataBinding.j(inflater, R.layout.new_mobile_login,
+        return (NewMobileLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.new_mobile_login,
                 root, attachToRoot, component);
     }
 }

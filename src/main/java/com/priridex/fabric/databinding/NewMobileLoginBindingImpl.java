@@ -73,7 +73,7 @@ public final class NewMobileLoginBindingImpl extends NewMobileLoginBinding {
                 (MaterialProgressBar) bindings[13], (View) bindings[7], (TextView) bindings[11]);
         // the included toolbar binding keeps a reference to this containing binding
         if (loginToolbar != null) {
-            loginToolbar.m = this;
+            setContainedBinding(loginToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -83,11 +83,11 @@ public final class NewMobileLoginBindingImpl extends NewMobileLoginBinding {
 
     // Clears the dirty flags, then runs the included toolbar's pending bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        loginToolbar.e();
+        loginToolbar.executePendingBindings();
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class NewMobileLoginBindingImpl extends NewMobileLoginBinding {
         }
         // The toolbar is invalidated as well, so a full rebind also covers the included layout.
         loginToolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     // Local field 0 is the included toolbar; field id 0 marks a change of all its properties
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

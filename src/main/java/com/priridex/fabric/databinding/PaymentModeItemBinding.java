@@ -40,7 +40,7 @@ public abstract class PaymentModeItemBinding extends ViewDataBinding {
       @NonNull TextView itemAmount, @NonNull TextView itemCutOffAmount,
       @NonNull TextView itemInfoText, @NonNull TextView itemName, @NonNull TextView itemSubText,
       @NonNull RadioButton radioButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemAmount = itemAmount;
     this.itemCutOffAmount = itemCutOffAmount;
     this.itemInfoText = itemInfoText;
@@ -87,6 +87,6 @@ public abstract class PaymentModeItemBinding extends ViewDataBinding {
   public static PaymentModeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if b returns a binding for payment_mode_item. A view from another layout
     // ends in ClassCastException.
-    return (PaymentModeItemBinding) ViewDataBinding.b(view, R.layout.payment_mode_item, component);
+    return (PaymentModeItemBinding) ViewDataBinding.bind(component, view, R.layout.payment_mode_item);
   }
 }

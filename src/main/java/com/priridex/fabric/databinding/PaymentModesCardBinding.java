@@ -31,7 +31,7 @@ public abstract class PaymentModesCardBinding extends ViewDataBinding {
   public PaymentModesCardBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       @NonNull TextView cardTitle,
       @NonNull ConstraintLayout paymentModesSection, @NonNull RecyclerView rvPaymentModes) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardTitle = cardTitle;
     this.paymentModesSection = paymentModesSection;
     this.rvPaymentModes = rvPaymentModes;
@@ -73,6 +73,6 @@ public abstract class PaymentModesCardBinding extends ViewDataBinding {
   public static PaymentModesCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from payment_modes_card. Any other layout ends in
     // ClassCastException.
-    return (PaymentModesCardBinding) ViewDataBinding.b(view, R.layout.payment_modes_card, component);
+    return (PaymentModesCardBinding) ViewDataBinding.bind(component, view, R.layout.payment_modes_card);
   }
 }

@@ -39,7 +39,7 @@ public abstract class PaymentSummaryCardBinding extends ViewDataBinding {
       @NonNull TextView cardCutFee, @NonNull TextView cardFee,
       @NonNull ImageView cardImageView, @NonNull RadioButton cardRadioButton,
       @NonNull CardView paymentCardView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardCutFee = cardCutFee;
     this.cardFee = cardFee;
     this.cardImageView = cardImageView;
@@ -83,6 +83,6 @@ public abstract class PaymentSummaryCardBinding extends ViewDataBinding {
   public static PaymentSummaryCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from payment_summary_card. Any other layout ends in
     // ClassCastException.
-    return (PaymentSummaryCardBinding) ViewDataBinding.b(view, R.layout.payment_summary_card, component);
+    return (PaymentSummaryCardBinding) ViewDataBinding.bind(component, view, R.layout.payment_summary_card);
   }
 }

@@ -72,13 +72,13 @@ public final class PaymentSummaryCardBindingImpl extends PaymentSummaryCardBindi
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change ever marks this binding dirty.
         return false;
     }

@@ -30,7 +30,7 @@ public abstract class PriridexPromiseItemBinding extends ViewDataBinding {
    */
   public PriridexPromiseItemBinding(View _root, ImageView itemTickIcon, TextView itemText,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemText = itemText;
     this.itemTickIcon = itemTickIcon;
   }
@@ -40,7 +40,7 @@ public abstract class PriridexPromiseItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the deprecated four-argument overload, so this is the overload callers should
     // use.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,12 +49,12 @@ public abstract class PriridexPromiseItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if inflating priridex_promise_item yields this binding type; otherwise
     // it throws ClassCastException.
-    return (PriridexPromiseItemBinding) ViewDataBinding.j(inflater, R.layout.priridex_promise_item, root, attachToRoot, component);
+    return (PriridexPromiseItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.priridex_promise_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static PriridexPromiseItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,15 +63,15 @@ public abstract class PriridexPromiseItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and nothing is attached, so the caller must add the returned root to a
     // view tree itself.
-    return (PriridexPromiseItemBinding) ViewDataBinding.j(inflater, R.layout.priridex_promise_item, null, false, component);
+    return (PriridexPromiseItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.priridex_promise_item, null, false, component);
   }
 
   public static PriridexPromiseItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PriridexPromiseItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PriridexPromiseItemBinding) ViewDataBinding.b(view, R.layout.priridex_promise_item, component);
+    return (PriridexPromiseItemBinding) ViewDataBinding.bind(component, view, R.layout.priridex_promise_item);
   }
 }

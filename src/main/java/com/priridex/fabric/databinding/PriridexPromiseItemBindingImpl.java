@@ -50,7 +50,7 @@ public final class PriridexPromiseItemBindingImpl extends PriridexPromiseItemBin
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Writes under the same lock that hasPendingBindings and invalidateAll use.
     synchronized(this) {
         dirtyFlags = 0L;
@@ -73,11 +73,11 @@ public final class PriridexPromiseItemBindingImpl extends PriridexPromiseItemBin
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No field changes are tracked, so this never reports a change.
     return false;
   }

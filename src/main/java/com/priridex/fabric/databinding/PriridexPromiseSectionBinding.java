@@ -46,7 +46,7 @@ public abstract class PriridexPromiseSectionBinding extends ViewDataBinding {
   public PriridexPromiseSectionBinding(Object _bindingComponent, View _root,
       LinearLayout appointmentNote, TextView noteSubtext, TextView noteTitle,
       PriridexPromisesView priridexPromiseList, LinearLayout promiseCard, TextView promiseTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appointmentNote = appointmentNote;
     this.noteSubtext = noteSubtext;
     this.noteTitle = noteTitle;
@@ -57,7 +57,7 @@ public abstract class PriridexPromiseSectionBinding extends ViewDataBinding {
 
   @NonNull
   public static PriridexPromiseSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,31 +66,31 @@ public abstract class PriridexPromiseSectionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and nothing is attached, so the caller must add the returned root to a
     // view tree itself.
-    return (PriridexPromiseSectionBinding) ViewDataBinding.j(inflater, R.layout.priridex_promise_section, null, false, component);
+    return (PriridexPromiseSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.priridex_promise_section, null, false, component);
   }
 
   public static PriridexPromiseSectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PriridexPromiseSectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only if the view was inflated from priridex_promise_section; otherwise it
     // throws ClassCastException.
-    return (PriridexPromiseSectionBinding) ViewDataBinding.b(view, R.layout.priridex_promise_section, component);
+    return (PriridexPromiseSectionBinding) ViewDataBinding.bind(component, view, R.layout.priridex_promise_section);
   }
 
   @NonNull
   public static PriridexPromiseSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the deprecated overload below.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static PriridexPromiseSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PriridexPromiseSectionBinding) ViewDataBinding.j(inflater, R.layout.priridex_promise_section, root, attachToRoot, component);
+    return (PriridexPromiseSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.priridex_promise_section, root, attachToRoot, component);
   }
 }

@@ -55,7 +55,7 @@ public final class PriridexPromiseSectionBindingImpl extends PriridexPromiseSect
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -77,11 +77,11 @@ public final class PriridexPromiseSectionBindingImpl extends PriridexPromiseSect
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No field changes are tracked, so this never reports a change.
     return false;
   }

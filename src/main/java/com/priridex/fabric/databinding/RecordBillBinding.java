@@ -70,7 +70,7 @@ public abstract class RecordBillBinding extends ViewDataBinding {
       ImageView menu, LabelTextView newTag, TextView viewOriginalBtn) {
     // 7 matches the local field ids 0 to 6 that RecordBillBindingImpl.m switches on, one per
     // observable field of Bills.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.bill = bill;
     this.details = details;
     this.detailsBtn = detailsBtn;
@@ -94,13 +94,13 @@ public abstract class RecordBillBinding extends ViewDataBinding {
   @NonNull
   public static RecordBillBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the view comes back unattached.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RecordBillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,22 +108,22 @@ public abstract class RecordBillBinding extends ViewDataBinding {
   public static RecordBillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to RecordBillBinding, so the record_bill layout must bind to this type.
-    return (RecordBillBinding) ViewDataBinding.j(inflater, R.layout.record_bill, root, attachToRoot, component);
+    return (RecordBillBinding) ViewDataBinding.inflateInternal(inflater, R.layout.record_bill, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RecordBillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecordBillBinding) ViewDataBinding.j(inflater, R.layout.record_bill, null, false, component);
+    return (RecordBillBinding) ViewDataBinding.inflateInternal(inflater, R.layout.record_bill, null, false, component);
   }
 
   public static RecordBillBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RecordBillBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecordBillBinding) ViewDataBinding.b(view, R.layout.record_bill, component);
+    return (RecordBillBinding) ViewDataBinding.bind(component, view, R.layout.record_bill);
   }
 }

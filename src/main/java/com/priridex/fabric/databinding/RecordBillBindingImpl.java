@@ -97,7 +97,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                 // 0x100 & 0x182 != 0.
                 mDirtyFlags = 0x100L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -133,11 +133,11 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(20);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps a local field id to its handler. It returns true only when a dirty bit was set;
         // unknown ids and non-zero field ids return false.
         switch (localFieldId) {
@@ -224,7 +224,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being written sets fresh bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -289,14 +289,14 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                     // The second argument must equal the case in m that handles this field, here 1
                     // for onChangeBillsIsNew. A mismatch would send the change to the wrong cast
                     // and bit.
-                    t(billsIsNew, 1);
+                    updateRegistration(1, billsIsNew);
 
 
                     if (billsIsNew != null) {
                         // read Bills.isNew.get()
                         billsIsNewGet = billsIsNew.get();
                     }
-                    safeUnboxBillsIsNewGet = ViewDataBinding.q(billsIsNewGet);
+                    safeUnboxBillsIsNewGet = ViewDataBinding.safeUnbox(billsIsNewGet);
 
                 if((dirtyFlags & 0x182L) != 0) {
                     if(safeUnboxBillsIsNewGet) {
@@ -318,7 +318,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                         billsTotalAmountText = bills.totalAmountText;
                     }
                     // Local field id 0 pairs with case 0 in m and bit 0x1.
-                    t(billsTotalAmountText, 0);
+                    updateRegistration(0, billsTotalAmountText);
 
 
                     if (billsTotalAmountText != null) {
@@ -332,7 +332,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                         // read Bills.totalAmount
                         billsTotalAmount = bills.totalAmount;
                     }
-                    t(billsTotalAmount, 2);
+                    updateRegistration(2, billsTotalAmount);
 
 
                     if (billsTotalAmount != null) {
@@ -346,7 +346,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                         // read Bills.amountDue
                         billsAmountDue = bills.amountDue;
                     }
-                    t(billsAmountDue, 3);
+                    updateRegistration(3, billsAmountDue);
 
 
                     if (billsAmountDue != null) {
@@ -361,7 +361,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                         billsTitle = bills.title;
                     }
                     // Local field id 4 pairs with case 4 in m and bit 0x10.
-                    t(billsTitle, 4);
+                    updateRegistration(4, billsTitle);
 
 
                     if (billsTitle != null) {
@@ -375,7 +375,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                         // read Bills.amountPaid
                         billsAmountPaid = bills.amountPaid;
                     }
-                    t(billsAmountPaid, 5);
+                    updateRegistration(5, billsAmountPaid);
 
 
                     if (billsAmountPaid != null) {
@@ -390,14 +390,14 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
                         billsDetailsInVisible = bills.detailsInVisible;
                     }
                     // Local field id 6 pairs with case 6 in m and bit 0x40.
-                    t(billsDetailsInVisible, 6);
+                    updateRegistration(6, billsDetailsInVisible);
 
 
                     if (billsDetailsInVisible != null) {
                         // read Bills.detailsInVisible.get()
                         billsDetailsInVisibleGet = billsDetailsInVisible.get();
                     }
-                    safeUnboxBillsDetailsInVisibleGet = ViewDataBinding.q(billsDetailsInVisibleGet);
+                    safeUnboxBillsDetailsInVisibleGet = ViewDataBinding.safeUnbox(billsDetailsInVisibleGet);
 
 
                 if((dirtyFlags & 0x1c0L) != 0) {

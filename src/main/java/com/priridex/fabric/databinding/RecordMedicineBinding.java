@@ -46,7 +46,7 @@ public abstract class RecordMedicineBinding extends ViewDataBinding {
       TextView medFrequency, TextView medName, TextView medUnit) {
     // The 7 matches the seven observed field slots, 0 to 6, that the implementation tracks for the
     // medicine.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.instructionBtn = instructionBtn;
     this.instructions = instructions;
     this.medDuration = medDuration;
@@ -73,33 +73,33 @@ public abstract class RecordMedicineBinding extends ViewDataBinding {
   @NonNull
   public static RecordMedicineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RecordMedicineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecordMedicineBinding) ViewDataBinding.j(inflater, R.layout.record_medicine, root, attachToRoot, component);
+    return (RecordMedicineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.record_medicine, root, attachToRoot, component);
   }
 
   @NonNull
   public static RecordMedicineBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RecordMedicineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (RecordMedicineBinding) ViewDataBinding.j(inflater, R.layout.record_medicine, null, false, component);
+    return (RecordMedicineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.record_medicine, null, false, component);
   }
 
   public static RecordMedicineBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RecordMedicineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecordMedicineBinding) ViewDataBinding.b(view, R.layout.record_medicine, component);
+    return (RecordMedicineBinding) ViewDataBinding.bind(component, view, R.layout.record_medicine);
   }
 }

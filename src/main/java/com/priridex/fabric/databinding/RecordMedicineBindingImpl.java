@@ -69,7 +69,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -109,11 +109,11 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(105);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps observed slots 0 to 6 onto dirty bits 0 to 6: instructionVisible 0x1, frequency
         // 0x2, duration 0x4, type 0x8, name 0x10, instruction 0x20, concentration 0x40. An unknown
         // slot returns false.
@@ -202,7 +202,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // then sets a fresh bit for the next pass instead of being lost.
@@ -251,7 +251,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
                         // read Medicine.instructionVisible
                         MedicineInstructionVisible = medicine.instructionVisible;
                     }
-                    t(MedicineInstructionVisible, 0);
+                    updateRegistration(0, MedicineInstructionVisible);
 
 
                     if (MedicineInstructionVisible != null) {
@@ -260,7 +260,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
                     }
 
 
-                    medicineInstructionVisibleUnboxed = ViewDataBinding.q(MedicineInstructionVisiblegetValue);
+                    medicineInstructionVisibleUnboxed = ViewDataBinding.safeUnbox(MedicineInstructionVisiblegetValue);
                 if((dirtyFlags & 0x181L) != 0) {
                     if(medicineInstructionVisibleUnboxed) {
                             dirtyFlags |= 0x400L | 0x1000L | 0x100000L;
@@ -286,7 +286,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
                         // read Medicine.frequency
                         MedicineFrequency = medicine.frequency;
                     }
-                    t(MedicineFrequency, 1);
+                    updateRegistration(1, MedicineFrequency);
 
 
                     if (MedicineFrequency != null) {
@@ -315,7 +315,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
                         // read Medicine.duration
                         MedicineDuration = medicine.duration;
                     }
-                    t(MedicineDuration, 2);
+                    updateRegistration(2, MedicineDuration);
 
 
                     if (MedicineDuration != null) {
@@ -350,8 +350,8 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
                             // read Medicine.name
                             MedicineName = medicine.name;
                         }
-                        t(MedicineType, 3);
-                        t(MedicineName, 4);
+                        updateRegistration(3, MedicineType);
+                        updateRegistration(4, MedicineName);
 
 
                         if (MedicineType != null) {
@@ -376,7 +376,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
                         // read Medicine.instruction
                         MedicineInstruction = medicine.instruction;
                     }
-                    t(MedicineInstruction, 5);
+                    updateRegistration(5, MedicineInstruction);
 
 
                     if (MedicineInstruction != null) {
@@ -419,7 +419,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
                         // read Medicine.concentration
                         MedicineConcentration = medicine.concentration;
                     }
-                    t(MedicineConcentration, 6);
+                    updateRegistration(6, MedicineConcentration);
 
 
                     if (MedicineConcentration != null) {

@@ -61,7 +61,7 @@ public abstract class RecordPaymentBinding extends ViewDataBinding {
       TextView amount, TextView amountPaid, TextView downloadBtn, RelativeLayout footer,
       TextView headerText, ImageView menu, LabelTextView newTag, CardView payment,
       TextView viewOriginalBtn) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.amount = amount;
     this.amountPaid = amountPaid;
     this.downloadBtn = downloadBtn;
@@ -90,34 +90,34 @@ public abstract class RecordPaymentBinding extends ViewDataBinding {
   @NonNull
   public static RecordPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RecordPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecordPaymentBinding) ViewDataBinding.j(inflater, R.layout.record_payment, root, attachToRoot, component);
+    return (RecordPaymentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.record_payment, root, attachToRoot, component);
   }
 
   @NonNull
   public static RecordPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RecordPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecordPaymentBinding) ViewDataBinding.j(inflater, R.layout.record_payment, null, false, component);
+    return (RecordPaymentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.record_payment, null, false, component);
   }
 
   public static RecordPaymentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RecordPaymentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecordPaymentBinding) ViewDataBinding.b(view, R.layout.record_payment, component);
+    return (RecordPaymentBinding) ViewDataBinding.bind(component, view, R.layout.record_payment);
   }
 }

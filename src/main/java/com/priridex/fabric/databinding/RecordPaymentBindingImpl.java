@@ -113,7 +113,7 @@ public final class RecordPaymentBindingImpl extends RecordPaymentBinding {
      */
     @Override
     public final void setPayment(@Nullable com.priridex.fabric.phr.records.recorddetails.RecordViewModels.Payment Payment) {
-        this.mPaymentViewModel = Payment;
+        this.paymentViewModel = Payment;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -126,7 +126,7 @@ public final class RecordPaymentBindingImpl extends RecordPaymentBinding {
      * outside 0 to 3 returns false.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePaymentTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -198,7 +198,7 @@ public final class RecordPaymentBindingImpl extends RecordPaymentBinding {
         android.view.View.OnClickListener paymentMenuClickListener = null;
         java.lang.String paymentPaymentText = null;
         java.lang.String paymentAmount = null;
-        com.priridex.fabric.phr.records.recorddetails.RecordViewModels.Payment paymentViewModel = mPaymentViewModel;
+        com.priridex.fabric.phr.records.recorddetails.RecordViewModels.Payment paymentViewModel = this.paymentViewModel;
         android.view.View.OnClickListener paymentDownloadClickListener = null;
         java.lang.Boolean paymentIsNew = null;
         android.view.View.OnClickListener paymentViewOriginalClickListener = null;
@@ -218,7 +218,7 @@ public final class RecordPaymentBindingImpl extends RecordPaymentBinding {
                     // read payment.title
                     paymentTitle3Dr = paymentViewModel.title;
                 }
-                t(paymentTitle3Dr, 0);
+                updateRegistration(0, paymentTitle3Dr);
                 if (paymentTitle3Dr != null) {
                     paymentTitle = paymentTitle3Dr.get();
                 }
@@ -228,7 +228,7 @@ public final class RecordPaymentBindingImpl extends RecordPaymentBinding {
                     // read payment.paymentText
                     paymentPaymentText3Dr = paymentViewModel.paymentText;
                 }
-                t(paymentPaymentText3Dr, 1);
+                updateRegistration(1, paymentPaymentText3Dr);
                 if (paymentPaymentText3Dr != null) {
                     paymentPaymentText = paymentPaymentText3Dr.get();
                 }
@@ -238,7 +238,7 @@ public final class RecordPaymentBindingImpl extends RecordPaymentBinding {
                     // read payment.amount
                     paymentAmount3Dr = paymentViewModel.amount;
                 }
-                t(paymentAmount3Dr, 2);
+                updateRegistration(2, paymentAmount3Dr);
                 if (paymentAmount3Dr != null) {
                     paymentAmount = paymentAmount3Dr.get();
                 }
@@ -258,7 +258,7 @@ public final class RecordPaymentBindingImpl extends RecordPaymentBinding {
                     // read payment.isNew
                     paymentIsNewJavaLangObjectNullableAndroidDatabindingObservableObservableFieldBoolean = paymentViewModel.isNew;
                 }
-                t(paymentIsNewJavaLangObjectNullableAndroidDatabindingObservableObservableFieldBoolean, 3);
+                updateRegistration(3, paymentIsNewJavaLangObjectNullableAndroidDatabindingObservableObservableFieldBoolean);
                 if (paymentIsNewJavaLangObjectNullableAndroidDatabindingObservableObservableFieldBoolean != null) {
                     paymentIsNew = paymentIsNewJavaLangObjectNullableAndroidDatabindingObservableObservableFieldBoolean.get();
                 }

@@ -39,7 +39,7 @@ public abstract class RecordPrescriptionBinding extends ViewDataBinding {
     ) {
         // 2 is the count of observed fields. RecordPrescriptionBindingImpl.m handles local ids 0
         // and 1 only.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
             this.downloadBtn = downloadBtn;
             this.footer = footer;
             this.headerText = headerText;
@@ -72,12 +72,12 @@ public abstract class RecordPrescriptionBinding extends ViewDataBinding {
 
     @NonNull
     public static RecordPrescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RecordPrescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -103,11 +103,11 @@ public abstract class RecordPrescriptionBinding extends ViewDataBinding {
      * in the overload below.
      */
     public static RecordPrescriptionBinding bind(@NonNull android.view.View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RecordPrescriptionBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-        return (RecordPrescriptionBinding)ViewDataBinding.b(view, R.layout.record_prescription, component);
+        return (RecordPrescriptionBinding)ViewDataBinding.bind(component, view, R.layout.record_prescription);
     }
 }

@@ -102,7 +102,7 @@ public final class RecordPrescriptionBindingImpl extends RecordPrescriptionBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePrescriptionTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -157,7 +157,7 @@ public final class RecordPrescriptionBindingImpl extends RecordPrescriptionBindi
                     // read prescription.title
                     prescriptionTitleJavaLangObjectNullable = prescriptionViewModel.title;
                 }
-                t(prescriptionTitleJavaLangObjectNullable, 0);
+                updateRegistration(0, prescriptionTitleJavaLangObjectNullable);
                 if (prescriptionTitleJavaLangObjectNullable != null) {
                     prescriptionTitleJavaLangObjectNullablePrescriptionTitleInt0 = prescriptionTitleJavaLangObjectNullable.get();
                 }
@@ -177,7 +177,7 @@ public final class RecordPrescriptionBindingImpl extends RecordPrescriptionBindi
                     // read prescription.isNew
                     prescriptionIsNewJavaLangObjectNullable = prescriptionViewModel.isNew;
                 }
-                t(prescriptionIsNewJavaLangObjectNullable, 1);
+                updateRegistration(1, prescriptionIsNewJavaLangObjectNullable);
                 if (prescriptionIsNewJavaLangObjectNullable != null) {
                     prescriptionIsNew = prescriptionIsNewJavaLangObjectNullable.get();
                 }

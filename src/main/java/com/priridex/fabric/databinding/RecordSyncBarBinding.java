@@ -37,7 +37,7 @@ public abstract class RecordSyncBarBinding extends ViewDataBinding {
         , com.priridex.fabric.core.ui.widgets.TextView tvSyncStatus
     ) {
         // The count 3 passed here must match the local field ids that the subclass's m handles.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
             this.loader = loader;
             this.recordSyncBar = recordSyncBar;
             this.smallLoader = smallLoader;
@@ -55,12 +55,12 @@ public abstract class RecordSyncBarBinding extends ViewDataBinding {
 
     @NonNull
     public static RecordSyncBarBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RecordSyncBarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -81,12 +81,12 @@ public abstract class RecordSyncBarBinding extends ViewDataBinding {
     }
 
     public static RecordSyncBarBinding bind(@NonNull android.view.View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RecordSyncBarBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
         // The cast requires the view to come from R.layout.record_sync_bar.
-        return (RecordSyncBarBinding)ViewDataBinding.b(view, R.layout.record_sync_bar, component);
+        return (RecordSyncBarBinding)ViewDataBinding.bind(component, view, R.layout.record_sync_bar);
     }
 }

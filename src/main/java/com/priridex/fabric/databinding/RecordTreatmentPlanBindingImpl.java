@@ -78,7 +78,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
                 // all views are rewritten.
                 mDirtyFlags = 0x20L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return mimNew((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
@@ -167,11 +167,11 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(198);
-        o();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass and is not lost.
@@ -211,7 +211,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
                         }
                     // This index must match case 0 in m(), which casts to
                     // ObservableField<Boolean>. The same holds for indexes 1, 2 and 3 below.
-                    t(treatmentPlanNew, 0);
+                    updateRegistration(0, treatmentPlanNew);
                 if (treatmentPlanNew != null) {
 
                         // read treatmentPlan.isNew.get()
@@ -219,7 +219,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
                 }
 
                 // read safeUnbox(treatmentPlan.isNew.get())
-                treatmentPlanNewJavaLangObjectNull = androidx.databinding.ViewDataBinding.q(treatmentPlanNewGet);
+                treatmentPlanNewJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(treatmentPlanNewGet);
                 if((dirtyFlags & 0x31L) != 0) {
                     if(treatmentPlanNewJavaLangObjectNull) {
                             dirtyFlags |= 0x80L;
@@ -239,7 +239,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
                             // read treatmentPlan.total
                             treatmentPlanTotal = treatmentPlan.total;
                         }
-                    t(treatmentPlanTotal, 1);
+                    updateRegistration(1, treatmentPlanTotal);
 
                     if (treatmentPlanTotal != null) {
 
@@ -254,7 +254,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
                             // read treatmentPlan.discount
                             treatmentPlanDiscount = treatmentPlan.discount;
                         }
-                    t(treatmentPlanDiscount, 2);
+                    updateRegistration(2, treatmentPlanDiscount);
 
                     if (treatmentPlanDiscount != null) {
 
@@ -269,7 +269,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
                             // read treatmentPlan.title
                             treatmentPlanTitle1 = treatmentPlan.title;
                         }
-                    t(treatmentPlanTitle1, 3);
+                    updateRegistration(3, treatmentPlanTitle1);
 
                     if (treatmentPlanTitle1 != null) {
 

@@ -18,7 +18,7 @@ import com.priridex.fabric.R;
 public abstract class SafetyMeasureItemBinding extends ViewDataBinding {
 
   public SafetyMeasureItemBinding(Object _bindingComponent, View _root, TextView itemText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemText = itemText;
   }
 
@@ -28,7 +28,7 @@ public abstract class SafetyMeasureItemBinding extends ViewDataBinding {
   public static SafetyMeasureItemBinding bind(@NonNull View view) {
     // Every overload that takes no component passes DataBindingUtil.b. It then behaves like the
     // matching deprecated overload given that value.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -37,30 +37,30 @@ public abstract class SafetyMeasureItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast throws ClassCastException if the inflated layout yields another binding type.
-    return (SafetyMeasureItemBinding) ViewDataBinding.j(inflater, R.layout.safety_measure_item, root, attachToRoot, component);
+    return (SafetyMeasureItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.safety_measure_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static SafetyMeasureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SafetyMeasureItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SafetyMeasureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SafetyMeasureItemBinding) ViewDataBinding.j(inflater, R.layout.safety_measure_item, null, false, component);
+    return (SafetyMeasureItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.safety_measure_item, null, false, component);
   }
 
   @Deprecated
   public static SafetyMeasureItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SafetyMeasureItemBinding) ViewDataBinding.b(view, R.layout.safety_measure_item, component);
+    return (SafetyMeasureItemBinding) ViewDataBinding.bind(component, view, R.layout.safety_measure_item);
   }
 
 }

@@ -44,7 +44,7 @@ public final class SafetyMeasureItemBindingImpl extends SafetyMeasureItemBinding
                 // 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SafetyMeasureItemBindingImpl extends SafetyMeasureItemBinding
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so change notices never mark anything dirty.
         return false;
     }
@@ -70,7 +70,7 @@ public final class SafetyMeasureItemBindingImpl extends SafetyMeasureItemBinding
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flag. hasPendingBindings() then
         // returns false.
         synchronized(this) {

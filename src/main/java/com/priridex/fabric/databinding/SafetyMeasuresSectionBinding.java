@@ -30,7 +30,7 @@ public abstract class SafetyMeasuresSectionBinding extends ViewDataBinding {
 
   public SafetyMeasuresSectionBinding(Object _bindingComponent, View _root,
       ImageView iconSafe, RecyclerView rvMeasures, TextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconSafe = iconSafe;
     this.rvMeasures = rvMeasures;
     this.title = title;
@@ -38,7 +38,7 @@ public abstract class SafetyMeasuresSectionBinding extends ViewDataBinding {
 
   @NonNull
   public static SafetyMeasuresSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -59,7 +59,7 @@ public abstract class SafetyMeasuresSectionBinding extends ViewDataBinding {
   @NonNull
   public static SafetyMeasuresSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,11 +73,11 @@ public abstract class SafetyMeasuresSectionBinding extends ViewDataBinding {
    * The result is cast to this type, so view must be the root of a safety_measures_section layout.
    */
   public static SafetyMeasuresSectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SafetyMeasuresSectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SafetyMeasuresSectionBinding) ViewDataBinding.b(view, R.layout.safety_measures_section, component);
+    return (SafetyMeasuresSectionBinding) ViewDataBinding.bind(component, view, R.layout.safety_measures_section);
   }
 }

@@ -48,7 +48,7 @@ public final class SafetyMeasuresSectionBindingImpl extends SafetyMeasuresSectio
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -69,11 +69,11 @@ public final class SafetyMeasuresSectionBindingImpl extends SafetyMeasuresSectio
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

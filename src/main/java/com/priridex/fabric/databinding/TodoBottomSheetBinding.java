@@ -22,14 +22,14 @@ public abstract class TodoBottomSheetBinding extends ViewDataBinding {
 
   public TodoBottomSheetBinding(Object _bindingComponent, View _root,
       ImageView imageViewDownArrow, RecyclerView recyclerViewTodoCard) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewDownArrow = imageViewDownArrow;
     this.recyclerViewTodoCard = recyclerViewTodoCard;
   }
 
   @NonNull
   public static TodoBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -50,7 +50,7 @@ public abstract class TodoBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public static TodoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,11 +61,11 @@ public abstract class TodoBottomSheetBinding extends ViewDataBinding {
   }
 
   public static TodoBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TodoBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoBottomSheetBinding) ViewDataBinding.b(view, R.layout.todo_bottom_sheet, component);
+    return (TodoBottomSheetBinding) ViewDataBinding.bind(component, view, R.layout.todo_bottom_sheet);
   }
 }

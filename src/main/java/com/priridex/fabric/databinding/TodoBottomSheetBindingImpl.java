@@ -39,7 +39,7 @@ public final class TodoBottomSheetBindingImpl extends TodoBottomSheetBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -60,11 +60,11 @@ public final class TodoBottomSheetBindingImpl extends TodoBottomSheetBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

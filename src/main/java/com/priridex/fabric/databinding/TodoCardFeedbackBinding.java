@@ -52,7 +52,7 @@ public abstract class TodoCardFeedbackBinding extends ViewDataBinding {
       Barrier barrier, Group groupPadding, TextView imageButtonCtaNegative,
       TextView imageButtonCtaPositive, ImageView imageView, TextView textViewTitle,
       View viewPaddingBottom, View viewPaddingTop) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barrier = barrier;
     this.groupPadding = groupPadding;
     this.imageButtonCtaNegative = imageButtonCtaNegative;
@@ -78,7 +78,7 @@ public abstract class TodoCardFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static TodoCardFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class TodoCardFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static TodoCardFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,11 +109,11 @@ public abstract class TodoCardFeedbackBinding extends ViewDataBinding {
   }
 
   public static TodoCardFeedbackBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TodoCardFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoCardFeedbackBinding) ViewDataBinding.b(view, R.layout.todo_card_feedback, component);
+    return (TodoCardFeedbackBinding) ViewDataBinding.bind(component, view, R.layout.todo_card_feedback);
   }
 }

@@ -63,7 +63,7 @@ public final class TodoCardFeedbackBindingImpl extends TodoCardFeedbackBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         int thumbsUpDrawableId = 0;
         long dirtyFlags;
         FeedbackTodoViewModel viewModel;
@@ -76,7 +76,7 @@ public final class TodoCardFeedbackBindingImpl extends TodoCardFeedbackBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        viewModel = this.viewModel;
+        this.mViewModel = this.mViewModel;
         // With no view model or no card, the title and image URL stay null and the drawable id
         // stays 0.
         if ((dirtyFlags & 3) != 0) {
@@ -111,7 +111,7 @@ public final class TodoCardFeedbackBindingImpl extends TodoCardFeedbackBinding {
             // passes the (flags & 3) check in d().
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -128,16 +128,16 @@ public final class TodoCardFeedbackBindingImpl extends TodoCardFeedbackBinding {
 
     @Override
     public final void setViewModel(@Nullable FeedbackTodoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = this.mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(203);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public abstract class TodoCardOnGoing1Binding extends ViewDataBinding {
     public final TextView textViewTitle;
 
     public TodoCardOnGoing1Binding(Object bindingComponent, View root, MaterialButton buttonCtaPrimary, ImageView imageView, ConstraintLayout layoutCard, TextView textViewHeader, TextView textViewTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonCtaPrimary = buttonCtaPrimary;
         this.imageView = imageView;
         this.layoutCard = layoutCard;
@@ -42,12 +42,12 @@ public abstract class TodoCardOnGoing1Binding extends ViewDataBinding {
     }
 
     public static TodoCardOnGoing1Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -57,18 +57,18 @@ public abstract class TodoCardOnGoing1Binding extends ViewDataBinding {
 
     @Deprecated
     public static TodoCardOnGoing1Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (TodoCardOnGoing1Binding) ViewDataBinding.b(view, R.layout.todo_card_on_going_1, bindingComponent);
+        return (TodoCardOnGoing1Binding) ViewDataBinding.bind(bindingComponent, view, R.layout.todo_card_on_going_1);
     }
 
     @NonNull
     public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TodoCardOnGoing1Binding) ViewDataBinding.j(inflater, R.layout.todo_card_on_going_1, viewGroup, attachToRoot, bindingComponent);
+        return (TodoCardOnGoing1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.todo_card_on_going_1, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class TodoCardOnGoing1Binding extends ViewDataBinding {
     public static TodoCardOnGoing1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the card comes back detached and layout attributes on its root
         // element are not applied.
-        return (TodoCardOnGoing1Binding) ViewDataBinding.j(inflater, R.layout.todo_card_on_going_1, null, false, bindingComponent);
+        return (TodoCardOnGoing1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.todo_card_on_going_1, null, false, bindingComponent);
     }
 
     /**

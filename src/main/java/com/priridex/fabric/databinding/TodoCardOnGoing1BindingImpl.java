@@ -49,7 +49,7 @@ public final class TodoCardOnGoing1BindingImpl extends TodoCardOnGoing1Binding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         long changed;
         int headerVisibility;
@@ -150,7 +150,7 @@ public final class TodoCardOnGoing1BindingImpl extends TodoCardOnGoing1Binding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -170,11 +170,11 @@ public final class TodoCardOnGoing1BindingImpl extends TodoCardOnGoing1Binding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(203);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

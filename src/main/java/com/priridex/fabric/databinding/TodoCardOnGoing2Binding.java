@@ -32,7 +32,7 @@ public abstract class TodoCardOnGoing2Binding extends ViewDataBinding {
     public final TextView textViewTitle;
 
     public TodoCardOnGoing2Binding(Object bindingComponent, View root, MaterialButton buttonCtaPrimary, ImageView imageView, ConstraintLayout layoutCard, TextView textViewHeader, TextView textViewTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonCtaPrimary = buttonCtaPrimary;
         this.imageView = imageView;
         this.layoutCard = layoutCard;
@@ -41,12 +41,12 @@ public abstract class TodoCardOnGoing2Binding extends ViewDataBinding {
     }
 
     public static TodoCardOnGoing2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TodoCardOnGoing2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -56,18 +56,18 @@ public abstract class TodoCardOnGoing2Binding extends ViewDataBinding {
 
     @Deprecated
     public static TodoCardOnGoing2Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (TodoCardOnGoing2Binding) ViewDataBinding.b(view, R.layout.todo_card_on_going_2, bindingComponent);
+        return (TodoCardOnGoing2Binding) ViewDataBinding.bind(bindingComponent, view, R.layout.todo_card_on_going_2);
     }
 
     @NonNull
     public static TodoCardOnGoing2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TodoCardOnGoing2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TodoCardOnGoing2Binding) ViewDataBinding.j(inflater, R.layout.todo_card_on_going_2, viewGroup, attachToRoot, bindingComponent);
+        return (TodoCardOnGoing2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.todo_card_on_going_2, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class TodoCardOnGoing2Binding extends ViewDataBinding {
     public static TodoCardOnGoing2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and false, so the card is returned detached and layout attributes on its
         // root element are not applied.
-        return (TodoCardOnGoing2Binding) ViewDataBinding.j(inflater, R.layout.todo_card_on_going_2, null, false, bindingComponent);
+        return (TodoCardOnGoing2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.todo_card_on_going_2, null, false, bindingComponent);
     }
 
     /**

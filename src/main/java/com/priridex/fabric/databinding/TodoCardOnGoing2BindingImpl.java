@@ -45,7 +45,7 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         long changed;
         int headerVisibility;
@@ -149,7 +149,7 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
             // 3) test in d().
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -169,11 +169,11 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(203);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

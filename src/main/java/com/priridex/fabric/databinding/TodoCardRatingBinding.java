@@ -28,19 +28,19 @@ public abstract class TodoCardRatingBinding extends ViewDataBinding {
     public final TextView textViewTitle;
 
     public TodoCardRatingBinding(Object bindingComponent, View root, ImageView imageView, BaseRatingBar ratingBar, TextView textViewTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.ratingBar = ratingBar;
         this.textViewTitle = textViewTitle;
     }
 
     public static TodoCardRatingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TodoCardRatingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -50,18 +50,18 @@ public abstract class TodoCardRatingBinding extends ViewDataBinding {
 
     @Deprecated
     public static TodoCardRatingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (TodoCardRatingBinding) ViewDataBinding.b(view, R.layout.todo_card_rating, bindingComponent);
+        return (TodoCardRatingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.todo_card_rating);
     }
 
     @NonNull
     public static TodoCardRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TodoCardRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TodoCardRatingBinding) ViewDataBinding.j(inflater, R.layout.todo_card_rating, viewGroup, attachToRoot, bindingComponent);
+        return (TodoCardRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.todo_card_rating, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class TodoCardRatingBinding extends ViewDataBinding {
     public static TodoCardRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the card is detached and layout attributes on its root element
         // are not applied.
-        return (TodoCardRatingBinding) ViewDataBinding.j(inflater, R.layout.todo_card_rating, null, false, bindingComponent);
+        return (TodoCardRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.todo_card_rating, null, false, bindingComponent);
     }
 
     public abstract void setViewModel(@Nullable RatingTodoViewModel viewModel);

@@ -59,7 +59,7 @@ public final class TodoCardRatingBindingImpl extends TodoCardRatingBinding {
             // so every view is rebound.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class TodoCardRatingBindingImpl extends TodoCardRatingBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,17 +92,17 @@ public final class TodoCardRatingBindingImpl extends TodoCardRatingBinding {
 
     @Override
     public final void setViewModel(@Nullable RatingTodoViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 203 is the same variable id that setVariable maps to the view model.
         notifyPropertyChanged(203);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. A change arriving during the rebind sets
@@ -111,7 +111,7 @@ public final class TodoCardRatingBindingImpl extends TodoCardRatingBinding {
             mDirtyFlags = 0;
         }
         String viewModelTodoCardDescriptionImage = null;
-        TodoCardViewModel viewModel = mViewModel;
+        TodoCardViewModel viewModel = this.viewModel;
         String viewModelTodoCardTitle = null;
         TodoCard viewModelTodoCard = null;
 

@@ -31,7 +31,7 @@ public abstract class TodoCtaLayoutBinding extends ViewDataBinding {
       View ctaLayoutDivider, Button todoCtaPrimaryBtn, Button todoCtaSecondaryBtn) {
     // The count passed here is 0, and the subclass m() never reports a change. The error card
     // passes 1 for its one tracked child.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ctaLayoutDivider = ctaLayoutDivider;
     this.todoCtaPrimaryBtn = todoCtaPrimaryBtn;
     this.todoCtaSecondaryBtn = todoCtaSecondaryBtn;
@@ -39,13 +39,13 @@ public abstract class TodoCtaLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static TodoCtaLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TodoCtaLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,12 +64,12 @@ public abstract class TodoCtaLayoutBinding extends ViewDataBinding {
   }
 
   public static TodoCtaLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TodoCtaLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoCtaLayoutBinding)ViewDataBinding.b(view, R.layout.todo_cta_layout, component);
+    return (TodoCtaLayoutBinding)ViewDataBinding.bind(component, view, R.layout.todo_cta_layout);
   }
 
   @Nullable

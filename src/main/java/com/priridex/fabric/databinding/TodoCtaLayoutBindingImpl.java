@@ -59,7 +59,7 @@ public final class TodoCtaLayoutBindingImpl extends TodoCtaLayoutBinding impleme
             // Bit 1 alone also enables the listener attachment guarded by 0x2 in d().
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class TodoCtaLayoutBindingImpl extends TodoCtaLayoutBinding impleme
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public final class TodoCtaLayoutBindingImpl extends TodoCtaLayoutBinding impleme
         }
         // 28 is the variable id that setVariable maps to cardCta.
         notifyPropertyChanged(28);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class TodoCtaLayoutBindingImpl extends TodoCtaLayoutBinding impleme
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change made during the rebind queues

@@ -30,7 +30,7 @@ public abstract class TodoErrorCardBinding extends ViewDataBinding {
   public TodoErrorCardBinding(Object _bindingComponent, View _root,
       TodoCtaLayoutBinding todoCtaLayout, TextView todoErrorDescTv, TextView todoErrorTitleTv) {
     // One local field is tracked: the included CTA binding, which the subclass handles as field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.todoCtaLayout = todoCtaLayout;
     this.todoErrorDescTv = todoErrorDescTv;
     this.todoErrorTitleTv = todoErrorTitleTv;
@@ -38,13 +38,13 @@ public abstract class TodoErrorCardBinding extends ViewDataBinding {
 
   @NonNull
   public static TodoErrorCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TodoErrorCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,12 +62,12 @@ public abstract class TodoErrorCardBinding extends ViewDataBinding {
   }
 
   public static TodoErrorCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TodoErrorCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoErrorCardBinding)ViewDataBinding.b(view, R.layout.todo_error_card, component);
+    return (TodoErrorCardBinding)ViewDataBinding.bind(component, view, R.layout.todo_error_card);
   }
 
   @Nullable

@@ -44,7 +44,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
         // register this binding as the container of the included CTA layout
         ViewDataBinding ctaLayoutBinding = this.todoCtaLayout;
         if (ctaLayoutBinding != null) {
-            ctaLayoutBinding.m = this;
+            setContainedBinding(ctaLayoutBinding);
         }
         this.todoErrorDescTv.setTag(null);
         this.todoErrorTitleTv.setTag(null);
@@ -60,7 +60,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
             mDirtyFlags = 0x4L;
         }
         todoCtaLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // local field 0 is the included CTA layout
         if (localFieldId != 0) {
@@ -102,7 +102,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(59);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,7 +159,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
             TextViewBindingAdapter.setText(this.todoErrorDescTv, errorTodoCardDescriptionText);
             TextViewBindingAdapter.setText(this.todoErrorTitleTv, errorTodoCardTitleText);
         }
-        todoCtaLayout.e();
+        todoCtaLayout.executePendingBindings();
     }
 
     // bit 0: included CTA layout changed, bit 1: error changed, bit 2: full rebind requested

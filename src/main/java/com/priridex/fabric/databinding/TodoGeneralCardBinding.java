@@ -49,7 +49,7 @@ public abstract class TodoGeneralCardBinding extends ViewDataBinding {
       TextView todoGeneralDescTv, TextView todoGeneralSubdescTv, TextView todoGeneralSubtitleTv,
       TextView todoGeneralTimeTv, TextView todoGeneralTitleTv) {
     // One local field is tracked, as in the error card: the included CTA row.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.subtitleLayout = subtitleLayout;
     this.todoCtaLayout = todoCtaLayout;
     this.todoGeneralDescIconIv = todoGeneralDescIconIv;
@@ -62,13 +62,13 @@ public abstract class TodoGeneralCardBinding extends ViewDataBinding {
 
   @NonNull
   public static TodoGeneralCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TodoGeneralCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,12 +86,12 @@ public abstract class TodoGeneralCardBinding extends ViewDataBinding {
   }
 
   public static TodoGeneralCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TodoGeneralCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoGeneralCardBinding)ViewDataBinding.b(view, R.layout.todo_general_card, component);
+    return (TodoGeneralCardBinding)ViewDataBinding.bind(component, view, R.layout.todo_general_card);
   }
 
   @Nullable

@@ -53,7 +53,7 @@ public final class TodoGeneralCardBindingImpl extends TodoGeneralCardBinding  {
         if (ctaBinding != null) {
             // Linking the CTA binding back to this one routes its rebind requests through this
             // binding, so both update in one pass.
-            ctaBinding.mContainingBinding = this;
+            setContainedBinding(ctaBinding);
         }
         this.todoGeneralDescIconIv.setTag(null);
         this.todoGeneralDescTv.setTag(null);
@@ -127,7 +127,7 @@ public final class TodoGeneralCardBindingImpl extends TodoGeneralCardBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTodoCtaLayout((com.priridex.fabric.databinding.TodoCtaLayoutBinding) object, fieldId);
@@ -285,7 +285,7 @@ public final class TodoGeneralCardBindingImpl extends TodoGeneralCardBinding  {
                 TextViewBindingAdapter.setText(this.todoGeneralTitleTv, generalTodoCardTitleText);
                 this.todoGeneralTitleTv.setVisibility(titleTextVisibility);
         }
-        todoCtaLayout.e();
+        todoCtaLayout.executePendingBindings();
     }
     // dirty flag
     // 0x1: todoCtaLayout, 0x2: generalCard, 0x4: invalidateAll,

@@ -57,7 +57,7 @@ public abstract class TodoKycCardBinding extends ViewDataBinding {
                                  TextView todoKycGenTitleTv, CardView todoPromocardCardview) {
         // 3 is the number of observed local fields. The implementation handles ids 0 to 2 for
         // profileProgress, progressVisible and the CTA layout.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.profileProgressBar = profileProgressBar;
         this.profileProgressTextView = profileProgressTextView;
         this.progressGroup = progressGroup;
@@ -69,7 +69,7 @@ public abstract class TodoKycCardBinding extends ViewDataBinding {
     @NonNull
     public static TodoKycCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil.sDefaultComponent as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -78,7 +78,7 @@ public abstract class TodoKycCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static TodoKycCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -86,10 +86,10 @@ public abstract class TodoKycCardBinding extends ViewDataBinding {
         return (TodoKycCardBinding) ViewDataBinding.inflateInternal(inflater, com.priridex.fabric.R.layout.todo_kyc_card, null, false, component);
     }
     public static TodoKycCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static TodoKycCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TodoKycCardBinding)ViewDataBinding.b(view, com.priridex.fabric.R.layout.todo_kyc_card, component);
+        return (TodoKycCardBinding)ViewDataBinding.bind(component, view, com.priridex.fabric.R.layout.todo_kyc_card);
     }
 }

@@ -50,7 +50,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
         ViewDataBinding ctaBinding = this.todoCtaLayout;
         if (ctaBinding != null) {
             // Routes the included layout's rebind requests through this binding.
-            ctaBinding.mContainingBinding = this;
+            setContainedBinding(ctaBinding);
         }
         this.todoKycDescriptionTv.setTag(null);
         this.todoKycGenTitleTv.setTag(null);
@@ -114,7 +114,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeKycCardProfileProgress((androidx.databinding.ObservableInt) object, fieldId);
@@ -194,7 +194,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
                         // read KycCard.profileProgress
                         kycCardProfileProgress = kycCard.profileProgress;
                     }
-                    t(kycCardProfileProgress, 0);
+                    updateRegistration(0, kycCardProfileProgress);
 
 
                     if (kycCardProfileProgress != null) {
@@ -211,7 +211,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
                         // read KycCard.progressVisible
                         kycCardProgressVisible = kycCard.progressVisible;
                     }
-                    t(kycCardProgressVisible, 1);
+                    updateRegistration(1, kycCardProgressVisible);
 
 
                     if (kycCardProgressVisible != null) {
@@ -267,7 +267,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
             TextViewBindingAdapter.setText(this.todoKycDescriptionTv, kycCardTodoCardDescriptionText);
             TextViewBindingAdapter.setText(this.todoKycGenTitleTv, kycCardTodoCardTitleText);
         }
-        todoCtaLayout.e();
+        todoCtaLayout.executePendingBindings();
     }
     // dirty flag
     // 0x1: KycCard.profileProgress, 0x2: KycCard.progressVisible, 0x4: todoCtaLayout,

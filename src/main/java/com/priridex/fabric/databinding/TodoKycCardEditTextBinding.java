@@ -53,7 +53,7 @@ public abstract class TodoKycCardEditTextBinding extends ViewDataBinding {
                                          TextInputLayout todoKycTil) {
         // 4 is the number of observed local fields, so the implementation's local field ids run
         // from 0 to 3.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.kycEditText2 = kycEditText2;
         this.todoCtaLayout = todoCtaLayout;
         this.todoKycGenDescTv = todoKycGenDescTv;
@@ -62,7 +62,7 @@ public abstract class TodoKycCardEditTextBinding extends ViewDataBinding {
     }
     @NonNull
     public static TodoKycCardEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -71,7 +71,7 @@ public abstract class TodoKycCardEditTextBinding extends ViewDataBinding {
     }
     @NonNull
     public static TodoKycCardEditTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -79,10 +79,10 @@ public abstract class TodoKycCardEditTextBinding extends ViewDataBinding {
         return (TodoKycCardEditTextBinding) ViewDataBinding.inflateInternal(inflater, com.priridex.fabric.R.layout.todo_kyc_card_edit_text, null, false, component);
     }
     public static TodoKycCardEditTextBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static TodoKycCardEditTextBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TodoKycCardEditTextBinding)ViewDataBinding.b(view, com.priridex.fabric.R.layout.todo_kyc_card_edit_text, component);
+        return (TodoKycCardEditTextBinding)ViewDataBinding.bind(component, view, com.priridex.fabric.R.layout.todo_kyc_card_edit_text);
     }
 }

@@ -64,7 +64,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
         // link the included layout back to this binding
         ViewDataBinding ctaLayout = this.todoCtaLayout;
         if (ctaLayout != null) {
-            ctaLayout.m = this;
+            setContainedBinding(ctaLayout);
         }
         this.todoKycGenDescTv.setTag(null);
         this.todoKycGenTitleTv.setTag(null);
@@ -120,7 +120,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
 
     @Override
     public final void setKycEdit(@Nullable KycEditTodoCardViewModel KycEdit) {
-        this.kycEdit = KycEdit;
+        this.mKycEdit = KycEdit;
         synchronized (this) {
             // Bit 16 makes every group in executeBindings re-read its data, because the view model
             // itself has been replaced.
@@ -138,7 +138,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 are the same numbers passed to t(...) in executeBindings. Id
         // 3 is the included layout. Unknown ids report no change.
         switch (localFieldId) {
@@ -205,7 +205,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final KycEditTodoCardViewModel kycEdit = this.kycEdit;
+        final KycEditTodoCardViewModel kycEdit = this.mKycEdit;
 
         int kycEditprogressVisibleGetVisibility = 0;
         int kycEdittodoCardEditTextVisibilityGetVisibility = 0;
@@ -231,7 +231,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
                     kycEditprogressVisible = kycEdit.progressVisible;
                 }
                 // The 0 must match case 0 in m().
-                t(kycEditprogressVisible, 0);
+                updateRegistration(0, kycEditprogressVisible);
                 if (kycEditprogressVisible != null) {
                     kycEditprogressVisibleGetBoolean = kycEditprogressVisible.get();
                 }
@@ -251,7 +251,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
                 if (kycEdit != null) {
                     kycEddit = kycEdit.editable;
                 }
-                t(kycEddit, 1);
+                updateRegistration(1, kycEddit);
                 if (kycEddit != null) {
                     kycEdditGetBoolean = kycEddit.get();
                 }
@@ -286,7 +286,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
                 if (kycEdit != null) {
                     kycEdittodoCardEditTextVisibility = kycEdit.editTextVisibility;
                 }
-                t(kycEdittodoCardEditTextVisibility, 2);
+                updateRegistration(2, kycEdittodoCardEditTextVisibility);
                 if (kycEdittodoCardEditTextVisibility != null) {
                     kycEdittodoCardEditTextVisibilityGetBoolean = kycEdittodoCardEditTextVisibility.get();
                 }
@@ -320,7 +320,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
             this.todoKycTil.setVisibility(kycEdittodoCardEditTextVisibilityGetVisibility);
         }
         // This call runs on every pass, even when none of this binding's bits were set.
-        this.todoCtaLayout.e();
+        this.todoCtaLayout.executePendingBindings();
     }
 
     /**

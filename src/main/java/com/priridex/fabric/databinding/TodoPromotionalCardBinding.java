@@ -35,7 +35,7 @@ public abstract class TodoPromotionalCardBinding extends ViewDataBinding {
     public TodoPromotionalCardBinding(Object bindingComponent, View root, TodoCtaLayoutBinding todoCtaLayout, ImageView todoPromocardBannerNiv, TextView todoPromocardDescTv, TextView todoPromocardTitleTv) {
         // The 1 matches the single local field, the included CTA layout, that the Impl's m()
         // handles as id 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.todoCtaLayout = todoCtaLayout;
         this.todoPromocardBannerNiv = todoPromocardBannerNiv;
         this.todoPromocardDescTv = todoPromocardDescTv;
@@ -53,17 +53,17 @@ public abstract class TodoPromotionalCardBinding extends ViewDataBinding {
     }
 
     public static TodoPromotionalCardBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.b);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TodoPromotionalCardBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (TodoPromotionalCardBinding) ViewDataBinding.b(root, R.layout.todo_promotional_card, bindingComponent);
+        return (TodoPromotionalCardBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.todo_promotional_card);
     }
 
     @NonNull
     public static TodoPromotionalCardBinding inflate(@NonNull LayoutInflater inflater,@Nullable ViewGroup root,boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -82,6 +82,6 @@ public abstract class TodoPromotionalCardBinding extends ViewDataBinding {
 
     @NonNull
     public static TodoPromotionalCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -49,7 +49,7 @@ public final class TodoPromotionalCardBindingImpl extends TodoPromotionalCardBin
         // link the included layout back to this binding
         ViewDataBinding ctaLayout = this.todoCtaLayout;
         if (ctaLayout != null) {
-            ctaLayout.m = this;
+            setContainedBinding(ctaLayout);
         }
         this.todoPromocardBannerNiv.setTag(null);
         this.todoPromocardDescTv.setTag(null);
@@ -110,7 +110,7 @@ public final class TodoPromotionalCardBindingImpl extends TodoPromotionalCardBin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangetodoCtaLayout((TodoCtaLayoutBinding) object, fieldId);
@@ -166,6 +166,6 @@ public final class TodoPromotionalCardBindingImpl extends TodoPromotionalCardBin
             TextViewBindingAdapter.setText(this.todoPromocardTitleTv, promoCardtodoCardDescriptionText);
         }
         // Runs on every pass, whatever bits were set.
-        this.todoCtaLayout.e();
+        this.todoCtaLayout.executePendingBindings();
     }
 }

@@ -34,7 +34,7 @@ public abstract class TodoReadCardBinding extends ViewDataBinding {
 
     public TodoReadCardBinding(Object bindingComponent, View root, TodoCtaLayoutBinding todoCtaLayout, ImageView todoFitArticleBannerNiv, TextView todoFitArticleDescTv, TextView todoFitArticleTitleTv) {
         // The 1 is the one local field, the CTA include, handled as id 0 in the Impl's m().
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.todoCtaLayout = todoCtaLayout;
         this.todoFitArticleBannerNiv = todoFitArticleBannerNiv;
         this.todoFitArticleDescTv = todoFitArticleDescTv;
@@ -49,22 +49,22 @@ public abstract class TodoReadCardBinding extends ViewDataBinding {
     }
 
     public static TodoReadCardBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.b);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TodoReadCardBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (TodoReadCardBinding) ViewDataBinding.b(root, R.layout.todo_read_card, bindingComponent);
+        return (TodoReadCardBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.todo_read_card);
     }
 
     @NonNull
     public static TodoReadCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TodoReadCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

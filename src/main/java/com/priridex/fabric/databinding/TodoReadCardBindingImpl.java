@@ -49,7 +49,7 @@ public final class TodoReadCardBindingImpl extends TodoReadCardBinding {
         // link the included layout back to this binding
         ViewDataBinding ctaLayout = this.todoCtaLayout;
         if (ctaLayout != null) {
-            ctaLayout.m = this;
+            setContainedBinding(ctaLayout);
         }
         this.todoFitArticleBannerNiv.setTag(null);
         this.todoFitArticleDescTv.setTag(null);
@@ -110,7 +110,7 @@ public final class TodoReadCardBindingImpl extends TodoReadCardBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangetodoCtaLayout((TodoCtaLayoutBinding) object, fieldId);
@@ -164,6 +164,6 @@ public final class TodoReadCardBindingImpl extends TodoReadCardBinding {
             TextViewBindingAdapter.setText(this.todoFitArticleTitleTv, readCardtodoCardDescriptionText);
         }
         // Runs on every pass, whatever bits were set.
-        this.todoCtaLayout.e();
+        this.todoCtaLayout.executePendingBindings();
     }
 }

@@ -47,7 +47,7 @@ public abstract class TodoReferralCardBinding extends ViewDataBinding {
       ConstraintLayout inviteCodeShareContainer, ImageView inviteEarnImage, TextView inviteEarnSubTitle,
       TextView inviteEarnTitle, AppCompatButton referralShareButton, TodoCtaLayoutBinding todoCtaLayout,
       TextView yourInviteCode) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.inviteCodeShareContainer = inviteCodeShareContainer;
     this.inviteEarnImage = inviteEarnImage;
     this.inviteEarnSubTitle = inviteEarnSubTitle;
@@ -99,6 +99,6 @@ public abstract class TodoReferralCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static TodoReferralCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoReferralCardBinding)ViewDataBinding.b(view, R.layout.todo_referral_card, component);
+    return (TodoReferralCardBinding)ViewDataBinding.bind(component, view, R.layout.todo_referral_card);
   }
 }

@@ -122,7 +122,7 @@ public final class TodoReferralCardBindingImpl extends TodoReferralCardBinding i
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTodoCtaLayout((com.priridex.fabric.databinding.TodoCtaLayoutBinding) object, fieldId);

@@ -39,7 +39,7 @@ public abstract class ToolbarBookCheckoutBinding extends ViewDataBinding {
       Toolbar fragmentSlidingToolbar, FrameLayout toolbarContainer, TextView toolbarTitle) {
     // The 1 is the number of observed local fields. The subclass uses slot 0 for the view model's
     // toolbarView LiveData.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.fragmentSlidingToolbar = fragmentSlidingToolbar;
     this.toolbarContainer = toolbarContainer;
     this.toolbarTitle = toolbarTitle;
@@ -87,6 +87,6 @@ public abstract class ToolbarBookCheckoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ToolbarBookCheckoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarBookCheckoutBinding)ViewDataBinding.b(view, R.layout.toolbar_book_checkout, component);
+    return (ToolbarBookCheckoutBinding)ViewDataBinding.bind(component, view, R.layout.toolbar_book_checkout);
   }
 }

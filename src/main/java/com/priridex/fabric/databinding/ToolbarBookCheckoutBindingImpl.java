@@ -82,7 +82,7 @@ public final class ToolbarBookCheckoutBindingImpl extends ToolbarBookCheckoutBin
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the toolbarView LiveData that executeBindings registers.

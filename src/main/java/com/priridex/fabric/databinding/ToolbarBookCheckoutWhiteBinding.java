@@ -38,7 +38,7 @@ public abstract class ToolbarBookCheckoutWhiteBinding extends ViewDataBinding {
       Toolbar fragmentSlidingToolbar, FrameLayout toolbarContainer, TextView toolbarTitle) {
     // The 1 is the number of observed local fields. The subclass uses slot 0 for the toolbarView
     // LiveData.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.fragmentSlidingToolbar = fragmentSlidingToolbar;
     this.toolbarContainer = toolbarContainer;
     this.toolbarTitle = toolbarTitle;
@@ -86,6 +86,6 @@ public abstract class ToolbarBookCheckoutWhiteBinding extends ViewDataBinding {
 
   @Deprecated
   public static ToolbarBookCheckoutWhiteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarBookCheckoutWhiteBinding)ViewDataBinding.b(view, R.layout.toolbar_book_checkout_white, component);
+    return (ToolbarBookCheckoutWhiteBinding)ViewDataBinding.bind(component, view, R.layout.toolbar_book_checkout_white);
   }
 }

@@ -75,7 +75,7 @@ public final class ToolbarBookCheckoutWhiteBindingImpl extends ToolbarBookChecko
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarViewModelToolbarView((androidx.lifecycle.LiveData<com.priridex.fabric.patientdetails.viewmodels.BookCheckoutToolbarViewModel.BookCheckoutToolBarViewObject>) object, fieldId);

@@ -49,7 +49,7 @@ public final class ToolbarChatFragmentBindingImpl extends ToolbarChatFragmentBin
                 // There is a single dirty bit because the layout declares no variables.
                 mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ToolbarChatFragmentBindingImpl extends ToolbarChatFragmentBin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing to 0 is what makes hasPendingBindings return false afterwards.
             mDirtyFlags = 0;

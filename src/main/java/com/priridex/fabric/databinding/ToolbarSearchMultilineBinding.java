@@ -30,7 +30,7 @@ public abstract class ToolbarSearchMultilineBinding extends ViewDataBinding {
 
   public ToolbarSearchMultilineBinding(Object _bindingComponent, View _root,
       ImageView close, ClearableEditText editTextSearch, Toolbar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.close = close;
     this.editTextSearch = editTextSearch;
     this.toolbar = toolbar;
@@ -41,7 +41,7 @@ public abstract class ToolbarSearchMultilineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component pass DataBindingUtil.b on; only the deprecated overloads take
     // a caller-supplied component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,13 +50,13 @@ public abstract class ToolbarSearchMultilineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout always yields this binding type; any other type throws
     // ClassCastException here.
-    return (ToolbarSearchMultilineBinding) ViewDataBinding.j(inflater, R.layout.toolbar_search_multiline, root,
+    return (ToolbarSearchMultilineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_search_multiline, root,
         attachToRoot, component);
   }
 
   @NonNull
   public static ToolbarSearchMultilineBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,17 +65,17 @@ public abstract class ToolbarSearchMultilineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and attachment is false, so the returned root is detached and the caller
     // must add it to a hierarchy.
-    return (ToolbarSearchMultilineBinding) ViewDataBinding.j(inflater, R.layout.toolbar_search_multiline, null,
+    return (ToolbarSearchMultilineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_search_multiline, null,
         false, component);
   }
 
   public static ToolbarSearchMultilineBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ToolbarSearchMultilineBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from toolbar_search_multiline, or the cast fails.
-    return (ToolbarSearchMultilineBinding) ViewDataBinding.b(view, R.layout.toolbar_search_multiline, component);
+    return (ToolbarSearchMultilineBinding) ViewDataBinding.bind(component, view, R.layout.toolbar_search_multiline);
   }
 }

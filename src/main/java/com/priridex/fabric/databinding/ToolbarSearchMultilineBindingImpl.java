@@ -49,7 +49,7 @@ public final class ToolbarSearchMultilineBindingImpl extends ToolbarSearchMultil
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // Locked on this so a clear cannot interleave with invalidateAll's write.
             this.dirtyFlags = 0L;
@@ -72,11 +72,11 @@ public final class ToolbarSearchMultilineBindingImpl extends ToolbarSearchMultil
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so a change is never reported.
         return false;
     }

@@ -42,7 +42,7 @@ public abstract class ToolbarSearchResultBinding extends ViewDataBinding {
   public ToolbarSearchResultBinding(Object _bindingComponent, View _root,
       ImageView arrowDown, TextView editCity, LinearLayout localityContainer, Toolbar toolbar,
       FrameLayout toolbarContainer, TextView tvToolbarTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.arrowDown = arrowDown;
     this.editCity = editCity;
     this.localityContainer = localityContainer;
@@ -54,7 +54,7 @@ public abstract class ToolbarSearchResultBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes DataBindingUtil.b as the component, like every non-deprecated overload.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ToolbarSearchResultBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and attachment is false. The returned root is detached, so the caller
     // must add it to a hierarchy.
-    return (ToolbarSearchResultBinding) ViewDataBinding.j(inflater, R.layout.toolbar_search_result, null, false,
+    return (ToolbarSearchResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_search_result, null, false,
         component);
   }
 
@@ -71,7 +71,7 @@ public abstract class ToolbarSearchResultBinding extends ViewDataBinding {
   public static ToolbarSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null only when attachToRoot is false.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,17 +80,17 @@ public abstract class ToolbarSearchResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout always yields this binding type; any other type throws
     // ClassCastException.
-    return (ToolbarSearchResultBinding) ViewDataBinding.j(inflater, R.layout.toolbar_search_result, root,
+    return (ToolbarSearchResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_search_result, root,
         attachToRoot, component);
   }
 
   public static ToolbarSearchResultBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ToolbarSearchResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from toolbar_search_result, or the cast fails.
-    return (ToolbarSearchResultBinding) ViewDataBinding.b(view, R.layout.toolbar_search_result, component);
+    return (ToolbarSearchResultBinding) ViewDataBinding.bind(component, view, R.layout.toolbar_search_result);
   }
 }

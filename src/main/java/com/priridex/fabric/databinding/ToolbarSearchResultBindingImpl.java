@@ -55,7 +55,7 @@ public final class ToolbarSearchResultBindingImpl extends ToolbarSearchResultBin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -77,11 +77,11 @@ public final class ToolbarSearchResultBindingImpl extends ToolbarSearchResultBin
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so this always returns false.
         return false;
     }

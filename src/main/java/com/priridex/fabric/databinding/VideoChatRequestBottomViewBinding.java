@@ -42,7 +42,7 @@ public abstract class VideoChatRequestBottomViewBinding extends ViewDataBinding 
   public VideoChatRequestBottomViewBinding(Object _bindingComponent, View _root,
       TextView continueChat, ImageView imgVideoCall, TextView labelVideoCall,
       View outerClose, View startVideoCall, TextView videoCallDesc, TextView videoCallTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.continueChat = continueChat;
     this.imgVideoCall = imgVideoCall;
     this.labelVideoCall = labelVideoCall;
@@ -55,7 +55,7 @@ public abstract class VideoChatRequestBottomViewBinding extends ViewDataBinding 
   @NonNull
   public static VideoChatRequestBottomViewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no component given, every overload falls back to DataBindingUtil.sDefaultComponent.
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class VideoChatRequestBottomViewBinding extends ViewDataBinding 
   @NonNull
   public static VideoChatRequestBottomViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,12 +89,12 @@ public abstract class VideoChatRequestBottomViewBinding extends ViewDataBinding 
    * component.
    */
   public static VideoChatRequestBottomViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static VideoChatRequestBottomViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from the matching layout.
-    return (VideoChatRequestBottomViewBinding)ViewDataBinding.b(view, R.layout.video_chat_request_bottom_view, component);
+    return (VideoChatRequestBottomViewBinding)ViewDataBinding.bind(component, view, R.layout.video_chat_request_bottom_view);
   }
 }

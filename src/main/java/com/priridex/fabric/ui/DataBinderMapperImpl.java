@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.material.icons.filled.g_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_link_text_view_0".equals(tag)) {
             return new ItemLinkTextViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for item_link_text_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_link_text_view is invalid. Received: " + tag);
         }
       }
     }

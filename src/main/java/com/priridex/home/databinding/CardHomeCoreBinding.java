@@ -36,7 +36,7 @@ public abstract class CardHomeCoreBinding extends ViewDataBinding {
     public CardHomeCoreBinding(View _root, AppCompatImageView cardImage,
                                AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
                                Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImage = cardImage;
         this.cardSubtitle = cardSubtitle;
         this.cardTitle = cardTitle;
@@ -52,12 +52,12 @@ public abstract class CardHomeCoreBinding extends ViewDataBinding {
     @NonNull
     public static CardHomeCoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component forward with DataBindingUtil.b.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardHomeCoreBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,24 +65,24 @@ public abstract class CardHomeCoreBinding extends ViewDataBinding {
     public static CardHomeCoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast, so this throws ClassCastException if the layout yields a different
         // binding type.
-        return (CardHomeCoreBinding) ViewDataBinding.j(inflater, R.layout.card_home_core, root, attachToRoot, component);
+        return (CardHomeCoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CardHomeCoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CardHomeCoreBinding) ViewDataBinding.j(inflater, R.layout.card_home_core, null, false, component);
+        return (CardHomeCoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core, null, false, component);
     }
 
     /**
      * bind casts the same way, so the view must come from card_home_core.
      */
     public static CardHomeCoreBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeCoreBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CardHomeCoreBinding) ViewDataBinding.b(view, R.layout.card_home_core, component);
+        return (CardHomeCoreBinding) ViewDataBinding.bind(component, view, R.layout.card_home_core);
     }
 }

@@ -48,7 +48,7 @@ public final class CardHomeCoreBindingImpl extends CardHomeCoreBinding  {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -78,16 +78,16 @@ public final class CardHomeCoreBindingImpl extends CardHomeCoreBinding  {
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(BR.section);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
 
         long dirtyFlags;
         String section$TitleItem = null;

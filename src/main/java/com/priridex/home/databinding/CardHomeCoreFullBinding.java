@@ -45,7 +45,7 @@ public abstract class CardHomeCoreFullBinding extends ViewDataBinding {
                                    AppCompatButton cardButton,
                                    AppCompatImageView cardImage, AppCompatTextView cardSubtitle,
                                    AppCompatTextView cardTitle, Guideline leftGuideline, Guideline rightGuideline) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardButton = cardButton;
         this.cardImage = cardImage;
         this.cardSubtitle = cardSubtitle;
@@ -64,12 +64,12 @@ public abstract class CardHomeCoreFullBinding extends ViewDataBinding {
     @NonNull
     public static CardHomeCoreFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component forward with DataBindingUtil.b.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardHomeCoreFullBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,22 +77,22 @@ public abstract class CardHomeCoreFullBinding extends ViewDataBinding {
     public static CardHomeCoreFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast, so this throws ClassCastException if the layout yields a different
         // binding type.
-        return (CardHomeCoreFullBinding) ViewDataBinding.j(inflater, R.layout.card_home_core_full, root, attachToRoot, component);
+        return (CardHomeCoreFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_full, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CardHomeCoreFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CardHomeCoreFullBinding) ViewDataBinding.j(inflater, R.layout.card_home_core_full, null, false, component);
+        return (CardHomeCoreFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_full, null, false, component);
     }
 
     public static CardHomeCoreFullBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeCoreFullBinding bind(@NonNull View view, @Nullable Object component) {
         // bind casts the same way, so the view must come from card_home_core_full.
-        return (CardHomeCoreFullBinding) ViewDataBinding.b(view, R.layout.card_home_core_full, component);
+        return (CardHomeCoreFullBinding) ViewDataBinding.bind(component, view, R.layout.card_home_core_full);
     }
 }

@@ -72,7 +72,7 @@ public final class CardHomeCoreFullBindingImpl extends CardHomeCoreFullBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -103,16 +103,16 @@ public final class CardHomeCoreFullBindingImpl extends CardHomeCoreFullBinding {
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(BR.section);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         String section$SubTitleItem = null;
         String section$ctaText = null;

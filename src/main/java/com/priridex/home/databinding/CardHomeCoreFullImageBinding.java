@@ -28,7 +28,7 @@ public abstract class CardHomeCoreFullImageBinding extends ViewDataBinding {
      */
     public CardHomeCoreFullImageBinding(Object _bindingComponent, View _root,
                                         AppCompatImageView coreFullCardImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coreFullCardImage = coreFullCardImage;
     }
 
@@ -42,12 +42,12 @@ public abstract class CardHomeCoreFullImageBinding extends ViewDataBinding {
     @NonNull
     public static CardHomeCoreFullImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component forward with DataBindingUtil.b.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardHomeCoreFullImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,22 +55,22 @@ public abstract class CardHomeCoreFullImageBinding extends ViewDataBinding {
     public static CardHomeCoreFullImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast, so this throws ClassCastException if the layout yields a different
         // binding type.
-        return (CardHomeCoreFullImageBinding) ViewDataBinding.j(inflater, R.layout.card_home_core_full_image, root, attachToRoot, component);
+        return (CardHomeCoreFullImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_full_image, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CardHomeCoreFullImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CardHomeCoreFullImageBinding) ViewDataBinding.j(inflater, R.layout.card_home_core_full_image, null, false, component);
+        return (CardHomeCoreFullImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_full_image, null, false, component);
     }
 
     public static CardHomeCoreFullImageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeCoreFullImageBinding bind(@NonNull View view, @Nullable Object component) {
         // bind casts the same way, so the view must come from card_home_core_full_image.
-        return (CardHomeCoreFullImageBinding) ViewDataBinding.b(view, R.layout.card_home_core_full_image, component);
+        return (CardHomeCoreFullImageBinding) ViewDataBinding.bind(component, view, R.layout.card_home_core_full_image);
     }
 }

@@ -35,7 +35,7 @@ public final class CardHomeCoreFullImageBindingImpl extends CardHomeCoreFullImag
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -65,16 +65,16 @@ public final class CardHomeCoreFullImageBindingImpl extends CardHomeCoreFullImag
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(BR.section);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         String section$imageUrl = null;
         // Snapshot and reset happen under one lock, so a later setSection stays pending.

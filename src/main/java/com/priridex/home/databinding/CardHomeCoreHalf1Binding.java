@@ -35,7 +35,7 @@ public abstract class CardHomeCoreHalf1Binding extends ViewDataBinding {
     public CardHomeCoreHalf1Binding(View _root, AppCompatImageView cardImage,
                                     AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
                                     Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImage = cardImage;
         this.cardSubtitle = cardSubtitle;
         this.cardTitle = cardTitle;
@@ -51,12 +51,12 @@ public abstract class CardHomeCoreHalf1Binding extends ViewDataBinding {
     @NonNull
     public static CardHomeCoreHalf1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component forward with DataBindingUtil.b.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardHomeCoreHalf1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,22 +64,22 @@ public abstract class CardHomeCoreHalf1Binding extends ViewDataBinding {
     public static CardHomeCoreHalf1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast, so this throws ClassCastException if the layout yields a different
         // binding type.
-        return (CardHomeCoreHalf1Binding) ViewDataBinding.j(inflater, R.layout.card_home_core_half_1, root, attachToRoot, component);
+        return (CardHomeCoreHalf1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_half_1, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CardHomeCoreHalf1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CardHomeCoreHalf1Binding) ViewDataBinding.j(inflater, R.layout.card_home_core_half_1, null, false, component);
+        return (CardHomeCoreHalf1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_half_1, null, false, component);
     }
 
     public static CardHomeCoreHalf1Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeCoreHalf1Binding bind(@NonNull View view, @Nullable Object component) {
         // bind casts the same way, so the view must come from card_home_core_half_1.
-        return (CardHomeCoreHalf1Binding) ViewDataBinding.b(view, R.layout.card_home_core_half_1, component);
+        return (CardHomeCoreHalf1Binding) ViewDataBinding.bind(component, view, R.layout.card_home_core_half_1);
     }
 }

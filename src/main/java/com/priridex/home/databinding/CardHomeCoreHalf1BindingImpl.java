@@ -55,7 +55,7 @@ public final class CardHomeCoreHalf1BindingImpl extends CardHomeCoreHalf1Binding
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -85,16 +85,16 @@ public final class CardHomeCoreHalf1BindingImpl extends CardHomeCoreHalf1Binding
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(BR.section);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         String section$titleColor = null;
         String section$title = null;

@@ -42,7 +42,7 @@ public abstract class CardHomeCoreHalf2Binding extends ViewDataBinding {
   public CardHomeCoreHalf2Binding(Object _bindingComponent, View _root,
       AppCompatImageView cardImage, AppCompatTextView cardLabel, AppCompatTextView cardSubtitle,
       AppCompatTextView cardTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
     this.cardLabel = cardLabel;
     this.cardSubtitle = cardSubtitle;
@@ -62,13 +62,13 @@ public abstract class CardHomeCoreHalf2Binding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeCoreHalf2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeCoreHalf2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,22 +77,22 @@ public abstract class CardHomeCoreHalf2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the inflated layout is card_home_core_half_2, so the layout ID and this
     // type must change together.
-    return (CardHomeCoreHalf2Binding)ViewDataBinding.j(inflater, R.layout.card_home_core_half_2, root, attachToRoot, component);
+    return (CardHomeCoreHalf2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_half_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CardHomeCoreHalf2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardHomeCoreHalf2Binding)ViewDataBinding.j(inflater, R.layout.card_home_core_half_2, null, false, component);
+    return (CardHomeCoreHalf2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_half_2, null, false, component);
   }
 
   public static CardHomeCoreHalf2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeCoreHalf2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeCoreHalf2Binding)ViewDataBinding.b(view, R.layout.card_home_core_half_2, component);
+    return (CardHomeCoreHalf2Binding)ViewDataBinding.bind(component, view, R.layout.card_home_core_half_2);
   }
 }

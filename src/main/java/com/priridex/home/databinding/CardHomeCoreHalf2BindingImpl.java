@@ -66,7 +66,7 @@ public final class CardHomeCoreHalf2BindingImpl extends CardHomeCoreHalf2Binding
       // triggers the same full rebind.
       mDirtyFlags = 2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -103,16 +103,16 @@ public final class CardHomeCoreHalf2BindingImpl extends CardHomeCoreHalf2Binding
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.section);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A setSection arriving during the pass raises
     // 0x1 again and gets a pass of its own.

@@ -38,7 +38,7 @@ public abstract class CardHomeCoreSmall2Binding extends ViewDataBinding {
    */
   public CardHomeCoreSmall2Binding(View _root, AppCompatImageView cardImage,
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
     this.cardSubtitle = cardSubtitle;
     this.cardTitle = cardTitle;
@@ -56,13 +56,13 @@ public abstract class CardHomeCoreSmall2Binding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeCoreSmall2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeCoreSmall2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,22 +71,22 @@ public abstract class CardHomeCoreSmall2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the inflated layout is card_home_core_small_2, so the layout ID and this
     // type must change together.
-    return (CardHomeCoreSmall2Binding)ViewDataBinding.j(inflater, R.layout.card_home_core_small_2, root, attachToRoot, component);
+    return (CardHomeCoreSmall2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_small_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CardHomeCoreSmall2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardHomeCoreSmall2Binding)ViewDataBinding.j(inflater, R.layout.card_home_core_small_2, null, false, component);
+    return (CardHomeCoreSmall2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_small_2, null, false, component);
   }
 
   public static CardHomeCoreSmall2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeCoreSmall2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeCoreSmall2Binding)ViewDataBinding.b(view, R.layout.card_home_core_small_2, component);
+    return (CardHomeCoreSmall2Binding)ViewDataBinding.bind(component, view, R.layout.card_home_core_small_2);
   }
 }

@@ -37,7 +37,7 @@ public abstract class CardHomeCoreSmallBinding extends ViewDataBinding {
    */
   public CardHomeCoreSmallBinding(View _root, AppCompatImageView cardImage,
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
     this.cardSubtitle = cardSubtitle;
     this.cardTitle = cardTitle;
@@ -55,13 +55,13 @@ public abstract class CardHomeCoreSmallBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeCoreSmallBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeCoreSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,22 +70,22 @@ public abstract class CardHomeCoreSmallBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the inflated layout is card_home_core_small, so the layout ID and this type
     // must change together.
-    return (CardHomeCoreSmallBinding)ViewDataBinding.j(inflater, R.layout.card_home_core_small, root, attachToRoot, component);
+    return (CardHomeCoreSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_small, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CardHomeCoreSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardHomeCoreSmallBinding)ViewDataBinding.j(inflater, R.layout.card_home_core_small, null, false, component);
+    return (CardHomeCoreSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_core_small, null, false, component);
   }
 
   public static CardHomeCoreSmallBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeCoreSmallBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeCoreSmallBinding)ViewDataBinding.b(view, R.layout.card_home_core_small, component);
+    return (CardHomeCoreSmallBinding)ViewDataBinding.bind(component, view, R.layout.card_home_core_small);
   }
 }

@@ -54,7 +54,7 @@ public final class CardHomeCoreSmallBindingImpl extends CardHomeCoreSmallBinding
       // This assigns rather than ORs, since either bit causes the same full rebind.
       mDirtyFlags = 2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -88,16 +88,16 @@ public final class CardHomeCoreSmallBindingImpl extends CardHomeCoreSmallBinding
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.section);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a concurrent setSection gets a pass of its
     // own.

@@ -54,7 +54,7 @@ public abstract class CardHomeDiscoveryBackgroundBinding extends ViewDataBinding
   public CardHomeDiscoveryBackgroundBinding(Object _bindingComponent, View _root,
       AppCompatButton cardButton, AppCompatImageView cardImage, AppCompatTextView cardLabel,
       AppCompatTextView cardTitle, Guideline leftGuideline, Guideline rightGuideline) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardButton = cardButton;
     this.cardImage = cardImage;
     this.cardLabel = cardLabel;
@@ -75,13 +75,13 @@ public abstract class CardHomeDiscoveryBackgroundBinding extends ViewDataBinding
 
   @NonNull
   public static CardHomeDiscoveryBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeDiscoveryBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,18 +90,18 @@ public abstract class CardHomeDiscoveryBackgroundBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the inflated layout is card_home_discovery_background, so the layout ID and
     // this type must change together.
-    return (CardHomeDiscoveryBackgroundBinding)ViewDataBinding.j(inflater, R.layout.card_home_discovery_background, root, attachToRoot, component);
+    return (CardHomeDiscoveryBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_discovery_background, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CardHomeDiscoveryBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardHomeDiscoveryBackgroundBinding)ViewDataBinding.j(inflater, R.layout.card_home_discovery_background, null, false, component);
+    return (CardHomeDiscoveryBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_discovery_background, null, false, component);
   }
 
   public static CardHomeDiscoveryBackgroundBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,6 +109,6 @@ public abstract class CardHomeDiscoveryBackgroundBinding extends ViewDataBinding
       @Nullable Object component) {
     // This cast also relies on card_home_discovery_background; binding a view from another layout
     // under this type would not match.
-    return (CardHomeDiscoveryBackgroundBinding)ViewDataBinding.b(view, R.layout.card_home_discovery_background, component);
+    return (CardHomeDiscoveryBackgroundBinding)ViewDataBinding.bind(component, view, R.layout.card_home_discovery_background);
   }
 }

@@ -53,7 +53,7 @@ public abstract class CardHomeDiscoveryBasicBinding extends ViewDataBinding {
       AppCompatButton cardButton, View cardDivider, AppCompatImageView cardImage,
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, Guideline leftGuideline,
       Guideline rightGuideline) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardButton = cardButton;
     this.cardDivider = cardDivider;
     this.cardImage = cardImage;
@@ -75,7 +75,7 @@ public abstract class CardHomeDiscoveryBasicBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated tree is added to root; with false, root only supplies
     // layout parameters.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class CardHomeDiscoveryBasicBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeDiscoveryBasicBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,12 +101,12 @@ public abstract class CardHomeDiscoveryBasicBinding extends ViewDataBinding {
   }
 
   public static CardHomeDiscoveryBasicBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeDiscoveryBasicBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a card_home_discovery_basic layout, or the cast cannot hold.
-    return (CardHomeDiscoveryBasicBinding) ViewDataBinding.b(view, R.layout.card_home_discovery_basic, bindingComponent);
+    return (CardHomeDiscoveryBasicBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_discovery_basic);
   }
 }

@@ -59,7 +59,7 @@ public abstract class CardHomeDiscoveryCommerceBinding extends ViewDataBinding {
       AppCompatTextView cardPrice1, AppCompatTextView cardPrice2, AppCompatTextView cardPriceDiscount,
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, Guideline leftGuideline,
       Guideline rightGuideline) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardDivider = cardDivider;
     this.cardImage = cardImage;
     this.cardPrice1 = cardPrice1;
@@ -83,7 +83,7 @@ public abstract class CardHomeDiscoveryCommerceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated tree is added to root; with false, root only supplies
     // layout parameters.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class CardHomeDiscoveryCommerceBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeDiscoveryCommerceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,13 +109,13 @@ public abstract class CardHomeDiscoveryCommerceBinding extends ViewDataBinding {
   }
 
   public static CardHomeDiscoveryCommerceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeDiscoveryCommerceBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of a card_home_discovery_commerce layout, or the cast cannot hold.
-    return (CardHomeDiscoveryCommerceBinding) ViewDataBinding.b(view, R.layout.card_home_discovery_commerce, bindingComponent);
+    return (CardHomeDiscoveryCommerceBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_discovery_commerce);
   }
 }

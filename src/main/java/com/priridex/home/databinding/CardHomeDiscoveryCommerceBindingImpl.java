@@ -95,7 +95,7 @@ public final class CardHomeDiscoveryCommerceBindingImpl extends CardHomeDiscover
 
     // No observable fields are bound, so a field change never needs a rebind
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public abstract class CardHomeDiscoveryContentBinding extends ViewDataBinding {
       AppCompatTextView cardContentLabel, AppCompatImageView cardImage,
       AppCompatTextView cardLabel, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
       Guideline leftGuideline, Guideline rightGuideline) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardContentLabel = cardContentLabel;
     this.cardImage = cardImage;
     this.cardLabel = cardLabel;
@@ -74,7 +74,7 @@ public abstract class CardHomeDiscoveryContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated tree is added to root; with false, root only supplies
     // layout parameters.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class CardHomeDiscoveryContentBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeDiscoveryContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,13 +100,13 @@ public abstract class CardHomeDiscoveryContentBinding extends ViewDataBinding {
   }
 
   public static CardHomeDiscoveryContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeDiscoveryContentBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of a card_home_discovery_content layout, or the cast cannot hold.
-    return (CardHomeDiscoveryContentBinding) ViewDataBinding.b(view, R.layout.card_home_discovery_content, bindingComponent);
+    return (CardHomeDiscoveryContentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_discovery_content);
   }
 }

@@ -92,7 +92,7 @@ public final class CardHomeDiscoveryContentBindingImpl extends com.priridex.home
     @Override
     public final void setSection(@Nullable com.priridex.home.model.Card Section) {
         // Only the flag update is under the lock. The field itself is written outside it.
-        this.section = Section;
+        this.mSection = Section;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public final class CardHomeDiscoveryContentBindingImpl extends com.priridex.home
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class CardHomeDiscoveryContentBindingImpl extends com.priridex.home
         java.lang.String sectionImageUrl = null;
         java.lang.String sectionLabel = null;
         java.lang.String sectionTitle = null;
-        Card section = this.section;
+        Card section = this.mSection;
         boolean sectionLabelIsEmpty = false;
         int sectionLabelIsEmptyInt0x8Int0x0 = 0;
 

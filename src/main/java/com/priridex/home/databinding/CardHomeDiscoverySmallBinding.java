@@ -54,7 +54,7 @@ public abstract class CardHomeDiscoverySmallBinding extends ViewDataBinding {
       AppCompatTextView cardTitle, ConstraintLayout layoutSubtitle) {
     // The 0 is the count of observable local fields, which matches the subclass method m always
     // returning false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
     this.cardLabel = cardLabel;
     this.cardStrikeThroughSubtitle = cardStrikeThroughSubtitle;
@@ -74,16 +74,16 @@ public abstract class CardHomeDiscoverySmallBinding extends ViewDataBinding {
   public static CardHomeDiscoverySmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument form, which is where the layout id is fixed.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeDiscoverySmallBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static CardHomeDiscoverySmallBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,6 +104,6 @@ public abstract class CardHomeDiscoverySmallBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardHomeDiscoverySmallBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeDiscoverySmallBinding) ViewDataBinding.b(view, R.layout.card_home_discovery_small, component);
+    return (CardHomeDiscoverySmallBinding) ViewDataBinding.bind(component, view, R.layout.card_home_discovery_small);
   }
 }

@@ -102,7 +102,7 @@ public final class CardHomeDiscoverySmallBindingImpl extends CardHomeDiscoverySm
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

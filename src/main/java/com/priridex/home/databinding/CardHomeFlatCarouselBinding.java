@@ -30,7 +30,7 @@ public abstract class CardHomeFlatCarouselBinding extends ViewDataBinding {
   public CardHomeFlatCarouselBinding(Object _bindingComponent, View _root,
       AppCompatImageView cardImage) {
     // The 0 is the count of observable local fields. The subclass watches none.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
   }
 
@@ -45,16 +45,16 @@ public abstract class CardHomeFlatCarouselBinding extends ViewDataBinding {
   public static CardHomeFlatCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument form, which fixes the layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeFlatCarouselBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static CardHomeFlatCarouselBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class CardHomeFlatCarouselBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardHomeFlatCarouselBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeFlatCarouselBinding) ViewDataBinding.b(view, R.layout.card_home_flat_carousel, component);
+    return (CardHomeFlatCarouselBinding) ViewDataBinding.bind(component, view, R.layout.card_home_flat_carousel);
   }
 }

@@ -77,7 +77,7 @@ public final class CardHomeFlatCarouselBindingImpl extends CardHomeFlatCarouselB
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -41,7 +41,7 @@ public abstract class CardHomeInfoBannerFullBinding extends ViewDataBinding {
   public CardHomeInfoBannerFullBinding(View _root, AppCompatImageView cardImage,
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, Object _bindingComponent) {
     // The 0 is the count of observable local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
     this.cardSubtitle = cardSubtitle;
     this.cardTitle = cardTitle;
@@ -58,16 +58,16 @@ public abstract class CardHomeInfoBannerFullBinding extends ViewDataBinding {
   public static CardHomeInfoBannerFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument form, which fixes the layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeInfoBannerFullBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static CardHomeInfoBannerFullBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,6 +87,6 @@ public abstract class CardHomeInfoBannerFullBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardHomeInfoBannerFullBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeInfoBannerFullBinding) ViewDataBinding.b(view, R.layout.card_home_info_banner_full, component);
+    return (CardHomeInfoBannerFullBinding) ViewDataBinding.bind(component, view, R.layout.card_home_info_banner_full);
   }
 }

@@ -86,7 +86,7 @@ public final class CardHomeInfoBannerFullBindingImpl extends CardHomeInfoBannerF
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false. No observable fields are watched.
     return false;
   }

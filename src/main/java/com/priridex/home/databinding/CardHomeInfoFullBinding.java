@@ -50,7 +50,7 @@ public abstract class CardHomeInfoFullBinding extends ViewDataBinding {
     public CardHomeInfoFullBinding(Object _bindingComponent, View _root,
         AppCompatImageView cardImage, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
         AppCompatButton ctaButton, AppCompatTextView footerText, Guideline guideline) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImage = cardImage;
         this.cardSubtitle = cardSubtitle;
         this.cardTitle = cardTitle;
@@ -68,7 +68,7 @@ public abstract class CardHomeInfoFullBinding extends ViewDataBinding {
 
     @NonNull
     public static CardHomeInfoFullBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class CardHomeInfoFullBinding extends ViewDataBinding {
     @NonNull
     public static CardHomeInfoFullBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,12 +93,12 @@ public abstract class CardHomeInfoFullBinding extends ViewDataBinding {
     }
 
     public static CardHomeInfoFullBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeInfoFullBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails with ClassCastException if the returned binding is of another class.
-        return (CardHomeInfoFullBinding) ViewDataBinding.b(view, R.layout.card_home_info_full, component);
+        return (CardHomeInfoFullBinding) ViewDataBinding.bind(component, view, R.layout.card_home_info_full);
     }
 }

@@ -71,7 +71,7 @@ public final class CardHomeInfoFullBindingImpl extends CardHomeInfoFullBinding {
             // and 2 alike.
             this.pendingFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class CardHomeInfoFullBindingImpl extends CardHomeInfoFullBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,11 +105,11 @@ public final class CardHomeInfoFullBindingImpl extends CardHomeInfoFullBinding {
             this.pendingFlags |= 1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.pendingFlags;
@@ -227,7 +227,7 @@ public final class CardHomeInfoFullBindingImpl extends CardHomeInfoFullBinding {
             this.rootCard.setCardBackgroundColor(parsedBackgroundColor);
             // Applied last, so a text color or size defined by the style replaces the ones set
             // just above. Only done when ViewDataBinding.r is at least 23.
-            if(ViewDataBinding.r >= 23) {
+            if(ViewDataBinding.getBuildSdkInt() >= 23) {
             this.footerText.setTextAppearance(footerTextAppearanceNew);
             }
         }

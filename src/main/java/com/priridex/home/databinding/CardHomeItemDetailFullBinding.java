@@ -56,7 +56,7 @@ public abstract class CardHomeItemDetailFullBinding extends ViewDataBinding {
     public CardHomeItemDetailFullBinding(View _root, AppCompatImageView cardBadge,
         AppCompatTextView cardLabelText, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
         MaterialCardView cardImage, MaterialCardView cardLabelImage, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardBadge = cardBadge;
         this.cardImage = cardImage;
         this.cardLabelImage = cardLabelImage;
@@ -74,7 +74,7 @@ public abstract class CardHomeItemDetailFullBinding extends ViewDataBinding {
 
     @NonNull
     public static CardHomeItemDetailFullBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class CardHomeItemDetailFullBinding extends ViewDataBinding {
     @NonNull
     public static CardHomeItemDetailFullBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,13 +100,13 @@ public abstract class CardHomeItemDetailFullBinding extends ViewDataBinding {
     }
 
     public static CardHomeItemDetailFullBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeItemDetailFullBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails with ClassCastException if the returned binding is of another class.
-        return (CardHomeItemDetailFullBinding) ViewDataBinding.b(view, R.layout.card_home_item_detail_full,
-            component);
+        return (CardHomeItemDetailFullBinding) ViewDataBinding.bind(component, view,
+            R.layout.card_home_item_detail_full);
     }
 }

@@ -74,7 +74,7 @@ public final class CardHomeItemDetailFullBindingImpl extends CardHomeItemDetailF
             // Assigns rather than ORs; bit 2 alone makes d() rebind every view.
             this.pendingFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CardHomeItemDetailFullBindingImpl extends CardHomeItemDetailF
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,11 +108,11 @@ public final class CardHomeItemDetailFullBindingImpl extends CardHomeItemDetailF
             this.pendingFlags |= 1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.pendingFlags;
@@ -238,7 +238,7 @@ public final class CardHomeItemDetailFullBindingImpl extends CardHomeItemDetailF
                 null, false, null, false, false, null);
             // Only when ViewDataBinding.r is at least 21; with no top label the tint is built from
             // color 0.
-            if(ViewDataBinding.r >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
             this.cardLabelText.setBackgroundTintList(ColorStateList.valueOf(topLabelBackgroundColor));
             }
         }

@@ -85,7 +85,7 @@ public abstract class CardHomeItemDetailMediumBinding extends ViewDataBinding {
         MaterialCardView cardImage, MaterialCardView cardLabelImage,
         AppCompatTextView cardLabelText, AppCompatTextView cardSubtitle,
         AppCompatTextView cardTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardAddress = cardAddress;
         this.cardDivider = cardDivider;
         this.cardFeedback = cardFeedback;
@@ -110,7 +110,7 @@ public abstract class CardHomeItemDetailMediumBinding extends ViewDataBinding {
 
     @NonNull
     public static CardHomeItemDetailMediumBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -125,7 +125,7 @@ public abstract class CardHomeItemDetailMediumBinding extends ViewDataBinding {
     @NonNull
     public static CardHomeItemDetailMediumBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -137,14 +137,14 @@ public abstract class CardHomeItemDetailMediumBinding extends ViewDataBinding {
     }
 
     public static CardHomeItemDetailMediumBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeItemDetailMediumBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast fails with ClassCastException if the returned binding is of another class.
-        return (CardHomeItemDetailMediumBinding) ViewDataBinding.b(view, R.layout.card_home_item_detail_medium,
-            component);
+        return (CardHomeItemDetailMediumBinding) ViewDataBinding.bind(component, view,
+            R.layout.card_home_item_detail_medium);
     }
 }

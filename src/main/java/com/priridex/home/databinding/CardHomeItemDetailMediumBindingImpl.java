@@ -84,7 +84,7 @@ public final class CardHomeItemDetailMediumBindingImpl extends CardHomeItemDetai
                 // check in d(), so every view is rebound.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -124,17 +124,17 @@ public final class CardHomeItemDetailMediumBindingImpl extends CardHomeItemDetai
         // is already bound is not reflected until setSection or invalidateAll runs again, because
         // d() reads the Card only when 0x1 or 0x2 is set.
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever field id arrives.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a setSection that lands while the views
         // are being written sets 0x1 again and stays pending for the next pass.
         long dirtyFlags = 0;
@@ -424,7 +424,7 @@ public final class CardHomeItemDetailMediumBindingImpl extends CardHomeItemDetai
 
                 // The label background tint is applied only when ViewDataBinding.r is at least 21;
                 // otherwise only the label's text and text colour change.
-                if (ViewDataBinding.r >= 21) {
+                if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
                         cardLabelText.setBackgroundTintList(android.content.res.ColorStateList.valueOf(sectionTopLabelDataLabelBackgroundColor));
                 }

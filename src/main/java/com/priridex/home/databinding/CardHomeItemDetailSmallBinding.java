@@ -52,7 +52,7 @@ public abstract class CardHomeItemDetailSmallBinding extends ViewDataBinding {
   public CardHomeItemDetailSmallBinding(View _root, AppCompatImageView cardLabelBottom, AppCompatTextView cardLabel,
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, MaterialCardView cardImage,
       MaterialCardView cardLabelImage, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
     this.cardLabel = cardLabel;
     this.cardLabelBottom = cardLabelBottom;
@@ -74,7 +74,7 @@ public abstract class CardHomeItemDetailSmallBinding extends ViewDataBinding {
   @NonNull
   public static CardHomeItemDetailSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,27 +83,27 @@ public abstract class CardHomeItemDetailSmallBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if this layout inflates to this binding type; bind() below needs the
     // same of the view it is given.
-    return (CardHomeItemDetailSmallBinding)ViewDataBinding.j(inflater, R.layout.card_home_item_detail_small, root, attachToRoot, component);
+    return (CardHomeItemDetailSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_item_detail_small, root, attachToRoot, component);
   }
 
   @NonNull
   public static CardHomeItemDetailSmallBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CardHomeItemDetailSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardHomeItemDetailSmallBinding)ViewDataBinding.j(inflater, R.layout.card_home_item_detail_small, null, false, component);
+    return (CardHomeItemDetailSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_home_item_detail_small, null, false, component);
   }
 
   public static CardHomeItemDetailSmallBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeItemDetailSmallBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeItemDetailSmallBinding)ViewDataBinding.b(view, R.layout.card_home_item_detail_small, component);
+    return (CardHomeItemDetailSmallBinding)ViewDataBinding.bind(component, view, R.layout.card_home_item_detail_small);
   }
 }

@@ -68,7 +68,7 @@ public final class CardHomeItemDetailSmallBindingImpl extends CardHomeItemDetail
                 // Leaves only 0x2 set, which passes the 0x3 check in d().
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -104,16 +104,16 @@ public final class CardHomeItemDetailSmallBindingImpl extends CardHomeItemDetail
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copied and cleared under the lock, so a setSection during this pass stays pending for
         // the next one.
@@ -263,7 +263,7 @@ public final class CardHomeItemDetailSmallBindingImpl extends CardHomeItemDetail
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // The tint is applied only when ViewDataBinding.r is at least 21.
-                if (ViewDataBinding.r >= 21) {
+                if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
                         cardLabel.setBackgroundTintList(android.content.res.ColorStateList.valueOf(sectionTopLabelDataLabelBackgroundColor));
                 }

@@ -96,7 +96,7 @@ public abstract class CardHomePrimaryFullBinding extends ViewDataBinding {
   public static CardHomePrimaryFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (CardHomePrimaryFullBinding)ViewDataBinding.<CardHomePrimaryFullBinding>inflate(inflater, R.layout.card_home_primary_full, root, attachToRoot, bindingComponent);
+    return (CardHomePrimaryFullBinding)ViewDataBinding.<CardHomePrimaryFullBinding>inflateInternal(inflater, R.layout.card_home_primary_full, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class CardHomePrimaryFullBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container.
-    return (CardHomePrimaryFullBinding)ViewDataBinding.<CardHomePrimaryFullBinding>inflate(inflater, R.layout.card_home_primary_full, null, false, bindingComponent);
+    return (CardHomePrimaryFullBinding)ViewDataBinding.<CardHomePrimaryFullBinding>inflateInternal(inflater, R.layout.card_home_primary_full, null, false, bindingComponent);
   }
 }

@@ -96,7 +96,7 @@ public abstract class CardHomePrimaryHalf1Binding extends ViewDataBinding {
   public static CardHomePrimaryHalf1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (CardHomePrimaryHalf1Binding)ViewDataBinding.<CardHomePrimaryHalf1Binding>inflate(inflater, R.layout.card_home_primary_half_1, root, attachToRoot, bindingComponent);
+    return (CardHomePrimaryHalf1Binding)ViewDataBinding.<CardHomePrimaryHalf1Binding>inflateInternal(inflater, R.layout.card_home_primary_half_1, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class CardHomePrimaryHalf1Binding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container.
-    return (CardHomePrimaryHalf1Binding)ViewDataBinding.<CardHomePrimaryHalf1Binding>inflate(inflater, R.layout.card_home_primary_half_1, null, false, bindingComponent);
+    return (CardHomePrimaryHalf1Binding)ViewDataBinding.<CardHomePrimaryHalf1Binding>inflateInternal(inflater, R.layout.card_home_primary_half_1, null, false, bindingComponent);
   }
 }

@@ -69,7 +69,7 @@ public abstract class CardHomePrimaryHalf2Binding extends ViewDataBinding {
   public static CardHomePrimaryHalf2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (CardHomePrimaryHalf2Binding)ViewDataBinding.<CardHomePrimaryHalf2Binding>inflate(inflater, R.layout.card_home_primary_half_2, root, attachToRoot, bindingComponent);
+    return (CardHomePrimaryHalf2Binding)ViewDataBinding.<CardHomePrimaryHalf2Binding>inflateInternal(inflater, R.layout.card_home_primary_half_2, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class CardHomePrimaryHalf2Binding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container.
-    return (CardHomePrimaryHalf2Binding)ViewDataBinding.<CardHomePrimaryHalf2Binding>inflate(inflater, R.layout.card_home_primary_half_2, null, false, bindingComponent);
+    return (CardHomePrimaryHalf2Binding)ViewDataBinding.<CardHomePrimaryHalf2Binding>inflateInternal(inflater, R.layout.card_home_primary_half_2, null, false, bindingComponent);
   }
 }

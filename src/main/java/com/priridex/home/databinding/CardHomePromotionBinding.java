@@ -33,7 +33,7 @@ public abstract class CardHomePromotionBinding extends ViewDataBinding {
       AppCompatImageView cardImage) {
     // No observed fields. A Card is read only on rebind, so edits made inside a Card show up only
     // after setSection or invalidateAll.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
   }
 
@@ -47,12 +47,12 @@ public abstract class CardHomePromotionBinding extends ViewDataBinding {
   @NonNull
   public static CardHomePromotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomePromotionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,11 +73,11 @@ public abstract class CardHomePromotionBinding extends ViewDataBinding {
    * The view must be the root of card_home_promotion, or the cast fails.
    */
   public static CardHomePromotionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomePromotionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomePromotionBinding)ViewDataBinding.b(view, R.layout.card_home_promotion, component);
+    return (CardHomePromotionBinding)ViewDataBinding.bind(component, view, R.layout.card_home_promotion);
   }
 }

@@ -105,7 +105,7 @@ public final class CardHomePromotionBindingImpl extends CardHomePromotionBinding
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -48,7 +48,7 @@ public abstract class CardHomeQuaternaryFull2Binding extends ViewDataBinding {
       AppCompatTextView cardTitle, AppCompatImageView image, LinearLayout linearLayout) {
     // No observed fields. Changes made inside a Card appear only after setSection or
     // invalidateAll.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.arrow = arrow;
     this.cardSubtitle = cardSubtitle;
     this.cardTitle = cardTitle;
@@ -66,12 +66,12 @@ public abstract class CardHomeQuaternaryFull2Binding extends ViewDataBinding {
   @NonNull
   public static CardHomeQuaternaryFull2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeQuaternaryFull2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -96,11 +96,11 @@ public abstract class CardHomeQuaternaryFull2Binding extends ViewDataBinding {
    * The view must be the root of card_home_quaternary_full_2, or the cast fails.
    */
   public static CardHomeQuaternaryFull2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeQuaternaryFull2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeQuaternaryFull2Binding)ViewDataBinding.b(view, R.layout.card_home_quaternary_full_2, component);
+    return (CardHomeQuaternaryFull2Binding)ViewDataBinding.bind(component, view, R.layout.card_home_quaternary_full_2);
   }
 }

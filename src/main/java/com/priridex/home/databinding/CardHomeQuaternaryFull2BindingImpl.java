@@ -183,7 +183,7 @@ public final class CardHomeQuaternaryFull2BindingImpl extends CardHomeQuaternary
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -66,7 +66,7 @@ public abstract class CardHomeQuaternaryHalf1Binding extends ViewDataBinding {
       AppCompatTextView subtitle, AppCompatTextView title) {
     // No observed fields. Neither Card nor its topLabelData is watched, so inner changes appear
     // only after setSection or invalidateAll.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.arrowIcon = arrowIcon;
     this.cardImage = cardImage;
     this.cardLabel = cardLabel;
@@ -92,12 +92,12 @@ public abstract class CardHomeQuaternaryHalf1Binding extends ViewDataBinding {
   @NonNull
   public static CardHomeQuaternaryHalf1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeQuaternaryHalf1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,11 +118,11 @@ public abstract class CardHomeQuaternaryHalf1Binding extends ViewDataBinding {
    * The view must be the root of card_home_quaternary_half_1, or the cast fails.
    */
   public static CardHomeQuaternaryHalf1Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeQuaternaryHalf1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeQuaternaryHalf1Binding)ViewDataBinding.b(view, R.layout.card_home_quaternary_half_1, component);
+    return (CardHomeQuaternaryHalf1Binding)ViewDataBinding.bind(component, view, R.layout.card_home_quaternary_half_1);
   }
 }

@@ -250,14 +250,14 @@ public final class CardHomeQuaternaryHalf1BindingImpl extends CardHomeQuaternary
       this.title.setVisibility(titleAndroidVisibilityGone);
       // View.setBackgroundTintList exists only from API 21. Below that, labelBackgroundColor is
       // ignored and the layout's background stays.
-      if(ViewDataBinding.SDK_INT >= 21) {
+      if(ViewDataBinding.getBuildSdkInt() >= 21) {
         this.cardLabel.setBackgroundTintList(ColorStateList.valueOf(imageLabelDataLabelBackgroundColor));
       }
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

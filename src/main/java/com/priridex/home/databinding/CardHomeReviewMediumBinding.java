@@ -42,7 +42,7 @@ public abstract class CardHomeReviewMediumBinding extends ViewDataBinding {
   public CardHomeReviewMediumBinding(Object _bindingComponent, View _root,
       AppCompatImageView cardImage, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
       AppCompatTextView footerText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardImage = cardImage;
     this.cardSubtitle = cardSubtitle;
     this.cardTitle = cardTitle;
@@ -63,7 +63,7 @@ public abstract class CardHomeReviewMediumBinding extends ViewDataBinding {
   @NonNull
   public static CardHomeReviewMediumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class CardHomeReviewMediumBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeReviewMediumBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,11 +87,11 @@ public abstract class CardHomeReviewMediumBinding extends ViewDataBinding {
   }
 
   public static CardHomeReviewMediumBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeReviewMediumBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeReviewMediumBinding)ViewDataBinding.b(view, R.layout.card_home_review_medium, component);
+    return (CardHomeReviewMediumBinding)ViewDataBinding.bind(component, view, R.layout.card_home_review_medium);
   }
 }

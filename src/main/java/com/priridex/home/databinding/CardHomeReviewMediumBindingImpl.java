@@ -91,7 +91,7 @@ public final class CardHomeReviewMediumBindingImpl extends CardHomeReviewMediumB
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -25,7 +25,7 @@ public abstract class CardHomeSearchBinding extends ViewDataBinding {
   public Card mSection;
 
   public CardHomeSearchBinding(Object _bindingComponent, View _root, TextView searchBarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchBarImage = searchBarImage;
   }
 
@@ -39,7 +39,7 @@ public abstract class CardHomeSearchBinding extends ViewDataBinding {
   @NonNull
   public static CardHomeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class CardHomeSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,11 +66,11 @@ public abstract class CardHomeSearchBinding extends ViewDataBinding {
    * Binds to a view already inflated from card_home_search instead of inflating a new one.
    */
   public static CardHomeSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeSearchBinding)ViewDataBinding.b(view, R.layout.card_home_search, component);
+    return (CardHomeSearchBinding)ViewDataBinding.bind(component, view, R.layout.card_home_search);
   }
 }

@@ -67,7 +67,7 @@ public abstract class CardHomeSecondaryFullBinding extends ViewDataBinding {
       AppCompatTextView cardHeader, MaterialCardView cardImageCard, MaterialCardView cardLabelImage,
       AppCompatTextView cardLabelText, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
       Guideline rightGuideline, AppCompatImageView secondaryCardImageFull) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardFooter1 = cardFooter1;
     this.cardFooterIcon = cardFooterIcon;
     this.cardFooterText = cardFooterText;
@@ -95,7 +95,7 @@ public abstract class CardHomeSecondaryFullBinding extends ViewDataBinding {
   @NonNull
   public static CardHomeSecondaryFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class CardHomeSecondaryFullBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeSecondaryFullBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -122,11 +122,11 @@ public abstract class CardHomeSecondaryFullBinding extends ViewDataBinding {
    * For a view already inflated from card_home_secondary_full.
    */
   public static CardHomeSecondaryFullBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeSecondaryFullBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardHomeSecondaryFullBinding)ViewDataBinding.b(view, R.layout.card_home_secondary_full, component);
+    return (CardHomeSecondaryFullBinding)ViewDataBinding.bind(component, view, R.layout.card_home_secondary_full);
   }
 }

@@ -116,7 +116,7 @@ public final class CardHomeSecondaryFullBindingImpl extends CardHomeSecondaryFul
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

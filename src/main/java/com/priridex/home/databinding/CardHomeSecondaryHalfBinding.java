@@ -72,7 +72,7 @@ public abstract class CardHomeSecondaryHalfBinding extends ViewDataBinding {
       MaterialCardView cardImageCard, MaterialCardView cardLabelImage,
       AppCompatTextView cardLabelText, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
       Guideline rightGuideline, AppCompatImageView secondaryCardImageHalf) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardFooter1 = cardFooter1;
     this.cardFooterIcon = cardFooterIcon;
     this.cardFooterText = cardFooterText;
@@ -95,13 +95,13 @@ public abstract class CardHomeSecondaryHalfBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeSecondaryHalfBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeSecondaryHalfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class CardHomeSecondaryHalfBinding extends ViewDataBinding {
   }
 
   public static CardHomeSecondaryHalfBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -131,6 +131,6 @@ public abstract class CardHomeSecondaryHalfBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view must be the root of a card_home_secondary_half layout, or the cast to this class
     // can fail.
-    return (CardHomeSecondaryHalfBinding)ViewDataBinding.b(view, R.layout.card_home_secondary_half, bindingComponent);
+    return (CardHomeSecondaryHalfBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_secondary_half);
   }
 }

@@ -134,7 +134,7 @@ public final class CardHomeSecondaryHalfBindingImpl extends CardHomeSecondaryHal
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so it always returns false and no field change triggers
         // a rebind on its own.
         return false;

@@ -29,7 +29,7 @@ public abstract class CardHomeSecondaryMediumBinding extends ViewDataBinding {
 
   public CardHomeSecondaryMediumBinding(Object _bindingComponent, View _root,
       AppCompatImageView secondaryCardImageMedium) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.secondaryCardImageMedium = secondaryCardImageMedium;
   }
 
@@ -42,13 +42,13 @@ public abstract class CardHomeSecondaryMediumBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeSecondaryMediumBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeSecondaryMediumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,13 +68,13 @@ public abstract class CardHomeSecondaryMediumBinding extends ViewDataBinding {
   }
 
   public static CardHomeSecondaryMediumBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeSecondaryMediumBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of a card_home_secondary_medium layout, or the cast can fail.
-    return (CardHomeSecondaryMediumBinding)ViewDataBinding.b(view, R.layout.card_home_secondary_medium, bindingComponent);
+    return (CardHomeSecondaryMediumBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_secondary_medium);
   }
 }

@@ -76,7 +76,7 @@ public final class CardHomeSecondaryMediumBindingImpl extends CardHomeSecondaryM
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so it is always false.
         return false;
     }

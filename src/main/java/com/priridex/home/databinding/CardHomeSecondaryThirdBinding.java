@@ -72,7 +72,7 @@ public abstract class CardHomeSecondaryThirdBinding extends ViewDataBinding {
       MaterialCardView cardImageCard, MaterialCardView cardLabelImage,
       AppCompatTextView cardLabelText, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
       Guideline rightGuideline, AppCompatImageView secondaryCardImageThird) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardFooter1 = cardFooter1;
     this.cardFooterIcon = cardFooterIcon;
     this.cardFooterText = cardFooterText;
@@ -95,13 +95,13 @@ public abstract class CardHomeSecondaryThirdBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeSecondaryThirdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeSecondaryThirdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class CardHomeSecondaryThirdBinding extends ViewDataBinding {
   }
 
   public static CardHomeSecondaryThirdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -131,6 +131,6 @@ public abstract class CardHomeSecondaryThirdBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view must be the root of a card_home_secondary_third layout, or the cast to this class
     // can fail.
-    return (CardHomeSecondaryThirdBinding)ViewDataBinding.b(view, R.layout.card_home_secondary_third, bindingComponent);
+    return (CardHomeSecondaryThirdBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_secondary_third);
   }
 }

@@ -102,7 +102,7 @@ public final class CardHomeSecondaryThirdBindingImpl extends CardHomeSecondaryTh
 
     @Override
     public final void setSection(@Nullable com.priridex.home.model.Card Section) {
-        this.section = Section;
+        this.mSection = Section;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public final class CardHomeSecondaryThirdBindingImpl extends CardHomeSecondaryTh
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,7 +132,7 @@ public final class CardHomeSecondaryThirdBindingImpl extends CardHomeSecondaryTh
         java.lang.String sectionImageUrl = null;
         java.lang.String sectionTitle = null;
         com.priridex.home.model.ImageLabelData sectionTopLabelData = null;
-        com.priridex.home.model.Card Section = this.section;
+        com.priridex.home.model.Card Section = this.mSection;
         java.lang.String sectionTopLabelDataText = null;
         java.lang.String sectionTopLabelDataImageUrl = null;
         int sectionFooterLabelTextColor = 0;

@@ -53,7 +53,7 @@ public abstract class CardHomeShowcaseFullBinding extends ViewDataBinding {
       AppCompatImageView cardCheveron, AppCompatImageView cardImage, AppCompatTextView cardSubtitle,
       AppCompatTextView cardTitle, AppCompatImageView imageViewTitle, FrameLayout layoutTitle,
       Guideline rightGuideline) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardCheveron = cardCheveron;
     this.cardImage = cardImage;
     this.cardSubtitle = cardSubtitle;
@@ -76,13 +76,13 @@ public abstract class CardHomeShowcaseFullBinding extends ViewDataBinding {
   @NonNull
   public static CardHomeShowcaseFullBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes DataBindingUtil.b as the binding component.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeShowcaseFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,11 +105,11 @@ public abstract class CardHomeShowcaseFullBinding extends ViewDataBinding {
 
   public static CardHomeShowcaseFullBinding bind(@NonNull View view) {
     // Delegates to the two-argument form, with DataBindingUtil.b as the binding component.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeShowcaseFullBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.b(view, R.layout.card_home_showcase_full, bindingComponent);
+    return (CardHomeShowcaseFullBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_showcase_full);
   }
 }

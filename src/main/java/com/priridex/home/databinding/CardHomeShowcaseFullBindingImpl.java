@@ -103,7 +103,7 @@ public final class CardHomeShowcaseFullBindingImpl extends CardHomeShowcaseFullB
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false, since no observable fields are tracked.
     return false;
   }

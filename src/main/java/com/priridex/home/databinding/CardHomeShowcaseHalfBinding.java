@@ -60,7 +60,7 @@ public abstract class CardHomeShowcaseHalfBinding extends ViewDataBinding {
       AppCompatImageView cardCheveron, ConstraintLayout cardContent, AppCompatImageView cardImage,
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, AppCompatImageView imageViewTitle,
       FrameLayout layoutTitle, Guideline leftGuideline, Guideline rightGuideline) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardCheveron = cardCheveron;
     this.cardContent = cardContent;
     this.cardImage = cardImage;
@@ -85,13 +85,13 @@ public abstract class CardHomeShowcaseHalfBinding extends ViewDataBinding {
   @NonNull
   public static CardHomeShowcaseHalfBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes DataBindingUtil.b as the binding component.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeShowcaseHalfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,11 +114,11 @@ public abstract class CardHomeShowcaseHalfBinding extends ViewDataBinding {
 
   public static CardHomeShowcaseHalfBinding bind(@NonNull View view) {
     // Delegates to the two-argument form, with DataBindingUtil.b as the binding component.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeShowcaseHalfBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.b(view, R.layout.card_home_showcase_half, bindingComponent);
+    return (CardHomeShowcaseHalfBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.card_home_showcase_half);
   }
 }

@@ -70,7 +70,7 @@ public final class CardHomeShowcaseHalfBindingImpl extends CardHomeShowcaseHalfB
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -105,18 +105,18 @@ public final class CardHomeShowcaseHalfBindingImpl extends CardHomeShowcaseHalfB
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     // No observable fields are bound, so field changes never trigger a rebind.
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending section values to the views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change made during this pass sets
         // fresh bits for a later pass instead of being lost.

@@ -46,7 +46,7 @@ public abstract class CardHomeShowcaseSmall1Binding extends ViewDataBinding {
     public CardHomeShowcaseSmall1Binding(Object _bindingComponent, View _root,
         AppCompatImageView cardImage, AppCompatTextView cardSubtitle,
         AppCompatTextView cardTitle, AppCompatImageView imageViewTitle, FrameLayout layoutTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImage = cardImage;
         this.cardSubtitle = cardSubtitle;
         this.cardTitle = cardTitle;
@@ -63,13 +63,13 @@ public abstract class CardHomeShowcaseSmall1Binding extends ViewDataBinding {
 
     @NonNull
     public static CardHomeShowcaseSmall1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardHomeShowcaseSmall1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,13 +88,13 @@ public abstract class CardHomeShowcaseSmall1Binding extends ViewDataBinding {
     }
 
     public static CardHomeShowcaseSmall1Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeShowcaseSmall1Binding bind(@NonNull View view, @Nullable Object component) {
         // The layout id ties the view to card_home_showcase_small_1, and the result is cast to
         // this binding type.
-        return (CardHomeShowcaseSmall1Binding) ViewDataBinding.b(view, R.layout.card_home_showcase_small_1, component);
+        return (CardHomeShowcaseSmall1Binding) ViewDataBinding.bind(component, view, R.layout.card_home_showcase_small_1);
     }
 }

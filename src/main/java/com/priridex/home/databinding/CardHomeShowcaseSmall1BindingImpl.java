@@ -60,7 +60,7 @@ public final class CardHomeShowcaseSmall1BindingImpl extends CardHomeShowcaseSma
                 // mask 0x3.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -95,18 +95,18 @@ public final class CardHomeShowcaseSmall1BindingImpl extends CardHomeShowcaseSma
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     // No observable fields are bound, so field changes never trigger a rebind.
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending section values to the views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so changes made during the pass wait
         // for the next pass instead of being lost.

@@ -46,7 +46,7 @@ public abstract class CardHomeShowcaseSmall2Binding extends ViewDataBinding {
     public CardHomeShowcaseSmall2Binding(Object _bindingComponent, View _root,
         AppCompatImageView cardImage, AppCompatTextView cardSubtitle,
         AppCompatTextView cardTitle, AppCompatImageView imageViewTitle, FrameLayout layoutTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImage = cardImage;
         this.cardSubtitle = cardSubtitle;
         this.cardTitle = cardTitle;
@@ -63,13 +63,13 @@ public abstract class CardHomeShowcaseSmall2Binding extends ViewDataBinding {
 
     @NonNull
     public static CardHomeShowcaseSmall2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardHomeShowcaseSmall2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,13 +88,13 @@ public abstract class CardHomeShowcaseSmall2Binding extends ViewDataBinding {
     }
 
     public static CardHomeShowcaseSmall2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeShowcaseSmall2Binding bind(@NonNull View view, @Nullable Object component) {
         // The view is tied to card_home_showcase_small_2 through the layout id, then cast to this
         // type.
-        return (CardHomeShowcaseSmall2Binding) ViewDataBinding.b(view, R.layout.card_home_showcase_small_2, component);
+        return (CardHomeShowcaseSmall2Binding) ViewDataBinding.bind(component, view, R.layout.card_home_showcase_small_2);
     }
 }

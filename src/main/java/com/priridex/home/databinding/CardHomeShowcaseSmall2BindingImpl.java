@@ -57,7 +57,7 @@ public final class CardHomeShowcaseSmall2BindingImpl extends CardHomeShowcaseSma
                 // Bit 0x2 is a full rebind, and 0x1 is set by setSection.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -92,18 +92,18 @@ public final class CardHomeShowcaseSmall2BindingImpl extends CardHomeShowcaseSma
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     // No observable fields are bound, so field changes never trigger a rebind.
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending section values to the views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a section set mid-pass triggers another pass
         // rather than being dropped.

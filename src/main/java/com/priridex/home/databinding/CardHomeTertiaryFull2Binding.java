@@ -41,7 +41,7 @@ public abstract class CardHomeTertiaryFull2Binding extends ViewDataBinding {
     public CardHomeTertiaryFull2Binding(Object _bindingComponent, View _root,
         AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
         Guideline leftGuideline, Guideline rightGuideline) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardSubtitle = cardSubtitle;
         this.cardTitle = cardTitle;
         this.leftGuideline = leftGuideline;
@@ -57,13 +57,13 @@ public abstract class CardHomeTertiaryFull2Binding extends ViewDataBinding {
 
     @NonNull
     public static CardHomeTertiaryFull2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardHomeTertiaryFull2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,13 +82,13 @@ public abstract class CardHomeTertiaryFull2Binding extends ViewDataBinding {
     }
 
     public static CardHomeTertiaryFull2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardHomeTertiaryFull2Binding bind(@NonNull View view, @Nullable Object component) {
         // The layout id ties the view to card_home_tertiary_full_2, and the result is cast to this
         // type.
-        return (CardHomeTertiaryFull2Binding) ViewDataBinding.b(view, R.layout.card_home_tertiary_full_2, component);
+        return (CardHomeTertiaryFull2Binding) ViewDataBinding.bind(component, view, R.layout.card_home_tertiary_full_2);
     }
 }

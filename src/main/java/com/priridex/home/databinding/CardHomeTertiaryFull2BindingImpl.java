@@ -66,7 +66,7 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Copies and clears the mask under the lock. A setSection arriving mid-pass then sets bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -74,7 +74,7 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Card section = this.section;
+        Card section = this.mSection;
         String title = null;
         String subTitle = null;
         boolean circleCrop = false;
@@ -167,10 +167,10 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
                 // d() treats it the same as a section change.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
@@ -179,12 +179,12 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
     public final void setSection(@Nullable Card Section) {
         // The field is assigned before the bit is set, so the pass that sees 0x1 reads the new
         // section.
-        this.section = Section;
+        this.mSection = Section;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override

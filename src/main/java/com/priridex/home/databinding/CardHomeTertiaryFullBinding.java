@@ -45,7 +45,7 @@ public abstract class CardHomeTertiaryFullBinding extends ViewDataBinding {
       AppCompatTextView cardLabel, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
       Guideline labelGuideline, Guideline leftGuideline, Guideline rightGuideline,
       MaterialCardView cardLabelImage, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardLabel = cardLabel;
     this.cardLabelImage = cardLabelImage;
     this.cardSubtitle = cardSubtitle;
@@ -71,13 +71,13 @@ public abstract class CardHomeTertiaryFullBinding extends ViewDataBinding {
   public static CardHomeTertiaryFullBinding inflate(@NonNull LayoutInflater inflater) {
     // The short overloads pass DataBindingUtil.b as the component, matching the deprecated forms
     // called with that value.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeTertiaryFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,19 +86,19 @@ public abstract class CardHomeTertiaryFullBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The result is cast to this type, so the layout id must stay card_home_tertiary_full. Any
     // other binding type here throws ClassCastException.
-    return (CardHomeTertiaryFullBinding) j(inflater, R.layout.card_home_tertiary_full, root, attachToRoot, bindingComponent);
+    return (CardHomeTertiaryFullBinding) inflateInternal(inflater, R.layout.card_home_tertiary_full, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static CardHomeTertiaryFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CardHomeTertiaryFullBinding) j(inflater, R.layout.card_home_tertiary_full, null, false, bindingComponent);
+    return (CardHomeTertiaryFullBinding) inflateInternal(inflater, R.layout.card_home_tertiary_full, null, false, bindingComponent);
   }
 
   public static CardHomeTertiaryFullBinding bind(@NonNull View view) {
     // Same default component as the inflate overloads.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,6 +106,6 @@ public abstract class CardHomeTertiaryFullBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view is expected to come from card_home_tertiary_full; a binding of another type fails
     // the cast.
-    return (CardHomeTertiaryFullBinding) b(view, R.layout.card_home_tertiary_full, bindingComponent);
+    return (CardHomeTertiaryFullBinding) bind(bindingComponent, view, R.layout.card_home_tertiary_full);
   }
 }

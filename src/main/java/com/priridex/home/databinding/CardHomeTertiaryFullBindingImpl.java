@@ -76,7 +76,7 @@ public final class CardHomeTertiaryFullBindingImpl extends CardHomeTertiaryFullB
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The snapshot and reset happen under the lock so that a concurrent setSection is not
         // cleared unseen.
         long dirtyFlags = 0;
@@ -180,7 +180,7 @@ public final class CardHomeTertiaryFullBindingImpl extends CardHomeTertiaryFullB
         if ((dirtyFlags & 0x3L) != 0) {
             // The tint is set only when r is at least 21; otherwise labelBackgroundColor is
             // ignored.
-            if(ViewDataBinding.r >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardLabel.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor));
             }
             TextViewBindingAdapter.setText(this.cardLabel, text);
@@ -217,10 +217,10 @@ public final class CardHomeTertiaryFullBindingImpl extends CardHomeTertiaryFullB
                 // Replaces the mask; the 0x2 bit alone triggers a full rebind.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields, so field changes never dirty this binding.
         return false;
     }
@@ -233,7 +233,7 @@ public final class CardHomeTertiaryFullBindingImpl extends CardHomeTertiaryFullB
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class CardHomeTertiaryHalf1Binding extends ViewDataBinding {
       AppCompatTextView cardLabel, AppCompatTextView cardSubtitle, AppCompatTextView cardTitle,
       Guideline labelGuideline, Guideline leftGuideline, Guideline rightGuideline,
       MaterialCardView cardLabelImage, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardLabel = cardLabel;
     this.cardLabelImage = cardLabelImage;
     this.cardSubtitle = cardSubtitle;
@@ -70,13 +70,13 @@ public abstract class CardHomeTertiaryHalf1Binding extends ViewDataBinding {
   @NonNull
   public static CardHomeTertiaryHalf1Binding inflate(@NonNull LayoutInflater inflater) {
     // These overloads supply DataBindingUtil.b as the component.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CardHomeTertiaryHalf1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,25 +85,25 @@ public abstract class CardHomeTertiaryHalf1Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast ties this call to card_home_tertiary_half_1; another binding type throws
     // ClassCastException.
-    return (CardHomeTertiaryHalf1Binding) j(inflater, R.layout.card_home_tertiary_half_1, root, attachToRoot, bindingComponent);
+    return (CardHomeTertiaryHalf1Binding) inflateInternal(inflater, R.layout.card_home_tertiary_half_1, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static CardHomeTertiaryHalf1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CardHomeTertiaryHalf1Binding) j(inflater, R.layout.card_home_tertiary_half_1, null, false, bindingComponent);
+    return (CardHomeTertiaryHalf1Binding) inflateInternal(inflater, R.layout.card_home_tertiary_half_1, null, false, bindingComponent);
   }
 
   public static CardHomeTertiaryHalf1Binding bind(@NonNull View view) {
     // Uses the same default component as inflate.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeTertiaryHalf1Binding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view is expected to belong to card_home_tertiary_half_1, or the cast fails.
-    return (CardHomeTertiaryHalf1Binding) b(view, R.layout.card_home_tertiary_half_1, bindingComponent);
+    return (CardHomeTertiaryHalf1Binding) bind(bindingComponent, view, R.layout.card_home_tertiary_half_1);
   }
 }

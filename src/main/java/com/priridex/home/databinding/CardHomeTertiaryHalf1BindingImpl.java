@@ -75,7 +75,7 @@ public final class CardHomeTertiaryHalf1BindingImpl extends CardHomeTertiaryHalf
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Reading and clearing under the lock keeps bits set by a concurrent setSection for the
         // next pass.
         long dirtyFlags = 0;
@@ -178,7 +178,7 @@ public final class CardHomeTertiaryHalf1BindingImpl extends CardHomeTertiaryHalf
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The background tint is applied only when r is at least 21.
-            if(ViewDataBinding.r >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardLabel.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor));
             }
             TextViewBindingAdapter.setText(this.cardLabel, text);
@@ -214,10 +214,10 @@ public final class CardHomeTertiaryHalf1BindingImpl extends CardHomeTertiaryHalf
                 // Overwrites the mask with 0x2, which d() treats like a section change.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so false is always returned.
         return false;
     }
@@ -230,7 +230,7 @@ public final class CardHomeTertiaryHalf1BindingImpl extends CardHomeTertiaryHalf
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override

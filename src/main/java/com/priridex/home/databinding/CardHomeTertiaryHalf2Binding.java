@@ -43,7 +43,7 @@ public abstract class CardHomeTertiaryHalf2Binding extends ViewDataBinding {
       AppCompatTextView cardSubtitle, AppCompatTextView cardTitle, Guideline leftGuideline,
       Guideline rightGuideline) {
     // No observable fields are tracked, so the count passed up is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardSubtitle = cardSubtitle;
     this.cardTitle = cardTitle;
     this.leftGuideline = leftGuideline;
@@ -59,7 +59,7 @@ public abstract class CardHomeTertiaryHalf2Binding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeTertiaryHalf2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,18 +81,18 @@ public abstract class CardHomeTertiaryHalf2Binding extends ViewDataBinding {
   }
 
   public static CardHomeTertiaryHalf2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeTertiaryHalf2Binding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must be the root of card_home_tertiary_half_2.
-    return (CardHomeTertiaryHalf2Binding) ViewDataBinding.b(view, R.layout.card_home_tertiary_half_2, component);
+    return (CardHomeTertiaryHalf2Binding) ViewDataBinding.bind(component, view, R.layout.card_home_tertiary_half_2);
   }
 
   @NonNull
   public static CardHomeTertiaryHalf2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

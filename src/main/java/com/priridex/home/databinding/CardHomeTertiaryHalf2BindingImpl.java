@@ -92,7 +92,7 @@ public final class CardHomeTertiaryHalf2BindingImpl extends CardHomeTertiaryHalf
    * This layout has no observable fields, so a field-change callback never requests a rebind.
    */
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -31,7 +31,7 @@ public abstract class CardHomeTertiaryMediumBinding extends ViewDataBinding {
   public CardHomeTertiaryMediumBinding(Object _bindingComponent, View _root,
       AppCompatImageView secondaryCardImageMedium) {
     // No observable fields are tracked, so the count passed up is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.secondaryCardImageMedium = secondaryCardImageMedium;
   }
 
@@ -44,7 +44,7 @@ public abstract class CardHomeTertiaryMediumBinding extends ViewDataBinding {
 
   @NonNull
   public static CardHomeTertiaryMediumBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,18 +66,18 @@ public abstract class CardHomeTertiaryMediumBinding extends ViewDataBinding {
   }
 
   public static CardHomeTertiaryMediumBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardHomeTertiaryMediumBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires the view to be the root of card_home_tertiary_medium.
-    return (CardHomeTertiaryMediumBinding) ViewDataBinding.b(view, R.layout.card_home_tertiary_medium, component);
+    return (CardHomeTertiaryMediumBinding) ViewDataBinding.bind(component, view, R.layout.card_home_tertiary_medium);
   }
 
   @NonNull
   public static CardHomeTertiaryMediumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -60,7 +60,7 @@ public abstract class CardSecondaryBannerFullBinding extends ViewDataBinding {
       MaterialCardView itemImageCard, ConstraintLayout layoutRecommend, Guideline leftGuideline,
       Guideline rightGuideline, Guideline topGuideline) {
     // No observable fields are tracked, so the count passed up is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomGuideline = bottomGuideline;
     this.consultSubtitle = consultSubtitle;
     this.consultTitle = consultTitle;
@@ -80,7 +80,7 @@ public abstract class CardSecondaryBannerFullBinding extends ViewDataBinding {
 
   @NonNull
   public static CardSecondaryBannerFullBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,18 +102,18 @@ public abstract class CardSecondaryBannerFullBinding extends ViewDataBinding {
   }
 
   public static CardSecondaryBannerFullBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardSecondaryBannerFullBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires the view to be the root of card_secondary_banner_full.
-    return (CardSecondaryBannerFullBinding) ViewDataBinding.b(view, R.layout.card_secondary_banner_full, component);
+    return (CardSecondaryBannerFullBinding) ViewDataBinding.bind(component, view, R.layout.card_secondary_banner_full);
   }
 
   @NonNull
   public static CardSecondaryBannerFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

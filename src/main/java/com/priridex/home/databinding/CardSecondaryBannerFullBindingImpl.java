@@ -103,7 +103,7 @@ public final class CardSecondaryBannerFullBindingImpl extends CardSecondaryBanne
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

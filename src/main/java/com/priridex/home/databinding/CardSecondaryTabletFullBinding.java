@@ -39,7 +39,7 @@ public abstract class CardSecondaryTabletFullBinding extends ViewDataBinding {
   public CardSecondaryTabletFullBinding(Object _bindingComponent, View _root,
       AppCompatImageView icSearch, Guideline rightGuideline, ShapeableImageView searchImage) {
     // No observable fields are tracked, so the count passed up is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icSearch = icSearch;
     this.rightGuideline = rightGuideline;
     this.searchImage = searchImage;
@@ -54,7 +54,7 @@ public abstract class CardSecondaryTabletFullBinding extends ViewDataBinding {
 
   @NonNull
   public static CardSecondaryTabletFullBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,18 +76,18 @@ public abstract class CardSecondaryTabletFullBinding extends ViewDataBinding {
   }
 
   public static CardSecondaryTabletFullBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CardSecondaryTabletFullBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires the view to be the root of card_secondary_tablet_full.
-    return (CardSecondaryTabletFullBinding) ViewDataBinding.b(view, R.layout.card_secondary_tablet_full, component);
+    return (CardSecondaryTabletFullBinding) ViewDataBinding.bind(component, view, R.layout.card_secondary_tablet_full);
   }
 
   @NonNull
   public static CardSecondaryTabletFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -39,7 +39,7 @@ public abstract class HomeItemErrorBinding extends ViewDataBinding {
       AppCompatButton buttonRetry, LinearLayout containerErrorText,
       MaterialProgressBar progressBar, AppCompatTextView textViewError,
       AppCompatTextView textViewProgress) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonRetry = buttonRetry;
     this.containerErrorText = containerErrorText;
     this.progressBar = progressBar;
@@ -53,7 +53,7 @@ public abstract class HomeItemErrorBinding extends ViewDataBinding {
    */
   @NonNull
   public static HomeItemErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    return HomeItemErrorBinding.inflate(inflater, DataBindingUtil.b);
+    return HomeItemErrorBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,14 +61,14 @@ public abstract class HomeItemErrorBinding extends ViewDataBinding {
   public static HomeItemErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not a HomeItemErrorBinding.
-    return (HomeItemErrorBinding) ViewDataBinding.j(inflater, R.layout.home_item_error, parent, attachToParent, component);
+    return (HomeItemErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_item_error, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static HomeItemErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HomeItemErrorBinding) ViewDataBinding.j(inflater, R.layout.home_item_error, null, false, component);
+    return (HomeItemErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_item_error, null, false, component);
   }
 
   /**
@@ -76,12 +76,12 @@ public abstract class HomeItemErrorBinding extends ViewDataBinding {
    * HomeItemErrorBinding or that cast throws.
    */
   public static HomeItemErrorBinding bind(@NonNull View view) {
-    return HomeItemErrorBinding.bind(view, DataBindingUtil.b);
+    return HomeItemErrorBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HomeItemErrorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeItemErrorBinding) ViewDataBinding.b(view, R.layout.home_item_error, component);
+    return (HomeItemErrorBinding) ViewDataBinding.bind(component, view, R.layout.home_item_error);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class HomeItemErrorBinding extends ViewDataBinding {
   @NonNull
   public static HomeItemErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return HomeItemErrorBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return HomeItemErrorBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

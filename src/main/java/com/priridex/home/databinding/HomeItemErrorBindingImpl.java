@@ -46,7 +46,7 @@ public final class HomeItemErrorBindingImpl extends HomeItemErrorBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -68,11 +68,11 @@ public final class HomeItemErrorBindingImpl extends HomeItemErrorBinding {
         // A value of 1 makes hasPendingBindings report true until d runs.
         dirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
         default:
             return false;

@@ -71,7 +71,7 @@ public abstract class ItemSectionBinding extends ViewDataBinding {
       View homeHeaderBottomBar, View homeHeaderTopBar,
       LinePagerIndicator linePagerIndicatorHomeCard, RecyclerView recyclerViewHomeCard,
       AppCompatTextView textViewHomeCardSubTitle, AppCompatTextView textViewHomeCardTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonHomeCard = buttonHomeCard;
     this.buttonHomeCardTop = buttonHomeCardTop;
     this.cardDivider = cardDivider;
@@ -103,7 +103,7 @@ public abstract class ItemSectionBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return ItemSectionBinding.inflate(inflater, DataBindingUtil.b);
+    return ItemSectionBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -111,31 +111,31 @@ public abstract class ItemSectionBinding extends ViewDataBinding {
   public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not an ItemSectionBinding.
-    return (ItemSectionBinding) ViewDataBinding.j(inflater, R.layout.item_section, parent, attachToParent, component);
+    return (ItemSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_section, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSectionBinding) ViewDataBinding.j(inflater, R.layout.item_section, null, false, component);
+    return (ItemSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_section, null, false, component);
   }
 
   /**
    * view must yield an ItemSectionBinding, or the cast in the two-argument bind throws.
    */
   public static ItemSectionBinding bind(@NonNull View view) {
-    return ItemSectionBinding.bind(view, DataBindingUtil.b);
+    return ItemSectionBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSectionBinding) ViewDataBinding.b(view, R.layout.item_section, component);
+    return (ItemSectionBinding) ViewDataBinding.bind(component, view, R.layout.item_section);
   }
 
   @NonNull
   public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return ItemSectionBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return ItemSectionBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -61,7 +61,7 @@ public final class ItemSectionBindingImpl extends ItemSectionBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Snapshot and clear the flags under the lock, then bind from the copy. A setSection arriving
     // during this pass sets 0x1 again and leaves the binding pending instead of being lost.
     long dirtyFlags = 0;
@@ -204,11 +204,11 @@ public final class ItemSectionBindingImpl extends ItemSectionBinding {
         // everything.
         dirtyFlags = 2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
@@ -219,7 +219,7 @@ public final class ItemSectionBindingImpl extends ItemSectionBinding {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.section);
-    o();
+    requestRebind();
   }
 
   @Override

@@ -76,7 +76,7 @@ public abstract class ItemSectionNewBinding extends ViewDataBinding {
       RecyclerView recyclerViewHomeCardNew, AppCompatTextView secondaryCta, ImageView sectionDivider,
       ComposeView sectionDividerCompose, ConstraintLayout sectionHeader,
       AppCompatTextView textViewSectionSubTitle, AppCompatTextView textViewSectionTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.guidelineLeft = guidelineLeft;
     this.guidelineRight = guidelineRight;
     this.headerLinearLayout = headerLinearLayout;
@@ -108,7 +108,7 @@ public abstract class ItemSectionNewBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemSectionNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return ItemSectionNewBinding.inflate(inflater, DataBindingUtil.b);
+    return ItemSectionNewBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,31 +116,31 @@ public abstract class ItemSectionNewBinding extends ViewDataBinding {
   public static ItemSectionNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not an ItemSectionNewBinding.
-    return (ItemSectionNewBinding) ViewDataBinding.j(inflater, R.layout.item_section_new, parent, attachToParent, component);
+    return (ItemSectionNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_section_new, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemSectionNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSectionNewBinding) ViewDataBinding.j(inflater, R.layout.item_section_new, null, false, component);
+    return (ItemSectionNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_section_new, null, false, component);
   }
 
   /**
    * view must yield an ItemSectionNewBinding, or the cast in the two-argument bind throws.
    */
   public static ItemSectionNewBinding bind(@NonNull View view) {
-    return ItemSectionNewBinding.bind(view, DataBindingUtil.b);
+    return ItemSectionNewBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSectionNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSectionNewBinding) ViewDataBinding.b(view, R.layout.item_section_new, component);
+    return (ItemSectionNewBinding) ViewDataBinding.bind(component, view, R.layout.item_section_new);
   }
 
   @NonNull
   public static ItemSectionNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return ItemSectionNewBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return ItemSectionNewBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -102,7 +102,7 @@ public final class ItemSectionNewBindingImpl extends ItemSectionNewBinding {
   public final void setSection(@Nullable com.priridex.home.model.Section Section) {
     // The field is written before the flag. The flag is set under the lock, so executeBindings
     // sees the new value when it re-reads.
-    this.section = Section;
+    this.mSection = Section;
     synchronized(this) {
       // OR keeps a pending full-rebind bit (0x2) instead of overwriting it.
       mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public final class ItemSectionNewBindingImpl extends ItemSectionNewBinding {
     java.lang.String subTitle = null;
     java.lang.String title = null;
     boolean subTitleIsEmpty = false;
-    com.priridex.home.model.Section section = this.section;
+    com.priridex.home.model.Section section = this.mSection;
     java.lang.String sectionType = null;
     boolean titleIsEmpty = false;
     boolean dividerPresentUnboxed = false;

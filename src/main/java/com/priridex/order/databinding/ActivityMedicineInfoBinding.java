@@ -51,7 +51,7 @@ public abstract class ActivityMedicineInfoBinding extends ViewDataBinding {
     public final AdvancedWebView webView;
 
     public ActivityMedicineInfoBinding(Object _bindingComponent, View _root, ConstraintLayout addToCartView2, TextView buyTextView2, CartLayout cartLayout2, LayoutOrderErrorBinding errorLayout2, ItemDrugCardMedicineInfoBinding itemDrugCard2, LinearLayout multiDrugView2, LayoutOrderProgressBinding progressLayout2, TextView selectedDrugCountTextView2, Toolbar toolbar2, AdvancedWebView webView2) {
-        super(_root, 9, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.addToCartView = addToCartView2;
         this.buyTextView = buyTextView2;
         this.cartLayout = cartLayout2;
@@ -79,12 +79,12 @@ public abstract class ActivityMedicineInfoBinding extends ViewDataBinding {
     public static ActivityMedicineInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // The non-deprecated overloads pass DataBindingUtil.b as the component and otherwise match
         // the deprecated ones.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityMedicineInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,24 +92,24 @@ public abstract class ActivityMedicineInfoBinding extends ViewDataBinding {
     public static ActivityMedicineInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while activity_medicine_info produces a binding of this type. Any
         // other result throws ClassCastException.
-        return (ActivityMedicineInfoBinding) ViewDataBinding.j(inflater, R.layout.activity_medicine_info, root, attachToRoot, component);
+        return (ActivityMedicineInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_medicine_info, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityMedicineInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates detached, with no parent and attach set to false.
-        return (ActivityMedicineInfoBinding) ViewDataBinding.j(inflater, R.layout.activity_medicine_info, null, false, component);
+        return (ActivityMedicineInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_medicine_info, null, false, component);
     }
 
     public static ActivityMedicineInfoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityMedicineInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails with ClassCastException if the view was not inflated from
         // activity_medicine_info.
-        return (ActivityMedicineInfoBinding) ViewDataBinding.b(view, R.layout.activity_medicine_info, component);
+        return (ActivityMedicineInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_medicine_info);
     }
 }

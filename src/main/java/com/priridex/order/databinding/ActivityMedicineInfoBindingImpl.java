@@ -78,11 +78,11 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
         this.cartLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.errorLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.m = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.itemDrugCard;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.m = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[3]).setTag(null);
@@ -103,7 +103,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
         }
         this.errorLayout.invalidateAll();
         this.itemDrugCard.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int i = localFieldId;
         switch (i) {
             case 0:
@@ -254,7 +254,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
             this.mDirtyFlags |= 512;
         }
         notifyPropertyChanged(BR.model);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -296,7 +296,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
                 } else {
                     selectedQuantity = null;
                 }
-                t(selectedQuantity, 0);
+                updateRegistration(0, selectedQuantity);
                 int selectedCount;
                 if (selectedQuantity != null) {
                     selectedCount = selectedQuantity.get();
@@ -329,7 +329,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
                 } else {
                     isButtonVisible = null;
                 }
-                t(isButtonVisible, 2);
+                updateRegistration(2, isButtonVisible);
                 boolean buttonVisible;
                 if (isButtonVisible != null) {
                     buttonVisible = isButtonVisible.get();
@@ -354,7 +354,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
                 } else {
                     multiDrugHeader = null;
                 }
-                t(multiDrugHeader, 3);
+                updateRegistration(3, multiDrugHeader);
                 String header = multiDrugHeader != null ? multiDrugHeader.get() : null;
                 buyMedicineStr = this.buyTextView.getResources().getString(R.string.buy_medicine_med_info, header);
             } else {
@@ -367,7 +367,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
                 } else {
                     isCartTextVisible = null;
                 }
-                t(isCartTextVisible, 4);
+                updateRegistration(4, isCartTextVisible);
                 if (isCartTextVisible != null) {
                     cartTextVisible = isCartTextVisible.get();
                 } else {
@@ -383,7 +383,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
                 } else {
                     cartQuantity = null;
                 }
-                t(cartQuantity, 5);
+                updateRegistration(5, cartQuantity);
                 if (cartQuantity != null) {
                     cartQuantityValue = cartQuantity.get();
                 } else {
@@ -400,7 +400,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
                 } else {
                     isMultiDrugButtonVisible = null;
                 }
-                t(isMultiDrugButtonVisible, 6);
+                updateRegistration(6, isMultiDrugButtonVisible);
                 boolean multiDrugButtonVisible;
                 if (isMultiDrugButtonVisible != null) {
                     multiDrugButtonVisible = isMultiDrugButtonVisible.get();
@@ -446,7 +446,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
                 } else {
                     isSingleDrugVisible = null;
                 }
-                t(isSingleDrugVisible, 7);
+                updateRegistration(7, isSingleDrugVisible);
                 boolean singleDrugVisible;
                 if (isSingleDrugVisible != null) {
                     singleDrugVisible = isSingleDrugVisible.get();
@@ -503,8 +503,8 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
             TextViewBindingAdapter.setText(this.selectedDrugCountTextView, selectedCountText);
             this.selectedDrugCountTextView.setVisibility(selectedCountVisibility);
         }
-        this.errorLayout.e();
-        this.itemDrugCard.e();
+        this.errorLayout.executePendingBindings();
+        this.itemDrugCard.executePendingBindings();
     }
 
     @Override

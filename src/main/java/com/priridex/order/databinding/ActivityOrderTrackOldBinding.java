@@ -72,7 +72,7 @@ public abstract class ActivityOrderTrackOldBinding extends ViewDataBinding {
       TextView itemCountText, PlusUpSellView layoutPlusUpsell, TextView titleText, Toolbar toolbar,
       RecyclerView trackRecyclerView, RecyclerRefreshLayout trackRefreshLayout) {
     // 15 observed local fields
-    super(_root, 15, _bindingComponent);
+    super(_bindingComponent, _root, 15);
     this.cheveronImage = cheveronImage;
     this.detailsLayout = detailsLayout;
     this.detailsText = detailsText;
@@ -94,13 +94,13 @@ public abstract class ActivityOrderTrackOldBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityOrderTrackOldBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityOrderTrackOldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ActivityOrderTrackOldBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which binding comes back. The cast assumes activity_order_track_old
     // maps to this type.
-    return ViewDataBinding.<ActivityOrderTrackOldBinding>inflate(inflater, R.layout.activity_order_track_old, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityOrderTrackOldBinding>inflateInternal(inflater, R.layout.activity_order_track_old, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,16 +118,16 @@ public abstract class ActivityOrderTrackOldBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so no parent layout params are applied and the view is not attached
     // anywhere.
-    return ViewDataBinding.<ActivityOrderTrackOldBinding>inflate(inflater, R.layout.activity_order_track_old, null, false, component);
+    return ViewDataBinding.<ActivityOrderTrackOldBinding>inflateInternal(inflater, R.layout.activity_order_track_old, null, false, component);
   }
 
   public static ActivityOrderTrackOldBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityOrderTrackOldBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding found for the view is of another type.
-    return (ActivityOrderTrackOldBinding) ViewDataBinding.b(view, R.layout.activity_order_track_old, component);
+    return (ActivityOrderTrackOldBinding) ViewDataBinding.bind(component, view, R.layout.activity_order_track_old);
   }
 }

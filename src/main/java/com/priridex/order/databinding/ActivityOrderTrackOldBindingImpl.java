@@ -109,11 +109,11 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
         ((FrameLayout) bindings[0]).setTag(null);
         this.errorBinding = (LayoutErrorBindableBinding) bindings[13];
         if (this.errorBinding != null) {
-            this.errorBinding.m = this;
+            setContainedBinding(this.errorBinding);
         }
         this.progressBinding = (LayoutProgressBindableBinding) bindings[14];
         if (this.progressBinding != null) {
-            this.progressBinding.m = this;
+            setContainedBinding(this.progressBinding);
         }
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
@@ -149,7 +149,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
         // pass as well.
         errorBinding.invalidateAll();
         progressBinding.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
             mDirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(BR.trackViewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTrackViewModelTrackHeaderViewModelShowDetails((ObservableBoolean) object, fieldId);
@@ -384,7 +384,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
      * during the pass set fresh bits for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset happen together under the lock. Otherwise a bit set between them would be
         // wiped out and that change lost.
@@ -425,7 +425,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     // read trackViewModel.isRefreshEnabled
                     isRefreshEnabled = trackViewModel.isRefreshEnabled;
                 }
-                t(isRefreshEnabled, 2);
+                updateRegistration(2, isRefreshEnabled);
                 // read safeUnbox(trackViewModel.isRefreshEnabled.get())
                 refreshEnabledValue = ViewDataBinding.safeUnbox(isRefreshEnabled != null ? isRefreshEnabled.get() : null);
             }
@@ -457,7 +457,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     // read trackViewModel.orderStateHelper.showContent
                     showContent = orderStateHelper.showContent;
                 }
-                t(showContent, 3);
+                updateRegistration(3, showContent);
                 if (showContent != null) {
                     showContentValue = showContent.get();
                 }
@@ -478,7 +478,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         showDetails = trackHeaderViewModel.showDetails;
                     }
-                    t(showDetails, 0);
+                    updateRegistration(0, showDetails);
                     if (showDetails != null) {
                         showDetailsValue = showDetails.get();
                     }
@@ -488,7 +488,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         showDivider = trackHeaderViewModel.showDivider;
                     }
-                    t(showDivider, 1);
+                    updateRegistration(1, showDivider);
                     if (showDivider != null) {
                         showDividerValue = showDivider.get();
                     }
@@ -498,7 +498,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         detailsIcon = trackHeaderViewModel.detailsIcon;
                     }
-                    t(detailsIcon, 4);
+                    updateRegistration(4, detailsIcon);
                     if (detailsIcon != null) {
                         detailsIconValue = detailsIcon.get();
                     }
@@ -508,7 +508,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         actionText = trackHeaderViewModel.actionText;
                     }
-                    t(actionText, 6);
+                    updateRegistration(6, actionText);
                     if (actionText != null) {
                         actionTextValue = actionText.get();
                     }
@@ -518,7 +518,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         payableAmountText = trackHeaderViewModel.payableAmountText;
                     }
-                    t(payableAmountText, 7);
+                    updateRegistration(7, payableAmountText);
                     if (payableAmountText != null) {
                         payableAmountTextValue = payableAmountText.get();
                     }
@@ -528,7 +528,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         headerDetailsText = trackHeaderViewModel.detailsText;
                     }
-                    t(headerDetailsText, 8);
+                    updateRegistration(8, headerDetailsText);
                     if (headerDetailsText != null) {
                         detailsTextValue = headerDetailsText.get();
                     }
@@ -538,7 +538,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         messageType = trackHeaderViewModel.messageType;
                     }
-                    t(messageType, 11);
+                    updateRegistration(11, messageType);
                     if (messageType != null) {
                         messageTypeValue = messageType.get();
                     }
@@ -548,7 +548,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         headerItemCountText = trackHeaderViewModel.itemCountText;
                     }
-                    t(headerItemCountText, 12);
+                    updateRegistration(12, headerItemCountText);
                     if (headerItemCountText != null) {
                         itemCountTextValue = headerItemCountText.get();
                     }
@@ -558,7 +558,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         headTitle = trackHeaderViewModel.headTitle;
                     }
-                    t(headTitle, 13);
+                    updateRegistration(13, headTitle);
                     if (headTitle != null) {
                         headTitleValue = headTitle.get();
                     }
@@ -568,7 +568,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     if (trackHeaderViewModel != null) {
                         displayText = trackHeaderViewModel.displayText;
                     }
-                    t(displayText, 14);
+                    updateRegistration(14, displayText);
                     if (displayText != null) {
                         displayTextValue = displayText.get();
                     }
@@ -580,7 +580,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     // read trackViewModel.scrollTop
                     scrollTop = trackViewModel.scrollTop;
                 }
-                t(scrollTop, 9);
+                updateRegistration(9, scrollTop);
                 if (scrollTop != null) {
                     scrollTopValue = scrollTop.get();
                 }
@@ -591,7 +591,7 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
                     // read trackViewModel.isRefreshing
                     isRefreshing = trackViewModel.isRefreshing;
                 }
-                t(isRefreshing, 10);
+                updateRegistration(10, isRefreshing);
                 // read safeUnbox(trackViewModel.isRefreshing.get())
                 refreshingValue = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.get() : null);
             }
@@ -663,8 +663,8 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
         if ((dirtyFlags & 0x18400L) != 0) {
             this.trackRefreshLayout.setRefreshing(refreshingValue);
         }
-        errorBinding.e();
-        progressBinding.e();
+        errorBinding.executePendingBindings();
+        progressBinding.executePendingBindings();
     }
 
     // sourceId 1: details row, sourceId 2: header action button

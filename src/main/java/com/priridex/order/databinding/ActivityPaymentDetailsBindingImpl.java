@@ -129,7 +129,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
         this.placeholderBinding = (com.priridex.order.databinding.LayoutPaymentDetailsPlaceholderBinding) bindings[18];
         if (this.placeholderBinding != null) {
             // this binding contains the included placeholder binding
-            this.placeholderBinding.m = this;
+            setContainedBinding(this.placeholderBinding);
         }
         this.numberView = (com.priridex.fabric.module.order.ui.NumberView) bindings[1];
         this.numberView.setTag(null);
@@ -243,7 +243,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
      * only ever paired with the field type used here.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePaymentDetailsViewModelShowSecondPaymentOption((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -594,7 +594,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                 // The number passed with each field is its local id. It must equal the case in m
                 // that sets that field's bit, here case 0 and bit 0x1. Adding a field means
                 // keeping the id, the case and the bit in step.
-                t(paymentDetailsViewModelShowSecondPaymentOption, 0);
+                updateRegistration(0, paymentDetailsViewModelShowSecondPaymentOption);
                 if (paymentDetailsViewModelShowSecondPaymentOption != null) {
                     paymentDetailsViewModelShowSecondPaymentOptionGet = paymentDetailsViewModelShowSecondPaymentOption.get();
                 }
@@ -624,7 +624,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.couponViewModel.couponMessage
                         paymentDetailsViewModelCouponViewModelCouponMessage = paymentDetailsViewModelCouponViewModel.couponMessage;
                     }
-                    t(paymentDetailsViewModelCouponViewModelCouponMessage, 6);
+                    updateRegistration(6, paymentDetailsViewModelCouponViewModelCouponMessage);
                     if (paymentDetailsViewModelCouponViewModelCouponMessage != null) {
                         paymentDetailsViewModelCouponViewModelCouponMessageGetValue = paymentDetailsViewModelCouponViewModelCouponMessage.get();
                     }
@@ -634,7 +634,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.couponViewModel.showRemoveButton
                         paymentDetailsViewModelCouponViewModelShowRemoveButton = paymentDetailsViewModelCouponViewModel.showRemoveButton;
                     }
-                    t(paymentDetailsViewModelCouponViewModelShowRemoveButton, 8);
+                    updateRegistration(8, paymentDetailsViewModelCouponViewModelShowRemoveButton);
                     if (paymentDetailsViewModelCouponViewModelShowRemoveButton != null) {
                         paymentDetailsViewModelCouponViewModelShowRemoveButtonGetValue = paymentDetailsViewModelCouponViewModelShowRemoveButton.get();
                     }
@@ -644,7 +644,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.couponViewModel.showAllCoupons
                         paymentDetailsViewModelCouponViewModelShowAllCoupons = paymentDetailsViewModelCouponViewModel.showAllCoupons;
                     }
-                    t(paymentDetailsViewModelCouponViewModelShowAllCoupons, 12);
+                    updateRegistration(12, paymentDetailsViewModelCouponViewModelShowAllCoupons);
                     if (paymentDetailsViewModelCouponViewModelShowAllCoupons != null) {
                         paymentDetailsViewModelCouponViewModelShowAllCouponsGetValue = paymentDetailsViewModelCouponViewModelShowAllCoupons.get();
                     }
@@ -654,7 +654,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.couponViewModel.couponHolder
                         paymentDetailsViewModelCouponViewModelCouponHolder = paymentDetailsViewModelCouponViewModel.couponHolder;
                     }
-                    t(paymentDetailsViewModelCouponViewModelCouponHolder, 13);
+                    updateRegistration(13, paymentDetailsViewModelCouponViewModelCouponHolder);
                     if (paymentDetailsViewModelCouponViewModelCouponHolder != null) {
                         paymentDetailsViewModelCouponViewModelCouponHolderGetValue = paymentDetailsViewModelCouponViewModelCouponHolder.get();
                     }
@@ -664,7 +664,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.couponViewModel.showCouponMessage
                         paymentDetailsViewModelCouponViewModelShowCouponMessage = paymentDetailsViewModelCouponViewModel.showCouponMessage;
                     }
-                    t(paymentDetailsViewModelCouponViewModelShowCouponMessage, 16);
+                    updateRegistration(16, paymentDetailsViewModelCouponViewModelShowCouponMessage);
                     if (paymentDetailsViewModelCouponViewModelShowCouponMessage != null) {
                         paymentDetailsViewModelCouponViewModelShowCouponMessageGetValue = paymentDetailsViewModelCouponViewModelShowCouponMessage.get();
                     }
@@ -674,7 +674,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.couponViewModel.couponMessageColor
                         paymentDetailsViewModelCouponViewModelCouponMessageColor = paymentDetailsViewModelCouponViewModel.couponMessageColor;
                     }
-                    t(paymentDetailsViewModelCouponViewModelCouponMessageColor, 17);
+                    updateRegistration(17, paymentDetailsViewModelCouponViewModelCouponMessageColor);
                     if (paymentDetailsViewModelCouponViewModelCouponMessageColor != null) {
                         paymentDetailsViewModelCouponViewModelCouponMessageColorGetValue = paymentDetailsViewModelCouponViewModelCouponMessageColor.get();
                     }
@@ -693,7 +693,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.errorViewModel.errorMessage
                         paymentDetailsViewModelErrorViewModelErrorMessage = paymentDetailsViewModelErrorViewModel.errorMessage;
                     }
-                    t(paymentDetailsViewModelErrorViewModelErrorMessage, 3);
+                    updateRegistration(3, paymentDetailsViewModelErrorViewModelErrorMessage);
                     if (paymentDetailsViewModelErrorViewModelErrorMessage != null) {
                         paymentDetailsViewModelErrorViewModelErrorMessageGetValue = paymentDetailsViewModelErrorViewModelErrorMessage.get();
                     }
@@ -703,7 +703,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.errorViewModel.errorImage
                         paymentDetailsViewModelErrorViewModelErrorImage = paymentDetailsViewModelErrorViewModel.errorImage;
                     }
-                    t(paymentDetailsViewModelErrorViewModelErrorImage, 5);
+                    updateRegistration(5, paymentDetailsViewModelErrorViewModelErrorImage);
                     if (paymentDetailsViewModelErrorViewModelErrorImage != null) {
                         paymentDetailsViewModelErrorViewModelErrorImageGetValue = paymentDetailsViewModelErrorViewModelErrorImage.get();
                     }
@@ -713,7 +713,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.errorViewModel.isError
                         paymentDetailsViewModelErrorViewModelIsError = paymentDetailsViewModelErrorViewModel.isError;
                     }
-                    t(paymentDetailsViewModelErrorViewModelIsError, 9);
+                    updateRegistration(9, paymentDetailsViewModelErrorViewModelIsError);
                     if (paymentDetailsViewModelErrorViewModelIsError != null) {
                         paymentDetailsViewModelErrorViewModelIsErrorGet = paymentDetailsViewModelErrorViewModelIsError.get();
                     }
@@ -734,7 +734,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.showPlaceHolder
                     paymentDetailsViewModelShowPlaceHolder = paymentDetailsViewModel.showPlaceHolder;
                 }
-                t(paymentDetailsViewModelShowPlaceHolder, 2);
+                updateRegistration(2, paymentDetailsViewModelShowPlaceHolder);
                 if (paymentDetailsViewModelShowPlaceHolder != null) {
                     paymentDetailsViewModelShowPlaceHolderGet = paymentDetailsViewModelShowPlaceHolder.get();
                 }
@@ -756,7 +756,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.savingsMessage
                     paymentDetailsViewModelSavingsMessage = paymentDetailsViewModel.savingsMessage;
                 }
-                t(paymentDetailsViewModelSavingsMessage, 7);
+                updateRegistration(7, paymentDetailsViewModelSavingsMessage);
                 if (paymentDetailsViewModelSavingsMessage != null) {
                     paymentDetailsViewModelSavingsMessageGetValue = paymentDetailsViewModelSavingsMessage.get();
                 }
@@ -766,7 +766,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.message
                     paymentDetailsViewModelMessage = paymentDetailsViewModel.message;
                 }
-                t(paymentDetailsViewModelMessage, 10);
+                updateRegistration(10, paymentDetailsViewModelMessage);
                 if (paymentDetailsViewModelMessage != null) {
                     paymentDetailsViewModelMessageGetValue = paymentDetailsViewModelMessage.get();
                 }
@@ -776,7 +776,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.isSecondPaymentOptionEnabled
                     paymentDetailsViewModelIsSecondPaymentOptionEnabled = paymentDetailsViewModel.isSecondPaymentOptionEnabled;
                 }
-                t(paymentDetailsViewModelIsSecondPaymentOptionEnabled, 11);
+                updateRegistration(11, paymentDetailsViewModelIsSecondPaymentOptionEnabled);
                 if (paymentDetailsViewModelIsSecondPaymentOptionEnabled != null) {
                     paymentDetailsViewModelIsSecondPaymentOptionEnabledGetValue = paymentDetailsViewModelIsSecondPaymentOptionEnabled.get();
                 }
@@ -786,7 +786,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.secondPaymentOptionText
                     paymentDetailsViewModelSecondPaymentOptionText = paymentDetailsViewModel.secondPaymentOptionText;
                 }
-                t(paymentDetailsViewModelSecondPaymentOptionText, 14);
+                updateRegistration(14, paymentDetailsViewModelSecondPaymentOptionText);
                 if (paymentDetailsViewModelSecondPaymentOptionText != null) {
                     paymentDetailsViewModelSecondPaymentOptionTextGetValue = paymentDetailsViewModelSecondPaymentOptionText.get();
                 }
@@ -796,7 +796,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.amountToPay
                     paymentDetailsViewModelAmountToPay = paymentDetailsViewModel.amountToPay;
                 }
-                t(paymentDetailsViewModelAmountToPay, 15);
+                updateRegistration(15, paymentDetailsViewModelAmountToPay);
                 if (paymentDetailsViewModelAmountToPay != null) {
                     paymentDetailsViewModelAmountToPayGetValue = paymentDetailsViewModelAmountToPay.get();
                 }
@@ -814,7 +814,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.progressViewModel.progressMessage
                         paymentDetailsViewModelProgressViewModelProgressMessage = paymentDetailsViewModelProgressViewModel.progressMessage;
                     }
-                    t(paymentDetailsViewModelProgressViewModelProgressMessage, 1);
+                    updateRegistration(1, paymentDetailsViewModelProgressViewModelProgressMessage);
                     if (paymentDetailsViewModelProgressViewModelProgressMessage != null) {
                         paymentDetailsViewModelProgressViewModelProgressMessageGetValue = paymentDetailsViewModelProgressViewModelProgressMessage.get();
                     }
@@ -824,7 +824,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                         // read paymentDetailsViewModel.progressViewModel.isProgressing
                         paymentDetailsViewModelProgressViewModelIsProgressing = paymentDetailsViewModelProgressViewModel.isProgressing;
                     }
-                    t(paymentDetailsViewModelProgressViewModelIsProgressing, 4);
+                    updateRegistration(4, paymentDetailsViewModelProgressViewModelIsProgressing);
                     if (paymentDetailsViewModelProgressViewModelIsProgressing != null) {
                         paymentDetailsViewModelProgressViewModelIsProgressingGet = paymentDetailsViewModelProgressViewModelIsProgressing.get();
                     }
@@ -845,7 +845,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.messageType
                     paymentDetailsViewModelMessageType = paymentDetailsViewModel.messageType;
                 }
-                t(paymentDetailsViewModelMessageType, 18);
+                updateRegistration(18, paymentDetailsViewModelMessageType);
                 if (paymentDetailsViewModelMessageType != null) {
                     paymentDetailsViewModelMessageTypeGetValue = paymentDetailsViewModelMessageType.get();
                 }
@@ -855,7 +855,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.firstPaymentOptionText
                     paymentDetailsViewModelFirstPaymentOptionText = paymentDetailsViewModel.firstPaymentOptionText;
                 }
-                t(paymentDetailsViewModelFirstPaymentOptionText, 19);
+                updateRegistration(19, paymentDetailsViewModelFirstPaymentOptionText);
                 if (paymentDetailsViewModelFirstPaymentOptionText != null) {
                     paymentDetailsViewModelFirstPaymentOptionTextGetValue = paymentDetailsViewModelFirstPaymentOptionText.get();
                 }
@@ -865,7 +865,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.showFirstPaymentOption
                     paymentDetailsViewModelShowFirstPaymentOption = paymentDetailsViewModel.showFirstPaymentOption;
                 }
-                t(paymentDetailsViewModelShowFirstPaymentOption, 20);
+                updateRegistration(20, paymentDetailsViewModelShowFirstPaymentOption);
                 if (paymentDetailsViewModelShowFirstPaymentOption != null) {
                     paymentDetailsViewModelShowFirstPaymentOptionGet = paymentDetailsViewModelShowFirstPaymentOption.get();
                 }
@@ -885,7 +885,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
                     // read paymentDetailsViewModel.isFirstPaymentOptionEnabled
                     paymentDetailsViewModelIsFirstPaymentOptionEnabled = paymentDetailsViewModel.isFirstPaymentOptionEnabled;
                 }
-                t(paymentDetailsViewModelIsFirstPaymentOptionEnabled, 21);
+                updateRegistration(21, paymentDetailsViewModelIsFirstPaymentOptionEnabled);
                 if (paymentDetailsViewModelIsFirstPaymentOptionEnabled != null) {
                     paymentDetailsViewModelIsFirstPaymentOptionEnabledGetValue = paymentDetailsViewModelIsFirstPaymentOptionEnabled.get();
                 }
@@ -1004,7 +1004,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponTitle, paymentDetailsViewModelCouponViewModelCouponHolder == null ? null : paymentDetailsViewModelCouponViewModelCouponHolderGetValue);
         }
         // run the pending bindings of the included placeholder layout
-        placeholderBinding.e();
+        placeholderBinding.executePendingBindings();
     }
     // Listener Stub Implementations
     @Override

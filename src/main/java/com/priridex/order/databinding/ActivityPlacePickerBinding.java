@@ -43,7 +43,7 @@ public abstract class ActivityPlacePickerBinding extends ViewDataBinding {
 
   public ActivityPlacePickerBinding(Object _bindingComponent, View _root,
       ImageView errorImage, RecyclerView placesRecyclerView, Button retry, Toolbar toolbar) {
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.errorImage = errorImage;
     this.placesRecyclerView = placesRecyclerView;
     this.retry = retry;
@@ -64,13 +64,13 @@ public abstract class ActivityPlacePickerBinding extends ViewDataBinding {
   public static ActivityPlacePickerBinding inflate(@NonNull LayoutInflater inflater) {
     // These overloads pass DataBindingUtil.b as the component, the same argument the deprecated
     // overloads take explicitly.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPlacePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,11 +89,11 @@ public abstract class ActivityPlacePickerBinding extends ViewDataBinding {
 
   public static ActivityPlacePickerBinding bind(@NonNull View view) {
     // Uses the same component as the inflate overloads above.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityPlacePickerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPlacePickerBinding) ViewDataBinding.b(view, R.layout.activity_place_picker, component);
+    return (ActivityPlacePickerBinding) ViewDataBinding.bind(component, view, R.layout.activity_place_picker);
   }
 }

@@ -140,7 +140,7 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
                 // is in every mask checked in d().
                 mDirtyFlags = 0x80L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -177,11 +177,11 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.placesViewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorViewModelErrorMessage((ObservableField<String>) object, fieldId);
@@ -257,7 +257,7 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
 
     // Applies the pending changes of the view model to the views
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock, so changes arriving during the pass set fresh
         // bits instead of being lost.
         long dirtyFlags = 0;
@@ -299,7 +299,7 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
                             // read viewModel.showProgress
                             viewModelShowProgress3 = viewModel.showProgress;
                         }
-                t(viewModelShowProgress3, 3);
+                updateRegistration(3, viewModelShowProgress3);
 
                         if (viewModelShowProgress3 != null) {
                             // read viewModel.showProgress.get()
@@ -323,7 +323,7 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
                                 // read viewModel.errorViewModel.errorMessage
                                 viewModelErrorViewModelErrorMessage = viewModelErrorViewModel.errorMessage;
                             }
-                    t(viewModelErrorViewModelErrorMessage, 0);
+                    updateRegistration(0, viewModelErrorViewModelErrorMessage);
 
                             if (viewModelErrorViewModelErrorMessage != null) {
                                 // read viewModel.errorViewModel.errorMessage.get()
@@ -336,7 +336,7 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
                                 // read viewModel.errorViewModel.isError
                                 viewModelErrorViewModelIsError = viewModelErrorViewModel.isError;
                             }
-                    t(viewModelErrorViewModelIsError, 2);
+                    updateRegistration(2, viewModelErrorViewModelIsError);
 
                             if (viewModelErrorViewModelIsError != null) {
                                 // read viewModel.errorViewModel.isError.get()
@@ -349,7 +349,7 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
                                 // read viewModel.errorViewModel.errorImage
                                 viewModelErrorViewModelErrorImage = viewModelErrorViewModel.errorImage;
                             }
-                    t(viewModelErrorViewModelErrorImage, 5);
+                    updateRegistration(5, viewModelErrorViewModelErrorImage);
 
                             if (viewModelErrorViewModelErrorImage != null) {
                                 // read viewModel.errorViewModel.errorImage.get()
@@ -364,7 +364,7 @@ public final class ActivityPlacePickerBindingImpl extends ActivityPlacePickerBin
                             // read viewModel.searchTerm
                             viewModelSearchTerm1 = viewModel.searchTerm;
                         }
-                t(viewModelSearchTerm1, 4);
+                updateRegistration(4, viewModelSearchTerm1);
 
                         if (viewModelSearchTerm1 != null) {
                             // read viewModel.searchTerm.get()

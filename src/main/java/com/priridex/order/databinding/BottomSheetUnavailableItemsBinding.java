@@ -43,7 +43,7 @@ public abstract class BottomSheetUnavailableItemsBinding extends ViewDataBinding
       AppCompatButton primaryCta, AppCompatButton secondaryCta, TextView subtext) {
     // Passes 0 here, where the delivery options sheet passes 2. That second binding's Impl
     // observes two local fields, while this one's m always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dismissBtn = dismissBtn;
     this.guidelineMiddle = guidelineMiddle;
     this.header = header;
@@ -56,13 +56,13 @@ public abstract class BottomSheetUnavailableItemsBinding extends ViewDataBinding
   public static BottomSheetUnavailableItemsBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with DataBindingUtil.b as the component argument, so every overload ends in one of
     // the two deprecated ones.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomSheetUnavailableItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class BottomSheetUnavailableItemsBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to a binding of this type; any other mapping
     // throws ClassCastException.
-    return (BottomSheetUnavailableItemsBinding) ViewDataBinding.inflate(inflater, R.layout.bottom_sheet_unavailable_items, root, attachToRoot, component);
+    return (BottomSheetUnavailableItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_unavailable_items, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,17 +80,17 @@ public abstract class BottomSheetUnavailableItemsBinding extends ViewDataBinding
       @Nullable Object component) {
     // With no parent, the inflated root takes no layout params from a container until it is added
     // to one.
-    return (BottomSheetUnavailableItemsBinding) ViewDataBinding.inflate(inflater, R.layout.bottom_sheet_unavailable_items, null, false, component);
+    return (BottomSheetUnavailableItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_unavailable_items, null, false, component);
   }
 
   public static BottomSheetUnavailableItemsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BottomSheetUnavailableItemsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from bottom_sheet_unavailable_items for the cast to succeed.
-    return (BottomSheetUnavailableItemsBinding) ViewDataBinding.b(view, R.layout.bottom_sheet_unavailable_items, component);
+    return (BottomSheetUnavailableItemsBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_unavailable_items);
   }
 }

@@ -89,7 +89,7 @@ public final class BottomSheetUnavailableItemsBindingImpl extends BottomSheetUna
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -48,7 +48,7 @@ public abstract class BottomsheetDeliveryOptionsBinding extends ViewDataBinding 
       TextView confirmShipmentRemovalBtn, LayoutSplitPaymentsBinding layoutPayments) {
     // The 2 matches the two local fields the Impl observes: slot 0 is bottomsheet.paymentVisible
     // and slot 1 is layoutPayments.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.cancelBtn = cancelBtn;
     this.cardViewBottomView = cardViewBottomView;
     this.confirmShipmentRemovalBtn = confirmShipmentRemovalBtn;
@@ -57,13 +57,13 @@ public abstract class BottomsheetDeliveryOptionsBinding extends ViewDataBinding 
 
   @NonNull
   public static BottomsheetDeliveryOptionsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomsheetDeliveryOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,24 +71,24 @@ public abstract class BottomsheetDeliveryOptionsBinding extends ViewDataBinding 
   public static BottomsheetDeliveryOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to a binding of this type.
-    return (BottomsheetDeliveryOptionsBinding) ViewDataBinding.inflate(inflater, R.layout.bottomsheet_delivery_options, root, attachToRoot, component);
+    return (BottomsheetDeliveryOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_delivery_options, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BottomsheetDeliveryOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomsheetDeliveryOptionsBinding) ViewDataBinding.inflate(inflater, R.layout.bottomsheet_delivery_options, null, false, component);
+    return (BottomsheetDeliveryOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_delivery_options, null, false, component);
   }
 
   public static BottomsheetDeliveryOptionsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BottomsheetDeliveryOptionsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BottomsheetDeliveryOptionsBinding) ViewDataBinding.b(view, R.layout.bottomsheet_delivery_options, component);
+    return (BottomsheetDeliveryOptionsBinding) ViewDataBinding.bind(component, view, R.layout.bottomsheet_delivery_options);
   }
 
   @Nullable

@@ -70,7 +70,7 @@ public final class BottomsheetDeliveryOptionsBindingImpl extends BottomsheetDeli
     this.confirmShipmentRemovalBtn.setTag(null);
     // register this binding as the container of the included layout
     if (this.layoutPayments != null) {
-      this.layoutPayments.m = this;
+      setContainedBinding(this.layoutPayments);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView2 = (ConstraintLayout) bindings[2];
@@ -134,7 +134,7 @@ public final class BottomsheetDeliveryOptionsBindingImpl extends BottomsheetDeli
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBottomsheetPaymentVisible((ObservableField<Boolean>) object, fieldId);
@@ -189,7 +189,7 @@ public final class BottomsheetDeliveryOptionsBindingImpl extends BottomsheetDeli
                 // read bottomsheet.paymentVisible
                 bottomsheetPaymentVisible = bottomsheet.paymentVisible;
             }
-            t(bottomsheetPaymentVisible, 0);
+            updateRegistration(0, bottomsheetPaymentVisible);
 
             // read bottomsheet.paymentVisible.get(), a missing value counts as false
             bottomsheetPaymentVisibleGet = ViewDataBinding.safeUnbox(bottomsheetPaymentVisible != null ? bottomsheetPaymentVisible.get() : null);
@@ -234,7 +234,7 @@ public final class BottomsheetDeliveryOptionsBindingImpl extends BottomsheetDeli
         // Passes null when bottomsheet is null.
         this.layoutPayments.setPaymentsDetails(bottomsheetSplitPaymentDetailsVM);
     }
-    layoutPayments.e();
+    layoutPayments.executePendingBindings();
   }
 
   @Override

@@ -54,7 +54,7 @@ public abstract class FragmentDeliveryOptionsBinding extends ViewDataBinding {
       LayoutSplitLoaderBinding layoutSplitLoader) {
     // Passes 5, where the delivery options sheet passes 2 and the unavailable items sheet passes
     // 0.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.deliveryOptionsRv = deliveryOptionsRv;
     this.deliveryOptionsTitle = deliveryOptionsTitle;
     this.divider = divider;
@@ -67,13 +67,13 @@ public abstract class FragmentDeliveryOptionsBinding extends ViewDataBinding {
   public static FragmentDeliveryOptionsBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with DataBindingUtil.b as the component argument, so every overload ends in one of
     // the two deprecated ones.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDeliveryOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class FragmentDeliveryOptionsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to a binding of this type; any other mapping
     // throws ClassCastException.
-    return (FragmentDeliveryOptionsBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_delivery_options, root, attachToRoot, component);
+    return (FragmentDeliveryOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delivery_options, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,18 +91,18 @@ public abstract class FragmentDeliveryOptionsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated root takes no layout params from a container until it is added
     // to one.
-    return (FragmentDeliveryOptionsBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_delivery_options, null, false, component);
+    return (FragmentDeliveryOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delivery_options, null, false, component);
   }
 
   public static FragmentDeliveryOptionsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentDeliveryOptionsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from fragment_delivery_options for the cast to succeed.
-    return (FragmentDeliveryOptionsBinding) ViewDataBinding.b(view, R.layout.fragment_delivery_options, component);
+    return (FragmentDeliveryOptionsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_delivery_options);
   }
 
   @Nullable

@@ -71,13 +71,13 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
         this.deliveryOptionsTitle.setTag(null);
         // Mark this binding as the container of the included ones.
         if (this.layoutAddress != null) {
-            this.layoutAddress.m = this;
+            setContainedBinding(this.layoutAddress);
         }
         if (this.layoutError != null) {
-            this.layoutError.m = this;
+            setContainedBinding(this.layoutError);
         }
         if (this.layoutSplitLoader != null) {
-            this.layoutSplitLoader.m = this;
+            setContainedBinding(this.layoutSplitLoader);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -96,7 +96,7 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
         layoutAddress.invalidateAll();
         layoutSplitLoader.invalidateAll();
         layoutError.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutAddress((LayoutOrderAddressBinding) object, fieldId);
@@ -221,7 +221,7 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change that arrives during
@@ -260,7 +260,7 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
                         viewModelDeliveryOptionTitle = viewModel.getDeliveryOptionTitle();
                     }
                 // Index 2 is the local field id that m routes to the title handler.
-                r(2, viewModelDeliveryOptionTitle);
+                updateLiveDataRegistration(2, viewModelDeliveryOptionTitle);
 
 
                 if (viewModelDeliveryOptionTitle != null) {
@@ -300,8 +300,8 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
         }
         // These calls run on every pass whatever bits were set, including 0x1, 0x8 and 0x10, which
         // no branch above tests.
-        layoutAddress.e();
-        layoutSplitLoader.e();
-        layoutError.e();
+        layoutAddress.executePendingBindings();
+        layoutSplitLoader.executePendingBindings();
+        layoutError.executePendingBindings();
     }
 }

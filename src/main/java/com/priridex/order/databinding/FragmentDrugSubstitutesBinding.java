@@ -53,7 +53,7 @@ public abstract class FragmentDrugSubstitutesBinding extends ViewDataBinding {
       AppCompatImageView imageViewClose, LayoutProgressBarTransparentBinding progressBar) {
     // The 1 matches the single local field id, 0 for errorView, that the implementation's m
     // handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bottomSpaceForButton = bottomSpaceForButton;
     this.buttonViewAll = buttonViewAll;
     this.drugList = drugList;
@@ -68,7 +68,7 @@ public abstract class FragmentDrugSubstitutesBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentDrugSubstitutesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -79,29 +79,29 @@ public abstract class FragmentDrugSubstitutesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDrugSubstitutesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (FragmentDrugSubstitutesBinding)ViewDataBinding.j(inflater, R.layout.fragment_drug_substitutes, null, false, _bindingComponent);
+    return (FragmentDrugSubstitutesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_drug_substitutes, null, false, _bindingComponent);
   }
 
   @NonNull
   public static FragmentDrugSubstitutesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentDrugSubstitutesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (FragmentDrugSubstitutesBinding)ViewDataBinding.j(inflater, R.layout.fragment_drug_substitutes, root, attachToRoot, _bindingComponent);
+    return (FragmentDrugSubstitutesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_drug_substitutes, root, attachToRoot, _bindingComponent);
   }
 
   public static FragmentDrugSubstitutesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentDrugSubstitutesBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (FragmentDrugSubstitutesBinding)ViewDataBinding.b(view, R.layout.fragment_drug_substitutes, _bindingComponent);
+    return (FragmentDrugSubstitutesBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_drug_substitutes);
   }
 }

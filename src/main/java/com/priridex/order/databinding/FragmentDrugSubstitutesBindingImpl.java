@@ -69,7 +69,7 @@ public final class FragmentDrugSubstitutesBindingImpl extends FragmentDrugSubsti
         );
         // Mark this binding as the container of the included one.
         if (this.errorView != null) {
-            this.errorView.m = this;
+            setContainedBinding(this.errorView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class FragmentDrugSubstitutesBindingImpl extends FragmentDrugSubsti
                 mDirtyFlags = 0x2L;
         }
         errorView.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class FragmentDrugSubstitutesBindingImpl extends FragmentDrugSubsti
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeErrorView((LayoutErrorGenericBinding) object, fieldId);
@@ -131,12 +131,12 @@ public final class FragmentDrugSubstitutesBindingImpl extends FragmentDrugSubsti
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // All bits are cleared without being tested, because nothing in this layout reads them;
         // only the include's e() is called.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        errorView.e();
+        errorView.executePendingBindings();
     }
 }

@@ -42,7 +42,7 @@ public abstract class FragmentFeedbackShareBinding extends ViewDataBinding {
   public FragmentFeedbackShareBinding(Object _bindingComponent, View _root,
       LinearLayout bottomSheet, RecyclerView recyclerView, TextView tvReferralMsg,
       TextView tvReferrerCode) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomSheet = bottomSheet;
     this.recyclerView = recyclerView;
     this.tvReferralMsg = tvReferralMsg;
@@ -64,7 +64,7 @@ public abstract class FragmentFeedbackShareBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentFeedbackShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,29 +75,29 @@ public abstract class FragmentFeedbackShareBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedbackShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (FragmentFeedbackShareBinding)ViewDataBinding.j(inflater, R.layout.fragment_feedback_share, null, false, _bindingComponent);
+    return (FragmentFeedbackShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback_share, null, false, _bindingComponent);
   }
 
   @NonNull
   public static FragmentFeedbackShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentFeedbackShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (FragmentFeedbackShareBinding)ViewDataBinding.j(inflater, R.layout.fragment_feedback_share, root, attachToRoot, _bindingComponent);
+    return (FragmentFeedbackShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback_share, root, attachToRoot, _bindingComponent);
   }
 
   public static FragmentFeedbackShareBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentFeedbackShareBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (FragmentFeedbackShareBinding)ViewDataBinding.b(view, R.layout.fragment_feedback_share, _bindingComponent);
+    return (FragmentFeedbackShareBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_feedback_share);
   }
 }

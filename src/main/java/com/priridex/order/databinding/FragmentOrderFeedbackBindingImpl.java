@@ -96,13 +96,13 @@ public final class FragmentOrderFeedbackBindingImpl extends FragmentOrderFeedbac
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change notice is declined.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // There is nothing to push to views, so a pass only clears the pending flag.
             mDirtyFlags = 0;

@@ -42,18 +42,18 @@ public final class FragmentOrderHomeBindingImpl extends FragmentOrderHomeBinding
         // Linking each included binding back to this one routes its rebind requests through this
         // binding.
         if (this.appbarHeader != null) {
-            this.appbarHeader.mContainingBinding = this;
+            setContainedBinding(this.appbarHeader);
         }
         if (this.home != null) {
-            this.home.mContainingBinding = this;
+            setContainedBinding(this.home);
         }
         this.mainContent.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.rxAppBar != null) {
-            this.rxAppBar.mContainingBinding = this;
+            setContainedBinding(this.rxAppBar);
         }
         if (this.searchBar != null) {
-            this.searchBar.mContainingBinding = this;
+            setContainedBinding(this.searchBar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -134,7 +134,7 @@ public final class FragmentOrderHomeBindingImpl extends FragmentOrderHomeBinding
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot listed on the field's flag comment. Only whole-object changes
         // (BR._all) mark a slot dirty; specific property ids are declined.
         switch (localFieldId) {
@@ -183,7 +183,7 @@ public final class FragmentOrderHomeBindingImpl extends FragmentOrderHomeBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

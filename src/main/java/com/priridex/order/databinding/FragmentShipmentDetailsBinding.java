@@ -34,7 +34,7 @@ public abstract class FragmentShipmentDetailsBinding extends ViewDataBinding {
   public FragmentShipmentDetailsBinding(Object _bindingComponent, View _root,
       BottomsheetDeliveryOptionsBinding bottomsheet, RecyclerView shipmentItemsRv) {
     // The 3 matches the local field ids 0, 1 and 2 handled by m() in the implementation.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.bottomsheet = bottomsheet;
     this.shipmentItemsRv = shipmentItemsRv;
   }
@@ -48,7 +48,7 @@ public abstract class FragmentShipmentDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentShipmentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class FragmentShipmentDetailsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentShipmentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,13 +73,13 @@ public abstract class FragmentShipmentDetailsBinding extends ViewDataBinding {
   }
 
   public static FragmentShipmentDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentShipmentDetailsBinding bind(@NonNull View view,
       @Nullable Object optimizationBindingComponent) {
     // The cast assumes the view was inflated from fragment_shipment_details.
-    return (FragmentShipmentDetailsBinding)ViewDataBinding.b(view, R.layout.fragment_shipment_details, optimizationBindingComponent);
+    return (FragmentShipmentDetailsBinding)ViewDataBinding.bind(optimizationBindingComponent, view, R.layout.fragment_shipment_details);
   }
 }

@@ -52,7 +52,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
         // link the included layout back to this binding
         ViewDataBinding containedBinding = this.bottomsheet;
         if (containedBinding != null) {
-            containedBinding.m = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (View) bindings[2];
@@ -73,7 +73,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
         }
         // The included sheet keeps its own flags and must be invalidated separately.
         bottomsheet.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to 0x1, 1 to 0x2 and 2 to 0x4. Only a whole-object change (BR._all)
         // sets a bit; other field ids return false.
         switch (localFieldId) {
@@ -159,7 +159,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under the lock, so a change arriving during this pass sets fresh
@@ -198,7 +198,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
                         // read viewModel.paymentVisiblityState
                         visibilityNestedScrollTargetGet = viewModel.getPaymentVisiblityState();
                     }
-                t(visibilityNestedScrollTargetGet, 2);
+                updateRegistration(2, visibilityNestedScrollTargetGet);
 
                     // A null model or a null paymentVisiblityState leaves the value false, so
                     // mboundView2 becomes GONE.
@@ -228,7 +228,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
         }
         // The included sheet is rebound at the end of every pass, after its model may have been
         // set above.
-        bottomsheet.e();
+        bottomsheet.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,7 +22,7 @@ public abstract class ItemBottomsheetPaymentBinding extends ViewDataBinding {
   public BottomSheetPaymentDetailItemViewModel mBottomsheetPayment;
 
   public ItemBottomsheetPaymentBinding(View root, Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 
   public abstract void setBottomsheetPayment(
@@ -37,7 +37,7 @@ public abstract class ItemBottomsheetPaymentBinding extends ViewDataBinding {
   public static ItemBottomsheetPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The forms without a component delegate to the deprecated overloads that take one explicitly.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class ItemBottomsheetPaymentBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemBottomsheetPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,11 +63,11 @@ public abstract class ItemBottomsheetPaymentBinding extends ViewDataBinding {
    * The view must come from item_bottomsheet_payment, because the result is cast to this type.
    */
   public static ItemBottomsheetPaymentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemBottomsheetPaymentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBottomsheetPaymentBinding) ViewDataBinding.b(view, R.layout.item_bottomsheet_payment, component);
+    return (ItemBottomsheetPaymentBinding) ViewDataBinding.bind(component, view, R.layout.item_bottomsheet_payment);
   }
 }

@@ -92,7 +92,7 @@ public final class ItemBottomsheetPaymentBindingImpl extends ItemBottomsheetPaym
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

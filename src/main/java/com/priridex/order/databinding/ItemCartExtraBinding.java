@@ -29,7 +29,7 @@ public abstract class ItemCartExtraBinding extends ViewDataBinding {
    * The button is handed in by the subclass from its mapped views, not looked up here.
    */
   public ItemCartExtraBinding(Object bindingComponent, View root, Button addMoreButton) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.addMoreButton = addMoreButton;
   }
 
@@ -43,7 +43,7 @@ public abstract class ItemCartExtraBinding extends ViewDataBinding {
   @NonNull
   public static ItemCartExtraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class ItemCartExtraBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCartExtraBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,11 +70,11 @@ public abstract class ItemCartExtraBinding extends ViewDataBinding {
    * type.
    */
   public static ItemCartExtraBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemCartExtraBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCartExtraBinding) ViewDataBinding.b(view, R.layout.item_cart_extra, component);
+    return (ItemCartExtraBinding) ViewDataBinding.bind(component, view, R.layout.item_cart_extra);
   }
 }

@@ -85,7 +85,7 @@ public final class ItemCartExtraBindingImpl extends ItemCartExtraBinding impleme
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

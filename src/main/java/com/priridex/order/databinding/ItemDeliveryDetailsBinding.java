@@ -52,7 +52,7 @@ public abstract class ItemDeliveryDetailsBinding extends ViewDataBinding {
       ImageView invoiceImage, TextView invoiceText, TextView mobileText, TextView nameText) {
     // The 6 matches the six observable view-model fields the implementation tracks as localFieldId
     // 0 to 5.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.addressDetailText = addressDetailText;
     this.addressText = addressText;
     this.addressTypeImage = addressTypeImage;
@@ -78,12 +78,12 @@ public abstract class ItemDeliveryDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads pass DataBindingUtil.b where the deprecated ones take an
     // explicit component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemDeliveryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -93,22 +93,22 @@ public abstract class ItemDeliveryDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ItemDeliveryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDeliveryDetailsBinding)ViewDataBinding.j(inflater, R.layout.item_delivery_details, root, attachToRoot, component);
+    return (ItemDeliveryDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_delivery_details, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDeliveryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDeliveryDetailsBinding)ViewDataBinding.j(inflater, R.layout.item_delivery_details, null, false, component);
+    return (ItemDeliveryDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_delivery_details, null, false, component);
   }
 
   public static ItemDeliveryDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemDeliveryDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDeliveryDetailsBinding)ViewDataBinding.b(view, R.layout.item_delivery_details, component);
+    return (ItemDeliveryDetailsBinding)ViewDataBinding.bind(component, view, R.layout.item_delivery_details);
   }
 }

@@ -70,7 +70,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
                 // all six views are rewritten on the next pass.
                 mDirtyFlags = 0x80L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -106,11 +106,11 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.deliveryDetailsViewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // localFieldId 0 to 5 maps to dirty bits 0x1 to 0x20. An unknown id returns false.
         switch (localFieldId) {
             case 0 :
@@ -186,7 +186,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String deliveryDetailsViewModelInvoiceEmailGet = null;
         String deliveryDetailsViewModelInvoiceNameGet = null;
@@ -219,7 +219,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
                         if (deliveryDetailsViewModel != null) {
                             deliveryDetailsViewModelInvoiceEmail = deliveryDetailsViewModel.invoiceEmail;
                         }
-                        t(deliveryDetailsViewModelInvoiceEmail, 0);
+                        updateRegistration(0, deliveryDetailsViewModelInvoiceEmail);
 
                         if (deliveryDetailsViewModelInvoiceEmail != null) {
                             deliveryDetailsViewModelInvoiceEmailGet = deliveryDetailsViewModelInvoiceEmail.get();
@@ -229,7 +229,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
                         if (deliveryDetailsViewModel != null) {
                             deliveryDetailsViewModelInvoiceName = deliveryDetailsViewModel.invoiceName;
                         }
-                        t(deliveryDetailsViewModelInvoiceName, 1);
+                        updateRegistration(1, deliveryDetailsViewModelInvoiceName);
 
                         if (deliveryDetailsViewModelInvoiceName != null) {
                             deliveryDetailsViewModelInvoiceNameGet = deliveryDetailsViewModelInvoiceName.get();
@@ -239,7 +239,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
                         if (deliveryDetailsViewModel != null) {
                             deliveryDetailsViewModelMobile = deliveryDetailsViewModel.mobile;
                         }
-                        t(deliveryDetailsViewModelMobile, 2);
+                        updateRegistration(2, deliveryDetailsViewModelMobile);
 
                         if (deliveryDetailsViewModelMobile != null) {
                             deliveryDetailsViewModelMobileGet = deliveryDetailsViewModelMobile.get();
@@ -249,7 +249,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
                         if (deliveryDetailsViewModel != null) {
                             deliveryDetailsViewModelAddressImage = deliveryDetailsViewModel.addressImage;
                         }
-                        t(deliveryDetailsViewModelAddressImage, 3);
+                        updateRegistration(3, deliveryDetailsViewModelAddressImage);
 
                         if (deliveryDetailsViewModelAddressImage != null) {
                             deliveryDetailsViewModelAddressImageGet = deliveryDetailsViewModelAddressImage.get();
@@ -259,7 +259,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
                         if (deliveryDetailsViewModel != null) {
                             deliveryDetailsViewModelDeliveryTitle = deliveryDetailsViewModel.deliveryTitle;
                         }
-                        t(deliveryDetailsViewModelDeliveryTitle, 4);
+                        updateRegistration(4, deliveryDetailsViewModelDeliveryTitle);
 
                         if (deliveryDetailsViewModelDeliveryTitle != null) {
                             deliveryDetailsViewModelDeliveryTitleGet = deliveryDetailsViewModelDeliveryTitle.get();
@@ -269,7 +269,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
                         if (deliveryDetailsViewModel != null) {
                             deliveryDetailsViewModelDeliveryDescription = deliveryDetailsViewModel.deliveryDescription;
                         }
-                        t(deliveryDetailsViewModelDeliveryDescription, 5);
+                        updateRegistration(5, deliveryDetailsViewModelDeliveryDescription);
 
                         if (deliveryDetailsViewModelDeliveryDescription != null) {
                             deliveryDetailsViewModelDeliveryDescriptionGet = deliveryDetailsViewModelDeliveryDescription.get();

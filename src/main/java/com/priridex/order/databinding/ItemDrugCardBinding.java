@@ -53,7 +53,7 @@ public abstract class ItemDrugCardBinding extends ViewDataBinding {
   public ItemDrugCardBinding(Object _bindingComponent, View _root,
       Button addButton, ConstraintLayout buttonsLayout, ImageView image1, ImageView image2,
       RelativeLayout quantityButtonsLayout, TextView textview1) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.addButton = addButton;
     this.buttonsLayout = buttonsLayout;
     this.image1 = image1;
@@ -73,12 +73,12 @@ public abstract class ItemDrugCardBinding extends ViewDataBinding {
   public static ItemDrugCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads pass DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemDrugCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,23 +88,23 @@ public abstract class ItemDrugCardBinding extends ViewDataBinding {
   @NonNull
   public static ItemDrugCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDrugCardBinding)ViewDataBinding.j(inflater, R.layout.item_drug_card, root, attachToRoot, component);
+    return (ItemDrugCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_drug_card, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDrugCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDrugCardBinding)ViewDataBinding.j(inflater, R.layout.item_drug_card, null, false, component);
+    return (ItemDrugCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_drug_card, null, false, component);
   }
 
   public static ItemDrugCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemDrugCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to ItemDrugCardBinding for the item_drug_card layout.
-    return (ItemDrugCardBinding)ViewDataBinding.b(view, R.layout.item_drug_card, component);
+    return (ItemDrugCardBinding)ViewDataBinding.bind(component, view, R.layout.item_drug_card);
   }
 }

@@ -126,7 +126,7 @@ public final class ItemDrugCardBindingImpl extends ItemDrugCardBinding implement
     public final void setDrug(@Nullable com.priridex.fabric.module.order.newhome.DrugSearchItemViewModel Drug) {
         // The field is written before the bit is set, so the next pass reads the new drug.
         // Observers of this binding are notified before the rebind is requested.
-        this.drug = Drug;
+        this.mDrug = Drug;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -198,7 +198,7 @@ public final class ItemDrugCardBindingImpl extends ItemDrugCardBinding implement
         int drugImage = 0;
         int showKnowMoreVisibility = 0;
         int drugManufacturerVisibility = 0;
-        com.priridex.fabric.module.order.newhome.DrugSearchItemViewModel drug = this.drug;
+        com.priridex.fabric.module.order.newhome.DrugSearchItemViewModel drug = this.mDrug;
         androidx.databinding.ObservableInt drugQuantity = null;
         int drugQuantity0 = 0;
         int drugQuantityPositive = 0;
@@ -381,7 +381,7 @@ public final class ItemDrugCardBindingImpl extends ItemDrugCardBinding implement
         // nothing when it is null.
         switch(sourceId) {
             case 1: {
-                com.priridex.fabric.module.order.newhome.DrugSearchItemViewModel drug = this.drug;
+                com.priridex.fabric.module.order.newhome.DrugSearchItemViewModel drug = this.mDrug;
                 // drug != null
                 boolean drugJavaLangObjectNull = false;
                 drugJavaLangObjectNull = (drug) != (null);
@@ -391,7 +391,7 @@ public final class ItemDrugCardBindingImpl extends ItemDrugCardBinding implement
                 break;
             }
             case 3: {
-                com.priridex.fabric.module.order.newhome.BaseDrugItemViewModel drug = this.drug;
+                com.priridex.fabric.module.order.newhome.BaseDrugItemViewModel drug = this.mDrug;
                 // drug != null
                 boolean drugJavaLangObjectNull = false;
                 drugJavaLangObjectNull = (drug) != (null);
@@ -401,7 +401,7 @@ public final class ItemDrugCardBindingImpl extends ItemDrugCardBinding implement
                 break;
             }
             case 2: {
-                com.priridex.fabric.module.order.newhome.DrugSearchItemViewModel drug = this.drug;
+                com.priridex.fabric.module.order.newhome.DrugSearchItemViewModel drug = this.mDrug;
                 // drug != null
                 boolean drugJavaLangObjectNull = false;
                 drugJavaLangObjectNull = (drug) != (null);

@@ -101,7 +101,7 @@ public final class ItemDrugCardCartBindingImpl extends ItemDrugCardCartBinding i
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -138,11 +138,11 @@ public final class ItemDrugCardCartBindingImpl extends ItemDrugCardCartBinding i
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.drug);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrugAlpha((androidx.databinding.ObservableFloat) object, fieldId);
@@ -174,7 +174,7 @@ public final class ItemDrugCardCartBindingImpl extends ItemDrugCardCartBinding i
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes a snapshot of the bits and clears them under the lock, so flags set while views
         // update are kept for the next pass.
@@ -299,7 +299,7 @@ public final class ItemDrugCardCartBindingImpl extends ItemDrugCardCartBinding i
                         drugAlpha = drug.alpha;
                     }
                     // The 0 here is the localFieldId that m() routes to onChangeDrugAlpha.
-                    t(drugAlpha, 0);
+                    updateRegistration(0, drugAlpha);
 
 
                     // A null alpha leaves 0f, so the five views set below become fully
@@ -316,7 +316,7 @@ public final class ItemDrugCardCartBindingImpl extends ItemDrugCardCartBinding i
                         drugQuantity_ = drug.quantity;
                     }
                     // The 1 here is the localFieldId that m() routes to onChangeDrugQuantity.
-                    t(drugQuantity_, 1);
+                    updateRegistration(1, drugQuantity_);
 
 
                     // A null quantity leaves 0, which is what setQuantity receives.
@@ -377,7 +377,7 @@ public final class ItemDrugCardCartBindingImpl extends ItemDrugCardCartBinding i
         }
         // Alpha is applied only when ViewDataBinding.r is at least 11. Otherwise the views keep
         // their current alpha.
-        if ((dirtyFlags & 0xdL) != 0 && ViewDataBinding.r >= 11) {
+        if ((dirtyFlags & 0xdL) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.imageViewDrugIcon.setAlpha(drugAlphaGet);
                 this.textViewDrugName.setAlpha(drugAlphaGet);

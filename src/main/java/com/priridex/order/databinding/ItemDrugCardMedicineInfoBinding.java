@@ -38,7 +38,7 @@ public abstract class ItemDrugCardMedicineInfoBinding extends ViewDataBinding {
         , TextView packInfoTextView
         , TextView priceInfoTextView
         ) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.addButton = addButton;
         this.packInfoTextView = packInfoTextView;
         this.priceInfoTextView = priceInfoTextView;
@@ -57,12 +57,12 @@ public abstract class ItemDrugCardMedicineInfoBinding extends ViewDataBinding {
     @NonNull
     public static ItemDrugCardMedicineInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes DataBindingUtil.b as the component argument to the fuller overload.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.b);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemDrugCardMedicineInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,11 +83,11 @@ public abstract class ItemDrugCardMedicineInfoBinding extends ViewDataBinding {
      * argument.
      */
     public static ItemDrugCardMedicineInfoBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.b);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemDrugCardMedicineInfoBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
-        return (ItemDrugCardMedicineInfoBinding)androidx.databinding.ViewDataBinding.b(view, com.priridex.order.R.layout.item_drug_card_medicine_info, dataBindingComponent);
+        return (ItemDrugCardMedicineInfoBinding)androidx.databinding.ViewDataBinding.bind(dataBindingComponent, view, com.priridex.order.R.layout.item_drug_card_medicine_info);
     }
 }

@@ -50,7 +50,7 @@ public abstract class ItemDrugCardPlaceHolderBinding extends androidx.databindin
   @Deprecated
   @NonNull
   public static ItemDrugCardPlaceHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ItemDrugCardPlaceHolderBinding>inflate(inflater, R.layout.item_drug_card_place_holder, parent, attachToParent, component);
+    return ViewDataBinding.<ItemDrugCardPlaceHolderBinding>inflateInternal(inflater, R.layout.item_drug_card_place_holder, parent, attachToParent, component);
   }
   @Nullable
   public static ItemDrugCardPlaceHolderBinding bind(@NonNull View view) {

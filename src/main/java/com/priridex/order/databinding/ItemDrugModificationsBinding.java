@@ -49,7 +49,7 @@ public abstract class ItemDrugModificationsBinding extends androidx.databinding.
   @Deprecated
   @NonNull
   public static ItemDrugModificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ItemDrugModificationsBinding>inflate(inflater, R.layout.item_drug_modifications, parent, attachToParent, component);
+    return ViewDataBinding.<ItemDrugModificationsBinding>inflateInternal(inflater, R.layout.item_drug_modifications, parent, attachToParent, component);
   }
   @Nullable
   public static ItemDrugModificationsBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ItemDrugModifiedBinding extends ViewDataBinding {
       TextView drugNameText, TextView drugPriceText, TextView oldPriceText,
       TextView quantityText, TextView subDrugNameText, TextView subDrugPriceText,
       TextView subQuantityText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.drugNameText = drugNameText;
     this.drugPriceText = drugPriceText;
     this.oldPriceText = oldPriceText;
@@ -75,13 +75,13 @@ public abstract class ItemDrugModifiedBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDrugModifiedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemDrugModifiedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,11 +99,11 @@ public abstract class ItemDrugModifiedBinding extends ViewDataBinding {
   }
 
   public static ItemDrugModifiedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemDrugModifiedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDrugModifiedBinding) ViewDataBinding.b(view, R.layout.item_drug_modified, component);
+    return (ItemDrugModifiedBinding) ViewDataBinding.bind(component, view, R.layout.item_drug_modified);
   }
 }

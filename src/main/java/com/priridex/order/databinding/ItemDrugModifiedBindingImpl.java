@@ -66,7 +66,7 @@ public final class ItemDrugModifiedBindingImpl extends ItemDrugModifiedBinding {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class ItemDrugModifiedBindingImpl extends ItemDrugModifiedBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int bindingComponent, Object variable ) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
 
@@ -105,11 +105,11 @@ public final class ItemDrugModifiedBindingImpl extends ItemDrugModifiedBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.data);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock. A setData() that arrives during the rebind then
     // sets a fresh bit and gets its own pass.
     long dirtyFlags = 0;

@@ -42,7 +42,7 @@ public abstract class ItemDrugNotFoundBinding extends ViewDataBinding {
    */
   public ItemDrugNotFoundBinding(Object _bindingComponent, View _root,
       TextView descriptionText, View dividerView, ImageView faqImage, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
     this.dividerView = dividerView;
     this.faqImage = faqImage;
@@ -62,13 +62,13 @@ public abstract class ItemDrugNotFoundBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDrugNotFoundBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemDrugNotFoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,11 +86,11 @@ public abstract class ItemDrugNotFoundBinding extends ViewDataBinding {
   }
 
   public static ItemDrugNotFoundBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemDrugNotFoundBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDrugNotFoundBinding) ViewDataBinding.b(view, R.layout.item_drug_not_found, component);
+    return (ItemDrugNotFoundBinding) ViewDataBinding.bind(component, view, R.layout.item_drug_not_found);
   }
 }

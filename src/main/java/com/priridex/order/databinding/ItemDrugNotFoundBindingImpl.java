@@ -64,7 +64,7 @@ public final class ItemDrugNotFoundBindingImpl extends ItemDrugNotFoundBinding i
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class ItemDrugNotFoundBindingImpl extends ItemDrugNotFoundBinding i
   }
 
   @Override
-  public boolean m(int localFieldId, int bindingComponent, Object variable ) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
 
@@ -102,11 +102,11 @@ public final class ItemDrugNotFoundBindingImpl extends ItemDrugNotFoundBinding i
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.viewModel);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

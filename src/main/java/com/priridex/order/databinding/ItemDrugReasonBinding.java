@@ -27,7 +27,7 @@ public abstract class ItemDrugReasonBinding extends ViewDataBinding {
    * passed to the superclass as root, 0, component.
    */
   public ItemDrugReasonBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -42,13 +42,13 @@ public abstract class ItemDrugReasonBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDrugReasonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemDrugReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,11 +66,11 @@ public abstract class ItemDrugReasonBinding extends ViewDataBinding {
   }
 
   public static ItemDrugReasonBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemDrugReasonBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDrugReasonBinding) ViewDataBinding.b(view, R.layout.item_drug_reason, component);
+    return (ItemDrugReasonBinding) ViewDataBinding.bind(component, view, R.layout.item_drug_reason);
   }
 }

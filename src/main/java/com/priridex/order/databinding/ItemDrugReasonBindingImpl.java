@@ -48,7 +48,7 @@ public final class ItemDrugReasonBindingImpl extends ItemDrugReasonBinding {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class ItemDrugReasonBindingImpl extends ItemDrugReasonBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int bindingComponent, Object variable ) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
 
@@ -84,11 +84,11 @@ public final class ItemDrugReasonBindingImpl extends ItemDrugReasonBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.data);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a setData() that arrives during the rebind
     // triggers another pass.

@@ -52,7 +52,7 @@ public abstract class ItemDrugSubstituteInfoBinding extends androidx.databinding
       com.priridex.fabric.core.databinding.ItemNoteYellowBgBinding viewNote) {
     // The 1 reserves one observed-field slot, which the subclass uses for the included note
     // binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardViewDrugLabel = cardViewDrugLabel;
     this.textViewDrugName = textViewDrugName;
     this.textViewTag = textViewTag;
@@ -79,7 +79,7 @@ public abstract class ItemDrugSubstituteInfoBinding extends androidx.databinding
   @NonNull
   public static ItemDrugSubstituteInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemDrugSubstituteInfoBinding extends androidx.databinding
 
   @NonNull
   public static ItemDrugSubstituteInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,12 +106,12 @@ public abstract class ItemDrugSubstituteInfoBinding extends androidx.databinding
    * the one passed on.
    */
   public static ItemDrugSubstituteInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemDrugSubstituteInfoBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemDrugSubstituteInfoBinding)androidx.databinding.ViewDataBinding.b(view, R.layout.item_drug_substitute_info, bindingComponent);
+    return (ItemDrugSubstituteInfoBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_drug_substitute_info);
   }
 }

@@ -50,7 +50,7 @@ public final class ItemDrugSubstituteInfoBindingImpl extends ItemDrugSubstituteI
         androidx.databinding.ViewDataBinding containedBinding = this.viewNote;
         if (containedBinding != null) {
             // This lets the included note route its rebind requests through this outer binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -129,7 +129,7 @@ public final class ItemDrugSubstituteInfoBindingImpl extends ItemDrugSubstituteI
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is the included note binding
         if (localFieldId != 0) {
             return false;
@@ -186,7 +186,7 @@ public final class ItemDrugSubstituteInfoBindingImpl extends ItemDrugSubstituteI
         }
         // This runs every pass. 0x1 is in neither mask above, so a note change is handled only
         // here.
-        this.viewNote.executeBindingsInternal();
+        executeBindingsOn(this.viewNote);
     }
     /**
      * All bits start set. The constructor's invalidateAll narrows this to 0x8.

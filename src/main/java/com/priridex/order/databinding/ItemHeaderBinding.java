@@ -33,7 +33,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
   public ItemHeaderBinding(Object _bindingComponent, View _root, TextView drugsText) {
     // The 0 means no observed-field slots, so changes made inside the view model are not watched.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.drugsText = drugsText;
   }
 
@@ -51,7 +51,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,11 +78,11 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
    * on.
    */
   public static ItemHeaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemHeaderBinding)ViewDataBinding.b(view, R.layout.item_header, bindingComponent);
+    return (ItemHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_header);
   }
 }

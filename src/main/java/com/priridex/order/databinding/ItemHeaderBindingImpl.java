@@ -74,7 +74,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed. A change to mHeaderText after binding shows only after
         // setHeaderViewModel or invalidateAll.
         return false;

@@ -31,7 +31,7 @@ public abstract class ItemHomeHeaderBinding extends ViewDataBinding {
    * The root comes before the binding component here, and the 0 means no observed-field slots.
    */
   public ItemHomeHeaderBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setHeader(@Nullable HeaderItemViewModel header);
@@ -48,7 +48,7 @@ public abstract class ItemHomeHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemHomeHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHomeHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,11 +75,11 @@ public abstract class ItemHomeHeaderBinding extends ViewDataBinding {
    * passed on.
    */
   public static ItemHomeHeaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemHomeHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemHomeHeaderBinding)ViewDataBinding.b(view, R.layout.item_home_header, bindingComponent);
+    return (ItemHomeHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_home_header);
   }
 }

@@ -78,7 +78,7 @@ public final class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed. A change to headerText after binding shows only after setHeader
         // or invalidateAll.
         return false;

@@ -40,7 +40,7 @@ public abstract class ItemPrescriptionUploadCardBinding extends ViewDataBinding 
   public ItemPrescriptionUploadCardBinding(Object _bindingComponent, View _root,
       CardView prescriptionCard, ImageView rxImage, TextView textView2,
       TextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.prescriptionCard = prescriptionCard;
     this.rxImage = rxImage;
     this.textView2 = textView2;
@@ -61,12 +61,12 @@ public abstract class ItemPrescriptionUploadCardBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.b as the component. Prefer these two-argument forms over the
     // deprecated overloads below.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemPrescriptionUploadCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ItemPrescriptionUploadCardBinding extends ViewDataBinding 
   }
 
   public static ItemPrescriptionUploadCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,6 +92,6 @@ public abstract class ItemPrescriptionUploadCardBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The cast assumes the view was inflated from item_prescription_upload_card; a view from
     // another layout fails here.
-    return (ItemPrescriptionUploadCardBinding)ViewDataBinding.b(view, R.layout.item_prescription_upload_card, component);
+    return (ItemPrescriptionUploadCardBinding)ViewDataBinding.bind(component, view, R.layout.item_prescription_upload_card);
   }
 }

@@ -80,7 +80,7 @@ public final class ItemPrescriptionUploadCardBindingImpl extends ItemPrescriptio
                 // because d() only acts on 0x2.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -116,16 +116,16 @@ public final class ItemPrescriptionUploadCardBindingImpl extends ItemPrescriptio
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.prescriptionCardViewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under the same lock keeps a flag that is set during this pass
@@ -143,7 +143,7 @@ public final class ItemPrescriptionUploadCardBindingImpl extends ItemPrescriptio
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        View root = f;
+        View root = getRoot();
         // prescriptionCardViewModel
         PrescriptionCardViewModel prescriptionCardViewModel = mPrescriptionCardViewModel;
         // viewmodel != null

@@ -21,7 +21,7 @@ public abstract class ItemPromotionDescriptionBinding extends ViewDataBinding {
   public String mData;
 
   public ItemPromotionDescriptionBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setData(@Nullable String data);
@@ -36,12 +36,12 @@ public abstract class ItemPromotionDescriptionBinding extends ViewDataBinding {
   public static ItemPromotionDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.b as the component. Prefer these forms over the deprecated overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemPromotionDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,13 +59,13 @@ public abstract class ItemPromotionDescriptionBinding extends ViewDataBinding {
   }
 
   public static ItemPromotionDescriptionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemPromotionDescriptionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view came from item_promotion_description.
-    return (ItemPromotionDescriptionBinding)ViewDataBinding.b(view, R.layout.item_promotion_description, component);
+    return (ItemPromotionDescriptionBinding)ViewDataBinding.bind(component, view, R.layout.item_promotion_description);
   }
 }

@@ -42,7 +42,7 @@ public final class ItemPromotionDescriptionBindingImpl extends ItemPromotionDesc
                 // includes 0x2.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,16 +75,16 @@ public final class ItemPromotionDescriptionBindingImpl extends ItemPromotionDesc
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.data);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

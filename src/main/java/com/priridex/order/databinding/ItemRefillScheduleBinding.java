@@ -50,7 +50,7 @@ public abstract class ItemRefillScheduleBinding extends ViewDataBinding {
       ImageView arrowImage, TextView dateText, TextView drugsText, TextView nameText,
       ProfileProgressBar refillProgress, TextView refillProgressText) {
     // No observable fields are tracked. The subclass's m returns false for every id.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.arrowImage = arrowImage;
     this.dateText = dateText;
     this.drugsText = drugsText;
@@ -70,7 +70,7 @@ public abstract class ItemRefillScheduleBinding extends ViewDataBinding {
   public static ItemRefillScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // These overloads pass DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemRefillScheduleBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRefillScheduleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,12 +96,12 @@ public abstract class ItemRefillScheduleBinding extends ViewDataBinding {
   }
 
   public static ItemRefillScheduleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemRefillScheduleBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_refill_schedule layout.
-    return (ItemRefillScheduleBinding) ViewDataBinding.b(view, R.layout.item_refill_schedule, component);
+    return (ItemRefillScheduleBinding) ViewDataBinding.bind(component, view, R.layout.item_refill_schedule);
   }
 }

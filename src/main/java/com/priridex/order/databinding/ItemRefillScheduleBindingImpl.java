@@ -74,7 +74,7 @@ public final class ItemRefillScheduleBindingImpl extends ItemRefillScheduleBindi
         // covers both bits.
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class ItemRefillScheduleBindingImpl extends ItemRefillScheduleBindi
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default: return false;
     }
@@ -119,11 +119,11 @@ public final class ItemRefillScheduleBindingImpl extends ItemRefillScheduleBindi
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.refillViewModel);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Flags are taken and cleared under the lock. A setter call during the rest of d raises them
     // again for the next pass.
     long dirtyFlags = 0;

@@ -46,7 +46,7 @@ public abstract class ItemReorderCardBinding extends ViewDataBinding {
       TextView amountText, View dividerView, LinearLayout drugsLayout, Button reorderButton,
       TextView titleText) {
     // No observable fields are tracked. The subclass's m returns false for every id.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.dividerView = dividerView;
     this.drugsLayout = drugsLayout;
@@ -65,7 +65,7 @@ public abstract class ItemReorderCardBinding extends ViewDataBinding {
   public static ItemReorderCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // These overloads pass DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemReorderCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemReorderCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,12 +90,12 @@ public abstract class ItemReorderCardBinding extends ViewDataBinding {
   }
 
   public static ItemReorderCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemReorderCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_reorder_card layout.
-    return (ItemReorderCardBinding) ViewDataBinding.b(view, R.layout.item_reorder_card, component);
+    return (ItemReorderCardBinding) ViewDataBinding.bind(component, view, R.layout.item_reorder_card);
   }
 }

@@ -71,7 +71,7 @@ public final class ItemReorderCardBindingImpl extends ItemReorderCardBinding imp
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class ItemReorderCardBindingImpl extends ItemReorderCardBinding imp
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields are watched, so every change notice is ignored.
     switch (localFieldId) {
         default: return false;
@@ -114,11 +114,11 @@ public final class ItemReorderCardBindingImpl extends ItemReorderCardBinding imp
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.data);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -34,7 +34,7 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
    */
   public ItemSubscriptionPlanBinding(Object _bindingComponent, View _root,
       TextView paymentDueText, TextView priceText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.paymentDueText = paymentDueText;
     this.priceText = priceText;
   }
@@ -50,12 +50,12 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   public static ItemSubscriptionPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The plain overloads forward to the ones that take a component, passing DataBindingUtil.b.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSubscriptionPlanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,12 +74,12 @@ public abstract class ItemSubscriptionPlanBinding extends ViewDataBinding {
   }
 
   public static ItemSubscriptionPlanBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSubscriptionPlanBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_subscription_plan layout.
-    return (ItemSubscriptionPlanBinding) ViewDataBinding.b(view, R.layout.item_subscription_plan, component);
+    return (ItemSubscriptionPlanBinding) ViewDataBinding.bind(component, view, R.layout.item_subscription_plan);
   }
 }

@@ -137,7 +137,7 @@ public final void setPlan(@Nullable SubscriptionPlanItemViewModel Plan) {
  * Nothing in this layout is observed, so a field change never asks for a rebind.
  */
 @Override
-public final boolean m(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
 }
 

@@ -25,7 +25,7 @@ public abstract class ItemSubscriptionPlanDetailsBinding extends ViewDataBinding
    */
   public ItemSubscriptionPlanDetailsBinding(View _root, Object _bindingComponent) {
     // 0 observed fields: the string is a plain value and is not watched.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setData(@Nullable String data);
@@ -39,12 +39,12 @@ public abstract class ItemSubscriptionPlanDetailsBinding extends ViewDataBinding
   public static ItemSubscriptionPlanDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The plain overloads forward with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSubscriptionPlanDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,12 +62,12 @@ public abstract class ItemSubscriptionPlanDetailsBinding extends ViewDataBinding
   }
 
   public static ItemSubscriptionPlanDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSubscriptionPlanDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_subscription_plan_details layout.
-    return (ItemSubscriptionPlanDetailsBinding) ViewDataBinding.b(view, R.layout.item_subscription_plan_details, component);
+    return (ItemSubscriptionPlanDetailsBinding) ViewDataBinding.bind(component, view, R.layout.item_subscription_plan_details);
   }
 }

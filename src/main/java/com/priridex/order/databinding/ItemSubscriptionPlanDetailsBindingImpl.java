@@ -89,7 +89,7 @@ public final void setData(@Nullable String Data) {
     super.requestRebind();
 }
 @Override
-public final boolean m(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
 }
 

@@ -47,7 +47,7 @@ public abstract class ItemSubscriptionRefillDetailsBinding extends ViewDataBindi
       ImageView calendarImage, ProfileProgressBar refillProgress,
       TextView refillProgressText, TextView scheduleText, TextView scheduleTypeText) {
     // 0 observed fields: the refill model is read once per rebind and its fields are not watched.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.calendarImage = calendarImage;
     this.refillProgress = refillProgress;
     this.refillProgressText = refillProgressText;
@@ -66,12 +66,12 @@ public abstract class ItemSubscriptionRefillDetailsBinding extends ViewDataBindi
   public static ItemSubscriptionRefillDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The plain overloads forward with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSubscriptionRefillDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,13 +90,13 @@ public abstract class ItemSubscriptionRefillDetailsBinding extends ViewDataBindi
   }
 
   public static ItemSubscriptionRefillDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSubscriptionRefillDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an item_subscription_refill_details layout.
-    return (ItemSubscriptionRefillDetailsBinding) ViewDataBinding.b(view, R.layout.item_subscription_refill_details, component);
+    return (ItemSubscriptionRefillDetailsBinding) ViewDataBinding.bind(component, view, R.layout.item_subscription_refill_details);
   }
 }

@@ -158,7 +158,7 @@ public final void setRefill(@Nullable RefillDetailsItemViewModel Refill) {
  * Nothing is observed here, so a field change never triggers a rebind.
  */
 @Override
-public final boolean m(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
 }
 

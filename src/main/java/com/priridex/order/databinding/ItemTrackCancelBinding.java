@@ -30,7 +30,7 @@ public abstract class ItemTrackCancelBinding extends ViewDataBinding {
    */
   public ItemTrackCancelBinding(Object _bindingComponent, View _root, TextView cancel) {
     // The count must stay 1 to match the single slot 0 registered by the concrete class.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cancel = cancel;
   }
 
@@ -48,12 +48,12 @@ public abstract class ItemTrackCancelBinding extends ViewDataBinding {
   public static ItemTrackCancelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The plain overloads forward with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTrackCancelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,12 +71,12 @@ public abstract class ItemTrackCancelBinding extends ViewDataBinding {
   }
 
   public static ItemTrackCancelBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTrackCancelBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_track_cancel layout.
-    return (ItemTrackCancelBinding) ViewDataBinding.b(view, R.layout.item_track_cancel, component);
+    return (ItemTrackCancelBinding) ViewDataBinding.bind(component, view, R.layout.item_track_cancel);
   }
 }

@@ -151,7 +151,7 @@ public final void setCancelItemViewModel(@Nullable CancelItemViewModel CancelIte
     super.requestRebind();
 }
 @Override
-public final boolean m(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Only slot 0 is watched. Any other slot returns false and causes no rebind.

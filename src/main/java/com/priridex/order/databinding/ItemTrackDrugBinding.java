@@ -37,7 +37,7 @@ public abstract class ItemTrackDrugBinding extends ViewDataBinding {
   public ItemTrackDrugBinding(Object _bindingComponent, View _root,
       TextView drugNameText, TextView drugPriceText, TextView quantityText) {
     // The 0 matches m() in the subclass, which watches no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.drugNameText = drugNameText;
     this.drugPriceText = drugPriceText;
     this.quantityText = quantityText;
@@ -52,13 +52,13 @@ public abstract class ItemTrackDrugBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemTrackDrugBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTrackDrugBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,12 +76,12 @@ public abstract class ItemTrackDrugBinding extends ViewDataBinding {
   }
 
   public static ItemTrackDrugBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTrackDrugBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (ItemTrackDrugBinding) ViewDataBinding.b(view, R.layout.item_track_drug, component);
+    return (ItemTrackDrugBinding) ViewDataBinding.bind(component, view, R.layout.item_track_drug);
   }
 }

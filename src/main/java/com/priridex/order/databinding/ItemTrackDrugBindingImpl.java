@@ -81,7 +81,7 @@ public final class ItemTrackDrugBindingImpl extends ItemTrackDrugBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -27,7 +27,7 @@ public abstract class ItemTrackDrugsBinding extends ViewDataBinding {
 
   public ItemTrackDrugsBinding(View _root, Object _bindingComponent) {
     // The 1 matches the one field the subclass observes: the drug list, as local field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setDrugItemViewModel(@Nullable DrugItemViewModel drugItemViewModel);
@@ -39,13 +39,13 @@ public abstract class ItemTrackDrugsBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemTrackDrugsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTrackDrugsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,12 +63,12 @@ public abstract class ItemTrackDrugsBinding extends ViewDataBinding {
   }
 
   public static ItemTrackDrugsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTrackDrugsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (ItemTrackDrugsBinding) ViewDataBinding.b(view, R.layout.item_track_drugs, component);
+    return (ItemTrackDrugsBinding) ViewDataBinding.bind(component, view, R.layout.item_track_drugs);
   }
 }

@@ -75,7 +75,7 @@ public final class ItemTrackDrugsBindingImpl extends ItemTrackDrugsBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the list registered in executeBindings. Only BR._all marks it
             // dirty; any other field id is ignored and returns false.

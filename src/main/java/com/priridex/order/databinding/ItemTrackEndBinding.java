@@ -45,7 +45,7 @@ public abstract class ItemTrackEndBinding extends ViewDataBinding {
   public ItemTrackEndBinding(View _root, Button firstButton, TextView descriptionText,
       TextView subDescriptionText, TextView titleText, Object _bindingComponent) {
     // The 0 matches m() in the subclass, which watches no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
     this.firstButton = firstButton;
     this.subDescriptionText = subDescriptionText;
@@ -61,13 +61,13 @@ public abstract class ItemTrackEndBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemTrackEndBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTrackEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,12 +85,12 @@ public abstract class ItemTrackEndBinding extends ViewDataBinding {
   }
 
   public static ItemTrackEndBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTrackEndBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (ItemTrackEndBinding) ViewDataBinding.b(view, R.layout.item_track_end, component);
+    return (ItemTrackEndBinding) ViewDataBinding.bind(component, view, R.layout.item_track_end);
   }
 }

@@ -95,7 +95,7 @@ public final class ItemTrackEndBindingImpl extends ItemTrackEndBinding implement
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

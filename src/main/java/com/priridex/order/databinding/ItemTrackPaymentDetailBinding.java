@@ -31,7 +31,7 @@ public abstract class ItemTrackPaymentDetailBinding extends ViewDataBinding {
 
   public ItemTrackPaymentDetailBinding(Object _bindingComponent, View _root,
       TextView mrpTextView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mrpTextView = mrpTextView;
   }
 
@@ -47,7 +47,7 @@ public abstract class ItemTrackPaymentDetailBinding extends ViewDataBinding {
   public static ItemTrackPaymentDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so nothing is attached and no parent layout
     // params apply.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemTrackPaymentDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, which passes R.layout.item_track_payment_detail
     // along.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,12 +76,12 @@ public abstract class ItemTrackPaymentDetailBinding extends ViewDataBinding {
    * The view must be the root of an item_track_payment_detail layout.
    */
   public static ItemTrackPaymentDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTrackPaymentDetailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.b(view, R.layout.item_track_payment_detail, bindingComponent);
+    return (ItemTrackPaymentDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_track_payment_detail);
   }
 }

@@ -58,7 +58,7 @@ public final class ItemTrackPaymentDetailBindingImpl extends ItemTrackPaymentDet
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -93,16 +93,16 @@ public final class ItemTrackPaymentDetailBindingImpl extends ItemTrackPaymentDet
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.paymentDetailViewModel);
-    super.o();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Flags are copied and zeroed in one locked step. A change made while views are being set
     // leaves a fresh bit and is not lost.
     long dirtyFlags = 0;

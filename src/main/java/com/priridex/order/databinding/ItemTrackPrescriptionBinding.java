@@ -25,7 +25,7 @@ public abstract class ItemTrackPrescriptionBinding extends ViewDataBinding {
   public ItemTrackPrescriptionBinding(View _root, Object _bindingComponent) {
     // The 0 means no fields are observed. Edits inside the model do not rebind; only a new
     // setPrescriptionViewModel call does.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setPrescriptionViewModel(
@@ -39,14 +39,14 @@ public abstract class ItemTrackPrescriptionBinding extends ViewDataBinding {
   @NonNull
   public static ItemTrackPrescriptionBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTrackPrescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, which supplies R.layout.item_track_prescription.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,12 +67,12 @@ public abstract class ItemTrackPrescriptionBinding extends ViewDataBinding {
    * The view must be the root of an item_track_prescription layout.
    */
   public static ItemTrackPrescriptionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTrackPrescriptionBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.b(view, R.layout.item_track_prescription, bindingComponent);
+    return (ItemTrackPrescriptionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_track_prescription);
   }
 }

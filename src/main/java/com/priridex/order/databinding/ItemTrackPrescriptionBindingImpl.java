@@ -87,7 +87,7 @@ public final class ItemTrackPrescriptionBindingImpl extends ItemTrackPrescriptio
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -121,16 +121,16 @@ public final class ItemTrackPrescriptionBindingImpl extends ItemTrackPrescriptio
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.prescriptionViewModel);
-    super.o();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

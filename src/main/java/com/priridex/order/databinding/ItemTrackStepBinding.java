@@ -24,7 +24,7 @@ public abstract class ItemTrackStepBinding extends ViewDataBinding {
   public ItemTrackStepBinding(View _root, Object _bindingComponent) {
     // The 2 matches the two local field ids, 0 for progressText and 1 for progress, handled in
     // ItemTrackStepBindingImpl.m.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
   }
 
   public abstract void setStepItemViewModel(@Nullable StepItemViewModel stepItemViewModel);
@@ -37,14 +37,14 @@ public abstract class ItemTrackStepBinding extends ViewDataBinding {
   @NonNull
   public static ItemTrackStepBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTrackStepBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload, which supplies R.layout.item_track_step.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,11 +65,11 @@ public abstract class ItemTrackStepBinding extends ViewDataBinding {
    * The view must be the root of an item_track_step layout.
    */
   public static ItemTrackStepBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTrackStepBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.b(view, R.layout.item_track_step, bindingComponent);
+    return (ItemTrackStepBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_track_step);
   }
 }

@@ -73,11 +73,11 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
     ((LinearLayout) bindings[0]).setTag(null);
     this.mboundView6 = (LayoutStepActiveBinding) bindings[6];
     if (this.mboundView6 != null) {
-      this.mboundView6.m = this;
+      setContainedBinding(this.mboundView6);
     }
     this.mboundView7 = (LayoutStepInactiveBinding) bindings[7];
     if (this.mboundView7 != null) {
-      this.mboundView7.m = this;
+      setContainedBinding(this.mboundView7);
     }
     this.mboundView1 = (View) bindings[1];
     this.mboundView1.setTag(null);
@@ -101,7 +101,7 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
     // The included layouts are invalidated too, so they rebind together with this row.
     mboundView6.invalidateAll();
     mboundView7.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -142,11 +142,11 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.stepItemViewModel);
-    super.o();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the index given with each observable in d(): 0 for progressText, 1 for
     // progress. Any other id returns false.
     switch (localFieldId) {
@@ -186,7 +186,7 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -220,7 +220,7 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
                 }
                 // The 0 must stay equal to case 0 in m. It is passed even when progressText is
                 // null.
-                t(stepItemViewModelProgressText, 0);
+                updateRegistration(0, stepItemViewModelProgressText);
 
 
                 if (stepItemViewModelProgressText != null) {
@@ -260,7 +260,7 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
                     stepItemViewModelProgress = stepItemViewModel.progress;
                 }
                 // The 1 must stay equal to case 1 in m.
-                t(stepItemViewModelProgress, 1);
+                updateRegistration(1, stepItemViewModelProgress);
 
 
                 // A null model or observable leaves progress at 0.0f; the text stays null under
@@ -297,7 +297,7 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
 
         this.mboundView4.setPwText(stepItemViewModelProgressTextGet);
     }
-    mboundView6.e();
-    mboundView7.e();
+    mboundView6.executePendingBindings();
+    mboundView7.executePendingBindings();
   }
 }

@@ -21,7 +21,7 @@ public abstract class ItemUploadPrescriptionSourceBinding extends ViewDataBindin
 
   public ItemUploadPrescriptionSourceBinding(Object _bindingComponent, View _root,
       AppCompatButton uploadButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.uploadButton = uploadButton;
   }
 
@@ -30,7 +30,7 @@ public abstract class ItemUploadPrescriptionSourceBinding extends ViewDataBindin
   public static ItemUploadPrescriptionSourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout's binding class is this one or a subclass of it.
-    return (ItemUploadPrescriptionSourceBinding) ViewDataBinding.j(inflater,
+    return (ItemUploadPrescriptionSourceBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.item_upload_prescription_source, root, attachToRoot, component);
   }
 
@@ -38,7 +38,7 @@ public abstract class ItemUploadPrescriptionSourceBinding extends ViewDataBindin
   @Deprecated
   public static ItemUploadPrescriptionSourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemUploadPrescriptionSourceBinding) ViewDataBinding.j(inflater,
+    return (ItemUploadPrescriptionSourceBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.item_upload_prescription_source, null, false, component);
   }
 
@@ -48,14 +48,14 @@ public abstract class ItemUploadPrescriptionSourceBinding extends ViewDataBindin
   @Deprecated
   public static ItemUploadPrescriptionSourceBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemUploadPrescriptionSourceBinding) ViewDataBinding.b(view,
-        R.layout.item_upload_prescription_source, component);
+    return (ItemUploadPrescriptionSourceBinding) ViewDataBinding.bind(component,
+        view, R.layout.item_upload_prescription_source);
   }
 
   @NonNull
   public static ItemUploadPrescriptionSourceBinding inflate(@NonNull LayoutInflater inflater) {
     // Forwards to the component-taking overload, passing DataBindingUtil.b as the component.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class ItemUploadPrescriptionSourceBinding extends ViewDataBindin
   public static ItemUploadPrescriptionSourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.b as the component, the same as the overload above.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class ItemUploadPrescriptionSourceBinding extends ViewDataBindin
    * @return returns the ItemUploadPrescriptionSourceBinding
    */
   public static ItemUploadPrescriptionSourceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

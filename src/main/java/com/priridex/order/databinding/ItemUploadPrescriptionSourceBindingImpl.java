@@ -43,7 +43,7 @@ public final class ItemUploadPrescriptionSourceBindingImpl extends ItemUploadPre
                 // Flag 0 is the only flag. Setting it marks one full pass as pending.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class ItemUploadPrescriptionSourceBindingImpl extends ItemUploadPre
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply, so a pass only clears the flags.
             mDirtyFlags = 0;

@@ -29,7 +29,7 @@ public abstract class LayoutDrugNameBinding extends ViewDataBinding {
   public SpannableString mData;
 
   public LayoutDrugNameBinding(Object _bindingComponent, View _root, TextView drugNameText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.drugNameText = drugNameText;
   }
 
@@ -38,7 +38,7 @@ public abstract class LayoutDrugNameBinding extends ViewDataBinding {
   public static LayoutDrugNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while layout_drug_name maps to this binding class or a subclass.
-    return (LayoutDrugNameBinding) ViewDataBinding.j(inflater, R.layout.layout_drug_name, root,
+    return (LayoutDrugNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_drug_name, root,
         attachToRoot, component);
   }
 
@@ -46,28 +46,28 @@ public abstract class LayoutDrugNameBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutDrugNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutDrugNameBinding) ViewDataBinding.j(inflater, R.layout.layout_drug_name, null,
+    return (LayoutDrugNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_drug_name, null,
         false, component);
   }
 
   @Deprecated
   public static LayoutDrugNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutDrugNameBinding) ViewDataBinding.b(view, R.layout.layout_drug_name, component);
+    return (LayoutDrugNameBinding) ViewDataBinding.bind(component, view, R.layout.layout_drug_name);
   }
 
   @NonNull
   public static LayoutDrugNameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutDrugNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutDrugNameBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

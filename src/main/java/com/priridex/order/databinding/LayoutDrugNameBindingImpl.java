@@ -35,7 +35,7 @@ public final class LayoutDrugNameBindingImpl extends LayoutDrugNameBinding  {
                 // alone still triggers setText.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -69,16 +69,16 @@ public final class LayoutDrugNameBindingImpl extends LayoutDrugNameBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.data);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock, so a setData that runs during the pass
         // sets fresh flags for the next pass instead of being lost.

@@ -23,7 +23,7 @@ public abstract class LayoutDrugReasonBinding extends ViewDataBinding {
   public LayoutDrugReasonBinding(View _root, Object _bindingComponent) {
     // 0 matches the Impl, whose m override handles no field ids. Nothing in this layout is
     // observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setData(@Nullable String Data);
@@ -37,12 +37,12 @@ public abstract class LayoutDrugReasonBinding extends ViewDataBinding {
   public static LayoutDrugReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutDrugReasonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,11 +61,11 @@ public abstract class LayoutDrugReasonBinding extends ViewDataBinding {
   }
 
   public static LayoutDrugReasonBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutDrugReasonBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutDrugReasonBinding)ViewDataBinding.b(view, R.layout.layout_drug_reason, component);
+    return (LayoutDrugReasonBinding)ViewDataBinding.bind(component, view, R.layout.layout_drug_reason);
   }
 }

@@ -76,7 +76,7 @@ public final class LayoutDrugReasonBindingImpl extends LayoutDrugReasonBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -29,7 +29,7 @@ public abstract class LayoutErrorBindableBinding extends ViewDataBinding {
       ImageView errorImage) {
     // 3 matches the Impl's m override, which handles local field ids 0 to 2: isError, errorMessage
     // and errorImage.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     // errorImage is the ImageView at bindings index 1.
     this.errorImage = errorImage;
   }
@@ -45,12 +45,12 @@ public abstract class LayoutErrorBindableBinding extends ViewDataBinding {
   public static LayoutErrorBindableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutErrorBindableBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,12 +68,12 @@ public abstract class LayoutErrorBindableBinding extends ViewDataBinding {
   }
 
   public static LayoutErrorBindableBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutErrorBindableBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from layout_error_bindable.
-    return (LayoutErrorBindableBinding)ViewDataBinding.b(view, R.layout.layout_error_bindable, component);
+    return (LayoutErrorBindableBinding)ViewDataBinding.bind(component, view, R.layout.layout_error_bindable);
   }
 }

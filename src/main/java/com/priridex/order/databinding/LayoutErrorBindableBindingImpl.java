@@ -82,7 +82,7 @@ public final class LayoutErrorBindableBindingImpl extends LayoutErrorBindableBin
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the index passed to t in executeBindings. These cases must stay in step with
     // those indices.
     switch (localFieldId) {
@@ -153,7 +153,7 @@ public final class LayoutErrorBindableBindingImpl extends LayoutErrorBindableBin
                 }
                 // t is called even when the view model or the field is null, with index 0 matching
                 // case 0 in m.
-                t(errorViewModelIsError, 0);
+                updateRegistration(0, errorViewModelIsError);
 
 
                 // With no view model or no isError field, false is passed to bindVisible.
@@ -170,7 +170,7 @@ public final class LayoutErrorBindableBindingImpl extends LayoutErrorBindableBin
                     // read errorViewModel.errorMessage
                     errorViewModelErrorMessage1 = errorViewModel.errorMessage;
                 }
-                t(errorViewModelErrorMessage1, 1);
+                updateRegistration(1, errorViewModelErrorMessage1);
 
 
                 if (errorViewModelErrorMessage1 != null) {
@@ -186,7 +186,7 @@ public final class LayoutErrorBindableBindingImpl extends LayoutErrorBindableBin
                     // read errorViewModel.errorImage
                     errorViewModelErrorImage1 = errorViewModel.errorImage;
                 }
-                t(errorViewModelErrorImage1, 2);
+                updateRegistration(2, errorViewModelErrorImage1);
 
 
                 if (errorViewModelErrorImage1 != null) {

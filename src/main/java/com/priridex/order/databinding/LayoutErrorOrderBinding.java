@@ -41,7 +41,7 @@ public abstract class LayoutErrorOrderBinding extends ViewDataBinding {
       Button btnErrorRetry, ImageView imageError, ProgressBar progress, TextView textError) {
     // 5 matches the Impl's m override. Ids 0 to 4 are isProgressVisible, errorMessage,
     // fullErrorVisible, retryButtonVisible and errorImage.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.btnErrorRetry = btnErrorRetry;
     this.imageError = imageError;
     this.progress = progress;
@@ -59,12 +59,12 @@ public abstract class LayoutErrorOrderBinding extends ViewDataBinding {
   public static LayoutErrorOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutErrorOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,12 +83,12 @@ public abstract class LayoutErrorOrderBinding extends ViewDataBinding {
   }
 
   public static LayoutErrorOrderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutErrorOrderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from layout_error_order.
-    return (LayoutErrorOrderBinding)ViewDataBinding.b(view, R.layout.layout_error_order, component);
+    return (LayoutErrorOrderBinding)ViewDataBinding.bind(component, view, R.layout.layout_error_order);
   }
 }

@@ -85,7 +85,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Case numbers are the indices passed to t in executeBindings and must stay in step with them.
     switch (localFieldId) {
         case 0 :
@@ -184,7 +184,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
                     // read errorViewModel.isProgressVisible
                     errorViewModelIsProgressVisible = errorViewModel.isProgressVisible;
                 }
-                t(errorViewModelIsProgressVisible, 0);
+                updateRegistration(0, errorViewModelIsProgressVisible);
 
 
                 // A missing view model or field leaves the value false, so the progress bar
@@ -215,7 +215,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
                     // read errorViewModel.errorMessage
                     errorViewModelErrorMessage = errorViewModel.errorMessage;
                 }
-                t(errorViewModelErrorMessage, 1);
+                updateRegistration(1, errorViewModelErrorMessage);
 
 
                 if (errorViewModelErrorMessage != null) {
@@ -251,7 +251,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
                     // read errorViewModel.fullErrorVisible
                     errorViewModelFullErrorVisible = errorViewModel.fullErrorVisible;
                 }
-                t(errorViewModelFullErrorVisible, 2);
+                updateRegistration(2, errorViewModelFullErrorVisible);
 
 
                 if (errorViewModelFullErrorVisible != null) {
@@ -278,7 +278,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
                     // read errorViewModel.retryButtonVisible
                     errorViewModelRetryButtonVisible = errorViewModel.retryButtonVisible;
                 }
-                t(errorViewModelRetryButtonVisible, 3);
+                updateRegistration(3, errorViewModelRetryButtonVisible);
 
 
                 if (errorViewModelRetryButtonVisible != null) {
@@ -316,7 +316,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
                     // read errorViewModel.errorImage
                     errorViewModelErrorImage = errorViewModel.errorImage;
                 }
-                t(errorViewModelErrorImage, 4);
+                updateRegistration(4, errorViewModelErrorImage);
 
 
                 if (errorViewModelErrorImage != null) {

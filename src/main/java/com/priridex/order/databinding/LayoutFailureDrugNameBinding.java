@@ -23,7 +23,7 @@ public abstract class LayoutFailureDrugNameBinding extends ViewDataBinding {
 
   public LayoutFailureDrugNameBinding(View _root, Object _bindingComponent) {
     // 0: no observable fields are tracked, so new data arrives only through setData.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setData(@Nullable SpannableString Data);
@@ -37,12 +37,12 @@ public abstract class LayoutFailureDrugNameBinding extends ViewDataBinding {
   public static LayoutFailureDrugNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutFailureDrugNameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,12 +62,12 @@ public abstract class LayoutFailureDrugNameBinding extends ViewDataBinding {
   }
 
   public static LayoutFailureDrugNameBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutFailureDrugNameBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from layout_failure_drug_name.
-    return (LayoutFailureDrugNameBinding)ViewDataBinding.b(view, R.layout.layout_failure_drug_name, component);
+    return (LayoutFailureDrugNameBinding)ViewDataBinding.bind(component, view, R.layout.layout_failure_drug_name);
   }
 }

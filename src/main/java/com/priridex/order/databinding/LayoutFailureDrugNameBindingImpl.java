@@ -41,12 +41,12 @@ public final class LayoutFailureDrugNameBindingImpl extends LayoutFailureDrugNam
 
     @Override
     public final void setData(@Nullable SpannableString data) {
-        this.data = data;
+        mData = this.mData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.data);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LayoutFailureDrugNameBindingImpl extends LayoutFailureDrugNam
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -62,13 +62,13 @@ public final class LayoutFailureDrugNameBindingImpl extends LayoutFailureDrugNam
      * set (mask 3 = 1|2).
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SpannableString data = this.data;
+        SpannableString data = this.mData;
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.drugNameText, data);
         }
@@ -86,7 +86,7 @@ public final class LayoutFailureDrugNameBindingImpl extends LayoutFailureDrugNam
      * dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,41 +24,41 @@ public abstract class LayoutMissingDrugBinding extends ViewDataBinding {
     public LayoutMissingDrugBinding(View view, Object object) {
         // The 3 matches the three local ids, 0 to 2, that the implementation watches in m() for
         // enableError, errorMessage and drugName.
-        super(view, 3, object);
+        super(object, view, 3);
     }
 
     /**
      * Overloads without a component argument pass DataBindingUtil.b.
      */
     public static LayoutMissingDrugBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutMissingDrugBinding bind(@NonNull View view, @Nullable Object object) {
-        return (LayoutMissingDrugBinding) ViewDataBinding.b(view, R.layout.layout_missing_drug, object);
+        return (LayoutMissingDrugBinding) ViewDataBinding.bind(object, view, R.layout.layout_missing_drug);
     }
 
     @NonNull
     public static LayoutMissingDrugBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutMissingDrugBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.b);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LayoutMissingDrugBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
-        return (LayoutMissingDrugBinding) ViewDataBinding.j(layoutInflater, R.layout.layout_missing_drug, viewGroup, z, object);
+        return (LayoutMissingDrugBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_missing_drug, viewGroup, z, object);
     }
 
     @Deprecated
     @NonNull
     public static LayoutMissingDrugBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
-        return (LayoutMissingDrugBinding) ViewDataBinding.j(layoutInflater, R.layout.layout_missing_drug, null, false, object);
+        return (LayoutMissingDrugBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_missing_drug, null, false, object);
     }
 
     /**

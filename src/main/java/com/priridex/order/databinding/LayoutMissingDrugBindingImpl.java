@@ -103,7 +103,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
      * 25 = 1|8|16, 26 = 2|8|16, 28 = 4|8|16. A null view model or field gives false or null.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         boolean errorEnabled;
         String errorMessageText;
         String drugNameText;
@@ -139,7 +139,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
                 } else {
                     enableError = null;
                 }
-                t(enableError, 0);
+                updateRegistration(0, enableError);
                 if (enableError != null) {
                     errorEnabled = enableError.get();
                 } else {
@@ -155,7 +155,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
                 } else {
                     errorMessage = null;
                 }
-                t(errorMessage, 1);
+                updateRegistration(1, errorMessage);
                 if (errorMessage != null) {
                     errorMessageText = errorMessage.get();
                 } else {
@@ -171,7 +171,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
                 } else {
                     drugName = null;
                 }
-                t(drugName, 2);
+                updateRegistration(2, drugName);
                 if (drugName != null) {
                     drugNameText = drugName.get();
                 } else {
@@ -216,7 +216,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
      * Only BR._all notifications count, and any other field id returns false.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != BR._all) {

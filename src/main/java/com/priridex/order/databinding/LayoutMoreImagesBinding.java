@@ -23,41 +23,41 @@ public abstract class LayoutMoreImagesBinding extends ViewDataBinding {
 
     public LayoutMoreImagesBinding(View view, Object object) {
         // The 0 matches the implementation, whose m() tracks no observable fields.
-        super(view, 0, object);
+        super(object, view, 0);
     }
 
     /**
      * Overloads without a component argument pass DataBindingUtil.b.
      */
     public static LayoutMoreImagesBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutMoreImagesBinding bind(@NonNull View view, @Nullable Object object) {
-        return (LayoutMoreImagesBinding) ViewDataBinding.b(view, R.layout.layout_more_images, object);
+        return (LayoutMoreImagesBinding) ViewDataBinding.bind(object, view, R.layout.layout_more_images);
     }
 
     @NonNull
     public static LayoutMoreImagesBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.b);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutMoreImagesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.b);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LayoutMoreImagesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
-        return (LayoutMoreImagesBinding) ViewDataBinding.j(layoutInflater, R.layout.layout_more_images, viewGroup, z, object);
+        return (LayoutMoreImagesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_more_images, viewGroup, z, object);
     }
 
     @Deprecated
     @NonNull
     public static LayoutMoreImagesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
-        return (LayoutMoreImagesBinding) ViewDataBinding.j(layoutInflater, R.layout.layout_more_images, null, false, object);
+        return (LayoutMoreImagesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_more_images, null, false, object);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class LayoutMoreImagesBindingImpl extends LayoutMoreImagesBinding i
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.images);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class LayoutMoreImagesBindingImpl extends LayoutMoreImagesBinding i
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String moreImages;
         long dirtyFlags;
         synchronized (this) {
@@ -102,7 +102,7 @@ public final class LayoutMoreImagesBindingImpl extends LayoutMoreImagesBinding i
      * No observable fields are watched, so notifications never set a dirty bit.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,7 +41,7 @@ public abstract class LayoutOrderAddressBinding extends ViewDataBinding {
      * changeAddress, fullAddress.
      */
     public LayoutOrderAddressBinding(Object object, View view, TextView addressType, ImageView addressTypeImage, Button changeAddress, com.priridex.fabric.core.ui.widgets.TextView fullAddress) {
-        super(view, 4, object);
+        super(object, view, 4);
         this.addressType = addressType;
         this.addressTypeImage = addressTypeImage;
         this.changeAddress = changeAddress;
@@ -53,21 +53,21 @@ public abstract class LayoutOrderAddressBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutOrderAddressBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutOrderAddressBinding bind(@NonNull View view, @Nullable Object object) {
-        return (LayoutOrderAddressBinding) ViewDataBinding.b(view, R.layout.layout_order_address, object);
+        return (LayoutOrderAddressBinding) ViewDataBinding.bind(object, view, R.layout.layout_order_address);
     }
 
     public static LayoutOrderAddressBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutOrderAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.b);
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -83,12 +83,12 @@ public abstract class LayoutOrderAddressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutOrderAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object object) {
-        return (LayoutOrderAddressBinding) ViewDataBinding.j(inflater, R.layout.layout_order_address, null, false, object);
+        return (LayoutOrderAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_order_address, null, false, object);
     }
 
     @Deprecated
     @NonNull
     public static LayoutOrderAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
-        return (LayoutOrderAddressBinding) ViewDataBinding.j(inflater, R.layout.layout_order_address, viewGroup, z, object);
+        return (LayoutOrderAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_order_address, viewGroup, z, object);
     }
 }

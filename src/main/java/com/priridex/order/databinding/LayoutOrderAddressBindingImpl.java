@@ -55,7 +55,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
                 // branch in d().
                 mDirtyFlags = 0x20L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -88,16 +88,16 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
     public final void setAddress(@Nullable com.priridex.fabric.module.order.delivery.SelectedAddressViewModel Address) {
         // The field is written before the flag is raised, so a d() pass that sees 0x10 reads the
         // new model. 0x10 is in all four field masks, so a new model re-reads every observable.
-        this.mAddress = Address;
+        this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.address);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to t() in d(): 0 image, 1 label, 2 full address, 3
         // progress. Each slot's dirty bit is 1 shifted left by that id.
         switch (localFieldId) {
@@ -152,7 +152,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // sets fresh bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -166,7 +166,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
         java.lang.String AddressAddressLabelGet = null;
         java.lang.Integer AddressAddressImageGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> AddressAddressImage = null;
-        com.priridex.fabric.module.order.delivery.SelectedAddressViewModel Address = mAddress;
+        com.priridex.fabric.module.order.delivery.SelectedAddressViewModel Address = this.address;
         java.lang.String stringFormatStringTextView2ResourcesJavaLangStringAddressLabe = null;
         java.lang.String AddressAddressFullGet = null;
         androidx.databinding.ObservableBoolean AddressProgressObservable = null;
@@ -186,7 +186,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
                     // read Address.addressImage
                     AddressAddressImage = Address.addressImage;
                 }
-                t(AddressAddressImage, 0);
+                updateRegistration(0, AddressAddressImage);
 
 
                 if (AddressAddressImage != null) {
@@ -205,7 +205,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
                     // read Address.addressLabel
                     AddressAddressLabel = Address.addressLabel;
                 }
-                t(AddressAddressLabel, 1);
+                updateRegistration(1, AddressAddressLabel);
 
 
                 if (AddressAddressLabel != null) {
@@ -223,7 +223,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
                     // read Address.addressFull
                     AddressAddressFull = Address.addressFull;
                 }
-                t(AddressAddressFull, 2);
+                updateRegistration(2, AddressAddressFull);
 
 
                 if (AddressAddressFull != null) {
@@ -239,7 +239,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
                     // read Address.progressObservable
                     AddressProgressObservable = Address.progressObservable;
                 }
-                t(AddressProgressObservable, 3);
+                updateRegistration(3, AddressProgressObservable);
 
 
                 if (AddressProgressObservable != null) {
@@ -286,7 +286,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
         // Address != null
         boolean AddressJavaLangObjectNull = false;
         // Address
-        com.priridex.fabric.module.order.delivery.SelectedAddressViewModel Address = mAddress;
+        com.priridex.fabric.module.order.delivery.SelectedAddressViewModel Address = this.address;
 
 
         // The model is read when the click happens. With no model set, the click does nothing.

@@ -31,7 +31,7 @@ public abstract class LayoutOrderErrorBinding extends ViewDataBinding {
   public LayoutOrderErrorBinding(Object _bindingComponent, View _root, ImageView errorImage,
       RelativeLayout errorLayout, TextView errorText) {
     // A local field count of 0 means nothing in this layout is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.errorImage = errorImage;
     this.errorLayout = errorLayout;
     this.errorText = errorText;
@@ -41,12 +41,12 @@ public abstract class LayoutOrderErrorBinding extends ViewDataBinding {
   public static LayoutOrderErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The overloads without a component pass DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutOrderErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,12 +66,12 @@ public abstract class LayoutOrderErrorBinding extends ViewDataBinding {
   }
 
   public static LayoutOrderErrorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutOrderErrorBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from layout_order_error.
-    return (LayoutOrderErrorBinding) ViewDataBinding.b(view, R.layout.layout_order_error, component);
+    return (LayoutOrderErrorBinding) ViewDataBinding.bind(component, view, R.layout.layout_order_error);
   }
 }

@@ -43,7 +43,7 @@ public final class LayoutOrderErrorBindingImpl extends LayoutOrderErrorBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class LayoutOrderErrorBindingImpl extends LayoutOrderErrorBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no views to update. Clearing the flag is what makes hasPendingBindings
             // return false.

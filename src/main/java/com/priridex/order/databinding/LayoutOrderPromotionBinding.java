@@ -23,7 +23,7 @@ public abstract class LayoutOrderPromotionBinding extends ViewDataBinding {
 
   public LayoutOrderPromotionBinding(View _root, Object _bindingComponent) {
     // One local field is tracked here, unlike the error layout, which passes 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setPromotion(@Nullable PromotionViewModel promotion);
@@ -37,12 +37,12 @@ public abstract class LayoutOrderPromotionBinding extends ViewDataBinding {
   @NonNull
   public static LayoutOrderPromotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutOrderPromotionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,12 +62,12 @@ public abstract class LayoutOrderPromotionBinding extends ViewDataBinding {
   }
 
   public static LayoutOrderPromotionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutOrderPromotionBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from layout_order_promotion.
-    return (LayoutOrderPromotionBinding) ViewDataBinding.b(view, R.layout.layout_order_promotion, component);
+    return (LayoutOrderPromotionBinding) ViewDataBinding.bind(component, view, R.layout.layout_order_promotion);
   }
 }

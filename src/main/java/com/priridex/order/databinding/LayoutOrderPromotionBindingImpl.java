@@ -113,7 +113,7 @@ public final class LayoutOrderPromotionBindingImpl extends LayoutOrderPromotionB
 
     @Override
     public final void setPromotion(@Nullable PromotionViewModel Promotion) {
-        t(Promotion, 0);
+        updateRegistration(0, Promotion);
         this.mPromotion = Promotion;
         synchronized(this) {
             // Calling this after construction but before the first bind gives 0x2 | 0x1 = 0x3, and
@@ -125,7 +125,7 @@ public final class LayoutOrderPromotionBindingImpl extends LayoutOrderPromotionB
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePromotion((PromotionViewModel) object, fieldId);

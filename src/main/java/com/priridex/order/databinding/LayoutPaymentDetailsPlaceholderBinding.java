@@ -22,7 +22,7 @@ public abstract class LayoutPaymentDetailsPlaceholderBinding extends ViewDataBin
   public PaymentDetailsViewModel mPaymentDetailsViewModel;
 
   public LayoutPaymentDetailsPlaceholderBinding(View _root, Object _bindingComponent) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setPaymentDetailsViewModel(@Nullable PaymentDetailsViewModel paymentDetailsViewModel);
@@ -69,6 +69,6 @@ public abstract class LayoutPaymentDetailsPlaceholderBinding extends ViewDataBin
   @Deprecated
   public static LayoutPaymentDetailsPlaceholderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutPaymentDetailsPlaceholderBinding) ViewDataBinding.b(view, R.layout.layout_payment_details_placeholder, component);
+    return (LayoutPaymentDetailsPlaceholderBinding) ViewDataBinding.bind(component, view, R.layout.layout_payment_details_placeholder);
   }
 }

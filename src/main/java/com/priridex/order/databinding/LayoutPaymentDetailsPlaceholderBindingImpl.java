@@ -112,7 +112,7 @@ public final class LayoutPaymentDetailsPlaceholderBindingImpl extends LayoutPaym
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePaymentDetailsViewModelShowPlaceHolder((ObservableBoolean) object, fieldId);
@@ -150,7 +150,7 @@ public final class LayoutPaymentDetailsPlaceholderBindingImpl extends LayoutPaym
                 if (paymentDetailsViewModel != null) {
                     paymentDetailsViewModelShowPlaceHolder = paymentDetailsViewModel.showPlaceHolder;
                 }
-                t(paymentDetailsViewModelShowPlaceHolder, 0);
+                updateRegistration(0, paymentDetailsViewModelShowPlaceHolder);
 
                 if (paymentDetailsViewModelShowPlaceHolder != null) {
                     paymentDetailsViewModelGetShowPlaceHolderGet = paymentDetailsViewModelShowPlaceHolder.get();

@@ -24,7 +24,7 @@ public abstract class LayoutProgressBindableBinding extends ViewDataBinding {
   public LayoutProgressBindableBinding(View _root, Object _bindingComponent) {
     // The 2 is the number of observed fields. The subclass handles them as local field 0
     // (progressMessage) and local field 1 (isProgressing).
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
   }
 
   /**
@@ -41,7 +41,7 @@ public abstract class LayoutProgressBindableBinding extends ViewDataBinding {
   @NonNull
   public static LayoutProgressBindableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutProgressBindableBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutProgressBindableBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,11 +64,11 @@ public abstract class LayoutProgressBindableBinding extends ViewDataBinding {
   }
 
   public static LayoutProgressBindableBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutProgressBindableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutProgressBindableBinding) ViewDataBinding.b(view, R.layout.layout_progress_bindable, component);
+    return (LayoutProgressBindableBinding) ViewDataBinding.bind(component, view, R.layout.layout_progress_bindable);
   }
 }

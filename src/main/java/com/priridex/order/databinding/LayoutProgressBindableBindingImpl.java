@@ -84,7 +84,7 @@ public final class LayoutProgressBindableBindingImpl extends LayoutProgressBinda
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
               ObservableField progressMessage = (ObservableField) object;
@@ -134,7 +134,7 @@ public final class LayoutProgressBindableBindingImpl extends LayoutProgressBinda
                       // read progressViewModel.progressMessage
                       progressViewModelProgressMessage = progressViewModel.progressMessage;
                   }
-                  t(progressViewModelProgressMessage, 0);
+                  updateRegistration(0, progressViewModelProgressMessage);
 
 
                   if (progressViewModelProgressMessage != null) {
@@ -149,7 +149,7 @@ public final class LayoutProgressBindableBindingImpl extends LayoutProgressBinda
                       // read progressViewModel.isProgressing
                       progressViewModelIsProgressing = progressViewModel.isProgressing;
                   }
-                  t(progressViewModelIsProgressing, 1);
+                  updateRegistration(1, progressViewModelIsProgressing);
 
 
                   if (progressViewModelIsProgressing != null) {

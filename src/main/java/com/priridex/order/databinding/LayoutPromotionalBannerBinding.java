@@ -24,7 +24,7 @@ public abstract class LayoutPromotionalBannerBinding extends ViewDataBinding {
   public LayoutPromotionalBannerBinding(View _root, Object _bindingComponent) {
     // Zero observed fields. Changes made inside the view model reach the list only when
     // setViewModel is called again or all bindings are invalidated.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -41,7 +41,7 @@ public abstract class LayoutPromotionalBannerBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPromotionalBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutPromotionalBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPromotionalBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,11 +64,11 @@ public abstract class LayoutPromotionalBannerBinding extends ViewDataBinding {
   }
 
   public static LayoutPromotionalBannerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutPromotionalBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutPromotionalBannerBinding) ViewDataBinding.b(view, R.layout.layout_promotional_banner, component);
+    return (LayoutPromotionalBannerBinding) ViewDataBinding.bind(component, view, R.layout.layout_promotional_banner);
   }
 }

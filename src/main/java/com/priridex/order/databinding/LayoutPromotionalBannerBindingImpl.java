@@ -74,7 +74,7 @@ public final class LayoutPromotionalBannerBindingImpl extends LayoutPromotionalB
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

@@ -28,7 +28,7 @@ public abstract class LayoutPromotionalCardBinding extends ViewDataBinding {
       AppCompatImageView cardImage) {
     // Zero observed fields. An edited card is shown only after setPromotionalCard is called again
     // or all bindings are invalidated.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // The subclass passes the view mapped at slot 1 here. The CardView root is slot 0.
     this.cardImage = cardImage;
   }
@@ -47,7 +47,7 @@ public abstract class LayoutPromotionalCardBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPromotionalCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class LayoutPromotionalCardBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPromotionalCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,11 +70,11 @@ public abstract class LayoutPromotionalCardBinding extends ViewDataBinding {
   }
 
   public static LayoutPromotionalCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutPromotionalCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutPromotionalCardBinding) ViewDataBinding.b(view, R.layout.layout_promotional_card, component);
+    return (LayoutPromotionalCardBinding) ViewDataBinding.bind(component, view, R.layout.layout_promotional_card);
   }
 }

@@ -33,7 +33,7 @@ public abstract class LayoutSplitLoaderBinding extends ViewDataBinding {
       TextView progressMessage, SplitOrderLoader progressSplitOrder) {
     // One observed field: the view model's showAnimation LiveData, which the subclass tracks as
     // local field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressMessage = progressMessage;
     this.progressSplitOrder = progressSplitOrder;
   }
@@ -52,7 +52,7 @@ public abstract class LayoutSplitLoaderBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSplitLoaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class LayoutSplitLoaderBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutSplitLoaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,11 +75,11 @@ public abstract class LayoutSplitLoaderBinding extends ViewDataBinding {
   }
 
   public static LayoutSplitLoaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutSplitLoaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSplitLoaderBinding) ViewDataBinding.b(view, R.layout.layout_split_loader, component);
+    return (LayoutSplitLoaderBinding) ViewDataBinding.bind(component, view, R.layout.layout_split_loader);
   }
 }

@@ -81,7 +81,7 @@ public final class LayoutSplitLoaderBindingImpl extends LayoutSplitLoaderBinding
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveData showAnimation = (LiveData) object;

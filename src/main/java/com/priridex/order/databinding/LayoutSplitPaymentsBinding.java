@@ -55,7 +55,7 @@ public abstract class LayoutSplitPaymentsBinding extends ViewDataBinding {
      * switch handles exactly slots 0 to 7, so both must change together.
      */
     public LayoutSplitPaymentsBinding(Object _bindingComponent, View _root, ConstraintLayout amountDetails, Button confirmButton, ImageView iconToogle, ConstraintLayout layoutViewDetail, TextView orderAmountTv, TextView orderDiscountTv, RecyclerView paymentDetails, ConstraintLayout paymentDetailsView, ConstraintLayout paymentInfo, TextView stateText) {
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.amountDetails = amountDetails;
         this.confirmButton = confirmButton;
         this.iconToogle = iconToogle;
@@ -71,7 +71,7 @@ public abstract class LayoutSplitPaymentsBinding extends ViewDataBinding {
     @NonNull
     public static LayoutSplitPaymentsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class LayoutSplitPaymentsBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutSplitPaymentsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -102,13 +102,13 @@ public abstract class LayoutSplitPaymentsBinding extends ViewDataBinding {
      * The view must be the root of an inflated layout_split_payments.
      */
     public static LayoutSplitPaymentsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutSplitPaymentsBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (LayoutSplitPaymentsBinding) ViewDataBinding.b(view, R.layout.layout_split_payments, bindingComponent);
+        return (LayoutSplitPaymentsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_split_payments);
     }
 
     /**

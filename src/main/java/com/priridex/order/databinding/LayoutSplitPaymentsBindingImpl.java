@@ -143,7 +143,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
      * change marked this binding dirty, and unknown slots return false.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsEnabled((MutableLiveData<Boolean>) object, fieldId);
@@ -307,7 +307,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
                         viewModelDiscountInfo = viewModel.discountInfo;
                     }
                     // Slot 1 must match case 1 in m.
-                    t(viewModelDiscountInfo, 1);
+                    updateRegistration(1, viewModelDiscountInfo);
 
 
                     if (viewModelDiscountInfo != null) {
@@ -323,7 +323,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
                         // read viewModel.isExpanded
                         viewModelIsExpanded = viewModel.isExpanded;
                     }
-                    t(viewModelIsExpanded, 2);
+                    updateRegistration(2, viewModelIsExpanded);
 
 
                     if (viewModelIsExpanded != null) {
@@ -355,7 +355,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
                         // read viewModel.confirmDeliveryText
                         viewModelConfirmDeliveryText = viewModel.confirmDeliveryText;
                     }
-                    t(viewModelConfirmDeliveryText, 3);
+                    updateRegistration(3, viewModelConfirmDeliveryText);
 
 
                     if (viewModelConfirmDeliveryText != null) {
@@ -370,7 +370,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
                         // read viewModel.expandToggleIcon
                         viewModelExpandToggleIcon = viewModel.expandToggleIcon;
                     }
-                    t(viewModelExpandToggleIcon, 4);
+                    updateRegistration(4, viewModelExpandToggleIcon);
 
 
                     if (viewModelExpandToggleIcon != null) {
@@ -384,7 +384,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
                         // read viewModel.amountText
                         viewModelAmountText = viewModel.amountText;
                     }
-                    t(viewModelAmountText, 5);
+                    updateRegistration(5, viewModelAmountText);
 
 
                     if (viewModelAmountText != null) {

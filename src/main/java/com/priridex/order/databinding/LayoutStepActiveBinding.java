@@ -39,7 +39,7 @@ public abstract class LayoutStepActiveBinding extends ViewDataBinding {
 
     public LayoutStepActiveBinding(Object _bindingComponent, View _root, CardView cardView, Button firstButton, TextView remarksText, TextView subDescriptionText, TextView titleText) {
         // Passes 0 observable slots, so this class registers no observables itself.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.firstButton = firstButton;
         this.remarksText = remarksText;
@@ -50,7 +50,7 @@ public abstract class LayoutStepActiveBinding extends ViewDataBinding {
     @NonNull
     public static LayoutStepActiveBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class LayoutStepActiveBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutStepActiveBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,13 +80,13 @@ public abstract class LayoutStepActiveBinding extends ViewDataBinding {
      * The view must be the root of an inflated layout_step_active.
      */
     public static LayoutStepActiveBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutStepActiveBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (LayoutStepActiveBinding) ViewDataBinding.b(view, R.layout.layout_step_active, bindingComponent);
+        return (LayoutStepActiveBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_step_active);
     }
 
     /**

@@ -140,7 +140,7 @@ public final class LayoutStepActiveBindingImpl extends LayoutStepActiveBinding i
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

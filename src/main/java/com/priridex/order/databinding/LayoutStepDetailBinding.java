@@ -21,7 +21,7 @@ public abstract class LayoutStepDetailBinding extends ViewDataBinding {
   public SpannableString mData;
 
   public LayoutStepDetailBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -37,13 +37,13 @@ public abstract class LayoutStepDetailBinding extends ViewDataBinding {
   @NonNull
   public static LayoutStepDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil.b as the component and inflates without a parent.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutStepDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,12 +62,12 @@ public abstract class LayoutStepDetailBinding extends ViewDataBinding {
   }
 
   public static LayoutStepDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutStepDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The same cast rule applies: a binding of another type throws ClassCastException.
-    return (LayoutStepDetailBinding) ViewDataBinding.b(view, R.layout.layout_step_detail, bindingComponent);
+    return (LayoutStepDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_step_detail);
   }
 }

@@ -79,7 +79,7 @@ public final class LayoutStepDetailBindingImpl extends LayoutStepDetailBinding  
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

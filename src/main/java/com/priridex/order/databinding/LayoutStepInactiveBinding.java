@@ -44,7 +44,7 @@ public abstract class LayoutStepInactiveBinding extends ViewDataBinding {
    */
   public LayoutStepInactiveBinding(View _root, Button firstButton, TextView descriptionText,
       TextView subDescriptionText, TextView titleText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
     this.firstButton = firstButton;
     this.subDescriptionText = subDescriptionText;
@@ -61,13 +61,13 @@ public abstract class LayoutStepInactiveBinding extends ViewDataBinding {
   @NonNull
   public static LayoutStepInactiveBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil.b as the component and inflates without a parent.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutStepInactiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,12 +86,12 @@ public abstract class LayoutStepInactiveBinding extends ViewDataBinding {
   }
 
   public static LayoutStepInactiveBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutStepInactiveBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The same cast rule applies as for inflate.
-    return (LayoutStepInactiveBinding) ViewDataBinding.b(view, R.layout.layout_step_inactive, bindingComponent);
+    return (LayoutStepInactiveBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_step_inactive);
   }
 }

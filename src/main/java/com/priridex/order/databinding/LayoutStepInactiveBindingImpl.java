@@ -108,7 +108,7 @@ public final class LayoutStepInactiveBindingImpl extends LayoutStepInactiveBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false.
         return false;
     }

@@ -39,7 +39,7 @@ public abstract class ActivityDebitCreditCardBinding extends ViewDataBinding {
   public ActivityDebitCreditCardBinding(Object bindingComponent, View root,
       NetworkImageView allCardsImageView, ScrollView cardDetailsScrollView,
       RelativeLayout container, Button makePaymentButton, CheckBox saveCardCheckTextView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.allCardsImageView = allCardsImageView;
     this.cardDetailsScrollView = cardDetailsScrollView;
     this.container = container;
@@ -71,8 +71,8 @@ public abstract class ActivityDebitCreditCardBinding extends ViewDataBinding {
   public static ActivityDebitCreditCardBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from activity_debit_credit_card.
-    return (ActivityDebitCreditCardBinding) ViewDataBinding.b(view,
-        R.layout.activity_debit_credit_card, bindingComponent);
+    return (ActivityDebitCreditCardBinding) ViewDataBinding.bind(bindingComponent,
+        view, R.layout.activity_debit_credit_card);
   }
 
   @NonNull

@@ -72,7 +72,7 @@ public final class ActivityDebitCreditCardBindingImpl extends ActivityDebitCredi
         ((LinearLayout) bindings[1]).setTag(null);
         this.toolbarLayout = (ToolbarBinding) bindings[6];
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.m = this;
+            setContainedBinding(this.toolbarLayout);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         if (bindings[3] != null) {
@@ -123,7 +123,7 @@ public final class ActivityDebitCreditCardBindingImpl extends ActivityDebitCredi
     }
 
     @Override
-    public boolean m(int index, int id, Object source) {
+    public boolean onFieldChange(int index, Object source, int id) {
         return false;
     }
 
@@ -133,6 +133,6 @@ public final class ActivityDebitCreditCardBindingImpl extends ActivityDebitCredi
             // Flags are cleared under the lock before the toolbar binding runs.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarLayout.e();
+        this.toolbarLayout.executePendingBindings();
     }
 }

@@ -48,7 +48,7 @@ public abstract class ActivityFreeCreditBinding extends ViewDataBinding {
       TextView textViewValidity, TextView textViewWelcome) {
     // The 2 matches the two local field ids, 0 and 1, that the implementation's m() switch
     // handles.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnGotIt = btnGotIt;
     this.imageViewFreeCredit = imageViewFreeCredit;
     this.textViewCredit = textViewCredit;
@@ -70,7 +70,7 @@ public abstract class ActivityFreeCreditBinding extends ViewDataBinding {
   public static ActivityFreeCreditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When no component is given, DataBindingUtil.b is passed.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,27 +78,27 @@ public abstract class ActivityFreeCreditBinding extends ViewDataBinding {
   public static ActivityFreeCreditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.activity_free_credit produces this binding type.
-    return (ActivityFreeCreditBinding)ViewDataBinding.j(inflater, R.layout.activity_free_credit, root, attachToRoot, component);
+    return (ActivityFreeCreditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_free_credit, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityFreeCreditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityFreeCreditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFreeCreditBinding)ViewDataBinding.j(inflater, R.layout.activity_free_credit, null, false, component);
+    return (ActivityFreeCreditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_free_credit, null, false, component);
   }
 
   public static ActivityFreeCreditBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFreeCreditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFreeCreditBinding)ViewDataBinding.b(view, R.layout.activity_free_credit, component);
+    return (ActivityFreeCreditBinding)ViewDataBinding.bind(component, view, R.layout.activity_free_credit);
   }
 }

@@ -67,7 +67,7 @@ public final class ActivityFreeCreditBindingImpl extends ActivityFreeCreditBindi
                 // it. For example, 0x8 & 0xd = 0x8, which is not 0.
                 mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ActivityFreeCreditBindingImpl extends ActivityFreeCreditBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.credit);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -105,7 +105,7 @@ public final class ActivityFreeCreditBindingImpl extends ActivityFreeCreditBindi
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCreditCreditMessage((ObservableField<SpannableString>) object, fieldId);
@@ -136,7 +136,7 @@ public final class ActivityFreeCreditBindingImpl extends ActivityFreeCreditBindi
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. Bits set while binding runs are
         // therefore kept for the next pass.
         long dirtyFlags = 0;
@@ -161,7 +161,7 @@ public final class ActivityFreeCreditBindingImpl extends ActivityFreeCreditBindi
                     // read credit.creditMessage
                     creditCreditMessage = credit.creditMessage;
                 }
-                t(creditCreditMessage, 0);
+                updateRegistration(0, creditCreditMessage);
 
                 if (creditCreditMessage != null) {
                     // read credit.creditMessage.get()
@@ -173,7 +173,7 @@ public final class ActivityFreeCreditBindingImpl extends ActivityFreeCreditBindi
                     // read credit.creditValidity
                     creditCreditValidity = credit.creditValidity;
                 }
-                t(creditCreditValidity, 1);
+                updateRegistration(1, creditCreditValidity);
 
                 if (creditCreditValidity != null) {
                     // read credit.creditValidity.get()

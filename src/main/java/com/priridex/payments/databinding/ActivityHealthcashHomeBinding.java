@@ -30,7 +30,7 @@ public abstract class ActivityHealthcashHomeBinding extends ViewDataBinding {
   public ActivityHealthcashHomeBinding(Object _bindingComponent, View _root,
       FrameLayout container, ToolbarBinding layout2) {
     // The 1 matches the single local field id, 0 (layout2), that the implementation's m() handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.layout2 = layout2;
   }
@@ -39,7 +39,7 @@ public abstract class ActivityHealthcashHomeBinding extends ViewDataBinding {
   public static ActivityHealthcashHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When no component is given, DataBindingUtil.b is passed.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,27 +47,27 @@ public abstract class ActivityHealthcashHomeBinding extends ViewDataBinding {
   public static ActivityHealthcashHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.activity_healthcash_home produces this binding type.
-    return (ActivityHealthcashHomeBinding)ViewDataBinding.j(inflater, R.layout.activity_healthcash_home, root, attachToRoot, component);
+    return (ActivityHealthcashHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_healthcash_home, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityHealthcashHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityHealthcashHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityHealthcashHomeBinding)ViewDataBinding.j(inflater, R.layout.activity_healthcash_home, null, false, component);
+    return (ActivityHealthcashHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_healthcash_home, null, false, component);
   }
 
   public static ActivityHealthcashHomeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityHealthcashHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHealthcashHomeBinding)ViewDataBinding.b(view, R.layout.activity_healthcash_home, component);
+    return (ActivityHealthcashHomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_healthcash_home);
   }
 }

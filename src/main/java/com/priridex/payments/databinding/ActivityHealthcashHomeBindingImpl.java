@@ -48,7 +48,7 @@ public final class ActivityHealthcashHomeBindingImpl extends ActivityHealthcashH
         // link the included toolbar binding to this one
         ViewDataBinding containedLayout = this.layout2;
         if (containedLayout != null) {
-            containedLayout.m = this;
+            setContainedBinding(containedLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -63,7 +63,7 @@ public final class ActivityHealthcashHomeBindingImpl extends ActivityHealthcashH
                 mDirtyFlags = 0x2L;
         }
         layout2.invalidateAll();
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ActivityHealthcashHomeBindingImpl extends ActivityHealthcashH
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayout2((ToolbarBinding) object, fieldId);
@@ -113,13 +113,13 @@ public final class ActivityHealthcashHomeBindingImpl extends ActivityHealthcashH
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // This layout binds no expressions of its own. After clearing the flags, the work passes
         // to the toolbar binding.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layout2.e();
+        layout2.executePendingBindings();
     }
     // dirty flag
     /* flag mapping

@@ -144,7 +144,7 @@ public abstract class ActivityMypaymentsBinding extends ViewDataBinding {
       TextView paymentWalletTitle, TextView paymentWalletValue, ImageView paytmWalletDelete,
       RelativeLayout priridexCreditsCard, RecyclerView savedCardRecyclerView,
       android.widget.TextView textViewPhonePe, android.widget.TextView textViewPhonePeBalance) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.blockPaymentView = blockPaymentView;
     this.blockViewLoader = blockViewLoader;
     this.fetchingYourPayments = fetchingYourPayments;
@@ -196,7 +196,7 @@ public abstract class ActivityMypaymentsBinding extends ViewDataBinding {
   public static ActivityMypaymentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When no component is given, DataBindingUtil.b is passed.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -204,28 +204,28 @@ public abstract class ActivityMypaymentsBinding extends ViewDataBinding {
   public static ActivityMypaymentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.activity_mypayments produces this binding type.
-    return (ActivityMypaymentsBinding)ViewDataBinding.j(inflater, R.layout.activity_mypayments, root, attachToRoot, component);
+    return (ActivityMypaymentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mypayments, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMypaymentsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityMypaymentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityMypaymentsBinding)ViewDataBinding.j(inflater, R.layout.activity_mypayments, null, false, component);
+    return (ActivityMypaymentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mypayments, null, false, component);
   }
 
   public static ActivityMypaymentsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityMypaymentsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only while the view was laid out from R.layout.activity_mypayments.
-    return (ActivityMypaymentsBinding)ViewDataBinding.b(view, R.layout.activity_mypayments, component);
+    return (ActivityMypaymentsBinding)ViewDataBinding.bind(component, view, R.layout.activity_mypayments);
   }
 }

@@ -71,12 +71,12 @@ public final class ActivityPhonePeLinkBindingImpl extends ActivityPhonePeLinkBin
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clears the flags, so hasPendingBindings reports false until invalidateAll runs again.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -103,7 +103,7 @@ public abstract class FragmentMycreditsHistoryBinding extends ViewDataBinding {
                                                     LayoutNoInternetBinding myPaymentNoInternetView,
                                                     TextView noCreditText, LayoutReferralCardBinding referralCardLayout) {
         // five observed local fields: toolbar, no-internet view, referral card, referral model, credit history
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
 
         this.blockPaymentView = blockPaymentView;
         this.creditHistoryMainLayout = creditHistoryMainLayout;
@@ -144,13 +144,13 @@ public abstract class FragmentMycreditsHistoryBinding extends ViewDataBinding {
     public static FragmentMycreditsHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a component delegate to the deprecated ones, passing
         // DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMycreditsHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root is neither attached nor given parent layout params.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -168,13 +168,13 @@ public abstract class FragmentMycreditsHistoryBinding extends ViewDataBinding {
     }
 
     public static FragmentMycreditsHistoryBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentMycreditsHistoryBinding bind(@NonNull View view, @Nullable Object component) {
         // For a view already inflated from fragment_mycredits_history. The result is cast just as
         // in inflate.
-        return (FragmentMycreditsHistoryBinding)ViewDataBinding.b(view, R.layout.fragment_mycredits_history, component);
+        return (FragmentMycreditsHistoryBinding)ViewDataBinding.bind(component, view, R.layout.fragment_mycredits_history);
     }
 }

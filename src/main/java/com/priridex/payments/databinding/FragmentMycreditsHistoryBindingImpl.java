@@ -86,15 +86,15 @@ public final class FragmentMycreditsHistoryBindingImpl extends FragmentMycredits
         this.currentCreditTitle.setTag(null);
         this.currentCreditValue.setTag(null);
         if (this.myCreditsHistoryToolbar != null) {
-            this.myCreditsHistoryToolbar.m = this;
+            setContainedBinding(this.myCreditsHistoryToolbar);
         }
         this.myPaymentErrorLayout.setTag(null);
         this.myPaymentNoInternetLayout.setTag(null);
         if (this.myPaymentNoInternetView != null) {
-            this.myPaymentNoInternetView.m = this;
+            setContainedBinding(this.myPaymentNoInternetView);
         }
         if (this.referralCardLayout != null) {
-            this.referralCardLayout.m = this;
+            setContainedBinding(this.referralCardLayout);
         }
         // Registers this binding on its root so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -154,13 +154,13 @@ public final class FragmentMycreditsHistoryBindingImpl extends FragmentMycredits
             this.referralCardLayout.getRoot().setVisibility(referralCardVisibility);
             this.referralCardLayout.setReferralModel(referralModel);
         }
-        myCreditsHistoryToolbar.e();
-        referralCardLayout.e();
-        myPaymentNoInternetView.e();
+        myCreditsHistoryToolbar.executePendingBindings();
+        referralCardLayout.executePendingBindings();
+        myPaymentNoInternetView.executePendingBindings();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMyCreditsHistoryToolbar((ToolbarBinding) object, fieldId);
@@ -280,7 +280,7 @@ public final class FragmentMycreditsHistoryBindingImpl extends FragmentMycredits
     public void setReferralModel(@Nullable ReferralModel ReferralModel) {
         // 3 is the local field id that m routes to onChangeReferralModel. The field is assigned
         // before the flag, so the next executeBindings reads the new model.
-        t(ReferralModel, 3);
+        updateRegistration(3, ReferralModel);
         this.mReferralModel = ReferralModel;
         synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -293,7 +293,7 @@ public final class FragmentMycreditsHistoryBindingImpl extends FragmentMycredits
     public void setCreditHistory(@Nullable MyCreditsHistoryModel CreditHistory) {
         // 4 is the local field id that m routes to onChangeCreditHistory. The field is assigned
         // before the flag so the rebind sees it.
-        t(CreditHistory, 4);
+        updateRegistration(4, CreditHistory);
         this.mCreditHistory = CreditHistory;
         synchronized(this) {
                 dirtyFlags |= 0x10L;

@@ -44,7 +44,7 @@ public final TextView textViewMessage;
 public final TextView textViewSubText;
 public FragmentPhonePeOtpBinding(Object _bindingComponent, View _root, Button buttonSendOtp,
       LayoutProgressBarBinding progressBar, TextView textViewMessage, TextView textViewSubText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
         this.buttonSendOtp = buttonSendOtp;
         this.progressBar = progressBar;
         this.textViewMessage = textViewMessage;
@@ -80,6 +80,6 @@ public static FragmentPhonePeOtpBinding bind(@NonNull View view) {
 }
 @Deprecated
 public static FragmentPhonePeOtpBinding bind(@NonNull View view, @Nullable Object component) {
-  return (FragmentPhonePeOtpBinding)ViewDataBinding.b(view, R.layout.fragment_phone_pe_otp, component);
+  return (FragmentPhonePeOtpBinding)ViewDataBinding.bind(component, view, R.layout.fragment_phone_pe_otp);
 }
 }

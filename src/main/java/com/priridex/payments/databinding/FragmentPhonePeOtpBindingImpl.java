@@ -90,7 +90,7 @@ public final class FragmentPhonePeOtpBindingImpl extends FragmentPhonePeOtpBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public final TextView textViewMessage;
 public final Button textViewResendCode;
 public FragmentPhonePeVerificationBinding(Object _bindingComponent, View _root, EditText editTextOtp,
       LayoutProgressBarBinding progressBar, TextView textViewMessage, Button textViewResendCode) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
         this.editTextOtp = editTextOtp;
         this.progressBar = progressBar;
         this.textViewMessage = textViewMessage;
@@ -79,6 +79,6 @@ public static FragmentPhonePeVerificationBinding bind(@NonNull View view) {
 }
 @Deprecated
 public static FragmentPhonePeVerificationBinding bind(@NonNull View view, @Nullable Object component) {
-  return (FragmentPhonePeVerificationBinding)ViewDataBinding.b(view, R.layout.fragment_phone_pe_verification, component);
+  return (FragmentPhonePeVerificationBinding)ViewDataBinding.bind(component, view, R.layout.fragment_phone_pe_verification);
 }
 }

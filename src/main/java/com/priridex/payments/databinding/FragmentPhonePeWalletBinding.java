@@ -60,7 +60,7 @@ public FragmentPhonePeWalletBinding(Object _bindingComponent, View _root, Button
       TextView textViewPaymentAmountMessage) {
     // The base constructor gets 3 here, where the OTP and verification bindings pass 0. A subclass
     // must be built to match this count.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
         this.buttonPay = buttonPay;
         this.layoutBalance = layoutBalance;
         this.progressBar = progressBar;
@@ -98,6 +98,6 @@ public static FragmentPhonePeWalletBinding bind(@NonNull View view) {
 }
 @Deprecated
 public static FragmentPhonePeWalletBinding bind(@NonNull View view, @Nullable Object component) {
-  return (FragmentPhonePeWalletBinding)ViewDataBinding.b(view, R.layout.fragment_phone_pe_wallet, component);
+  return (FragmentPhonePeWalletBinding)ViewDataBinding.bind(component, view, R.layout.fragment_phone_pe_wallet);
 }
 }

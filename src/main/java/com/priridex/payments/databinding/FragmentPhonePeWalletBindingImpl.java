@@ -86,7 +86,7 @@ public final class FragmentPhonePeWalletBindingImpl extends FragmentPhonePeWalle
 
     @Override
     public final void setViewModel(@Nullable PhonePeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,7 +148,7 @@ public final class FragmentPhonePeWalletBindingImpl extends FragmentPhonePeWalle
         String viewModelBalanceValueRupeePlaceholder = null;
         String textViewLessBalanceRupeePlaceholder = null;
         boolean viewModelHasEnoughBalanceValue = false;
-        PhonePeViewModel viewModel = mViewModel;
+        PhonePeViewModel viewModel = this.viewModel;
         LiveData<Boolean> viewModelHasEnoughBalance = null;
         String buttonPayText = null;
         int textViewLessBalanceVisibility = 0;

@@ -103,7 +103,7 @@ public final class ItemPaymentOptionPaytmBindingImpl extends ItemPaymentOptionPa
                 // both view groups on the next d().
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ItemPaymentOptionPaytmBindingImpl extends ItemPaymentOptionPa
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.paymentOption);
-        o();
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable com.priridex.payments.paytm.viewmodel.PaytmViewModel viewModel) {
@@ -151,17 +151,17 @@ public final class ItemPaymentOptionPaytmBindingImpl extends ItemPaymentOptionPa
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never schedules a rebind here.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and reset under the same lock the setters use. A setter that runs

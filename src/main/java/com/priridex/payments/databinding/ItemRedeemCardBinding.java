@@ -35,7 +35,7 @@ public abstract class ItemRedeemCardBinding extends ViewDataBinding {
     public ItemRedeemCardBinding(Object _bindingComponent, View _root,
             AppCompatImageView cardImage, AppCompatButton ctaButton,
             MaterialCardView materialCardView, AppCompatTextView title) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImage = cardImage;
         this.ctaButton = ctaButton;
         this.materialCardView = materialCardView;
@@ -46,7 +46,7 @@ public abstract class ItemRedeemCardBinding extends ViewDataBinding {
     public static ItemRedeemCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards to the component overload with DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -69,16 +69,16 @@ public abstract class ItemRedeemCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemRedeemCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemRedeemCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemRedeemCardBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects the root view of an item_redeem_card layout.
-        return (ItemRedeemCardBinding) ViewDataBinding.b(view, R.layout.item_redeem_card, component);
+        return (ItemRedeemCardBinding) ViewDataBinding.bind(component, view, R.layout.item_redeem_card);
     }
 }

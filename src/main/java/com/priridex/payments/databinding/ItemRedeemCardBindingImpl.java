@@ -48,7 +48,7 @@ public final class ItemRedeemCardBindingImpl extends ItemRedeemCardBinding {
                 // 0x1 is the only flag. It keeps hasPendingBindings true until d() resets it.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class ItemRedeemCardBindingImpl extends ItemRedeemCardBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // The layout binds no expressions, so only the dirty flags are cleared
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -61,7 +61,7 @@ public abstract class ItemStandingInstructionBinding extends ViewDataBinding {
             TextView paymentDueDateTv, TextView paymentDueTitleTv, TextView paymentModeDetailTv,
             TextView paymentModeStatusTv, TextView paymentModeTitleTv, TextView planNameTv,
             Guideline rightGuideline, Guideline topGuideline) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.amountPerPeriodTv = amountPerPeriodTv;
         this.bottomGuideline = bottomGuideline;
         this.disableReccuringPaymentButton = disableReccuringPaymentButton;
@@ -80,7 +80,7 @@ public abstract class ItemStandingInstructionBinding extends ViewDataBinding {
     public static ItemStandingInstructionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards to the component overload with DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -104,16 +104,16 @@ public abstract class ItemStandingInstructionBinding extends ViewDataBinding {
     @NonNull
     public static ItemStandingInstructionBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the three-argument form with no parent and no attachment.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemStandingInstructionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemStandingInstructionBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects the root view of an item_standing_instruction layout.
-        return (ItemStandingInstructionBinding) ViewDataBinding.b(view, R.layout.item_standing_instruction, component);
+        return (ItemStandingInstructionBinding) ViewDataBinding.bind(component, view, R.layout.item_standing_instruction);
     }
 }

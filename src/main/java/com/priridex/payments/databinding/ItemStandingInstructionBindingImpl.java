@@ -68,7 +68,7 @@ public final class ItemStandingInstructionBindingImpl extends ItemStandingInstru
                 // 0x1 is the only flag. It keeps the binding pending until d() resets it.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class ItemStandingInstructionBindingImpl extends ItemStandingInstru
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // The layout binds no expressions, so only the dirty flags are cleared
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -34,7 +34,7 @@ public abstract class ItemUpiIntentAppsBinding extends ViewDataBinding {
 
     public ItemUpiIntentAppsBinding(Object _bindingComponent, View _root,
             AppCompatImageView upiIntentAppLogo, TextView upiIntentAppNameTv) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.upiIntentAppLogo = upiIntentAppLogo;
         this.upiIntentAppNameTv = upiIntentAppNameTv;
     }
@@ -53,7 +53,7 @@ public abstract class ItemUpiIntentAppsBinding extends ViewDataBinding {
     public static ItemUpiIntentAppsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards to the component overload with DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,16 +75,16 @@ public abstract class ItemUpiIntentAppsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemUpiIntentAppsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemUpiIntentAppsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemUpiIntentAppsBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects the root view of an item_upi_intent_apps layout.
-        return (ItemUpiIntentAppsBinding) ViewDataBinding.b(view, R.layout.item_upi_intent_apps, component);
+        return (ItemUpiIntentAppsBinding) ViewDataBinding.bind(component, view, R.layout.item_upi_intent_apps);
     }
 }

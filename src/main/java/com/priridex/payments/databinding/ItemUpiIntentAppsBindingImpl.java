@@ -45,7 +45,7 @@ public final class ItemUpiIntentAppsBindingImpl extends ItemUpiIntentAppsBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         // Read and clear under the lock, so a setUpiIntent arriving during binding sets its bit
         // again and is not lost.
@@ -88,11 +88,11 @@ public final class ItemUpiIntentAppsBindingImpl extends ItemUpiIntentAppsBinding
             // Writes 0x2 over any pending 0x1. Either bit triggers the same full rebind.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class ItemUpiIntentAppsBindingImpl extends ItemUpiIntentAppsBinding
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.upiIntent);
-        o();
+        requestRebind();
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class PaymentOptionsToolbarBinding extends ViewDataBinding {
 
   public PaymentOptionsToolbarBinding(Object _bindingComponent, View _root, TextView toolTitle,
       Toolbar toolbar, TextView totalAmount) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolTitle = toolTitle;
     this.toolbar = toolbar;
     this.totalAmount = totalAmount;
@@ -46,24 +46,24 @@ public abstract class PaymentOptionsToolbarBinding extends ViewDataBinding {
   @NonNull
   public static PaymentOptionsToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil.b as the component, like the other non-deprecated overloads.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PaymentOptionsToolbarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast needs the view to belong to payment_options_toolbar, or the lookup result will not
     // be this type.
-    return (PaymentOptionsToolbarBinding)ViewDataBinding.b(view, com.priridex.payments.R.layout.payment_options_toolbar, bindingComponent);
+    return (PaymentOptionsToolbarBinding)ViewDataBinding.bind(bindingComponent, view, com.priridex.payments.R.layout.payment_options_toolbar);
   }
 
   @NonNull
   public static PaymentOptionsToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static PaymentOptionsToolbarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

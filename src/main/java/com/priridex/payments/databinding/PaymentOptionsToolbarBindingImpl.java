@@ -46,7 +46,7 @@ public final class PaymentOptionsToolbarBindingImpl extends PaymentOptionsToolba
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public final class PaymentOptionsToolbarBindingImpl extends PaymentOptionsToolba
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public final class PaymentOptionsToolbarBindingImpl extends PaymentOptionsToolba
             // start value with the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     // dirty flag

@@ -28,7 +28,7 @@ public abstract class ActivityVnCallBinding extends ViewDataBinding {
   public ActivityVnCallBinding(Object _bindingComponent, View _root,
       LayoutProgressBarTransparentBinding progressBar) {
     // The 0 is the count of watched local fields, so this binding observes nothing.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
   }
 
@@ -46,12 +46,12 @@ public abstract class ActivityVnCallBinding extends ViewDataBinding {
   public static ActivityVnCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Overloads without a component use DataBindingUtil's default component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVnCallBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,11 +70,11 @@ public abstract class ActivityVnCallBinding extends ViewDataBinding {
 
   public static ActivityVnCallBinding bind(@NonNull View view) {
     // The view must come from activity_vn_call, or the returned binding will not be this type.
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityVnCallBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVnCallBinding)ViewDataBinding.b(view, R.layout.activity_vn_call, component);
+    return (ActivityVnCallBinding)ViewDataBinding.bind(component, view, R.layout.activity_vn_call);
   }
 }

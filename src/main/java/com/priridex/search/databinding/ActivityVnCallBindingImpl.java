@@ -54,7 +54,7 @@ public final class ActivityVnCallBindingImpl extends ActivityVnCallBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a field change never asks for a rebind.
         return false;
     }

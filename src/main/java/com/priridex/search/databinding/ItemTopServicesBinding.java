@@ -27,7 +27,7 @@ public abstract class ItemTopServicesBinding extends ViewDataBinding {
   public ItemTopServicesBinding(Object _bindingComponent, View _root,
       CircularImageView logo, AppCompatTextView name) {
     // Zero watched local fields: nothing in this binding is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.logo = logo;
     this.name = name;
   }
@@ -36,12 +36,12 @@ public abstract class ItemTopServicesBinding extends ViewDataBinding {
   public static ItemTopServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses DataBindingUtil's default component when none is given.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTopServicesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,11 +60,11 @@ public abstract class ItemTopServicesBinding extends ViewDataBinding {
 
   public static ItemTopServicesBinding bind(@NonNull View view) {
     // The view must come from item_top_services for the cast to hold.
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTopServicesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTopServicesBinding)ViewDataBinding.b(view, R.layout.item_top_services, component);
+    return (ItemTopServicesBinding)ViewDataBinding.bind(component, view, R.layout.item_top_services);
   }
 }

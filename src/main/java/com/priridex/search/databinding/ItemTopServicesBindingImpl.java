@@ -53,7 +53,7 @@ public final class ItemTopServicesBindingImpl extends ItemTopServicesBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change triggers a rebind.
         return false;
     }

@@ -38,7 +38,7 @@ public abstract class ActivityAppDeprecatedBinding extends ViewDataBinding {
       Button buttonUpgrade, AppCompatImageView imageViewAppDeprecated,
       AppCompatImageView imageViewLogo, TextView textViewDeprecatedMessage,
       TextView textViewUpgrade) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonUpgrade = buttonUpgrade;
     this.imageViewAppDeprecated = imageViewAppDeprecated;
     this.imageViewLogo = imageViewLogo;
@@ -51,12 +51,12 @@ public abstract class ActivityAppDeprecatedBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil.b as the component, so this overload and the four-argument one follow
     // the same path.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAppDeprecatedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,13 +78,13 @@ public abstract class ActivityAppDeprecatedBinding extends ViewDataBinding {
   }
 
   public static ActivityAppDeprecatedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityAppDeprecatedBinding bind(@NonNull View view, @Nullable Object component) {
     // Whatever ViewDataBinding.b returns for this layout id is cast to this type, so a view from
     // another layout fails the cast.
-    return (ActivityAppDeprecatedBinding) ViewDataBinding.b(view, R.layout.activity_app_deprecated, component);
+    return (ActivityAppDeprecatedBinding) ViewDataBinding.bind(component, view, R.layout.activity_app_deprecated);
   }
 }

@@ -55,7 +55,7 @@ public final class ActivityAppDeprecatedBindingImpl extends ActivityAppDeprecate
             // This layout has no variables, so 0x1 is its only flag (see the mapping below).
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class ActivityAppDeprecatedBindingImpl extends ActivityAppDeprecate
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this layout observes no fields.
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags. No expressions are bound, so nothing is applied to views.
             mDirtyFlags = 0;

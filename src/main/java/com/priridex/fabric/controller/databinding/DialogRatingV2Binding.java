@@ -40,7 +40,7 @@ public abstract class DialogRatingV2Binding extends ViewDataBinding {
   public DialogRatingV2Binding(Object _bindingComponent, View _root,
       ImageView banner, ImageView close, TextView description, Button rateUs, Button reportIssue,
       TextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.banner = banner;
     this.close = close;
     this.description = description;
@@ -53,12 +53,12 @@ public abstract class DialogRatingV2Binding extends ViewDataBinding {
   public static DialogRatingV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil.b as the component, matching the other inflate overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogRatingV2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,13 +79,13 @@ public abstract class DialogRatingV2Binding extends ViewDataBinding {
   }
 
   public static DialogRatingV2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogRatingV2Binding bind(@NonNull View view, @Nullable Object component) {
     // The result of ViewDataBinding.b for this layout is cast here, so a view from another layout
     // fails the cast.
-    return (DialogRatingV2Binding) ViewDataBinding.b(view, R.layout.dialog_rating_v2, component);
+    return (DialogRatingV2Binding) ViewDataBinding.bind(component, view, R.layout.dialog_rating_v2);
   }
 }

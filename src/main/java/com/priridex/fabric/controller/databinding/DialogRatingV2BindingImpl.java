@@ -56,7 +56,7 @@ public final class DialogRatingV2BindingImpl extends DialogRatingV2Binding {
             // 0x1 is the only flag, because this dialog binds no variables.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -77,13 +77,13 @@ public final class DialogRatingV2BindingImpl extends DialogRatingV2Binding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no fields are observed.
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Only resets the flags. There are no bound expressions to apply.
             mDirtyFlags = 0;

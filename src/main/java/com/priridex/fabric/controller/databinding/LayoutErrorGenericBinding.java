@@ -43,7 +43,7 @@ public abstract class LayoutErrorGenericBinding extends ViewDataBinding {
       TextView title) {
     // The view passed here is the inflated root. The root field is a separate argument supplied by
     // the subclass.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.errorImage = errorImage;
     this.message = message;
     this.retry = retry;
@@ -55,12 +55,12 @@ public abstract class LayoutErrorGenericBinding extends ViewDataBinding {
   public static LayoutErrorGenericBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil.b as the component, like the other overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutErrorGenericBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,13 +80,13 @@ public abstract class LayoutErrorGenericBinding extends ViewDataBinding {
   }
 
   public static LayoutErrorGenericBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutErrorGenericBinding bind(@NonNull View view, @Nullable Object component) {
     // The binding from ViewDataBinding.b for this layout id is cast here, so a view from another
     // layout fails the cast.
-    return (LayoutErrorGenericBinding) ViewDataBinding.b(view, R.layout.layout_error_generic, component);
+    return (LayoutErrorGenericBinding) ViewDataBinding.bind(component, view, R.layout.layout_error_generic);
   }
 }

@@ -55,7 +55,7 @@ public final class LayoutErrorGenericBindingImpl extends LayoutErrorGenericBindi
             // 0x1 is the only flag, because this layout declares no variables.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class LayoutErrorGenericBindingImpl extends LayoutErrorGenericBindi
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: there are no observable fields to react to.
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Just clears the flags. No expressions are bound to views.
             mDirtyFlags = 0;

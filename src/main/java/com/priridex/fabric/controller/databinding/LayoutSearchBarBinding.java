@@ -38,7 +38,7 @@ public abstract class LayoutSearchBarBinding extends ViewDataBinding {
 
   public LayoutSearchBarBinding(Object _bindingComponent, View _root,
       CardView cardSearchBar, ClearableEditText searchBar, ImageView searchBarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardSearchBar = cardSearchBar;
     this.searchBar = searchBar;
     this.searchBarImage = searchBarImage;
@@ -48,12 +48,12 @@ public abstract class LayoutSearchBarBinding extends ViewDataBinding {
   public static LayoutSearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil.b as the component, like the other inflate overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutSearchBarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,14 +72,14 @@ public abstract class LayoutSearchBarBinding extends ViewDataBinding {
   }
 
   public static LayoutSearchBarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutSearchBarBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the binding from ViewDataBinding.b for this layout id, so a view from another layout
     // fails the cast.
-    return (LayoutSearchBarBinding) ViewDataBinding.b(view, R.layout.layout_search_bar, component);
+    return (LayoutSearchBarBinding) ViewDataBinding.bind(component, view, R.layout.layout_search_bar);
   }
 
   /**

@@ -48,7 +48,7 @@ public final class LayoutSearchBarBindingImpl extends LayoutSearchBarBinding {
             // Either bit makes d() re-apply the hint.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -82,16 +82,16 @@ public final class LayoutSearchBarBindingImpl extends LayoutSearchBarBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.hintText);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A set that arrives while d() runs marks

@@ -34,7 +34,7 @@ public abstract class LayoutSearchBarV2Binding extends ViewDataBinding {
 
   public LayoutSearchBarV2Binding(Object _bindingComponent, View _root,
       CardView cardSearchBar, ClearableEditText searchBar, ImageView searchBarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardSearchBar = cardSearchBar;
     this.searchBar = searchBar;
     this.searchBarImage = searchBarImage;
@@ -56,12 +56,12 @@ public abstract class LayoutSearchBarV2Binding extends ViewDataBinding {
   @NonNull
   public static LayoutSearchBarV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutSearchBarV2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,23 +70,23 @@ public abstract class LayoutSearchBarV2Binding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding type. Another layout would
     // fail here with a ClassCastException.
-    return (LayoutSearchBarV2Binding)ViewDataBinding.j(inflater, R.layout.layout_search_bar_v2, root, attachToRoot, component);
+    return (LayoutSearchBarV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_bar_v2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutSearchBarV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root and false return the view unattached to any parent.
-    return (LayoutSearchBarV2Binding)ViewDataBinding.j(inflater, R.layout.layout_search_bar_v2, null, false, component);
+    return (LayoutSearchBarV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_bar_v2, null, false, component);
   }
 
   public static LayoutSearchBarV2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutSearchBarV2Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from layout_search_bar_v2.
-    return (LayoutSearchBarV2Binding)ViewDataBinding.b(view, R.layout.layout_search_bar_v2, component);
+    return (LayoutSearchBarV2Binding)ViewDataBinding.bind(component, view, R.layout.layout_search_bar_v2);
   }
 }

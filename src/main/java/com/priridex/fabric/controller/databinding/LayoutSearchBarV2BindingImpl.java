@@ -58,7 +58,7 @@ public final class LayoutSearchBarV2BindingImpl extends LayoutSearchBarV2Binding
                 // not make the binding dirty.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class LayoutSearchBarV2BindingImpl extends LayoutSearchBarV2Binding
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clears all flags without updating any view.
         synchronized(this) {
             mDirtyFlags = 0;

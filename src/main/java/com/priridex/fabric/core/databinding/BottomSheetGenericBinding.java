@@ -37,7 +37,7 @@ public abstract class BottomSheetGenericBinding extends ViewDataBinding {
   public BottomSheetGenericBinding(Object _bindingComponent, View _root,
       ImageView dismissBtn, ImageView doctorAwayImage, TextView header,
       AppCompatButton lostOpportunityCta, TextView subtext) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dismissBtn = dismissBtn;
     this.doctorAwayImage = doctorAwayImage;
     this.header = header;
@@ -49,7 +49,7 @@ public abstract class BottomSheetGenericBinding extends ViewDataBinding {
   public static BottomSheetGenericBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil.b as the component, so callers do not have to pass one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,12 +58,12 @@ public abstract class BottomSheetGenericBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take the component explicitly. The non-deprecated ones route
     // through them with the default.
-    return (BottomSheetGenericBinding)ViewDataBinding.j(inflater, R.layout.bottom_sheet_generic, root, attachToRoot, component);
+    return (BottomSheetGenericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_generic, root, attachToRoot, component);
   }
 
   @NonNull
   public static BottomSheetGenericBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,16 +71,16 @@ public abstract class BottomSheetGenericBinding extends ViewDataBinding {
   public static BottomSheetGenericBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root view itself.
-    return (BottomSheetGenericBinding)ViewDataBinding.j(inflater, R.layout.bottom_sheet_generic, null, false, component);
+    return (BottomSheetGenericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_generic, null, false, component);
   }
 
   public static BottomSheetGenericBinding bind(@NonNull View view) {
     // Wraps a view already inflated from this layout instead of inflating a new one.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BottomSheetGenericBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomSheetGenericBinding)ViewDataBinding.b(view, R.layout.bottom_sheet_generic, component);
+    return (BottomSheetGenericBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_generic);
   }
 }

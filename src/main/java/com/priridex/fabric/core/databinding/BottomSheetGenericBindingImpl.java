@@ -58,7 +58,7 @@ public final class BottomSheetGenericBindingImpl extends BottomSheetGenericBindi
         // Set outright rather than ORed, since 0x1 is the only flag this binding has.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -80,13 +80,13 @@ public final class BottomSheetGenericBindingImpl extends BottomSheetGenericBindi
 
   // this layout observes no fields
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing is bound, so only the dirty flags are cleared
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

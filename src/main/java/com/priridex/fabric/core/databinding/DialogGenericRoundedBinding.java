@@ -44,7 +44,7 @@ public abstract class DialogGenericRoundedBinding extends ViewDataBinding {
       AppCompatImageView buttonClose, AppCompatButton buttonLeft, AppCompatButton buttonRight,
       View dividerTopHospitals, AppCompatImageView icRoundDiamond,
       AppCompatTextView textViewBody, AppCompatTextView textViewTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonClose = buttonClose;
     this.buttonLeft = buttonLeft;
     this.buttonRight = buttonRight;
@@ -58,7 +58,7 @@ public abstract class DialogGenericRoundedBinding extends ViewDataBinding {
   public static DialogGenericRoundedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies DataBindingUtil.b as the default component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,12 +67,12 @@ public abstract class DialogGenericRoundedBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take the component explicitly. The non-deprecated ones route
     // through them.
-    return (DialogGenericRoundedBinding)ViewDataBinding.j(inflater, R.layout.dialog_generic_rounded, root, attachToRoot, component);
+    return (DialogGenericRoundedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_generic_rounded, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogGenericRoundedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,16 +81,16 @@ public abstract class DialogGenericRoundedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is inflated with no parent and is not attached, so the caller must add it to a
     // hierarchy.
-    return (DialogGenericRoundedBinding)ViewDataBinding.j(inflater, R.layout.dialog_generic_rounded, null, false, component);
+    return (DialogGenericRoundedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_generic_rounded, null, false, component);
   }
 
   public static DialogGenericRoundedBinding bind(@NonNull View view) {
     // Wraps a view already inflated from this layout rather than inflating a new one.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogGenericRoundedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogGenericRoundedBinding)ViewDataBinding.b(view, R.layout.dialog_generic_rounded, component);
+    return (DialogGenericRoundedBinding)ViewDataBinding.bind(component, view, R.layout.dialog_generic_rounded);
   }
 }

@@ -60,7 +60,7 @@ public final class DialogGenericRoundedBindingImpl extends DialogGenericRoundedB
         // Only flag 0 exists, so it is set outright.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -81,13 +81,13 @@ public final class DialogGenericRoundedBindingImpl extends DialogGenericRoundedB
 
   // this layout observes no fields
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing is bound, so only the dirty flags are cleared
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

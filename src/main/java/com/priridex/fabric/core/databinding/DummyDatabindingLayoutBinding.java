@@ -24,7 +24,7 @@ public abstract class DummyDatabindingLayoutBinding extends ViewDataBinding {
   public String data;
 
   public DummyDatabindingLayoutBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -42,34 +42,34 @@ public abstract class DummyDatabindingLayoutBinding extends ViewDataBinding {
   public static DummyDatabindingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Defaults the component to DataBindingUtil.b.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DummyDatabindingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DummyDatabindingLayoutBinding)ViewDataBinding.j(inflater, R.layout.dummy_databinding_layout, root, attachToRoot, component);
+    return (DummyDatabindingLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dummy_databinding_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static DummyDatabindingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DummyDatabindingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DummyDatabindingLayoutBinding)ViewDataBinding.j(inflater, R.layout.dummy_databinding_layout, null, false, component);
+    return (DummyDatabindingLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dummy_databinding_layout, null, false, component);
   }
 
   public static DummyDatabindingLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DummyDatabindingLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DummyDatabindingLayoutBinding)ViewDataBinding.b(view, R.layout.dummy_databinding_layout, component);
+    return (DummyDatabindingLayoutBinding)ViewDataBinding.bind(component, view, R.layout.dummy_databinding_layout);
   }
 }

@@ -39,7 +39,7 @@ public final class DummyDatabindingLayoutBindingImpl extends DummyDatabindingLay
         // Sets only flag 0x2. Since d() tests 0x3, this alone still rewrites the text.
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -73,17 +73,17 @@ public final class DummyDatabindingLayoutBindingImpl extends DummyDatabindingLay
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.data);
-    o();
+    requestRebind();
   }
 
   // this layout observes no fields
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock. Changes that arrive after this point are kept

@@ -30,7 +30,7 @@ public abstract class ItemNoteYellowBgBinding extends ViewDataBinding {
 
     public ItemNoteYellowBgBinding(Object _bindingComponent, View _root,
             AppCompatImageView imageViewBulbIcon) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageViewBulbIcon = imageViewBulbIcon;
     }
 
@@ -45,13 +45,13 @@ public abstract class ItemNoteYellowBgBinding extends ViewDataBinding {
     public static ItemNoteYellowBgBinding inflate(@NonNull LayoutInflater inflater) {
         // The overloads without a component delegate to the deprecated ones, passing
         // DataBindingUtil.b as the component.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemNoteYellowBgBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class ItemNoteYellowBgBinding extends ViewDataBinding {
             @Nullable Object component) {
         // This overload passes no parent and never attaches the inflated view.
         return (ItemNoteYellowBgBinding) ViewDataBinding
-                .j(inflater, R.layout.item_note_yellow_bg, null, false, component);
+                .inflateInternal(inflater, R.layout.item_note_yellow_bg, null, false, component);
     }
 
     @Deprecated
@@ -70,15 +70,15 @@ public abstract class ItemNoteYellowBgBinding extends ViewDataBinding {
         // Both root and attachToRoot are passed straight through, so attaching is left to that
         // call.
         return (ItemNoteYellowBgBinding) ViewDataBinding
-                .j(inflater, R.layout.item_note_yellow_bg, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.item_note_yellow_bg, root, attachToRoot, component);
     }
 
     public static ItemNoteYellowBgBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemNoteYellowBgBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemNoteYellowBgBinding) ViewDataBinding.b(view, R.layout.item_note_yellow_bg, component);
+        return (ItemNoteYellowBgBinding) ViewDataBinding.bind(component, view, R.layout.item_note_yellow_bg);
     }
 }

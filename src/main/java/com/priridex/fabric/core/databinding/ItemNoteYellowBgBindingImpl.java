@@ -75,11 +75,11 @@ public final class ItemNoteYellowBgBindingImpl extends ItemNoteYellowBgBinding {
             mDirtyFlags = 2L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The layout has no observable fields, so a field change never calls for a rebind.
         return false;
     }
@@ -93,11 +93,11 @@ public final class ItemNoteYellowBgBindingImpl extends ItemNoteYellowBgBinding {
         }
 
         notifyPropertyChanged(BR.note);
-        o();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are reset to 0 under the lock, so a setNote that arrives during binding sets a

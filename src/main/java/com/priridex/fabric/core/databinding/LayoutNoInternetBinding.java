@@ -36,7 +36,7 @@ public abstract class LayoutNoInternetBinding extends ViewDataBinding {
   public LayoutNoInternetBinding(Object _bindingComponent, @NonNull View _root,
       @NonNull Button btnRetry, @NonNull LinearLayout internetContainer,
       @NonNull ImageView ivErrIcon, @NonNull TextView tvErrMsg) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnRetry = btnRetry;
     this.internetContainer = internetContainer;
     this.ivErrIcon = ivErrIcon;
@@ -45,7 +45,7 @@ public abstract class LayoutNoInternetBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutNoInternetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class LayoutNoInternetBinding extends ViewDataBinding {
   @NonNull
   public static LayoutNoInternetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,11 +75,11 @@ public abstract class LayoutNoInternetBinding extends ViewDataBinding {
    * type fails the cast with ClassCastException.
    */
   public static LayoutNoInternetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutNoInternetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutNoInternetBinding)ViewDataBinding.b(view, R.layout.layout_no_internet, component);
+    return (LayoutNoInternetBinding)ViewDataBinding.bind(component, view, R.layout.layout_no_internet);
   }
 }

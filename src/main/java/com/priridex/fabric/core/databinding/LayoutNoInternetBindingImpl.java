@@ -70,11 +70,11 @@ public final class LayoutNoInternetBindingImpl extends LayoutNoInternetBinding {
             // binding pending.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             default: return false;
         }
@@ -87,7 +87,7 @@ public final class LayoutNoInternetBindingImpl extends LayoutNoInternetBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

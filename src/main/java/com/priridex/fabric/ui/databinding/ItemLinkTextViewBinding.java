@@ -22,7 +22,7 @@ public abstract class ItemLinkTextViewBinding extends ViewDataBinding {
 
   public ItemLinkTextViewBinding(Object _bindingComponent, View _root,
       AppCompatTextView linkText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.linkText = linkText;
   }
 
@@ -31,12 +31,12 @@ public abstract class ItemLinkTextViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads pass DataBindingUtil.b as the component; the deprecated ones
     // let callers supply it.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLinkTextViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,22 +45,22 @@ public abstract class ItemLinkTextViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so a layout tied to another binding class fails with
     // ClassCastException.
-    return (ItemLinkTextViewBinding) ViewDataBinding.j(inflater, R.layout.item_link_text_view, root, attachToRoot, component);
+    return (ItemLinkTextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_link_text_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemLinkTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLinkTextViewBinding) ViewDataBinding.j(inflater, R.layout.item_link_text_view, null, false, component);
+    return (ItemLinkTextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_link_text_view, null, false, component);
   }
 
   public static ItemLinkTextViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemLinkTextViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemLinkTextViewBinding) ViewDataBinding.b(view, R.layout.item_link_text_view, component);
+    return (ItemLinkTextViewBinding) ViewDataBinding.bind(component, view, R.layout.item_link_text_view);
   }
 }

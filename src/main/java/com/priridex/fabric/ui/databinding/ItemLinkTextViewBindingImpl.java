@@ -43,7 +43,7 @@ public final class ItemLinkTextViewBindingImpl extends ItemLinkTextViewBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // pendingFlags is read and written under the instance lock in every method here.
     synchronized(this) {
       pendingFlags = 0L;
@@ -63,11 +63,11 @@ public final class ItemLinkTextViewBindingImpl extends ItemLinkTextViewBinding {
       pendingFlags = 1L;
     }
     // o() runs after the lock is released.
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, whatever field changed.
     return false;
   }

@@ -41,7 +41,7 @@ public abstract class ActivityAllContextsBinding extends ViewDataBinding {
       RecyclerView recyclerAllContexts, Toolbar toolbarAllContexts) {
     // The 0 is the count of observed local fields; this layout observes none, which is why m() in
     // the subclass always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardSearch = cardSearch;
     this.editTextSearch = editTextSearch;
     this.imageViewSearch = imageViewSearch;
@@ -51,13 +51,13 @@ public abstract class ActivityAllContextsBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAllContextsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAllContextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class ActivityAllContextsBinding extends ViewDataBinding {
   }
 
   public static ActivityAllContextsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,6 +86,6 @@ public abstract class ActivityAllContextsBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast assumes the view was inflated from activity_all_contexts; a view from another
     // layout does not yield this type.
-    return (ActivityAllContextsBinding) ViewDataBinding.b(view, R.layout.activity_all_contexts, _bindingComponent);
+    return (ActivityAllContextsBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_all_contexts);
   }
 }

@@ -50,7 +50,7 @@ public final class ActivityAllContextsBindingImpl extends ActivityAllContextsBin
                 // The layout has no variables, so a single bit is enough to mark everything dirty.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ActivityAllContextsBindingImpl extends ActivityAllContextsBin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class ActivityAllContextsBindingImpl extends ActivityAllContextsBin
      * hasPendingBindings() returns false.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

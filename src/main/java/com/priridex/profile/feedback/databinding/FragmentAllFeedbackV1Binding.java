@@ -111,7 +111,7 @@ public abstract class FragmentAllFeedbackV1Binding extends ViewDataBinding {
       View viewContextBackground, ViewPager viewPagerAllFeedback, View viewShareExpBackground) {
     // The 0 means no observed local fields: name is a plain String, so changes reach the views
     // only through setName, not through observation.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.buttonRetry = buttonRetry;
     this.buttonShareYourStory = buttonShareYourStory;
@@ -137,13 +137,13 @@ public abstract class FragmentAllFeedbackV1Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAllFeedbackV1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAllFeedbackV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -164,14 +164,14 @@ public abstract class FragmentAllFeedbackV1Binding extends ViewDataBinding {
   }
 
   public static FragmentAllFeedbackV1Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentAllFeedbackV1Binding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast assumes the view was inflated from fragment_all_feedback_v1.
-    return (FragmentAllFeedbackV1Binding) ViewDataBinding.b(view, R.layout.fragment_all_feedback_v1, _bindingComponent);
+    return (FragmentAllFeedbackV1Binding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_all_feedback_v1);
   }
 
   /**

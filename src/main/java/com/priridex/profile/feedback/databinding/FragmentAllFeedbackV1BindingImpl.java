@@ -84,7 +84,7 @@ public final class FragmentAllFeedbackV1BindingImpl extends FragmentAllFeedbackV
                 // tested in d().
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -122,16 +122,16 @@ public final class FragmentAllFeedbackV1BindingImpl extends FragmentAllFeedbackV
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.name);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setName arriving mid-pass leaves

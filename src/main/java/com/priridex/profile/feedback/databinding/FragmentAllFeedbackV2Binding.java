@@ -137,7 +137,7 @@ public abstract class FragmentAllFeedbackV2Binding extends ViewDataBinding {
       TextView textViewContextHeader, TextView textViewExpLabel, TextView textViewExperienceWith,
       TextView textViewOpinions, Toolbar toolbarAllFeedback, TextView toolbarTitle,
       NonSwipeableViewPager viewPagerAllFeedback, View viewShareExpBackground) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.backButton = backButton;
     this.buttonRetry = buttonRetry;
@@ -183,7 +183,7 @@ public abstract class FragmentAllFeedbackV2Binding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentAllFeedbackV2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -193,7 +193,7 @@ public abstract class FragmentAllFeedbackV2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentAllFeedbackV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -220,11 +220,11 @@ public abstract class FragmentAllFeedbackV2Binding extends ViewDataBinding {
    * Wraps an already inflated view of this layout, using the default component.
    */
   public static FragmentAllFeedbackV2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentAllFeedbackV2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAllFeedbackV2Binding) ViewDataBinding.b(view, R.layout.fragment_all_feedback_v2, component);
+    return (FragmentAllFeedbackV2Binding) ViewDataBinding.bind(component, view, R.layout.fragment_all_feedback_v2);
   }
 }

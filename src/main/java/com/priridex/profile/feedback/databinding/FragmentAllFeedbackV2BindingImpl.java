@@ -121,7 +121,7 @@ public final class FragmentAllFeedbackV2BindingImpl extends FragmentAllFeedbackV
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

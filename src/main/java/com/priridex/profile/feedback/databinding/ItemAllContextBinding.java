@@ -24,7 +24,7 @@ public abstract class ItemAllContextBinding extends ViewDataBinding {
      */
     public ItemAllContextBinding(Object _bindingComponent, View _root,
     TextView textViewChipItem) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textViewChipItem = textViewChipItem;
     }
 
@@ -33,7 +33,7 @@ public abstract class ItemAllContextBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemAllContextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class ItemAllContextBinding extends ViewDataBinding {
     @NonNull
     public static ItemAllContextBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,11 +63,11 @@ public abstract class ItemAllContextBinding extends ViewDataBinding {
      * Wraps an already inflated item_all_context view, using the default component.
      */
     public static ItemAllContextBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemAllContextBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemAllContextBinding) ViewDataBinding.b(view, R.layout.item_all_context, component);
+        return (ItemAllContextBinding) ViewDataBinding.bind(component, view, R.layout.item_all_context);
     }
 }

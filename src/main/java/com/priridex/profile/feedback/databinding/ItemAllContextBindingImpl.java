@@ -46,7 +46,7 @@ public final class ItemAllContextBindingImpl extends ItemAllContextBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -77,7 +77,7 @@ public abstract class ItemOldProfileFeedbackBinding extends ViewDataBinding {
       TextView textViewPatientName, TextView textViewRecommend, TextView textViewResponder,
       MoreTextView textViewResponse, MoreTextView textViewReview, ImageView textViewTile,
       TextView textViewTime, TextView textViewVisitedFor, View view) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.groupReviewReply = groupReviewReply;
         this.imageViewThumb = imageViewThumb;
         this.textViewPatientName = textViewPatientName;
@@ -103,13 +103,13 @@ public abstract class ItemOldProfileFeedbackBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemOldProfileFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemOldProfileFeedbackBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -127,13 +127,13 @@ public abstract class ItemOldProfileFeedbackBinding extends ViewDataBinding {
     }
 
     public static ItemOldProfileFeedbackBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemOldProfileFeedbackBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (ItemOldProfileFeedbackBinding) ViewDataBinding.b(view, R.layout.item_old_profile_feedback, component);
+        return (ItemOldProfileFeedbackBinding) ViewDataBinding.bind(component, view, R.layout.item_old_profile_feedback);
     }
 
     /**

@@ -92,7 +92,7 @@ public final class ItemOldProfileFeedbackBindingImpl extends ItemOldProfileFeedb
 
     @Override
     public final void setTime(@Nullable String Time) {
-        this.mTime = Time;
+        this.time = Time;
         synchronized(this) {
             // Only the textViewTime block (mask 0x5) reacts to this bit.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public final class ItemOldProfileFeedbackBindingImpl extends ItemOldProfileFeedb
     }
     @Override
     public final void setFeedback(@Nullable com.priridex.profile.feedback.view.FeedbackItemView feedback) {
-        this.mFeedback = feedback;
+        this.feedback = feedback;
         synchronized(this) {
             // Only the feedback block (mask 0x6) reacts to this bit. A time change does not reread
             // feedback.
@@ -137,8 +137,8 @@ public final class ItemOldProfileFeedbackBindingImpl extends ItemOldProfileFeedb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String time = mTime;
-        com.priridex.profile.feedback.view.FeedbackItemView feedback = mFeedback;
+        java.lang.String time = this.time;
+        com.priridex.profile.feedback.view.FeedbackItemView feedback = this.feedback;
 
         java.lang.String bindingsFeedbackVisitedForGetResourcesGetStringRVisitedForVisitedFor = null;
         java.lang.String feedbackReviewReplyFrom = null;

@@ -57,7 +57,7 @@ public abstract class ActivityProviderProfileV2Binding extends ViewDataBinding {
       ProviderFooterInstantCtaBinding providerFooterInstantCta, Toolbar toolbarProviderProfile) {
     // 3 is the number of observable slots. The subclass's change handler switches on ids 0, 1 and
     // 2, so this count has to grow with any new observed field.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.constraintLayout = constraintLayout;
     this.footerCta = footerCta;
     this.fragmentContainerWithFooter = fragmentContainerWithFooter;
@@ -76,13 +76,13 @@ public abstract class ActivityProviderProfileV2Binding extends ViewDataBinding {
 
   @NonNull
   public static ActivityProviderProfileV2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityProviderProfileV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ActivityProviderProfileV2Binding extends ViewDataBinding {
   }
 
   public static ActivityProviderProfileV2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -112,6 +112,6 @@ public abstract class ActivityProviderProfileV2Binding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view passed in must have been inflated from activity_provider_profile_v2, or the cast
     // fails.
-    return (ActivityProviderProfileV2Binding)ViewDataBinding.b(view, R.layout.activity_provider_profile_v2, bindingComponent);
+    return (ActivityProviderProfileV2Binding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_provider_profile_v2);
   }
 }

@@ -70,10 +70,10 @@ public final class ActivityProviderProfileV2BindingImpl extends ActivityProvider
     this.layoutError = (com.priridex.provider.profile.databinding.LayoutErrorViewBinding) bindings[2];
     // mark the included bindings as contained in this one
     if (this.layoutError != null) {
-      this.layoutError.m = this;
+      setContainedBinding(this.layoutError);
     }
     if (this.providerFooterInstantCta != null) {
-      this.providerFooterInstantCta.m = this;
+      setContainedBinding(this.providerFooterInstantCta);
     }
     // Tags the root so a later lookup from the root view returns this binding.
     getRoot().setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -142,7 +142,7 @@ public final class ActivityProviderProfileV2BindingImpl extends ActivityProvider
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 and 1 match the registration slots used in executeBindings. Id 2 is the included
     // footer binding.
     switch (localFieldId) {
@@ -279,7 +279,7 @@ public final class ActivityProviderProfileV2BindingImpl extends ActivityProvider
         // Receives null when the viewModel, the LiveData or its current value is null.
         this.providerFooterInstantCta.setFooterView(viewModelFooterInstantCTAGetValue);
     }
-    providerFooterInstantCta.e();
-    layoutError.e();
+    providerFooterInstantCta.executePendingBindings();
+    layoutError.executePendingBindings();
   }
 }

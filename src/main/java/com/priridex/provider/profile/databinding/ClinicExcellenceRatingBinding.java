@@ -175,7 +175,7 @@ public abstract class ClinicExcellenceRatingBinding extends ViewDataBinding {
       TextView tvTitle3, TextView tvViewDetails) {
     // 2 is the number of observable slots, so the implementing subclass may register local field
     // ids 0 and 1 only.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.cardClinicImage1 = cardClinicImage1;
     this.cardClinicImage2 = cardClinicImage2;
     this.cardClinicImage3 = cardClinicImage3;
@@ -230,13 +230,13 @@ public abstract class ClinicExcellenceRatingBinding extends ViewDataBinding {
 
   @NonNull
   public static ClinicExcellenceRatingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ClinicExcellenceRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -258,13 +258,13 @@ public abstract class ClinicExcellenceRatingBinding extends ViewDataBinding {
   }
 
   public static ClinicExcellenceRatingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ClinicExcellenceRatingBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from clinic_excellence_rating, or the cast fails.
-    return (ClinicExcellenceRatingBinding)ViewDataBinding.b(view, R.layout.clinic_excellence_rating, bindingComponent);
+    return (ClinicExcellenceRatingBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.clinic_excellence_rating);
   }
 }

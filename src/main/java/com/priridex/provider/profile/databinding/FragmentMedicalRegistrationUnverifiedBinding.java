@@ -40,7 +40,7 @@ public abstract class FragmentMedicalRegistrationUnverifiedBinding extends ViewD
       TextView medicalRegistrationUnverifiedMsg, TextView medicalRegistrationUnverifiedMsgLong) {
     // The 1 is the number of observable local fields. The subclass watches one LiveData as field
     // 0, so this count must change together with it.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.buttonContinueToProfile = buttonContinueToProfile;
     this.buttonViewVerifiedDoctors = buttonViewVerifiedDoctors;
     this.medicalRegistrationUnverifiedMsg = medicalRegistrationUnverifiedMsg;
@@ -61,13 +61,13 @@ public abstract class FragmentMedicalRegistrationUnverifiedBinding extends ViewD
   public static FragmentMedicalRegistrationUnverifiedBinding inflate(@NonNull LayoutInflater inflater) {
     // Overloads without a component pass DataBindingUtil.sDefaultComponent, so callers need not
     // supply one.
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMedicalRegistrationUnverifiedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,12 +88,12 @@ public abstract class FragmentMedicalRegistrationUnverifiedBinding extends ViewD
   }
 
   public static FragmentMedicalRegistrationUnverifiedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentMedicalRegistrationUnverifiedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentMedicalRegistrationUnverifiedBinding)ViewDataBinding.b(view, R.layout.fragment_medical_registration_unverified, component);
+    return (FragmentMedicalRegistrationUnverifiedBinding)ViewDataBinding.bind(component, view, R.layout.fragment_medical_registration_unverified);
   }
 }

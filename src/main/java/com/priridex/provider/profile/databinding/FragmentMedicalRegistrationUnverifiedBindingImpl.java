@@ -86,7 +86,7 @@ public final class FragmentMedicalRegistrationUnverifiedBindingImpl extends Frag
 
     // Marks the provider view LiveData (local field 0) as dirty when it changes
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveData<ProviderProfileView> viewModelProviderView = (LiveData<ProviderProfileView>) object;

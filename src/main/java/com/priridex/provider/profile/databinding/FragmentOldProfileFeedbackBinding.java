@@ -90,7 +90,7 @@ public abstract class FragmentOldProfileFeedbackBinding extends ViewDataBinding 
       View viewLabelDivider) {
     // Zero observable local fields: doctorName is pushed in through its setter and is never
     // observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonShareExperience = buttonShareExperience;
     this.chipGroupContexts = chipGroupContexts;
     this.groupChipsView = groupChipsView;
@@ -125,12 +125,12 @@ public abstract class FragmentOldProfileFeedbackBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component pass DataBindingUtil.sDefaultComponent, so callers need not
     // supply one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentOldProfileFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -151,12 +151,12 @@ public abstract class FragmentOldProfileFeedbackBinding extends ViewDataBinding 
   }
 
   public static FragmentOldProfileFeedbackBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentOldProfileFeedbackBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentOldProfileFeedbackBinding)ViewDataBinding.b(view, R.layout.fragment_old_profile_feedback, component);
+    return (FragmentOldProfileFeedbackBinding)ViewDataBinding.bind(component, view, R.layout.fragment_old_profile_feedback);
   }
 }

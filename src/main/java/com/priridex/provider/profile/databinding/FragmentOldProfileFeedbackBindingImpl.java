@@ -105,7 +105,7 @@ public final class FragmentOldProfileFeedbackBindingImpl extends FragmentOldProf
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so only setDoctorName and invalidateAll ever mark this
         // binding dirty.
         return false;

@@ -45,7 +45,7 @@ public abstract class FragmentProfileDetailsBinding extends ViewDataBinding {
       Toolbar toolbarProfileDetails) {
     // The 1 is the single observable local field, slot 0, which the subclass uses for the included
     // binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.guidelineVerticalEnd = guidelineVerticalEnd;
     this.guidelineVerticalStart = guidelineVerticalStart;
     this.layoutProfileOtherDetailsWithoutButton = layoutProfileOtherDetailsWithoutButton;
@@ -67,12 +67,12 @@ public abstract class FragmentProfileDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component pass DataBindingUtil.sDefaultComponent, so callers need not
     // supply one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentProfileDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,11 +90,11 @@ public abstract class FragmentProfileDetailsBinding extends ViewDataBinding {
   }
 
   public static FragmentProfileDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentProfileDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentProfileDetailsBinding)ViewDataBinding.b(view, R.layout.fragment_profile_details, component);
+    return (FragmentProfileDetailsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_profile_details);
   }
 }

@@ -56,7 +56,7 @@ public final class FragmentProfileDetailsBindingImpl extends FragmentProfileDeta
         // Register this binding as the container of the included layout's binding
         ViewDataBinding containedBinding = this.layoutProfileOtherDetailsWithoutButton;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -91,7 +91,7 @@ public final class FragmentProfileDetailsBindingImpl extends FragmentProfileDeta
 
     // Marks the included layout's binding (local field 0) as dirty when it changes
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LayoutProfileOtherDetailsWithoutButtonBinding LayoutProfileOtherDetailsWithoutButton = (LayoutProfileOtherDetailsWithoutButtonBinding) object;
@@ -152,6 +152,6 @@ public final class FragmentProfileDetailsBindingImpl extends FragmentProfileDeta
         }
         // The child's pass runs after setSnippet, so a new snippet reaches its views in the same
         // pass.
-        layoutProfileOtherDetailsWithoutButton.executeBindingsInternal();
+        executeBindingsOn(layoutProfileOtherDetailsWithoutButton);
     }
 }

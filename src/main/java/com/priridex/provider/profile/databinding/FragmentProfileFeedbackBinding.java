@@ -89,7 +89,7 @@ public abstract class FragmentProfileFeedbackBinding extends ViewDataBinding {
             TextView textViewRecommendationPercent, TextView textViewStoriesDisclaimer,
             TextView textViewStoriesLabel, View viewRecommendationDivider,
             View viewRecommendationVerticalDivider, View viewStoriesHeaderDivider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonReadAllStories = buttonReadAllStories;
         this.buttonShareYourStory = buttonShareYourStory;
         this.groupRecommendation = groupRecommendation;
@@ -109,18 +109,18 @@ public abstract class FragmentProfileFeedbackBinding extends ViewDataBinding {
      * Expects a view inflated from fragment_profile_feedback.
      */
     public static FragmentProfileFeedbackBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentProfileFeedbackBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentProfileFeedbackBinding) ViewDataBinding.b(view, R.layout.fragment_profile_feedback, component);
+        return (FragmentProfileFeedbackBinding) ViewDataBinding.bind(component, view, R.layout.fragment_profile_feedback);
     }
 
     @NonNull
     public static FragmentProfileFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -129,21 +129,21 @@ public abstract class FragmentProfileFeedbackBinding extends ViewDataBinding {
     @NonNull
     public static FragmentProfileFeedbackBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentProfileFeedbackBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentProfileFeedbackBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_profile_feedback, root, attachToRoot, component);
+        return (FragmentProfileFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_feedback, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentProfileFeedbackBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentProfileFeedbackBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_profile_feedback, null, false, component);
+        return (FragmentProfileFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_feedback, null, false, component);
     }
 
     @Nullable

@@ -156,7 +156,7 @@ public final class FragmentProfileFeedbackBindingImpl extends FragmentProfileFee
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,32 +43,32 @@ public abstract class ItemDoctorRecommendationsListItemBinding extends ViewDataB
     public ItemDoctorRecommendationsListItemBinding(Object _bindingComponent, View _root,
             ImageView imageViewIcon, TextView textViewBody,
             TextView textViewTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageViewIcon = imageViewIcon;
         this.textViewBody = textViewBody;
         this.textViewTitle = textViewTitle;
     }
 
     public static ItemDoctorRecommendationsListItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemDoctorRecommendationsListItemBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ItemDoctorRecommendationsListItemBinding) ViewDataBinding.b(view, R.layout.item_doctor_recommendations_list_item, component);
+        return (ItemDoctorRecommendationsListItemBinding) ViewDataBinding.bind(component, view, R.layout.item_doctor_recommendations_list_item);
     }
 
     @NonNull
     public static ItemDoctorRecommendationsListItemBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemDoctorRecommendationsListItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,14 +76,14 @@ public abstract class ItemDoctorRecommendationsListItemBinding extends ViewDataB
     public static ItemDoctorRecommendationsListItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemDoctorRecommendationsListItemBinding) ViewDataBinding.inflate(inflater, R.layout.item_doctor_recommendations_list_item, root, attachToRoot, component);
+        return (ItemDoctorRecommendationsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_doctor_recommendations_list_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemDoctorRecommendationsListItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemDoctorRecommendationsListItemBinding) ViewDataBinding.inflate(inflater, R.layout.item_doctor_recommendations_list_item, null, false, component);
+        return (ItemDoctorRecommendationsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_doctor_recommendations_list_item, null, false, component);
     }
 
     @Nullable

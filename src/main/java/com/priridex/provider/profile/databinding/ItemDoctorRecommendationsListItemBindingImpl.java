@@ -114,7 +114,7 @@ public final class ItemDoctorRecommendationsListItemBindingImpl extends
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -38,13 +38,13 @@ public abstract class ItemDoctorRecommendationsSectionBinding extends ViewDataBi
      */
     public ItemDoctorRecommendationsSectionBinding(Object _bindingComponent, View _root,
             RecyclerView listDoctorRecommendations, TextView textViewTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.listDoctorRecommendations = listDoctorRecommendations;
         this.textViewTitle = textViewTitle;
     }
 
     public static ItemDoctorRecommendationsSectionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -53,33 +53,33 @@ public abstract class ItemDoctorRecommendationsSectionBinding extends ViewDataBi
     @Deprecated
     public static ItemDoctorRecommendationsSectionBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ItemDoctorRecommendationsSectionBinding) ViewDataBinding.b(view, R.layout.item_doctor_recommendations_section, component);
+        return (ItemDoctorRecommendationsSectionBinding) ViewDataBinding.bind(component, view, R.layout.item_doctor_recommendations_section);
     }
 
     @NonNull
     public static ItemDoctorRecommendationsSectionBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemDoctorRecommendationsSectionBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemDoctorRecommendationsSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemDoctorRecommendationsSectionBinding) ViewDataBinding.inflate(inflater, R.layout.item_doctor_recommendations_section, root, attachToRoot, component);
+        return (ItemDoctorRecommendationsSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_doctor_recommendations_section, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemDoctorRecommendationsSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemDoctorRecommendationsSectionBinding) ViewDataBinding.inflate(inflater, R.layout.item_doctor_recommendations_section, null, false, component);
+        return (ItemDoctorRecommendationsSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_doctor_recommendations_section, null, false, component);
     }
 
     @Nullable

@@ -206,14 +206,14 @@ public abstract class ItemEstablishmentDetailsNewBinding extends ViewDataBinding
   @Deprecated
   public static ItemEstablishmentDetailsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemEstablishmentDetailsNewBinding>inflate(inflater, R.layout.item_establishment_details_new, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEstablishmentDetailsNewBinding>inflateInternal(inflater, R.layout.item_establishment_details_new, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemEstablishmentDetailsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemEstablishmentDetailsNewBinding>inflate(inflater, R.layout.item_establishment_details_new, null, false, component);
+    return ViewDataBinding.<ItemEstablishmentDetailsNewBinding>inflateInternal(inflater, R.layout.item_establishment_details_new, null, false, component);
   }
 
   /**

@@ -175,7 +175,7 @@ public final class ItemEstablishmentDetailsNewBindingImpl extends ItemEstablishm
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRelationView((LiveData<ProviderRelationView>) object, fieldId);

@@ -62,7 +62,7 @@ public abstract class ItemEstablishmentDetailsPcdBinding extends ViewDataBinding
       AppCompatTextView textViewEstablishmentLocality,
       AppCompatTextView textViewEstablishmentName, AppCompatTextView textViewSpecialityClinic,
       AppCompatTextView textViewStarRating) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.barrierLocality = barrierLocality;
     this.cardClinicLogo = cardClinicLogo;
     this.textView = textView;
@@ -87,7 +87,7 @@ public abstract class ItemEstablishmentDetailsPcdBinding extends ViewDataBinding
   @NonNull
   public static ItemEstablishmentDetailsPcdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class ItemEstablishmentDetailsPcdBinding extends ViewDataBinding
    */
   @NonNull
   public static ItemEstablishmentDetailsPcdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class ItemEstablishmentDetailsPcdBinding extends ViewDataBinding
    * This is generally used when including a databinding enabled layout into a view, like below: {@code <include layout="@layout/item_establishment_details_pcd"/>}
    */
   public static ItemEstablishmentDetailsPcdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -131,6 +131,6 @@ public abstract class ItemEstablishmentDetailsPcdBinding extends ViewDataBinding
   @Deprecated
   public static ItemEstablishmentDetailsPcdBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ItemEstablishmentDetailsPcdBinding)ViewDataBinding.b(view, R.layout.item_establishment_details_pcd, _bindingComponent);
+    return (ItemEstablishmentDetailsPcdBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_establishment_details_pcd);
   }
 }

@@ -50,7 +50,7 @@ public final class ItemEstablishmentDetailsPcdBindingImpl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     public ItemEstablishmentDetailsPcdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
@@ -98,7 +98,7 @@ public final class ItemEstablishmentDetailsPcdBindingImpl
             // field is -1, with every bit set.
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ItemEstablishmentDetailsPcdBindingImpl
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the relationView LiveData handled in d(). Any other id is reported as
         // unchanged.
         switch (localFieldId) {
@@ -147,7 +147,7 @@ public final class ItemEstablishmentDetailsPcdBindingImpl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A change that arrives during the pass then
         // sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -45,7 +45,7 @@ public abstract class ItemEstablishmentMapPcdBinding extends ViewDataBinding {
     public ItemEstablishmentMapPcdBinding(Object _bindingComponent, View _root, AppCompatButton buttonGetDirection, MaterialCardView cardViewMap, Group groupMapView, AppCompatImageView imageViewMap, AppCompatTextView textViewAllPractices, AppCompatTextView textViewMapSubtext, AppCompatTextView textViewPrimeDetails, AppCompatTextView textViewTitleLoc) {
         // 2 matches the two LiveData slots the subclass observes: 0 for relationView and 1 for
         // providerView.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.buttonGetDirection = buttonGetDirection;
         this.cardViewMap = cardViewMap;
         this.groupMapView = groupMapView;
@@ -66,24 +66,24 @@ public abstract class ItemEstablishmentMapPcdBinding extends ViewDataBinding {
 
     public static ItemEstablishmentMapPcdBinding bind(@NonNull View view) {
         // Forwards to the deprecated overload with DataBindingUtil.b as the component.
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemEstablishmentMapPcdBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_establishment_map_pcd. The result is cast to this
         // type, which throws ClassCastException if the view carries another binding class.
-        return (ItemEstablishmentMapPcdBinding)ViewDataBinding.b(view, R.layout.item_establishment_map_pcd, component);
+        return (ItemEstablishmentMapPcdBinding)ViewDataBinding.bind(component, view, R.layout.item_establishment_map_pcd);
     }
 
     @NonNull
     public static ItemEstablishmentMapPcdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemEstablishmentMapPcdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,7 +91,7 @@ public abstract class ItemEstablishmentMapPcdBinding extends ViewDataBinding {
     public static ItemEstablishmentMapPcdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated layout is added to root. The cast fails if the
         // layout maps to another binding class.
-        return (ItemEstablishmentMapPcdBinding)ViewDataBinding.j(inflater, R.layout.item_establishment_map_pcd, root, attachToRoot, component);
+        return (ItemEstablishmentMapPcdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_establishment_map_pcd, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(@Nullable ProviderProfileViewModelV1 viewModel);

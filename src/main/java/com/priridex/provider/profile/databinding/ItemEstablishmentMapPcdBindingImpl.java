@@ -72,7 +72,7 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
                 // both halves rebind.
                 mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is relationView and slot 1 is providerView, matching the ids passed in d(). They
         // set bits 0x1 and 0x2 respectively.
         switch (localFieldId) {
@@ -138,11 +138,11 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so changes made during the pass set
         // fresh bits for the next one.
         long dirtyFlags = 0;
@@ -187,7 +187,7 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
                             viewModelRelationViewValueStaticMapVisibility = viewModelRelationViewValue.staticMapVisibility;
                         }
 
-                        viewModelRelationViewStaticMapVisibility = ViewDataBinding.p(viewModelRelationViewValueStaticMapVisibility);
+                        viewModelRelationViewStaticMapVisibility = ViewDataBinding.safeUnbox(viewModelRelationViewValueStaticMapVisibility);
                 }
 
                 // 0xe = 0x2 | 0x4 | 0x8, so a relationView change alone (0x1) skips the clinic

@@ -32,7 +32,7 @@ public abstract class ItemEstablishmentTimingPcdBinding extends ViewDataBinding 
 
     public ItemEstablishmentTimingPcdBinding(Object _bindingComponent, View _root, AppCompatButton buttonContactClinic, RecyclerView clinicSlotsCarouselRecyclerView, AppCompatTextView textViewTimingsTitle) {
         // 0 local fields, because the subclass observes no LiveData.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonContactClinic = buttonContactClinic;
         this.clinicSlotsCarouselRecyclerView = clinicSlotsCarouselRecyclerView;
         this.textViewTimingsTitle = textViewTimingsTitle;
@@ -47,30 +47,30 @@ public abstract class ItemEstablishmentTimingPcdBinding extends ViewDataBinding 
     }
 
     public static ItemEstablishmentTimingPcdBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemEstablishmentTimingPcdBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_establishment_timing_pcd. The cast throws
         // ClassCastException for a view with another binding class.
-        return (ItemEstablishmentTimingPcdBinding)ViewDataBinding.b(view, R.layout.item_establishment_timing_pcd, component);
+        return (ItemEstablishmentTimingPcdBinding)ViewDataBinding.bind(component, view, R.layout.item_establishment_timing_pcd);
     }
 
     @NonNull
     public static ItemEstablishmentTimingPcdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemEstablishmentTimingPcdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemEstablishmentTimingPcdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemEstablishmentTimingPcdBinding)ViewDataBinding.j(inflater, R.layout.item_establishment_timing_pcd, root, attachToRoot, component);
+        return (ItemEstablishmentTimingPcdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_establishment_timing_pcd, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(@Nullable ProviderProfileViewModelV1 viewModel);

@@ -50,7 +50,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
                 // 0x2 is the only flag this class sets, and d() clears it without reading it.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
 
     // this layout observes no fields
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags so hasPendingBindings() turns false. No view is updated.
             mDirtyFlags = 0;

@@ -42,7 +42,7 @@ public abstract class ItemFeedbackRelationBinding extends ViewDataBinding {
   public ItemFeedbackRelationBinding(Object _bindingComponent, View _root,
       ImageView imageViewNext, ConstraintLayout layoutItemFeedbackRelation,
       TextView textViewPracticeLocality, TextView textViewPracticeName) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewNext = imageViewNext;
     this.layoutItemFeedbackRelation = layoutItemFeedbackRelation;
     this.textViewPracticeLocality = textViewPracticeLocality;
@@ -64,19 +64,19 @@ public abstract class ItemFeedbackRelationBinding extends ViewDataBinding {
   public static ItemFeedbackRelationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The overloads without a component pass DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemFeedbackRelationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.j(inflater, R.layout.item_feedback_relation, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_feedback_relation, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemFeedbackRelationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,17 +84,17 @@ public abstract class ItemFeedbackRelationBinding extends ViewDataBinding {
   public static ItemFeedbackRelationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attach set to false returns a view that is not attached to any parent.
-    return ViewDataBinding.j(inflater, R.layout.item_feedback_relation, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_feedback_relation, null, false, component);
   }
 
   public static ItemFeedbackRelationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemFeedbackRelationBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so a view from a different layout does not bind as this
     // type.
-    return ViewDataBinding.b(view, R.layout.item_feedback_relation, component);
+    return (ItemFeedbackRelationBinding) ViewDataBinding.bind(component, view, R.layout.item_feedback_relation);
   }
 }

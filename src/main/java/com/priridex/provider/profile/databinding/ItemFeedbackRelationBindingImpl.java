@@ -60,7 +60,7 @@ public final class ItemFeedbackRelationBindingImpl extends ItemFeedbackRelationB
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -94,17 +94,17 @@ public final class ItemFeedbackRelationBindingImpl extends ItemFeedbackRelationB
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.item);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so a field change never requests a rebind.
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // The flags are copied and cleared under the lock. A setter that runs during binding then

@@ -79,7 +79,7 @@ public abstract class ItemForAllRelationsBinding extends ViewDataBinding {
       ImageView imageViewPrimeIcon, ConstraintLayout layoutClinic, Guideline middleGuideline,
       TextView textViewAvailability, TextView textViewButtonPrimary, TextView textViewClinicTitle,
       TextView textViewFee, TextView textViewFeePrefix, TextView textViewPrimeOffer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonBookAppointment = buttonBookAppointment;
     this.buttonContactClinic = buttonContactClinic;
     this.buttonViewClinicProfile = buttonViewClinicProfile;
@@ -110,19 +110,19 @@ public abstract class ItemForAllRelationsBinding extends ViewDataBinding {
   public static ItemForAllRelationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The overloads without a component pass DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemForAllRelationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.j(inflater, R.layout.item_for_all_relations, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_for_all_relations, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemForAllRelationsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -130,16 +130,16 @@ public abstract class ItemForAllRelationsBinding extends ViewDataBinding {
   public static ItemForAllRelationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a view with no parent. The caller must add it to a container.
-    return ViewDataBinding.j(inflater, R.layout.item_for_all_relations, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_for_all_relations, null, false, component);
   }
 
   public static ItemForAllRelationsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemForAllRelationsBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails for a view that was not inflated from item_for_all_relations.
-    return ViewDataBinding.b(view, R.layout.item_for_all_relations, component);
+    return (ItemForAllRelationsBinding) ViewDataBinding.bind(component, view, R.layout.item_for_all_relations);
   }
 }

@@ -83,7 +83,7 @@ public final class ItemForAllRelationsBindingImpl extends ItemForAllRelationsBin
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -116,16 +116,16 @@ public final class ItemForAllRelationsBindingImpl extends ItemForAllRelationsBin
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.relationData);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear the flags under the lock, so a setter that runs during the pass sets a new
     // bit and is not lost.

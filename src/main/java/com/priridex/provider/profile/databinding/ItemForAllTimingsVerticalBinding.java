@@ -43,7 +43,7 @@ public abstract class ItemForAllTimingsVerticalBinding extends ViewDataBinding {
 
   public ItemForAllTimingsVerticalBinding(Object _bindingComponent, View _root,
       AppCompatTextView textViewDay, AppCompatTextView textViewTimings) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewDay = textViewDay;
     this.textViewTimings = textViewTimings;
   }
@@ -73,19 +73,19 @@ public abstract class ItemForAllTimingsVerticalBinding extends ViewDataBinding {
   public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The overloads without a component pass DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.j(inflater, R.layout.item_for_all_timings_vertical, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_for_all_timings_vertical, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,16 +93,16 @@ public abstract class ItemForAllTimingsVerticalBinding extends ViewDataBinding {
   public static ItemForAllTimingsVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a view with no parent.
-    return ViewDataBinding.j(inflater, R.layout.item_for_all_timings_vertical, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_for_all_timings_vertical, null, false, component);
   }
 
   public static ItemForAllTimingsVerticalBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemForAllTimingsVerticalBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.b(view, R.layout.item_for_all_timings_vertical, component);
+    return (ItemForAllTimingsVerticalBinding) ViewDataBinding.bind(component, view, R.layout.item_for_all_timings_vertical);
   }
 }

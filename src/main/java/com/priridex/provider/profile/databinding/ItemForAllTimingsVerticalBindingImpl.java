@@ -46,7 +46,7 @@ public final class ItemForAllTimingsVerticalBindingImpl extends ItemForAllTiming
         // are rebound.
         mDirtyFlags = 8L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class ItemForAllTimingsVerticalBindingImpl extends ItemForAllTiming
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.day);
-    o();
+    requestRebind();
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ItemForAllTimingsVerticalBindingImpl extends ItemForAllTiming
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.minLines);
-    o();
+    requestRebind();
   }
 
   @Override
@@ -104,16 +104,16 @@ public final class ItemForAllTimingsVerticalBindingImpl extends ItemForAllTiming
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.slot);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Copy and clear under the lock. A setter that runs during the pass then schedules another
@@ -131,7 +131,7 @@ public final class ItemForAllTimingsVerticalBindingImpl extends ItemForAllTiming
     // setMinLines runs on textViewTimings.
     if ((dirtyFlags & 0xaL) != 0) {
         // read minLines as int
-        minLinesViewDataBindingSafeUnboxMinLines = p(minLines);
+        minLinesViewDataBindingSafeUnboxMinLines = safeUnbox(minLines);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         // read slot == null

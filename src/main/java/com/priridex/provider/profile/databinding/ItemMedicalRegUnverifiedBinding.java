@@ -29,7 +29,7 @@ public abstract class ItemMedicalRegUnverifiedBinding extends ViewDataBinding {
       TextView medicalRegistrationUnverifiedMsg) {
     // The 1 is one observed local field. The subclass registers the providerView LiveData in slot
     // 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.medicalRegistrationUnverifiedMsg = medicalRegistrationUnverifiedMsg;
   }
 
@@ -44,12 +44,12 @@ public abstract class ItemMedicalRegUnverifiedBinding extends ViewDataBinding {
   public static ItemMedicalRegUnverifiedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.b as the component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMedicalRegUnverifiedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,12 +68,12 @@ public abstract class ItemMedicalRegUnverifiedBinding extends ViewDataBinding {
   }
 
   public static ItemMedicalRegUnverifiedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemMedicalRegUnverifiedBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds when view is the root of an item_medical_reg_unverified layout.
-    return (ItemMedicalRegUnverifiedBinding)ViewDataBinding.b(view, R.layout.item_medical_reg_unverified, component);
+    return (ItemMedicalRegUnverifiedBinding)ViewDataBinding.bind(component, view, R.layout.item_medical_reg_unverified);
   }
 }

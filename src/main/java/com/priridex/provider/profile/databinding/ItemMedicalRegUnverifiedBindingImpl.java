@@ -91,7 +91,7 @@ public final class ItemMedicalRegUnverifiedBindingImpl extends ItemMedicalRegUnv
 
     // Local field 0 is the observed viewModel.providerView
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the providerView LiveData, is observed; any other slot is ignored.
         if (localFieldId != 0) {
             return false;

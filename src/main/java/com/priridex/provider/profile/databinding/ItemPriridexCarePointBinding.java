@@ -31,7 +31,7 @@ public abstract class ItemPriridexCarePointBinding extends ViewDataBinding {
   public ItemPriridexCarePointBinding(View _root, ImageView imageView, TextView bulletPoint,
       Object _bindingComponent) {
     // Zero observed local fields, since nothing in this layout is bound to data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bulletPoint = bulletPoint;
     this.imageView = imageView;
   }
@@ -40,12 +40,12 @@ public abstract class ItemPriridexCarePointBinding extends ViewDataBinding {
   public static ItemPriridexCarePointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.b as the component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemPriridexCarePointBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,12 +64,12 @@ public abstract class ItemPriridexCarePointBinding extends ViewDataBinding {
   }
 
   public static ItemPriridexCarePointBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemPriridexCarePointBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from item_priridex_care_point.
-    return (ItemPriridexCarePointBinding)ViewDataBinding.b(view, R.layout.item_priridex_care_point, component);
+    return (ItemPriridexCarePointBinding)ViewDataBinding.bind(component, view, R.layout.item_priridex_care_point);
   }
 }

@@ -66,7 +66,7 @@ public final class ItemPriridexCarePointBindingImpl extends ItemPriridexCarePoin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

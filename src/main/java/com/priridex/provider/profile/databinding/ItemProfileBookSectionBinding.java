@@ -54,7 +54,7 @@ public abstract class ItemProfileBookSectionBinding extends ViewDataBinding {
       AppCompatImageView imageViewBookIcon, AppCompatTextView textViewBookText,
       AppCompatTextView textViewNoBookFee, RecyclerView timeSlotsCarouselRecyclerView) {
     // One observed local field, slot 0, which holds the bookAppointmentButtonText LiveData.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.buttonBookAppointment = buttonBookAppointment;
     this.dummyTimeSlotsCarousel = dummyTimeSlotsCarousel;
     this.groupBookingTitle = groupBookingTitle;
@@ -75,12 +75,12 @@ public abstract class ItemProfileBookSectionBinding extends ViewDataBinding {
   public static ItemProfileBookSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.b as the component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProfileBookSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,12 +99,12 @@ public abstract class ItemProfileBookSectionBinding extends ViewDataBinding {
   }
 
   public static ItemProfileBookSectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemProfileBookSectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from item_profile_book_section.
-    return (ItemProfileBookSectionBinding)ViewDataBinding.b(view, R.layout.item_profile_book_section, component);
+    return (ItemProfileBookSectionBinding)ViewDataBinding.bind(component, view, R.layout.item_profile_book_section);
   }
 }

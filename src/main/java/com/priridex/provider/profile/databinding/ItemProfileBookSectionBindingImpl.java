@@ -104,7 +104,7 @@ public final class ItemProfileBookSectionBindingImpl extends ItemProfileBookSect
 
     // Local field 0 is the observed viewModel.bookAppointmentButtonText
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the button-text LiveData, is observed.
         if (localFieldId != 0) {
             return false;

@@ -30,7 +30,7 @@ public abstract class ItemProfileCallSectionBinding extends ViewDataBinding {
   public ItemProfileCallSectionBinding(Object _bindingComponent, View _root,
       LinearLayout buttonCallSection, TextView textViewCall, TextView textViewCallSection) {
     // Zero observed local fields, since nothing in this layout is bound to data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonCallSection = buttonCallSection;
     this.textViewCall = textViewCall;
     this.textViewCallSection = textViewCallSection;
@@ -40,12 +40,12 @@ public abstract class ItemProfileCallSectionBinding extends ViewDataBinding {
   public static ItemProfileCallSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes DataBindingUtil.b as the component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProfileCallSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,12 +64,12 @@ public abstract class ItemProfileCallSectionBinding extends ViewDataBinding {
   }
 
   public static ItemProfileCallSectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemProfileCallSectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from item_profile_call_section.
-    return (ItemProfileCallSectionBinding)ViewDataBinding.b(view, R.layout.item_profile_call_section, component);
+    return (ItemProfileCallSectionBinding)ViewDataBinding.bind(component, view, R.layout.item_profile_call_section);
   }
 }

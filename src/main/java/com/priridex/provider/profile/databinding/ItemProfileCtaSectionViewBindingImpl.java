@@ -105,7 +105,7 @@ public final class ItemProfileCtaSectionViewBindingImpl extends ItemProfileCtaSe
                 // 0x2 alone still satisfies the 0x3 test in d, so nothing is lost.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ItemProfileCtaSectionViewBindingImpl extends ItemProfileCtaSe
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,7 +132,7 @@ public final class ItemProfileCtaSectionViewBindingImpl extends ItemProfileCtaSe
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.bookingView);
-        super.o();
+        super.requestRebind();
     }
 
 
@@ -149,7 +149,7 @@ public final class ItemProfileCtaSectionViewBindingImpl extends ItemProfileCtaSe
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so a setBookingView made during this pass
         // marks the flags again instead of being lost.

@@ -38,7 +38,7 @@ public abstract class ItemProfileInstantConsultSectionBinding extends ViewDataBi
     public ProviderConsultView mConsultView;
 
     public ItemProfileInstantConsultSectionBinding(Object _bindingComponent, View _root, Barrier barrier, Button buttonInstantConsult, ImageView imageViewIcon, TextView textViewLabel, TextView textViewSubtitle, TextView textViewTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.barrier = barrier;
         this.buttonInstantConsult = buttonInstantConsult;
         this.imageViewIcon = imageViewIcon;
@@ -60,35 +60,35 @@ public abstract class ItemProfileInstantConsultSectionBinding extends ViewDataBi
 
     @NonNull
     public static ItemProfileInstantConsultSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ItemProfileInstantConsultSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The inflated layout must be item_profile_instant_consult_section, or the cast fails.
-        return (ItemProfileInstantConsultSectionBinding) ViewDataBinding.j(inflater, R.layout.item_profile_instant_consult_section, root, attachToRoot, component);
+        return (ItemProfileInstantConsultSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_instant_consult_section, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemProfileInstantConsultSectionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ItemProfileInstantConsultSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root itself.
-        return (ItemProfileInstantConsultSectionBinding) ViewDataBinding.j(inflater, R.layout.item_profile_instant_consult_section, null, false, component);
+        return (ItemProfileInstantConsultSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_instant_consult_section, null, false, component);
     }
 
     public static ItemProfileInstantConsultSectionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemProfileInstantConsultSectionBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_profile_instant_consult_section.
-        return (ItemProfileInstantConsultSectionBinding) ViewDataBinding.b(view, R.layout.item_profile_instant_consult_section, component);
+        return (ItemProfileInstantConsultSectionBinding) ViewDataBinding.bind(component, view, R.layout.item_profile_instant_consult_section);
     }
 }

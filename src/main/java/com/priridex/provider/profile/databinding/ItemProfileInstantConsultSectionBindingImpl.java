@@ -49,7 +49,7 @@ public final class ItemProfileInstantConsultSectionBindingImpl extends ItemProfi
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ItemProfileInstantConsultSectionBindingImpl extends ItemProfi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false. Changes inside the ProviderConsultView after it is set are not picked up
         // until setConsultView is called again.
         return false;
@@ -76,7 +76,7 @@ public final class ItemProfileInstantConsultSectionBindingImpl extends ItemProfi
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.consultView);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ItemProfileInstantConsultSectionBindingImpl extends ItemProfi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so a setConsultView made during this pass is
         // kept for the next pass.

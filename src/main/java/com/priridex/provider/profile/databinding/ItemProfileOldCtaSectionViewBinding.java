@@ -65,7 +65,7 @@ public abstract class ItemProfileOldCtaSectionViewBinding extends ViewDataBindin
     public ProviderProfileViewModelV1 mViewModel;
 
     public ItemProfileOldCtaSectionViewBinding(Object _bindingComponent, View _root, View dividerBookSection, View dividerConsultBottom, View dividerViewConsultTop, ImageView imageViewPrimaryPracticeIcon, ImageView imageViewProvPrimeIcon, Guideline provLeftGuideline, Guideline provMiddleGuideline, Guideline provRightGuideline, TextView textViewFeeInfo, TextView textViewFeePrefix, TextView textViewPrimaryPracticeLocalityName, TextView textViewProAvailability, TextView textViewProPrimeOffer, TextView textViewSubtitle, ItemProfileBookSectionBinding viewBookSection, ItemProfileCallSectionBinding viewCallSection, ItemProfileConsultSectionViewBinding viewConsultBottom, ItemProfileConsultSectionViewBinding viewConsultTop) {
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.dividerBookSection = dividerBookSection;
         this.dividerConsultBottom = dividerConsultBottom;
         this.dividerViewConsultTop = dividerViewConsultTop;
@@ -98,35 +98,35 @@ public abstract class ItemProfileOldCtaSectionViewBinding extends ViewDataBindin
 
     @NonNull
     public static ItemProfileOldCtaSectionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ItemProfileOldCtaSectionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The inflated layout must be item_profile_old_cta_section_view, or the cast fails.
-        return (ItemProfileOldCtaSectionViewBinding) ViewDataBinding.j(inflater, R.layout.item_profile_old_cta_section_view, root, attachToRoot, component);
+        return (ItemProfileOldCtaSectionViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_old_cta_section_view, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemProfileOldCtaSectionViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ItemProfileOldCtaSectionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root itself.
-        return (ItemProfileOldCtaSectionViewBinding) ViewDataBinding.j(inflater, R.layout.item_profile_old_cta_section_view, null, false, component);
+        return (ItemProfileOldCtaSectionViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_old_cta_section_view, null, false, component);
     }
 
     public static ItemProfileOldCtaSectionViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemProfileOldCtaSectionViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_profile_old_cta_section_view.
-        return (ItemProfileOldCtaSectionViewBinding) ViewDataBinding.b(view, R.layout.item_profile_old_cta_section_view, component);
+        return (ItemProfileOldCtaSectionViewBinding) ViewDataBinding.bind(component, view, R.layout.item_profile_old_cta_section_view);
     }
 }

@@ -102,16 +102,16 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
         this.textViewSubtitle.setTag(null);
         // included layouts report to this binding as their container
         if (this.viewBookSection != null) {
-            this.viewBookSection.mContainingBinding = this;
+            setContainedBinding(this.viewBookSection);
         }
         if (this.viewCallSection != null) {
-            this.viewCallSection.mContainingBinding = this;
+            setContainedBinding(this.viewCallSection);
         }
         if (this.viewConsultBottom != null) {
-            this.viewConsultBottom.mContainingBinding = this;
+            setContainedBinding(this.viewConsultBottom);
         }
         if (this.viewConsultTop != null) {
-            this.viewConsultTop.mContainingBinding = this;
+            setContainedBinding(this.viewConsultTop);
         }
         // Storing this binding on the root lets a later lookup on the same view return it instead
         // of creating a second binding.
@@ -197,7 +197,7 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0, 1, 5 and 6 match the updateLiveDataRegistration calls in executeBindings; 2, 3, 4
         // and 7 are the included bindings. Returns true only when a dirty flag was set, and false
         // for any other id.
@@ -494,10 +494,10 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
         }
         // Included bindings run last, so they see the consult views and view model pushed into
         // them earlier in this same pass.
-        viewConsultTop.executeBindingsInternal();
-        viewBookSection.executeBindingsInternal();
-        viewConsultBottom.executeBindingsInternal();
-        viewCallSection.executeBindingsInternal();
+        executeBindingsOn(viewConsultTop);
+        executeBindingsOn(viewBookSection);
+        executeBindingsOn(viewConsultBottom);
+        executeBindingsOn(viewCallSection);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

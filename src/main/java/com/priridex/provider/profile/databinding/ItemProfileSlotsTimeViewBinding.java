@@ -22,7 +22,7 @@ public abstract class ItemProfileSlotsTimeViewBinding extends ViewDataBinding {
   public ItemProfileSlotsTimeViewBinding(Object _bindingComponent, View _root,
       AppCompatTextView textViewTime) {
     // Zero observable fields, since the layout binds no data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewTime = textViewTime;
   }
 
@@ -31,7 +31,7 @@ public abstract class ItemProfileSlotsTimeViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component held by DataBindingUtil; the overload taking a component is
     // deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ItemProfileSlotsTimeViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemProfileSlotsTimeViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,11 +55,11 @@ public abstract class ItemProfileSlotsTimeViewBinding extends ViewDataBinding {
   }
 
   public static ItemProfileSlotsTimeViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemProfileSlotsTimeViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemProfileSlotsTimeViewBinding)ViewDataBinding.b(view, R.layout.item_profile_slots_time_view, component);
+    return (ItemProfileSlotsTimeViewBinding)ViewDataBinding.bind(component, view, R.layout.item_profile_slots_time_view);
   }
 }

@@ -50,7 +50,7 @@ public final class ItemProfileSlotsTimeViewBindingImpl extends ItemProfileSlotsT
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change is never reported.
         return false;
     }

@@ -89,7 +89,7 @@ public abstract class ItemProviderInfoSectionBinding extends ViewDataBinding {
       TextView textViewRecommendationVotes, TextView textViewSpecialityStream) {
     // 3 is the number of observable fields the implementation may register. Its local field ids
     // must stay within 0–2.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.imageViewDoctorPhoto = imageViewDoctorPhoto;
     this.imageViewEducationIcon = imageViewEducationIcon;
     this.imageViewSpecialityIcon = imageViewSpecialityIcon;
@@ -122,7 +122,7 @@ public abstract class ItemProviderInfoSectionBinding extends ViewDataBinding {
   @NonNull
   public static ItemProviderInfoSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class ItemProviderInfoSectionBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemProviderInfoSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -150,11 +150,11 @@ public abstract class ItemProviderInfoSectionBinding extends ViewDataBinding {
    * Binds a view already inflated from this layout, using the default component.
    */
   public static ItemProviderInfoSectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemProviderInfoSectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemProviderInfoSectionBinding)ViewDataBinding.b(view, R.layout.item_provider_info_section, component);
+    return (ItemProviderInfoSectionBinding)ViewDataBinding.bind(component, view, R.layout.item_provider_info_section);
   }
 }

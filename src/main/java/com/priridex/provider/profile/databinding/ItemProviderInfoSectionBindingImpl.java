@@ -321,7 +321,7 @@ public final class ItemProviderInfoSectionBindingImpl extends ItemProviderInfoSe
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

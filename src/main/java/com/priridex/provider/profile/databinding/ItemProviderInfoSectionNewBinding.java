@@ -84,7 +84,7 @@ public abstract class ItemProviderInfoSectionNewBinding extends ViewDataBinding 
     public ItemProviderInfoSectionNewBinding(Object bindingComponent, View root, Barrier barrierRecommendationAndFeedbackCount, AppCompatImageView buttonTopHospitalsInfo, View dividerTopHospitals, Group groupAssociatedHospitals, AppCompatImageView imageViewDoctorPhoto, android.widget.ImageView imgChronicCare, android.widget.ImageView infoIcon, AppCompatTextView textViewAssociatedHospitals, AppCompatTextView textViewDoctorName, AppCompatTextView textViewDoctorSpecialInterest, AppCompatTextView textViewDoctorSpeciality, AppCompatTextView textViewDoctorSpecialityExperience, AppCompatTextView textViewDoctorTotalExperience, AppCompatTextView textViewProEducation, AppCompatTextView textViewRecommendationPercent, AppCompatTextView textViewSpecialityStream, AppCompatTextView textViewTotalPatientStories) {
         // 3 is the number of local observable fields this binding can register. A subclass must
         // use local field ids 0 to 2 only.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.barrierRecommendationAndFeedbackCount = barrierRecommendationAndFeedbackCount;
         this.buttonTopHospitalsInfo = buttonTopHospitalsInfo;
         this.dividerTopHospitals = dividerTopHospitals;
@@ -115,12 +115,12 @@ public abstract class ItemProviderInfoSectionNewBinding extends ViewDataBinding 
     public static ItemProviderInfoSectionNewBinding inflate(@NonNull LayoutInflater inflater) {
         // This variant has no parent and does not attach. Layout params from a parent are
         // therefore not applied to the root.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemProviderInfoSectionNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -139,12 +139,12 @@ public abstract class ItemProviderInfoSectionNewBinding extends ViewDataBinding 
     }
 
     public static ItemProviderInfoSectionNewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemProviderInfoSectionNewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from item_provider_info_section_new, or the cast to this class fails.
-        return (ItemProviderInfoSectionNewBinding) ViewDataBinding.b(view, R.layout.item_provider_info_section_new, component);
+        return (ItemProviderInfoSectionNewBinding) ViewDataBinding.bind(component, view, R.layout.item_provider_info_section_new);
     }
 }

@@ -153,7 +153,7 @@ public final class ItemProviderInfoSectionNewBindingImpl extends ItemProviderInf
      * ids passed to updateLiveDataRegistration in executeBindings. Any other id returns false.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelGetProviderDoctorInfo((androidx.lifecycle.LiveData<java.util.List<com.priridex.provider.profile.data.model.DoctorInfoImage>>) object, fieldId);

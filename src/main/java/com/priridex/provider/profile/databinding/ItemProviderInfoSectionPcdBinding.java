@@ -117,7 +117,7 @@ public abstract class ItemProviderInfoSectionPcdBinding extends ViewDataBinding 
       AppCompatTextView textViewTotalPatientStories,
       AppCompatTextView textViewTotalPatientStoriesVideo, ComposeView videoButton) {
     // 6 is the number of observable fields the concrete binding can register.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.imageViewDoctorPhoto = imageViewDoctorPhoto;
     this.pcdBranding = pcdBranding;
     this.pcdDivider2 = pcdDivider2;
@@ -158,7 +158,7 @@ public abstract class ItemProviderInfoSectionPcdBinding extends ViewDataBinding 
   public static ItemProviderInfoSectionPcdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -173,7 +173,7 @@ public abstract class ItemProviderInfoSectionPcdBinding extends ViewDataBinding 
 
   @NonNull
   public static ItemProviderInfoSectionPcdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -188,12 +188,12 @@ public abstract class ItemProviderInfoSectionPcdBinding extends ViewDataBinding 
    * The view passed in must be the root of an item_provider_info_section_pcd layout.
    */
   public static ItemProviderInfoSectionPcdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemProviderInfoSectionPcdBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.b(view, R.layout.item_provider_info_section_pcd, bindingComponent);
+    return (ItemProviderInfoSectionPcdBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_provider_info_section_pcd);
   }
 }

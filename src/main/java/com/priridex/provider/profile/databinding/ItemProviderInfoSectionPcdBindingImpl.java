@@ -130,7 +130,7 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, @Nullable final Object variable) {
+    public boolean onFieldChange(int localFieldId, @Nullable final Object variable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelMedia((androidx.lifecycle.LiveData<com.priridex.provider.profile.data.model.MediaContent>) variable, fieldId);
@@ -213,7 +213,7 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
     public void setViewModel(@Nullable com.priridex.provider.profile.viewmodel.ProviderProfileViewModelV1 ViewModel) {
         // Bit 0x40 is part of every group mask. A new view model therefore re-reads every LiveData
         // and moves each observer registration to the new instances.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -242,7 +242,7 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProviderProfileViewModelV1 viewModel = this.viewModel;
+        ProviderProfileViewModelV1 this.mViewModel = this.mViewModel;
         int videoButtonVisibility = 0;
         String profileBranding = null;
         int pcdFooterVisibility = 0;

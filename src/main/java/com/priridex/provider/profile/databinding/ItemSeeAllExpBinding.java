@@ -39,7 +39,7 @@ public abstract class ItemSeeAllExpBinding extends ViewDataBinding {
   public ItemSeeAllExpBinding(View _root, View viewBoxSeeAllExp, TextView buttonSeeAllExp,
       Object _bindingComponent) {
     // 0 observable local fields: count is a plain variable, not a LiveData.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonSeeAllExp = buttonSeeAllExp;
     this.viewBoxSeeAllExp = viewBoxSeeAllExp;
   }
@@ -50,7 +50,7 @@ public abstract class ItemSeeAllExpBinding extends ViewDataBinding {
   public static ItemSeeAllExpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // These overloads inflate with the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemSeeAllExpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSeeAllExpBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,11 +77,11 @@ public abstract class ItemSeeAllExpBinding extends ViewDataBinding {
    * Binds an already inflated item_see_all_exp view using the default component.
    */
   public static ItemSeeAllExpBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSeeAllExpBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSeeAllExpBinding)ViewDataBinding.b(view, R.layout.item_see_all_exp, component);
+    return (ItemSeeAllExpBinding)ViewDataBinding.bind(component, view, R.layout.item_see_all_exp);
   }
 }

@@ -66,7 +66,7 @@ public final class ItemSeeAllExpBindingImpl extends ItemSeeAllExpBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, @Nullable final Object variable) {
+    public boolean onFieldChange(int localFieldId, @Nullable final Object variable, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public abstract class ItemViewAllStoriesBinding extends ViewDataBinding {
   public ItemViewAllStoriesBinding(Object _bindingComponent, View _root,
       TextView textViewViewAllStories) {
     // 0 observable local fields: count is a plain variable.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewViewAllStories = textViewViewAllStories;
   }
 
@@ -47,7 +47,7 @@ public abstract class ItemViewAllStoriesBinding extends ViewDataBinding {
   public static ItemViewAllStoriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemViewAllStoriesBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewAllStoriesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,11 +74,11 @@ public abstract class ItemViewAllStoriesBinding extends ViewDataBinding {
    * Binds an already inflated item_view_all_stories view using the default component.
    */
   public static ItemViewAllStoriesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemViewAllStoriesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemViewAllStoriesBinding)ViewDataBinding.b(view, R.layout.item_view_all_stories, component);
+    return (ItemViewAllStoriesBinding)ViewDataBinding.bind(component, view, R.layout.item_view_all_stories);
   }
 }

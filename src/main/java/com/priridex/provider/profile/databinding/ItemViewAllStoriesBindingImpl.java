@@ -64,7 +64,7 @@ public final class ItemViewAllStoriesBindingImpl extends ItemViewAllStoriesBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

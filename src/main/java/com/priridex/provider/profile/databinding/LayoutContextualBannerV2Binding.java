@@ -54,7 +54,7 @@ public abstract class LayoutContextualBannerV2Binding extends ViewDataBinding {
       ConstraintLayout priridexCareRoot) {
     // The 0 matches the implementation, which registers no LiveData, so there are no observed
     // field slots.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bannerText = bannerText;
     this.contextualBulletPoints = contextualBulletPoints;
     this.contextualInfo = contextualInfo;
@@ -69,7 +69,7 @@ public abstract class LayoutContextualBannerV2Binding extends ViewDataBinding {
   @NonNull
   public static LayoutContextualBannerV2Binding inflate(@NonNull LayoutInflater inflater) {
     // The non-deprecated overloads all pass DataBindingUtil.sDefaultComponent as the component.
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,19 +83,19 @@ public abstract class LayoutContextualBannerV2Binding extends ViewDataBinding {
   }
 
   public static LayoutContextualBannerV2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutContextualBannerV2Binding bind(@NonNull View view, @Nullable Object component) {
     // Must name the same layout as the inflate overloads for the cast to hold.
-    return (LayoutContextualBannerV2Binding)ViewDataBinding.b(view, R.layout.layout_contextual_banner_v2, component);
+    return (LayoutContextualBannerV2Binding)ViewDataBinding.bind(component, view, R.layout.layout_contextual_banner_v2);
   }
 
   @NonNull
   public static LayoutContextualBannerV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -94,7 +94,7 @@ public abstract class LayoutDoctorInfoPcdBinding extends ViewDataBinding {
       MoreTextView textViewSummary, ComposeView viewMoreDetails) {
     // The 2 is the number of observed LiveData slots. The implementation registers providerView in
     // slot 0 and otherDetailsVisibility in slot 1.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.awardsAndRecognition = awardsAndRecognition;
     this.education = education;
     this.educationalInfo = educationalInfo;
@@ -125,24 +125,24 @@ public abstract class LayoutDoctorInfoPcdBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDoctorInfoPcdBinding inflate(@NonNull LayoutInflater inflater) {
     // The non-deprecated overloads forward DataBindingUtil.sDefaultComponent as the component.
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutDoctorInfoPcdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutDoctorInfoPcdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutDoctorInfoPcdBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout id being layout_doctor_info_pcd, the same one the inflate
     // overloads use.
-    return (LayoutDoctorInfoPcdBinding)ViewDataBinding.b(view, R.layout.layout_doctor_info_pcd, component);
+    return (LayoutDoctorInfoPcdBinding)ViewDataBinding.bind(component, view, R.layout.layout_doctor_info_pcd);
   }
 
   @NonNull

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.compat.workaround.c_2;
-import androidx.camera.camera2.internal.d1;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -128,7 +126,7 @@ public final class LayoutDoctorInfoPcdBindingImpl extends LayoutDoctorInfoPcdBin
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId must match the slot passed to updateLiveDataRegistration: 0 for providerView
     // and 1 for otherDetailsVisibility. Any other id returns false.
     switch (localFieldId) {
@@ -233,7 +231,7 @@ public final class LayoutDoctorInfoPcdBindingImpl extends LayoutDoctorInfoPcdBin
         }
 
         // "Know more about" text built from viewModel.providerView.getValue().fullName
-        viewModelProviderViewFullNameJavaLangStringU2019sEducationPracticesAndAffiliations = c_2.b(d1.b("Know more about", viewModelProviderViewFullName), "’s education, practices and affiliations.");
+        viewModelProviderViewFullNameJavaLangStringU2019sEducationPracticesAndAffiliations = "Know more about" + viewModelProviderViewFullName + "’s education, practices and affiliations.";
       }
 
       if ((dirtyFlags & 0xe) != 0) {
@@ -261,11 +259,11 @@ public final class LayoutDoctorInfoPcdBindingImpl extends LayoutDoctorInfoPcdBin
     // string for the branch not taken stays null.
     if ((dirtyFlags & 0x40L) != 0) {
       // read (viewModel.providerView.getValue().fullName) + (" has claimed this profile")
-      viewModelProviderViewFullNameHasClaimedThisProfie = c_2.b(viewModelProviderViewFullName, " has claimed this profile");
+      viewModelProviderViewFullNameHasClaimedThisProfie = viewModelProviderViewFullName + " has claimed this profile";
     }
     if ((dirtyFlags & 0x80L) != 0) {
       // read (viewModel.providerView.getValue().fullName) + (" has not claimed this profile yet")
-      viewModelProviderViewFullNameHasNotClaimedThisProfileYet = c_2.b(viewModelProviderViewFullName, " has not claimed this profile yet");
+      viewModelProviderViewFullNameHasNotClaimedThisProfileYet = viewModelProviderViewFullName + " has not claimed this profile yet";
     }
     if ((dirtyFlags & 0xd) != 0) {
       TextViewBindingAdapter.setText(this.educationalInfo2, viewModelProviderViewFullNameJavaLangStringU2019sEducationPracticesAndAffiliations);

@@ -49,7 +49,7 @@ public abstract class LayoutErrorViewBinding extends ViewDataBinding {
       ImageView errorImage, TextView errorMessageBold, TextView errorMessageRegular,
       LinearLayout errorViewContainer, Button retryButton) {
     // five observed LiveData fields of the view model
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.errorImage = errorImage;
     this.errorMessageBold = errorMessageBold;
     this.errorMessageRegular = errorMessageRegular;
@@ -102,6 +102,6 @@ public abstract class LayoutErrorViewBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutErrorViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view yields a binding of another type.
-    return (LayoutErrorViewBinding) ViewDataBinding.b(view, R.layout.layout_error_view, component);
+    return (LayoutErrorViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_error_view);
   }
 }

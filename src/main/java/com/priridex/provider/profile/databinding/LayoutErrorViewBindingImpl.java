@@ -105,7 +105,7 @@ public final class LayoutErrorViewBindingImpl extends LayoutErrorViewBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel_description((LiveData<String>) object, fieldId);

@@ -36,7 +36,7 @@ public abstract class LayoutPcdExtendedBinding extends ViewDataBinding {
    */
   public LayoutPcdExtendedBinding(View _root, View pcdDivider, ImageView pcdInfoIcon,
       ImageView priridexOneLogo, TextView pcdText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pcdDivider = pcdDivider;
     this.pcdInfoIcon = pcdInfoIcon;
     this.pcdText = pcdText;
@@ -77,6 +77,6 @@ public abstract class LayoutPcdExtendedBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutPcdExtendedBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view yields a binding of another type.
-    return (LayoutPcdExtendedBinding) ViewDataBinding.b(view, R.layout.layout_pcd_extended, component);
+    return (LayoutPcdExtendedBinding) ViewDataBinding.bind(component, view, R.layout.layout_pcd_extended);
   }
 }

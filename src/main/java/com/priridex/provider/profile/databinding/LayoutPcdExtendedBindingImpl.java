@@ -75,7 +75,7 @@ public final class LayoutPcdExtendedBindingImpl extends LayoutPcdExtendedBinding
 
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

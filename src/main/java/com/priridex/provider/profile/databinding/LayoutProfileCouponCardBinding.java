@@ -45,7 +45,7 @@ public abstract class LayoutProfileCouponCardBinding extends ViewDataBinding {
   public LayoutProfileCouponCardBinding(Object _bindingComponent, View _root,
       CardView card, ImageView cardDrawable, TextView cardText, ConstraintLayout htmlLayout,
       ConstraintLayout imageLayout, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.cardDrawable = cardDrawable;
     this.cardText = cardText;
@@ -88,6 +88,6 @@ public abstract class LayoutProfileCouponCardBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutProfileCouponCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view yields a binding of another type.
-    return (LayoutProfileCouponCardBinding) ViewDataBinding.b(view, R.layout.layout_profile_coupon_card, component);
+    return (LayoutProfileCouponCardBinding) ViewDataBinding.bind(component, view, R.layout.layout_profile_coupon_card);
   }
 }

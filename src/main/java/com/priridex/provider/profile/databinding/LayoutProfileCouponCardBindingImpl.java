@@ -79,7 +79,7 @@ public final class LayoutProfileCouponCardBindingImpl extends LayoutProfileCoupo
 
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -47,7 +47,7 @@ public abstract class LayoutProfileOtherDetailsBinding extends ViewDataBinding {
       Group groupButtonDivider, LayoutProfileOtherDetailsWithoutButtonBinding layoutProfileOtherDetailsWithoutButton,
       TextView textViewSeeAll, View viewBoxShowAll, View viewDividerSummary) {
     // The 1 here is the single local field id, 0, that the subclass's m handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.groupButtonDivider = groupButtonDivider;
     this.layoutProfileOtherDetailsWithoutButton = layoutProfileOtherDetailsWithoutButton;
     this.textViewSeeAll = textViewSeeAll;
@@ -65,24 +65,24 @@ public abstract class LayoutProfileOtherDetailsBinding extends ViewDataBinding {
   public static LayoutProfileOtherDetailsBinding bind(@NonNull View view) {
     // The single-argument forms pass DataBindingUtil.b as the component. The deprecated overloads
     // take one explicitly.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutProfileOtherDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutProfileOtherDetailsBinding)ViewDataBinding.b(view, R.layout.layout_profile_other_details, component);
+    return (LayoutProfileOtherDetailsBinding)ViewDataBinding.bind(component, view, R.layout.layout_profile_other_details);
   }
 
   @NonNull
   public static LayoutProfileOtherDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutProfileOtherDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -59,7 +59,7 @@ public final class LayoutProfileOtherDetailsBindingImpl extends LayoutProfileOth
         // make this binding the container of the included layout's binding
         ViewDataBinding includedBinding = this.layoutProfileOtherDetailsWithoutButton;
         if (includedBinding != null) {
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textViewSeeAll.setTag(null);
@@ -119,7 +119,7 @@ public final class LayoutProfileOtherDetailsBindingImpl extends LayoutProfileOth
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is handled. Within it, only BR._all sets bit 0x1; any other fieldId
         // reports no change.
@@ -190,7 +190,7 @@ public final class LayoutProfileOtherDetailsBindingImpl extends LayoutProfileOth
             TextViewBindingAdapter.setText(this.textViewSeeAll, snippetShowAllText);
         }
         // Called on every pass, whatever bits were set.
-        layoutProfileOtherDetailsWithoutButton.e();
+        layoutProfileOtherDetailsWithoutButton.executePendingBindings();
     }
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 0x4.

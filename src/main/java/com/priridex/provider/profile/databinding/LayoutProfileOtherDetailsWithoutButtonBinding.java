@@ -38,7 +38,7 @@ public abstract class LayoutProfileOtherDetailsWithoutButtonBinding extends View
       TextView textViewDetailsList, TextView textViewTitleOtherDetails,
       View viewDividerTitle) {
     // 0 local fields: the subclass's m always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewDetailsList = textViewDetailsList;
     this.textViewTitleOtherDetails = textViewTitleOtherDetails;
     this.viewDividerTitle = viewDividerTitle;
@@ -53,24 +53,24 @@ public abstract class LayoutProfileOtherDetailsWithoutButtonBinding extends View
 
   public static LayoutProfileOtherDetailsWithoutButtonBinding bind(@NonNull View view) {
     // Uses DataBindingUtil.b as the component. The deprecated forms take one explicitly.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutProfileOtherDetailsWithoutButtonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutProfileOtherDetailsWithoutButtonBinding)ViewDataBinding.b(view, R.layout.layout_profile_other_details_without_button, component);
+    return (LayoutProfileOtherDetailsWithoutButtonBinding)ViewDataBinding.bind(component, view, R.layout.layout_profile_other_details_without_button);
   }
 
   @NonNull
   public static LayoutProfileOtherDetailsWithoutButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutProfileOtherDetailsWithoutButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -77,7 +77,7 @@ public final class LayoutProfileOtherDetailsWithoutButtonBindingImpl extends Lay
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change ever marks this binding dirty.
         return false;
     }

@@ -23,30 +23,30 @@ public abstract class LayoutSearchCouponsCarouselBinding extends ViewDataBinding
   public LayoutSearchCouponsCarouselBinding(Object _bindingComponent, View _root,
       RecyclerView rvCouponsCarousel) {
     // 0 local fields: nothing in this layout is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rvCouponsCarousel = rvCouponsCarousel;
   }
 
   public static LayoutSearchCouponsCarouselBinding bind(@NonNull View view) {
     // Uses DataBindingUtil.b as the component. The deprecated forms take one explicitly.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutSearchCouponsCarouselBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutSearchCouponsCarouselBinding)ViewDataBinding.b(view, R.layout.layout_search_coupons_carousel, component);
+    return (LayoutSearchCouponsCarouselBinding)ViewDataBinding.bind(component, view, R.layout.layout_search_coupons_carousel);
   }
 
   @NonNull
   public static LayoutSearchCouponsCarouselBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutSearchCouponsCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -69,7 +69,7 @@ public abstract class ProviderFooterCtaBinding extends ViewDataBinding {
       ImageView imageViewFooterButton, ImageView imageViewFooterProvider,
       TextView textViewLocality, TextView textViewNoBookings, TextView textViewProviderName,
       View viewDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonFooterPrimaryText = buttonFooterPrimaryText;
     this.footerCtaView = footerCtaView;
     this.guidelineEnd = guidelineEnd;
@@ -125,6 +125,6 @@ public abstract class ProviderFooterCtaBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProviderFooterCtaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ProviderFooterCtaBinding)ViewDataBinding.b(view, R.layout.provider_footer_cta, bindingComponent);
+    return (ProviderFooterCtaBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.provider_footer_cta);
   }
 }

@@ -110,7 +110,7 @@ public final class ProviderFooterCtaBindingImpl extends ProviderFooterCtaBinding
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

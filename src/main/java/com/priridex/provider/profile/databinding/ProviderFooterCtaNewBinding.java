@@ -64,7 +64,7 @@ public abstract class ProviderFooterCtaNewBinding extends ViewDataBinding {
       Button buttonRightCtaWithCallCta, Guideline middleGuideline,
       TextView textViewAvailabilityBody, TextView textViewAvailabilityHeader,
       TextView textViewCall, TextView textViewNoBookings, View viewDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonLeftCta = buttonLeftCta;
     this.buttonLeftCtaCall = buttonLeftCtaCall;
     this.buttonRightCta = buttonRightCta;
@@ -119,6 +119,6 @@ public abstract class ProviderFooterCtaNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProviderFooterCtaNewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ProviderFooterCtaNewBinding)ViewDataBinding.b(view, R.layout.provider_footer_cta_new, bindingComponent);
+    return (ProviderFooterCtaNewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.provider_footer_cta_new);
   }
 }

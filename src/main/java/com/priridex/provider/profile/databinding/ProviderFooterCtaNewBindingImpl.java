@@ -107,7 +107,7 @@ public final class ProviderFooterCtaNewBindingImpl extends ProviderFooterCtaNewB
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -29,7 +29,7 @@ public abstract class ProviderFooterInstantCtaBinding extends ViewDataBinding {
 
   public ProviderFooterInstantCtaBinding(Object _bindingComponent, View _root,
       TextView instantCta) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.instantCta = instantCta;
   }
 
@@ -74,6 +74,6 @@ public abstract class ProviderFooterInstantCtaBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProviderFooterInstantCtaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ProviderFooterInstantCtaBinding)ViewDataBinding.b(view, R.layout.provider_footer_instant_cta, bindingComponent);
+    return (ProviderFooterInstantCtaBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.provider_footer_instant_cta);
   }
 }

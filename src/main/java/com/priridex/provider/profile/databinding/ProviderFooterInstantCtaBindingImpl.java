@@ -75,7 +75,7 @@ public final class ProviderFooterInstantCtaBindingImpl extends ProviderFooterIns
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

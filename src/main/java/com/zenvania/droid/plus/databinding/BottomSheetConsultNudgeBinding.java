@@ -53,7 +53,7 @@ public abstract class BottomSheetConsultNudgeBinding extends ViewDataBinding {
       TextView amountToPayValue, Button buttonChatNow, Guideline guideline,
       TextView textViewAmountToPay, TextView textViewNudgeBody, TextView textViewNudgePerks,
       TextView textViewNudgeTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountToPayValue = amountToPayValue;
     this.buttonChatNow = buttonChatNow;
     this.guideline = guideline;
@@ -107,6 +107,6 @@ public abstract class BottomSheetConsultNudgeBinding extends ViewDataBinding {
   public static BottomSheetConsultNudgeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from bottom_sheet_consult_nudge. A view from another layout
     // can fail here.
-    return (BottomSheetConsultNudgeBinding) ViewDataBinding.b(view, R.layout.bottom_sheet_consult_nudge, component);
+    return (BottomSheetConsultNudgeBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_consult_nudge);
   }
 }

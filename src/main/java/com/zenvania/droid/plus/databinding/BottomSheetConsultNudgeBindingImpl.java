@@ -106,7 +106,7 @@ public final class BottomSheetConsultNudgeBindingImpl extends BottomSheetConsult
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

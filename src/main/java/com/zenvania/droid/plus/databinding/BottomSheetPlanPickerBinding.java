@@ -26,7 +26,7 @@ public abstract class BottomSheetPlanPickerBinding extends ViewDataBinding {
 
   public BottomSheetPlanPickerBinding(Object _bindingComponent, View _root,
       RecyclerView listUsage, TextView sheetTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.listUsage = listUsage;
     this.sheetTitle = sheetTitle;
   }
@@ -68,6 +68,6 @@ public abstract class BottomSheetPlanPickerBinding extends ViewDataBinding {
   public static BottomSheetPlanPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from bottom_sheet_plan_picker. A view from another layout can
     // fail here.
-    return (BottomSheetPlanPickerBinding) ViewDataBinding.b(view, R.layout.bottom_sheet_plan_picker, component);
+    return (BottomSheetPlanPickerBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_plan_picker);
   }
 }

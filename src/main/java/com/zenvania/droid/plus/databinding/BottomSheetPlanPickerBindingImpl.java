@@ -68,7 +68,7 @@ public final class BottomSheetPlanPickerBindingImpl extends BottomSheetPlanPicke
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

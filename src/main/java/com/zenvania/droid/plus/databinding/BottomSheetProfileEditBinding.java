@@ -79,7 +79,7 @@ public abstract class BottomSheetProfileEditBinding extends ViewDataBinding {
       TextInputEditText textInputDob, TextInputLayout textInputLayoutDob,
       TextInputLayout textInputLayoutFullName, TextInputEditText textInputName,
       TextView textViewSubtext, TextView textViewTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonSave = buttonSave;
     this.divider = divider;
     this.femaleRadioButton = femaleRadioButton;
@@ -133,6 +133,6 @@ public abstract class BottomSheetProfileEditBinding extends ViewDataBinding {
   public static BottomSheetProfileEditBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from bottom_sheet_profile_edit. A view from another layout
     // can fail here.
-    return (BottomSheetProfileEditBinding) ViewDataBinding.b(view, R.layout.bottom_sheet_profile_edit, component);
+    return (BottomSheetProfileEditBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_profile_edit);
   }
 }

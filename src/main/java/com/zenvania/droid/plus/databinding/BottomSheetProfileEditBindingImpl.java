@@ -102,7 +102,7 @@ public final class BottomSheetProfileEditBindingImpl extends BottomSheetProfileE
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

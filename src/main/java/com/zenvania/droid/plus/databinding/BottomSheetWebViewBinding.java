@@ -32,7 +32,7 @@ public abstract class BottomSheetWebViewBinding extends ViewDataBinding {
       AppCompatImageView buttonClose, TextView textViewWebViewTitle, AdvancedWebView webView) {
     // Passes 0 where FragmentAddAdultBinding passes 13; the implementation's m() always returns
     // false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonClose = buttonClose;
     this.textViewWebViewTitle = textViewWebViewTitle;
     this.webView = webView;
@@ -40,13 +40,13 @@ public abstract class BottomSheetWebViewBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomSheetWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class BottomSheetWebViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if this layout id produces this binding type; a mismatch fails here with
     // ClassCastException.
-    return (BottomSheetWebViewBinding) ViewDataBinding.j(inflater, R.layout.bottom_sheet_web_view, root, attachToRoot, component);
+    return (BottomSheetWebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_web_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,16 +64,16 @@ public abstract class BottomSheetWebViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a view hierarchy
     // itself.
-    return (BottomSheetWebViewBinding) ViewDataBinding.j(inflater, R.layout.bottom_sheet_web_view, null, false, component);
+    return (BottomSheetWebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_web_view, null, false, component);
   }
 
   public static BottomSheetWebViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BottomSheetWebViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of bottom_sheet_web_view, since the same layout id is passed.
-    return (BottomSheetWebViewBinding) ViewDataBinding.b(view, R.layout.bottom_sheet_web_view, component);
+    return (BottomSheetWebViewBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_web_view);
   }
 }

@@ -51,7 +51,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
 
     // Nothing to bind, so executing the bindings only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -64,7 +64,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
                 // to 0.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

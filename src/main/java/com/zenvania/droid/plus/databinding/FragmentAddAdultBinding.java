@@ -91,7 +91,7 @@ public abstract class FragmentAddAdultBinding extends ViewDataBinding {
       LinearLayout radioGroupGender, TextView textView2, TextInputLayout tilMemberAge,
       TextInputLayout tilMemberEmail, TextInputLayout tilMemberName, TextInputLayout tilMemberNumber,
       TextInputLayout tilMemberRelationship, TextView tvCountryCode, TextView txtDobUpdate) {
-    super(_root, 13, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.editTextAge = editTextAge;
     this.editTextRelation = editTextRelation;
     this.layoutProgress = layoutProgress;
@@ -123,13 +123,13 @@ public abstract class FragmentAddAdultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddAdultBinding inflate(@NonNull LayoutInflater inflater) {
     // Like the other short overloads, forwards DataBindingUtil.b as the component.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAddAdultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -137,7 +137,7 @@ public abstract class FragmentAddAdultBinding extends ViewDataBinding {
   public static FragmentAddAdultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if fragment_add_adult produces this binding type.
-    return (FragmentAddAdultBinding) ViewDataBinding.j(inflater, R.layout.fragment_add_adult, root, attachToRoot, component);
+    return (FragmentAddAdultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_adult, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -145,16 +145,16 @@ public abstract class FragmentAddAdultBinding extends ViewDataBinding {
   public static FragmentAddAdultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach; the caller places the root.
-    return (FragmentAddAdultBinding) ViewDataBinding.j(inflater, R.layout.fragment_add_adult, null, false, component);
+    return (FragmentAddAdultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_adult, null, false, component);
   }
 
   public static FragmentAddAdultBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentAddAdultBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from fragment_add_adult, because that layout id is passed.
-    return (FragmentAddAdultBinding) ViewDataBinding.b(view, R.layout.fragment_add_adult, component);
+    return (FragmentAddAdultBinding) ViewDataBinding.bind(component, view, R.layout.fragment_add_adult);
   }
 }

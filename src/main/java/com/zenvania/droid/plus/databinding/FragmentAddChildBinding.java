@@ -115,7 +115,7 @@ public abstract class FragmentAddChildBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddChildBinding>inflate(inflater, R.layout.fragment_add_child, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAddChildBinding>inflateInternal(inflater, R.layout.fragment_add_child, root, attachToRoot, component);
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class FragmentAddChildBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddChildBinding>inflate(inflater, R.layout.fragment_add_child, null, false, component);
+    return ViewDataBinding.<FragmentAddChildBinding>inflateInternal(inflater, R.layout.fragment_add_child, null, false, component);
   }
 
   /**

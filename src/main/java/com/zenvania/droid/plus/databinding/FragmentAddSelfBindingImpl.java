@@ -285,7 +285,7 @@ public final class FragmentAddSelfBindingImpl extends FragmentAddSelfBinding {
                 updateEmailViewModelEmailError = ((updateEmailViewModel) != (null)) ? updateEmailViewModel.getEmailError() : null;
                 // Moves observation to the current LiveData. With a null view model it passes null
                 // and stops observing.
-                updateRegistration(0, updateEmailViewModelEmailError);
+                updateLiveDataRegistration(0, updateEmailViewModelEmailError);
 
                 if (updateEmailViewModelEmailError != null) {
                     // read updateEmailViewModel.emailError.getValue()
@@ -295,7 +295,7 @@ public final class FragmentAddSelfBindingImpl extends FragmentAddSelfBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 // read updateEmailViewModel != null ? updateEmailViewModel.name : null
                 updateEmailViewModelName = ((updateEmailViewModel) != (null)) ? updateEmailViewModel.getName() : null;
-                updateRegistration(1, updateEmailViewModelName);
+                updateLiveDataRegistration(1, updateEmailViewModelName);
 
                 if (updateEmailViewModelName != null) {
                     // read updateEmailViewModel.name.getValue()
@@ -305,7 +305,7 @@ public final class FragmentAddSelfBindingImpl extends FragmentAddSelfBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 // read updateEmailViewModel != null ? updateEmailViewModel.email : null
                 updateEmailViewModelEmail = ((updateEmailViewModel) != (null)) ? updateEmailViewModel.getEmail() : null;
-                updateRegistration(3, updateEmailViewModelEmail);
+                updateLiveDataRegistration(3, updateEmailViewModelEmail);
 
                 if (updateEmailViewModelEmail != null) {
                     // read updateEmailViewModel.email.getValue()

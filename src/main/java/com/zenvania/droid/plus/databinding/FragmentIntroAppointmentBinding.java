@@ -59,7 +59,7 @@ public abstract class FragmentIntroAppointmentBinding extends ViewDataBinding {
             TextView textViewMessagePlusMarketing, TextView textViewTitlePlusMarketing) {
         // The 1 is the number of observable slots the subclass may register; it uses slot 0 for
         // the checkbox LiveData.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnIntroAppointment = btnIntroAppointment;
         this.checkBox = checkBox;
         this.layoutToolbarWhite = layoutToolbarWhite;
@@ -124,6 +124,6 @@ public abstract class FragmentIntroAppointmentBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentIntroAppointmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result to this binding type; a binding of another class makes the cast fail.
-        return (FragmentIntroAppointmentBinding) ViewDataBinding.b(view, R.layout.fragment_intro_appointment, component);
+        return (FragmentIntroAppointmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_intro_appointment);
     }
 }

@@ -84,7 +84,7 @@ public abstract class FragmentIntroCheckupBinding extends ViewDataBinding {
             TextInputLayout tilMemberRelationship) {
         // 10 is the number of observable slots the subclass may register, with ids 0 to 9. The
         // subclass must not register more than this.
-        super(_root, 10, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.btnCheckupIntro = btnCheckupIntro;
         this.checkboxShareReport = checkboxShareReport;
         this.etCity = etCity;
@@ -156,6 +156,6 @@ public abstract class FragmentIntroCheckupBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentIntroCheckupBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result to this binding type; a binding of another class makes the cast fail.
-        return (FragmentIntroCheckupBinding) ViewDataBinding.b(view, R.layout.fragment_intro_checkup, component);
+        return (FragmentIntroCheckupBinding) ViewDataBinding.bind(component, view, R.layout.fragment_intro_checkup);
     }
 }

@@ -143,7 +143,7 @@ public final  class FragmentMembersHomeBindingImpl extends FragmentMembersHomeBi
     public void setMemberHomeViewModel(@Nullable com.zenvania.droid.plus.view.members.viewmodel.MemberHomeViewModel MemberHomeViewModel) {
         // 0x8 is in both masks. Replacing the view model therefore refreshes both the
         // LiveData-driven views and the error and toolbar view models.
-        this.mMemberHomeViewModel = MemberHomeViewModel;
+        this.memberHomeViewModel = MemberHomeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -212,7 +212,7 @@ public final  class FragmentMembersHomeBindingImpl extends FragmentMembersHomeBi
             mDirtyFlags = 0;
         }
         java.lang.String memberHomeViewObjectGetLabelChildren = null;
-        com.zenvania.droid.plus.view.members.viewmodel.MemberHomeViewModel memberHomeViewModel = mMemberHomeViewModel;
+        com.zenvania.droid.plus.view.members.viewmodel.MemberHomeViewModel memberHomeViewModel = this.memberHomeViewModel;
         com.zenvania.droid.plus.common.data.models.Disclaimers memberHomeViewObjectDisclaimersMemberListingScreen = null;
         int memberHomeViewObjectShowDisclaimer = 0;
         java.lang.String memberHomeViewObjectGetLabelAdult = null;

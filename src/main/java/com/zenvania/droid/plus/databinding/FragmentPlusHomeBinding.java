@@ -145,7 +145,7 @@ public abstract class FragmentPlusHomeBinding extends ViewDataBinding {
       TextView validUptoTextViewOpdWallet) {
     // 6 is the number of local field ids this binding can observe. The subclass's m() handles
     // exactly ids 0 to 5, so the two must change together.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.cardUsageAndMembers = cardUsageAndMembers;
     this.content = content;
     this.covidHome = covidHome;
@@ -210,14 +210,14 @@ public abstract class FragmentPlusHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds because fragment_plus_home is declared with this binding type. Inflating it
     // must yield a FragmentPlusHomeBinding.
-    return (FragmentPlusHomeBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_plus_home, root, attachToRoot, bindingComponent);
+    return (FragmentPlusHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plus_home, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPlusHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentPlusHomeBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_plus_home, null, false, bindingComponent);
+    return (FragmentPlusHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plus_home, null, false, bindingComponent);
   }
 
   /**
@@ -232,6 +232,6 @@ public abstract class FragmentPlusHomeBinding extends ViewDataBinding {
   public static FragmentPlusHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view belongs to fragment_plus_home. A root from another layout does not
     // produce this type.
-    return (FragmentPlusHomeBinding)ViewDataBinding.b(view, R.layout.fragment_plus_home, bindingComponent);
+    return (FragmentPlusHomeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_plus_home);
   }
 }

@@ -215,7 +215,7 @@ public final class FragmentPlusHomeBindingImpl extends FragmentPlusHomeBinding {
 
   // Marks the dirty flag of the changed local field when all of its properties changed
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local id n sets bit 1 << n, for ids 0 to 5. Ids 0 and 4 are the LiveData registered in
     // executeBindings. A change that does not report BR._all returns false and marks nothing.
     switch (localFieldId) {
@@ -400,10 +400,10 @@ public final class FragmentPlusHomeBindingImpl extends FragmentPlusHomeBinding {
         // not control it.
         this.layoutRenewalBanner.getRoot().setVisibility(viewModelRenewalViewObjectVisibility);
     }
-    layoutToolbar.e();
-    layoutError.e();
-    covidHome.e();
-    layoutRenewalBanner.e();
+    layoutToolbar.executePendingBindings();
+    layoutError.executePendingBindings();
+    covidHome.executePendingBindings();
+    layoutRenewalBanner.executePendingBindings();
   }
   /* flag mapping
       flag 0 (0x1L): plusHomeViewModel.renewalViewObject

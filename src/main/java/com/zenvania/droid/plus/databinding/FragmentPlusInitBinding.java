@@ -35,7 +35,7 @@ public abstract class FragmentPlusInitBinding extends ViewDataBinding {
   public FragmentPlusInitBinding(Object _bindingComponent, View _root,
       FrameLayout fragmentContainer, LayoutErrorBinding layoutError) {
     // 1 is the number of local field ids the implementation observes.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.fragmentContainer = fragmentContainer;
     this.layoutError = layoutError;
   }
@@ -67,14 +67,14 @@ public abstract class FragmentPlusInitBinding extends ViewDataBinding {
   public static FragmentPlusInitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds because fragment_plus_init is declared with this binding type.
-    return (FragmentPlusInitBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_plus_init, root, attachToRoot, bindingComponent);
+    return (FragmentPlusInitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plus_init, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPlusInitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentPlusInitBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_plus_init, null, false, bindingComponent);
+    return (FragmentPlusInitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plus_init, null, false, bindingComponent);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class FragmentPlusInitBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPlusInitBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (FragmentPlusInitBinding)ViewDataBinding.b(view, R.layout.fragment_plus_init, bindingComponent);
+    return (FragmentPlusInitBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_plus_init);
   }
 }

@@ -37,7 +37,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
             );
         this.fragmentContainer.setTag(null);
         if (this.layoutError != null) {
-            this.layoutError.m = this;
+            setContainedBinding(this.layoutError);
         }
         // Tagging the root lets a later bind on the same view return this instance instead of
         // building a second one.
@@ -53,7 +53,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
                 mDirtyFlags = 0x4L;
         }
         this.layoutError.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.initViewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return layoutError((com.zenvania.droid.plus.common.databinding.LayoutErrorBinding) object, fieldId);
@@ -118,7 +118,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear the flags under the lock, so bits set during this pass are kept for
@@ -139,7 +139,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
             this.layoutError.setErrorViewModel(plusErrorViewModel);
         }
         // Called on every pass, whatever bits were set.
-        layoutError.e();
+        layoutError.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

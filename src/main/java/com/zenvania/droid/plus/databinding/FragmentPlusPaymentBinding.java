@@ -66,7 +66,7 @@ public abstract class FragmentPlusPaymentBinding extends androidx.databinding.Vi
        @NonNull final android.widget.TextView tvPaymentOptions,
        @NonNull final android.widget.CheckedTextView tvTotal) {
     // The 3 matches the three observed local field ids, 0 to 2, that the implementation handles.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.btnBuyNow = btnBuyNow;
     this.cardPayment = cardPayment;
     this.imgLogo = imgLogo;
@@ -103,12 +103,12 @@ public abstract class FragmentPlusPaymentBinding extends androidx.databinding.Vi
   @NonNull
   public static FragmentPlusPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPlusPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -132,11 +132,11 @@ public abstract class FragmentPlusPaymentBinding extends androidx.databinding.Vi
    * The view must be the root of a fragment_plus_payment layout.
    */
   public static FragmentPlusPaymentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentPlusPaymentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPlusPaymentBinding)androidx.databinding.ViewDataBinding.b(view, com.zenvania.droid.plus.R.layout.fragment_plus_payment, component);
+    return (FragmentPlusPaymentBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.zenvania.droid.plus.R.layout.fragment_plus_payment);
   }
 }

@@ -71,10 +71,10 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
             , (android.widget.CheckedTextView) bindings[4]
             );
         if (this.layoutError != null) {
-            this.layoutError.m = this;
+            setContainedBinding(this.layoutError);
         }
         if (this.layoutToolbarMarketing != null) {
-            this.layoutToolbarMarketing.m = this;
+            setContainedBinding(this.layoutToolbarMarketing);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Field names do not follow slot numbers: mboundView1 holds slot 3 and mboundView3 holds
@@ -101,7 +101,7 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
         }
         this.layoutToolbarMarketing.invalidateAll();
         this.layoutError.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -141,11 +141,11 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.paymentViewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids: 0 is the error layout, 1 the payment LiveData, 2 the toolbar layout.
         // Any other id reports no change.
         switch (localFieldId) {
@@ -195,7 +195,7 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear the flags under the lock, so bits set during this pass are kept for
@@ -264,8 +264,8 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
             TextViewBindingAdapter.setText(this.tvTotal, paymentViewModelPaymentViewObjectFullCost);
         }
         // Both included bindings are called on every pass, whatever bits were set.
-        layoutToolbarMarketing.e();
-        layoutError.e();
+        layoutToolbarMarketing.executePendingBindings();
+        layoutError.executePendingBindings();
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {

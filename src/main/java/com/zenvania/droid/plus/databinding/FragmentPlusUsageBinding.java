@@ -45,7 +45,7 @@ public abstract class FragmentPlusUsageBinding extends androidx.databinding.View
        @NonNull final android.widget.TextView textViewTotalSaving,
        @NonNull final android.widget.TextView textViewValidity) {
     // The 4 matches the number of observed local fields reserved for this layout's implementation.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.layoutCardView = layoutCardView;
     this.layoutError = layoutError;
     this.layoutToolbarMarketing = layoutToolbarMarketing;
@@ -71,12 +71,12 @@ public abstract class FragmentPlusUsageBinding extends androidx.databinding.View
   @NonNull
   public static FragmentPlusUsageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPlusUsageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,11 +100,11 @@ public abstract class FragmentPlusUsageBinding extends androidx.databinding.View
    * The view must be the root of a fragment_plus_usage layout.
    */
   public static FragmentPlusUsageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentPlusUsageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPlusUsageBinding)androidx.databinding.ViewDataBinding.b(view, com.zenvania.droid.plus.R.layout.fragment_plus_usage, component);
+    return (FragmentPlusUsageBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.zenvania.droid.plus.R.layout.fragment_plus_usage);
   }
 }

@@ -55,10 +55,10 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
             , (android.widget.TextView) bindings[2]
             );
         if (this.layoutError != null) {
-            this.layoutError.m = this;
+            setContainedBinding(this.layoutError);
         }
         if (this.layoutToolbarMarketing != null) {
-            this.layoutToolbarMarketing.m = this;
+            setContainedBinding(this.layoutToolbarMarketing);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.textViewOfferDashboardMessage.setTag(null);
@@ -80,7 +80,7 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
         // Included bindings keep their own flags, so they are invalidated separately.
         layoutToolbarMarketing.invalidateAll();
         layoutError.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-object change (BR._all) sets a flag; any other field id returns false. Case
         // 0 reaches only the texts (mask 0x31) and case 1 only the visibility (0x32). 0x4 and 0x8
         // are in no mask d() tests.
@@ -171,16 +171,16 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
     public final void setPlusUsageViewModel(@Nullable UsageHomeViewModel PlusUsageViewModel) {
         // Flag 4 (0x10) is in every mask in d(), so a new view model, including null, rebinds all
         // views.
-        this.mPlusUsageViewModel = PlusUsageViewModel;
+        this.mUsageHomeViewModel = PlusUsageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.plusUsageViewModel);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets fresh
         // flags for the next pass instead of being lost.
@@ -188,7 +188,7 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UsageHomeViewModel plusUsageViewModel = mPlusUsageViewModel;
+        UsageHomeViewModel plusUsageViewModel = mUsageHomeViewModel;
         PlusToolbarViewModel NewViewModelToolbar = null;
         String totalSavings = null;
         String userName = null;
@@ -235,8 +235,8 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
                     IsCovidCarePlan = plusUsageViewModel.isCovidCarePlan();
                 }
                 // Local field id 1 must match case 1 in m().
-                r(1, IsCovidCarePlan);
-                boolean covidCarePlan = ViewDataBinding.q(IsCovidCarePlan != null ? IsCovidCarePlan.getValue() : null);
+                updateLiveDataRegistration(1, IsCovidCarePlan);
+                boolean covidCarePlan = ViewDataBinding.safeUnbox(IsCovidCarePlan != null ? IsCovidCarePlan.getValue() : null);
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (covidCarePlan) {
                             dirtyFlags |= 0x80L;
@@ -262,8 +262,8 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
             this.textViewTotalSaving.setVisibility(OfferDashboardVisibility);
         }
         // Called on both included bindings on every pass, whatever flags were set.
-        this.layoutToolbarMarketing.e();
-        this.layoutError.e();
+        this.layoutToolbarMarketing.executePendingBindings();
+        this.layoutError.executePendingBindings();
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -58,7 +58,7 @@ public abstract class FragmentSubscriptionHistoryBinding extends ViewDataBinding
       TextView paymentHistoryTitle, ConstraintLayout planCard,
       ImageView planLogo, TextView planName, TextView priridexPlusText, RecyclerView recyclerView,
       ToolbarWithButtonBinding toolbar) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.paymentHistoryTitle = paymentHistoryTitle;
     this.planCard = planCard;
     this.planLogo = planLogo;
@@ -81,13 +81,13 @@ public abstract class FragmentSubscriptionHistoryBinding extends ViewDataBinding
    */
   @NonNull
   public static FragmentSubscriptionHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSubscriptionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class FragmentSubscriptionHistoryBinding extends ViewDataBinding
   public static FragmentSubscriptionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if the inflated layout binds to another type.
-    return (FragmentSubscriptionHistoryBinding)ViewDataBinding.j(inflater, R.layout.fragment_subscription_history, root, attachToRoot, component);
+    return (FragmentSubscriptionHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscription_history, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,16 +103,16 @@ public abstract class FragmentSubscriptionHistoryBinding extends ViewDataBinding
   public static FragmentSubscriptionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root is inflated detached.
-    return (FragmentSubscriptionHistoryBinding)ViewDataBinding.j(inflater, R.layout.fragment_subscription_history, null, false, component);
+    return (FragmentSubscriptionHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscription_history, null, false, component);
   }
 
   public static FragmentSubscriptionHistoryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentSubscriptionHistoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentSubscriptionHistoryBinding)ViewDataBinding.b(view, R.layout.fragment_subscription_history, component);
+    return (FragmentSubscriptionHistoryBinding)ViewDataBinding.bind(component, view, R.layout.fragment_subscription_history);
   }
 }

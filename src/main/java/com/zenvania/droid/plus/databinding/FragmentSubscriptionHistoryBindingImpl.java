@@ -52,7 +52,7 @@ public final class FragmentSubscriptionHistoryBindingImpl extends FragmentSubscr
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -66,7 +66,7 @@ public final class FragmentSubscriptionHistoryBindingImpl extends FragmentSubscr
                 mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class FragmentSubscriptionHistoryBindingImpl extends FragmentSubscr
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only BR._all on the toolbar sets flag 0 (0x1). Mask 0x6 excludes it, so this marks
         // pending work without changing what d() sets.
         switch (localFieldId) {
@@ -127,11 +127,11 @@ public final class FragmentSubscriptionHistoryBindingImpl extends FragmentSubscr
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.subscriptionHistoryViewModel);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made during the pass are kept for the next
         // one.
@@ -156,7 +156,7 @@ public final class FragmentSubscriptionHistoryBindingImpl extends FragmentSubscr
             this.toolbar.setToolbarViewModel(SubscriptionHistoryViewModelToolbar);
         }
         // Called on every pass regardless of flags.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

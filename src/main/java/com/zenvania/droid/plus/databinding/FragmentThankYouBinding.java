@@ -51,7 +51,7 @@ public abstract class FragmentThankYouBinding extends ViewDataBinding {
       Button btnBookCheckup, ImageView imageViewMemberHome,
       ToolbarWithButtonBinding layoutToolbarMarketing, TextView textViewMemberOnboard,
       TextView textViewMemberTitle) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnBookCheckup = btnBookCheckup;
     this.imageViewMemberHome = imageViewMemberHome;
     this.layoutToolbarMarketing = layoutToolbarMarketing;
@@ -68,13 +68,13 @@ public abstract class FragmentThankYouBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentThankYouBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentThankYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class FragmentThankYouBinding extends ViewDataBinding {
   public static FragmentThankYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if the inflated layout binds to another type.
-    return (FragmentThankYouBinding)ViewDataBinding.j(inflater, R.layout.fragment_thank_you, root, attachToRoot, component);
+    return (FragmentThankYouBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_thank_you, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,15 +90,15 @@ public abstract class FragmentThankYouBinding extends ViewDataBinding {
   public static FragmentThankYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches.
-    return (FragmentThankYouBinding)ViewDataBinding.j(inflater, R.layout.fragment_thank_you, null, false, component);
+    return (FragmentThankYouBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_thank_you, null, false, component);
   }
 
   public static FragmentThankYouBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentThankYouBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentThankYouBinding)ViewDataBinding.b(view, R.layout.fragment_thank_you, component);
+    return (FragmentThankYouBinding)ViewDataBinding.bind(component, view, R.layout.fragment_thank_you);
   }
 }

@@ -47,7 +47,7 @@ public final class FragmentThankYouBindingImpl extends FragmentThankYouBinding {
             , (android.widget.TextView) bindings[2]
             );
         if (this.layoutToolbarMarketing != null) {
-            this.layoutToolbarMarketing.m = this;
+            setContainedBinding(this.layoutToolbarMarketing);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -62,7 +62,7 @@ public final class FragmentThankYouBindingImpl extends FragmentThankYouBinding {
                 mDirtyFlags = 0x4L;
         }
         layoutToolbarMarketing.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class FragmentThankYouBindingImpl extends FragmentThankYouBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 sets 0x1, which falls outside mask 0x6, so d() leaves the toolbar model unchanged
         // for it.
         switch (localFieldId) {
@@ -123,11 +123,11 @@ public final class FragmentThankYouBindingImpl extends FragmentThankYouBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.thankYouViewModel);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and cleared under the lock, so flags raised mid-pass survive to the next pass.
         synchronized(this) {
@@ -151,7 +151,7 @@ public final class FragmentThankYouBindingImpl extends FragmentThankYouBinding {
             this.layoutToolbarMarketing.setToolbarViewModel(ThankYouViewModelPlusToolbarViewModel);
         }
         // Runs on every pass, whatever flags were set.
-        this.layoutToolbarMarketing.e();
+        this.layoutToolbarMarketing.executePendingBindings();
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,7 @@ public abstract class ItemMembersListDisclaimerBinding extends ViewDataBinding {
 
   public ItemMembersListDisclaimerBinding(Object _bindingComponent, View _root,
       TextView lblDisclaimer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lblDisclaimer = lblDisclaimer;
   }
 
@@ -33,13 +33,13 @@ public abstract class ItemMembersListDisclaimerBinding extends ViewDataBinding {
   public static ItemMembersListDisclaimerBinding inflate(@NonNull LayoutInflater inflater) {
     // Non-deprecated overloads delegate to the deprecated ones with the same default component, so
     // every inflate and bind path shares it.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMembersListDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ItemMembersListDisclaimerBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_members_list_disclaimer maps to this binding class; any other
     // mapping throws ClassCastException.
-    return (ItemMembersListDisclaimerBinding) ViewDataBinding.j(inflater, R.layout.item_members_list_disclaimer, root,
+    return (ItemMembersListDisclaimerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_members_list_disclaimer, root,
         attachToRoot, component);
   }
 
@@ -56,7 +56,7 @@ public abstract class ItemMembersListDisclaimerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMembersListDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Always inflates with no parent and no attach, so the root gets no parent layout params.
-    return (ItemMembersListDisclaimerBinding) ViewDataBinding.j(inflater, R.layout.item_members_list_disclaimer, null,
+    return (ItemMembersListDisclaimerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_members_list_disclaimer, null,
         false, component);
   }
 
@@ -64,12 +64,12 @@ public abstract class ItemMembersListDisclaimerBinding extends ViewDataBinding {
    * Unlike the inflate overloads this one is not marked NonNull.
    */
   public static ItemMembersListDisclaimerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemMembersListDisclaimerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMembersListDisclaimerBinding) ViewDataBinding.b(view, R.layout.item_members_list_disclaimer,
-        component);
+    return (ItemMembersListDisclaimerBinding) ViewDataBinding.bind(component, view,
+        R.layout.item_members_list_disclaimer);
   }
 }

@@ -29,7 +29,7 @@ public final class ItemMembersListDisclaimerBindingImpl extends ItemMembersListD
         this.invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only under this lock.
         synchronized(this) {
             dirtyFlags = 0;
@@ -46,13 +46,13 @@ public final class ItemMembersListDisclaimerBindingImpl extends ItemMembersListD
         synchronized(this) {
                 dirtyFlags = 1 << 0;
         }
-        o();
+        requestRebind();
     }
     /**
      * No observable fields are tracked here, so this never marks the binding dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int mDirtyFlagValue, @Nullable Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object localFieldObj, int mDirtyFlagValue) {
         return false;
     }
     @Override

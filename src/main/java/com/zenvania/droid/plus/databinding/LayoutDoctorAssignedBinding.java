@@ -36,7 +36,7 @@ public abstract class LayoutDoctorAssignedBinding extends ViewDataBinding {
       MaterialTextView textDoctorExperience, MaterialTextView textDoctorName) {
     // The 0 is the count of observed fields. This layout has no expressions, so nothing is
     // observed. The renewal banner binding passes 1 for its one LiveData.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageDoctorPhoto = imageDoctorPhoto;
     this.layoutDoctorInfo = layoutDoctorInfo;
     this.textDoctorExperience = textDoctorExperience;
@@ -48,19 +48,19 @@ public abstract class LayoutDoctorAssignedBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Every overload funnels into the four-argument form, so the layout id and the cast live in
     // one place.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static LayoutDoctorAssignedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutDoctorAssignedBinding) ViewDataBinding.j(inflater, R.layout.layout_doctor_assigned, root, attachToRoot, component);
+    return (LayoutDoctorAssignedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_doctor_assigned, root, attachToRoot, component);
   }
 
   @NonNull
   public static LayoutDoctorAssignedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,16 +69,16 @@ public abstract class LayoutDoctorAssignedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and no attaching. The caller adds the returned root to a hierarchy
     // itself.
-    return (LayoutDoctorAssignedBinding) ViewDataBinding.j(inflater, R.layout.layout_doctor_assigned, null, false, component);
+    return (LayoutDoctorAssignedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_doctor_assigned, null, false, component);
   }
 
   public static LayoutDoctorAssignedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutDoctorAssignedBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view already inflated from layout_doctor_assigned; it does not inflate a new one.
-    return (LayoutDoctorAssignedBinding) ViewDataBinding.b(view, R.layout.layout_doctor_assigned, component);
+    return (LayoutDoctorAssignedBinding) ViewDataBinding.bind(component, view, R.layout.layout_doctor_assigned);
   }
 }

@@ -54,7 +54,7 @@ public final class LayoutDoctorAssignedBindingImpl extends LayoutDoctorAssignedB
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class LayoutDoctorAssignedBindingImpl extends LayoutDoctorAssignedB
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -83,7 +83,7 @@ public final class LayoutDoctorAssignedBindingImpl extends LayoutDoctorAssignedB
    * views.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

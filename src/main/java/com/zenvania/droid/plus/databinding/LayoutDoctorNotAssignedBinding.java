@@ -37,7 +37,7 @@ public abstract class LayoutDoctorNotAssignedBinding extends ViewDataBinding {
       CircularImageView image, ConstraintLayout layoutDoctorInfo, View v1,
       View v2, View v3) {
     // 0 observed fields, because this layout has no expressions.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.layoutDoctorInfo = layoutDoctorInfo;
     this.v1 = v1;
@@ -48,7 +48,7 @@ public abstract class LayoutDoctorNotAssignedBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDoctorNotAssignedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,12 +57,12 @@ public abstract class LayoutDoctorNotAssignedBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout inflated is layout_doctor_not_assigned, which is the id passed
     // alongside it.
-    return (LayoutDoctorNotAssignedBinding) ViewDataBinding.j(inflater, R.layout.layout_doctor_not_assigned, root, attachToRoot, component);
+    return (LayoutDoctorNotAssignedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_doctor_not_assigned, root, attachToRoot, component);
   }
 
   @NonNull
   public static LayoutDoctorNotAssignedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,16 +70,16 @@ public abstract class LayoutDoctorNotAssignedBinding extends ViewDataBinding {
   public static LayoutDoctorNotAssignedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching. The caller places the returned root.
-    return (LayoutDoctorNotAssignedBinding) ViewDataBinding.j(inflater, R.layout.layout_doctor_not_assigned, null, false, component);
+    return (LayoutDoctorNotAssignedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_doctor_not_assigned, null, false, component);
   }
 
   public static LayoutDoctorNotAssignedBinding bind(@NonNull View view) {
     // Binds an existing view of this layout instead of inflating one.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutDoctorNotAssignedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutDoctorNotAssignedBinding) ViewDataBinding.b(view, R.layout.layout_doctor_not_assigned, component);
+    return (LayoutDoctorNotAssignedBinding) ViewDataBinding.bind(component, view, R.layout.layout_doctor_not_assigned);
   }
 }

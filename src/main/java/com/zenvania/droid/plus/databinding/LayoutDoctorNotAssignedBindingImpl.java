@@ -53,7 +53,7 @@ public final class LayoutDoctorNotAssignedBindingImpl extends LayoutDoctorNotAss
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class LayoutDoctorNotAssignedBindingImpl extends LayoutDoctorNotAss
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -81,7 +81,7 @@ public final class LayoutDoctorNotAssignedBindingImpl extends LayoutDoctorNotAss
    * With no expressions, a rebind just clears the dirty flag.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -55,7 +55,7 @@ public abstract class PlusHomeRenewalBannerBinding extends ViewDataBinding {
       TextView days, RelativeLayout expiryMessage, TextView heading, LinearLayout plusRenewalBanner,
       Button renewalBannerButton, CardView renewalCardView, TextView subHeading) {
     // 1 observed field: the renewal LiveData read from the view model, held in slot 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.days = days;
     this.expiryMessage = expiryMessage;
     this.heading = heading;
@@ -68,35 +68,35 @@ public abstract class PlusHomeRenewalBannerBinding extends ViewDataBinding {
   @NonNull
   public static PlusHomeRenewalBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PlusHomeRenewalBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PlusHomeRenewalBannerBinding) ViewDataBinding.j(inflater, R.layout.plus_home_renewal_banner, root, attachToRoot, component);
+    return (PlusHomeRenewalBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.plus_home_renewal_banner, root, attachToRoot, component);
   }
 
   @NonNull
   public static PlusHomeRenewalBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PlusHomeRenewalBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PlusHomeRenewalBannerBinding) ViewDataBinding.j(inflater, R.layout.plus_home_renewal_banner, null, false, component);
+    return (PlusHomeRenewalBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.plus_home_renewal_banner, null, false, component);
   }
 
   public static PlusHomeRenewalBannerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PlusHomeRenewalBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PlusHomeRenewalBannerBinding) ViewDataBinding.b(view, R.layout.plus_home_renewal_banner, component);
+    return (PlusHomeRenewalBannerBinding) ViewDataBinding.bind(component, view, R.layout.plus_home_renewal_banner);
   }
 
   /**

@@ -66,7 +66,7 @@ public final class PlusHomeRenewalBannerBindingImpl extends PlusHomeRenewalBanne
       // rewritten.
       mDirtyFlags = 4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -101,11 +101,11 @@ public final class PlusHomeRenewalBannerBindingImpl extends PlusHomeRenewalBanne
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.plusHomeViewModel);
-    super.o();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the renewal LiveData registered in d(). No other slot exists, so everything else
     // returns false.
     switch (localFieldId) {
@@ -127,7 +127,7 @@ public final class PlusHomeRenewalBannerBindingImpl extends PlusHomeRenewalBanne
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // The flags are copied and zeroed under the lock. A change arriving mid-rebind then sets fresh
     // bits for the next pass instead of being lost.
     long dirtyFlags = 0;

@@ -89,7 +89,7 @@ public final class ItemFormDateTimeBindingImpl extends ItemFormDateTimeBinding {
     }
 
     @Override
-    public boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false. Only setFormField and invalidateAll mark this binding dirty.
         return false;
     }
@@ -116,7 +116,7 @@ public final class ItemFormDateTimeBindingImpl extends ItemFormDateTimeBinding {
     @Override
     public void setFormField(@Nullable FormField formField) {
         // Set Binding Variable value
-        this.formField = formField;
+        mFormField = this.mFormField;
 
         // Mark binding model as dirty
         synchronized (this) {
@@ -144,7 +144,7 @@ public final class ItemFormDateTimeBindingImpl extends ItemFormDateTimeBinding {
         }
 
         // Binding variables
-        final com.priridex.fabric.configurable.fields.model.FormField formField = this.formField;
+        final com.priridex.fabric.configurable.fields.model.FormField formField = this.mFormField;
 
         // Resolved bindings variables
         java.lang.String formFieldPlaceholder = null;

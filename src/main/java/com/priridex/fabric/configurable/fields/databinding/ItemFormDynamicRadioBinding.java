@@ -43,7 +43,7 @@ public abstract class ItemFormDynamicRadioBinding extends ViewDataBinding {
             TextView textViewErrorFormDynamicRadio,
             TextView textViewLabelDynamicRadio) {
         // Zero local observable fields, matching the subclass, whose m always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editTextDynamicRadio = editTextDynamicRadio;
         this.layoutDynamicRadio = layoutDynamicRadio;
         this.textViewErrorFormDynamicRadio = textViewErrorFormDynamicRadio;
@@ -65,16 +65,16 @@ public abstract class ItemFormDynamicRadioBinding extends ViewDataBinding {
                                             @Nullable ViewGroup root,
                                             boolean attachToRoot) {
         // Delegates with the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemFormDynamicRadioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemFormDynamicRadioBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.sDefaultComponent);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -95,6 +95,6 @@ public abstract class ItemFormDynamicRadioBinding extends ViewDataBinding {
     @Deprecated
     public static ItemFormDynamicRadioBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // For a view already inflated from item_form_dynamic_radio.
-        return (ItemFormDynamicRadioBinding) ViewDataBinding.b(root, R.layout.item_form_dynamic_radio, bindingComponent);
+        return (ItemFormDynamicRadioBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_form_dynamic_radio);
     }
 }

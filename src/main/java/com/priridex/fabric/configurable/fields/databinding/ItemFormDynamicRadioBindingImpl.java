@@ -93,7 +93,7 @@ public final class ItemFormDynamicRadioBindingImpl extends ItemFormDynamicRadioB
     }
 
     @Override
-    public boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false. Only setFormField and invalidateAll mark this binding dirty.
         return false;
     }

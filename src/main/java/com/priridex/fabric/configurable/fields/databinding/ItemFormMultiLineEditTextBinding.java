@@ -47,7 +47,7 @@ public abstract class ItemFormMultiLineEditTextBinding extends ViewDataBinding {
             TextView textViewLabelMultiLineEt
     ) {
         // Zero local observable fields, matching the subclass, whose m always returns false.
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
 
         // Initialize variables with 'id' resolved views
         this.editTextLabelMultiLineEt = editTextLabelMultiLineEt;
@@ -89,25 +89,25 @@ public abstract class ItemFormMultiLineEditTextBinding extends ViewDataBinding {
     @NonNull
     public static ItemFormMultiLineEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemFormMultiLineEditTextBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with the default binding component. The returned root is not attached to any
         // parent.
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemFormMultiLineEditTextBinding bind(@NonNull View root, @Nullable Object component) {
         // For a view already inflated from item_form_multi_line_edit_text.
-        return (ItemFormMultiLineEditTextBinding) ViewDataBinding.b(root, R.layout.item_form_multi_line_edit_text, component);
+        return (ItemFormMultiLineEditTextBinding) ViewDataBinding.bind(component, root, R.layout.item_form_multi_line_edit_text);
     }
 
     public static ItemFormMultiLineEditTextBinding bind(@NonNull View root) {
         // Delegates with the default binding component.
-        return bind(root, DataBindingUtil.sDefaultComponent);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     // endregion
 }

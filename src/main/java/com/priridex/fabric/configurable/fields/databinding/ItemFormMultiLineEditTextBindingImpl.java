@@ -82,7 +82,7 @@ public final class ItemFormMultiLineEditTextBindingImpl extends ItemFormMultiLin
     }
 
     @Override
-    public boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false. Only setFormField and invalidateAll mark this binding dirty.
         return false;
     }

@@ -39,7 +39,7 @@ public abstract class ItemFormStaticCheckBinding extends ViewDataBinding {
   public ItemFormStaticCheckBinding(Object _bindingComponent, View _root,
       LinearLayout layoutGroupFormStaticCheck, TextView textViewErrorStaticCheck,
       TextView textViewLabelStaticCheck) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutGroupFormStaticCheck = layoutGroupFormStaticCheck;
     this.textViewErrorStaticCheck = textViewErrorStaticCheck;
     this.textViewLabelStaticCheck = textViewLabelStaticCheck;
@@ -58,38 +58,38 @@ public abstract class ItemFormStaticCheckBinding extends ViewDataBinding {
   @NonNull
   public static ItemFormStaticCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFormStaticCheckBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the returned root is not attached to any view group.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemFormStaticCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemFormStaticCheckBinding) ViewDataBinding.j(inflater, R.layout.item_form_static_check, root, attachToRoot, component);
+    return (ItemFormStaticCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_form_static_check, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFormStaticCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemFormStaticCheckBinding) ViewDataBinding.j(inflater, R.layout.item_form_static_check, null, false, component);
+    return (ItemFormStaticCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_form_static_check, null, false, component);
   }
 
   /**
    * The view must be the root of an item_form_static_check layout.
    */
   public static ItemFormStaticCheckBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemFormStaticCheckBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFormStaticCheckBinding) ViewDataBinding.b(view, R.layout.item_form_static_check, component);
+    return (ItemFormStaticCheckBinding) ViewDataBinding.bind(component, view, R.layout.item_form_static_check);
   }
 }

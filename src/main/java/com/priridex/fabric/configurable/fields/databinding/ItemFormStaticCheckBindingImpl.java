@@ -56,7 +56,7 @@ public final class ItemFormStaticCheckBindingImpl extends ItemFormStaticCheckBin
                 // Replaces every bit, which drops the all-ones value set by the field initializer.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class ItemFormStaticCheckBindingImpl extends ItemFormStaticCheckBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.formField);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -103,7 +103,7 @@ public final class ItemFormStaticCheckBindingImpl extends ItemFormStaticCheckBin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs after this point

@@ -39,7 +39,7 @@ public abstract class ItemFormStaticRadioBinding extends ViewDataBinding {
   public ItemFormStaticRadioBinding(Object _bindingComponent, View _root,
       RadioGroup radioGroupFormStaticRadio, TextView textViewErrorStaticRadio,
       TextView textViewLabelStaticRadio) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioGroupFormStaticRadio = radioGroupFormStaticRadio;
     this.textViewErrorStaticRadio = textViewErrorStaticRadio;
     this.textViewLabelStaticRadio = textViewLabelStaticRadio;
@@ -58,38 +58,38 @@ public abstract class ItemFormStaticRadioBinding extends ViewDataBinding {
   @NonNull
   public static ItemFormStaticRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFormStaticRadioBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the returned root is not attached.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemFormStaticRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemFormStaticRadioBinding) ViewDataBinding.j(inflater, R.layout.item_form_static_radio, root, attachToRoot, component);
+    return (ItemFormStaticRadioBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_form_static_radio, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemFormStaticRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemFormStaticRadioBinding) ViewDataBinding.j(inflater, R.layout.item_form_static_radio, null, false, component);
+    return (ItemFormStaticRadioBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_form_static_radio, null, false, component);
   }
 
   /**
    * The view must be the root of an item_form_static_radio layout.
    */
   public static ItemFormStaticRadioBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemFormStaticRadioBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFormStaticRadioBinding) ViewDataBinding.b(view, R.layout.item_form_static_radio, component);
+    return (ItemFormStaticRadioBinding) ViewDataBinding.bind(component, view, R.layout.item_form_static_radio);
   }
 }

@@ -58,7 +58,7 @@ public final class ItemFormStaticRadioBindingImpl extends ItemFormStaticRadioBin
                 // Replaces every bit, which drops the all-ones value set by the field initializer.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -93,11 +93,11 @@ public final class ItemFormStaticRadioBindingImpl extends ItemFormStaticRadioBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.formField);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -105,7 +105,7 @@ public final class ItemFormStaticRadioBindingImpl extends ItemFormStaticRadioBin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs after this point marks a
         // fresh rebind.

@@ -40,7 +40,7 @@ public abstract class NewItemConfigFormEditTextBinding extends ViewDataBinding {
   public NewItemConfigFormEditTextBinding(Object _bindingComponent, View _root,
       TextInputLayout configFieldTextInput,
       TextInputEditText editTextSimpleConfigField, TextView textViewErrorFormEditText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.configFieldTextInput = configFieldTextInput;
     this.editTextSimpleConfigField = editTextSimpleConfigField;
     this.textViewErrorFormEditText = textViewErrorFormEditText;
@@ -59,39 +59,39 @@ public abstract class NewItemConfigFormEditTextBinding extends ViewDataBinding {
   @NonNull
   public static NewItemConfigFormEditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NewItemConfigFormEditTextBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the returned root is not attached.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static NewItemConfigFormEditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NewItemConfigFormEditTextBinding) ViewDataBinding.j(inflater, R.layout.new_item_config_form_edit_text, root, attachToRoot, component);
+    return (NewItemConfigFormEditTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.new_item_config_form_edit_text, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static NewItemConfigFormEditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (NewItemConfigFormEditTextBinding) ViewDataBinding.j(inflater, R.layout.new_item_config_form_edit_text, null, false, component);
+    return (NewItemConfigFormEditTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.new_item_config_form_edit_text, null, false, component);
   }
 
   /**
    * The view must be the root of a new_item_config_form_edit_text layout.
    */
   public static NewItemConfigFormEditTextBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NewItemConfigFormEditTextBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (NewItemConfigFormEditTextBinding) ViewDataBinding.b(view, R.layout.new_item_config_form_edit_text, component);
+    return (NewItemConfigFormEditTextBinding) ViewDataBinding.bind(component, view, R.layout.new_item_config_form_edit_text);
   }
 }

@@ -57,7 +57,7 @@ public final class NewItemConfigFormEditTextBindingImpl extends NewItemConfigFor
                 // Replaces every bit, which drops the all-ones value set by the field initializer.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class NewItemConfigFormEditTextBindingImpl extends NewItemConfigFor
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.formField);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -104,7 +104,7 @@ public final class NewItemConfigFormEditTextBindingImpl extends NewItemConfigFor
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs after this point

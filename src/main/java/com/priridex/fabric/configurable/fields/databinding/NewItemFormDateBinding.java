@@ -39,7 +39,7 @@ public abstract class NewItemFormDateBinding extends ViewDataBinding {
     public NewItemFormDateBinding(Object _bindingComponent, View _root,
             TextInputEditText editTextFormDate, TextView textViewErrorFormDate,
             TextView textViewFormDateLabel) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editTextFormDate = editTextFormDate;
         this.textViewErrorFormDate = textViewErrorFormDate;
         this.textViewFormDateLabel = textViewFormDateLabel;
@@ -59,14 +59,14 @@ public abstract class NewItemFormDateBinding extends ViewDataBinding {
     @NonNull
     public static NewItemFormDateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NewItemFormDateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.j(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.new_item_form_date, root, attachToRoot, component);
     }
 
@@ -75,14 +75,14 @@ public abstract class NewItemFormDateBinding extends ViewDataBinding {
      */
     @NonNull
     public static NewItemFormDateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NewItemFormDateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.j(inflater, R.layout.new_item_form_date,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.new_item_form_date,
                 null, false, component);
     }
 
@@ -90,12 +90,12 @@ public abstract class NewItemFormDateBinding extends ViewDataBinding {
      * Binds views already inflated from new_item_form_date; the result is cast to this type.
      */
     public static NewItemFormDateBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static NewItemFormDateBinding bind(@NonNull View view, @Nullable Object component) {
         return (NewItemFormDateBinding) ViewDataBinding
-                .b(view, R.layout.new_item_form_date, component);
+                .bind(component, view, R.layout.new_item_form_date);
     }
 }

@@ -56,7 +56,7 @@ public final class NewItemFormDateBindingImpl extends NewItemFormDateBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setFormField that lands after this
@@ -101,11 +101,11 @@ public final class NewItemFormDateBindingImpl extends NewItemFormDateBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every id.
         switch (localFieldId) {
             default:
@@ -132,6 +132,6 @@ public final class NewItemFormDateBindingImpl extends NewItemFormDateBinding {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(BR.formField);
-        super.o();
+        super.requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public abstract class NewItemFormDateTimeBinding extends ViewDataBinding {
     public NewItemFormDateTimeBinding(Object _bindingComponent, View _root,
             TextInputEditText editTextFormDateTime, TextView textViewErrorFormDateTime,
             TextView textViewFormDateTimeLabel) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editTextFormDateTime = editTextFormDateTime;
         this.textViewErrorFormDateTime = textViewErrorFormDateTime;
         this.textViewFormDateTimeLabel = textViewFormDateTimeLabel;
@@ -59,14 +59,14 @@ public abstract class NewItemFormDateTimeBinding extends ViewDataBinding {
     @NonNull
     public static NewItemFormDateTimeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NewItemFormDateTimeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.j(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.new_item_form_date_time, root, attachToRoot, component);
     }
 
@@ -75,14 +75,14 @@ public abstract class NewItemFormDateTimeBinding extends ViewDataBinding {
      */
     @NonNull
     public static NewItemFormDateTimeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NewItemFormDateTimeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.j(inflater, R.layout.new_item_form_date_time,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.new_item_form_date_time,
                 null, false, component);
     }
 
@@ -90,12 +90,12 @@ public abstract class NewItemFormDateTimeBinding extends ViewDataBinding {
      * Binds views already inflated from new_item_form_date_time; the result is cast to this type.
      */
     public static NewItemFormDateTimeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static NewItemFormDateTimeBinding bind(@NonNull View view, @Nullable Object component) {
         return (NewItemFormDateTimeBinding) ViewDataBinding
-                .b(view, R.layout.new_item_form_date_time, component);
+                .bind(component, view, R.layout.new_item_form_date_time);
     }
 }

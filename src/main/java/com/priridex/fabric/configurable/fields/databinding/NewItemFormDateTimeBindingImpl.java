@@ -55,7 +55,7 @@ public final class NewItemFormDateTimeBindingImpl extends NewItemFormDateTimeBin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             // A setFormField that runs after this clear keeps its bit for the next pass, because
@@ -100,11 +100,11 @@ public final class NewItemFormDateTimeBindingImpl extends NewItemFormDateTimeBin
             // Any pending bits are replaced with 2 alone; mask 3 still catches it.
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -130,6 +130,6 @@ public final class NewItemFormDateTimeBindingImpl extends NewItemFormDateTimeBin
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(BR.formField);
-        super.o();
+        super.requestRebind();
     }
 }

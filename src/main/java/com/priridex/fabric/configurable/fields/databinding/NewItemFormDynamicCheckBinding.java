@@ -47,7 +47,7 @@ public abstract class NewItemFormDynamicCheckBinding extends ViewDataBinding {
             TextInputEditText editTextDynamicCheck,
             LinearLayout textInputLayoutDynamicCheck, TextView textViewErrorFormDynamicCheck,
             TextView textViewLabelDynamicCheck) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editTextDynamicCheck = editTextDynamicCheck;
         this.textInputLayoutDynamicCheck = textInputLayoutDynamicCheck;
         this.textViewErrorFormDynamicCheck = textViewErrorFormDynamicCheck;
@@ -68,14 +68,14 @@ public abstract class NewItemFormDynamicCheckBinding extends ViewDataBinding {
     @NonNull
     public static NewItemFormDynamicCheckBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NewItemFormDynamicCheckBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.j(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.new_item_form_dynamic_check, root, attachToRoot, component);
     }
 
@@ -84,14 +84,14 @@ public abstract class NewItemFormDynamicCheckBinding extends ViewDataBinding {
      */
     @NonNull
     public static NewItemFormDynamicCheckBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NewItemFormDynamicCheckBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.j(inflater, R.layout.new_item_form_dynamic_check,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.new_item_form_dynamic_check,
                 null, false, component);
     }
 
@@ -100,13 +100,13 @@ public abstract class NewItemFormDynamicCheckBinding extends ViewDataBinding {
      * type.
      */
     public static NewItemFormDynamicCheckBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static NewItemFormDynamicCheckBinding bind(@NonNull View view,
             @Nullable Object component) {
         return (NewItemFormDynamicCheckBinding) ViewDataBinding
-                .b(view, R.layout.new_item_form_dynamic_check, component);
+                .bind(component, view, R.layout.new_item_form_dynamic_check);
     }
 }

@@ -58,7 +58,7 @@ public final class NewItemFormDynamicCheckBindingImpl extends NewItemFormDynamic
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             // Reading and clearing under one lock means a later setFormField bit survives for the
@@ -113,11 +113,11 @@ public final class NewItemFormDynamicCheckBindingImpl extends NewItemFormDynamic
             // does.
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every id.
         switch (localFieldId) {
             default:
@@ -143,6 +143,6 @@ public final class NewItemFormDynamicCheckBindingImpl extends NewItemFormDynamic
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(BR.formField);
-        super.o();
+        super.requestRebind();
     }
 }

@@ -48,7 +48,7 @@ public abstract class NewItemFormDynamicRadioBinding extends ViewDataBinding {
             TextInputEditText editTextDynamicRadio,
             LinearLayout layoutDynamicRadio, TextView textViewErrorFormDynamicRadio,
             TextView textViewLabelDynamicRadio) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editTextDynamicRadio = editTextDynamicRadio;
         this.layoutDynamicRadio = layoutDynamicRadio;
         this.textViewErrorFormDynamicRadio = textViewErrorFormDynamicRadio;
@@ -69,14 +69,14 @@ public abstract class NewItemFormDynamicRadioBinding extends ViewDataBinding {
     @NonNull
     public static NewItemFormDynamicRadioBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NewItemFormDynamicRadioBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.j(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.new_item_form_dynamic_radio, root, attachToRoot, component);
     }
 
@@ -85,7 +85,7 @@ public abstract class NewItemFormDynamicRadioBinding extends ViewDataBinding {
      */
     @NonNull
     public static NewItemFormDynamicRadioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class NewItemFormDynamicRadioBinding extends ViewDataBinding {
     @Deprecated
     public static NewItemFormDynamicRadioBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.j(inflater, R.layout.new_item_form_dynamic_radio,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.new_item_form_dynamic_radio,
                 null, false, component);
     }
 
@@ -104,13 +104,13 @@ public abstract class NewItemFormDynamicRadioBinding extends ViewDataBinding {
      * type.
      */
     public static NewItemFormDynamicRadioBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static NewItemFormDynamicRadioBinding bind(@NonNull View view,
             @Nullable Object component) {
         return (NewItemFormDynamicRadioBinding) ViewDataBinding
-                .b(view, R.layout.new_item_form_dynamic_radio, component);
+                .bind(component, view, R.layout.new_item_form_dynamic_radio);
     }
 }

@@ -30,7 +30,7 @@ public abstract class ToolbarWithSearchAndButtonBinding extends ViewDataBinding 
 
   public ToolbarWithSearchAndButtonBinding(Object _bindingComponent, View _root,
       Button buttonToolbar, TextInputEditText editTextToolbar, Toolbar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonToolbar = buttonToolbar;
     this.editTextToolbar = editTextToolbar;
     this.toolbar = toolbar;
@@ -39,7 +39,7 @@ public abstract class ToolbarWithSearchAndButtonBinding extends ViewDataBinding 
   @NonNull
   public static ToolbarWithSearchAndButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,12 +48,12 @@ public abstract class ToolbarWithSearchAndButtonBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the object returned for this layout id is not a
     // ToolbarWithSearchAndButtonBinding.
-    return (ToolbarWithSearchAndButtonBinding)ViewDataBinding.j(inflater, R.layout.toolbar_with_search_and_button, root, attachToRoot, component);
+    return (ToolbarWithSearchAndButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_with_search_and_button, root, attachToRoot, component);
   }
 
   @NonNull
   public static ToolbarWithSearchAndButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,20 +61,20 @@ public abstract class ToolbarWithSearchAndButtonBinding extends ViewDataBinding 
   public static ToolbarWithSearchAndButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false for attachToRoot, so nothing is attached here.
-    return (ToolbarWithSearchAndButtonBinding)ViewDataBinding.j(inflater, R.layout.toolbar_with_search_and_button, null, false, component);
+    return (ToolbarWithSearchAndButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_with_search_and_button, null, false, component);
   }
 
   /**
    * Passes DataBindingUtil.b as the component, like the non-deprecated inflate overloads.
    */
   public static ToolbarWithSearchAndButtonBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ToolbarWithSearchAndButtonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails with ClassCastException unless the returned object is this binding type.
-    return (ToolbarWithSearchAndButtonBinding)ViewDataBinding.b(view, R.layout.toolbar_with_search_and_button, component);
+    return (ToolbarWithSearchAndButtonBinding)ViewDataBinding.bind(component, view, R.layout.toolbar_with_search_and_button);
   }
 }

@@ -44,7 +44,7 @@ public final class ToolbarWithSearchAndButtonBindingImpl extends ToolbarWithSear
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Every read and write of dirtyFlags locks on this instance.
     synchronized(this) {
         dirtyFlags = 0;
@@ -67,11 +67,11 @@ public final class ToolbarWithSearchAndButtonBindingImpl extends ToolbarWithSear
         dirtyFlags = 1;
     }
     // o() is called after the lock is released, not inside it.
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return false;

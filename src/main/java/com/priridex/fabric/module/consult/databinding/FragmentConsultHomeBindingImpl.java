@@ -47,11 +47,11 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
         // Register this binding as the container of the included layouts
         ViewDataBinding home = this.home;
         if (home != null) {
-            home.m = this;
+            setContainedBinding(home);
         }
         ViewDataBinding layoutErrorGeneric = this.layoutErrorGeneric;
         if (layoutErrorGeneric != null) {
-            layoutErrorGeneric.m = this;
+            setContainedBinding(layoutErrorGeneric);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
         // Both includes are invalidated too, so a full rebind reaches them.
         home.invalidateAll();
         layoutErrorGeneric.invalidateAll();
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 match the local field count of 2 passed to the superclass.
         switch (localFieldId) {
             case 0 :
@@ -120,14 +120,14 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Own flags are cleared before passing on to home, then layoutErrorGeneric, in the
             // same order as invalidateAll.
             mDirtyFlags = 0;
         }
-        home.e();
-        layoutErrorGeneric.e();
+        home.executePendingBindings();
+        layoutErrorGeneric.executePendingBindings();
     }
 
     @Override

@@ -163,22 +163,22 @@ public final class FragmentConsultPaymentSummaryBindingImpl extends FragmentCons
         if (this.cardInsuranceUpsell != null) {
             // Each include that was inflated gets this binding stored in its m field. This happens
             // before invalidateAll runs at the end of the constructor.
-            this.cardInsuranceUpsell.m = this;
+            setContainedBinding(this.cardInsuranceUpsell);
         }
         if (this.dataPrivacyCard != null) {
-            this.dataPrivacyCard.m = this;
+            setContainedBinding(this.dataPrivacyCard);
         }
         if (this.displayCard != null) {
-            this.displayCard.m = this;
+            setContainedBinding(this.displayCard);
         }
         if (this.errorView != null) {
-            this.errorView.m = this;
+            setContainedBinding(this.errorView);
         }
         if (this.layoutCoupon != null) {
-            this.layoutCoupon.m = this;
+            setContainedBinding(this.layoutCoupon);
         }
         if (this.layoutDoctor != null) {
-            this.layoutDoctor.m = this;
+            setContainedBinding(this.layoutDoctor);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
@@ -258,7 +258,7 @@ public final class FragmentConsultPaymentSummaryBindingImpl extends FragmentCons
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDataPrivacyCard((com.priridex.fabric.module.consult.databinding.LayoutDataPrivacyBinding) object, fieldId);

@@ -56,10 +56,10 @@ public final class FragmentConsultSearchBindingImpl extends FragmentConsultSearc
             );
         // link the included layouts back to this binding
         if (this.errorView != null) {
-            this.errorView.m = this;
+            setContainedBinding(this.errorView);
         }
         if (this.layoutSearchBar != null) {
-            this.layoutSearchBar.m = this;
+            setContainedBinding(this.layoutSearchBar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -123,7 +123,7 @@ public final class FragmentConsultSearchBindingImpl extends FragmentConsultSearc
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutSearchBar((com.priridex.fabric.controller.databinding.LayoutSearchBarBinding) object, fieldId);
@@ -163,7 +163,7 @@ public final class FragmentConsultSearchBindingImpl extends FragmentConsultSearc
         // The hint is set only when bit 0x8 is set, which happens after a full invalidation. A
         // pass flagged only by an include (0x1 or 0x2) skips it.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.layoutSearchBar.setHintText(f.getResources().getString(com.priridex.fabric.module.consult.R.string.consult_home_search_hint));
+            this.layoutSearchBar.setHintText(getRoot().getResources().getString(com.priridex.fabric.module.consult.R.string.consult_home_search_hint));
         }
         layoutSearchBar.executePendingBindings();
         errorView.executePendingBindings();

@@ -76,7 +76,7 @@ public final class ItemConsultPreferredLanguageBindingImpl extends ItemConsultPr
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

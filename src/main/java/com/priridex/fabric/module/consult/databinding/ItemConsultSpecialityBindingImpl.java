@@ -93,7 +93,7 @@ public final class ItemConsultSpecialityBindingImpl extends ItemConsultSpecialit
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -56,7 +56,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
             , (AppCompatTextView) bindings[2]
             );
         this.experience.setTag(null);
-        this.layout.setTag(null);
+        this.layout2.setTag(null);
         this.noOfConsultantsDone.setTag(null);
         this.profileImage.setTag(null);
         this.ratingValue.setTag(null);
@@ -76,7 +76,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
                 // a full rebind happens even with no doctor change.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -108,21 +108,21 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
     public final void setDoctor(@Nullable com.priridex.fabric.module.consult.model.Doctors Doctor) {
         // The doctor is stored before the 0x1 bit is raised, so a pass that sees the bit reads the
         // new value.
-        this.mDoctor = Doctor;
+        this.doctor = Doctor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.doctor);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A setDoctor call that lands after this adds
         // its bit again and leads to another pass.
@@ -130,7 +130,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Doctors doctor = mDoctor;
+        Doctors doctor = this.doctor;
         // Nonzero after setDoctor (0x1) or invalidateAll (0x2). For example, after setDoctor
         // alone, 0x1 & 0x3 = 0x1.
         long doctorChanged = dirtyFlags & 0x3L;
@@ -213,10 +213,10 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
             consultsDoneText = null;
         }
         // a missing or zero value hides its view
-        boolean experienceHidden = (dirtyFlags & 0x400L) != 0 && ViewDataBinding.p(doctorYearsOfExperience1) == 0;
+        boolean experienceHidden = (dirtyFlags & 0x400L) != 0 && ViewDataBinding.safeUnbox(doctorYearsOfExperience1) == 0;
         // 0x1000 is set only for a non-null count, so this check runs only when a count exists.
         // 0x400 gates years in the same way on the line above.
-        boolean noConsultsDone = (dirtyFlags & 0x1000L) != 0 && ViewDataBinding.p(doctorConsultsDone1) == 0;
+        boolean noConsultsDone = (dirtyFlags & 0x1000L) != 0 && ViewDataBinding.safeUnbox(doctorConsultsDone1) == 0;
         int consultsDoneVisibility;
         if (bindFlags != 0) {
             // A null years value always hides the experience line, whatever the check above gave.

@@ -49,7 +49,7 @@ public final class LayoutCancellationStickyPopupBindingImpl extends LayoutCancel
                 // 0x1 is the only flag used. It stays pending until d() clears it.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class LayoutCancellationStickyPopupBindingImpl extends LayoutCancel
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to bind, so clearing the flag is all that ends the pending state.
         synchronized(this) {
             mDirtyFlags = 0;

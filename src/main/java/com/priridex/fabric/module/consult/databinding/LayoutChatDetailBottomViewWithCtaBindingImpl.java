@@ -91,7 +91,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
     ViewDataBinding bottomViewTimeSlotView = this.bottomViewTimeSlotView;
     if (bottomViewTimeSlotView != null) {
       // the included binding reports its changes to this binding
-      bottomViewTimeSlotView.m = this;
+      setContainedBinding(bottomViewTimeSlotView);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -107,7 +107,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
     }
     // The child is invalidated too, so one call marks both layouts dirty.
     bottomViewTimeSlotView.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBottomViewTimeSlotView((LayoutChatDetailBottomViewTimeSlotBinding) object, fieldId);
@@ -158,7 +158,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so an invalidation that arrives after the copy
     // is kept for the next pass.
     long dirtyFlags = 0;
@@ -172,6 +172,6 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
         ImageViewBindingAttribute.setImageUsingGlide(this.bottomViewSideBadgeImage, null, null, true);
     }
     // The included binding's e() runs on every pass, whichever bits were set.
-    bottomViewTimeSlotView.e();
+    bottomViewTimeSlotView.executePendingBindings();
   }
 }

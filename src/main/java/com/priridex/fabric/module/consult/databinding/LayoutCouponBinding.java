@@ -92,6 +92,6 @@ public abstract class LayoutCouponBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutCouponBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutCouponBinding>bind(component, view, R.layout.layout_coupon);
+    return (LayoutCouponBinding) ViewDataBinding.<LayoutCouponBinding>bind(component, view, R.layout.layout_coupon);
   }
 }

@@ -73,6 +73,6 @@ public abstract class LayoutDataPrivacyBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutDataPrivacyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutDataPrivacyBinding>bind(component, view, R.layout.layout_data_privacy);
+    return (LayoutDataPrivacyBinding) ViewDataBinding.<LayoutDataPrivacyBinding>bind(component, view, R.layout.layout_data_privacy);
   }
 }

@@ -78,6 +78,6 @@ public abstract class LayoutDoctorBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutDoctorBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up or creates the binding for a view from layout_doctor.
-    return ViewDataBinding.<LayoutDoctorBinding>bind(component, view, R.layout.layout_doctor);
+    return (LayoutDoctorBinding) ViewDataBinding.<LayoutDoctorBinding>bind(component, view, R.layout.layout_doctor);
   }
 }

@@ -75,6 +75,6 @@ public abstract class LayoutInsuranceBenefitsBinding extends ViewDataBinding {
   public static LayoutInsuranceBenefitsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Works only on a view inflated from layout_insurance_benefits.
-    return ViewDataBinding.<LayoutInsuranceBenefitsBinding>bind(component, view, R.layout.layout_insurance_benefits);
+    return (LayoutInsuranceBenefitsBinding) ViewDataBinding.<LayoutInsuranceBenefitsBinding>bind(component, view, R.layout.layout_insurance_benefits);
   }
 }

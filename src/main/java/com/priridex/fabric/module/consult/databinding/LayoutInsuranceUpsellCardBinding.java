@@ -71,7 +71,7 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
             Group userDetailsNDeclaration) {
         // The 3 equals the number of local field ids, 0 to 2, that the Impl's m() dispatches on:
         // one per included benefits layout.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.benefitsBarrier = benefitsBarrier;
         this.buttonAdd = buttonAdd;
         this.buttonEditPersonalDetails = buttonEditPersonalDetails;
@@ -98,7 +98,7 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
     @NonNull
     public static LayoutInsuranceUpsellCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the returned object is not a
         // LayoutInsuranceUpsellCardBinding. The same holds for the other inflate and bind forms.
         return (LayoutInsuranceUpsellCardBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_insurance_upsell_card, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.layout_insurance_upsell_card, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -118,16 +118,16 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
         // root is null and attachToRoot is false, so the view comes back without a parent and the
         // caller has to add it to a container.
         return (LayoutInsuranceUpsellCardBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_insurance_upsell_card, null, false, component);
+                .inflateInternal(inflater, R.layout.layout_insurance_upsell_card, null, false, component);
     }
 
     @NonNull
     public static LayoutInsuranceUpsellCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutInsuranceUpsellCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -135,6 +135,6 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
         // Always passes R.layout.layout_insurance_upsell_card, whatever layout the given view came
         // from.
         return (LayoutInsuranceUpsellCardBinding) ViewDataBinding
-                .b(view, R.layout.layout_insurance_upsell_card, component);
+                .bind(component, view, R.layout.layout_insurance_upsell_card);
     }
 }

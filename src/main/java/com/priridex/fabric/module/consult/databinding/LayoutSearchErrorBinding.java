@@ -27,7 +27,7 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
     public LayoutSearchErrorBinding(Object _bindingComponent, View _root, TextView errorMessage,
             RecyclerView errorRecyclerView, NestedScrollView scrollView) {
         // 0 local field ids, matching LayoutSearchErrorBindingImpl.m, which always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.errorMessage = errorMessage;
         this.errorRecyclerView = errorRecyclerView;
         this.scrollView = scrollView;
@@ -36,7 +36,7 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
     @NonNull
     public static LayoutSearchErrorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the returned object is not a
         // LayoutSearchErrorBinding.
         return (LayoutSearchErrorBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_search_error, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.layout_search_error, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -56,21 +56,21 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
         // root is null and attachToRoot is false, so the caller must add the returned view to a
         // container.
         return (LayoutSearchErrorBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_search_error, null, false, component);
+                .inflateInternal(inflater, R.layout.layout_search_error, null, false, component);
     }
 
     @NonNull
     public static LayoutSearchErrorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutSearchErrorBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutSearchErrorBinding bind(@NonNull View view, @Nullable Object component) {
         // Always passes R.layout.layout_search_error, whatever layout the given view came from.
-        return (LayoutSearchErrorBinding) ViewDataBinding.b(view, R.layout.layout_search_error, component);
+        return (LayoutSearchErrorBinding) ViewDataBinding.bind(component, view, R.layout.layout_search_error);
     }
 }

@@ -40,7 +40,7 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
             ImageView dismissBtn, TextView finalAmount, RecyclerView paymentDetailsRecyclerView,
             TextView titlePaymentDetails, TextView viewBreakup) {
         // 0 local field ids, matching the Impl's m, which always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cta = cta;
         this.dismissBtn = dismissBtn;
         this.finalAmount = finalAmount;
@@ -52,7 +52,7 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
     @NonNull
     public static LayoutViewBreakupBottomseetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
     public static LayoutViewBreakupBottomseetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (LayoutViewBreakupBottomseetBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_view_breakup_bottomseet, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.layout_view_breakup_bottomseet, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -70,16 +70,16 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
         // root is null and attachToRoot is false, so the caller must add the returned view to a
         // container.
         return (LayoutViewBreakupBottomseetBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_view_breakup_bottomseet, null, false, component);
+                .inflateInternal(inflater, R.layout.layout_view_breakup_bottomseet, null, false, component);
     }
 
     @NonNull
     public static LayoutViewBreakupBottomseetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutViewBreakupBottomseetBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,6 +87,6 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
         // Always passes R.layout.layout_view_breakup_bottomseet, whatever layout the given view
         // came from.
         return (LayoutViewBreakupBottomseetBinding) ViewDataBinding
-                .b(view, R.layout.layout_view_breakup_bottomseet, component);
+                .bind(component, view, R.layout.layout_view_breakup_bottomseet);
     }
 }

@@ -40,7 +40,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
             AppCompatImageView image,
             AppCompatTextView drYearsWithPriridex, AppCompatTextView lableDrYearsWithPriridex, Object _bindingComponent) {
         // 0 local field ids.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.drYearsWithPriridex = drYearsWithPriridex;
         this.image = image;
         this.lableDrYearsWithPriridex = lableDrYearsWithPriridex;
@@ -49,7 +49,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
     @NonNull
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (VerifiedDrBadgesItemViewBinding) ViewDataBinding
-                .j(inflater, R.layout.verified_dr_badges_item_view, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.verified_dr_badges_item_view, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -65,16 +65,16 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (VerifiedDrBadgesItemViewBinding) ViewDataBinding
-                .j(inflater, R.layout.verified_dr_badges_item_view, null, false, component);
+                .inflateInternal(inflater, R.layout.verified_dr_badges_item_view, null, false, component);
     }
 
     @NonNull
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static VerifiedDrBadgesItemViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the returned object is not a
         // VerifiedDrBadgesItemViewBinding.
         return (VerifiedDrBadgesItemViewBinding) ViewDataBinding
-                .b(view, R.layout.verified_dr_badges_item_view, component);
+                .bind(component, view, R.layout.verified_dr_badges_item_view);
     }
 
     @Nullable

@@ -103,11 +103,7 @@ public final class VerifiedDrBadgesItemViewBindingImpl extends VerifiedDrBadgesI
     }
 
     @Override
-    public final boolean m(
-            int localFieldId,
-            int fieldId,
-            final Object object
-    ) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
@@ -117,7 +113,7 @@ public final class VerifiedDrBadgesItemViewBindingImpl extends VerifiedDrBadgesI
     ) {
         // The field is written before the flag is raised, so the rebind that follows reads the new
         // badge.
-        this.badge = newBadge;
+        this.mBadge = newBadge;
 
         synchronized(this) {
             mDirtyFlags |= 1;
@@ -141,7 +137,7 @@ public final class VerifiedDrBadgesItemViewBindingImpl extends VerifiedDrBadgesI
         }
 
         String badgeImageUrl = null;
-        com.priridex.fabric.module.consult.model.Badge currentBadge = badge;
+        com.priridex.fabric.module.consult.model.Badge currentBadge = this.mBadge;
 
         if ((dirtyFlags & 0b11) != 0) {
             // A null badge clears both texts and passes a null URL to loadImage.

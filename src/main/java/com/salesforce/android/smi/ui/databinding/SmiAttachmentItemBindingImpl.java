@@ -132,7 +132,7 @@ public final class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
       , @NonNull RecyclerView smiInputList
       ) {
       // The 0 means no observable fields are tracked, so only the setters trigger rebinds.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.smiInputList = smiInputList;
   }
   //getters
@@ -51,7 +51,7 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
   //bind static
   @NonNull
   public static SmiAttachmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -60,7 +60,7 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
   }
   @NonNull
   public static com.salesforce.android.smi.ui.databinding.SmiAttachmentListBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingUtil.b);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -71,11 +71,11 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
       null, false, component);
   }
   public static SmiAttachmentListBinding bind(@NonNull View view) {
-      return bind(view, DataBindingUtil.b);
+      return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static com.salesforce.android.smi.ui.databinding.SmiAttachmentListBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must have been inflated from smi_attachment_list for the cast to hold.
-      return (SmiAttachmentListBinding) ViewDataBinding.b(view, R.layout.smi_attachment_list, component);
+      return (SmiAttachmentListBinding) ViewDataBinding.bind(component, view, R.layout.smi_attachment_list);
   }
 }

@@ -38,7 +38,7 @@ public abstract class SmiAttachmentViewerItemBinding extends ViewDataBinding {
       , @NonNull androidx.viewpager2.widget.ViewPager2 pdfViewpager
       ) {
       // The 0 means no observable fields are tracked. The view updates only through setFileAsset.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.expandedAttachmentContainer = expandedAttachmentContainer;
       this.expandedImage = expandedImage;
       this.gifView = gifView;
@@ -57,7 +57,7 @@ public abstract class SmiAttachmentViewerItemBinding extends ViewDataBinding {
   //bind static
   @NonNull
   public static SmiAttachmentViewerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -66,7 +66,7 @@ public abstract class SmiAttachmentViewerItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static com.salesforce.android.smi.ui.databinding.SmiAttachmentViewerItemBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingUtil.b);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -76,11 +76,11 @@ public abstract class SmiAttachmentViewerItemBinding extends ViewDataBinding {
       null, false, component);
   }
   public static SmiAttachmentViewerItemBinding bind(@NonNull View view) {
-      return bind(view, DataBindingUtil.b);
+      return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static com.salesforce.android.smi.ui.databinding.SmiAttachmentViewerItemBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must come from smi_attachment_viewer_item.
-      return (SmiAttachmentViewerItemBinding) ViewDataBinding.b(view, R.layout.smi_attachment_viewer_item, component);
+      return (SmiAttachmentViewerItemBinding) ViewDataBinding.bind(component, view, R.layout.smi_attachment_viewer_item);
   }
 }

@@ -89,7 +89,7 @@ public final class SmiAttachmentViewerItemBindingImpl extends SmiAttachmentViewe
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -124,7 +124,7 @@ public final class SmiAttachmentViewerItemBindingImpl extends SmiAttachmentViewe
             // Both the image view and the GIF view get the same file; loadFile is passed the same
             // item type for each.
             com.salesforce.android.smi.ui.internal.conversation.ConversationBindingAdapters.loadFile(this.gifView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.AttachmentViewerItem, fileAssetFile);
-            if (ViewDataBinding.r >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 // fileAssetName is null when no asset is bound, which clears the description.
                 this.gifView.setContentDescription(fileAssetName);
             }

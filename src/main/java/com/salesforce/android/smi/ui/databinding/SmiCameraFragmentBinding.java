@@ -57,7 +57,7 @@ public abstract class SmiCameraFragmentBinding extends ViewDataBinding {
       , @NonNull androidx.camera.view.PreviewView viewFinder
       ) {
       // The 1 reserves one observable-field slot, tracked by the subclass.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.cameraButtonContainer = cameraButtonContainer;
       this.cameraCaptureButton = cameraCaptureButton;
       this.cameraDismissButton = cameraDismissButton;
@@ -93,7 +93,7 @@ public abstract class SmiCameraFragmentBinding extends ViewDataBinding {
   //bind static
   @NonNull
   public static SmiCameraFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      return inflate(inflater, parent, attachToParent, DataBindingUtil.b);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -102,7 +102,7 @@ public abstract class SmiCameraFragmentBinding extends ViewDataBinding {
   }
   @NonNull
   public static com.salesforce.android.smi.ui.databinding.SmiCameraFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingUtil.b);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -112,11 +112,11 @@ public abstract class SmiCameraFragmentBinding extends ViewDataBinding {
       null, false, component);
   }
   public static SmiCameraFragmentBinding bind(@NonNull View view) {
-      return bind(view, DataBindingUtil.b);
+      return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static com.salesforce.android.smi.ui.databinding.SmiCameraFragmentBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must come from smi_camera_fragment.
-      return (SmiCameraFragmentBinding) ViewDataBinding.b(view, R.layout.smi_camera_fragment, component);
+      return (SmiCameraFragmentBinding) ViewDataBinding.bind(component, view, R.layout.smi_camera_fragment);
   }
 }

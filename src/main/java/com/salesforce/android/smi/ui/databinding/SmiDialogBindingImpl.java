@@ -78,7 +78,7 @@ public final class SmiDialogBindingImpl extends SmiDialogBinding  {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever ids are passed.
         return false;
     }

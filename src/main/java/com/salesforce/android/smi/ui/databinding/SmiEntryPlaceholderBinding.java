@@ -45,7 +45,7 @@ public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding
       LayoutInflater layoutInflater) {
     // Same as the two-argument overload, with the component taken from DataBindingUtil. No parent
     // is used, and the root is not attached.
-    return inflate(layoutInflater, DataBindingUtil.b);
+    return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding
       LayoutInflater layoutInflater, @Nullable
       ViewGroup viewGroup, boolean attachToParent) {
     // Delegates with the component taken from DataBindingUtil. viewGroup may be null.
-    return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.b);
+    return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -107,7 +107,7 @@ public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding
   public static SmiEntryPlaceholderBinding bind(@NonNull
       View view) {
     // view must be the root of an inflated smi_entry_placeholder layout.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding
   public static SmiEntryPlaceholderBinding bind(@NonNull
       View view, @Nullable
       Object bindingComponent) {
-    return (SmiEntryPlaceholderBinding)ViewDataBinding.b(view, R.layout.smi_entry_placeholder, bindingComponent);
+    return (SmiEntryPlaceholderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.smi_entry_placeholder);
   }
 
   /**
@@ -128,7 +128,7 @@ public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding
    */
   public SmiEntryPlaceholderBinding(Object bindingComponent, View root,
     @NonNull ConstraintLayout smiEntryPlaceholderContainer) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.smiEntryPlaceholderContainer = smiEntryPlaceholderContainer;
   }
 

@@ -44,11 +44,11 @@ public final class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBin
             );
         this.mboundView1 = (SmiOutboundPlaceholderMessageBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.m = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView2 = (SmiInboundPlaceholderMessageBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.m = this;
+            setContainedBinding(this.mboundView2);
         }
         this.smiEntryPlaceholderContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBin
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -141,8 +141,8 @@ public final class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBin
             }
         }
         // Run the bindings of the included layouts.
-        mboundView1.e();
-        mboundView2.e();
+        mboundView1.executePendingBindings();
+        mboundView2.executePendingBindings();
     }
     // Dirty bits: 0x1 isInbound, 0x2 full rebind.
     public  long mDirtyFlags = 0xffffffffffffffffL;

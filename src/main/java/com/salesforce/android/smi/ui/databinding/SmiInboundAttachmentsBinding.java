@@ -87,7 +87,7 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding
       LayoutInflater layoutInflater) {
     // Same as the two-argument overload, with the component taken from DataBindingUtil. No parent
     // is used, and the root is not attached.
-    return inflate(layoutInflater, DataBindingUtil.b);
+    return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding
       LayoutInflater layoutInflater, @Nullable
       ViewGroup viewGroup, boolean attachToParent) {
     // Delegates with the component taken from DataBindingUtil. viewGroup may be null.
-    return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.b);
+    return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -149,7 +149,7 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding
   public static SmiInboundAttachmentsBinding bind(@NonNull
       View view) {
     // view must be the root of an inflated smi_inbound_attachments layout.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -162,7 +162,7 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding
   public static SmiInboundAttachmentsBinding bind(@NonNull
       View view, @Nullable
       Object bindingComponent) {
-    return (SmiInboundAttachmentsBinding)ViewDataBinding.b(view, R.layout.smi_inbound_attachments, bindingComponent);
+    return (SmiInboundAttachmentsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.smi_inbound_attachments);
   }
 
   /**
@@ -175,7 +175,7 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding
     SmiInboundMultipleAttachmentsBinding smiInboundMultiAttachment,
     SmiInboundSingleAttachmentBinding smiInboundSingleAttachment,
     SmiInboundMessageTextBinding textInboundMessageContainer) {
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.imageMessageProfile = imageMessageProfile;
     this.inboundImageAttachmentLayoutContainer = inboundImageAttachmentLayoutContainer;
     this.smiInboundFooter = smiInboundFooter;

@@ -60,22 +60,22 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
             );
         // the included bindings report back to this binding
         if (this.imageMessageProfile != null) {
-            this.imageMessageProfile.mContainingBinding = this;
+            setContainedBinding(this.imageMessageProfile);
         }
         // The container's layout tag has served its purpose once the views are mapped, so it is
         // cleared.
         this.inboundImageAttachmentLayoutContainer.setTag(null);
         if (this.smiInboundFooter != null) {
-            this.smiInboundFooter.mContainingBinding = this;
+            setContainedBinding(this.smiInboundFooter);
         }
         if (this.smiInboundMultiAttachment != null) {
-            this.smiInboundMultiAttachment.mContainingBinding = this;
+            setContainedBinding(this.smiInboundMultiAttachment);
         }
         if (this.smiInboundSingleAttachment != null) {
-            this.smiInboundSingleAttachment.mContainingBinding = this;
+            setContainedBinding(this.smiInboundSingleAttachment);
         }
         if (this.textInboundMessageContainer != null) {
-            this.textInboundMessageContainer.mContainingBinding = this;
+            setContainedBinding(this.textInboundMessageContainer);
         }
         // Tagging the root with this binding lets later lookups from the view return this instance
         // instead of binding it again.
@@ -151,7 +151,7 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
 
     @Override
     public final void setIsSelected(@Nullable Boolean IsSelected) {
-        this.mIsSelected = IsSelected;
+        this.isSelected = IsSelected;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -160,7 +160,7 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
     }
     @Override
     public final void setInboundAttachments(@Nullable UIConversationEntry.InboundAttachments InboundAttachments) {
-        this.mInboundAttachments = InboundAttachments;
+        this.inboundAttachments = InboundAttachments;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -169,7 +169,7 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
     }
     @Override
     public final void setIsTypingIndicator(@Nullable Boolean IsTypingIndicator) {
-        this.mIsTypingIndicator = IsTypingIndicator;
+        this.isTypingIndicator = IsTypingIndicator;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -178,7 +178,7 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
     }
     @Override
     public final void setViewModel(@Nullable ConversationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -188,7 +188,7 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSmiInboundMultiAttachment((SmiInboundMultipleAttachmentsBinding) object, fieldId);
@@ -260,10 +260,10 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isSelected = mIsSelected;
-        UIConversationEntry.InboundAttachments inboundAttachments = mInboundAttachments;
-        Boolean isTypingIndicator = mIsTypingIndicator;
-        ConversationViewModel viewModel = mViewModel;
+        Boolean isSelected = this.isSelected;
+        UIConversationEntry.InboundAttachments inboundAttachments = this.inboundAttachments;
+        Boolean isTypingIndicator = this.isTypingIndicator;
+        ConversationViewModel viewModel = this.viewModel;
         boolean imageMessageProfileIsVisible = false;
         boolean inboundAttachmentsTextNotNull = false;
         boolean inboundAttachmentsFileAssetsSizeEqualsOne = false;
@@ -348,11 +348,11 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
         if ((dirtyFlags & 0x280L) != 0) {
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        imageMessageProfile.e();
-        textInboundMessageContainer.e();
-        smiInboundSingleAttachment.e();
-        smiInboundMultiAttachment.e();
-        smiInboundFooter.e();
+        imageMessageProfile.executePendingBindings();
+        textInboundMessageContainer.executePendingBindings();
+        smiInboundSingleAttachment.executePendingBindings();
+        smiInboundMultiAttachment.executePendingBindings();
+        smiInboundFooter.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): smiInboundMultiAttachment

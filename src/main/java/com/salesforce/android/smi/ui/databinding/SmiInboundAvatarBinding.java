@@ -46,7 +46,7 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
   public SmiInboundAvatarBinding(Object _bindingComponent, View _root,
       ImageView botAvatar, ConstraintLayout iconContainer, ConstraintLayout initialsAvatar,
       TextView initialsText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.botAvatar = botAvatar;
     this.iconContainer = iconContainer;
     this.initialsAvatar = initialsAvatar;
@@ -86,7 +86,7 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
   public static SmiInboundAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<SmiInboundAvatarBinding>inflate(inflater, R.layout.smi_inbound_avatar, root, attachToRoot, component);
+    return ViewDataBinding.<SmiInboundAvatarBinding>inflateInternal(inflater, R.layout.smi_inbound_avatar, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the parent's layout params are not applied to the
     // inflated root.
-    return ViewDataBinding.<SmiInboundAvatarBinding>inflate(inflater, R.layout.smi_inbound_avatar, null, false, component);
+    return ViewDataBinding.<SmiInboundAvatarBinding>inflateInternal(inflater, R.layout.smi_inbound_avatar, null, false, component);
   }
 
   public static SmiInboundAvatarBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiInboundAvatarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundAvatarBinding) ViewDataBinding.b(view, R.layout.smi_inbound_avatar, component);
+    return (SmiInboundAvatarBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_avatar);
   }
 }

@@ -102,7 +102,7 @@ public final class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding  
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
 
   public SmiInboundChoicesListBinding(Object _bindingComponent, View _root,
       RecyclerView smiInboundList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiInboundList = smiInboundList;
   }
 
@@ -71,7 +71,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
   public static SmiInboundChoicesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<SmiInboundChoicesListBinding>inflate(inflater, R.layout.smi_inbound_choices_list, root, attachToRoot, component);
+    return ViewDataBinding.<SmiInboundChoicesListBinding>inflateInternal(inflater, R.layout.smi_inbound_choices_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
   public static SmiInboundChoicesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the inflated root gets no layout params from a parent.
-    return ViewDataBinding.<SmiInboundChoicesListBinding>inflate(inflater, R.layout.smi_inbound_choices_list, null, false, component);
+    return ViewDataBinding.<SmiInboundChoicesListBinding>inflateInternal(inflater, R.layout.smi_inbound_choices_list, null, false, component);
   }
 
   public static SmiInboundChoicesListBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
   @Deprecated
   public static SmiInboundChoicesListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SmiInboundChoicesListBinding) ViewDataBinding.b(view, R.layout.smi_inbound_choices_list, component);
+    return (SmiInboundChoicesListBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_choices_list);
   }
 }

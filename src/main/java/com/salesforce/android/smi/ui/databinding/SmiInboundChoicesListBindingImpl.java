@@ -88,7 +88,7 @@ public final class SmiInboundChoicesListBindingImpl extends SmiInboundChoicesLis
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

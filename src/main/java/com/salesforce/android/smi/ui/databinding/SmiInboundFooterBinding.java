@@ -36,7 +36,7 @@ public abstract class SmiInboundFooterBinding extends ViewDataBinding {
       TextView conversationEntryName) {
     // The 0 pairs with the implementation's m() always returning false. The form-message binding
     // passes 2 and handles ids 0 and 1.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.conversationEntryDate = conversationEntryDate;
     this.conversationEntryFooterDivider = conversationEntryFooterDivider;
     this.conversationEntryName = conversationEntryName;
@@ -56,7 +56,7 @@ public abstract class SmiInboundFooterBinding extends ViewDataBinding {
   @NonNull
   public static SmiInboundFooterBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the deprecated two-argument form, with DataBindingUtil.b as the component.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,30 +64,30 @@ public abstract class SmiInboundFooterBinding extends ViewDataBinding {
   public static SmiInboundFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the caller adds the root view itself.
-    return (SmiInboundFooterBinding) ViewDataBinding.j(inflater, R.layout.smi_inbound_footer, null, false, component);
+    return (SmiInboundFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_footer, null, false, component);
   }
 
   @NonNull
   public static SmiInboundFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards root and attachToRoot unchanged, with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SmiInboundFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SmiInboundFooterBinding) ViewDataBinding.j(inflater, R.layout.smi_inbound_footer, root, attachToRoot, component);
+    return (SmiInboundFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_footer, root, attachToRoot, component);
   }
 
   public static SmiInboundFooterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundFooterBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from smi_inbound_footer.
-    return (SmiInboundFooterBinding) ViewDataBinding.b(view, R.layout.smi_inbound_footer, component);
+    return (SmiInboundFooterBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_footer);
   }
 }

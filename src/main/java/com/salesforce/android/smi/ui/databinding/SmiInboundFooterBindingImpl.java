@@ -61,7 +61,7 @@ public final class SmiInboundFooterBindingImpl extends SmiInboundFooterBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SmiInboundFooterBindingImpl extends SmiInboundFooterBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are watched, so outside changes never mark this footer dirty.
         return false;
     }
@@ -87,7 +87,7 @@ public final class SmiInboundFooterBindingImpl extends SmiInboundFooterBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SmiInboundFooterBindingImpl extends SmiInboundFooterBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. A setter racing this pass sets its bit

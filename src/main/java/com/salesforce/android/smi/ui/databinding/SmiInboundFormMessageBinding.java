@@ -78,7 +78,7 @@ public abstract class SmiInboundFormMessageBinding extends ViewDataBinding {
       ConstraintLayout textInboundFormMessageButton) {
     // The 2 pairs with the two included bindings whose changes the implementation's m() handles as
     // field ids 0 and 1.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.formMessageButton = formMessageButton;
     this.formMessageButtonContainer = formMessageButtonContainer;
     this.formMessageButtonIcon = formMessageButtonIcon;
@@ -119,7 +119,7 @@ public abstract class SmiInboundFormMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundFormMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -127,30 +127,30 @@ public abstract class SmiInboundFormMessageBinding extends ViewDataBinding {
   public static SmiInboundFormMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the caller adds the root view itself.
-    return (SmiInboundFormMessageBinding) ViewDataBinding.j(inflater, R.layout.smi_inbound_form_message, null, false, component);
+    return (SmiInboundFormMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_form_message, null, false, component);
   }
 
   @NonNull
   public static SmiInboundFormMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards root and attachToRoot unchanged, with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SmiInboundFormMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SmiInboundFormMessageBinding) ViewDataBinding.j(inflater, R.layout.smi_inbound_form_message, root, attachToRoot, component);
+    return (SmiInboundFormMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_form_message, root, attachToRoot, component);
   }
 
   public static SmiInboundFormMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundFormMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from smi_inbound_form_message.
-    return (SmiInboundFormMessageBinding) ViewDataBinding.b(view, R.layout.smi_inbound_form_message, component);
+    return (SmiInboundFormMessageBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_form_message);
   }
 }

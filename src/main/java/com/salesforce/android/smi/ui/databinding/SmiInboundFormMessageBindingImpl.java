@@ -59,11 +59,11 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
         // attach the included bindings to this parent binding
         ViewDataBinding formMessageFooterBinding = this.formMessageFooter;
         if (formMessageFooterBinding != null) {
-            formMessageFooterBinding.m = this;
+            setContainedBinding(formMessageFooterBinding);
         }
         ViewDataBinding imageMessageProfileBinding = this.imageMessageProfile;
         if (imageMessageProfileBinding != null) {
-            imageMessageProfileBinding.m = this;
+            setContainedBinding(imageMessageProfileBinding);
         }
         this.inboundStaticContentTextContainer.setTag(null);
         this.textInboundFormMessageButton.setTag(null);
@@ -83,7 +83,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
         // The children are invalidated too, so a full refresh reaches the included layouts.
         imageMessageProfile.invalidateAll();
         formMessageFooter.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeImageMessageProfile((com.salesforce.android.smi.ui.databinding.SmiInboundAvatarBinding) variable, fieldId);
@@ -146,7 +146,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.isTypingIndicator);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -216,7 +216,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
         // refresh.
         if ((dirtyFlags & 0x58L) != 0) {
                 // read isTypingIndicator
-                isTypingIndicatorBoolean = ViewDataBinding.q(isTypingIndicator);
+                isTypingIndicatorBoolean = ViewDataBinding.safeUnbox(isTypingIndicator);
 
 
                 if ((dirtyFlags & 0x58L) != 0) {
@@ -267,8 +267,8 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
             com.salesforce.android.smi.ui.internal.common.CommonBindingAdapters.onClick(this.textInboundFormMessageButton, mCallback4);
         }
         // Called only after the children's inputs were set above.
-        imageMessageProfile.e();
-        formMessageFooter.e();
+        imageMessageProfile.executePendingBindings();
+        formMessageFooter.executePendingBindings();
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class SmiInboundListPickerBinding extends ViewDataBinding {
       SmiInboundChoicesListBinding smiListPickerMessage, FrameLayout smiListPickerMessageContainer) {
     // The 3 lines up with the three included bindings held here, as the 2 does for the two in the
     // form-message binding.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.imageMessageProfile = imageMessageProfile;
     this.smiFooter = smiFooter;
     this.smiInboundListMessageContainer = smiInboundListMessageContainer;
@@ -75,7 +75,7 @@ public abstract class SmiInboundListPickerBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundListPickerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,30 +83,30 @@ public abstract class SmiInboundListPickerBinding extends ViewDataBinding {
   public static SmiInboundListPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the caller adds the root view itself.
-    return (SmiInboundListPickerBinding) ViewDataBinding.j(inflater, R.layout.smi_inbound_list_picker, null, false, component);
+    return (SmiInboundListPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_list_picker, null, false, component);
   }
 
   @NonNull
   public static SmiInboundListPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards root and attachToRoot unchanged, with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SmiInboundListPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SmiInboundListPickerBinding) ViewDataBinding.j(inflater, R.layout.smi_inbound_list_picker, root, attachToRoot, component);
+    return (SmiInboundListPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_list_picker, root, attachToRoot, component);
   }
 
   public static SmiInboundListPickerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundListPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from smi_inbound_list_picker.
-    return (SmiInboundListPickerBinding) ViewDataBinding.b(view, R.layout.smi_inbound_list_picker, component);
+    return (SmiInboundListPickerBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_list_picker);
   }
 }

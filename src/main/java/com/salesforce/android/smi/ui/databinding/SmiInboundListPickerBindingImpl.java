@@ -55,16 +55,16 @@ public final class SmiInboundListPickerBindingImpl extends SmiInboundListPickerB
         // Link the included bindings back to this containing binding.
         ViewDataBinding imageMessageProfile = this.imageMessageProfile;
         if (imageMessageProfile != null) {
-            imageMessageProfile.m = this;
+            setContainedBinding(imageMessageProfile);
         }
         ViewDataBinding smiFooter = this.smiFooter;
         if (smiFooter != null) {
-            smiFooter.m = this;
+            setContainedBinding(smiFooter);
         }
         this.smiInboundListMessageContainer.setTag(null);
         ViewDataBinding smiListPickerMessage = this.smiListPickerMessage;
         if (smiListPickerMessage != null) {
-            smiListPickerMessage.m = this;
+            setContainedBinding(smiListPickerMessage);
         }
         this.smiListPickerMessageContainer.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be looked up
@@ -86,7 +86,7 @@ public final class SmiInboundListPickerBindingImpl extends SmiInboundListPickerB
         imageMessageProfile.invalidateAll();
         smiListPickerMessage.invalidateAll();
         smiFooter.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class SmiInboundListPickerBindingImpl extends SmiInboundListPickerB
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        o();
+        requestRebind();
     }
     public void setViewModel(@Nullable ConversationViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -149,11 +149,11 @@ public final class SmiInboundListPickerBindingImpl extends SmiInboundListPickerB
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFooter((SmiInboundFooterBinding) object, fieldId);
@@ -193,7 +193,7 @@ public final class SmiInboundListPickerBindingImpl extends SmiInboundListPickerB
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs during this pass then
         // marks bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -226,9 +226,9 @@ public final class SmiInboundListPickerBindingImpl extends SmiInboundListPickerB
         if ((dirtyFlags & 0x30L) != 0) {
             this.smiListPickerMessage.setViewModel(viewModel);
         }
-        imageMessageProfile.e();
-        smiListPickerMessage.e();
-        smiFooter.e();
+        imageMessageProfile.executePendingBindings();
+        smiListPickerMessage.executePendingBindings();
+        smiFooter.executePendingBindings();
     }
     // Dirty flag bits: 0x1 footer, 0x2 choicesList, 0x4 avatar, 0x8 inboundMessage, 0x10 viewModel, 0x20 all.
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public abstract class SmiInboundListPickerItemBinding extends ViewDataBinding {
   public SmiInboundListPickerItemBinding(Object _bindingComponent, View _root,
       Button smiListPickerItem) {
     // The 0 matches the implementation, whose m() handles no field ids and always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiListPickerItem = smiListPickerItem;
   }
 
@@ -78,13 +78,13 @@ public abstract class SmiInboundListPickerItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundListPickerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiInboundListPickerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -96,14 +96,14 @@ public abstract class SmiInboundListPickerItemBinding extends ViewDataBinding {
   public static SmiInboundListPickerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is smi_inbound_list_picker_item.
-    return (SmiInboundListPickerItemBinding)ViewDataBinding.j(inflater, R.layout.smi_inbound_list_picker_item, root, attachToRoot, component);
+    return (SmiInboundListPickerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_list_picker_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SmiInboundListPickerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SmiInboundListPickerItemBinding)ViewDataBinding.j(inflater, R.layout.smi_inbound_list_picker_item, null, false, component);
+    return (SmiInboundListPickerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_list_picker_item, null, false, component);
   }
 
   /**
@@ -111,11 +111,11 @@ public abstract class SmiInboundListPickerItemBinding extends ViewDataBinding {
    * one.
    */
   public static SmiInboundListPickerItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundListPickerItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundListPickerItemBinding)ViewDataBinding.b(view, R.layout.smi_inbound_list_picker_item, component);
+    return (SmiInboundListPickerItemBinding)ViewDataBinding.bind(component, view, R.layout.smi_inbound_list_picker_item);
   }
 }

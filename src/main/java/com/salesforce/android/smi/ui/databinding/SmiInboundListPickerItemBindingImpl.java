@@ -53,7 +53,7 @@ public final class SmiInboundListPickerItemBindingImpl extends SmiInboundListPic
         // 0x17), so everything is rebound.
         mDirtyFlags = 0x10L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class SmiInboundListPickerItemBindingImpl extends SmiInboundListPic
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.inboundMessage);
-    o();
+    requestRebind();
   }
   @Override
   public void setPosition(@Nullable ListPickerItemsViewHolder.ListPickerItemPosition Position) {
@@ -103,7 +103,7 @@ public final class SmiInboundListPickerItemBindingImpl extends SmiInboundListPic
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.position);
-    o();
+    requestRebind();
   }
   @Override
   public void setOptionItem(@Nullable OptionItem OptionItem) {
@@ -112,7 +112,7 @@ public final class SmiInboundListPickerItemBindingImpl extends SmiInboundListPic
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.optionItem);
-    o();
+    requestRebind();
   }
   @Override
   public void setChoicesHandler(@Nullable ChoicesItemClickHandler ChoicesHandler) {
@@ -121,16 +121,16 @@ public final class SmiInboundListPickerItemBindingImpl extends SmiInboundListPic
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.choicesHandler);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -182,7 +182,7 @@ public final class SmiInboundListPickerItemBindingImpl extends SmiInboundListPic
     if ((dirtyFlags & 0x1aL) != 0 && positionIsNotTop) {
         onClickValue = choicesHandlerOnClick;
     }
-    if ((dirtyFlags & 0x12L) != 0 && ViewDataBinding.r >= 17) {
+    if ((dirtyFlags & 0x12L) != 0 && ViewDataBinding.getBuildSdkInt() >= 17) {
         this.smiListPickerItem.setTextAlignment(textAlignment);
     }
     if ((dirtyFlags & 0x1aL) != 0) {

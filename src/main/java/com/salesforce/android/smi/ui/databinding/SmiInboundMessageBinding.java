@@ -55,7 +55,7 @@ public abstract class SmiInboundMessageBinding extends ViewDataBinding {
       SmiInboundAvatarBinding imageMessageProfile,
       ConstraintLayout inboundStaticContentTextContainer,
       SmiInboundMessageTextBinding textInboundMessageContainer) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageMessageProfile = imageMessageProfile;
     this.inboundStaticContentTextContainer = inboundStaticContentTextContainer;
     this.textInboundMessageContainer = textInboundMessageContainer;
@@ -91,13 +91,13 @@ public abstract class SmiInboundMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiInboundMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -105,25 +105,25 @@ public abstract class SmiInboundMessageBinding extends ViewDataBinding {
   public static SmiInboundMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is smi_inbound_message.
-    return (SmiInboundMessageBinding)ViewDataBinding.j(inflater, R.layout.smi_inbound_message, root, attachToRoot, component);
+    return (SmiInboundMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_message, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SmiInboundMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SmiInboundMessageBinding)ViewDataBinding.j(inflater, R.layout.smi_inbound_message, null, false, component);
+    return (SmiInboundMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_message, null, false, component);
   }
 
   /**
    * Binds a view already inflated from smi_inbound_message instead of inflating a new one.
    */
   public static SmiInboundMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundMessageBinding)ViewDataBinding.b(view, R.layout.smi_inbound_message, component);
+    return (SmiInboundMessageBinding)ViewDataBinding.bind(component, view, R.layout.smi_inbound_message);
   }
 }

@@ -56,16 +56,16 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
         );
         ViewDataBinding imageMessageProfile = this.imageMessageProfile;
         if (imageMessageProfile != null) {
-            imageMessageProfile.m = this;
+            setContainedBinding(imageMessageProfile);
         }
         this.inboundStaticContentTextContainer.setTag(null);
         this.inboundFooter = (com.salesforce.android.smi.ui.databinding.SmiInboundFooterBinding) bindings[3];
         if (this.inboundFooter != null) {
-            this.inboundFooter.m = this;
+            setContainedBinding(this.inboundFooter);
         }
         ViewDataBinding textInboundMessageContainer = this.textInboundMessageContainer;
         if (textInboundMessageContainer != null) {
-            textInboundMessageContainer.m = this;
+            setContainedBinding(textInboundMessageContainer);
         }
         // Tagging the root lets a later lookup by R.id.dataBinding on this view return this
         // instance.
@@ -84,7 +84,7 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
         imageMessageProfile.invalidateAll();
         textInboundMessageContainer.invalidateAll();
         inboundFooter.invalidateAll();
-        o();
+        requestRebind();
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
      * other id or field returns false and marks nothing.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeImageMessageProfile((com.salesforce.android.smi.ui.databinding.SmiInboundAvatarBinding) object, fieldId);
@@ -187,7 +187,7 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.isSelected);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.isTypingIndicator);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
      * bits and is applied on the next pass instead of being lost.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -274,8 +274,8 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
         if ((dirtyFlags & 0x50L) != 0) {
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        this.imageMessageProfile.e();
-        this.textInboundMessageContainer.e();
-        this.inboundFooter.e();
+        this.imageMessageProfile.executePendingBindings();
+        this.textInboundMessageContainer.executePendingBindings();
+        this.inboundFooter.executePendingBindings();
     }
 }

@@ -43,7 +43,7 @@ public abstract class SmiInboundMessageTextBinding extends ViewDataBinding {
                                         FrameLayout textInboundMessageContainer) {
         // Passes 0 here, and the implementation's change handler accepts no field id, so it always
         // returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textInboundMessageBody = textInboundMessageBody;
         this.textInboundMessageContainer = textInboundMessageContainer;
     }
@@ -81,12 +81,12 @@ public abstract class SmiInboundMessageTextBinding extends ViewDataBinding {
     public static SmiInboundMessageTextBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root,
                                                        boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SmiInboundMessageTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -110,7 +110,7 @@ public abstract class SmiInboundMessageTextBinding extends ViewDataBinding {
     }
 
     public static SmiInboundMessageTextBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -118,6 +118,6 @@ public abstract class SmiInboundMessageTextBinding extends ViewDataBinding {
                                                     @Nullable Object bindingComponent) {
         // The layout id passed here selects which binding the lookup produces. The cast requires
         // that result to be this type.
-        return (SmiInboundMessageTextBinding)ViewDataBinding.b(view, R.layout.smi_inbound_message_text, bindingComponent);
+        return (SmiInboundMessageTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.smi_inbound_message_text);
     }
 }

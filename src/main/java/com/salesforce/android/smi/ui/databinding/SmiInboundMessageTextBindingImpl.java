@@ -43,7 +43,7 @@ public final class SmiInboundMessageTextBindingImpl extends SmiInboundMessageTex
             // Replaces any pending bits with 0x10, which every mask in d() contains.
             dirtyFlags = 0x10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SmiInboundMessageTextBindingImpl extends SmiInboundMessageTex
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so no change is ever reported from here.
         return false;
     }
@@ -86,7 +86,7 @@ public final class SmiInboundMessageTextBindingImpl extends SmiInboundMessageTex
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.isSelected);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SmiInboundMessageTextBindingImpl extends SmiInboundMessageTex
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isTypingIndicator);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SmiInboundMessageTextBindingImpl extends SmiInboundMessageTex
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class SmiInboundMessageTextBindingImpl extends SmiInboundMessageTex
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.textOverride);
-        o();
+        requestRebind();
     }
 
     /**
@@ -124,7 +124,7 @@ public final class SmiInboundMessageTextBindingImpl extends SmiInboundMessageTex
      * next one.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

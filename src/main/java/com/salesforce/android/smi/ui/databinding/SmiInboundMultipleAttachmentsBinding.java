@@ -44,7 +44,7 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
                                                 SmiAttachmentListBinding smiMultipleAttachmentList) {
         // Passes 1 here, matching the single field id (0, the attachment list) that the
         // implementation's change handler accepts.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.inboundMessageContainer = inboundMessageContainer;
         this.smiImageCounterView = smiImageCounterView;
         this.smiMultipleAttachmentList = smiMultipleAttachmentList;
@@ -69,12 +69,12 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
     public static SmiInboundMultipleAttachmentsBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup root,
                                                                boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SmiInboundMultipleAttachmentsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,7 +98,7 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
     }
 
     public static SmiInboundMultipleAttachmentsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -106,6 +106,6 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
                                                             @Nullable Object bindingComponent) {
         // The layout id passed here selects which binding the lookup produces. The cast requires
         // that result to be this type.
-        return (SmiInboundMultipleAttachmentsBinding)ViewDataBinding.b(view, R.layout.smi_inbound_multiple_attachments, bindingComponent);
+        return (SmiInboundMultipleAttachmentsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.smi_inbound_multiple_attachments);
     }
 }

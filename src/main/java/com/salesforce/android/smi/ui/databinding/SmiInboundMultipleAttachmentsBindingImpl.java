@@ -45,7 +45,7 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
         this.smiImageCounterView.setTag(null);
         ViewDataBinding smiMultipleAttachmentList = this.smiMultipleAttachmentList;
         if (smiMultipleAttachmentList != null) {
-            smiMultipleAttachmentList.m = this;
+            setContainedBinding(smiMultipleAttachmentList);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
             dirtyFlags = 0x8L;
         }
         smiMultipleAttachmentList.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0, the attachment list, is handled, and only for a BR._all change.
         // Everything else returns false.
         switch (localFieldId) {
@@ -123,7 +123,7 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -133,11 +133,11 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.inboundAttachments);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -158,6 +158,6 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
             this.smiMultipleAttachmentList.setViewModel(viewModel);
         }
         // The include's e() runs on every pass, whichever bits were set.
-        this.smiMultipleAttachmentList.e();
+        this.smiMultipleAttachmentList.executePendingBindings();
     }
 }

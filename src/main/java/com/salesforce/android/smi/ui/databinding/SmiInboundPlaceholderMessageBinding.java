@@ -46,7 +46,7 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
       ConstraintLayout inboundStaticContentTextContainer, TextView textInboundMessageBody,
       FrameLayout textInboundMessageContainer) {
     // 0 matches the Impl's m(), which handles no field ids and always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageMessageProfile = imageMessageProfile;
     this.inboundStaticContentTextContainer = inboundStaticContentTextContainer;
     this.textInboundMessageBody = textInboundMessageBody;
@@ -69,7 +69,7 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The short overloads delegate with DataBindingUtil.b, so every inflate path uses the same
     // layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
 
   @NonNull
   public static SmiInboundPlaceholderMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,13 +92,13 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
   }
 
   public static SmiInboundPlaceholderMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundPlaceholderMessageBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The result is cast to this type, so the view must belong to smi_inbound_placeholder_message.
-    return (SmiInboundPlaceholderMessageBinding) ViewDataBinding.b(view, R.layout.smi_inbound_placeholder_message, bindingComponent);
+    return (SmiInboundPlaceholderMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.smi_inbound_placeholder_message);
   }
 }

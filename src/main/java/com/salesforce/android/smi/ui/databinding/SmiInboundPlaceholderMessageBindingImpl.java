@@ -60,7 +60,7 @@ public final class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPla
         this.inboundStaticContentTextContainer.setTag(null);
         this.mboundView1 = (SmiPlaceholderFooterBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.m = this;
+            setContainedBinding(this.mboundView1);
         }
         // Tags the root with this binding so lookups by the dataBinding id find this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -129,7 +129,7 @@ public final class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPla
      * Always false, because this binding observes no fields.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -150,7 +150,7 @@ public final class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPla
         if ((dirtyFlags & 0x3L) != 0) {
             CommonBindingAdapters.visibleOrGone(this.mboundView1.getRoot(), mIsFooterVisible);
         }
-        mboundView1.e();
+        mboundView1.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

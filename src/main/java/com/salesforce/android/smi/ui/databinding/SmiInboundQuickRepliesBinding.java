@@ -48,7 +48,7 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
       SmiInboundMessageBinding smiQuickRepliesText) {
     // 2 is the number of observed local fields. The Impl's m() handles id 0 (choices list) and id
     // 1 (message text).
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.smiInboundQuickReplies = smiInboundQuickReplies;
     this.smiQuickRepliesList = smiQuickRepliesList;
     this.smiQuickRepliesText = smiQuickRepliesText;
@@ -87,7 +87,7 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
   @NonNull
   public static SmiInboundQuickRepliesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundQuickRepliesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -111,13 +111,13 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
   }
 
   public static SmiInboundQuickRepliesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundQuickRepliesBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The result is cast to this type, so the view must belong to smi_inbound_quick_replies.
-    return (SmiInboundQuickRepliesBinding) ViewDataBinding.b(view, R.layout.smi_inbound_quick_replies, bindingComponent);
+    return (SmiInboundQuickRepliesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.smi_inbound_quick_replies);
   }
 }

@@ -49,11 +49,11 @@ public final class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepl
         this.smiInboundQuickReplies.setTag(null);
         ViewDataBinding smiQuickRepliesList = this.smiQuickRepliesList;
         if (smiQuickRepliesList != null) {
-            smiQuickRepliesList.m = this;
+            setContainedBinding(smiQuickRepliesList);
         }
         ViewDataBinding smiQuickRepliesText = this.smiQuickRepliesText;
         if (smiQuickRepliesText != null) {
-            smiQuickRepliesText.m = this;
+            setContainedBinding(smiQuickRepliesText);
         }
         // Tags the root with this binding so lookups by the dataBinding id find this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -148,7 +148,7 @@ public final class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepl
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 maps to the choices list and 1 to the message text. Any other id is
         // reported as unhandled.
         switch (localFieldId) {
@@ -209,8 +209,8 @@ public final class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepl
         if ((dirtyFlags & 0x24L) != 0) {
             this.smiQuickRepliesText.setIsSelected(mIsSelected);
         }
-        smiQuickRepliesText.e();
-        smiQuickRepliesList.e();
+        smiQuickRepliesText.executePendingBindings();
+        smiQuickRepliesList.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -36,7 +36,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
   public SmiInboundQuickReplyItemBinding(Object _bindingComponent, View _root,
       Button smiQuickReplyItem) {
     // 0 observed local fields, consistent with the Impl's m() always returning false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiQuickReplyItem = smiQuickReplyItem;
   }
 
@@ -71,7 +71,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
   @NonNull
   public static SmiInboundQuickReplyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundQuickReplyItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,12 +95,12 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
   }
 
   public static SmiInboundQuickReplyItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundQuickReplyItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (SmiInboundQuickReplyItemBinding) ViewDataBinding.b(view, R.layout.smi_inbound_quick_reply_item, bindingComponent);
+    return (SmiInboundQuickReplyItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.smi_inbound_quick_reply_item);
   }
 }

@@ -34,7 +34,7 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
       ImageView inboundSingleAttachment) {
     // Zero local fields: neither variable is observed for change, so new values reach the view
     // only through the setters.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.inboundSingleAttachment = inboundSingleAttachment;
   }
 
@@ -58,13 +58,13 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
 
   @NonNull
   public static SmiInboundSingleAttachmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiInboundSingleAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,11 +86,11 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
    * The view must have been inflated from smi_inbound_single_attachment, or the cast fails.
    */
   public static SmiInboundSingleAttachmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundSingleAttachmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundSingleAttachmentBinding) ViewDataBinding.b(view, R.layout.smi_inbound_single_attachment, component);
+    return (SmiInboundSingleAttachmentBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_single_attachment);
   }
 }

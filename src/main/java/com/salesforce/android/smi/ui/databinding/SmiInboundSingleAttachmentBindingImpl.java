@@ -97,7 +97,7 @@ public final class SmiInboundSingleAttachmentBindingImpl extends SmiInboundSingl
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -59,7 +59,7 @@ public abstract class SmiInboundUnknownAttachmentBinding extends ViewDataBinding
       SmiInboundMessageTextBinding textInboundMessageContainer) {
     // Four local fields, one per included binding, numbered 0 to 3 in the implementation's change
     // handler.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.imageMessageProfile = imageMessageProfile;
     this.inboundImageAttachmentLayoutContainer = inboundImageAttachmentLayoutContainer;
     this.inboundUnknownAttachmentContainer = inboundUnknownAttachmentContainer;
@@ -87,13 +87,13 @@ public abstract class SmiInboundUnknownAttachmentBinding extends ViewDataBinding
 
   @NonNull
   public static SmiInboundUnknownAttachmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiInboundUnknownAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,12 +114,12 @@ public abstract class SmiInboundUnknownAttachmentBinding extends ViewDataBinding
    * The view must come from smi_inbound_unknown_attachment, or the cast fails.
    */
   public static SmiInboundUnknownAttachmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundUnknownAttachmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SmiInboundUnknownAttachmentBinding) ViewDataBinding.b(view, R.layout.smi_inbound_unknown_attachment, component);
+    return (SmiInboundUnknownAttachmentBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_unknown_attachment);
   }
 }

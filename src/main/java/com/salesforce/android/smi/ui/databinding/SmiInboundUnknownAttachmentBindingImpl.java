@@ -53,20 +53,20 @@ public final class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnkn
             );
         ViewDataBinding imageMessageProfile = this.imageMessageProfile;
         if (imageMessageProfile != null) {
-            imageMessageProfile.m = this;
+            setContainedBinding(imageMessageProfile);
         }
         this.inboundImageAttachmentLayoutContainer.setTag(null);
         ViewDataBinding inboundUnknownAttachmentContainer = this.inboundUnknownAttachmentContainer;
         if (inboundUnknownAttachmentContainer != null) {
-            inboundUnknownAttachmentContainer.m = this;
+            setContainedBinding(inboundUnknownAttachmentContainer);
         }
         ViewDataBinding smiInboundFooter = this.smiInboundFooter;
         if (smiInboundFooter != null) {
-            smiInboundFooter.m = this;
+            setContainedBinding(smiInboundFooter);
         }
         ViewDataBinding textInboundMessageContainer = this.textInboundMessageContainer;
         if (textInboundMessageContainer != null) {
-            textInboundMessageContainer.m = this;
+            setContainedBinding(textInboundMessageContainer);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -154,7 +154,7 @@ public final class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnkn
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only whole-object changes (BR._all) from a child are accepted. Their bits 0x1–0x8 are in
         // no mask used by executeBindings, so they only keep this binding pending until the next
         // pass.
@@ -279,10 +279,10 @@ public final class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnkn
             this.inboundUnknownAttachmentContainer.setIsTypingIndicator(isTypingIndicator);
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        textInboundMessageContainer.e();
-        imageMessageProfile.e();
-        inboundUnknownAttachmentContainer.e();
-        smiInboundFooter.e();
+        textInboundMessageContainer.executePendingBindings();
+        imageMessageProfile.executePendingBindings();
+        inboundUnknownAttachmentContainer.executePendingBindings();
+        smiInboundFooter.executePendingBindings();
     }
     // Bits of the included bindings and variables still waiting to be bound
     public long mDirtyFlags = -1L;

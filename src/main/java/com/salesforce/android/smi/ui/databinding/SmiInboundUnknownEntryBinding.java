@@ -64,7 +64,7 @@ public abstract class SmiInboundUnknownEntryBinding extends ViewDataBinding {
       FrameLayout textInboundUnknownEntryImageBackground,
       FrameLayout textInboundUnknownEntryMessageBody) {
     // One local field, the included avatar binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageMessageProfile = imageMessageProfile;
     this.imageView = imageView;
     this.inboundStaticContentTextContainer = inboundStaticContentTextContainer;
@@ -91,7 +91,7 @@ public abstract class SmiInboundUnknownEntryBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundUnknownEntryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class SmiInboundUnknownEntryBinding extends ViewDataBinding {
   @NonNull
   public static SmiInboundUnknownEntryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -123,12 +123,12 @@ public abstract class SmiInboundUnknownEntryBinding extends ViewDataBinding {
    * The view must have been inflated from smi_inbound_unknown_entry, or the cast fails.
    */
   public static SmiInboundUnknownEntryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInboundUnknownEntryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SmiInboundUnknownEntryBinding) ViewDataBinding.b(view, R.layout.smi_inbound_unknown_entry, component);
+    return (SmiInboundUnknownEntryBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_unknown_entry);
   }
 }

@@ -43,7 +43,7 @@ public abstract class SmiInputImageItemBinding extends ViewDataBinding {
       CardView smiImageView, ImageButton smiInputImageCancelButton, ImageView urlPreviewImage) {
     // Zero local fields agrees with the Impl, whose m override never reports a change; nothing
     // observable is read here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiImageView = smiImageView;
     this.smiInputImageCancelButton = smiInputImageCancelButton;
     this.urlPreviewImage = urlPreviewImage;
@@ -67,7 +67,7 @@ public abstract class SmiInputImageItemBinding extends ViewDataBinding {
   public static SmiInputImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the deprecated overload, so every inflate path uses the same layout id and
     // cast.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,29 +76,29 @@ public abstract class SmiInputImageItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while smi_input_image_item produces this binding class; any other class
     // throws ClassCastException.
-    return (SmiInputImageItemBinding)ViewDataBinding.j(inflater, R.layout.smi_input_image_item, root, attachToRoot, bindingComponent);
+    return (SmiInputImageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_input_image_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static SmiInputImageItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static SmiInputImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SmiInputImageItemBinding)ViewDataBinding.j(inflater, R.layout.smi_input_image_item, null, false, bindingComponent);
+    return (SmiInputImageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_input_image_item, null, false, bindingComponent);
   }
 
   public static SmiInputImageItemBinding bind(@NonNull View view) {
     // Same delegation as inflate, passing DataBindingUtil.b as the component.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInputImageItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Expects a view already inflated from smi_input_image_item; the cast relies on that.
-    return (SmiInputImageItemBinding)ViewDataBinding.b(view, R.layout.smi_input_image_item, bindingComponent);
+    return (SmiInputImageItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.smi_input_image_item);
   }
 }

@@ -61,7 +61,7 @@ public final class SmiInputImageItemBindingImpl extends SmiInputImageItemBinding
                 // because 0x4 alone enters every branch of d.
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SmiInputImageItemBindingImpl extends SmiInputImageItemBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.file);
-        o();
+        requestRebind();
     }
     @Override
     public void setViewModel(@Nullable ConversationViewModel ViewModel) {
@@ -108,16 +108,16 @@ public final class SmiInputImageItemBindingImpl extends SmiInputImageItemBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a setter running during this pass sets its

@@ -28,7 +28,7 @@ public abstract class SmiInputListBinding extends ViewDataBinding {
   public SmiInputListBinding(Object _bindingComponent, View _root,
       RecyclerView smiInputList) {
     // One local field, matching the single StateFlow the Impl observes as field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.smiInputList = smiInputList;
   }
 
@@ -42,7 +42,7 @@ public abstract class SmiInputListBinding extends ViewDataBinding {
   @NonNull
   public static SmiInputListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the deprecated overload, so the layout id and cast live in one place.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,28 +50,28 @@ public abstract class SmiInputListBinding extends ViewDataBinding {
   public static SmiInputListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while smi_input_list produces this binding class.
-    return (SmiInputListBinding)ViewDataBinding.j(inflater, R.layout.smi_input_list, root, attachToRoot, bindingComponent);
+    return (SmiInputListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_input_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static SmiInputListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static SmiInputListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SmiInputListBinding)ViewDataBinding.j(inflater, R.layout.smi_input_list, null, false, bindingComponent);
+    return (SmiInputListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_input_list, null, false, bindingComponent);
   }
 
   public static SmiInputListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiInputListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Expects a view inflated from smi_input_list; the cast relies on that.
-    return (SmiInputListBinding)ViewDataBinding.b(view, R.layout.smi_input_list, bindingComponent);
+    return (SmiInputListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.smi_input_list);
   }
 }

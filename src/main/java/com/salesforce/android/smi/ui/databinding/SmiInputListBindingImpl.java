@@ -39,7 +39,7 @@ public final class SmiInputListBindingImpl extends SmiInputListBinding  {
                 // Bits are 0x1 preview flow changed, 0x2 viewModel and 0x4 full rebind.
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -71,11 +71,11 @@ public final class SmiInputListBindingImpl extends SmiInputListBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the StateFlow registered in d. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -95,7 +95,7 @@ public final class SmiInputListBindingImpl extends SmiInputListBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -61,7 +61,7 @@ public abstract class SmiLoadingViewBinding extends ViewDataBinding {
       LinearLayout layoutChatbox, LinearLayout loadingChatView,
       ConstraintLayout loadingContainerView, EditText sendMessageTextField) {
     // One local field, the loading-event StateFlow the Impl observes as field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.chatAddButton = chatAddButton;
     this.chatSendMessageButton = chatSendMessageButton;
     this.conversationInputConstraintLayout = conversationInputConstraintLayout;
@@ -82,7 +82,7 @@ public abstract class SmiLoadingViewBinding extends ViewDataBinding {
   @NonNull
   public static SmiLoadingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the deprecated overload, so the layout id and cast live in one place.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,28 +90,28 @@ public abstract class SmiLoadingViewBinding extends ViewDataBinding {
   public static SmiLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while smi_loading_view produces this binding class.
-    return (SmiLoadingViewBinding)ViewDataBinding.j(inflater, R.layout.smi_loading_view, root, attachToRoot, bindingComponent);
+    return (SmiLoadingViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_loading_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static SmiLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static SmiLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SmiLoadingViewBinding)ViewDataBinding.j(inflater, R.layout.smi_loading_view, null, false, bindingComponent);
+    return (SmiLoadingViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_loading_view, null, false, bindingComponent);
   }
 
   public static SmiLoadingViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiLoadingViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Expects a view inflated from smi_loading_view; the cast relies on that.
-    return (SmiLoadingViewBinding)ViewDataBinding.b(view, R.layout.smi_loading_view, bindingComponent);
+    return (SmiLoadingViewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.smi_loading_view);
   }
 }

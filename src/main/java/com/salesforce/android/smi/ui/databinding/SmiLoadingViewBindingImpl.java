@@ -79,19 +79,19 @@ public final class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding  {
         // Slots 4 to 7 hold the bindings of the included layouts, not views.
         this.mboundView4 = (com.salesforce.android.smi.ui.databinding.SmiPlaceholderSystemMessageBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.m = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView5 = (com.salesforce.android.smi.ui.databinding.SmiOutboundPlaceholderMessageBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.m = this;
+            setContainedBinding(this.mboundView5);
         }
         this.mboundView6 = (com.salesforce.android.smi.ui.databinding.SmiInboundPlaceholderMessageBinding) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.m = this;
+            setContainedBinding(this.mboundView6);
         }
         this.mboundView7 = (com.salesforce.android.smi.ui.databinding.SmiOutboundPlaceholderMessageBinding) bindings[7];
         if (this.mboundView7 != null) {
-            this.mboundView7.m = this;
+            setContainedBinding(this.mboundView7);
         }
         this.placeholderFrame = (android.widget.FrameLayout) bindings[2];
         this.placeholderFrame.setTag(null);
@@ -112,7 +112,7 @@ public final class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding  {
         mboundView5.invalidateAll();
         mboundView6.invalidateAll();
         mboundView7.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -168,11 +168,11 @@ public final class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoadingEventFlow((kotlinx.coroutines.flow.StateFlow<com.salesforce.android.smi.ui.internal.common.LoadingEvent>) object, fieldId);
@@ -191,7 +191,7 @@ public final class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -233,9 +233,9 @@ public final class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding  {
             com.salesforce.android.smi.ui.internal.conversation.ConversationBindingAdapters.setPlaceholderAnimation(this.placeholderFrameAlt, java.lang.Boolean.valueOf(false));
         }
         // Runs after this layout's own updates, in slot order 4 to 7.
-        mboundView4.e();
-        mboundView5.e();
-        mboundView6.e();
-        mboundView7.e();
+        mboundView4.executePendingBindings();
+        mboundView5.executePendingBindings();
+        mboundView6.executePendingBindings();
+        mboundView7.executePendingBindings();
     }
 }

@@ -73,7 +73,7 @@ public abstract class SmiOutboundMessageBinding extends ViewDataBinding {
     @NonNull
     public static SmiOutboundMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SmiOutboundMessageBinding) inflate(inflater, R.layout.smi_outbound_message,
+        return (SmiOutboundMessageBinding) inflateInternal(inflater, R.layout.smi_outbound_message,
                 root, attachToRoot, component);
     }
 
@@ -82,7 +82,7 @@ public abstract class SmiOutboundMessageBinding extends ViewDataBinding {
     public static SmiOutboundMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With a null parent, layout_* attributes on the layout's root are not applied.
-        return (SmiOutboundMessageBinding) inflate(inflater,
+        return (SmiOutboundMessageBinding) inflateInternal(inflater,
                 R.layout.smi_outbound_message, null, false, component);
     }
 

@@ -65,7 +65,7 @@ public abstract class SmiOutboundPlaceholderMessageBinding extends ViewDataBindi
     public static SmiOutboundPlaceholderMessageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (SmiOutboundPlaceholderMessageBinding) inflate(inflater, R.layout.smi_outbound_placeholder_message, root, attachToRoot, component);
+        return (SmiOutboundPlaceholderMessageBinding) inflateInternal(inflater, R.layout.smi_outbound_placeholder_message, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class SmiOutboundPlaceholderMessageBinding extends ViewDataBindi
     public static SmiOutboundPlaceholderMessageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, layout_* attributes on the layout's root are not applied.
-        return (SmiOutboundPlaceholderMessageBinding) inflate(inflater, R.layout.smi_outbound_placeholder_message, null, false, component);
+        return (SmiOutboundPlaceholderMessageBinding) inflateInternal(inflater, R.layout.smi_outbound_placeholder_message, null, false, component);
     }
 
     public abstract void setIsFooterVisible(@Nullable Boolean value);

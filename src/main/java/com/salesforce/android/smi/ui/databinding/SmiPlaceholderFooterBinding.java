@@ -32,7 +32,7 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
    */
   public SmiPlaceholderFooterBinding(Object _bindingComponent, View _root, TextView conversationEntryDate,
       ConstraintLayout conversationEntryFooterContainer, TextView conversationEntryStatus) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.conversationEntryDate = conversationEntryDate;
     this.conversationEntryFooterContainer = conversationEntryFooterContainer;
     this.conversationEntryStatus = conversationEntryStatus;
@@ -42,12 +42,12 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
   public static SmiPlaceholderFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the deprecated overload, passing DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiPlaceholderFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _component) {
     // The cast holds only because this layout id is generated with this class. Passing another
     // layout id here would throw ClassCastException.
-    return (SmiPlaceholderFooterBinding)ViewDataBinding.j(inflater, R.layout.smi_placeholder_footer, root, attachToRoot, _component);
+    return (SmiPlaceholderFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_placeholder_footer, root, attachToRoot, _component);
   }
 
   @Deprecated
@@ -64,15 +64,15 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
   public static SmiPlaceholderFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _component) {
     // With a null parent and attachToRoot false, the inflated view is never attached to anything.
-    return (SmiPlaceholderFooterBinding)ViewDataBinding.j(inflater, R.layout.smi_placeholder_footer, null, false, _component);
+    return (SmiPlaceholderFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_placeholder_footer, null, false, _component);
   }
 
   public static SmiPlaceholderFooterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiPlaceholderFooterBinding bind(@NonNull View view, @Nullable Object _component) {
-    return (SmiPlaceholderFooterBinding)ViewDataBinding.b(view, R.layout.smi_placeholder_footer, _component);
+    return (SmiPlaceholderFooterBinding)ViewDataBinding.bind(_component, view, R.layout.smi_placeholder_footer);
   }
 }

@@ -44,7 +44,7 @@ public final class SmiPlaceholderFooterBindingImpl extends SmiPlaceholderFooterB
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -65,11 +65,11 @@ public final class SmiPlaceholderFooterBindingImpl extends SmiPlaceholderFooterB
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

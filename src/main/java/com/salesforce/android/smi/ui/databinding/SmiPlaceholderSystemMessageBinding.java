@@ -31,7 +31,7 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
    */
   public SmiPlaceholderSystemMessageBinding(Object _bindingComponent, View _root,
       View dividerEnd, View dividerStart, TextView placeholderSystemHeader) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerEnd = dividerEnd;
     this.dividerStart = dividerStart;
     this.placeholderSystemHeader = placeholderSystemHeader;
@@ -41,12 +41,12 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   public static SmiPlaceholderSystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the deprecated overload with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiPlaceholderSystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _component) {
     // The cast holds only for this layout id. A different layout id would throw
     // ClassCastException.
-    return (SmiPlaceholderSystemMessageBinding)ViewDataBinding.j(inflater, R.layout.smi_placeholder_system_message, root, attachToRoot, _component);
+    return (SmiPlaceholderSystemMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_placeholder_system_message, root, attachToRoot, _component);
   }
 
   @Deprecated
@@ -63,17 +63,17 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   public static SmiPlaceholderSystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _component) {
     // A null parent with attachToRoot false leaves the view unattached.
-    return (SmiPlaceholderSystemMessageBinding)ViewDataBinding.j(inflater, R.layout.smi_placeholder_system_message, null, false, _component);
+    return (SmiPlaceholderSystemMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_placeholder_system_message, null, false, _component);
   }
 
   public static SmiPlaceholderSystemMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiPlaceholderSystemMessageBinding bind(@NonNull View view,
       @Nullable Object _component) {
     // The view passed in must come from this layout for the cast to hold.
-    return (SmiPlaceholderSystemMessageBinding)ViewDataBinding.b(view, R.layout.smi_placeholder_system_message, _component);
+    return (SmiPlaceholderSystemMessageBinding)ViewDataBinding.bind(_component, view, R.layout.smi_placeholder_system_message);
   }
 }

@@ -41,7 +41,7 @@ public final class SmiPlaceholderSystemMessageBindingImpl extends SmiPlaceholder
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // With no variables bound, this only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -64,11 +64,11 @@ public final class SmiPlaceholderSystemMessageBindingImpl extends SmiPlaceholder
             // Single flag 0x1, meaning a full rebind.
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

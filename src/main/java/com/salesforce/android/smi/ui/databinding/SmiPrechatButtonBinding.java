@@ -30,7 +30,7 @@ public abstract class SmiPrechatButtonBinding extends ViewDataBinding {
 
   public SmiPrechatButtonBinding(Object _bindingComponent, View _root,
       Button preChatButtonConversation) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.preChatButtonConversation = preChatButtonConversation;
   }
 
@@ -48,12 +48,12 @@ public abstract class SmiPrechatButtonBinding extends ViewDataBinding {
   public static SmiPrechatButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards with DataBindingUtil.b as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiPrechatButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class SmiPrechatButtonBinding extends ViewDataBinding {
   public static SmiPrechatButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _component) {
     // The cast holds only for this layout id. Any other id gives a ClassCastException.
-    return (SmiPrechatButtonBinding)ViewDataBinding.j(inflater, R.layout.smi_prechat_button, root, attachToRoot, _component);
+    return (SmiPrechatButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_prechat_button, root, attachToRoot, _component);
   }
 
   @Deprecated
@@ -69,16 +69,16 @@ public abstract class SmiPrechatButtonBinding extends ViewDataBinding {
   public static SmiPrechatButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _component) {
     // Never attaches the inflated view, because the parent is null.
-    return (SmiPrechatButtonBinding)ViewDataBinding.j(inflater, R.layout.smi_prechat_button, null, false, _component);
+    return (SmiPrechatButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_prechat_button, null, false, _component);
   }
 
   public static SmiPrechatButtonBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiPrechatButtonBinding bind(@NonNull View view, @Nullable Object _component) {
     // The view must come from this layout for the cast to succeed.
-    return (SmiPrechatButtonBinding)ViewDataBinding.b(view, R.layout.smi_prechat_button, _component);
+    return (SmiPrechatButtonBinding)ViewDataBinding.bind(_component, view, R.layout.smi_prechat_button);
   }
 }

@@ -39,7 +39,7 @@ public final class SmiPrechatButtonBindingImpl extends SmiPrechatButtonBinding
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -69,11 +69,11 @@ public final class SmiPrechatButtonBindingImpl extends SmiPrechatButtonBinding
             // Sets only 0x2. The view model bit 0x1 stays clear until setViewModel.
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class SmiPrechatButtonBindingImpl extends SmiPrechatButtonBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override

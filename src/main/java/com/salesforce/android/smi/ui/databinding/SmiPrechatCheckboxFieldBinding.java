@@ -48,7 +48,7 @@ public abstract class SmiPrechatCheckboxFieldBinding extends ViewDataBinding {
 
   public SmiPrechatCheckboxFieldBinding(Object _bindingComponent, View _root,
       TextView checkboxErrorText, CheckBox prechatCheckboxInput) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkboxErrorText = checkboxErrorText;
     this.prechatCheckboxInput = prechatCheckboxInput;
   }
@@ -80,12 +80,12 @@ public abstract class SmiPrechatCheckboxFieldBinding extends ViewDataBinding {
   @NonNull
   public static SmiPrechatCheckboxFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiPrechatCheckboxFieldBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class SmiPrechatCheckboxFieldBinding extends ViewDataBinding {
   public static SmiPrechatCheckboxFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _component) {
     // The cast is valid only for this layout id. Other ids would throw ClassCastException.
-    return (SmiPrechatCheckboxFieldBinding)ViewDataBinding.j(inflater, R.layout.smi_prechat_checkbox_field, root, attachToRoot, _component);
+    return (SmiPrechatCheckboxFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_prechat_checkbox_field, root, attachToRoot, _component);
   }
 
   @Deprecated
@@ -101,17 +101,17 @@ public abstract class SmiPrechatCheckboxFieldBinding extends ViewDataBinding {
   public static SmiPrechatCheckboxFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _component) {
     // The view is inflated without a parent and stays unattached.
-    return (SmiPrechatCheckboxFieldBinding)ViewDataBinding.j(inflater, R.layout.smi_prechat_checkbox_field, null, false, _component);
+    return (SmiPrechatCheckboxFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_prechat_checkbox_field, null, false, _component);
   }
 
   public static SmiPrechatCheckboxFieldBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiPrechatCheckboxFieldBinding bind(@NonNull View view,
       @Nullable Object _component) {
     // The view must have been inflated from this layout for the cast to hold.
-    return (SmiPrechatCheckboxFieldBinding)ViewDataBinding.b(view, R.layout.smi_prechat_checkbox_field, _component);
+    return (SmiPrechatCheckboxFieldBinding)ViewDataBinding.bind(_component, view, R.layout.smi_prechat_checkbox_field);
   }
 }

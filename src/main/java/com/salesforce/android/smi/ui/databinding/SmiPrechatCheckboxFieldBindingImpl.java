@@ -37,7 +37,7 @@ public final class SmiPrechatCheckboxFieldBindingImpl extends SmiPrechatCheckbox
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -51,7 +51,7 @@ public final class SmiPrechatCheckboxFieldBindingImpl extends SmiPrechatCheckbox
         // 0x8) is pending.
         boolean safeUnboxIsEnabled = false;
         if ((dirtyFlags & 0xcL) != 0) {
-            safeUnboxIsEnabled = ViewDataBinding.q(isEnabled);
+            safeUnboxIsEnabled = ViewDataBinding.safeUnbox(isEnabled);
         }
         // 0xa = error type (0x2) or full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -87,11 +87,11 @@ public final class SmiPrechatCheckboxFieldBindingImpl extends SmiPrechatCheckbox
             // three groups.
             mDirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -124,7 +124,7 @@ public final class SmiPrechatCheckboxFieldBindingImpl extends SmiPrechatCheckbox
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.preChatField);
-        o();
+        requestRebind();
     }
     @Override
     public void setPreChatErrorType(@Nullable PreChatErrorType PreChatErrorType) {
@@ -133,7 +133,7 @@ public final class SmiPrechatCheckboxFieldBindingImpl extends SmiPrechatCheckbox
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.preChatErrorType);
-        o();
+        requestRebind();
     }
     @Override
     public void setIsEnabled(@Nullable Boolean IsEnabled) {
@@ -142,7 +142,7 @@ public final class SmiPrechatCheckboxFieldBindingImpl extends SmiPrechatCheckbox
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.isEnabled);
-        o();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): preChatField

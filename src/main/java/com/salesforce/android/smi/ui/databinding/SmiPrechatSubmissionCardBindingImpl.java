@@ -70,11 +70,11 @@ public final class SmiPrechatSubmissionCardBindingImpl extends SmiPrechatSubmiss
                 // which d() never reads.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
@@ -84,11 +84,11 @@ public final class SmiPrechatSubmissionCardBindingImpl extends SmiPrechatSubmiss
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

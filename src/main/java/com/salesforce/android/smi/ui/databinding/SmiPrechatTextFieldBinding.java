@@ -44,7 +44,7 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
     ) {
         // 0 observable local fields: the variables are plain values, so only the setters make a
         // change visible.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.preChatTextFieldLayout = preChatTextFieldLayout;
         this.preChatTextInputEdit = preChatTextInputEdit;
     }
@@ -75,11 +75,11 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
     @NonNull
     public static SmiPrechatTextFieldBinding inflate(@NonNull LayoutInflater inflater) {
         // The forms without a component pass DataBindingUtil.b in its place.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SmiPrechatTextFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -96,10 +96,10 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
      * The view must come from smi_prechat_text_field, or the cast fails.
      */
     public static SmiPrechatTextFieldBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SmiPrechatTextFieldBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SmiPrechatTextFieldBinding) ViewDataBinding.b(view, R.layout.smi_prechat_text_field, component);
+        return (SmiPrechatTextFieldBinding) ViewDataBinding.bind(component, view, R.layout.smi_prechat_text_field);
     }
 }

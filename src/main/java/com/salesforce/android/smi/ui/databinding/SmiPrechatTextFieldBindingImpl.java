@@ -58,11 +58,11 @@ public final class SmiPrechatTextFieldBindingImpl extends SmiPrechatTextFieldBin
                 // it.
                 mDirtyFlags = 0x10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
@@ -72,7 +72,7 @@ public final class SmiPrechatTextFieldBindingImpl extends SmiPrechatTextFieldBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.imeOption);
-        o();
+        requestRebind();
     }
     @Override
     public final void setIsEnabled(@Nullable Boolean IsEnabled) {
@@ -81,7 +81,7 @@ public final class SmiPrechatTextFieldBindingImpl extends SmiPrechatTextFieldBin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isEnabled);
-        o();
+        requestRebind();
     }
     @Override
     public final void setPreChatField(@Nullable PreChatField PreChatField) {
@@ -90,7 +90,7 @@ public final class SmiPrechatTextFieldBindingImpl extends SmiPrechatTextFieldBin
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.preChatField);
-        o();
+        requestRebind();
     }
     @Override
     public final void setPreChatErrorType(@Nullable PreChatErrorType PreChatErrorType) {
@@ -99,7 +99,7 @@ public final class SmiPrechatTextFieldBindingImpl extends SmiPrechatTextFieldBin
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.preChatErrorType);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SmiPrechatTextFieldBindingImpl extends SmiPrechatTextFieldBin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -176,7 +176,7 @@ public final class SmiPrechatTextFieldBindingImpl extends SmiPrechatTextFieldBin
             PreChatBindingAdapters.setError(this.preChatTextFieldLayout, preChatErrorType);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            if (ViewDataBinding.r >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.preChatTextInputEdit.setImeOptions(javaLangIntegerImeOption);
             }
         }

@@ -50,7 +50,7 @@ public abstract class SmiPrechatViewerFragmentBinding extends ViewDataBinding {
         , LinearLayout preChatViewerEntriesContainer
     ) {
         // 1 local field slot. The implementation's m() handles slot 0, the included terms binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.legalTermsLayout = legalTermsLayout;
         this.preChatViewerEntries = preChatViewerEntries;
         this.defaultToolbar = defaultToolbar;
@@ -67,11 +67,11 @@ public abstract class SmiPrechatViewerFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static SmiPrechatViewerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SmiPrechatViewerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -85,11 +85,11 @@ public abstract class SmiPrechatViewerFragmentBinding extends ViewDataBinding {
     }
     public static SmiPrechatViewerFragmentBinding bind(@NonNull View view) {
         // The forms without a component pass DataBindingUtil.b in its place.
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SmiPrechatViewerFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from smi_prechat_viewer_fragment, or the cast fails.
-        return (SmiPrechatViewerFragmentBinding) ViewDataBinding.b(view, R.layout.smi_prechat_viewer_fragment, component);
+        return (SmiPrechatViewerFragmentBinding) ViewDataBinding.bind(component, view, R.layout.smi_prechat_viewer_fragment);
     }
 }

@@ -59,7 +59,7 @@ public final class SmiPrechatViewerFragmentBindingImpl extends SmiPrechatViewerF
         // the included layout is bound as part of this binding
         ViewDataBinding containedBinding = this.legalTermsLayout;
         if (containedBinding != null) {
-            containedBinding.m = this;
+            setContainedBinding(containedBinding);
         }
         this.preChatButton.setTag(null);
         this.preChatViewerEntries.setTag(null);
@@ -92,11 +92,11 @@ public final class SmiPrechatViewerFragmentBindingImpl extends SmiPrechatViewerF
         }
         // The included layout is invalidated too, so it also refreshes fully.
         legalTermsLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Only slot 0, the terms binding, is handled, and only BR._all marks it dirty. Bit 0x1 is
         // not among the bits d() tests, so it only keeps hasPendingBindings true until the next
         // d().
@@ -118,7 +118,7 @@ public final class SmiPrechatViewerFragmentBindingImpl extends SmiPrechatViewerF
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SmiPrechatViewerFragmentBindingImpl extends SmiPrechatViewerF
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -193,7 +193,7 @@ public final class SmiPrechatViewerFragmentBindingImpl extends SmiPrechatViewerF
             PreChatListBindingsKt.setItems(this.preChatViewerEntries, viewModelVisibleElements);
         }
             // Runs on every pass, whatever the dirty bits.
-            legalTermsLayout.e();
+            legalTermsLayout.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): legalTermsLayout

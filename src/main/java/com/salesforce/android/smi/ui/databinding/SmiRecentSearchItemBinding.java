@@ -36,7 +36,7 @@ public abstract class SmiRecentSearchItemBinding extends ViewDataBinding {
         , TextView textRecentSearchBody
     ) {
         // 0 observable local fields: text and view model change only through the setters.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recentSearchActionDelete = recentSearchActionDelete;
         this.textRecentSearchBody = textRecentSearchBody;
     }
@@ -57,11 +57,11 @@ public abstract class SmiRecentSearchItemBinding extends ViewDataBinding {
     @NonNull
     public static SmiRecentSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
         // The forms without a component pass DataBindingUtil.b in its place.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SmiRecentSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -78,10 +78,10 @@ public abstract class SmiRecentSearchItemBinding extends ViewDataBinding {
      * The view must come from smi_recent_search_item, or the cast fails.
      */
     public static SmiRecentSearchItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SmiRecentSearchItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SmiRecentSearchItemBinding) ViewDataBinding.b(view, R.layout.smi_recent_search_item, component);
+        return (SmiRecentSearchItemBinding) ViewDataBinding.bind(component, view, R.layout.smi_recent_search_item);
     }
 }

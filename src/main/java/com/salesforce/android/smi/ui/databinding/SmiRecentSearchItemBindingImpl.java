@@ -113,7 +113,7 @@ public final class SmiRecentSearchItemBindingImpl extends SmiRecentSearchItemBin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

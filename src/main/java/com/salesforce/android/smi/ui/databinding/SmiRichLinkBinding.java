@@ -47,7 +47,7 @@ public abstract class SmiRichLinkBinding extends ViewDataBinding {
       ImageView chevronArrow, LinearLayout smiRichLink, TextView urlPreviewHostName,
       ImageView urlPreviewImage, TextView urlPreviewTitle) {
     // 0 observed fields: neither variable is watched, so changes arrive only through the setters.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chevronArrow = chevronArrow;
     this.smiRichLink = smiRichLink;
     this.urlPreviewHostName = urlPreviewHostName;
@@ -73,7 +73,7 @@ public abstract class SmiRichLinkBinding extends ViewDataBinding {
   public static SmiRichLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class SmiRichLinkBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiRichLinkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,11 +102,11 @@ public abstract class SmiRichLinkBinding extends ViewDataBinding {
    * Binds a view already inflated from smi_rich_link instead of inflating a new one.
    */
   public static SmiRichLinkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiRichLinkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiRichLinkBinding)ViewDataBinding.b(view, R.layout.smi_rich_link, component);
+    return (SmiRichLinkBinding)ViewDataBinding.bind(component, view, R.layout.smi_rich_link);
   }
 }

@@ -113,7 +113,7 @@ public final class SmiRichLinkBindingImpl extends SmiRichLinkBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -156,7 +156,7 @@ public final class SmiRichLinkBindingImpl extends SmiRichLinkBinding  {
             CommonBindingAdapters.hostFromUrl(this.urlPreviewHostName, linkItemUrl);
             // The title also serves as the image's content description, so both change together.
             this.urlPreviewTitle.setText(linkItemTitleItemTitle);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.urlPreviewImage.setContentDescription(linkItemTitleItemTitle);
             }
         }

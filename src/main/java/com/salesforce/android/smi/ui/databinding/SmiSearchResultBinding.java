@@ -65,7 +65,7 @@ public abstract class SmiSearchResultBinding extends ViewDataBinding {
       TextView searchResultTextTitle, ImageView searchStatusImage, SearchView searchView) {
     // 1 reserves one observed-field slot. The implementation uses slot 0 for
     // viewModel.searchState.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.messageSearchResultEntries = messageSearchResultEntries;
     this.messageSearchResultEntriesContainer = messageSearchResultEntriesContainer;
     this.recentSearchEntries = recentSearchEntries;
@@ -88,7 +88,7 @@ public abstract class SmiSearchResultBinding extends ViewDataBinding {
   public static SmiSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class SmiSearchResultBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,11 +117,11 @@ public abstract class SmiSearchResultBinding extends ViewDataBinding {
    * Binds a view already inflated from smi_search_result.
    */
   public static SmiSearchResultBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiSearchResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiSearchResultBinding)ViewDataBinding.b(view, R.layout.smi_search_result, component);
+    return (SmiSearchResultBinding)ViewDataBinding.bind(component, view, R.layout.smi_search_result);
   }
 }

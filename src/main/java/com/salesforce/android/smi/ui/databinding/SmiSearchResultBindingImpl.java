@@ -116,7 +116,7 @@ public final class SmiSearchResultBindingImpl extends SmiSearchResultBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the searchState flow registered in executeBindings. No other slot is used, so
         // any other id reports no change.
         switch (localFieldId) {

@@ -34,7 +34,7 @@ public abstract class SmiSystemMessageBinding extends ViewDataBinding {
   public SmiSystemMessageBinding(View _root, View dividerRule, TextView systemMessageTextView,
       Object _bindingComponent) {
     // 0 observed fields: item changes arrive only through setItem.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerRule = dividerRule;
     this.systemMessageTextView = systemMessageTextView;
   }
@@ -50,7 +50,7 @@ public abstract class SmiSystemMessageBinding extends ViewDataBinding {
   public static SmiSystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class SmiSystemMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiSystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,11 +79,11 @@ public abstract class SmiSystemMessageBinding extends ViewDataBinding {
    * Binds a view already inflated from smi_system_message.
    */
   public static SmiSystemMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SmiSystemMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiSystemMessageBinding)ViewDataBinding.b(view, R.layout.smi_system_message, component);
+    return (SmiSystemMessageBinding)ViewDataBinding.bind(component, view, R.layout.smi_system_message);
   }
 }

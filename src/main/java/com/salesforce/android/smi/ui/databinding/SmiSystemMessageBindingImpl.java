@@ -84,7 +84,7 @@ public final class SmiSystemMessageBindingImpl extends SmiSystemMessageBinding  
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

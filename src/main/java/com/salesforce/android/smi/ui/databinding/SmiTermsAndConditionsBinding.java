@@ -57,7 +57,7 @@ public abstract class SmiTermsAndConditionsBinding extends ViewDataBinding {
         CheckBox legalTermsCheckbox, LinearLayout legalTermsInput) {
         // The 0 is the count of observed local fields. No variable here is watched for its own
         // changes, so only the setters trigger rebinds.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkboxErrorText = checkboxErrorText;
         this.legalTermsCheckbox = legalTermsCheckbox;
         this.legalTermsInput = legalTermsInput;
@@ -106,8 +106,8 @@ public abstract class SmiTermsAndConditionsBinding extends ViewDataBinding {
     public static SmiTermsAndConditionsBinding bind(@NonNull View parent,
             @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from smi_terms_and_conditions.
-        return (SmiTermsAndConditionsBinding) ViewDataBinding.b(parent, R.layout.smi_terms_and_conditions,
-                bindingComponent);
+        return (SmiTermsAndConditionsBinding) ViewDataBinding.bind(bindingComponent, parent,
+                R.layout.smi_terms_and_conditions);
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class SmiTermsAndConditionsBinding extends ViewDataBinding {
     public static SmiTermsAndConditionsBinding bind(@NonNull View parent) {
         // sDefaultComponent is whatever was set through DataBindingUtil.setDefaultComponent, and
         // may be null.
-        return bind(parent, DataBindingUtil.sDefaultComponent);
+        return bind(parent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class SmiTermsAndConditionsBinding extends ViewDataBinding {
     @NonNull
     public static SmiTermsAndConditionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates and binds the layout smi_terms_and_conditions without a parent.
@@ -189,6 +189,6 @@ public abstract class SmiTermsAndConditionsBinding extends ViewDataBinding {
     @NonNull
     public static SmiTermsAndConditionsBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the two-argument form, using the default component.
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

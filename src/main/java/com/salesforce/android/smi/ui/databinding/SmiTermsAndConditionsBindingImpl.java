@@ -131,7 +131,7 @@ public final class SmiTermsAndConditionsBindingImpl extends SmiTermsAndCondition
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

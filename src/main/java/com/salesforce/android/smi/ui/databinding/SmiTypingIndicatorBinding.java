@@ -66,7 +66,7 @@ public abstract class SmiTypingIndicatorBinding extends ViewDataBinding {
         TextView textInboundMessageBody, ConstraintLayout typingIndicatorContainer) {
         // Three observed local fields, ids 0 to 2, for avatar1 to avatar3. A whole-object change
         // in one marks that avatar's bit.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.avatar1 = avatar1;
         this.avatar2 = avatar2;
         this.avatar3 = avatar3;
@@ -97,7 +97,7 @@ public abstract class SmiTypingIndicatorBinding extends ViewDataBinding {
     public static SmiTypingIndicatorBinding bind(@NonNull View parent,
             @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from smi_typing_indicator.
-        return (SmiTypingIndicatorBinding) ViewDataBinding.b(parent, R.layout.smi_typing_indicator, bindingComponent);
+        return (SmiTypingIndicatorBinding) ViewDataBinding.bind(bindingComponent, parent, R.layout.smi_typing_indicator);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class SmiTypingIndicatorBinding extends ViewDataBinding {
      */
     public static SmiTypingIndicatorBinding bind(@NonNull View parent) {
         // sDefaultComponent may be null if no default component was set.
-        return bind(parent, DataBindingUtil.sDefaultComponent);
+        return bind(parent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -148,7 +148,7 @@ public abstract class SmiTypingIndicatorBinding extends ViewDataBinding {
     @NonNull
     public static SmiTypingIndicatorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates and binds the layout smi_typing_indicator without a parent.
@@ -177,6 +177,6 @@ public abstract class SmiTypingIndicatorBinding extends ViewDataBinding {
     @NonNull
     public static SmiTypingIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the two-argument form, using the default component.
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -48,13 +48,13 @@ public final class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBindi
         if (this.avatar1 != null) {
             // The containing binding is set so that rebind requests from an avatar go through this
             // binding instead of running alone.
-            this.avatar1.mContainingBinding = this;
+            setContainedBinding(this.avatar1);
         }
         if (this.avatar2 != null) {
-            this.avatar2.mContainingBinding = this;
+            setContainedBinding(this.avatar2);
         }
         if (this.avatar3 != null) {
-            this.avatar3.mContainingBinding = this;
+            setContainedBinding(this.avatar3);
         }
         // Clears the lookup tags once the views are captured.
         this.avatarMore.setTag(null);
@@ -130,7 +130,7 @@ public final class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 match avatar1, avatar2 and avatar3. Other ids report no
         // change.
         switch (localFieldId) {
@@ -234,9 +234,9 @@ public final class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBindi
                 // The constant true is applied only on full invalidation.
                 com.salesforce.android.smi.ui.internal.conversation.ConversationBindingAdapters.isTypingIndicator(this.textInboundMessageBody, true);
         }
-        this.avatar1.e();
-        this.avatar2.e();
-        this.avatar3.e();
+        this.avatar1.executePendingBindings();
+        this.avatar2.executePendingBindings();
+        this.avatar3.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

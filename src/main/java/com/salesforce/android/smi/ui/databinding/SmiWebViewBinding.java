@@ -46,7 +46,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
     public SmiWebViewBinding(Object _bindingComponent, View _root, ImageView chevronArrow,
         LinearLayout smiWebView, TextView urlPreviewTitle, TextView urlPreviewUrl) {
         // Zero observed local fields: only the setter triggers a rebind.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chevronArrow = chevronArrow;
         this.smiWebView = smiWebView;
         this.urlPreviewTitle = urlPreviewTitle;
@@ -73,7 +73,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
     @Deprecated
     public static SmiWebViewBinding bind(@NonNull View parent, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from smi_web_view.
-        return (SmiWebViewBinding) ViewDataBinding.b(parent, R.layout.smi_web_view, bindingComponent);
+        return (SmiWebViewBinding) ViewDataBinding.bind(bindingComponent, parent, R.layout.smi_web_view);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
      */
     public static SmiWebViewBinding bind(@NonNull View parent) {
         // sDefaultComponent may be null if no default component was set.
-        return bind(parent, DataBindingUtil.sDefaultComponent);
+        return bind(parent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
     @NonNull
     public static SmiWebViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates and binds the layout smi_web_view without a parent.
@@ -155,6 +155,6 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
     @NonNull
     public static SmiWebViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the two-argument form, using the default component.
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

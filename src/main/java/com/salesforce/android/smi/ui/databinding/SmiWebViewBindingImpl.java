@@ -47,7 +47,7 @@ public final class SmiWebViewBindingImpl extends SmiWebViewBinding {
                 // checks.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -80,17 +80,17 @@ public final class SmiWebViewBindingImpl extends SmiWebViewBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.webViewItem);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever field id is passed.
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags under one lock means a setWebViewItem during this pass
         // sets a fresh bit for the next pass rather than being lost.

@@ -34,7 +34,7 @@ public abstract class ToolbarWithButtonBinding extends androidx.databinding.View
         , androidx.appcompat.widget.Toolbar toolbarWithButton
     ) {
         // seven observed LiveData fields
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.appbar = appbar;
         this.buttonToolbar = buttonToolbar;
         this.toolbarWithButton = toolbarWithButton;
@@ -55,16 +55,16 @@ public abstract class ToolbarWithButtonBinding extends androidx.databinding.View
     public static ToolbarWithButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Non-deprecated overloads forward to the deprecated ones, passing DataBindingUtil.b as
         // the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ToolbarWithButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.b);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarWithButtonBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.b);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,6 +84,6 @@ public abstract class ToolbarWithButtonBinding extends androidx.databinding.View
     @Deprecated
     public static ToolbarWithButtonBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view already inflated from toolbar_with_button instead of inflating a new one.
-        return (ToolbarWithButtonBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.toolbar_with_button, component);
+        return (ToolbarWithButtonBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.toolbar_with_button);
     }
 }

@@ -86,7 +86,7 @@ public final class ToolbarWithButtonBindingImpl extends ToolbarWithButtonBinding
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration; slot n marks bit 1<<n,
         // for example slot 4 marks 0x10. Unknown slots return false and request nothing.
         switch (localFieldId) {
