@@ -1,0 +1,87 @@
+package com.priridex.fabric.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command (not part of the test run): `mvn -q test -Dtest=StartApp [-Dlink=priridex://...]`.
+ * Creates the Application from the manifest, launches the manifest's launcher activity as a fresh install
+ * would (or, with -Dlink, hands the link to the launcher as a VIEW intent, the app's own deep-link entry),
+ * follows the screens it starts, prints the visible text of the screen that shows and writes
+ * target/start/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val missing = listOf("com.priridex.fabric.FabricApplication", "com.priridex.fabric.LauncherActivity")
+            .filter { runCatching { Class.forName(it) }.isFailure }
+        if (missing.isNotEmpty()) {
+            println("Start classes not built yet: " + missing.joinToString())
+            return
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        System.getProperty("link")?.takeIf { it.isNotBlank() }?.let {
+            launch.action = Intent.ACTION_VIEW
+            launch.data = Uri.parse(it)
+        }
+        var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        idle()
+        repeat(10) {
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: return@repeat
+            val cls = next.component?.className ?: return@repeat
+            println("-> " + cls)
+            activity = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup().get()
+            idle()
+        }
+        val root = activity.window.decorView
+        println("Screen: " + activity.javaClass.name)
+        texts(root).forEach { println("  " + it) }
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/start/screen.png").apply { parentFile.mkdirs() }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + out.absolutePath)
+    }
+
+    private fun idle() {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val out = mutableListOf<String>()
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) out += texts(view.getChildAt(i))
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.forEach { out += it.text }
+        node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.let { out += it.text }
+        node.children.forEach { collect(it, out) }
+    }
+}
