@@ -1,0 +1,131 @@
+// Part of the stand-in for the app's backend (see StubServer): the accounts, their OTP codes and
+// session (profile) tokens. Accounts start from server-data/users.json; OTP login adds new ones.
+package stubserver;
+
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Accounts {
+    public static final int OTP_LENGTH = 6;
+
+    private final StubServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Map<String, Object>> usersByMobile = new LinkedHashMap<>();
+    private final Map<String, String> otpByMobile = new HashMap<>();
+    private final Map<String, String> mobileByToken = new HashMap<>();
+    private long nextId = 1;
+    private boolean seeded;
+
+    Accounts(StubServer server) {
+        this.server = server;
+    }
+
+    private void loadSeed() {
+        if (seeded) {
+            return;
+        }
+        seeded = true;
+        for (Object o : (List<?>) server.seed("users")) {
+            Map<String, Object> user = (Map<String, Object>) o;
+            usersByMobile.put(mobileKey((String) user.get("mobile")), user);
+            nextId = Math.max(nextId, Long.parseLong(String.valueOf(user.get("id"))) + 1);
+        }
+    }
+
+    /** The app sends the dial code glued to the number ("+919876543210"); spaces and dashes are dropped. */
+    static String mobileKey(String mobile) {
+        return mobile == null ? "" : mobile.replaceAll("[\\s-]", "");
+    }
+
+    public synchronized boolean exists(String mobile) {
+        loadSeed();
+        return usersByMobile.containsKey(mobileKey(mobile));
+    }
+
+    public synchronized boolean emailExists(String email) {
+        loadSeed();
+        for (Map<String, Object> user : usersByMobile.values()) {
+            if (email.equalsIgnoreCase(String.valueOf(user.get("email")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Issues a new code for the mobile, replacing any earlier one; the code is logged for the tester. */
+    public synchronized String issueOtp(String mobile) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < OTP_LENGTH; i++) {
+            code.append(random.nextInt(10));
+        }
+        otpByMobile.put(mobileKey(mobile), code.toString());
+        server.log("OTP for " + mobileKey(mobile) + " is " + code);
+        return code.toString();
+    }
+
+    /** The code pending for the mobile (what the SMS would carry), or null. */
+    public synchronized String lastOtp(String mobile) {
+        return otpByMobile.get(mobileKey(mobile));
+    }
+
+    public synchronized boolean otpMatches(String mobile, String code) {
+        String pending = otpByMobile.get(mobileKey(mobile));
+        return pending != null && pending.equals(code);
+    }
+
+    /**
+     * Checks the code, then logs the mobile in (creating its account with the given name when it is
+     * new) and returns a fresh session token; null when the code is wrong. A used code is spent.
+     */
+    public synchronized String logIn(String mobile, String code, String name) {
+        loadSeed();
+        if (!otpMatches(mobile, code)) {
+            return null;
+        }
+        String key = mobileKey(mobile);
+        otpByMobile.remove(key);
+        Map<String, Object> user = usersByMobile.get(key);
+        if (user == null) {
+            user = new LinkedHashMap<>();
+            user.put("id", String.valueOf(nextId++));
+            user.put("name", name);
+            user.put("mobile", key);
+            user.put("email", "");
+            user.put("gender", "");
+            user.put("dob", "");
+            user.put("timezone", "Asia/Kolkata");
+            user.put("tags", new ArrayList<>());
+            user.put("modified_at", Instant.now().toString());
+            usersByMobile.put(key, user);
+        } else if (!name.isEmpty()) {
+            user.put("name", name);
+        }
+        user.put("mobile_verified", "true");
+        String token = newToken();
+        mobileByToken.put(token, key);
+        return token;
+    }
+
+    /** The account that the session token belongs to, or null for a missing or unknown token. */
+    public synchronized Map<String, Object> user(String token) {
+        String mobile = mobileByToken.get(token);
+        return mobile == null ? null : usersByMobile.get(mobile);
+    }
+
+    public synchronized boolean logOut(String token) {
+        return mobileByToken.remove(token) != null;
+    }
+
+    private String newToken() {
+        StringBuilder token = new StringBuilder();
+        for (int i = 0; i < 32; i++) {
+            token.append(Character.forDigit(random.nextInt(16), 16));
+        }
+        return token.toString();
+    }
+}

@@ -1,0 +1,341 @@
+// Part of the stand-in for the app's backend (see StubServer): the endpoints of the start chain.
+// OTP login (accounts host), the profile, the fit tags read at login, the cities list and per-city
+// feature flags of INITIALIZE / city selection, and the server-driven home sections.
+package stubserver;
+
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class StartRoutes {
+    /** The account fields that update_profile_with_token may change. */
+    private static final String[] EDITABLE = {"name", "email", "gender", "dob", "blood_group",
+            "street_address", "locality", "city", "state", "country", "pincode"};
+
+    private static final Pattern PLACEHOLDER = Pattern.compile("<([a-z_]+)>");
+
+    private final StubServer server;
+    private final Accounts accounts;
+
+    private StartRoutes(StubServer server) {
+        this.server = server;
+        this.accounts = server.accounts;
+    }
+
+    static void register(StubServer server) {
+        StartRoutes r = new StartRoutes(server);
+        server.on("GET", "/user_exists", r::userExists);
+        server.on("POST", "/send_otp", r::sendOtp);
+        server.on("POST", "/send_voice_otp", r::sendOtp);
+        server.on("POST", "/validate_otp", r::validateOtp);
+        server.on("POST", "/login_signup_otp", r::loginSignupOtp);
+        server.on("GET", "/get_profile_with_token", r::profile);
+        server.on("POST", "/update_profile_with_token", r::updateProfile);
+        server.on("DELETE", "/delete_profile_token", r::deleteToken);
+        server.on("GET", "/client-auth/token/register_session", r::registerSession);
+        server.on("GET", "/api/v1/user/tags", r::userTags);
+        server.on("GET", "/health_profile/profile/data_with_questions", r::healthProfile);
+        server.on("GET", "/health/api/master/cities", r::cities);
+        server.on("GET", "/health/api/getfeaturelist", r::featureList);
+        server.on("GET", "/home", r::home);
+    }
+
+    /** The account of the call's X-PROFILE-TOKEN header, or null. */
+    private Map<String, Object> caller(Call call) {
+        return accounts.user(call.header("X-PROFILE-TOKEN"));
+    }
+
+    private static Reply unauthorized() {
+        return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+    }
+
+    private Reply userExists(Call call) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("request_recaptcha_v2", false);
+        body.put("request_password", false);
+        if (!call.param("mobile").isEmpty()) {
+            body.put("mobile_exists", accounts.exists(call.param("mobile")));
+        } else if (!call.param("email").isEmpty()) {
+            body.put("email_exists", accounts.emailExists(call.param("email")));
+        } else {
+            return Reply.error(400, "INVALID_REQUEST", "mobile or email is required");
+        }
+        return Reply.ok(body);
+    }
+
+    /** send_otp and send_voice_otp: a new code for the mobile (RequestOtpEntity). */
+    private Reply sendOtp(Call call) {
+        String mobile = call.param("mobile");
+        if (mobile.isEmpty()) {
+            return Reply.error(400, "MOBILE_NUMBER_MANDATORY", "Please enter your mobile number");
+        }
+        accounts.issueOtp(mobile);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
+        body.put("message", "OTP sent to " + Accounts.mobileKey(mobile));
+        body.put("description", "");
+        body.put("msg_code", "OTP_SENT");
+        body.put("otp_length", Accounts.OTP_LENGTH);
+        return Reply.ok(body);
+    }
+
+    /** Checks a code without spending it (the name step that follows sends it again). */
+    private Reply validateOtp(Call call) {
+        if (call.param("mobile").isEmpty()) {
+            return Reply.error(400, "MOBILE_NUMBER_MANDATORY", "Please enter your mobile number");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("is_valid", accounts.otpMatches(call.param("mobile"), call.param("mobile_token")));
+        return Reply.ok(body);
+    }
+
+    /** Logs in (or signs up) with mobile + OTP and hands out the session token (PostOtpResponseEntity). */
+    private Reply loginSignupOtp(Call call) {
+        String mobile = call.param("mobile");
+        if (mobile.isEmpty()) {
+            return Reply.error(400, "MOBILE_NUMBER_MANDATORY", "Please enter your mobile number");
+        }
+        boolean isNew = !accounts.exists(mobile);
+        String token = accounts.logIn(mobile, call.param("mobile_token"), call.param("name"));
+        if (token == null) {
+            return Reply.error(400, "INVALID_OTP_CODE", "The OTP you entered is incorrect");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("success", true);
+        body.put("create_password", false);
+        body.put("profile_token", token);
+        body.put("message", isNew ? "Account created" : "Logged in");
+        return Reply.ok(body);
+    }
+
+    /** The LoginData shape of an account. */
+    private static Map<String, Object> loginData(Map<String, Object> user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", "success");
+        data.put("account_blocked", "false");
+        data.put("account_verified", "true");
+        data.put("has_picture_uploaded", "false");
+        for (Map.Entry<String, Object> entry : user.entrySet()) {
+            if (!(entry.getValue() instanceof List)) {
+                data.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return data;
+    }
+
+    private Reply profile(Call call) {
+        Map<String, Object> user = caller(call);
+        return user == null ? unauthorized() : Reply.ok(loginData(user));
+    }
+
+    private Reply updateProfile(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        synchronized (accounts) {
+            for (String field : EDITABLE) {
+                if (call.params.containsKey(field)) {
+                    user.put(field, call.param(field));
+                }
+            }
+            user.put("modified_at", Instant.now().toString());
+            return Reply.ok(loginData(user));
+        }
+    }
+
+    private Reply deleteToken(Call call) {
+        if (!accounts.logOut(call.header("X-PROFILE-TOKEN"))) {
+            return unauthorized();
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
+        return Reply.ok(body);
+    }
+
+    private Reply registerSession(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        synchronized (accounts) {
+            user.put("session_registered_at", Instant.now().toString());
+        }
+        return Reply.ok(new LinkedHashMap<>());
+    }
+
+    /** The health interests the account picked (SelectedTags). */
+    private Reply userTags(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        List<?> tags = user.get("tags") instanceof List ? (List<?>) user.get("tags") : new ArrayList<>();
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("tags", tags);
+        body.put("count", tags.size());
+        return Reply.ok(body);
+    }
+
+    /**
+     * The health profile (ViewProfile plus metadata): the question segments of
+     * server-data/profile-questions.json, each answered from the account's fields that its
+     * display_data names (<name>, <city>...).
+     * 304 when If-Modified-Since equals the account's modified_at.
+     */
+    private Reply healthProfile(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        String modifiedAt = String.valueOf(user.get("modified_at"));
+        if (modifiedAt.equals(call.header("If-Modified-Since"))) {
+            return Reply.status(304);
+        }
+        List<Object> categories = (List<Object>) ((Map<String, Object>) server.seed("profile-questions")).get("profile");
+        for (Object category : categories) {
+            for (Object s : (List<?>) ((Map<String, Object>) category).get("data")) {
+                Map<String, Object> segment = (Map<String, Object>) s;
+                Map<String, Object> answer = new LinkedHashMap<>();
+                Matcher key = PLACEHOLDER.matcher(String.valueOf(segment.get("display_data")));
+                while (key.find()) {
+                    Object value = user.get(key.group(1));
+                    if (value != null && !String.valueOf(value).isEmpty()) {
+                        answer.put(key.group(1), value);
+                    }
+                }
+                List<Object> answers = new ArrayList<>();
+                if (!answer.isEmpty()) {
+                    answers.add(answer);
+                }
+                segment.put("data", answers);
+            }
+        }
+        Map<String, Object> metadata = new LinkedHashMap<>();
+        metadata.put("profile_id", "P" + user.get("id"));
+        metadata.put("modified_at", modifiedAt);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("profile", categories);
+        body.put("metadata", metadata);
+        return Reply.ok(body);
+    }
+
+    /**
+     * The cities (Cities): those modified after modified_after, sorted by sort_by in order_by
+     * order, at most limit of them; count is the number that matched.
+     */
+    private Reply cities(Call call) {
+        int limit;
+        try {
+            limit = call.param("limit").isEmpty() ? 500 : Integer.parseInt(call.param("limit"));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "INVALID_REQUEST", "limit must be a number");
+        }
+        String after = call.param("modified_after");
+        String sortBy = call.param("sort_by").isEmpty() ? "id" : call.param("sort_by");
+        List<Map<String, Object>> matched = new ArrayList<>();
+        for (Object c : (List<?>) ((Map<String, Object>) server.seed("cities")).get("cities")) {
+            Map<String, Object> city = (Map<String, Object>) c;
+            if (after.isEmpty() || String.valueOf(city.get("modified_at")).compareTo(after) > 0) {
+                matched.add(city);
+            }
+        }
+        Comparator<Map<String, Object>> order = Comparator.comparing(city -> sortKey(city.get(sortBy)));
+        matched.sort("desc".equalsIgnoreCase(call.param("order_by")) ? order.reversed() : order);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("cities", matched.subList(0, Math.max(0, Math.min(limit, matched.size()))));
+        body.put("count", matched.size());
+        return Reply.ok(body);
+    }
+
+    /** Numbers sort by value (zero-padded), everything else as text. */
+    private static String sortKey(Object value) {
+        if (value instanceof Number) {
+            return String.format("%020d", ((Number) value).longValue());
+        }
+        return value == null ? "" : value.toString();
+    }
+
+    /**
+     * The feature flags of a city (FeatureGatingLive): every feature of
+     * server-data/city-features.json, enabled when a rule for the country names it, either for all
+     * its cities ("*") or for this city.
+     */
+    private Reply featureList(Call call) {
+        String country = call.param("country");
+        String city = call.param("city");
+        if (country.isEmpty()) {
+            return Reply.error(400, "INVALID_REQUEST", "country is required");
+        }
+        Map<String, Object> seed = (Map<String, Object>) server.seed("city-features");
+        List<Object> enabled = new ArrayList<>();
+        for (Object r : (List<?>) seed.get("rules")) {
+            Map<String, Object> rule = (Map<String, Object>) r;
+            String ruleCity = String.valueOf(rule.get("city"));
+            if (country.equalsIgnoreCase(String.valueOf(rule.get("country")))
+                    && ("*".equals(ruleCity) || ruleCity.equalsIgnoreCase(city))) {
+                enabled.addAll((List<?>) rule.get("enabled"));
+            }
+        }
+        List<Object> features = new ArrayList<>();
+        for (Object f : (List<?>) seed.get("features")) {
+            Map<String, Object> feature = (Map<String, Object>) f;
+            feature.put("is_enabled", enabled.contains(feature.get("feature_name")));
+            features.add(feature);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("feature_gating_list", features);
+        return Reply.ok(body);
+    }
+
+    /**
+     * The home sections (HomeResponse) of server-data/home.json that apply to the call: a section
+     * with "cities" shows only in those cities, one with audience "logged_in" only to a caller with
+     * a valid session; they are cut into pages of page_size. A token that is sent but unknown is
+     * refused.
+     */
+    private Reply home(Call call) {
+        String token = call.header("X-PROFILE-TOKEN");
+        boolean loggedIn = !token.isEmpty() && accounts.user(token) != null;
+        if (!token.isEmpty() && !loggedIn) {
+            return unauthorized();
+        }
+        int page;
+        try {
+            page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "INVALID_REQUEST", "page must be a number");
+        }
+        Map<String, Object> seed = (Map<String, Object>) server.seed("home");
+        List<Object> shown = new ArrayList<>();
+        for (Object s : (List<?>) seed.get("sections")) {
+            Map<String, Object> section = (Map<String, Object>) s;
+            Object cities = section.remove("cities");
+            Object audience = section.remove("audience");
+            boolean inCity = cities == null || ((List<?>) cities).stream()
+                    .anyMatch(c -> String.valueOf(c).equalsIgnoreCase(call.param("city")));
+            if (inCity && (loggedIn || !"logged_in".equals(audience))) {
+                section.put("position", (long) shown.size());
+                shown.add(section);
+            }
+        }
+        int pageSize = ((Number) seed.get("page_size")).intValue();
+        int total = Math.max(1, (shown.size() + pageSize - 1) / pageSize);
+        int from = Math.min(shown.size(), Math.max(0, (page - 1) * pageSize));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("page", page);
+        body.put("total", total);
+        body.put("variant", call.param("variant").isEmpty() ? seed.get("variant") : call.param("variant"));
+        body.put("version", seed.get("version"));
+        body.put("sections", shown.subList(from, Math.min(shown.size(), from + pageSize)));
+        return Reply.ok(body);
+    }
+}
