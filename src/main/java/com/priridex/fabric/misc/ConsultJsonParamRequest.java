@@ -14,6 +14,7 @@ import com.android.volley.plus.request.JsonRequest;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.NetworkUtils;
@@ -46,7 +47,7 @@ public final class ConsultJsonParamRequest<T> extends JsonRequest<T> {
                                  final Response.Listener<T> listener,
                                  final Response.ErrorListener errorListener,
                                  Context context) {
-    super(method, url ,contentBody, listener, errorListener);
+    super(method, BackendHost.url(url) ,contentBody, listener, errorListener);
     this.clazz = clazz;
     this.listener = listener;
     // The field initializer has just set headers to null, so the default headers are always loaded

@@ -14,6 +14,7 @@ import com.android.volley.plus.request.MultiPartRequest;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.NetworkUtils;
@@ -45,7 +46,7 @@ public final class ConsultMultipartRequest<T> extends MultiPartRequest<T> {
                                  final Response.Listener<T> listener,
                                  final Response.ErrorListener errorListener,
                                  final Context context) {
-    super(method, url, listener, errorListener);
+    super(method, BackendHost.url(url), listener, errorListener);
     this.gson = new Gson();
     this.clazz = clazz;
     this.extraHeaders = extraHeaders;

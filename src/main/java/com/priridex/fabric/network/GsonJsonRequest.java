@@ -12,6 +12,7 @@ import com.android.volley.plus.request.JsonRequest;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.NetworkUtils;
 
@@ -37,7 +38,7 @@ public final class GsonJsonRequest<T> extends JsonRequest<T> {
      * @param jsonObject    JSON body of the request
      */
     public GsonJsonRequest(String url, Class<T> responseClass, String authToken, final String jsonObject) {
-        super(Method.POST, url, jsonObject, null, null);
+        super(Method.POST, BackendHost.url(url), jsonObject, null, null);
         this.responseClass = responseClass;
         this.listener = null;
         // The field starts null, so the default headers are always loaded here before the token is

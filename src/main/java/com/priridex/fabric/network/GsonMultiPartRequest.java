@@ -11,6 +11,7 @@ import com.android.volley.plus.request.MultiPartRequest;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.NetworkUtils;
 
@@ -40,7 +41,7 @@ public final class GsonMultiPartRequest<T> extends MultiPartRequest<T> {
                                 ObjectResponseAdapter listener, ErrorResponseAdapter errorListener) {
         // The same adapter goes to super and to the local listener field; deliverResponse uses the
         // local one and skips delivery when it is null.
-        super(Method.POST, url, (Response.Listener<T>) listener, errorListener);
+        super(Method.POST, BackendHost.url(url), (Response.Listener<T>) listener, errorListener);
         this.responseClass = responseClass;
         this.params = params;
         this.listener = (Response.Listener<T>) listener;

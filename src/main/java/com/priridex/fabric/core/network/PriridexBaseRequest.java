@@ -14,7 +14,7 @@ public abstract class PriridexBaseRequest<T> extends Request<T> {
     public final String url;
 
     public PriridexBaseRequest(int method, String url, Response.ErrorListener errorListener) {
-        super(method, url, errorListener, null);
+        super(method, BackendHost.url(url), errorListener, null);
         this.url = url;
         // Requests built on this base are kept out of the Volley cache unless a subclass turns
         // caching back on.

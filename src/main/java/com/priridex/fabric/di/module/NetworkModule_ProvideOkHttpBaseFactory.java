@@ -1,5 +1,6 @@
 package com.priridex.fabric.di.module;
 
+import com.priridex.fabric.core.network.BackendHost;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -51,7 +52,8 @@ public final class NetworkModule_ProvideOkHttpBaseFactory implements Factory<OkH
     OkHttpClient.Builder builder = client.newBuilder()
         .addInterceptor(firstInterceptor)
         .addInterceptor(secondInterceptor)
-        .addInterceptor(thirdInterceptor);
+        .addInterceptor(thirdInterceptor)
+        .addInterceptor(BackendHost.INTERCEPTOR);
     TimeUnit unit = TimeUnit.SECONDS;
     // Connect and read each wait up to 60 seconds. The write timeout stays at OkHttp's default.
     OkHttpClient.Builder timedBuilder = builder.connectTimeout(60L, unit).readTimeout(60L, unit);

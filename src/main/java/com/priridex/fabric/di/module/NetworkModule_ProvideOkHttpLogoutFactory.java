@@ -1,5 +1,6 @@
 package com.priridex.fabric.di.module;
 
+import com.priridex.fabric.core.network.BackendHost;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -39,7 +40,8 @@ public final class NetworkModule_ProvideOkHttpLogoutFactory implements Factory<O
     // timeouts stay at OkHttp defaults.
     OkHttpClient.Builder builder = new OkHttpClient.Builder()
         .connectTimeout(10L, TimeUnit.SECONDS)
-        .addInterceptor(interceptor);
+        .addInterceptor(interceptor)
+        .addInterceptor(BackendHost.INTERCEPTOR);
     return Preconditions.checkNotNullFromProvides(builder.build());
   }
 }

@@ -9,6 +9,7 @@ import com.android.volley.plus.error.ParseError;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.utils.NetworkUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -40,7 +41,7 @@ public final class ImageUploadRequest<T> extends Request<T> implements Response.
                               Map<String, String> headers) {
 
         // The first timeout is 30 s, with up to 3 retries.
-        super(method, url, Priority.NORMAL, errorListener, new DefaultRetryPolicy(TIMEOUT_MS, MAX_RETRIES, 1f));
+        super(method, BackendHost.url(url), Priority.NORMAL, errorListener, new DefaultRetryPolicy(TIMEOUT_MS, MAX_RETRIES, 1f));
         responseListener = listener;
         multipartParams = new HashMap<>();
         filesToUpload = new HashMap<>();

@@ -11,6 +11,7 @@ import com.android.volley.plus.request.JsonRequest;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.utils.NetworkUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -27,7 +28,7 @@ public final class JsonParamRequest<T> extends JsonRequest<T> {
 
     public JsonParamRequest(int method, String url, Class<T> responseBean, String profileToken, String params,
                             Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(method, url, params, listener, errorListener);
+        super(method, BackendHost.url(url), params, listener, errorListener);
 
         this.responseClass = responseBean;
         this.listener = listener;
@@ -46,7 +47,7 @@ public final class JsonParamRequest<T> extends JsonRequest<T> {
     public JsonParamRequest(int method, String url, Class<T> responseBean, String params,
                             Response.Listener<T> listener, Response.ErrorListener errorListener,
                             Map<String, String> headers) {
-        super(method, url, params, listener, errorListener);
+        super(method, BackendHost.url(url), params, listener, errorListener);
 
         this.responseClass = responseBean;
         this.listener = listener;
