@@ -21,13 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
 
 /**
  * The README's start command (not part of the test run): `mvn -q test -Dtest=StartApp [-Dlink=priridex://...]`.
  * Creates the Application from the manifest, launches the manifest's launcher activity as a fresh install
  * would (or, with -Dlink, hands the link to the launcher as a VIEW intent, the app's own deep-link entry),
  * follows the screens it starts, prints the visible text of the screen that shows and writes
- * target/start/screen.png.
+ * target/start/screen.png. The backend replacement (stubs/src/stubserver) runs on 127.0.0.1 meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,9 @@ class StartApp {
             println("Start classes not built yet: " + missing.joinToString())
             return
         }
+        val server = StubServer.start()
+        System.setProperty("priridex.backend", server.baseUrl())
+        println("Backend: " + server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
@@ -64,6 +68,7 @@ class StartApp {
         val out = File("target/start/screen.png").apply { parentFile.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: " + out.absolutePath)
+        server.stop()
     }
 
     private fun idle() {
