@@ -66,7 +66,7 @@ public final class AppointmentVerificationPoller implements Runnable {
             null);
         // Each attempt replaces the request held by the shared requestTickle before start() runs
         // it.
-        fragment.requestTickle.a = request;
+        fragment.requestTickle.add(request);
         NetworkResponse response = fragment.requestTickle.start();
 
         try {

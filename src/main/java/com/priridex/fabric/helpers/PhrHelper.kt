@@ -173,7 +173,7 @@ class PhrHelper : IPhrHelper {
                 )
                 val requestTickle = VolleyTickle.newRequestTickle(context, null)
                 patientRecordRequest.o = requestHeaders
-                requestTickle.a = patientRecordRequest
+                requestTickle.add(patientRecordRequest)
                 // A NullPointerException leaves response null, which is handled below as a failed
                 // upload.
                 try {

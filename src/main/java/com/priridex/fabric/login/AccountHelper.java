@@ -405,7 +405,7 @@ public final class AccountHelper {
             );
 
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-            requestTickle.a = profileTokenGonRequest;
+            requestTickle.add(profileTokenGonRequest);
             // Blocks until the response arrives. This is why the method must stay off the UI
             // thread.
             final NetworkResponse response = requestTickle.start();

@@ -90,7 +90,7 @@ public final class FabricTokenValidator implements IFabricTokenValidator {
                     null, null);
 
             // The synchronous path blocks the calling thread until the response arrives.
-            requestTickle.a = stringRequest;
+            requestTickle.add(stringRequest);
 
             NetworkResponse response = requestTickle.start();
 
@@ -148,7 +148,7 @@ public final class FabricTokenValidator implements IFabricTokenValidator {
             // The request is only sent if the token header is present; otherwise, or if getHeaders
             // throws AuthFailureError, null is returned.
             if (request.getHeaders().containsKey("X-FABRIC-API-TOKEN")) {
-                requestTickle.a = request;
+                requestTickle.add(request);
                 return requestTickle.start();
             }
 

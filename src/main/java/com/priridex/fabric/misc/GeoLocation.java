@@ -194,7 +194,7 @@ public final class GeoLocation {
         // The language parameter is taken from the country of Locale.US. Example: lat "12.97" and
         // lng "77.59" give latlng=12.97,77.59&sensor=true&language=US.
         String url = String.format(locale, "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$s,%2$s&sensor=true&language=" + locale.getCountry(), lat, lng);
-        requestTickle.a = new StringRequest(0, url, null, null);
+        requestTickle.add(new StringRequest(0, url, null, null));
         // start returns the response directly, so this call waits on the network.
         NetworkResponse response = requestTickle.start();
 

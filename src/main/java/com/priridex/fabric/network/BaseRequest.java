@@ -244,7 +244,7 @@ public final class BaseRequest<T> {
         }
 
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-        requestTickle.a = request;
+        requestTickle.add(request);
         final NetworkResponse response = requestTickle.start();
 
         BaseResponse<T> baseResponse = new BaseResponse<>();

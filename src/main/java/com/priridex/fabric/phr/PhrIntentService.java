@@ -150,7 +150,7 @@ public class PhrIntentService extends Hilt_PhrIntentService {
                 + RECORD_ENTITIES_SEEN_URL_END_POINT,
                 accessToken, entitiesSeen, null, null);
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(getApplicationContext(), null);
-        requestTickle.a = request;
+        requestTickle.add(request);
         NetworkResponse response = null;
         try {
             response = requestTickle.start();

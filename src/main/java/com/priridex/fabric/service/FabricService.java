@@ -248,7 +248,7 @@ public class FabricService extends HiltIntentService {
                     final ProfileTokenGonRequest<LoginData> request = new ProfileTokenGonRequest<>(0,
                             url, LoginData.class, profileToken, null, null, null);
 
-                    requestTickle.a = request;
+                    requestTickle.add(request);
                     // start() is synchronous, so the worker thread blocks until the profile
                     // response arrives.
                     NetworkResponse response = requestTickle.start();
@@ -293,7 +293,7 @@ public class FabricService extends HiltIntentService {
                             headers.put("X-PROFILE-TOKEN", preferenceUtils.getStringPreference("profile_token"));
                             stringRequest.setExtraHeaders(headers);
                             RequestTickle requestTickle = VolleyTickle.newRequestTickle(getBaseContext(), null);
-                            requestTickle.a = stringRequest;
+                            requestTickle.add(stringRequest);
                             NetworkResponse tagsResponse = requestTickle.start();
                             // A missing or non-200 tags response does not stop the login. In that
                             // case selected_interests keeps its previous value.

@@ -131,7 +131,7 @@ public final class SyncHelper {
                     url, Cities.class, null, params, null, null);
 
             RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-            tickle.a = request;
+            tickle.add(request);
             networkResponse = tickle.start();
         }
 
@@ -688,7 +688,7 @@ public final class SyncHelper {
             // Set this tag for checking request type.
             request.q = "question_patch";
             RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-            tickle.a = request;
+            tickle.add(request);
             NetworkResponse networkResponse = tickle.start();
             if (200 != networkResponse.statusCode && 404 != networkResponse.statusCode &&
                     400 != networkResponse.statusCode) {
@@ -734,7 +734,7 @@ public final class SyncHelper {
                 LogUtils.logException(ex);
             }
             RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-            tickle.a = request;
+            tickle.add(request);
             NetworkResponse networkResponse = tickle.start();
 
             // Handling response
@@ -825,7 +825,7 @@ public final class SyncHelper {
         PriridexStringRequest request = new PriridexStringRequest(Request.Method.GET,
                 newUrl, null, params, null, null);
         RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-        tickle.a = request;
+        tickle.add(request);
         NetworkResponse networkResponse = tickle.start();
 
         boolean isSyncPerformed = false;

@@ -117,10 +117,10 @@ public final class NotificationsTaskHandler extends BaseNotificationsTaskHandler
 
                     // This case builds its own RequestTickle instead of using the injected field.
                     RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-                    requestTickle.b.clear();
-                    requestTickle.a = new PriridexStringRequest(
+                    requestTickle.getCurrentRequests().clear();
+                    requestTickle.add(new PriridexStringRequest(
                             1, "https://communicator.example/push/received",
-                            null, nonceInByte, recievedParams, null, null, null, null, authToken);
+                            null, nonceInByte, recievedParams, null, null, null, null, authToken));
                     requestTickle.start();
                 } catch (JSONException e) {
                     LogUtils.logException(e);
@@ -180,10 +180,10 @@ public final class NotificationsTaskHandler extends BaseNotificationsTaskHandler
                         LogUtils.logException(e);
                     }
 
-                    requestTickle.b.clear();
-                    requestTickle.a = new PriridexStringRequest(
+                    requestTickle.getCurrentRequests().clear();
+                    requestTickle.add(new PriridexStringRequest(
                             1, "https://communicator.example/push/opened",
-                            null, nonceInByte, openParams, null, null, null, null, authToken);
+                            null, nonceInByte, openParams, null, null, null, null, authToken));
                     requestTickle.start();
                 }
             }

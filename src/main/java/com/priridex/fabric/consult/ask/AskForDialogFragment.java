@@ -189,7 +189,7 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
                     ConsultUtils.getProfileToken(sharedPreferences), requestParams, null, null, context);
 
             final RequestTickle requestTickle = VolleyTickle.newRequestTickle(getContext(), null);
-            requestTickle.a = request;
+            requestTickle.add(request);
             // This call blocks the loader's background thread until the response arrives.
             final NetworkResponse networkResponse = requestTickle.start();
 

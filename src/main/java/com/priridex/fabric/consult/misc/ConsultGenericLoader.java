@@ -45,7 +45,7 @@ public final class ConsultGenericLoader<D> extends AsyncTaskLoader<D> {
     public final D loadInBackground() {
         RequestTickle tickle = VolleyTickle.newRequestTickle(
                 getContext(), null);
-        tickle.a = mRequest;
+        tickle.add(mRequest);
         final NetworkResponse response = tickle.start();
 
         // Only 200 and 201 are parsed. Any other status, or no response, sets error and keeps the
@@ -57,9 +57,9 @@ public final class ConsultGenericLoader<D> extends AsyncTaskLoader<D> {
                         .parseResponse(response), mRequest.getClassType());
                 error = null;
             } else
-                error = tickle.f;
+                error = tickle.getError();
         else
-            error = tickle.f;
+            error = tickle.getError();
         // On failure this returns the earlier result, which may be null, so callers check
         // getError().
         return mData;

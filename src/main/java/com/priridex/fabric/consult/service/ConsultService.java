@@ -371,7 +371,7 @@ public class ConsultService extends ConsultServiceComponentBase {
 
 		// start() returns the response directly, so the request blocks this worker thread.
 		RequestTickle tickle = VolleyTickle.newRequestTickle(getBaseContext(), null);
-		tickle.a = connectRequest;
+		tickle.add(connectRequest);
 
 		response = tickle.start();
 		// A null response ends handling with no broadcast and no retry.

@@ -256,7 +256,7 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                 new JsonParamRequest<>(Request.Method.PATCH, "https://pharmacy.example/api/v2/multi/orders", Orders.class,
                         new Gson().toJson(multiOrdersWithImage), null, null, plusRepository.getOrderHeaders());
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(appContext, null);
-        requestTickle.a = request;
+        requestTickle.add(request);
         // Runs synchronously on the handler thread. A null response counts as failure.
         NetworkResponse networkResponse = requestTickle.start();
 
@@ -456,7 +456,7 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                             // The PATCH calls pass null instead.
                             RequestTickle requestTickle2 = VolleyTickle.newRequestTickle(appContext,
                                     new PharmaHurlStack());
-                            requestTickle2.a = request;
+                            requestTickle2.add(request);
                             NetworkResponse networkResponse = requestTickle2.start();
 
                             if (networkResponse != null && networkResponse.statusCode == 200) {
@@ -556,7 +556,7 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                                 order.toString(), null, null, plusRepository.getOrderHeaders());
                         RequestTickle requestTickle2 = VolleyTickle.newRequestTickle(appContext, null);
                         request.o = params;
-                        requestTickle2.a = request;
+                        requestTickle2.add(request);
                         NetworkResponse networkResponse = null;
 
                         // A NullPointerException from start() is logged and treated the same as a
@@ -673,7 +673,7 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                 new JsonParamRequest<>(Request.Method.PATCH, "https://pharmacy.example/api/v2/multi/orders", Orders.class,
                         jsonElements.toString(), null, null, plusRepository.getOrderHeaders());
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(appContext, null);
-        requestTickle.a = request;
+        requestTickle.add(request);
         NetworkResponse networkResponse = requestTickle.start();
         // Only a 200 response sends one rx_upload_complete_event per uuid, each with order_uuid
         // and without FAILED. A failure sends nothing.

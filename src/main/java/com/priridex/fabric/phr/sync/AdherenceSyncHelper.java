@@ -157,7 +157,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                         listener, errorListener);
 
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-        requestTickle.a = request;
+        requestTickle.add(request);
         // start() hands back the response directly, so this call waits for the network.
         NetworkResponse networkResponse = requestTickle.start();
 
@@ -264,7 +264,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                             sharedPref.getString("profile_token", ""),
                             params, null, null);
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-            requestTickle.a = gsonObjectRequest;
+            requestTickle.add(gsonObjectRequest);
             NetworkResponse networkResponse = requestTickle.start();
 
             try {

@@ -322,7 +322,7 @@ public final class LocalRecordSyncHelper extends AbstractSyncHelper {
                             }
 
                             requestTickle = VolleyTickle.newRequestTickle(context, null);
-                            requestTickle.a = request;
+                            requestTickle.add(request);
                             response = requestTickle.start();
 
                             // Only HTTP 200 counts as success. A null response or any other status

@@ -204,7 +204,7 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                         RequestTickle requestTickle;
                         NetworkResponse response;
                         requestTickle = VolleyTickle.newRequestTickle(context, null);
-                        requestTickle.a = request;
+                        requestTickle.add(request);
                         response = requestTickle.start();
 
                         // The cursor is closed here because the method returns early.
@@ -352,7 +352,7 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                             RequestTickle requestTickle;
                             NetworkResponse response;
                             requestTickle = VolleyTickle.newRequestTickle(context, null);
-                            requestTickle.a = deleteRequest;
+                            requestTickle.add(deleteRequest);
                             response = requestTickle.start();
 
                             if (response == null) {

@@ -98,7 +98,7 @@ public final class RemoteRecordSyncHelper extends AbstractSyncHelper {
 
             PriridexRecordGonRequest<Groups> gSONRequest = new PriridexRecordGonRequest<>(0, url, Groups.class, prefs.getString("profile_token", ""), params, null, null);
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-            requestTickle.a = gSONRequest;
+            requestTickle.add(gSONRequest);
             NetworkResponse responses = requestTickle.start();
 
             // Any non-200 page aborts without storing the sync time, so pages already saved are

@@ -80,7 +80,7 @@ public final class RemoteReminderSyncHelper extends AbstractSyncHelper {
             }
             PriridexRecordGonRequest<Reminders> gsonRequest = new PriridexRecordGonRequest<>(0, BASE_URL, Reminders.class, prefs.getString("profile_token", ""), params, null, null);
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-            requestTickle.a = gsonRequest;
+            requestTickle.add(gsonRequest);
             NetworkResponse responses = requestTickle.start();
             // A non-200 page aborts without storing the sync time or rescheduling reminders.
             if (responses.statusCode != 200) {

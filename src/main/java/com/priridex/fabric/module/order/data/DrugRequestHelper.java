@@ -112,7 +112,7 @@ public final class DrugRequestHelper {
         NetworkResponse response = null;
         // Runs the request synchronously on the calling thread
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(this.context, null);
-        requestTickle.a = priridexGsonRequest;
+        requestTickle.add(priridexGsonRequest);
         try {
             response = requestTickle.start();
         } catch (NullPointerException e) {

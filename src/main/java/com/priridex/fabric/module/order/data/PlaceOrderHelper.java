@@ -218,7 +218,7 @@ public final class PlaceOrderHelper {
             placeOrderRequest.m = new DefaultRetryPolicy(30000, 0, 0);
             placeOrderRequest.i = false;
             placeOrderRequest.o = extraMap;
-            rt.a = placeOrderRequest;
+            rt.add(placeOrderRequest);
 
             NetworkResponse networkResponse = null;
 

@@ -97,7 +97,7 @@ public final class AbandonedCartManager {
                 new Gson().toJson(abandonedCartRequestEntity), null, null, repository.getOrderHeaders());
 
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-        requestTickle.a = request;
+        requestTickle.add(request);
 
         NetworkResponse response;
         // No response or any status other than 200 leaves the stored interval unchanged.

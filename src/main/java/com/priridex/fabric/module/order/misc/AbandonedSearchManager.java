@@ -71,7 +71,7 @@ public final class AbandonedSearchManager {
                 repository.getOrderHeaders());
 
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-        requestTickle.a = request;
+        requestTickle.add(request);
 
         NetworkResponse response;
         if ((response = requestTickle.start()) == null || response.statusCode != 200) {

@@ -105,7 +105,7 @@ public class OrderApiActions {
         orderRequest.setExtraHeaders(headers);
         RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
 
-        tickle.a = orderRequest;
+        tickle.add(orderRequest);
         NetworkResponse networkResponse = null;
         try {
             networkResponse = tickle.start();
@@ -219,7 +219,7 @@ public class OrderApiActions {
                 null, parameters, null, null);
 
         pharmaUpgradePriridexGsonRequest.setExtraHeaders(headers);
-        requestTickle.a = pharmaUpgradePriridexGsonRequest;
+        requestTickle.add(pharmaUpgradePriridexGsonRequest);
         NetworkResponse networkResponse = null;
 
         try {
@@ -270,7 +270,7 @@ public class OrderApiActions {
         addressPriridexGsonRequest.setExtraHeaders(headers);
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context,
                 null);
-        requestTickle.a = addressPriridexGsonRequest;
+        requestTickle.add(addressPriridexGsonRequest);
         try {
             requestTickle.start();
         } catch (Exception e) {
@@ -297,7 +297,7 @@ public class OrderApiActions {
                         "https://pharmacy.example/api/v1/addresses", responseClass,
                         null, params, null, null);
         addressPriridexGsonRequest.setExtraHeaders(headers);
-        requestTickle.a = addressPriridexGsonRequest;
+        requestTickle.add(addressPriridexGsonRequest);
         NetworkResponse networkResponse = null;
         try {
             networkResponse = requestTickle.start();
@@ -408,7 +408,7 @@ public class OrderApiActions {
         orderRequest.setExtraHeaders(headers);
         RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
 
-        tickle.a = orderRequest;
+        tickle.add(orderRequest);
         NetworkResponse networkResponse = null;
         try {
             networkResponse = tickle.start();
@@ -507,7 +507,7 @@ public class OrderApiActions {
         orderRequest.setExtraHeaders(headers);
         RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
 
-        tickle.a = orderRequest;
+        tickle.add(orderRequest);
         // If start() throws, the response stays null and the failure branch below sends 990.
         NetworkResponse networkResponse = null;
         try {
@@ -637,7 +637,7 @@ public class OrderApiActions {
         drugsPriridexGsonRequest.setExtraHeaders(headers);
 
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-        requestTickle.a = drugsPriridexGsonRequest;
+        requestTickle.add(drugsPriridexGsonRequest);
         NetworkResponse networkResponse = null;
         try {
             networkResponse = requestTickle.start();
@@ -752,7 +752,7 @@ public class OrderApiActions {
         orderRequest.setExtraHeaders(headers);
         RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
 
-        tickle.a = orderRequest;
+        tickle.add(orderRequest);
         try {
             tickle.start();
         } catch (Exception e) {

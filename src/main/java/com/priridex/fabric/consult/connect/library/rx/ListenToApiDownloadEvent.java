@@ -129,7 +129,7 @@ public final class ListenToApiDownloadEvent
             // Sends progress callbacks to this listener so that onProgress emits.
             request.progressListener = this;
             RequestTickle tickle = VolleyTickle.newRequestTickle(this.context, null);
-            tickle.a = request;
+            tickle.add(request);
             tickle.start();
         }
     }

@@ -89,7 +89,7 @@ public final class OrderTaskHandler extends HiltIntentServiceBase {
                         new Gson().toJson(snooze), null, null);
 
                 RequestTickle requestTickle = VolleyTickle.newRequestTickle(appContext, null);
-                requestTickle.a = request;
+                requestTickle.add(request);
                 NetworkResponse response = requestTickle.start();
 
                 // The stored uuid is cleared only on an exact 200. A null response or any other
