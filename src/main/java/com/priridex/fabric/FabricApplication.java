@@ -353,7 +353,7 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
         req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
         // TextUtils.isEmpty treats null like "", so either one falls back to TAG. Requests added
         // without a tag can then be cancelled with cancelPendingRequests(TAG).
-        VolleyLog.a("Adding request to queue: %s", req.getUrl());
+        VolleyLog.d("Adding request to queue: %s", req.getUrl());
         getRequestQueue().add(req);
     }
 
@@ -363,7 +363,7 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
     public final <T> void addToRequestQueue(Request<T> req) {
         // set the default tag
         req.setTag(TAG);
-        VolleyLog.a("Adding request to queue: %s", req.getUrl());
+        VolleyLog.d("Adding request to queue: %s", req.getUrl());
         getRequestQueue().add(req);
     }
 

@@ -44,6 +44,7 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     private boolean shouldCache = true;
     private volatile boolean canceled;
     private Cache.Entry cacheEntry;
+    private Map<String, String> headers;
     /** The Volley request carrying this one while it is queued or running. */
     volatile VolleyBridge<T> bridge;
 
@@ -142,8 +143,13 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         return canceled;
     }
 
+    /** Headers sent with the request (unless a subclass answers getHeaders() itself). */
+    public void setHeaders(Map<String, String> headers) {
+        this.headers = headers;
+    }
+
     public Map<String, String> getHeaders() throws AuthFailureError {
-        return Collections.emptyMap();
+        return headers == null ? Collections.<String, String>emptyMap() : headers;
     }
 
     public Map<String, String> getParams() throws AuthFailureError {

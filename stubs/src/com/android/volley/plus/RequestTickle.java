@@ -4,6 +4,7 @@ package com.android.volley.plus;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Cache;
 import com.android.volley.Network;
 import com.android.volley.plus.error.VolleyError;
 
@@ -13,12 +14,15 @@ import java.util.Set;
 
 /**
  * Runs one request synchronously on the calling thread (through Volley's BasicNetwork) and
- * returns the raw reply. The parsed result or the error still goes to the request's listeners
- * on the main thread.
+ * returns the raw reply. A fresh cached reply is used instead of the network when the request
+ * may be cached. The parsed result or the error still goes to the request's listeners on the
+ * main thread.
  */
 public class RequestTickle {
 
+    private final Cache cache;
     private final Network network;
+    private boolean cacheInitialized;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Set<Request<?>> currentRequests =
             Collections.synchronizedSet(new LinkedHashSet<Request<?>>());
@@ -27,7 +31,8 @@ public class RequestTickle {
     private Response<?> response;
     private VolleyError error;
 
-    public RequestTickle(Network network) {
+    public RequestTickle(Cache cache, Network network) {
+        this.cache = cache;
         this.network = network;
     }
 
@@ -38,9 +43,9 @@ public class RequestTickle {
         return request;
     }
 
-    /** The requests added and not yet finished. */
-    public Set<Request<?>> getCurrentRequests() {
-        return currentRequests;
+    /** The cache of replies (Volley's DiskBasedCache). */
+    public Cache getCache() {
+        return cache;
     }
 
     public Request<?> getRequest() {
@@ -64,8 +69,22 @@ public class RequestTickle {
                 return null;
             }
             VolleyBridge<T> carrier = new VolleyBridge<>(request);
+            boolean fromCache = false;
+            if (request.shouldCache()) {
+                initializeCache();
+                Cache.Entry cached = cache.get(carrier.getCacheKey());
+                if (cached != null && !cached.isExpired()) {
+                    networkResponse = new NetworkResponse(200, cached.data, cached.responseHeaders, true, 0);
+                    fromCache = true;
+                } else if (cached != null) {
+                    // lets BasicNetwork ask the server whether the cached copy is still good
+                    carrier.setCacheEntry(cached);
+                }
+            }
             try {
-                networkResponse = VolleyBridge.toPlus(network.performRequest(carrier));
+                if (networkResponse == null) {
+                    networkResponse = VolleyBridge.toPlus(network.performRequest(carrier));
+                }
             } catch (com.android.volley.VolleyError volleyError) {
                 VolleyError plusError = request.parseNetworkError(VolleyBridge.toPlus(volleyError));
                 fail(request, plusError);
@@ -78,6 +97,9 @@ public class RequestTickle {
                 fail(request, parsed == null ? new com.android.volley.plus.error.ParseError(networkResponse)
                         : parsed.error);
             } else if (!request.isCanceled()) {
+                if (request.shouldCache() && parsed.cacheEntry != null && !fromCache) {
+                    cache.put(carrier.getCacheKey(), VolleyBridge.toVolley(parsed.cacheEntry));
+                }
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -90,6 +112,13 @@ public class RequestTickle {
             return networkResponse;
         } finally {
             currentRequests.remove(request);
+        }
+    }
+
+    private synchronized void initializeCache() {
+        if (!cacheInitialized) {
+            cache.initialize();
+            cacheInitialized = true;
         }
     }
 

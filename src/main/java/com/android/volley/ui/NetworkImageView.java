@@ -14,9 +14,9 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.android.volley.b.h;
-import com.android.volley.error.VolleyError;
-import com.android.volley.j;
+import com.android.volley.plus.toolbox.ImageLoader;
+import com.android.volley.plus.error.VolleyError;
+import com.android.volley.plus.Response;
 
 /**
  * Modified version of NetworkImageView with api changes to allow caller to  provide the ImageLoader.
@@ -38,13 +38,13 @@ public class NetworkImageView extends ImageView {
     /**
      * Local copy of the ImageLoader.
      */
-    protected h imageLoader;
+    protected ImageLoader imageLoader;
     /**
      * Current ImageContainer. (either in-flight or finished)
      */
-    protected h.b imageContainer;
+    protected ImageLoader.ImageContainer imageContainer;
 
-    private j.b<Bitmap> imageListener;
+    private Response.Listener<Bitmap> imageListener;
 
     private boolean fadeInImage = true;
 
@@ -74,7 +74,7 @@ public class NetworkImageView extends ImageView {
      * @param url         The URL that should be loaded into this ImageView.
      * @param imageLoader ImageLoader that will be used to make the request.
      */
-    public void setImageUrl(String url, h imageLoader) {
+    public void setImageUrl(String url, ImageLoader imageLoader) {
         this.imageUrl = url;
         this.imageLoader = imageLoader;
         // The URL has potentially changed. See if we need to load it.
@@ -82,7 +82,7 @@ public class NetworkImageView extends ImageView {
     }
 
     // This method is used to load a diff image and not cancel older request.
-    public void setImageUrlWithoutCancel(String url, h imageLoader) {
+    public void setImageUrlWithoutCancel(String url, ImageLoader imageLoader) {
         imageContainer = null;
         this.imageUrl = url;
         this.imageLoader = imageLoader;
@@ -118,11 +118,11 @@ public class NetworkImageView extends ImageView {
         this.fadeInImage = fadeIn;
     }
 
-    public void setImageListener(j.b<Bitmap> listener) {
+    public void setImageListener(Response.Listener<Bitmap> listener) {
         this.imageListener = listener;
     }
 
-    public j.b<Bitmap> getImageListener() {
+    public Response.Listener<Bitmap> getImageListener() {
         return imageListener;
     }
 
@@ -153,7 +153,7 @@ public class NetworkImageView extends ImageView {
         // currently loaded image.
         if (TextUtils.isEmpty(imageUrl)) {
             if (imageContainer != null) {
-                imageContainer.a();
+                imageContainer.cancelRequest();
                 imageContainer = null;
             }
             setDefaultImage();
@@ -161,13 +161,13 @@ public class NetworkImageView extends ImageView {
         }
 
         // if there was an old request in this view, check if it needs to be canceled.
-        if (imageContainer != null && imageContainer.c() != null) {
-            if (imageContainer.c().equals(imageUrl)) {
+        if (imageContainer != null && imageContainer.getRequestUrl() != null) {
+            if (imageContainer.getRequestUrl().equals(imageUrl)) {
                 // if the request is from the same URL, return.
                 return;
             } else {
                 // if there is a pre-existing request, cancel it if it's fetching a different URL.
-                imageContainer.a();
+                imageContainer.cancelRequest();
                 setDefaultImage();
             }
         }
@@ -176,14 +176,14 @@ public class NetworkImageView extends ImageView {
         // from the network.
         int maxWidth = this.maxWidth, maxHeight = this.maxHeight;
 
-        if (imageLoader instanceof com.android.volley.cache.c) {
-            com.android.volley.cache.c imageCache = (com.android.volley.cache.c) imageLoader;
+        if (imageLoader instanceof com.android.volley.plus.cache.SimpleImageLoader) {
+            com.android.volley.plus.cache.SimpleImageLoader imageCache = (com.android.volley.plus.cache.SimpleImageLoader) imageLoader;
             if (maxHeight == 0) {
-                maxHeight = imageCache.g();
+                maxHeight = imageCache.getMaxImageHeight();
             }
 
             if (maxWidth == 0) {
-                maxWidth = imageCache.f();
+                maxWidth = imageCache.getMaxImageWidth();
             }
         } else {
             if (wrapWidth) {
@@ -201,17 +201,17 @@ public class NetworkImageView extends ImageView {
 
 
         // update the ImageContainer to be the new bitmap container.
-        imageContainer = imageLoader.a(imageUrl,
-                new h.c() {
+        imageContainer = imageLoader.get(imageUrl,
+                new ImageLoader.ImageListener() {
                     @Override
-                    public void a(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         if (errorImageResId != 0) {
                             setImageResource(errorImageResId);
                         }
                     }
 
                     @Override
-                    public void a(final h.b response, final boolean fromCache) {
+                    public void onResponse(final ImageLoader.ImageContainer response, final boolean fromCache) {
                         // If this was an immediate response that was delivered inside of a layout
                         // pass do not set the image immediately as it will trigger a requestLayout
                         // inside of a layout. Instead, defer setting the image by posting back to
@@ -220,17 +220,17 @@ public class NetworkImageView extends ImageView {
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    a(response, false);
+                                    onResponse(response, false);
                                 }
                             });
                             return;
                         }
 
-                        if (response.b() != null) {
-                            applyBitmap(response.b(), fadeInImage);
+                        if (response.getBitmap() != null) {
+                            applyBitmap(response.getBitmap(), fadeInImage);
 
                             if (imageListener != null) {
-                                imageListener.a_(response.b());
+                                imageListener.onResponse(response.getBitmap());
                             }
                         } else if (defaultImageResId != 0) {
                             setImageResource(defaultImageResId);
@@ -242,7 +242,7 @@ public class NetworkImageView extends ImageView {
 
     @SuppressLint("NewApi")
     private void applyBitmap(final Bitmap bitmap, final boolean animate) {
-        if (animate && com.android.volley.misc.j.d()) {
+        if (animate && com.android.volley.plus.misc.Utils.hasHoneycombMR1()) {
             NetworkImageView.this.animate().scaleY(0.95f).scaleX(0.95f).alpha(0).setDuration(getDrawable() == null ? 0 : 100).setListener(new AnimatorListenerAdapter() {
 
                 @Override
@@ -285,7 +285,7 @@ public class NetworkImageView extends ImageView {
         if (imageContainer != null) {
             // If the view was bound to an image request, cancel it and clear
             // out the image from the view.
-            imageContainer.a();
+            imageContainer.cancelRequest();
             setImageBitmap(null);
             // also clear out the container so we can reload the image if necessary.
             imageContainer = null;

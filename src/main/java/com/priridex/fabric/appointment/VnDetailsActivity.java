@@ -29,8 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.plus.Response;
+import com.android.volley.plus.error.VolleyError;
 import com.directions.route.AbstractRouting;
 import com.directions.route.Route;
 import com.directions.route.RouteException;
@@ -122,7 +122,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
     private PracticeProfile practiceProfile;
     private int profileType;
 
-    private com.android.volley.cache.c imageLoader;
+    private com.android.volley.plus.cache.SimpleImageLoader imageLoader;
 
     private View mapLayout, testFeeLayout, couponCodeLayout;
     private TextView callNumberText;
@@ -200,7 +200,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
                 String imageUrl = AppUtils.getPhotoUrl(doctor.photos);
                 if (imageUrl.isEmpty())
                     imageUrl = AppUtils.getFallbackPhotoUrl(doctor.photos);
-                imageLoader.a(AppUtils.getImageUrl(imageUrl),
+                imageLoader.get(AppUtils.getImageUrl(imageUrl),
                         doctorImage, AppUtils.getPlaceholder(doctor));
             }
         } else if (arguments.containsKey("bundle_diag_record")) {
@@ -481,7 +481,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         resumed = true;
-        imageLoader.a();
+        imageLoader.startProcessingQueue();
     }
 
     @Override
@@ -489,7 +489,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
         super.onPause();
         resumed = false;
         if (imageLoader != null) {
-            imageLoader.b();
+            imageLoader.stopProcessingQueue();
         }
     }
 

@@ -81,7 +81,7 @@ public class ImageViewBindingAttribute {
         final SharedPreferences sharedPreferences = FabricApplication.getSharedPreference(bezelImageView.getContext());
         headers.put("X-PROFILE-TOKEN", sharedPreferences.getString("profile_token", ""));
         headers.put("X-Genesis-Version", "1.1.4");
-        imageLoader.j = headers;
+        imageLoader.setHeaders(headers);
         // A weak reference lets the view be collected if it is gone before the response arrives.
         // Both callbacks check it for null before use.
         final WeakReference<BezelImageView> viewRef = new WeakReference<>(bezelImageView);
@@ -135,7 +135,7 @@ public class ImageViewBindingAttribute {
         final SharedPreferences sharedPreferences = FabricApplication.getSharedPreference(bezelImageView.getContext());
         headers.put("X-PROFILE-TOKEN", sharedPreferences.getString("profile_token", ""));
         headers.put("X-Genesis-Version", "1.1.4");
-        imageLoader.j = headers;
+        imageLoader.setHeaders(headers);
         final WeakReference<BezelImageView> viewRef = new WeakReference<>(bezelImageView);
         final ImageLoader.ImageListener imageListener = new ImageLoader.ImageListener() {
             @Override

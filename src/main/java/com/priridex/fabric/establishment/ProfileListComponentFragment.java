@@ -104,7 +104,7 @@ public class ProfileListComponentFragment extends ProfileListComponentFragmentBa
         PriridexGsonRequest<InsuranceData> request = new PriridexGsonRequest<>(
                 Request.Method.GET, url, InsuranceData.class, GCMUtils.getAuthToken(getActivity()), params, this,
                 this);
-        request.i = true;
+        request.setShouldCache(true);
         FabricApplication.getInstance().addToRequestQueue(request, "ProfileListComponentFragment");
     }
 
@@ -123,7 +123,7 @@ public class ProfileListComponentFragment extends ProfileListComponentFragmentBa
                     practiceProfile.id);
             PriridexGsonRequest<MoreServices> request = new PriridexGsonRequest<>(Request.Method.GET, url,
                     MoreServices.class, GCMUtils.getAuthToken(getActivity()), params, this, this);
-            request.i = true;
+            request.setShouldCache(true);
             FabricApplication.getInstance().addToRequestQueue(request, "ProfileListComponentFragment");
         }
     }

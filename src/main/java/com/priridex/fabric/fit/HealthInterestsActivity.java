@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.plus.Request;
+import com.android.volley.plus.Response;
+import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.MainActivity;
 import com.priridex.fabric.R;

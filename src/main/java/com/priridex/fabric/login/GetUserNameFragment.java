@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.plus.error.VolleyError;
-import com.android.volley.plus.j;
+import com.android.volley.plus.Response;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.priridex.fabric.BoardingActivity;
@@ -56,7 +56,7 @@ import dagger.android.support.AndroidSupportInjection;
  * an existing profile.
  */
 public class GetUserNameFragment extends Fragment implements View.OnClickListener,
-        j.a, j.b {
+        Response.ErrorListener, Response.Listener {
     private final TextWatcher nameWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count,
@@ -301,7 +301,7 @@ public class GetUserNameFragment extends Fragment implements View.OnClickListene
             // The generic message is kept unless the error body parses. A "message" field wins
             // over a name-field error.
             if (error != null && error.networkResponse != null
-                    && error.networkResponse.b != null) {
+                    && error.networkResponse.data != null) {
                 String errorStr = ResponseParser.parse(error.networkResponse);
 
                 try {

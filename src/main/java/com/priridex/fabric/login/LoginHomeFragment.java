@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.plus.error.VolleyError;
-import com.android.volley.plus.j;
+import com.android.volley.plus.Response;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
 /**
  * Login home page. Offers login with Facebook or with a mobile number.
  */
-public class LoginHomeFragment extends Fragment implements View.OnClickListener, j.a, j.b {
+public class LoginHomeFragment extends Fragment implements View.OnClickListener, Response.ErrorListener, Response.Listener {
 
     @Inject
     public dagger.Lazy<AnalyticsTracker> otpRequestProvider;
@@ -463,7 +463,7 @@ public class LoginHomeFragment extends Fragment implements View.OnClickListener,
 
         // With no network response, the loader is hidden and nothing else is shown.
         if (error == null || error.networkResponse == null
-                || error.networkResponse.b == null) {
+                || error.networkResponse.data == null) {
             return;
         }
 

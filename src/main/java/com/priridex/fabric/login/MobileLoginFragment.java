@@ -59,7 +59,7 @@ import dagger.android.support.AndroidSupportInjection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MobileLoginFragment extends Fragment implements View.OnClickListener, Response.a, Response.b {
+public class MobileLoginFragment extends Fragment implements View.OnClickListener, Response.ErrorListener, Response.Listener {
 
     EditText mobileEditText;
     String mobileNumber;

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.android.volley.plus.error.VolleyError;
-import com.android.volley.plus.j;
+import com.android.volley.plus.Response;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priridex.fabric.FabricApplication;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * activity through LoginDataListener.
  */
 public class VerifyOTPFragment extends Fragment
-		implements View.OnClickListener, j.a, j.b, OTPEditTextLayout.OnCompleteListener {
+		implements View.OnClickListener, Response.ErrorListener, Response.Listener, OTPEditTextLayout.OnCompleteListener {
 
 	private final long tickMillis = 1000;
 	private final float keyboardThreshold = 200f;
@@ -611,7 +611,7 @@ public class VerifyOTPFragment extends Fragment
 			callMeText.setEnabled(true);
 		}
 		if (error != null && error.networkResponse != null
-				&& error.networkResponse.b != null) {
+				&& error.networkResponse.data != null) {
 			String errorMsg = "";
 
 			String errorText = ResponseParser.getBody(error.networkResponse);

@@ -32,7 +32,7 @@ public final class ConsultMultipartRequest<T> extends MultiPartRequest<T> {
   public final Class<T> clazz;
   public final Response.Listener<T> listener;
   /**
-   * Merged into the map from c(), not into the headers sent by getHeaders().
+   * Merged into the map from getParams(), not into the headers sent by getHeaders().
    */
   public final Map<String, String> extraHeaders;
   public ArrayMap headers = null;
@@ -73,8 +73,8 @@ public final class ConsultMultipartRequest<T> extends MultiPartRequest<T> {
    * entry with the same key.
    */
   @Override
-  public Map<String, String> c() throws AuthFailureError {
-    final Map<String, String> superHeaders = super.c();
+  public Map<String, String> getParams() throws AuthFailureError {
+    final Map<String, String> superHeaders = super.getParams();
     final HashMap<String, String> headers = new HashMap<>();
     // A null base map is treated as empty.
     if (superHeaders != null) {

@@ -99,7 +99,7 @@ public final class PriridexGsonLoader<T> extends Loader<T> implements Response.L
 
     @Override
     public final void e() {
-        request.j = true;
+        request.cancel();
     }
 
     public final int getError() {

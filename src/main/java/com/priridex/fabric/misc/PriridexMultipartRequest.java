@@ -56,9 +56,9 @@ public final class PriridexMultipartRequest<T> extends
 
     // Merges the base request's map with the extra entries
     @Override
-    public final Map<String, String> c() throws AuthFailureError {
-        // A null map from super.c() is treated as empty.
-        final Map<String, String> params = super.c();
+    public final Map<String, String> getParams() throws AuthFailureError {
+        // A null map from super.getParams() is treated as empty.
+        final Map<String, String> params = super.getParams();
         final Map<String, String> allPostParams = new HashMap<String, String>();
         if (params != null) {
             allPostParams.putAll(params);

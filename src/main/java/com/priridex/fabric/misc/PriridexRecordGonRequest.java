@@ -68,8 +68,8 @@ public final class PriridexRecordGonRequest<T> extends PriridexBaseRequest<T> {
 
     // Merges the base request's map with the extra params
     @Override
-    public final Map<String, String> c() throws AuthFailureError {
-        final Map<String, String> params = super.c();
+    public final Map<String, String> getParams() throws AuthFailureError {
+        final Map<String, String> params = super.getParams();
         final Map<String, String> allPostParams = new HashMap<>();
         // params must be non-null here, or putAll throws.
         allPostParams.putAll(params);

@@ -119,8 +119,8 @@ public final class PriridexStringRequest extends PriridexBaseRequest<String> {
 
     // Merges the base request's map with the extra params
     @Override
-    public final Map<String, String> c() throws AuthFailureError {
-        final Map<String, String> params = super.c();
+    public final Map<String, String> getParams() throws AuthFailureError {
+        final Map<String, String> params = super.getParams();
         final Map<String, String> allPostParams = new HashMap<String, String>();
         // params must be non-null here, or putAll throws. extraParams then replace entries with
         // the same key.

@@ -191,7 +191,7 @@ public final class BaseRequest<T> {
                 multipartRequest.addFile(formDataKey + i, path[i]);
             }
         }
-        multipartRequest.fixedStreamingModeEnabled = true;
+        multipartRequest.setFixedStreamingMode(true);
         // Extra parts are added only when contentKey is non-empty. Keys and values are cast to
         // String, so any other type throws ClassCastException.
         if (!CollectionUtils.isEmptyArrayMap(contentBody) && !TextUtils.isEmpty(contentKey)) {

@@ -57,8 +57,8 @@ public final class GsonMultiPartRequest<T> extends MultiPartRequest<T> {
 
     // Request parameters: the inherited ones plus those given at construction.
     @Override
-    public Map<String, String> c() throws AuthFailureError {
-        Map<String, String> commonParams = super.c();
+    public Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> commonParams = super.getParams();
         HashMap<String, String> params = new HashMap<>();
         // Inherited params may be null here. Constructor params go in last and replace inherited
         // ones on duplicate keys.

@@ -82,10 +82,10 @@ public final class PriridexGsonRequest2<T> extends PriridexBaseRequest<T> {
 
     // Request parameters: the inherited ones plus those given at construction.
     @Override
-    public Map<String, String> c() throws AuthFailureError {
+    public Map<String, String> getParams() throws AuthFailureError {
         // Inherited parameters go in first, so a constructor parameter with the same key replaces
         // them.
-        Map<String, String> commonParams = super.c();
+        Map<String, String> commonParams = super.getParams();
         HashMap<String, String> params = new HashMap<>();
         params.putAll(commonParams);
 

@@ -440,7 +440,7 @@ public final class RestApi<T> {
         ImageLoader loader = ImageLoaderHolder.imageLoader;
         // ImageLoaderHolder.imageLoader is static, so this value stays on the shared loader until
         // the next setImage call assigns it again. The three-argument overload assigns null.
-        loader.j = headers;
+        loader.setHeaders(headers);
         targetImageView.setResetImageUrl(imageUrl, loader);
     }
 

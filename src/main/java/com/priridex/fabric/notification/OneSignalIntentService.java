@@ -10,8 +10,9 @@ import android.support.v4.f.a;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.volley.g;
-import com.android.volley.i;
+import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.RequestTickle;
+import com.android.volley.plus.toolbox.VolleyTickle;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.AuthUtils;
@@ -146,18 +147,18 @@ public class OneSignalIntentService extends IntentService {
             params.put("payload", payloadBodyJson.toString());
             String url = "https://communicator.app.example/push/received";
             // Push acknowledgements use a queue built from the base context, while open
-            // acknowledgements use the app-wide queue from FabricApplication.
-            i requestQueue = com.android.volley.b.k.a(getBaseContext());
-            requestQueue.b().b();
+            // acknowledgements use one built from the application context.
+            RequestTickle requestQueue = VolleyTickle.newRequestTickle(getBaseContext());
+            requestQueue.getCache().clear();
             PushAckRequest pushAckRequest = new PushAckRequest(1, url, null, nonce,
                     params, null, null, null, null, encodedAuthToken);
-            requestQueue.a(pushAckRequest);
+            requestQueue.add(pushAckRequest);
             // The outcome is only logged; a failed acknowledgement is not retried.
-            g response = requestQueue.c();
-            if (response == null || response.a != 200) {
+            NetworkResponse response = requestQueue.start();
+            if (response == null || response.statusCode != 200) {
                 Log.d("GCMAcknowledgment", "one signal push acknowledgment request failed");
-                if (response != null && response.b != null) {
-                    Log.d("GCMAcknowledgment", "Failure response:\n" + new String(response.b));
+                if (response != null && response.data != null) {
+                    Log.d("GCMAcknowledgment", "Failure response:\n" + new String(response.data));
                 }
             } else {
                 Log.d("GCMAcknowledgment", "one signal push acknowledgment request success");
@@ -213,14 +214,14 @@ public class OneSignalIntentService extends IntentService {
             e.printStackTrace();
         }
         String url = "https://communicator.app.example/push/opened";
-        i requestQueue = FabricApplication.getInstance().getRequestQueue();
-        requestQueue.b().b();
+        RequestTickle requestQueue = VolleyTickle.newRequestTickle(FabricApplication.getInstance());
+        requestQueue.getCache().clear();
         PushAckRequest pushAckRequest = new PushAckRequest(1, url, null, nonce,
                 params, null, null, null, null, encodedAuthToken);
-        requestQueue.a(pushAckRequest);
+        requestQueue.add(pushAckRequest);
         // As with push acknowledgements, the result is only logged and a failure is not retried.
-        g response = requestQueue.c();
-        if (response == null || response.a != 200) {
+        NetworkResponse response = requestQueue.start();
+        if (response == null || response.statusCode != 200) {
             Log.d("GCMAcknowledgment", "one signal open acknowledgment request failed");
         } else {
             Log.d("GCMAcknowledgment", "one signal open acknowledgment request success");

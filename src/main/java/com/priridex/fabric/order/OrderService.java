@@ -10,9 +10,9 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
-import com.android.volley.b.k;
-import com.android.volley.g;
-import com.android.volley.i;
+import com.android.volley.plus.toolbox.VolleyTickle;
+import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.RequestTickle;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.priridex.fabric.entity.appointment.Records;
@@ -175,8 +175,8 @@ public class OrderService extends IntentService {
             String identifier = AppUtils.getIdentifier(appContext);
 
             ArrayList<PrescriptionImages.PrescriptionImage> uploadedImageList = new ArrayList<>();
-            i requestQueue;
-            g networkResponse;
+            RequestTickle requestQueue;
+            NetworkResponse networkResponse;
             MultipartUploadRequest<PrescriptionImages.PrescriptionImage> uploadRequest;
 
             ContentValues imageDbValue;
@@ -208,11 +208,11 @@ public class OrderService extends IntentService {
                 uploadRequest.addFilePart("image", localImagePath);
                 uploadRequest.addStringPart("type", "text/plain", "prescription");
 
-                requestQueue = k.a(appContext, new HttpStackProvider());
-                requestQueue.a(uploadRequest);
-                networkResponse = requestQueue.c();
-                if (networkResponse != null && networkResponse.a == 200) {
-                    String jsonStr = k.a(networkResponse);
+                requestQueue = VolleyTickle.newRequestTickle(appContext, new HttpStackProvider());
+                requestQueue.add(uploadRequest);
+                networkResponse = requestQueue.start();
+                if (networkResponse != null && networkResponse.statusCode == 200) {
+                    String jsonStr = VolleyTickle.parseResponse(networkResponse);
                     try {
                         PrescriptionImages.PrescriptionImage prescriptionImage = new Gson().fromJson(jsonStr, PrescriptionImages.PrescriptionImage.class);
                         imageDbValue.put("priridex_id", prescriptionImage.id);
@@ -274,11 +274,11 @@ public class OrderService extends IntentService {
                 null
         );
 
-        i requestQueue = k.a(appContext);
-        requestQueue.a(request);
+        RequestTickle requestQueue = VolleyTickle.newRequestTickle(appContext);
+        requestQueue.add(request);
 
-        g networkResponse = requestQueue.c();
-        if (networkResponse != null && networkResponse.a == 200) {
+        NetworkResponse networkResponse = requestQueue.start();
+        if (networkResponse != null && networkResponse.statusCode == 200) {
             ContentValues cv = new ContentValues();
             cv.put("is_patched", 1);
             // Marks every stored image row of the order as patched, not only the images in this
@@ -335,13 +335,13 @@ public class OrderService extends IntentService {
         request.setHeaders(headers);
 
 
-        i requestQueue = k.a(appContext);
-        requestQueue.a(request);
+        RequestTickle requestQueue = VolleyTickle.newRequestTickle(appContext);
+        requestQueue.add(request);
 
-        g networkResponse = requestQueue.c();
+        NetworkResponse networkResponse = requestQueue.start();
         // A successful status change is reported with the order id and no FAILED extra; on failure
         // nothing is broadcast.
-        if (networkResponse != null && networkResponse.a == 200) {
+        if (networkResponse != null && networkResponse.statusCode == 200) {
             Intent orderCompleteIntent = new Intent("rx_upload_complete_event");
             orderCompleteIntent.putExtra("orderid", orderId);
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(orderCompleteIntent);
@@ -516,12 +516,12 @@ public class OrderService extends IntentService {
                         null
                 );
 
-                i requestQueue = k.a(appContext);
+                RequestTickle requestQueue = VolleyTickle.newRequestTickle(appContext);
                 request.setParams(stringObjectA);
 
-                requestQueue.a(request);
+                requestQueue.add(request);
                 try {
-                    requestQueue.c();
+                    requestQueue.start();
                 } catch (NullPointerException e) {
                     AppLogger.logException(e);
                 }
@@ -578,12 +578,12 @@ public class OrderService extends IntentService {
                 null,
                 null
         );
-        i requestQueue = k.a(appContext);
+        RequestTickle requestQueue = VolleyTickle.newRequestTickle(appContext);
         request.setParams(stringObjectA);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
         try {
-            requestQueue.c();
+            requestQueue.start();
         } catch (NullPointerException e) {
             AppLogger.logException(e);
         }

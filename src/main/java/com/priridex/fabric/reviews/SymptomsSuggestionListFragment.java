@@ -294,7 +294,7 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
                 paramsMap,
                 this,
                 this);
-        symptomsGsonRequest.i = true;
+        symptomsGsonRequest.setShouldCache(true);
         FabricApplication.getInstance().addToRequestQueue(symptomsGsonRequest, "symptoms_and_services");
     }
 

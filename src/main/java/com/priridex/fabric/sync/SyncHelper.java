@@ -686,7 +686,7 @@ public final class SyncHelper {
             Request<JSONObject> request = new PriridexJsonObjectRequest(Request.Method.PATCH, requestUrl,
                     profileToken, patch, listener, errorListener);
             // Set this tag for checking request type.
-            request.q = "question_patch";
+            request.setTag("question_patch");
             RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
             tickle.add(request);
             NetworkResponse networkResponse = tickle.start();
@@ -721,14 +721,14 @@ public final class SyncHelper {
                     if (savedCountryCode.isEmpty() || currentCountryCode.equals(savedCountryCode)) {
                         header.put("If-Modified-Since", lastModifiedDate);
                     }
-                    request.o = header;
+                    request.setHeaders(header);
                 }
                 Map<String, String> head = request.getHeaders();
                 head.put("Accept-Language", Utils.getLocaleStringForUrl().replace("/", ""));
                 if (!currentCountryCode.isEmpty()) {
                     Map<String, String> header = request.getHeaders();
                     header.put("Country-Code", currentCountryCode);
-                    request.o = header;
+                    request.setHeaders(header);
                 }
             } catch (AuthFailureError ex) {
                 LogUtils.logException(ex);

@@ -236,7 +236,7 @@ public class BezelImageView extends NetworkImageView {
     }
 
     @Override
-    public void a(String url, com.android.volley.b.h listener) {
+    public void a(String url, com.android.volley.plus.toolbox.ImageLoader listener) {
         super.a(url, listener);
     }
 }

@@ -32,8 +32,8 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.android.volley.error.VolleyError;
-import com.android.volley.j;
+import com.android.volley.plus.error.VolleyError;
+import com.android.volley.plus.Response;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.priridex.fabric.CityActivity;
 import com.priridex.fabric.FabricApplication;
@@ -114,7 +114,7 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
     private String picturePath;
 
     protected RelativeLayout telLayout;
-    private com.android.volley.cache.c imageCache;
+    private com.android.volley.plus.cache.SimpleImageLoader imageCache;
     private Uri photoUri;
     private File photoDir, uploadDir;
     /**
@@ -296,7 +296,7 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
 
     private void populateProfile(LoginData result) {
         if (result != null) {
-            imageCache.d();
+            imageCache.clearCache();
 
             // The Facebook picture is shown only when a Facebook id exists and
             // has_picture_uploaded is empty or "false". When it is "true", the uploaded picture is
@@ -698,26 +698,26 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
         }
     }
 
-    j.b<Upload> uploadResponseListener = new j.b<com.priridex.fabric.entity.Upload>() {
+    Response.Listener<Upload> uploadResponseListener = new Response.Listener<com.priridex.fabric.entity.Upload>() {
         @Override
-        public void a_(com.priridex.fabric.entity.Upload upload) {
+        public void onResponse(com.priridex.fabric.entity.Upload upload) {
             setResult(22);
             String url = "https://profile-images.example/" + preferences.getString("login_user_id","") + "/" + "original";
-            imageCache.a(url);
+            imageCache.invalidate(url);
             userImage.setVisibility(View.VISIBLE);
             facebookPicture.setVisibility(View.GONE);
             // Decoded with the same 780x780 bounds used when the file was resized.
-            imageCache.a(url, userImage, AppUtils.decodeBitmap(picturePath, 780, 780));
+            imageCache.set(url, userImage, AppUtils.decodeBitmap(picturePath, 780, 780));
 
             closeActivity();
         }
     };
 
 
-    j.a uploadErrorListener = new j.a() {
+    Response.ErrorListener uploadErrorListener = new Response.ErrorListener() {
 
         @Override
-        public void a(VolleyError error) {
+        public void onErrorResponse(VolleyError error) {
             // An upload failure only shows a toast. The activity stays open and picturePath is
             // kept, so the next Done tries the upload again after the profile update.
             Toast.makeText(EditUserProfileActivity.this, getString(R.string.update_failed_try_again), Toast
@@ -726,9 +726,9 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
         }
     };
 
-    j.b<LoginData> loginResponseListener = new j.b<LoginData>() {
+    Response.Listener<LoginData> loginResponseListener = new Response.Listener<LoginData>() {
         @Override
-        public void a_(LoginData result) {
+        public void onResponse(LoginData result) {
             progressContainer.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
 
@@ -741,10 +741,10 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
         }
     };
 
-    j.a errorListener = new j.a() {
+    Response.ErrorListener errorListener = new Response.ErrorListener() {
 
         @Override
-        public void a(VolleyError error) {
+        public void onErrorResponse(VolleyError error) {
             Boolean badName = false;
             try {
                 // A body that isn't JSON or has no "errors" key lands in a catch and leaves
@@ -1063,7 +1063,7 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
 
     private void preparePhotoDir() {
         // Photo files live in a folder per user, keyed by the stored login_user_id.
-        photoDir = com.android.volley.misc.j.a(this, "profile_files" + File.separator + preferences.getString("login_user_id",""));
+        photoDir = com.android.volley.plus.misc.Utils.getDiskCacheDir(this, "profile_files" + File.separator + preferences.getString("login_user_id",""));
         if (!photoDir.exists()) {
             photoDir.mkdirs();
         }

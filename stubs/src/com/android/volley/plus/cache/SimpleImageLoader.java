@@ -104,6 +104,7 @@ public class SimpleImageLoader extends ImageLoader {
 
     @Override
     protected void prepareRequest(Request<Bitmap> request) {
+        super.prepareRequest(request);
         request.setShouldCache(cacheEnabled);
     }
 

@@ -2,11 +2,12 @@
 package com.android.volley.plus.misc;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Environment;
 
 import java.io.File;
 
-/** File helpers of the library. */
+/** File and platform helpers of the library. */
 public class Utils {
 
     /**
@@ -21,5 +22,10 @@ public class Utils {
         }
         File base = external != null ? external : context.getCacheDir();
         return new File(base.getPath() + File.separator + uniqueName);
+    }
+
+    /** Whether the platform has ViewPropertyAnimator (API 12). */
+    public static boolean hasHoneycombMR1() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
     }
 }

@@ -11,12 +11,9 @@ import com.android.volley.plus.DefaultRetryPolicy;
 import com.android.volley.plus.NetworkResponse;
 import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
-import com.android.volley.plus.error.AuthFailureError;
 import com.android.volley.plus.error.ParseError;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 
-import java.util.Collections;
-import java.util.Map;
 
 /**
  * Fetches an image (from the network, or a local file / content URI) and decodes it to a Bitmap
@@ -35,7 +32,6 @@ public class ImageRequest extends Request<Bitmap> {
     private final int maxWidth;
     private final int maxHeight;
     private final ScaleType scaleType;
-    private Map<String, String> headers;
 
     public ImageRequest(String url, Response.Listener<Bitmap> listener, int maxWidth, int maxHeight,
                         ScaleType scaleType, Bitmap.Config decodeConfig, Response.ErrorListener errorListener) {
@@ -56,15 +52,6 @@ public class ImageRequest extends Request<Bitmap> {
                         Response.Listener<Bitmap> listener, int maxWidth, int maxHeight,
                         Bitmap.Config decodeConfig, Response.ErrorListener errorListener) {
         this(url, listener, maxWidth, maxHeight, ScaleType.CENTER_INSIDE, decodeConfig, errorListener);
-    }
-
-    public void setHeaders(Map<String, String> headers) {
-        this.headers = headers;
-    }
-
-    @Override
-    public Map<String, String> getHeaders() throws AuthFailureError {
-        return headers == null ? Collections.<String, String>emptyMap() : headers;
     }
 
     @Override

@@ -61,6 +61,10 @@ public class ImageLoader {
         mHeaders = headers;
     }
 
+    public Map<String, String> getHeaders() {
+        return mHeaders;
+    }
+
     public void setBatchedResponseDelay(int newBatchedResponseDelayMs) {
         mBatchResponseDelayMs = newBatchedResponseDelayMs;
     }
@@ -107,13 +111,16 @@ public class ImageLoader {
         return imageContainer;
     }
 
-    /** Last chance to set up a request made by makeImageRequest before it is queued. */
+    /** Sets up a request made by makeImageRequest before it is queued: the loader's headers. */
     protected void prepareRequest(Request<Bitmap> request) {
+        if (mHeaders != null) {
+            request.setHeaders(mHeaders);
+        }
     }
 
     protected Request<Bitmap> makeImageRequest(String requestUrl, int maxWidth, int maxHeight,
                                                ScaleType scaleType, final String cacheKey) {
-        ImageRequest request = new ImageRequest(requestUrl, new Response.Listener<Bitmap>() {
+        return new ImageRequest(requestUrl, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
                 onGetImageSuccess(cacheKey, response);
@@ -124,8 +131,6 @@ public class ImageLoader {
                 onGetImageError(cacheKey, error);
             }
         });
-        request.setHeaders(mHeaders);
-        return request;
     }
 
     protected void onGetImageSuccess(String cacheKey, Bitmap response) {

@@ -1,7 +1,7 @@
 package com.priridex.core.network.caching
 
 import android.content.Context
-import com.android.volley.plus.misc.DiskLruCache
+import com.bumptech.glide.disklrucache.DiskLruCache
 import com.android.volley.plus.misc.Utils
 import com.priridex.fabric.core.utils.LogUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -39,7 +39,7 @@ class CacheManager @Inject constructor(@ApplicationContext var context: Context?
         try {
             val snapshot = diskCache?.get(key)
             // The snapshot stays open so the returned stream remains readable
-            fileCache = snapshot?.getInputStream(0) ?: return null
+            fileCache = snapshot?.getFile(0)?.inputStream() ?: return null
         } catch (e: Exception) {
             fileCache = null
             e.printStackTrace()

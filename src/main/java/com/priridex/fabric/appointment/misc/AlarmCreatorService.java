@@ -15,8 +15,8 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.support.v4.content.m;
 
-import com.android.volley.b.k;
-import com.android.volley.i;
+import com.android.volley.plus.toolbox.VolleyTickle;
+import com.android.volley.plus.RequestTickle;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.PushAckRequest;
@@ -122,10 +122,10 @@ public class AlarmCreatorService extends Service {
 
                             try {
                                 PushAckRequest request = new PushAckRequest(0, url, null, null, null, null);
-                                i requestQueue = k.a(getBaseContext());
-                                requestQueue.a(request);
+                                RequestTickle requestQueue = VolleyTickle.newRequestTickle(getBaseContext());
+                                requestQueue.add(request);
 
-                                String result = k.a(requestQueue.c());
+                                String result = VolleyTickle.parseResponse(requestQueue.start());
 
                                 if (result != null) {
                                     JSONObject jsonObject = new JSONObject(result);

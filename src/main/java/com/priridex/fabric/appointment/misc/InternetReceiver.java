@@ -10,9 +10,9 @@ import android.os.SystemClock;
 import android.support.v4.content.m;
 import android.util.Log;
 
-import com.android.volley.c;
-import com.android.volley.error.VolleyError;
-import com.android.volley.j;
+import com.android.volley.plus.DefaultRetryPolicy;
+import com.android.volley.plus.error.VolleyError;
+import com.android.volley.plus.Response;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.PushAckRequest;
@@ -58,10 +58,10 @@ public class InternetReceiver extends BroadcastReceiver {
                 // returned, which is why the listener reads the context stored on this receiver.
                 PushAckRequest request = new PushAckRequest(
                         0, url, null, null,
-                        new j.b() {
+                        new Response.Listener() {
 
                             @Override
-                            public void a_(Object response) {
+                            public void onResponse(Object response) {
                                 onTimestampReceived((String) response);
                             }
 
@@ -100,9 +100,9 @@ public class InternetReceiver extends BroadcastReceiver {
                                     e.printStackTrace();
                                 }
                             }
-                        }, new j.a() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void a(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Errors are only logged. Nothing is stored, so the flag stays false and
                         // the next broadcast retries.
                         final String errorMessage = AppUtils.getErrorMessage(error);
@@ -116,12 +116,12 @@ public class InternetReceiver extends BroadcastReceiver {
                 int defaultRetries = 0;
                 float defaultBackOffMultiplier = 1;
 
-                final c retryPolicy = new c(defaultMillis,
+                final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(defaultMillis,
                         defaultRetries, defaultBackOffMultiplier);
 
-                request.a(retryPolicy);
-                request.a((Object) "FabricVolley");
-                FabricApplication.getRequestQueue().a(request);
+                request.setRetryPolicy(retryPolicy);
+                request.setTag((Object) "FabricVolley");
+                FabricApplication.getRequestQueue().add(request);
             }
         }
 

@@ -117,7 +117,7 @@ public final class NotificationsTaskHandler extends BaseNotificationsTaskHandler
 
                     // This case builds its own RequestTickle instead of using the injected field.
                     RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-                    requestTickle.getCurrentRequests().clear();
+                    requestTickle.getCache().clear();
                     requestTickle.add(new PriridexStringRequest(
                             1, "https://communicator.example/push/received",
                             null, nonceInByte, recievedParams, null, null, null, null, authToken));
@@ -180,7 +180,7 @@ public final class NotificationsTaskHandler extends BaseNotificationsTaskHandler
                         LogUtils.logException(e);
                     }
 
-                    requestTickle.getCurrentRequests().clear();
+                    requestTickle.getCache().clear();
                     requestTickle.add(new PriridexStringRequest(
                             1, "https://communicator.example/push/opened",
                             null, nonceInByte, openParams, null, null, null, null, authToken));

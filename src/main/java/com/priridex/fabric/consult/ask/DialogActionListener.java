@@ -175,14 +175,14 @@ public final class DialogActionListener implements ConfirmationDialogFragment.On
                                 }
                             }
                             // Attachment URLs become file parts attachments0, attachments1, and so
-                            // on, in adapter order. The multipart flag is set only when at least
+                            // on, in adapter order. Fixed streaming mode is set only when at least
                             // one file exists.
                             if (postQueryFragment.attachmentAdapter != null && !CollectionUtils.isEmptyList(postQueryFragment.attachmentAdapter.data)) {
                                 for (int i = 0; i < postQueryFragment.attachmentAdapter.data.size(); i++) {
                                     consultQuestionPostrequest.addFile("attachments" + i,
                                             postQueryFragment.attachmentAdapter.data.get(i).url);
                                 }
-                                consultQuestionPostrequest.multipart = true;
+                                consultQuestionPostrequest.setFixedStreamingMode(true);
                             }
                             // The tag lets requests queued under "Post Question" be cancelled as a
                             // group.

@@ -213,7 +213,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             }
                             boolean hasfiles = false;
                             // Each attachment becomes a file part keyed from "attachments" and its
-                            // zero-based index. request.v is set true only when at least one file
+                            // zero-based index. fixed streaming mode is set only when at least one file
                             // was added.
                             if (!(context.attachmentAdapter == null || context.attachmentAdapter.data.size() == 0)) {
                                 int index = 0;
@@ -222,7 +222,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                                     index++;
                                     hasfiles = true;
                                 }
-                                request.v = hasfiles;
+                                request.setFixedStreamingMode(hasfiles);
                             }
                             FabricApplication.getInstance().addToRequestQueue(request, "Follow up");
                         } else {

@@ -44,10 +44,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.Response;
-import com.android.volley.cache.a.e;
-import com.android.volley.error.VolleyError;
-import com.android.volley.misc.j;
+import com.android.volley.plus.Response;
+import com.android.volley.plus.cache.SimpleImageLoader;
+import com.android.volley.plus.error.VolleyError;
+import com.android.volley.plus.misc.Utils;
 import com.cocosw.bottomsheet.BottomSheet;
 import com.google.gson.Gson;
 import com.priridex.fabric.FabricApplication;
@@ -225,7 +225,7 @@ public class ConversationActivity extends BaseConversationActivity implements Te
     private TextView feedbackRatingTitle;
     private ArrayList<UserInit.Feedback.Options.Values> feedbackValues;
     private TextInputLayout feedbackOtherTextLayout;
-    private e scrollImageLoader;
+    private SimpleImageLoader scrollImageLoader;
     /**
      * Pauses the chat image loading while the list is settling.
      */
@@ -235,11 +235,11 @@ public class ConversationActivity extends BaseConversationActivity implements Te
             scrollImageLoader = chatAdapter.getImageLoader();
             if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 if (scrollImageLoader != null) {
-                    scrollImageLoader.c();
+                    scrollImageLoader.stopProcessingQueue();
                 }
             } else {
                 if (scrollImageLoader != null) {
-                    scrollImageLoader.b();
+                    scrollImageLoader.startProcessingQueue();
                 }
             }
         }
@@ -729,7 +729,7 @@ public class ConversationActivity extends BaseConversationActivity implements Te
      * The upload folder is separate for each login user id and is created when missing.
      */
     private void createUploadDir() {
-        uploadDir = j.a(this,
+        uploadDir = Utils.getDiskCacheDir(this,
                 "upload_files" + File.separator
                         + prefs.getString("login_user_id", ""));
 

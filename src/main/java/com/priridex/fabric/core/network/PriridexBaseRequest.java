@@ -27,8 +27,8 @@ public abstract class PriridexBaseRequest<T> extends Request<T> {
 
     // Request params; security params are added for requests to the accounts host
     @Override
-    public Map<String, String> c() throws AuthFailureError {
-        Map<String, String> params = super.c();
+    public Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> params = super.getParams();
         // A fresh map is filled so the parent's map is not modified, and a null parent map yields
         // an empty one.
         Map<String, String> mParams = new HashMap<>();

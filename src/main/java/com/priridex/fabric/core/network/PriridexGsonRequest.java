@@ -87,7 +87,7 @@ public final class PriridexGsonRequest<T> extends PriridexBaseRequest<T> {
                              Map<String, String> extraHeaders, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.clazz = clazz;
-        // These extraHeaders are merged into the request params by c(), not into the HTTP headers;
+        // These extraHeaders are merged into the request params by getParams(), not into the HTTP headers;
         // setExtraHeaders is the way to add headers.
         this.extraHeaders = extraHeaders;
         this.listener = listener;
@@ -126,10 +126,10 @@ public final class PriridexGsonRequest<T> extends PriridexBaseRequest<T> {
 
     // Request params, merged with the extra headers
     @Override
-    public final Map<String, String> c() throws AuthFailureError {
-        Map<String, String> params = super.c();
+    public final Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> params = super.getParams();
         Map<String, String> mParams = new HashMap<>();
-        // super.c() always returns a new non-null map, so putAll is safe; extra headers are merged
+        // super.getParams() always returns a new non-null map, so putAll is safe; extra headers are merged
         // last and win over same-named params, including the security params.
         mParams.putAll(params);
         if (extraHeaders != null) {

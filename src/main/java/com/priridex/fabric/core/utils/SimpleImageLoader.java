@@ -24,11 +24,11 @@ public final class SimpleImageLoader extends com.android.volley.plus.cache.Simpl
 
   @SuppressWarnings({"rawtypes", "unchecked"})
   @Override
-  public final Request<Bitmap> a(String url, int maxWidth, int maxHeight, ImageView.ScaleType scaleType,
+  public final Request<Bitmap> makeImageRequest(String url, int maxWidth, int maxHeight, ImageView.ScaleType scaleType,
       final String cacheKey) {
     // Bitmaps decode as RGB_565, two bytes per pixel with no alpha. A 100x100 image takes 20,000
     // bytes instead of 40,000.
-    return new PriridexImageRequest(url, h, this.i,
+    return new PriridexImageRequest(url, mResources, this.mContentResolver,
         new Response.Listener<Bitmap>() {
 
           @Override
@@ -36,20 +36,14 @@ public final class SimpleImageLoader extends com.android.volley.plus.cache.Simpl
             // A NullPointerException is logged instead of thrown, so delivering a response cannot
             // crash the app.
             try {
-              c.putBitmap(cacheKey, response);
-              ImageLoader.d_2 request = d.remove(cacheKey);
+              mCache.putBitmap(cacheKey, response);
+              ImageLoader.BatchedImageRequest request = mInFlightRequests.remove(cacheKey);
               // The response is attached and queued only if a request is still registered under
               // cacheKey.
               if (request != null) {
-                request.b = response;
-                e.put(cacheKey, request);
-                // Schedule delivery of the batched responses if none is pending
-                if (g == null) {
-                  com.android.volley.plus.toolbox.a_2 runnable =
-                      new com.android.volley.plus.toolbox.a_2(SimpleImageLoader.this);
-                  g = runnable;
-                  f.postDelayed(runnable, b);
-                }
+                request.mResponseBitmap = response;
+                // Batch it; delivery of the batched responses is scheduled if none is pending
+                batchResponse(cacheKey, request);
               }
             } catch (NullPointerException exception) {
               LogUtils.logException(exception);
@@ -61,17 +55,11 @@ public final class SimpleImageLoader extends com.android.volley.plus.cache.Simpl
           @Override
           public void onErrorResponse(VolleyError error) {
             // Errors are handled like responses, but no bitmap is passed to putBitmap.
-            ImageLoader.d_2 request = d.remove(cacheKey);
+            ImageLoader.BatchedImageRequest request = mInFlightRequests.remove(cacheKey);
             if (request != null) {
-              request.c = error;
-              e.put(cacheKey, request);
-              // Schedule delivery of the batched responses if none is pending
-              if (g == null) {
-                com.android.volley.plus.toolbox.a_2 runnable =
-                    new com.android.volley.plus.toolbox.a_2(SimpleImageLoader.this);
-                g = runnable;
-                f.postDelayed(runnable, b);
-              }
+              request.mError = error;
+              // Batch it; delivery of the batched responses is scheduled if none is pending
+              batchResponse(cacheKey, request);
             }
           }
         });

@@ -34,7 +34,7 @@ public final class MandatoryFeedbackImageListener implements ImageLoader.ImageLi
     @Override
     public final void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
         final MandatoryFeedbackDialogFragment fragment = this.fragment;
-        Bitmap bitmap = response.a;
+        Bitmap bitmap = response.getBitmap();
         // A null bitmap leaves the view as it is, so a later response or the error callback
         // decides the image.
         if (bitmap != null) {

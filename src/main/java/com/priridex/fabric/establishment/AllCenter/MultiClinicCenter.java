@@ -89,7 +89,7 @@ public final class MultiClinicCenter extends BaseCenters {
             MCECentres.class, GCMUtils.getAuthToken(mFragment.getActivity()),
             lParam, new MultiClinicResponseListener(this),
             new MultiClinicErrorListener(this));
-        request.i = true;
+        request.setShouldCache(true);
         application.addToRequestQueue(request, TAG);
       }
     } else {

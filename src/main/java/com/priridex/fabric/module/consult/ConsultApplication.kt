@@ -23,7 +23,7 @@ class ConsultApplication {
     fun <T> addToRequestQueue(req: Request<T>) {
         // A shared tag lets every request added here be cancelled together by that tag.
         req.setTag("Order Application")
-        VolleyLog.a("Adding request to queue: %s", req.url)
+        VolleyLog.d("Adding request to queue: %s", req.url)
         // Throws NullPointerException unless initialize has run first, since no queue exists
         // before that.
         requestQueue!!.add(req)

@@ -46,7 +46,7 @@ class OrderApplication {
     @Deprecated("Use Retrofit Instead")
     fun <T> addToRequestQueue(req: Request<T>) {
         req.setTag(TAG)
-        VolleyLog.a("Adding request to queue: %s", req.url)
+        VolleyLog.d("Adding request to queue: %s", req.url)
         requestQueue!!.add(req)
     }
 
@@ -55,7 +55,7 @@ class OrderApplication {
         // An empty tag falls back to TAG, so cancelPendingRequests(TAG) also cancels these
         // requests.
         req.setTag(if (TextUtils.isEmpty(tag)) TAG else tag)
-        VolleyLog.a("Adding request to queue: %s", req.url)
+        VolleyLog.d("Adding request to queue: %s", req.url)
         requestQueue!!.add(req)
     }
 

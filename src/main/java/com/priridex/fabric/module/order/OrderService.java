@@ -555,7 +555,7 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                         Request request = new JsonParamRequest<>(Request.Method.PATCH, d1.b("https://pharmacy.example/api/v1", ordersEndPoint), Orders.Order.class,
                                 order.toString(), null, null, plusRepository.getOrderHeaders());
                         RequestTickle requestTickle2 = VolleyTickle.newRequestTickle(appContext, null);
-                        request.o = params;
+                        request.setHeaders(params);
                         requestTickle2.add(request);
                         NetworkResponse networkResponse = null;
 

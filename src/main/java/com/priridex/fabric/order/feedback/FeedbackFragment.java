@@ -25,8 +25,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.android.volley.Response;
-import com.android.volley.error.VolleyError;
+import com.android.volley.plus.Response;
+import com.android.volley.plus.error.VolleyError;
 import com.google.gson.Gson;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;

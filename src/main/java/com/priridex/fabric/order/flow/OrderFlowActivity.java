@@ -17,7 +17,9 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
-import com.android.volley.g;
+import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.RequestTickle;
+import com.android.volley.plus.toolbox.VolleyTickle;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.priridex.fabric.R;
@@ -509,29 +511,29 @@ public class OrderFlowActivity extends BaseOrderActivity {
 			ApiRequest<Order> orderApiRequest = new ApiRequest<>(1,
 				orderUrl,
 				Orders.Order.class, profileToken, placeOrder.toString(), null, null);
-			com.android.volley.i requestQueue = com.android.volley.b.k
-				.a(getBaseContext());
+			RequestTickle requestQueue = VolleyTickle
+				.newRequestTickle(getBaseContext());
 			orderApiRequest.setHeaders(headers);
-			requestQueue.a(orderApiRequest);
+			requestQueue.add(orderApiRequest);
 			Orders.Order response;
 			OrderAnalytics.log("order payload : " +placeOrder.toString());
 
 
-			g networkResponse = null;
+			NetworkResponse networkResponse = null;
 			try {
-				networkResponse = requestQueue.c();
+				networkResponse = requestQueue.start();
 			} catch (Exception e) {
 				e.printStackTrace();
 				return orderId;
 			}
 
 			if (networkResponse != null) {
-				int statusCode = networkResponse.a;
+				int statusCode = networkResponse.statusCode;
 				// Only 200 counts as success. Any other code yields -1 with the server's
 				// error_message, while a null response or a thrown exception leaves the message
 				// empty and the generic failure text is shown.
 				if (statusCode == 200) {
-					String jsonString = com.android.volley.b.k.a(networkResponse);
+					String jsonString = VolleyTickle.parseResponse(networkResponse);
 					OrderAnalytics.log("order success response : " +jsonString);
 					try {
 						response = new Gson().fromJson(jsonString, Orders.Order.class);

@@ -131,7 +131,7 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
         if (imageLoader != null) {
             ArrayMap<String, String> headers = new ArrayMap<>();
             headers.put("X-PROFILE-TOKEN", FabricApplication.getSharedPreference(getContext()).getString("profile_token", ""));
-            imageLoader.headers = headers;
+            imageLoader.setHeaders(headers);
         }
         pelHelper = PELHelper.getInstance();
     }

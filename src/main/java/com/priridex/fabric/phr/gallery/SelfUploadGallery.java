@@ -161,10 +161,10 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
         // The loader's headers map is replaced, so the profile token is its only header. An empty
         // token is sent when none is stored.
         if (imageLoader != null) {
-            imageLoader.headers = new ArrayMap<>();
+            imageLoader.setHeaders(new ArrayMap<String, String>());
             String accessToken = FabricApplication.getSharedPreference(getContext())
                     .getString("profile_token", "");
-            imageLoader.headers.put("X-PROFILE-TOKEN", accessToken);
+            imageLoader.getHeaders().put("X-PROFILE-TOKEN", accessToken);
         }
         setHasOptionsMenu(true);
     }

@@ -699,7 +699,7 @@ public class ViewProfileActivity extends ProfileComponentActivity implements Vie
                     // Add the image file to upload
                     multpartRequest.addFile("photo", mProfileImagePath);
 
-                    multpartRequest.v = true;
+                    multpartRequest.setFixedStreamingMode(true);
 
                     // Add to the request queue
                     FabricApplication.getInstance().addToRequestQueue(multpartRequest);

@@ -440,7 +440,7 @@ public class AddReminderFragment extends Fragment implements View
             headerParams.put("X-PROFILE-TOKEN",
                     profileToken);
             headerParams.put("X-Genesis-Version", "1.1.4");
-            imageLoader.headers = headerParams;
+            imageLoader.setHeaders(headerParams);
 
         }
 

@@ -26,8 +26,8 @@ public final class ReminderImagePreviewImageListener implements ImageLoader.Imag
                 fragment.touchImageView = (TouchImageView) fragment.rootView.findViewById(R.id.imageView);
             // Only a non-null response whose a field is set changes the image. Any other call
             // leaves the view as it was.
-            if (response != null && response.a != null) {
-                BitmapDrawable drawable = new BitmapDrawable(fragment.getResources(), response.a);
+            if (response != null && response.getBitmap() != null) {
+                BitmapDrawable drawable = new BitmapDrawable(fragment.getResources(), response.getBitmap());
                 fragment.touchImageView.setImageDrawable(drawable);
                 // Rebuilds the options menu once the image is shown.
                 fragment.getActivity().invalidateOptionsMenu();

@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.volley.b.k;
-import com.android.volley.error.VolleyError;
-import com.android.volley.g;
-import com.android.volley.i;
-import com.android.volley.j;
+import com.android.volley.plus.toolbox.VolleyTickle;
+import com.android.volley.plus.error.VolleyError;
+import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.RequestTickle;
+import com.android.volley.plus.Response;
 import com.google.android.gms.gcm.c;
 import com.google.gson.m;
 import com.google.gson.n;
@@ -146,9 +146,9 @@ public class AdherenceService extends c {
         boolean success = true;
         String token = LoginUtils.getPrefString(getApplicationContext(), "profile_token");
 
-        j.b<JSONArray> listener = new j.b<JSONArray>() {
+        Response.Listener<JSONArray> listener = new Response.Listener<JSONArray>() {
             @Override
-            public void a_(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 onBatchPosted(response);
             }
 
@@ -156,22 +156,22 @@ public class AdherenceService extends c {
                 Log.d("adherence", "success");
             }
         };
-        j.a errorListener = new j.a() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
-            public void a(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.d("adherence", "post failed");
             }
         };
         JsonArrayAuthRequest adherenceRequest = new JsonArrayAuthRequest(1, "https://api.example/record/v2/reminders/adherence", token, batch, listener, errorListener);
-        i requestQueue = k.a(getBaseContext());
-        requestQueue.a(adherenceRequest);
+        RequestTickle requestQueue = VolleyTickle.newRequestTickle(getBaseContext());
+        requestQueue.add(adherenceRequest);
         // The listeners above only log, so success is decided from the value returned here, not
         // from the callbacks.
-        g response = requestQueue.c();
+        NetworkResponse response = requestQueue.start();
         if (response != null) {
-            // Local records and the reminder sync are touched only when response.a is 200; any
+            // Local records and the reminder sync are touched only when response.statusCode is 200; any
             // other value, or a null response, reports failure.
-            if (response.a == 200) {
+            if (response.statusCode == 200) {
                 if (pendingAdherence != null && pendingAdherence.size() > 0) {
                     insertAdherenceRecords(pendingAdherence);
                     if (isReminderSyncNeeded) {
@@ -179,7 +179,7 @@ public class AdherenceService extends c {
                     }
                 }
             } else {
-                Log.d("adherence post", Integer.toString(response.a));
+                Log.d("adherence post", Integer.toString(response.statusCode));
                 return false;
             }
         } else {
@@ -263,12 +263,12 @@ public class AdherenceService extends c {
                 GenericJsonRequest adherence_sync_request = new GenericJsonRequest<ReminderAdherence>(0, "https://api.example/record/v2/reminders/adherence", ReminderAdherence.class,
                         prefs.getString("profile_token", ""), params, null, null);
 
-                i requestQueue = k.a(getBaseContext());
-                requestQueue.a(adherence_sync_request);
-                g response = requestQueue.c();
+                RequestTickle requestQueue = VolleyTickle.newRequestTickle(getBaseContext());
+                requestQueue.add(adherence_sync_request);
+                NetworkResponse response = requestQueue.start();
                 try {
-                    if (response.a == 200) {
-                        String json = k.a(response);
+                    if (response.statusCode == 200) {
+                        String json = VolleyTickle.parseResponse(response);
                         com.google.gson.e gson = new com.google.gson.e();
                         m obj = new n().a(json).k();
                         final ReminderAdherence adherence = gson.a(json, ReminderAdherence.class);

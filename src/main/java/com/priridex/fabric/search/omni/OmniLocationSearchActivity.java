@@ -32,7 +32,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
-import com.android.volley.plus.misc.AsyncTask;
+import android.os.AsyncTask;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.priridex.fabric.FabricApplication;
@@ -173,7 +173,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
         // Before the background work: show the progress view
         @Override
-        public final void d() {
+        public final void onPreExecute() {
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
             if (CentralUtils.isActivityAlive(activity) && activity.progressContainer != null) {
                 activity.resultsRecyclerView.setVisibility(8);
@@ -183,14 +183,14 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
         // Background work: fetch the device location
         @Override
-        public final Object a(Object[] locationArr) {
+        public final Object doInBackground(Object[] locationArr) {
             return new GeoLocation(this.context.getApplicationContext())
                     .updateLocationSynchronous(true, true);
         }
 
         // After the background work: select the fetched location or report the failure
         @Override
-        public final void c(Object result) {
+        public final void onPostExecute(Object result) {
             GeoLocation.LocationStatus locationStatus = (GeoLocation.LocationStatus) result;
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
             if (CentralUtils.isActivityAlive(activity) && activity.progressContainer != null) {
@@ -746,7 +746,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                             queryParams,
                             new OmniTopLocalitiesListener(this),
                             null);
-            request.i = true;
+            request.setShouldCache(true);
             FabricApplication.getInstance().addToRequestQueue(request);
             return;
         }

@@ -21,11 +21,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.android.volley.b.k;
-import com.android.volley.error.VolleyError;
-import com.android.volley.g;
-import com.android.volley.i;
-import com.android.volley.j;
+import com.android.volley.plus.toolbox.VolleyTickle;
+import com.android.volley.plus.error.VolleyError;
+import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.RequestTickle;
+import com.android.volley.plus.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.priridex.fabric.FabricApplication;
@@ -433,15 +433,15 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
                     ConsultPaidDoctors.class, 0,
                     ConsultUtils.getRequestHeaders(prefs),
                     params,
-                    new j.b<ConsultPaidDoctors>() {
+                    new Response.Listener<ConsultPaidDoctors>() {
                         @Override
-                        public void a_(ConsultPaidDoctors consultPaidDoctors) {
+                        public void onResponse(ConsultPaidDoctors consultPaidDoctors) {
                             handleDoctorsResponse(consultPaidDoctors);
                         }
                     },
-                    new j.a() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(VolleyError volleyError) {
+                        public void onErrorResponse(VolleyError volleyError) {
                             loaderLayout.setVisibility(View.GONE);
                             showErrorDialog(getString(R.string.doc_fetch_error));
                         }
@@ -506,15 +506,15 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
                 ConsultCouponResponse.class, 0,
                 ConsultUtils.getRequestHeaders(prefs),
                 params,
-                new j.b<ConsultCouponResponse>() {
+                new Response.Listener<ConsultCouponResponse>() {
                     @Override
-                    public void a_(ConsultCouponResponse response) {
+                    public void onResponse(ConsultCouponResponse response) {
                         handleCouponResponse(response);
                     }
                 },
-                new j.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         loaderLayout.setVisibility(View.GONE);
                         // Once set, buildPaymentPost sends an empty coupon code instead of the
                         // field text. Nothing shown here sets it back to false.
@@ -526,7 +526,7 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
                         try {
                             if (error.networkResponse != null) {
                                 Gson gson = new Gson();
-                                String json = k.a(error.networkResponse);
+                                String json = VolleyTickle.parseResponse(error.networkResponse);
                                 couponResponse = gson.fromJson(json, ConsultCouponResponse.class);
                             }
                         } catch (JsonSyntaxException e) {
@@ -849,15 +849,15 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
                 0,
                 ConsultUtils.getRequestHeaders(prefs),
                 params,
-                new j.b<ConsultProfile.UserInfo>() {
+                new Response.Listener<ConsultProfile.UserInfo>() {
                     @Override
-                    public void a_(ConsultProfile.UserInfo userInfo) {
+                    public void onResponse(ConsultProfile.UserInfo userInfo) {
                         handleUserInfoResponse(userInfo);
                     }
                 },
-                new j.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(VolleyError volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         Toast.makeText(PaymentSummaryActivity.this,
                                 getString(R.string.email_verification_failed),
                                 Toast.LENGTH_SHORT).show();
@@ -965,20 +965,20 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
             if (AppUtils.isActivityAlive((Activity) context)) {
                 // The request is sent only while the activity is alive. Otherwise the method
                 // returns the current field unchanged.
-                g response = new g(0, null, null, false);
-                i requestQueue = k.a(context);
+                NetworkResponse response = new NetworkResponse(0, null, null, false);
+                RequestTickle requestQueue = VolleyTickle.newRequestTickle(context);
 
-                requestQueue.a(paymentRequest);
+                requestQueue.add(paymentRequest);
 
-                response = requestQueue.c();
+                response = requestQueue.start();
 
                 // In any other case neither response field is touched, so paymentResponseString
                 // keeps its previous value. That value is null on a first attempt, and
                 // openPaymentGateway then shows the generic error snackbar.
-                if (response.a == 200 || response.a == 201) {
+                if (response.statusCode == 200 || response.statusCode == 201) {
                     JSONObject jsonObject;
                     try {
-                        jsonObject = new JSONObject(k.a(response));
+                        jsonObject = new JSONObject(VolleyTickle.parseResponse(response));
                     } catch (JSONException e) {
                         // A body that is not valid JSON becomes an empty object, which leaves the
                         // string as just "source=android".
@@ -1038,7 +1038,7 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
                     paymentResponseString = stringBuilder.toString();
 
                     Gson gson = new Gson();
-                    String json = k.a(response);
+                    String json = VolleyTickle.parseResponse(response);
                     paymentResponse = gson.fromJson(json, PaymentResponseObject.class);
                 }
             }

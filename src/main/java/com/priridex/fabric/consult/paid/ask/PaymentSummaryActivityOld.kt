@@ -26,7 +26,7 @@ import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.android.volley.plus.b.k
+import com.android.volley.plus.toolbox.VolleyTickle
 import com.android.volley.plus.error.VolleyError
 import com.bumptech.glide.Glide
 import com.zenvania.droid.plus.common.view.PlusCommonActivity
@@ -1121,7 +1121,7 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
             var response: ConsultCouponResponse? = null
             try {
                 if (error.networkResponse != null) {
-                    val obj = k.a(error.networkResponse)
+                    val obj = VolleyTickle.parseResponse(error.networkResponse)
                     response = Gson().fromJson(obj, ConsultCouponResponse::class.java)
                 }
             } catch (e: JsonSyntaxException) {

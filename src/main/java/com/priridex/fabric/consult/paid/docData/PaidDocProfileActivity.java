@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import com.android.volley.plus.error.VolleyError;
-import com.android.volley.plus.j;
+import com.android.volley.plus.Response;
 import com.bumptech.glide.Glide;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
@@ -220,7 +220,7 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
 
         ConsultRequest consultRequest = new ConsultRequest<>(0, baseUrl,
                 ConsultPaidDoctors.class, 0, ConsultUtils.getAccessToken(sharedPreferences),
-                params, new j.b<ConsultPaidDoctors>() {
+                params, new Response.Listener<ConsultPaidDoctors>() {
             @Override
             public void onResponse(ConsultPaidDoctors response) {
                 // The response can arrive after the activity has finished. In that case no view is
@@ -240,7 +240,7 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
                     loadReviews();
                 }
             }
-        }, new j.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 if (!ActivityUtils.isAlive(PaidDocProfileActivity.this)) {
@@ -380,7 +380,7 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
 
                     String url = "https://consult.healthcare.example/api/private_thread_id";
 
-                    j.b<FollowUpThreads.Conversation> mNewPrivateThreadRequestSuccessListener = new j.b<FollowUpThreads.Conversation>() {
+                    Response.Listener<FollowUpThreads.Conversation> mNewPrivateThreadRequestSuccessListener = new Response.Listener<FollowUpThreads.Conversation>() {
                         @Override
                         public void onResponse(FollowUpThreads.Conversation conversation) {
                             // A null conversation leads nowhere, and the user stays on this
@@ -439,7 +439,7 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
                         }
                     };
 
-                    j.a mNewPrivateThreadRequestErrorListener = new j.a() {
+                    Response.ErrorListener mNewPrivateThreadRequestErrorListener = new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             // Any request error is taken to mean there is no thread, and the user
@@ -512,7 +512,7 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
 
         ApiRequest mReviewsRequest = new ApiRequest<>(0, "https://www.healthcare.example/wave/reviewmoderations/doctorreviews.json",
                 Reviews.class, MiscUtils.getRequestHeaders(context),
-                customParams, new j.b<Reviews>() {
+                customParams, new Response.Listener<Reviews>() {
             @Override
             public void onResponse(Reviews reviews) {
                 // The response is stored even when it is null. The all reviews click reads
@@ -931,7 +931,7 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
                     reviewsContainer.addView(reviewView);
                 }
             }
-        }, new j.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 // Any failure of the reviews request hides the whole section.

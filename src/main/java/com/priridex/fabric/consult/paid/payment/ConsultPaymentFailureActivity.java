@@ -15,9 +15,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.b.k;
-import com.android.volley.g;
-import com.android.volley.i;
+import com.android.volley.plus.toolbox.VolleyTickle;
+import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.RequestTickle;
 import com.google.gson.Gson;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
@@ -277,7 +277,7 @@ public class ConsultPaymentFailureActivity extends e implements View.OnClickList
         class PaymentRetryTask extends AsyncTask {
 
             private ProgressDialog progressDialog;
-            private g response;
+            private NetworkResponse response;
             private String threadIdValue;
             private boolean threadIdFound;
 
@@ -303,19 +303,19 @@ public class ConsultPaymentFailureActivity extends e implements View.OnClickList
                                 PaymentResponseObject.class, ConsultUtils.b(prefs),
                                 jsonObjects[0].toString(), null, null, context);
 
-                i queue = k.a(context);
-                queue.a(request);
-                response = queue.c();
+                RequestTickle queue = VolleyTickle.newRequestTickle(context);
+                queue.add(request);
+                response = queue.start();
                 // The body is parsed only when AppUtils.c holds and the status is 200 or 201.
                 // Otherwise responseString and paymentResponse keep whatever an earlier retry
                 // left, which is null on the first attempt.
                 if (AppUtils.c((Activity) context)) {
-                    if (response.a == 200 || response.a == 201) {
+                    if (response.statusCode == 200 || response.statusCode == 201) {
                         JSONObject obj;
                         try {
                             // An unparsable body becomes an empty object, which leaves the form
                             // string as just "source=android".
-                            obj = new JSONObject(k.a(response));
+                            obj = new JSONObject(VolleyTickle.parseResponse(response));
                         } catch (JSONException e) {
                             obj = new JSONObject();
                         }
@@ -364,7 +364,7 @@ public class ConsultPaymentFailureActivity extends e implements View.OnClickList
                         sb.append("source=android");
                         responseString = sb.toString();
                         Gson gson = new Gson();
-                        paymentResponse = gson.fromJson(k.a(response), PaymentResponseObject.class);
+                        paymentResponse = gson.fromJson(VolleyTickle.parseResponse(response), PaymentResponseObject.class);
                     }
                 }
                 return responseString;

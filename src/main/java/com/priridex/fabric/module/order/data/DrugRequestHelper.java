@@ -64,8 +64,8 @@ public final class DrugRequestHelper {
             PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS_MDS, PediaItem[].class, null, arrayMap, new PediaItemsResponseListener(errorListener, listener), errorListener);
             ArrayMap<String, String> defaultHeaders = NetworkUtils.getDefaultHeaders();
             defaultHeaders.put("subscription_uhid", this.repository.getSelectedUhid());
-            priridexGsonRequest.o = defaultHeaders;
-            priridexGsonRequest.i = true;
+            priridexGsonRequest.setHeaders(defaultHeaders);
+            priridexGsonRequest.setShouldCache(true);
             OrderApplication orderApplication = OrderApplication.instance;
             // Pending "drugs" requests are cancelled before this one is queued, so only the newest
             // search stays pending under that tag.
@@ -87,8 +87,8 @@ public final class DrugRequestHelper {
         PriridexGsonRequest priridexGsonRequest2 = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS, Drugs.class, stringPreference4, arrayMap2, listener, errorListener);
         ArrayMap<String, String> defaultHeaders2 = NetworkUtils.getDefaultHeaders();
         defaultHeaders2.put("subscription_uhid", this.repository.getSelectedUhid());
-        priridexGsonRequest2.o = defaultHeaders2;
-        priridexGsonRequest2.i = true;
+        priridexGsonRequest2.setHeaders(defaultHeaders2);
+        priridexGsonRequest2.setShouldCache(true);
         priridexGsonRequest2.setExtraHeaders(extraHeaders);
         OrderApplication orderApplication2 = OrderApplication.instance;
         orderApplication2.cancelPendingRequests("drugs");

@@ -343,7 +343,7 @@ public final class OrderRequestHelper {
             request.setExtraHeaders(plusRepository.getOrderHeaders());
             NetworkResponse networkResponse = null;
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-            requestTickle.setRequest(request);
+            requestTickle.add(request);
             try {
                 // A NullPointerException from the tickle is logged and treated as having no
                 // response. The local tables stay untouched.

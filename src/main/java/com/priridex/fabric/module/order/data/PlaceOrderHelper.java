@@ -215,9 +215,9 @@ public final class PlaceOrderHelper {
 
             RequestTickle rt = VolleyTickle.newRequestTickle(context, null);
             // 30 s timeout, no retries
-            placeOrderRequest.m = new DefaultRetryPolicy(30000, 0, 0);
-            placeOrderRequest.i = false;
-            placeOrderRequest.o = extraMap;
+            placeOrderRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 0));
+            placeOrderRequest.setShouldCache(false);
+            placeOrderRequest.setHeaders(extraMap);
             rt.add(placeOrderRequest);
 
             NetworkResponse networkResponse = null;

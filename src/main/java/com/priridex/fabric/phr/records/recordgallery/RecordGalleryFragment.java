@@ -499,7 +499,7 @@ public class RecordGalleryFragment extends Fragment implements LoaderManager.Loa
         ArrayMap<String, String> headers = new ArrayMap<>();
         headers.put("X-Profile-Token",
                 FabricApplication.getSharedPreference(getContext()).getString("profile_token", ""));
-        mImageFetcher.requestHeaders = headers;
+        mImageFetcher.setHeaders(headers);
         mImageFetcher.startProcessingQueue();
     }
 

@@ -40,7 +40,7 @@ public final class BaseViewHolder extends RecyclerView.ViewHolder {
                     String profileToken = FabricApplication.getSharedPreference(itemView.getContext())
                             .getString("profile_token", "");
                     headerParams.put("X-Profile-Token", profileToken);
-                    mImageFetcher.headerParams = headerParams;
+                    mImageFetcher.setHeaders(headerParams);
                     mImageFetcher.startProcessingQueue();
                 }
 

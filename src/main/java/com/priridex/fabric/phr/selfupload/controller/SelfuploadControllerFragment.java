@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.plus.misc.AsyncTask;
+import android.os.AsyncTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
@@ -822,7 +822,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
 
         // imports the picked images in the background
         @Override
-        public Object a(Object[] param) {
+        public Object doInBackground(Object[] param) {
             boolean imported = false;
 
             Intent intent = (Intent) param[0];
@@ -882,7 +882,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
 
         // dismisses the progress dialog
         @Override
-        public void b(Object importedImages) {
+        public void onCancelled(Object importedImages) {
             if(CentralUtils.isActivityAlive(getActivity())){
                 progressDialog.dismiss();
             }
@@ -890,7 +890,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
 
         // shows the progress dialog
         @Override
-        public void d() {
+        public void onPreExecute() {
             progressDialog.show();
 
         }
@@ -898,7 +898,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
 
         // dismisses the progress dialog and refreshes the list
         @Override
-        public void c(Object importedImages) {
+        public void onPostExecute(Object importedImages) {
             if(CentralUtils.isActivityAlive(getActivity())){
                 progressDialog.dismiss();
                 adapter.ensureAddTile();
@@ -1175,7 +1175,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
                         // loads the thumbnail in the background, then shows it
                         new AsyncTask() {
                             @Override
-                            public Object a(Object[] params) {
+                            public Object doInBackground(Object[] params) {
                                 // Thumbnails are decoded off the main thread once per path and
                                 // reused from mLocalCatch on later binds.
                                 Bitmap bitmap = mLocalCatch.get(recordNode.filePath);
@@ -1191,7 +1191,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
                             }
 
                             @Override
-                            public void c(Object bitmap) {
+                            public void onPostExecute(Object bitmap) {
                                 previewHolder.mImageViewPreview.setImageBitmap((Bitmap) bitmap);
 
                             }

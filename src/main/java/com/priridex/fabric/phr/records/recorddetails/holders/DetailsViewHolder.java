@@ -41,7 +41,7 @@ public final class DetailsViewHolder extends BaseRecordViewHolder {
                         = FabricApplication.getSharedPreference(itemView.getContext());
                 header.put("X-Profile-Token",
                         preferences.getString("profile_token", ""));
-                mImageFetcher.headers = header;
+                mImageFetcher.setHeaders(header);
                 mImageFetcher.startProcessingQueue();
             }
             binding.hospitalLogo.setImageUrl(details.hospitalUrl.get(), mImageFetcher);

@@ -40,7 +40,7 @@ public final class ThumbnailViewHolder extends BaseRecordViewHolder {
                 = FabricApplication.getSharedPreference(itemView.getContext());
         header.put("X-Profile-Token",
                 preferences.getString("profile_token", ""));
-        mImageFetcher.headers = header;
+        mImageFetcher.setHeaders(header);
         mImageFetcher.startProcessingQueue();
 
         // Values that don't start with "http" are treated as local file paths. PDFs get a fixed
