@@ -9,6 +9,6 @@ public final class ProgressPercentFunction implements Function<FileDownloadTask.
   public Double apply(FileDownloadTask.TaskSnapshot taskSnapshot) {
     // Multiplying by 100.0 first forces double division. For example, (100.0 * 3) / 12 gives 25.0,
     // and a zero divisor gives Infinity or NaN instead of throwing.
-    return (100.0 * taskSnapshot.c) / taskSnapshot.this$0$.p;
+    return (100.0 * taskSnapshot.getBytesTransferred()) / taskSnapshot.getTotalByteCount();
   }
 }

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which Maven Central
+// does not serve.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+/** A signed-in user (never had here, as sign-in always fails). */
+public abstract class FirebaseUser {
+
+    public abstract String getUid();
+
+    public abstract String getDisplayName();
+
+    public abstract Uri getPhotoUrl();
+}
