@@ -553,10 +553,10 @@ public class MainActivity extends BaseActivity implements
         // The email is used when known, otherwise the user id, which may be empty for a logged-out
         // user.
         if (!TextUtils.isEmpty(userEmail)) {
-            Sentry.a(userEmail);
+            Sentry.setUser(userEmail);
             Crashlytics.setUserEmail(userEmail);
         } else {
-            Sentry.a(userNbr);
+            Sentry.setUser(userNbr);
             Crashlytics.setUserIdentifier(userNbr);
         }
         // Every create clears the selected locality and refreshes the options menu.

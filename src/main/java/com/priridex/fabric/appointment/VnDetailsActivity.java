@@ -1505,7 +1505,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void a() {
+    public void onRoutingStart() {
 
     }
 

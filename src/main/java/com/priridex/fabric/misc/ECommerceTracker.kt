@@ -17,10 +17,10 @@ object ECommerceTracker {
 		val googleAnalyticsTracker = FabricApplication.getInstance().googleAnalyticsTracker
 
 		val product = Product()
-		product.a("id", eCommerceProduct.id)
-		product.a("nm", eCommerceProduct.name)
-		product.a("ca", eCommerceProduct.speciality)
-		product.a("br", eCommerceProduct.brand)
+		product.setId(eCommerceProduct.id)
+		product.setName(eCommerceProduct.name)
+		product.setCategory(eCommerceProduct.speciality)
+		product.setBrand(eCommerceProduct.brand)
 		// Indices 14, 15 and 16 must match the custom dimensions set up in the Analytics property.
 		product.setCustomDimension(14, eCommerceProduct.locality)
 			.setCustomDimension(15, eCommerceProduct.city)
@@ -38,9 +38,9 @@ object ECommerceTracker {
 		}
 
 		val productAction = ProductAction(eCommerceAction.action)
-		productAction.a("&ti", eCommerceAction.id)
+		productAction.setTransactionId(eCommerceAction.id)
 		productAction.setTransactionRevenue(eCommerceAction.revenue)
-		productAction.a("&col", eCommerceAction.option)
+		productAction.setCheckoutOptions(eCommerceAction.option)
 
 		val screenViewBuilder = HitBuilders.ScreenViewBuilder()
 			.addProduct(product)

@@ -234,7 +234,7 @@ public class FabricDataSyncAdapterService extends Service {
 			prefsEditor.putInt("selected_city_id", cityId);
 			prefsEditor
 					.putString("selected_city_name", cityName);
-			Sentry.b(cityName);
+			Sentry.setTag("city", cityName);
 
 			String countryName = data
 					.getString("bundle_country_name");

@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideGoogleAnalyticsTrackerFactory implem
   public static Tracker provideGoogleAnalyticsTracker(GoogleAnalytics googleAnalytics) {
     // Tracker settings are read from the R.xml.google_analytics resource.
     Tracker tracker = googleAnalytics.newTracker(R.xml.google_analytics);
-    tracker.b = true;
+    tracker.enableAdvertisingIdCollection(true);
     return Preconditions.checkNotNullFromProvides(tracker);
   }
 }

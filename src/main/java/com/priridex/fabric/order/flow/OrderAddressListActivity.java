@@ -13,7 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.transitions.everywhere.TransitionManager;
+import androidx.transition.TransitionManager;
 import android.view.MenuItem;
 import android.view.View;
 

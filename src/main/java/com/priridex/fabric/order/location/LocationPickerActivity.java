@@ -12,7 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
 import android.text.TextUtils;
-import android.transitions.everywhere.TransitionManager;
+import androidx.transition.TransitionManager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -596,7 +596,7 @@ public class LocationPickerActivity extends BaseActivity implements LoaderManage
     public void onNonServiceable() {
         hasServiceArea = false;
         formEnabled = true;
-        TransitionManager.a(rootLayout);
+        TransitionManager.beginDelayedTransition(rootLayout);
         if(!fromOrderHome) {
             confirmButton.setText(R.string.cancel_order_caps);
             confirmButton.setVisibility(View.VISIBLE);
@@ -636,7 +636,7 @@ public class LocationPickerActivity extends BaseActivity implements LoaderManage
         // Passing true enables the form and shows the button, while false is handled exactly like
         // a non-serviceable area.
         this.formEnabled = isLoading;
-        TransitionManager.a(rootLayout);
+        TransitionManager.beginDelayedTransition(rootLayout);
         if(isLoading) {
             confirmButton.setVisibility(View.VISIBLE);
         } else {

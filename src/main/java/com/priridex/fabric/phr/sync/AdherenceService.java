@@ -13,7 +13,8 @@ import com.android.volley.plus.error.VolleyError;
 import com.android.volley.plus.NetworkResponse;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.Response;
-import com.google.android.gms.gcm.c;
+import com.google.android.gms.gcm.GcmTaskService;
+import com.google.android.gms.gcm.TaskParams;
 import com.google.gson.m;
 import com.google.gson.n;
 import com.priridex.fabric.FabricApplication;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
 /**
  * Uploads pending adherence records and syncs adherence from the server to local storage.
  */
-public class AdherenceService extends c {
+public class AdherenceService extends GcmTaskService {
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
     private ContentResolver resolver;
@@ -52,7 +53,7 @@ public class AdherenceService extends c {
     private JSONArray batch;
 
     @Override
-    public int a(com.google.android.gms.gcm.e taskParams) {
+    public int onRunTask(TaskParams taskParams) {
         // 1 asks for a reschedule, 0 reports success
         int retval = 1;
         Log.d("start", "Adherence");
