@@ -18,8 +18,8 @@ class CustomChipSpanCreator : ChipCreator<ChipSpan> {
      * Each configuration value of -1 means unset and leaves the chip's own setting alone.
      */
     override fun configureChip(chip: ChipSpan, chipConfiguration: ChipConfiguration) {
-        val margin = chipConfiguration.a
-        val tag = chip.w
+        val margin = chipConfiguration.chipSpacing
+        val tag = chip.data
         // TITLE and ELLIPSIS chips get the disabled state, so they render apart from value chips.
         // Other string tags keep their state, and non-string tags, including null, are enabled.
         if (tag is String) {
@@ -38,29 +38,29 @@ class CustomChipSpanCreator : ChipCreator<ChipSpan> {
             }
             chip.setRightMargin(margin / 2)
         }
-        val chipBackground = chipConfiguration.b
+        val chipBackground = chipConfiguration.chipBackground
         if (chipBackground != null) {
             chip.setBackgroundColor(chipBackground)
         }
-        val chipHorizontalPadding = chipConfiguration.c
+        val chipHorizontalPadding = chipConfiguration.chipHorizontalPadding
         if (chipHorizontalPadding != -1) {
-            chip.f = chipHorizontalPadding
+            chip.setHorizontalPadding(chipHorizontalPadding)
         }
-        val chipTextSize = chipConfiguration.d
+        val chipTextSize = chipConfiguration.chipTextSize
         if (chipTextSize != -1) {
             chip.setTextSize(chipTextSize)
         }
-        val chipsEachSpacing = chipConfiguration.e
+        val chipsEachSpacing = chipConfiguration.chipVerticalSpacing
         if (chipsEachSpacing != -1) {
-            chip.s = chipsEachSpacing
+            chip.setChipVerticalSpacing(chipsEachSpacing)
         }
 
-        val chipHeight = chipConfiguration.f
+        val chipHeight = chipConfiguration.chipHeight
         if (chipHeight != -1) {
-            chip.r = chipHeight
+            chip.setChipHeight(chipHeight)
         }
 
-        val chipMaxDisplayLength = chipConfiguration.g
+        val chipMaxDisplayLength = chipConfiguration.maxAvailableWidth
         if (chipMaxDisplayLength != -1) {
             chip.setMaxAvailableWidth(chipMaxDisplayLength)
         }
