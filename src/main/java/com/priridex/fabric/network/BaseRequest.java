@@ -191,7 +191,7 @@ public final class BaseRequest<T> {
                 multipartRequest.addFile(formDataKey + i, path[i]);
             }
         }
-        multipartRequest.fixedStreamingModeEnabled = true;
+        multipartRequest.setFixedStreamingMode(true);
         // Extra parts are added only when contentKey is non-empty. Keys and values are cast to
         // String, so any other type throws ClassCastException.
         if (!CollectionUtils.isEmptyArrayMap(contentBody) && !TextUtils.isEmpty(contentKey)) {
@@ -244,7 +244,7 @@ public final class BaseRequest<T> {
         }
 
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-        requestTickle.a = request;
+        requestTickle.add(request);
         final NetworkResponse response = requestTickle.start();
 
         BaseResponse<T> baseResponse = new BaseResponse<>();
