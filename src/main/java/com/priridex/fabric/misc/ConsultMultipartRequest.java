@@ -14,6 +14,7 @@ import com.android.volley.plus.request.MultiPartRequest;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.NetworkUtils;
@@ -32,7 +33,7 @@ public final class ConsultMultipartRequest<T> extends MultiPartRequest<T> {
   public final Class<T> clazz;
   public final Response.Listener<T> listener;
   /**
-   * Merged into the map from c(), not into the headers sent by getHeaders().
+   * Merged into the map from getParams(), not into the headers sent by getHeaders().
    */
   public final Map<String, String> extraHeaders;
   public ArrayMap headers = null;
@@ -45,7 +46,7 @@ public final class ConsultMultipartRequest<T> extends MultiPartRequest<T> {
                                  final Response.Listener<T> listener,
                                  final Response.ErrorListener errorListener,
                                  final Context context) {
-    super(method, url, listener, errorListener);
+    super(method, BackendHost.url(url), listener, errorListener);
     this.gson = new Gson();
     this.clazz = clazz;
     this.extraHeaders = extraHeaders;
@@ -73,8 +74,8 @@ public final class ConsultMultipartRequest<T> extends MultiPartRequest<T> {
    * entry with the same key.
    */
   @Override
-  public Map<String, String> c() throws AuthFailureError {
-    final Map<String, String> superHeaders = super.c();
+  public Map<String, String> getParams() throws AuthFailureError {
+    final Map<String, String> superHeaders = super.getParams();
     final HashMap<String, String> headers = new HashMap<>();
     // A null base map is treated as empty.
     if (superHeaders != null) {
