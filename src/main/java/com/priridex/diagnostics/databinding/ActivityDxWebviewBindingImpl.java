@@ -53,7 +53,7 @@ public final class ActivityDxWebviewBindingImpl extends ActivityDxWebviewBinding
     public long dirtyFlags = -1L;
 
     public ActivityDxWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 7, includes, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdToIndex));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base constructor.

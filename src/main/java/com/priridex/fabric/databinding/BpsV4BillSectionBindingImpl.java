@@ -46,7 +46,7 @@ public final class BpsV4BillSectionBindingImpl extends BpsV4BillSectionBinding {
     public BpsV4BillSectionBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // The bindings array has 27 slots. Slots 21-26 come from viewsWithIds and slots 0-20 hold
         // the remaining views.
-        this(component, view, ViewDataBinding.l(component, view, 27, null, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 27, null, viewsWithIds));
     }
 
     private BpsV4BillSectionBindingImpl(@Nullable DataBindingComponent component, @NonNull View view,

@@ -34,7 +34,7 @@ public final class BpsV4BillSplitItemBindingImpl extends BpsV4BillSplitItemBindi
     public BpsV4BillSplitItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The array has 7 slots: the root itemContainer at index 0 and the six ids above at
         // indexes 1-6.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 7, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
     }
 
     private BpsV4BillSplitItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view,

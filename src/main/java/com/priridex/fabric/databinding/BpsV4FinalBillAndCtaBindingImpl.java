@@ -33,7 +33,7 @@ public final class BpsV4FinalBillAndCtaBindingImpl extends BpsV4FinalBillAndCtaB
     public long mDirtyFlags = -1L;
 
     public BpsV4FinalBillAndCtaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private BpsV4FinalBillAndCtaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

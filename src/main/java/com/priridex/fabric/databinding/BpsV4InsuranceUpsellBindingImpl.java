@@ -58,7 +58,7 @@ public final class BpsV4InsuranceUpsellBindingImpl extends BpsV4InsuranceUpsellB
     public long mDirtyFlags = -1L;
 
     public BpsV4InsuranceUpsellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private BpsV4InsuranceUpsellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -34,7 +34,7 @@ public final class BpsV4ModeOfPaymentBindingImpl extends BpsV4ModeOfPaymentBindi
     public long mDirtyFlags = -1L;
 
     public BpsV4ModeOfPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private BpsV4ModeOfPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public final class BpsV4NavigationBarBindingImpl extends BpsV4NavigationBarBindi
     public long mDirtyFlags = -1L;
 
     public BpsV4NavigationBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private BpsV4NavigationBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

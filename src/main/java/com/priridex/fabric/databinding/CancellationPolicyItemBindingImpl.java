@@ -34,7 +34,7 @@ public final class CancellationPolicyItemBindingImpl extends CancellationPolicyI
     public long mDirtyFlags = -1L;
 
     public CancellationPolicyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private CancellationPolicyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root

@@ -34,7 +34,7 @@ public final class CancellationPolicySectionBindingImpl extends CancellationPoli
 
     public CancellationPolicySectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 covers the root at slot 0 plus the two id slots.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private CancellationPolicySectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -38,7 +38,7 @@ public final class CardCashBackVoucherBindingImpl extends CardCashBackVoucherBin
     public long mDirtyFlags = -1;
 
     public CardCashBackVoucherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private CardCashBackVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -32,7 +32,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
 
   public DialogCouponAppliedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor

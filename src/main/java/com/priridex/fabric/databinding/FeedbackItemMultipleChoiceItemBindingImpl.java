@@ -25,7 +25,7 @@ public final class FeedbackItemMultipleChoiceItemBindingImpl extends FeedbackIte
 
   public FeedbackItemMultipleChoiceItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    super(bindingComponent, root, (CheckBox) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (CheckBox) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.cbDocFriendliness.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -24,7 +24,7 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
 
   public FeedbackItemMultipleChoiceTabGroupItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    super(bindingComponent, root, (RadioButton) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (RadioButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.radioDelayOption2.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -35,7 +35,7 @@ public final class FeedbackItemMultipleChoiceTypeBindingImpl extends FeedbackIte
   public FeedbackItemMultipleChoiceTypeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array size of 5 must exceed the highest slot used, which is 4.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Views are mapped before the superclass constructor receives them

@@ -33,7 +33,7 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
   public FeedbackItemTextTypeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array size of 5 covers slots 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Views are mapped before the superclass constructor receives them

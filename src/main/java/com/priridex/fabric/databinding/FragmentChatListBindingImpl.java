@@ -69,7 +69,7 @@ public final class FragmentChatListBindingImpl extends FragmentChatListBinding {
 
   public FragmentChatListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private FragmentChatListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -42,7 +42,7 @@ public final class FragmentCityBindingImpl extends FragmentCityBinding {
       @NonNull View root) {
     // 5 slots means the root plus four ID'd views. No IncludedLayouts are passed, so
     // progressContainer is bound from its raw view below.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private FragmentCityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

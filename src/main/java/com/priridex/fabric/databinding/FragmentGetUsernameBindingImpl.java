@@ -42,7 +42,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
       @NonNull View root) {
       // The size 8 must be at least the largest index in viewIdToIndex plus one. Here 7 + 1 = 8,
       // or the casts in the next constructor read past the array.
-      this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, viewIdToIndex));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
   }
 
   private FragmentGetUsernameBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -46,7 +46,7 @@ public final class FragmentLandingPageBindingImpl extends FragmentLandingPageBin
     public long mDirtyFlags = -1L;
 
     public FragmentLandingPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.

@@ -43,7 +43,7 @@ public final class FragmentLoginHomeBindingImpl extends FragmentLoginHomeBinding
     public long mDirtyFlags = -1L;
 
     public FragmentLoginHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.

@@ -33,7 +33,7 @@ public final class FragmentPatientListBookCheckoutBindingImpl extends FragmentPa
 
     public FragmentPatientListBookCheckoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 covers slots 0 to 5, matching the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentPatientListBookCheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match sViewsWithIds: 5 add_patient_cta, 1 close, 3 divider, 4

@@ -34,7 +34,7 @@ public final class InputCouponApplySectionBindingImpl extends InputCouponApplySe
     public InputCouponApplySectionBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 3 is the slot count: the root plus the two children listed in childIndexById. Adding a
         // mapped view means raising this number.
-        this(dataBindingComponent, view, (Object[]) ViewDataBinding.l(dataBindingComponent, view, 3, null, childIndexById));
+        this(dataBindingComponent, view, (Object[]) ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, childIndexById));
     }
 
     // bindings holds the views of the layout, index 0 being the root

@@ -37,7 +37,7 @@ public final class ItemInternalFilterSwitchGroupBindingImpl extends ItemInternal
     public long dirtyFlags;
 
     public ItemInternalFilterSwitchGroupBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.l(component, root, 4, null, viewIndices));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIndices));
     }
 
     private ItemInternalFilterSwitchGroupBindingImpl(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {

@@ -38,7 +38,7 @@ public final class ItemInternalFiltersCheckboxGroupNewBindingImpl extends ItemIn
     public long dirtyFlags;
 
     public ItemInternalFiltersCheckboxGroupNewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.l(component, root, 6, null, viewIndices));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIndices));
     }
 
     private ItemInternalFiltersCheckboxGroupNewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {

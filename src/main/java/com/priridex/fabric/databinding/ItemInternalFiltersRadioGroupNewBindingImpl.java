@@ -39,7 +39,7 @@ public final class ItemInternalFiltersRadioGroupNewBindingImpl extends ItemInter
     public long dirtyFlags;
 
     public ItemInternalFiltersRadioGroupNewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.l(component, root, 7, null, viewIndices));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIndices));
     }
 
     private ItemInternalFiltersRadioGroupNewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {

@@ -45,7 +45,7 @@ public final class ItemListingMyDoctorCardBindingImpl extends ItemListingMyDocto
   public long mDirtyFlags = -1L;
 
   public ItemListingMyDoctorCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemListingMyDoctorCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root

@@ -36,7 +36,7 @@ public final class ItemPagedFooterBindingImpl extends ItemPagedFooterBinding {
 
   public ItemPagedFooterBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
     // The array has 4 slots: slot 0 plus the three ids mapped above.
-    this(component, root, ViewDataBinding.l(component, root, 4, null, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
   }
 
   // Views are looked up once, then handed to the superclass constructor.

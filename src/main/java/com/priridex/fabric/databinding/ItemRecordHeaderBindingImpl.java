@@ -20,7 +20,7 @@ public final class ItemRecordHeaderBindingImpl extends ItemRecordHeaderBinding {
 
   public ItemRecordHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    super(bindingComponent, root, (TextView) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.year.setTag(null);
     // Tags the root with this binding under the library's dataBinding id.
     root.setTag(R.id.dataBinding, this);

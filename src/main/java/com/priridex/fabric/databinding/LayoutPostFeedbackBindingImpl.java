@@ -32,7 +32,7 @@ public final class LayoutPostFeedbackBindingImpl extends LayoutPostFeedbackBindi
 
     public LayoutPostFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Example: the highest slot used is 11 (terms), so the array needs 12 entries.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sparseViewIds));
     }
     private LayoutPostFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -41,7 +41,7 @@ public final class LayoutTodoBindingImpl extends LayoutTodoBinding {
     public long mDirtyFlags = -1L;
 
     public LayoutTodoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LayoutTodoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

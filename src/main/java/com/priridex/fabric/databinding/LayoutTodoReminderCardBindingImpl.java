@@ -56,7 +56,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
     public long mDirtyFlags = -1L;
 
     public LayoutTodoReminderCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private LayoutTodoReminderCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -52,7 +52,7 @@ public final class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
   public NavHeaderMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 slots, indices 0 to 14, matching the casts in the private constructor.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   private NavHeaderMainBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -48,7 +48,7 @@ public final class NewLocationPromptTooltipDialogBindingImpl
 
     public NewLocationPromptTooltipDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private NewLocationPromptTooltipDialogBindingImpl(

@@ -60,7 +60,7 @@ public final class NewMobileLoginBindingImpl extends NewMobileLoginBinding {
     public long mDirtyFlags = -1;
 
     public NewMobileLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private NewMobileLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

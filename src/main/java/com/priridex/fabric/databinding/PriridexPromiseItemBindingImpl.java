@@ -35,7 +35,7 @@ public final class PriridexPromiseItemBindingImpl extends PriridexPromiseItemBin
   public PriridexPromiseItemBindingImpl(@Nullable DataBindingComponent component,
       @NonNull View root) {
     // The array has 3 slots: the root at index 0 plus the two mapped views.
-    this(component, root, ViewDataBinding.l(component, root, 3, null, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
   }
 
   private PriridexPromiseItemBindingImpl(DataBindingComponent component, View root,

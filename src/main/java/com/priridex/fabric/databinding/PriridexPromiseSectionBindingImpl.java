@@ -40,7 +40,7 @@ public final class PriridexPromiseSectionBindingImpl extends PriridexPromiseSect
   public PriridexPromiseSectionBindingImpl(@Nullable DataBindingComponent component,
       @NonNull View root) {
     // 7 slots: the root at index 0 plus the six mapped views.
-    this(component, root, ViewDataBinding.l(component, root, 7, null, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
   }
 
   private PriridexPromiseSectionBindingImpl(DataBindingComponent component, View root,

@@ -46,7 +46,7 @@ public final class RecordBillBindingImpl extends RecordBillBinding  {
 
     public RecordBillBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array length; the private constructor reads indices 0 to 14 from it.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     /**
      * Indices 4 to 7 are views reached only through their expressions. They are kept as

@@ -30,7 +30,7 @@ public final class RecordMedicineBindingImpl extends RecordMedicineBinding {
 
     public RecordMedicineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the number of view slots in the bindings array, indices 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
     private RecordMedicineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matters. Slot 6 is the button row, 5 the instructions, 4 the duration, 3 the

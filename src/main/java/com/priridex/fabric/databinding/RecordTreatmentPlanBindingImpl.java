@@ -37,7 +37,7 @@ public final class RecordTreatmentPlanBindingImpl extends RecordTreatmentPlanBin
 
     public RecordTreatmentPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent compBindings, @NonNull View root) {
         // 14 is one more than the highest slot, 13, that the private constructor reads.
-        this(compBindings, root, ViewDataBinding.l(compBindings, root, 14, null, VIEWS_WITH_IDS));
+        this(compBindings, root, ViewDataBinding.mapBindings(compBindings, root, 14, null, VIEWS_WITH_IDS));
     }
     private RecordTreatmentPlanBindingImpl(androidx.databinding.DataBindingComponent compBindings, View root, Object[] bindings) {
         super(compBindings, root

@@ -27,7 +27,7 @@ public final class SafetyMeasureItemBindingImpl extends SafetyMeasureItemBinding
     }
 
     public SafetyMeasureItemBindingImpl(@Nullable DataBindingComponent compBindings, @NonNull View root) {
-        this(compBindings, root, ViewDataBinding.l(compBindings, root, 2, null, VIEWS_WITH_IDS));
+        this(compBindings, root, ViewDataBinding.mapBindings(compBindings, root, 2, null, VIEWS_WITH_IDS));
     }
     private SafetyMeasureItemBindingImpl(DataBindingComponent compBindings, View root, Object[] bindings) {
         super(compBindings, root

@@ -48,7 +48,7 @@ public final class TodoCardFeedbackBindingImpl extends TodoCardFeedbackBinding {
 
     public TodoCardFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 matches slots 0 to 8 read by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
     }
 
     private TodoCardFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

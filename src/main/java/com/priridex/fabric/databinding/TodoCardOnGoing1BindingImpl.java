@@ -34,7 +34,7 @@ public final class TodoCardOnGoing1BindingImpl extends TodoCardOnGoing1Binding {
     public TodoCardOnGoing1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no view-id map. All five views have binding slots 0 to 4, matching the casts
         // below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private TodoCardOnGoing1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

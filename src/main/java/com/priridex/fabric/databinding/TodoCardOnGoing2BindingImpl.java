@@ -30,7 +30,7 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
     public TodoCardOnGoing2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 4 hold the five views that the private constructor casts. No extra view ids
         // are mapped.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private TodoCardOnGoing2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public final class ToolbarSearchMultilineBindingImpl extends ToolbarSearchMultil
      */
     public long dirtyFlags = -1L;
     public ToolbarSearchMultilineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
     private ToolbarSearchMultilineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -39,7 +39,7 @@ public final class ToolbarSearchResultBindingImpl extends ToolbarSearchResultBin
      */
     public long dirtyFlags = -1L;
     public ToolbarSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
     private ToolbarSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityVideoChatBindingImpl;
+import com.priridex.feature.videoconsult.databinding.ActivityVideoChatBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,6 +74,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = LayoutTags.tags.get(tag);
     // Unknown tags also map to 0.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   @Override

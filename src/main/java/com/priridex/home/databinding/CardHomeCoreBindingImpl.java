@@ -25,7 +25,7 @@ public final class CardHomeCoreBindingImpl extends CardHomeCoreBinding  {
     public long mDirtyFlags = -1;
 
     public CardHomeCoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // views mapped once from the layout, in tag order

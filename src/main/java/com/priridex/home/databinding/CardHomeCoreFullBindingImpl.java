@@ -44,7 +44,7 @@ public final class CardHomeCoreFullBindingImpl extends CardHomeCoreFullBinding {
 
     public CardHomeCoreFullBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // A slot count of 8 covers indices 0 to 7, the highest being the right guideline.
-        this(component, view, ViewDataBinding.l(component, view, 8, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
     // views mapped once from the layout, in tag order

@@ -23,7 +23,7 @@ public final class CardHomeCoreFullImageBindingImpl extends CardHomeCoreFullImag
 
     public CardHomeCoreFullImageBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // Requests one slot and takes index 0 as the image view. No slot array is kept.
-        super(component, view, (AppCompatImageView) ViewDataBinding.l(component, view, 1, null, null)[0]);
+        super(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.coreFullCardImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Flags become 2, so the first pass calls loadImage even with no section.

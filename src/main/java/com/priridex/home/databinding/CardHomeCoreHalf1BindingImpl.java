@@ -30,7 +30,7 @@ public final class CardHomeCoreHalf1BindingImpl extends CardHomeCoreHalf1Binding
     public long mDirtyFlags = -1;
 
     public CardHomeCoreHalf1BindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.l(component, view, 4, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     // views mapped once from the layout, in tag order

@@ -33,7 +33,7 @@ public final class CardHomeCoreHalf2BindingImpl extends CardHomeCoreHalf2Binding
       @NonNull View root) {
     // The 5 is the number of bound views. Indices 0 to 4 must match the casts in the private
     // constructor.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private CardHomeCoreHalf2BindingImpl(DataBindingComponent bindingComponent, View root,

@@ -29,7 +29,7 @@ public final class CardHomeCoreSmallBindingImpl extends CardHomeCoreSmallBinding
   public CardHomeCoreSmallBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 4 is the number of bound views: 0 root CardView, 1 image, 2 title, 3 subtitle.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private CardHomeCoreSmallBindingImpl(DataBindingComponent bindingComponent, View root,

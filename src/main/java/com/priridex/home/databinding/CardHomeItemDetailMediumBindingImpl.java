@@ -29,7 +29,7 @@ public final class CardHomeItemDetailMediumBindingImpl extends CardHomeItemDetai
 
     public CardHomeItemDetailMediumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views array has 16 slots, covering indices 0 to 15 as used in the constructor below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, null));
     }
     private CardHomeItemDetailMediumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position, so this order must match the parameter order of the

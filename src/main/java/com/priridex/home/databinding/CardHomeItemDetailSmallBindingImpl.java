@@ -32,7 +32,7 @@ public final class CardHomeItemDetailSmallBindingImpl extends CardHomeItemDetail
 
     public CardHomeItemDetailSmallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots cover indices 0 to 8, including slot 8 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private CardHomeItemDetailSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the medium card, the component is passed last and the superclass takes it as an

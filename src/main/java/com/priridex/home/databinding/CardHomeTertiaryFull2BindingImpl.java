@@ -43,7 +43,7 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
     public CardHomeTertiaryFull2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array: slot 0 is the root card, slot 1 the image, slots 2
         // and 3 the texts, and slots 4 and 5 the guidelines.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexes));
     }
 
     private CardHomeTertiaryFull2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -46,7 +46,7 @@ public final class CardHomeTertiaryFullBindingImpl extends CardHomeTertiaryFullB
     public CardHomeTertiaryFullBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: 0 is the root card, 1 the main image, 2 the label, 3 the label image card, 4
         // the label icon, 5 the title, 6 the subtitle, and 7 to 9 the guidelines.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndexes));
     }
 
     private CardHomeTertiaryFullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

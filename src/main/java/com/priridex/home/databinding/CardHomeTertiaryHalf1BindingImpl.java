@@ -45,7 +45,7 @@ public final class CardHomeTertiaryHalf1BindingImpl extends CardHomeTertiaryHalf
     public CardHomeTertiaryHalf1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: root card 0, main image 1, label 2, label image card 3, label icon 4, title
         // 5, subtitle 6, guidelines 7 to 9.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndexes));
     }
 
     private CardHomeTertiaryHalf1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -33,7 +33,7 @@ public final class HomeItemErrorBindingImpl extends HomeItemErrorBinding {
 
   public HomeItemErrorBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private HomeItemErrorBindingImpl(DataBindingComponent bindingComponent, View root,

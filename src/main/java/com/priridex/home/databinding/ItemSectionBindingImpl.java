@@ -42,7 +42,7 @@ public final class ItemSectionBindingImpl extends ItemSectionBinding {
   public long dirtyFlags = -1L;
 
   public ItemSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private ItemSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -64,7 +64,7 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
     }
 
     public ActivityMedicineInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
     private ActivityMedicineInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -53,7 +53,7 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
     }
 
     public FragmentDeliveryOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the root so that every include is bound a single time.

@@ -50,7 +50,7 @@ public final class FragmentDrugSubstitutesBindingImpl extends FragmentDrugSubsti
 
 
     public FragmentDrugSubstitutesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the root so that every include is bound a single time.

@@ -42,7 +42,7 @@ public final class ItemDeliveryDetailsBindingImpl extends ItemDeliveryDetailsBin
 
     public ItemDeliveryDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the length of the bindings array. The constructor reads slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ItemDeliveryDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class ItemUploadPrescriptionSourceBindingImpl extends ItemUploadPre
 
     public ItemUploadPrescriptionSourceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 matches the two slots read below, 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
     private ItemUploadPrescriptionSourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[1]);

@@ -15,7 +15,7 @@ public final class LayoutDrugNameBindingImpl extends LayoutDrugNameBinding  {
 
     public LayoutDrugNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The one slot, index 0, is the drug-name TextView, which is also the root.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private LayoutDrugNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

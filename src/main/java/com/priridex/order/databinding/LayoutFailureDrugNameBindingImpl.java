@@ -26,7 +26,7 @@ public final class LayoutFailureDrugNameBindingImpl extends LayoutFailureDrugNam
     public final TextView drugNameText;
 
     public LayoutFailureDrugNameBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.l(component, view, 1, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
     private LayoutFailureDrugNameBindingImpl(@Nullable DataBindingComponent component, @NonNull View view,

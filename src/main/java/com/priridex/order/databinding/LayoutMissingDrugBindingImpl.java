@@ -62,7 +62,7 @@ public final class LayoutMissingDrugBindingImpl extends LayoutMissingDrugBinding
     }
 
     public LayoutMissingDrugBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 5, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
     private LayoutMissingDrugBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view,

@@ -29,7 +29,7 @@ public final class LayoutMoreImagesBindingImpl extends LayoutMoreImagesBinding i
     public final TextView moreImagesText;
 
     public LayoutMoreImagesBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     private LayoutMoreImagesBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view,

@@ -41,7 +41,7 @@ public final class ActivityFreeCreditBindingImpl extends ActivityFreeCreditBindi
 	public long mDirtyFlags = -1L;
     public ActivityFreeCreditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the length of the bindings array, which holds slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ActivityFreeCreditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -38,7 +38,7 @@ public final class ActivityHealthcashHomeBindingImpl extends ActivityHealthcashH
 	public long mDirtyFlags = -1L;
     public ActivityHealthcashHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 must equal the array length given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityHealthcashHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

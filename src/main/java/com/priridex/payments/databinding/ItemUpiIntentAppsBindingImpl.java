@@ -30,7 +30,7 @@ public final class ItemUpiIntentAppsBindingImpl extends ItemUpiIntentAppsBinding
     public ItemUpiIntentAppsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 is the size of the bindings array: the card at index 0, the logo at 1 and the name at
         // 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ItemUpiIntentAppsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {

@@ -47,7 +47,7 @@ public final class ActivityConsultationRoomBindingImpl extends ActivityConsultat
 
     public ActivityConsultationRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must equal the IncludedLayouts size, or slots are missing.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, includedLayouts, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIndices));
     }
 
     private ActivityConsultationRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

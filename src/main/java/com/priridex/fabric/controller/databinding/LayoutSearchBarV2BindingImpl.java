@@ -36,7 +36,7 @@ public final class LayoutSearchBarV2BindingImpl extends LayoutSearchBarV2Binding
     public long mDirtyFlags = -1L;
 
     public LayoutSearchBarV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private LayoutSearchBarV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -32,7 +32,7 @@ public final class BottomSheetGenericBindingImpl extends BottomSheetGenericBindi
   public BottomSheetGenericBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 is the array size: the root slot plus the five ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private BottomSheetGenericBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

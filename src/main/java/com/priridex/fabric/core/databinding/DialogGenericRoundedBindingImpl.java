@@ -33,7 +33,7 @@ public final class DialogGenericRoundedBindingImpl extends DialogGenericRoundedB
   public DialogGenericRoundedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the root slot plus the seven mapped ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   private DialogGenericRoundedBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

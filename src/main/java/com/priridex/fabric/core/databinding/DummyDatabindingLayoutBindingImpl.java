@@ -22,7 +22,7 @@ public final class DummyDatabindingLayoutBindingImpl extends DummyDatabindingLay
       @NonNull View root) {
     // An array of size 1 holds only the root. No id map is needed because the root is the only
     // bound view.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
   private DummyDatabindingLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

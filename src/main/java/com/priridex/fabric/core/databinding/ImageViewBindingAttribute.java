@@ -200,11 +200,11 @@ public final class ImageViewBindingAttribute {
         // colors holds an array resource id, not a color value.
         int colors = isSolidBgColors ? R.array.letter_tile_solid_bg_colors : R.array.letter_tile_colors;
         LetterTileDrawable letterTileDrawable = new LetterTileDrawable(imageView.getResources(), letterCount, colors);
-        letterTileDrawable.isCircular = isCircular;
+        letterTileDrawable.circular = isCircular;
         // displayWord is known to be non-empty here, so substring(0, 1) cannot throw.
         String firstLetter = displayWord.substring(0, 1);
-        letterTileDrawable.displayWord = displayWord;
-        letterTileDrawable.firstLetter = firstLetter;
+        letterTileDrawable.displayName = displayWord;
+        letterTileDrawable.identifier = firstLetter;
         imageView.setImageDrawable(letterTileDrawable);
     }
 }

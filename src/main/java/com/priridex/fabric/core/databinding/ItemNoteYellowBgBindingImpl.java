@@ -42,7 +42,7 @@ public final class ItemNoteYellowBgBindingImpl extends ItemNoteYellowBgBinding {
             @NonNull View root) {
         // 3 is the size of the bindings array: card, note text and icon.
         this(bindingComponent, root, ViewDataBinding
-                .l(bindingComponent, root, 3, null, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemNoteYellowBgBindingImpl(@Nullable DataBindingComponent bindingComponent,

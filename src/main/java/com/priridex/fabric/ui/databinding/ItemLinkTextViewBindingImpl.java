@@ -29,7 +29,7 @@ public final class ItemLinkTextViewBindingImpl extends ItemLinkTextViewBinding {
 
   public ItemLinkTextViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 matches the two slots read below: the root and link_text.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, viewIdMappings));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMappings));
   }
 
   // Receives the mapped views so they can be passed to the superclass constructor.

@@ -56,7 +56,7 @@ public final class ItemEstablishmentDetailsPcdBindingImpl
     public ItemEstablishmentDetailsPcdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                                   @NonNull View root) {
         // 11 is the size of the bindings array, and the private constructor reads indices 0 to 10.
-        this(bindingComponent, root, l(bindingComponent, root, 11,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11,
                 null, sViewsWithIds));
     }
 

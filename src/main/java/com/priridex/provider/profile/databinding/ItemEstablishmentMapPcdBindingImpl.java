@@ -42,7 +42,7 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
 
     public ItemEstablishmentMapPcdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, indexed 0 to 8 by the private constructor.
-        this(bindingComponent, root, l(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ItemEstablishmentMapPcdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

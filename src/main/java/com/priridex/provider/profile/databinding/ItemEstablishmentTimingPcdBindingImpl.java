@@ -30,7 +30,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
 
     public ItemEstablishmentTimingPcdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, indexed 0 to 3.
-        this(bindingComponent, root, l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemEstablishmentTimingPcdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -37,7 +37,7 @@ public final class ItemFeedbackRelationBindingImpl extends ItemFeedbackRelationB
 
   public ItemFeedbackRelationBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ItemFeedbackRelationBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -43,7 +43,7 @@ public final class ItemForAllRelationsBindingImpl extends ItemForAllRelationsBin
 
   public ItemForAllRelationsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private ItemForAllRelationsBindingImpl(DataBindingComponent bindingComponent, View root,

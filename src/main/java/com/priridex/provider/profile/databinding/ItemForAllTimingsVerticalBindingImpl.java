@@ -23,7 +23,7 @@ public final class ItemForAllTimingsVerticalBindingImpl extends ItemForAllTiming
       @NonNull View root) {
     // All three views have binding expressions, so no id map is passed. Slot 0 is the root, and
     // slots 1 and 2 are the day and timings views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ItemForAllTimingsVerticalBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -68,7 +68,7 @@ public final class ItemProfileCtaSectionViewBindingImpl extends ItemProfileCtaSe
 
     public ItemProfileCtaSectionViewBindingImpl(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 43, null, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, viewIdIndexes));
     }
 
     private ItemProfileCtaSectionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

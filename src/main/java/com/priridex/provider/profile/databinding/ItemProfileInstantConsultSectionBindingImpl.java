@@ -31,7 +31,7 @@ public final class ItemProfileInstantConsultSectionBindingImpl extends ItemProfi
 
     public ItemProfileInstantConsultSectionBindingImpl(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 7, null, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
     }
 
     private ItemProfileInstantConsultSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -242,7 +242,7 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProviderProfileViewModelV1 this.mViewModel = this.mViewModel;
+        ProviderProfileViewModelV1 viewModel = this.mViewModel;
         int videoButtonVisibility = 0;
         String profileBranding = null;
         int pcdFooterVisibility = 0;

@@ -33,7 +33,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
     public BottomSheetWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count: the root plus the three mapped views. Adding a view means growing
         // both this count and the map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
     private BottomSheetWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -62,7 +62,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
             // setValue, so observers of dxViewObject are not told. The tick is dropped if the view
             // model, the LiveData or its value is null.
             boolean checked = checkboxShareReport.isChecked();
-            CheckupIntroViewModel viewModel = this.mCheckupIntroViewModel;
+            CheckupIntroViewModel viewModel = mCheckupIntroViewModel;
             if (viewModel != null) {
                 LiveData<CheckupIntroViewModel.DxViewObject> dxViewObject = viewModel.getDxViewObject();
                 if (dxViewObject != null) {
@@ -83,7 +83,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(etCity);
-            CheckupIntroViewModel viewModel = this.mCheckupIntroViewModel;
+            CheckupIntroViewModel viewModel = mCheckupIntroViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> city = viewModel.getCity();
                 if (city != null) {
@@ -96,7 +96,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(etMemberName);
-            CheckupIntroViewModel viewModel = this.mCheckupIntroViewModel;
+            CheckupIntroViewModel viewModel = mCheckupIntroViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> name = viewModel.getName();
                 if (name != null) {
@@ -109,7 +109,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(etMemberAge);
-            CheckupIntroViewModel viewModel = this.mCheckupIntroViewModel;
+            CheckupIntroViewModel viewModel = mCheckupIntroViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> age = viewModel.getAge();
                 if (age != null) {
@@ -126,7 +126,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
         @Override
         public void onChange() {
             int checkedRadioButtonId = radioGroupGender.getCheckedRadioButtonId();
-            CheckupIntroViewModel viewModel = this.mCheckupIntroViewModel;
+            CheckupIntroViewModel viewModel = mCheckupIntroViewModel;
             if (viewModel != null) {
                 MutableLiveData<Integer> gender = viewModel.getGender();
                 if (gender != null) {
@@ -247,7 +247,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
     public void setCheckupIntroViewModel(@Nullable CheckupIntroViewModel checkupIntroViewModel) {
         // The field is assigned before the flag so the rebind reads the new view model. A null
         // view model sends null, 0 or false to every bound view.
-        mCheckupIntroViewModel = this.mCheckupIntroViewModel;
+        mCheckupIntroViewModel = mCheckupIntroViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -406,7 +406,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
         java.lang.String checkupIntroViewModelAge = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> checkupIntroViewModelName = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> checkupIntroViewModelAge1 = null;
-        com.zenvania.droid.plus.view.home.viewmodel.CheckupIntroViewModel checkupIntroViewModel = this.mCheckupIntroViewModel;
+        com.zenvania.droid.plus.view.home.viewmodel.CheckupIntroViewModel checkupIntroViewModel = mCheckupIntroViewModel;
         androidx.lifecycle.MediatorLiveData<java.lang.String> checkupIntroViewModelNameError = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> checkupIntroViewModelGender = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> checkupIntroViewModelAgeError = null;

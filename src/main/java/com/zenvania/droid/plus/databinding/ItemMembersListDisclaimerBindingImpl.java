@@ -20,7 +20,7 @@ public final class ItemMembersListDisclaimerBindingImpl extends ItemMembersListD
     public long dirtyFlags = -1;
     public ItemMembersListDisclaimerBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                                 @NonNull View root) {
-        super(bindingComponent, root, (TextView) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.lblDisclaimer.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so the root view can be mapped
         // back to it.

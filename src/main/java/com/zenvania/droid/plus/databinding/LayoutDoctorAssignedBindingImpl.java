@@ -33,7 +33,7 @@ public final class LayoutDoctorAssignedBindingImpl extends LayoutDoctorAssignedB
 
   public LayoutDoctorAssignedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   private LayoutDoctorAssignedBindingImpl(DataBindingComponent bindingComponent, View root,

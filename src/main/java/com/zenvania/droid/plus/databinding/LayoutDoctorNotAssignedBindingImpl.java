@@ -31,7 +31,7 @@ public final class LayoutDoctorNotAssignedBindingImpl extends LayoutDoctorNotAss
 
   public LayoutDoctorNotAssignedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
   }
 
   private LayoutDoctorNotAssignedBindingImpl(DataBindingComponent bindingComponent, View root,

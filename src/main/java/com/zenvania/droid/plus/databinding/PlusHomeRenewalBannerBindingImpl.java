@@ -34,7 +34,7 @@ public final class PlusHomeRenewalBannerBindingImpl extends PlusHomeRenewalBanne
   @SuppressWarnings("unchecked")
   public PlusHomeRenewalBannerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
   }
 
   private PlusHomeRenewalBannerBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -30,7 +30,7 @@ public final class ItemFormStaticCheckBindingImpl extends ItemFormStaticCheckBin
     }
 
     public ItemFormStaticCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * Slot 0 is the root and slot 1 is the label, the only view this binding writes to.

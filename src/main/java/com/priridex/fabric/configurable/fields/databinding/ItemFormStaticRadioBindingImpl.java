@@ -31,7 +31,7 @@ public final class ItemFormStaticRadioBindingImpl extends ItemFormStaticRadioBin
     }
 
     public ItemFormStaticRadioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * Slot 0 is the LinearLayout root and slot 1 is the label, the only view this binding writes

@@ -39,7 +39,7 @@ public final class NewItemFormDateTimeBindingImpl extends NewItemFormDateTimeBin
     public NewItemFormDateTimeBindingImpl(@Nullable DataBindingComponent component,
             @NonNull View root) {
         // The layout's views are mapped once and handed on to the binding constructor.
-        this(component, root, ViewDataBinding.l(component, root, 4, null, idIndexes));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, idIndexes));
     }
 
     private NewItemFormDateTimeBindingImpl(DataBindingComponent component, View root,

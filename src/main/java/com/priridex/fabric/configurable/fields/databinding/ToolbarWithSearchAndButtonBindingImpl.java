@@ -28,7 +28,7 @@ public final class ToolbarWithSearchAndButtonBindingImpl extends ToolbarWithSear
   public ToolbarWithSearchAndButtonBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 3 is the bindings array size: slots 0 to 2, read by index in the private constructor.
-    this(bindingComponent, root, l(bindingComponent, root, 3, null, viewIdIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
   }
 
   private ToolbarWithSearchAndButtonBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -39,7 +39,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
 
     public ItemVerifiedDoctorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 9 must cover every index cast below, 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ItemVerifiedDoctorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order, and each index must match the

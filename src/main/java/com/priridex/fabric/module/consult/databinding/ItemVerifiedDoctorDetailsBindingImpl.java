@@ -44,7 +44,7 @@ public final class ItemVerifiedDoctorDetailsBindingImpl extends ItemVerifiedDoct
 
     public ItemVerifiedDoctorDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 slots cover indexes 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ItemVerifiedDoctorDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: experience 6, labelDrBadges 10, labelExperience

@@ -30,7 +30,7 @@ public final class LayoutCancellationStickyPopupBindingImpl extends LayoutCancel
 
     public LayoutCancellationStickyPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots cover indexes 0 through 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LayoutCancellationStickyPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

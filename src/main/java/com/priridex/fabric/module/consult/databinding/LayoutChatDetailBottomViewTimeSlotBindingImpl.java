@@ -38,7 +38,7 @@ public final class LayoutChatDetailBottomViewTimeSlotBindingImpl extends LayoutC
   public LayoutChatDetailBottomViewTimeSlotBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 = the root plus nine views with ids. It must grow with sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout, indexed as in sViewsWithIds

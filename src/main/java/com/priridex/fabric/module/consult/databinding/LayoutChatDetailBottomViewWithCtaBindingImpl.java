@@ -69,7 +69,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
   public long dirtyFlags = -1L;
   public LayoutChatDetailBottomViewWithCtaBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
   // Receives the views and included bindings found in the layout, indexed as in sIncludes and sViewsWithIds

@@ -84,7 +84,7 @@ public final class LayoutInsuranceUpsellCardBindingImpl extends LayoutInsuranceU
     public LayoutInsuranceUpsellCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 18 must equal the IncludedLayouts size and exceed every slot index used below.
         this(bindingComponent, root, ViewDataBinding
-                .l(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private LayoutInsuranceUpsellCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

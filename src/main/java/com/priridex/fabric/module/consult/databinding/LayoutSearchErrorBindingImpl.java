@@ -33,7 +33,7 @@ public final class LayoutSearchErrorBindingImpl extends LayoutSearchErrorBinding
 
     public LayoutSearchErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding
-                .l(bindingComponent, root, 3, null, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LayoutSearchErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

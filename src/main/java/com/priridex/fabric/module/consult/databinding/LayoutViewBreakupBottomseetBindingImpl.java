@@ -39,7 +39,7 @@ public final class LayoutViewBreakupBottomseetBindingImpl extends LayoutViewBrea
 
     public LayoutViewBreakupBottomseetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding
-                .l(bindingComponent, root, 7, null, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private LayoutViewBreakupBottomseetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

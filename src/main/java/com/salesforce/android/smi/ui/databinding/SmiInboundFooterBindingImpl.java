@@ -32,7 +32,7 @@ public final class SmiInboundFooterBindingImpl extends SmiInboundFooterBinding {
     public SmiInboundFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the bindings array length. Indices 0 to 4 hold the frame, constraint layout, name,
         // date and divider.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private SmiInboundFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices come from the layout: 3 is the date, 4 the divider and 2 the name. Swapping

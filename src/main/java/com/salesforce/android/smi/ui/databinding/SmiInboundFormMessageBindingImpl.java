@@ -39,7 +39,7 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
     public final com.salesforce.android.smi.ui.generated.callback.Function0 mCallback4;
 
     public SmiInboundFormMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SmiInboundFormMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, while the array index decides which

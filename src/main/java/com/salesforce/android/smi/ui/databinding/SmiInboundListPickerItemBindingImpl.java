@@ -33,7 +33,7 @@ public final class SmiInboundListPickerItemBindingImpl extends SmiInboundListPic
 
   public SmiInboundListPickerItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private SmiInboundListPickerItemBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -37,7 +37,7 @@ public final class SmiInputImageItemBindingImpl extends SmiInputImageItemBinding
     public final OnClickListener cancelClickListener;
 
     public SmiInputImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
     private SmiInputImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

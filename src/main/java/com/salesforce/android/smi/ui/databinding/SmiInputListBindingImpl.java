@@ -22,7 +22,7 @@ public final class SmiInputListBindingImpl extends SmiInputListBinding  {
 
     public SmiInputListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, the root RecyclerView itself, so no include or id map is needed.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private SmiInputListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

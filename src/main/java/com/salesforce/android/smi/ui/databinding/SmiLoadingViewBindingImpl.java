@@ -61,7 +61,7 @@ public final class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding  {
     public final FrameLayout placeholderFrameAlt;
 
     public SmiLoadingViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewIdMap));
     }
     private SmiLoadingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -31,7 +31,7 @@ public final class SmiPlaceholderFooterBindingImpl extends SmiPlaceholderFooterB
 
     public SmiPlaceholderFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A slot count of 3 covers the root plus the two ids mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private SmiPlaceholderFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

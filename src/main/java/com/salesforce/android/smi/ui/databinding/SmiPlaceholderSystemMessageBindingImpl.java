@@ -28,7 +28,7 @@ public final class SmiPlaceholderSystemMessageBindingImpl extends SmiPlaceholder
     }
 
     public SmiPlaceholderSystemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SmiPlaceholderSystemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,7 +24,7 @@ public final class SmiPrechatButtonBindingImpl extends SmiPrechatButtonBinding
 
     public SmiPrechatButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root ConstraintLayout (0) and the button (1). No id map is given.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private SmiPrechatButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

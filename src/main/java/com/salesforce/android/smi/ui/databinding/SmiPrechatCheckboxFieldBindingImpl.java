@@ -22,7 +22,7 @@ public final class SmiPrechatCheckboxFieldBindingImpl extends SmiPrechatCheckbox
 
     public SmiPrechatCheckboxFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root (0), checkbox (1) and error text (2). No id map is used.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private SmiPrechatCheckboxFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
