@@ -3,7 +3,7 @@ package com.priridex.fabric.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * Two string lists sent between components by Parcel.
  */
 public class ConsultArrayEntity implements Parcelable {
-    @c(a = "specialities")
+    @SerializedName("specialities")
     public ArrayList<String> specialities = new ArrayList<String>();
 
-    @c(a = "occupations")
+    @SerializedName("occupations")
     public ArrayList<String> occupations = new ArrayList<String>();
 
     public ConsultArrayEntity() {

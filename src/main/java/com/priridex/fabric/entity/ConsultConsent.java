@@ -1,6 +1,6 @@
 package com.priridex.fabric.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Consent flag sent or received as a single boolean.
@@ -10,6 +10,6 @@ public class ConsultConsent {
     /**
      * Stays false when the field is missing from parsed input.
      */
-    @c(a = "consent")
+    @SerializedName("consent")
     public boolean consent = false; //default value
 }

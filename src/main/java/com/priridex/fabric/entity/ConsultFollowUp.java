@@ -1,19 +1,19 @@
 package com.priridex.fabric.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ConsultFollowUp {
 
-    @c(a = "subject")
+    @SerializedName("subject")
     public String subject = "";
 
-    @c(a = "text")
+    @SerializedName("text")
     public String text = "";
 
-    @c(a = "speciality")
+    @SerializedName("speciality")
     public String speciality = "";
 
-    @c(a = "user_info")
+    @SerializedName("user_info")
     public ConsultPostProfile.UserInfo user_info = new ConsultPostProfile.UserInfo();
 
     /**

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,13 +15,13 @@ public class ConsultPaidDoctors implements Parcelable {
     /**
      * count is stored separately and is not derived from doctors.size().
      */
-    @c(a = "doctors")
+    @SerializedName("doctors")
     private ArrayList<PaidDoctor> doctors = new ArrayList<PaidDoctor>();
-    @c(a = "count")
+    @SerializedName("count")
     private int count = 0;
-    @c(a = "coupon")
+    @SerializedName("coupon")
     private ConsultCoupon coupon = new ConsultCoupon();
-    @c(a = "user_info")
+    @SerializedName("user_info")
     private ConsultProfile.UserInfo userInfo = new ConsultProfile.UserInfo();
 
     /**
@@ -101,45 +101,45 @@ public class ConsultPaidDoctors implements Parcelable {
      * fit.
      */
     public static class PaidDoctor implements Parcelable  {
-        @c(a = "name")
+        @SerializedName("name")
         private String name = "";
-        @c(a = "location")
+        @SerializedName("location")
         private String location = "";
-        @c(a = "qualifications")
+        @SerializedName("qualifications")
         private String qualification = "";
         /**
          * experience, recoScore and the three fee fields default to 0 when missing from input.
          */
-        @c(a = "years_of_experience")
+        @SerializedName("years_of_experience")
         private int experience = 0;
-        @c(a = "patient_experience_score")
+        @SerializedName("patient_experience_score")
         private int recoScore = 0;
-        @c(a = "fee")
+        @SerializedName("fee")
         private int consultationFee = 0;
-        @c(a = "speciality")
+        @SerializedName("speciality")
         private String speciality = "";
-        @c(a = "activity_status")
+        @SerializedName("activity_status")
         private String status = "";
         /**
          * priridexAccountId, subscriptionId and fabricId are separate ids; none is derived from
          * another.
          */
-        @c(a = "priridex_account_id")
+        @SerializedName("priridex_account_id")
         private int priridexAccountId = 0;
-        @c(a = "doctor_subscription_id")
+        @SerializedName("doctor_subscription_id")
         private int subscriptionId = 0;
-        @c(a = "fabric_doctor_id")
+        @SerializedName("fabric_doctor_id")
         private int fabricId = 0;
-        @c(a = "validity")
+        @SerializedName("validity")
         private int validity = 0;
-        @c(a = "internet_handling_charge")
+        @SerializedName("internet_handling_charge")
         private int internetCharges = 0;
-        @c(a = "doctor_fee")
+        @SerializedName("doctor_fee")
         private int doctorConsultationFee = 0;
         /**
          * Has no initializer, so it is null when input leaves it out, unlike the other strings.
          */
-        @c(a = "profile_picture")
+        @SerializedName("profile_picture")
         private String profile_picture;
 
         public int getSubscriptionId() {
@@ -328,14 +328,14 @@ public class ConsultPaidDoctors implements Parcelable {
      * Coupon code, discount amount and message for a paid consult.
      */
     public static class ConsultCoupon implements Parcelable {
-        @c(a = "code")
+        @SerializedName("code")
         private String code = "";
         /**
          * Stored as float but returned as int by getAmount.
          */
-        @c(a = "amount")
+        @SerializedName("amount")
         private float amount = 0;
-        @c(a = "message")
+        @SerializedName("message")
         private String message = "";
 
         public ConsultCoupon() {

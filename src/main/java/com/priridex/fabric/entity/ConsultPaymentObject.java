@@ -1,6 +1,6 @@
 package com.priridex.fabric.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment request body; every field is set once in the constructor.
@@ -9,19 +9,19 @@ public class ConsultPaymentObject {
     /**
      * The keys are camelCase here, while the other entities use snake_case.
      */
-    @c(a = "userId")
+    @SerializedName("userId")
     private int userId = 0;
-    @c(a = "firstName")
+    @SerializedName("firstName")
     private String firstName = "";
-    @c(a = "userEmail")
+    @SerializedName("userEmail")
     private String userEmail = "";
-    @c(a = "userPhone")
+    @SerializedName("userPhone")
     private String userPhone = "";
-    @c(a = "priridexAccountId")
+    @SerializedName("priridexAccountId")
     private int priridexAccountId = 0;
-    @c(a = "text")
+    @SerializedName("text")
     private String text = "";
-    @c(a = "subscriptionPlanId")
+    @SerializedName("subscriptionPlanId")
     private int subscriptionPlanId = 0;
 
 

@@ -3,32 +3,32 @@ package com.priridex.fabric.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for posting a new question with the asker's details.
  */
 public class ConsultPostProfile {
 
-    @c(a = "subject")
+    @SerializedName("subject")
     public String subject = "";
 
-    @c(a = "text")
+    @SerializedName("text")
     public String text = "";
 
-    @c(a = "speciality")
+    @SerializedName("speciality")
     public String speciality = "";
 
-    @c(a = "user_info")
+    @SerializedName("user_info")
     public UserInfo user_info = new UserInfo();
 
     /**
      * problem_area_id and doctor_type_id default to 0 when not set.
      */
-    @c(a = "problem_area_id")
+    @SerializedName("problem_area_id")
     public int problem_area_id = 0;
 
-    @c(a = "doctor_type_id")
+    @SerializedName("doctor_type_id")
     public int doctor_type_id = 0;
 
     public ConsultPostProfile() {
@@ -48,63 +48,63 @@ public class ConsultPostProfile {
      */
     public static class UserInfo implements Parcelable {
 
-        @c(a = "allergies")
+        @SerializedName("allergies")
         public String allergies;
 
         /**
          * The status fields are Boolean so they can stay null, which is distinct from false;
          * is_relative is primitive and defaults to false.
          */
-        @c(a = "allergy_status")
+        @SerializedName("allergy_status")
         public Boolean allergy_status;
 
-        @c(a = "email")
+        @SerializedName("email")
         public String email = "";
 
-        @c(a = "medications")
+        @SerializedName("medications")
         public String medications;
 
-        @c(a = "prev_diagnosed_conditions")
+        @SerializedName("prev_diagnosed_conditions")
         public String prev_diagnosed_conditions;
 
-        @c(a = "is_relative")
+        @SerializedName("is_relative")
         public boolean is_relative = false;
 
-        @c(a = "medication_status")
+        @SerializedName("medication_status")
         public Boolean medication_status;
 
-        @c(a = "diagnosed_condition_status")
+        @SerializedName("diagnosed_condition_status")
         public Boolean diagnosed_condition_status;
 
         /**
          * id, age and is_relative are primitives, so missing input leaves 0 or false rather than
          * null.
          */
-        @c(a = "id")
+        @SerializedName("id")
         public long id;
 
-        @c(a = "gender")
+        @SerializedName("gender")
         public String gender;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name;
 
-        @c(a = "occupation")
+        @SerializedName("occupation")
         public String occupation;
 
         /**
          * Height and weight are kept as strings, exactly as received.
          */
-        @c(a = "height_in_cms")
+        @SerializedName("height_in_cms")
         public String height_in_cms;
 
-        @c(a = "weight_in_kgs")
+        @SerializedName("weight_in_kgs")
         public String weight_in_kgs;
 
-        @c(a = "age")
+        @SerializedName("age")
         public int age;
 
-        @c(a = "location")
+        @SerializedName("location")
         public String location;
 
         public UserInfo() {}

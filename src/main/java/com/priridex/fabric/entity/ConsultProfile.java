@@ -3,7 +3,7 @@ package com.priridex.fabric.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,15 +14,15 @@ import java.util.ArrayList;
  */
 public class ConsultProfile implements Parcelable {
 
-    @c(a = "subject")
+    @SerializedName("subject")
     public String subject = "";
-    @c(a = "text")
+    @SerializedName("text")
     public String text = "";
-    @c(a = "speciality")
+    @SerializedName("speciality")
     public String speciality = "";
-    @c(a = "user_info")
+    @SerializedName("user_info")
     public UserInfo user_info = new UserInfo();
-    @c(a = "user_profiles")
+    @SerializedName("user_profiles")
     public ArrayList<UserInfo> user_profiles = new ArrayList<>();
     public ConsultProfile() {
     }
@@ -82,53 +82,53 @@ public class ConsultProfile implements Parcelable {
     // sub-object
     public static class UserInfo implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public long id = 0;
-        @c(a = "created_at")
+        @SerializedName("created_at")
         public String created_at = "";
-        @c(a = "modified_at")
+        @SerializedName("modified_at")
         public String modified_at = "";
-        @c(a = "soft_deleted")
+        @SerializedName("soft_deleted")
         public String soft_deleted = "";
-        @c(a = "priridex_account_id")
+        @SerializedName("priridex_account_id")
         public int priridex_account_id = 0;
-        @c(a = "allergy_status")
+        @SerializedName("allergy_status")
         public Boolean allergy_status;
 
-        @c(a = "allergies")
+        @SerializedName("allergies")
         public String allergies = "";
-        @c(a = "medication_status")
+        @SerializedName("medication_status")
         public Boolean medication_status;
-        @c(a = "medications")
+        @SerializedName("medications")
         public String medications = "";
-        @c(a = "diagnosed_condition_status")
+        @SerializedName("diagnosed_condition_status")
         public Boolean diagnosed_condition_status;
-        @c(a = "prev_diagnosed_conditions")
+        @SerializedName("prev_diagnosed_conditions")
         public String prev_diagnosed_conditions="";
-        @c(a = "is_relative")
+        @SerializedName("is_relative")
         public boolean is_relative = false;
-        @c(a = "gender")
+        @SerializedName("gender")
         public String gender="";
-        @c(a = "name")
+        @SerializedName("name")
         public String name="";
-        @c(a = "occupation")
+        @SerializedName("occupation")
         public String occupation = "";
-        @c(a = "email")
+        @SerializedName("email")
         public String email = "";
-        @c(a = "height_in_cms")
+        @SerializedName("height_in_cms")
         public String height_in_cms = "";
-        @c(a = "weight_in_kgs")
+        @SerializedName("weight_in_kgs")
         public String weight_in_kgs = "";
 
-        @c(a = "age")
+        @SerializedName("age")
         public int age = 0;
-        @c(a = "isSomeOneElse")
+        @SerializedName("isSomeOneElse")
         public boolean isSomeOneElse = false;
-        @c(a = "hasEmail")
+        @SerializedName("hasEmail")
         public boolean hasEmail = false;
-        @c(a = "tnc_accepted")
+        @SerializedName("tnc_accepted")
         public boolean tnc_accepted = false;
-        @c(a = "mobile")
+        @SerializedName("mobile")
         public String mobile = "";
         /**
          * Read order must mirror writeToParcel exactly. The three Boolean statuses come before the

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -37,13 +37,13 @@ public class ConsultQuestion implements Parcelable {
 	 */
 	public long serverTime = System.currentTimeMillis();
 
-	@c ( a = "question" )
+	@SerializedName("question")
 	public Question question = new Question();
 
-	@c ( a = "questions" )
+	@SerializedName("questions")
 	public ArrayList<Question> questions = new ArrayList<Question>();
 
-	@c ( a = "count" )
+	@SerializedName("count")
 	public int count;
 
 	public ConsultQuestion(){}
@@ -110,15 +110,15 @@ public class ConsultQuestion implements Parcelable {
 				return new File[size];
 			}
 		};
-		@c ( a = "created_at" )
+		@SerializedName("created_at")
 		public String created_at;
-		@c ( a = "modified_at" )
+		@SerializedName("modified_at")
 		public String modified_at;
 
-		@c ( a = "soft_deleted" )
+		@SerializedName("soft_deleted")
 		public int soft_deleted;
 
-		@c ( a= "url" )
+		@SerializedName("url")
 		public String url = "";
 
 		public File(){}
@@ -158,7 +158,7 @@ public class ConsultQuestion implements Parcelable {
 			}
 		};
 
-		@c ( a = "doctors" )
+		@SerializedName("doctors")
 		public ArrayList<Doctor> doctors = new ArrayList<Doctor>();
 
 		/**
@@ -191,34 +191,34 @@ public class ConsultQuestion implements Parcelable {
 			}
 		};
 
-		@c ( a = "name" )
+		@SerializedName("name")
 		public String name;
 
-		@c ( a = "priridex_account_id" )
+		@SerializedName("priridex_account_id")
 		public int priridex_account_id = 0;
 
-		@c ( a = "fabric_id" )
+		@SerializedName("fabric_id")
 		public int fabric_id;
 
-		@c ( a = "speciality" )
+		@SerializedName("speciality")
 		public String speciality;
 
-		@c ( a = "profile_picture" )
+		@SerializedName("profile_picture")
 		public String profile_picture;
 
-		@c ( a = "activated" )
+		@SerializedName("activated")
 		public boolean activated;
 
-		@c ( a = "location" )
+		@SerializedName("location")
 		public String location;
 
 		/**
 		 * The Java name differs from the key activity_status. It defaults to "" rather than null.
 		 */
-		@c ( a = "activity_status" )
+		@SerializedName("activity_status")
 		public String doctorOnlineStatus = "";
 
-		@c ( a = "is_paid_enabled" )
+		@SerializedName("is_paid_enabled")
 		public boolean isPaidEnabled;
 
 		public Doctor(){}
@@ -275,47 +275,47 @@ public class ConsultQuestion implements Parcelable {
 			}
 		};
 
-		@c ( a = "id" )
+		@SerializedName("id")
 		public int id = 0;
 
-		@c ( a = "created_at" )
+		@SerializedName("created_at")
 		public String created_at = "";
 
-		@c ( a = "modified_at" )
+		@SerializedName("modified_at")
 		public String modified_at = "";
 
-		@c ( a = "doctor" )
+		@SerializedName("doctor")
 		public Doctor doctor = null;
 
-		@c ( a = "priridex_account_id" )
+		@SerializedName("priridex_account_id")
 		public int priridex_account_id = 0;
 
-		@c ( a = "text" )
+		@SerializedName("text")
 		public String text  = "";
 
-		@c ( a = "votes" )
+		@SerializedName("votes")
 		public int votes = 0;
 
 		public int down_votes = 0;
 
-		@c ( a = "vote" )
+		@SerializedName("vote")
 		public int vote = 0;
 
-		@c ( a = "rating" )
+		@SerializedName("rating")
 		public int rating = 0;
 
 		public boolean flag = false;
 
-		@c ( a = "flag_code" )
+		@SerializedName("flag_code")
 		public String flag_code  = "";
 
-		@c ( a = "follow_up_allowed" )
+		@SerializedName("follow_up_allowed")
 		public boolean follow_up_allowed = false;
 
-		@c ( a = "extra_text" )
+		@SerializedName("extra_text")
 		public String extraText;
 
-		@c ( a = "caution_text" )
+		@SerializedName("caution_text")
 		public String cautionText;
 
 		public Reply(){}
@@ -404,13 +404,13 @@ public class ConsultQuestion implements Parcelable {
 			}
 		};
 
-		@c ( a = "age" )
+		@SerializedName("age")
 		public int age = 0;
 
-		@c ( a = "gender" )
+		@SerializedName("gender")
 		public String gender = "";
 
-		@c ( a = "location" )
+		@SerializedName("location")
 		public String location = "";
 
 		public Patient(){}
@@ -449,59 +449,59 @@ public class ConsultQuestion implements Parcelable {
 			}
 		};
 
-		@c ( a = "id" )
+		@SerializedName("id")
 		public int id = 0;
 
-		@c ( a = "created_at" )
+		@SerializedName("created_at")
 		public String created_at  = "";
 
-		@c ( a = "answered_at" )
+		@SerializedName("answered_at")
 		public String answered_at = "";
 
-		@c ( a = "modified_at" )
+		@SerializedName("modified_at")
 		public String modified_at = "";
 
-		@c ( a = "subject" )
+		@SerializedName("subject")
 		public String subject = "";
 
-		@c ( a = "text" )
+		@SerializedName("text")
 		public String text = "";
 
-		@c ( a = "state" )
+		@SerializedName("state")
 		public String state  = "";
 
-		@c ( a = "view_count" )
+		@SerializedName("view_count")
 		public int view_count  = 0;
 
-		@c ( a = "viewed_at" )
+		@SerializedName("viewed_at")
 		public String viewed_at  = "";
 
-		@c ( a = "is_bookmarked" )
+		@SerializedName("is_bookmarked")
 		public boolean is_bookmarked  = false;
 
-		@c ( a = "is_owner" )
+		@SerializedName("is_owner")
 		public boolean is_owner  = false;
 
-		@c ( a = "speciality" )
+		@SerializedName("speciality")
 		public String speciality  = "";
 
-		@c ( a = "share_count" )
+		@SerializedName("share_count")
 		public int share_count  = 0;
 
-		@c ( a = "bookmark_count" )
+		@SerializedName("bookmark_count")
 		public int bookmark_count = 0;
 
-		@c ( a = "patient_info" )
+		@SerializedName("patient_info")
 		public Patient patient_info = new Patient();
 
-		@c ( a = "replies" )
+		@SerializedName("replies")
 		public ArrayList<Reply> replies = new ArrayList<Reply>();
 
 		/**
 		 * This defaults to creation time. The Parcel constructor replaces it with the value that
 		 * was written.
 		 */
-		@c ( a = "serverTime" )
+		@SerializedName("serverTime")
 		public long serverTime = System.currentTimeMillis();
 
 		public String slug = "";
@@ -511,10 +511,10 @@ public class ConsultQuestion implements Parcelable {
 		/**
 		 * This defaults to -1, while the other ids in these classes default to 0.
 		 */
-		@c (a = "fabric_speciality_id")
+		@SerializedName("fabric_speciality_id")
 		public int fabric_speciality_id = -1;
 
-		@c (a = "update_available")
+		@SerializedName("update_available")
 		public boolean update_available;
 
 		public int getViewCount() {

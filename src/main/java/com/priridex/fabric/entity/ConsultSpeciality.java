@@ -3,7 +3,7 @@ package com.priridex.fabric.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class ConsultSpeciality implements Parcelable {
 			return new ConsultSpeciality[size];
 		}
 	};
-	@c ( a = "problem_areas" )
+	@SerializedName("problem_areas")
 	public ProblemArea problem_areas = new ProblemArea();
 
 	/**
@@ -53,30 +53,30 @@ public class ConsultSpeciality implements Parcelable {
 				return new CategoryProblemArea[size];
 			}
 		};
-		@c ( a = "id" )
+		@SerializedName("id")
 		public int id = 0;
 
-		@c ( a = "name" )
+		@SerializedName("name")
 		public String name = "";
 
-		@c ( a = "default_doctor_type" )
+		@SerializedName("default_doctor_type")
 		public int default_doctor_type = 0;
 
 		/**
 		 * Defaults to an empty array, not null. A null array still round-trips as null through
 		 * writeIntArray and createIntArray.
 		 */
-		@c ( a = "disabled_doctor_types" )
+		@SerializedName("disabled_doctor_types")
 		public int[] disabled_doctor_types = {};
 
-		@c ( a = "fabric_speciality_id" )
+		@SerializedName("fabric_speciality_id")
 		public int fabric_speciality_id = 0;
 
 		/**
 		 * The Java name differs from the key is_activated_for_paid. It defaults to true, so an
 		 * instance that is never given a value reports itself as activated.
 		 */
-		@c (a = "is_activated_for_paid")
+		@SerializedName("is_activated_for_paid")
 		public boolean is_paid_activated = true;
 
 		/**
@@ -118,13 +118,13 @@ public class ConsultSpeciality implements Parcelable {
 				return new SpecialityCategory[size];
 			}
 		};
-		@c ( a = "id" )
+		@SerializedName("id")
 		public int id = 0;
 
-		@c ( a = "name" )
+		@SerializedName("name")
 		public String name = "";
 
-		@c ( a = "category_problem_areas" )
+		@SerializedName("category_problem_areas")
 		public ArrayList<CategoryProblemArea> category_problem_areas = new ArrayList<CategoryProblemArea>();
 
 		/**
@@ -159,10 +159,10 @@ public class ConsultSpeciality implements Parcelable {
 				return new DoctorType[size];
 			}
 		};
-		@c ( a = "id" )
+		@SerializedName("id")
 		public int id = 0;
 
-		@c ( a = "name" )
+		@SerializedName("name")
 		public String name = "";
 
 		protected DoctorType(Parcel in) {
@@ -196,10 +196,10 @@ public class ConsultSpeciality implements Parcelable {
 				return new DocTyeStrucure[size];
 			}
 		};
-		@c ( a = "names" )
+		@SerializedName("names")
 		public ArrayList<DoctorType> names = new ArrayList<DoctorType>();
 
-		@c ( a = "count" )
+		@SerializedName("count")
 		public int count = 0;
 
 		public DocTyeStrucure(){}
@@ -234,10 +234,10 @@ public class ConsultSpeciality implements Parcelable {
 				return new ProblemArea[size];
 			}
 		};
-		@c ( a = "doctor_types" )
+		@SerializedName("doctor_types")
 		public DocTyeStrucure doctor_types = new DocTyeStrucure();
 
-		@c ( a = "categories" )
+		@SerializedName("categories")
 		public ArrayList<SpecialityCategory> categories = new ArrayList<SpecialityCategory>();
 
 		/**

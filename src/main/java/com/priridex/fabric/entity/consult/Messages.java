@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.consult;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.ConsultQuestion;
 import com.priridex.fabric.entity.FollowUpThreads;
 
@@ -17,7 +17,7 @@ public class Messages {
     public Messages() {
     }
 
-    @c(a = "thread")
+    @SerializedName("thread")
     private MessageThread messageThread = new MessageThread();
 
     public MessageThread getMessageThread() {
@@ -34,19 +34,19 @@ public class Messages {
      */
     public static class MessageThread implements Parcelable {
 
-        @c(a = "created_at")
+        @SerializedName("created_at")
         private String createdAt = "";
 
-        @c(a = "id")
+        @SerializedName("id")
         private int id;
 
-        @c(a = "conversation")
+        @SerializedName("conversation")
         public ArrayList<FollowUpThreads.Conversation> conversations = new ArrayList<>();
 
-        @c(a = "patient")
+        @SerializedName("patient")
         private ConsultQuestion.Patient paientDetails;
 
-        @c(a = "doctor")
+        @SerializedName("doctor")
         private ConsultQuestion.Doctor doctorDetails;
 
         /**
@@ -54,28 +54,28 @@ public class Messages {
          * to the parcel. A copy rebuilt from a parcel holds their initial values: 0 or the empty
          * string.
          */
-        @c(a = "conversation_count")
+        @SerializedName("conversation_count")
         private int count = 0;
 
-        @c(a = "transaction_status")
+        @SerializedName("transaction_status")
         private String transactionStatus = "";
 
-        @c(a = "feedback")
+        @SerializedName("feedback")
         private int feedback = 0;
 
-        @c(a = "transaction_type")
+        @SerializedName("transaction_type")
         public String type;
 
-        @c(a = "appointment")
+        @SerializedName("appointment")
         public RayAppointment rayAppointment;
 
-        @c(a = "follow_ups_left")
+        @SerializedName("follow_ups_left")
         public int followUpLeft;
 
-        @c(a = "cancellation_rule_id")
+        @SerializedName("cancellation_rule_id")
         private int cancellationRuleId = 0;
 
-        @c(a = "validity")
+        @SerializedName("validity")
         private int conversationValidity = 0;
 
         public MessageThread() {
@@ -232,7 +232,7 @@ public class Messages {
      */
     public static class RayAppointment implements Parcelable {
 
-        @c(a = "end_time")
+        @SerializedName("end_time")
         public String appointmentDate="";
 
         protected RayAppointment(Parcel in) {

@@ -1,14 +1,14 @@
 package com.priridex.fabric.entity.consult;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An unset enabled is false and an unset feature is null.
  */
 public class PaidConsultEnable {
-    @c(a = "feature")
+    @SerializedName("feature")
     public String feature;
-    @c(a = "enabled")
+    @SerializedName("enabled")
     public boolean enabled;
 
     public PaidConsultEnable() {

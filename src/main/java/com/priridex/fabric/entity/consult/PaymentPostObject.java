@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.consult;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.ConsultProfile;
 
 /**
@@ -13,37 +13,37 @@ import com.priridex.fabric.entity.ConsultProfile;
  */
 public class PaymentPostObject implements Parcelable {
 
-    @c(a = "priridex_account_id")
+    @SerializedName("priridex_account_id")
     private int priridex_account_id = 0;
 
-    @c(a = "first_name")
+    @SerializedName("first_name")
     private String first_name = "";
 
-    @c(a = "user_email")
+    @SerializedName("user_email")
     private String user_email = "";
 
-    @c(a = "user_phone")
+    @SerializedName("user_phone")
     private String user_phone = "";
 
-    @c(a = "doctor_account_id")
+    @SerializedName("doctor_account_id")
     private int doctor_account_id = 0;
 
-    @c(a = "text")
+    @SerializedName("text")
     private String text = "";
 
     /**
      * The initial 1 is overwritten by both constructors shown.
      */
-    @c(a = "doctor_subscription_plan_id")
+    @SerializedName("doctor_subscription_plan_id")
     private int subscription_plan_id = 1;
 
-    @c(a = "user_info")
+    @SerializedName("user_info")
     private ConsultProfile.UserInfo user_info  = new ConsultProfile.UserInfo();
 
-    @c(a = "coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode = "";
 
-    @c(a = "problem_area_id")
+    @SerializedName("problem_area_id")
     private String problemAreaId = "";
 
     /**
@@ -119,25 +119,25 @@ public class PaymentPostObject implements Parcelable {
      */
     public static class RetryPaymentPostObject implements Parcelable {
 
-    @c(a = "is_retry")
+    @SerializedName("is_retry")
     private boolean is_retry = false;
 
-    @c(a = "doctor_subscription_plan_id")
+    @SerializedName("doctor_subscription_plan_id")
     private int subscription_plan_id = 0;
 
-    @c(a = "priridex_account_id")
+    @SerializedName("priridex_account_id")
     private int priridex_account_id = 0;
 
-    @c(a = "private_thread_id")
+    @SerializedName("private_thread_id")
     private int private_thread_id = 0;
 
-    @c(a = "doctor_account_id")
+    @SerializedName("doctor_account_id")
     private int doctor_account_id = 0;
 
-    @c(a= "coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode = "";
 
-    @c(a = "problem_area_id")
+    @SerializedName("problem_area_id")
     private String problemAreaId = "";
 
     /**

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.consult;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * fabric_speciality_id is declared after CREATOR but travels last in the parcel. Reads and writes
@@ -14,20 +14,20 @@ public class SectionedProblemType implements Parcelable {
 
     }
 
-    @c(a = "id")
+    @SerializedName("id")
     public int id = 0;
 
-    @c(a = "name")
+    @SerializedName("name")
     public String name = "";
 
-    @c(a = "default_doctor_type")
+    @SerializedName("default_doctor_type")
     public int default_doctor_type = 0;
 
     /**
      * Starts as an empty array. createIntArray returns null if a null array was written, so
      * readers must allow for either.
      */
-    @c(a = "disabled_doctor_types")
+    @SerializedName("disabled_doctor_types")
     public int[] disabled_doctor_types = new int[0];
 
     public long sectionCode;
@@ -56,7 +56,7 @@ public class SectionedProblemType implements Parcelable {
         }
     };
 
-    @c(a = "fabric_speciality_id")
+    @SerializedName("fabric_speciality_id")
     public int fabric_speciality_id = 0;
 
     @Override

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.consult;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class SpecialityFilters implements Parcelable {
 
-    @c(a = "speciality_filters")
+    @SerializedName("speciality_filters")
     public ArrayList<SpecialityFilterCategory> categories = new ArrayList<>();
 
     /**
@@ -47,9 +47,9 @@ public class SpecialityFilters implements Parcelable {
 
     public static class SpecialityFilterCategory implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
-        @c(a = "category_name")
+        @SerializedName("category_name")
         public String category_name = "";
 
 
@@ -75,7 +75,7 @@ public class SpecialityFilters implements Parcelable {
             }
         };
 
-        @c(a = "category_filters")
+        @SerializedName("category_filters")
         public ArrayList<CategoryForFilter> categoryFilters = new ArrayList<>();
 
         @Override
@@ -116,15 +116,15 @@ public class SpecialityFilters implements Parcelable {
                     return new CategoryForFilter[size];
                 }
             };
-            @c(a = "id")
+            @SerializedName("id")
             public int id = 0;
-            @c(a = "filter_name")
+            @SerializedName("filter_name")
             public String filter_name = "";
-            @c(a = "seo_name")
+            @SerializedName("seo_name")
             public String seo_name = "";
-            @c(a = "slug")
+            @SerializedName("slug")
             public String slug = "";
-            @c(a = "fabric_speciality_id")
+            @SerializedName("fabric_speciality_id")
             public int fabric_speciality_id = 0;
 
             @Override

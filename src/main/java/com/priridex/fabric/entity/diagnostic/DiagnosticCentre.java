@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.diagnostic;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseProfile;
 import com.priridex.fabric.entity.Search;
 import com.priridex.fabric.entity.fitness.FitnessProfile;
@@ -16,52 +16,52 @@ import java.util.ArrayList;
  */
 public class DiagnosticCentre implements Parcelable {
 
-    @c(a = "organisation_details")
+    @SerializedName("organisation_details")
     public DiagnosticProfile.OrgDetails organisation_details = new DiagnosticProfile.OrgDetails();
 
-    @c(a = "city")
+    @SerializedName("city")
     public String city = "";
 
-    @c(a = "photos")
+    @SerializedName("photos")
     public ArrayList<Search.PracticePhoto> photos = new ArrayList<Search.PracticePhoto>();
 
-    @c(a = "id")
+    @SerializedName("id")
     public int id = 0;
 
-    @c(a = "name")
+    @SerializedName("name")
     public String name = "";
 
-    @c(a = "locality")
+    @SerializedName("locality")
     public BaseProfile.Locality locality = new BaseProfile.Locality();
 
-    @c(a = "slug")
+    @SerializedName("slug")
     public String slug = "";
 
-    @c(a = "longitude")
+    @SerializedName("longitude")
     public String longitude = "";
 
-    @c(a = "latitude")
+    @SerializedName("latitude")
     public String latitude = "";
 
-    @c(a = "street_address")
+    @SerializedName("street_address")
     public String street_address = "";
 
-    @c(a = "new_slug")
+    @SerializedName("new_slug")
     public String new_slug = "";
 
-    @c(a = "status")
+    @SerializedName("status")
     public String status = "";
 
-    @c(a = "distance")
+    @SerializedName("distance")
     public float distance = -1.0F;
 
-    @c(a = "is_open_today")
+    @SerializedName("is_open_today")
     public boolean is_open_today = false;
 
-    @c(a = "number_available")
+    @SerializedName("number_available")
     public boolean number_available = false;
 
-    @c(a = "defaultTestName")
+    @SerializedName("defaultTestName")
     public String defaultTestName = "";
 
     /**

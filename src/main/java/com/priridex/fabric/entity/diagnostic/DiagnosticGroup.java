@@ -3,20 +3,20 @@ package com.priridex.fabric.entity.diagnostic;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.fitness.FitnessCentre;
 
 import java.util.ArrayList;
 
 public class DiagnosticGroup implements Parcelable {
 
-    @c(a = "diagnostics")
+    @SerializedName("diagnostics")
     public ArrayList<DiagnosticCentre> diagnostics = new ArrayList<DiagnosticCentre>();
 
-    @c(a = "count")
+    @SerializedName("count")
     public int count = 0;
 
-    @c(a = "defaultTestName")
+    @SerializedName("defaultTestName")
     public String defaultTestName = "";
 
     /**

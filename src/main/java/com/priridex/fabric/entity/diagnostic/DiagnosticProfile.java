@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.diagnostic;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseProfile;
 import com.priridex.fabric.entity.Search;
 
@@ -14,43 +14,43 @@ import java.util.ArrayList;
  */
 public class DiagnosticProfile extends BaseProfile implements Parcelable {
 
-    @c(a = "id")
+    @SerializedName("id")
     public int id = 0;
 
-    @c(a = "home_sample_collection_available")
+    @SerializedName("home_sample_collection_available")
     public boolean  home_sample_collection_available = false;
 
-    @c(a = "appointment_facility_available")
+    @SerializedName("appointment_facility_available")
     public boolean  appointment_facility_available= false;
 
-    @c(a = "lab_visit_available")
+    @SerializedName("lab_visit_available")
     public boolean  lab_visit_available= false;
 
-    @c(a = "home_sample_collection_timings")
+    @SerializedName("home_sample_collection_timings")
     public String  home_sample_collection_timings="";
 
-    @c(a = "published")
+    @SerializedName("published")
     public boolean  published= false;
 
-    @c(a = "is_open_today")
+    @SerializedName("is_open_today")
     public boolean  is_open_today = false;
 
-    @c(a = "status")
+    @SerializedName("status")
     public String  status="";
 
-    @c(a = "group_data")
+    @SerializedName("group_data")
     public GroupData group_data = new GroupData();
 
-    @c(a = "number_available")
+    @SerializedName("number_available")
     public boolean number_available;
 
-    @c(a = "practice")
+    @SerializedName("practice")
     public DiagnosticPractice practice = new DiagnosticPractice();
 
-    @c(a = "diagnostic_tests")
+    @SerializedName("diagnostic_tests")
     public ArrayList<DiagnosticTest> diagnostic_tests = new ArrayList<DiagnosticTest>();
 
-    @c(a = "diagnostic_online_report_deliveries")
+    @SerializedName("diagnostic_online_report_deliveries")
     public ArrayList<ReportDelivery> diagnostic_online_report_deliveries = new ArrayList<ReportDelivery>();
 
     public DiagnosticProfile() {}
@@ -164,13 +164,13 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
      */
     public static class GroupData implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "count")
+        @SerializedName("count")
         public int count = 0;
 
 
@@ -214,16 +214,16 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
      */
     public static class OrgDetails implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "diagnostic")
+        @SerializedName("diagnostic")
         public int diagnostic = 0;
 
-        @c(a = "slug")
+        @SerializedName("slug")
         public String slug = "";
 
 
@@ -268,7 +268,7 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
      */
     public static class PracticeType implements Parcelable {
 
-        @c(a = "types")
+        @SerializedName("types")
         public Type types = new Type();
 
 
@@ -309,10 +309,10 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
          */
         public static class Type implements Parcelable {
 
-            @c(a = "id")
+            @SerializedName("id")
             public int id = 0;
 
-            @c(a = "name")
+            @SerializedName("name")
             public String name = "";
 
 
@@ -355,10 +355,10 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
      */
     public static class PaymentMode implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "payment_mode")
+        @SerializedName("payment_mode")
         public Mode payment_mode = new Mode();
 
 
@@ -382,10 +382,10 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
 
         public static class Mode implements Parcelable {
 
-            @c(a = "id")
+            @SerializedName("id")
             public int id = 0;
 
-            @c(a = "name")
+            @SerializedName("name")
             public String name = "";
 
 
@@ -440,13 +440,13 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
      */
     public static class Accreditation implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "valid_upto_year")
+        @SerializedName("valid_upto_year")
         public String valid_upto_year = "";
 
-        @c(a = "accreditation_body")
+        @SerializedName("accreditation_body")
         public AccreditationBody accreditation_body = new AccreditationBody();
 
 
@@ -493,10 +493,10 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
          */
         public static class AccreditationBody implements Parcelable {
 
-            @c(a = "id")
+            @SerializedName("id")
             public int id = 0;
 
-            @c(a = "title")
+            @SerializedName("title")
             public String title = "";
 
             public AccreditationBody() {
@@ -537,10 +537,10 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
      */
     public static class ReportDelivery implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "mode")
+        @SerializedName("mode")
         public String mode = "";
 
 
@@ -583,88 +583,88 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
      */
     public static class DiagnosticPractice implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "street_address")
+        @SerializedName("street_address")
         public String street_address = "";
 
-        @c(a = "latitude")
+        @SerializedName("latitude")
         public String latitude = "";
 
-        @c(a = "longitude")
+        @SerializedName("longitude")
         public String longitude = "";
 
-        @c(a = "slug")
+        @SerializedName("slug")
         public String slug = "";
 
-        @c(a = "new_slug")
+        @SerializedName("new_slug")
         public String new_slug = "";
 
-        @c(a = "feedback_enable")
+        @SerializedName("feedback_enable")
         public boolean feedback_enable = false;
 
-        @c(a = "tab_feedback_enable")
+        @SerializedName("tab_feedback_enable")
         public boolean tab_feedback_enable = false;
 
-        @c(a = "has_active_ray_subscription")
+        @SerializedName("has_active_ray_subscription")
         public boolean has_active_ray_subscription = false;
 
-        @c(a = "website")
+        @SerializedName("website")
         public String website = "";
 
-        @c(a = "primary_email_address")
+        @SerializedName("primary_email_address")
         public String primary_email_address = "";
 
-        @c(a = "created_at")
+        @SerializedName("created_at")
         public String created_at = "";
 
-        @c(a = "modified_at")
+        @SerializedName("modified_at")
         public String modified_at = "";
 
-        @c(a = "tagline")
+        @SerializedName("tagline")
         public String tagline = "";
 
-        @c(a = "summary")
+        @SerializedName("summary")
         public String summary = "";
 
-        @c(a = "notes")
+        @SerializedName("notes")
         public String notes = "";
 
-        @c(a = "is_hospital")
+        @SerializedName("is_hospital")
         public boolean is_hospital = false;
 
-        @c(a = "modified_by")
+        @SerializedName("modified_by")
         public ModifiedBy modified_by = new ModifiedBy();
 
-        @c(a = "locality")
+        @SerializedName("locality")
         public Locality locality = new Locality();
 
-        @c(a = "timings")
+        @SerializedName("timings")
         public VisitTimings timings = new VisitTimings();
 
-        @c(a = "emails")
+        @SerializedName("emails")
         public ArrayList<Email> emails = new ArrayList<Email>();
 
-        @c(a = "photos")
+        @SerializedName("photos")
         public ArrayList<Search.PracticePhoto> photos = new ArrayList<Search.PracticePhoto>();
 
-        @c(a = "facilities")
+        @SerializedName("facilities")
         public ArrayList<Facilities> facilities = new ArrayList<Facilities>();
 
-        @c(a = "accreditations")
+        @SerializedName("accreditations")
         public ArrayList<Accreditation> accreditations = new ArrayList<Accreditation>();
 
-        @c(a = "practice_payment_modes")
+        @SerializedName("practice_payment_modes")
         public ArrayList<PaymentMode> practice_payment_modes = new ArrayList<PaymentMode>();
 
-        @c(a = "practice_types")
+        @SerializedName("practice_types")
         public ArrayList<PracticeType> practice_types = new ArrayList<PracticeType>();
 
-        @c(a = "practice_discounts")
+        @SerializedName("practice_discounts")
         public ArrayList<Discount> practice_discounts = new ArrayList<Discount>();
 
         public DiagnosticPractice() {}

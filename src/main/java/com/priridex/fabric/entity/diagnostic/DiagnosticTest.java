@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.diagnostic;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseProfile;
 import com.priridex.fabric.entity.Search;
 
@@ -11,22 +11,22 @@ import java.util.ArrayList;
 
 public class DiagnosticTest implements Parcelable {
 
-    @c(a = "id")
+    @SerializedName("id")
     public int id = 0;
 
-    @c(a = "test_name")
+    @SerializedName("test_name")
     public String test_name = "";
 
-    @c(a = "price_min")
+    @SerializedName("price_min")
     public int price_min = 0;
 
-    @c(a = "price_max")
+    @SerializedName("price_max")
     public int price_max = 0;
 
-    @c(a = "test")
+    @SerializedName("test")
     public BaseProfile.Test test = new BaseProfile.Test();
 
-    @c(a = "diagnostic_test_discounts")
+    @SerializedName("diagnostic_test_discounts")
     public ArrayList<BaseProfile.TestDiscounts> diagnostic_test_discounts = new ArrayList<BaseProfile.TestDiscounts>();
 
     public DiagnosticTest() {}

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.fitness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseProfile;
 import com.priridex.fabric.entity.Gender;
 import com.priridex.fabric.entity.Search;
@@ -17,99 +17,99 @@ import java.util.ArrayList;
  */
 public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile implements Parcelable {
 
-    @c(a = "id")
+    @SerializedName("id")
     public int id = 0;
 
-    @c(a = "published")
+    @SerializedName("published")
     public boolean published = false;
 
-    @c(a = "is_open_today")
+    @SerializedName("is_open_today")
     public boolean is_open_today = false;
 
-    @c(a = "number_available")
+    @SerializedName("number_available")
     public boolean number_available;
 
-    @c(a = "status")
+    @SerializedName("status")
     public String status = "";
 
-    @c(a = "timings")
+    @SerializedName("timings")
     public VisitTimings timings = new VisitTimings();
 
-    @c(a = "is_hospital")
+    @SerializedName("is_hospital")
     public boolean is_hospital = false;
 
-    @c(a = "currency")
+    @SerializedName("currency")
     public String currency = "";
 
-    @c(a = "photos")
+    @SerializedName("photos")
     public ArrayList<Search.PracticePhoto> photos = new ArrayList<>();
 
-    @c(a = "slug")
+    @SerializedName("slug")
     public String slug = "";
 
-    @c(a = "new_slug")
+    @SerializedName("new_slug")
     public String new_slug = "";
 
-    @c(a = "practice_types")
+    @SerializedName("practice_types")
     public PracticeType practice_types = new PracticeType();
 
-    @c(a = "name")
+    @SerializedName("name")
     public String name = "";
 
-    @c(a = "locality")
+    @SerializedName("locality")
     public String locality = "";
 
-    @c(a = "longitude")
+    @SerializedName("longitude")
     public String longitude = "";
 
-    @c(a = "latitude")
+    @SerializedName("latitude")
     public String latitude = "";
 
-    @c(a = "street_address")
+    @SerializedName("street_address")
     public String street_address = "";
 
-    @c(a = "city")
+    @SerializedName("city")
     public String city = "";
 
     /**
      * The four counts are stored and parcelled on their own. Nothing in this class keeps them
      * equal to the sizes of the matching lists.
      */
-    @c(a = "fitness_memberships_count")
+    @SerializedName("fitness_memberships_count")
     public int fitness_memberships_count = 0;
 
-    @c(a = "fitness_amenities_count")
+    @SerializedName("fitness_amenities_count")
     public int fitness_amenities_count = 0;
 
-    @c(a = "fitness_accreditations_count")
+    @SerializedName("fitness_accreditations_count")
     public int fitness_accreditations_count = 0;
 
-    @c(a = "fitness_equipments_count")
+    @SerializedName("fitness_equipments_count")
     public int fitness_equipments_count = 0;
 
-    @c(a = "specialities")
+    @SerializedName("specialities")
     public ArrayList<Specialities> specialities = new ArrayList<>();
 
-    @c(a = "fitness_equipments")
+    @SerializedName("fitness_equipments")
     public ArrayList<Equipment> fitness_equipments = new ArrayList<>();
 
-    @c(a = "fitness_accreditations")
+    @SerializedName("fitness_accreditations")
     public ArrayList<Accreditation> fitness_accreditations = new ArrayList<>();
 
-    @c(a = "fitness_amenities")
+    @SerializedName("fitness_amenities")
     public ArrayList<Amenity> fitness_amenities = new ArrayList<>();
 
-    @c(a = "fitness_memberships")
+    @SerializedName("fitness_memberships")
     public ArrayList<Services> fitness_memberships = new ArrayList<>();
 
     /**
      * This is the only field with no default, so it stays null unless set. writeParcelable and
      * readParcelable both accept null, so a null gender survives the round trip.
      */
-    @c(a = "gender")
+    @SerializedName("gender")
     public Gender gender;
 
-    @c(a = "organisation_details")
+    @SerializedName("organisation_details")
     public OrgDetails organisation_details = new OrgDetails();
 
     /**
@@ -118,13 +118,13 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
      */
     public static class Services implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "memberships")
+        @SerializedName("memberships")
         public ArrayList<FitnessMembership> memberships = new ArrayList<>();
 
         public Services() {}
@@ -178,16 +178,16 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
 
     public static class FitnessMembership implements Parcelable {
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "max_price")
+        @SerializedName("max_price")
         public String max_price = "";
 
-        @c(a = "min_price")
+        @SerializedName("min_price")
         public String min_price = "";
 
-        @c(a = "memberships")
+        @SerializedName("memberships")
         public ArrayList<Membership> memberships = new ArrayList<>();
 
         public FitnessMembership() {}
@@ -241,10 +241,10 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
      */
     public static class Membership implements Parcelable {
 
-        @c(a = "price")
+        @SerializedName("price")
         public String price = "";
 
-        @c(a = "validity")
+        @SerializedName("validity")
         public String validity = "";
 
         public Membership() {}
@@ -280,16 +280,16 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
 
     public static class OrgDetails implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id = 0;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "fitness_center")
+        @SerializedName("fitness_center")
         public int fitness_center = 0;
 
-        @c(a = "slug")
+        @SerializedName("slug")
         public String slug = "";
 
         public OrgDetails() {}
@@ -333,10 +333,10 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
      */
     public static class PracticeType implements Parcelable {
 
-        @c(a = "gym")
+        @SerializedName("gym")
         public boolean gym = false;
 
-        @c(a = "yoga")
+        @SerializedName("yoga")
         public boolean yoga = false;
 
         public PracticeType() {}
@@ -374,7 +374,7 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
 
     public static class Specialities implements Parcelable {
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
         protected Specialities(Parcel in) {
@@ -410,13 +410,13 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
      */
     public static class Equipment implements Parcelable {
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "quantity")
+        @SerializedName("quantity")
         public String quantity = "";
 
-        @c(a = "url")
+        @SerializedName("url")
         public String url = "";
 
         public Equipment() {}
@@ -454,10 +454,10 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
 
     public static class Accreditation implements Parcelable {
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "url")
+        @SerializedName("url")
         public String url = "";
 
         public Accreditation() {}

@@ -1,6 +1,6 @@
 package com.priridex.fabric.entity.fitness;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,46 +10,46 @@ import java.util.ArrayList;
  */
 public class MembershipDetails {
 
-    @c(a = "fitness_memberships_count")
+    @SerializedName("fitness_memberships_count")
     public int fitness_memberships_count;
 
-    @c(a = "fitness_memberships")
+    @SerializedName("fitness_memberships")
     public ArrayList<MembershipSegment> fitness_memberships = new ArrayList<>();
 
     public static class MembershipSegment {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "memberships")
+        @SerializedName("memberships")
         public ArrayList<MembershipProgramme> memberships = new ArrayList<>();
     }
 
     public static class MembershipProgramme {
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "min_price")
+        @SerializedName("min_price")
         public String min_price = "";
 
-        @c(a = "max_price")
+        @SerializedName("max_price")
         public String max_price = "";
 
-        @c(a = "memberships")
+        @SerializedName("memberships")
         public ArrayList<MembershipType> memberships = new ArrayList<>();
 
     }
 
     public static class MembershipType {
 
-        @c(a = "validity")
+        @SerializedName("validity")
         public String validity = "";
 
-        @c(a = "price")
+        @SerializedName("price")
         public String price = "";
 
     }

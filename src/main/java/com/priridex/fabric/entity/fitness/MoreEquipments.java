@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.fitness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseProfile;
 
 import java.util.ArrayList;
@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 public class MoreEquipments implements Parcelable {
 
-    @c(a = "fitness_equipments")
+    @SerializedName("fitness_equipments")
     public ArrayList<Equipment> fitness_equipments = new ArrayList<>();
 
-    @c(a = "fitness_equipments_count")
+    @SerializedName("fitness_equipments_count")
     public int fitness_equipments_count = 0;
 
     /**
@@ -70,13 +70,13 @@ public class MoreEquipments implements Parcelable {
      */
     public class Equipment implements Parcelable {
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name = "";
 
-        @c(a = "quantity")
+        @SerializedName("quantity")
         public int quantity = 0;
 
-        @c(a = "url")
+        @SerializedName("url")
         public String url = "";
 
         protected Equipment(Parcel in) {

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A bank's display name and code. The constructor takes the name first, but the parcel stores the
@@ -11,9 +11,9 @@ import com.google.gson.a.c;
  */
 public class BankNameCode implements Parcelable {
 
-    @c(a = "bankCode")
+    @SerializedName("bankCode")
     public String bankCode;
-    @c(a = "bankName")
+    @SerializedName("bankName")
     public String bankName;
 
     public BankNameCode(String bankName, String bankCode) {

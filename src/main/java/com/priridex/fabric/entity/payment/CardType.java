@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only payload holds data. A parcel carries no bytes for this class, so writeToParcel and this
@@ -11,7 +11,7 @@ import com.google.gson.a.c;
  */
 public class CardType implements Parcelable {
 
-    @c(a = "payload")
+    @SerializedName("payload")
     public Type payload;
 
     // The payload is not carried through the parcel.
@@ -26,11 +26,11 @@ public class CardType implements Parcelable {
      * until one is assigned.
      */
     public static class Type {
-        @c(a = "pg")
+        @SerializedName("pg")
         public String pg = "";
-        @c(a = "cardType")
+        @SerializedName("cardType")
         public String cardType = "";
-        @c(a = "iconUrl")
+        @SerializedName("iconUrl")
         public String iconUrl = "";
 
     }

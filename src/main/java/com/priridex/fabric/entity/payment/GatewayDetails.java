@@ -3,18 +3,18 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class GatewayDetails implements Parcelable {
 
 
-    @c(a = "signature")
+    @SerializedName("signature")
     public String signature = "";
-    @c(a = "pgPaymentUrl")
+    @SerializedName("pgPaymentUrl")
     public String pgPaymentUrl = "";
-    @c(a = "key")
+    @SerializedName("key")
     public String key = "";
-    @c(a = "udf1")
+    @SerializedName("udf1")
     public String udf1 = "";
 
     /**

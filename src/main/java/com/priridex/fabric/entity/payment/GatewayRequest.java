@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the fields for a gateway payment request, including card and wallet values. Most default
@@ -12,78 +12,78 @@ import com.google.gson.a.c;
 public class GatewayRequest implements Parcelable  {
 
 
-    @c(a = "gateway")
+    @SerializedName("gateway")
     public String gateway = "";
-    @c(a = "pgKey")
+    @SerializedName("pgKey")
     public String pgKey = "";
-    @c(a = "pgPaymentUrl")
+    @SerializedName("pgPaymentUrl")
     public String pgPaymentUrl = "";
-    @c(a = "firstName")
+    @SerializedName("firstName")
     public String firstName = "";
-    @c(a = "lastname")
+    @SerializedName("lastname")
     public String lastName = "";
-    @c(a = "userPhone")
+    @SerializedName("userPhone")
     public String userPhone = "";
-    @c(a = "key")
+    @SerializedName("key")
     public String key = "";
-    @c(a = "pgHash")
+    @SerializedName("pgHash")
     public String hash = "";
-    @c(a = "orderId")
+    @SerializedName("orderId")
     public String orderId = "";
-    @c(a = "orderDetails")
+    @SerializedName("orderDetails")
     public String orderDetails = "";
-    @c(a = "surl")
+    @SerializedName("surl")
     public String sUrl = "";
-    @c(a = "curl")
+    @SerializedName("curl")
     public String cUrl = "";
-    @c(a = "furl")
+    @SerializedName("furl")
     public String fUrl = "";
-    @c(a = "amount")
+    @SerializedName("amount")
     public String amount = "";
-    @c(a = "userEmail")
+    @SerializedName("userEmail")
     public String userEmail = "";
-    @c(a = "pg")
+    @SerializedName("pg")
     public String pg = "";
-    @c(a = "bankCode")
+    @SerializedName("bankCode")
     public String bankCode = "";
-    @c(a = "cardNumber")
+    @SerializedName("cardNumber")
     public String cardNumber = "";
-    @c(a = "cvv")
+    @SerializedName("cvv")
     public String cvv = "";
-    @c(a = "cardHolderName")
+    @SerializedName("cardHolderName")
     public String cardHolderName = "";
-    @c(a = "expMonth")
+    @SerializedName("expMonth")
     public String expMonth = "";
-    @c(a = "expYear")
+    @SerializedName("expYear")
     public String expYear = "";
-    @c(a = "udf1")
+    @SerializedName("udf1")
     public String udf1 = "";
-    @c(a = "addMoneyOrderId")
+    @SerializedName("addMoneyOrderId")
     public String addMoneyOrderId = "";
-    @c(a = "moneyToBeAdded")
+    @SerializedName("moneyToBeAdded")
     public String moneyToBeAdded = "";
-    @c(a = "paytmToken")
+    @SerializedName("paytmToken")
     public String payTmToken = "";
-    @c(a = "paytmCheckSumHash")
+    @SerializedName("paytmCheckSumHash")
     public String payTmCheckSumHash = "";
-    @c(a = "paytmPaymentUrl")
+    @SerializedName("paytmPaymentUrl")
     public String paytmPaymentUrl = "";
-    @c(a = "paytmMid")
+    @SerializedName("paytmMid")
     public String paytmMid = "";
-    @c(a = "paytmIndustryType")
+    @SerializedName("paytmIndustryType")
     public String paytmIndustryType = "";
-    @c(a = "paytmChannelId")
+    @SerializedName("paytmChannelId")
     public String paytmChannelId = "";
-    @c(a = "paytmAddMoneyCommand")
+    @SerializedName("paytmAddMoneyCommand")
     public String paytmAddMoneyCommand = "";
-    @c(a = "paytmWebsite")
+    @SerializedName("paytmWebsite")
     public String paytmWebsite = "";
 
-    @c(a = "savedCardPayment")
+    @SerializedName("savedCardPayment")
     public boolean savedCardPayment;
-    @c(a = "userPriridexId")
+    @SerializedName("userPriridexId")
     public String userPriridexId;
-    @c(a = "userCardToken")
+    @SerializedName("userCardToken")
     public String userCardToken;
 
     public GatewayRequest() {

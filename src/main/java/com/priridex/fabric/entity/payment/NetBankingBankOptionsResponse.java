@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ public class NetBankingBankOptionsResponse implements Parcelable{
 
 
 
-    @c(a = "apiStatus")
+    @SerializedName("apiStatus")
     public String apiStatus;
-    @c(a = "message")
+    @SerializedName("message")
     public String message;
-    @c(a = "payload")
+    @SerializedName("payload")
     public List<BankNameCode> payload;
 
     public NetBankingBankOptionsResponse() {

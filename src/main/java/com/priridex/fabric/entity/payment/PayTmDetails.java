@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet settings. isPayTmTokenPresent defaults to false and the strings default to empty.
@@ -12,19 +12,19 @@ public class PayTmDetails implements Parcelable {
 
 
 
-    @c(a = "mid")
+    @SerializedName("mid")
     public String mId = "";
-    @c(a = "industryType")
+    @SerializedName("industryType")
     public String industryType = "";
-    @c(a = "channelId")
+    @SerializedName("channelId")
     public String channelId = "";
-    @c(a = "website")
+    @SerializedName("website")
     public String website = "";
-    @c(a = "paytmPaymentUrl")
+    @SerializedName("paytmPaymentUrl")
     public String payTmPaymentUrl = "";
-    @c(a = "addMoneyCommand")
+    @SerializedName("addMoneyCommand")
     public String addMoneyCommand = "";
-    @c(a = "isPaytmTokenPresent")
+    @SerializedName("isPaytmTokenPresent")
     public boolean isPayTmTokenPresent;
 
     public PayTmDetails() {

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An envelope of apiStatus and message plus a Response payload. The payload may be null when
@@ -13,11 +13,11 @@ public class PaymentRequestResponse implements Parcelable  {
 
 
 
-    @c(a = "apiStatus")
+    @SerializedName("apiStatus")
     public String apiStatus;
-    @c(a = "message")
+    @SerializedName("message")
     public String message;
-    @c(a = "payload")
+    @SerializedName("payload")
     public Response payload;
 
     public PaymentRequestResponse() {
@@ -60,27 +60,27 @@ public class PaymentRequestResponse implements Parcelable  {
      * null, because readParcelable and writeParcelable both handle null.
      */
     public static class Response implements Parcelable {
-        @c(a = "orderId")
+        @SerializedName("orderId")
         public String orderId = "";
-        @c(a = "firstName")
+        @SerializedName("firstName")
         public String firstName = "";
-        @c(a = "userPhone")
+        @SerializedName("userPhone")
         public String userPhone = "";
-        @c(a = "userEmail")
+        @SerializedName("userEmail")
         public String userEmail = "";
-        @c(a = "details")
+        @SerializedName("details")
         public String details = "";
-        @c(a = "amount")
+        @SerializedName("amount")
         public String amount = "";
-        @c(a = "footerUrl")
+        @SerializedName("footerUrl")
         public String footerUrl = "";
-        @c(a = "webSignature")
+        @SerializedName("webSignature")
         public String webSignature = "";
 
-        @c(a = "pg")
+        @SerializedName("pg")
         public GatewayDetails pg;
 
-        @c(a = "paytm")
+        @SerializedName("paytm")
         public PayTmDetails payTm;
 
         public Response() {

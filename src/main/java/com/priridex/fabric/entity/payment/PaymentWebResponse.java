@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The result of a web payment. All sixteen fields are strings that start empty, so an unset value
@@ -12,37 +12,37 @@ import com.google.gson.a.c;
 public class PaymentWebResponse implements Parcelable  {
 
 
-    @c(a = "message")
+    @SerializedName("message")
     public String message = "";
-    @c(a = "status")
+    @SerializedName("status")
     public String status = "";
-    @c(a = "netAmountDebit")
+    @SerializedName("netAmountDebit")
     public String netAmountDebit = "";
-    @c(a = "paymentMode")
+    @SerializedName("paymentMode")
     public String paymentMode = "";
-    @c(a = "productTransactionId")
+    @SerializedName("productTransactionId")
     public String productTransactionId = "";
-    @c(a = "surl")
+    @SerializedName("surl")
     public String surl = "";
-    @c(a = "furl")
+    @SerializedName("furl")
     public String furl = "";
-    @c(a = "mappedStatus")
+    @SerializedName("mappedStatus")
     public String mappedStatus = "";
-    @c(a = "cardCategory")
+    @SerializedName("cardCategory")
     public String cardCategory = "";
-    @c(a = "paymentSource")
+    @SerializedName("paymentSource")
     public String paymentSource = "";
-    @c(a = "pgType")
+    @SerializedName("pgType")
     public String pgType = "";
-    @c(a = "bankcode")
+    @SerializedName("bankcode")
     public String bankCode = "";
-    @c(a = "bankrefNo")
+    @SerializedName("bankrefNo")
     public String bankRefNo = "";
-    @c(a = "cardNumber")
+    @SerializedName("cardNumber")
     public String cardNumber = "";
-    @c(a = "signature")
+    @SerializedName("signature")
     public String signature = "";
-    @c(a = "paymentStatus")
+    @SerializedName("paymentStatus")
     public String paymentStatus = "";
 
     public PaymentWebResponse() {

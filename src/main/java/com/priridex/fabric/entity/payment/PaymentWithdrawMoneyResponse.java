@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * apiStatus and message have no default and may stay null through a parcel round trip.
@@ -12,11 +12,11 @@ public class PaymentWithdrawMoneyResponse implements Parcelable  {
 
 
 
-    @c(a = "apiStatus")
+    @SerializedName("apiStatus")
     public String apiStatus;
-    @c(a = "message")
+    @SerializedName("message")
     public String message;
-    @c(a = "payload")
+    @SerializedName("payload")
     public PaymentWebResponse payload;
 
     public PaymentWithdrawMoneyResponse() {

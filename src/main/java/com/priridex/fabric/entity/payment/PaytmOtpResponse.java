@@ -3,16 +3,16 @@ package com.priridex.fabric.entity.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PaytmOtpResponse implements Parcelable {
 
 
-    @c(a = "apiStatus")
+    @SerializedName("apiStatus")
     public String apiStatus;
-    @c(a = "message")
+    @SerializedName("message")
     public String message;
-    @c(a = "payload")
+    @SerializedName("payload")
     public OtpResponsePaytm payload;
 
     public PaytmOtpResponse() {
@@ -57,11 +57,11 @@ public class PaytmOtpResponse implements Parcelable {
      */
     public static class OtpResponsePaytm implements Parcelable {
 
-        @c(a = "state")
+        @SerializedName("state")
         public String state;
-        @c(a = "message")
+        @SerializedName("message")
         public String message;
-        @c(a = "balance")
+        @SerializedName("balance")
         public float balance;
 
         public OtpResponsePaytm() {

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.phr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Appointment entry on the timeline. Only the fields handled in writeToParcel and the Parcel
@@ -11,97 +11,97 @@ import com.google.gson.a.c;
  */
 public class AppointmentItem extends TimelineItem {
 
-    @c(a = "appointment_token")
+    @SerializedName("appointment_token")
     public String appointment_token;
 
-    @c(a = "appt_estimated_time")
+    @SerializedName("appt_estimated_time")
     public String appt_estimated_time;
 
-    @c(a = "check_in_enabled")
+    @SerializedName("check_in_enabled")
     public boolean check_in_enabled;
 
-    @c(a = "check_in_time_limit")
+    @SerializedName("check_in_time_limit")
     public int check_in_time_limit;
 
-    @c(a = "checked_in")
+    @SerializedName("checked_in")
     public boolean checked_in;
 
-    @c(a = "checked_out")
+    @SerializedName("checked_out")
     public boolean checked_out;
 
-    @c(a = "clinic_address")
+    @SerializedName("clinic_address")
     public String clinic_address;
 
-    @c(a = "clinic_name")
+    @SerializedName("clinic_name")
     public String clinic_name;
 
-    @c(a = "clinic_radius")
+    @SerializedName("clinic_radius")
     public int clinic_radius;
 
-    @c(a = "doctor_locality")
+    @SerializedName("doctor_locality")
     public String doctor_locality;
 
-    @c(a = "doctor_status")
+    @SerializedName("doctor_status")
     public String doctor_status;
 
-    @c(a = "doctorid")
+    @SerializedName("doctorid")
     public int doctorid;
 
-    @c(a = "doctorname")
+    @SerializedName("doctorname")
     public String doctorname;
 
-    @c(a = "doctorpic")
+    @SerializedName("doctorpic")
     public String doctorpic;
 
-    @c(a = "feedback")
+    @SerializedName("feedback")
     public boolean feedback;
 
-    @c(a = "locality_latitude")
+    @SerializedName("locality_latitude")
     public String locality_latitude;
 
-    @c(a = "locality_longitude")
+    @SerializedName("locality_longitude")
     public String locality_longitude;
 
-    @c(a = "patiend_id")
+    @SerializedName("patiend_id")
     public int patiend_id;
 
-    @c(a = "patient_email")
+    @SerializedName("patient_email")
     public String patient_email;
 
-    @c(a = "patient_mobile")
+    @SerializedName("patient_mobile")
     public String patient_mobile;
 
-    @c(a = "patient_name")
+    @SerializedName("patient_name")
     public String patient_name;
 
-    @c(a = "practice_contact_num")
+    @SerializedName("practice_contact_num")
     public String practice_contact_num;
 
-    @c(a = "practice_doctor_id")
+    @SerializedName("practice_doctor_id")
     public int practice_doctor_id;
 
-    @c(a = "practice_id")
+    @SerializedName("practice_id")
     public int practice_id;
 
-    @c(a = "priridex_id")
+    @SerializedName("priridex_id")
     public int priridex_id;
 
-    @c(a = "procedure_name")
+    @SerializedName("procedure_name")
     public String procedure_name;
 
-    @c(a = "queue_position")
+    @SerializedName("queue_position")
     public int queue_position;
 
-    @c(a = "speciality")
+    @SerializedName("speciality")
     public String speciality;
 
-    @c(a = "status")
+    @SerializedName("status")
     public String status;
 
-    @c(a = "appointment_from")
+    @SerializedName("appointment_from")
     public String appointment_from;
 
-    @c(a = "type")
+    @SerializedName("type")
     public String type;
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page file of a record. The constructor, the Parcel constructor and writeToParcel all list
@@ -12,52 +12,52 @@ import com.google.gson.a.c;
  */
 public class FileItem implements Parcelable {
 
-    @c(a = "_id")
+    @SerializedName("_id")
     public String _id;
 
-    @c(a = "clinic_name")
+    @SerializedName("clinic_name")
     public String clinic_name;
 
-    @c(a = "created_at")
+    @SerializedName("created_at")
     public String created_at;
 
-    @c(a = "doctor_name")
+    @SerializedName("doctor_name")
     public String doctor_name;
 
-    @c(a = "file_id")
+    @SerializedName("file_id")
     public String file_id;
 
-    @c(a = "file_type")
+    @SerializedName("file_type")
     public String file_type;
 
-    @c(a = "group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @c(a = "local_record_id")
+    @SerializedName("local_record_id")
     public String local_record_id;
 
-    @c(a = "record_id")
+    @SerializedName("record_id")
     public String record_id;
 
-    @c(a = "imagePath")
+    @SerializedName("imagePath")
     public String imagePath;
 
-    @c(a = "isSynced")
+    @SerializedName("isSynced")
     public String isSynced;
 
-    @c(a = "mime_type")
+    @SerializedName("mime_type")
     public String mime_type;
 
-    @c(a = "page_no")
+    @SerializedName("page_no")
     public int page_no;
 
-    @c(a = "patient_name")
+    @SerializedName("patient_name")
     public String patient_name;
 
-    @c(a = "capture_time")
+    @SerializedName("capture_time")
     public String capture_time;
 
-    @c(a = "src")
+    @SerializedName("src")
     public String src;
 
     /**

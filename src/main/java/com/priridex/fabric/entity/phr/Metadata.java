@@ -3,20 +3,20 @@ package com.priridex.fabric.entity.phr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sync count and timestamps, all held as strings.
  */
 public class Metadata implements Parcelable {
 
-    @c(a = "current_count")
+    @SerializedName("current_count")
     public String current_count;
 
-    @c(a = "last_src_created_time")
+    @SerializedName("last_src_created_time")
     public String last_src_created_time;
 
-    @c(a = "last_synced_time")
+    @SerializedName("last_synced_time")
     public String last_synced_time;
 
     /**

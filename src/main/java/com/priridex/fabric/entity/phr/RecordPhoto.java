@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.phr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.phr.misc.PhrUtils;
 
 /**
@@ -12,31 +12,31 @@ import com.priridex.fabric.phr.misc.PhrUtils;
  */
 public class RecordPhoto implements Parcelable {
 
-    @c(a = "id")
+    @SerializedName("id")
     public long id = 0;
 
-    @c(a = "logo")
+    @SerializedName("logo")
     public boolean logo = false;
 
-    @c(a = "url")
+    @SerializedName("url")
     public String url = "";
 
-    @c(a = "type")
+    @SerializedName("type")
     public PhrUtils.RECORD_TYPE type = PhrUtils.RECORD_TYPE.REPORT;
 
-    @c(a = "is_active")
+    @SerializedName("is_active")
     public boolean is_active = false;
 
-    @c(a = "page_no")
+    @SerializedName("page_no")
     public int page_no = 0;
 
-    @c(a = "source")
+    @SerializedName("source")
     public String source = "";
 
-    @c(a = "prescription_id")
+    @SerializedName("prescription_id")
     public String prescription_id;
 
-    @c(a = "mime_type")
+    @SerializedName("mime_type")
     public String mime_type;
 
     /**

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.phr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Medicine reminder. Flags such as is_active, is_sync and reminder_status are strings, not
@@ -11,79 +11,79 @@ import com.google.gson.a.c;
  */
 public class ReminderItem implements Parcelable {
 
-    @c(a = "afternoon_units")
+    @SerializedName("afternoon_units")
     public String afternoon_units;
 
-    @c(a = "clinic_name")
+    @SerializedName("clinic_name")
     public String clinic_name;
 
-    @c(a = "created_on")
+    @SerializedName("created_on")
     public String created_on;
 
-    @c(a = "display_frequency")
+    @SerializedName("display_frequency")
     public String display_frequency;
 
-    @c(a = "doctor_name")
+    @SerializedName("doctor_name")
     public String doctor_name;
 
-    @c(a = "duration")
+    @SerializedName("duration")
     public String duration;
 
-    @c(a = "duration_unit")
+    @SerializedName("duration_unit")
     public String duration_unit;
 
-    @c(a = "evening_units")
+    @SerializedName("evening_units")
     public String evening_units;
 
-    @c(a = "group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @c(a = "is_active")
+    @SerializedName("is_active")
     public String is_active;
 
-    @c(a = "is_sync")
+    @SerializedName("is_sync")
     public String is_sync;
 
-    @c(a = "local_prescription_detail_id")
+    @SerializedName("local_prescription_detail_id")
     public String local_prescription_detail_id;
 
-    @c(a = "local_prescription_id")
+    @SerializedName("local_prescription_id")
     public String local_prescription_id;
 
-    @c(a = "local_record_id")
+    @SerializedName("local_record_id")
     public String local_record_id;
 
-    @c(a = "medicine_name")
+    @SerializedName("medicine_name")
     public String medicine_name;
 
-    @c(a = "morning_units")
+    @SerializedName("morning_units")
     public String morning_units;
 
-    @c(a = "reminder_duration")
+    @SerializedName("reminder_duration")
     public String reminder_duration;
 
-    @c(a = "reminder_dosage")
+    @SerializedName("reminder_dosage")
     public String reminder_dosage;
 
-    @c(a = "reminder_status")
+    @SerializedName("reminder_status")
     public String reminder_status;
 
-    @c(a = "reminder_type")
+    @SerializedName("reminder_type")
     public String reminder_type;
 
-    @c(a = "prescription_detail_id")
+    @SerializedName("prescription_detail_id")
     public String prescription_detail_id;
 
-    @c(a = "prescription_id")
+    @SerializedName("prescription_id")
     public String prescription_id;
 
-    @c(a = "source")
+    @SerializedName("source")
     public String source;
 
-    @c(a = "image_id")
+    @SerializedName("image_id")
     public String image_id;
 
-    @c(a = "image_uri")
+    @SerializedName("image_uri")
     public String image_uri;
 
     /**

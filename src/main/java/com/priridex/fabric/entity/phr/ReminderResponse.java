@@ -3,23 +3,23 @@ package com.priridex.fabric.entity.phr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply carrying a group id, a reminder id and an image URL.
  */
 public class ReminderResponse implements Parcelable {
 
-    @c(a = "group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @c(a = "reminder_id")
+    @SerializedName("reminder_id")
     public String reminder_id;
 
     /**
      * The field name differs from its annotation value.
      */
-    @c(a = "file_url")
+    @SerializedName("file_url")
     public String imageUrl;
 
 

@@ -3,44 +3,44 @@ package com.priridex.fabric.entity.phr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prescription entry.
  */
 public class RxItem implements Parcelable {
 
-    @c(a = "clinic_name")
+    @SerializedName("clinic_name")
     public String clinic_name;
 
-    @c(a = "created_on")
+    @SerializedName("created_on")
     public String created_on;
 
-    @c(a = "doctor_name")
+    @SerializedName("doctor_name")
     public String doctor_name;
 
-    @c(a = "group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @c(a = "is_active")
+    @SerializedName("is_active")
     public String is_active;
 
-    @c(a = "prescription_detail_id")
+    @SerializedName("prescription_detail_id")
     public String prescription_detail_id;
 
-    @c(a = "prescription_id")
+    @SerializedName("prescription_id")
     public String prescription_id;
 
-    @c(a = "reminder_status")
+    @SerializedName("reminder_status")
     public String reminder_status;
 
-    @c(a = "reminder_type")
+    @SerializedName("reminder_type")
     public String reminder_type;
 
-    @c(a = "patient_name")
+    @SerializedName("patient_name")
     public String patient_name;
 
-    @c(a = "source")
+    @SerializedName("source")
     public String source;
 
     public String drugName;

@@ -3,20 +3,20 @@ package com.priridex.fabric.entity.phr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a self upload, with boxed ids.
  */
 public class SelfuploadResponse implements Parcelable {
 
-    @c(a = "file_id")
+    @SerializedName("file_id")
     public Long file_id;
 
-    @c(a = "group_id")
+    @SerializedName("group_id")
     public String group_id;
 
-    @c(a = "record_id")
+    @SerializedName("record_id")
     public Long record_id;
 
     public SelfuploadResponse() {

@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.wellness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.Filter;
 import com.priridex.fabric.entity.Gender;
 import com.priridex.fabric.entity.Photo;
@@ -22,25 +22,25 @@ public class SpaSalon implements Parcelable {
      * Starts as an empty list, but a null list written to a Parcel comes back as null. Code that
      * uses a restored instance must allow for null.
      */
-    @c(a = "results")
+    @SerializedName("results")
     public ArrayList<SpaSalonResult> results = new ArrayList<SpaSalonResult>();
 
-    @c(a = "filters")
+    @SerializedName("filters")
     public Filter filters;
 
-    @c(a = "limit")
+    @SerializedName("limit")
     public int limit;
 
-    @c(a = "offset")
+    @SerializedName("offset")
     public int offset;
 
-    @c(a = "next_offset")
+    @SerializedName("next_offset")
     public int next_offset;
 
-    @c(a = "resultsFound")
+    @SerializedName("resultsFound")
     public int resultsFound;
 
-    @c(a = "no_result")
+    @SerializedName("no_result")
     public boolean no_result;
 
     /**
@@ -107,67 +107,67 @@ public class SpaSalon implements Parcelable {
      */
     public static class SpaSalonResult implements Parcelable {
 
-        @c(a = "timings")
+        @SerializedName("timings")
         public String timings;
 
-        @c(a = "wellness_amenities")
+        @SerializedName("wellness_amenities")
         public Amenities wellness_amenities;
 
-        @c(a = "city")
+        @SerializedName("city")
         public String city;
 
-        @c(a = "currency")
+        @SerializedName("currency")
         public String currency;
 
-        @c(a = "photos")
+        @SerializedName("photos")
         public ArrayList<Photo> photos;
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name;
 
-        @c(a = "gender")
+        @SerializedName("gender")
         public Gender gender;
 
-        @c(a = "locality")
+        @SerializedName("locality")
         public String locality;
 
-        @c(a = "longitude")
+        @SerializedName("longitude")
         public String longitude;
 
-        @c(a = "latitude")
+        @SerializedName("latitude")
         public String latitude;
 
-        @c(a = "slug")
+        @SerializedName("slug")
         public String slug;
 
-        @c(a = "street_address")
+        @SerializedName("street_address")
         public String street_address;
 
-        @c(a = "wellness_service")
+        @SerializedName("wellness_service")
         public Service wellness_service;
 
-        @c(a = "salon_stylists_count")
+        @SerializedName("salon_stylists_count")
         public int salon_stylists_count = 0;
 
-        @c(a = "spa_therapist_count")
+        @SerializedName("spa_therapist_count")
         public int spa_therapist_count = 0;
 
-        @c(a = "distance")
+        @SerializedName("distance")
         public float distance = 0;
 
-        @c(a = "status")
+        @SerializedName("status")
         public String status = "";
 
-        @c(a = "is_open_today")
+        @SerializedName("is_open_today")
         public boolean is_open_today = false;
 
-        @c(a = "practice_types")
+        @SerializedName("practice_types")
         public PracticeType practice_types;
 
-        @c(a = "organisation_details")
+        @SerializedName("organisation_details")
         public CentreDetail organisation_details;
 
         /**
@@ -272,37 +272,37 @@ public class SpaSalon implements Parcelable {
      */
     public static class Amenities implements Parcelable {
 
-        @c(a = "has_sauna")
+        @SerializedName("has_sauna")
         public boolean has_sauna = false;
 
-        @c(a = "has_physiotherapist")
+        @SerializedName("has_physiotherapist")
         public boolean has_physiotherapist = false;
 
-        @c(a = "service_children")
+        @SerializedName("service_children")
         public boolean service_children = false;
 
-        @c(a = "has_shower")
+        @SerializedName("has_shower")
         public boolean has_shower = false;
 
-        @c(a = "has_steam")
+        @SerializedName("has_steam")
         public boolean has_steam = false;
 
-        @c(a = "has_toilet")
+        @SerializedName("has_toilet")
         public boolean has_toilet = false;
 
-        @c(a = "has_ac")
+        @SerializedName("has_ac")
         public boolean has_ac = false;
 
-        @c(a = "has_wifi")
+        @SerializedName("has_wifi")
         public boolean has_wifi = false;
 
-        @c(a = "has_parking")
+        @SerializedName("has_parking")
         public boolean has_parking = false;
 
-        @c(a = "has_loyalty_card")
+        @SerializedName("has_loyalty_card")
         public boolean has_loyalty_card = false;
 
-        @c(a = "home_service_available")
+        @SerializedName("home_service_available")
         public boolean home_service_available = false;
 
 
@@ -363,16 +363,16 @@ public class SpaSalon implements Parcelable {
      */
     public static class Service implements Parcelable {
 
-        @c(a = "master_name")
+        @SerializedName("master_name")
         public String master_name;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name;
 
-        @c(a = "price_min")
+        @SerializedName("price_min")
         public int price_min;
 
-        @c(a = "slug")
+        @SerializedName("slug")
         public String slug;
 
         protected Service(Parcel in) {
@@ -414,13 +414,13 @@ public class SpaSalon implements Parcelable {
      */
     public static class PracticeType implements Parcelable {
 
-        @c(a = "salon")
+        @SerializedName("salon")
         public boolean salon = false;
 
-        @c(a = "spa")
+        @SerializedName("spa")
         public boolean spa = false;
 
-        @c(a = "clinic")
+        @SerializedName("clinic")
         public boolean clinic = false;
 
         protected PracticeType(Parcel in) {
@@ -459,13 +459,13 @@ public class SpaSalon implements Parcelable {
      */
     public static class CentreDetail implements Parcelable {
 
-        @c(a = "id")
+        @SerializedName("id")
         public int id;
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name;
 
-        @c(a = "wellness_center")
+        @SerializedName("wellness_center")
         public int wellness_center = 0;
 
         protected CentreDetail(Parcel in) {
@@ -503,16 +503,16 @@ public class SpaSalon implements Parcelable {
     // Wellness Params
     public static class WellnessParam implements Parcelable {
 
-        @c(a = "name")
+        @SerializedName("name")
         public String name;
 
-        @c(a = "key")
+        @SerializedName("key")
         public String key;
 
-        @c(a = "url")
+        @SerializedName("url")
         public String url;
 
-        @c(a = "enabled_filter")
+        @SerializedName("enabled_filter")
         public boolean enabled_filter;
 
         /**

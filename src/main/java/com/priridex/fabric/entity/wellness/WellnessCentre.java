@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.wellness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseProfile;
 import com.priridex.fabric.entity.Search;
 
@@ -24,31 +24,31 @@ public class WellnessCentre extends BaseProfile implements Parcelable {
             return new WellnessCentre[size];
         }
     };
-    @c(a = "organisation_details")
+    @SerializedName("organisation_details")
     public SpaProfile.OrgDetails organisation_details = new SpaProfile.OrgDetails();
-    @c(a = "city")
+    @SerializedName("city")
     public String city = "";
-    @c(a = "photos")
+    @SerializedName("photos")
     public ArrayList<Search.PracticePhoto> photos = new ArrayList<>();
-    @c(a = "id")
+    @SerializedName("id")
     public int id = 0;
-    @c(a = "name")
+    @SerializedName("name")
     public String name = "";
-    @c(a = "locality")
+    @SerializedName("locality")
     public String locality = "";
-    @c(a = "slug")
+    @SerializedName("slug")
     public String slug = "";
-    @c(a = "longitude")
+    @SerializedName("longitude")
     public String longitude = "";
-    @c(a = "latitude")
+    @SerializedName("latitude")
     public String latitude = "";
-    @c(a = "street_address")
+    @SerializedName("street_address")
     public String street_address = "";
-    @c(a = "new_slug")
+    @SerializedName("new_slug")
     public String new_slug = "";
-    @c(a = "status")
+    @SerializedName("status")
     public String status = "";
-    @c(a = "distance")
+    @SerializedName("distance")
     public float distance = -1;
     public WellnessCentre() {
     }

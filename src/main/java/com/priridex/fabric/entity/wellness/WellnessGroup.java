@@ -3,7 +3,7 @@ package com.priridex.fabric.entity.wellness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ public class WellnessGroup implements Parcelable {
             return new WellnessGroup[size];
         }
     };
-    @c(a = "wellness_centers")
+    @SerializedName("wellness_centers")
     public ArrayList<WellnessCentre> wellness_centers = new ArrayList<>();
-    @c(a = "count")
+    @SerializedName("count")
     public int count = 0;
 
     public WellnessGroup() {

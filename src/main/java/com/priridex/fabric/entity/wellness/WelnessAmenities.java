@@ -3,17 +3,17 @@ package com.priridex.fabric.entity.wellness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class WelnessAmenities implements Parcelable {
 
-    @c(a = "name")
+    @SerializedName("name")
     public String name = "";
 
-    @c(a = "value")
+    @SerializedName("value")
     public Boolean value = true;
 
-    @c(a = "url")
+    @SerializedName("url")
     public String url = "";
 
     /**
