@@ -34,7 +34,7 @@ import com.priridex.fabric.core.interfaces.plus.IPlusRepository
 import com.priridex.fabric.core.interfaces.root.HomeNavigator
 import com.priridex.fabric.core.interfaces.root.IAppShortcutHelper
 import com.priridex.fabric.core.ui.widgets.AdvancedWebView
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.PreferenceUtils

@@ -30,7 +30,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priridex.fabric.core.common.CompatActivity;
 import com.priridex.fabric.core.ui.ListFragmentPlus;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.utils.ActivityUtils;
 import com.priridex.fabric.core.utils.AnalyticsTracker;
 import com.priridex.fabric.core.utils.ContentQueryUtils;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priridex.book.R;
 import com.priridex.book.ui.checkin.CheckInViewModel;
 import com.priridex.fabric.core.ui.qr.QrScannerView;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**

@@ -21,7 +21,7 @@ import com.priridex.book.ui.checkin.CheckInContext;
 import com.priridex.book.ui.checkin.CheckInDoctor;
 import com.priridex.book.ui.checkin.CheckInViewModel;
 import com.priridex.fabric.core.ui.qr.QrScannerView;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priridex.diagnostics.DxWebViewModel;
 import com.priridex.diagnostics.R;
 import com.priridex.fabric.core.ui.widgets.AdvancedWebView;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**

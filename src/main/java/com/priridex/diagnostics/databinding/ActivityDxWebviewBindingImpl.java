@@ -16,7 +16,7 @@ import com.priridex.diagnostics.DxWebViewModel;
 import com.priridex.fabric.core.R;
 import com.priridex.fabric.core.databinding.LayoutNoInternetBinding;
 import com.priridex.fabric.core.ui.widgets.AdvancedWebView;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priridex.fabric.R;
 import com.priridex.fabric.appointment.AppointmentDetailsViewModel;
 import com.priridex.fabric.core.databinding.LayoutNoInternetBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.payments.databinding.PaymentErrorScreenLayoutBinding;
 
 /**

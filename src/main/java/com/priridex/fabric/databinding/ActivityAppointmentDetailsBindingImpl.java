@@ -48,7 +48,7 @@ public final class ActivityAppointmentDetailsBindingImpl extends ActivityAppoint
             , (android.widget.FrameLayout) bindings[5]
             , (bindings[3] != null) ? com.priridex.payments.databinding.PaymentErrorScreenLayoutBinding.bind((View) bindings[3]) : null
             , (com.priridex.fabric.core.databinding.LayoutNoInternetBinding) bindings[4]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[1]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[1]
             );
         // Makes the included layout part of this binding, so it is rebound and follows the same
         // lifecycle owner.

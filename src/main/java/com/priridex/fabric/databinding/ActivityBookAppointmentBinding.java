@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenvania.droid.plus.common.view.PlusBookingFlowView;
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.ui.CircularImageView;
 import com.priridex.fabric.ui.ViewPagerCustom;
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.ui.widgets.Button;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.NetworkImageView;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.ui.widgets.Toolbar;

@@ -104,7 +104,7 @@ public final class ActivityFitDetailBindingImpl extends ActivityFitDetailBinding
             , (android.webkit.WebView) bindings[20]
             , (com.priridex.fabric.core.ui.widgets.TextView) bindings[13]
             , (com.priridex.fabric.core.ui.widgets.NetworkImageView) bindings[16]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[19]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[19]
             , (com.priridex.fabric.core.ui.widgets.TextView) bindings[18]
             , (com.priridex.fabric.core.ui.widgets.TextView) bindings[29]
             , (android.widget.LinearLayout) bindings[28]

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * View binding for activity_fit_explore. Every field is required, and bind throws as soon as one

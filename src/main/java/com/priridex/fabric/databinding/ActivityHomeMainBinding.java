@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.home.aurora.MainActivityViewModel;
 
 /**

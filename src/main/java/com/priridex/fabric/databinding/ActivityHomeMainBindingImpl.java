@@ -40,7 +40,7 @@ public final class ActivityHomeMainBindingImpl extends ActivityHomeMainBinding {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[3]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[3]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
             , (com.google.android.material.navigation.NavigationView) bindings[2]
             );

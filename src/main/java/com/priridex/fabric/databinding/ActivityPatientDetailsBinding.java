@@ -27,7 +27,7 @@ import com.priridex.accounts.databinding.ItemWhatsappConsentBinding;
 import com.priridex.accounts.whatsapp.WhatsAppConsentViewModel;
 import com.priridex.book.ui.checkin.AppointmentDisclaimerView;
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.patientdetails.PatientDetailsViewModel;
 
 /**

@@ -83,7 +83,7 @@ public final class ActivityPatientDetailsBindingImpl extends ActivityPatientDeta
             , (com.priridex.accounts.databinding.ItemWhatsappConsentBinding) bindings[20]
             , (androidx.constraintlayout.widget.Guideline) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[12]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[12]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[14]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[23]

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.priridex.fabric.R;
 import com.priridex.fabric.controller.databinding.LayoutErrorGenericBinding;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * Mixes plain views with bindings of included layouts (clinicCard, error, topToolbar). Those

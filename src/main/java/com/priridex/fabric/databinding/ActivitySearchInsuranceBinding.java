@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.databinding.ToolbarCustomTitleBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.TextInputEditText;
 
 /** ActivitySearchInsuranceBinding is a generated class and is used to bind views. */

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
 import com.priridex.fabric.core.ui.widgets.Button;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.ui.EditText;
 

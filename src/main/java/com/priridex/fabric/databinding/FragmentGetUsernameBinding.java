@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.core.ui.widgets.CheckBox;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.ui.EditText;
 

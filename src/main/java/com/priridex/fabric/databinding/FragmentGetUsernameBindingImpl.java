@@ -47,7 +47,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
 
   private FragmentGetUsernameBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (com.priridex.fabric.core.ui.widgets.Button) bindings[5], (com.priridex.fabric.core.ui.widgets.CheckBox) bindings[4], (com.priridex.fabric.core.ui.widgets.TextView) bindings[2], (com.priridex.fabric.ui.EditText) bindings[3], (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[7], (android.widget.RelativeLayout) bindings[0], (com.priridex.fabric.core.ui.widgets.TextView) bindings[1], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[6]);
+    super(bindingComponent, root, (com.priridex.fabric.core.ui.widgets.Button) bindings[5], (com.priridex.fabric.core.ui.widgets.CheckBox) bindings[4], (com.priridex.fabric.core.ui.widgets.TextView) bindings[2], (com.priridex.fabric.ui.EditText) bindings[3], (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[7], (android.widget.RelativeLayout) bindings[0], (com.priridex.fabric.core.ui.widgets.TextView) bindings[1], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[6]);
     // relativeLayout is taken from slot 0, the one slot not listed in viewIdToIndex.
     this.relativeLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding ,this);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
 import com.priridex.fabric.core.ui.NewOTPEditTextLayout;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * Abstract binding for fragment_new_verify_otp. It has one field per view with an id, plus the

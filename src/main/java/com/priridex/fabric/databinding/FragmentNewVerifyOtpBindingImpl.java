@@ -61,7 +61,7 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
                 , (com.priridex.fabric.core.databinding.ToolbarBinding) bindings[1]
                 , (android.widget.TextView) bindings[9]
                 , (com.priridex.fabric.core.ui.NewOTPEditTextLayout) bindings[3]
-                , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[13]
+                , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[13]
                 , (android.widget.TextView) bindings[6]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[12]
                 , (com.priridex.fabric.core.ui.widgets.TextView) bindings[7]

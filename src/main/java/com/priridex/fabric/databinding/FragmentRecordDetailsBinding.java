@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.phr.records.recorddetails.RecordDetailsViewModel;
 
 /**

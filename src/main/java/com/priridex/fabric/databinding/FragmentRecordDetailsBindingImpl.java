@@ -53,9 +53,9 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
         // throws ClassCastException at inflation.
         super(bindingComponent, root
             , (RelativeLayout) bindings[7]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[9]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[9]
             , (LinearLayout) bindings[4]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[3]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[10]
             , (com.priridex.fabric.core.databinding.ToolbarBinding) bindings[8]

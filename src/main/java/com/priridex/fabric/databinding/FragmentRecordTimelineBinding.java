@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.ui.widgets.Button;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.phr.records.recordtimeline.RecordTimelineViewModel;
 import com.priridex.fabric.ui.SuperSwipeRefreshLayout;

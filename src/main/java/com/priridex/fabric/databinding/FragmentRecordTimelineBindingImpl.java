@@ -41,7 +41,7 @@ public final class FragmentRecordTimelineBindingImpl extends FragmentRecordTimel
             , (com.priridex.fabric.core.ui.widgets.Button) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (com.priridex.fabric.databinding.ItemNoRecordBinding) bindings[6]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[7]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
             , (com.priridex.fabric.core.ui.widgets.TextView) bindings[8]
             , (com.priridex.fabric.ui.SuperSwipeRefreshLayout) bindings[3]

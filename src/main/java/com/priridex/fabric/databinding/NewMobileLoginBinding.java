@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * Abstract base for the new_mobile_login layout. Every field is a view reference passed in once by

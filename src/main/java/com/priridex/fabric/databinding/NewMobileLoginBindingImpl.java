@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * Concrete binding with 14 slots. Slot 0 is the root, slot 1 is the included toolbar, and slots 2

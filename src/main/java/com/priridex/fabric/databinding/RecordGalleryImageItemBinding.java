@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.android.volley.plus.ui.NetworkImageView;
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * View binding for record_gallery_image_item; holds no data, only the root and three child views.

@@ -20,19 +20,19 @@ public abstract class RecordSyncBarBinding extends ViewDataBinding {
     @Bindable
     public com.priridex.fabric.phr.records.recordtimeline.RecordTimelineViewModel mTimelineViewModel;
     @NonNull
-    public final com.priridex.fabric.core.ui.widgets.MaterialProgressBar loader;
+    public final com.priridex.fabric.ui.materialdesign.MaterialProgressBar loader;
     @NonNull
     public final android.widget.RelativeLayout recordSyncBar;
     @NonNull
-    public final com.priridex.fabric.core.ui.widgets.MaterialProgressBar smallLoader;
+    public final com.priridex.fabric.ui.materialdesign.MaterialProgressBar smallLoader;
     @NonNull
     public final com.priridex.fabric.core.ui.widgets.TextView tvSyncRetry;
     @NonNull
     public final com.priridex.fabric.core.ui.widgets.TextView tvSyncStatus;
     public RecordSyncBarBinding(Object _bindingComponent, View _root
-        , com.priridex.fabric.core.ui.widgets.MaterialProgressBar loader
+        , com.priridex.fabric.ui.materialdesign.MaterialProgressBar loader
         , android.widget.RelativeLayout recordSyncBar
-        , com.priridex.fabric.core.ui.widgets.MaterialProgressBar smallLoader
+        , com.priridex.fabric.ui.materialdesign.MaterialProgressBar smallLoader
         , com.priridex.fabric.core.ui.widgets.TextView tvSyncRetry
         , com.priridex.fabric.core.ui.widgets.TextView tvSyncStatus
     ) {

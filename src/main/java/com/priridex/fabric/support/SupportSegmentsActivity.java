@@ -21,7 +21,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.core.InternalLinkManager;
 import com.priridex.fabric.core.ServiceDeskManager;
 import com.priridex.fabric.core.analytics.PelManager;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.RecyclerItemClickListener;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.utils.CentralUtils;

@@ -117,7 +117,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
             , (android.widget.ImageView) bindings[22]
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[24]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[24]
             , (androidx.appcompat.widget.Toolbar) bindings[20]
             );
         // The tags the layout uses to locate bound views are cleared once those views are mapped.

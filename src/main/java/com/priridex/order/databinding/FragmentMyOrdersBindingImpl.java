@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.priridex.fabric.core.ui.widgets.Button;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.RecyclerPlusView;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.order.R;

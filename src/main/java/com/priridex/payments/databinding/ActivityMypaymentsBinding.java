@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.core.databinding.LayoutNoInternetBinding;
 import com.priridex.fabric.core.databinding.ToolbarCustomTitleBinding;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.payments.R;
 import com.priridex.payments.mypayments.MyPaymentsModel;

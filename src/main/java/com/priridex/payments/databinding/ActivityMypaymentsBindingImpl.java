@@ -69,7 +69,7 @@ public final class ActivityMypaymentsBindingImpl extends ActivityMypaymentsBindi
     // too.
     super(bindingComponent, root,
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[21],
-        (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[23],
+        (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[23],
         (com.priridex.fabric.core.ui.widgets.TextView) bindings[22],
         (android.widget.FrameLayout) bindings[24],
         (android.widget.ImageView) bindings[19],

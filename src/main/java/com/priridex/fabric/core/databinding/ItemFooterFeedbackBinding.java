@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.priridex.fabric.core.R;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.ui.widgets.TextView;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.priridex.fabric.core.databinding.ToolbarBinding;
 import com.priridex.fabric.core.ui.NewOTPEditTextLayout;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.cowin.R;
 
 /**

@@ -57,7 +57,7 @@ public final class FragmentAllFeedbackV1BindingImpl extends FragmentAllFeedbackV
             , (android.widget.ImageView) bindings[17]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[13]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[20]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[20]
             , (com.google.android.material.tabs.TabLayout) bindings[15]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[12]

@@ -75,7 +75,7 @@ public final class FragmentAllFeedbackV2BindingImpl extends FragmentAllFeedbackV
             , (android.widget.ImageView) bindings[24]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[16]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[27]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
             , (android.view.View) bindings[18]
             , (android.widget.TextView) bindings[21]

@@ -25,7 +25,7 @@ public final class ItemProfileFeedbackFooterBindingImpl extends ItemProfileFeedb
     private ItemProfileFeedbackFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[1]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);

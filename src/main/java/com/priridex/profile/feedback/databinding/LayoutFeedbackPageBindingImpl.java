@@ -35,7 +35,7 @@ public final class LayoutFeedbackPageBindingImpl extends LayoutFeedbackPageBindi
             , (android.widget.Button) bindings[4]
             , (androidx.constraintlayout.widget.Group) bindings[5]
             , (android.widget.ImageView) bindings[2]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[6]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );

@@ -23,7 +23,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.priridex.fabric.core.databinding.LayoutProgressBarBinding;
 import com.priridex.fabric.core.ui.MoreTextView;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.provider.profile.R;
 import com.priridex.provider.profile.viewmodel.ProviderProfileViewModelV1;
 

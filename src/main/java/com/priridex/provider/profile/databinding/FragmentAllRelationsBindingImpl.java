@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.provider.profile.BR;
 import com.priridex.provider.profile.R;
 import com.priridex.provider.profile.viewmodel.ErrorViewModel;

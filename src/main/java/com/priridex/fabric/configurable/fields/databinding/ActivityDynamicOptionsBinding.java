@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.configurable.fields.R;
 import com.priridex.fabric.configurable.fields.viewmodel.DynamicOptionsViewModel;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * Binding for the activity_dynamic_options layout. It holds the views that carry ids, the binding

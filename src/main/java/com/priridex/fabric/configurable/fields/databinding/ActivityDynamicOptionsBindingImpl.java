@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priridex.fabric.configurable.fields.BR;
 import com.priridex.fabric.configurable.fields.R;
 import com.priridex.fabric.configurable.fields.viewmodel.DynamicOptionsViewModel;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 /**
  * Concrete binding for activity_dynamic_options. It has no expressions of its own, so each binding

@@ -54,11 +54,11 @@ public final class ProgressRingAnimation extends Animation {
 		// floor(1.25) + 1 = 2.
 		final float targetRotation = (float) (Math.floor(state.startingRotation / 0.8f) + 1.0);
 		final float startingStartTrim = state.startingStartTrim;
-		final float startTrim = androidx.appcompat.graphics.drawable.a_2.a(state.startingEndTrim, startingStartTrim, interpolatedTime, startingStartTrim);
+		final float startTrim = (state.startingEndTrim - startingStartTrim) * interpolatedTime + startingStartTrim;
 		state.startTrim = startTrim;
 		state.invalidate();
 		final float startingRotation = state.startingRotation;
-		final float rotation = androidx.appcompat.graphics.drawable.a_2.a(targetRotation, startingRotation, interpolatedTime, startingRotation);
+		final float rotation = (targetRotation - startingRotation) * interpolatedTime + startingRotation;
 		state.rotation = rotation;
 		state.invalidate();
 	}

@@ -43,7 +43,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.extensions.ContextUtils;
 import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.CursorUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;
