@@ -24,6 +24,9 @@ val fonts = FontFamily(
         R.font.lato_regular
     )
 )
+
+val fontFamily = fonts
+
 /**
  * Only the font family is set; all other style attributes stay unspecified.
  */
