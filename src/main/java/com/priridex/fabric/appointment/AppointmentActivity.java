@@ -35,7 +35,7 @@ import com.priridex.fabric.entity.MyDoctors;
 import com.priridex.fabric.entity.Search;
 import com.priridex.fabric.entity.Specialties;
 import com.priridex.fabric.misc.FabricTokenValidator;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.payments.PaymentUtils;
 import com.priridex.payments.model.PaymentResponseObject;

@@ -26,7 +26,7 @@ import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.misc.FabricTokenValidator;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 
 import java.util.HashMap;

@@ -38,7 +38,7 @@ import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.Search;
 import com.priridex.fabric.misc.FabricTokenValidator;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.ui.OTPEditTextLayout;
 

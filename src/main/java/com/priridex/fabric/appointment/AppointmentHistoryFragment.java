@@ -39,7 +39,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.RateUsDialogFragment;
 import com.priridex.fabric.backgroundtasks.BackgroundTaskManager;
 import com.priridex.fabric.core.analytics.PelManager;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.utils.CentralUtils;

@@ -11,7 +11,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.RefundResponse;
 import com.priridex.fabric.misc.FabricTokenValidator;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 
 import java.util.Map;

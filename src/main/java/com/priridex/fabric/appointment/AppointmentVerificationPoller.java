@@ -12,7 +12,7 @@ import com.priridex.fabric.core.network.PriridexGsonRequest;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.entity.AppointmentObject;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 
 /**

@@ -58,7 +58,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.core.utils.abtest.BookAbTestUtils;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.Search;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.PriridexStringRequest;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity;

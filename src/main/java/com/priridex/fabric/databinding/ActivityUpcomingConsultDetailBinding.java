@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priridex.fabric.R;
 import com.priridex.fabric.controller.databinding.LayoutErrorGenericBinding;
 import com.priridex.fabric.core.databinding.LayoutProgressBarTransparentBinding;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.LabelTextView;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
 

@@ -25,7 +25,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.appointment.PrimeBenefitsViewModel;
 import com.priridex.fabric.appointment.RegularAppointmentDetailsViewModel;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.ui.scrollviewplus.ObservableScrollviewPlus;
 

@@ -125,7 +125,7 @@ public final class FragmentAppointmentDetailsBindingImpl extends FragmentAppoint
         , (com.priridex.fabric.core.ui.widgets.TextView) bindings[42]
         , (android.view.View) bindings[45]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-        , (com.priridex.fabric.core.ui.widgets.BezelImageView) bindings[9]
+        , (com.priridex.fabric.ui.BezelImageView) bindings[9]
         , (com.priridex.fabric.core.ui.widgets.TextView) bindings[10]
         , (com.priridex.fabric.core.ui.widgets.TextView) bindings[21]
         , (com.priridex.fabric.databinding.ItemPrimeBenefitsCardBinding) bindings[35]

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.connect.message.view.SuggestionView;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.MultiStateView;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.module.consult.databinding.LayoutChatDetailBottomViewWithCtaBinding;

@@ -18,7 +18,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.appointment.PrimeBenefitsViewModel;
 import com.priridex.fabric.appointment.RequestedAppointmentViewModel;
 import com.priridex.fabric.core.databinding.ToolbarBinding;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.ui.scrollviewplus.ObservableScrollviewPlus;
 
 /**

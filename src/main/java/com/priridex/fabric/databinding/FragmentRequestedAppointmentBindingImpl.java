@@ -78,7 +78,7 @@ public final class FragmentRequestedAppointmentBindingImpl extends FragmentReque
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
-            , (com.priridex.fabric.core.ui.widgets.BezelImageView) bindings[1]
+            , (com.priridex.fabric.ui.BezelImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[13]
             , (com.priridex.fabric.databinding.ItemPrimeBenefitsCardBinding) bindings[29]

@@ -18,7 +18,7 @@ import com.priridex.fabric.core.GlideApp;
 import com.priridex.fabric.core.GlideRequest;
 import com.priridex.fabric.core.databinding.BindableInteger;
 import com.priridex.fabric.core.databinding.BindableString;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 
 import java.lang.ref.WeakReference;
 

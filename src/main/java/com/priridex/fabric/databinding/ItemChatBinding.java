@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.LabelTextView;
 import com.priridex.fabric.core.ui.widgets.TextView;
 

@@ -45,7 +45,7 @@ public final class ItemChatBindingImpl extends ItemChatBinding {
     private ItemChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.priridex.fabric.core.ui.widgets.LabelTextView) bindings[4]
-            , (com.priridex.fabric.core.ui.widgets.BezelImageView) bindings[1]
+            , (com.priridex.fabric.ui.BezelImageView) bindings[1]
             , (com.priridex.fabric.core.ui.widgets.TextView) bindings[3]
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[2]

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenvania.droid.plus.common.view.PlusLabelView;
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.core.ui.widgets.TextView;
 

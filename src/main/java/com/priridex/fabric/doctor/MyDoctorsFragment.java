@@ -56,7 +56,7 @@ import com.priridex.fabric.entity.Specialties;
 import com.priridex.fabric.misc.ECommerceTracker;
 import com.priridex.fabric.misc.ECommerceTrackingHelper;
 import com.priridex.fabric.misc.FabricTokenValidator;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.search.resulthelpers.SearchResultUtils;
 import com.priridex.fabric.search.vncall.VnCallHelper;

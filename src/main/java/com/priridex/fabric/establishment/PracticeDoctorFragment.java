@@ -50,7 +50,7 @@ import com.priridex.fabric.entity.Specialties;
 import com.priridex.fabric.entity.multiclinic.MultiClinic;
 import com.priridex.fabric.misc.BackstackPrepopHolder;
 import com.priridex.fabric.misc.FragmentTransitionManager;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.search.resulthelpers.SearchResultUtils;
 import com.priridex.fabric.search.resulthelpers.SparseArrayViewHolder;

@@ -100,7 +100,7 @@ import com.priridex.fabric.misc.BackstackPrepopHolder;
 import com.priridex.fabric.misc.ECommerceTracker;
 import com.priridex.fabric.misc.ECommerceTrackingHelper;
 import com.priridex.fabric.misc.FragmentTransitionManager;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.GeoLocation;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.search.resulthelpers.SearchResultUtils;

@@ -28,13 +28,13 @@ import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.entity.BaseProfile;
 import com.priridex.fabric.entity.InsuranceData;
 import com.priridex.fabric.entity.MoreServices;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.search.resulthelpers.SparseArrayViewHolder;
 

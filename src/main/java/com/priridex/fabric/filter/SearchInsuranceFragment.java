@@ -36,7 +36,7 @@ import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.Slugify;
 import com.priridex.fabric.entity.InsuranceData;
 import com.priridex.fabric.entity.InsuranceProviderName;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 
 import java.util.ArrayList;

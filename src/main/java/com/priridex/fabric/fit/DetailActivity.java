@@ -77,7 +77,7 @@ import com.priridex.fabric.fit.misc.FitJobIntentService;
 import com.priridex.fabric.fit.misc.FitPelManager;
 import com.priridex.fabric.fit.misc.FitUtils;
 import com.priridex.fabric.fit.misc.HealthfeedAbTestUtils;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.PreferenceUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.ui.carouselscroller.HorizontalDividerItemDecoration;

@@ -43,7 +43,7 @@ import com.priridex.fabric.core.utils.KeyboardUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.entity.CreateProfileToken;
 import com.priridex.fabric.login.viewmodels.InstallAttributesViewModel;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.ui.EditText;
 import com.priridex.fabric.ui.text.AsteriskPasswordTransformationMethod;

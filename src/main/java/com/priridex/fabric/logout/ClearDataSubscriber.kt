@@ -8,7 +8,7 @@ import android.webkit.WebStorage
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository
 import com.priridex.fabric.core.utils.DeviceUtils
 import com.priridex.fabric.core.utils.LogUtils
-import com.priridex.fabric.misc.GCMUtils
+import com.priridex.fabric.core.utils.GCMUtils
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.InstanceIdResult
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.core.utils.NotificationUtils
-import com.priridex.fabric.misc.GCMUtils
+import com.priridex.fabric.core.utils.GCMUtils
 
 class AppUpgradeTokenListener(
     private val isAppUpgrade: Boolean,

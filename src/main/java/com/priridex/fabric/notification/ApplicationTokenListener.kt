@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.InstanceIdResult
 import com.priridex.fabric.core.utils.LogUtils
-import com.priridex.fabric.misc.GCMUtils
+import com.priridex.fabric.core.utils.GCMUtils
 
 class ApplicationTokenListener(
     private val fcmManager: FcmManager

@@ -25,7 +25,7 @@ import com.priridex.fabric.core.ui.widgets.CheckBox;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.TextInputEditText;
 import com.priridex.fabric.core.utils.CentralUtils;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.PriridexStringRequest;
 import com.priridex.fabric.misc.Utils;
 

@@ -32,7 +32,7 @@ import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager;
 import com.priridex.fabric.core.ui.widgets.RecyclerPlusView;
 import com.priridex.fabric.core.utils.CentralUtils;
@@ -44,7 +44,7 @@ import com.priridex.fabric.doctor.DoctorUtils;
 import com.priridex.fabric.entity.PracticeProfile;
 import com.priridex.fabric.entity.Reviews;
 import com.priridex.fabric.entity.Search;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.pel.android.helper.JsonBuilder;
 
 import java.util.ArrayList;

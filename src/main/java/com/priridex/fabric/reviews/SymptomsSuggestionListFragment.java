@@ -34,7 +34,7 @@ import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.FontUtils;
 import com.priridex.fabric.core.utils.KeyboardUtils;
 import com.priridex.fabric.entity.ProblemsEntity;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.ui.ProblemCompletionView;
 import com.tokenautocomplete.TokenCompleteTextView;
 

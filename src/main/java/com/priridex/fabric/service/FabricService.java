@@ -32,7 +32,7 @@ import com.priridex.fabric.entity.CityFeatureGatingList;
 import com.priridex.fabric.entity.MyDoctors;
 import com.priridex.fabric.login.AccountHelper;
 import com.priridex.fabric.misc.FabricTokenValidator;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.PriridexStringRequest;
 import com.priridex.fabric.misc.ProfileTokenGonRequest;
 import com.priridex.fabric.misc.Utils;

@@ -44,7 +44,7 @@ import com.priridex.fabric.entity.CityFeatures;
 import com.priridex.fabric.entity.LatestMobAppts;
 import com.priridex.fabric.entity.MyDoctors;
 import com.priridex.fabric.misc.FabricTokenValidator;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.PriridexJsonObjectRequest;
 import com.priridex.fabric.misc.PriridexStringRequest;
 import com.priridex.fabric.misc.Utils;

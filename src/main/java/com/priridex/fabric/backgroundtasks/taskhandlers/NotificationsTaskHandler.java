@@ -18,7 +18,7 @@ import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.NotificationUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.PriridexStringRequest;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.notification.GcmNotificationHandler;

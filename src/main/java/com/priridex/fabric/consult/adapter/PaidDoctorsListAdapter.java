@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.utils.SimpleImageLoader;

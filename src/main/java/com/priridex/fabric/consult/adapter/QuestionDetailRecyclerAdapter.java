@@ -20,7 +20,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.consult.misc.ConsultUtils;
 import com.priridex.fabric.consult.qna.QnaActivity;
 import com.priridex.fabric.core.GlideApp;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.utils.CollectionUtils;
 import com.priridex.fabric.core.utils.StringUtils;

@@ -30,7 +30,7 @@ import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.misc.ConsultUtils;
 import com.priridex.fabric.consult.selection.BaseProfileSelectionDialogFragment;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;

@@ -40,7 +40,7 @@ import com.priridex.fabric.consult.paid.feedback.FeedbackAdapter;
 import com.priridex.fabric.consult.service.ConsultService;
 import com.priridex.fabric.core.GlideApp;
 import com.priridex.fabric.core.extensions.ContextUtils;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager;
 import com.priridex.fabric.core.utils.CentralUtils;

@@ -24,7 +24,7 @@ import androidx.preference.PreferenceManager;
 
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.SimpleImageLoader;

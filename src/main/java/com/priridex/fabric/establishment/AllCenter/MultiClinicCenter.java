@@ -26,7 +26,7 @@ import com.priridex.fabric.entity.CentresProfile;
 import com.priridex.fabric.entity.MCECentres;
 import com.priridex.fabric.entity.PracticeProfile;
 import com.priridex.fabric.establishment.PracticeProfileFragment;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 
 import java.util.ArrayList;

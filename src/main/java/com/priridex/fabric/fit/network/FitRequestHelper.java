@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.collection.ArrayMap;
 
 import com.priridex.fabric.core.utils.network.BaseResponseListener;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.PreferenceUtils;
 import com.priridex.fabric.network.RestApi;
 

@@ -33,7 +33,7 @@ import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.fabric.entity.AppointmentObject
 import com.priridex.fabric.entity.ExistingTransactions
 import com.priridex.fabric.misc.FabricTokenValidator
-import com.priridex.fabric.misc.GCMUtils
+import com.priridex.fabric.core.utils.GCMUtils
 import com.priridex.fabric.patientdetails.PatientDetailsRepository
 import com.priridex.fabric.patientdetails.models.BillSplitItem
 import com.priridex.fabric.patientdetails.models.BillingDetails

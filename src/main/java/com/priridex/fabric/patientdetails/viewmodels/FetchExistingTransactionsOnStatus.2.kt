@@ -2,7 +2,7 @@ package com.priridex.fabric.patientdetails.viewmodels
 
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.entity.ExistingTransactions
-import com.priridex.fabric.misc.GCMUtils
+import com.priridex.fabric.core.utils.GCMUtils
 
 internal suspend fun fetchExistingTransactionsOnStatus(
     model: BookPaymentSummaryViewModel, isChoiceOnlineConsult: Boolean

@@ -3,7 +3,7 @@ package com.priridex.fabric.patientdetails.viewmodels
 import com.priridex.fabric.core.utils.ApiErrorHandler
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.entity.ExistingTransactions
-import com.priridex.fabric.misc.GCMUtils
+import com.priridex.fabric.core.utils.GCMUtils
 
 // Loads the existing transactions; on failure an empty result is published.
 internal suspend fun BookPaymentSummaryV4ViewModel.fetchExistingTransactionsOnStatus() {

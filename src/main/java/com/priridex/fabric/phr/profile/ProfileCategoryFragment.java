@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.DividerItemDecoration;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.SimpleImageLoader;

@@ -34,7 +34,7 @@ import com.google.gson.JsonParser;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.analytics.PelManager;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.ui.widgets.Toolbar;

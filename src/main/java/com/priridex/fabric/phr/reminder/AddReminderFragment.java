@@ -41,7 +41,7 @@ import com.priridex.fabric.controller.ratings.ui.AppRatingTask;
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.common.CompatActivity;
 import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.utils.CentralUtils;

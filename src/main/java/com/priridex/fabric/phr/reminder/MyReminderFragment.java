@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.analytics.PelManager;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.DividerItemDecoration;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.CollectionUtils;

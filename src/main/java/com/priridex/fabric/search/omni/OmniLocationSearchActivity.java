@@ -60,7 +60,7 @@ import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.doctorreview.allreviews.ui.ClickDispatcher;
 import com.priridex.fabric.entity.TopLocalitiesData;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.GeoLocation;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.search.omnihelpers.OmniSearchTrackerHelper;

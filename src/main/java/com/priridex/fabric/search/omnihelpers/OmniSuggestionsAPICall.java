@@ -10,7 +10,7 @@ import com.android.volley.plus.Response;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.core.PriridexFabricGsonRequest;
 import com.priridex.fabric.core.utils.PreferenceUtils;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.home.model.Section;
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.priridex.fabric.core.rx.getAsync
 import com.priridex.fabric.core.rx.scheduler.BaseSchedulerProvider
 import com.priridex.fabric.core.utils.PreferenceUtils
-import com.priridex.fabric.misc.GCMUtils
+import com.priridex.fabric.core.utils.GCMUtils
 import com.priridex.fabric.todo.entity.Acknowledgement
 import com.priridex.fabric.todo.entity.TodoAcknowledgements
 import com.priridex.fabric.todo.entity.TodoCard

@@ -79,7 +79,7 @@ import com.priridex.fabric.core.analytics.HomeAttributionRepository;
 import com.priridex.fabric.core.common.CompatActivity;
 import com.priridex.fabric.core.common.FilePickerListener;
 import com.priridex.fabric.core.interfaces.root.HomeNavigator;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.MultiStateView;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.CollectionUtils;

@@ -53,7 +53,7 @@ import com.priridex.fabric.core.interfaces.module.ModuleInterface
 import com.priridex.fabric.core.tracking.attribution.provider.AttributionProvider
 import com.priridex.fabric.core.tracking.events.EventTracker
 import com.priridex.fabric.core.ui.ToolTipLayout
-import com.priridex.fabric.core.ui.widgets.BezelImageView
+import com.priridex.fabric.ui.BezelImageView
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
 import com.priridex.fabric.core.ui.widgets.Toolbar
 import com.priridex.fabric.core.utils.ActivityUtils

@@ -17,7 +17,7 @@ import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.entity.DoctorProfile;
 import com.priridex.fabric.entity.PracticeProfile;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.ObservableArrayList;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.phr.records.RecordDownloader;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.connect.chat.ModifiedDateComparator;
 import com.priridex.fabric.core.GlideApp;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.LabelTextView;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.utils.CollectionUtils;

@@ -10,7 +10,7 @@ import com.priridex.fabric.R
 import com.priridex.fabric.core.GlideApp
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.visible
-import com.priridex.fabric.core.ui.widgets.BezelImageView
+import com.priridex.fabric.ui.BezelImageView
 import com.priridex.fabric.core.ui.widgets.LabelTextView
 import com.priridex.fabric.core.utils.logException
 import com.priridex.fabric.module.consult.network.entity.UpcomingConsultResponse
