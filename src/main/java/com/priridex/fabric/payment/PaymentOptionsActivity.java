@@ -28,7 +28,7 @@ import com.priridex.fabric.payment.service.PaymentService;
 import com.priridex.fabric.payment.utils.AnalyticsTracker;
 import com.priridex.fabric.payment.wallet.PaytmActivity;
 import com.priridex.fabric.ui.RecyclerViewCustom;
-import com.priridex.fabric.ui.materialdesign.MaterialProgressDialog;
+import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 
 import java.util.ArrayList;
 

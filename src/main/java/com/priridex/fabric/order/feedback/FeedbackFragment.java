@@ -43,7 +43,7 @@ import com.priridex.fabric.order.common.OrderAnalytics;
 import com.priridex.fabric.order.ui.FeedbackView;
 import com.priridex.fabric.provider.FabricContentProvider;
 import com.priridex.fabric.service.FabricService;
-import com.priridex.fabric.ui.materialdesign.MaterialProgressDialog;
+import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.ui.text.TextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 

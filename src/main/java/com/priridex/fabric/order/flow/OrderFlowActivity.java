@@ -46,7 +46,7 @@ import com.priridex.fabric.order.upload.UploadFragment;
 import com.priridex.fabric.ui.dialog.ConfirmDialogFragment;
 import com.priridex.fabric.ui.dialog.ConfirmDialogFragment.ConfirmDialogBuilder;
 import com.priridex.fabric.ui.dialog.ConfirmDialogFragment.ConfirmDialogListener;
-import com.priridex.fabric.ui.materialdesign.MaterialProgressDialog;
+import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 
 import java.util.ArrayList;
 import java.util.List;

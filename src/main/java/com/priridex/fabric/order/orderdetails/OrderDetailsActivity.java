@@ -24,7 +24,7 @@ import com.priridex.fabric.order.others.CancelReasonDialogFragment;
 import com.priridex.fabric.service.FabricService;
 import com.priridex.fabric.ui.Toolbar;
 import com.priridex.fabric.ui.dialog.ConfirmDialogFragment;
-import com.priridex.fabric.ui.materialdesign.MaterialProgressDialog;
+import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;

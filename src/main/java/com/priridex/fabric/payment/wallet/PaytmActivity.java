@@ -35,7 +35,7 @@ import com.priridex.fabric.payment.service.PaymentService;
 import com.priridex.fabric.payment.utils.AnalyticsTracker;
 import com.priridex.fabric.ui.Button;
 import com.priridex.fabric.ui.EditText;
-import com.priridex.fabric.ui.materialdesign.MaterialProgressDialog;
+import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.ui.text.TextView;
 
 /**
