@@ -114,7 +114,7 @@ internal fun createIntent(
     serviceDeskManager: ServiceDeskManager,
 ): Intent? {
     val newUrl = when {
-        url.g(InternalLinkManager.DEEPLINK_CONSULT_PAYMENT) -> {
+        url.startsWith(InternalLinkManager.DEEPLINK_CONSULT_PAYMENT) -> {
             // With a null bundle, the variant is not recorded, but the URL is still kept.
             bundle?.putString(
                 InternalLinkManager.EXPERIMENT_VARIANT,
@@ -123,7 +123,7 @@ internal fun createIntent(
             url
         }
 
-        url.g(InternalLinkManager.DEEPLINK_BOOK_CHECKOUT) -> {
+        url.startsWith(InternalLinkManager.DEEPLINK_BOOK_CHECKOUT) -> {
             val appointmentType = bundle?.getString(InternalLinkManager.APPOINTMENT_TYPE) ?: ""
             // Online consult always keeps checkout. Otherwise, when BpsV4 is off, the link becomes
             // DEEPLINK_BOOK_PAYMENT, dropping the original path and query but keeping the bundle
@@ -137,7 +137,7 @@ internal fun createIntent(
             }
         }
 
-        url.i(InternalLinkManager.DEEPLINK_PROVIDER_PROFILE) -> {
+        url.contains(InternalLinkManager.DEEPLINK_PROVIDER_PROFILE) -> {
             if (providerProfileAbTestUtils.isOldDoctorProfile()) {
                 url.replace(
                     InternalLinkManager.DEEPLINK_PROVIDER_PROFILE,

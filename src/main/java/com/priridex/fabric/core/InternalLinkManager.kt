@@ -53,7 +53,7 @@ class InternalLinkManager @Inject constructor(
         if (!StringUtils.isEmptyString(url)) {
             val hostUrl = url.toUri().host
             // A link without a host is not counted.
-            return hostUrl?.i("priridex.onelink.me") ?: false
+            return hostUrl?.contains("priridex.onelink.me") ?: false
         }
         return false
     }
