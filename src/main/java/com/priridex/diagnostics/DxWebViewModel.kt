@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.priridex.diagnostics.utils.DiagnosticsUtils
 import com.priridex.diagnostics.utils.DiagnosticsUtils.Companion.CITY
 import com.priridex.fabric.core.extensions.UriExtensions
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.core.utils.isNotNullAndEmpty

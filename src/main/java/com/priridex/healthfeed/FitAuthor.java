@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import com.google.gson.annotations.SerializedName;
-import com.priridex.fabric.core.model.BaseColumns;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseColumns;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.priridex.fabric.deeplink
 import android.app.Activity
 import com.google.gson.Gson
 import com.priridex.fabric.core.deeplink.DeepLinkHandler
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import com.priridex.fabric.search.omnihelpers.Filter
 import com.priridex.fabric.search.result.SearchResultActivity

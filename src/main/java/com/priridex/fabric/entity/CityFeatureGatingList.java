@@ -15,8 +15,8 @@ import androidx.compose.material.icons.filled.c_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.annotations.SerializedName;
-import com.priridex.fabric.core.model.BaseColumns;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseColumns;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.service.FabricService;

@@ -11,7 +11,7 @@ import static com.priridex.fabric.entity.LatestMobAppts.LatestMobApptsColumns._I
 import android.net.Uri;
 import android.util.SparseArray;
 
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 
 public class LatestMobAppts extends BaseEntity {

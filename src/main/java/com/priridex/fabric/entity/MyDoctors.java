@@ -13,8 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.priridex.book.data.model.AppointmentPaymentDetails;
-import com.priridex.fabric.core.model.BaseColumns;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseColumns;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 
 import java.lang.reflect.Type;

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 
 import com.priridex.fabric.R
-import com.priridex.fabric.core.model.Localities.Locality
+import com.priridex.fabric.entity.Localities.Locality
 import com.priridex.fabric.entity.PracticeProfile
 import com.priridex.fabric.entity.Search.Doctor
 import com.priridex.fabric.entity.Specialties.Specialty

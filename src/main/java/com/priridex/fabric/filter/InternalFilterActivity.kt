@@ -11,7 +11,7 @@ import com.priridex.fabric.core.extensions.addVerticalDivider
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.interfaces.plus.IPlusViewManager
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
 import com.priridex.fabric.core.utils.LocationUtils

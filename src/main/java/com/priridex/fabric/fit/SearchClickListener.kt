@@ -2,7 +2,7 @@ package com.priridex.fabric.fit
 
 import android.view.View
 import androidx.core.os.bundleOf
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.establishment.ui.EstablishmentSearchFragment
 import com.priridex.fabric.search.omni.OmniLocationSearchActivity
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch

@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.utils.LocationUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PlayServicesUtils;

@@ -116,7 +116,10 @@ class DeepLinkRegistry @Inject constructor(
         deepLinkHandlers.add(handler)
     }
 
-    @JvmOverloads
+    override fun setDeepLink(deepLink: String?) = setDeepLink(deepLink, false, "")
+
+    override fun setDeepLink(deepLink: String?, isDeferred: Boolean) = setDeepLink(deepLink, isDeferred, "")
+
     override fun setDeepLink(
         deepLink: String?,
         isDeferred: Boolean,

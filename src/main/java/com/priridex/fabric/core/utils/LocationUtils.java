@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.priridex.fabric.core.R;
-import com.priridex.fabric.core.model.Localities.Locality;
+import com.priridex.fabric.entity.Localities.Locality;
 
 import java.util.Locale;
 

@@ -21,7 +21,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.priridex.fabric.R;
 import com.priridex.fabric.controller.utils.BackstackHelper;
 import com.priridex.fabric.core.InternalLinkManager;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.LocationUtils;

@@ -44,7 +44,7 @@ import com.priridex.fabric.core.PriridexFabricGsonRequest;
 import com.priridex.fabric.core.common.CompatActivity;
 import com.priridex.fabric.core.extensions.StringsHelper;
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.ui.dialogs.DialogClickListener;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.core.ui.widgets.ClearableEditText;

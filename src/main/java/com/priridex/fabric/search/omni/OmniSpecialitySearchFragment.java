@@ -55,7 +55,7 @@ import com.priridex.fabric.core.extensions.StringsHelper;
 import com.priridex.fabric.core.marketing.data.model.LocationSearchTrackingAttributes;
 import com.priridex.fabric.core.marketing.data.model.QuerySearchTrackingAttributes;
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.core.ui.widgets.ClearableEditText;
 import com.priridex.fabric.core.ui.widgets.DividerItemDecoration;

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.WebViewActivity;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.utils.LocationUtils;
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch;
 import com.priridex.pel.android.Event;

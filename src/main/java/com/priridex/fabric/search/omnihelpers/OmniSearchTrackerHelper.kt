@@ -9,7 +9,7 @@ import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.marketing.data.model.LocationSearchTrackingAttributes
 import com.priridex.fabric.core.marketing.data.model.QuerySearchTrackingAttributes
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.PreferenceUtils

@@ -15,7 +15,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.controller.utils.BackstackHelper;
 import com.priridex.fabric.core.InternalLinkManager;
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.utils.LocationUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.misc.GeoLocation;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.collection.ArrayMap;
 
 import com.priridex.fabric.core.HomeDeeplinkManager;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.utils.CollectionUtils;
 import com.priridex.fabric.core.utils.LocationUtils;
 import com.priridex.fabric.core.utils.Slugify;

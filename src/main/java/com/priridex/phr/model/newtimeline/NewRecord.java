@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.animation.k_2;
 
-import com.priridex.fabric.core.model.BaseColumns;
+import com.priridex.fabric.entity.BaseColumns;
 import com.priridex.fabric.core.utils.DBUtils;
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.animation.k_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.priridex.fabric.core.model.BaseColumns;
+import com.priridex.fabric.entity.BaseColumns;
 import com.priridex.fabric.core.utils.DBUtils;
 import com.priridex.phr.model.newtimeline.NewRecord.NewRecordColumn;
 

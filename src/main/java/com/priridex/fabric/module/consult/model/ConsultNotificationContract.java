@@ -5,8 +5,8 @@ import android.util.SparseArray;
 
 import androidx.compose.animation.k_2;
 
-import com.priridex.fabric.core.model.BaseColumns;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseColumns;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 
 public class ConsultNotificationContract extends BaseEntity {

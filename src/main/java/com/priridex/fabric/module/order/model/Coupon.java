@@ -6,7 +6,7 @@ import android.provider.BaseColumns;
 import android.util.SparseArray;
 
 import com.google.gson.annotations.SerializedName;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseEntity;
 
 /**
  * A coupon applied to an order. It is a Gson model, a Parcelable, and a database row read through

@@ -24,7 +24,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 import com.priridex.fabric.module.order.data.Image;
 import com.priridex.fabric.module.order.data.SubstitutesResponse;

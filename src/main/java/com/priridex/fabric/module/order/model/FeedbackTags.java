@@ -9,7 +9,7 @@ import androidx.compose.animation.k_2;
 import androidx.compose.material.icons.filled.e_2;
 
 import com.google.gson.annotations.SerializedName;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 
 import androidx.compose.animation.k_2;
 
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 
 public class OrderViewData extends BaseEntity implements Parcelable {

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.phr.client.healthdrive.HealthDriveFileRecord;
 import com.priridex.fabric.core.phr.client.healthdrive.HealthDriveRayRecord;
 import com.priridex.fabric.core.phr.client.upload.PrescriptionIdentifier;

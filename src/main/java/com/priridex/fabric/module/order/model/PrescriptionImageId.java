@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import com.google.gson.annotations.SerializedName;
-import com.priridex.fabric.core.model.BaseEntity;
+import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
 
 public class PrescriptionImageId extends BaseEntity implements Parcelable {

@@ -23,7 +23,7 @@ import com.priridex.fabric.R
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.UiStateManager

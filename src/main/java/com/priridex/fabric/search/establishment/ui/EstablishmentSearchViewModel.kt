@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 
 import com.google.gson.Gson
 import com.priridex.fabric.core.extensions.ellipsizeAfter
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.ConnectionUtils
 import com.priridex.fabric.core.utils.NetworkState
 import com.priridex.fabric.core.utils.PreferenceUtils

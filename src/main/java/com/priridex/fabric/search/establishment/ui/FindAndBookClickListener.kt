@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 

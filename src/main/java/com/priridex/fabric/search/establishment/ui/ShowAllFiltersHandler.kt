@@ -1,6 +1,6 @@
 package com.priridex.fabric.search.establishment.ui
 
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 
 class ShowAllFiltersHandler(private val fragment: EstablishmentSearchFragment,

@@ -23,7 +23,7 @@ import com.priridex.fabric.core.analytics.HomeAttributionRepository
 import com.priridex.fabric.core.extensions.getVectorDrawable
 import com.priridex.fabric.core.interfaces.plus.PlusViewData
 import com.priridex.fabric.core.marketing.utils.BookTrackerRepository
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
 import com.priridex.fabric.core.utils.DeviceUtils
 import com.priridex.fabric.core.utils.LocationUtils

@@ -31,7 +31,7 @@ import com.zenvania.droid.plus.common.data.models.UsageWithOwnerAndValidity
 import com.zenvania.droid.plus.common.data.models.asDto
 import com.zenvania.droid.plus.common.utils.PlusPelManager
 import com.google.gson.Gson
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.LogUtils
 

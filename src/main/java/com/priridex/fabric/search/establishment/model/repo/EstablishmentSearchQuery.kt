@@ -1,6 +1,6 @@
 package com.priridex.fabric.search.establishment.model.repo
 
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 
 /**
  * Bundles the listing parameters; source defaults to the same "ANDROID" value the API uses.

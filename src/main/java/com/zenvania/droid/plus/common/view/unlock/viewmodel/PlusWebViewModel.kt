@@ -8,7 +8,7 @@ import com.zenvania.droid.plus.common.view.PlusErrorViewModel
 import com.zenvania.droid.plus.common.view.common.PlusToolbarViewModel
 import com.zenvania.droid.plus.common.view.common.WebViewViewModel
 import com.priridex.fabric.controller.ui.webview.WebViewCallbacks
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import javax.inject.Inject
 
 /**
