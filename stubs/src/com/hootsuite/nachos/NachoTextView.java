@@ -9,6 +9,7 @@ import android.widget.MultiAutoCompleteTextView;
 import com.hootsuite.nachos.chip.ChipInfo;
 import com.hootsuite.nachos.tokenizer.ChipTokenizer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A text view that shows its content as chips made by its ChipTokenizer. */
@@ -39,6 +40,17 @@ public class NachoTextView extends MultiAutoCompleteTextView {
 
     public void setChipConfiguration(ChipConfiguration chipConfiguration) {
         this.chipConfiguration = chipConfiguration;
+    }
+
+    /** Replaces the text with one chip per value, carrying no data. */
+    public void setText(List<String> chipValues) {
+        List<ChipInfo> chips = new ArrayList<>();
+        if (chipValues != null) {
+            for (String value : chipValues) {
+                chips.add(new ChipInfo(value, null));
+            }
+        }
+        setTextWithChips(chips);
     }
 
     /** Replaces the text with one chip per entry (plain text when there is no tokenizer). */
