@@ -41,6 +41,11 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout {
         return refreshStyle;
     }
 
+    /** How far (px) the refresh indicator comes down while refreshing. */
+    public void setRefreshTargetOffset(float refreshTargetOffset) {
+        setProgressViewEndTarget(false, Math.round(refreshTargetOffset));
+    }
+
     /** The view to tell of the refresh state (when it is an IRefreshStatus). */
     public void setRefreshView(View refreshView, ViewGroup.LayoutParams layoutParams) {
         refreshStatus = refreshView instanceof IRefreshStatus ? (IRefreshStatus) refreshView : null;
