@@ -16,8 +16,8 @@ import com.priridex.fabric.di.module.NetworkModule_ProvideClientAuthRegistration
  */
 public final class ClientAuthRegistrationWorkerFactory
     implements ClientAuthRegistrationWorker_AssistedFactory {
-  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component;
-  public ClientAuthRegistrationWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component) {
+  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component;
+  public ClientAuthRegistrationWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component) {
     this.component = component;
   }
 
@@ -26,9 +26,9 @@ public final class ClientAuthRegistrationWorkerFactory
     // The registration API is built from the base Retrofit instance on every call. The other
     // dependencies come from providers. Argument order must match the worker constructor.
     return new ClientAuthRegistrationWorker(param0, param1,
-        NetworkModule_ProvideClientAuthRegistrationApiFactory.provideClientAuthRegistrationApi(component.singletonComponentImpl.baseRetrofit.get()),
-        (PreferenceUtils) component.singletonComponentImpl.preferenceUtilsProvider.get(),
-        component.singletonComponentImpl.accountsRepositoryProvider.get(),
-        component.singletonComponentImpl.dispatcherProvider.get());
+        NetworkModule_ProvideClientAuthRegistrationApiFactory.provideClientAuthRegistrationApi(component.singletonComponent.baseRetrofitProvider.get()),
+        (PreferenceUtils) component.singletonComponent.preferenceUtilsProvider.get(),
+        component.singletonComponent.accountsRepositoryProvider.get(),
+        component.singletonComponent.dispatcherProvider.get());
   }
 }

@@ -14,8 +14,8 @@ import com.priridex.fabric.module.order.sync.OrderWorker_AssistedFactory;
  * singleton component.
  */
 public final class OrderWorkerFactory implements OrderWorker_AssistedFactory {
-  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component;
-  public OrderWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component) {
+  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component;
+  public OrderWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component) {
     this.component = component;
   }
 
@@ -24,8 +24,8 @@ public final class OrderWorkerFactory implements OrderWorker_AssistedFactory {
     // The two managers come from factory methods rather than providers, and the search manager
     // comes before the cart manager.
     return new OrderWorker(param0, param1,
-        (PreferenceUtils) component.singletonComponentImpl.preferenceUtilsProvider.get(),
-        DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.createAbandonedSearchManager(component.singletonComponentImpl),
-        DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.createAbandonedCartManager(component.singletonComponentImpl));
+        (PreferenceUtils) component.singletonComponent.preferenceUtilsProvider.get(),
+        DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.abandonedSearchManager(component.singletonComponent),
+        DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.abandonedCartManager(component.singletonComponent));
   }
 }

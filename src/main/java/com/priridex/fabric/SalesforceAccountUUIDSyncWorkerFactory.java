@@ -15,16 +15,16 @@ import com.priridex.fabric.salesforce.SalesforceAccountUUIDSyncWorker_AssistedFa
  */
 public final class SalesforceAccountUUIDSyncWorkerFactory
     implements SalesforceAccountUUIDSyncWorker_AssistedFactory {
-  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component;
-  public SalesforceAccountUUIDSyncWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component) {
+  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component;
+  public SalesforceAccountUUIDSyncWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context param0, WorkerParameters param1) {
     return new SalesforceAccountUUIDSyncWorker(param0, param1, new SalesforceAccountUUIDSyncUseCase(
-        TodoModule_ProvideTodoServiceFactory.provideTodoService(component.singletonComponentImpl.proRetrofitProvider.get()),
-        component.singletonComponentImpl.accountsRepositoryProvider.get(),
-        component.singletonComponentImpl.createSalesforcePreferenceManager()));
+        TodoModule_ProvideTodoServiceFactory.provideTodoService(component.singletonComponent.healthAppRetrofitProvider.get()),
+        component.singletonComponent.accountsRepositoryProvider.get(),
+        component.singletonComponent.salesforcePreferenceManager()));
   }
 }

@@ -14,16 +14,16 @@ import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker_AssistedFac
  */
 public final class SalesforceCredentialSyncWorkerFactory
     implements SalesforceCredentialSyncWorker_AssistedFactory {
-  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component;
-  public SalesforceCredentialSyncWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component) {
+  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component;
+  public SalesforceCredentialSyncWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context param0, WorkerParameters param1) {
     return new SalesforceCredentialSyncWorker(param0, param1,
-        component.singletonComponentImpl.accountsRepositoryProvider.get(),
-        TodoModule_ProvideTodoServiceFactory.provideTodoService(component.singletonComponentImpl.proRetrofitProvider.get()),
-        component.singletonComponentImpl.createSalesforcePreferenceManager());
+        component.singletonComponent.accountsRepositoryProvider.get(),
+        TodoModule_ProvideTodoServiceFactory.provideTodoService(component.singletonComponent.healthAppRetrofitProvider.get()),
+        component.singletonComponent.salesforcePreferenceManager());
   }
 }

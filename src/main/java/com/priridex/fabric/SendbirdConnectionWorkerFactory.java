@@ -13,15 +13,15 @@ import com.priridex.feature.chats.sendbird.data.SendbirdConnectionWorker_Assiste
  * from its provider.
  */
 public final class SendbirdConnectionWorkerFactory implements SendbirdConnectionWorker_AssistedFactory {
-  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component;
-  public SendbirdConnectionWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.ActivityRetainedComponentImpl component) {
+  public final DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component;
+  public SendbirdConnectionWorkerFactory(DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider<?> component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context param0, WorkerParameters param1) {
     return new SendbirdConnectionWorker(param0, param1,
-        component.singletonComponentImpl.createSendbirdConnectionHandler(),
-        component.singletonComponentImpl.dispatcherProvider.get());
+        component.singletonComponent.sendbirdConnectionHandler(),
+        component.singletonComponent.dispatcherProvider.get());
   }
 }
