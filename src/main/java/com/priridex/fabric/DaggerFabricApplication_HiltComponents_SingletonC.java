@@ -21,6 +21,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.priridex.abdm.AbhaIntermediateActivity;
 import com.priridex.abdm.AbhaIntermediateViewModel;
 import com.priridex.abdm.di.NetworkModule_Companion_ProvidesAbdmApiFactory;
 import com.priridex.abdm.di.NetworkModule_Companion_ProvidesAbhaNumberApiFactory;
@@ -64,10 +65,12 @@ import com.priridex.abdm.ui.create.mobile.registration.RegistrationFragment;
 import com.priridex.abdm.ui.create.mobile.registration.RegistrationViewModel;
 import com.priridex.abdm.ui.home.AbhaHomeFragment;
 import com.priridex.abdm.ui.home.AbhaHomeViewModel;
+import com.priridex.abdm.ui.home.share.ShareAbhaProfileActivity;
 import com.priridex.abdm.ui.home.share.confirm.ConfirmFragment;
 import com.priridex.abdm.ui.home.share.confirm.ConfirmViewModel;
 import com.priridex.abdm.ui.home.share.qrcode.QrCodeScannerFragment;
 import com.priridex.abdm.ui.home.share.qrcode.QrCodeScannerViewModel;
+import com.priridex.abdm.ui.home.view_abha.ViewAbhaActivity;
 import com.priridex.abdm.ui.home.view_abha.ViewAbhaViewModel;
 import com.priridex.abdm.ui.landing.AbhaLandingFragment;
 import com.priridex.abdm.ui.landing.AbhaLandingViewModel;
@@ -80,6 +83,7 @@ import com.priridex.abdm.ui.session_timeout.SessionTimeoutFragment;
 import com.priridex.abdm.ui.session_timeout.SessionTimeoutViewModel;
 import com.priridex.abdm.ui.t_and_c.TermsFragment;
 import com.priridex.abdm.utils.CountdownTimerViewModel;
+import com.priridex.abdm.utils.DownloadUtils;
 import com.priridex.accounts.contract.AccountsRepository;
 import com.priridex.accounts.data.AccountsApiRepository;
 import com.priridex.accounts.data.AccountsPreferences;
@@ -106,9 +110,12 @@ import com.priridex.book.ui.checkin.CheckInBottomSheet;
 import com.priridex.book.ui.checkin.CheckInViewModel;
 import com.priridex.core.network.caching.CacheManager;
 import com.priridex.core.network.caching.ManifestDownloadService;
+import com.priridex.core.network.caching.WebViewHelper;
 import com.priridex.diagnostics.DiagnosticsWebViewActivity;
 import com.priridex.diagnostics.DxWebViewModel;
 import com.priridex.diagnostics.utils.DiagnosticsUtils;
+import com.priridex.droid.consult.view.chat.SelfieVideoCallActivity;
+import com.priridex.fabric.appointment.AppointmentActivity;
 import com.priridex.fabric.appointment.AppointmentCancelConfirmationActivity;
 import com.priridex.fabric.appointment.AppointmentConfirmationActivity;
 import com.priridex.fabric.appointment.AppointmentDetailsActivity;
@@ -117,11 +124,13 @@ import com.priridex.fabric.appointment.AppointmentDetailsViewModel;
 import com.priridex.fabric.appointment.AppointmentFragment;
 import com.priridex.fabric.appointment.AppointmentHelpActivity;
 import com.priridex.fabric.appointment.AppointmentHistoryActivity;
+import com.priridex.fabric.appointment.AppointmentRepository;
 import com.priridex.fabric.appointment.AppointmentRequestHelper;
 import com.priridex.fabric.appointment.BookAppointmentActivity;
 import com.priridex.fabric.appointment.CheckInActivity;
 import com.priridex.fabric.appointment.ExistingAppointmentFragment;
 import com.priridex.fabric.appointment.RequestedAppointmentFragment;
+import com.priridex.fabric.appointment.TimeSlotDeepLinkHelper;
 import com.priridex.fabric.appointment.TimeSlotsRepository;
 import com.priridex.fabric.appointment.misc.MarketplaceGcmProcessor;
 import com.priridex.fabric.backgroundtasks.taskhandlers.AppUpgradeHelper;
@@ -157,9 +166,12 @@ import com.priridex.fabric.consult.connect.message.ConsultCancellationPopupFragm
 import com.priridex.fabric.consult.connect.message.FirebaseGalleryActivity;
 import com.priridex.fabric.consult.connect.message.MessageActivity;
 import com.priridex.fabric.consult.connect.message.MessagesFragment;
+import com.priridex.fabric.consult.connect.message.UpcomingConsultDetailActivity;
+import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity;
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivityViewModel;
 import com.priridex.fabric.consult.connect.sendbird.SendbirdCancellationStickyPopupFragment;
 import com.priridex.fabric.consult.connect.sendbird.SendbirdConsultCancellationPopupFragment;
+import com.priridex.fabric.consult.connect.sendbird.SendbirdGalleryActivity;
 import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment;
 import com.priridex.fabric.consult.connect.sendbird.detail.SendbirdChatDetailViewModel;
 import com.priridex.fabric.consult.connect.sendbird.util.FileUriHandlerImp;
@@ -173,6 +185,7 @@ import com.priridex.fabric.consult.paid.ask.viewmodel.PaymentSummaryViewModel;
 import com.priridex.fabric.consult.paid.instant.InstantActivity;
 import com.priridex.fabric.consult.paid.problemarea.PaidProblemAreasListActivity;
 import com.priridex.fabric.consult.qna.FeedBackDialogActivity;
+import com.priridex.fabric.consult.qna.QnaActivity;
 import com.priridex.fabric.consult.service.ConsultService;
 import com.priridex.fabric.controller.deeplink.DeepLinkAnalytics;
 import com.priridex.fabric.controller.deeplink.DeepLinkRegistry;
@@ -182,7 +195,10 @@ import com.priridex.fabric.controller.di.NetworkModule;
 import com.priridex.fabric.controller.di.NetworkModule_ProvidesGsonFactory;
 import com.priridex.fabric.controller.marketing.PriridexAppsFlyerConversionListener;
 import com.priridex.fabric.controller.navigator.ProviderProfileNavigator;
+import com.priridex.fabric.controller.ratings.ui.RatingAlertActivity;
 import com.priridex.fabric.controller.ratings.utils.RatingEventTracker;
+import com.priridex.fabric.controller.ratings.utils.RatingHelper;
+import com.priridex.fabric.controller.ui.webview.CareWebViewHandler;
 import com.priridex.fabric.controller.utils.AuthHelper;
 import com.priridex.fabric.controller.utils.BackstackHelper;
 import com.priridex.fabric.controller.utils.BackupHelper;
@@ -194,11 +210,13 @@ import com.priridex.fabric.controller.utils.UserProfileHelper;
 import com.priridex.fabric.core.InternalLinkManager;
 import com.priridex.fabric.core.ServiceDeskManager;
 import com.priridex.fabric.core.ViewModelFactory;
+import com.priridex.fabric.core.WebViewActivity;
 import com.priridex.fabric.core.analytics.HomeAttributionRepository;
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.coroutines.DefaultDispatcherProvider;
 import com.priridex.fabric.core.coroutines.ThreadMangerImpl;
 import com.priridex.fabric.core.facebook.FacebookHelper;
+import com.priridex.fabric.core.inapp.review.InAppReviewHelper;
 import com.priridex.fabric.core.interfaces.phr.IPhrHelper;
 import com.priridex.fabric.core.interfaces.plus.IPlusNavigator;
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
@@ -215,6 +233,7 @@ import com.priridex.fabric.core.network.caching.WebViewService;
 import com.priridex.fabric.core.network.di.CachingModule_ProvideStaticApiFactory;
 import com.priridex.fabric.core.network.download.DownloadClient;
 import com.priridex.fabric.core.network.download.DownloadRepo;
+import com.priridex.fabric.core.notification.NotificationChannels;
 import com.priridex.fabric.core.nps.NpsHelper;
 import com.priridex.fabric.core.rx.scheduler.BaseSchedulerProvider;
 import com.priridex.fabric.core.rx.scheduler.SchedulerProvider;
@@ -241,6 +260,7 @@ import com.priridex.fabric.cowin.vaccination.ui.auth.CowinMobileVerificationActi
 import com.priridex.fabric.cowin.vaccination.ui.auth.CowinVerifyOTPFragment;
 import com.priridex.fabric.cowin.vaccination.ui.beneficiaries.BeneficiariesActivity;
 import com.priridex.fabric.cowin.vaccination.ui.beneficiaries.BeneficiaryViewModel;
+import com.priridex.fabric.deeplink.WebDeeplinkRouter;
 import com.priridex.fabric.di.module.ApplicationModule_CredentialsApiClientFactory;
 import com.priridex.fabric.di.module.ApplicationModule_ProvideAppShortcutUtilsFactory;
 import com.priridex.fabric.di.module.ApplicationModule_ProvideBackgroundTaskHelperFactory;
@@ -294,9 +314,12 @@ import com.priridex.fabric.di.module.NetworkModule_ProvidesAccountServiceFactory
 import com.priridex.fabric.di.module.NetworkModule_ProvidesCallAdapterFactoryFactory;
 import com.priridex.fabric.di.module.NetworkModule_ProvidesGsonFactoryFactory;
 import com.priridex.fabric.di.module.NetworkModule_ProvidesMoshiFactoryFactory;
+import com.priridex.fabric.di.module.NetworkModule_ProvidesSupportServiceFactory;
 import com.priridex.fabric.di.module.OffersListViewModelFactoryModule;
 import com.priridex.fabric.di.module.OffersListViewModelFactoryModule_ProvideOffersListViewModelFactoryFactory;
 import com.priridex.fabric.di.module.findandbook.AppointmentDetailsModule;
+import com.priridex.fabric.di.module.findandbook.AppointmentDetailsModule_ProvideAppointmentServiceFactory;
+import com.priridex.fabric.di.module.findandbook.AppointmentDetailsModule_ProvideFeedbackServiceFactory;
 import com.priridex.fabric.di.module.findandbook.PatientDetailsDependencyModule_ForPatientDetailsFactory;
 import com.priridex.fabric.di.module.findandbook.SearchResultRepositoryModule;
 import com.priridex.fabric.di.module.findandbook.SearchResultRepositoryModule_ProvideEstablishmentSearchApiFactory;
@@ -313,6 +336,7 @@ import com.priridex.fabric.doctor.repository.DoctorProfileRepository;
 import com.priridex.fabric.doctor.repository.MyDoctorRepository;
 import com.priridex.fabric.doctor.repository.local.MyDoctorLocalDataSource;
 import com.priridex.fabric.doctor.repository.remote.MyDoctorRemoteDataSource;
+import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsActivity;
 import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsFragment;
 import com.priridex.fabric.doctorreview.allreviews.viewmodel.AllReviewsViewModel;
 import com.priridex.fabric.doctorreview.di.DoctorReviewProviders;
@@ -324,10 +348,12 @@ import com.priridex.fabric.establishment.PracticeDoctorFragment;
 import com.priridex.fabric.establishment.PracticeProfileFragment;
 import com.priridex.fabric.establishment.ProfileListComponentFragment;
 import com.priridex.fabric.filter.InternalFilterActivity;
+import com.priridex.fabric.filter.SearchInsuranceActivity;
 import com.priridex.fabric.fit.DetailActivity;
 import com.priridex.fabric.fit.ExploreActivity;
 import com.priridex.fabric.fit.FitArticlesListActivity;
 import com.priridex.fabric.fit.FitArticlesListFragment;
+import com.priridex.fabric.fit.ReadLaterActivity;
 import com.priridex.fabric.fit.misc.FitJobIntentService;
 import com.priridex.fabric.fit.misc.HealthfeedAbTestUtils;
 import com.priridex.fabric.gallery.GalleryActivity;
@@ -410,6 +436,7 @@ import com.priridex.fabric.module.consult.home.view.ConsultSearchFragment;
 import com.priridex.fabric.module.consult.home.viewmodel.ConsultHomeViewModel;
 import com.priridex.fabric.module.consult.home.viewmodel.ConsultSearchViewModel;
 import com.priridex.fabric.module.consult.misc.ChatBottomViewHelper;
+import com.priridex.fabric.module.consult.network.ConsultRequestHelper;
 import com.priridex.fabric.module.consult.network.MarketPlaceApi;
 import com.priridex.fabric.module.consult.network.repository.ConsultRepository;
 import com.priridex.fabric.module.consult.paid.ConsultationReminderAlarmReceiver;
@@ -429,6 +456,7 @@ import com.priridex.fabric.module.order.ResourceProvider;
 import com.priridex.fabric.module.order.WebViewViewModel_Factory;
 import com.priridex.fabric.module.order.backgroundtasks.taskhandlers.OrderTaskHandler;
 import com.priridex.fabric.module.order.cart.DrugCartActivity;
+import com.priridex.fabric.module.order.cart.SubstitutesActivity;
 import com.priridex.fabric.module.order.cart.SubstitutesFragment;
 import com.priridex.fabric.module.order.cart.SubstitutesViewModel;
 import com.priridex.fabric.module.order.coupons.CouponsRepository;
@@ -436,8 +464,10 @@ import com.priridex.fabric.module.order.coupons.CouponsRepositoryImpl;
 import com.priridex.fabric.module.order.data.DrugDbReader;
 import com.priridex.fabric.module.order.data.DrugRequestHelper;
 import com.priridex.fabric.module.order.data.OrderDbRepository;
+import com.priridex.fabric.module.order.data.OrderPreferences;
 import com.priridex.fabric.module.order.data.OrderRequestHelper;
 import com.priridex.fabric.module.order.data.PaymentRequestHelper;
+import com.priridex.fabric.module.order.data.PlaceOrderHelper;
 import com.priridex.fabric.module.order.data.SplitOrderApi;
 import com.priridex.fabric.module.order.delivery.BottomSheetDeliveryViewModel;
 import com.priridex.fabric.module.order.delivery.DeliveryOptionsFragment;
@@ -448,6 +478,7 @@ import com.priridex.fabric.module.order.delivery.SelectedAddressViewModel;
 import com.priridex.fabric.module.order.delivery.ShipmentDetailsFragment;
 import com.priridex.fabric.module.order.delivery.ShipmentInfoViewModel;
 import com.priridex.fabric.module.order.delivery.SplitLoaderViewModel;
+import com.priridex.fabric.module.order.delivery.SplitOrderActivity;
 import com.priridex.fabric.module.order.delivery.SplitPaymentDetailsViewModel;
 import com.priridex.fabric.module.order.delivery.SplitTracker;
 import com.priridex.fabric.module.order.details.OrderDetailsActivity;
@@ -480,6 +511,8 @@ import com.priridex.fabric.module.order.listing.OrderListingApi;
 import com.priridex.fabric.module.order.listing.OrderListingIntermediateActivity;
 import com.priridex.fabric.module.order.listing.OrderListingViewModel;
 import com.priridex.fabric.module.order.location.LocationRepo;
+import com.priridex.fabric.module.order.location.SaveAddressActivity;
+import com.priridex.fabric.module.order.location.SaveAddressRepo;
 import com.priridex.fabric.module.order.location.places.PlacePickerActivity;
 import com.priridex.fabric.module.order.location.places.PlacesRepository;
 import com.priridex.fabric.module.order.location.places.PlacesViewModel;
@@ -488,6 +521,7 @@ import com.priridex.fabric.module.order.medicineinfo.MedicineInfoActivity;
 import com.priridex.fabric.module.order.misc.AbandonedCartManager;
 import com.priridex.fabric.module.order.misc.AbandonedSearchManager;
 import com.priridex.fabric.module.order.misc.AddressUtils;
+import com.priridex.fabric.module.order.misc.OrderDbHelper;
 import com.priridex.fabric.module.order.misc.OrderUtils;
 import com.priridex.fabric.module.order.newHomeV2.OrderHomeActivity;
 import com.priridex.fabric.module.order.newHomeV2.OrderHomeEventTracker;
@@ -512,11 +546,14 @@ import com.priridex.fabric.module.order.prescription.ui.PrescriptionUploadActivi
 import com.priridex.fabric.module.order.prescription.ui.PrescriptionUploadFragment;
 import com.priridex.fabric.module.order.search.OrderSearchActivity;
 import com.priridex.fabric.module.order.search.OrderSearchApi;
+import com.priridex.fabric.module.order.search.OrderSearchPelHelper;
 import com.priridex.fabric.module.order.search.OrderSearchViewModel;
+import com.priridex.fabric.module.order.search.RecentSearchesManager;
 import com.priridex.fabric.module.order.serviceability.OrderServiceabilityActivity;
 import com.priridex.fabric.module.order.serviceability.OrderServiceabilityActivityOld;
 import com.priridex.fabric.module.order.serviceability.OrderServiceabilityHelper;
 import com.priridex.fabric.module.order.serviceability.OrderServiceabilityViewModel;
+import com.priridex.fabric.module.order.subscription.view.ActiveRefillsActivity;
 import com.priridex.fabric.module.order.sync.OrderWorker_AssistedFactory;
 import com.priridex.fabric.module.order.track.EventTracker;
 import com.priridex.fabric.module.order.track.OrderTrackActivity;
@@ -527,6 +564,7 @@ import com.priridex.fabric.module.order.track.bottomsheet.MedicinesBottomSheetFr
 import com.priridex.fabric.module.order.track.data.OrderApi;
 import com.priridex.fabric.module.order.track.data.OrderRepo;
 import com.priridex.fabric.module.order.track.data.OrderRepository;
+import com.priridex.fabric.module.order.track.helper.OrderTrackActionHandler;
 import com.priridex.fabric.module.order.track.network.OrderTrackingApi;
 import com.priridex.fabric.module.order.track.network.OrderTrackingRepo;
 import com.priridex.fabric.module.order.track.network.OrderTrackingViewModel;
@@ -553,7 +591,9 @@ import com.priridex.fabric.module.order.utils.OrderAbTestUtils;
 import com.priridex.fabric.module.order.utils.OrderFileHelper;
 import com.priridex.fabric.module.order.utils.OrderPelManager;
 import com.priridex.fabric.module.order.utils.RxLocationHelper;
+import com.priridex.fabric.module.order.utils.RxUploadStateRetentionHelper;
 import com.priridex.fabric.module.order.utils.ServiceabilityManager;
+import com.priridex.fabric.module.order.verificationfailure.VerificationFailureActivity;
 import com.priridex.fabric.module.order.verificationfailure.data.FailureReasonsApi;
 import com.priridex.fabric.module.order.verificationfailure.viewmodel.DrugReasonViewModel;
 import com.priridex.fabric.module.order.verificationfailure.viewmodel.VerificationFailureViewModel;
@@ -604,11 +644,29 @@ import com.priridex.fabric.phr.client.UploadOrChooseFragment;
 import com.priridex.fabric.phr.di.PhrModule;
 import com.priridex.fabric.phr.di.PhrModule_ProivdeHealthDriveLoaderFactory;
 import com.priridex.fabric.phr.di.PhrModule_ProvidePhrHelperFactory;
+import com.priridex.fabric.phr.gallery.SelfUploadGalleryActivity;
 import com.priridex.fabric.phr.profile.ProfileOTPVerifyActivity;
+import com.priridex.fabric.phr.profile.ViewProfileActivity;
+import com.priridex.fabric.phr.profile.questions.AddImageSheetActivity;
 import com.priridex.fabric.phr.profile.questions.MedsearchActivity;
+import com.priridex.fabric.phr.records.RayPrescriptionActivity;
+import com.priridex.fabric.phr.records.RecordDeleteReasonActivity;
+import com.priridex.fabric.phr.records.recorddetails.RecordDetailsActivity;
 import com.priridex.fabric.phr.records.recorddetails.RecordDetailsFragment;
 import com.priridex.fabric.phr.records.recordedit.EditRecordActivity;
+import com.priridex.fabric.phr.records.recordgallery.RecordGalleryActivity;
+import com.priridex.fabric.phr.records.recordtimeline.RecordsActivity;
+import com.priridex.fabric.phr.records.share.RecordShareActivity;
+import com.priridex.fabric.phr.reminder.AddReminderActivity;
 import com.priridex.fabric.phr.reminder.MyReminderActivity;
+import com.priridex.fabric.phr.reminder.ReminderImagePreviewActivity;
+import com.priridex.fabric.phr.reminder.ReminderMedicineSearchActivity;
+import com.priridex.fabric.phr.reminder.RxSetting;
+import com.priridex.fabric.phr.reminder.adherence.AdherenceFilterActivity;
+import com.priridex.fabric.phr.reminder.adherence.AdherenceReportActivity;
+import com.priridex.fabric.phr.reminder.alarm.AlarmActivity;
+import com.priridex.fabric.phr.reminder.picker.ReminderRecurrenceActivity;
+import com.priridex.fabric.phr.reminder.picker.ReminderTimingActivity;
 import com.priridex.fabric.phr.reminder.scheduler.ReminderSchedulerService;
 import com.priridex.fabric.phr.reminder.scheduler.TimeOnChangeReceiver;
 import com.priridex.fabric.phr.selfupload.camera.CameraActivity;
@@ -617,10 +675,14 @@ import com.priridex.fabric.phr.selfupload.picker.pdfPicker.PdfPickerActivity;
 import com.priridex.fabric.phr.sync.PhrSyncService;
 import com.priridex.fabric.profilecompletion.ProfileCompletionActivity;
 import com.priridex.fabric.profilecompletion.ProfileCompletionQuestionFragment;
+import com.priridex.fabric.receiver.CustomReferrerReceiver;
 import com.priridex.fabric.receiver.LocalReminderReceiver;
+import com.priridex.fabric.report.ReportErrorActivity;
+import com.priridex.fabric.reviews.SymptomsFeedbackActivity;
 import com.priridex.fabric.salesforce.SalesforceAccountUUIDSyncWorker_AssistedFactory;
 import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker_AssistedFactory;
 import com.priridex.fabric.salesforce.SalesforceGcmProcessor;
+import com.priridex.fabric.search.deeplink.DeeplinkResolver;
 import com.priridex.fabric.search.di.SearchModule;
 import com.priridex.fabric.search.di.SearchModule_ProvideSearchHomeApiServiceFactory;
 import com.priridex.fabric.search.establishment.model.repo.EstablishmentSearchApi;
@@ -637,19 +699,26 @@ import com.priridex.fabric.search.omni.info.FindAndBookInfoActivity;
 import com.priridex.fabric.search.omni.info.FindAndBookInfoFactory;
 import com.priridex.fabric.search.omni.info.FindAndBookInfoFragment;
 import com.priridex.fabric.search.omni.utils.SearchHomeEventTracker;
+import com.priridex.fabric.search.omnihelpers.OmniSearchTrackerHelper;
 import com.priridex.fabric.search.reach.di.ReachNetworkModule_ProvideReachApiFactory;
+import com.priridex.fabric.search.reach.ui.ReachAllPracticeLocationActivity;
 import com.priridex.fabric.search.reach.ui.ReachAllPracticeLocationViewModel;
 import com.priridex.fabric.search.reach.ui.ReachDoctorLocationBottomSheet;
 import com.priridex.fabric.search.reach.ui.ReachDoctorLocationViewModel;
+import com.priridex.fabric.search.result.SearchResultActivity;
 import com.priridex.fabric.search.result.SearchResultFragment;
 import com.priridex.fabric.search.result.SearchResultViewModel;
+import com.priridex.fabric.search.resulthelpers.DeepLinkExtraParamHelper;
 import com.priridex.fabric.search.resulthelpers.FilterParamHelper;
 import com.priridex.fabric.search.resulthelpers.LimitedChoiceUtil;
 import com.priridex.fabric.search.resulthelpers.SearchResultRepository;
 import com.priridex.fabric.search.viewmodel.SearchHomeViewModel;
 import com.priridex.fabric.search.vncall.VnCallHelper;
 import com.priridex.fabric.service.FabricService;
-import com.priridex.fabric.shortcuts.OffersRepository;
+import com.priridex.fabric.support.SupportIssuesActivity;
+import com.priridex.fabric.support.SupportMessageActivity;
+import com.priridex.fabric.support.SupportSegmentsActivity;
+import com.priridex.fabric.support.network.SupportRepository;
 import com.priridex.fabric.todo.HostActivity;
 import com.priridex.fabric.ui.bottomsheet.BottomSheetOptionsFactory;
 import com.priridex.fabric.ui.onboarding.OnboardingActivity;
@@ -671,22 +740,26 @@ import com.priridex.feature.chats.sendbird.di.SendbirdModule_ProvideChatApiFacto
 import com.priridex.feature.chats.sendbird.di.SendbirdModule_ProvideConsultApiFactory;
 import com.priridex.feature.chats.sendbird.helper.FileManagerImp;
 import com.priridex.feature.chats.sendbird.impl.ChatErrorLoggerImpl;
+import com.priridex.feature.consult.video.VideoConsultActivity;
 import com.priridex.feature.consult.video.VideoConsultViewModel;
 import com.priridex.feature.consult.video.VideoHelper;
 import com.priridex.feature.consult.video.call.CallConnectionService;
 import com.priridex.feature.consult.video.data.VideoConsultRepository;
 import com.priridex.feature.consult.video.di.VideoConsultModule_ProvideVideoConsultApiFactory;
+import com.priridex.healthfeed.FitDetailDeepLinkHelper;
 import com.priridex.home.SectionAllCardsViewModel;
 import com.priridex.home.data.SectionAllCardsRepository;
 import com.priridex.home.data.network.SectionAllCardsApi;
 import com.priridex.home.di.SectionAllCardsModule_SingleSectionApiServiceFactory;
 import com.priridex.home.utils.SectionAllCardsEventTracker;
 import com.priridex.home.view.ConsultationOptionActivity;
+import com.priridex.home.view.SectionAllCardsActivity;
 import com.priridex.home.view.SectionAllCardsFragment;
 import com.priridex.payments.FreeCreditActivity;
 import com.priridex.payments.PaymentOptionsActivity;
 import com.priridex.payments.PaymentUtils;
 import com.priridex.payments.UpiIntentPaymentHelper;
+import com.priridex.payments.amazonpay.view.AmazonPayActivity;
 import com.priridex.payments.card.DebitCreditInputActivity;
 import com.priridex.payments.data.PaymentRepository;
 import com.priridex.payments.di.PaymentsModule_PaymentsRetrofit$payments_productionReleaseFactory;
@@ -721,12 +794,15 @@ import com.priridex.payments.phonepe.ui.PhonePeOtpFragment;
 import com.priridex.payments.phonepe.ui.PhonePeVerificationFragment;
 import com.priridex.payments.phonepe.ui.PhonePeWalletFragment;
 import com.priridex.payments.phonepe.ui.viewmodel.PhonePeViewModel;
+import com.priridex.payments.simpl.view.SimplActivity;
+import com.priridex.payments.upi.view.UpiActivity;
 import com.priridex.payments.viewmodels.HealthCashViewModel;
 import com.priridex.payments.viewmodels.PaymentOptionsViewModel;
 import com.priridex.payments.webview.PaymentWebViewActivity;
 import com.priridex.pdp.PdpActivity;
 import com.priridex.pdp.PdpViewModel;
 import com.priridex.pdp.di.PdpModule;
+import com.priridex.pdp.di.PdpModule_ProvidesPdpApiFactory;
 import com.priridex.phr.PhrApplication;
 import com.priridex.phr.PhrDeepLinkHandler;
 import com.priridex.profile.feedback.data.ProfileFeedbackRepository;
@@ -736,6 +812,7 @@ import com.priridex.profile.feedback.view.ProfileFeedbackViewModelV1;
 import com.priridex.profile.feedback.view.ProfileFeedbackViewModelV2;
 import com.priridex.profile.feedback.view.all.AllFeedbackFragment;
 import com.priridex.profile.feedback.view.all.AllFeedbackFragmentV2;
+import com.priridex.profile.feedback.view.contexts.AllContextsActivity;
 import com.priridex.profile.feedback.view.contexts.AllContextsViewModel;
 import com.priridex.provider.profile.data.ProviderProfileRepository;
 import com.priridex.provider.profile.data.network.ProviderProfileApi;
@@ -761,6 +838,7 @@ import com.priridex.provider.profile.viewmodel.ProviderProfileViewModelV2;
 import com.priridex.provider.profile.viewmodel.ProviderProfileViewModelV2_Factory;
 import com.priridex.provider.profile.viewmodel.allrelations.AllRelationsViewModel;
 import com.priridex.salesforce.SalesforceChatLauncher;
+import com.priridex.salesforce.SalesforceMainActivity;
 import com.priridex.salesforce.SalesforceMainViewModel;
 import com.priridex.salesforce.di.SalesforceModule_ProvideConversationClientFactory;
 import com.priridex.salesforce.di.SalesforceModule_ProvideConversationIdFactory;
@@ -768,6 +846,7 @@ import com.priridex.salesforce.di.SalesforceModule_ProvideCoreClientFactory;
 import com.priridex.salesforce.di.SalesforceModule_ProvideCoreConfigFactory;
 import com.priridex.salesforce.di.SalesforceModule_ProvideUiClientFactory;
 import com.priridex.salesforce.di.SalesforceModule_ProvideUiConfigFactory;
+import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity;
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingAuthUseCase;
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingViewModel;
 import com.priridex.salesforce.in_app_messaging.notification.SalesforceInAppMessagingNotificationManager;
@@ -784,8 +863,10 @@ import com.priridex.sdui.compose.network.SduiApi;
 import com.priridex.search.data.network.VnCallApiService;
 import com.priridex.search.data.repository.VnCallRepository;
 import com.priridex.search.di.SearchModule_ProviderVnCallApiServiceFactory;
+import com.priridex.search.ui.VnCallActivity;
 import com.priridex.search.utils.SearchUtils;
 import com.priridex.search.viewmodel.VnCallViewModel;
+import com.priridex.uhi_eua.UHIConsultActivity;
 import com.priridex.video.di.VideoModule;
 import com.priridex.video.di.VideoModule_ProvideVideoPlayerSDUIApiFactory;
 import com.priridex.video.di.VideoModule_ProvideVideoPlayerSDUIRetrofitFactory;
@@ -825,6 +906,7 @@ import com.zenvania.droid.plus.common.view.common.WebViewViewModel;
 import com.zenvania.droid.plus.common.view.unlock.PlusWebFragment;
 import com.zenvania.droid.plus.common.view.unlock.viewmodel.PlusWebViewModel;
 import com.zenvania.droid.plus.di.PlusModule;
+import com.zenvania.droid.plus.di.PlusModule_ProvideDownloadManagerFactory;
 import com.zenvania.droid.plus.di.PlusModule_ProvidePlusNavigatorFactory;
 import com.zenvania.droid.plus.utils.PlusSpannableStringBuilder;
 import com.zenvania.droid.plus.view.BottomsheetWebViewActivity;
@@ -878,12 +960,15 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import java.util.Map;
@@ -1099,8 +1184,17 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
+    public SavedStateHandleHolder savedStateHandleHolder;
+
     public ActivityRetainedCBuilder(SingletonComponentImpl singletonComponent) {
       this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
     }
 
     /**
@@ -1408,7 +1502,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             // The helper comes from the activity component. These are the same three bindings that
             // injectBaseFragment and injectClinicMapFragment set.
             allCenterFragment.vnCallHelper = activityComponent.vnCallHelper();
-            allCenterFragment.homeAttributionRepository = DoubleCheck.lazy(singletonComponent.homeAttributionProvider);
+            allCenterFragment.attributionRepository = DoubleCheck.lazy(singletonComponent.homeAttributionProvider);
             allCenterFragment.bookTrackerRepository = DoubleCheck.lazy(singletonComponent.bookTrackerRepositoryProvider);
         }
 
@@ -1472,11 +1566,11 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             appointmentDetailsFragment.mPlusViewManager = (IPlusViewManager) singletonComponent.plusViewManagerProvider.get();
             // Comes from the activity component, not the singleton one, so it is tied to the
             // hosting activity.
-            appointmentDetailsFragment.appointmentRepository = activityComponent.createAppointmentRepository();
+            appointmentDetailsFragment.appointmentRepository = activityComponent.appointmentRepository();
             appointmentDetailsFragment.accountsRepository = singletonComponent.accountsRepositoryProvider.get();
             // Lazy over the activity component's provider. The helper is looked up only on the
             // fragment's first use.
-            appointmentDetailsFragment.inAppReviewHelper = DoubleCheck.lazy(activityComponent.inAppReviewHelper);
+            appointmentDetailsFragment.inAppReviewHelper = DoubleCheck.lazy(activityComponent.inAppReviewHelperProvider);
         }
 
         @Override
@@ -1524,7 +1618,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectAboutFragment(AboutFragment aboutFragment) {
             // Taken from the activity component's tracker provider at injection time.
-            aboutFragment.ratingEventTracker = (RatingEventTracker) activityComponent.ratingEventTracker.get();
+            aboutFragment.ratingEventTracker = (RatingEventTracker) activityComponent.ratingEventTrackerProvider.get();
         }
 
         @Override
@@ -1624,12 +1718,12 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectAppointmentFragment(AppointmentFragment appointmentFragment) {
             appointmentFragment.mPlusViewManager = (IPlusViewManager) singletonComponent.plusViewManagerProvider.get();
-            appointmentFragment.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+            appointmentFragment.mPlusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
             appointmentFragment.bookTrackerRepository = DoubleCheck.lazy(singletonComponent.bookTrackerRepositoryProvider);
             appointmentFragment.homeAttributionRepository = DoubleCheck.lazy(singletonComponent.homeAttributionProvider);
             appointmentFragment.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
-            appointmentFragment.appointmentTrackingHelper = DoubleCheck.lazy(singletonComponent.appointmentTrackingHelperProvider);
-            appointmentFragment.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+            appointmentFragment.mAppointmentTrackingHelper = DoubleCheck.lazy(singletonComponent.appointmentTrackingHelperProvider);
+            appointmentFragment.mPreferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
         }
 
         @Override
@@ -1752,6 +1846,10 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             sectionAllCardsEventTrackerProvider = new SwitchingProvider<>(singletonComponentImpl, this, 14);
             // Cached per component like orderHomeViewModelFactory, and likewise without a lock.
             retrofitProvider = SingleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponentImpl, this, 15));
+        }
+
+        public final IPlusNavigator plusNavigator() {
+            return SingletonComponentImpl.plusNavigator(singletonComponent);
         }
 
         @Override
@@ -2038,7 +2136,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       fragment.homeNavigator = (HomeNavigator) singletonComponent.homeNavigatorProvider.get();
       // The backstack helper is an activity-level provider, read through the activity component's
       // field rather than a method.
-      fragment.backstackHelper = (BackstackHelper) activityComponent.backstackHelper.get();
+      fragment.backstackHelper = (BackstackHelper) activityComponent.backstackHelperProvider.get();
       // The view model factory comes from a provider held by this fragment component, not from the
       // shared singleton ViewModelFactory used by most fragments.
       fragment.viewModelFactory = orderHomeViewModelFactoryProvider.get();
@@ -2073,7 +2171,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       fragment.marketingRepository = DoubleCheck.lazy(singletonComponent.marketingRepositoryProvider);
       // The consult support provider lives on the activity component, so the Lazy resolves against
       // the hosting activity.
-      fragment.consultRequestHelper = DoubleCheck.lazy(activityComponent.consultSupportProvider);
+      fragment.consultRequestHelper = DoubleCheck.lazy(activityComponent.consultRequestHelperProvider);
       fragment.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
       fragment.retargetSchedulerHelper = DoubleCheck.lazy(singletonComponent.retargetSchedulerHelperProvider);
       fragment.homeAttributionRepository = DoubleCheck.lazy(singletonComponent.homeAttributionProvider);
@@ -2186,7 +2284,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     public final void injectPrescriptionServiceErrorFragment(PrescriptionServiceErrorFragment fragment) {
       // The cast is on the activity component's provider result. A change to that binding's type
       // fails here at runtime.
-      fragment.orderPelManager = (OrderPelManager) activityComponent.orderPelManager.get();
+      fragment.orderPelManager = (OrderPelManager) activityComponent.orderPelManagerProvider.get();
     }
     /**
      * These fragment-level providers are not final and start as null. They must be assigned before
@@ -2222,7 +2320,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       SingletonComponentImpl singleton = singletonComponent;
       fragment.deviceUtils = singleton.deviceUtils();
       OnBoardingUtils utils = (OnBoardingUtils) singleton.onBoardingUtilsProvider.get();
-      fragment.profileCompletionRepository = singleton.profileCompletionRepository();
+      fragment.accountHelper = singleton.accountHelper();
     }
 
     @Override
@@ -2238,7 +2336,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       // variable already assigned. Moving the assignment out of the first argument position would
       // leave singleton unassigned and fail to compile.
       fragment.consultPaymentSummaryViewModel = new ConsultPaymentSummaryViewModel(
-          (singleton = singletonComponent).consultPaymentRepository(), singleton.deviceUtils(),
+          (singleton = singletonComponent).paymentSummaryRepository(), singleton.deviceUtils(),
           singleton.accountsRepositoryProvider.get(), (MarketingRepository) singleton.marketingRepositoryProvider.get(),
           (BookTrackerRepository) singleton.bookTrackerRepositoryProvider.get(),
           (PreferenceUtils) singleton.preferenceUtilsProvider.get(),
@@ -2280,8 +2378,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     public final void injectRecordDetailsFragment(RecordDetailsFragment fragment) {
       fragment.vnCallHelper = activityComponent.vnCallHelper();
       SingletonComponentImpl singleton = singletonComponent;
-      fragment.homeAttributionRepository = DoubleCheck.lazy(singleton.homeAttributionProvider);
-      fragment.bookTrackerRepository = DoubleCheck.lazy(singleton.bookTrackerRepositoryProvider);
+      fragment.homeAttributionRepo = DoubleCheck.lazy(singleton.homeAttributionProvider);
+      fragment.bookTrackerRepo = DoubleCheck.lazy(singleton.bookTrackerRepositoryProvider);
     }
 
     @Override
@@ -2465,13 +2563,13 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     public final void injectUploadOrChooseFragment(UploadOrChooseFragment fragment) {
       // This is resolved eagerly from the activity component. UploadPrescriptionFragment reads the
       // same activity provider.
-      fragment.bottomSheetOptionsFactory = (BottomSheetOptionsFactory) activityComponent.bottomSheetOptionsFactoryProvider.get();
+      fragment.uploadOptionsFactory = (BottomSheetOptionsFactory) activityComponent.bottomSheetOptionsFactoryProvider.get();
     }
 
     @Override
     public final void injectUploadPrescriptionFragment(UploadPrescriptionFragment fragment) {
       ActivityComponentImpl activity = activityComponent;
-      fragment.bottomSheetOptionsFactory = (BottomSheetOptionsFactory) activity.bottomSheetOptionsFactoryProvider.get();
+      fragment.uploadOptionsFactory = (BottomSheetOptionsFactory) activity.bottomSheetOptionsFactoryProvider.get();
       fragment.orderFileHelper = (OrderFileHelper) activity.orderFileHelperProvider.get();
     }
 
@@ -2525,7 +2623,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       ActivityComponentImpl activity = activityComponent;
-      FragmentComponentImpl fragmentComponent = fragmentComponent;
+      FragmentComponentImpl fragmentComponent = this.fragmentComponent;
       SingletonComponentImpl singleton = singletonComponent;
       ActivityRetainedComponentImpl activityRetained = activityRetainedComponent;
       // The local copies only rename the fields and change nothing about what is passed.
@@ -2765,7 +2863,6 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
          */
         public SwitchingProvider backstackHelperProvider;
         public SwitchingProvider inAppReviewHelperProvider;
-        public SwitchingProvider launchHelperProvider;
         public SwitchingProvider ratingEventTrackerProvider;
         public SwitchingProvider appointmentRequestHelperProvider;
         public SwitchingProvider consultRequestHelperProvider;
@@ -2774,21 +2871,307 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public SwitchingProvider notificationChannelsProvider;
         public SwitchingProvider orderRequestHelperProvider;
         public SwitchingProvider bottomSheetOptionsFactoryProvider;
-        public SwitchingProvider offerHandlerProvider;
-        public SwitchingProvider notificationDeletedReceiverProvider;
-        public SwitchingProvider appShortcutUtilsProvider;
-        public SwitchingProvider locationHelperProvider;
-        public SwitchingProvider permissionHelperProvider;
-        public SwitchingProvider webViewHandlerProvider;
-        public SwitchingProvider navigatorProvider;
-        public SwitchingProvider uploadHelperProvider;
         public Provider<PdpViewModel.Factory> pdpViewModelFactoryProvider;
+        public SwitchingProvider orderPelManagerProvider;
+        public SwitchingProvider searchPelHelperProvider;
+        public SwitchingProvider orderFileHelperProvider;
+        public SwitchingProvider customReferrerReceiverProvider;
+        public SwitchingProvider timeSlotDeepLinkHelperProvider;
+        public SwitchingProvider drugRequestHelperProvider;
+        public SwitchingProvider filterParamHelperProvider;
+        public SwitchingProvider extraParamHelperProvider;
+        public SwitchingProvider deeplinkResolverProvider;
         public Provider<SalesforceChatLauncher> salesforceChatLauncherProvider;
+
+        public ActivityComponentImpl(SingletonComponentImpl singletonComponentParam,
+            ActivityRetainedComponentImpl activityRetainedComponentParam, Activity activityParam) {
+            this.singletonComponent = singletonComponentParam;
+            this.activityRetainedComponent = activityRetainedComponentParam;
+            this.activity = activityParam;
+            initialize(activityParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final Activity activityParam) {
+            this.backstackHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 0);
+            this.inAppReviewHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 1);
+            this.ratingEventTrackerProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 2);
+            this.appointmentRequestHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 3);
+            this.consultRequestHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 4);
+            this.deepLinkHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 5);
+            this.mainActivityDelegateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 6);
+            this.notificationChannelsProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 7);
+            this.orderRequestHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 8);
+            this.bottomSheetOptionsFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 9);
+            this.orderPelManagerProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 10);
+            this.recentSearchesManagerProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 11);
+            this.searchPelHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 12);
+            this.orderFileHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 13);
+            this.pdpViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<PdpViewModel.Factory>(singletonComponent, activityRetainedComponent, activityComponent, 14));
+            this.customReferrerReceiverProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 15);
+            this.timeSlotDeepLinkHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 16);
+            this.drugRequestHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 17);
+            this.filterParamHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 18);
+            this.extraParamHelperProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 19);
+            this.deeplinkResolverProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, 20);
+            this.salesforceChatLauncherProvider = DoubleCheck.provider(new SwitchingProvider<SalesforceChatLauncher>(singletonComponent, activityRetainedComponent, activityComponent, 21));
+        }
+
+        @Override
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+        }
+
+        @Override
+        public final Map<Class<?>, Boolean> getViewModelKeys() {
+            return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(62)
+                .put(com.priridex.abdm.ui.create.abha_number.otp.aadhaar.AadhaarOtpVerificationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.abha.otp.aadhaar.AadhaarOtpVerificationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.aadhaar.otp.aadhaar.AadhaarOtpViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.landing.AbhaAadhaarViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.home.AbhaHomeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.AbhaIntermediateViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.landing.AbhaLandingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.abha.landing.AbhaLoginViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.appointments.detail.AppointmentsDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.appointments.listing.AppointmentsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.cowin.vaccination.ui.beneficiaries.BeneficiaryViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.home.share.confirm.ConfirmViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.aadhaar.consent.ConsentViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.abha_number.consent.ConsentViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.mobile.consent.ConsentViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.home.consent.ConsentViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.abha.consent.ConsentViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.mobile.consent.ConsentViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.consult.compose.ConsultChoiceStartViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.consult.compose.ConsultListingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.consult.compose.ConsultProfileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.utils.CountdownTimerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.cowin.vaccination.ui.auth.CowinAuthViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.aadhaar.create.CreateAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.abha_number.create.CreateAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.mobile.create.CreateAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.aadhaar.enter_mobile.EnterMobileViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.order.feedbackV2.FeedbackViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.mobile.existing.FindAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.mobile.abha.FindAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.abha_number.check_abha.FindOrCreateAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.abha.check_abha.FindOrCreateAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.aadhaar.login.LoginWithNewAddressViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.mobile.landing.MobileLandingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.mobile.landing.MobileLandingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.abha.otp.mobile.MobileOtpVerificationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.aadhaar.otp.mobile.MobileOtpViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.order.listing.OrderListingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.order.search.OrderSearchViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.order.serviceability.OrderServiceabilityViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.abha_number.otp.mobile.OtpVerificationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.mobile.otp.OtpVerificationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.mobile.otp.OtpVerificationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.home.share.qrcode.QrCodeScannerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.search.reach.ui.ReachAllPracticeLocationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.search.reach.ui.ReachDoctorLocationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.mobile.registration.RegistrationViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.salesforce.SalesforceMainViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.search.result.SearchResultViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.consult.connect.sendbird.detail.SendbirdChatDetailViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.session_timeout.SessionTimeoutViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.fabric.module.consult.compose.SlotsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.aadhaar.success.SuccessViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.abha_number.success.SuccessViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.create.mobile.success.SuccessViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.abha.success.SuccessViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.login.mobile.success.SuccessViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.feature.consult.video.VideoConsultViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.provider.profile.ui.video.VideoPlayerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.video.viewmodel.VideoPlayerViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put(com.priridex.abdm.ui.home.view_abha.ViewAbhaViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .build());
+        }
+
+        @Override
+        public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(singletonComponent, activityRetainedComponent, activityComponent);
+        }
+
+        @Override
+        public final ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder(singletonComponent, activityRetainedComponent, activityComponent);
+        }
+
+        public final AppointmentRepository appointmentRepository() {
+            return new AppointmentRepository(AppointmentDetailsModule_ProvideAppointmentServiceFactory.provideAppointmentService(singletonComponent.appointmentDetailsModule, singletonComponent.baseHealthApiRetrofitProvider.get()),
+                AppointmentDetailsModule_ProvideFeedbackServiceFactory.provideFeedbackService(singletonComponent.appointmentDetailsModule, singletonComponent.baseHealthApiRetrofitProvider.get()),
+                singletonComponent.accountsRepositoryProvider.get());
+        }
+
+        public final VnCallHelper vnCallHelper() {
+            return SingletonComponentImpl.vnCallHelper(singletonComponent);
+        }
+
+        public final OrderPreferences orderPreferences() {
+            return new OrderPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+        }
+
+        public final RxUploadStateRetentionHelper rxUploadStateRetentionHelper() {
+            return new RxUploadStateRetentionHelper((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get());
+        }
+
+        public final PlaceOrderHelper placeOrderHelper() {
+            return new PlaceOrderHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
+                (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), orderPreferences(), singletonComponent.plusRepositoryProvider.get());
+        }
+
+        public final OrderTrackActionHandler orderTrackActionHandler() {
+            return new OrderTrackActionHandler((ServiceDeskManager) singletonComponent.serviceDeskManagerProvider.get());
+        }
+
+        public final OmniSearchTrackerHelper omniSearchTrackerHelper() {
+            return new OmniSearchTrackerHelper((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(),
+                (SearchTrackingRepository) singletonComponent.searchTrackingRepositoryProvider.get(), (FirebaseAnalyticsManager) singletonComponent.firebaseAnalyticsManagerProvider.get());
+        }
+
+        public final WebViewHelper webViewHelper() {
+            return new WebViewHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
+                CachingModule_ProvideStaticApiFactory.provideStaticApi(singletonComponent.baseRetrofitProvider.get()),
+                new CacheManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)));
+        }
+
+        public final CareWebViewHandler careWebViewHandler() {
+            return new CareWebViewHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
+                singletonComponent.plusRepositoryProvider.get(), SingletonComponentImpl.plusNavigator(singletonComponent), webViewHelper(),
+                (FirebaseAnalyticsManager) singletonComponent.firebaseAnalyticsManagerProvider.get(), (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get(),
+                (InAppReviewHelper) inAppReviewHelperProvider.get(), singletonComponent.conversionUtilsProvider.get(),
+                new PermissionRequestHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)),
+                PlusModule_ProvideDownloadManagerFactory.provideDownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)));
+        }
+
+        public final MainActivityDelegate mainActivityDelegate() {
+            MainActivityDelegate delegate = new MainActivityDelegate((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), singletonComponent.deepLinkRegistryProvider.get(),
+                singletonComponent.plusRepositoryProvider.get(), (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get());
+            MainActivityDelegate_MembersInjector.injectRxUploadStateRetentionHelper(delegate, rxUploadStateRetentionHelper());
+            MainActivityDelegate_MembersInjector.injectWebDeeplinkRouter(delegate, new WebDeeplinkRouter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
+                singletonComponent.diagnosticsUtils(), new OrderUtils((FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get())));
+            MainActivityDelegate_MembersInjector.injectFcmManager(delegate, DoubleCheck.lazy(singletonComponent.fcmManagerProvider));
+            MainActivityDelegate_MembersInjector.injectViewModelFactory(delegate, DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider));
+            MainActivityDelegate_MembersInjector.injectFireBaseUtils(delegate, DoubleCheck.lazy(singletonComponent.fireBaseUtilsProvider));
+            return delegate;
+        }
+
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final SingletonComponentImpl singletonComponent;
+
+            public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+            public final ActivityComponentImpl activityComponent;
+
+            public final int id;
+
+            public SwitchingProvider(SingletonComponentImpl singletonComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent,
+                int id) {
+                this.singletonComponent = singletonComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.activityComponent = activityComponent;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public final T get() {
+                switch (id) {
+                case 0:
+                return (T) new BackstackHelper(DoubleCheck.lazy(singletonComponent.internalLinkManagerProvider));
+
+                case 1:
+                return (T) new InAppReviewHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+
+                case 2:
+                return (T) new RatingEventTracker((FirebaseAnalyticsManager) singletonComponent.firebaseAnalyticsManagerProvider.get());
+
+                case 3:
+                return (T) new AppointmentRequestHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
+
+                case 4:
+                return (T) new ConsultRequestHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get());
+
+                case 5:
+                return (T) new FitDetailDeepLinkHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+
+                case 6:
+                return (T) activityComponent.mainActivityDelegate();
+
+                case 7:
+                return (T) new NotificationChannels(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+
+                case 8:
+                return (T) new OrderRequestHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), (MarketingRepository) singletonComponent.marketingRepositoryProvider.get(), singletonComponent.plusRepositoryProvider.get());
+
+                case 9:
+                return (T) new BottomSheetOptionsFactory();
+
+                case 10:
+                return (T) new OrderPelManager();
+
+                case 11:
+                return (T) new RecentSearchesManager((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), singletonComponent.gsonProvider.get());
+
+                case 12:
+                return (T) new OrderSearchPelHelper((RxLocationHelper) singletonComponent.rxLocationHelperProvider.get());
+
+                case 13:
+                return (T) new OrderFileHelper();
+
+                case 14: // com.priridex.pdp.PdpViewModel.Factory
+                return (T) new PdpViewModel.Factory() {
+                  @Override
+                  public PdpViewModel create(DrugDbReader drugDbReader) {
+                    return new PdpViewModel(PdpModule_ProvidesPdpApiFactory.providesPdpApi(singletonComponent.marketPlaceRetrofitProvider.get()), (RxLocationHelper) singletonComponent.rxLocationHelperProvider.get(), drugDbReader);
+                  }
+                };
+
+                case 15:
+                return (T) new CustomReferrerReceiver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), singletonComponent.deepLinkRegistryProvider.get(), new DeferredDeeplinkHelper(), singletonComponent.schedulerProvider.get());
+
+                case 16:
+                return (T) new TimeSlotDeepLinkHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+
+                case 17:
+                return (T) new DrugRequestHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), singletonComponent.plusRepositoryProvider.get());
+
+                case 18:
+                return (T) new FilterParamHelper();
+
+                case 19:
+                return (T) new DeepLinkExtraParamHelper();
+
+                case 20:
+                return (T) new DeeplinkResolver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+
+                case 21: // com.priridex.salesforce.SalesforceChatLauncher (activity-scoped)
+                return (T) new SalesforceChatLauncher(activityComponent.activity, new WebDeeplinkRouter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
+                    singletonComponent.diagnosticsUtils(), new OrderUtils((FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get())),
+                    singletonComponent.deepLinkRegistryProvider.get(), (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get(),
+                    singletonComponent.salesforcePreferenceManager());
+
+                default: throw new AssertionError(id);
+                }
+            }
+        }
 
         /**
          * Nothing is assigned for this activity. The override exists only because the base
          * component declares the method.
          */
+        @Override
+        public final void injectAboutActivity(AboutActivity activity) {}
+
         @Override
         public final void injectAppointmentCancelConfirmationActivity(AppointmentCancelConfirmationActivity activity) {}
 
@@ -2803,9 +3186,9 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             SingletonComponentImpl singleton;
             // A new view model is constructed on every injection, so a recreated activity gets a
             // fresh instance rather than the previous one.
-            activity.viewModel = new AppointmentDetailsViewModel(appointmentRepository(), (singleton = singletonComponent).appointmentDetailsSourceProvider.get());
-            activity.plusViewManager = (IPlusViewManager) singleton.plusViewManagerProvider.get();
-            activity.appointmentDetailsHelper = singleton.appointmentDetailsHelperProvider.get();
+            activity.mAppointmentDetailsViewModel = new AppointmentDetailsViewModel(appointmentRepository(), (singleton = singletonComponent).schedulerProvider.get());
+            activity.mPlusViewManager = (IPlusViewManager) singleton.plusViewManagerProvider.get();
+            activity.priridexLocationUpdates = singleton.priridexLocationUpdatesProvider.get();
         }
 
         @Override
@@ -2852,15 +3235,15 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             activity.plusViewManager = (IPlusViewManager) singleton.plusViewManagerProvider.get();
             activity.preferenceUtils = (PreferenceUtils) singleton.preferenceUtilsProvider.get();
             activity.plusRepository = singleton.plusRepositoryProvider.get();
-            activity.slotRepository = DoubleCheck.lazy(singleton.slotRepositoryProvider);
+            activity.timeSlotsRepository = DoubleCheck.lazy(singleton.timeSlotsRepositoryProvider);
             // This comes from this component's own provider, unlike the singleton-backed Lazy
             // fields around it.
-            activity.appointmentRequestHelper = DoubleCheck.lazy(appointmentRequestHelperProvider);
-            activity.bookingTracker = DoubleCheck.lazy(singleton.bookingTrackerProvider);
-            activity.searchHelper = DoubleCheck.lazy(singleton.searchHelperProvider);
+            activity.deepLinkHelper = DoubleCheck.lazy(timeSlotDeepLinkHelperProvider);
+            activity.homeAttributionRepository = DoubleCheck.lazy(singleton.homeAttributionProvider);
+            activity.bookTrackerRepository = DoubleCheck.lazy(singleton.bookTrackerRepositoryProvider);
             activity.searchTrackingRepository = DoubleCheck.lazy(singleton.searchTrackingRepositoryProvider);
-            activity.offerRepository = DoubleCheck.lazy(singleton.offerRepositoryProvider);
-            activity.bookingConfig = DoubleCheck.lazy(singleton.bookingConfigProvider);
+            activity.appointmentTrackingHelper = DoubleCheck.lazy(singleton.appointmentTrackingHelperProvider);
+            activity.bookAbTestUtils = DoubleCheck.lazy(singleton.bookAbTestUtilsProvider);
         }
 
         @Override
@@ -2998,11 +3381,11 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             // The deep link and in-app review helpers come from this component's providers. Both
             // are Lazy.
             activity.deepLinkHelperLazy = DoubleCheck.lazy(deepLinkHelperProvider);
-            activity.providerProfileAbTestUtils = (ProviderProfileAbTestUtils) singleton.providerProfileAbTestUtilsProvider.get();
+            activity.abTestUtils = (ProviderProfileAbTestUtils) singleton.providerProfileAbTestUtilsProvider.get();
             // A new HealthfeedAbTestUtils is made on each injection. Only the FirebaseRemoteConfig
             // it wraps comes from the singleton component.
             activity.healthfeedAbTestUtils = new HealthfeedAbTestUtils((FirebaseRemoteConfig) singleton.firebaseRemoteConfigProvider.get());
-            activity.inAppReviewHelper = DoubleCheck.lazy(inAppReviewHelperProvider);
+            activity.inAppReviewHelperLazy = DoubleCheck.lazy(inAppReviewHelperProvider);
         }
 
         @Override
@@ -3044,8 +3427,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final void injectDrugCartActivity(DrugCartActivity activity) {
             // These two helpers come from this activity component and are resolved before any
             // singleton-backed field.
-            activity.rxUploadStateRetentionHelper = rxUploadStateRetentionHelper();
-            activity.cartHelper = cartHelper();
+            activity.mRxUploadStateRetentionHelper = rxUploadStateRetentionHelper();
+            activity.orderPreferences = orderPreferences();
             SingletonComponentImpl singleton = singletonComponent;
             // orderRepo() is a method call on the singleton component, not a provider read.
             activity.orderRepo = singleton.orderRepo();
@@ -3053,8 +3436,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             activity.plusRepository = singleton.plusRepositoryProvider.get();
             // Order requests and checkout are Lazy. The other fields are built during injection.
             activity.orderRequestHelper = DoubleCheck.lazy(orderRequestHelperProvider);
-            activity.rxLocationHelper = (RxLocationHelper) singleton.rxLocationHelperProvider.get();
-            activity.checkoutHelper = DoubleCheck.lazy(singleton.checkoutHelperProvider);
+            activity.locationHelper = (RxLocationHelper) singleton.rxLocationHelperProvider.get();
+            activity.serviceabilityManager = DoubleCheck.lazy(singleton.serviceabilityManagerProvider);
             activity.internalLinkManager = DoubleCheck.lazy(singleton.internalLinkManagerProvider);
         }
 
@@ -3087,8 +3470,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             SingletonComponentImpl singleton = singletonComponent;
             activity.internalLinkManager = DoubleCheck.lazy(singleton.internalLinkManagerProvider);
             activity.couponCodeHandler = DoubleCheck.lazy(singleton.couponCodeHandlerProvider);
-            activity.appShortcutHelper = (AppShortcutHelper) singleton.appShortcutHelperProvider.get();
-            activity.preferenceUtils = (PreferenceUtils) singleton.preferenceUtilsProvider.get();
+            activity.mAppShortcutUtils = (AppShortcutHelper) singleton.appShortcutHelperProvider.get();
+            activity.mPreferenceUtils = (PreferenceUtils) singleton.preferenceUtilsProvider.get();
         }
 
         @Override
@@ -3116,7 +3499,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectFreeCreditActivity(FreeCreditActivity activity) {
-            activity.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+            activity.prefUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
         }
 
         @Override
@@ -3157,19 +3540,19 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             SingletonComponentImpl singleton = singletonComponent;
             // Every field is Lazy, so injecting this activity only wraps providers and builds none
             // of these objects. Each one is created when the activity first calls get() on it.
-            activity.preferenceUtils = DoubleCheck.lazy(singleton.preferenceUtilsProvider);
+            activity.mPreferenceUtils = DoubleCheck.lazy(singleton.preferenceUtilsProvider);
             activity.deepLinkRegistry = DoubleCheck.lazy(singleton.deepLinkRegistryProvider);
-            activity.appShortcutHelper = DoubleCheck.lazy(singleton.appShortcutHelperProvider);
-            activity.plusRepository = DoubleCheck.lazy(singleton.plusRepositoryProvider);
-            activity.launchConfig = DoubleCheck.lazy(singleton.launchConfigProvider);
-            activity.launchTracker = DoubleCheck.lazy(singleton.launchTrackerProvider);
+            activity.mAppShortcutUtils = DoubleCheck.lazy(singleton.appShortcutHelperProvider);
+            activity.repository = DoubleCheck.lazy(singleton.plusRepositoryProvider);
+            activity.navigationHelper = DoubleCheck.lazy(singleton.navigationHelperProvider);
+            activity.onBoardingUtils = DoubleCheck.lazy(singleton.onBoardingUtilsProvider);
             activity.accountsRepository = DoubleCheck.lazy(singleton.accountsRepositoryProvider);
-            activity.appInitializer = DoubleCheck.lazy(singleton.appInitializerProvider);
+            activity.marketingRepository = DoubleCheck.lazy(singleton.marketingRepositoryProvider);
             // This is the only activity-level binding here. The rest come from the singleton
             // component.
-            activity.launchHelper = DoubleCheck.lazy(launchHelperProvider);
-            activity.internalLinkManager = DoubleCheck.lazy(singleton.internalLinkManagerProvider);
-            activity.launchRouter = DoubleCheck.lazy(singleton.launchRouterProvider);
+            activity.customReferrerReceiverLazy = DoubleCheck.lazy(customReferrerReceiverProvider);
+            activity.internalLinkManagerLazy = DoubleCheck.lazy(singleton.internalLinkManagerProvider);
+            activity.csatViewHelper = DoubleCheck.lazy(singleton.csatRatingDialogHelperProvider);
         }
 
         @Override
@@ -3180,8 +3563,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             SingletonComponentImpl singleton = singletonComponent;
             // Both are resolved during injection, so the logout helper and plus repository exist
             // before the activity body runs.
-            activity.logoutHelper = singleton.logoutHelperProvider.get();
-            activity.plusRepository = singleton.plusRepositoryProvider.get();
+            activity.mLogoutHelper = singleton.logoutHelperProvider.get();
+            activity.mPlusRepository = singleton.plusRepositoryProvider.get();
         }
 
         @Override
@@ -3252,41 +3635,24 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final void injectMyReminderActivity(MyReminderActivity activity) {
             // The shortcut helper comes from the singleton component and is cast at injection
             // time.
-            activity.appShortcutHelper = (AppShortcutHelper) singletonComponent.appShortcutHelperProvider.get();
+            activity.mAppShortcutUtils = (AppShortcutHelper) singletonComponent.appShortcutHelperProvider.get();
         }
 
         @Override
         public final void injectNetBankingActivity(NetBankingActivity activity) {}
         public final ActivityRetainedComponentImpl activityRetainedComponent;
-        public Provider<WebViewService> webViewService;
         /**
          * These are declared as raw SwitchingProvider, so get() returns Object. Any value read
          * from them directly needs a cast to the field type, as in the BackstackHelper and
          * OrderRequestHelper assignments.
          */
-        public SwitchingProvider backstackHelper;
-        public SwitchingProvider inAppReviewHelper;
-        public SwitchingProvider firebaseAnalyticsProvider;
-        public SwitchingProvider ratingEventTracker;
-        public SwitchingProvider consultSupportProvider;
-        public SwitchingProvider orderRequestHelper;
-        public SwitchingProvider bottomSheetOptionsFactory;
-        public SwitchingProvider appShortcutHelperProvider;
-        public SwitchingProvider analyticsManagerProvider;
         public SwitchingProvider recentSearchesManagerProvider;
-        public SwitchingProvider orderRequestProvider;
-        public SwitchingProvider internalLinkManagerProvider;
-        public SwitchingProvider homeNavigator;
-        public SwitchingProvider linkHelperProvider;
-        public SwitchingProvider couponCodeProvider;
 
         /**
          * This is an assisted factory. PdpActivity receives the factory, not a PdpViewModel, so it
          * creates the view model itself.
          */
-        public Provider<PdpViewModel.Factory> pdpViewModelFactory;
 
-        public Provider<SalesforceChatLauncher> salesforceChatLauncher;
 
         /**
          * Wrapping a provider in DoubleCheck.lazy defers resolution until the activity first calls
@@ -3329,10 +3695,10 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             omniLocationSearchActivity.appShortcutHelper = (AppShortcutHelper) singletonComponent.appShortcutHelperProvider.get();
             omniLocationSearchActivity.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
             FirebaseAnalyticsManager manager = (FirebaseAnalyticsManager) singletonComponent.firebaseAnalyticsManagerProvider.get();
-            omniLocationSearchActivity.firebaseRemoteConfig = (FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get();
+            omniLocationSearchActivity.remoteConfig = (FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get();
             omniLocationSearchActivity.fireBaseUtils = DoubleCheck.lazy(singletonComponent.fireBaseUtilsProvider);
-            omniLocationSearchActivity.searchTrackingRepo = DoubleCheck.lazy(singletonComponent.searchTrackingRepositoryProvider);
-            omniLocationSearchActivity.omniSearchTrackerHelper = omniSearchTrackerHelper();
+            omniLocationSearchActivity.searchTrackingRepository = DoubleCheck.lazy(singletonComponent.searchTrackingRepositoryProvider);
+            omniLocationSearchActivity.searchTrackerHelper = omniSearchTrackerHelper();
         }
 
         @Override
@@ -3342,14 +3708,14 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectOrderAddressListActivity(OrderAddressListActivity orderAddressListActivity) {
-            orderAddressListActivity.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+            orderAddressListActivity.mPreferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
         }
 
         @Override
         public final void injectOrderDetailsActivity(OrderDetailsActivity orderDetailsActivity) {
             orderDetailsActivity.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
             orderDetailsActivity.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
-            orderDetailsActivity.optionsFactory = (BottomSheetOptionsFactory) bottomSheetOptionsFactory.get();
+            orderDetailsActivity.optionsFactory = (BottomSheetOptionsFactory) bottomSheetOptionsFactoryProvider.get();
             orderDetailsActivity.orderTrackActionHandler = orderTrackActionHandler();
             orderDetailsActivity.plusViewManager = DoubleCheck.lazy(singletonComponent.plusViewManagerProvider);
         }
@@ -3373,12 +3739,12 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             // from a provider field.
             orderHomeActivityOld.abandonedCartManager = SingletonComponentImpl.abandonedCartManager(singletonComponent);
             orderHomeActivityOld.abandonedSearchManager = SingletonComponentImpl.abandonedSearchManager(singletonComponent);
-            orderHomeActivityOld.backstackHelper = (BackstackHelper) backstackHelper.get();
+            orderHomeActivityOld.backstackHelper = (BackstackHelper) backstackHelperProvider.get();
             orderHomeActivityOld.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
-            orderHomeActivityOld.orderRequestHelper = DoubleCheck.lazy(orderRequestHelper);
-            orderHomeActivityOld.appShortcutHelper = DoubleCheck.lazy(appShortcutHelperProvider);
-            orderHomeActivityOld.abTestUtils = DoubleCheck.lazy(singletonComponent.orderAbTestUtilsProvider);
-            orderHomeActivityOld.analyticsManager = DoubleCheck.lazy(analyticsManagerProvider);
+            orderHomeActivityOld.orderRequestHelper = DoubleCheck.lazy(orderRequestHelperProvider);
+            orderHomeActivityOld.drugRequestHelper = DoubleCheck.lazy(drugRequestHelperProvider);
+            orderHomeActivityOld.orderAbTestUtils = DoubleCheck.lazy(singletonComponent.orderAbTestUtilsProvider);
+            orderHomeActivityOld.orderPelManager = DoubleCheck.lazy(orderPelManagerProvider);
             orderHomeActivityOld.rxLocationHelper = DoubleCheck.lazy(singletonComponent.rxLocationHelperProvider);
             orderHomeActivityOld.serviceDeskManager = DoubleCheck.lazy(singletonComponent.serviceDeskManagerProvider);
         }
@@ -3402,7 +3768,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final void injectOrderSearchActivity(OrderSearchActivity orderSearchActivity) {
             orderSearchActivity.internalLinkManager = DoubleCheck.lazy(singletonComponent.internalLinkManagerProvider);
             orderSearchActivity.recentSearchesManager = DoubleCheck.lazy(recentSearchesManagerProvider);
-            orderSearchActivity.searchPelHelper = DoubleCheck.lazy(orderRequestProvider);
+            orderSearchActivity.searchPelHelper = DoubleCheck.lazy(searchPelHelperProvider);
             orderSearchActivity.serviceabilityManager = DoubleCheck.lazy(singletonComponent.serviceabilityManagerProvider);
             orderSearchActivity.sduiApi = singletonComponent.sduiApiProvider.get();
         }
@@ -3413,22 +3779,22 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectOrderServiceabilityActivityOld(OrderServiceabilityActivityOld orderServiceabilityActivityOld) {
-            orderServiceabilityActivityOld.appShortcutUtils = ApplicationModule_ProvideIAppShortcutUtilsFactory.provideIAppShortcutUtils((AppShortcutHelper) singletonComponent.appShortcutHelperProvider.get());
-            orderServiceabilityActivityOld.deviceServiceManager = singletonComponent.deviceServiceManagerProvider.get();
-            orderServiceabilityActivityOld.orderRequestHelper = (OrderRequestHelper) orderRequestHelper.get();
-            orderServiceabilityActivityOld.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+            orderServiceabilityActivityOld.mAppShortcutUtils = ApplicationModule_ProvideIAppShortcutUtilsFactory.provideIAppShortcutUtils((AppShortcutHelper) singletonComponent.appShortcutHelperProvider.get());
+            orderServiceabilityActivityOld.mDeviceServiceManager = singletonComponent.deviceServiceManagerProvider.get();
+            orderServiceabilityActivityOld.mOrderRequestHelper = (OrderRequestHelper) orderRequestHelperProvider.get();
+            orderServiceabilityActivityOld.mPreferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
             orderServiceabilityActivityOld.orderServiceabilityHelper = (OrderServiceabilityHelper) singletonComponent.orderServiceabilityHelperProvider.get();
         }
 
         @Override
         public final void injectOrderTrackActivity(OrderTrackActivity orderTrackActivity) {
             orderTrackActivity.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
-            orderTrackActivity.optionsFactory = (BottomSheetOptionsFactory) bottomSheetOptionsFactory.get();
+            orderTrackActivity.optionsFactory = (BottomSheetOptionsFactory) bottomSheetOptionsFactoryProvider.get();
             orderTrackActivity.orderTrackActionHandler = orderTrackActionHandler();
             orderTrackActivity.homeNavigator = (HomeNavigator) singletonComponent.homeNavigatorProvider.get();
             orderTrackActivity.firebaseRemoteConfig = DoubleCheck.lazy(singletonComponent.firebaseRemoteConfigProvider);
             orderTrackActivity.plusViewManager = DoubleCheck.lazy(singletonComponent.plusViewManagerProvider);
-            orderTrackActivity.orderFileHelper = DoubleCheck.lazy(internalLinkManagerProvider);
+            orderTrackActivity.orderFileHelper = DoubleCheck.lazy(orderFileHelperProvider);
         }
 
         @Override
@@ -3460,11 +3826,11 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectPaidConsultActivity(PaidConsultActivity paidConsultActivity) {
-            paidConsultActivity.appShortcutHelper = (AppShortcutHelper) singletonComponent.appShortcutHelperProvider.get();
+            paidConsultActivity.shortcutHelper = (AppShortcutHelper) singletonComponent.appShortcutHelperProvider.get();
             paidConsultActivity.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
-            paidConsultActivity.consultHomeUtils = DoubleCheck.lazy(singletonComponent.consultHomeUtilsProvider);
+            paidConsultActivity.consultHomeUtilsLazy = DoubleCheck.lazy(singletonComponent.consultHomeUtilsProvider);
             paidConsultActivity.consultRepository = SingletonComponentImpl.consultRepository(singletonComponent);
-            paidConsultActivity.retargetSchedulerHelper = DoubleCheck.lazy(singletonComponent.retargetSchedulerHelperProvider);
+            paidConsultActivity.retargetSchedulerHelperLazy = DoubleCheck.lazy(singletonComponent.retargetSchedulerHelperProvider);
         }
 
         @Override
@@ -3485,7 +3851,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectPaymentOptionsActivity(PaymentOptionsActivity paymentOptionsActivity) {
-            paymentOptionsActivity.factory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
+            paymentOptionsActivity.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
             paymentOptionsActivity.paymentRepository = SingletonComponentImpl.paymentRepository(singletonComponent);
             paymentOptionsActivity.userProfileHelper = (UserProfileHelper) singletonComponent.userProfileHelperProvider.get();
             paymentOptionsActivity.upiIntentPaymentHelper = new UpiIntentPaymentHelper();
@@ -3496,9 +3862,9 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectPaymentStartActivity(PaymentStartActivity paymentStartActivity) {
-            paymentStartActivity.deviceServiceManager = singletonComponent.deviceServiceManagerProvider.get();
-            paymentStartActivity.paymentRequestHelper = new PaymentRequestHelper(singletonComponent.plusRepositoryProvider.get());
-            paymentStartActivity.homeNavigator = (HomeNavigator) singletonComponent.homeNavigatorProvider.get();
+            paymentStartActivity.mDeviceServiceManager = singletonComponent.deviceServiceManagerProvider.get();
+            paymentStartActivity.mPaymentRequestHelper = new PaymentRequestHelper(singletonComponent.plusRepositoryProvider.get());
+            paymentStartActivity.mHomeNavigator = (HomeNavigator) singletonComponent.homeNavigatorProvider.get();
         }
 
         @Override
@@ -3532,7 +3898,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             pdpActivity.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
             pdpActivity.sduiApi = singletonComponent.sduiApiProvider.get();
             pdpActivity.corePrefUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
-            pdpActivity.assistedFactory = pdpViewModelFactory.get();
+            pdpActivity.assistedFactory = pdpViewModelFactoryProvider.get();
             pdpActivity.serviceabilityManager = singletonComponent.serviceabilityManagerProvider.get();
         }
 
@@ -3546,12 +3912,12 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectPlaceOrderActivity(PlaceOrderActivity placeOrderActivity) {
-            placeOrderActivity.deviceServiceManager = singletonComponent.deviceServiceManagerProvider.get();
-            placeOrderActivity.rxUploadStateRetentionHelper = rxUploadStateRetentionHelper();
-            placeOrderActivity.orderRequestHelper = (OrderRequestHelper) orderRequestHelper.get();
-            placeOrderActivity.placeOrderHelper = placeOrderHelper();
+            placeOrderActivity.mDeviceServiceManager = singletonComponent.deviceServiceManagerProvider.get();
+            placeOrderActivity.mRxUploadStateRetentionHelper = rxUploadStateRetentionHelper();
+            placeOrderActivity.mOrderRequestHelper = (OrderRequestHelper) orderRequestHelperProvider.get();
+            placeOrderActivity.mPlaceOrderHelper = placeOrderHelper();
             placeOrderActivity.abandonedSearchManager = SingletonComponentImpl.abandonedSearchManager(singletonComponent);
-            placeOrderActivity.placeOrderHelperSecondary = placeOrderHelper();
+            placeOrderActivity.placeOrderHelper = placeOrderHelper();
         }
 
         @Override
@@ -3573,7 +3939,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectPostFeedBackActivity(PostFeedBackActivity postFeedBackActivity) {
             postFeedBackActivity.providerProfileAbTestUtils = (ProviderProfileAbTestUtils) singletonComponent.providerProfileAbTestUtilsProvider.get();
-            postFeedBackActivity.inAppReviewHelper = DoubleCheck.lazy(inAppReviewHelper);
+            postFeedBackActivity.mInAppReviewHelper = DoubleCheck.lazy(inAppReviewHelperProvider);
         }
 
         @Override
@@ -3582,21 +3948,21 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectPreferencesActivity(PreferencesActivity preferencesActivity) {
-            preferencesActivity.mPreference = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
-            preferencesActivity.ratingEventTracker = (RatingEventTracker) ratingEventTracker.get();
+            preferencesActivity.mPreferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+            preferencesActivity.ratingEventTracker = (RatingEventTracker) ratingEventTrackerProvider.get();
             preferencesActivity.userProfileHelper = DoubleCheck.lazy(singletonComponent.userProfileHelperProvider);
-            preferencesActivity.bookCheckoutToolbarViewModel = DoubleCheck.lazy(singletonComponent.bookCheckoutToolbarViewModel);
+            preferencesActivity.supportUtils = DoubleCheck.lazy(singletonComponent.supportUtilsProvider);
         }
 
         @Override
         public final void injectPrescriptionServiceErrorActivity(PrescriptionServiceErrorActivity prescriptionServiceErrorActivity) {
-            prescriptionServiceErrorActivity.orderPelManager = (OrderPelManager) analyticsManagerProvider.get();
+            prescriptionServiceErrorActivity.orderPelManager = (OrderPelManager) orderPelManagerProvider.get();
         }
 
         @Override
         public final void injectPrescriptionUploadActivity(PrescriptionUploadActivity prescriptionUploadActivity) {
             prescriptionUploadActivity.firebaseRemoteConfig = DoubleCheck.lazy(singletonComponent.firebaseRemoteConfigProvider);
-            prescriptionUploadActivity.orderPelManager = (OrderPelManager) analyticsManagerProvider.get();
+            prescriptionUploadActivity.orderPelManager = (OrderPelManager) orderPelManagerProvider.get();
             prescriptionUploadActivity.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
             prescriptionUploadActivity.couponsRepository = DoubleCheck.lazy(singletonComponent.couponsRepositoryProvider);
             prescriptionUploadActivity.serviceDeskManager = (ServiceDeskManager) singletonComponent.serviceDeskManagerProvider.get();
@@ -3607,8 +3973,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectProfileCompletionActivity(ProfileCompletionActivity profileCompletionActivity) {
             FirebaseRemoteConfig config = (FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get();
-            profileCompletionActivity.abdmRetrofit = singletonComponent.accountsRetrofitProvider.get();
-            profileCompletionActivity.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+            profileCompletionActivity.mRetrofit = singletonComponent.accountsRetrofitProvider.get();
+            profileCompletionActivity.mPreferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
             profileCompletionActivity.accountHelper = singletonComponent.accountHelper();
         }
 
@@ -3625,7 +3991,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final void injectProviderProfileActivityV1(ProviderProfileActivityV1 providerProfileActivityV1) {
             // This is the activity-level backstackHelper, not a singleton one. Its instance is
             // scoped to this component.
-            providerProfileActivityV1.backstackHelper = DoubleCheck.lazy(backstackHelper);
+            providerProfileActivityV1.backstackHelper = DoubleCheck.lazy(backstackHelperProvider);
             providerProfileActivityV1.appointmentTrackingHelper = DoubleCheck.lazy(singletonComponent.appointmentTrackingHelperProvider);
             providerProfileActivityV1.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
             providerProfileActivityV1.plusViewManager = DoubleCheck.lazy(singletonComponent.plusViewManagerProvider);
@@ -3649,7 +4015,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectProviderProfileActivityV2(ProviderProfileActivityV2 providerProfileActivityV2) {
-            providerProfileActivityV2.backstackHelper = DoubleCheck.lazy(backstackHelper);
+            providerProfileActivityV2.backstackHelper = DoubleCheck.lazy(backstackHelperProvider);
             // connectionUtils is resolved eagerly, unlike the Lazy fields that follow.
             providerProfileActivityV2.connectionUtils = (ConnectionUtils) singletonComponent.connectionUtilsProvider.get();
             providerProfileActivityV2.appointmentTrackingHelper = DoubleCheck.lazy(singletonComponent.appointmentTrackingHelperProvider);
@@ -3671,6 +4037,246 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             // injection.
             providerProfileActivityV2.fabricValidator = new FabricTokenValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
         }
+
+        @Override
+        public final void injectAbhaIntermediateActivity(AbhaIntermediateActivity activity) {}
+
+        @Override
+        public final void injectShareAbhaProfileActivity(ShareAbhaProfileActivity activity) {}
+
+        @Override
+        public final void injectViewAbhaActivity(ViewAbhaActivity activity) {
+            activity.downloadUtils = new DownloadUtils();
+            activity.preferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+        }
+
+        @Override
+        public final void injectSelfieVideoCallActivity(SelfieVideoCallActivity activity) {}
+
+        @Override
+        public final void injectAppointmentActivity(AppointmentActivity activity) {}
+
+        @Override
+        public final void injectUpcomingConsultDetailActivity(UpcomingConsultDetailActivity activity) {
+            activity.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
+            activity.internalLinkManager = DoubleCheck.lazy(singletonComponent.internalLinkManagerProvider);
+        }
+
+        @Override
+        public final void injectSendbirdActivity(SendbirdActivity activity) {
+            activity.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
+            activity.inAppReviewHelper = (InAppReviewHelper) inAppReviewHelperProvider.get();
+        }
+
+        @Override
+        public final void injectSendbirdGalleryActivity(SendbirdGalleryActivity activity) {
+            activity.accountsRepository = singletonComponent.accountsRepositoryProvider.get();
+            activity.firebaseAnalyticsManager = (FirebaseAnalyticsManager) singletonComponent.firebaseAnalyticsManagerProvider.get();
+            activity.mediaHelper = new MediaHelper(DispatchersModule_ProvideIoDispatcherFactory.provideIoDispatcher(), DispatchersModule_ProvideMainDispatcherFactory.provideMainDispatcher(), singletonComponent.accountsRepositoryProvider.get());
+        }
+
+        @Override
+        public final void injectQnaActivity(QnaActivity activity) {}
+
+        @Override
+        public final void injectRatingAlertActivity(RatingAlertActivity activity) {
+            activity.homeNavigator = (HomeNavigator) singletonComponent.homeNavigatorProvider.get();
+            activity.ratingEventTracker = (RatingEventTracker) ratingEventTrackerProvider.get();
+            activity.ratingHelper = new RatingHelper((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get());
+        }
+
+        @Override
+        public final void injectWebViewActivity(WebViewActivity activity) {
+            activity.mPreferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+            activity.mFirebaseAnalyticsManager = (FirebaseAnalyticsManager) singletonComponent.firebaseAnalyticsManagerProvider.get();
+            activity.fabricTokenValidator = new FabricTokenValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+            activity.iPlusRepository = singletonComponent.plusRepositoryProvider.get();
+            activity.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
+        }
+
+        @Override
+        public final void injectAllReviewsActivity(AllReviewsActivity activity) {
+            activity.vnCallHelper = vnCallHelper();
+            activity.bookTrackerRepositoryLazy = DoubleCheck.lazy(singletonComponent.bookTrackerRepositoryProvider);
+            activity.homeAttributionRepositoryLazy = DoubleCheck.lazy(singletonComponent.homeAttributionProvider);
+        }
+
+        @Override
+        public final void injectSearchInsuranceActivity(SearchInsuranceActivity activity) {}
+
+        @Override
+        public final void injectReadLaterActivity(ReadLaterActivity activity) {
+            activity.mPreferenceUtils = (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get();
+        }
+
+        @Override
+        public final void injectSubstitutesActivity(SubstitutesActivity activity) {}
+
+        @Override
+        public final void injectSplitOrderActivity(SplitOrderActivity activity) {}
+
+        @Override
+        public final void injectSaveAddressActivity(SaveAddressActivity activity) {
+            activity.saveAddressRepo = new SaveAddressRepo(singletonComponent.serviceabilityApiProvider.get());
+            activity.orderDbHelper = new OrderDbHelper((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), ApplicationModule_ProvideContentResolverFactory.provideContentResolver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)));
+            activity.orderServiceabilityHelper = DoubleCheck.lazy(singletonComponent.orderServiceabilityHelperProvider);
+        }
+
+        @Override
+        public final void injectActiveRefillsActivity(ActiveRefillsActivity activity) {
+            activity.orderRequestHelper = DoubleCheck.lazy(orderRequestHelperProvider);
+        }
+
+        @Override
+        public final void injectVerificationFailureActivity(VerificationFailureActivity activity) {
+            activity.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
+            activity.galleryHelper = (IGalleryHelper) singletonComponent.galleryHelperProvider.get();
+            activity.serviceDeskManager = (ServiceDeskManager) singletonComponent.serviceDeskManagerProvider.get();
+        }
+
+        @Override
+        public final void injectSelfUploadGalleryActivity(SelfUploadGalleryActivity activity) {}
+
+        @Override
+        public final void injectViewProfileActivity(ViewProfileActivity activity) {}
+
+        @Override
+        public final void injectAddImageSheetActivity(AddImageSheetActivity activity) {}
+
+        @Override
+        public final void injectRayPrescriptionActivity(RayPrescriptionActivity activity) {}
+
+        @Override
+        public final void injectRecordDeleteReasonActivity(RecordDeleteReasonActivity activity) {}
+
+        @Override
+        public final void injectRecordDetailsActivity(RecordDetailsActivity activity) {}
+
+        @Override
+        public final void injectRecordGalleryActivity(RecordGalleryActivity activity) {}
+
+        @Override
+        public final void injectRecordsActivity(RecordsActivity activity) {}
+
+        @Override
+        public final void injectRecordShareActivity(RecordShareActivity activity) {}
+
+        @Override
+        public final void injectAddReminderActivity(AddReminderActivity activity) {}
+
+        @Override
+        public final void injectReminderImagePreviewActivity(ReminderImagePreviewActivity activity) {}
+
+        @Override
+        public final void injectReminderMedicineSearchActivity(ReminderMedicineSearchActivity activity) {}
+
+        @Override
+        public final void injectRxSetting(RxSetting activity) {}
+
+        @Override
+        public final void injectAdherenceFilterActivity(AdherenceFilterActivity activity) {}
+
+        @Override
+        public final void injectAdherenceReportActivity(AdherenceReportActivity activity) {}
+
+        @Override
+        public final void injectAlarmActivity(AlarmActivity activity) {}
+
+        @Override
+        public final void injectReminderRecurrenceActivity(ReminderRecurrenceActivity activity) {}
+
+        @Override
+        public final void injectReminderTimingActivity(ReminderTimingActivity activity) {}
+
+        @Override
+        public final void injectReportErrorActivity(ReportErrorActivity activity) {
+            activity.userProfileHelper = DoubleCheck.lazy(singletonComponent.userProfileHelperProvider);
+        }
+
+        @Override
+        public final void injectSymptomsFeedbackActivity(SymptomsFeedbackActivity activity) {}
+
+        @Override
+        public final void injectReachAllPracticeLocationActivity(ReachAllPracticeLocationActivity activity) {
+            activity.providerProfileAbTestUtils = (ProviderProfileAbTestUtils) singletonComponent.providerProfileAbTestUtilsProvider.get();
+            activity.bookTrackerRepository = (BookTrackerRepository) singletonComponent.bookTrackerRepositoryProvider.get();
+            activity.homeAttributionRepository = (HomeAttributionRepository) singletonComponent.homeAttributionProvider.get();
+            activity.vnCallHelper = vnCallHelper();
+            activity.geoLocation = new GeoLocation(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+        }
+
+        @Override
+        public final void injectSearchResultActivity(SearchResultActivity activity) {
+            activity.backstackHelper = (BackstackHelper) backstackHelperProvider.get();
+            activity.couponCodeHandler = DoubleCheck.lazy(singletonComponent.couponCodeHandlerProvider);
+            activity.deeplinkResolver = DoubleCheck.lazy(deeplinkResolverProvider);
+            activity.extraParamHelperLazy = DoubleCheck.lazy(extraParamHelperProvider);
+            activity.filterParamHelper = DoubleCheck.lazy(filterParamHelperProvider);
+            activity.internalLinkManager = DoubleCheck.lazy(singletonComponent.internalLinkManagerProvider);
+        }
+
+        @Override
+        public final void injectSupportIssuesActivity(SupportIssuesActivity activity) {}
+
+        @Override
+        public final void injectSupportMessageActivity(SupportMessageActivity activity) {
+            activity.supportRepository = new SupportRepository(NetworkModule_ProvidesSupportServiceFactory.providesSupportService(singletonComponent.baseRetrofitProvider.get()), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get());
+        }
+
+        @Override
+        public final void injectSupportSegmentsActivity(SupportSegmentsActivity activity) {
+            activity.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
+            activity.serviceDeskManager = (ServiceDeskManager) singletonComponent.serviceDeskManagerProvider.get();
+        }
+
+        @Override
+        public final void injectVideoConsultActivity(VideoConsultActivity activity) {}
+
+        @Override
+        public final void injectSectionAllCardsActivity(SectionAllCardsActivity activity) {}
+
+        @Override
+        public final void injectAmazonPayActivity(AmazonPayActivity activity) {
+            activity.paymentRepository = SingletonComponentImpl.paymentRepository(singletonComponent);
+        }
+
+        @Override
+        public final void injectSimplActivity(SimplActivity activity) {
+            activity.paymentRepository = SingletonComponentImpl.paymentRepository(singletonComponent);
+        }
+
+        @Override
+        public final void injectUpiActivity(UpiActivity activity) {
+            activity.paymentRepository = SingletonComponentImpl.paymentRepository(singletonComponent);
+        }
+
+        @Override
+        public final void injectAllContextsActivity(AllContextsActivity activity) {
+            activity.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
+        }
+
+        @Override
+        public final void injectSalesforceMainActivity(SalesforceMainActivity activity) {
+            activity.accountsRepository = singletonComponent.accountsRepositoryProvider.get();
+            activity.preference = singletonComponent.salesforcePreferenceManager();
+            activity.chatLauncher = (SalesforceChatLauncher) salesforceChatLauncherProvider.get();
+            activity.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
+        }
+
+        @Override
+        public final void injectSalesforceInAppMessagingActivity(SalesforceInAppMessagingActivity activity) {
+            activity.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
+            activity.salesforcePreferenceManager = singletonComponent.salesforcePreferenceManager();
+            activity.uiClient = DoubleCheck.lazy(singletonComponent.uiClientProvider);
+        }
+
+        @Override
+        public final void injectVnCallActivity(VnCallActivity activity) {
+            activity.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
+        }
+
+        @Override
+        public final void injectUHIConsultActivity(UHIConsultActivity activity) {}
      }
 
   /**
@@ -3831,14 +4437,14 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
      * A new map is built on every call. Its iteration order follows the order of the put calls.
      */
     @Override
-    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names because several view-models share a simple name.
       // ConsentViewModel appears six times, SuccessViewModel five times, and
       // OtpVerificationViewModel and CreateAbhaViewModel three times each. build() throws
       // IllegalArgumentException on a repeated key, so each new entry needs a name not already
       // listed. The 62 is only a sizing hint matching the entry count; a mismatch costs a resize
       // or spare space, not a failure.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(62)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(62)
           .put("com.priridex.abdm.ui.create.abha_number.otp.aadhaar.AadhaarOtpVerificationViewModel", abhaNumberAadhaarOtpVerification)
           .put("com.priridex.abdm.ui.login.abha.otp.aadhaar.AadhaarOtpVerificationViewModel", loginAbhaAadhaarOtpVerification)
           .put("com.priridex.abdm.ui.create.aadhaar.otp.aadhaar.AadhaarOtpViewModel", createAadhaarOtp)
@@ -3901,7 +4507,12 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
           .put("com.priridex.provider.profile.ui.video.VideoPlayerViewModel", providerProfileVideoPlayer)
           .put("com.priridex.video.viewmodel.VideoPlayerViewModel", videoPlayer)
           .put("com.priridex.abdm.ui.home.view_abha.ViewAbhaViewModel", viewAbha)
-          .build();
+          .build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     /**
@@ -4142,7 +4753,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
           case 51:
           // com.priridex.fabric.consult.connect.sendbird.detail.SendbirdChatDetailViewModel
-          return (T) new SendbirdChatDetailViewModel(SingletonComponentImpl.consultRepository(singletonComponent), new ChatRepositoryImpl(new SBChannelDataSource(new ChatErrorLoggerImpl()), new SBMessageDataSource(new FileManagerImp(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), SendbirdModule_ProvideConsultApiFactory.provideConsultApi(singletonComponent.chatRetrofitProvider.get()), new ChatPreference(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)), new ChatErrorLoggerImpl(), singletonComponent.accountsRepositoryProvider.get()), new ChatErrorLoggerImpl()), new SBUserDataSource(singletonComponent.sendbirdConnectionHandler(), (ConnectionUtils) singletonComponent.connectionUtilsProvider.get(), new ChatErrorLoggerImpl())), new ChatErrorLoggerImpl(), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), viewModelComponent.savedStateHandle, PlusDataModule_ProvidesMedicineApiFactory.providesMedicineApi(singletonComponent.plusRetrofitProvider.get()));
+          return (T) new SendbirdChatDetailViewModel(SingletonComponentImpl.consultRepository(singletonComponent), new ChatRepositoryImpl(new SBChannelDataSource(new ChatErrorLoggerImpl()), new SBMessageDataSource(new FileManagerImp(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), SendbirdModule_ProvideConsultApiFactory.provideConsultApi(singletonComponent.baseConsultRetrofitProvider.get()), new ChatPreference(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)), new ChatErrorLoggerImpl(), singletonComponent.accountsRepositoryProvider.get()), new ChatErrorLoggerImpl()), new SBUserDataSource(singletonComponent.sendbirdConnectionHandler(), (ConnectionUtils) singletonComponent.connectionUtilsProvider.get(), new ChatErrorLoggerImpl())), new ChatErrorLoggerImpl(), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), viewModelComponent.savedStateHandle, PlusDataModule_ProvidesMedicineApiFactory.providesMedicineApi(singletonComponent.plusRetrofitProvider.get()));
 
           case 52:
           // com.priridex.abdm.ui.session_timeout.SessionTimeoutViewModel
@@ -4343,7 +4954,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       fabricService.orderRequestHelper = DoubleCheck.lazy(orderRequestHelperProvider);
       fabricService.appUpgradeHelper = DoubleCheck.lazy(appUpgradeHelperProvider);
       fabricService.authenticationHelper = DoubleCheck.lazy(singletonComponent.authenticationHelperProvider);
-      fabricService.drugRequestHelper = DoubleCheck.lazy(drugRequestHelperProvider);
+      fabricService.drugRequestHelperLazy = DoubleCheck.lazy(drugRequestHelperProvider);
       fabricService.fireBaseUtils = DoubleCheck.lazy(singletonComponent.fireBaseUtilsProvider);
     }
 
@@ -5074,7 +5685,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     public final void injectConsultationReminderAlarmReceiver(ConsultationReminderAlarmReceiver receiver) {
       // The receiver gets a Lazy wrapper. The reminder dependency is resolved on first get() and
       // reused after that.
-      receiver.reminderDependency = DoubleCheck.lazy(retargetSchedulerHelperProvider);
+      receiver.retargetSchedulerHelper = DoubleCheck.lazy(retargetSchedulerHelperProvider);
     }
 
     /**
@@ -5086,37 +5697,37 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
      */
     @Override
     public final void injectFabricApplication(FabricApplication application) {
-      application.appLifeCycle = DoubleCheck.lazy(appLifeCycleProvider);
-      application.firstAppDependency = DoubleCheck.lazy(appLifeCycleObserverProvider);
+      application._appLifeCycle = DoubleCheck.lazy(appLifeCycleProvider);
+      application.appLifeCycleObserver = DoubleCheck.lazy(appLifeCycleObserverProvider);
       application.preferenceUtils = DoubleCheck.lazy(preferenceUtilsProvider);
-      application.secondAppDependency = DoubleCheck.lazy(remoteLogoutHelperProvider);
-      application.thirdAppDependency = DoubleCheck.lazy(networkUtilsProvider);
-      application.fourthAppDependency = DoubleCheck.lazy(homeNavigatorProvider);
-      application.fifthAppDependency = DoubleCheck.lazy(phrHelperProvider);
-      application.sixthAppDependency = DoubleCheck.lazy(galleryHelperProvider);
-      application.seventhAppDependency = DoubleCheck.lazy(marketingRepositoryProvider);
-      application.eighthAppDependency = DoubleCheck.lazy(healthDriveLoaderProvider);
-      application.ninthAppDependency = DoubleCheck.lazy(firebaseAnalyticsManagerProvider);
+      application._remoteLogoutHelper = DoubleCheck.lazy(remoteLogoutHelperProvider);
+      application._networkUtils = DoubleCheck.lazy(networkUtilsProvider);
+      application._homeNavigator = DoubleCheck.lazy(homeNavigatorProvider);
+      application._phrHelper = DoubleCheck.lazy(phrHelperProvider);
+      application._galleryHelper = DoubleCheck.lazy(galleryHelperProvider);
+      application._marketingRepository = DoubleCheck.lazy(marketingRepositoryProvider);
+      application._healthDriveLoader = DoubleCheck.lazy(healthDriveLoaderProvider);
+      application.firebaseAnalyticsManager = DoubleCheck.lazy(firebaseAnalyticsManagerProvider);
       // Worker factories are keyed by the fully qualified worker class name.
-      application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of("com.priridex.fabric.clientauth.ClientAuthRegistrationWorker",
+      application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory((Map) ImmutableMap.of("com.priridex.fabric.clientauth.ClientAuthRegistrationWorker",
           clientAuthRegistrationWorkerFactoryProvider, "com.priridex.fabric.module.order.sync.OrderWorker", orderWorkerFactoryProvider,
           "com.priridex.fabric.salesforce.SalesforceAccountUUIDSyncWorker", salesforceAccountUuidSyncWorkerFactoryProvider,
           "com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker", salesforceCredentialSyncWorkerFactoryProvider,
           "com.priridex.feature.chats.sendbird.data.SendbirdConnectionWorker", sendbirdConnectionWorkerFactoryProvider));
-      application.phrApplication = DoubleCheck.lazy(phrApplicationProvider);
-      application.tenthAppDependency = DoubleCheck.lazy(facebookHelperProvider);
-      application.accountsRepository = DoubleCheck.lazy(accountsRepositoryProvider);
+      application._phrApplication = DoubleCheck.lazy(phrApplicationProvider);
+      application._facebookHelper = DoubleCheck.lazy(facebookHelperProvider);
+      application._accountsRepository = DoubleCheck.lazy(accountsRepositoryProvider);
       application.consultPreferences = DoubleCheck.lazy(consultPreferencesProvider);
-      application.deepLinkRegistry = DoubleCheck.lazy(deepLinkRegistryProvider);
-      application.plusRepository = DoubleCheck.lazy(plusRepositoryProvider);
-      application.eleventhAppDependency = DoubleCheck.lazy(appsFlyerConversionListenerProvider);
-      application.appsFlyerDeepLinkListener = DoubleCheck.lazy(appsFlyerDeepLinkListenerProvider);
-      application.twelfthAppDependency = DoubleCheck.lazy(navigationHelperProvider);
+      application._deeplinkRegistry = DoubleCheck.lazy(deepLinkRegistryProvider);
+      application._plusRepository = DoubleCheck.lazy(plusRepositoryProvider);
+      application._appsFlyerConversionListener = DoubleCheck.lazy(appsFlyerConversionListenerProvider);
+      application._appsFlyerDeepLinkListener = DoubleCheck.lazy(appsFlyerDeepLinkListenerProvider);
+      application._navigationHelper = DoubleCheck.lazy(navigationHelperProvider);
       // This is the only eager get() in this method, so any work that provider does runs during
       // application injection, not on first use.
       application.providerProfileAbTestUtils = (ProviderProfileAbTestUtils) providerProfileAbTestUtilsProvider.get();
-      application.tracker = DoubleCheck.lazy(trackerProvider);
-      application.thirteenthAppDependency = DoubleCheck.lazy(fcmManagerProvider);
+      application.googleAnalyticsTracker = DoubleCheck.lazy(trackerProvider);
+      application._fcmManager = DoubleCheck.lazy(fcmManagerProvider);
     }
 
     @Override
@@ -5359,15 +5970,15 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
                             TrackHeaderViewModel model2 = new TrackHeaderViewModel(context2);
                             DeliveryDetailsItemViewModel model3 = new DeliveryDetailsItemViewModel();
                             DrugModificationsItemViewModel model4 = new DrugModificationsItemViewModel();
-                            // Field d receives the provider object after the
+                            // Field drugModificationViewModelProvider receives the provider object after the
                             // DrugModificationsItemViewModel constructor has finished. No
                             // DrugModificationViewModel is built here; building waits until that
                             // provider is asked.
-                            model4.d = component.drugModificationViewModelProvider;
+                            model4.drugModificationViewModelProvider = component.drugModificationViewModelProvider;
                             DrugItemViewModel model5 = new DrugItemViewModel();
                             // Same pattern as above: the DrugItemViewModel constructor has already
-                            // run when drugViewModelProvider is stored in d.
-                            model5.d = component.drugViewModelProvider;
+                            // run when drugViewModelProvider is stored in its field.
+                            model5.drugViewModelProvider = component.drugViewModelProvider;
                             // resourceProvider is shared with the step item view models in case
                             // 112 and the reason view models in case 121.
                             ResourceProvider provider = component.resourceProvider.get();
@@ -6933,7 +7544,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
               // Each PreferenceUtils argument here comes from its own get() call, so case 1 runs
               // once each for utils, utils1 and utils2.
               PreferenceUtils utils1 = (PreferenceUtils) component.preferenceUtilsProvider.get();
-              OffersRepository repository2 = new OffersRepository(service, service1, utils1);
+              com.priridex.fabric.shortcuts.OffersRepository repository2 = new com.priridex.fabric.shortcuts.OffersRepository(service, service1, utils1);
               PreferenceUtils utils2 = (PreferenceUtils) component.preferenceUtilsProvider.get();
               ConnectionUtils utils3 = (ConnectionUtils) component.connectionUtilsProvider.get();
               InternalLinkManager manager = (InternalLinkManager) component.internalLinkManagerProvider.get();

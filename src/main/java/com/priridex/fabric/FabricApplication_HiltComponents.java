@@ -484,6 +484,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
+import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Singleton;
@@ -877,14 +878,14 @@ public final class FabricApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent {
-    // The @HiltViewModelMap.KeySet qualifier selects the set filled by the KeyModules in
-    // ActivityRetainedC; ActivityC sees it because it is that component's child. The ViewModel
-    // factory builds a requested class through ViewModelC only if its key is in this set. Any
+    // The @HiltViewModelMap.KeySet qualifier selects the keys filled in by the KeyModules in
+    // ActivityRetainedC; ActivityC sees them because it is that component's child. The ViewModel
+    // factory builds a requested class through ViewModelC only if its key is among them. Any
     // other class goes to the default factory, which cannot satisfy injected constructor
     // arguments.
     @Override
     @HiltViewModelMap.KeySet
-    public abstract Set<String> getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
     // Returns a builder that makes a fresh ViewModelC each time a Hilt ViewModel is created.
     // Together with getViewModelKeys it fills the entry-point interfaces this class implements, as
