@@ -2291,8 +2291,6 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
      * any inject method that reads them runs (SearchResultFragment, SectionAllCardsFragment,
      * SendbirdMessageFragment), or those methods hand null onward.
      */
-    public SwitchingProvider filterParamHolderProvider;
-    public SwitchingProvider plusEventTrackerProvider;
 
     @Override
     public final void injectPrescriptionUploadFragment(PrescriptionUploadFragment fragment) {
@@ -4821,42 +4819,6 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         }
       }
      }
-
-    public SwitchingProvider loginAadhaarOtpVerificationViewModelProvider;
-
-    public SwitchingProvider abhaHomeViewModelProvider;
-
-    public SwitchingProvider abhaLandingViewModelProvider;
-
-    public SwitchingProvider abhaLoginViewModelProvider;
-
-    public SwitchingProvider confirmViewModelProvider;
-
-    public SwitchingProvider aadhaarConsentViewModelProvider;
-
-    public SwitchingProvider cowinAuthViewModelProvider;
-
-    public SwitchingProvider aadhaarCreateAbhaViewModelProvider;
-
-    public SwitchingProvider abhaNumberCreateAbhaViewModelProvider;
-
-    public SwitchingProvider loginFindAbhaViewModelProvider;
-
-    public SwitchingProvider loginFindOrCreateAbhaViewModelProvider;
-
-    public SwitchingProvider loginWithNewAddressViewModelProvider;
-
-    public SwitchingProvider loginMobileLandingViewModelProvider;
-
-    public SwitchingProvider mobileOtpVerificationViewModelProvider;
-
-    public SwitchingProvider orderSearchViewModelProvider;
-
-    public SwitchingProvider qrCodeScannerViewModelProvider;
-
-    public SwitchingProvider reachAllPracticeLocationViewModelProvider;
-
-    public SwitchingProvider sendbirdChatDetailViewModelProvider;
   }
 
   public static final class ActivityRetainedComponentImpl extends FabricApplication_HiltComponents.ActivityRetainedC {
