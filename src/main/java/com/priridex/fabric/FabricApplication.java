@@ -447,8 +447,8 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
         // modules share a key, the later put wins. For example, if OrderApplication supplies
         // "k"=false and a later util supplies "k"=true, the default becomes true.
         Map<String, Object> defaultConfiguration = new HashMap<>();
-        defaultConfiguration.putAll(OrderApplication.Instance.getSingleton().getFirebaseRemoteConfig(this));
-        defaultConfiguration.putAll(DiagnosticsApplication.Instance.getSharedInstance().getFirebaseRemoteConfig(this));
+        defaultConfiguration.putAll(OrderApplication.Instance.getInstance().getFirebaseRemoteConfig(this));
+        defaultConfiguration.putAll(DiagnosticsApplication.Instance.getInstance().getFirebaseRemoteConfig(this));
         defaultConfiguration.putAll(new HashMap<String, Object>() {{
             put("ab_test_facebook_login_android", true);
         }});
@@ -476,26 +476,26 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
         FireBaseUtils.initializeFirebaseConfig(this, defaultConfiguration);
 
         // The core module is set up before the order, payments and consult modules that follow.
-        CoreApplication.Instance.getSharedInstance().initialize(this);
-        CoreApplication.Instance.getSharedInstance().setRemoteLogoutHelper(_remoteLogoutHelper.get());
-        CoreApplication.Instance.getSharedInstance().setNetworkUtils(_networkUtils.get());
-        CoreApplication.Instance.getSharedInstance().setHomeNavigator(_homeNavigator.get());
+        CoreApplication.Instance.getInstance().initialize(this);
+        CoreApplication.Instance.getInstance().setRemoteLogoutHelper(_remoteLogoutHelper.get());
+        CoreApplication.Instance.getInstance().setNetworkUtils(_networkUtils.get());
+        CoreApplication.Instance.getInstance().setHomeNavigator(_homeNavigator.get());
 
-        OrderApplication orderApplication = OrderApplication.Instance.getSingleton();
+        OrderApplication orderApplication = OrderApplication.Instance.getInstance();
         orderApplication.initialize(this);
         orderApplication.setPhrHelper(_phrHelper.get());
         orderApplication.setGalleryHelper(_galleryHelper.get());
         orderApplication.setHomeNavigator(_homeNavigator.get());
-        orderApplication.setHealthDriveRecordLoader(_healthDriveLoader.get());
-        PaymentsApplication.Instance.getSharedInstance().initialize(this);
-        ConsultApplication.Instance.getAppInstance().initialize(this);
+        orderApplication.setHealthDriveLoader(_healthDriveLoader.get());
+        PaymentsApplication.Instance.getInstance().initialize(this);
+        ConsultApplication.Instance.getInstance().initialize(this);
 
         // The same stored id is passed to Crashlytics and to PelManager, so both report the same
         // user.
         String loggedInUserId = preferenceUtils.get().getStringPreference("login_user_id");
         LogUtils.setUserIdInCrashlytics(loggedInUserId);
 
-        PelManager.Instance.getSharedInstance().initialize(getApplicationContext(), _marketingRepository.get(), preferenceUtils.get(), loggedInUserId);
+        PelManager.Instance.getInstance().initialize(getApplicationContext(), _marketingRepository.get(), preferenceUtils.get(), loggedInUserId);
 
         //To support the vector drawables in earlier platforms
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -517,7 +517,7 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
         // channels are created at every start.
         notificationChannels.createNotificationChannels();
 
-        BookApplication.Instance.getAppInstance().setDeepLinkRegistry(_deeplinkRegistry.get(), providerProfileAbTestUtils);
+        BookApplication.Instance.getInstance().setDeepLinkRegistry(_deeplinkRegistry.get(), providerProfileAbTestUtils);
         final ConsultDeepLinkHandler consultDeepLinkHandler = new ConsultDeepLinkHandler();
         _deeplinkRegistry.get().registerDeepLinkHandler(consultDeepLinkHandler);
         _phrApplication.get().initialize();
@@ -568,7 +568,7 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
         // UI_HIDDEN means every screen of the app has gone to the background, so the chat can no
         // longer be visible.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            OrderApplication.Instance.getSingleton()._isConsultChatVisible = false;
+            setConsultChatScreenAliveStatus(false);
         }
     }
 }

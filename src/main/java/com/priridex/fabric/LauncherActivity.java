@@ -411,7 +411,7 @@ public class LauncherActivity extends HiltCompatActivity implements View.OnClick
                         // until the result arrives.
                         activity.mobileVerificationLaunched = true;
                     } else {
-                        activity.startActivity(new Intent(activity, FabricHomeActivity.class));
+                        activity.startActivity(new Intent(activity, com.priridex.fabric.home.aurora.MainActivity.class));
                         activity.finish();
                     }
                 }

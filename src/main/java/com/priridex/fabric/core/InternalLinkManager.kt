@@ -1,5 +1,6 @@
 package com.priridex.fabric.core
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -46,6 +47,19 @@ class InternalLinkManager @Inject constructor(
                 return null
             }
             getIntentByScheme(context, uri)
+        }
+    }
+
+    /**
+     * Opens the screen a link maps to. A requestCode below 0 starts it without waiting for a
+     * result; a link that maps to no screen is ignored.
+     */
+    fun openLink(activity: Activity, deeplink: String, requestCode: Int) {
+        val intent = getIntentByUrl(deeplink) ?: return
+        if (requestCode >= 0) {
+            activity.startActivityForResult(intent, requestCode)
+        } else {
+            activity.startActivity(intent)
         }
     }
 

@@ -14,7 +14,7 @@ class DeepLinkRegistry @Inject constructor(
     private val preferenceUtils: PreferenceUtils,
     private val deepLinkAnalytics: DeepLinkAnalytics,
     deferredDeeplinkHelper: DeferredDeeplinkHelper,
-    private val internalLinkManager: InternalLinkManager,
+    val internalLinkManager: InternalLinkManager,
 ) : IDeepLinkRegistry {
 
     private val deepLinkHandlers = ArrayList<DeepLinkHandler>()
@@ -75,7 +75,7 @@ class DeepLinkRegistry @Inject constructor(
                 true
             }
             else -> { // not handled by any handler, so resolve an intent from the url
-                when (val navIntent = internalLinkManager.getIntentByUrl(url = deepLink)) {
+                when (val navIntent = internalLinkManager.getIntentByUrl(deeplink = deepLink)) {
                     null -> {
                         deepLinkAnalytics.trackDeepLinkFailed(deepLink)
                         false
