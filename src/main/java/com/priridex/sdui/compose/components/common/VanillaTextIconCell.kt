@@ -55,12 +55,12 @@ fun PreviewVanillaTextIconCellLoadingState() {
 fun PreviewVanillaTextIconCellWithCTA() {
     RenderVanillaTextIconCell(
         content = VanillaTextIconCellContent(
-            header = TextType(text = "Disclaimer"),
+            header = TextType(label = "Disclaimer"),
             subtitle = TextType(
-                text = "We’ve made all possible efforts to ensure that the information provided here is accurate, up-to-date and complete, however, it should not be treated as a substitute for professional medical "
+                label = "We’ve made all possible efforts to ensure that the information provided here is accurate, up-to-date and complete, however, it should not be treated as a substitute for professional medical "
             ),
             cta = TextType(
-                text = "\$VAR\$",
+                label = "\$VAR\$",
                 modifiers = listOf(
                     Modifiers(
                         text = "Read More",
@@ -78,13 +78,13 @@ fun PreviewVanillaTextIconCellWithCTA() {
 fun PreviewVanillaTextIconCellWithCTAAndRightImage() {
     RenderVanillaTextIconCell(
         content = VanillaTextIconCellContent(
-            header = TextType(text = "Know more about Ecosprin-AV"),
+            header = TextType(label = "Know more about Ecosprin-AV"),
             subtitle = TextType(
-                text = "General Instructions, Interactions, Dosage, Warnings, When not to use, Side effects, Other Details"
+                label = "General Instructions, Interactions, Dosage, Warnings, When not to use, Side effects, Other Details"
             ),
             photo = Photo(url = ""),
             cta = TextType(
-                text = "\$VAR\$",
+                label = "\$VAR\$",
                 modifiers = listOf(
                     Modifiers(
                         text = "Read More",
@@ -101,9 +101,9 @@ fun PreviewVanillaTextIconCellWithCTAAndRightImage() {
 fun PreviewVanillaTextIconCellWithRightIcon() {
     RenderVanillaTextIconCell(
         content = VanillaTextIconCellContent(
-            header = TextType(text = "Know more about Ecosprin-AV"),
+            header = TextType(label = "Know more about Ecosprin-AV"),
             subtitle = TextType(
-                text = "General Instructions, Interactions, Dosage, Warnings, When not to use, Side effects, Other Details"
+                label = "General Instructions, Interactions, Dosage, Warnings, When not to use, Side effects, Other Details"
             ),
             rightIcon = Photo(url = "")
         ), onPress = {})
