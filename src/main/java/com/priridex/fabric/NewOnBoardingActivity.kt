@@ -34,7 +34,7 @@ import javax.inject.Inject
  * read once in onStart.
  */
 @AndroidEntryPoint
-class NewOnBoardingActivity : AppCompatActivity(), NewVerifyOTPFragment.NumberVerificationListener {
+class NewOnBoardingActivity : Hilt_NewOnBoardingActivity(), NewVerifyOTPFragment.NumberVerificationListener {
 
 
     var localBroadcastManager: LocalBroadcastManager? = null

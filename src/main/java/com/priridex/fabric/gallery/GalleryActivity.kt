@@ -11,7 +11,7 @@ import com.priridex.fabric.core.model.PracticePhoto
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GalleryActivity : BaseGalleryActivity(), GalleryFragment.RemoveListener {
+class GalleryActivity : Hilt_GalleryActivity(), GalleryFragment.RemoveListener {
 
 
     /**

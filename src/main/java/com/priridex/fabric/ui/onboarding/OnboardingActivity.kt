@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingActivity : AppCompatActivity(), OnboardingInteraction {
+class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingInteraction {
     @Inject
     lateinit var onboardingFactory: OnboardingFactory
 
