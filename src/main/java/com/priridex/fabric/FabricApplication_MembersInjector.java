@@ -220,10 +220,10 @@ public final class FabricApplication_MembersInjector implements MembersInjector<
   // Each static setter assigns one field directly from another class, so the field in
   // FabricApplication must keep this name and type and must not be private. The annotation records
   // the target field and has to follow any rename.
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mAppLifeCycle")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._appLifeCycle")
   public static void injectMAppLifeCycle(FabricApplication instance,
       Lazy<AppLifeCycle> mAppLifeCycle) {
-    instance.mAppLifeCycle = mAppLifeCycle;
+    instance._appLifeCycle = mAppLifeCycle;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.FabricApplication.appLifeCycleObserver")
@@ -232,61 +232,61 @@ public final class FabricApplication_MembersInjector implements MembersInjector<
     instance.appLifeCycleObserver = appLifeCycleObserver;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mPreferenceUtils")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.preferenceUtils")
   public static void injectMPreferenceUtils(FabricApplication instance,
       Lazy<PreferenceUtils> mPreferenceUtils) {
-    instance.mPreferenceUtils = mPreferenceUtils;
+    instance.preferenceUtils = mPreferenceUtils;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mRemoteLogoutHelper")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._remoteLogoutHelper")
   public static void injectMRemoteLogoutHelper(FabricApplication instance,
       Lazy<RemoteLogoutHelper> mRemoteLogoutHelper) {
-    instance.mRemoteLogoutHelper = mRemoteLogoutHelper;
+    instance._remoteLogoutHelper = mRemoteLogoutHelper;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mNetworkUtils")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._networkUtils")
   public static void injectMNetworkUtils(FabricApplication instance,
       Lazy<NetworkUtils> mNetworkUtils) {
-    instance.mNetworkUtils = mNetworkUtils;
+    instance._networkUtils = mNetworkUtils;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mHomeNavigator")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._homeNavigator")
   public static void injectMHomeNavigator(FabricApplication instance,
       Lazy<HomeNavigator> mHomeNavigator) {
-    instance.mHomeNavigator = mHomeNavigator;
+    instance._homeNavigator = mHomeNavigator;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mPhrHelper")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._phrHelper")
   public static void injectMPhrHelper(FabricApplication instance, Lazy<IPhrHelper> mPhrHelper) {
-    instance.mPhrHelper = mPhrHelper;
+    instance._phrHelper = mPhrHelper;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mGalleryHelper")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._galleryHelper")
   public static void injectMGalleryHelper(FabricApplication instance,
       Lazy<IGalleryHelper> mGalleryHelper) {
-    instance.mGalleryHelper = mGalleryHelper;
+    instance._galleryHelper = mGalleryHelper;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.marketingRepository")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._marketingRepository")
   public static void injectMarketingRepository(FabricApplication instance,
       Lazy<MarketingRepository> marketingRepository) {
-    instance.marketingRepository = marketingRepository;
+    instance._marketingRepository = marketingRepository;
   }
 
   // The qualifier selects the AsyncTaskLoader bound under "health_drive". Without it, Dagger would
   // look for an unqualified binding of this type. This is why javax.inject.Named appears in the
   // class's qualifier metadata.
   @Named("health_drive")
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mHealthDriveLoader")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._healthDriveLoader")
   public static void injectMHealthDriveLoader(FabricApplication instance,
       Lazy<AsyncTaskLoader<HealthDriveRecordLists>> mHealthDriveLoader) {
-    instance.mHealthDriveLoader = mHealthDriveLoader;
+    instance._healthDriveLoader = mHealthDriveLoader;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mFirebaseAnalyticsManager")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.firebaseAnalyticsManager")
   public static void injectMFirebaseAnalyticsManager(FabricApplication instance,
       Lazy<FirebaseAnalyticsManager> mFirebaseAnalyticsManager) {
-    instance.mFirebaseAnalyticsManager = mFirebaseAnalyticsManager;
+    instance.firebaseAnalyticsManager = mFirebaseAnalyticsManager;
   }
 
   // Takes the instance itself rather than a Lazy, matching the eager get() in injectMembers.
@@ -295,22 +295,22 @@ public final class FabricApplication_MembersInjector implements MembersInjector<
     instance.workerFactory = workerFactory;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.phrApplication")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._phrApplication")
   public static void injectPhrApplication(FabricApplication instance,
       Lazy<PhrApplication> phrApplication) {
-    instance.phrApplication = phrApplication;
+    instance._phrApplication = phrApplication;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.facebookHelper")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._facebookHelper")
   public static void injectFacebookHelper(FabricApplication instance,
       Lazy<FacebookHelper> facebookHelper) {
-    instance.facebookHelper = facebookHelper;
+    instance._facebookHelper = facebookHelper;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.accountsRepository")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._accountsRepository")
   public static void injectAccountsRepository(FabricApplication instance,
       Lazy<AccountsRepository> accountsRepository) {
-    instance.accountsRepository = accountsRepository;
+    instance._accountsRepository = accountsRepository;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.FabricApplication.consultPreferences")
@@ -319,34 +319,34 @@ public final class FabricApplication_MembersInjector implements MembersInjector<
     instance.consultPreferences = consultPreferences;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.deepLinkRegistry")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._deeplinkRegistry")
   public static void injectDeepLinkRegistry(FabricApplication instance,
       Lazy<DeepLinkRegistry> deepLinkRegistry) {
-    instance.deepLinkRegistry = deepLinkRegistry;
+    instance._deeplinkRegistry = deepLinkRegistry;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.mPlusRepository")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._plusRepository")
   public static void injectMPlusRepository(FabricApplication instance,
       Lazy<IPlusRepository> mPlusRepository) {
-    instance.mPlusRepository = mPlusRepository;
+    instance._plusRepository = mPlusRepository;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.appsFlyerConversionListener")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._appsFlyerConversionListener")
   public static void injectAppsFlyerConversionListener(FabricApplication instance,
       Lazy<PriridexAppsFlyerConversionListener> appsFlyerConversionListener) {
-    instance.appsFlyerConversionListener = appsFlyerConversionListener;
+    instance._appsFlyerConversionListener = appsFlyerConversionListener;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.appsFlyerDeepLinkListener")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._appsFlyerDeepLinkListener")
   public static void injectAppsFlyerDeepLinkListener(FabricApplication instance,
       Lazy<PriridexAppsFlyerDeepLinkListener> appsFlyerDeepLinkListener) {
-    instance.appsFlyerDeepLinkListener = appsFlyerDeepLinkListener;
+    instance._appsFlyerDeepLinkListener = appsFlyerDeepLinkListener;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.navigationHelper")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._navigationHelper")
   public static void injectNavigationHelper(FabricApplication instance,
       Lazy<NavigationHelper> navigationHelper) {
-    instance.navigationHelper = navigationHelper;
+    instance._navigationHelper = navigationHelper;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.FabricApplication.providerProfileAbTestUtils")
@@ -357,13 +357,13 @@ public final class FabricApplication_MembersInjector implements MembersInjector<
 
   // Tracker is wrapped like the rest, so the analytics tracker is not created until its first
   // get().
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.googleAnalytics")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.googleAnalyticsTracker")
   public static void injectGoogleAnalytics(FabricApplication instance, Lazy<Tracker> googleAnalytics) {
-    instance.googleAnalytics = googleAnalytics;
+    instance.googleAnalyticsTracker = googleAnalytics;
   }
 
-  @InjectedFieldSignature("com.priridex.fabric.FabricApplication.fcmManager")
+  @InjectedFieldSignature("com.priridex.fabric.FabricApplication._fcmManager")
   public static void injectFcmManager(FabricApplication instance, Lazy<FcmManager> fcmManager) {
-    instance.fcmManager = fcmManager;
+    instance._fcmManager = fcmManager;
   }
 }
