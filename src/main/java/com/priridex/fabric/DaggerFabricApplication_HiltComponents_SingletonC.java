@@ -1582,7 +1582,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectCheckupIntroFragment(CheckupIntroFragment checkupIntroFragment) {
             checkupIntroFragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-            // A navigator of its own, made by createPlusNavigator for this injection.
+            // A navigator of its own, made by plusNavigator for this injection.
             checkupIntroFragment.plusNavigator = createPlusNavigator();
         }
 
@@ -2762,7 +2762,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       public final T get() {
         // The index picks which binding to build, so each case number must keep matching the index
         // the provider was created with. No case caches its result: every get() constructs a new
-        // object, and only the dependencies fetched from singletonCImpl are shared.
+        // object, and only the dependencies fetched from singletonComponent are shared.
         switch (index) {
           case 0: // com.priridex.accounts.utils.AccountsEventsTracker
           // A new BackupHelper and a new AccountsUtils are built for every tracker instance. Only
@@ -2778,7 +2778,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
           return (T) new ChatBottomViewHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
 
           case 3: // com.priridex.fabric.module.consult.summary.PaymentHelper
-          // createConsultRepository is called anew for each PaymentHelper, while preferences,
+          // consultRepository is called anew for each PaymentHelper, while preferences,
           // analytics, navigator and attribution are fetched from singleton providers.
           return (T) new PaymentHelper((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), SingletonComponentImpl.consultRepository(singletonComponent), (FirebaseAnalyticsManager) singletonComponent.firebaseAnalyticsManagerProvider.get(), (HomeNavigator) singletonComponent.homeNavigatorProvider.get(), (HomeAttributionRepository) singletonComponent.homeAttributionProvider.get());
 
@@ -2856,7 +2856,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final SingletonComponentImpl singletonComponent;
         public final Activity activity;
         /**
-         * Activity-level providers. Each ActivityCImpl has its own set of these fields, separate
+         * Activity-level providers. Each ActivityComponentImpl has its own set of these fields, separate
          * from the singleton component's providers.
          */
         public SwitchingProvider backstackHelperProvider;
@@ -3179,7 +3179,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectAppointmentDetailsActivity(AppointmentDetailsActivity activity) {
             // The local is assigned inside the constructor argument list, so the second argument
-            // and the two lines after it share one read of singletonCImpl. appointmentRepository()
+            // and the two lines after it share one read of singletonComponent. appointmentRepository()
             // is evaluated first, before that assignment.
             SingletonComponentImpl singleton;
             // A new view model is constructed on every injection, so a recreated activity gets a
@@ -4423,7 +4423,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * A new SpotlightPhoneCallHelper on every call. bookRetrofit and the two repositories are
+     * A new SpotlightPhoneCallHelper on every call. baseHealthApiRetrofitProvider and the two repositories are
      * looked up from the singleton each time.
      */
     public final SpotlightPhoneCallHelper spotlightPhoneCallHelper() {
@@ -5036,7 +5036,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         // needs both a new case and a new field.
         switch (id) {
           case 0: // com.priridex.fabric.core.network.caching.WebViewService
-          // baseRetrofit is read from the singleton at build time. Because of the SingleCheck
+          // baseRetrofitProvider is read from the singleton at build time. Because of the SingleCheck
           // wrapper, this runs once per component in normal use.
           return (T) CachingModule_ProvideStaticApiFactory.provideStaticApi(singletonComponent.baseRetrofitProvider.get());
 
@@ -5053,7 +5053,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
           // constructor, so the handler's constructor must not rely on internalLinkManager or
           // preferenceUtils.
           case 3: { // com.priridex.fabric.notification.GcmNotificationHandler
-            // serviceC.singletonC is the same object as singletonC, because ServiceComponentImpl
+            // serviceComponent.singletonComponent is the same object as singletonComponent, because ServiceComponentImpl
             // passes both into each SwitchingProvider. Either path gives the same bindings.
             GenericGCMProcessor genericProcessor = new GenericGCMProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(serviceComponent.singletonComponent.applicationContextModule), (PreferenceUtils) serviceComponent.singletonComponent.preferenceUtilsProvider.get(), serviceComponent.singletonComponent.diagnosticsUtils());
             genericProcessor.accountsRepository = serviceComponent.singletonComponent.accountsRepositoryProvider.get();
@@ -5070,7 +5070,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
           return (T) new OrderRequestHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), (MarketingRepository) singletonComponent.marketingRepositoryProvider.get(), singletonComponent.plusRepositoryProvider.get());
 
           case 5: // com.priridex.feature.consult.video.data.VideoConsultRepository
-          // This mixes serviceC.singletonC and singletonC. Both refer to one
+          // This mixes serviceComponent.singletonComponent and singletonComponent. Both refer to one
           // SingletonComponentImpl, so the repository's parts come from a single graph.
           return (T) new VideoConsultRepository(new VideoHelper(ApplicationContextModule_ProvideContextFactory.provideContext(serviceComponent.singletonComponent.applicationContextModule), serviceComponent.singletonComponent.dispatcherProvider.get()), (PreferenceUtils) singletonComponent.preferenceUtilsProvider.get(), VideoConsultModule_ProvideVideoConsultApiFactory.provideVideoConsultApi(singletonComponent.consultRetrofitProvider.get()));
 
@@ -5415,7 +5415,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     /**
      * Each call builds the ABDM OkHttpClient from scratch. It combines the shared client, the ABDM
      * interceptor and a fresh logging interceptor, and nothing here caches the result. The API
-     * itself is created from profileRetrofitProvider, so changing that field changes the base
+     * itself is created from marketPlaceRetrofitProvider, so changing that field changes the base
      * Retrofit for ABHA calls.
      */
     public static AbhaNumberApi abhaNumberApi(SingletonComponentImpl component) {
@@ -5727,7 +5727,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public SwitchingProvider searchTrackingRepositoryProvider;
         public Provider<Retrofit> homeRetrofitProvider;
         /**
-         * orderRetrofitProvider backs the order, tracking, failure reason, serviceability, split
+         * doseRetrofitProvider backs the order, tracking, failure reason, serviceability, split
          * order, prescription upload, listing and search APIs. Case 135 uses
          * consultRetrofitProvider instead, although its factory lives in the same order module.
          */
@@ -5813,7 +5813,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         }
 
         /**
-         * The API is built on searchRetrofitProvider, and the factory method runs on every call,
+         * The API is built on marketPlaceRetrofitProvider, and the factory method runs on every call,
          * with no caching in this method.
          */
         public final MarketPlaceApi marketPlaceApi() {
@@ -6696,7 +6696,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
                         {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             PreferenceUtils utils = (PreferenceUtils) component.preferenceUtilsProvider.get();
-                            // The logout service is built on accountsRetrofitProvider.
+                            // The logout service is built on logoutRetrofitProvider.
                             AccountsApiService service = AccountsModule_ForLogoutFactory.forLogout(component.logoutRetrofitProvider.get());
                             AbandonedSearchManager manager = SingletonComponentImpl.abandonedSearchManager(component);
                             MarketingRepository repository = (MarketingRepository) component.marketingRepositoryProvider.get();
@@ -6767,7 +6767,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
                 }
             }
 
-      // Ids 0-99 are built here, 100-199 in getSecondRange(), 200-203 in the block below.
+      // Ids 0-99 are built here, 100-199 in createForIdFrom100To199(), 200-203 in the block below.
       @Override
       public final T get() {
         int id = this.id;
@@ -6930,7 +6930,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             result = ApplicationModule_ProvideFirebaseAnalyticsManagerFactory.provideFirebaseAnalyticsManager(ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
             break;
           case 19:
-            // The factory receives this provider and, through its singletonCImpl field, the whole
+            // The factory receives this provider and, through its singletonComponent field, the whole
             // component. Ids 28, 34, 37 and 38 do the same.
             result = new ClientAuthRegistrationWorkerFactory(this);
             break;
