@@ -670,6 +670,7 @@ import com.priridex.fabric.phr.reminder.picker.ReminderTimingActivity;
 import com.priridex.fabric.phr.reminder.scheduler.ReminderSchedulerService;
 import com.priridex.fabric.phr.reminder.scheduler.TimeOnChangeReceiver;
 import com.priridex.fabric.phr.selfupload.camera.CameraActivity;
+import com.priridex.fabric.phr.selfupload.controller.SelfUploadControllerActivity;
 import com.priridex.fabric.phr.selfupload.picker.imagePicker.ImagePicker;
 import com.priridex.fabric.phr.selfupload.picker.pdfPicker.PdfPickerActivity;
 import com.priridex.fabric.phr.sync.PhrSyncService;
@@ -4131,6 +4132,9 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             activity.galleryHelper = (IGalleryHelper) singletonComponent.galleryHelperProvider.get();
             activity.serviceDeskManager = (ServiceDeskManager) singletonComponent.serviceDeskManagerProvider.get();
         }
+
+        @Override
+        public final void injectSelfUploadControllerActivity(SelfUploadControllerActivity activity) {}
 
         @Override
         public final void injectSelfUploadGalleryActivity(SelfUploadGalleryActivity activity) {}
