@@ -30,19 +30,19 @@ public final class LauncherTaskRunnable implements Runnable {
                 // screen in a new task and finishes the launcher.
                 LauncherActivity activity = (LauncherActivity) this.target;
                 if (this.flag) {
-                    MainActivity.startInNewTask(activity);
+                    com.priridex.fabric.home.aurora.MainActivity.startInNewTask(activity);
                     activity.finish();
-                } else if (!activity.mobileVerificationStarted) {
+                } else if (!activity.mobileVerificationLaunched) {
                     // Opens mobile verification only once
-                    activity.mobileVerificationStarted = true;
+                    activity.mobileVerificationLaunched = true;
                     // An unset mobile number or profile token is sent as an empty string. The
                     // verification result returns with request code 1.
-                    String mobile = activity.preferenceUtils.get().getStringPreference("current_user_mobile", "");
-                    String profileToken = activity.preferenceUtils.get().getStringPreference("profile_token", "");
+                    String mobile = activity.mPreferenceUtils.get().getStringPreference("current_user_mobile", "");
+                    String profileToken = activity.mPreferenceUtils.get().getStringPreference("profile_token", "");
                     Intent intent = new Intent(activity, MobileVerificationActivity.class);
                     intent.putExtra("profile_token", profileToken);
                     intent.putExtra("current_user_mobile", mobile);
-                    activity.startActivityForResult(intent, 1);
+                    activity.startActivityForResult(intent, LauncherActivity.MOBILE_VERIFICATION);
                 }
                 return;
             }
