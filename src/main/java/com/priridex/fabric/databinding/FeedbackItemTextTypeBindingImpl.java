@@ -33,7 +33,7 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
   public FeedbackItemTextTypeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array size of 5 covers slots 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Views are mapped before the superclass constructor receives them
@@ -57,7 +57,7 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;
@@ -97,11 +97,11 @@ public final class FeedbackItemTextTypeBindingImpl extends FeedbackItemTextTypeB
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(152);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

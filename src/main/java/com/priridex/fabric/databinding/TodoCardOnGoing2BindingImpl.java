@@ -30,7 +30,7 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
     public TodoCardOnGoing2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 4 hold the five views that the private constructor casts. No extra view ids
         // are mapped.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private TodoCardOnGoing2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         long changed;
         int headerVisibility;
@@ -149,7 +149,7 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
             // 3) test in d().
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -169,11 +169,11 @@ public final class TodoCardOnGoing2BindingImpl extends TodoCardOnGoing2Binding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(203);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

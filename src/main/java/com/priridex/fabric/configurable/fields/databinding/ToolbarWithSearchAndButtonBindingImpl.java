@@ -28,7 +28,7 @@ public final class ToolbarWithSearchAndButtonBindingImpl extends ToolbarWithSear
   public ToolbarWithSearchAndButtonBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 3 is the bindings array size: slots 0 to 2, read by index in the private constructor.
-    this(bindingComponent, root, l(bindingComponent, root, 3, null, viewIdIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
   }
 
   private ToolbarWithSearchAndButtonBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -44,7 +44,7 @@ public final class ToolbarWithSearchAndButtonBindingImpl extends ToolbarWithSear
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Every read and write of dirtyFlags locks on this instance.
     synchronized(this) {
         dirtyFlags = 0;
@@ -67,11 +67,11 @@ public final class ToolbarWithSearchAndButtonBindingImpl extends ToolbarWithSear
         dirtyFlags = 1;
     }
     // o() is called after the lock is released, not inside it.
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return false;
