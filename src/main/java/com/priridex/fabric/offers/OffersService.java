@@ -1,6 +1,6 @@
 package com.priridex.fabric.offers;
 
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse;
+import com.priridex.fabric.entity.consult.ConsultCouponResponse;
 import com.priridex.fabric.offers.models.Offers;
 
 import io.reactivex.Maybe;

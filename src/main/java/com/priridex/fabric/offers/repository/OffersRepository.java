@@ -11,7 +11,7 @@ import com.priridex.fabric.core.marketing.data.repository.MarketingRepository;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.logout.DispatchConsumer;
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse;
+import com.priridex.fabric.entity.consult.ConsultCouponResponse;
 import com.priridex.fabric.module.order.data.PaymentRequestHelper;
 import com.priridex.fabric.module.order.model.Orders;
 import com.priridex.fabric.module.order.model.PaymentSummary;

@@ -31,7 +31,7 @@ import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.databinding.ActivityOffersListBinding;
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse;
+import com.priridex.fabric.entity.consult.ConsultCouponResponse;
 import com.priridex.fabric.module.order.cart.ObserverDispatcher;
 import com.priridex.fabric.module.order.model.Orders;
 import com.priridex.fabric.module.order.track.ActivityEventObserver;

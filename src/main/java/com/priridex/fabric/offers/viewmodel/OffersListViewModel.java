@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.android.volley.plus.error.VolleyError;
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse;
+import com.priridex.fabric.entity.consult.ConsultCouponResponse;
 import com.priridex.fabric.module.order.model.Orders;
 import com.priridex.fabric.module.order.model.PaymentSummary;
 import com.priridex.fabric.offers.models.Coupons;

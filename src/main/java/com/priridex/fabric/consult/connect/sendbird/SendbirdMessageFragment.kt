@@ -222,11 +222,9 @@ class SendbirdMessageFragment :
         @JvmField
         val CHAT_SOURCE: String = SendbirdMessageFragment::class.java.simpleName
         internal const val SHOW_EXPECTATIONS_DIALOG = "show_expectations_dialog"
-        /**
-         * These must be assigned before first use; reading an unassigned lateinit property throws.
-         */
         lateinit var ARG_SENDBIRD_EXTRA: String
-        lateinit var BOOK_TEST_ACTION: String
+        /** The book-test card's call action: the diagnostics card type. */
+        const val BOOK_TEST_ACTION = CARD_DX
         /**
          * Replaces whatever occupies containerId. commitAllowingStateLoss lets this run after
          * state is saved, at the cost of the transaction being lost if the activity is restored.

@@ -70,7 +70,7 @@ import com.priridex.fabric.module.consult.ConsultRequest
 import com.priridex.fabric.module.consult.ConsultSession
 import com.priridex.fabric.module.consult.connect.library.chat.model.Chat
 import com.priridex.fabric.module.consult.misc.ConsultEvents
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse
+import com.priridex.fabric.entity.consult.ConsultCouponResponse
 import com.priridex.fabric.module.consult.model.ConsultPaidDoctors
 import com.priridex.fabric.module.consult.model.ConsultPaymentResponse
 import com.priridex.fabric.module.consult.model.ConsultProfile

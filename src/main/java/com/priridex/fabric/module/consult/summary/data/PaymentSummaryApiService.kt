@@ -1,7 +1,7 @@
 package com.priridex.fabric.module.consult.summary.data
 
 import com.priridex.fabric.module.consult.model.AvailableDoctorsForAllocationResponse
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse
+import com.priridex.fabric.entity.consult.ConsultCouponResponse
 import com.priridex.fabric.module.consult.model.ConsultPaymentSummary
 import com.priridex.fabric.module.consult.model.VerifiedDoctorsResponse
 

@@ -9,7 +9,7 @@ import com.priridex.fabric.core.rx.scheduler.BaseSchedulerProvider
 import com.priridex.fabric.core.utils.PagedResponse
 import com.priridex.fabric.module.consult.model.AvailableDoctorsForAllocationParams
 import com.priridex.fabric.module.consult.model.AvailableDoctorsForAllocationResponse
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse
+import com.priridex.fabric.entity.consult.ConsultCouponResponse
 import com.priridex.fabric.module.consult.model.ConsultPaymentSummary
 import com.priridex.fabric.module.consult.model.Doctors
 import com.priridex.fabric.module.consult.model.VerifiedDoctorsResponse

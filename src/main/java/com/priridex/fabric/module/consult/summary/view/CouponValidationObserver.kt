@@ -1,7 +1,7 @@
 package com.priridex.fabric.module.consult.summary.view
 
 import com.priridex.fabric.core.utils.Output
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse
+import com.priridex.fabric.entity.consult.ConsultCouponResponse
 
 class CouponValidationObserver(private val fragment: PaymentSummaryFragment) :
     (Output<ConsultCouponResponse>) -> Unit {

@@ -21,7 +21,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.core.utils.getOutputValue
 import com.priridex.fabric.module.consult.databinding.FragmentConsultPaymentSummaryBinding
 import com.priridex.fabric.module.consult.model.AvailableDoctorsForAllocationResponse
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse
+import com.priridex.fabric.entity.consult.ConsultCouponResponse
 import com.priridex.fabric.module.consult.model.ConsultPaidDoctors
 import com.priridex.fabric.module.consult.model.ConsultProfile
 import com.priridex.fabric.module.consult.model.InsuranceUpSellCard

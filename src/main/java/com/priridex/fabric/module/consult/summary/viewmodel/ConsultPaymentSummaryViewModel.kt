@@ -29,7 +29,7 @@ import com.priridex.fabric.core.utils.toOutput
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.model.AvailableDoctorsForAllocationParams
 import com.priridex.fabric.module.consult.model.AvailableDoctorsForAllocationResponse
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse
+import com.priridex.fabric.entity.consult.ConsultCouponResponse
 import com.priridex.fabric.module.consult.model.ConsultPaidDoctors
 import com.priridex.fabric.module.consult.model.ConsultPaymentSummaryDto
 import com.priridex.fabric.module.consult.model.Doctors

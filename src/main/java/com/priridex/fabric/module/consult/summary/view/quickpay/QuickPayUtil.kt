@@ -7,6 +7,8 @@ import com.priridex.fabric.module.consult.R
 import com.priridex.payments.model.PaymentOption
 import com.priridex.payments.model.PaymentOptionType
 import com.priridex.payments.model.UpiIntentType
+import com.zenvania.droid.plus.common.data.PlusLocalSource
+import javax.inject.Inject
 
 private val defaultPaymentsOrder = listOf(
     "phonepe",
@@ -140,4 +142,43 @@ fun Activity.showCancelTransactionAlert(
         }
         create()
     }.show()
+}
+
+/**
+ * Quick pay state of the consult payment summary: whether the one-tap UPI payment is offered
+ * (the quick pay A/B variant, until the screen finds no app to pay with) and its tracking values.
+ */
+class QuickPayUtil @Inject constructor(private val plusLocalSource: PlusLocalSource) {
+
+    /** On for the quick pay variant; the summary screen turns it off when quick pay cannot be used. */
+    var isQuickPayEnabled: Boolean = QuickPayABTestUtil.shouldShowQuickPay()
+
+    /** The variant's own flag, which the screen's switches do not change. */
+    val isQuickPayFlag: Boolean get() = QuickPayABTestUtil.shouldShowQuickPay()
+
+    val quickPayVariant: String get() = QuickPayABTestUtil.variantName
+
+    /** While quick pay pays, the redirect animation stands in for the progress bar. */
+    val isLoadingAnimationSkipped: Boolean get() = isQuickPayEnabled
+
+    val quickPayTrackingData: Map<String, Any?>
+        get() = mapOf(
+            "Quick Pay Variant" to quickPayVariant,
+            "Quick Pay Enabled" to isQuickPayEnabled,
+            "Plus User" to plusLocalSource.getIsPlusEnabled()
+        )
+
+    fun getQuickPayPelPayload(
+        availableUpiApps: List<String>,
+        repeatUser: Boolean?,
+        amount: String,
+        lastSelectedPaymentOption: String?,
+        isQuickPayHidden: Boolean
+    ): Map<String, Any?> = quickPayTrackingData + mapOf(
+        "Available Upi Apps" to availableUpiApps.joinToString(","),
+        "Repeat User" to repeatUser,
+        "Amount" to amount,
+        "Last Selected Payment Option" to lastSelectedPaymentOption,
+        "Quick Pay Shown" to !isQuickPayHidden
+    )
 }
