@@ -54,7 +54,7 @@ public final class ConsultGenericLoader<D> extends AsyncTaskLoader<D> {
             if ((response.statusCode == 200) ||
                     (response.statusCode == 201)) {
                 mData = new Gson().fromJson(VolleyTickle
-                        .parseResponse(response), mRequest.getClassType());
+                        .parseResponse(response), mRequest.getClazz());
                 error = null;
             } else
                 error = tickle.getError();
