@@ -364,7 +364,7 @@ public class MessagesFragment extends HiltMessagesFragment
                     consultRepository.getIsVoiceCallPossible(ConsultUtils.getProfileToken(new PreferenceUtils(getActivity())), String.valueOf(chat.transactionId))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new VoiceCallPossibleObserver(MessagesFragment.this));
+                            .subscribe(new VoiceCallCheckObserver(MessagesFragment.this));
                     return true;
                 case R.id.delete_consultation:
                     // Deletion is allowed only when the chat is neither active nor queued, and not

@@ -146,7 +146,7 @@ public class ListPaidDocActivity extends BaseConsultActivity
             if (intent != null) {
                 slugBundle = intent.getExtras();
             }
-            AnalyticsTracker.a(getString(R.string.FIND_YOUR_DOC_SCREEN));
+            AnalyticsTracker.trackScreen(getString(R.string.FIND_YOUR_DOC_SCREEN));
             AppUtils.g(this, "Consult_listing");
             AppUtils.a((Context) this, "Consult_listing", "3");
         }
@@ -322,7 +322,7 @@ public class ListPaidDocActivity extends BaseConsultActivity
                     bundle.putString("bundle_transaction_type", transactionType);
                     openConversation(bundle);
                 } else {
-                    AnalyticsTracker.a(getString(R.string.FIND_YOUR_DOC_SCREEN),
+                    AnalyticsTracker.trackClick(getString(R.string.FIND_YOUR_DOC_SCREEN),
                             getString(R.string.CONSULT_CLICK),
                             getString(R.string.FILTER_VALUE), problemAreaText,
                             getString(R.string.DOCTOR_FABRIC_ID),

@@ -99,7 +99,7 @@ public class ConsultPaymentFailureActivity extends e implements View.OnClickList
 
         setupToolbar();
         setupClickListeners();
-        AnalyticsTracker.a(getString(R.string.PAYMENT_FAILURE_SCREEN));
+        AnalyticsTracker.trackScreen(getString(R.string.PAYMENT_FAILURE_SCREEN));
     }
 
     private void setupToolbar() {
@@ -159,7 +159,7 @@ public class ConsultPaymentFailureActivity extends e implements View.OnClickList
                     retryCount++;
                     try {
                         retryPayment();
-                        AnalyticsTracker.b(getString(R.string.PAYMENT_FAILURE_SCREEN),
+                        AnalyticsTracker.trackEvent(getString(R.string.PAYMENT_FAILURE_SCREEN),
                                 getString(R.string.PAYMENT_RETRY_CLICK));
                     } catch (JSONException e) {
                         e.printStackTrace();
