@@ -143,8 +143,8 @@ class ConsultListingActivity : Hilt_ConsultListingActivity() {
                     )
                 } else {
                     ErrorComponent(modifier = Modifier,
-                        text = stringResource(R.string.no_internet_cap),
-                        onRetryClick = {
+                        message = stringResource(R.string.no_internet_cap),
+                        onRetry = {
                             viewModel.isNetConnected(isNetConnected = ContextUtils.isNetConnected(this))
                             viewModel.refreshData()
                         })
