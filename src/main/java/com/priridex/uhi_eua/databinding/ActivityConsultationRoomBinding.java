@@ -40,7 +40,7 @@ public abstract class ActivityConsultationRoomBinding extends ViewDataBinding {
     public ActivityConsultationRoomBinding(Object _bindingComponent, View _root, FrameLayout mainContent, LayoutNoInternetBinding noInternetLayout, ProgressBar progressBar, Toolbar toolbar, WebView webview) {
         // One local field is observed: the included no-internet binding, which the subclass
         // handles as field id 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mainContent = mainContent;
         this.noInternetLayout = noInternetLayout;
         this.progressBar = progressBar;
@@ -50,11 +50,11 @@ public abstract class ActivityConsultationRoomBinding extends ViewDataBinding {
 
 
     /**
-     * Uses DataBindingUtil.b as the component, so callers need not supply one.
+     * Uses DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
      */
     @NonNull
     public static ActivityConsultationRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -62,12 +62,12 @@ public abstract class ActivityConsultationRoomBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityConsultationRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because this layout id maps to this binding type.
-        return (ActivityConsultationRoomBinding) ViewDataBinding.j(inflater, R.layout.activity_consultation_room, root, attachToRoot, component);
+        return (ActivityConsultationRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_consultation_room, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityConsultationRoomBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,16 +75,16 @@ public abstract class ActivityConsultationRoomBinding extends ViewDataBinding {
     public static ActivityConsultationRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The root is null and attachToRoot is false, so the caller must attach the returned root
         // view.
-        return (ActivityConsultationRoomBinding) ViewDataBinding.j(inflater, R.layout.activity_consultation_room, null, false, component);
+        return (ActivityConsultationRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_consultation_room, null, false, component);
     }
 
     public static ActivityConsultationRoomBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityConsultationRoomBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from activity_consultation_room.
-        return (ActivityConsultationRoomBinding) ViewDataBinding.b(view, R.layout.activity_consultation_room, component);
+        return (ActivityConsultationRoomBinding) ViewDataBinding.bind(component, view, R.layout.activity_consultation_room);
     }
 }

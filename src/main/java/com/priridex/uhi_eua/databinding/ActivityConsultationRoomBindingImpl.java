@@ -47,7 +47,7 @@ public final class ActivityConsultationRoomBindingImpl extends ActivityConsultat
 
     public ActivityConsultationRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must equal the IncludedLayouts size, or slots are missing.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, includedLayouts, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIndices));
     }
 
     private ActivityConsultationRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,13 +73,13 @@ public final class ActivityConsultationRoomBindingImpl extends ActivityConsultat
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // This binding has no expressions of its own. Clearing the flags under the lock and
             // then delegating to the include is all the work.
             this.dirtyFlags = 0;
         }
-        noInternetLayout.e();
+        noInternetLayout.executePendingBindings();
     }
 
     @Override
@@ -103,11 +103,11 @@ public final class ActivityConsultationRoomBindingImpl extends ActivityConsultat
             this.dirtyFlags = 2L;
         }
         this.noInternetLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNoInternetLayout((LayoutNoInternetBinding) obj, flag);

@@ -27,24 +27,24 @@ public abstract class ActivityConsultHomeBinding extends ViewDataBinding {
       FrameLayout container, ToolbarBinding layout) {
     // The base class is told of one watched local field, matching the single toolbar case the
     // implementation handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.layout = layout;
   }
 
   @NonNull
   public static ActivityConsultHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConsultHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The shorter overloads delegate here with DataBindingUtil.b as the component.
+   * The shorter overloads delegate here with DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   @Deprecated
@@ -62,12 +62,12 @@ public abstract class ActivityConsultHomeBinding extends ViewDataBinding {
   }
 
   public static ActivityConsultHomeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityConsultHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast, so a binding of any other type would throw ClassCastException.
-    return (ActivityConsultHomeBinding) ViewDataBinding.b(view, R.layout.activity_consult_home, component);
+    return (ActivityConsultHomeBinding) ViewDataBinding.bind(component, view, R.layout.activity_consult_home);
   }
 }

@@ -67,7 +67,7 @@ public final class ActivityConsultHomeBindingImpl extends ActivityConsultHomeBin
         }
         // The toolbar is invalidated as well, or its own bindings would stay stale.
         layout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ActivityConsultHomeBindingImpl extends ActivityConsultHomeBin
 
     // a watched field changed; only the toolbar (local field 0) is watched
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayout((ToolbarBinding) object, fieldId);
@@ -121,12 +121,12 @@ public final class ActivityConsultHomeBindingImpl extends ActivityConsultHomeBin
 
     // clears the dirty flags and lets the included toolbar bind
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Flags are reset under the lock before the toolbar binds, so a change arriving later
             // sets its bit afresh.
             mDirtyFlags = 0L;
         }
-        layout.e();
+        layout.executePendingBindings();
     }
 }

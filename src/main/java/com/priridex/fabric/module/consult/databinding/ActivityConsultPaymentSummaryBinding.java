@@ -27,24 +27,24 @@ public abstract class ActivityConsultPaymentSummaryBinding extends ViewDataBindi
   public ActivityConsultPaymentSummaryBinding(Object _bindingComponent, View _root,
       FrameLayout container, ToolbarBinding layout) {
     // One watched local field is declared, matching the toolbar case in the implementation.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.layout = layout;
   }
 
   @NonNull
   public static ActivityConsultPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConsultPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Other overloads route here, passing DataBindingUtil.b as the component.
+   * Other overloads route here, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   @Deprecated
@@ -63,13 +63,13 @@ public abstract class ActivityConsultPaymentSummaryBinding extends ViewDataBindi
   }
 
   public static ActivityConsultPaymentSummaryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityConsultPaymentSummaryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ActivityConsultPaymentSummaryBinding) ViewDataBinding.b(view, R.layout.activity_consult_payment_summary, component);
+    return (ActivityConsultPaymentSummaryBinding) ViewDataBinding.bind(component, view, R.layout.activity_consult_payment_summary);
   }
 }

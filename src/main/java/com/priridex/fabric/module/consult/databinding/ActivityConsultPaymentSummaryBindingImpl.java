@@ -67,7 +67,7 @@ public final class ActivityConsultPaymentSummaryBindingImpl extends ActivityCons
         }
         // The included toolbar must be invalidated too, otherwise its content is not rebound.
         layout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ActivityConsultPaymentSummaryBindingImpl extends ActivityCons
 
     // a watched field changed; only the toolbar (local field 0) is watched
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayout((ToolbarBinding) object, fieldId);
@@ -120,12 +120,12 @@ public final class ActivityConsultPaymentSummaryBindingImpl extends ActivityCons
 
     // clears the dirty flags and lets the included toolbar bind
     @Override
-    public void d() {
+    public void executeBindings() {
         // The lock is released before the toolbar binds, and any change made meanwhile sets its
         // flag again.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layout.e();
+        layout.executePendingBindings();
     }
 }

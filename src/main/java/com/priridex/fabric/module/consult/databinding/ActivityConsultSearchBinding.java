@@ -26,24 +26,24 @@ public abstract class ActivityConsultSearchBinding extends ViewDataBinding {
   public ActivityConsultSearchBinding(Object _bindingComponent, View _root,
       FrameLayout container, ToolbarBinding layout) {
     // A single watched local field is declared, the toolbar handled in the implementation.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.layout = layout;
   }
 
   @NonNull
   public static ActivityConsultSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConsultSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The shorter overloads end here with DataBindingUtil.b as the component.
+   * The shorter overloads end here with DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   @Deprecated
@@ -61,12 +61,12 @@ public abstract class ActivityConsultSearchBinding extends ViewDataBinding {
   }
 
   public static ActivityConsultSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityConsultSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The returned binding is cast, and a binding of another type fails with ClassCastException.
-    return (ActivityConsultSearchBinding) ViewDataBinding.b(view, R.layout.activity_consult_search, component);
+    return (ActivityConsultSearchBinding) ViewDataBinding.bind(component, view, R.layout.activity_consult_search);
   }
 }

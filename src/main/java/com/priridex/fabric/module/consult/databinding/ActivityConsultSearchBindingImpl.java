@@ -66,7 +66,7 @@ public final class ActivityConsultSearchBindingImpl extends ActivityConsultSearc
         }
         // The toolbar is invalidated with this binding so both rebind together.
         layout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ActivityConsultSearchBindingImpl extends ActivityConsultSearc
 
     // a watched field changed; only the toolbar (local field 0) is watched
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayout((ToolbarBinding) object, fieldId);
@@ -119,12 +119,12 @@ public final class ActivityConsultSearchBindingImpl extends ActivityConsultSearc
 
     // clears the dirty flags and lets the included toolbar bind
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are cleared under the lock first, and later changes set bits again before the
         // toolbar binds.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layout.e();
+        layout.executePendingBindings();
     }
 }

@@ -27,24 +27,24 @@ public abstract class BottomSheetChatDetailBottomViewBinding extends ViewDataBin
       LayoutChatDetailBottomViewWithCtaBinding bottomViewWithCta,
       ImageView closeButton) {
     // Declares one watched local field to the base class.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bottomViewWithCta = bottomViewWithCta;
     this.closeButton = closeButton;
   }
 
   /**
-   * Uses DataBindingUtil.b as the component, like the other short overloads.
+   * Uses DataBindingUtil.getDefaultComponent() as the component, like the other short overloads.
    */
   @NonNull
   public static BottomSheetChatDetailBottomViewBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomSheetChatDetailBottomViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,13 +67,13 @@ public abstract class BottomSheetChatDetailBottomViewBinding extends ViewDataBin
   }
 
   public static BottomSheetChatDetailBottomViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BottomSheetChatDetailBottomViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (BottomSheetChatDetailBottomViewBinding) ViewDataBinding.b(view, R.layout.bottom_sheet_chat_detail_bottom_view, component);
+    return (BottomSheetChatDetailBottomViewBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_chat_detail_bottom_view);
   }
 }

@@ -59,7 +59,7 @@ public final class BottomSheetChatDetailBottomViewBindingImpl extends BottomShee
                 mDirtyFlags = 0x2L;
         }
         bottomViewWithCta.invalidateAll();
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class BottomSheetChatDetailBottomViewBindingImpl extends BottomShee
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included layout. Any other id reports no change.
@@ -98,11 +98,11 @@ public final class BottomSheetChatDetailBottomViewBindingImpl extends BottomShee
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        bottomViewWithCta.e();
+        bottomViewWithCta.executePendingBindings();
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class BottomSheetFupBinding extends ViewDataBinding {
       View viewBackground) {
     // Passes 0 observed local fields, so no child objects are tracked for changes.
     // FragmentConsultHomeBinding passes 2 for its includes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barrier2 = barrier2;
     this.btnPay = btnPay;
     this.imgCross = imgCross;
@@ -102,6 +102,6 @@ public abstract class BottomSheetFupBinding extends ViewDataBinding {
   @Deprecated
   public static BottomSheetFupBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a bottom_sheet_fup layout for this cast to succeed.
-    return (BottomSheetFupBinding)ViewDataBinding.b(view, R.layout.bottom_sheet_fup, component);
+    return (BottomSheetFupBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_fup);
   }
 }

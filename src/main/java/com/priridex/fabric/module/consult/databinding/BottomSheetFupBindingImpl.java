@@ -53,7 +53,7 @@ public final class BottomSheetFupBindingImpl extends BottomSheetFupBinding {
                 // A single bit suffices because this binding has no includes to track.
                 mDirtyFlags = 0x1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class BottomSheetFupBindingImpl extends BottomSheetFupBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change report returns false.
         return false;
     }
@@ -79,7 +79,7 @@ public final class BottomSheetFupBindingImpl extends BottomSheetFupBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

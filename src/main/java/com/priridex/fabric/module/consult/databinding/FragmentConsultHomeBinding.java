@@ -33,7 +33,7 @@ public abstract class FragmentConsultHomeBinding extends ViewDataBinding {
       Object _bindingComponent) {
     // 2 observed local fields: home is id 0 and layoutErrorGeneric is id 1, matching the switch in
     // FragmentConsultHomeBindingImpl.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.home = home;
     this.layoutErrorGeneric = layoutErrorGeneric;
     this.layoutProgressBarTransparent = layoutProgressBarTransparent;
@@ -72,6 +72,6 @@ public abstract class FragmentConsultHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentConsultHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_consult_home layout, or the cast fails.
-    return (FragmentConsultHomeBinding)ViewDataBinding.b(view, R.layout.fragment_consult_home, component);
+    return (FragmentConsultHomeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_consult_home);
   }
 }

@@ -67,7 +67,7 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
         // Both includes are invalidated too, so a full rebind reaches them.
         home.invalidateAll();
         layoutErrorGeneric.invalidateAll();
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 match the local field count of 2 passed to the superclass.
         switch (localFieldId) {
             case 0 :
@@ -120,14 +120,14 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Own flags are cleared before passing on to home, then layoutErrorGeneric, in the
             // same order as invalidateAll.
             mDirtyFlags = 0;
         }
-        home.e();
-        layoutErrorGeneric.e();
+        home.executePendingBindings();
+        layoutErrorGeneric.executePendingBindings();
     }
 
     @Override

@@ -234,7 +234,7 @@ public abstract class FragmentConsultPaymentSummaryBinding extends ViewDataBindi
       RecyclerView valueProps, View viewBottomDetailsBg, AppCompatTextView viewBreakup,
       View viewEmptyTopSpaceForBottomDetails) {
     // 6 local fields are observed by this binding
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     // The fields are final, so they can only be assigned here. Any field added later must also be
     // assigned in this constructor.
     this.bottomView = bottomView;
@@ -296,9 +296,9 @@ public abstract class FragmentConsultPaymentSummaryBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentConsultPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.b as the component, so callers of this overload never pick
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never pick
     // one.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -316,9 +316,9 @@ public abstract class FragmentConsultPaymentSummaryBinding extends ViewDataBindi
   }
 
   public static FragmentConsultPaymentSummaryBinding bind(@NonNull View view) {
-    // Delegates with DataBindingUtil.b as the component, so callers of this overload never pick
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never pick
     // one.
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -329,16 +329,15 @@ public abstract class FragmentConsultPaymentSummaryBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view passed in must come from fragment_consult_payment_summary. Otherwise the cast to
     // this type fails at runtime.
-    return (FragmentConsultPaymentSummaryBinding) ViewDataBinding.b(view,
-        R.layout.fragment_consult_payment_summary, component);
+    return (FragmentConsultPaymentSummaryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_consult_payment_summary);
   }
 
   @NonNull
   public static FragmentConsultPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.b as the component, so callers of this overload never pick
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never pick
     // one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

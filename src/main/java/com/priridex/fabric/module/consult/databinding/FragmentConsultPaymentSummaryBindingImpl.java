@@ -258,7 +258,7 @@ public final class FragmentConsultPaymentSummaryBindingImpl extends FragmentCons
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDataPrivacyCard((com.priridex.fabric.module.consult.databinding.LayoutDataPrivacyBinding) object, fieldId);

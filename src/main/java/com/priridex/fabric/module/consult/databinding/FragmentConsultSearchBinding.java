@@ -47,7 +47,7 @@ public abstract class FragmentConsultSearchBinding extends ViewDataBinding {
             RecyclerView searchRecyclerView, TextView titleSearch) {
         // The value 2 matches the two local field ids, 0 and 1, that the implementation handles in
         // its m callback.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.divider = divider;
         this.errorView = errorView;
         this.guidelineEnd = guidelineEnd;
@@ -60,9 +60,9 @@ public abstract class FragmentConsultSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentConsultSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component argument pass DataBindingUtil.b on to the deprecated
+        // Overloads without a component argument pass DataBindingUtil.getDefaultComponent() on to the deprecated
         // overloads.
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class FragmentConsultSearchBinding extends ViewDataBinding {
     @NonNull
     public static FragmentConsultSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,14 +87,14 @@ public abstract class FragmentConsultSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentConsultSearchBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentConsultSearchBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated. The layout id passed must be
         // fragment_consult_search for the cast to hold.
-        return (FragmentConsultSearchBinding) ViewDataBinding.b(view, R.layout.fragment_consult_search, component);
+        return (FragmentConsultSearchBinding) ViewDataBinding.bind(component, view, R.layout.fragment_consult_search);
     }
 
     @Nullable

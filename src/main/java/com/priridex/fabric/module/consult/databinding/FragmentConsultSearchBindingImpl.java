@@ -123,7 +123,7 @@ public final class FragmentConsultSearchBindingImpl extends FragmentConsultSearc
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutSearchBar((com.priridex.fabric.controller.databinding.LayoutSearchBarBinding) object, fieldId);

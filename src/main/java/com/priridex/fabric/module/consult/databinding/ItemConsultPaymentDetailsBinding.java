@@ -38,7 +38,7 @@ public abstract class ItemConsultPaymentDetailsBinding extends ViewDataBinding {
       AppCompatTextView amount, View divider, AppCompatTextView info, AppCompatTextView label) {
     // The 0 means no observable fields are watched, so a new value reaches the views only through
     // setFeeSplit.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amount = amount;
     this.divider = divider;
     this.info = info;
@@ -59,12 +59,12 @@ public abstract class ItemConsultPaymentDetailsBinding extends ViewDataBinding {
   public static ItemConsultPaymentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, as every overload without a component argument does.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemConsultPaymentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemConsultPaymentDetailsBinding extends ViewDataBinding {
   }
 
   public static ItemConsultPaymentDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

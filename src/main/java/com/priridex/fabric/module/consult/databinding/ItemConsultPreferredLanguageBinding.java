@@ -31,7 +31,7 @@ public abstract class ItemConsultPreferredLanguageBinding extends ViewDataBindin
   public ItemConsultPreferredLanguageBinding(Object _bindingComponent, View _root,
       AppCompatTextView displayLanguageTv, ConstraintLayout languageLayout) {
     // The 0 means no observable fields are watched, so only setLanguage triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.displayLanguageTv = displayLanguageTv;
     this.languageLayout = languageLayout;
   }
@@ -49,12 +49,12 @@ public abstract class ItemConsultPreferredLanguageBinding extends ViewDataBindin
   @NonNull
   public static ItemConsultPreferredLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemConsultPreferredLanguageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemConsultPreferredLanguageBinding extends ViewDataBindin
   }
 
   public static ItemConsultPreferredLanguageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -21,19 +21,19 @@ public abstract class ItemConsultSearchBinding extends ViewDataBinding {
 
   public ItemConsultSearchBinding(Object _bindingComponent, View _root, TextView resultText) {
     // The 0 means no observable fields are watched. Nothing here is bound by expression.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.resultText = resultText;
   }
 
   @NonNull
   public static ItemConsultSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemConsultSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemConsultSearchBinding extends ViewDataBinding {
   }
 
   public static ItemConsultSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -46,7 +46,7 @@ public abstract class ItemConsultSpecialityBinding extends ViewDataBinding {
       AppCompatImageView checkBox, AppCompatImageView image, AppCompatImageView label,
       ConstraintLayout layout, AppCompatTextView subtitle, AppCompatTextView title) {
     // The 0 means no observable fields are watched, so only setSpeciality triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.image = image;
     this.label = label;
@@ -68,13 +68,13 @@ public abstract class ItemConsultSpecialityBinding extends ViewDataBinding {
   @NonNull
   public static ItemConsultSpecialityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component and no parent.
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemConsultSpecialityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class ItemConsultSpecialityBinding extends ViewDataBinding {
   }
 
   public static ItemConsultSpecialityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,8 +24,8 @@ public abstract class ItemDisplayCardBinding extends ViewDataBinding {
     * @return ItemDisplayCardBinding
     */
   public static ItemDisplayCardBinding bind(@NonNull View root) {
-        // Same as the two-argument bind with DataBindingUtil.b as the component.
-        return bind(root, DataBindingUtil.b);
+        // Same as the two-argument bind with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,14 +41,14 @@ public abstract class ItemDisplayCardBinding extends ViewDataBinding {
   public static ItemDisplayCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Has no parent, so the inflated view is not attached anywhere and gets no layout params from
     // a parent.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemDisplayCardBinding bind(@NonNull View root, @Nullable Object component) {
       // The result is cast to ItemDisplayCardBinding, so a non-null result of any other binding
       // type throws ClassCastException.
-      return (ItemDisplayCardBinding)ViewDataBinding.b(root, R.layout.item_display_card, component);
+      return (ItemDisplayCardBinding)ViewDataBinding.bind(component, root, R.layout.item_display_card);
   }
 
   /**
@@ -60,8 +60,8 @@ public abstract class ItemDisplayCardBinding extends ViewDataBinding {
     */
   @NonNull
   public static ItemDisplayCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument inflate with DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        // Same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class ItemDisplayCardBinding extends ViewDataBinding {
       AppCompatTextView cardSubTitle, AppCompatTextView cardTitle, Guideline endGuideline,
       Guideline startGuideline) {
     // Every view field is final and @NonNull, so subclasses must pass a real view for each one.
-    super(root, 0, component);
+    super(component, root, 0);
     this.cardImage = cardImage;
     this.cardSubTitle = cardSubTitle;
     this.cardTitle = cardTitle;

@@ -71,7 +71,7 @@ public final class ItemDisplayCardBindingImpl extends ItemDisplayCardBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -27,8 +27,8 @@ public abstract class ItemPlusUpsellCardBinding extends ViewDataBinding {
     * @return ItemPlusUpsellCardBinding
     */
   public static ItemPlusUpsellCardBinding bind(@NonNull View root) {
-        // Same as the two-argument bind with DataBindingUtil.b as the component.
-        return bind(root, DataBindingUtil.b);
+        // Same as the two-argument bind with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,14 +43,14 @@ public abstract class ItemPlusUpsellCardBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlusUpsellCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Has no parent, so the view is not attached and parent layout params are not applied.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemPlusUpsellCardBinding bind(@NonNull View root, @Nullable Object component) {
       // The result is cast to ItemPlusUpsellCardBinding, so a non-null result of any other binding
       // type throws ClassCastException.
-      return (ItemPlusUpsellCardBinding)ViewDataBinding.b(root, R.layout.item_plus_upsell_card, component);
+      return (ItemPlusUpsellCardBinding)ViewDataBinding.bind(component, root, R.layout.item_plus_upsell_card);
   }
 
   /**
@@ -62,8 +62,8 @@ public abstract class ItemPlusUpsellCardBinding extends ViewDataBinding {
     */
   @NonNull
   public static ItemPlusUpsellCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument inflate with DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        // Same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class ItemPlusUpsellCardBinding extends ViewDataBinding {
       Guideline endGuideline, ComposeView layoutFollowup, Guideline startGuideline, Barrier topBarrier,
       Guideline topGuideline) {
     // Every view field is final and @NonNull, so each argument must be a real view.
-    super(root, 0, component);
+    super(component, root, 0);
     this.cardCutFee = cardCutFee;
     this.cardFee = cardFee;
     this.cardImageView = cardImageView;

@@ -73,7 +73,7 @@ public final class ItemPlusUpsellCardBindingImpl extends ItemPlusUpsellCardBindi
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -23,8 +23,8 @@ public abstract class ItemValuePropsBinding extends ViewDataBinding {
     * @return ItemValuePropsBinding
     */
   public static ItemValuePropsBinding bind(@NonNull View root) {
-        // Same as the two-argument bind with DataBindingUtil.b as the component.
-        return bind(root, DataBindingUtil.b);
+        // Same as the two-argument bind with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,14 +39,14 @@ public abstract class ItemValuePropsBinding extends ViewDataBinding {
   @NonNull
   public static ItemValuePropsBinding inflate(@NonNull LayoutInflater inflater) {
     // Has no parent, so the inflated view is not attached anywhere.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemValuePropsBinding bind(@NonNull View root, @Nullable Object component) {
       // The result is cast to ItemValuePropsBinding, so a non-null result of any other binding
       // type throws ClassCastException.
-      return (ItemValuePropsBinding)ViewDataBinding.b(root, R.layout.item_value_props, component);
+      return (ItemValuePropsBinding)ViewDataBinding.bind(component, root, R.layout.item_value_props);
   }
 
   /**
@@ -58,8 +58,8 @@ public abstract class ItemValuePropsBinding extends ViewDataBinding {
     */
   @NonNull
   public static ItemValuePropsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument inflate with DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        // Same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class ItemValuePropsBinding extends ViewDataBinding {
 
   public ItemValuePropsBinding(Object component, View root, AppCompatImageView image) {
     // image is final and @NonNull, so a real view must be passed.
-    super(root, 0, component);
+    super(component, root, 0);
     this.image = image;
   }
 }

@@ -74,7 +74,7 @@ public final class ItemValuePropsBindingImpl extends ItemValuePropsBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

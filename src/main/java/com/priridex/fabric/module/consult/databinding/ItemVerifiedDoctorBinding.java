@@ -26,8 +26,8 @@ public abstract class ItemVerifiedDoctorBinding extends ViewDataBinding {
     * @return ItemVerifiedDoctorBinding
     */
   public static ItemVerifiedDoctorBinding bind(@NonNull View root) {
-        // Same as the two-argument bind with DataBindingUtil.b as the component.
-        return bind(root, DataBindingUtil.b);
+        // Same as the two-argument bind with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,14 +43,14 @@ public abstract class ItemVerifiedDoctorBinding extends ViewDataBinding {
   public static ItemVerifiedDoctorBinding inflate(@NonNull LayoutInflater inflater) {
     // Has no parent, so the inflated view is not attached anywhere and gets no parent layout
     // params.
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemVerifiedDoctorBinding bind(@NonNull View root, @Nullable Object component) {
       // The result is cast to ItemVerifiedDoctorBinding, so a non-null result of any other binding
       // type throws ClassCastException.
-      return (ItemVerifiedDoctorBinding)ViewDataBinding.b(root, R.layout.item_verified_doctor, component);
+      return (ItemVerifiedDoctorBinding)ViewDataBinding.bind(component, root, R.layout.item_verified_doctor);
   }
 
   /**
@@ -62,8 +62,8 @@ public abstract class ItemVerifiedDoctorBinding extends ViewDataBinding {
     */
   @NonNull
   public static ItemVerifiedDoctorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument inflate with DataBindingUtil.b as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        // Same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -142,7 +142,7 @@ public abstract class ItemVerifiedDoctorBinding extends ViewDataBinding {
       AppCompatImageView profileImage, AppCompatImageView rating, AppCompatTextView ratingValue,
       AppCompatTextView subtitle, AppCompatTextView title) {
     // Every view field is final and @NonNull, so each argument must be a real view.
-    super(root, 0, component);
+    super(component, root, 0);
     this.dot = dot;
     this.experience = experience;
     this.layout2 = layout2;

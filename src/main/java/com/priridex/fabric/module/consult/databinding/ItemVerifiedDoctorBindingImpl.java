@@ -39,7 +39,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
 
     public ItemVerifiedDoctorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 9 must cover every index cast below, 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ItemVerifiedDoctorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order, and each index must match the
@@ -76,7 +76,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
                 // a full rebind happens even with no doctor change.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -113,16 +113,16 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.doctor);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A setDoctor call that lands after this adds
         // its bit again and leads to another pass.
@@ -213,10 +213,10 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
             consultsDoneText = null;
         }
         // a missing or zero value hides its view
-        boolean experienceHidden = (dirtyFlags & 0x400L) != 0 && ViewDataBinding.p(doctorYearsOfExperience1) == 0;
+        boolean experienceHidden = (dirtyFlags & 0x400L) != 0 && ViewDataBinding.safeUnbox(doctorYearsOfExperience1) == 0;
         // 0x1000 is set only for a non-null count, so this check runs only when a count exists.
         // 0x400 gates years in the same way on the line above.
-        boolean noConsultsDone = (dirtyFlags & 0x1000L) != 0 && ViewDataBinding.p(doctorConsultsDone1) == 0;
+        boolean noConsultsDone = (dirtyFlags & 0x1000L) != 0 && ViewDataBinding.safeUnbox(doctorConsultsDone1) == 0;
         int consultsDoneVisibility;
         if (bindFlags != 0) {
             // A null years value always hides the experience line, whatever the check above gave.

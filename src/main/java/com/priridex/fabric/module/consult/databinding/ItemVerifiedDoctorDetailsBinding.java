@@ -67,7 +67,7 @@ public abstract class ItemVerifiedDoctorDetailsBinding extends ViewDataBinding {
       AppCompatTextView noOfConsultantsDone, AppCompatImageView profileImage,
       AppCompatTextView qualification, RatingBar ratingBar, RecyclerView rlDrBadges,
       AppCompatTextView subtitle, AppCompatTextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.experience = experience;
     this.labelDrBadges = labelDrBadges;
     this.labelExperience = labelExperience;
@@ -98,14 +98,14 @@ public abstract class ItemVerifiedDoctorDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ItemVerifiedDoctorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemVerifiedDoctorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.j(inflater, R.layout.item_verified_doctor_details, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_verified_doctor_details, root, attachToRoot, component);
   }
 
   /**
@@ -113,26 +113,26 @@ public abstract class ItemVerifiedDoctorDetailsBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemVerifiedDoctorDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemVerifiedDoctorDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.j(inflater, R.layout.item_verified_doctor_details, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_verified_doctor_details, null, false, component);
   }
 
   /**
    * The view must have been inflated from item_verified_doctor_details.
    */
   public static ItemVerifiedDoctorDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemVerifiedDoctorDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.b(view, R.layout.item_verified_doctor_details, component);
+    return ViewDataBinding.bind(component, view, R.layout.item_verified_doctor_details);
   }
 }

@@ -44,7 +44,7 @@ public final class ItemVerifiedDoctorDetailsBindingImpl extends ItemVerifiedDoct
 
     public ItemVerifiedDoctorDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 slots cover indexes 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ItemVerifiedDoctorDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: experience 6, labelDrBadges 10, labelExperience
@@ -84,7 +84,7 @@ public final class ItemVerifiedDoctorDetailsBindingImpl extends ItemVerifiedDoct
                 // without a doctor change.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -120,16 +120,16 @@ public final class ItemVerifiedDoctorDetailsBindingImpl extends ItemVerifiedDoct
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.doctor);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A later setDoctor call raises its bit again
         // and leads to another pass.
@@ -223,10 +223,10 @@ public final class ItemVerifiedDoctorDetailsBindingImpl extends ItemVerifiedDoct
             consultsDoneText = null;
         }
         // a missing or zero value hides its view
-        boolean experienceHidden = (dirtyFlags & 0x400L) != 0 && ViewDataBinding.p(doctorYearsOfExperience1) == 0;
+        boolean experienceHidden = (dirtyFlags & 0x400L) != 0 && ViewDataBinding.safeUnbox(doctorYearsOfExperience1) == 0;
         // 0x1000 is set only for a non-null count and 0x400 only for non-null years, so each zero
         // check runs only when its value exists.
-        boolean noConsultsDone = (dirtyFlags & 0x1000L) != 0 && ViewDataBinding.p(doctorConsultsDone1) == 0;
+        boolean noConsultsDone = (dirtyFlags & 0x1000L) != 0 && ViewDataBinding.safeUnbox(doctorConsultsDone1) == 0;
         int consultsDoneVisibility;
         if (bindFlags != 0) {
             // A null years value always hides the experience line and its label.

@@ -30,7 +30,7 @@ public abstract class LayoutCancellationStickyPopupBinding extends ViewDataBindi
 
   public LayoutCancellationStickyPopupBinding(Object _bindingComponent, View _root,
       TextView popupText, Button primaryCta, LinearLayout stickyPopup) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.popupText = popupText;
     this.primaryCta = primaryCta;
     this.stickyPopup = stickyPopup;
@@ -43,14 +43,14 @@ public abstract class LayoutCancellationStickyPopupBinding extends ViewDataBindi
   @NonNull
   public static LayoutCancellationStickyPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutCancellationStickyPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.j(inflater, R.layout.layout_cancellation_sticky_popup, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_cancellation_sticky_popup, root, attachToRoot, component);
   }
 
   /**
@@ -58,26 +58,26 @@ public abstract class LayoutCancellationStickyPopupBinding extends ViewDataBindi
    */
   @NonNull
   public static LayoutCancellationStickyPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutCancellationStickyPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.j(inflater, R.layout.layout_cancellation_sticky_popup, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_cancellation_sticky_popup, null, false, component);
   }
 
   /**
    * The view must have been inflated from layout_cancellation_sticky_popup.
    */
   public static LayoutCancellationStickyPopupBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutCancellationStickyPopupBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.b(view, R.layout.layout_cancellation_sticky_popup, component);
+    return ViewDataBinding.bind(component, view, R.layout.layout_cancellation_sticky_popup);
   }
 }

@@ -30,7 +30,7 @@ public final class LayoutCancellationStickyPopupBindingImpl extends LayoutCancel
 
     public LayoutCancellationStickyPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots cover indexes 0 through 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LayoutCancellationStickyPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -49,7 +49,7 @@ public final class LayoutCancellationStickyPopupBindingImpl extends LayoutCancel
                 // 0x1 is the only flag used. It stays pending until d() clears it.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class LayoutCancellationStickyPopupBindingImpl extends LayoutCancel
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to bind, so clearing the flag is all that ends the pending state.
         synchronized(this) {
             mDirtyFlags = 0;

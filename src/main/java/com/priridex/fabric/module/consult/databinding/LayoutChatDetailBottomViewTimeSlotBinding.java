@@ -56,7 +56,7 @@ public abstract class LayoutChatDetailBottomViewTimeSlotBinding extends ViewData
       TextView timeSlotNextAvailableTitle, Guideline topGuideline) {
     // The 0 matches this binding watching no local field ids; the Impl's m() returns false for
     // every id.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomGuideline = bottomGuideline;
     this.leftGuideline = leftGuideline;
     this.rightGuideline = rightGuideline;
@@ -69,35 +69,35 @@ public abstract class LayoutChatDetailBottomViewTimeSlotBinding extends ViewData
   }
 
   /**
-   * Uses the default component from DataBindingUtil.b.
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   public static LayoutChatDetailBottomViewTimeSlotBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutChatDetailBottomViewTimeSlotBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from layout_chat_detail_bottom_view_time_slot.
-    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.b(view, R.layout.layout_chat_detail_bottom_view_time_slot, component);
+    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.bind(component, view, R.layout.layout_chat_detail_bottom_view_time_slot);
   }
 
   @NonNull
   public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.j(inflater, R.layout.layout_chat_detail_bottom_view_time_slot, root, attachToRoot, component);
+    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_chat_detail_bottom_view_time_slot, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -105,6 +105,6 @@ public abstract class LayoutChatDetailBottomViewTimeSlotBinding extends ViewData
   public static LayoutChatDetailBottomViewTimeSlotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the returned root is not attached to any view group.
-    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.j(inflater, R.layout.layout_chat_detail_bottom_view_time_slot, null, false, component);
+    return (LayoutChatDetailBottomViewTimeSlotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_chat_detail_bottom_view_time_slot, null, false, component);
   }
 }

@@ -38,7 +38,7 @@ public final class LayoutChatDetailBottomViewTimeSlotBindingImpl extends LayoutC
   public LayoutChatDetailBottomViewTimeSlotBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 = the root plus nine views with ids. It must grow with sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout, indexed as in sViewsWithIds
@@ -62,7 +62,7 @@ public final class LayoutChatDetailBottomViewTimeSlotBindingImpl extends LayoutC
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -82,12 +82,12 @@ public final class LayoutChatDetailBottomViewTimeSlotBindingImpl extends LayoutC
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Nothing in this layout is bound to data, so a pass only clears the flags.
     synchronized(this) {
       this.dirtyFlags = 0L;

@@ -129,7 +129,7 @@ public abstract class LayoutChatDetailBottomViewWithCtaBinding extends ViewDataB
       Guideline leftGuideline, Guideline rightGuideline, Guideline topGuideline) {
     // The 1 is the single local field id this binding watches: id 0, the included time slot
     // binding, handled in the Impl's m().
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bottomGuideline = bottomGuideline;
     this.bottomViewCta1 = bottomViewCta1;
     this.bottomViewCta1Disabled = bottomViewCta1Disabled;
@@ -160,34 +160,34 @@ public abstract class LayoutChatDetailBottomViewWithCtaBinding extends ViewDataB
   }
 
   public static LayoutChatDetailBottomViewWithCtaBinding bind(@NonNull View view) {
-    // Uses the default component from DataBindingUtil.b.
-    return bind(view, DataBindingUtil.b);
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutChatDetailBottomViewWithCtaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutChatDetailBottomViewWithCtaBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from layout_chat_detail_bottom_view_with_cta.
-    return (LayoutChatDetailBottomViewWithCtaBinding) ViewDataBinding.b(view, R.layout.layout_chat_detail_bottom_view_with_cta, component);
+    return (LayoutChatDetailBottomViewWithCtaBinding) ViewDataBinding.bind(component, view, R.layout.layout_chat_detail_bottom_view_with_cta);
   }
 
   @NonNull
   public static LayoutChatDetailBottomViewWithCtaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component; the deprecated overload below takes an explicit one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutChatDetailBottomViewWithCtaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutChatDetailBottomViewWithCtaBinding) ViewDataBinding.j(inflater, R.layout.layout_chat_detail_bottom_view_with_cta, root, attachToRoot, component);
+    return (LayoutChatDetailBottomViewWithCtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_chat_detail_bottom_view_with_cta, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -195,6 +195,6 @@ public abstract class LayoutChatDetailBottomViewWithCtaBinding extends ViewDataB
   public static LayoutChatDetailBottomViewWithCtaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the returned root is not attached to any view group.
-    return (LayoutChatDetailBottomViewWithCtaBinding) ViewDataBinding.j(inflater, R.layout.layout_chat_detail_bottom_view_with_cta, null, false, component);
+    return (LayoutChatDetailBottomViewWithCtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_chat_detail_bottom_view_with_cta, null, false, component);
   }
 }

@@ -69,7 +69,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
   public long dirtyFlags = -1L;
   public LayoutChatDetailBottomViewWithCtaBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
   // Receives the views and included bindings found in the layout, indexed as in sIncludes and sViewsWithIds
@@ -107,7 +107,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
     }
     // The child is invalidated too, so one call marks both layouts dirty.
     bottomViewTimeSlotView.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBottomViewTimeSlotView((LayoutChatDetailBottomViewTimeSlotBinding) object, fieldId);
@@ -158,7 +158,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so an invalidation that arrives after the copy
     // is kept for the next pass.
     long dirtyFlags = 0;
@@ -172,6 +172,6 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
         ImageViewBindingAttribute.setImageUsingGlide(this.bottomViewSideBadgeImage, null, null, true);
     }
     // The included binding's e() runs on every pass, whichever bits were set.
-    bottomViewTimeSlotView.e();
+    bottomViewTimeSlotView.executePendingBindings();
   }
 }

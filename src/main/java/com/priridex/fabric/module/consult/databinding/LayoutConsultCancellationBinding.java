@@ -53,7 +53,7 @@ public abstract class LayoutConsultCancellationBinding extends ViewDataBinding {
       ConstraintLayout bottomSheetConsultCancellation, ImageView closeButton,
       TextView popupBody, LinearLayout popupButtons, ConstraintLayout popupCard,
       TextView popupTitle, Button primaryButton, Button secondaryButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomSheetConsultCancellation = bottomSheetConsultCancellation;
     this.closeButton = closeButton;
     this.popupBody = popupBody;
@@ -65,33 +65,33 @@ public abstract class LayoutConsultCancellationBinding extends ViewDataBinding {
   }
 
   public static LayoutConsultCancellationBinding bind(@NonNull View view) {
-    // Uses the default component from DataBindingUtil.b.
-    return bind(view, DataBindingUtil.b);
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutConsultCancellationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutConsultCancellationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from layout_consult_cancellation.
-    return (LayoutConsultCancellationBinding) ViewDataBinding.b(view, R.layout.layout_consult_cancellation, component);
+    return (LayoutConsultCancellationBinding) ViewDataBinding.bind(component, view, R.layout.layout_consult_cancellation);
   }
 
   @NonNull
   public static LayoutConsultCancellationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutConsultCancellationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutConsultCancellationBinding) ViewDataBinding.j(inflater, R.layout.layout_consult_cancellation, root, attachToRoot, component);
+    return (LayoutConsultCancellationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_consult_cancellation, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,6 +99,6 @@ public abstract class LayoutConsultCancellationBinding extends ViewDataBinding {
   public static LayoutConsultCancellationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the returned root is not attached to any view group.
-    return (LayoutConsultCancellationBinding) ViewDataBinding.j(inflater, R.layout.layout_consult_cancellation, null, false, component);
+    return (LayoutConsultCancellationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_consult_cancellation, null, false, component);
   }
 }

@@ -71,7 +71,7 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
             Group userDetailsNDeclaration) {
         // The 3 equals the number of local field ids, 0 to 2, that the Impl's m() dispatches on:
         // one per included benefits layout.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.benefitsBarrier = benefitsBarrier;
         this.buttonAdd = buttonAdd;
         this.buttonEditPersonalDetails = buttonEditPersonalDetails;
@@ -98,7 +98,7 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
     @NonNull
     public static LayoutInsuranceUpsellCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,11 +123,11 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutInsuranceUpsellCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutInsuranceUpsellCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

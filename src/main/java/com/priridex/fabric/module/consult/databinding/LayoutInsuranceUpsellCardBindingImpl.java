@@ -137,7 +137,7 @@ public final class LayoutInsuranceUpsellCardBindingImpl extends LayoutInsuranceU
         layoutInstantIssuance.invalidateAll();
         layoutNoMedicalRequired.invalidateAll();
         layoutComprehensiveCover.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class LayoutInsuranceUpsellCardBindingImpl extends LayoutInsuranceU
     }
 
     @Override
-    public final boolean m(int localFieldId, int dataBindingUtil, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int dataBindingUtil) {
         // Local field ids are 0 for instant issuance, 1 for no medical required, 2 for
         // comprehensive cover. Any other id returns false.
         switch (localFieldId) {
@@ -223,14 +223,14 @@ public final class LayoutInsuranceUpsellCardBindingImpl extends LayoutInsuranceU
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clears every dirty bit, then calls e() on the includes in the same order invalidateAll
         // uses. No view of this layout is written here.
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        layoutInstantIssuance.e();
-        layoutNoMedicalRequired.e();
-        layoutComprehensiveCover.e();
+        layoutInstantIssuance.executePendingBindings();
+        layoutNoMedicalRequired.executePendingBindings();
+        layoutComprehensiveCover.executePendingBindings();
     }
 }

@@ -27,7 +27,7 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
     public LayoutSearchErrorBinding(Object _bindingComponent, View _root, TextView errorMessage,
             RecyclerView errorRecyclerView, NestedScrollView scrollView) {
         // 0 local field ids, matching LayoutSearchErrorBindingImpl.m, which always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.errorMessage = errorMessage;
         this.errorRecyclerView = errorRecyclerView;
         this.scrollView = scrollView;
@@ -36,7 +36,7 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
     @NonNull
     public static LayoutSearchErrorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,16 +61,16 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutSearchErrorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutSearchErrorBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutSearchErrorBinding bind(@NonNull View view, @Nullable Object component) {
         // Always passes R.layout.layout_search_error, whatever layout the given view came from.
-        return (LayoutSearchErrorBinding) ViewDataBinding.b(view, R.layout.layout_search_error, component);
+        return (LayoutSearchErrorBinding) ViewDataBinding.bind(component, view, R.layout.layout_search_error);
     }
 }

@@ -51,7 +51,7 @@ public final class LayoutSearchErrorBindingImpl extends LayoutSearchErrorBinding
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LayoutSearchErrorBindingImpl extends LayoutSearchErrorBinding
     }
 
     @Override
-    public final boolean m(int localFieldId, int dataBindingUtil, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int dataBindingUtil) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public final class LayoutSearchErrorBindingImpl extends LayoutSearchErrorBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound here; only the dirty bit is cleared.
             mDirtyFlags = 0x0L;

@@ -40,7 +40,7 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
             ImageView dismissBtn, TextView finalAmount, RecyclerView paymentDetailsRecyclerView,
             TextView titlePaymentDetails, TextView viewBreakup) {
         // 0 local field ids, matching the Impl's m, which always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cta = cta;
         this.dismissBtn = dismissBtn;
         this.finalAmount = finalAmount;
@@ -52,7 +52,7 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
     @NonNull
     public static LayoutViewBreakupBottomseetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,11 +75,11 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
 
     @NonNull
     public static LayoutViewBreakupBottomseetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutViewBreakupBottomseetBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -61,7 +61,7 @@ public final class LayoutViewBreakupBottomseetBindingImpl extends LayoutViewBrea
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class LayoutViewBreakupBottomseetBindingImpl extends LayoutViewBrea
     }
 
     @Override
-    public final boolean m(int localFieldId, int dataBindingUtil, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int dataBindingUtil) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public final class LayoutViewBreakupBottomseetBindingImpl extends LayoutViewBrea
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Nothing is bound here; only the dirty bit is cleared.
         synchronized (this) {
             mDirtyFlags = 0x0L;

@@ -40,7 +40,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
             AppCompatImageView image,
             AppCompatTextView drYearsWithPriridex, AppCompatTextView lableDrYearsWithPriridex, Object _bindingComponent) {
         // 0 local field ids.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.drYearsWithPriridex = drYearsWithPriridex;
         this.image = image;
         this.lableDrYearsWithPriridex = lableDrYearsWithPriridex;
@@ -49,7 +49,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
     @NonNull
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,11 +70,11 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static VerifiedDrBadgesItemViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

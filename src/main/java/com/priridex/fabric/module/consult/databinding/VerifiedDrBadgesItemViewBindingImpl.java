@@ -103,10 +103,10 @@ public final class VerifiedDrBadgesItemViewBindingImpl extends VerifiedDrBadgesI
     }
 
     @Override
-    public final boolean m(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            final Object object
+            final Object object,
+            int fieldId
     ) {
         return false;
     }
