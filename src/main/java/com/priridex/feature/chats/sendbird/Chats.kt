@@ -64,6 +64,6 @@ object Chats {
 
     @JvmStatic
     fun setAutoBackgroundDetection(enabled: Boolean) {
-        SendBird.l = enabled
+        SendBird.setAutoBackgroundDetection(enabled)
     }
 }

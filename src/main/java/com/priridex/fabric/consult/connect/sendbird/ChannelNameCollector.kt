@@ -15,6 +15,6 @@ internal class ChannelNameCollector private constructor() : FlowCollector<GroupC
   }
 
   override suspend fun emit(channel: GroupChannel) {
-    channel.b_4
+    channel.name
   }
 }

@@ -25,7 +25,7 @@ class TempMessageCollector(private val fragment: SendbirdMessageFragment) :
             }
         }
         // set SendBird's static flag
-        SendBird.l = true
+        SendBird.setAutoBackgroundDetection(true)
         fragment.viewModel.markMessagesAsRead()
     }
 }

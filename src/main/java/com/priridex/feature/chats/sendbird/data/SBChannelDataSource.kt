@@ -61,7 +61,7 @@ class SBChannelDataSource @Inject constructor(
             }
 
             // At most CHANNEL_LIST_QUERY_LIMIT (15) channels are asked for per page.
-            channelListQuery.c = CHANNEL_LIST_QUERY_LIMIT
+            channelListQuery.setLimit(CHANNEL_LIST_QUERY_LIMIT)
             channelListQuery.next(ChannelListCallback(continuation, this))
         }
     }
@@ -208,7 +208,7 @@ class SBChannelDataSource @Inject constructor(
         awaitClose {
             SendBird.removeChannelHandler(CHANNEL_HANDLER_ID)
         }
-    }.flowOn(Dispatchers.c)
+    }.flowOn(Dispatchers.IO)
 
     class ChannelListCallback(
         private val continuation: CancellableContinuation<List<GroupChannel>>,

@@ -177,7 +177,7 @@ class SBMessageDataSource @Inject constructor(
     }
 
     fun markMessagesAsRead(channel: GroupChannel?) =
-        channel?.N { e -> if (e != null) errorLogger.logException(e) }
+        channel?.markAsRead { e -> if (e != null) errorLogger.logException(e) }
 
     suspend fun downloadFile(
         fileUUID: String,

@@ -128,8 +128,8 @@ internal class SBUserDataSource @Inject constructor(
     }
 
     private suspend fun userListQuery(query: ApplicationUserListQuery): List<User> {
-        return suspendCancellableCoroutine { continuation ->
-            query.next(CartDrugsCallback(continuation, this))
-        }
+        return suspendCancellableCoroutine<List<User>?> { continuation ->
+            query.next(UserListQueryCallback(continuation, this))
+        }.orEmpty()
     }
 }

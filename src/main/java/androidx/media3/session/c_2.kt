@@ -1,0 +1,13 @@
+package androidx.media3.session
+
+import com.priridex.fabric.core.utils.LogUtils
+import com.sendbird.android.SendBird
+
+/**
+ * Called when Chats has disconnected from the chat server.
+ */
+class c_2 : SendBird.DisconnectHandler {
+    override fun onDisconnected() {
+        LogUtils.logBreadcrumbs("Sendbird disconnected")
+    }
+}
