@@ -39,7 +39,7 @@ public final class ItemInternalFiltersRadioGroupNewBindingImpl extends ItemInter
     public long dirtyFlags;
 
     public ItemInternalFiltersRadioGroupNewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.l(component, root, 7, null, viewIndices));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIndices));
     }
 
     private ItemInternalFiltersRadioGroupNewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -70,11 +70,11 @@ public final class ItemInternalFiltersRadioGroupNewBindingImpl extends ItemInter
             this.dirtyFlags = 2L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,11 +97,11 @@ public final class ItemInternalFiltersRadioGroupNewBindingImpl extends ItemInter
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(66);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         boolean isEmptyAutoCompleteSearchApi = false;
         boolean isEmptyHeading = false;
         boolean isEmptyTitle = false;

@@ -36,7 +36,7 @@ public final class ItemPagedFooterBindingImpl extends ItemPagedFooterBinding {
 
   public ItemPagedFooterBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
     // The array has 4 slots: slot 0 plus the three ids mapped above.
-    this(component, root, ViewDataBinding.l(component, root, 4, null, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
   }
 
   // Views are looked up once, then handed to the superclass constructor.
@@ -66,7 +66,7 @@ public final class ItemPagedFooterBindingImpl extends ItemPagedFooterBinding {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class ItemPagedFooterBindingImpl extends ItemPagedFooterBinding {
   }
 
   @Override
-  public final boolean m(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       // After this, hasPendingBindings returns false until invalidateAll sets the flag again.
       this.dirtyFlags = 0;

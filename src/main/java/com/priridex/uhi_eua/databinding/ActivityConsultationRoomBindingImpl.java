@@ -64,7 +64,7 @@ public final class ActivityConsultationRoomBindingImpl extends ActivityConsultat
         rootLayout.setTag(null);
         // Mark the included layout as contained in this binding
         if (this.noInternetLayout != null) {
-            this.noInternetLayout.m = this;
+            setContainedBinding(this.noInternetLayout);
         }
         View rootView = root;
         // Tagging the root lets a later lookup on this view return this instance.

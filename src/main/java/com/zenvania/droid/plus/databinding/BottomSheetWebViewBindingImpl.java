@@ -33,7 +33,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
     public BottomSheetWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count: the root plus the three mapped views. Adding a view means growing
         // both this count and the map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
     private BottomSheetWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
 
     // Nothing to bind, so executing the bindings only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -64,7 +64,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
                 // to 0.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class BottomSheetWebViewBindingImpl extends BottomSheetWebViewBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -51,7 +51,7 @@ public final class ActivityConsultHomeBindingImpl extends ActivityConsultHomeBin
         // the included toolbar binding reports to this one
         ViewDataBinding toolbarBinding = this.layout;
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later bind on the same view find this instance.

@@ -51,7 +51,7 @@ public final class ActivityConsultPaymentSummaryBindingImpl extends ActivityCons
         // the included toolbar binding reports to this one
         ViewDataBinding toolbarBinding = this.layout;
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // With the tag on the root, a later bind on this view returns this instance.

@@ -50,7 +50,7 @@ public final class ActivityConsultSearchBindingImpl extends ActivityConsultSearc
         // the included toolbar binding reports to this one
         ViewDataBinding toolbarBinding = this.layout;
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // The tag lets a later bind on this root view reuse this instance.

@@ -43,7 +43,7 @@ public final class BottomSheetChatDetailBottomViewBindingImpl extends BottomShee
         ViewDataBinding bottomViewWithCta = this.bottomViewWithCta;
         // The included binding is only registered when the mapping produced one for slot 1.
         if (bottomViewWithCta != null) {
-            bottomViewWithCta.m = this;
+            setContainedBinding(bottomViewWithCta);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -47,11 +47,11 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
         // Register this binding as the container of the included layouts
         ViewDataBinding home = this.home;
         if (home != null) {
-            home.m = this;
+            setContainedBinding(home);
         }
         ViewDataBinding layoutErrorGeneric = this.layoutErrorGeneric;
         if (layoutErrorGeneric != null) {
-            layoutErrorGeneric.m = this;
+            setContainedBinding(layoutErrorGeneric);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -296,7 +296,7 @@ public abstract class FragmentConsultPaymentSummaryBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentConsultPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never pick
+    // Delegates with DataBindingUtil.b as the component, so callers of this overload never pick
     // one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
@@ -316,7 +316,7 @@ public abstract class FragmentConsultPaymentSummaryBinding extends ViewDataBindi
   }
 
   public static FragmentConsultPaymentSummaryBinding bind(@NonNull View view) {
-    // Delegates with DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never pick
+    // Delegates with DataBindingUtil.b as the component, so callers of this overload never pick
     // one.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
@@ -329,13 +329,14 @@ public abstract class FragmentConsultPaymentSummaryBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view passed in must come from fragment_consult_payment_summary. Otherwise the cast to
     // this type fails at runtime.
-    return (FragmentConsultPaymentSummaryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_consult_payment_summary);
+    return (FragmentConsultPaymentSummaryBinding) ViewDataBinding.bind(component,
+        view, R.layout.fragment_consult_payment_summary);
   }
 
   @NonNull
   public static FragmentConsultPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never pick
+    // Delegates with DataBindingUtil.b as the component, so callers of this overload never pick
     // one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

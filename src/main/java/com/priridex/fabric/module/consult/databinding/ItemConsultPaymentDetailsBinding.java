@@ -88,6 +88,6 @@ public abstract class ItemConsultPaymentDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemConsultPaymentDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from item_consult_payment_details.
-    return (ItemConsultPaymentDetailsBinding)ViewDataBinding.bind(view, R.layout.item_consult_payment_details, component);
+    return (ItemConsultPaymentDetailsBinding)ViewDataBinding.bind(component, view, R.layout.item_consult_payment_details);
   }
 }

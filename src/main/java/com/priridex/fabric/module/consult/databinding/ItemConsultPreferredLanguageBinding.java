@@ -79,6 +79,6 @@ public abstract class ItemConsultPreferredLanguageBinding extends ViewDataBindin
   @Deprecated
   public static ItemConsultPreferredLanguageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from item_consult_preferred_language.
-    return (ItemConsultPreferredLanguageBinding)ViewDataBinding.bind(view, R.layout.item_consult_preferred_language, component);
+    return (ItemConsultPreferredLanguageBinding)ViewDataBinding.bind(component, view, R.layout.item_consult_preferred_language);
   }
 }

@@ -59,6 +59,6 @@ public abstract class ItemConsultSearchBinding extends ViewDataBinding {
   @Deprecated
   public static ItemConsultSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from item_consult_search.
-    return (ItemConsultSearchBinding)ViewDataBinding.bind(view, R.layout.item_consult_search, component);
+    return (ItemConsultSearchBinding)ViewDataBinding.bind(component, view, R.layout.item_consult_search);
   }
 }

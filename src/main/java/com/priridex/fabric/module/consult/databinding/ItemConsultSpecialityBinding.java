@@ -99,6 +99,6 @@ public abstract class ItemConsultSpecialityBinding extends ViewDataBinding {
   @Deprecated
   public static ItemConsultSpecialityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from item_consult_speciality.
-    return (ItemConsultSpecialityBinding)ViewDataBinding.bind(view, R.layout.item_consult_speciality, component);
+    return (ItemConsultSpecialityBinding)ViewDataBinding.bind(component, view, R.layout.item_consult_speciality);
   }
 }

@@ -24,7 +24,7 @@ public abstract class ItemDisplayCardBinding extends ViewDataBinding {
     * @return ItemDisplayCardBinding
     */
   public static ItemDisplayCardBinding bind(@NonNull View root) {
-        // Same as the two-argument bind with DataBindingUtil.getDefaultComponent() as the component.
+        // Same as the two-argument bind with DataBindingUtil.b as the component.
         return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
@@ -60,7 +60,7 @@ public abstract class ItemDisplayCardBinding extends ViewDataBinding {
     */
   @NonNull
   public static ItemDisplayCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        // Same as the four-argument inflate with DataBindingUtil.b as the component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

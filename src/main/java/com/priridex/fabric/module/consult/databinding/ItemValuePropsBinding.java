@@ -23,7 +23,7 @@ public abstract class ItemValuePropsBinding extends ViewDataBinding {
     * @return ItemValuePropsBinding
     */
   public static ItemValuePropsBinding bind(@NonNull View root) {
-        // Same as the two-argument bind with DataBindingUtil.getDefaultComponent() as the component.
+        // Same as the two-argument bind with DataBindingUtil.b as the component.
         return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
@@ -58,7 +58,7 @@ public abstract class ItemValuePropsBinding extends ViewDataBinding {
     */
   @NonNull
   public static ItemValuePropsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        // Same as the four-argument inflate with DataBindingUtil.b as the component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -26,7 +26,7 @@ public abstract class ItemVerifiedDoctorBinding extends ViewDataBinding {
     * @return ItemVerifiedDoctorBinding
     */
   public static ItemVerifiedDoctorBinding bind(@NonNull View root) {
-        // Same as the two-argument bind with DataBindingUtil.getDefaultComponent() as the component.
+        // Same as the two-argument bind with DataBindingUtil.b as the component.
         return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
@@ -62,7 +62,7 @@ public abstract class ItemVerifiedDoctorBinding extends ViewDataBinding {
     */
   @NonNull
   public static ItemVerifiedDoctorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument inflate with DataBindingUtil.getDefaultComponent() as the component.
+        // Same as the four-argument inflate with DataBindingUtil.b as the component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

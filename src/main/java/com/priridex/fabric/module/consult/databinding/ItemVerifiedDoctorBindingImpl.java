@@ -56,7 +56,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
             , (AppCompatTextView) bindings[2]
             );
         this.experience.setTag(null);
-        this.layout.setTag(null);
+        this.layout2.setTag(null);
         this.noOfConsultantsDone.setTag(null);
         this.profileImage.setTag(null);
         this.ratingValue.setTag(null);
@@ -108,7 +108,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
     public final void setDoctor(@Nullable com.priridex.fabric.module.consult.model.Doctors Doctor) {
         // The doctor is stored before the 0x1 bit is raised, so a pass that sees the bit reads the
         // new value.
-        this.mDoctor = Doctor;
+        this.doctor = Doctor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public final class ItemVerifiedDoctorBindingImpl extends ItemVerifiedDoctorBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Doctors doctor = mDoctor;
+        Doctors doctor = this.doctor;
         // Nonzero after setDoctor (0x1) or invalidateAll (0x2). For example, after setDoctor
         // alone, 0x1 & 0x3 = 0x1.
         long doctorChanged = dirtyFlags & 0x3L;

@@ -133,6 +133,6 @@ public abstract class ItemVerifiedDoctorDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVerifiedDoctorDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_verified_doctor_details);
+    return (ItemVerifiedDoctorDetailsBinding) ViewDataBinding.bind(component, view, R.layout.item_verified_doctor_details);
   }
 }

@@ -78,6 +78,6 @@ public abstract class LayoutCancellationStickyPopupBinding extends ViewDataBindi
   @Deprecated
   public static LayoutCancellationStickyPopupBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.layout_cancellation_sticky_popup);
+    return (LayoutCancellationStickyPopupBinding) ViewDataBinding.bind(component, view, R.layout.layout_cancellation_sticky_popup);
   }
 }

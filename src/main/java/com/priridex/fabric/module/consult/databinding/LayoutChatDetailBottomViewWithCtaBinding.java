@@ -160,7 +160,7 @@ public abstract class LayoutChatDetailBottomViewWithCtaBinding extends ViewDataB
   }
 
   public static LayoutChatDetailBottomViewWithCtaBinding bind(@NonNull View view) {
-    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    // Uses the default component from DataBindingUtil.b.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -91,7 +91,7 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
     ViewDataBinding bottomViewTimeSlotView = this.bottomViewTimeSlotView;
     if (bottomViewTimeSlotView != null) {
       // the included binding reports its changes to this binding
-      bottomViewTimeSlotView.m = this;
+      setContainedBinding(bottomViewTimeSlotView);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

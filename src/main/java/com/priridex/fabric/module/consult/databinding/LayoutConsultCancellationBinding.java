@@ -65,7 +65,7 @@ public abstract class LayoutConsultCancellationBinding extends ViewDataBinding {
   }
 
   public static LayoutConsultCancellationBinding bind(@NonNull View view) {
-    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    // Uses the default component from DataBindingUtil.b.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -108,7 +108,7 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the returned object is not a
         // LayoutInsuranceUpsellCardBinding. The same holds for the other inflate and bind forms.
         return (LayoutInsuranceUpsellCardBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_insurance_upsell_card, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.layout_insurance_upsell_card, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -118,7 +118,7 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
         // root is null and attachToRoot is false, so the view comes back without a parent and the
         // caller has to add it to a container.
         return (LayoutInsuranceUpsellCardBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_insurance_upsell_card, null, false, component);
+                .inflateInternal(inflater, R.layout.layout_insurance_upsell_card, null, false, component);
     }
 
     @NonNull
@@ -135,6 +135,6 @@ public abstract class LayoutInsuranceUpsellCardBinding extends ViewDataBinding {
         // Always passes R.layout.layout_insurance_upsell_card, whatever layout the given view came
         // from.
         return (LayoutInsuranceUpsellCardBinding) ViewDataBinding
-                .b(view, R.layout.layout_insurance_upsell_card, component);
+                .bind(component, view, R.layout.layout_insurance_upsell_card);
     }
 }

@@ -84,7 +84,7 @@ public final class LayoutInsuranceUpsellCardBindingImpl extends LayoutInsuranceU
     public LayoutInsuranceUpsellCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 18 must equal the IncludedLayouts size and exceed every slot index used below.
         this(bindingComponent, root, ViewDataBinding
-                .l(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private LayoutInsuranceUpsellCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,15 +108,15 @@ public final class LayoutInsuranceUpsellCardBindingImpl extends LayoutInsuranceU
         // Link the included layouts to this containing binding
         ViewDataBinding layoutComprehensiveCover = this.layoutComprehensiveCover;
         if (layoutComprehensiveCover != null) {
-            layoutComprehensiveCover.m = this;
+            setContainedBinding(layoutComprehensiveCover);
         }
         ViewDataBinding layoutInstantIssuance = this.layoutInstantIssuance;
         if (layoutInstantIssuance != null) {
-            layoutInstantIssuance.m = this;
+            setContainedBinding(layoutInstantIssuance);
         }
         ViewDataBinding layoutNoMedicalRequired = this.layoutNoMedicalRequired;
         if (layoutNoMedicalRequired != null) {
-            layoutNoMedicalRequired.m = this;
+            setContainedBinding(layoutNoMedicalRequired);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be found from the view later.

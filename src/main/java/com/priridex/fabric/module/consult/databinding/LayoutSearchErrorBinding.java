@@ -46,7 +46,7 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the returned object is not a
         // LayoutSearchErrorBinding.
         return (LayoutSearchErrorBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_search_error, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.layout_search_error, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class LayoutSearchErrorBinding extends ViewDataBinding {
         // root is null and attachToRoot is false, so the caller must add the returned view to a
         // container.
         return (LayoutSearchErrorBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_search_error, null, false, component);
+                .inflateInternal(inflater, R.layout.layout_search_error, null, false, component);
     }
 
     @NonNull

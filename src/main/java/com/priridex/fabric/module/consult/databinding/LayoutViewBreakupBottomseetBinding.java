@@ -60,7 +60,7 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
     public static LayoutViewBreakupBottomseetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (LayoutViewBreakupBottomseetBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_view_breakup_bottomseet, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.layout_view_breakup_bottomseet, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
         // root is null and attachToRoot is false, so the caller must add the returned view to a
         // container.
         return (LayoutViewBreakupBottomseetBinding) ViewDataBinding
-                .j(inflater, R.layout.layout_view_breakup_bottomseet, null, false, component);
+                .inflateInternal(inflater, R.layout.layout_view_breakup_bottomseet, null, false, component);
     }
 
     @NonNull
@@ -87,6 +87,6 @@ public abstract class LayoutViewBreakupBottomseetBinding extends ViewDataBinding
         // Always passes R.layout.layout_view_breakup_bottomseet, whatever layout the given view
         // came from.
         return (LayoutViewBreakupBottomseetBinding) ViewDataBinding
-                .b(view, R.layout.layout_view_breakup_bottomseet, component);
+                .bind(component, view, R.layout.layout_view_breakup_bottomseet);
     }
 }

@@ -57,7 +57,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (VerifiedDrBadgesItemViewBinding) ViewDataBinding
-                .j(inflater, R.layout.verified_dr_badges_item_view, root, attachToRoot, component);
+                .inflateInternal(inflater, R.layout.verified_dr_badges_item_view, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
     public static VerifiedDrBadgesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (VerifiedDrBadgesItemViewBinding) ViewDataBinding
-                .j(inflater, R.layout.verified_dr_badges_item_view, null, false, component);
+                .inflateInternal(inflater, R.layout.verified_dr_badges_item_view, null, false, component);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class VerifiedDrBadgesItemViewBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the returned object is not a
         // VerifiedDrBadgesItemViewBinding.
         return (VerifiedDrBadgesItemViewBinding) ViewDataBinding
-                .b(view, R.layout.verified_dr_badges_item_view, component);
+                .bind(component, view, R.layout.verified_dr_badges_item_view);
     }
 
     @Nullable
