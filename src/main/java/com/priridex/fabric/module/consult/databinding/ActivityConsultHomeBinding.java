@@ -44,7 +44,7 @@ public abstract class ActivityConsultHomeBinding extends ViewDataBinding {
   }
 
   /**
-   * The shorter overloads delegate here with DataBindingUtil.b as the component.
+   * The shorter overloads delegate here with DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   @Deprecated

@@ -44,7 +44,7 @@ public abstract class ActivityConsultPaymentSummaryBinding extends ViewDataBindi
   }
 
   /**
-   * Other overloads route here, passing DataBindingUtil.b as the component.
+   * Other overloads route here, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   @Deprecated

@@ -33,7 +33,7 @@ public abstract class BottomSheetChatDetailBottomViewBinding extends ViewDataBin
   }
 
   /**
-   * Uses DataBindingUtil.b as the component, like the other short overloads.
+   * Uses DataBindingUtil.getDefaultComponent() as the component, like the other short overloads.
    */
   @NonNull
   public static BottomSheetChatDetailBottomViewBinding inflate(

@@ -60,7 +60,7 @@ public abstract class FragmentConsultSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentConsultSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component argument pass DataBindingUtil.b on to the deprecated
+        // Overloads without a component argument pass DataBindingUtil.getDefaultComponent() on to the deprecated
         // overloads.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
