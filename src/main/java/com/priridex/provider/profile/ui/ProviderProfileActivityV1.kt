@@ -43,6 +43,85 @@ import com.priridex.provider.profile.viewmodel.ProviderProfileViewModelV1
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.priridex.book.data.model.TimeSlots
+import com.priridex.book.ui.SlotsDayCarouselAdapter
+import com.priridex.book.ui.SlotsDayCarouselType
+import com.priridex.fabric.core.analytics.PelManager
+import com.priridex.fabric.core.extensions.gone
+import com.priridex.fabric.core.extensions.visible
+import com.priridex.fabric.core.ui.GenericListAdapter
+import com.priridex.profile.feedback.view.snippet.SnippetFacets
+import com.priridex.provider.profile.databinding.FragmentProfileFeedbackBinding
+import com.priridex.provider.profile.utils.PatientStoriesItemDecoration
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.commit
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvania.droid.plus.view.WebViewBottomSheetFragment
+import com.priridex.fabric.core.model.ParcelableJsonBuilder
+import com.priridex.fabric.core.utils.LocationUtils
+import com.priridex.provider.profile.data.model.CtaInfo
+import com.priridex.provider.profile.databinding.ItemEstablishmentTimingBinding
+import com.priridex.video.ui.VideoPlayerFragment
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
+import com.bumptech.glide.Glide
+import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
+import com.priridex.fabric.core.utils.isNotNullAndEmpty
+import com.priridex.profile.feedback.data.model.ContextChip
+import com.priridex.profile.feedback.data.model.ProfileType
+import com.priridex.provider.profile.data.model.ProviderRelations
+import androidx.compose.runtime.internal.StabilityInferred
+import kotlin.jvm.JvmOverloads
+import kotlin.jvm.JvmStatic
+import com.google.firebase.appindexing.Action
+import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.BroadcastReceiver
+import androidx.core.view.isGone
+import dagger.hilt.android.lifecycle.withCreationCallback
+import android.widget.Toast
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.TextButton
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.toColorInt
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.perf.FirebasePerformance
+import com.priridex.profile.feedback.data.model.ProfileFeedbackSearchQuery
+import com.priridex.provider.profile.data.model.ProviderProfileQuery
+import com.priridex.provider.profile.ui.composables.ClinicExcellenceRating
+import com.priridex.provider.profile.ui.composables.ClinicHighlight
+import com.priridex.provider.profile.ui.composables.Qna
+import com.priridex.provider.profile.ui.composables.ServicesAndProcedures
+import com.priridex.provider.profile.ui.composables.TitleAndList
+import kotlinx.coroutines.launch
+import android.view.Menu
+import com.google.firebase.appindexing.FirebaseUserActions
+import com.priridex.pel.android.helper.JsonBuilder
+import android.net.Uri
+import android.text.SpannableStringBuilder
+import android.widget.TextView
+import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
+import com.priridex.provider.profile.ui.details.ProfileDetailsFragment
 
 @AndroidEntryPoint
 class ProviderProfileActivityV1 :
@@ -129,43 +208,43 @@ class ProviderProfileActivityV1 :
         ViewModelProvider(this, factory).get(ProfileFeedbackViewModelV1::class.java)
     }
 
-    private var reviewContext: ReviewContext? = null
+    var reviewContext: ReviewContext? = null
 
     private var isFeedbackLoaded = false
 
-    private lateinit var binding: ActivityProviderProfileV1Binding
+    lateinit var binding: ActivityProviderProfileV1Binding
     /**
      * The adapter is built during construction, before Hilt injects fields. The fetchExperiment
      * lambda only reads providerProfileAbTestUtils when it is invoked. If it is invoked before
      * injection, the lateinit access throws UninitializedPropertyAccessException.
      */
-    private val feedbackAdapter = ProfileFeedbackAdapter(maxPreviewCount = 3, feedbackCallback(), fetchExperiment = {
+    val feedbackAdapter = ProfileFeedbackAdapter(maxPreviewCount = 3, feedbackCallback(), fetchExperiment = {
         providerProfileAbTestUtils.get().shouldShowNewPatientStories()
     })
 
-    private lateinit var relationSelectionAdapter: RelationSelectionAdapter
+    lateinit var relationSelectionAdapter: RelationSelectionAdapter
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     /**
      * isFabricTokenChecked, isConsultFlowActive, isProfileTracked and isBookingInProgress are
      * plain fields. They are lost when the activity is recreated.
      */
-    private var isFabricTokenChecked = false
+    var isFabricTokenChecked = false
 
-    private var favoriteMenuItem: MenuItem? = null
-    private var shareMenuItem: MenuItem? = null
+    var favoriteMenuItem: MenuItem? = null
+    var shareMenuItem: MenuItem? = null
 
-    private val visibleRect = Rect()
+    val visibleRect = Rect()
 
     private val profileListener = ProviderProfileListener(this, 0)
 
-    private var isConsultFlowActive = false
+    var isConsultFlowActive = false
     private var isProfileTracked = false
     private var lastRefreshTime: Long = 0
     private var profileLoadStartTime: Long = 0
-    private var profileTrace: Trace? = null
+    var profileTrace: Trace? = null
     private var pendingFilter: String? = null
-    private var isBookingInProgress = false
+    var isBookingInProgress = false
     private var itemDecoration: ProviderProfileListItemDecoration? = null
 
     private fun showRelationSection(
@@ -456,5 +535,2347 @@ class ProviderProfileActivityV1 :
         const val SLUG = "slug"
         const val TITAN_ID = "titan_id"
         private val CONTEXT = "context"
+
+        /**
+         * The string values, not the constant names, are the bundle keys; changing a value changes
+         * what the receiving side must look up.
+         */
+        private const val EXTRA_PUID = "titan_id"
+
+        private const val EXTRA_RELATION_FABRIC_ID = "relation_fabric_id"
+
+        private const val EXTRA_PEL_ACTION_MEDIUM = "pel_action_medium"
+
+        private const val EXTRA_EXTRA_SPECIALITY = "extra_speciality"
+
+        private const val EXTRA_RECO_QUERY_VALUE = "search_query_value"
+
+        private const val EXTRA_RECO_QUERY_TYPE = "search_query_type"
+
+        private const val EXTRA_RECO_SUB_ID = "reach_subscription_id"
+
+        private const val EXTRA_IS_FROM_LISTING = "is_from_listing"
+
+        private const val EXTRA_BUNDLE_CONTEXT_ID = "bundle_context_id"
+
+        private const val EXTRA_BUNDLE_CONTEXT_TYPE = "bundle_context_type"
+
+        private const val EXTRA_BUNDLE_CONTEXTUAL_REVIEW_TEXT = "bundle_contextual_review_text"
+
+        private const val EXTRA_BUNDLE_CONTEXTUAL_FEEDBACK_COUNT =
+            "bundle_contextual_feedback_count"
+
+        private const val EXTRA_BUNDLE_EXPERIMENT_ID = "bundle_experiment_id"
+
+        private const val EXTRA_BUNDLE_REDIRECT_TO_ALL_FEEDBACK =
+            "bundle_redirect_to_all_feedback"
+
+        private const val EXTRA_BUNDLE_REVIEW_CONTEXT =
+            "bundle_review_context"
+
+        private const val EXTRA_BUNDLE_TRACKER_SOURCE = "bundle_tracker_source"
+
+        private const val EXTRA_FOR_FEEDBACK = "appointment_id_for_feedback"
+
+        private const val DEEPLINK_PARAM_SUBSCRIPTION_ID = "subscription_id"
+
+        /**
+         * These deep-link parameter names also serve as bundle keys in startProfile.
+         */
+        const val DEEPLINK_PARAM_SUBSCRIPTION_UHID = "subscription_uhid"
+
+        const val DEEPLINK_PARAM_SERVICE_CATEGORY_MAPPING_NAME = "service_category_mapping_name"
+
+        val DEEPLINK_PARAM_CONTEXT: String = "context"
+
+        private const val EXTRA_IS_LISTING_ROUTED_PROFILE = "isListingRoutedProfile"
+
+        /**
+         * Starts the provider profile activity.
+         *
+         * ****Note: if you are opening provider profile activity use this function.
+         *
+         */
+        @JvmOverloads
+        @JvmStatic
+        fun startProfile(
+            context: Context,
+            doctorUuid: String,
+            relationFabricId: String = "",
+            pelAction: String? = "",
+            extraSpeciality: String? = "",
+            queryValue: String = "",
+            queryType: String = "",
+            reachSubscriptionId: Int? = 0,
+            isFromListing: Boolean = false,
+            contextId: Int? = null,
+            contextText: String? = "",
+            contextFeedbackCount: Int? = null,
+            contextType: String? = null,
+            experimentId: String? = null,
+            shouldRedirectToAllFeedback: Boolean? = false,
+            reviewContext: ReviewContext? = null,
+            subscriptionId: String? = null,
+            subscriptionUhid: String? = null,
+            serviceCategoryMappingName: String? = null,
+            isFromListingRouted: Boolean = false
+        ) {
+
+            // bundleOf writes every key, even when the value is null or a default ("" or 0), so a
+            // reader must check the value, not whether the key is present.
+            val extras = bundleOf(
+                EXTRA_PUID to doctorUuid,
+                EXTRA_RELATION_FABRIC_ID to relationFabricId,
+                EXTRA_PEL_ACTION_MEDIUM to pelAction,
+                EXTRA_EXTRA_SPECIALITY to extraSpeciality,
+                EXTRA_RECO_QUERY_VALUE to queryValue,
+                EXTRA_RECO_QUERY_TYPE to queryType,
+                EXTRA_RECO_SUB_ID to reachSubscriptionId,
+                EXTRA_IS_FROM_LISTING to isFromListing,
+                EXTRA_BUNDLE_CONTEXT_ID to contextId,
+                EXTRA_BUNDLE_CONTEXT_TYPE to contextType,
+                EXTRA_BUNDLE_CONTEXTUAL_REVIEW_TEXT to contextText,
+                EXTRA_BUNDLE_CONTEXTUAL_FEEDBACK_COUNT to contextFeedbackCount,
+                EXTRA_BUNDLE_EXPERIMENT_ID to experimentId,
+                EXTRA_BUNDLE_REDIRECT_TO_ALL_FEEDBACK to shouldRedirectToAllFeedback,
+                EXTRA_BUNDLE_REVIEW_CONTEXT to reviewContext,
+                DEEPLINK_PARAM_SUBSCRIPTION_ID to subscriptionId,
+                DEEPLINK_PARAM_SUBSCRIPTION_UHID to subscriptionUhid,
+                DEEPLINK_PARAM_SERVICE_CATEGORY_MAPPING_NAME to serviceCategoryMappingName,
+                EXTRA_IS_LISTING_ROUTED_PROFILE to isFromListingRouted
+            )
+            val contextIntent = Intent(context, ProviderProfileActivityV1::class.java).apply {
+                putExtras(extras)
+                // CLEAR_TOP finishes any activities above an existing instance of this screen.
+                // Without SINGLE_TOP in the flags, that instance is also recreated with these
+                // extras, so a profile already on the back stack is replaced instead of stacked.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+            context.startActivity(contextIntent)
+        }
+
+        /**
+         * Opens the profile with the Give Feedback deeplink.
+         */
+        @JvmStatic
+        fun startProfileForGiveFeedback(
+            context: Context,
+            doctorUuid: String,
+            relationFabricId: String?,
+            appointmentId: String?
+        ) {
+            // Inside with(context), startActivity resolves to context.startActivity.
+            with(context) {
+                val extras = bundleOf(
+                    EXTRA_PUID to doctorUuid,
+                    EXTRA_RELATION_FABRIC_ID to relationFabricId,
+                    EXTRA_FOR_FEEDBACK to appointmentId,
+                    CHILD_DEEP_LINK_TYPE to ProfileChildDeepLinkType.GIVE_FEEDBACK
+                )
+                val contextIntent = Intent(context, ProviderProfileActivityV1::class.java).apply {
+                    putExtras(extras)
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                }
+                startActivity(contextIntent)
+            }
+        }
+
+        /**
+         * Only the tracker source and UUID are set; every other key is absent rather than
+         * defaulted as in startProfile.
+         */
+        @JvmStatic
+        fun startWithTrackSource(context: Context, doctorUuid: String, trackSource: String?) {
+            val extras = bundleOf(
+                EXTRA_BUNDLE_TRACKER_SOURCE to trackSource,
+                EXTRA_PUID to doctorUuid
+            )
+            val contextIntent = Intent(context, ProviderProfileActivityV1::class.java).apply {
+                putExtras(extras)
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+            context.startActivity(contextIntent)
+        }
+
+        private const val PAGE_NAME = "All Feedback"
+
+        private const val TAG = "ProviderProfileActivity"
+
+        private const val EVENT_CALLED = "Doctor Number Called"
+
+        private const val PRIME_EVENT_CALLED = "Prime Doctor Number Called"
+
+        const val FORWARDED_TIME_SLOT_ERROR_MESSAGE = "intent_extra_time_slot_error_message"
+
+        private const val IS_FROM_LISTING = "is_from_listing"
+
+        private const val SPECIALITY = "extra_speciality"
+
+        private const val RELATION_UUID = "relation_uuid"
+
+        private const val RELATION_FABRIC_ID = "relation_fabric_id"
+
+        private const val PROFILE_ID = "titan_id"
+
+        private const val SLUG_ = "slug"
+
+        private const val BUNDLE_CONTEXT_TYPE = "bundle_context_type"
+
+        private const val BUNDLE_CONTEXT_ID = "bundle_context_id"
+    }
+
+    private var relationPicker: BottomSheetDialog? = null
+
+    private var providerProfileLoadTrace: Trace? = null
+
+    private var isSlotsVisible = false
+
+    /**
+     * Sends the Doctor Profile Viewed event. timeSlots is added only when given, and
+     * extraEventProps may override any property.
+     */
+    fun sendViewedEvent(timeSlots: String? = null, extraEventProps: Map<String, String> = mapOf()) {
+        val eventProperties = profileViewModel.getGenericEventProperties()
+
+        // Reports "Range" while the consult flow is active, otherwise "Point".
+        val isRangeProfile = isConsultFlowActive
+        eventProperties.put(
+            "referrer source",
+            if (isRangeProfile) {
+                "Range"
+            } else {
+                "Point"
+            }
+        )
+
+        // Both properties are skipped when no relation is selected. Prime program is added only
+        // when the flag is exactly true, so null and false skip it.
+        profileViewModel.selectedRelation.value?.let {
+            eventProperties.put("is Priridex Diabetes Care one", it.hasPriridexChronic)
+            if (it.hasPriridexChronic == true) {
+                eventProperties.put("Prime program", "Example Care Program")
+            }
+        }
+
+        timeSlots?.let { slots ->
+            eventProperties.put("Time Slots", slots)
+        }
+
+        // getReferrer may return null, which becomes "". The Referrer property is added only when
+        // the mapped attribute is non-empty.
+        val referrer = profileViewModel.getReferrerAttribute(ActivityCompat.getReferrer(this)?.toString().orEmpty())
+        if (referrer.isNotEmpty()) {
+            eventProperties.put("Referrer", referrer)
+        }
+
+        // Extra properties are put last, so they replace any same-named key set above.
+        extraEventProps.forEach {
+            eventProperties.put(it.key, it.value)
+        }
+        PelManager.getSharedInstance().trackEvent("Doctor Profile", "Viewed", eventProperties, null, null)
+    }
+
+    private fun checkRedirections() {
+        // The lookup receives null when the extra is absent. Only these three types lead to a
+        // redirect.
+        when (ProfileChildDeepLinkType.fromStringValue(intent.extras?.getString("child_deep_link_type"))) {
+            ProfileChildDeepLinkType.SCHEDULE_CONSULT -> {
+                bookDoctorAppointment(true)
+            }
+
+            ProfileChildDeepLinkType.GIVE_FEEDBACK -> {
+                showRelationPicker(intent.extras?.getString("relation_fabric_id"))
+            }
+
+            ProfileChildDeepLinkType.PATIENT_STORIES -> {
+                openAllFeedback()
+            }
+        }
+        // Runs after every branch, including when the type matched none of the cases above.
+        intent.extras?.remove("child_deep_link_type")
+    }
+
+    private fun handleEmptyContextualFeedback() {
+        binding.textViewContextFeedbackTitle.visibility = View.GONE
+    }
+
+    private fun handleFeedbackResponse(result: SnippetFacets) {
+        val hasFeedback = feedbackViewModel.hasFeedback()
+
+        // Making the stub visible inflates it on the first call. After that, viewStub is null and
+        // the safe call skips it, while binding stays set, so the casts below rely on this line
+        // having run.
+        binding.viewStubProfileFeedback.viewStub?.visibility = View.VISIBLE
+        val stubBinding = binding.viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding
+
+        // The stories group is shown only when feedback exists. The disclaimer text also depends
+        // on this flag.
+        stubBinding.groupStories.isVisible = hasFeedback
+
+        stubBinding.textViewStoriesDisclaimer.setText(
+            profileViewModel.getPatientStoriesDisclaimer(hasFeedback)
+        )
+
+        // When providerView is null, the recommendation fields keep their earlier values.
+        profileViewModel.providerView.value?.let { providerView ->
+            stubBinding.recommendationVisibility = providerView.recommendationVisibility
+            stubBinding.recommendationPercent = providerView.recommendationPercentage
+        }
+
+
+        if (hasFeedback) {
+            result.feedback?.let { feedback ->
+                val bindingStubInflated = binding.viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding
+                bindingStubInflated.lifecycleOwner = this
+                // Read more is shown only when there are more than three stories. For example, a
+                // totalCount of 4 makes it visible and 3 hides it.
+                bindingStubInflated.readMoreVisibility =
+                    if ((feedback.totalCount > 3) && feedbackViewModel.hasFeedback()) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                // Applies the pending binding values now, before the list is filled.
+                bindingStubInflated.executePendingBindings()
+
+                val feedbackRecyclerView = (binding.viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding).recyclerViewStories
+                // Keeps the list out of nested scrolling, so it does not scroll on its own.
+                feedbackRecyclerView.isNestedScrollingEnabled = false
+                feedbackRecyclerView.adapter = feedbackAdapter
+                feedbackRecyclerView.layoutManager = LinearLayoutManager(feedbackRecyclerView.context)
+                feedbackRecyclerView.addItemDecoration(PatientStoriesItemDecoration())
+                feedbackAdapter.setFeedbackData(
+                    model = feedbackViewModel.getFeedbackViews(feedback),
+                    totalCount = feedback.totalCount
+                )
+            }
+        }
+    }
+
+    private fun handleInClinicSlotsDaySelection(
+        slotsDays: ArrayList<SlotDayHolder>,
+        type: String?,
+        timeSlots: TimeSlots,
+        selectedDay: SlotDayHolder
+    ) {
+        val layout = binding.layoutProviderBookCtaNew
+        // An empty day list shows the no-clinic-slots title as an error. Otherwise the time slot
+        // carousel is shown.
+        if (slotsDays.isEmpty()) {
+            val subtitle = resources.getString(R.string.no_clinic_slots_available)
+            layout.setVisibility(
+                title = subtitle,
+                slotError = true,
+                slotsDaysCarousel = true,
+                slotFilterNoResult = true,
+                appointmentTypeCarousel = type,
+                slotLoader = true
+            )
+        } else {
+            // A null CTA view or null ctaInfo counts as not RFA.
+            val isRfa = profileViewModel.providerInClinicCtaView.value?.ctaInfo?.isRfa == true
+            layout.setVisibility(
+                slotsDaysCarousel = true,
+                timeSlotsCarousel = true,
+                slotFilterNoResult = true,
+                appointmentTypeCarousel = type,
+                isRfa = isRfa
+            )
+            layout.timeSlotsCarouselRecyclerView.adapter = GenericListAdapter(
+                slotsDays,
+                InClinicSlotsDayClickListener(slotsDays, this, timeSlots, selectedDay),
+                InClinicSlotsItemIdProvider,
+                null
+            )
+            // The flag is passed by value, so the listener starts from false each time this method
+            // runs.
+            var isTrackedViewForFilter = false
+            layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
+                InClinicSlotsScrollListener(
+                    isTrackedViewForFilter,
+                    this,
+                    timeSlots
+                )
+            )
+        }
+    }
+
+    private fun handleInClinicTimeSlotsResponse(timeSlots: TimeSlots?) {
+        // This is computed before the null check, so it is given null timeSlots too.
+        val numberOfSlotDays = appointmentTrackingHelper.get().getNumberOfSlotDays(timeSlots)
+        // Slots are hidden when there is no response, or for a QikWell doctor with more than one
+        // procedure.
+        if (timeSlots == null) hideInClinicTimeSlots()
+        else if (timeSlots.isQikWellDoctor() && timeSlots.hasMoreThanOneProcedures()) {
+            hideInClinicTimeSlots()
+        } else {
+            val slotsDay = timeSlots.getFormattedTimeSlots(this, null)
+            // An empty formatted list also hides the slots. This keeps slotsDay non-empty for the
+            // index 0 reads below.
+            if (slotsDay.isEmpty()) hideInClinicTimeSlots() else {
+                // The A/B flag picks the new CTA layout or the old book section. Tracking below
+                // runs for both.
+                if (providerProfileAbTestUtils.get().shouldShowNewCtaView()) {
+                    binding.layoutProviderBookCtaNew.apply {
+                        setVisibility(slotsDaysCarousel = true)
+                        val dayAdapter = SlotsDayCarouselAdapter(
+                            slotsDay,
+                            0,
+                            slotsDayCarouselType = SlotsDayCarouselType.PROFILE
+                        )
+                        dayAdapter.onCarouselItemClicked = InClinicCarouselItemClickListener(
+                            mAdapter = dayAdapter,
+                            activity = this@ProviderProfileActivityV1,
+                            slotsDays = slotsDay,
+                            timeSlots = timeSlots
+                        )
+                        daySlotsCarouselRecyclerView.adapter = dayAdapter
+
+                        var isTracked = false
+                        daySlotsCarouselRecyclerView.addOnScrollListener(
+                            InClinicTimeSlotsScrollListener(
+                                isTracked,
+                                this@ProviderProfileActivityV1,
+                                timeSlots
+                            )
+                        )
+                    }
+                } else {
+                    // The old layout hides the plain book button and the placeholder carousel
+                    // before showing the day carousel.
+                    with(binding.layoutProviderCtaOld.viewBookSection) {
+                        buttonBookAppointment.gone()
+                        dummyTimeSlotsCarousel.root.gone()
+                        groupBookingTitle.visible()
+
+                        timeSlotsCarouselRecyclerView.visible()
+                        timeSlotsCarouselRecyclerView.layoutManager =
+                            LinearLayoutManager(this@ProviderProfileActivityV1, LinearLayoutManager.HORIZONTAL, false)
+                        val dayAdapter = SlotsDayCarouselAdapter(slotsDay)
+                        dayAdapter.onCarouselItemClicked =
+                            OldInClinicCarouselItemClickListener(this@ProviderProfileActivityV1, slotsDay)
+                        timeSlotsCarouselRecyclerView.adapter = dayAdapter
+
+                        var isTracked = false
+                        timeSlotsCarouselRecyclerView.addOnScrollListener(
+                            OldInClinicScrollListener(
+                                isTracked,
+                                this@ProviderProfileActivityV1
+                            )
+                        )
+                    }
+                }
+                val type = timeSlots.formSubtype
+                val appointmentType = getAppointmentType(type)
+                // Tracking always uses the first day of the carousel.
+                trackSlotViewed(slotsDay[0], timeSlots.hoursToNextSlot)
+                // The viewed event carries "Visible" only on the path where slots are shown.
+                sendViewedEvent(timeSlots = "Visible")
+                trackSlotSelected(
+                    slotsDay[0],
+                    timeSlots.hoursToNextSlot,
+                    timeSlots.hoursToLastSlot,
+                    numberOfSlotDays,
+                    "APPOINTMENT",
+                    type,
+                    appointmentType,
+                    timeSlots.availableDayIndex
+                )
+            }
+        }
+    }
+
+    private fun handleOnlineSlotsDaySelection(
+        slotsDays: java.util.ArrayList<SlotDayHolder>,
+        timeSlots: TimeSlots,
+        selectedDay: SlotDayHolder
+    ) {
+        val layout = binding.layoutProviderConsultCtaNew
+        // An empty day list shows the no-video-slots title as an error. Unlike the in-clinic case,
+        // no appointment type or RFA flag is passed.
+        if (slotsDays.isEmpty()) {
+            val subtitle = resources.getString(R.string.no_video_slots_available)
+            layout.setVisibility(
+                title = subtitle,
+                slotError = true,
+                slotsDaysCarousel = true,
+                slotFilterNoResult = true
+            )
+        } else {
+            layout.setVisibility(
+                slotsDaysCarousel = true,
+                timeSlotsCarousel = true,
+                slotFilterNoResult = true
+            )
+            layout.timeSlotsCarouselRecyclerView.adapter = GenericListAdapter(
+                slotsDays,
+                OnlineSlotsDayClickListener(slotsDays, this, timeSlots, selectedDay),
+                OnlineSlotsItemIdProvider,
+                null
+            )
+
+            // The flag is passed by value, so the listener starts from false each time this method
+            // runs.
+            var isTrackedViewForFilter = false
+            layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
+                OnlineSlotsScrollListener(isTrackedViewForFilter, this, timeSlots)
+            )
+        }
+    }
+
+    private val viewModel: ProviderProfileViewModelV1 by viewModels()
+
+    private var accumulatedDwellMillis: Long = 0L
+
+    private fun handleOnlineTimeSlotsResponse(timeSlots: TimeSlots?) {
+        // Computed before the null check so the null branch can still report a day count to
+        // tracking.
+        val numberOfSlotDays = appointmentTrackingHelper.get().getNumberOfSlotDays(timeSlots)
+        if (timeSlots == null) {
+            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true, showSlotsUnavailableText = true)
+            updateOnlineConsultNextSlot(null, null)
+            trackSlotAvailability(null, null, null, numberOfSlotDays)
+        } else if (timeSlots.isQikWellDoctor() && timeSlots.hasMoreThanOneProcedures()) {
+            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true, showSlotsUnavailableText = true)
+        } else {
+            val slotDayHolderList = timeSlots.getFormattedTimeSlots(this, null)
+            if (slotDayHolderList.isEmpty()) {
+                // An empty formatted list shows the CTA without the unavailable text and sends no
+                // tracking.
+                binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true)
+            } else {
+                showOnlineTimeSlotsView(slotDayHolderList, timeSlots, numberOfSlotDays)
+            }
+        }
+    }
+
+    private fun showOnlineTimeSlotsView(
+        slotDayHolderList: ArrayList<SlotDayHolder>,
+        timeSlots: TimeSlots,
+        numberOfSlotDays: Int?
+    ) {
+        // Days without any bookable slot are treated like an empty response
+        if (slotDayHolderList.none { it.availableSlotCount > 0 }) {
+            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true)
+            return
+        }
+        with(binding.layoutProviderConsultCtaNew) {
+            setVisibility(showSlotsCarousel = true)
+            val daySlotsAdapter = SlotsDayCarouselAdapter(slotDayHolderList, 0, true, SlotsDayCarouselType.PROFILE)
+            daySlotsAdapter.onSlotClick = { slot, dayIndex ->
+                openPatientDetailsScreen(slot, true, dayIndex, timeSlots)
+            }
+            daySlotsCarouselRecyclerView.adapter = daySlotsAdapter
+            // Local to this call, so "Scrolled" fires at most once per carousel set up here.
+            var isScrollTracked = false
+            daySlotsCarouselRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // RecyclerView may call onScrolled with dx = 0 after a layout change, so only
+                    // a real horizontal scroll counts.
+                    if (!isScrollTracked && dx != 0) {
+                        isScrollTracked = true
+                        trackOnlineConsultSlotsEvent("Scrolled")
+                    }
+                }
+            })
+            // Index 0 exists: the caller passes only a non-empty list and the check above returned
+            // when no day had a free slot.
+            updateOnlineConsultNextSlot(slotDayHolderList[0], timeSlots.hoursToNextSlot)
+            trackOnlineConsultSlotsEvent("Visible")
+            // If relation is null, the id argument becomes the string "null", not a null value.
+            trackSlotAvailability(
+                slotDayHolderList[0],
+                timeSlots.hoursToNextSlot,
+                timeSlots.hoursToNextSlot,
+                numberOfSlotDays,
+                "APPOINTMENT",
+                "ONLINE_CONSULT",
+                "ONLINE_CONSULT",
+                true,
+                timeSlots.relation?.id.toString(),
+                timeSlots.availableDayIndex
+            )
+        }
+    }
+
+    private fun handleReadAllClick() {
+        openAllFeedback()
+    }
+
+    private fun initFeedbackView(showShareStory: Boolean) {
+        val hasFeedback = feedbackViewModel.hasFeedback()
+        // Making the ViewStub visible inflates it, so the binding cast on the next line has a
+        // layout to read from.
+        binding.viewStubProfileFeedback.viewStub?.visibility = View.VISIBLE
+        with(binding.viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding) {
+            groupStories.visibility = if (hasFeedback) View.VISIBLE else View.GONE
+            textViewStoriesDisclaimer.text = viewModel.getPatientStoriesDisclaimer(hasFeedback)
+            buttonReadAllStories.setOnClickListener { handleReadAllClick() }
+            if (showShareStory) {
+                // Sharing a story is behind a feature flag and not offered in Singapore
+                val isReviewDoctorEnabled = getSharedPreferences("feature_gating_list_pref", MODE_PRIVATE)
+                    .getBoolean("review_doctor", false) &&
+                    !LocationUtils.getSelectedCountryName(this@ProviderProfileActivityV1)
+                        .equals("singapore", ignoreCase = true)
+                if (isReviewDoctorEnabled) {
+                    buttonShareYourStory.visible()
+                    buttonShareYourStory.setOnClickListener { openFeedbackFlow(null) }
+                    // Returning here is the only path that keeps the share button; every other
+                    // path reaches gone() below.
+                    return
+                }
+            }
+            buttonShareYourStory.gone()
+        }
+    }
+
+    private fun initPlusView() = plusRepository.get().refreshSelectedSubscription()
+
+    private fun onApplicableCouponsClicked(couponLink: String?) {
+        // Everything after the first "url=" is taken, up to any second "url=". For "a?url=b" the
+        // url is "b"; a null link or one without "url=" opens nothing.
+        val parts = couponLink?.split("url=") ?: emptyList()
+        if (parts.size >= 2) {
+            val url = parts[1]
+            val headers = HashMap<String, String>()
+            headers["X-PROFILE-TOKEN"] = accountsRepository.get().getProfileToken()
+            WebViewBottomSheetFragment.newInstance(url, headers).show(supportFragmentManager)
+        }
+    }
+
+    private fun onContextReviewTitleReadNowClick() {
+        with(binding) {
+            val recyclerViewStories =
+                (viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding).recyclerViewStories
+            scrollViewProfile.isSmoothScrollingEnabled = true
+            scrollViewProfile.smoothScrollTo(
+                0,
+                recyclerViewStories.y.toInt() + viewStubProfileFeedback.root.y.toInt()
+            )
+        }
+        trackProfileInteraction("Service Context Cta")
+    }
+
+    private fun onRelationSelected(relationId: String?) {
+        bottomSheetDialog?.dismiss()
+        fabricValidator.checkFabricToken(true) {
+            // A relation id that is not a whole number reaches the feedback flow as null.
+            openFeedbackFlow(relationId?.toIntOrNull())
+        }
+    }
+
+    private fun openVideoPage(mediaItem: String?, vararg sections: String) {
+        val fragment = supportFragmentManager.findFragmentByTag("VIDEO_PLAYER") as VideoPlayerFragment?
+            ?: VideoPlayerFragment()
+        fragment.arguments = Bundle().apply {
+            // An empty string is passed when no relation is selected.
+            putString("relation_id", viewModel.selectedRelation.value?.fabricId ?: "")
+            putString("sections", sections.joinToString(","))
+            putString("media_item", mediaItem)
+            putBoolean("is_reach_spotlight_player", false)
+            val trackingData = viewModel.genericEventProperties.apply {
+                put("Source", "Profile")
+            }
+            putParcelable("tracking_data", ParcelableJsonBuilder(trackingData))
+        }
+        supportFragmentManager.commit {
+            // Enter, exit, pop-enter and pop-exit: the player slides up on open and down on back.
+            setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_down, R.anim.slide_in_up, R.anim.slide_out_down)
+            add(binding.fragmentContainerWithFooter.id, fragment)
+            addToBackStack("VIDEO_PLAYER")
+        }
+    }
+
+    private fun setEstablishmentTimingsAdapter() {
+        with(binding.layoutEstablishmentInfoNew.clinicSlotsCarouselRecyclerView) {
+            itemDecoration?.let { removeItemDecoration(it) }
+            itemDecoration = ProviderProfileListItemDecoration()
+            addItemDecoration(itemDecoration!!)
+            val clinicTimingsData = viewModel.clinicTimingsData
+            adapter = GenericListAdapter(
+                clinicTimingsData.second,
+                ItemEstablishmentTimingBinding::inflate,
+                { itemBinding, timing ->
+                    itemBinding.timing = timing
+                    // The pair's first value is the selected day, shared by every row; its second
+                    // value is the list of timings.
+                    itemBinding.selectedDay = clinicTimingsData.first
+                },
+                null
+            )
+        }
+        with(binding.establishmentTimingPcd.clinicSlotsCarouselRecyclerView) {
+            itemDecoration?.let { removeItemDecoration(it) }
+            itemDecoration = ProviderProfileListItemDecoration()
+            addItemDecoration(itemDecoration!!)
+            val clinicTimingsData = viewModel.clinicTimingsData
+            adapter = GenericListAdapter(
+                clinicTimingsData.second,
+                ItemEstablishmentTimingBinding::inflate,
+                { itemBinding, timing ->
+                    itemBinding.timing = timing
+                    itemBinding.selectedDay = clinicTimingsData.first
+                },
+                null
+            )
+        }
+    }
+
+    private fun setInClinicAppointmentView(ctaInfo: CtaInfo) {
+        with(binding.layoutProviderBookCtaNew) {
+            when (ctaInfo.ctaInfoNameType) {
+                CtaInfoNameType.BOOK_APPOINTMENT, CtaInfoNameType.BOOK_CLINIC_VISIT -> {
+                    setVisibility(showSlotsCarousel = true, showClinicInfo = true)
+                    // Throws if relationFabricId is null; only the two booking types reach this
+                    // fetch.
+                    viewModel.fetchTimeSlotsData(viewModel.relationFabricId!!)
+                }
+                // Any other CTA type leaves the section's visibility as it was.
+                CtaInfoNameType.CALL_CLINIC -> setVisibility(showCallCta = true)
+                else -> {}
+            }
+        }
+    }
+
+    private var selectedTimeSlot: String? = null
+
+    private var isRelationLoaded = false
+
+    /**
+     * Shows or hides the in-clinic booking block. When shown, it picks either the time-slot
+     * carousel or the plain book button, depending on the A/B flag and whether a relation id is
+     * known.
+     */
+    private fun setOldInClinicAppointmentView(show: Boolean) {
+        with(binding.layoutProviderCtaOld) {
+            if (show) {
+                dividerBookSection.visible()
+                with(viewBookSection) {
+                    root.visible()
+                    if (providerProfileAbTestUtils.get().shouldShowTimeSlots() &&
+                        providerProfileViewModel.relationFabricId != null
+                    ) {
+                        buttonBookAppointment.gone()
+                        groupBookingTitle.visible()
+                        dummyTimeSlotsCarousel.root.visible()
+                        // relationFabricId was checked non-null in the condition above. When slots
+                        // are shown, the book button is replaced by the slots carousel.
+                        providerProfileViewModel.fetchTimeSlotsData(providerProfileViewModel.relationFabricId!!)
+                    } else {
+                        buttonBookAppointment.visible()
+                    }
+                }
+            } else {
+                viewBookSection.root.gone()
+                dividerBookSection.gone()
+            }
+        }
+    }
+
+    /**
+     * Only ONLINE_APPOINTMENT and CONSULT_NOW change this layout. Any other type leaves it
+     * untouched.
+     */
+    private fun setOnlineAppointmentView(ctaInfo: CtaInfo) {
+        binding.layoutProviderConsultCtaNew.apply {
+            when (ctaInfo.ctaInfoNameType) {
+                CtaInfoNameType.ONLINE_APPOINTMENT -> {
+                    setVisibility(showOnlineTimeSlots = true, showOnlineSlotsLoader = true)
+                    // ONLINE_APPOINTMENT expects ctaInfo.relations to be non-null and non-empty.
+                    // Only the first relation is used for the online slot fetch.
+                    providerProfileViewModel.fetchTimeSlotsData(ctaInfo.relations!![0].toString(), true)
+                }
+                CtaInfoNameType.CONSULT_NOW -> {
+                    setVisibility(showConsultNowButton = true)
+                    // A blank or null title keeps the button's existing text.
+                    if (!ctaInfo.title.isNullOrBlank()) {
+                        buttonConsultNow.text = ctaInfo.title
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * The before/after section needs both a non-empty image list and a preview count. Otherwise it
+     * is hidden.
+     */
+    private fun setupBeforeAfterView(relation: ProviderRelations.Relation) {
+        if (relation.media?.imagesList.isNotNullAndEmpty() && relation.media?.beforeAfterPreview?.count != null) {
+            binding.beforeAfterImageView.visibility = View.VISIBLE
+            trackProfileSectionViewed(properties = mapOf("Section" to "Before/after section"))
+            val previewMedia = relation.media.imagesList.firstOrNull {
+                it.mediaReferenceId == relation.media.beforeAfterPreview.previewId
+            }
+            // Falls back to the first image when the preview is not in the list
+            val selectedMediaId = previewMedia?.mediaReferenceId ?: relation.media.imagesList[0].mediaReferenceId
+            val searchQueryType = providerProfileViewModel.providerProfileQuery?.searchQueryType
+            val searchQueryValue = providerProfileViewModel.providerProfileQuery?.searchQueryValue
+            binding.beforeAfterImageView.setContent {
+                BeforeAfterSection(
+                    activity = this@ProviderProfileActivityV1,
+                    relation = relation,
+                    previewMedia = previewMedia,
+                    selectedMediaId = selectedMediaId,
+                    searchQueryType = searchQueryType,
+                    searchQueryValue = searchQueryValue
+                )
+            }
+        } else {
+            binding.beforeAfterImageView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Builds "title, stories text, read-now" as one string. Tapping the read-now part opens all
+     * feedback filtered by reviewContext.
+     */
+    private fun setupContextFeedbackUi() {
+        binding.textViewContextFeedbackTitle.apply {
+            visibility = View.VISIBLE
+            text = intent.extras?.getString("bundle_contextual_review_text")
+            setTextAppearance(R.style.AppTheme_Text_Heading2)
+            // The title is read back from the text set just above, so it holds the intent extra
+            // and must be captured before text is replaced by the spannable.
+            val title = text.toString()
+            val readNow = resources.getString(R.string.read_now)
+            val fullText = title + " " + resources.getString(R.string.read_stories_and_book_an_appointment) +
+                " " + readNow
+            val spannableText = SpannableString(fullText)
+            val clickableSpan = object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    openAllFeedback(reviewContext)
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    // Keeps the link's colour and tap behaviour but drops the default underline.
+                    ds.isUnderlineText = false
+                }
+            }
+            // The bold span covers only the title, and the clickable span covers only the trailing
+            // read-now text. For example, a 10-char title and a 7-char read-now string in a
+            // 40-char fullText give bold over 0..10 and the link over 33..40.
+            spannableText.setSpan(StyleSpan(Typeface.BOLD), 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableText.setSpan(
+                clickableSpan, fullText.length - readNow.length, fullText.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            text = spannableText
+            // ClickableSpan receives taps only when the TextView has a LinkMovementMethod. Without
+            // it, the read-now text would not open the feedback list.
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    private fun setupContextualBanner(relation: ProviderRelations.Relation) {
+        // The banner is hidden for relations that show the Priridex One profile, or that have no
+        // contextual banner.
+        if (!relation.showPriridexOneProfile && relation.contextualBanner != null) {
+            binding.layoutContextualBanner.root.visibility = View.VISIBLE
+            Glide.with(this).load(relation.contextualBanner.logoUrl)
+                .into(binding.layoutContextualBanner.contextualLogo)
+            val bulletPoints = relation.contextualBanner.list
+            // An empty, non-null list still gets an adapter but stays hidden.
+            binding.layoutContextualBanner.contextualBulletPoints.isVisible = bulletPoints.isNotNullAndEmpty()
+            if (bulletPoints != null) {
+                binding.layoutContextualBanner.contextualBulletPoints.apply {
+                    layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                    adapter = ProfilePriridexCareLabelAdapter().apply { setData(bulletPoints) }
+                }
+            }
+            binding.layoutContextualBanner.bannerText.isVisible =
+                relation.contextualBanner.bannerText.isNotNullAndEmpty()
+            binding.layoutContextualBanner.bannerText.text = relation.contextualBanner.bannerText
+            setSpansInBanner(binding.layoutContextualBanner.contextualInfo, relation.contextualBanner)
+            // The info icon is hidden unless a non-empty deeplink exists. The click re-reads the
+            // deeplink at tap time.
+            if (relation.contextualBanner.infoIcon?.infoIconDeeplink?.isNotNullAndEmpty() == true) {
+                binding.layoutContextualBanner.infoIcon.setOnClickListener {
+                    relation.contextualBanner.infoIcon?.infoIconDeeplink?.let { startDeepLink(it) }
+                }
+            } else {
+                binding.layoutContextualBanner.infoIcon.visibility = View.GONE
+            }
+        } else {
+            binding.layoutContextualBanner.root.visibility = View.GONE
+        }
+    }
+
+    private fun showConfirmationDialogForFeedback(feedbackId: Int?) {
+        ConfirmationDialogFragment.Builder().apply {
+            title = getString(R.string.title_doc_replied)
+            message = getString(R.string.body_doc_replied)
+            // The dialog cannot be dismissed by tapping outside. Only the positive button triggers
+            // editFeedback.
+            cancelable = false
+            positiveText = getString(R.string.string_continue)
+            negativeText = getString(R.string.txt_cancel_cap)
+            positiveClickListener = { providerProfileViewModel.editFeedback(feedbackId) }
+        }.create().show(supportFragmentManager, null)
+    }
+
+    /**
+     * A null feedbackContext opens the list without a context chip. Otherwise the context becomes
+     * a chip marked with true.
+     */
+    fun openAllFeedback(feedbackContext: ReviewContext? = null) {
+        trackDoctorProfileInteracted(PAGE_NAME, null)
+        replaceFragmentWithFooter(
+            AllFeedbackFragment.getInstance(
+                providerProfileViewModel.doctorName,
+                intent.extras?.getString("slug"),
+                intent.extras?.getString("titan_id"),
+                ProfileType.PROVIDER,
+                providerProfileViewModel.relationView.value != null,
+                null,
+                providerProfileAbTestUtils.get().shouldShowNewPatientStories(),
+                feedbackContext?.let { ContextChip(it.id.toString(), it.text, it.type, it.totalCount, true) }
+            ), "AllFeedbackFragment"
+        )
+    }
+
+    private fun openConsultHome(isBottomToolbarAction: Boolean) {
+        providerProfileNavigator.get().showConsultHome(this)
+        trackDoctorProfileInteracted("Instant Consult", if (isBottomToolbarAction) "Footer CTA" else null)
+    }
+
+    private fun startDeepLink(link: String) {
+        // If no intent resolves for the link, the tap does nothing.
+        internalLinkManager.get().getIntentByUrl(link)?.let {
+            startActivity(it)
+        }
+    }
+
+    /**
+     * Both view models come from the injected factory, which is fetched from its Lazy only on
+     * first access.
+     */
+    val providerProfileViewModel: ProviderProfileViewModelV1 by viewModels {
+        viewModelFactory.get()
+    }
+
+    val ctaTrackingHandler = ProviderProfileClickListener(this)
+
+    private fun trackDoctorNumberCalled(providerGroupName: String?) {
+        // Prime relations report under a separate event name. The Plus event below is fired in
+        // addition, so one call can produce two AppsFlyer events.
+        val eventName =
+            if (providerProfileViewModel.currentSelectedRelation?.isPrimeEnabled() == true) {
+                PRIME_EVENT_CALLED
+            } else {
+                EVENT_CALLED
+            }
+
+        AppsFlyerUtils.trackEvent(
+            this,
+            eventName,
+            mapOf("af_content_id" to providerGroupName)
+        )
+        firebaseAnalyticsManager.get().trackEvent(
+            eventName,
+            "Called",
+            null
+        )
+
+        if (providerProfileViewModel.currentSelectedRelation?.isPlusProgram() == true) {
+            AppsFlyerUtils.trackEvent(
+                this,
+                "Plus Doctor Number Called",
+                mapOf("af_content_id" to providerGroupName)
+            )
+        }
+    }
+
+    private fun trackDoctorCalendarInitiated(
+        slotDayHolder: SlotDayHolder?,
+        chosenLat: Double?,
+        chosenLng: Double?,
+        outsideChosenArea: Int?,
+        entryPoint: String?,
+        slotType: String?,
+        slotDisplayText: String?,
+        isConsultRfa: Boolean,
+        selectedDId: String?,
+        position: Int
+    ) {
+        // An RFA consult uses the relation looked up by selectedDId instead of the current
+        // selection. Without a loaded profile response, an empty BookDoctor is tracked.
+        val doctor = providerProfileViewModel.providerProfileResponse?.toBookDoctor(
+            if (isConsultRfa) {
+                providerProfileViewModel.getScheduleConsultRelation(selectedDId)
+            } else
+                providerProfileViewModel.currentSelectedRelation
+        ) ?: BookDoctor()
+
+        val providerQuery = providerProfileViewModel.providerProfileQuery
+        // Missing query fields are passed as empty strings, not null.
+        val pelActionMedium: String = providerQuery?.pelActionMedium ?: ""
+        val specialization: String = providerQuery?.mappedSpeciality ?: ""
+        val searchQueryType: String = providerQuery?.searchQueryType ?: ""
+        val globalCity = LocationUtils.getSelectedCityName(this)
+
+        DoctorCalendarAnalytics.trackDoctorCalendarInitiatedEvent(
+            slotDayHolder,
+            doctor,
+            chosenLat,
+            chosenLng,
+            outsideChosenArea,
+            entryPoint,
+            slotType,
+            slotDisplayText,
+            pelActionMedium,
+            specialization,
+            searchQueryType,
+            globalCity,
+            isConsultRfa,
+            false,
+            "Doctor Profile",
+            position,
+            providerProfileViewModel.commonProperties
+        )
+    }
+
+    private fun trackProfileInteraction(
+        interaction: String?,
+        interactionSource: String?,
+        contentId: String? = null,
+        contentType: String? = null,
+        queryType: String? = null,
+        queryValue: String? = null
+    ) {
+        val genericEventProperties = providerProfileViewModel.genericEventProperties
+        genericEventProperties.put("Interaction", interaction)
+        genericEventProperties.put("dl", providerProfileViewModel.profileDeeplink)
+        if (!interactionSource.isNullOrBlank()) {
+            genericEventProperties.put("Interaction Source", interactionSource)
+        }
+        if (!contentId.isNullOrBlank()) {
+            genericEventProperties.put("Content ID", contentId)
+        }
+        if (!contentType.isNullOrBlank()) {
+            genericEventProperties.put("Content Type", contentType)
+        }
+        // Query Type and Query Value are sent only as a pair; if either is blank, neither is
+        // added.
+        if (!queryType.isNullOrBlank() && !queryValue.isNullOrBlank()) {
+            genericEventProperties.put("Query Type", queryType)
+            genericEventProperties.put("Query Value", queryValue)
+        }
+        // The key is added only when isPcdV1 is true.
+        if (providerProfileViewModel.isPcdV1().value == true) {
+            genericEventProperties.put("Prime program", "PriridexOne")
+        }
+        PelManager.getSharedInstance().trackEvent(
+            "Doctor Profile",
+            "Interacted",
+            genericEventProperties,
+            null,
+            null
+        )
+
+        val mapJson = mutableMapOf<String, String?>().apply {
+            // toString() on a null chain yields the text "null", so a missing relation, profile or
+            // extension is still logged under its key rather than left out.
+            this["relation_id"] = providerProfileViewModel.currentSelectedRelation?.fabricId.toString()
+            this["doctor_id"] = providerProfileViewModel.currentProviderProfile?.fabricID.toString()
+            this["cid"] = providerProfileViewModel.extensions?.cid.toString()
+        }
+        LogUtils.logData(mapJson, TAG)
+        val bundle = Bundle().apply {
+            mapJson.forEach {
+                putString(it.key, it.value)
+            }
+        }
+        firebaseAnalyticsManager.get().trackEvent(
+            TAG,
+            bundle,
+            true
+        )
+    }
+
+    private fun trackECommerceCall() {
+        // Precondition: the intent, current provider profile and selected relation must all be
+        // non-null, or the !! operators throw. Missing query extras are sent as empty strings.
+        val contentId = intent!!.getStringExtra("Query Value") ?: ""
+        val contentType = intent!!.getStringExtra("Query Type") ?: ""
+        profileECommerceTracker.get().trackECommerceCallForDoctorProfile(
+            providerProfileViewModel.currentProviderProfile!!,
+            providerProfileViewModel.profileFeedback,
+            providerProfileViewModel.currentSelectedRelation!!,
+            contentType,
+            contentId
+        )
+    }
+
+    private fun trackExcellenceScoreInteraction(
+        interaction: String?,
+        interactionSource: String?
+    ) {
+        val genericEventProperties = providerProfileViewModel.genericEventProperties
+        genericEventProperties.put("Interaction", interaction)
+        genericEventProperties.put("dl", providerProfileViewModel.profileDeeplink)
+        if (!interactionSource.isNullOrBlank()) {
+            genericEventProperties.put("Interaction Source", interactionSource)
+        }
+        // Unlike "Prime program" in trackProfileInteraction, this key is always put, even when the
+        // LiveData value is null.
+        genericEventProperties.put(
+            "is priridex one",
+            providerProfileViewModel.isPcdV1().value
+        )
+        PelManager.getSharedInstance().trackEvent(
+            "Priridex Excellence Score",
+            "Interacted",
+            genericEventProperties,
+            null,
+            null
+        )
+    }
+
+    private fun trackCallCtaClick(
+        isStickyCall: Boolean,
+        isClinicCall: Boolean,
+        isSlotCarouselCall: Boolean,
+        isVideoAppointment: Boolean
+    ) {
+        // The first true flag wins. For example, sticky and clinic both true gives "Sticky CTA".
+        // With no flag set the source is null, and trackProfileInteraction then leaves
+        // "Interaction Source" out.
+        val interactionSource = when {
+            isStickyCall -> "Sticky CTA"
+            isClinicCall -> "Clinic Details"
+            isSlotCarouselCall -> "slot carousel"
+            isVideoAppointment -> "Video Appointment"
+            else -> null
+        }
+        trackProfileInteraction(
+            interaction = "Call",
+            interactionSource = interactionSource
+        )
+    }
+
+    /**
+     * Back is handled before the relation picker opens, with the picker in share-experience mode.
+     */
+    override fun handleShareExperience() {
+        onBackPressed()
+        showRelationPicker(isShareExperience = true)
+    }
+
+    private fun isAllCtaHidden(): Boolean {
+        binding.scrollViewProfile.getHitRect(visibleRect)
+        // True only when none of the seven CTA views (slot pager, old book/consult/call sections,
+        // new book and consult CTAs) has any part on screen. The && chain stops at the first
+        // visible view. visibleRect is reused as the output rectangle of every call, so each check
+        // overwrites it.
+        return !binding.slotPicker.viewPager.getLocalVisibleRect(visibleRect) &&
+            !binding.layoutProviderCtaOld.viewBookSection.root.getLocalVisibleRect(
+                visibleRect
+            ) &&
+            !binding.layoutProviderCtaOld.viewConsultTop.root.getLocalVisibleRect(
+                visibleRect
+            ) &&
+            !binding.layoutProviderCtaOld.viewConsultBottom.root.getLocalVisibleRect(
+                visibleRect
+            ) &&
+            !binding.layoutProviderCtaOld.viewCallSection.root.getLocalVisibleRect(
+                visibleRect
+            ) && !binding.layoutProviderBookCtaNew.root.getLocalVisibleRect(visibleRect) &&
+            !binding.layoutProviderConsultCtaNew.root.getLocalVisibleRect(visibleRect)
+    }
+
+    /**
+     * Matching ignores case, so "obh" maps to "RFA". A null or unknown practice type returns null.
+     */
+    private fun getAppointmentType(
+        selectedPractice: String?
+    ) = when {
+        "ABS".equals(selectedPractice, true) -> "ABS"
+        "ONLINE_CONSULT".equals(selectedPractice, true) -> "ONLINE_CONSULT"
+        "REQUEST_APPOINTMENT".equals(selectedPractice, true)
+            || "OBH".equals(selectedPractice, true)
+            || "PRACTICE_RFA".equals(selectedPractice, true)
+            || "RFA".equals(selectedPractice, true) -> "RFA"
+        else -> null // other type of appointments are not handled
+    }
+
+    /**
+     * Returns null unless both the title and the profile URL are available.
+     */
+    private fun createViewAction(): Action? {
+        val title = providerProfileViewModel.doctorActionTitle
+        val url = providerProfileViewModel.doctorProfileUrl
+
+        return if (title != null && url != null) {
+            Action.Builder(Action.Builder.VIEW_ACTION)
+                .setObject(title, url)
+                .build()
+        } else {
+            null
+        }
+    }
+
+    @Inject
+    lateinit var providerProfileViewModelFactory: ProviderProfileViewModelFactory
+
+    @SuppressLint("UnspecifiedRegisterReceiverFlag")
+    private val registeredReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            showShareActionLoading(false)
+        }
+    }
+
+    /**
+     * Refresh cooldown in milliseconds, 3000 = 3 seconds.
+     */
+    private val refreshCooldown = 3000L // 3 seconds cooldown
+
+    private fun handleCtaInfo(ctaInfo: CtaInfo) {
+        when (ctaInfo.ctaInfoNameType) {
+            CtaInfoNameType.BOOK_USING_ADDRESS, CtaInfoNameType.EDIT_ADDRESS -> {
+                bookDoctorAppointment(
+                    shouldAddToBackStack = true
+                )
+            }
+
+            CtaInfoNameType.SHOW_AVAILABILITY -> {
+                showAvailability(bookTrackerRepositoryLazy.get(), true)
+            }
+
+            CtaInfoNameType.BOOK_WITH_DOCTOR -> {
+                bookDoctorAppointment(
+                    true,
+                    doctorId = ctaInfo.relations!![0].toString(),
+                    shouldAddToBackStack = true
+                )
+            }
+
+            CtaInfoNameType.TAP_BOOK_FREE_CONSULTATION -> startAnytimeConsult(true)
+
+            CtaInfoNameType.CONSULT_HOME -> {
+                openConsultHome (true)
+            }
+
+
+            else -> {
+                // Don't handle
+            }
+        }
+    }
+
+    /**
+     * Disables the footer for whichever footer variant the AB test picks. Then passes false, so
+     * the footer shows only if every CTA is hidden.
+     */
+    override fun onPreCheckUserInfoProviderProfile() {
+        if (providerProfileAbTestUtils.get().shouldShowNewFooterView()) {
+            binding.providerFooterCtaNew.disableAllView()
+        } else {
+            binding.providerFooterCta.disableAllView()
+        }
+        updateFooterVisibility(false)
+    }
+
+    /**
+     * Re-enables the same footer variant. Visibility is still recomputed with show = false, so a
+     * hidden CTA set is what keeps it on screen.
+     */
+    override fun onDoAfterCheckUserInfoProviderProfile(error: Boolean?) {
+        if (providerProfileAbTestUtils.get().shouldShowNewFooterView()) {
+            binding.providerFooterCtaNew.enableAllView()
+        } else {
+            binding.providerFooterCta.enableAllView()
+        }
+        updateFooterVisibility(false)
+    }
+
+    /**
+     * Updates the visibility of the footer views based on various conditions.
+     *
+     * @param show A boolean indicating whether the footer should be shown.
+     */
+    private fun updateFooterVisibility(show: Boolean) {
+        // Returns early while the footer data is not loaded yet, leaving the current visibility
+        // untouched. Otherwise the footer is visible when (show or all CTAs hidden) and the
+        // instant profile is off.
+        if (providerProfileAbTestUtils.get().shouldShowNewFooterView()) {
+            if (providerProfileViewModel.footerViewNew.value == null) {
+                return
+            }
+            binding.providerFooterCtaNew.root.visibility =
+                if ((show || isAllCtaHidden()) && providerProfileViewModel.showInstantProfile.not()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+        } else {
+            if (providerProfileViewModel.footerView.value == null) {
+                return
+            }
+            binding.providerFooterCta.root.visibility =
+                if ((show || isAllCtaHidden()) && providerProfileViewModel.showInstantProfile.not()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+        }
+    }
+
+    /**
+     * Only the slot index is tracked; day and carousel position are ignored.
+     */
+    override fun onGroupAppointmentBookButtonClicked(day: Int, slot: Int, isInCarousel: Boolean) {
+        trackSlotSelected(position = slot)
+    }
+
+    override fun onTimeSlotsViewCreated() {
+    }
+
+    private fun hideInClinicTimeSlots() {
+        sendViewedEvent(defaultReason = "Not Visible")
+        // Clears the tracked slot selection, since no slot can be picked.
+        trackSlotSelected(null, null, null, null)
+
+        if (providerProfileAbTestUtils.get().shouldShowNewCtaView()) {
+            // The new view replaces the slots with a no-slots message while keeping the book
+            // button.
+            binding.layoutProviderBookCtaNew.setVisibility(
+                statusMessage = resources.getString(R.string.no_clinic_slots_available),
+                showStatusMessage = true,
+                isLoading = false,
+                showBookAppointment = true,
+                hideTimeSlots = true
+            )
+        } else {
+            binding.layoutProviderCtaOld.viewBookSection.timeSlotsCarouselRecyclerView.gone()
+            binding.layoutProviderCtaOld.viewBookSection.dummyTimeSlotsCarousel.root.gone()
+            binding.layoutProviderCtaOld.viewBookSection.groupBookingTitle.gone()
+            binding.layoutProviderCtaOld.viewBookSection.buttonBookAppointment.visible()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if ((requestCode == 899)
+            && resultCode == Activity.RESULT_OK
+        ) {
+            // Refreshes the selected subscription.
+            plusRepository.get().refreshSelectedSubscription()
+
+        } else if ((requestCode == 200)
+            && (resultCode == Activity.RESULT_OK)
+        ) {
+            if (resultCode == 202) {
+                startActivity(intent)
+                finish()
+                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+                return
+            } else if (resultCode != 201 && resultCode != 215) {
+                return
+            }
+
+            finish()
+            overridePendingTransition(
+                R.anim.slide_in_left, R.anim.slide_out_right
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        // With one fragment on the back stack, back closes that fragment and reveals the profile
+        // scroll view again rather than leaving the activity.
+        if (supportFragmentManager.backStackEntryCount == 1) {
+            supportFragmentManager.popBackStack()
+            binding.scrollViewProfile.visible()
+            binding.providerFooterCtaNew.root.visibility =
+                if (providerProfileViewModel.showInstantProfile) View.GONE else View.VISIBLE
+        } else {
+            super.onBackPressed()
+            // When this activity is the task root, the home and search screens are started as
+            // parents so back does not exit the app.
+            if (isTaskRoot) {
+                backstackHelper.get().startParentActivities(
+                    this,
+                    arrayOf(
+                        internalLinkManager.get().generateInternalLink("/home"),
+                        internalLinkManager.get().generateInternalLink("/search")
+                    )
+                )
+            }
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The trace begins before setContentView, so layout inflation counts toward the recorded
+        // load time.
+        profileTrace = FirebasePerformance.startTrace("DOCTOR_PROFILE_LOAD_TIME")
+        profileTrace?.start()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_provider_profile_v1)
+        // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
+        // update the views.
+        binding.lifecycleOwner = this
+        binding.viewModel = providerProfileViewModel
+
+        // A coupon is saved only when the screen was opened from a deeplink. The URL comes from
+        // the intent data, not the extras.
+        if (InternalLinkManager.fromDeeplink(intent.extras)) {
+            val url = intent.dataString
+            couponCodeHandler.get().saveCouponCodeFromDeepLink(url)
+        }
+
+        // This is null when there are no extras. Only an explicit true, together with a review
+        // context, triggers the redirect further down.
+        val shouldRedirectToAllFeedbackPage = intent.extras?.getBoolean(
+            "bundle_redirect_to_all_feedback"
+        )
+
+        reviewContext = intent.extras?.getParcelable<ReviewContext>(
+            "bundle_review_context"
+        )
+
+        setSupportActionBar(binding.toolbarProviderProfile)
+        binding.toolbarProviderProfile.setNavigationOnClickListener {
+            finish()
+        }
+        supportActionBar?.apply {
+            title = ""
+            setDisplayShowTitleEnabled(false)
+        }
+        // The toolbar behaviour depends on whether at least one media item has a non-empty URL. An
+        // empty media list counts as none.
+        providerProfileViewModel.media.observe(this) {
+            setUpToolBarBehavior(it.any { eachProfileDetail ->
+                !eachProfileDetail.url.isNullOrEmpty()
+            })
+        }
+
+        providerProfileViewModel.selectedRelation.observe(this) {
+            // The relation header shows only while the selected relation is in a success state.
+            binding.relationHeaderLayout.isVisible = it.isSuccess()
+        }
+
+        // Only isMyDoctor's current value is read here. A later change to isMyDoctor alone does
+        // not re-run this block; the isMyDoctor observer below does not touch these views.
+        providerProfileViewModel.showPcdProfile.observe(this) { showPcdContent ->
+            val isMyDoctor = providerProfileViewModel.isMyDoctor.value == true
+            binding.doctorInfoPcd.root.isVisible = showPcdContent && isMyDoctor
+            binding.doctorInfoPcd.doctorProfileDivider2.isVisible = showPcdContent && isMyDoctor
+            // divider3 is the inverse of divider2, so exactly one of them shows.
+            binding.doctorInfoPcd.doctorProfileDivider3.isGone = showPcdContent && isMyDoctor
+            // Doctor info section
+            binding.viewProviderInfoSectionPcd.root.isVisible = showPcdContent
+            if (showPcdContent) {
+                // Fill-viewport is only ever switched on here and is not reset when the PCD
+                // content is hidden again.
+                binding.scrollViewProfile.isFillViewport = true
+            }
+        }
+
+        // shouldShowNewUI holds feature keys. When a key is absent, the matching view keeps
+        // whatever visibility it already had.
+        providerProfileViewModel.shouldShowNewUI.observe(this) {
+            if (it.contains("qna")) {
+                // Stays hidden when the profile has not loaded yet or when getQna yields null or
+                // an empty list.
+                binding.qna.isVisible = providerProfileViewModel.providerProfile.value?.let { it1 ->
+                    providerProfileViewModel.getQna(it1).orEmpty().isNotEmpty()
+                } ?: false
+            }
+            if (it.contains("insurance")) {
+                // A missing insurance snippet is treated as not loaded, so the section stays
+                // hidden.
+                binding.insuranceAndPayment.isVisible = providerProfileViewModel.insuranceSnippetObject.value?.isSuccess() ?: false
+            }
+        }
+
+        providerProfileViewModel.providerInClinicAndConsultCtaView.observe(this) {
+            setProviderInClinicAndConsultCta()
+        }
+
+        // Several sources feed the same CTA refresh. Whichever emits last recomputes the CTAs from
+        // the current values of all of them, so the order of arrival does not matter.
+        providerProfileViewModel.providerView.observe(this) {
+            setProviderInClinicCta()
+            setUpFooterCta()
+        }
+        providerProfileViewModel.timeSlotsResponse.observe(this) {
+            setProviderInClinicCta()
+            setUpFooterCta()
+        }
+        providerProfileViewModel.timeSlotsResponseOnline.observe(this) {
+            setProviderInClinicCta()
+            setUpFooterCta()
+        }
+        providerProfileViewModel.oldCtaVisibilityData.observe(this) {
+            setProviderInClinicCta()
+            setUpFooterCta()
+        }
+        providerProfileViewModel.providerConsultView.observe(this) {
+            setProviderConsultCta()
+            setUpFooterCta()
+        }
+        providerProfileViewModel.providerInClinicCtaView.observe(this) {
+            setProviderInClinicCta()
+            setUpFooterCta()
+        }
+        providerProfileViewModel.campaignDetails.observe(this) {
+            setUpInstantProfile()
+            setupInstaCtaClick()
+        }
+        providerProfileViewModel.relationView.observe(this) {
+            setRelationNewUiState()
+        }
+        providerProfileViewModel.servicesSnippetObject.observe(this) {
+            binding.treatmentsView.textViewViewAllTreatments.isVisible =
+                it.isSuccess()
+            binding.treatmentsView.textViewTreatments.isVisible =
+                it.isSuccess()
+            // divider3 is hidden exactly when the treatment links are shown.
+            binding.treatmentsView.divider3.isGone = it.isSuccess()
+            binding.treatmentsPcd.services.isVisible = it.isSuccess()
+            binding.treatmentsPcd.treatments.isVisible = it.isSuccess()
+            binding.treatmentsPcd.procedures.isVisible = it.isSuccess()
+        }
+
+        providerProfileViewModel.insuranceSnippetObject.observe(this) {
+            binding.insuranceAndPayment.isVisible = it.isSuccess()
+        }
+
+        feedbackViewModel.snippetFacets.observe(this) {
+            // The icon and title hide only when published is explicitly false. A null result while
+            // loading or on error keeps them visible.
+            binding.infoIcon.isVisible =
+                if (it.getSuccessData()?.published == false) false else true
+            binding.infoTitle.isVisible =
+                if (it.getSuccessData()?.published == false) false else true
+            // Scrolling to user reviews and building the feedback widgets both depend on whether
+            // the snippet loaded successfully.
+            scrollToUserReview(it.isSuccess())
+            getFeedbackBasedWidgets(it.isSuccess())
+        }
+
+        providerProfileViewModel.isMyDoctor.observe(this) {
+            // The bottom banner and the feedback widgets depend on both the relation header and
+            // the profile, so they are recomputed whenever either changes.
+            onBottomBannerVisibility(providerProfileViewModel.getRelationHeaderNew())
+            getFeedbackBasedWidgets()
+        }
+
+        providerProfileViewModel.providerProfile.observe(this) {
+            onBottomBannerVisibility(providerProfileViewModel.getRelationHeaderNew())
+            getFeedbackBasedWidgets()
+        }
+
+        // Only the first banner in the list is rendered; any others are ignored.
+        providerProfileViewModel.bannerList.observe(this) {
+            if (!it.isNullOrEmpty()) {
+                binding.layoutProviderBannerContainer.bannerTextView.text =
+                    it[0].message?.textMessage
+                binding.layoutProviderBannerContainer.bannerContainer.setCardBackgroundColor(
+                    it[0].background?.toColorInt()
+                        ?: ContextCompat.getColor(this, R.color.provider_profile_alice_blue)
+                )
+                // The close button defaults to visible until bottomBannerVisibility has a value.
+                binding.layoutProviderBannerContainer.closeBanner.isVisible =
+                    providerProfileViewModel.bottomBannerVisibility.value ?: true
+            }
+
+            onBottomBannerVisibility(
+                providerProfileViewModel.getRelationHeaderNew(),
+                providerProfileViewModel.showBottomBanner()
+            )
+
+            // While the bottom banner is both wanted and visible, the top banner is hidden, so the
+            // two never show together.
+            if (providerProfileViewModel.showBottomBanner() && providerProfileViewModel.bottomBannerVisibility.value == true) {
+                onBannerVisibility(false)
+            }
+        }
+
+        providerProfileViewModel.providerContextualFeedback.observe(this) {
+            // Every contextual feedback emission hides the banner, whatever the feedback contains.
+            onBannerVisibility(false)
+            binding.layoutContextualHeader.contextualHeaderStatus.isVisible =
+                providerProfileViewModel.layoutContextualHeaderVisibility(it)
+        }
+
+        providerProfileViewModel.favoriteResponse.observe(this) {
+
+            if (it.isSuccess()) {
+
+                binding.shortlist.text = getString(R.string.profile_text_remove_from_shortlist)
+                binding.shortlistTop.contentDescription =
+                    getString(R.string.shortlist)
+
+                Toast.makeText(this@ProviderProfileActivityV1, it.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        providerProfileViewModel.unFavoriteResponse.observe(this) {
+
+            if (it.isSuccess()) {
+                binding.shortlist.text = getString(R.string.book_call_profile_text_shortlist)
+                binding.shortlistTop.contentDescription =
+                    getString(R.string.shortlist)
+
+                Toast.makeText(this@ProviderProfileActivityV1, it.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        providerProfileViewModel.feedbackStatus.observe(this) {
+            if (it.isSuccess()) {
+                Toast.makeText(this, R.string.feedback_post_successfully, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        // The footer CTA is used only when a fit feed exists and the PCD profile is active; a null
+        // value counts as false. Otherwise the info CTA container comes back unless the front-desk
+        // CTA is showing.
+        providerProfileViewModel.hasFitFeed.observe(this) {
+            val isPcd = providerProfileViewModel.showPcdProfile.value == true
+            if (it == true && isPcd) {
+                setupFooterCtaView()
+                binding.providerFooterCta.root.isVisible = true
+                binding.providerInfoCtaContainerNew.isVisible = false
+            } else {
+                binding.providerFooterCta.root.isVisible = false
+                if (providerProfileViewModel.showFrontDeskCta.value != true) {
+                    binding.providerInfoCtaContainerNew.isVisible = true
+                }
+            }
+        }
+
+
+        providerProfileViewModel.footerViewNew.observe(this) {
+            setUpInstantProfile()
+            binding.providerFooterCtaNew.root.isVisible = true
+        }
+
+        // Both relation sources refresh the adapter, so the list stays current whichever of the
+        // two settles last.
+        providerProfileViewModel.relationsListNetworkState.observe(this) {
+            if (it.isSuccess()) {
+                relationSelectionAdapter.updateRelations(providerProfileViewModel.relationsList.value?.getSuccessData().orEmpty())
+                relationSelectionAdapter.updateSelectedRelationId(
+                    providerProfileViewModel.selectedRelationIndex.value
+                )
+            }
+        }
+
+        providerProfileViewModel.relationsList.observe(this) {
+            if (it.isSuccess()) {
+                relationSelectionAdapter.updateRelations(it.getSuccessData().orEmpty())
+                relationSelectionAdapter.updateSelectedRelationId(
+                    providerProfileViewModel.selectedRelationIndex.value
+                )
+                // This is the only place in this file that makes the profile scroll view visible,
+                // and only after relations load successfully.
+                binding.scrollViewProfile.isVisible = true
+            }
+        }
+
+        binding.textViewSpecializations.setOnClickListener {
+            showBottomSheetDialog(
+                SPECIALIZATION, providerProfileViewModel.buildSpecialitiesListNew(
+                    providerProfileViewModel.providerProfile.value?.specialityResponse
+                ).orEmpty()
+            )
+        }
+        binding.textViewEducation.setOnClickListener {
+            showBottomSheetDialog(
+                EDUCATION_MORE, providerProfileViewModel.buildEducationInstitutes(
+                    providerProfileViewModel.providerProfile.value?.collegeAndInstitutes
+                ).orEmpty()
+            )
+        }
+        binding.textViewExperience.setOnClickListener { onExperienceClicked() }
+        binding.textViewAwards.setOnClickListener {
+            showBottomSheetDialog(
+                AWARD_RECOGNITION, providerProfileViewModel.buildAwardsList(
+                    providerProfileViewModel.providerProfile.value?.awards
+                ).orEmpty()
+            )
+        }
+        binding.textViewMemberships.setOnClickListener {
+            showBottomSheetDialog(
+                MEMBERSHIP, providerProfileViewModel.buildMemberships(
+                    providerProfileViewModel.getMembershipList()
+                ).orEmpty()
+            )
+        }
+        binding.textViewRegistration.setOnClickListener {
+            showBottomSheetDialog(
+                REGISTRATION, providerProfileViewModel.buildRegistrations(
+                    providerProfileViewModel.providerProfile.value?.registrations
+                ).orEmpty()
+            )
+        }
+        binding.textViewReportError.setOnClickListener { onReportErrorClicked() }
+        binding.viewBoxQna.setOnClickListener { onQnaClicked() }
+        binding.viewProviderInfoSectionNew.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
+        binding.viewProviderInfoSectionPcd.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
+        binding.viewProviderInfoSectionNew.textViewDoctorTotalExperience.setOnClickListener { onExperienceClicked() }
+        binding.viewProviderInfoSectionNew.buttonTopHospitalsInfo.setOnClickListener { onTopHospitalsInfoClicked() }
+        binding.viewProviderInfoSection.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
+        binding.viewProviderInfoSectionNew.textViewTotalPatientStories.setOnClickListener { onPatientStoriesClicked() }
+        binding.providerFooterCtaNew.buttonRightCta.setOnClickListener { onFooterRightCtaClicked() }
+        binding.providerFooterCtaNew.buttonRightCtaWithCallCta.setOnClickListener { onFooterRightCtaClicked() }
+        binding.providerFooterInstantCta.instantCta.setOnClickListener { onInstantCtaClicked() }
+        binding.providerFooterCtaNew.buttonLeftCta.setOnClickListener { onFooterLeftCtaClicked() }
+        binding.providerFooterCta.footerCtaView.setOnClickListener { onFooterCtaClicked() }
+        binding.layoutProviderCtaOld.viewBookSection.buttonBookAppointment.setOnClickListener { onBookAppointmentClicked() }
+        binding.layoutProviderCtaOld.viewCallSection.buttonCallSection.setOnClickListener { onCallClinicClicked() }
+        binding.layoutProviderCtaOld.viewConsultBottom.buttonConsult.setOnClickListener { onConsultClicked() }
+        binding.layoutProviderCtaOld.viewConsultTop.buttonConsult.setOnClickListener { onConsultClicked() }
+        binding.viewInstantConsult.buttonInstantConsult.setOnClickListener { onInstantCtaClicked() }
+        binding.layoutProviderCtaOld.textViewPrimaryPracticeLocalityName.setOnClickListener { onPracticeClicked() }
+        with(binding.layoutProviderBookCtaNew) {
+            textViewMoreClinics.setOnClickListener { onMoreClinicsClicked() }
+            textViewAllSlots.setOnClickListener { onAllSlotsClicked() }
+            buttonContactClinicRight.setOnClickListener { onContactClinicClicked() }
+            buttonContactClinicCall.setOnClickListener { onContactClinicClicked() }
+            buttonContactClinicHoliday.setOnClickListener { onContactClinicClicked() }
+            imageViewCtaBanner.setOnClickListener { onCtaBannerClicked() }
+        }
+        with(binding.layoutProviderConsultCtaNew) {
+            textViewAllSlots.setOnClickListener { onAllOnlineSlotsClicked() }
+            buttonConsultNow.setOnClickListener { onConsultClicked() }
+            imageViewCtaBanner.setOnClickListener { onCtaBannerClicked() }
+        }
+        with(binding.layoutEstablishmentInfoNew) {
+            textViewEstablishmentName.setOnClickListener { onPracticeClicked() }
+            cardClinicLogo.setOnClickListener { onPracticeClicked() }
+            cardClinicImage1.setOnClickListener { openPracticePhotos() }
+            cardClinicImage2.setOnClickListener { openPracticePhotos() }
+            textViewMoreImages.setOnClickListener { openPracticePhotos() }
+            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
+            imageViewMap.setOnClickListener { onGetDirectionClicked() }
+            imageViewPrimeCard.setOnClickListener { onPrimeCardClicked() }
+            buttonContactClinic.setOnClickListener { onContactClinicClicked() }
+            buttonGetDirection.setOnClickListener { onGetDirectionClicked() }
+        }
+        with(binding.establishmentMapPcd) {
+            imageViewMap.setOnClickListener { onGetDirectionClicked() }
+            buttonGetDirection.setOnClickListener { onGetDirectionClicked() }
+            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
+        }
+
+        binding.establishmentTimingPcd.buttonContactClinic.setOnClickListener { onContactClinicClicked() }
+
+        with(binding.establishmentDetailPcd) {
+            textViewEstablishmentName.setOnClickListener { onPracticeClicked() }
+            cardClinicLogo.setOnClickListener { onPracticeClicked() }
+        }
+
+        with(binding.layoutEstablishmentInfo) {
+
+            textViewEstablishmentTitle.setOnClickListener { onPracticeClicked() }
+            textViewGetDirection.setOnClickListener { onGetDirectionClicked() }
+            textViewAllTimings.setOnClickListener { onAllTimingsClicked() }
+            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
+            imageViewEstablishmentPhoto1.setOnClickListener { openPracticePhotos() }
+            imageViewEstablishmentPhoto2.setOnClickListener { openPracticePhotos() }
+            imageViewEstablishmentPhoto3.setOnClickListener { openPracticePhotos() }
+            imageViewEstablishmentPhoto4.setOnClickListener { openPracticePhotos() }
+            textViewMoreImages.setOnClickListener { openPracticePhotos() }
+
+        }
+        binding.viewProviderInfoSectionNew.infoIcon.setOnClickListener(ctaTrackingHandler)
+        binding.viewProviderInfoSection.infoIcon.setOnClickListener(ctaTrackingHandler)
+        // These flags are locals captured by the scroll listener, so each section is reported at
+        // most once per onCreate. A recreated activity reports the sections again.
+        var scrolledToUserReviews = false
+        var scrolledToHighlights = false
+        var scrolledToProviderInfo = false
+        // getChildVisibleRect returns true as soon as any part of the child is on screen. One
+        // scroll event can therefore fire several of the callbacks, in the order written.
+        binding.scrollViewProfile.setOnScrollChangeListener { nestedScrollView: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
+            val outRect = Rect()
+            // Each section is reported once, the first time it scrolls into view
+            if (!scrolledToHighlights &&
+                nestedScrollView.getChildVisibleRect(binding.consultAnswerNew, outRect, null)
+            ) {
+                scrolledToHighlights = true
+                onHighlightsSeen()
+            }
+            if (!scrolledToUserReviews &&
+                nestedScrollView.getChildVisibleRect(binding.allReviews, outRect, null)
+            ) {
+                scrolledToUserReviews = true
+                onUserReviewsSeen()
+            }
+            if (!scrolledToProviderInfo &&
+                nestedScrollView.getChildVisibleRect(binding.providerInfo, outRect, null)
+            ) {
+                scrolledToProviderInfo = true
+                onProviderInfoSeen()
+            }
+        }
+
+        // The adapter must be set before the TabLayoutMediator below is attached, because attach()
+        // throws if the ViewPager2 has no adapter yet.
+        binding.slotPicker.viewPager.adapter = BookConsultationAdapter(this)
+        binding.slotPicker.tabLayout.addOnTabSelectedListener(this)
+
+        TabLayoutMediator(
+            binding.slotPicker.tabLayout,
+            binding.slotPicker.viewPager,
+            true
+        ) { tab, position ->
+            when (ConsultationType.values()[position]) {
+                ConsultationType.INPERSON -> tab.text = getString(R.string.in_person)
+                ConsultationType.ONLINE -> tab.text = getString(R.string.book_call_profile_text_online)
+            }
+        }.attach()
+
+        // Instant-profile setup comes from the same extras and runs before the profile fetch is
+        // started.
+        providerProfileViewModel.setupIfInstantProfile(intent?.extras)
+
+        val encryptedTitanId = intent.extras?.getString(PROFILE_ID)
+        val providerSlug = intent.extras?.getString(SLUG_)
+
+        // A missing extra means the screen was not opened from listing.
+        isBookingInProgress = intent.extras?.getBoolean(IS_FROM_LISTING) ?: false
+        isConsultFlowActive = intent.extras?.getBoolean("isListingRoutedProfile") ?: false
+
+        // The query must be assigned before fetchProviderProfile() runs, which reads it. getInt
+        // gives 0 when a key is missing but the extras exist, and null only when there are no
+        // extras at all. For example, a bundle without "reach_subscription_id" passes 0, not null.
+        providerProfileViewModel.providerProfileQuery = ProviderProfileQuery(
+            encryptedTitanId,
+            providerSlug,
+            intent.extras?.getString(RELATION_UUID),
+            intent.extras?.getString(RELATION_FABRIC_ID),
+            intent.extras?.getString("cid"),
+            intent.extras?.getString("cs"),
+            intent.extras?.getString("search_query_type"),
+            intent.extras?.getString("search_query_value"),
+            intent.extras?.getInt("reach_subscription_id"),
+            intent.extras?.getString("pel_action_medium"),
+            intent.extras?.getString(SPECIALITY),
+            intent.extras?.getString(BUNDLE_TRACKER_SOURCE),
+            LocationUtils.getSelectedCityName(this),
+            intent.extras?.getInt(BUNDLE_CONTEXT_ID),
+            intent.extras?.getString(BUNDLE_CONTEXT_TYPE)
+        )
+        providerProfileViewModel.fetchProviderProfile()
+
+        // Get feedback snippet data
+        val query: ProfileFeedbackSearchQuery = feedbackViewModel.getFeedbackQueryFor(
+            providerSlug,
+            encryptedTitanId,
+            ProfileType.PROVIDER,
+            true
+        )
+
+        // Review contexts and the snippet are requested with the same query.
+        feedbackViewModel.getReviewContexts(query)
+        feedbackViewModel.getFeedbackSnippetForProvider(query)
+        providerProfileViewModel.resetListingTracker(isBookingInProgress)
+        // The redirect needs both a parcelled review context and the flag. The profile fetch has
+        // already started by this point, so it proceeds in the background.
+        if (reviewContext != null && shouldRedirectToAllFeedbackPage == true) {
+            openAllFeedback(reviewContext = reviewContext!!)
+        }
+
+        binding.clinicHighlights.setContent {
+            ClinicHighlight(Modifier, viewModel = providerProfileViewModel)
+        }
+
+        binding.servicesPcd.setContent {
+            ServicesAndProcedures(Modifier, viewModel = providerProfileViewModel)
+        }
+
+        binding.qna.setContent {
+            Qna(Modifier, viewModel = providerProfileViewModel)
+        }
+
+        // The sheet state is remembered across recompositions, so the helper tap and the rating
+        // tap act on the same sheet.
+        binding.clinicExcellenceRating.setContent {
+            val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+            val coroutineScope = rememberCoroutineScope()
+            ClinicExcellenceRating(
+                Modifier,
+                viewModel = providerProfileViewModel,
+                onHelperTap = {
+                    coroutineScope.launch {
+                        sheetState.expand()
+                    }
+                },
+                clinicExcellenceCta = ::onExcellenceAuditCTAClicked,
+                onRatingTap = { rating, relationName ->
+                    if (rating > 0) {
+                        coroutineScope.launch {
+                            sheetState.animateTo(
+                                ModalBottomSheetValue.Hidden
+                            )
+                        }
+                        onUserFeedbackClicked(relationName = relationName, rating = rating)
+                    }
+                }
+            )
+        }
+
+        binding.doctorInfoPcd.viewMoreDetails.setContent {
+            TextButton(onClick = {
+                showBottomSheetDialog(
+                    MORE_ABOUT_DOCTOR,
+                    providerProfileViewModel.buildMoreAbout(
+                        providerProfileViewModel.providerProfile.value?.imageDescription
+                    ).orEmpty()
+                )
+            }, modifier = Modifier) {  }
+        }
+        binding.doctorInfoPcd.specialization.setContent {
+            TitleAndList(Modifier,
+                onViewAll = {
+                    showBottomSheetDialog(
+                        SPECIALIZATION, providerProfileViewModel.buildSpecialitiesListNew(
+                            providerProfileViewModel.providerProfile.value?.specialityResponse
+                        ).orEmpty()
+                    )
+                }
+            )
+        }
+
+        binding.doctorInfoPcd.awardsAndRecognition.setContent {
+            TitleAndList(Modifier,
+                onViewAll = {
+                    showBottomSheetDialog(
+                        AWARD_RECOGNITION, providerProfileViewModel.buildAwardsList(
+                            providerProfileViewModel.providerProfile.value?.awards
+                        ).orEmpty()
+                    )
+                }
+            )
+        }
+
+        binding.doctorInfoPcd.education.setContent {
+            TitleAndList(Modifier,
+                onViewAll = {
+                    showBottomSheetDialog(
+                        EDUCATION_MORE,
+                        providerProfileViewModel.buildEducationInstitutes(
+                            providerProfileViewModel.providerProfile.value?.collegeAndInstitutes,
+                        ).orEmpty()
+                    )
+                }
+            )
+        }
+
+        binding.doctorInfoPcd.registration.setContent {
+            TitleAndList(Modifier,
+                onViewAll = {
+                    showBottomSheetDialog(
+                        REGISTRATION, providerProfileViewModel.buildRegistrations(
+                            providerProfileViewModel.providerProfile.value?.registrations
+                        ).orEmpty()
+                    )
+                }
+            )
+        }
+
+        binding.doctorInfoPcd.membership.setContent {
+            TitleAndList(Modifier,
+                onViewAll = {
+                    showBottomSheetDialog(
+                        MEMBERSHIP, providerProfileViewModel.buildMemberships(
+                            providerProfileViewModel.getMembershipList()
+                        ).orEmpty()
+                    )
+                }
+            )
+        }
+
+        binding.doctorInfoPcd.textViewCouncilVerifiedPractitioner.setOnClickListener { onCouncilVerifiedClicked() }
+        with(binding.viewProviderInfoSectionPcd) {
+            textViewRecommendationVotes.setOnClickListener { onRecommendationVotesClicked() }
+            textViewClinicExcellenceAudit.setOnClickListener { onExcellenceAuditCTAClicked() }
+            textViewCtaViewPatientStories.setOnClickListener { onPatientStoriesClicked() }
+        }
+
+        binding.providerFooterCtaNew.buttonLeftCtaCall.setOnClickListener { onCallClinicClicked() }
+
+    }
+
+    /**
+     * viewModelFactory.get() runs only when the view model is first requested, which happens after
+     * injection.
+     */
+    private val feedbackViewModelLazy by lazy {
+        viewModels<ProvidersFeedbackViewModel> { viewModelFactory.get() }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_provider_profile, menu)
+        favoriteMenuItem = menu.findItem(R.id.action_favorite_doctor)
+        shareMenuItem = menu.findItem(R.id.action_share_provider_profile)
+        // A null showPcdProfile counts as false, which selects the white icons.
+        favoriteMenuItem?.setIcon(
+                if (providerProfileViewModel.showPcdProfile.value == true) {
+                    R.drawable.ic_star_solid_steel
+                } else {
+                    R.drawable.ic_star_solid_white
+                })
+        shareMenuItem?.setIcon(
+                if (providerProfileViewModel.showPcdProfile.value == true) {
+                    R.drawable.ic_share_system_grey
+                } else {
+                    R.drawable.ic_share_system_white
+                })
+        return true
+    }
+
+    @Suppress("ReturnCount")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+            R.id.action_share_provider_profile -> {
+                // If any of these four values is missing, the click is consumed and no share sheet
+                // appears.
+                val providerView = providerProfileViewModel.providerView.value ?: return true
+                val providerName = providerView.fullName ?: return true
+                val providerUrl = providerView.profileUrl ?: return true
+                val providerSpeciality = providerProfileViewModel.providerSpeciality ?: return true
+                // The placeholders are filled in the order name, speciality, url.
+                val textToShare = getString(R.string.share_doctor_profile_default)
+                        .format(providerName, providerSpeciality, providerUrl)
+                val shareIntent = Intent().apply {
+                    action = Intent.ACTION_SEND
+                    putExtra(Intent.EXTRA_TEXT, textToShare)
+                    type = "text/plain"
+                }
+                startActivity(shareIntent)
+                return true
+            }
+            R.id.action_favorite_doctor -> {
+                // The favourite toggle is handed to FavoriteToggleStatusListener through the token
+                // check. The click counts as handled either way.
+                fabricValidator.checkFabricToken(true,
+                        FavoriteToggleStatusListener(this))
+                return true
+            }
+            else ->
+                return super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Add the time spent on screen since the last resume/start to the dwell time
+        val now = System.currentTimeMillis()
+        // Close the open span. Because lastRefreshTime moves to now, time spent between pause and
+        // stop is added again in onStop.
+        accumulatedDwellMillis += now - lastRefreshTime
+        lastRefreshTime = now
+        isFeedbackLoaded = true
+    }
+
+    /**
+     * Re-applies the icons so they follow showPcdProfile whenever the menu is invalidated, and
+     * re-enables both items each time.
+     */
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        favoriteMenuItem?.setIcon(
+                if (providerProfileViewModel.showPcdProfile.value == true) {
+                    R.drawable.ic_star_solid_steel
+                } else {
+                    R.drawable.ic_star_solid_white
+                })
+        shareMenuItem?.setIcon(
+                if (providerProfileViewModel.showPcdProfile.value == true) {
+                    R.drawable.ic_share_system_grey
+                } else {
+                    R.drawable.ic_share_system_white
+                })
+        favoriteMenuItem?.isEnabled = true
+        shareMenuItem?.isEnabled = true
+        return true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (lastRefreshTime == 0L) {
+            lastRefreshTime = System.currentTimeMillis()
+            isFeedbackLoaded = false
+            isSlotsVisible = false
+        } else if (isFeedbackLoaded) {
+            if (!isSlotsVisible) {
+                lastRefreshTime = System.currentTimeMillis()
+                isFeedbackLoaded = false
+                isSlotsVisible = false
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lastRefreshTime = System.currentTimeMillis()
+        // The view action is started only once per start/stop cycle. onStop clears the flag.
+        if (!isFabricTokenChecked) {
+            val viewAction = createViewAction()
+            if (viewAction != null) {
+                FirebaseUserActions.getInstance(this)
+                        .start(viewAction)
+            }
+            isFabricTokenChecked = true
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isSlotsVisible = true
+        // This value is in milliseconds despite its name. For example, 4000 accumulated plus 2500
+        // since the last mark gives 6500, reported as 6 seconds because integer division
+        // truncates.
+        val dwellTimeSec =
+                accumulatedDwellMillis + (System.currentTimeMillis() - lastRefreshTime)
+        val jsonBuilder = JsonBuilder()
+        jsonBuilder.put("Dwell Time", (dwellTimeSec / 1000).toInt())
+        PelManager.sharedInstance().trackEvent(
+                "Doctor Profile", "Closed",
+                jsonBuilder, null, null)
+        // Reset only after the event is built, so the next visible session is timed from zero.
+        lastRefreshTime = 0L
+        accumulatedDwellMillis = 0L
+        // A fresh view action is built to end the one started in onStart.
+        val viewAction = createViewAction()
+        if (viewAction != null) {
+            FirebaseUserActions.getInstance(this)
+                    .end(viewAction)
+        }
+        isFabricTokenChecked = false
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // Only the tab whose title matches TAB_TITLES[1] hides the campaign banner. A null tab
+        // never matches, so it shows the banner.
+        val campaignBookTab = tab?.text == getString(BookConsultationAdapter.TAB_TITLES[1])
+        if (campaignBookTab) {
+            binding.campaignTopDivider.visibility = View.GONE
+            binding.campaignImageView.visibility = View.GONE
+            binding.campaignBottomDivider.visibility = View.GONE
+        } else {
+            binding.campaignTopDivider.visibility = View.VISIBLE
+            binding.campaignImageView.visibility = View.VISIBLE
+            binding.campaignBottomDivider.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+    private fun openFeedbackFlow(feedbackRating: Int?) {
+        // If any of these three values is missing, no feedback flow opens. The appointment id may
+        // be null and is passed on as is.
+        val doctorName = providerProfileViewModel.doctorName ?: return
+        val providerFabricId = providerProfileViewModel.providerFabricId ?: return
+        val feedbackRelationFabricId =
+                providerProfileViewModel.feedbackRelationFabricId ?: return
+        val appointmentId =
+                intent.extras?.getString("appointment_id_for_feedback")
+
+        providerProfileNavigator.get()
+                .startFeedbackFlow(
+                        activity = this,
+                        doctorName = doctorName,
+                        providerFabricId = providerFabricId,
+                        relationId = feedbackRelationFabricId,
+                        initialRating = feedbackRating,
+                        appointmentId = appointmentId)
+    }
+
+    override fun showFragmentWithoutFooterCallback(fragment: Fragment, tag: String) {
+        replaceFragmentWithoutFooter(fragment = fragment, tag = tag)
+    }
+
+    fun showPhotoGallery(clickedPosition: Int, screenLabel: String?) {
+        // With no photos nothing is shown and no click is tracked. The container is made visible
+        // before the fragment is placed in it.
+        providerProfileViewModel.photosList?.also { pictures ->
+            binding.fragmentContainerWithFooter.visibility = View.VISIBLE
+            providerProfileNavigator.get()
+                    .showGalleryFragment(
+                    supportFragmentManager = supportFragmentManager,
+                    containerId = binding.fragmentContainerWithFooter.id,
+                            pictures = pictures,
+                            clickedPosition = clickedPosition)
+            trackProfileClick(screenLabel)
+        }
+    }
+
+    fun showClinicMap(screenLabel: String?) {
+        // The map needs both the profile and the selected relation JSON. If either is absent, the
+        // click does nothing and is not tracked.
+        providerProfileViewModel.providerProfileJson?.also { profileJson ->
+            providerProfileViewModel.selectedRelationJson?.also { relationJson ->
+                binding.fragmentContainerWithoutFooter.visibility = View.VISIBLE
+                providerProfileNavigator.get()
+                        .showClinicMapFragment(
+                                supportFragmentManager = supportFragmentManager,
+                                containerId = binding.fragmentContainerWithoutFooter.id,
+                                providerJson = profileJson,
+                                providerRelationJson = relationJson)
+                trackProfileClick(screenLabel)
+            }
+        }
+    }
+
+    /**
+     * open patient details screen
+     * @param useRelationIdFromSlot true to take the relation from the slots response; also turns off the plus benefit flow
+     * @param providerBenefitId  provider subscription benefit id
+     */
+    fun openPatientDetails(
+        slot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot,
+        useRelationIdFromSlot: Boolean,
+        providerBenefitId: Int?,
+        slots: TimeSlots?
+    ) {
+        val ghid = plusRepository.get().selectedUhid
+        providerProfileNavigator.get().showPatientDetails(
+            patientPrefillFlow = this,
+            patientPrefillType = "",
+            patientPrefillPayload = slot,
+            relationId = providerBenefitId,
+            pelOptOut = slots?.appointmentPaymentDetails,
+            requestSpecialisation = "",
+            appointmentToken = slots?.appointment_token,
+            mappedSpeciality = providerProfileViewModel.providerProfileQuery?.mappedSpeciality ?: "",
+            currency = slots?.currency,
+            pelActionMedium = providerProfileViewModel.providerProfileQuery?.pelActionMedium ?: "",
+            providerProfileJson = providerProfileViewModel.providerProfileJson!!,
+            relationJson = if (!useRelationIdFromSlot) providerProfileViewModel.selectedRelationJson!! else providerProfileViewModel.getScheduleConsultRelationJson(
+                slots?.relation?.id.toString()
+            )!!,
+            isProviderSubscriptionBenefitFlow = (!useRelationIdFromSlot
+                    && (plusRepository.get().hasAppointmentBenefit() && !preferenceUtils.getBooleanPreference(
+                "is_wallet_enabled"
+            ))),
+            isBpsV4Enabled =
+            bookAbTestUtils.get().isBpsV4Enabled(slot.type, ghid.isNotNullAndEmpty()),
+            benefitsSummaryUiModel = providerProfileViewModel.plusViewData.copy(
+                plusUnlockViewData = providerProfileViewModel.plusUnlockViewData
+            ),
+            prepaid = slots?.prepaid,
+            amount = slots?.amount,
+            discount = slots?.discount,
+            prepaidType = slots?.prepaid_type,
+            isBookingInProgress = isBookingInProgress,
+            subscriptionId = intent?.extras?.getString("subscription_id"),
+            subscriptionUhid = intent?.extras?.getString("subscription_uhid"),
+            serviceCategoryMappingName = intent?.extras?.getString(
+            "service_category_mapping_name"
+        )
+        )
+    }
+
+    fun showProfileDetails(messageType: DetailType) {
+        replaceFragmentWithFooter(
+            ProfileDetailsFragment.getInstance(messageType),
+            "ProfileDetailsFragment"
+        )
+    }
+
+    fun scrollToFeedback() {
+        binding.scrollViewProfile.isSmoothScrollingEnabled = true
+        binding.scrollViewProfile.smoothScrollTo(0, binding.viewStubProfileFeedback.c.y.toInt())
+        trackCtaClick(eventName = "Priridex recommendation score")
+    }
+
+    fun setBannerText(bannerText: View, banner: ProviderRelations.Relation.ContextualBanner) {
+        var source = SpannableStringBuilder(banner.body ?: "")
+        if (source.isEmpty() || banner.links == null) {
+            bannerText.visibility = View.GONE
+            return
+        } else {
+            bannerText.visibility = View.VISIBLE
+        }
+
+        banner.links.forEach { link ->
+            if (link.identifier.isNullOrEmpty()) return@forEach
+
+            val identifier = "$${link.identifier}$"
+            // look for the index.
+            val offset = source.indexOf(identifier)
+            if (offset == -1) return@forEach
+
+            val length = link.displayText?.length ?: 0
+            source = source.replace(offset, offset + identifier.length, link.displayText ?: "")
+
+            if (source.length < offset + length) return@forEach
+
+            // create a span & set it.
+            val span = getBannerSpan(link.url)
+            source.setSpan(span, offset, offset + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        (bannerText as TextView).text = source
+        bannerText.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** Clickable span that opens the banner link */
+    private fun getBannerSpan(url: String?) = object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            if (url.isNullOrEmpty()) return
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+    }
+
+    /** Function to start new fragment
+     * @param fragment
+     * @param tag:  to add to backstack
+     */
+    fun replaceFragmentWithFooter(fragment: Fragment, tag: String) {
+        binding.fragmentContainerWithFooter.visibility = View.VISIBLE
+        binding.scrollViewProfile.visibility = View.GONE
+        updateFooterVisibility(true)
+        supportFragmentManager.beginTransaction().apply {
+            replace(binding.fragmentContainerWithFooter.id, fragment, tag)
+            addToBackStack(tag)
+            commit()
+        }
+    }
+
+    /** Function to start new fragment
+     * @param fragment
+     * @param tag : to add to backstack
+     */
+    fun replaceFragmentWithoutFooter(fragment: Fragment, tag: String) {
+        binding.fragmentContainerWithFooter.visibility = View.VISIBLE
+        binding.scrollViewProfile.visibility = View.GONE
+        binding.providerFooterCtaNew.root.visibility = View.GONE
+        supportFragmentManager.beginTransaction().apply {
+            replace(binding.fragmentContainerWithoutFooter.id, fragment)
+            addToBackStack(tag)
+            commit()
+        }
+    }
+
+    fun openRelationSection(message: String, isPositiveType: Boolean, action: String?,duration: Int, onAddMembersBtnTest:()->Unit) {
+
+        SnackbarBuilder(this).run {
+            state = if(isPositiveType) 1 else 0
+            this.duration = duration
+            messageText = message
+            if (action.isNullOrBlank().not()) {
+                actionText = action
+                actionListener = View.OnClickListener {
+                    onAddMembersBtnTest()
+                }
+            }
+            dismiss()
+            show(binding.root)
+        }
     }
 }

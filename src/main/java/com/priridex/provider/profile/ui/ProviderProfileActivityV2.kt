@@ -42,6 +42,69 @@ import com.priridex.provider.profile.viewmodel.ProviderProfileViewModelV2
 import com.priridex.video.ui.VideoPlayerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import com.priridex.book.DoctorCalendarAnalytics
+import com.priridex.book.data.model.BookDoctor
+import com.priridex.book.data.model.SlotDayHolder
+import com.priridex.fabric.core.analytics.PelManager
+import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.profile.feedback.data.model.ContextChip
+import com.priridex.profile.feedback.data.model.ProfileType
+import com.priridex.profile.feedback.data.model.toInteractionName
+import com.priridex.provider.profile.data.model.SortingKey
+import com.priridex.provider.profile.data.model.toBookDoctor
+import com.priridex.provider.profile.data.model.toInteractionName
+import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.priridex.fabric.compose.core.theme.FabricDroidTheme
+import com.priridex.fabric.core.utils.LogUtils
+import com.priridex.profile.feedback.data.model.ReviewContext
+import com.priridex.provider.profile.data.model.Card
+import com.priridex.provider.profile.data.model.ProviderRelations
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.priridex.provider.profile.ui.composables.ShimmerListItem
+import com.priridex.provider.profile.viewmodel.ErrorTypes
+import android.animation.LayoutTransition
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.priridex.provider.profile.ui.composables.Navbar
+import dagger.Lazy
+import android.app.Activity
+import androidx.compose.runtime.internal.StabilityInferred
+import com.priridex.profile.feedback.view.contexts.AllContextsActivity
+import com.priridex.provider.profile.data.model.Photo
+import android.view.View.OnClickListener
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
+import com.priridex.pel.android.helper.JsonBuilder
+import com.priridex.provider.profile.data.model.ProviderProfileQuery
+import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
+import kotlin.jvm.JvmOverloads
+import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
@@ -117,7 +180,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     private var isProfileLoaded: Boolean = false
 
     private lateinit var relationSelectionAdapter: RelationSelectionAdapter
-    private lateinit var binding: ActivityProviderProfileV2Binding
+    lateinit var binding: ActivityProviderProfileV2Binding
     private var endTimeMillis: Long = 0
     private var isListingRoutedProfile: Boolean = false
     private var isFromDoctorListing: Boolean = false
@@ -128,7 +191,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     /**
      * Opens a full-size preview titled with the doctor's name, then records the photo interaction.
      */
-    private val onProfileImageClickListener: (String, String) -> Unit =
+    val onProfileImageClickListener: (String, String) -> Unit =
         { imageUrl: String, doctorName: String ->
             val args = bundleOf(
                 "image_url" to imageUrl,
@@ -331,10 +394,1683 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         const val RESULT_BOOK_APPOINTMENT_FAILED = 202
         const val RESULT_BOOK_APPOINTMENT_BLOCKED = 215
         const val BUNDLE_TRACKER_SOURCE = "bundle_tracker_source"
-        private val DEEPLINK_PARAM_CONTEXT = "context"
+        val DEEPLINK_PARAM_CONTEXT = "context"
 
         val onSpecialInterestClickListener: (Context, String, String) -> Unit =
             { _: Context, _: String, _: String -> }
+
+        fun trackProfileViewed(
+            activity: ProviderProfileActivityV2,
+            fromComponent: String? = null,
+            cardsData: Map<String?, Card>? = null,
+            profileVideoCardComponent: String? = null,
+            type: Int? = null
+        ) {
+            activity.apply {
+                // A null map leaves the view model's card data unchanged. Otherwise every card
+                // field is overwritten, and keys absent from the map set that field to null.
+                cardsData?.let {
+                    providerProfileViewModel.apply {
+                        slotsCardData.value = it[CARD_SLOTS]
+                        doctorAboutCardData.value = it[CARD_PREVIEW]
+                        newSlotsCardData.value = it[CARD_NEW_SLOTS]
+                        premiumListingCardData.value = it[CARD_PREMIUM_LISTING]
+                        verifiedDoctorCardData.value = it[CARD_VERIFIED]
+                        investedClinicCardData.value = it[CARD_INVESTED_CLINIC]
+                        doctorServicesCardData.value = it[CARD_PROVIDER_SERVICE]
+                        reviewsCardData.value = it[CARD_REVIEW]
+                        alternateCardData.value = it[CARD_ALTERNATE_SLOT]
+                    }
+                }
+                Bundle().apply {
+                    putString(ProfileEventParams.FROM, fromComponent)
+                    putString(ProfileEventParams.PROVIDER_UUID, providerProfileViewModel.doctorUuid)
+                    if (profileVideoCardComponent != null) {
+                        putString(
+                            ProfileVideoEventParams.VIEWED_VIDEO_CARD,
+                            profileVideoCardComponent
+                        )
+                        // Only sent when a video card component is given, after VIEWED_VIDEO_CARD
+                        // is already in the bundle.
+                        ProfileVideoEvents.trackViewed(
+                            this,
+                            ProfileVideoEventValues.FROM_PROFILE_VIDEO,
+                            ProfileVideoEventValues.NEW_PROFILE
+                        )
+                    }
+                    ProfileEvents.trackProfileViewed(
+                        this,
+                        profileType = if (getScreenViewType() == ScreenViews.VIEW_PROFILE)
+                            ProfileValues.SLOTS else ProfileValues.SUMMARY,
+                        source = source,
+                        dcUserId = dcUserId ?: 0L,
+                        accountType = accountType,
+                        utmCampaign = utmCampaign,
+                        utmMedium = utmMedium,
+                        utmSource = utmSource,
+                        routineId = journeyIntentId,
+                        docprimeId = docprimeDoctorUUID,
+                        doctorBookingAllowed = false,
+                        isIdentifyUser = userProvider.getUserProvider().isIdentifyUser,
+                        isSlotsPresent = isSlotsPresent(),
+                    )
+                    if (type != null) {
+                        putString(ProfileEventParams.TYPE, type.toString())
+                    }
+
+                    if (profileType != null) {
+                        putString(
+                            ProfileEventParams.PROFILE_TYPE,
+                            profileType
+                        )
+                    }
+                    // A non-null errorString is also logged to Crashlytics as a non-fatal
+                    // RuntimeException. Nothing is thrown here.
+                    if (errorString != null) {
+                        putString(ProfileEventParams.ERROR_MESSAGE, errorString)
+                        Firebase.crashlytics.recordException(RuntimeException(errorString))
+                    }
+                }
+            }
+        }
+
+        /**
+         * city and profileType fall back to DOCTOR_CITY and DOCTOR_PROFILETYPE when null. Every
+         * other argument is put as given, nulls included, so the receiving side must handle
+         * missing values.
+         */
+        fun getProviderProfileIntent(context: Context, profileV2Arguments: ProfileInputParams) =
+            Intent(context, ProviderProfileActivityV2::class.java).apply {
+                putExtra(AnalyticsConstants.KEY_SOURCE, profileV2Arguments.source)
+                putExtra(
+                    AnalyticsConstants.KEY_CITY,
+                    profileV2Arguments.city ?: AnalyticsConstants.DOCTOR_CITY
+                )
+                putExtra(
+                    AnalyticsConstants.KEY_PROFILE_TYPE,
+                    profileV2Arguments.profileType ?: AnalyticsConstants.DOCTOR_PROFILETYPE
+                )
+                putExtra(AnalyticsConstants.KEY_FROM, profileV2Arguments.fromComponent)
+                putExtra(
+                    AnalyticsConstants.KEY_DOCPRIME_DOCTOR_UUID,
+                    profileV2Arguments.docprimeDoctorUUID
+                )
+                putExtra(AnalyticsConstants.KEY_MONOLITH_ID, profileV2Arguments.monolithId)
+                putExtra(
+                    AnalyticsConstants.KEY_OPENED_FROM_APP_COLDSTART,
+                    profileV2Arguments.opensFromColdStart
+                )
+                putExtra(AnalyticsConstants.KEY_IS_CREATE_PIN, profileV2Arguments.isCreatePin)
+                putExtra(
+                    AnalyticsConstants.IS_CREATE_PIN_FROM_FILTERS,
+                    profileV2Arguments.isCreatePinFromFilter
+                )
+                putExtra(AnalyticsConstants.NO_SNAP_DEAL, profileV2Arguments.noSnapDeal)
+                putExtra(AnalyticsConstants.UTM_CAMPAIGN, profileV2Arguments.utmCampaign)
+                putExtra(AnalyticsConstants.UTM_SOURCE, profileV2Arguments.utmSource)
+                putExtra(AnalyticsConstants.UTM_MEDIUM, profileV2Arguments.utmMedium)
+                putExtra(AnalyticsConstants.ROUTINE_ID, profileV2Arguments.journeyIntentId)
+                putExtra(AnalyticsConstants.Events.VIEWING_SCREEN, profileV2Arguments.viewingScreen)
+                putExtra(AnalyticsConstants.KEY_DC_USER_ID, profileV2Arguments.dcUserId)
+                putExtra(AnalyticsConstants.ACCOUNT_TYPE, profileV2Arguments.accountType)
+                putExtra(AnalyticsConstants.KEY_UUID, profileV2Arguments.uuid)
+                // This key is a literal rather than a constant, so readers must use the same
+                // string.
+                putExtra("intent_args", profileV2Arguments.intentArgs)
+                putExtra(DoctorBookingHelper.DOCTOR_SLUG, profileV2Arguments.doctorSlug)
+                putExtra(DoctorBookingHelper.IS_PREMIUM_LISTING, profileV2Arguments.isPremiumDoctor)
+            }
+
+        @JvmOverloads
+        @JvmStatic
+        fun startProfile(context: Context, doctorUuid: String, relationFabricId: String = "", pelAction: String? = "",
+                         extraSpeciality: String? = "", queryValue: String = "",  queryType: String = "",
+                         reachSubscriptionId: Int? = 0, isFromListing: Boolean = false,
+                         contextId: Int? = null, contextText: String? = "",
+                         contextFeedbackCount: Int? = null, contextType: String? = null,
+                         experimentId : String? = null,shouldRedirectToAllFeedback: Boolean? = false,
+                         reviewContext : ReviewContext? = null,
+                         subscriptionId: String? = null, subscriptionUhid: String? = null,
+                         serviceCategoryMappingName: String? = null,isFromListingRouted: Boolean = false,
+                         isFromDoctorListing: Boolean = false) {
+            // bundleOf throws IllegalArgumentException for a value type a Bundle cannot hold, so
+            // reviewContext must be Parcelable or Serializable. Nulls are stored as null entries,
+            // not dropped. Keys must match those the profile screen reads; "titan_id" carries
+            // doctorUuid.
+            val bundle = bundleOf(
+                Pair("titan_id", doctorUuid),
+                Pair("relation_fabric_id", relationFabricId),
+                Pair("pel_action_medium", pelAction),
+                Pair("extra_speciality", extraSpeciality),
+                Pair("search_query_value", queryValue),
+                Pair("search_query_type", queryType),
+                Pair("reach_subscription_id", reachSubscriptionId),
+                Pair("is_from_listing", isFromListing),
+                //review bundle
+                Pair("bundle_context_id",contextId),
+                Pair("bundle_context_type",contextType),
+                Pair("bundle_contextual_review_text",contextText),
+                Pair("bundle_contextual_feedback_count",contextFeedbackCount),
+                Pair("bundle_experiment_id",experimentId),
+                Pair("bundle_redirect_to_all_feedback",shouldRedirectToAllFeedback),
+                Pair("bundle_review_context",reviewContext),
+                Pair("subscription_id", subscriptionId),
+                Pair("subscription_uhid", subscriptionUhid),
+                Pair("service_category_mapping_name", serviceCategoryMappingName),
+                Pair("isListingRoutedProfile", isFromListingRouted),
+                Pair("isFromDoctorListing", isFromDoctorListing)
+            )
+            val intent = Intent(context, ProviderProfileActivityV2::class.java).apply {
+                putExtras(bundle)
+                // Without FLAG_ACTIVITY_NEW_TASK, context must be an Activity; starting from
+                // another context can throw. CLEAR_TOP finishes activities above an instance of
+                // this screen already in the task.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startProfileForGiveFeedback(context: Context, doctorUuid: String,
+                                        relationFabricId: String?, appointmentId: String?) {
+            // The GIVE_FEEDBACK child type and appointment id travel together; appointmentId may
+            // be null.
+            val bundle = bundleOf(
+                Pair("titan_id", doctorUuid),
+                Pair("relation_fabric_id", relationFabricId),
+                Pair("appointment_id_for_feedback", appointmentId),
+                Pair("child_deep_link_type", ProfileChildDeepLinkType.GIVE_FEEDBACK)
+            )
+            val intent = Intent(context, ProviderProfileActivityV2::class.java).apply {
+                putExtras(bundle)
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startWithTrackSource(context: Context, doctorUuid: String,trackSource : String?) {
+            // Only the tracker source and doctor id are set; every other profile extra is absent
+            // rather than defaulted.
+            val bundle = bundleOf(
+                Pair("bundle_tracker_source", trackSource),
+                Pair("titan_id", doctorUuid))
+            val intent = Intent(context, ProviderProfileActivityV2::class.java).apply {
+                putExtras(bundle)
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    private var isDataLoaded: Boolean = false
+
+    val featureCode: Int
+
+    private val viewModel: ProviderProfileViewModelV2 by viewModels()
+
+    /* ============================ Helpers ============================ */
+
+    private fun showDisclaimerText() {
+        val message = getString(R.string.feedback_blur_text)
+        CoreUtils.showSimpleMessageAlertDialog(this, message)
+    }
+
+    private fun showFragmentWithoutFooter(fragment: Fragment, tag: String?) {
+        binding.fragmentContainerWithFooter.visibility = View.VISIBLE
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(binding.fragmentContainerWithoutFooter.id, fragment)
+        transaction.addToBackStack(tag)
+        transaction.commit()
+    }
+
+    /**
+     * In-clinic calendar events take the form subtype from the slots, so a null slots object sends
+     * a null form subtype. The online variants hard-code ONLINE_CONSULT for both subtypes.
+     */
+    private fun trackDaySlotScrollInClinic(slots: TimeSlots?) {
+        trackDoctorProfileInteracted("Slot Day Swipe", section = "In Clinic Appointment View")
+        val formSubtype = slots?.formSubtype
+        val subtype = resolveFormSubtype(formSubtype)
+        val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
+        // The doctor!! throws if profile metadata has not loaded yet, so slot interactions must
+        // only be reachable after metadata is set.
+        DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
+            "Day Swipe",
+            doctor!!,
+            false,
+            "APPOINTMENT",
+            formSubtype,
+            subtype,
+            source = "Doctor Profile",
+            commonProperties = viewModel.commonProperties
+        )
+    }
+
+    private fun trackDaySlotScrollOnline() {
+        trackDoctorProfileInteracted("Slot Day Swipe", section = "Video Appointment")
+        val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
+        // The boolean argument is true here and false in the in-clinic variant of this event.
+        DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
+            "Day Swipe",
+            doctor!!,
+            true,
+            "APPOINTMENT",
+            "ONLINE_CONSULT",
+            "ONLINE_CONSULT",
+            source = "Doctor Profile",
+            commonProperties = viewModel.commonProperties
+        )
+    }
+
+    private fun trackPatientStoriesFilter(chip: ContextChip) {
+        trackDoctorProfileInteracted(
+            "Feedback",
+            properties = mapOf(
+                "section" to "Patient Stories",
+                "doctor_id" to (viewModel.metadata.value?.doctorId ?: ""),
+                "filter_type" to chip.toInteractionName()
+            )
+        )
+    }
+
+    private fun trackPatientStoriesSort(key: SortingKey) {
+        val interactionName = key.toInteractionName()
+        val doctorId = viewModel.metadata.value?.doctorId ?: ""
+        trackDoctorProfileInteracted(interactionName, properties = mapOf("doctor_id" to doctorId))
+    }
+
+    private fun trackPatientStoriesSortOpen() {
+        trackDoctorProfileViewed(properties = mapOf("section" to "Patient Stories Sort Option"))
+    }
+
+    private fun trackPriridexDoctorScoringSectionVisibility() {
+        trackDoctorProfileViewed(properties = mapOf("section" to "Doctor Scoring"))
+    }
+
+    private fun trackPriridexExcellenceScoreViewed(properties: Map<String, String>) {
+        val eventProperties = viewModel.genericEventProperties
+        // getReferrer can return null, which becomes an empty string. The Referrer attribute is
+        // only added when the view model maps it to a non-empty value.
+        val referrer = ActivityCompat.getReferrer(this)?.toString() ?: ""
+        val referrerAttribute = viewModel.getReferrerAttribute(referrer)
+        if (referrerAttribute.isNotEmpty()) {
+            eventProperties.put("Referrer", referrerAttribute)
+        }
+        // These are put after Referrer, so a same-named key in properties takes its place.
+        properties.forEach { key, value ->
+            eventProperties.put(key, value)
+        }
+        PelManager.instance.trackEvent("Priridex Excellence Score", "Viewed", eventProperties, null, null)
+    }
+
+    private fun trackPriridexExcellenceScoreVisibility() {
+        trackDoctorProfileViewed(properties = mapOf("section" to "Priridex Excellence Score"))
+    }
+
+    private fun trackSelectDaySlotInClinic(slots: TimeSlots?) {
+        trackDoctorProfileInteracted("Slot Day", section = "In Clinic Appointment View")
+        val formSubtype = slots?.formSubtype
+        val subtype = resolveFormSubtype(formSubtype)
+        val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
+        DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
+            "Day Select",
+            doctor!!,
+            false,
+            "APPOINTMENT",
+            formSubtype,
+            subtype,
+            source = "Doctor Profile",
+            commonProperties = viewModel.commonProperties
+        )
+    }
+
+    private fun trackSelectDaySlotOnline() {
+        trackDoctorProfileInteracted("Slot Day", section = "Video Appointment")
+        val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
+        DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
+            "Day Select",
+            doctor!!,
+            true,
+            "APPOINTMENT",
+            "ONLINE_CONSULT",
+            "ONLINE_CONSULT",
+            source = "Doctor Profile",
+            commonProperties = viewModel.commonProperties
+        )
+    }
+
+    /**
+     * The profile interaction is always logged. The calendar-selected event is sent only when
+     * slots is non-null.
+     */
+    private fun trackSelectTimeSlotInClinic(
+        slots: TimeSlots?,
+        timeSlotsPerSlot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot,
+        slotDayHolderList: ArrayList<SlotDayHolder>?,
+        dayIndex: Int
+    ) {
+        trackDoctorProfileInteracted("Slot Time", section = "In Clinic Appointment View")
+        if (slots != null) {
+            // When slots is non-null, slotDayHolderList must also be non-null and dayIndex must be
+            // within its bounds. Otherwise this throws.
+            val holder = slotDayHolderList!![dayIndex]
+            val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelationValue)
+            DoctorCalendarAnalytics.trackDoctorCalendarSelected(
+                slots,
+                timeSlotsPerSlot,
+                holder,
+                doctor!!,
+                false,
+                hoursBeforeAppointment = appointmentTrackingHelper.get()
+                    .calculateHoursBeforeAppointment(timeSlotsPerSlot.ts),
+                source = "Doctor Profile",
+                commonProperties = viewModel.commonProperties
+            )
+        }
+    }
+
+    /**
+     * The profile interaction is always logged. The calendar-selected event is sent only when
+     * slots is non-null.
+     */
+    private fun trackSelectTimeSlotOnline(
+        slots: TimeSlots?,
+        timeSlotsPerSlot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot,
+        slotDayHolderList: ArrayList<SlotDayHolder>?,
+        dayIndex: Int
+    ) {
+        trackDoctorProfileInteracted("Slot Time", section = "Video Appointment")
+        if (slots != null) {
+            // When slots is non-null, slotDayHolderList must also be non-null and dayIndex must be
+            // within its bounds. Otherwise this throws.
+            val holder = slotDayHolderList!![dayIndex]
+            val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelationValue)
+            DoctorCalendarAnalytics.trackDoctorCalendarSelected(
+                slots,
+                timeSlotsPerSlot,
+                holder,
+                doctor!!,
+                false,
+                hoursBeforeAppointment = appointmentTrackingHelper.get()
+                    .calculateHoursBeforeAppointment(timeSlotsPerSlot.ts),
+                source = "Doctor Profile",
+                commonProperties = viewModel.commonProperties
+            )
+        }
+    }
+
+    /**
+     * Sends two events built from the first day of the list: slots viewed, then calendar
+     * initiated. A null list gives a null first day, but an empty list makes get(0) throw.
+     */
+    private fun trackSlotsViewed(slotDayHolderList: ArrayList<SlotDayHolder>?, slots: TimeSlots?) {
+        trackDoctorProfileViewed("Visible")
+        val firstDay = slotDayHolderList?.get(0)
+        val hoursToNextSlot = slots?.hoursToNextSlot
+        // Falls back to an empty BookDoctor, so both events still fire before metadata loads,
+        // unlike the day and time trackers, which require it.
+        val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelationValue) ?: BookDoctor()
+        DoctorCalendarAnalytics.trackAppointmentSlotsViewed(
+            firstDay,
+            doctor,
+            hoursToNextSlot,
+            false,
+            null,
+            null,
+            appointmentTrackingHelper.get().calculateDayIndex(firstDay?.mSlotDate),
+            appointmentTrackingHelper.get().calculateDayIndex(firstDay?.mNoSlotEndDate),
+            "Doctor Profile"
+        )
+
+        val initiatedDay = slotDayHolderList?.get(0)
+        val hoursToNextSlotInitiated = slots?.hoursToNextSlot
+        // The first-slot and next-slot hours both read the same hoursToNextSlot value.
+        val hoursToFirstSlot = slots?.hoursToNextSlot
+        val numberOfSlotDays = appointmentTrackingHelper.get().getNumberOfSlotDays(slots)
+        slots?.relation?.id
+        // The value is -1 when slots or its index is absent.
+        val availableDayIndex = slots?.availableDayIndex ?: -1
+        val initiatedDoctor =
+            viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelationValue) ?: BookDoctor()
+        // Missing query fields are sent as empty strings rather than null.
+        val pelActionMedium = viewModel.providerProfileQuery?.pelActionMedium ?: ""
+        val mappedSpeciality = viewModel.providerProfileQuery?.mappedSpeciality ?: ""
+        val searchQueryType = viewModel.providerProfileQuery?.searchQueryType ?: ""
+        val selectedCityName = LocationUtils.getSelectedCityName(this)
+        DoctorCalendarAnalytics.trackDoctorCalendarInitiatedEvent(
+            initiatedDay,
+            initiatedDoctor,
+            hoursToNextSlotInitiated,
+            hoursToFirstSlot,
+            numberOfSlotDays,
+            "APPOINTMENT",
+            "ONLINE_CONSULT",
+            "ONLINE_CONSULT",
+            pelActionMedium,
+            mappedSpeciality,
+            searchQueryType,
+            selectedCityName,
+            true,
+            false,
+            "Doctor Profile",
+            availableDayIndex,
+            viewModel.commonProperties
+        )
+    }
+
+    private fun trackTimeSlotScrollInClinic(slots: TimeSlots?) {
+        trackDoctorProfileInteracted("Slot Time Swipe", section = "In Clinic Appointment View")
+        val formSubtype = slots?.formSubtype
+        val subtype = resolveFormSubtype(formSubtype)
+        val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
+        DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
+            "Slot Swipe",
+            doctor!!,
+            false,
+            "APPOINTMENT",
+            formSubtype,
+            subtype,
+            source = "Doctor Profile",
+            commonProperties = viewModel.commonProperties
+        )
+    }
+
+    private fun trackTimeSlotScrollOnline() {
+        trackDoctorProfileInteracted("Slot Time Swipe", section = "Video Appointment")
+        val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
+        DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
+            "Slot Swipe",
+            doctor!!,
+            true,
+            "APPOINTMENT",
+            "ONLINE_CONSULT",
+            "ONLINE_CONSULT",
+            source = "Doctor Profile",
+            commonProperties = viewModel.commonProperties
+        )
+    }
+
+    private fun showAllFeedbackFragment(contextChip: ContextChip? = null) {
+        // The null argument is the section.
+        trackDoctorProfileInteracted("All Feedback", null)
+        val fragment = AllFeedbackFragmentV2.getInstance(
+            viewModel.doctorName,
+            intent.extras?.getString("slug"),
+            intent.extras?.getString("titan_id"),
+            ProfileType.PROVIDER,
+            viewModel.selectedRelation.value != null,
+            null,
+            providerProfileAbTestUtils.get().shouldShowNewPatientStories(),
+            contextChip,
+            viewModel.patientStoriesCountText
+        )
+        // The footer container is shown before the replace, so the fragment does not land in a
+        // hidden view.
+        binding.fragmentContainerWithFooter.visibility = View.VISIBLE
+        val transaction = supportFragmentManager.beginTransaction()
+        // The same tag is used for the fragment and its back stack entry, so a back press pops it
+        // and returns to the profile. Lookups by tag find it under this name.
+        transaction.replace(binding.fragmentContainerWithFooter.id, fragment, "AllFeedbackFragment")
+        transaction.addToBackStack("AllFeedbackFragment")
+        transaction.commit()
+    }
+
+    private var bottomSheetDialog: BottomSheetDialog? = null
+
+    private fun openBooking(
+        isConsult: Boolean = false,
+        isInClinic: Boolean = false,
+        isVideo: Boolean = false,
+        selectedSlot: String? = null,
+        isFooterCta: Boolean = false,
+        section: String? = null,
+    ) {
+
+        val feedbackFragment =
+            supportFragmentManager.findFragmentByTag("AllFeedbackFragment")
+        // The order sets the page name. In-clinic wins over video. The stories name is used only
+        // for a footer tap while the all-feedback fragment is visible.
+        val mPageName: String? = when {
+            isInClinic -> "Doctor Book Appointment Page"
+            isVideo -> "Consult Slots Page"
+            isFooterCta && feedbackFragment?.isVisible == true ->
+                "Doctor Profile Stories"
+
+            else -> "Doctor Profile"
+        }
+
+        providerProfileNavigator.get().handleDoctorBookNew(
+            this@ProviderProfileActivityV2,
+            providerProfileMetaJson = viewModel.providerProfileMetaJson!!,
+            providerRelationMetaJson = if (isConsult) viewModel.selectedRelationJson!!
+            else viewModel.selectedRelationJson!!,
+            plusViewData = viewModel.plusViewData,
+            mappedSpeciality = viewModel.providerProfileQuery?.mappedSpeciality ?: "",
+            extraSpeciality = viewModel.providerProfileQuery?.extraSpeciality ?: "",
+            pelActionMedium = viewModel.providerProfileQuery?.pelActionMedium ?: "",
+            trackSource = viewModel.providerProfileQuery?.trackSource ?: "",
+            searchQueryValue = viewModel.providerProfileQuery?.searchQueryValue ?: "",
+            searchQueryType = viewModel.providerProfileQuery?.searchQueryType ?: "",
+            selectedSlot = selectedSlot,
+            isNewConsult = isConsult,
+            selectedFreeConsultMetaJson = null,
+            pageName = mPageName,
+            mIsRelationSelectionRequired = false,
+            subscriptionId = intent.extras?.getString("subscription_id"),
+            subscriptionUhid = intent.extras?.getString("subscription_uhid"),
+            serviceCategoryMappingName = intent.extras?.getString(
+                "service_category_mapping_name"
+            ),
+        )
+        // A non-blank slot means a specific slot was tapped. A null or blank slot is reported as a
+        // plain Book or Schedule Consult event.
+        if (selectedSlot?.isNotBlank() == true) {
+            val analyticsEvent = when {
+                isInClinic || isVideo -> "View All Slots"
+                // booking a slot
+                else -> "Booking Slot"
+            }
+            // Footer CTA wins over the in-clinic and video placements when several flags are set.
+            val analyticsPlacement = when {
+                isFooterCta -> "Footer CTA"
+                isInClinic -> "In Clinic Appointment View"
+                isVideo -> "Video Appointment"
+                else -> null
+            }
+            trackProfileEvent(analyticsEvent, section, analyticsPlacement)
+        } else trackProfileEvent(
+            eventName = if (isConsult) "Schedule Consult" else "Book",
+            component = section,
+            placement = when {
+                isFooterCta -> "Footer CTA"
+                isVideo -> "Video Appointment"
+                else -> null
+            }
+        )
+    }
+
+    /**
+     * @param isFooterCta : Call clicked from bottom sticky footer cta
+     */
+    private fun callDoctorNumber(
+        repository: BookTrackerRepository,
+        isFooterCta: Boolean = false,
+        isSlotCarousel: Boolean = false,
+    ) {
+        // Nothing happens while the relation has no fabric id.
+        viewModel.relationFabricId?.let { fabricId ->
+            try {
+                // The id is parsed before any tracking call. A non-numeric id skips the call and
+                // all three tracking events, and only the exception is logged.
+                providerProfileNavigator.get().handleVnCall(
+                    this,
+                    fabricId.toInt(),
+                    viewModel.getPelEventForDoctorNumberCalled(
+                        if (isFooterCta) "Profile - Bottom Sticky"
+                        else "Profile - Top Fold", repository
+                    ),
+                    exclusiveSpeciality = viewModel.providerProfileQuery?.extraSpeciality ?: "",
+
+                    )
+                //ecommerce tracking for call
+                trackECommerceCall()
+                trackCallClick(
+                    isStickyCta = isFooterCta,
+                    isSlotCarousel = isSlotCarousel
+                )
+                trackPhoneCall(fabricId)
+            } catch (e: NumberFormatException) {
+                LogUtils.logException(e)
+            }
+        }
+    }
+
+    private fun openFeedback(isFromAllFeedback: Boolean = false) {
+        trackProfileEvent("Feedback", if (isFromAllFeedback) "All Feedback" else null)
+        // The Feedback event is sent even when the relation list is null. In that case nothing
+        // else happens.
+        viewModel.feedbackRelationViews?.let { feedbackRelationViews ->
+            if (feedbackRelationViews.size == 1) {
+                // The single entry must be non-null, or this throws.
+                val fabricId = feedbackRelationViews[0]!!.fabricId
+                fabricValidator.checkFabricToken(
+                    true, FeedbackStatusListener(fabricId)
+                )
+            } else {
+                showRelationPicker()
+            }
+        }
+    }
+
+    private fun trackProfileViewed(
+        timeSlots: String? = null,
+        extraProperties: Map<String, String> = emptyMap(),
+        section: String? = null
+    ) {
+        val genericEventProperties = viewModel.genericEventProperties
+        if (section != null)
+            genericEventProperties.put("Section", section)
+
+        // A profile reached from a listing is reported as Range. Any other route is reported as
+        // Point.
+        genericEventProperties.put(
+            "referrer source", when {
+                isListingRoutedProfile -> "Range"
+                else -> "Point"
+            }
+        )
+        (viewModel.selectedRelation.value as ProviderRelations.Relation?)?.let {
+            genericEventProperties.put("is Priridex Diabetes Care one", it.hasPriridexChronic)
+            if (it.hasPriridexChronic == true) {
+                genericEventProperties.put("Prime program", "Priridex Diabetes Care")
+            }
+        }
+        timeSlots?.let {
+            genericEventProperties.put("Time Slots", timeSlots)
+        }
+
+        //calculate referrer attribute and add it to analytics
+        val referrer =
+            viewModel.getReferrerAttribute(ActivityCompat.c_2.a(this)?.toString() ?: "")
+        // An empty referrer is left out rather than sent as a blank value.
+        if (referrer.isNotEmpty()) {
+            genericEventProperties.put("Referrer", referrer)
+        }
+
+        // Extra properties are applied last, so they replace any earlier value with the same key.
+        extraProperties.forEach {
+            genericEventProperties.put(it.key, it.value)
+        }
+
+        PelManager.sharedInstance.trackEvent(
+            "Doctor Profile",
+            "Viewed",
+            genericEventProperties,
+            null,
+            null
+        )
+    }
+
+    /**
+     * @param callComponent : analytics_component
+     */
+    private fun trackCallClick(
+        callComponent: String? = null,
+        isStickyCta: Boolean = false,
+        isClinicDetails: Boolean = false,
+        isSlotCarousel: Boolean = false,
+        isVideo: Boolean = false,
+    ) {
+        // Only one placement is reported. The precedence is sticky, then clinic details, then slot
+        // carousel, then video.
+        val analyticsPlacement = when {
+            isStickyCta -> "Sticky CTA"
+            isClinicDetails -> "Clinic Details"
+            isSlotCarousel -> "slot carousel"
+            isVideo -> "Video Appointment"
+            else -> null
+        }
+
+        trackProfileEvent(
+            eventName = "Call",
+            component = callComponent,
+            placement = analyticsPlacement,
+        )
+    }
+
+    @Composable
+    fun ProviderProfileCta() {
+        // Instant-consult deep links never show the sticky CTA and never redirect to feedback.
+        if (intent?.extras?.getString(DEEPLINK_PARAM_CONTEXT) == "instant_consult_doctor") {
+            return
+        }
+
+        val tabViewPager = findViewById<ConstraintLayout>(R.id.constraint_layout)
+        val cards = viewModel.providerProfileNew.observeAsState(emptyList())
+        // Nothing is drawn until the profile cards arrive.
+        if (cards.value.isNullOrEmpty()) {
+            return
+        }
+        val cta = cards.value.find { it is Card.ProfileCta } as? Card.ProfileCta
+        val isVisible = viewModel.isProfileCtaVisible.collectAsState(false)
+
+        cta?.let {
+            FabricDroidTheme {
+                ProviderProfileCtaContent(
+                    it,
+                    tabViewPager,
+                    isVisible,
+                    this@ProviderProfileActivityV2
+                )
+            }
+            // This re-runs whenever visibility changes. The viewed flag keeps the event to one
+            // send, however often the CTA scrolls in and out.
+            LaunchedEffect(isVisible.value) {
+                if (!viewModel.hasProfileCtaViewed.value && isVisible.value) {
+                    trackProfileEvent("Sticky_CTA_Viewed", it.component)
+                    viewModel.hasProfileCtaViewed.value = true
+                }
+            }
+        }
+
+        // On API 33 and above, the typed getParcelable overload is used. Older versions fall back
+        // to the deprecated untyped call with a safe cast.
+        val reviewContext = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            intent.extras?.getParcelable(
+                "bundle_review_context", ReviewContext::class.java
+            )
+        else
+            @Suppress("DEPRECATION") (intent.extras?.getParcelable<ReviewContext>(
+                "bundle_review_context"
+            ) as? ReviewContext)
+
+        reviewContext?.let {
+            // redirect to feedback page
+            if (viewModel.shouldRedirectToAllFeedback) {
+                // The CTA is made visible before the feedback page opens.
+                viewModel.updateProfileCtaVisibility(true)
+                openAllFeedback(finishAfter = true)
+                // The flag is cleared so that later recompositions do not open the feedback page
+                // again.
+                viewModel.shouldRedirectToAllFeedback = false
+            }
+        }
+
+    }
+
+	@Composable
+	fun ProviderProfileScreen() {
+		val providerProfile by providerProfileViewModel.providerProfileNew.observeAsState(emptyList())
+		val errorType by providerProfileViewModel.errorViewModel.currentErrorType.collectAsState()
+
+		var isShimmer by remember { mutableStateOf(false) }
+		if (isShimmer) {
+			ShimmerListItem()
+		}
+
+		val errorViewModel = providerProfileViewModel.errorViewModel
+		// Retry shows the shimmer and refetches when online; offline it reports no internet
+		// instead, which keeps the toolbar visible.
+		errorViewModel.setRetryFunction {
+			if (connectionUtils.isNetConnected) {
+				isShimmer = true
+				removeToolbar()
+				providerProfileViewModel.fetchProviderProfile()
+			} else {
+				addToolbar()
+				errorViewModel.setError(ErrorTypes.ERROR_NO_INTERNET)
+			}
+		}
+		// Keyed on errorType, so the toolbar is re-evaluated only when the error changes: shown
+		// with an error, hidden otherwise.
+		LaunchedEffect(errorType) {
+			if (errorType != ErrorTypes.ERROR_NONE) {
+				addToolbar()
+			} else {
+				removeToolbar()
+			}
+		}
+
+		// Shimmer only while the profile is still loading on a working connection without errors
+		if (providerProfile.isNullOrEmpty().not() || connectionUtils.isNetConnected.not() || errorType != ErrorTypes.ERROR_NONE) {
+			// With an empty profile, this branch draws nothing.
+			if (!providerProfile.isNullOrEmpty()) {
+				isShimmer = false
+				removeToolbar()
+				val context =
+					intent?.extras?.getString(DEEPLINK_PARAM_CONTEXT)
+				// Missing intent or extras gives a null context, so the profile is instant only
+				// for an exact "instant_consult_doctor" match.
+				val isInsatantProfile: Boolean =
+					context == "instant_consult_doctor"
+				ProviderProfileScreen1(providerProfile!!, isInsatantProfile)
+				if (isInsatantProfile) {
+					providerProfileViewModel.updateShowInstantProfile(true)
+				}
+			}
+		} else {
+			ShimmerListItem()
+		}
+	}
+
+    @Composable
+    fun ProviderProfileScreen1(
+        cardListResponse: List<Card>,
+        instantProfile: Boolean
+    ) {
+        val context = LocalContext.current
+        val state = rememberLazyListState()
+        val coroutineScope = rememberCoroutineScope()
+        val profileCtaCard = cardListResponse.firstOrNull { it is Card.ProfileCta } as? Card.ProfileCta
+        // A missing CTA card or a missing left or right CTA compares as null, so the flag is
+        // false. It is true if either side's component is "rfa".
+        val profileCtaVisible = profileCtaCard?.leftCta?.component == "rfa" ||
+                profileCtaCard?.rightCta?.component == "rfa"
+
+        // Only the first card matching both component "navbar" and isProfileVideo == true is used.
+        // The Navbar overlay below is shown only when one exists.
+        val profileVideoNavbarCard: Card.NavBar? = cardListResponse.firstOrNull {
+            it is Card.NavBar && it.component == "navbar" && it.isProfileVideo == true
+        } as? Card.NavBar
+
+        val profileInstantBooking: Card.NavBar? = cardListResponse.firstOrNull {
+            it is Card.NavBar && it.component == "profile_navbar"
+        } as? Card.NavBar
+
+        val profileInstantBookingUrl: String? = profileInstantBooking?.imageUrl
+        val ratingCard = cardListResponse.firstOrNull {
+            it is Card.ExcellenceRating
+        } as? Card.ExcellenceRating
+
+        // -1 means there is no slots card, which the visibility logic above treats as "always take
+        // the first visible item".
+        val indexOfSlotsComponent = getIndexOfSlotsComponent(cardListResponse)
+
+        // Keyed on state only, so the collector starts once per list state. Sorting the keys makes
+        // the emitted list depend only on which cards are on screen, not on their order, so
+        // snapshotFlow emits only when that set changes rather than on every scroll pixel.
+        LaunchedEffect(state) {
+            // Shows the slots overlays depending on which cards are on screen.
+            snapshotFlow { state.layoutInfo.visibleItemsInfo.map { it.key.toString() }.sorted() }
+                .collect { visibleItemKeys ->
+                    var firstVisibleItem: LazyListItemInfo? = null
+                    // firstVisibleItem stays null unless there is no slots card (-1), the slots
+                    // card is on screen, or the list has scrolled past it. With nothing visible
+                    // the index falls back to 0, which is never greater than a found slots index.
+                    val indexOfSlotsCard = indexOfSlotsComponent
+                    if (indexOfSlotsCard == -1) {
+                        firstVisibleItem = state.layoutInfo.visibleItemsInfo.firstOrNull()
+                    } else if (visibleItemKeys.contains(CARD_SLOTS)
+                        || (state.layoutInfo.visibleItemsInfo.firstOrNull()?.index
+                            ?: 0) > indexOfSlotsCard
+                    ) {
+                        firstVisibleItem = state.layoutInfo.visibleItemsInfo.firstOrNull()
+                    }
+
+                    if (visibleItemKeys.contains(CARD_SLOTS)) {
+                        // A new LayoutTransition is set before each overlay change so the change
+                        // is animated.
+                        binding.slotsLayout.slotsParentFL.layoutTransition = LayoutTransition()
+                        // Failures are recorded in Crashlytics with the current slots-card state
+                        // instead of being rethrown, so the collector keeps running for later
+                        // visibility changes.
+                        try {
+                            showSlotsGlassMorph(true, false)
+                        } catch (e: Exception) {
+                            FirebaseCrashlytics.getInstance()
+                                .recordException(IllegalStateException(e.message + " key-action should run slots card:" + composeHandresExtension.isSlotsCardShowing.value?.peekContent()))
+                        }
+                    }
+
+                    // Either the alternate-slot card or the new-slots card being visible shows the
+                    // last-accessed slots overlay.
+                    if (visibleItemKeys.any { it in listOf(CARD_ALTERNATE_SLOT, CARD_NEW_SLOTS) }) {
+                        binding.slotsLayout.slotsParentFL.layoutTransition = LayoutTransition()
+                        try {
+                            showLastAccessedSlotsGlassMorph(true, false)
+                        } catch (e: Exception) {
+                            FirebaseCrashlytics.getInstance()
+                                .recordException(IllegalStateException(e.message + " key-action should run lastslots card:" + composeHandresExtension.isLastAccessSlotsCardShowing.value?.peekContent()))
+                        }
+                    }
+
+                    firstVisibleItem?.let {
+                        // With no slots card the index is -1, and every item index is at least 0,
+                        // so this never holds. When scrolled past the slots card it is also false,
+                        // so it only holds while the slots card is on screen.
+                        if (it.index <= indexOfSlotsCard) {
+                            binding.slotsLayout.slotsParentFL.layoutTransition = LayoutTransition()
+                        }
+                    }
+                }
+
+
+        }
+
+        val selectedRelation = providerProfileViewModel.selectedRelation.value
+
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Box(modifier = Modifier.fillMaxSize()) {
+
+                val isNavBarVisible by providerProfileViewModel.isNavBarVisible.collectAsState()
+
+                LazyColumn(state = state) {
+                    providerProfileLazyContent(
+                        cardListResponse = cardListResponse,
+                        profileInstantBooking =  profileInstantBooking,
+                        activity = this@ProviderProfileActivityV2,
+                        selectedRelation = selectedRelation != null,
+                        profileVideoNavbarCard = profileVideoNavbarCard,
+                        isNavBarVisible = isNavBarVisible,
+                        instantProfile,
+                        context,
+                        calledFrom = "Profile",
+                        profileProvider = profileCtaVisible,
+                        profileInstantBookingUrl,
+                        coroutineScope,
+                        state = state,
+                        ratingCard = ratingCard
+                    )
+                }
+
+                val isMyDoctor by providerProfileViewModel.MyDoctor().collectAsState()
+                // Reads false until the LiveData emits, so the navbar starts in the not-processing
+                // state.
+                val isProcessing by providerProfileViewModel.isProcessing.observeAsState(false)
+
+                profileVideoNavbarCard?.let {
+                    val isNavbarShowing by providerProfileViewModel.isNavBarVisible.collectAsState(true)
+                    Navbar(
+                        profileVideoNavbarCard,
+                        featureCode,
+                        isMyDoctor,
+                        isProcessing,
+                        onBackClick = {
+                            onBackPressedDispatcher.onBackPressed()
+                        },
+                        onFavoriteUpdate = {
+                            toggleDoctorFavorite()
+                        },
+                        onShareClick = { providerProfileUrl ->
+                            shareProviderProfile(providerProfileUrl)
+                        },
+                        isMuleGold = true,
+                        false,
+                        isNavbarShowing,
+                        selectedRelation = selectedRelation != null
+                    )
+
+                    /** we will track it only once
+                     * if profile-video card is not viewed
+                     */
+                    LaunchedEffect(key1 = Unit) {
+                        // The flag lives in the view model, so the event fires at most once even
+                        // if the navbar card leaves and re-enters composition and this
+                        // LaunchedEffect runs again.
+                        if (!providerProfileViewModel.hasVideoNavbarCardViewed.value) {
+                            // The component reported is the one from the "profile_navbar" card,
+                            // not from profileVideoNavbarCard, and is null when no such card
+                            // exists.
+                            trackProfileViewed(
+                                this@ProviderProfileActivityV2,
+                                profileVideoCardComponent = profileInstantBooking?.component,
+                                type = 3
+                            )
+                            providerProfileViewModel.hasVideoNavbarCardViewed.value = true
+                        }
+                    }
+                }
+
+            }
+
+        }
+
+    }
+
+    private val profileFeedbackViewModel: ProfileFeedbackViewModelV2
+        get() = feedbackViewModel
+
+    private val providerProfileViewModel: ProviderProfileViewModelV2
+        get() = profileViewModel
+
+    val navBarHeight: Int
+        get() {
+            val attrs = intArrayOf(android.R.attr.actionBarSize)
+            val ta = obtainStyledAttributes(attrs)
+            // This yields -1 when the theme defines no actionBarSize. The TypedArray is recycled
+            // before returning.
+            val navBarHeight = ta.getDimensionPixelSize(0, -1)
+            ta.recycle()
+            return navBarHeight
+        }
+
+    /**
+     * This function takes a list of cards to fetch the component value and returns the index of the
+     * first matched component in the list.
+     *
+     * @param componentValue the value to match
+     * @return index of the component, -1 if not found
+     */
+    fun getIndexOfComponent(cardList: List<Card>, componentValue: String): Int {
+        // The index counts every card, including cards with no component, so the returned value is
+        // the position in cardList.
+        var index = -1
+        cardList.forEach { sectionData ->
+            index++
+            val component = when (sectionData) {
+                is Card.VideoDoctorBasicDetail -> sectionData.component
+                is Card.ProfileVideoPlayer -> sectionData.component
+                is Card.CallOnly -> sectionData.component
+                is Card.BookVideo -> sectionData.component
+                is Card.VideoOnly -> sectionData.component
+                is Card.BookOnly -> sectionData.component
+                is Card.ExcellenceRating -> sectionData.component
+                is Card.PatientStories -> sectionData.component
+                is Card.PriridexOneDoctorBasicDetail -> sectionData.component
+                else -> null
+            }
+
+            if (component == componentValue) return index
+        }
+        return -1
+    }
+
+    /**
+     * Accepts the cards and returns the index of the first slots component found
+     * @param cardList cards of - List<Card>
+     * @return the index when the slots component is found, else -2
+     */
+    fun getIndexOfSlotsComponent(cardList: List<Card>): Int {
+        // The slot components are tried in this order and the first match wins. A miss returns -2,
+        // which is kept apart from the -1 that getIndexOfComponent returns.
+        with(cardList) {
+            var index = getIndexOfComponent(this, "book_slot_only")
+            if (index != -1) return index
+            index = getIndexOfComponent(this, "call_slot_only")
+            if (index != -1) return index
+            index = getIndexOfComponent(this, "inclinic_video_slot")
+            if (index != -1) return index
+            index = getIndexOfComponent(this, "video_slot_only")
+            if (index != -1) return index
+            return -2
+        }
+    }
+
+    /**
+     *  Accepts the button CTA type in String and returns the Appointment Category for it.
+     *
+     *  @return the converted category, or null for an unknown type
+     */
+    private fun String.toAppointmentCategory(): String? {
+        // Matching ignores case. Several CTA types collapse into "RFA".
+        return when {
+            "ABS".equals(this, true) -> "ABS"
+            "ONLINE_CONSULT".equals(this, true) -> "ONLINE_CONSULT"
+            "REQUEST_APPOINTMENT".equals(this, true) -> "RFA"
+            "OBH".equals(this, true) -> "RFA"
+            "PRACTICE_RFA".equals(this, true) -> "RFA"
+            "RFA".equals(this, true) -> "RFA"
+            else -> null
+        }
+    }
+
+    override fun handleShareExperience() {
+        // Back handling runs first, so a shown AllFeedbackFragmentV2 handles it before the
+        // feedback flow opens.
+        onBackPressed()
+        openFeedback(isDirect = true)
+    }
+
+    private fun updateContextChips(
+        selectedChip: ContextChip,
+        chips: List<ContextChip>?,
+        showAllFiltersActivity: Activity,
+    ) {
+        // The "SHOW_ALL_FILTERS_ID" chip opens the full list of contexts for picking instead of
+        // applying a filter. The pick comes back through onActivityResult under request code 101.
+        if (selectedChip.id == "SHOW_ALL_FILTERS_ID") {
+            // With no chips loaded, nothing is tracked and no screen opens.
+            val allChips = profileFeedbackViewModel.allChips ?: return
+            val evaluationContexts = ArrayList<ContextChip>()
+            evaluationContexts.addAll(allChips)
+            trackProfileViewed(pageType = "See All Filters")
+            val intent = Intent(showAllFiltersActivity, AllContextsActivity::class.java)
+            intent.putExtra("bundle_context_chips", evaluationContexts)
+            showAllFiltersActivity.startActivityForResult(
+                intent,
+                101
+            )
+        } else {
+            providerProfileViewModel.updateSelectedFilterChip(selectedChip)
+            // Nothing is reordered when there are no chips, but the selected filter has already
+            // been sent to the view model.
+            if (chips.isNullOrEmpty()) return
+            val updatedChips = chips.toMutableList()
+            // The chips list must contain the "ALL_REVIEWS_ID" chip because both branches below
+            // dereference it with !!.
+            val defaultContext = updatedChips.find {
+                it.id == "ALL_REVIEWS_ID"
+            }
+            updatedChips.remove(defaultContext)
+            var activeChipLastSeperator: ContextChip? = null
+
+
+            // With more than five chips, the last one is held aside and re-added at the very end,
+            // unselected, so it always stays in the trailing position.
+            if (chips.size > 5) {
+                activeChipLastSeperator = updatedChips.removeLast()
+            }
+            updatedChips.remove(selectedChip)
+            // A chip that was already selected (other than the default) is moved to the end. For
+            // example, with [ALL, A, B(selected), C, D, E, X] and D tapped, the result is [ALL,
+            // D(selected), A, C, E, B, X].
+            chips.firstOrNull { it.isSelected && it.id != "ALL_REVIEWS_ID" }
+                ?.let {
+                    updatedChips.remove(it)
+                    updatedChips.add(it)
+                }
+            val updatedActiveChips = updatedChips.map {
+                it.copy(isSelected = it.id == selectedChip.id)
+            }
+            val finalList = updatedActiveChips.toMutableList()
+            // The default chip always sits at index 0. Any other selection is placed at index 1,
+            // right after it.
+            if (selectedChip.id == "ALL_REVIEWS_ID") {
+                finalList.add(0, defaultContext!!.copy(isSelected = true))
+            } else {
+                finalList.add(0, defaultContext!!.copy(isSelected = false))
+                finalList.add(1, selectedChip.copy(isSelected = true))
+            }
+            activeChipLastSeperator?.let {
+                finalList.add(it.copy(isSelected = false))
+            }
+            profileFeedbackViewModel.reviewContexts.value = finalList
+        }
+    }
+
+    private fun startFeedbackFlow2(source: Int?) {
+        // The flow starts only when the doctor name and both fabric ids are known. The appointment
+        // id is optional.
+        val providerName = providerProfileViewModel.doctorName ?: return
+        val providerFabricId = providerProfileViewModel.providerFabricId ?: return
+        val feedbackRelationFabricId = providerProfileViewModel.feedbackRelationFabricId ?: return
+        val appointmentId: String? = intent.extras?.getString("appointment_id_for_feedback")
+        providerProfileNavigator.get().startFeedbackFlow(
+            this,
+            providerName,
+            providerFabricId,
+            feedbackRelationFabricId,
+            source,
+            appointmentId
+        )
+    }
+
+    private fun showPhotoGallery(
+        photoObjects: List<Photo?>?, value: String?,
+        pageType: String?, currentPosition: Int = 0
+    ) {
+        // A null or empty list returns before the container becomes visible.
+        if (photoObjects.isNullOrEmpty()) {
+            return
+        }
+        binding.fragmentContainerWithFooter.visibility = View.VISIBLE
+        // Null photos and photos without an image url are dropped.
+        val photos = ArrayList(photoObjects.mapNotNull { it?.image_url })
+        providerProfileNavigator.get()
+            .showGalleryFragment(
+                supportFragmentManager,
+                binding.fragmentContainerWithFooter.id,
+                photos,
+                currentPosition
+            )
+        trackProfileEvent(
+            category = value,
+            location = pageType
+        )
+    }
+
+    fun removeToolbar() {
+        // The toolbar is removed from the layout, not just hidden, so the space it used is freed.
+        binding.constraintLayout.removeView(binding.toolbarProviderProfile)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A result is used only when it is RESULT_OK, carries the chosen chip and the current
+        // filter chips are known. Each chip is cleared before the selection is applied.
+        if (requestCode == 101 && resultCode == RESULT_OK
+        ) {
+            if (data == null) return
+            val selectedAllFiltersChip =
+                data.getParcelableExtra<ContextChip>("bundle_filter_result")
+                    ?: return
+            val activeChips =
+                providerProfileViewModel.currentFilterChips?.toMutableList() ?: return
+            val updatedActiveChips = activeChips.map { it.copy(isSelected = false) }
+            val finalList = updatedActiveChips.toMutableList()
+            finalList.add(
+                finalList.size - 2,
+                selectedAllFiltersChip.copy(isSelected = false)
+            )
+            updateContextChips(selectedAllFiltersChip, updatedActiveChips, this)
+        }
+    }
+
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.findFragmentById(binding.fragmentContainerWithFooter.id)
+        // While AllFeedbackFragmentV2 fills the footer container, back presses go to that fragment
+        // instead of closing the activity.
+        if (fragment is AllFeedbackFragmentV2) {
+            fragment.handleBackPress()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        val titanId = intent.extras?.getString("titan_id")
+        val slug = intent.extras?.getString("slug")
+        
+        isListingRoutedProfile =
+             intent.extras?.getBoolean("isListingRoutedProfile") ?: false
+
+        isFromDoctorListing = intent.extras?.getBoolean("isFromDoctorListing") ?: false
+        val relationUUID = intent.extras?.getString("relation_uuid")
+        val providerProfileQuery = ProviderProfileQuery(
+            titanId = titanId,
+            slug = slug,
+            relationUUID = relationUUID,
+            relationFabricId = intent.extras?.getString("relation_fabric_id"),
+            cid = intent.extras?.getString("cid"),
+            cs = intent.extras?.getString("cs"),
+            searchQueryType = intent.extras?.getString("search_query_type"),
+            searchQueryValue = intent.extras?.getString("search_query_value"),
+            reachSubscriptionId = intent.extras?.getInt("reach_subscription_id"),
+            pelMedium = intent.extras?.getString("pel_action_medium"),
+            selectedSpeciality = intent.extras?.getString("extra_speciality"),
+            bundleSource = intent.extras?.getString("bundle_tracker_source"),
+            city = LocationUtils.getSelectedCityName(this),
+            contextId = intent.extras?.getInt("bundle_context_id"),
+            contextType = intent.extras?.getString("bundle_context_type")
+        )
+
+
+        // The query must be set before fetchProviderProfile, which reads it.
+        viewModel.providerProfileQuery = providerProfileQuery
+        viewModel.fetchProviderProfile()
+        setUpObservers()
+        // LiveData delivers values only once this activity is started, so registering before
+        // setContentView does not touch views too early.
+        viewModel.feedbackStatus.observe(this, Observer(FeedbackStatusHandler(this)))
+        viewModel.relationsList.observe(this, Observer(RelationsListHandler(this)))
+        viewModel.relationsListNetworkState.observe(this, Observer(RelationsNetworkStateHandler(this)))
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_provider_profile_v2)
+        binding.apply {
+            this.lifecycleOwner = this@ProviderProfileActivityV2
+            viewModel = this@ProviderProfileActivityV2.viewModel
+            setSupportActionBar(toolbarProviderProfile)
+            toolbarProviderProfile.setNavigationOnClickListener { onBackPressed() }
+            supportActionBar?.run {
+                // The empty title and disabled title display keep the action bar from showing a
+                // title.
+                title = ""
+                setDisplayShowTitleEnabled(false)
+            }
+
+            profileLazyColumn.setContent {
+                FabricDroidTheme {
+                    ProviderProfileContent(
+                        viewmodel =  this@ProviderProfileActivityV2,
+                    )
+                }
+            }
+            footerCta.setContent {
+                FabricDroidTheme {
+                    ProviderProfileFooter(
+                        viewmodel = this@ProviderProfileActivityV2
+                    )
+                }
+            }
+        }
+        // Tied to this activity's lifecycle: results arrive only while it is started, and the
+        // listener is removed on destroy.
+        supportFragmentManager.setFragmentResultListener(
+            "playlist_finished_request",
+            this,
+            playListClosedFragmentResultListener
+        )
+
+        supportFragmentManager.setFragmentResultListener(
+            "request_for_cta_visibility",
+            this,
+            requestForCtaVisibility
+        )
+
+        binding.providerFooterInstantCta.instantCta.setOnClickListener {
+            // Only the first basicInfo entry is used. A null or empty list makes the tap do
+            // nothing.
+            viewModel.providerProfileBasicInfoLiveData.value?.basicInfo?.takeIf { it.isNotEmpty() }
+                ?.let { profileInfo ->
+                    val profile = profileInfo[0]
+                    val profileTypeTracking = getProfileTypeForAnalytics(isListingRoutedProfile)
+                    viewModel.getInstantBookSlot(
+                        instantEnabled = profile.isEnabledInstantBooking ?: false,
+                        partnerId = viewModel.getPartnerId(),
+                        actionMedium = SOURCE_INSTANT_BOOK_BTN,
+                        doctorProfileTracker = DoctorProfileTrackerDTO(
+                            source = intent.extras?.getString(ProviderProfileConstants.MODULE_NAME),
+                            module = intent?.extras?.getString(EXTRA_PEL_ACTION_MEDIUM_SECONDARY),
+                            placeholderId = null,
+                            requestingModule = profileTypeTracking,
+                            parentModule = null,
+                            profileBottomSection = null,
+                            sourceWidgetHeaderName = Constants.CLINIC.ANALYTICS_SOURCE_FOR_PROFILE,
+                            sourceHeaderPosition = "0",
+                            isFromListingPage = true,
+                            searchId = SavingsModelDTO.getSearchId(intent?.extras),
+                            providerId = SavingsModelDTO.getProviderIdForPackage(
+                                intent?.extras,
+                                profileInfo
+                            ),
+                            sectionTypeList = emptyList()
+                        )
+                    )
+                }
+        }
+
+        viewModel.setupIfInstantProfile(intent?.extras)
+
+        val redirectToAllFeedback =
+            intent?.extras?.getBoolean("bundle_redirect_to_all_feedback")
+        // A null value, from missing extras or key, counts as no redirect.
+        viewModel.setShouldRedirectToAllFeedback(redirectToAllFeedback == true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val currentTimeMillis = System.currentTimeMillis()
+        // Adds the visible span since the last start or resume. lastEventTime then moves to now,
+        // so onStop adds only the span from pause to stop.
+        endTimeMillis += currentTimeMillis - lastEventTime
+        lastEventTime = currentTimeMillis
+        // Marks that a pause happened, so the next onResume can restart the clock if the first
+        // session has not yet reached onStop.
+        isInstantProfile = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resetting here leaves the time spent paused out of the dwell total, but only before the
+        // first onStop, since isDataLoaded stays true after that. For example: visible 0–10 s,
+        // paused, resumed at 15 s, stopped at 25 s gives 10 + 10 = 20 s.
+        if (lastEventTime == 0.toLong() || (isInstantProfile && !isDataLoaded)) {
+            lastEventTime = System.currentTimeMillis()
+            isInstantProfile = false
+            isDataLoaded = false
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Starts the dwell clock for each visible session, including after onStop has zeroed it.
+        lastEventTime = System.currentTimeMillis()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Set on the first stop and never cleared, so later resumes no longer restart the clock.
+        isDataLoaded = true
+        val totalTime = System.currentTimeMillis() - lastEventTime
+        endTimeMillis += totalTime
+
+        // Report the total time spent on the profile, in seconds
+        val properties = JsonBuilder()
+        // Integer division drops the remainder: 1999 ms is reported as 1 second.
+        properties.put("Dwell Time", (endTimeMillis / 1000).toInt())
+        PelManager.getInstance().trackEvent("Doctor Profile", "Closed", properties, null, null)
+
+        // Zeroing ends this session, so each onStart/onStop pair reports its own dwell time.
+        // onStart sets the clock again.
+        lastEventTime = 0
+        endTimeMillis = 0
+    }
+
+    fun showSnackbar(
+        message: String,
+        success: Boolean,
+        actionText: String?,
+        duration: Int,
+        actionListener: () -> Unit
+    ) {
+        val builder = SnackbarBuilder(this).apply {
+            // The builder takes 1 for a success state and 0 otherwise.
+            state = if (success) 1 else 0
+            this.duration = duration
+            messageText = message
+            // An action is attached only when there is non-blank text, so a null or blank
+            // actionText shows a plain message.
+            if (!actionText.isNullOrBlank()) {
+                this.actionText = actionText
+                this.actionListener = OnClickListener { actionListener() }
+            }
+        }
+        builder.dismiss()
+        builder.show(binding.root)
+    }
+
+    private val journeyDataSource by lazy { ProfileJourneyDataSource() }
+
+    private var startTimeMillis = 0L
+
+    fun setUpObservers() {
+        providerProfileViewModel.favoriteResponse.observe(this) {
+            it?.let { response ->
+                providerProfileViewModel.favorite = null
+                providerProfileViewModel.isProcessing.value = false
+                if (response) {
+                    showSnackBar(
+                        message = getString(R.string.added_to_my_doctors),
+                        actionText = getString(R.string.my_doctors_view_all),
+                        onAction = {
+                            providerProfileNavigator.get().openMyDoctorsWF(this)
+                        }
+                    )
+                } else {
+                    showSnackBar(
+                        message = getString(R.string.failure_to_add_my_doctors),
+                        isError = true
+                    )
+                }
+            }
+        }
+        providerProfileViewModel.unFavoriteResponse.observe(this) {
+            it?.let { response ->
+                providerProfileViewModel.unFavorite = null
+                providerProfileViewModel.isProcessing.value = false
+                if (response) {
+                    showSnackBar(
+                        message = getString(R.string.delete_from_my_docotrs)
+                    )
+                } else {
+                    showSnackBar(
+                        message = getString(R.string.failure_from_delete_my_docotrs),
+                        isError = true
+                    )
+                }
+            }
+        }
+    }
+
+    fun shareProviderProfile(profileURL: String?) {
+        providerProfileViewModel.metadata.value?.let {
+            val fullName = it.fullName ?: return
+            profileURL ?: return
+            // Only the first sub-specialization goes into the share text. Nothing is shared if the
+            // full name, the URL or that entry is null.
+            providerProfileViewModel.metadata.value?.subSpecializationsNames?.get(0)?.let { subSpecialization ->
+                val shareMessage = String.format(
+                    getString(R.string.share_doctor_profile_default),
+                    fullName,
+                    subSpecialization,
+                    profileURL
+                )
+                // A plain-text ACTION_SEND lets the user pick any app that accepts shared text.
+                val sendIntent: Intent = Intent().apply {
+                    putExtra(Intent.EXTRA_TEXT, shareMessage)
+                    action = Intent.ACTION_SEND
+                    type = "text/plain"
+                }
+
+                startActivity(sendIntent)
+            }
+        }
+    }
+
+    fun showRelationPicker() {
+        // The dialog and its adapter are built once and reused on later calls. Every call still
+        // refreshes the data, scrolls back to the first row and shows the dialog.
+        if (bottomSheetDialog == null) {
+            bottomSheetDialog = BottomSheetDialog(this).apply {
+                setCancelable(true)
+                setCanceledOnTouchOutside(true)
+                setTitle(R.string.select_clinic)
+                if (!this@ProviderProfileActivityV2::relationSelectionAdapter.isInitialized) {
+                    // The lambda reads bottomSheetDialog when a relation is picked. By then the
+                    // field holds this dialog, because the assignment finishes once apply returns.
+                    relationSelectionAdapter = RelationSelectionAdapter { bottomSheetDialog?.dismiss() }
+                }
+                setAdapter(relationSelectionAdapter)
+            }
+        }
+        providerProfileViewModel.refresh?.invoke()
+        bottomSheetDialog?.recyclerView?.scrollToPosition(0)
+        bottomSheetDialog?.show()
+    }
+
+    fun toggleDoctorFavorite() {
+        fabricValidator.checkFabricToken(true, object : IFabricTokenValidator.StatusListener {
+            override fun onStatus(status: Boolean) {
+                // Reads the current favorite state to decide between adding and removing.
+                // Processing is flagged before the request so that the observers can clear it when
+                // a response arrives.
+                val isDoctorFavorite = providerProfileViewModel.MyDoctor().value as Boolean
+                providerProfileViewModel.isProcessing.value = true
+                if (!isDoctorFavorite) {
+                    providerProfileViewModel.favorite = true
+                } else {
+                    providerProfileViewModel.unFavorite = true
+                }
+            }
+        })
+    }
+
+    /**
+     * Adding the event tracking separately for prime doctor
+     */
+    fun trackPhoneCall(practiceId: String) {
+        // Prime doctors are tracked under their own event name so their calls can be counted
+        // apart.
+        val eventName = if (providerProfileViewModel.selectedRelation?.isPrimeEnabled() == true) {
+            "Prime Doctor Number Called"
+        } else {
+            "Doctor Number Called"
+        }
+        val eventProperty = mapOf(
+            "af_content_id" to practiceId
+        )
+        AppsFlyerUtils.trackEvent(this, eventName, eventProperty)
+        firebaseAnalyticsManager.get().trackEvent(eventName, "Called", null)
+        // Plus-program doctors get this AppsFlyer event as well as the general call event, not
+        // instead of it.
+        if(providerProfileViewModel.selectedRelation?.isPlusProgram() == true){
+            AppsFlyerUtils.trackEvent(this, "Plus Doctor Number Called", eventProperty)
+        }
+    }
+
+    /**
+     * Track Events on the doctor Profile
+     */
+    fun trackDoctorProfileInteraction(interaction: String? = null,
+                                      section: String? = null,
+                                      interactionSource: String? = null,
+                                      contentId: String? = null,
+                                      contentType: String? = null,
+                                      queryType: String? = null,
+                                      queryValue: String? = null,
+                                      redirectedScreenName: Map<String, String>? = null) {
+        val genericEventProperties = providerProfileViewModel.genericEventProperties
+        genericEventProperties.put("Interaction", interaction)
+        genericEventProperties.put("dl", providerProfileViewModel.getProfileDeeplink())
+
+        redirectedScreenName?.forEach {
+            genericEventProperties.put(it.key, it.value)
+        }
+        // Unlike the other optional fields, an empty section is still written; only null is
+        // skipped.
+        if (section != null) {
+            genericEventProperties.put("Section", section)
+        }
+
+        if (!interactionSource.isNullOrBlank()) {
+            genericEventProperties.put("Interaction Source", interactionSource)
+        }
+
+        if (!contentId.isNullOrBlank()) {
+            genericEventProperties.put("Content ID", contentId)
+        }
+
+        if (!contentType.isNullOrBlank()) {
+            genericEventProperties.put("Content Type", contentType)
+        }
+
+        // Query Type and Query Value are written only as a pair, and only when both are non-blank.
+        if (!queryType.isNullOrBlank() && !queryValue.isNullOrBlank()) {
+            genericEventProperties.put("Query Type", queryType)
+            genericEventProperties.put("Query Value", queryValue)
+        }
+        if(!redirectedScreenName.isNullOrEmpty()){
+            CoreUtils.addValuesFromAnyMap(genericEventProperties, redirectedScreenName as Map<String, Any?>?)
+        }
+
+        // This key is added only when isPcdV1 is true. When it is false or null the key is not
+        // set.
+        if(providerProfileViewModel.isPcdV1.value == true) {
+            genericEventProperties.put("Prime program", "PriridexOne")
+        }
+        PelManager.getSharedInstance().trackEvent(
+            "Doctor Profile",
+            "Interacted",
+            genericEventProperties, null, null)
+    }
+
+    fun viewEstablishmentProfile(
+        practice_id: String?,
+        clinic_name: String?,
+        location: String?,
+        section: String?,
+        type: String
+    ) {
+        providerProfileNavigator.get().showEstablishmentProfileNew(this, practice_id, clinic_name, location)
+        trackDoctorProfileInteraction(
+            interaction = if (type == "clinic_name") "Clinic Name" else "Clinic Logo",
+            section = section
+        )
+    }
+
+    private fun trackECommerceCall() {
+        // Missing extras are passed on as empty strings rather than null.
+        val queryValueParam = intent.getStringExtra("Query Value") ?: ""
+        val queryTypeParam = intent.getStringExtra("Query Type") ?: ""
+        // Requires a selected relation; the !! throws if none has been chosen yet.
+        profileECommerceTracker.get().trackECommerceCallForDoctorProfile(providerProfileViewModel.getProviderProfileMeta(), providerProfileViewModel.selectedRelation!!, queryTypeParam, queryValueParam)
+    }
+
+    fun trackExcellenceScoreInteraction(interaction: String? = null,
+                                        interactionSource: String? = null) {
+        val genericEventProperties = providerProfileViewModel.genericEventProperties
+        genericEventProperties.put("Interaction", interaction)
+        genericEventProperties.put("dl", providerProfileViewModel.getProfileDeeplink())
+
+        if (!interactionSource.isNullOrBlank()) {
+            genericEventProperties.put("Interaction Source", interactionSource)
+        }
+        // The raw LiveData value is stored, so this property can be null when isPcdV1 has not been
+        // set.
+        genericEventProperties.put("is priridex one", providerProfileViewModel.isPcdV1.value)
+
+        PelManager.getSharedInstance().trackEvent(
+            "Priridex Excellence Score",
+            "Interacted",
+            genericEventProperties, null, null)
     }
 
 }
