@@ -1142,7 +1142,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                     tabViewPager,
                     isVisible,
                     this@ProviderProfileActivityV2
-                )
+                ).Content()
             }
             // This re-runs whenever visibility changes. The viewed flag keeps the event to one
             // send, however often the CTA scrolls in and out.

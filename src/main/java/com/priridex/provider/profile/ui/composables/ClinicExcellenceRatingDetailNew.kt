@@ -35,6 +35,7 @@ import com.priridex.fabric.compose.core.tab_sync.lazyListTabSync
 import com.priridex.provider.profile.data.model.Action
 import com.priridex.provider.profile.data.model.ExcellenceSectionTypeAdapterFactory
 import com.priridex.provider.profile.data.model.ExcellenceTab
+import androidx.compose.material.icons.filled.Close
 
 @Preview
 @Composable
@@ -416,4 +417,11 @@ fun tabToIndex(excellenceTabs: List<ExcellenceTab?>?) : List<Int>{
         tabIndices.add(index)
     }
     return tabIndices
+}
+
+/**
+ * Close icon; "Close" is the content description for screen readers.
+ */
+private val lambda1: @Composable () -> Unit = {
+    Icon(Icons.Filled.Close, "Close")
 }

@@ -45,6 +45,7 @@ import com.priridex.fabric.compose.core.theme.paleGray
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.provider.profile.data.model.Card
 import com.priridex.provider.profile.data.model.Timing
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Sample payload for the preview. It has three day groups with three sessions each, which gives
@@ -390,4 +391,18 @@ fun TimingSectionCta(contactClinic: () -> Unit, getDirection: () -> Unit, clinic
             }
         }
     }
+}
+
+/**
+ * LazyItemScope receiver lets this serve as lazy-list item content: a 5.dp horizontal gap.
+ */
+private val lambda1: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.width(5.dp))
+}
+
+/**
+ * Same 5.dp horizontal gap as lambda1, as its own item.
+ */
+private val lambda2: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.width(5.dp))
 }
