@@ -12,7 +12,7 @@ import com.priridex.fabric.core.network.PriridexGsonRequest;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.entity.AppointmentObject;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 
 /**
@@ -66,7 +66,7 @@ public final class AppointmentVerificationPoller implements Runnable {
             null);
         // Each attempt replaces the request held by the shared requestTickle before start() runs
         // it.
-        fragment.requestTickle.a = request;
+        fragment.requestTickle.add(request);
         NetworkResponse response = fragment.requestTickle.start();
 
         try {

@@ -28,13 +28,13 @@ import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.entity.BaseProfile;
 import com.priridex.fabric.entity.InsuranceData;
 import com.priridex.fabric.entity.MoreServices;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.search.resulthelpers.SparseArrayViewHolder;
 
@@ -104,7 +104,7 @@ public class ProfileListComponentFragment extends ProfileListComponentFragmentBa
         PriridexGsonRequest<InsuranceData> request = new PriridexGsonRequest<>(
                 Request.Method.GET, url, InsuranceData.class, GCMUtils.getAuthToken(getActivity()), params, this,
                 this);
-        request.i = true;
+        request.setShouldCache(true);
         FabricApplication.getInstance().addToRequestQueue(request, "ProfileListComponentFragment");
     }
 
@@ -123,7 +123,7 @@ public class ProfileListComponentFragment extends ProfileListComponentFragmentBa
                     practiceProfile.id);
             PriridexGsonRequest<MoreServices> request = new PriridexGsonRequest<>(Request.Method.GET, url,
                     MoreServices.class, GCMUtils.getAuthToken(getActivity()), params, this, this);
-            request.i = true;
+            request.setShouldCache(true);
             FabricApplication.getInstance().addToRequestQueue(request, "ProfileListComponentFragment");
         }
     }

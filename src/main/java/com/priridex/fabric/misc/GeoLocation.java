@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.utils.LocationUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PlayServicesUtils;
@@ -194,7 +194,7 @@ public final class GeoLocation {
         // The language parameter is taken from the country of Locale.US. Example: lat "12.97" and
         // lng "77.59" give latlng=12.97,77.59&sensor=true&language=US.
         String url = String.format(locale, "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$s,%2$s&sensor=true&language=" + locale.getCountry(), lat, lng);
-        requestTickle.a = new StringRequest(0, url, null, null);
+        requestTickle.add(new StringRequest(0, url, null, null));
         // start returns the response directly, so this call waits on the network.
         NetworkResponse response = requestTickle.start();
 

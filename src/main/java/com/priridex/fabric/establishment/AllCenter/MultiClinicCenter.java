@@ -26,7 +26,7 @@ import com.priridex.fabric.entity.CentresProfile;
 import com.priridex.fabric.entity.MCECentres;
 import com.priridex.fabric.entity.PracticeProfile;
 import com.priridex.fabric.establishment.PracticeProfileFragment;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.Utils;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class MultiClinicCenter extends BaseCenters {
             MCECentres.class, GCMUtils.getAuthToken(mFragment.getActivity()),
             lParam, new MultiClinicResponseListener(this),
             new MultiClinicErrorListener(this));
-        request.i = true;
+        request.setShouldCache(true);
         application.addToRequestQueue(request, TAG);
       }
     } else {

@@ -34,7 +34,7 @@ import com.google.gson.JsonParser;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.analytics.PelManager;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.TextView;
 import com.priridex.fabric.core.ui.widgets.Toolbar;
@@ -699,7 +699,7 @@ public class ViewProfileActivity extends ProfileComponentActivity implements Vie
                     // Add the image file to upload
                     multpartRequest.addFile("photo", mProfileImagePath);
 
-                    multpartRequest.v = true;
+                    multpartRequest.setFixedStreamingMode(true);
 
                     // Add to the request queue
                     FabricApplication.getInstance().addToRequestQueue(multpartRequest);

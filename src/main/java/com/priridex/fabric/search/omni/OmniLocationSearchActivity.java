@@ -32,7 +32,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
-import com.android.volley.plus.misc.AsyncTask;
+import android.os.AsyncTask;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.priridex.fabric.FabricApplication;
@@ -44,7 +44,7 @@ import com.priridex.fabric.core.PriridexFabricGsonRequest;
 import com.priridex.fabric.core.common.CompatActivity;
 import com.priridex.fabric.core.extensions.StringsHelper;
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository;
-import com.priridex.fabric.core.model.Localities;
+import com.priridex.fabric.entity.Localities;
 import com.priridex.fabric.core.ui.dialogs.DialogClickListener;
 import com.priridex.fabric.core.ui.widgets.Button;
 import com.priridex.fabric.core.ui.widgets.ClearableEditText;
@@ -60,7 +60,7 @@ import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.doctorreview.allreviews.ui.ClickDispatcher;
 import com.priridex.fabric.entity.TopLocalitiesData;
-import com.priridex.fabric.misc.GCMUtils;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.misc.GeoLocation;
 import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.search.omnihelpers.OmniSearchTrackerHelper;
@@ -173,7 +173,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
         // Before the background work: show the progress view
         @Override
-        public final void d() {
+        public final void onPreExecute() {
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
             if (CentralUtils.isActivityAlive(activity) && activity.progressContainer != null) {
                 activity.resultsRecyclerView.setVisibility(8);
@@ -183,14 +183,14 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
         // Background work: fetch the device location
         @Override
-        public final Object a(Object[] locationArr) {
+        public final Object doInBackground(Object[] locationArr) {
             return new GeoLocation(this.context.getApplicationContext())
                     .updateLocationSynchronous(true, true);
         }
 
         // After the background work: select the fetched location or report the failure
         @Override
-        public final void c(Object result) {
+        public final void onPostExecute(Object result) {
             GeoLocation.LocationStatus locationStatus = (GeoLocation.LocationStatus) result;
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
             if (CentralUtils.isActivityAlive(activity) && activity.progressContainer != null) {
@@ -746,7 +746,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                             queryParams,
                             new OmniTopLocalitiesListener(this),
                             null);
-            request.i = true;
+            request.setShouldCache(true);
             FabricApplication.getInstance().addToRequestQueue(request);
             return;
         }

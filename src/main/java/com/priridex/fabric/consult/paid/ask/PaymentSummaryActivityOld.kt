@@ -26,7 +26,7 @@ import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.android.volley.plus.b.k
+import com.android.volley.plus.toolbox.VolleyTickle
 import com.android.volley.plus.error.VolleyError
 import com.bumptech.glide.Glide
 import com.zenvania.droid.plus.common.view.PlusCommonActivity
@@ -53,7 +53,7 @@ import com.priridex.fabric.core.interfaces.module.ModuleInterface
 import com.priridex.fabric.core.tracking.attribution.provider.AttributionProvider
 import com.priridex.fabric.core.tracking.events.EventTracker
 import com.priridex.fabric.core.ui.ToolTipLayout
-import com.priridex.fabric.core.ui.widgets.BezelImageView
+import com.priridex.fabric.ui.BezelImageView
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
 import com.priridex.fabric.core.ui.widgets.Toolbar
 import com.priridex.fabric.core.utils.ActivityUtils
@@ -1121,7 +1121,7 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
             var response: ConsultCouponResponse? = null
             try {
                 if (error.networkResponse != null) {
-                    val obj = k.a(error.networkResponse)
+                    val obj = VolleyTickle.parseResponse(error.networkResponse)
                     response = Gson().fromJson(obj, ConsultCouponResponse::class.java)
                 }
             } catch (e: JsonSyntaxException) {

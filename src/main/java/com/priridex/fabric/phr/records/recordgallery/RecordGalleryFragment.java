@@ -43,7 +43,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.extensions.ContextUtils;
 import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment;
-import com.priridex.fabric.core.ui.widgets.MaterialProgressBar;
+import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.CursorUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;
@@ -499,7 +499,7 @@ public class RecordGalleryFragment extends Fragment implements LoaderManager.Loa
         ArrayMap<String, String> headers = new ArrayMap<>();
         headers.put("X-Profile-Token",
                 FabricApplication.getSharedPreference(getContext()).getString("profile_token", ""));
-        mImageFetcher.requestHeaders = headers;
+        mImageFetcher.setHeaders(headers);
         mImageFetcher.startProcessingQueue();
     }
 
