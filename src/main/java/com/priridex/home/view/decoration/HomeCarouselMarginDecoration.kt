@@ -2,7 +2,6 @@ package com.priridex.home.view.decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.text.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.extensions.RecyclerViewExtensions
 import com.priridex.home.R
@@ -20,7 +19,7 @@ class HomeCarouselMarginDecoration : RecyclerView.ItemDecoration() {
             itemPosition == 0 -> {
                 outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.carousel_margin_edge)
                 if (parent.adapter != null && parent.adapter?.itemCount == 1) {
-                    outRect.right = b_2.a(view, R.dimen.carousel_margin_edge)
+                    outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.carousel_margin_edge)
                 }
             }
             RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
@@ -33,7 +32,7 @@ class HomeCarouselMarginDecoration : RecyclerView.ItemDecoration() {
             }
             else -> {
                 outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.carousel_margin_edge)
-                outRect.right = b_2.a(view, R.dimen.carousel_margin_edge)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.carousel_margin_edge)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.priridex.home.view.decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.text.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.home.R
 
@@ -19,14 +18,14 @@ class HomeDefaultGridMarginDecoration : RecyclerView.ItemDecoration() {
             itemPosition % 2 == 0 -> {
                 outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_edge)
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_default)
-                outRect.top = b_2.a(view, R.dimen.home_grid_margin_default)
-                outRect.bottom = b_2.a(view, R.dimen.home_grid_margin_default)
+                outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_default)
+                outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_default)
             }
             else -> {
                 outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_default)
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_edge)
-                outRect.top = b_2.a(view, R.dimen.home_grid_margin_default)
-                outRect.bottom = b_2.a(view, R.dimen.home_grid_margin_default)
+                outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_default)
+                outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_grid_margin_default)
             }
         }
     }

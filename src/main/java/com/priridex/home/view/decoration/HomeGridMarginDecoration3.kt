@@ -2,7 +2,6 @@ package com.priridex.home.view.decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.text.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.extensions.RecyclerViewExtensions
 import com.priridex.home.R
@@ -19,8 +18,8 @@ class HomeGridMarginDecoration3 : RecyclerView.ItemDecoration() {
         when {
             itemPosition == 0 -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
-                outRect.bottom = b_2.a(view, R.dimen.home_card_margin_edge)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
             }
             // The last item has a dense top and an edge bottom, the reverse of the middle items
@@ -28,14 +27,14 @@ class HomeGridMarginDecoration3 : RecyclerView.ItemDecoration() {
             RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_dense)
-                outRect.right = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
             }
             else -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_dense)
-                outRect.right = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.priridex.home.view.decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.text.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.extensions.RecyclerViewExtensions
 import com.priridex.home.R
@@ -18,30 +17,30 @@ class HomeGridMarginDecoration4 : RecyclerView.ItemDecoration() {
             itemPosition == 0 -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_edge)
-                outRect.right = b_2.a(view, R.dimen.home_card_margin_dense)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
             }
             // Position 1 is matched before the last-item test, so in a two-item list it keeps
             // these offsets. Top and bottom are the mirror of position 0.
             itemPosition == 1 -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
-                outRect.right = b_2.a(view, R.dimen.home_card_margin_dense)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
             }
             RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_dense)
-                outRect.bottom = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
+                outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
             }
             else -> {
                 // Same vertical margins as position 0, with the edge and dense sides swapped
                 // horizontally.
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
-                outRect.right = b_2.a(view, R.dimen.home_card_margin_edge)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_dense)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.priridex.home.view.decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.text.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.extensions.RecyclerViewExtensions
 import com.priridex.home.R
@@ -18,7 +17,7 @@ class HomeGridMarginDecoration5 : RecyclerView.ItemDecoration() {
             itemPosition == 0 -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 // The right side uses home_card_core_margin_edge, a different dimension from the
                 // edge margin used on the other sides.
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_core_margin_edge)
@@ -26,8 +25,8 @@ class HomeGridMarginDecoration5 : RecyclerView.ItemDecoration() {
             itemPosition == 1 -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
-                outRect.right = b_2.a(view, R.dimen.home_card_margin_edge)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_dense)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
             }
             RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_core_margin_edge)
@@ -35,20 +34,20 @@ class HomeGridMarginDecoration5 : RecyclerView.ItemDecoration() {
                 // childCount counts the views currently attached, not adapter items, so this
                 // depends on how many children exist when offsets are measured.
                 if (parent.childCount == 3 || parent.childCount == 1) {
-                    outRect.left = b_2.a(view, R.dimen.home_card_margin_edge)
+                    outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                     // Replaces the right margin set just above. The order of these two assignments
                     // decides which value wins.
                     outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
                 } else {
                     outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
                 }
-                outRect.bottom = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
             }
             else -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_core_margin_edge)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
-                outRect.right = b_2.a(view, R.dimen.home_card_core_margin_edge)
-                outRect.left = b_2.a(view, R.dimen.home_card_margin_edge)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_core_margin_edge)
+                outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
             }
         }
     }

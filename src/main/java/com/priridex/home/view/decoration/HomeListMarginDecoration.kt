@@ -2,7 +2,6 @@ package com.priridex.home.view.decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.text.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.extensions.RecyclerViewExtensions
 import com.priridex.home.R
@@ -20,7 +19,7 @@ class HomeListMarginDecoration : RecyclerView.ItemDecoration() {
                 // A lone item is both first and last, so it needs the edge margin on its right
                 // too. Otherwise its right side faces the next item and gets the dense margin.
                 if (parent.adapter != null && parent.adapter?.itemCount == 1) {
-                    outRect.right = b_2.a(view, R.dimen.home_card_margin_edge)
+                    outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 } else {
                     outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
                 }
@@ -31,7 +30,7 @@ class HomeListMarginDecoration : RecyclerView.ItemDecoration() {
             }
             else -> {
                 outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
-                outRect.right = b_2.a(view, R.dimen.home_card_margin_dense)
+                outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
             }
         }
     }

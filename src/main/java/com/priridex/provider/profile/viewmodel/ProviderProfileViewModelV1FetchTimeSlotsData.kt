@@ -6,7 +6,7 @@ import com.priridex.fabric.core.utils.LogUtils
 import kotlinx.coroutines.withTimeoutOrNull
 import retrofit2.Response
 
-private class ProviderProfileViewModelV1FetchTimeSlotsData(
+internal class ProviderProfileViewModelV1FetchTimeSlotsData(
   private val isOnline: Boolean,
   private val viewModel: ProviderProfileViewModelV1,
   private val selectedRelationId: String,

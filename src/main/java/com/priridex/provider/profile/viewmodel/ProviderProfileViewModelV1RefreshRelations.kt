@@ -2,7 +2,7 @@ package com.priridex.provider.profile.viewmodel
 
 import com.priridex.provider.profile.data.source.RelationPagingDataSource
 
-private class ProviderProfileViewModelV1RefreshRelations(
+internal class ProviderProfileViewModelV1RefreshRelations(
   private val sourceFactory: RelationPagingDataSource.RelationPagingDataSourceFactory,
 ) : () -> Unit {
   /**

@@ -82,7 +82,7 @@ fun PelEventData.toPelEvent(): Event {
     jsonObjContext.put(it.key, it.value)
   }
   return Event()
-    .setObjectName(objectName)
+    .setObject(objectName)
     .setAction(actionName)
     .setObjectContext(jsonObjContext)
 }

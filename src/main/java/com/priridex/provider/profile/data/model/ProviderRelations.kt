@@ -6,6 +6,10 @@ import com.priridex.fabric.core.utils.LogUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import android.content.Context
+import com.priridex.provider.profile.R
+import java.util.Calendar
+import java.util.Locale
 import androidx.compose.runtime.Stable
 import kotlinx.serialization.Serializable
 import androidx.compose.runtime.internal.StabilityInferred
@@ -139,9 +143,85 @@ data class ProviderRelations(
         private fun isPrimeOnline(): Boolean {
             // Returns on the first program that passes both checks. A null or empty list yields
             // false.
-            programs?.forEach { if (it.codeIsPrimeOnline() && it.isActive) return true }
+            programs?.forEach { if (it.codeIsPrimeOnline() && it.isActive()) return true }
             return false
         }
+
+        // A program counts only when its code matches and it is active. A null or empty programs
+        // list is never prime.
+        fun isPrime(): Boolean = !programs.isNullOrEmpty() && programs.any {
+            it.codeIsPrime() && it.isActive()
+        }
+
+        fun isPrimeBasic(): Boolean = !programs.isNullOrEmpty() && programs.any {
+            it.codeIsPrimeBasic() && it.isActive()
+        }
+
+        // True if any active PRIME, PRIME_BASIC or PRIME-ONLINE program is present.
+        fun isPrimeEnabled() = isPrime() || isPrimeBasic() || isPrimeOnline()
+
+        fun isPriridexOne(): Boolean = !programs.isNullOrEmpty() && programs.any {
+            it.codeIsPriridexOne() && it.isActive()
+        }
+
+        fun isPlusCashBackProgram(): Boolean = !programs.isNullOrEmpty() && programs.any {
+            it.codeIsPlusCashback() && it.isActive()
+        }
+
+        fun isPlusProgram(): Boolean = !programs.isNullOrEmpty() && programs.any {
+            it.codeIsPlus() && it.isActive()
+        }
+
+        // False when cardFeatures or allowedCta is absent, not only when call is false.
+        fun isCallAllowed(): Boolean {
+            return cardFeatures?.allowedCta?.call == true
+        }
+
+        // Only the first fee is read. The result is null for a null or empty list.
+        fun getFeeAmount(): Int? {
+            return if (fees.isNullOrEmpty()) null else fees[0].amount
+        }
+
+        // Looks up today's day name in US English, lowercased (e.g. "monday") to match the keys of
+        // formattedWeekTimingsMap. A day with no LIVE timing has no key, so it shows the
+        // clinic-closed text.
+        fun formattedTimingsTextForToday(context: Context): String {
+            val weekDay =
+                Calendar.getInstance().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US)
+                    ?.lowercase(Locale.US)
+            return weekDay?.let { formattedWeekTimingsMap()[it] } ?: context.getString(R.string.clinic_closed)
+        }
+
+        // Builds a map from lowercased day name to that day's display hours. Only timings whose
+        // status is "LIVE" in any case count. Several ranges on one day are joined by newlines, in
+        // list order.
+        fun formattedWeekTimingsMap(): Map<String, String> {
+            val map = HashMap<String, String>()
+
+            timings.forEach { timing ->
+                if ("LIVE".equals(timing.status, ignoreCase = true)) {
+                    timing.availableDays.filterNotNull().forEach { day ->
+                        val lowercaseDay = day.lowercase(Locale.US)
+                        val existingValue = map[lowercaseDay]
+
+                        val newValue = if (existingValue == null) {
+                            "${timing.beginTime.formatDoctorTiming()}$TIMINGS_SEPARATOR${timing.endTime.formatDoctorTiming()}"
+                        } else {
+                            "$existingValue\n${timing.beginTime.formatDoctorTiming()}$TIMINGS_SEPARATOR${timing.endTime.formatDoctorTiming()}"
+                        }
+
+                        map[lowercaseDay] = newValue
+                    }
+                }
+            }
+
+            return map
+        }
+
+        // Joins program codes with ", "; "" when there are no programs.
+        fun programsToString(): String = if (programs.isNullOrEmpty()) "" else programs.joinToString(
+            transform = { it.programCode.code.orEmpty() }
+        )
 
         /**
          * availabilityText is non-null in Kotlin, but Gson fills fields without running the
@@ -654,7 +734,7 @@ data class ProviderRelations(
 
                     // Null actionName or objectName is passed through unchanged.
                     return com.priridex.pel.android.Event()
-                        .setObjectName(objectName)
+                        .setObject(objectName)
                         .setAction(actionName)
                         .setObjectContext(objectContextBuilder)
                         .setActionContext(actionContextBuilder)
@@ -851,9 +931,4 @@ data class ProviderRelations(
         )
     }
 
-    /**
-     * Never null, so callers need no null check. A missing or null "relations" field reads as an
-     * empty list.
-     */
-    val relations get() = _relations ?: emptyList()
 }
