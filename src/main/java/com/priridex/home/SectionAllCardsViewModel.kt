@@ -1,8 +1,8 @@
 package com.priridex.home
 
+import androidx.lifecycle.switchMap
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository
 import com.priridex.fabric.core.utils.LocationUtils
@@ -26,11 +26,9 @@ class SectionAllCardsViewModel @Inject constructor(
      * switchMap re-points these observers to the newest PagedResponse each time getAllCards
      * replaces it.
      */
-    val networkState = Transformations.switchMap(
-        pagedResponse
-    ) { it.networkState }
-    val sectionResponse = Transformations.switchMap(pagedResponse) { it.response }
-    val cards = Transformations.switchMap(pagedResponse) { it.pagedList }
+    val networkState = pagedResponse.switchMap { it.networkState }
+    val sectionResponse = pagedResponse.switchMap { it.response }
+    val cards = pagedResponse.switchMap { it.pagedList }
     val uiState = MutableLiveData<UiState>()
     val variant: String = pagedResponse.value?.response?.value?.variant ?: ""
     val homeJsonVersion: Int = pagedResponse.value?.response?.value?.version ?: 8

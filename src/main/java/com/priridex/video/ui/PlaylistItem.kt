@@ -63,9 +63,9 @@ fun PlaylistItem(
     }
     // The playing item gets a 20% alpha tint, and other items use a flat colour.
     val backgroundColor = if (isPlaying) {
-        Color.f.copy(alpha = 0.2f)
+        Color.White.copy(alpha = 0.2f)
     } else {
-        Color.m
+        Color.Transparent
     }
     Row(
         modifier = modifier
@@ -76,8 +76,8 @@ fun PlaylistItem(
                 VideoPlayerTracking.trackVideoPlayerInteracted(trackingData)
             }
             .testId("playlist_item"),
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.l
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Padding comes after size, so the 136x90 dp box keeps that outer size and the image gets
         // 112x66 dp (136 − 2×12 by 90 − 2×12).
@@ -102,7 +102,7 @@ fun PlaylistItem(
                 modifier = modifier
                     .fillMaxSize()
                     .testId("video_thumbnail"),
-                contentScale = ContentScale.b
+                contentScale = ContentScale.Crop
             )
         }
 
@@ -111,18 +111,18 @@ fun PlaylistItem(
             modifier = modifier
                 .weight(1f)
                 .padding(8.dp),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // The title is skipped when heroDetails or its descriptionText is null.
             playlistItem.heroDetails?.descriptionText?.let {
                 Text(
                     text = it,
                     modifier = Modifier.testId("video_title"),
-                    color = Color.f,
+                    color = Color.White,
                     fontSize = 14.sp,
                     lineHeight = 20.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.W400,
                 )
             }
             // The spacer sits inside the let, so there is no 6 dp gap when the cost text is
@@ -135,7 +135,7 @@ fun PlaylistItem(
                     color = Color(color = 0xFFB4B4BE),
                     fontSize = 12.sp,
                     lineHeight = 18.sp,
-                    fontWeight = FontWeight.r,
+                    fontWeight = FontWeight.Bold,
                 )
             }
         }

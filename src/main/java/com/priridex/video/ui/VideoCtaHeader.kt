@@ -63,7 +63,7 @@ fun VideoCtaHeaders(
         // both loading and a failed load. A null headerText shows as an empty title and leaves the
         // icon without a content description.
         ListItem(
-            modifier = modifier.background(Color.b),
+            modifier = modifier.background(Color.Black),
             icon = {
                 val imageRequest = ImageRequest.Builder(LocalContext.current)
                     .transformations(CircleCropTransformation())
@@ -110,9 +110,9 @@ fun VideoCtaHeaders(
                             Text(
                                 text = it,
                                 modifier = Modifier.testId(value = "cta_text"),
-                                color = Color.f,
+                                color = Color.White,
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.i,
+                                fontWeight = FontWeight.W700,
                                 lineHeight = 20.sp,
                             )
                         }
@@ -123,9 +123,9 @@ fun VideoCtaHeaders(
                 Text(
                     text = card.headerText ?: "",
                     modifier = Modifier.testId(value = "doctor_name"),
-                    color = Color.f,
+                    color = Color.White,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.W400,
                     lineHeight = 20.sp,
                 )
             },

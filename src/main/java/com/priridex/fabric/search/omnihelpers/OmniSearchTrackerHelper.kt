@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
-import androidx.compose.material.icons.filled.c_2
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.marketing.data.model.LocationSearchTrackingAttributes
 import com.priridex.fabric.core.marketing.data.model.QuerySearchTrackingAttributes
@@ -40,10 +39,7 @@ class OmniSearchTrackerHelper @Inject constructor(
     private val mAnalyticsHandler = Handler()
 
     fun trackSearchHistoryInteraction(interactionType: String?) {
-        val searchHistoryInteractionParams = c_2.d(
-            "Interaction Type", interactionType, "Search Type",
-            "Speciality Search"
-        )
+        val searchHistoryInteractionParams = JsonBuilder().put("Interaction Type", interactionType).put("Search Type", "Speciality Search")
         PelManager.sharedInstance.trackEvent(
             "Search History", "Interacted", searchHistoryInteractionParams,
             null, null
@@ -51,10 +47,7 @@ class OmniSearchTrackerHelper @Inject constructor(
     }
 
     fun trackLocationSearchHistoryInteraction(interactionType: String?) {
-        val searchHistoryInteractionParams = c_2.d(
-            "Interaction Type", interactionType, "Search Type",
-            "Location Search"
-        )
+        val searchHistoryInteractionParams = JsonBuilder().put("Interaction Type", interactionType).put("Search Type", "Location Search")
         PelManager.sharedInstance.trackEvent(
             "Search History", "Interacted", searchHistoryInteractionParams,
             null, null

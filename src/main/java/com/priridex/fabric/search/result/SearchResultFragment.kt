@@ -454,7 +454,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         val event = Event().apply {
             category = "Location Selector"
             action = "Initiated"
-            properties = h_2.b("source", "Search Results")
+            properties = h_2.jsonOf("source", "Search Results")
         }
         PelManager.getInstance().trackEvent(event)
         baseSearch.onOmniLocalityMenuClicked()

@@ -98,7 +98,7 @@ internal fun ClinicDetails(
                 modifier = Modifier.padding(1.dp).padding(top = 8.dp).testId("title_text"),
                 color = Color.White,
                 fontSize = 21.sp,
-                fontWeight = FontWeight.t,
+                fontWeight = FontWeight.Black,
                 lineHeight = 30.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -108,7 +108,7 @@ internal fun ClinicDetails(
                 modifier = Modifier.padding(1.dp).testId("sub_title_text"),
                 color = Color.White,
                 fontSize = 15.sp,
-                fontWeight = FontWeight.p,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -263,7 +263,7 @@ internal fun Spotlight(
                 .testId("ad_label"),
             color = Color.White,
             fontSize = 10.sp,
-            fontWeight = FontWeight.o
+            fontWeight = FontWeight.Normal
         )
 
         // The icon reflects uiState.muted only. Clicking just reports the tap, so the caller must
@@ -291,7 +291,7 @@ internal fun LeftButton(text: String, modifier: Modifier = Modifier) {
             text = text,
             modifier = Modifier.padding(vertical = 8.dp).testId("secondary_cta"),
             fontSize = 14.sp,
-            fontWeight = FontWeight.r
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -309,7 +309,7 @@ internal fun RightButton(text: String, modifier: Modifier = Modifier) {
             modifier = Modifier.padding(vertical = 8.dp).testId("primary_cta"),
             color = Color.White,
             fontSize = 14.sp,
-            fontWeight = FontWeight.r
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -359,7 +359,7 @@ internal fun SpotlightFooter(
                             text = it,
                             modifier = Modifier.testId("score_text"),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.r
+                            fontWeight = FontWeight.Bold
                         )
                     }
                 )
@@ -390,7 +390,7 @@ internal fun SpotlightFooter(
                             text = it,
                             modifier = Modifier.testId("patient_stories_text"),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.r
+                            fontWeight = FontWeight.Bold
                         )
                     }
                 )
@@ -411,7 +411,7 @@ internal fun SpotlightFooter(
                         modifier = Modifier.testId("udp_text"),
                         color = purple,
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                         lineHeight = 20.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2

@@ -1,9 +1,9 @@
 package com.priridex.fabric.search.viewmodel
 
+import androidx.lifecycle.switchMap
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.priridex.fabric.core.utils.LocationUtils
@@ -25,9 +25,9 @@ class SearchHomeViewModel @Inject constructor(private val context: Application, 
      * switchMap drops the previous response's sources, so loading state, pages and the raw
      * response always come from the same request.
      */
-    val loadState: LiveData<NetworkState> = Transformations.switchMap(pagedResponse) { pagedResponse -> pagedResponse.networkState}
-    val sections: LiveData<PagedList<Section>> = Transformations.switchMap(pagedResponse) { pagedResponse -> pagedResponse.pagedList}
-    val searchHomeResponse: LiveData<HomeResponse> = Transformations.switchMap(pagedResponse) { response -> response.response}
+    val loadState: LiveData<NetworkState> = pagedResponse.switchMap { pagedResponse -> pagedResponse.networkState}
+    val sections: LiveData<PagedList<Section>> = pagedResponse.switchMap { pagedResponse -> pagedResponse.pagedList}
+    val searchHomeResponse: LiveData<HomeResponse> = pagedResponse.switchMap { response -> response.response}
     var filters: Filters
 
     init {

@@ -1,6 +1,6 @@
 package com.priridex.profile.feedback.data
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.priridex.fabric.core.rx.scheduler.BaseSchedulerProvider
@@ -57,7 +57,7 @@ class ProfileFeedbackRepository @Inject constructor(
         // nothing before the first source exists.
         return PagedResponse(
                 data = pagedList,
-                networkState = Transformations.switchMap(dataSourceFactory.sourceLiveData) { it.networkState },
+                networkState = dataSourceFactory.sourceLiveData.switchMap { it.networkState },
                 retry = {
                     dataSourceFactory.sourceLiveData.value?.retryAllFailed()
                 }

@@ -1,9 +1,9 @@
 package com.priridex.profile.feedback.view
 
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priridex.book.toResultState
@@ -71,10 +71,10 @@ class ProfileFeedbackViewModel(
     /**
      * The facets must be non-null on every paged result, or this throws.
      */
-    val pagedStateA = Transformations.switchMap(pagedSourceAInput) { it.facets!! }
-    val pagedStateB = Transformations.switchMap(pagedSourceBInput) { it.facets!! }
-    val pagedListA = Transformations.switchMap(pagedSourceAInput) { it.pagedList }
-    val pagedListB = Transformations.switchMap(pagedSourceBInput) { it.pagedList }
+    val pagedStateA = pagedSourceAInput.switchMap { it.facets!! }
+    val pagedStateB = pagedSourceBInput.switchMap { it.facets!! }
+    val pagedListA = pagedSourceAInput.switchMap { it.pagedList }
+    val pagedListB = pagedSourceBInput.switchMap { it.pagedList }
 
     private fun buildContextChips(
         reviewContexts: List<ReviewContext>?,

@@ -312,7 +312,7 @@ class ProfileCardItem(
                 val analyticsEvent = Event().apply {
                     category = "Doctor Profile"
                     action = "Interacted"
-                    objectContext = h_2.b(
+                    objectContext = h_2.jsonOf(
                         "Interaction", "Doctor treatment videos"
                     ).apply {
                         put(

@@ -1,11 +1,11 @@
 package com.priridex.provider.profile.viewmodel
 
+import androidx.lifecycle.distinctUntilChanged
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.priridex.provider.profile.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,27 +30,27 @@ class ErrorViewModel @Inject constructor(
     /**
      * Repeated equal values are not re-emitted to observers.
      */
-    val _title: LiveData<String> = Transformations.distinctUntilChanged(title)
+    val _title: LiveData<String> = title.distinctUntilChanged()
 
     private val description = MutableLiveData<String>().apply {
         value = ""
     }
-    val _description: LiveData<String> = Transformations.distinctUntilChanged(description)
+    val _description: LiveData<String> = description.distinctUntilChanged()
 
     private val image = MutableLiveData<Int>().apply {
         value = R.drawable.ic_error_500
     }
-    val _image: LiveData<Int> = Transformations.distinctUntilChanged(image)
+    val _image: LiveData<Int> = image.distinctUntilChanged()
 
     private val visibility = MutableLiveData<Int>().apply {
         value = View.GONE
     }
-    val _visibility: LiveData<Int> = Transformations.distinctUntilChanged(visibility)
+    val _visibility: LiveData<Int> = visibility.distinctUntilChanged()
 
     private val retryVisibility = MutableLiveData<Int>().apply {
         value = View.GONE
     }
-    val _retryVisibility: LiveData<Int> = Transformations.distinctUntilChanged(retryVisibility)
+    val _retryVisibility: LiveData<Int> = retryVisibility.distinctUntilChanged()
 
     fun onRetry(view: View) {
         // Clearing to ERROR_NONE before retrying lets the same error show again if the retry

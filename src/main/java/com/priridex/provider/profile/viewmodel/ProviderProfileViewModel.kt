@@ -1,5 +1,7 @@
 package com.priridex.provider.profile.viewmodel
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.os.Bundle
@@ -143,9 +145,9 @@ class ProviderProfileViewModel(
      */
     val _relationsPageRequest = MutableLiveData<PagedSourceResult<Int, RelationItem>>()
     val relationsPagedList: LiveData<PagedList<RelationItem>> =
-        Transformations.switchMap(_relationsPageRequest) { it.source }
+        _relationsPageRequest.switchMap { it.source }
     val relationsLoadState: LiveData<NetworkState> =
-        Transformations.switchMap(_relationsPageRequest) { it.state }
+        _relationsPageRequest.switchMap { it.state }
 
     val gson = Gson()
 
@@ -154,7 +156,7 @@ class ProviderProfileViewModel(
      * switchMap drops the LiveData from any earlier trigger, so only the latest save request
      * reaches observers. Any failed guard returns a LiveData that never emits, rather than false.
      */
-    val saveDoctorResult: LiveData<Boolean> = Transformations.switchMap(saveDoctorTrigger) { shouldSave ->
+    val saveDoctorResult: LiveData<Boolean> = saveDoctorTrigger.switchMap { shouldSave ->
         val doctorUuid = getDoctorUuid()
         val relation = selectedRelation.value
         // The relation is round-tripped through JSON, so the save source receives a fresh instance
@@ -194,7 +196,7 @@ class ProviderProfileViewModel(
     /**
      * Returns a LiveData that never emits for a false trigger or when no relation is selected.
      */
-    val unsaveDoctorResult: LiveData<Boolean> = Transformations.switchMap(unsaveDoctorTrigger) { shouldRemove ->
+    val unsaveDoctorResult: LiveData<Boolean> = unsaveDoctorTrigger.switchMap { shouldRemove ->
         val relationId = getSelectedRelationId()
         val result: MutableLiveData<Boolean>
         if (shouldRemove != true) {
@@ -214,7 +216,7 @@ class ProviderProfileViewModel(
     }
 
     val surveyTrigger = MutableLiveData<String>()
-    val surveyState: LiveData<ResultState<Int>> = Transformations.switchMap(surveyTrigger) { relationFabricId ->
+    val surveyState: LiveData<ResultState<Int>> = surveyTrigger.switchMap { relationFabricId ->
         val delegateImpl = networkDelegate as ProfileNetworkDelegateImpl
         val fabricToken = delegateImpl.preferenceUtils.sharedPreferences.getString("fabric_token", "")
         val mobileNumber = delegateImpl.sessionManager.getMobileNumber()
@@ -226,7 +228,7 @@ class ProviderProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SurveyObserver(dataSource))
         // This mapping only ever emits Success.
-        Transformations.map(dataSource.getSurveyInfo()) { surveyInfo -> ResultState.Success(surveyInfo.surveyId) }
+        dataSource.getSurveyInfo().map { surveyInfo -> ResultState.Success(surveyInfo.surveyId) }
     }
 
     /**
@@ -247,19 +249,19 @@ class ProviderProfileViewModel(
     }
 
     val doctorProfile: LiveData<ResultState<DoctorProfileModel>> =
-        Transformations.map(profileResource) { result -> result.map { it.profile.doctor } }
+        profileResource.map { result -> result.map { it.profile.doctor } }
 
     val bannerList: LiveData<ResultState<ArrayList<Banner>>> =
-        Transformations.map(profileResource) { result -> result.map { it.profile.banners } }
+        profileResource.map { result -> result.map { it.profile.banners } }
 
     val contextualFeedback: LiveData<ResultState<ContextualFeedback>> =
-        Transformations.map(profileResource) { result -> result.map { it.profile.contextualFeedback } }
+        profileResource.map { result -> result.map { it.profile.contextualFeedback } }
 
     /**
      * A new profile emission starts a new lookup and drops the previous one. A blank or missing
      * fabric id yields a LiveData that never emits.
      */
-    val userDoctorInfo: LiveData<UserDoctorInfo> = Transformations.switchMap(profileResource) { result ->
+    val userDoctorInfo: LiveData<UserDoctorInfo> = profileResource.switchMap { result ->
         val fabricId = ResultUtils.getDataOrNull(result)?.profile?.doctor?.fabricId
         if (fabricId.isNullOrBlank()) {
             MutableLiveData<UserDoctorInfo>()
@@ -273,13 +275,13 @@ class ProviderProfileViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserDoctorInfoObserver(dataSource))
-            Transformations.map(dataSource.userDoctorInfoResponse) { response ->
+            dataSource.userDoctorInfoResponse.map { response ->
                 delegateImpl.toUserDoctorInfo(response)
             }
         }
     }
 
-    val doctorStatus: LiveData<Boolean> = Transformations.switchMap(profileResource) { result ->
+    val doctorStatus: LiveData<Boolean> = profileResource.switchMap { result ->
         val fabricId = ResultUtils.getDataOrNull(result)?.profile?.doctor?.fabricId
         if (fabricId.isNullOrBlank()) {
             MutableLiveData<Boolean>()
@@ -290,14 +292,14 @@ class ProviderProfileViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DoctorStatusObserver(dataSource))
             // A null status maps to false.
-            Transformations.map(dataSource.doctorStatus) { status -> status == true }
+            dataSource.doctorStatus.map { status -> status == true }
         }
     }
 
     /**
      * Null while the profile is loading or has failed.
      */
-    val providerHeader: LiveData<ProviderHeaderState?> = Transformations.map(profileResource) { result ->
+    val providerHeader: LiveData<ProviderHeaderState?> = profileResource.map { result ->
         val response = ResultUtils.getDataOrNull(result)
         if (response == null) {
             null
@@ -320,7 +322,7 @@ class ProviderProfileViewModel(
      * _actionCard and _headerInfo. Transformations.map runs only while relationCard has an active
      * observer, so without one those LiveData keep their initial values.
      */
-    val relationCard: LiveData<RelationCardState?> = Transformations.map(selectedRelation) { relation ->
+    val relationCard: LiveData<RelationCardState?> = selectedRelation.map { relation ->
         var cardState: RelationCardState? = null
         if (relation != null) {
             val ctaList = relation.ctas
@@ -566,7 +568,7 @@ class ProviderProfileViewModel(
      * The saved flag comes from the repository's isSaved LiveData, not from a copy owned by this
      * model. No relation gives a LiveData that never emits.
      */
-    val isDoctorSaved: LiveData<Boolean> = Transformations.switchMap(selectedRelation) { relation ->
+    val isDoctorSaved: LiveData<Boolean> = selectedRelation.switchMap { relation ->
         if (relation != null) {
             val repository = (navigator as NavigatorImpl).savedDoctorRepository
             Single.create(SavedDoctorSource(repository, relation.fabricId, 0))
@@ -581,7 +583,7 @@ class ProviderProfileViewModel(
 
     val loadingVisibility = MutableLiveData<Int>().apply { value = View.GONE }
 
-    val servicesPreview: LiveData<PreviewListState?> = Transformations.map(profileResource) { output ->
+    val servicesPreview: LiveData<PreviewListState?> = profileResource.map { output ->
         val response = ResultUtils.getDataOrNull(output)
         val services = response?.profile?.doctor?.services
         if (response != null && !services.isNullOrEmpty()) {
@@ -599,7 +601,7 @@ class ProviderProfileViewModel(
         }
     }
 
-    val insurancePreview: LiveData<PreviewListState?> = Transformations.map(selectedRelation) { relation ->
+    val insurancePreview: LiveData<PreviewListState?> = selectedRelation.map { relation ->
         val insurances = relation?.insurances
         if (relation != null && !insurances.isNullOrEmpty()) {
             // Same cap as services: 6 insurances give 5 names and the "show all" flag set.
@@ -905,7 +907,7 @@ class ProviderProfileViewModel(
         invalidateRelationsCallback = {
             factory.sourceLiveData.value?.invalidate()
         }
-        val state = Transformations.switchMap(factory.sourceLiveData) { it.networkState }
+        val state = factory.sourceLiveData.switchMap { it.networkState }
         val request = PagedSourceResult(
             source = relationsList,
             state = state,

@@ -1,8 +1,8 @@
 package com.priridex.fabric.doctorreview.allreviews.viewmodel
 
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.priridex.fabric.core.utils.ConnectionUtils
@@ -27,10 +27,10 @@ class AllReviewsViewModel @Inject constructor(
      * Each new PagedResponse replaces the source, so observers of both streams follow the latest
      * load without resubscribing.
      */
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(reviewsResult) {
+    val networkState: LiveData<NetworkState> = reviewsResult.switchMap {
         it.networkState
     }
-    val reviewsList: LiveData<PagedList<DetailedReviewViewModel>> = Transformations.switchMap(reviewsResult) {
+    val reviewsList: LiveData<PagedList<DetailedReviewViewModel>> = reviewsResult.switchMap {
         it.pagedList
     }
 

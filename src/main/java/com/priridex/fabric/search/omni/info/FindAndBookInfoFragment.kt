@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.navigation.ui.c_2
 import androidx.viewpager2.widget.ViewPager2
 import com.priridex.fabric.R
 import com.priridex.fabric.consult.connect.message.SwitchClickListener
@@ -66,7 +65,17 @@ class FindAndBookInfoFragment : Hilt_FindAndBookInfoFragment() {
         binding.proceedCta.text = findAndBookInfoData.nextCta.text
 
         binding.skipCta.setOnClickListener(SwitchClickListener(this, 5))
-        binding.proceedCta.setOnClickListener(c_2(4, this, binding))
+        binding.proceedCta.setOnClickListener {
+            trackInteractionEvent(binding.proceedCta.text.toString())
+            with(binding.animationViewpager) {
+                // Advances one page at a time; the last page closes the info screen.
+                if (currentItem < findAndBookInfoData.steps.lastIndex) {
+                    currentItem += 1
+                } else {
+                    activity?.onBackPressed()
+                }
+            }
+        }
 
         binding.stepTv.text = getString(
             R.string.book_info_step_text,

@@ -1,6 +1,6 @@
 package com.priridex.fabric.search.resulthelpers.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -152,8 +152,8 @@ fun CardFooter(
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.h,
-        verticalAlignment = Alignment.l
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight 1 makes this column share the row with the CTA box, so long fee or language text
         // wraps instead of pushing the button out.
@@ -164,7 +164,7 @@ fun CardFooter(
         ) {
             Row(
                 horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.l
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The weight of the label switches with the plus flag so it matches the amount
                 // texts that follow it.
@@ -174,7 +174,7 @@ fun CardFooter(
                         .padding(1.dp)
                         .testId("fee"),
                     fontSize = 14.sp,
-                    fontWeight = if (isUserRetailPlus) FontWeight.o else FontWeight.r,
+                    fontWeight = if (isUserRetailPlus) FontWeight.Normal else FontWeight.Bold,
                 )
                 // Retail plus users see the initial amount with a decoration, followed by the
                 // final amount, after a bare "Fee:" label. Other users see only the segment text,
@@ -186,8 +186,8 @@ fun CardFooter(
                             .padding(3.dp)
                             .testId("initial_amount"),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.o,
-                        textDecoration = TextDecoration.d
+                        fontWeight = FontWeight.Normal,
+                        textDecoration = TextDecoration.LineThrough
                     )
                     Text(
                         text = leftFooterSegment?.amount?.finalAmount ?: "",
@@ -195,7 +195,7 @@ fun CardFooter(
                             .padding(start = 5.dp)
                             .testId("zero_rupees"),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.r
+                        fontWeight = FontWeight.Bold
                     )
                 }
             }
@@ -227,17 +227,17 @@ fun CardFooter(
                     .width(176.dp)
                     .weight(1.5f)
                     .testId("instant_doctor_cta"),
-                contentAlignment = Alignment.f
+                contentAlignment = Alignment.Center
             ) {
-                Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.l) {
+                Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
 
                     // A null CTA text falls back to the regular-user label, not the plus one.
                     Text(
                         text = rightFooterSegment.text ?: "Pay & Consult Now",
                         modifier = Modifier.testId("cta_text"),
-                        color = Color.f,
+                        color = Color.White,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.r
+                        fontWeight = FontWeight.Bold
                     )
                     // The plus image is added after the CTA text only for retail plus users with a
                     // non-null URL. In the plus sample, "Free Consult with" is followed by this
@@ -271,7 +271,7 @@ fun CardHeader(
     Row(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.l
+        verticalAlignment = Alignment.CenterVertically
     ) {
         ProfilePic(card.imageUrl, card.pillIcon)
         ProfileDetails(card)
@@ -283,14 +283,14 @@ fun CardHeader(
 fun CardPreview() {
     // The preview parses the retail plus sample and passes `isUserRetailPlus = true`, so it
     // exercises the crossed-amount and plus-image branches.
-    val card = n.e(cardJsonPlus, MergeListingResult.Card::class.java)
+    val card = Gson().fromJson(cardJsonPlus, MergeListingResult.Card::class.java)
     FabricDroidTheme {
         InstantDoctorCard(
             card = card,
             onCardClick = {},
             ctaClick = {},
             isUserRetailPlus = true,
-            modifier = Modifier.background(Color.f, RoundedCornerShape(16.dp))
+            modifier = Modifier.background(Color.White, RoundedCornerShape(16.dp))
         )
     }
 }
@@ -315,7 +315,7 @@ fun InstantDoctorCard(
             .fillMaxWidth()
             .testId("instant_doctor_card"),
         verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.o
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CardHeader(card = card)
         // This spacer and the one before the footer stay even when the banner is absent, leaving
@@ -361,7 +361,7 @@ fun PatientsTreated(patientsTreated: String?, icon: Painter, modifier: Modifier 
     Row(
         modifier = modifier.padding(horizontal = 20.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.l
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
             painter = icon,
@@ -372,8 +372,8 @@ fun PatientsTreated(patientsTreated: String?, icon: Painter, modifier: Modifier 
             text = patientsTreated ?: "",
             modifier = Modifier.testId("patients_treated"),
             fontSize = 14.sp,
-            fontWeight = FontWeight.r,
-            overflow = TextOverflow.c,
+            fontWeight = FontWeight.Bold,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
     }
@@ -398,7 +398,7 @@ fun ProfileDetails(card: MergeListingResult.Card, modifier: Modifier = Modifier)
                 .padding(1.dp)
                 .testId("doctor_name"),
             fontSize = 18.sp,
-            fontWeight = FontWeight.r
+            fontWeight = FontWeight.Bold
         )
         Text(
             text = card.speciality ?: "",
@@ -419,7 +419,7 @@ fun ProfileDetails(card: MergeListingResult.Card, modifier: Modifier = Modifier)
                 .padding(1.dp)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The bundled drawable shows until the remote icon loads, and it stays if the URL is
             // null.
@@ -465,7 +465,7 @@ fun ProfilePic(
         modifier = modifier
             .size(125.dp)
             .fillMaxSize(),
-        contentAlignment = Alignment.i
+        contentAlignment = Alignment.BottomCenter
     ) {
         val context = LocalContext.current
         val imageRequest = ImageRequest.Builder(context).apply {
@@ -511,7 +511,7 @@ fun TextWithIcon(
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.l
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
             painter = icon,
@@ -522,7 +522,7 @@ fun TextWithIcon(
             text = text,
             modifier = Modifier.padding(end = 4.dp),
             fontSize = fontSize.sp,
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
     }

@@ -1,6 +1,6 @@
 package com.priridex.fabric.search.resulthelpers.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -123,7 +123,7 @@ fun InstantSectionHeader(card: Card?, modifier: Modifier = Modifier) {
           .size(18.dp)
           .weight(1f)
           .testId("instantConsultIcon"),
-        colorFilter = ColorFilter.tint(Color.b)
+        colorFilter = ColorFilter.tint(Color.Black)
       )
       Spacer(modifier = Modifier.weight(1f))
     }
@@ -141,7 +141,7 @@ fun InstantSectionHeader(card: Card?, modifier: Modifier = Modifier) {
           .weight(1f)
           .testId("instantConsultText"),
         fontSize = 16.sp,
-        fontWeight = FontWeight.r
+        fontWeight = FontWeight.Bold
       )
       Text(
         text = card?.subText ?: "Online from all over India",
@@ -150,7 +150,7 @@ fun InstantSectionHeader(card: Card?, modifier: Modifier = Modifier) {
           .testId("instantConsultSubText"),
         color = purple,
         fontSize = 14.sp,
-        fontWeight = FontWeight.r
+        fontWeight = FontWeight.Bold
       )
     }
   }
@@ -160,7 +160,7 @@ fun InstantSectionHeader(card: Card?, modifier: Modifier = Modifier) {
 @Composable
 fun InstantSectionHeaderPreview() {
   // Parses the sample JSON into a card.
-  val card = n.e(instantCardsHeaderJson, Card::class.java) as Card?
+  val card = Gson().fromJson(instantCardsHeaderJson, Card::class.java) as Card?
   FabricDroidTheme {
     InstantSectionHeader(card)
   }
@@ -181,7 +181,7 @@ fun LocationHeader(
 ) {
   Column(
     Modifier
-      .background(Color.f)
+      .background(Color.White)
       .fillMaxWidth(),
     Arrangement.Top,
     Alignment.Start
@@ -216,7 +216,7 @@ fun LocationHeader(
             .width(169.dp)
             .testId("locationHeader"),
           fontSize = 16.sp,
-          fontWeight = FontWeight.r
+          fontWeight = FontWeight.Bold
         )
       }
       if (isUserRetailPlus) {
@@ -241,7 +241,7 @@ fun LocationHeader(
               .padding(horizontal = 8.dp, vertical = 8.dp)
               .testId("locationHeaderSubTextOne"),
             fontSize = 10.sp,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Bold,
           )
         }
         // The chevron points down only for false and points up for true or null. Tapping it only
@@ -288,7 +288,7 @@ fun LocationHeader(
             .align(Alignment.Center)
             .testId("locationHeaderSubTextTwo"),
           fontSize = 12.sp,
-          fontWeight = FontWeight.r,
+          fontWeight = FontWeight.Bold,
         )
       }
     }
@@ -299,7 +299,7 @@ fun LocationHeader(
 @Composable
 fun LocationHeaderPreview() {
   // Parses the sample JSON into a card.
-  val card = n.e(locationHeaderJsonPlus, Card::class.java) as Card?
+  val card = Gson().fromJson(locationHeaderJsonPlus, Card::class.java) as Card?
   FabricDroidTheme {
     LocationHeader(
       card,
@@ -308,7 +308,7 @@ fun LocationHeaderPreview() {
       { },
       { },
       modifier = Modifier
-        .background(Color.f)
+        .background(Color.White)
         .padding(bottom = 4.dp)
         .shadow(2.dp)
     )

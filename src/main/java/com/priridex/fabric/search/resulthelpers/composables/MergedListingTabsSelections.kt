@@ -101,7 +101,7 @@ fun InstantConnectLabel() {
             text = "Connect Instantly!",
             fontSize = 10.sp,
             color = purple,
-            fontWeight = FontWeight.q,
+            fontWeight = FontWeight.SemiBold,
             modifier = Modifier.testId("instantText"),
         )
     }

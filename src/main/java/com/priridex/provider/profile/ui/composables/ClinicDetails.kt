@@ -1,6 +1,6 @@
 package com.priridex.provider.profile.ui.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -94,7 +94,7 @@ fun ClinicDetails(
         }
 
         if (displayText != null) {
-            withStyle(style = SpanStyle(color = Color.d)) {
+            withStyle(style = SpanStyle(color = Color.Gray)) {
                 // The annotation opened here spans exactly displayText and is closed by pop()
                 // below. Taps on the plain disclaimer text therefore find no CLICK_HERE
                 // annotation.
@@ -113,7 +113,7 @@ fun ClinicDetails(
                 withStyle(
                     style = SpanStyle(
                         color = linkColor,
-                        textDecoration = TextDecoration.c
+                        textDecoration = TextDecoration.Underline
                     )
                 ) {
                     append(displayText)
@@ -133,7 +133,7 @@ fun ClinicDetails(
                 bottom = paddingBottom
             ).testId("clinic_details_layout"),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.n
+        horizontalAlignment = Alignment.Start
     ) {
         // Header Text
         clinicDetails.header_text?.let {
@@ -142,9 +142,9 @@ fun ClinicDetails(
                 modifier = Modifier.testId("clinic_details_header_text"),
                 style = TextStyle(
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.r,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(FabricR.font.lato_bold)),
-                    textAlign = TextAlign.b,
+                    textAlign = TextAlign.Left,
                     lineHeight = 32.sp
                 )
             )
@@ -156,14 +156,14 @@ fun ClinicDetails(
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Left Column (ClinicName, Rating, Type, Location, Fees)
             Column(
                 modifier = Modifier
                     .weight(1f),
                 verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.n
+                horizontalAlignment = Alignment.Start
             ) {
                 // Clinic Name
                 clinicDetails.clinic_name?.let { name ->
@@ -175,7 +175,7 @@ fun ClinicDetails(
                         modifier = Modifier.clickable(onClick = onClick).testId("clinic_name"),
                         style = TextStyle(
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.r,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(FabricR.font.lato_regular)),
                             lineHeight = 20.sp
                         )
@@ -184,7 +184,7 @@ fun ClinicDetails(
                 Spacer(modifier = Modifier.height(spacingAfterName))
 
                 // Rating, Type, and Separator
-                Row(verticalAlignment = Alignment.l) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     // A null rating_icon passes this check, but the let below then skips the icon.
                     // The rating text needs rating to be neither null nor empty.
                     if (clinicDetails.rating_icon != "" && clinicDetails.rating != null && clinicDetails.rating != "") {
@@ -218,7 +218,7 @@ fun ClinicDetails(
                                 color = Color(0xFF00A500),
                                 style = TextStyle(
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.r,
+                                    fontWeight = FontWeight.Bold,
                                     fontFamily = FontFamily(Font(FabricR.font.lato_regular)),
                                     lineHeight = 20.sp
                                 )
@@ -235,7 +235,7 @@ fun ClinicDetails(
                                     contentDescription = "Separator",
                                     modifier = Modifier.size(5.dp)
                                         .testId("clinic_rating_type_separator"),
-                                    tint = Color.d
+                                    tint = Color.Gray
                                 )
                                 Spacer(modifier = Modifier.width(7.dp))
                             }
@@ -245,7 +245,7 @@ fun ClinicDetails(
                                 color = Color(0xFF787887),
                                 style = TextStyle(
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.o,
+                                    fontWeight = FontWeight.Normal,
                                     fontFamily = FontFamily(Font(FabricR.font.lato_regular)),
                                     lineHeight = 20.sp
                                 )
@@ -256,14 +256,14 @@ fun ClinicDetails(
                 }
                 Spacer(modifier = Modifier.height(spacingAfterRating))
                 // Location and Distance Row
-                Row(verticalAlignment = Alignment.l) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     clinicDetails.location?.let {
                         Text(
                             it,
                             modifier = Modifier.testId("clinic_location"),
                             style = TextStyle(
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.o,
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = FontFamily(Font(FabricR.font.lato_regular)),
                                 lineHeight = 20.sp
                             )
@@ -278,7 +278,7 @@ fun ClinicDetails(
                             contentDescription = "Separator",
                             modifier = Modifier.size(5.dp)
                                 .testId("clinic_rating_type_separator"),
-                            tint = Color.d
+                            tint = Color.Gray
                         )
                         Spacer(modifier = Modifier.width(spacingAfterRating))
                         // A distance of "2.3" shows as "~2.3km", with no space before the unit.
@@ -287,7 +287,7 @@ fun ClinicDetails(
                             modifier = Modifier.testId("clinic_distance"),
                             style = TextStyle(
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.o,
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = FontFamily(Font(FabricR.font.lato_regular)),
                                 lineHeight = 20.sp
                             )
@@ -304,7 +304,7 @@ fun ClinicDetails(
                         modifier = Modifier.testId("clinic_fee"),
                         style = TextStyle(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.o,
+                            fontWeight = FontWeight.Normal,
                             fontFamily = FontFamily(Font(FabricR.font.lato_regular)),
                             lineHeight = 20.sp
                         )
@@ -338,12 +338,12 @@ fun ClinicDetails(
                     .testId("clinic_image_icon")
                     .border(
                         width = 1.dp,
-                        color = Color.m,
+                        color = Color.Transparent,
                         shape = RoundedCornerShape(6.dp)
                     ).size(imageSize.dp)
                     .clip(RoundedCornerShape(6.dp))
                     .clickable(onClick = onClick),
-                contentScale = ContentScale.b
+                contentScale = ContentScale.Crop
             )
         }
 
@@ -372,11 +372,11 @@ fun ClinicDetails(
                 style = TextStyle(
                     color = Color(0xFF787887),
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.o,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(FabricR.font.lato_regular)),
                     lineHeight = 16.sp
                 ),
-                overflow = TextOverflow.c,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 onClick = newOnClick
             )
@@ -388,7 +388,7 @@ fun ClinicDetails(
 @Preview(showBackground = true)
 fun ClinicDetailsPreview() {
     val clinicDetails =
-        n.e(clinicDetailsJson, Card.ClinicDetails::class.java)
+        Gson().fromJson(clinicDetailsJson, Card.ClinicDetails::class.java)
     FabricDroidTheme {
         // With a null rating card and a null distance, the preview shows 24dp bottom padding and
         // no distance row.

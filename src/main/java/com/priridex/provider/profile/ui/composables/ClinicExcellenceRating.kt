@@ -61,7 +61,7 @@ fun ClinicExcellenceRating(
     Card(
         modifier = modifier
             .fillMaxWidth()
-            .background(Color.f)
+            .background(Color.White)
             .padding(16.dp)
             .clickable {
                 // A tap anywhere on the card only counts when the preview is enabled and the
@@ -72,7 +72,7 @@ fun ClinicExcellenceRating(
                 }
             },
         shape = RoundedCornerShape(5),
-        border = BorderStroke(1.dp, Color.e),
+        border = BorderStroke(1.dp, Color.LightGray),
         elevation = 8.dp
     ) {
         Column(

@@ -40,8 +40,8 @@ class ClinicExcellenceRatingHeader(
         // it already carries repeats on every element.
         Row(
             modifier = modifier.padding(8.dp),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.l
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
                 painter = painterResource(com.priridex.provider.profile.R.drawable.clinic_excellence_icon),
@@ -57,7 +57,7 @@ class ClinicExcellenceRatingHeader(
                     withStyle(
                         style = SpanStyle(
                             fontSize = 20.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.W700,
                             fontFamily = FontFamily(Font(R.font.lato_bold))
                         )
                     ) {
@@ -66,7 +66,7 @@ class ClinicExcellenceRatingHeader(
                     withStyle(
                         style = SpanStyle(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.W700,
                             fontFamily = FontFamily(Font(R.font.lato_bold))
                         )
                     ) {
@@ -79,7 +79,7 @@ class ClinicExcellenceRatingHeader(
                 },
                 modifier = modifier,
                 fontSize = 26.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
                 fontFamily = FontFamily(Font(R.font.lato_bold)),
                 lineHeight = 32.sp
             )

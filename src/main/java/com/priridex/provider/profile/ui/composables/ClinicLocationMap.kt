@@ -1,6 +1,6 @@
 package com.priridex.provider.profile.ui.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -171,7 +171,7 @@ fun ClinicLocationMap(
 @Preview(showBackground = true)
 @Composable
 fun ClinicLocationMapPreview() {
-    val clinicLocationMap = n.e(clinicLocationMapJson, Card.ClinicLocationMap::class.java)
+    val clinicLocationMap = Gson().fromJson(clinicLocationMapJson, Card.ClinicLocationMap::class.java)
 
     FabricDroidTheme {
         ClinicLocationMap(

@@ -283,7 +283,7 @@ fun TimingSectionCta(contactClinic: () -> Unit, getDirection: () -> Unit, clinic
                     .border(1.dp, lightBlack, shape = RoundedCornerShape(8.dp))
                     .height(40.dp),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = Color.f),
+                colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
                 onClick = contactClinic,
                 contentPadding = PaddingValues(0.dp)
             ) {
@@ -343,7 +343,7 @@ fun TimingSectionCta(contactClinic: () -> Unit, getDirection: () -> Unit, clinic
                     .border(1.dp, lightBlack, shape = RoundedCornerShape(8.dp))
                     .height(40.dp),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = Color.f),
+                colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
                 onClick = getDirection,
                 contentPadding = PaddingValues(0.dp)
             ) {

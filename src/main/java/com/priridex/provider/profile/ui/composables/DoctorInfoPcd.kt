@@ -75,7 +75,7 @@ fun DetailsWithIcon(card: Card.AboutDoctor) {
                     Text(
                         text = it,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.p,
+                        fontWeight = FontWeight.Medium,
                         modifier = Modifier.testId("qualifications_text_detail")
                     )
                 }
@@ -145,7 +145,7 @@ fun DoctorInfoPcd(
             .padding(horizontal = 16.dp, vertical = 36.dp),
         verticalArrangement = Arrangement.Top,
     ) {
-        card.headerText?.let { Text(text = it, fontSize = 24.sp, fontWeight = FontWeight.r, modifier = Modifier.testId("header_text")) }
+        card.headerText?.let { Text(text = it, fontSize = 24.sp, fontWeight = FontWeight.Bold, modifier = Modifier.testId("header_text")) }
         Row(
             modifier = Modifier
                 .padding(top = 9.dp)
@@ -158,9 +158,9 @@ fun DoctorInfoPcd(
                 modifier = Modifier.testId("pcd_col"),
                 verticalArrangement = Arrangement.Top
             ) {
-                card.doctorName?.let { Text(text = it, modifier = Modifier.testId("doctor_Name"), fontSize = 20.sp, fontWeight = FontWeight.r) }
+                card.doctorName?.let { Text(text = it, modifier = Modifier.testId("doctor_Name"), fontSize = 20.sp, fontWeight = FontWeight.Bold) }
                 Spacer(modifier = Modifier.height(5.dp))
-                Text(text = "${card.joinedPriridex}", modifier = Modifier.testId("On_Priridex_Since"), fontSize = 14.sp, fontWeight = FontWeight.f)
+                Text(text = "${card.joinedPriridex}", modifier = Modifier.testId("On_Priridex_Since"), fontSize = 14.sp, fontWeight = FontWeight.W400)
             }
             val placeHolderColor = ContextCompat.getColor(LocalContext.current, R.color.profileBackgroundColor)
             // READ_ONLY reads from the disk cache but does not write newly fetched images to it.
@@ -179,7 +179,7 @@ fun DoctorInfoPcd(
                 contentDescription = stringResource(id = R.string.doctor_image),
                 modifier = Modifier
                     .size(80.dp).clip(CircleShape).testId("Doctor_Image"),
-                contentScale = ContentScale.b
+                contentScale = ContentScale.Crop
             )
         }
         Spacer(modifier = Modifier.height(6.dp))
@@ -191,17 +191,17 @@ fun DoctorInfoPcd(
             DetailsWithIcon(card)
         }
         Spacer(modifier = Modifier.height(23.dp))
-        card.label?.let { Text(text = it, modifier = Modifier.testId("card_label"), fontSize = 20.sp, fontWeight = FontWeight.r) }
+        card.label?.let { Text(text = it, modifier = Modifier.testId("card_label"), fontSize = 20.sp, fontWeight = FontWeight.Bold) }
         Spacer(modifier = Modifier.height(5.dp))
         Text(
             text = "\u201c",
             fontSize = 40.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.W400,
             modifier = Modifier
                 .padding(bottom = 0.dp)
                 .height(40.dp)
                 .testId("quote_image"),
-            color = Color.d
+            color = Color.Gray
         )
 
         // The literal two-character sequence backslash-n becomes a real line break. Runs of spaces
@@ -230,7 +230,7 @@ fun DoctorInfoPcd(
                 wordBuilder.pushStyle(
                     SpanStyle(
                         color = Color(0xFF199FD9),
-                        textDecoration = TextDecoration.c
+                        textDecoration = TextDecoration.Underline
                     )
                 )
                 // The link is appended directly after the last character of the full text, with no
@@ -241,7 +241,7 @@ fun DoctorInfoPcd(
                 wordBuilder.pushStyle(
                     SpanStyle(
                         color = Color(0xFF199FD9),
-                        textDecoration = TextDecoration.c
+                        textDecoration = TextDecoration.Underline
                     )
                 )
                 // Follows the "..." directly. This string sits in the same AnnotatedString, so it
@@ -270,10 +270,10 @@ fun DoctorInfoPcd(
                         )
                     ),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.o,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 24.sp
                 ),
-                overflow = TextOverflow.c,
+                overflow = TextOverflow.Ellipsis,
                 modifier = Modifier
                     .padding(start = 1.dp)
                     .testId("Clickable_text")
@@ -288,7 +288,7 @@ fun DoctorInfoPcd(
                         )
                     ),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.o,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 24.sp
                 ),
                 modifier = Modifier
@@ -301,7 +301,7 @@ fun DoctorInfoPcd(
         Row(
             modifier = Modifier
                 .border(
-                    width = 1.dp, color = Color.d, shape = RoundedCornerShape(5.dp)
+                    width = 1.dp, color = Color.Gray, shape = RoundedCornerShape(5.dp)
                 )
                 .fillMaxWidth()
                 .height(50.dp)
@@ -314,7 +314,7 @@ fun DoctorInfoPcd(
                 Text(
                     text = it, modifier = Modifier
                         .padding(start = 16.dp, top = 13.dp, bottom = 17.dp)
-                        .testId("claim_section_text"), color = Color.d, fontSize = 14.sp, fontWeight = FontWeight.f, textDecoration = TextDecoration.c
+                        .testId("claim_section_text"), color = Color.Gray, fontSize = 14.sp, fontWeight = FontWeight.W400, textDecoration = TextDecoration.Underline
                 )
             }
             // Unlike the doctor image, this request has no error drawable.
@@ -336,7 +336,7 @@ fun DoctorInfoPcd(
             )
         }
         Spacer(modifier = Modifier.height(23.dp))
-        card.educationSection?.text?.let { Text(text = it, modifier = Modifier.testId("education_section_text"), fontSize = 20.sp, fontWeight = FontWeight.r) }
+        card.educationSection?.text?.let { Text(text = it, modifier = Modifier.testId("education_section_text"), fontSize = 20.sp, fontWeight = FontWeight.Bold) }
 
         Spacer(modifier = Modifier.height(5.dp))
         card.educationSection?.subText?.let {

@@ -1,7 +1,7 @@
 package com.priridex.provider.profile.ui.composables
 
 import android.content.Context
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -212,7 +212,7 @@ fun ProfileCard(
 @Composable
 @Preview
 fun ProfileCardPreview() {
-    val card = n.e(json, Card.VideoDoctorBasicDetail::class.java)
+    val card = Gson().fromJson(json, Card.VideoDoctorBasicDetail::class.java)
     val context = LocalContext.current
     // The preview passes callbacks that do nothing, so taps in the preview have no effect.
     ProfileCard(card, {_, _, _ ->}, {_, _ -> }, {_ -> })

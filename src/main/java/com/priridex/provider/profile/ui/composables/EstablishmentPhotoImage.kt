@@ -26,7 +26,7 @@ class EstablishmentPhotoImage(
             painter = painter,
             contentDescription = "Establishment Image",
             modifier = modifier.fillMaxSize(),
-            contentScale = ContentScale.b
+            contentScale = ContentScale.Crop
         )
     }
 }

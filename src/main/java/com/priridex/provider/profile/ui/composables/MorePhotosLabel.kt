@@ -27,16 +27,16 @@ class MorePhotosLabel(
 ) {
     @Composable
     operator fun invoke() {
-        Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.f) {
+        Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // The count is the photo list size minus 3, so seven photos read "+ 4 More Photos".
             // The 3 matches the index MorePhotosClickAction passes.
             Text(
                 text = "+ ${relation.value?.establishment?.photos?.size?.minus(3)} More Photos",
                 modifier = modifier.padding(4.dp),
                 fontSize = 10.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
                 fontFamily = FontFamily(Font(R.font.lato_bold)),
-                textAlign = TextAlign.d,
+                textAlign = TextAlign.Center,
                 lineHeight = 14.sp
             )
         }

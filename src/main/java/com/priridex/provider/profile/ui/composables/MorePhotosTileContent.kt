@@ -41,7 +41,7 @@ class MorePhotosTileContent(
                         "more_photos_tile"
                     ),
                 fontSize = 10.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
                 fontFamily = FontFamily(Font(FabricR.font.lato_bold)),
                 textAlign = TextAlign.Center,
                 lineHeight = 14.sp

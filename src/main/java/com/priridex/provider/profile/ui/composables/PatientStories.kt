@@ -1,6 +1,6 @@
 package com.priridex.provider.profile.ui.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -188,7 +188,7 @@ fun PatientStoriesPreview() {
     // Built entirely from the sample JSON strings below. feedbackQuery is null, so the load effect
     // never calls onPatientStoriesLoad in the preview.
     PatientStories(
-        card = n.e(dummyJson, Card.PatientStories::class.java),
+        card = Gson().fromJson(dummyJson, Card.PatientStories::class.java),
         profileImageUrl = null,
         onChipClick = {},
         onPatientStoriesLoad = {},
@@ -197,9 +197,9 @@ fun PatientStoriesPreview() {
         onReadAllStoriesClick = {},
         onCtasLoad = {},
         showDisclaimerText = {},
-        feedback = n.e(feedbackJson, ProfileFeedback::class.java),
+        feedback = Gson().fromJson(feedbackJson, ProfileFeedback::class.java),
         feedbackQuery = null,
-        reviewContext = n.e(filtersJson, ReviewContextsData::class.java).contextData?.reviewContexts?.map { it.toContextChip() },
+        reviewContext = Gson().fromJson(filtersJson, ReviewContextsData::class.java).contextData?.reviewContexts?.map { it.toContextChip() },
         shouldShowShareYourStory = true,
         shouldShowReadAllStories = true,
         bottomSheetOpen = {},

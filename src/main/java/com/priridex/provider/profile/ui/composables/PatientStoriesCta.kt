@@ -1,6 +1,6 @@
 package com.priridex.provider.profile.ui.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -56,9 +56,9 @@ fun PatientStoriesCta(
         modifier = Modifier
             .padding(start = 18.dp, end = 18.dp)
             .fillMaxWidth()
-            .background(Color.f),
+            .background(Color.White),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.Top
     ) {
         if (leftCta != null) {
             // Clicks go to onShareStoryClick whatever label the left CTA carries, and the test id
@@ -76,8 +76,8 @@ fun PatientStoriesCta(
                     text = leftCta.label,
                     color = lightBlack,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i,
-                    textAlign = TextAlign.d,
+                    fontWeight = FontWeight.W700,
+                    textAlign = TextAlign.Center,
                     lineHeight = 20.sp
                 )
             }
@@ -97,8 +97,8 @@ fun PatientStoriesCta(
                     text = rightCta.label,
                     color = lightBlack,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i,
-                    textAlign = TextAlign.d,
+                    fontWeight = FontWeight.W700,
+                    textAlign = TextAlign.Center,
                     lineHeight = 20.sp
                 )
             }
@@ -109,10 +109,10 @@ fun PatientStoriesCta(
 @Composable
 @Preview
 fun PatientStoriesCtaPreview() {
-    val leftCta = n.e(
+    val leftCta = Gson().fromJson(
         leftCta, SecondaryButton::class.java
     ) as SecondaryButton
-    val rightCta = n.e(
+    val rightCta = Gson().fromJson(
         rightCta, SecondaryButton::class.java
     ) as SecondaryButton
     // Covers both CTAs, right only and left only. The both-null case draws nothing, so it has no

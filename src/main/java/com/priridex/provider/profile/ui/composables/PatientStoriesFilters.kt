@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -67,7 +67,7 @@ fun FilterChip(
         onClick = { if (!chip.isSelected) onClick() },
         shape = RoundedCornerShape(percent = 100),
         border = if (!chip.isSelected) BorderStroke(1.dp, frenchGray) else null,
-        colors = ButtonDefaults.buttonColors(backgroundColor = if (chip.isSelected) Color.b else Color.f),
+        colors = ButtonDefaults.buttonColors(backgroundColor = if (chip.isSelected) Color.Black else Color.White),
     ) {
         // The two sentinel ids show fixed labels and never show a count. Other chips show their
         // text with the count in brackets, e.g. text "Dental Fillings" with count 5 shows "Dental
@@ -81,9 +81,9 @@ fun FilterChip(
             modifier = Modifier.testId("filter_chip_text"),
             text = chipText,
             fontSize = 14.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.W700,
             lineHeight = 20.sp,
-            color = if (chip.isSelected) Color.f else Color.b,
+            color = if (chip.isSelected) Color.White else Color.Black,
         )
     }
 }
@@ -113,9 +113,9 @@ fun PatientStoriesFilters(
         modifier = Modifier
             .fillMaxWidth()
             .height(62.dp)
-            .background(Color.f),
+            .background(Color.White),
         verticalArrangement = Arrangement.SpaceBetween,
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         // With no header text the header is left out and only the chip row is drawn.
         headerText?.let { headerText ->
@@ -126,7 +126,7 @@ fun PatientStoriesFilters(
                 text = headerText,
                 fontSize = 10.sp,
                 lineHeight = 20.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
                 color = blueGrey500,
             )
         }
@@ -166,7 +166,7 @@ fun PatientStoriesFilters(
 fun PatientStoriesFiltersPreview() {
     // The preview parses the sample JSON below into ReviewContextsData and maps each context to a
     // chip.
-    val reviewContextsData = n.e(getReviewContextJson(), ReviewContextsData::class.java) as ReviewContextsData
+    val reviewContextsData = Gson().fromJson(getReviewContextJson(), ReviewContextsData::class.java) as ReviewContextsData
     PatientStoriesFilters(
         "SHOWING STORIES FOR",
         reviewContextsData.contextData?.reviewContexts?.map { it.toContextChip() },

@@ -40,10 +40,10 @@ fun PatientStoriesRecommendation(
     Row(
         modifier = Modifier
             .heightIn(min = 60.dp)
-            .background(Color.f)
+            .background(Color.White)
             .padding(start = 18.dp, top = 12.dp, end = 18.dp, bottom = 0.dp)
             .fillMaxWidth(),
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
         // This row's height is fixed at 28dp, whatever the icon or percentage size.
@@ -51,7 +51,7 @@ fun PatientStoriesRecommendation(
             modifier = Modifier
                 .height(28.dp)
                 .padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
-            verticalAlignment = Alignment.l,
+            verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
             // While the image loads, and when the fetch fails, the bundled thumbs-up drawable is
@@ -67,9 +67,9 @@ fun PatientStoriesRecommendation(
                     ),
                     contentDescription = "Like icon",
                     modifier = Modifier
-                        .background(Color.m)
+                        .background(Color.Transparent)
                         .testId("recommendation_icon"),
-                    tint = Color.n
+                    tint = Color.Unspecified
                 )
             }
             Spacer(modifier = Modifier.width(6.dp))
@@ -83,7 +83,7 @@ fun PatientStoriesRecommendation(
                     ,
                     color = lightBlack,
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.W700,
                     lineHeight = 28.sp
                 )
             }

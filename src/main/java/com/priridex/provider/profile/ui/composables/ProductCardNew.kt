@@ -37,7 +37,7 @@ fun ProductCardNew(
     content: ExcellenceSections.ProductCard.ProductCardContent,
 ) {
     Surface(
-        color = Color.f,
+        color = Color.White,
         modifier = modifier.fillMaxWidth(),
     ) {
         // The caller's modifier is applied again to the Card, Row, Image, Spacer and Column, so
@@ -59,8 +59,8 @@ fun ProductCardNew(
         ) {
             Row(
                 modifier = modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.k,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
             ) {
                 var rid = R.drawable.ic_doctor_placeholder
 
@@ -84,7 +84,7 @@ fun ProductCardNew(
                     painter = customAsyncImagePainter,
                     contentDescription = "Equipment Image",
                     modifier = modifier.size(100.dp),
-                    contentScale = ContentScale.b
+                    contentScale = ContentScale.Crop
                 )
 
                 Spacer(modifier = modifier.width(8.dp))
@@ -92,8 +92,8 @@ fun ProductCardNew(
                 Column(
                     modifier = modifier
                         .padding(12.dp),
-                    verticalArrangement = Arrangement.c,
-                    horizontalAlignment = Alignment.n
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     // A null title or subtitle leaves its Text out, but the Spacer between them is
                     // drawn either way.
@@ -102,7 +102,7 @@ fun ProductCardNew(
                             it,
                             color = Color(45, 45, 50),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.W700,
                             fontFamily = FontFamily(
                                 Font(R.font.lato_bold)
                             ),
@@ -118,7 +118,7 @@ fun ProductCardNew(
                             it,
                             color = Color(120, 120, 135),
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.W400,
                             fontFamily = FontFamily(
                                 Font(R.font.lato_regular)
                             ),

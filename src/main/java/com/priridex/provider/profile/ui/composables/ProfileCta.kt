@@ -1,6 +1,6 @@
 package com.priridex.provider.profile.ui.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -239,7 +239,7 @@ fun AvailabilityText(availabilityDetails: AvailabilityDetails, modifier: Modifie
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.lato_regular)),
-                    fontWeight = FontWeight.q,
+                    fontWeight = FontWeight.SemiBold,
                     lineHeight = 14.sp
                 )
             )
@@ -251,7 +251,7 @@ fun AvailabilityText(availabilityDetails: AvailabilityDetails, modifier: Modifie
                 maxLines = 1,
                 style = TextStyle(
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.o,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 12.sp
                 )
             )
@@ -305,10 +305,10 @@ fun BookCta(cta: Cta?, modifier: Modifier = Modifier, onBookAppointment: (String
                     color = color1,
                     style = TextStyle(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.lato_regular)),
                         lineHeight = 20.sp,
-                        textAlign = TextAlign.d
+                        textAlign = TextAlign.Center
                     )
                 )
             }
@@ -365,9 +365,9 @@ fun InstantCta(cta: Cta?, modifier: Modifier = Modifier, onInstantConsult: (Stri
                     color = color1,
                     style = TextStyle(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                         lineHeight = 20.sp,
-                        textAlign = TextAlign.d
+                        textAlign = TextAlign.Center
                     )
                 )
             }
@@ -440,10 +440,10 @@ fun CallCta(cta: Cta?, onContactClinic: () -> Unit, modifier: Modifier = Modifie
                     modifier = Modifier.testId("profile_call_cta_text"), text = text, style = TextStyle(
                         color = color1,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.lato_regular)),
                         lineHeight = 20.sp,
-                        textAlign = TextAlign.d
+                        textAlign = TextAlign.Center
                     )
                 )
             }
@@ -455,7 +455,7 @@ fun CallCta(cta: Cta?, onContactClinic: () -> Unit, modifier: Modifier = Modifie
 @Composable
 fun ProfileCtaPreview() {
     // The preview passes visibility false, so AnimatedVisibility renders no bar content.
-    val data = n.e(profileCtaJson, Card.ProfileCta::class.java)
+    val data = Gson().fromJson(profileCtaJson, Card.ProfileCta::class.java)
     ProfileCta(isProfileCtaVisible = false, profileCta = data, constraintLayout = null,
         onContactClinic = {
         }, onBookAppointment = {

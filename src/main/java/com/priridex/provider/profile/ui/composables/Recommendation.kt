@@ -1,6 +1,6 @@
 package com.priridex.provider.profile.ui.composables
 
-import androidx.appcompat.app.n
+import com.google.gson.Gson
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.priridex.fabric.compose.core.extensions.testId
@@ -62,7 +62,7 @@ fun RatingItem(
         Box(
             modifier = Modifier
                 .background(
-                    color = backgroundColor ?: Color.h,
+                    color = backgroundColor ?: Color.Green,
                     shape = RoundedCornerShape(4.dp),
                 )
                 .padding(start = 8.dp, top = 6.dp, end = 6.dp, bottom = 6.dp),
@@ -100,9 +100,9 @@ fun RatingItem(
                             .testId(
                                 "ratingText" + (if (isLeftsection) "Left" else "Right"),
                             ),
-                        color = Color.f,
+                        color = Color.White,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                     )
                 }
             }
@@ -133,11 +133,11 @@ fun RatingItem(
             }
             val labelStyle = TextStyle(
                 fontSize = 12.sp,
-                fontWeight = FontWeight.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(
                     Font(com.zenvania.droid.plus.R.font.lato_regular),
                 ),
-                textDecoration = TextDecoration.c,
+                textDecoration = TextDecoration.Underline,
                 lineHeight = 16.sp,
             )
             Text(
@@ -164,7 +164,7 @@ fun RatingSection(
 ) {
     Row(
         modifier = Modifier
-            .background(Color.f)
+            .background(Color.White)
             .fillMaxWidth()
             .padding(horizontal = 20.dp)
             .padding(
@@ -199,7 +199,7 @@ fun RatingSection(
                 modifier = Modifier
                     .height(24.dp)
                     .width(1.dp),
-                color = Color.e,
+                color = Color.LightGray,
             )
             Spacer(Modifier.width(16.dp))
             RatingItem(
@@ -224,7 +224,7 @@ fun RatingSection(
 @Composable
 @Preview
 fun RatingSectionPreview() {
-    val recommendCard = n.e(getRecommendJson(), Card.RecommendationRating::class.java)
+    val recommendCard = Gson().fromJson(getRecommendJson(), Card.RecommendationRating::class.java)
     RatingSection(card = recommendCard, scrollOnClick = {})
 }
 

@@ -53,7 +53,7 @@ fun ReportIssue(modifier : Modifier = Modifier, card: Card.Report, onReportClick
                     top = 13.dp,
                     bottom = 17.dp
                 ),"Report_Issue_Text"),
-                fontWeight = FontWeight.r
+                fontWeight = FontWeight.Bold
                 )
             // The bundled red-flag drawable shows while card.icon loads and again if loading
             // fails, so the icon slot is never left empty.

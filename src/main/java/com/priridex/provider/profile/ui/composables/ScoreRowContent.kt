@@ -71,7 +71,7 @@ class ScoreRowContent(
                     withStyle(
                         style = SpanStyle(
                             fontSize = 26.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.W700,
                             fontFamily = FontFamily(Font(FabricR.font.lato_bold))
                         )
                     ) {
@@ -81,7 +81,7 @@ class ScoreRowContent(
                     withStyle(
                         style = SpanStyle(
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.W700,
                             fontFamily = FontFamily(Font(FabricR.font.lato_bold))
                         )
                     ) {
@@ -89,7 +89,7 @@ class ScoreRowContent(
                     }
                 },
                 lineHeight = 32.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
                 fontFamily = FontFamily(Font(FabricR.font.lato_bold))
             )
         }

@@ -75,7 +75,7 @@ fun ServicesAndProcedures(
                 style = TextStyle(
                     color = colorResource(com.zenvania.droid.plus.R.color.colorText),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.W700,
                     fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_bold))
                 ),
             )
@@ -84,7 +84,7 @@ fun ServicesAndProcedures(
                 text = "${viewModel.doctorName} specializes in the following services and procedures",
                 modifier = modifier,
                 style = TextStyle(
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.W100,
                     fontFamily = FontFamily(
                         Font(com.zenvania.droid.plus.R.font.lato_regular)
                     )
@@ -126,7 +126,7 @@ fun ServicesAndProcedures(
                             color = colorResource(id = com.zenvania.droid.plus.R.color.colorText),
                             style = TextStyle(
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.f,
+                                fontWeight = FontWeight.W400,
                                 fontFamily = FontFamily(
                                     Font(com.zenvania.droid.plus.R.font.lato_regular)
                                 ),

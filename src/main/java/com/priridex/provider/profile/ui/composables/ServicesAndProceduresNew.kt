@@ -70,7 +70,7 @@ fun ServicesAndProceduresNew(modifier: Modifier, card: Card.ServicesAndProcedure
                     modifier = Modifier.testId("sp_header_text"),
                     style = TextStyle(
                         color = colorResource(id = R.color.colorText),
-                        fontSize = 20.sp, fontWeight = FontWeight.i,
+                        fontSize = 20.sp, fontWeight = FontWeight.W700,
                         fontFamily = FontFamily(Font(R.font.lato_bold))
                     )
                 )
@@ -82,7 +82,7 @@ fun ServicesAndProceduresNew(modifier: Modifier, card: Card.ServicesAndProcedure
                 Text(text = it,
                     modifier = Modifier.testId("sp_subtext"),
                     style = TextStyle(
-                        color = Color.d, fontWeight = FontWeight.c,
+                        color = Color.Gray, fontWeight = FontWeight.W100,
                         fontFamily = FontFamily(Font(R.font.lato_regular))
                     )
                 )
@@ -128,7 +128,7 @@ fun ServicesAndProceduresNew(modifier: Modifier, card: Card.ServicesAndProcedure
                                     modifier = Modifier.testId(id = "filtered_services"),
                                     color = colorResource(id = R.color.colorText),
                                     style = TextStyle(fontSize = 16.sp,
-                                        fontWeight = FontWeight.f,
+                                        fontWeight = FontWeight.W400,
                                         fontFamily = FontFamily(Font(R.font.lato_regular)),
                                         lineHeight = 24.sp
                                     )

@@ -28,7 +28,7 @@ fun SubHeaderNew(
     // instead.
     Surface(modifier = modifier
         .fillMaxWidth()
-        .padding(horizontal = 0.dp), color = Color.f) {
+        .padding(horizontal = 0.dp), color = Color.White) {
         // With no headerText, the surface still takes the full width but shows no text.
         content.headerText?.let {
             Text(
@@ -38,7 +38,7 @@ fun SubHeaderNew(
                 fontSize = 16.sp,
                 fontFamily = FontFamily(Font(R.font.lato_bold)),
                 fontWeight = FontWeight(700),
-                textAlign = TextAlign.f,
+                textAlign = TextAlign.Start,
             )
         }
     }

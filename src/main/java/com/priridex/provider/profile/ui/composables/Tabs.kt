@@ -22,7 +22,7 @@ fun Tabs(
     ScrollableTabRow(
         selectedTabIndex = currentTab,
         modifier = modifier.fillMaxWidth(),
-        backgroundColor = Color.f,
+        backgroundColor = Color.White,
         edgePadding = 0.dp
     ) {
         tabs.forEachIndexed { index, _ ->
@@ -34,8 +34,8 @@ fun Tabs(
                 text = {
                     Text(
                         text = tabs[index],
-                        color = Color.b,
-                        fontWeight = if (currentTab == index) FontWeight.s else FontWeight.o
+                        color = Color.Black,
+                        fontWeight = if (currentTab == index) FontWeight.ExtraBold else FontWeight.Normal
                     )
                 })
         }

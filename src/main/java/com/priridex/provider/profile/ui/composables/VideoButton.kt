@@ -49,7 +49,7 @@ fun VideoButton(
             .padding(bottom = 13.dp)
             .clickable { onClick.invoke() },
         shape = RoundedCornerShape(10.dp),
-        border = BorderStroke(1.dp, color = Color.b),
+        border = BorderStroke(1.dp, color = Color.Black),
     ) {
         Row(
             modifier = modifier.padding(8.dp),
@@ -70,7 +70,7 @@ fun VideoButton(
                     modifier = modifier
                         .clip(RoundedCornerShape(4.dp))
                         .size(40.dp, 30.dp),
-                    contentScale = ContentScale.h
+                    contentScale = ContentScale.FillBounds
                 )
                 Image(
                     painter = painterResource(id = R.drawable.ic_play_button),
@@ -82,7 +82,7 @@ fun VideoButton(
                 text = numberOfVideos,
                 modifier = modifier,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W400,
                 lineHeight = 15.sp
             )
         }

@@ -22,10 +22,10 @@ internal fun RowScope.ViewDetailsText(modifier: Modifier) {
         text = "View Details",
         modifier = modifier,
         fontSize = 12.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.W700,
         fontFamily = FontFamily(Font(R.font.lato_bold)),
-        color = Color.b,
-        textDecoration = TextDecoration.c,
+        color = Color.Black,
+        textDecoration = TextDecoration.Underline,
         lineHeight = 16.sp
     )
 }

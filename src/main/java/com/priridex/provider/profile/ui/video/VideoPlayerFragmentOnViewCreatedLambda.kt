@@ -5,8 +5,6 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowInsets
 import android.view.WindowManager
-import androidx.appcompat.widget.b0
-import androidx.appcompat.widget.c0
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +38,7 @@ internal fun VideoPlayerFragmentOnViewCreatedLambda(fragment: VideoPlayerFragmen
         val metrics = windowManager.currentWindowMetrics
         val insets = metrics.windowInsets.getInsets(WindowInsets.Type.systemBars())
         metrics.bounds.height()
-        c0.d(insets)
+        insets.top + insets.bottom
     } else {
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
@@ -52,7 +50,7 @@ internal fun VideoPlayerFragmentOnViewCreatedLambda(fragment: VideoPlayerFragmen
         val metrics = widthWindowManager.currentWindowMetrics
         val insets = metrics.windowInsets.getInsets(WindowInsets.Type.systemBars())
         metrics.bounds.width()
-        b0.b(insets)
+        insets.left + insets.right
     } else {
         val metrics = DisplayMetrics()
         widthWindowManager.defaultDisplay.getMetrics(metrics)

@@ -18,6 +18,6 @@ internal val closeButtonIcon: @Composable () -> Unit = {
         painter = painterResource(id = R.drawable.ic_cross_solid_white),
         contentDescription = "Close button",
         modifier = Modifier.size(size = 35.dp),
-        tint = Color.n
+        tint = Color.Unspecified
     )
 }

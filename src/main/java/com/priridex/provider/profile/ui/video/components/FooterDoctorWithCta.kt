@@ -42,7 +42,7 @@ fun FooterDoctorWithCta(
     // A null footerTitle renders an empty title, and a null contentDescription becomes an empty
     // string rather than null.
     ListItem(
-        modifier = modifier.background(Color.b),
+        modifier = modifier.background(Color.Black),
         icon = {
             val context = LocalContext.current
             val exerciseIcon = ImageRequest.Builder(context)
@@ -67,8 +67,8 @@ fun FooterDoctorWithCta(
                 text = text,
                 modifier = Modifier
                     .testId("doctor_name"),
-                color = Color.f,
-                fontWeight = FontWeight.f,
+                color = Color.White,
+                fontWeight = FontWeight.W400,
                 fontSize = 14.sp,
                 lineHeight = 20.sp
             )
@@ -95,8 +95,8 @@ fun FooterDoctorWithCta(
                         modifier = Modifier
                             .testId("cta_text"),
                         text = ctaText ?: "",
-                        color = Color.f,
-                        fontWeight = FontWeight.i,
+                        color = Color.White,
+                        fontWeight = FontWeight.W700,
                         fontSize = 14.sp,
                         lineHeight = 20.sp
                     )

@@ -63,7 +63,7 @@ fun TreatmentsOfferedCardNew(
                 Text(
                     text = it,
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.W700,
                     lineHeight = 32.sp,
                     modifier = Modifier.testId("toc_header_text")
                 )
@@ -74,7 +74,7 @@ fun TreatmentsOfferedCardNew(
                 Text(
                     text = it,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.W400,
                     lineHeight = 20.sp,
                     modifier = Modifier.testId("toc_header_sub_text")
                 )
@@ -110,16 +110,16 @@ fun TreatmentsOfferedCardNew(
                             .height(48.dp)
                             .testId("toc_outlined_button"),
                         shape = RoundedCornerShape(8.dp),
-                        border = BorderStroke(1.dp, Color.b)
+                        border = BorderStroke(1.dp, Color.Black)
                     ) {
                         Text(
                             modifier = Modifier.testId("outlined_button_text"),
                             text = it,
                             color = lightBlack,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.r,
+                            fontWeight = FontWeight.Bold,
                             lineHeight = 20.sp,
-                            textAlign = TextAlign.d
+                            textAlign = TextAlign.Center
                         )
                     }
                 }

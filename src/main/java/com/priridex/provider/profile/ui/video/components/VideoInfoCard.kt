@@ -22,14 +22,14 @@ fun VideoInfoCard(modifier: Modifier, item: Media3Item?) {
     // A null item emits nothing, so the card takes no space.
     item ?: return
     Box(
-        modifier = Modifier.background(Color.b),
-        contentAlignment = Alignment.b,
+        modifier = Modifier.background(Color.Black),
+        contentAlignment = Alignment.TopStart,
     ) {
         // The caller's modifier applies to this Column, not to the outer Box.
         Column(
             modifier = modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // The tags "video_title" and "video_desc" are how UI tests find these texts. Renaming
             // them breaks those lookups.

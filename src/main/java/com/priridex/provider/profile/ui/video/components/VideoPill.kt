@@ -24,12 +24,12 @@ fun VideoPill(modifier: Modifier, contentDuration: String) {
     Card(
         modifier = modifier.padding(8.dp),
         shape = RoundedCornerShape(50),
-        backgroundColor = Color.f
+        backgroundColor = Color.White
     ) {
         Row(
             modifier = modifier.height(24.dp),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.l
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
                 imageVector = Icons.Filled.PlayCircle,
