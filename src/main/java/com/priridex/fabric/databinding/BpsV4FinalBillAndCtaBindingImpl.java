@@ -33,7 +33,7 @@ public final class BpsV4FinalBillAndCtaBindingImpl extends BpsV4FinalBillAndCtaB
     public long mDirtyFlags = -1L;
 
     public BpsV4FinalBillAndCtaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private BpsV4FinalBillAndCtaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class BpsV4FinalBillAndCtaBindingImpl extends BpsV4FinalBillAndCtaB
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class BpsV4FinalBillAndCtaBindingImpl extends BpsV4FinalBillAndCtaB
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

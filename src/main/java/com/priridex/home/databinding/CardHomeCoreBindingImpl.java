@@ -25,7 +25,7 @@ public final class CardHomeCoreBindingImpl extends CardHomeCoreBinding  {
     public long mDirtyFlags = -1;
 
     public CardHomeCoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // views mapped once from the layout, in tag order
@@ -48,7 +48,7 @@ public final class CardHomeCoreBindingImpl extends CardHomeCoreBinding  {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -78,16 +78,16 @@ public final class CardHomeCoreBindingImpl extends CardHomeCoreBinding  {
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(BR.section);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
 
         long dirtyFlags;
         String section$TitleItem = null;

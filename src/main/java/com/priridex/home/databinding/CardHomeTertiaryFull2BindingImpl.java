@@ -43,7 +43,7 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
     public CardHomeTertiaryFull2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array: slot 0 is the root card, slot 1 the image, slots 2
         // and 3 the texts, and slots 4 and 5 the guidelines.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexes));
     }
 
     private CardHomeTertiaryFull2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Copies and clears the mask under the lock. A setSection arriving mid-pass then sets bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -74,7 +74,7 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Card section = this.section;
+        Card section = this.mSection;
         String title = null;
         String subTitle = null;
         boolean circleCrop = false;
@@ -167,10 +167,10 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
                 // d() treats it the same as a section change.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
@@ -179,12 +179,12 @@ public final class CardHomeTertiaryFull2BindingImpl extends CardHomeTertiaryFull
     public final void setSection(@Nullable Card Section) {
         // The field is assigned before the bit is set, so the pass that sees 0x1 reads the new
         // section.
-        this.section = Section;
+        this.mSection = Section;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.section);
-        o();
+        requestRebind();
     }
 
     @Override
