@@ -50,7 +50,7 @@ public abstract class ActivityConsultationRoomBinding extends ViewDataBinding {
 
 
     /**
-     * Uses DataBindingUtil.b as the component, so callers need not supply one.
+     * Uses DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
      */
     @NonNull
     public static ActivityConsultationRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -43,7 +43,7 @@ public abstract class ActivityConsultSearchBinding extends ViewDataBinding {
   }
 
   /**
-   * The shorter overloads end here with DataBindingUtil.b as the component.
+   * The shorter overloads end here with DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   @Deprecated

@@ -69,7 +69,7 @@ public abstract class LayoutChatDetailBottomViewTimeSlotBinding extends ViewData
   }
 
   /**
-   * Uses the default component from DataBindingUtil.b.
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   public static LayoutChatDetailBottomViewTimeSlotBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
