@@ -48,7 +48,11 @@ public class AndroidResources {
         List<Path> aars = new ArrayList<>();
         Path aarRoot = target.resolve("aars");
         if (Files.isDirectory(aarRoot)) {
-            try (Stream<Path> s = Files.list(aarRoot)) { s.sorted().forEach(aars::add); }
+            // ExoPlayer 2 (one app view) and media3 define the same resources (exo_player_view...): media3's win.
+            try (Stream<Path> s = Files.list(aarRoot)) {
+                s.sorted(Comparator.comparing((Path x) -> x.getFileName().toString().startsWith("exoplayer-"))
+                        .thenComparing(Comparator.naturalOrder())).forEach(aars::add);
+            }
         }
         for (Path aar : aars) {
             if (Files.isDirectory(aar.resolve("res"))) collectMacros(aar.resolve("res"));
