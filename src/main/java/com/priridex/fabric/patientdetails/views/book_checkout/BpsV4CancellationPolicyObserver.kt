@@ -1,6 +1,6 @@
 package com.priridex.fabric.patientdetails.views.book_checkout
 
-internal class CancellationPolicyObserver(private val fragment: BookPaymentSummaryV4Fragment) : (Unit) -> Unit {
+internal class BpsV4CancellationPolicyObserver(private val fragment: BookPaymentSummaryV4Fragment) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
         val position = fragment.sectionAdapter.cancellationPolicyPosition
         // -1 marks no cancellation policy section, and scrolling is skipped then.

@@ -3,7 +3,7 @@ package com.priridex.fabric.patientdetails.views.book_checkout
 import android.os.Bundle
 import com.priridex.fabric.R
 
-internal class CouponActionObserver(private val fragment: BookPaymentSummaryV4Fragment) : (String) -> Unit {
+internal class BpsV4CouponActionObserver(private val fragment: BookPaymentSummaryV4Fragment) : (String) -> Unit {
     override fun invoke(type: String) {
         // Coupons can be applied or removed only while no payments appointment exists; otherwise a
         // snackbar explains why.
