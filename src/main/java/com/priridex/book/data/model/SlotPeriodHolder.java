@@ -1,9 +1,9 @@
-package com.priridex.fabric.misc;
+package com.priridex.book.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.priridex.fabric.entity.TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot;
+import com.priridex.book.data.model.TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,8 @@ import java.util.Map;
  * changing both.
  */
 public class SlotPeriodHolder implements Parcelable {
-    public boolean available = false;
+    public boolean isOpenSlotAvailable = false;
+    public boolean isRegularSlotAvailable = false;
 
     public int startDay;
     public int startMonth;
@@ -31,8 +32,16 @@ public class SlotPeriodHolder implements Parcelable {
     public String startTimeText;
     public String endTimeText;
 
-    public ArrayList<ArrayList<TimeSlotsPerSlot>> slotGroups = new ArrayList<ArrayList<TimeSlotsPerSlot>>();
-    public HashMap<Integer, Integer> slotCounts = new HashMap<Integer, Integer>();
+    public int mSlotImage;
+    public String layoutId;
+    public String primaryHeader;
+    public String secondaryHeader;
+
+    public ArrayList<ArrayList<TimeSlotsPerSlot>> timeslot = new ArrayList<ArrayList<TimeSlotsPerSlot>>();
+    /**
+     * Hour of the day to the index in timeslot of that hour's slot list.
+     */
+    public HashMap<Integer, Integer> positionCache = new HashMap<Integer, Integer>();
 
     public SlotPeriodHolder() {
 
@@ -47,7 +56,8 @@ public class SlotPeriodHolder implements Parcelable {
      * Mirror of writeToParcel; any change in order or types there must be made here too.
      */
     protected SlotPeriodHolder(Parcel in) {
-        available = in.readByte() != 0;
+        isOpenSlotAvailable = in.readByte() != 0;
+        isRegularSlotAvailable = in.readByte() != 0;
 
         startDay = in.readInt();
         startMonth = in.readInt();
@@ -63,9 +73,14 @@ public class SlotPeriodHolder implements Parcelable {
         startTimeText = in.readString();
         endTimeText = in.readString();
 
+        mSlotImage = in.readInt();
+        layoutId = in.readString();
+        primaryHeader = in.readString();
+        secondaryHeader = in.readString();
+
         // A size of 0 is written both for an empty list and a null one, so a null list always
         // comes back as an empty list.
-        slotGroups = new ArrayList<ArrayList<TimeSlotsPerSlot>>();
+        timeslot = new ArrayList<ArrayList<TimeSlotsPerSlot>>();
         int sgSize = in.readInt();
         if (sgSize > 0) {
             for (int i = 0; i < sgSize; ++i) {
@@ -75,42 +90,76 @@ public class SlotPeriodHolder implements Parcelable {
                 if (hasContent != 0) {
                     ArrayList<TimeSlotsPerSlot> slotGroup = new ArrayList<TimeSlotsPerSlot>();
                     in.readList(slotGroup, TimeSlotsPerSlot.class.getClassLoader());
-                    slotGroups.add(slotGroup);
+                    timeslot.add(slotGroup);
                 }
             }
         }
 
-        // Count of key/value int pairs, as written from slotCounts.
+        // Count of key/value int pairs, as written from positionCache.
         int scSize = in.readInt();
-        slotCounts = new HashMap<Integer, Integer>();
+        positionCache = new HashMap<Integer, Integer>();
         if (scSize > 0) {
             for (int i = 0; i < scSize; ++i) {
                 int key = in.readInt();
                 int value = in.readInt();
-                slotCounts.put(key, value);
+                positionCache.put(key, value);
             }
         }
     }
 
     /**
-     * Sets available to true if any slot in any group is available, and stops at the first one. It
-     * never resets the flag to false, so a stale true stays.
+     * Sets isOpenSlotAvailable when any slot in any group is available, and isRegularSlotAvailable
+     * when one of those is not a tatkal slot. It never resets a flag to false, so a stale true
+     * stays.
      */
-    public void updateAvailability() {
-        if (slotGroups != null && slotGroups.size() > 0) {
-            for (int i = 0; i < slotGroups.size(); ++i) {
-                ArrayList<TimeSlotsPerSlot> ts = slotGroups.get(i);
+    public void checkAvailableSlots() {
+        if (timeslot != null && timeslot.size() > 0) {
+            for (int i = 0; i < timeslot.size(); ++i) {
+                ArrayList<TimeSlotsPerSlot> ts = timeslot.get(i);
                 if (ts != null && ts.size() > 0) {
                     for (int j = 0; j < ts.size(); ++j) {
                         TimeSlotsPerSlot tps = ts.get(j);
                         if (tps.available) {
-                            available = true;
-                            return;
+                            isOpenSlotAvailable = true;
+                            if (!isTatkal(tps)) {
+                                isRegularSlotAvailable = true;
+                                return;
+                            }
                         }
                     }
                 }
             }
         }
+    }
+
+    private static boolean isTatkal(TimeSlotsPerSlot slot) {
+        if (slot.procedures != null) {
+            for (TimeSlotsPerSlot.Procedures procedure : slot.procedures) {
+                if (procedure.is_tatkal) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The available slots of all groups, in group order.
+     */
+    public int getAvailableSlotCount() {
+        return getAvailableSlots().size();
+    }
+
+    public ArrayList<TimeSlotsPerSlot> getAvailableSlots() {
+        ArrayList<TimeSlotsPerSlot> availableSlots = new ArrayList<TimeSlotsPerSlot>();
+        for (ArrayList<TimeSlotsPerSlot> group : timeslot) {
+            for (TimeSlotsPerSlot slot : group) {
+                if (slot.available) {
+                    availableSlots.add(slot);
+                }
+            }
+        }
+        return availableSlots;
     }
 
     public int getPeriodStart() {
@@ -123,7 +172,8 @@ public class SlotPeriodHolder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte((byte) (available ? 1 : 0));
+        dest.writeByte((byte) (isOpenSlotAvailable ? 1 : 0));
+        dest.writeByte((byte) (isRegularSlotAvailable ? 1 : 0));
 
         dest.writeInt(startDay);
         dest.writeInt(startMonth);
@@ -139,12 +189,17 @@ public class SlotPeriodHolder implements Parcelable {
         dest.writeString(startTimeText);
         dest.writeString(endTimeText);
 
+        dest.writeInt(mSlotImage);
+        dest.writeString(layoutId);
+        dest.writeString(primaryHeader);
+        dest.writeString(secondaryHeader);
+
         // Writes a group count, then for each group a flag byte and, if the flag is 1, the list
         // itself.
-        if (slotGroups != null && !slotGroups.isEmpty()) {
-            dest.writeInt(slotGroups.size());
-            for (int i = 0; i < slotGroups.size(); ++i) {
-                ArrayList<TimeSlotsPerSlot> slotGroup = slotGroups.get(i);
+        if (timeslot != null && !timeslot.isEmpty()) {
+            dest.writeInt(timeslot.size());
+            for (int i = 0; i < timeslot.size(); ++i) {
+                ArrayList<TimeSlotsPerSlot> slotGroup = timeslot.get(i);
                 if (slotGroup == null) {
                     dest.writeByte((byte) 0);
                 } else {
@@ -156,10 +211,10 @@ public class SlotPeriodHolder implements Parcelable {
             dest.writeInt(0);
         }
 
-        // slotCounts is written without a null check; it must stay non-null, which the field
+        // positionCache is written without a null check; it must stay non-null, which the field
         // initializer and Parcel constructor ensure.
-        dest.writeInt(slotCounts.size());
-        for (Map.Entry<Integer, Integer> entry : slotCounts.entrySet()) {
+        dest.writeInt(positionCache.size());
+        for (Map.Entry<Integer, Integer> entry : positionCache.entrySet()) {
             dest.writeInt(entry.getKey());
             dest.writeInt(entry.getValue());
         }
