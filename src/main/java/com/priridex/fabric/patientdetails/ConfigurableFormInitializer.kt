@@ -18,8 +18,8 @@ internal class ConfigurableFormInitializer(
         builder.starter = activity
         // doctorObject is read when the builder is configured, so it must be loaded by then.
         builder.formContext = FormContext(
-            doctorId = activity.patientDetailsViewModel.doctorObject.doctor_id,
-            practiceId = activity.patientDetailsViewModel.doctorObject.practice_id
+            providerId = activity.patientDetailsViewModel.doctorObject.doctor_id,
+            establishmentId = activity.patientDetailsViewModel.doctorObject.practice_id
         )
     }
 }

@@ -87,6 +87,7 @@ class DynamicOptionsActivity : Hilt_DynamicOptionsActivity() {
                         this
                     }
                 )
+                putExtra(BUNDLE_FORM_FIELD, formField)
                 setResult(Activity.RESULT_OK, this)
             }
             finish()

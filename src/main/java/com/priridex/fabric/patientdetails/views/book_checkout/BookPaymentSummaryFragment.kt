@@ -372,7 +372,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         } else {
             viewModel.selectedConfigForm.value = config
             when {
-                !config.isMandatoryFieldValid() -> {
+                !config.isMandatoryFieldValid -> {
                     showConfigFormFragment(
                         config,
                         getString(R.string.title_one_last_thing),
