@@ -27,7 +27,7 @@ class CheckInBottomSheet : Hilt_CheckInBottomSheet() {
      */
     lateinit var checkInViewModel: CheckInViewModel
 
-    private lateinit var binding: BottomSheetCheckInBinding
+    internal lateinit var binding: BottomSheetCheckInBinding
 
 
     override fun onCreateView(
