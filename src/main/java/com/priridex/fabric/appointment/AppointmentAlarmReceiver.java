@@ -56,7 +56,7 @@ public class AppointmentAlarmReceiver extends BroadcastReceiver {
         long checkInTimeLimit = appointment.check_in_time_limit > 0 ? appointment.check_in_time_limit : 10800000;
 
         final ArrayList geofenceIds = geofenceRemover.addGeofences(
-                        AppointmentDoctorMapper.toGeofenceId(appointmentIdInt),
+                        AppointmentUtils.toGeofenceId(appointmentIdInt),
                         new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)),
                         radius, checkInTimeLimit);
 

@@ -294,6 +294,32 @@ public class AppointmentUtils {
         }
     }
 
+    /**
+     * Sets the alarms of every upcoming appointment; one that fails is logged and the others go on.
+     */
+    public static void raiseAlarmsForUpcomingAppointments(Context context) {
+        ArrayList<AppointmentObject> appointmentObjects = getUpcomingObjects(context);
+        for (AppointmentObject appointmentObject : appointmentObjects) {
+            AppointmentObject.Appointment appointment = appointmentObject.appointment;
+            if (appointment.isOnlineConsult() || appointment.isRestartOnlineConsult()
+                    || appointment.isChoiceOnlineConsult()) {
+                continue;
+            }
+            try {
+                createAlarms(context, appointment);
+            } catch (RuntimeException e) {
+                LogUtils.logException(e);
+            }
+        }
+    }
+
+    /**
+     * The request id under which an appointment's clinic geofence is watched.
+     */
+    public static String toGeofenceId(int appointmentId) {
+        return "appointment_" + appointmentId;
+    }
+
     public static void recreateAlarms(Context context, AppointmentObject.Appointment appointmentObject) {
         if (appointmentObject.isOnlineConsult() || appointmentObject.isRestartOnlineConsult()
                 || appointmentObject.isChoiceOnlineConsult()) {

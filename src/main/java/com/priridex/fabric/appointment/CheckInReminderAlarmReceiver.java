@@ -45,7 +45,7 @@ public class CheckInReminderAlarmReceiver extends BroadcastReceiver {
             appointment = AppointmentObject.Appointment.getAppointmentFromId(context, String.valueOf(requestCode)).appointment;
             AppointmentObject obj = new AppointmentObject();
             obj.appointment = appointment;
-            mDoctor = AppointmentDoctorMapper.toDoctor(obj);
+            mDoctor = AppointmentUtils.getDoctor(obj);
             Log.d("CheckinReminder","Appointment id received = "+appointment.id);
         } catch (RuntimeException runtimeException) {
             AppointmentService.startRaisingAlarms(context);

@@ -18,7 +18,7 @@ import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.appointment.AppointmentDetailsActivity;
 import com.priridex.fabric.appointment.NotificationActionClickReceiver;
-import com.priridex.fabric.appointment.AppointmentDoctorMapper;
+import com.priridex.fabric.appointment.AppointmentUtils;
 import com.priridex.fabric.appointment.misc.AppointmentService;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.Search;
@@ -127,7 +127,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
         AppointmentObject appointmentObject = new AppointmentObject();
         appointmentObject.appointment = appointment;
-        Search.Doctor doctor = AppointmentDoctorMapper.mapDoctor(appointmentObject);
+        Search.Doctor doctor = AppointmentUtils.getDoctor(appointmentObject);
 
         // Creates an explicit intent for an Activity in your app
         Intent resultIntent = new Intent(this, AppointmentDetailsActivity.class);

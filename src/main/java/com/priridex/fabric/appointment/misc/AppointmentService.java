@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.appointment.AppointmentDetailsActivity;
-import com.priridex.fabric.appointment.AppointmentDoctorMapper;
+import com.priridex.fabric.appointment.AppointmentUtils;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.Search;
 import com.priridex.fabric.notification.AppointmentNotifier;
@@ -133,7 +133,7 @@ public class AppointmentService extends IntentService {
                 // The appointment must already exist locally.
                 if (appointmentObject == null) return;
 
-                final Search.Doctor doctor = AppointmentDoctorMapper.getDoctor(appointmentObject);
+                final Search.Doctor doctor = AppointmentUtils.getDoctor(appointmentObject);
 
                 final Intent intent = new Intent(context, AppointmentDetailsActivity.class);
                 // The appointment id serves as both the PendingIntent request code and the
@@ -185,7 +185,7 @@ public class AppointmentService extends IntentService {
     }
 
     private void raiseUpcomingAlarms() {
-        AppointmentDoctorMapper.raiseAlarmsForUpcomingAppointments(AppointmentService.this);
+        AppointmentUtils.raiseAlarmsForUpcomingAppointments(AppointmentService.this);
     }
 
     private void showAppointmentNotification(Context context, Bundle extras) {
@@ -194,11 +194,11 @@ public class AppointmentService extends IntentService {
         if (appointmentObject == null) return;
 
         AppointmentNotifier.showLocalNotifications(context, appointmentObject.appointment,
-                AppointmentDoctorMapper.getDoctor(appointmentObject), extras);
+                AppointmentUtils.getDoctor(appointmentObject), extras);
     }
 
     private void recreateAppointments() {
-        AppointmentDoctorMapper.recreateAllUpcomingAppointments(AppointmentService.this);
+        AppointmentUtils.recreateAllUpcomingAppointments(AppointmentService.this);
     }
 
 }
