@@ -103,6 +103,10 @@ class SlotsDayCarouselAdapter(
         }
     }
 
+    fun setSelectedPosition(position: Int) = updateSelectedItem(position)
+
+    fun selectPosition(position: Int) = updateSelectedItem(position)
+
     fun updateSelectedItem(newItemPosition: Int) {
         // Re-selecting the current position does nothing here, unlike onPageSelected, which always
         // re-highlights and re-scrolls.
