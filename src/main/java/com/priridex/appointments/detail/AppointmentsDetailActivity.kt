@@ -10,11 +10,14 @@ import android.os.Bundle
 import android.os.Environment
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +27,7 @@ import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.extensions.ContextUtils
 import com.priridex.fabric.core.utils.DeviceUtils
 import com.priridex.sdui.compose.model.Event
+import com.priridex.sdui.compose.model.SectionsItem
 import com.priridex.sdui.compose.network.SduiApi
 import com.priridex.sdui.compose.tracking.trackPelEvent
 import com.priridex.sdui.compose.utils.reMap
@@ -37,7 +41,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
     @Inject
     internal lateinit var internalLinkManager: InternalLinkManager
 
-    private val viewModel: AppointmentsDetailViewModel by viewModels()
+    internal val viewModel: AppointmentsDetailViewModel by viewModels()
 
     private val referenceId: String? by lazy {
         intent.getStringExtra("reference_id")
@@ -56,7 +60,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
         intent.getStringExtra("appointment_id") ?: intent.extras?.get("appointment_id") as String?
     }
 
-    private val csatRating: Float? by lazy {
+    internal val csatRating: Float? by lazy {
         // Null when the rating extra is absent; a value of another type makes the cast throw.
         intent.extras?.get("Rating Value") as Float?
     }
@@ -83,11 +87,11 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
         }
     }
 
-    private val refresh: () -> Unit = {
+    internal val refresh: () -> Unit = {
         viewModel.getAppointmentsDetail(appointmentId = getId())
     }
 
-    private val onPress: (Event?) -> Unit = { event ->
+    internal val onPress: (Event?) -> Unit = { event ->
         trackPelEvent(event)
         when (event?.action?.type) {
             "native_back" -> if (isFromAppointmentConfirmationFlow) redirectToAppHome() else finish()
@@ -148,7 +152,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
                         submitRatingDialog,
                         getId(),
                         event?.action?.actionData?.requestPayload?.let { reMap(it) },
-                        SubmitRatingCallback(event, context = this)
+                        PressedEventAction(event!!, this)
                     )
             }
 
@@ -156,7 +160,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
         }
     }
 
-    private val onView: (Event) -> Unit = OnViewHandler
+    internal val onView: (Event?) -> Unit = ViewTracker
 
     override fun onBackPressed() {
         // A screen opened from the confirmation flow goes back to home instead of to the
@@ -244,5 +248,45 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
                 isNetConnected,
             )
         }
+    }
+
+    /**
+     * The screen under its bottom sheet.
+     */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun AppointmentsDetailViewContent(
+        sheetState: ModalBottomSheetState,
+        modalBottomSheetData: State<SectionsItem?>,
+        closeSheet: () -> Unit,
+        viewModel: AppointmentsDetailViewModel,
+        onPress: (Event) -> Unit,
+        onView: (Event) -> Unit,
+        refresh: () -> Unit,
+        isConnected: State<Boolean>,
+        swipeRefreshing: State<Boolean>,
+        sduiResponse: State<List<SectionsItem>?>,
+        sduiApi: SduiApi,
+        openSheet: () -> Unit,
+        csatRating: Float?,
+        isNetConnected: Boolean
+    ) {
+        AppointmentsDetailModalSheetLayout(
+            sheetState,
+            modalBottomSheetData,
+            closeSheet,
+            viewModel,
+            { event -> event?.let(onPress) },
+            { event -> event?.let(onView) },
+            0,
+            refresh,
+            isConnected,
+            swipeRefreshing,
+            sduiResponse,
+            this,
+            openSheet,
+            csatRating,
+            isNetConnected
+        )()
     }
 }

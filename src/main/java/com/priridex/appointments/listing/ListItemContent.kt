@@ -30,11 +30,11 @@ internal class ListItemContent(
                 ProductCard3(
                     modifier.testId("pc3_locator"),
                     item,
-                    selected = item.id in appointmentsToDelete.value,
-                    onCardClick = item.ProductCardClick(activity),
-                    editAppointment = editAppointments.value,
-                    onCTAClick = activity.onPress,
-                    onViewIconClicked = activity.onView
+                    isChecked = item.id in appointmentsToDelete.value,
+                    onCheckChanged = SelectionChangeHandler(activity, item),
+                    editAppointments = editAppointments.value,
+                    onPress = activity.onPress,
+                    onView = activity.onView
                 )
 
             else -> null

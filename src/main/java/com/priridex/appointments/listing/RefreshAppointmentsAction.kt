@@ -7,12 +7,12 @@ import com.priridex.sdui.compose.model.SectionsItem
 internal class RefreshAppointmentsAction(
     private val appointments: LazyPagingItems<SectionsItem>,
     private val activity: AppointmentsActivity
-) {
+) : () -> Unit {
     /**
      * Reloads from the start, then reports current connectivity. The refresh runs even when
      * offline.
      */
-    operator fun invoke() {
+    override fun invoke() {
         appointments.refresh()
         activity.viewModel
             .isConnected(

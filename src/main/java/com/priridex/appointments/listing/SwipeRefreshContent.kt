@@ -34,7 +34,7 @@ internal class SwipeRefreshContent(
             content = {
                 items(
                     count = appointments.itemCount,
-                    contentType = appointments.itemContentType { appointmentContentType },
+                    contentType = appointments.itemContentType(SectionTypeSelector),
                     itemContent = appointmentItem(
                         appointments,
                         modifier,
