@@ -278,7 +278,7 @@ class PatientDetailsActivity : BaseActivity(), BookPaymentsInteractor,
 
     fun buildConfigurableForm(configurableForm: ArrayList<ConfigurableForm>): InteractiveForm {
         val form = generateConfigurableForm(
-            ConfigurableFormBuilder(
+            ConfigurableFormInitializer(
                 configurableForm, this
             )
         )
@@ -391,7 +391,7 @@ class PatientDetailsActivity : BaseActivity(), BookPaymentsInteractor,
                         // look up the existing appointment in the local database
                         val contentUri = AppointmentObject.Appointment.getContentUri()
                         val selectionArgs = arrayOf(existingAppointmentJson.getString("id"))
-                        val asyncQueryHandler = ExistingAppointmentQueryHandler(this, contentResolver)
+                        val asyncQueryHandler = AppointmentQueryHandler(this, contentResolver)
                         // The existing appointment is matched by priridex_id against the server id.
                         // The query runs asynchronously with token 3.
                         asyncQueryHandler.startQuery(

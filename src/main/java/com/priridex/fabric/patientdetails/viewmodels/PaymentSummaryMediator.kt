@@ -27,7 +27,7 @@ class PaymentSummaryMediator(bookPaymentSummaryViewModel: BookPaymentSummaryView
         addSource(
             bookPaymentSummaryViewModel.getBookPaymentSummaryResponse(),
             Observer(
-                BookPaymentSummaryResponseHandler(this, bookPaymentSummaryViewModel)
+                PaymentSummaryMediatorCallback(this, bookPaymentSummaryViewModel)
             )
         )
 

@@ -78,8 +78,12 @@ class BpsBillSectionViewHolder(val binding: BpsV4BillSectionBinding) : RecyclerV
 
         // New listeners on each bind capture the current section, so coupon taps act on the item
         // shown.
-        binding.couponApply.setOnClickListener(CouponApplyClickListener(onCouponAction, data))
-        binding.couponRemove.setOnClickListener(CouponRemoveClickListener(onCouponAction, data))
+        binding.couponApply.setOnClickListener(BillSectionClickListener({ action, ctaInfo ->
+            if (action != null && ctaInfo is CtaInfo) onCouponAction(action, ctaInfo)
+        }, data))
+        binding.couponRemove.setOnClickListener(BillSectionSecondaryClickListener({ action, ctaInfo ->
+            if (ctaInfo is CtaInfo) onCouponAction(action, ctaInfo)
+        }, data))
     }
 
 
