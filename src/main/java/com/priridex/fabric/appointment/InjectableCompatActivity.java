@@ -32,11 +32,11 @@ public abstract class InjectableCompatActivity extends CompatActivity
                 // The flag limits injection to one run per instance.
                 if (!injected) {
                     injected = true;
-                    // Both casts require the concrete subclass to be ConfirmationActivity. Any
-                    // other subclass throws ClassCastException here.
-                    ConfirmationActivity_GeneratedInjector injector = (ConfirmationActivity_GeneratedInjector) generatedComponent();
-                    ConfirmationActivity confirmationActivity = (ConfirmationActivity) InjectableCompatActivity.this;
-                    injector.injectConfirmationActivity(confirmationActivity);
+                    // Both casts require the concrete subclass to be AppointmentConfirmationActivity.
+                    // Any other subclass throws ClassCastException here.
+                    AppointmentConfirmationActivity_GeneratedInjector injector = (AppointmentConfirmationActivity_GeneratedInjector) generatedComponent();
+                    AppointmentConfirmationActivity confirmationActivity = (AppointmentConfirmationActivity) InjectableCompatActivity.this;
+                    injector.injectAppointmentConfirmationActivity(confirmationActivity);
                 }
             }
         });

@@ -252,7 +252,12 @@ public class TimeSlotFragment extends Fragment {
                     getString(R.string.next_availability_on, slotDay.nextAvailabilityDate));
             nextAvailableButton.setVisibility(View.VISIBLE);
             nextAvailableButton.setOnClickListener(
-                    v -> listener.onFragmentInteraction(MainActivity.ACTION_APMT_SHOW_SCROLL, slotDay.nextAvailabilityPosition));
+                    v -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean(AppointmentUtils.BUNDLE_NEXT_AVAILABILITY, true);
+                        bundle.putInt(AppointmentUtils.BUNDLE_NEXT_AVAILABILITY_POSITION, slotDay.nextAvailabilityPosition);
+                        listener.onFragmentInteraction(bundle);
+                    });
         }
 
         View callNowButton = nextAvailableLayout.findViewById(R.id.call_now_button);
@@ -264,8 +269,11 @@ public class TimeSlotFragment extends Fragment {
             callNowButton.setOnClickListener(null);
         } else {
             callNowButton.setVisibility(View.VISIBLE);
-            callNowButton.setOnClickListener(v -> listener
-                    .onFragmentInteraction(CommonConstants.BOOK_WITH_CALL_NOW, null));
+            callNowButton.setOnClickListener(v -> {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(AppointmentUtils.BUNDLE_CALL_NOW, true);
+                listener.onFragmentInteraction(bundle);
+            });
         }
 
         return nextAvailableLayout;
