@@ -25,10 +25,12 @@ import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
 import com.priridex.fabric.core.utils.abtest.ProviderProfileAbTestUtils
 import com.priridex.fabric.databinding.FragmentRequestedAppointmentBinding
+import com.priridex.fabric.doctor.DoctorProfileActivity
 import com.priridex.fabric.entity.AppointmentObject
 import com.priridex.fabric.home.aurora.MainActivity
 import com.priridex.fabric.location.PriridexLocationUpdates
 import com.priridex.fabric.misc.Utils
+import com.priridex.provider.profile.ui.ProviderProfileActivity
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -128,40 +130,34 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
         // Without this movement method, links in the coupon text would not respond to taps.
         binding.itemPrimeBenefitsCard.couponFulfillmentTv.movementMethod = LinkMovementMethod.getInstance() // for clickable links
         binding.doctorDetailCard.setOnClickListener {
-            val doctorObject = requireArguments().getParcelable<Doctor>(Constants.BundleKeys.BUNDLE_DOCTOR_OBJECT)
-            // Recomputed on each click from the doctor argument, and false when that argument is
-            // absent.
-            appointment.isRescheduledOrCancelled = doctorObject != null && doctorObject.isRescheduledOrCancelled == 1
-            // The nested clinic's id takes precedence over the appointment's own clinicId.
-            val clinicId = appointment.clinic?.id ?: appointment.clinicId
             val isProviderProfileAbTest = providerProfileAbTestUtils.isProviderProfileAbTest()
+            AppointmentAnalytics.trackAppointmentDetailsInteracted(appointment, "Doctor Card")
             if (isProviderProfileAbTest) {
-                ProviderAnalytics.trackReqAppointmentProviderClicked(appointment)
-                BookAppointmentSource.setSource(BookAppointmentSource.Source.USER_ENCOUNTERED_DOC_CARD)
+                // The booked doctor at the booked clinic; the source names this card.
                 ProviderProfileActivity.start(requireContext(),
-                        ProviderSummary(appointment.doctor.id.toInt(), clinicId),
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        appointment.doctorUuid ?: "",
+                        appointment.establishmentUuid ?: "",
+                        "User Encountered Doc Card")
             } else {
-                DoctorProfileActivity.start(requireActivity(), appointment, doctorObject)
+                startActivity(Intent(requireActivity(), DoctorProfileActivity::class.java)
+                        .putExtra("bundle_doctor", AppointmentUtils.getDoctor(appointment)))
             }
         }
         binding.priridexGuaranteeClaimTv.setOnClickListener { showPriridexGuarantee() }
         binding.priridexGuaranteeClaimLogoIv.setOnClickListener { showPriridexGuarantee() }
         binding.textViewCoverUnder.setOnClickListener {
-            CoverUnderActivity.start(activity, appointment)
+            // What the Prime cover of this appointment includes.
+            WebViewActivity.start(activity, getString(R.string.priridex_guarantee),
+                "https://www.healthcare.example/company/prime-benefits-users?param=mobile")
         }
         binding.callClinic.setOnClickListener {
-            ClinicCallUtils.callClinic(requireActivity(), appointment, false, SQHCallInitiator.REQUESTED_APPOINTMENT)
+            AppointmentUtils.callAction(requireActivity(), appointment.practice.primary_contact_number)
         }
         binding.getDirection.setOnClickListener {
-            val bundle1 = Bundle()
-            bundle1.putParcelable("bundle_appointment", appointment)
-            val getDirectionsFragment = GetDirectionsFragment()
-            getDirectionsFragment.arguments = bundle1
-            // The directions screen covers the whole content area. It is added to the back stack,
-            // so back returns to this screen.
-            childFragmentManager.beginTransaction().replace(android.R.id.content, getDirectionsFragment,
-                    GetDirectionsFragment::class.java.simpleName).addToBackStack(null).commit()
+            // The device location is fetched first; onLocationResultReceived then opens the map
+            // with directions to the clinic.
+            appointmentViewModel.locationRequestedLiveData.value = true
+            priridexLocationUpdates.accessLocation()
         }
         binding.buttonDone.setOnClickListener {
             inAppReviewHelper.get().launchInAppReviewFlow(activity as Activity) { isInAppReviewShown ->
