@@ -50,10 +50,10 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                                       formSubType: String,
                                       doctorId: String,
                                       practiceId: String,
-                                      formData: FormData): Single<Response<AppointmentObject>> {
+                                      formData: FormData): Single<Response<AppointmentObject?>> {
         // Subtypes are sent in lower case, so the upper-case constants below, such as "OBH", go
         // out as "obh". getConfigurableForm passes its subtype unchanged.
-        return patientDetailsApiService.postAppointment(subtype = formSubType.toLowerCase(),
+        return patientDetailsApiService.postAppointment(appointmentSubType = formSubType.lowercase(),
                 fabricToken = fabricToken,
                 authToken = authToken,
                 doctorId = doctorId,
@@ -64,23 +64,23 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
     fun patchAppointment(fabricToken: String,
                          authToken: String,
                          appointmentId: String,
-                         params: ArrayMap<String, Any>): Single<Response<AppointmentObject>> {
+                         params: ArrayMap<String, Any>): Single<Response<AppointmentObject?>> {
         // The id is forwarded as the appointment's priridex id.
-        return patientDetailsApiService.patchAppointment(appointmentPracticoId = appointmentId,
+        return patientDetailsApiService.patchAppointment(appointmentId = appointmentId,
                 fabricToken = fabricToken,
                 authToken = authToken,
-                params = params)
+                json = ArrayMap<String?, Any?>().apply { putAll(params) })
     }
 
     fun postWithCustomUrl(fabricToken: String,
                           authToken: String,
                           customUrl: String?,
-                          params: ArrayMap<String, Any>): Single<Response<AppointmentObject>> {
+                          params: ArrayMap<String, Any>): Single<Response<AppointmentObject?>> {
         // customUrl may be null and is forwarded as is.
         return patientDetailsApiService.postWithCustomUrl(url = customUrl,
                 fabricToken = fabricToken,
                 authToken = authToken,
-                params = params)
+                json = ArrayMap<String?, Any?>().apply { putAll(params) })
     }
 
 
@@ -91,7 +91,7 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
         // The profile token is sent as the account token.
         return patientDetailsApiService.getCouponList(fabricToken = fabricToken,
                 authToken = authToken,
-                accountToken = profileToken,
+                profileToken = profileToken,
                 params = request.toQueryParams())
     }
 
@@ -140,7 +140,7 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                     authToken = authToken,
                     doctorId = doctorId,
                     practiceId = practiceId,
-                    accountId = accountId)
+                    accountId = accountId)!!
         }
     }
 
@@ -165,10 +165,10 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                             formSubType: String): Single<ConfigurableFormResponse> {
         return patientDetailsApiService.getConfigurableForm(fabricToken = fabricToken,
                 authToken = authToken,
-                fabricProvider = providerId,
-                fabricEstablishment = establishmentId,
-                formType = formType,
-                formSubType = formSubType)
+                providerId = providerId,
+                establishmentId = establishmentId,
+                appointmentType = formType,
+                appointmentSubType = formSubType)
     }
 
     suspend fun postBpsV4Appointment(profileToken: String,
@@ -180,15 +180,15 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                     profileToken = profileToken,
                     authUser = authUser,
                     subscriptionAuthToken = subscriptionAuthToken,
-                    requestBody = requestBody,
-            )
+                    createAppointmentRequest = requestBody,
+            )!!
         }
     }
 
     suspend fun getBookPaymentSummaryV4(profileToken: String,
                                         authUser: String,
                                         subscriptionAuthToken: String,
-                                        request: BookPaymentSummaryV4Request): Response<BookPaymentSummaryV4Response?> {
+                                        request: BookPaymentSummaryV4Request): Response<BookPaymentSummaryV4Response> {
         // Unlike the other V4 calls, this does not switch to the IO dispatcher. It runs in the
         // caller's coroutine context, and its body may be null.
         return patientDetailsApiService.getBookPaymentSummaryV4(
@@ -196,7 +196,7 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                 authUser = authUser,
                 subscriptionAuthToken = subscriptionAuthToken,
                 request.toQueryParams()
-        )
+        )!!
     }
 
     suspend fun postBpsV4PaymentCallbackWithDynamicUrl(customUrl: String?,
@@ -208,12 +208,12 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
             // customUrl may be null and is forwarded as is, together with the web payment result
             // as the body.
             patientDetailsApiService.postBpsV4PaymentCallbackWithDynamicUrl(
-                    customUrl = customUrl,
+                    url = customUrl,
                     profileToken = profileToken,
                     authUser = authUser,
                     subscriptionAuthToken = subscriptionAuthToken,
-                    requestBody = requestBody
-            )
+                    json = requestBody
+            )!!
         }
     }
 
@@ -226,7 +226,7 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
         return withContext(schedulerProvider.ioDispatcher()) {
             patientDetailsApiService.postBpsV4WhatsAppConsent(
                     profileToken = profileToken,
-                    consentData = consentData
+                    body = consentData
             )
         }
     }
@@ -247,13 +247,13 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                     profileToken = profileToken,
                     authUser = authUser,
                     subscriptionAuthToken = subscriptionAuthToken,
-                    formType = formType,
-                    formSubType = formSubType,
-                    appointmentType = appointmentType,
-                    fabricProvider = providerId,
-                    fabricEstablishment = establishmentId,
-                    fabricSubscriptionPlan = subscriptionId
-            )
+                    appointmentType = formType,
+                    appointmentSubType = formSubType,
+                    bookingFor = appointmentType,
+                    providerId = providerId,
+                    establishmentId = establishmentId,
+                    subscriptionId = subscriptionId
+            )!!
         }
     }
 
@@ -268,8 +268,8 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                     profileToken = profileToken,
                     authUser = authUser,
                     subscriptionAuthToken = subscriptionAuthToken,
-                    requestBody = requestBody
-            )
+                    json = ArrayMap<String?, Any?>().apply { putAll(requestBody) }
+            )!!
         }
     }
 
@@ -284,8 +284,8 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                     profileToken = profileToken,
                     authUser = authUser,
                     subscriptionAuthToken = subscriptionAuthToken,
-                    requestBody = requestBody
-            )
+                    otpRequest = requestBody
+            )!!
         }
     }
 
