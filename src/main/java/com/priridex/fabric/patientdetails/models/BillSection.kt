@@ -104,29 +104,29 @@ data class BillSection(
         // Visibility flags depend on whether the object exists, not on its text, so a present but
         // empty benefits block still shows.
         return BillSectionView(
-            isCouponVisible = isCouponVisible,
+            couponSectionVisibility = isCouponVisible,
 
             couponTitle = couponTitle.orEmpty(),
             couponDescription = couponDescription.orEmpty(),
             couponErrorMessage = couponErrorMessage.orEmpty(),
-            couponCTAText = couponCTAText.orEmpty(),
-            isCouponApplied = isCouponApplied,
+            couponCtaText = couponCTAText.orEmpty(),
+            removeCouponVisibility = isCouponApplied,
 
-            isBenefitVisible = benefits != null,
+            benefitsSectionVisibility = benefits != null,
 
-            benefitTitle = benefits?.benefitTitle.orEmpty(),
-            benefitDescription = benefits?.benefitDescription.orEmpty(),
+            benefitsTitle = benefits?.benefitTitle.orEmpty(),
+            benefitsDescription = benefits?.benefitDescription.orEmpty(),
             benefitFooterText = benefits?.benefitFooterText.orEmpty(),
 
-            billHeaderTitle = billSplit?.headerText.orEmpty(),
-            billTotalPayableName = billSplit?.billSplitDetails?.totalPayableAmountDetails?.totalPayableName.orEmpty(),
-            billTotalPayableAmount = billSplit?.billSplitDetails?.totalPayableAmountDetails?.totalPayableAmount.orEmpty(),
+            billDetailsTitle = billSplit?.headerText.orEmpty(),
+            totalPayableText = billSplit?.billSplitDetails?.totalPayableAmountDetails?.totalPayableName.orEmpty(),
+            totalPayableAmount = billSplit?.billSplitDetails?.totalPayableAmountDetails?.totalPayableAmount.orEmpty(),
 
-            billFooterBannerText = billSplit?.billSplitDetails?.billSplitFooterBanner?.bannerText.orEmpty(),
-            isPlusReimbursementBannerVisible = billSplit?.plusReimbursementBanner != null,
+            billSplitFooterText = billSplit?.billSplitDetails?.billSplitFooterBanner?.bannerText.orEmpty(),
+            plusReimbursementVisibility = billSplit?.plusReimbursementBanner != null,
 
-            plusReimbursementBannerHeaderText = billSplit?.plusReimbursementBanner?.headerText.orEmpty(),
-            plusReimbursementBannerBodyText = billSplit?.plusReimbursementBanner?.bodyText.orEmpty()
+            plusReimbursementHeaderText = billSplit?.plusReimbursementBanner?.headerText.orEmpty(),
+            plusReimbursementBodyText = billSplit?.plusReimbursementBanner?.bodyText.orEmpty()
         )
     }
 }

@@ -4,7 +4,7 @@ package com.priridex.fabric.patientdetails.models
  * View state for the bill section: every text is non-null, and each Visibility flag decides
  * whether its block is shown.
  */
-internal data class BillSectionView(
+data class BillSectionView(
     val couponSectionVisibility: Boolean,
     val couponTitle: String,
     val couponDescription: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable and default to null, so any JSON key may be absent; check before use.
  */
-internal data class BillSplit(
+data class BillSplit(
 
     @SerializedName("meta_data")
     val metaData: BillSplitMetaData? = null,

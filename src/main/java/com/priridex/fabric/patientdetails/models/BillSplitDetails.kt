@@ -2,7 +2,7 @@ package com.priridex.fabric.patientdetails.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BillSplitDetails(
+data class BillSplitDetails(
 
     @SerializedName("payment_mode")
     val paymentMode: String? = null,

@@ -72,22 +72,21 @@ class BookPaymentSummaryInitData : Parcelable {
         val additionalInfo = if (profile?.doctorRecommendationsData?.recommendations.isNullOrEmpty()) "" else profile?.doctorRecommendationsData?.recommendations?.get(0)?.bodyText ?: ""
         val doctorSection = DoctorDetailsSection(
             imageUrl = photoUrl,
-            isVideoConsultType = isOnlineAppointment,
-            doctorName = doctorObject?.doctor_name ?: "",
-            specialities = doctorSpeciality,
-            specialInterests = doctorObject?.specialInterest,
-            patientFeedbackScore = patientFeedbackText,
-            reviewsCount = reviews,
-            additionalInfo = additionalInfo,
-            isShrinked = false
+            isVideoTagVisible = isOnlineAppointment,
+            name = doctorObject?.doctor_name ?: "",
+            speciality = doctorSpeciality,
+            specialInterest = doctorObject?.specialInterest,
+            patientExperienceScore = patientFeedbackText,
+            feedbackCount = reviews,
+            recommendedForText = additionalInfo
         )
         // Titles are the section class's fully qualified name, not display text.
         val doctorSectionTitle = DoctorDetailsSection::class.java.name
         bookPaymentSummarySections.add(
             BookPaymentSummarySection(
-                bookPaymentSectionsType = 0,
-                sectionTitle = doctorSectionTitle,
-                sectionData = doctorSection
+                weight = 0,
+                type = doctorSectionTitle,
+                data = doctorSection
             )
         )
 
@@ -106,21 +105,20 @@ class BookPaymentSummaryInitData : Parcelable {
         // Online bookings show no clinic; missing clinic and locality still give ", ".
         val bookingAtClinic = if (isOnlineAppointment) "" else "${doctorObject?.clinic_name ?: ""}, ${doctorObject?.locality ?: ""}"
         val appointmentDetailsSection = AppointmentDetailsSection(
-            appointmentTypeHeader = appointmentTypeHeader,
-            selectedSlotPrettyTime = selectedSlotPrettyTime,
-            timeSlotRelativeDateTime = timeSlotsRelativeDateTime,
-            bookingAtClinic = bookingAtClinic,
-            appointmentTypeMessage = appointmentTypeMessage,
-            isShrinked = false,
+            header = appointmentTypeHeader,
+            date = selectedSlotPrettyTime,
+            countDownTime = timeSlotsRelativeDateTime,
+            clinicAddress = bookingAtClinic,
+            priridexPromiseText = appointmentTypeMessage,
             cancellationMessage = if (paymentModeItem?.key != "online_payment") null else cancellationMessage,
             infoBanner = infoBanner
         )
         val appointmentDetailsSectionTitle = AppointmentDetailsSection::class.java.name
         bookPaymentSummarySections.add(
             BookPaymentSummarySection(
-                bookPaymentSectionsType = 1,
-                sectionTitle = appointmentDetailsSectionTitle,
-                sectionData = appointmentDetailsSection
+                weight = 1,
+                type = appointmentDetailsSectionTitle,
+                data = appointmentDetailsSection
             )
         )
 
@@ -131,11 +129,11 @@ class BookPaymentSummaryInitData : Parcelable {
             val cancellationPolicySectionTitle = CancellationPolicySection::class.java.name
             bookPaymentSummarySections.add(
                 BookPaymentSummarySection(
-                    bookPaymentSectionsType = 5,
-                    sectionTitle = cancellationPolicySectionTitle,
-                    sectionData = CancellationPolicySection(
+                    weight = 5,
+                    type = cancellationPolicySectionTitle,
+                    data = CancellationPolicySection(
                         title = context.getString(R.string.cancellation_policy),
-                        cancellationPoliciesItems = cancellationPoliciesItems
+                        disclaimers = cancellationPoliciesItems
                     )
                 )
             )

@@ -33,16 +33,16 @@ data class ClinicDetails(
         ClinicDetailsView(
             headerText = headerText ?: "",
             clinicNameDisplayText = clinicNameDisplayText ?: "",
-            showPriridexPromise = priridexPromise?.showPriridexPromise == true,
-            priridexPromiseTitle = if(priridexPromise?.showPriridexPromise == true) context.getString(R.string.priridex_promise) else "",
+            priridexPromiseVisibility = priridexPromise?.showPriridexPromise == true,
+            priridexPromiseText = if(priridexPromise?.showPriridexPromise == true) context.getString(R.string.priridex_promise) else "",
             priridexPromiseDisplayText = priridexPromise?.displayText ?: "",
-            showFulfillmentBanner = priridexCareFulfillmentBanner != null,
-            fulfillmentBannerHeader = priridexCareFulfillmentBanner?.headerText ?: "",
-            fulfillmentBannerSubHeader = priridexCareFulfillmentBanner?.bodyText ?: "",
-            showFulfillmentBannerInfo = priridexCareFulfillmentBanner?.infoIcon?.showInfoIcon == true,
-            showPcdBanner = pcdBanner != null,
-            pcdBannerHeader = pcdBanner?.headerText ?: "",
-            pcdBannerSubHeader = pcdBanner?.bodyText ?: "",
-            showPcdBannerInfo = pcdBanner?.infoIcon?.showInfoIcon == true
+            priridexCareVisibility = priridexCareFulfillmentBanner != null,
+            priridexCareHeaderText = priridexCareFulfillmentBanner?.headerText ?: "",
+            priridexCareBodyText = priridexCareFulfillmentBanner?.bodyText ?: "",
+            priridexCareInfoIconVisibility = priridexCareFulfillmentBanner?.infoIcon?.showInfoIcon == true,
+            priridexDentalVisibility = pcdBanner != null,
+            priridexDentalHeaderText = pcdBanner?.headerText ?: "",
+            priridexDentalBodyText = pcdBanner?.bodyText ?: "",
+            priridexDentalInfoIconVisibility = pcdBanner?.infoIcon?.showInfoIcon == true
         )
 }

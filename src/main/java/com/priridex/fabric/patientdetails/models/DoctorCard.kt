@@ -59,17 +59,18 @@ data class DoctorCard(
         val language = providerLanguages?.languageDisplayText ?: ""
         val recommendations = doctorRecommendationsData?.recommendationText ?: ""
 
+        // The card's header text heads the card, above the doctor's name.
         return DoctorCardView(
-            imageUrl = imageUrl,
-            ctaText = ctaText,
-            doctorName = doctorName,
-            doctorDesignation = doctorDesignation,
-            serviceTitle = serviceTitle,
-            yearsOfExperience = yearsOfExperience,
-            patientFeedbacks = patientFeedbacks,
-            reviewCount = experience,
-            doctorLanguage = language,
-            ratingCount = recommendations
+            doctorImageUrl = imageUrl,
+            changeDoctorText = ctaText,
+            consultationWithText = doctorName,
+            doctorName = doctorDesignation,
+            specialization = serviceTitle,
+            ratingWithExperience = yearsOfExperience,
+            feedbackScore = patientFeedbacks,
+            feedbackCount = experience,
+            speakingLanguages = language,
+            recommendedFor = recommendations
         )
     }
 
