@@ -88,7 +88,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
     }
 
     internal val refresh: () -> Unit = {
-        viewModel.getAppointmentsDetail(appointmentId = getId())
+        viewModel.getAppointmentsDetail(id = getId())
     }
 
     internal val onPress: (Event?) -> Unit = { event ->
@@ -190,7 +190,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
         // The connectivity state is seeded before the first fetch so the view model knows it when
         // the request starts.
         viewModel.isConnected(ContextUtils.isNetConnected(context = this@AppointmentsDetailActivity) == true)
-        viewModel.getAppointmentsDetail(appointmentId = getId())
+        viewModel.getAppointmentsDetail(id = getId())
         setContent {
             FabricDroidTheme {
                 AppointmentsDetailScreen(this@AppointmentsDetailActivity)
@@ -229,7 +229,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
         val modalBottomSheetData = viewModel.modalBottomSheetData.collectAsState(null)
         val swipeRefreshing = viewModel.swipeRefreshing.collectAsState()
         // Defaults to connected so the offline state does not show before the first emission.
-        val isConnected = viewModel.isConnected().collectAsState(true)
+        val isConnected = viewModel.isConnected.collectAsState(true)
         Surface(color = MaterialTheme.colors.background) {
             AppointmentsDetailViewContent(
                 sheetState,

@@ -13,7 +13,7 @@ internal class AppointmentDisclaimersInitializer(private val activity: PatientDe
             // cancellation terms 5. With an empty list, 1 and 2.
             val updateDisclaimer = Disclaimer(
                 activity.getString(R.string.book_update_text, activity.patientDetailsViewModel.patientNumber),
-                rank = (disclaimers.size + 1)
+                position = (disclaimers.size + 1)
             )
             val defaultDisclaimer = Disclaimer(activity.getString(R.string.book_cancellation_tc),
                 listOf(
@@ -27,7 +27,7 @@ internal class AppointmentDisclaimersInitializer(private val activity: PatientDe
                         activity.getString(R.string.book_cancellation_tc_link_1),
                     activity.getString(R.string.book_cancellation_tc_link_2)
                 ),
-                rank = (disclaimers.size + 2)
+                position = (disclaimers.size + 2)
             )
             activity.binding.appointmentDisclaimerView.updateDisclaimers(
                 it.plus(updateDisclaimer).plus(defaultDisclaimer)

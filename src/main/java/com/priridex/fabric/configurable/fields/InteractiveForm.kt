@@ -171,9 +171,9 @@ class InteractiveForm {
             //Find the context switcher element
             configurableFormParentLayout!!.findViewById<ViewStub>(R.id.stub_context_switcher).also { contextSwitcherView ->
                 val formContextView = FormContextView(
-                    parentView = contextSwitcherView,
-                    configurableForms = forms,
-                    onContextSwitchedListener = onContextSwitched
+                    viewStub = contextSwitcherView,
+                    forms = forms,
+                    onContextSwitched = onContextSwitched
                 )
                 formContextView.generateContextView()
 

@@ -18,7 +18,7 @@ internal class ActionObserver(private val fragment: BookPaymentSummaryFragment) 
         } else if (action == "action_change_appointment_time") {
             SlotsBottomSheet.show(
                 fragmentManager = fragment.childFragmentManager,
-                actionObserverToUpdateInitData = ActionTypeObserver(fragment)
+                onTimeChange = ActionTypeObserver(fragment)
             )
         }
     }
