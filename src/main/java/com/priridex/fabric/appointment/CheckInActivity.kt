@@ -32,13 +32,13 @@ import javax.inject.Inject
 class CheckInActivity : BaseActivity(),
     ConfirmationDialogFragment.OnDialogActionButtonClickListener {
 
-    private lateinit var binding: ActivityCheckInBinding
+    internal lateinit var binding: ActivityCheckInBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val checkInViewModel by viewModels<CheckInViewModel> { viewModelFactory }
+    internal val checkInViewModel by viewModels<CheckInViewModel> { viewModelFactory }
     private var bottomSheet: CheckInBottomSheet? = null
-    private lateinit var qrViewDelegate: QrViewDelegate
+    internal lateinit var qrViewDelegate: QrViewDelegate
 
     @Inject
     internal lateinit var appointmentRequestHelper: AppointmentRequestHelper
@@ -46,7 +46,7 @@ class CheckInActivity : BaseActivity(),
     @Inject
     lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
-    private fun showCheckInStateBottomSheet() {
+    internal fun showCheckInStateBottomSheet() {
         // Dismiss any earlier sheet so only one sheet is ever tracked and shown.
         bottomSheet?.dismiss()
         bottomSheet = CheckInBottomSheet.show(supportFragmentManager)
@@ -130,7 +130,7 @@ class CheckInActivity : BaseActivity(),
         qrViewDelegate.onPermissionResult(requestCode, grantResults)
     }
 
-    private fun handleUnlockSuccess() {
+    internal fun handleUnlockSuccess() {
 
         // The reference is cleared so a later showCheckInStateBottomSheet does not dismiss an
         // already closed sheet.
@@ -157,7 +157,7 @@ class CheckInActivity : BaseActivity(),
         binding.progressBar.visibility = View.GONE
     }
 
-    private fun initPatient(patientName: String) {
+    internal fun initPatient(patientName: String) {
         val sb = SpannableStringBuilder(getString(R.string.label_appointment_for))
         // Patient name is shown in bold after the label
         val text = " $patientName     "
@@ -168,7 +168,7 @@ class CheckInActivity : BaseActivity(),
         binding.tvPatient.text = sb
     }
 
-    private fun showError(
+    internal fun showError(
         error: String,
         description: String
     ) {

@@ -17,7 +17,7 @@ class CheckInStateObserver(private val activity: CheckInActivity):
                 activity.getString(R.string.error_qr_scan),
                 activity.getString(R.string.error_message_qr_scan)
             )
-            is CheckInViewModel.CheckInState.QrScanSuccess -> if (!activity.checkInViewModel.isCheckedIn) {
+            is CheckInViewModel.CheckInState.QrScanSuccess -> if (!activity.checkInViewModel.isCheckedIn()) {
                 // A successful scan shows the bottom sheet only when the user is not already
                 // checked in.
                 activity.showCheckInStateBottomSheet()
@@ -34,7 +34,7 @@ class CheckInStateObserver(private val activity: CheckInActivity):
                 // always shown once Ready.
                 activity.binding.apply {
                     groupSelfCheckIn.visibility =
-                        if (!activity.checkInViewModel.isPlusContext) View.VISIBLE else View.GONE
+                        if (!activity.checkInViewModel.isPlusContext()) View.VISIBLE else View.GONE
                     grpMain.visibility = View.VISIBLE
                     groupQrScanner.visibility = View.VISIBLE
                 }

@@ -31,7 +31,7 @@ class ExistingAppointmentFragment : Hilt_ExistingAppointmentFragment() {
 
     private lateinit var binding: FragmentExistingAppointmentBinding
     private var fragmentInteractionListener: Utils.OnFragmentInteractionListener? = null
-    private var existingTransactions: ExistingTransactions? = null
+    internal var existingTransactions: ExistingTransactions? = null
 
     @Inject
     lateinit var viewModelFactory: dagger.Lazy<ViewModelFactory>

@@ -56,7 +56,7 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
 
     private var progressDialog: MaterialProgressDialog? = null
     private lateinit var binding: FragmentRequestedAppointmentBinding
-    private lateinit var appointmentViewModel: RequestedAppointmentViewModel
+    internal lateinit var appointmentViewModel: RequestedAppointmentViewModel
     lateinit var primeBenefitsViewModel: PrimeBenefitsViewModel
 
     @Inject

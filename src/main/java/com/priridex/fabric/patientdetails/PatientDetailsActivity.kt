@@ -525,7 +525,7 @@ class PatientDetailsActivity : BaseActivity(), BookPaymentsInteractor,
         )
     }
 
-    private fun showSnackBar(message: String?) {
+    internal fun showSnackBar(message: String?) {
         if (!message.isNullOrBlank()) {
             Snackbar.make(
                 window.decorView,

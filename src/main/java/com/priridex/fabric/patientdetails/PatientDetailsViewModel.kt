@@ -72,7 +72,7 @@ class PatientDetailsViewModel @Inject constructor(
     private val bookTrackerRepository: BookTrackerRepository,
     private val connectionUtils: ConnectionUtils,
     private val patientDetailsRepository: PatientDetailsRepository,
-    private val applicationContext: Application,
+    internal val applicationContext: Application,
     private val accountsRepository: AccountsRepository,
     private val searchTrackingRepository: SearchTrackingRepository,
     private val appointmentTrackingHelper: AppointmentTrackingHelper
@@ -120,7 +120,7 @@ class PatientDetailsViewModel @Inject constructor(
      * Tracks the selected payment radio option, which decides whether bookings are sent with
      * pay_now.
      */
-    private val isPaymentModeOnline = MutableLiveData<Boolean>()
+    internal val isPaymentModeOnline = MutableLiveData<Boolean>()
 
     val progressDialogMessage = MutableLiveData<String>()
     val snackBarMessage = MutableLiveData<String>()

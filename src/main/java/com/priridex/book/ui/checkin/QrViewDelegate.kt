@@ -27,7 +27,7 @@ class QrViewDelegate(
     val forAbha: Boolean = false
 ) : QrScannerView.QRCallbacks, DefaultLifecycleObserver {
 
-    private var scanner: QrScannerView? = null
+    internal var scanner: QrScannerView? = null
 
     init {
         activity.lifecycle.addObserver(this)

@@ -152,7 +152,7 @@ class InteractiveForm {
                 forms.indexOfFirst { it.isSelected }.takeIf { it >= 0 }?.also { index: Int ->
                     val selectedForm = forms[index]
                     val formFieldsWithInput =
-                        formFieldViews.map { formFieldView: FormFieldView -> formFieldView.formFieldWithInput }
+                        formFieldViews.map { formFieldView: FormFieldView -> formFieldView.getFormFieldWithInput() }
 
                     //Update it in the list of forms
                     forms[index] = selectedForm.copy(fields = formFieldsWithInput)
@@ -200,9 +200,9 @@ class InteractiveForm {
                 owner,
                 id,
                 formFieldViews
-                    .filter { it.fieldValue != null }
+                    .filter { it.getFieldValue() != null }
                     .map { formFieldView: FormFieldView ->
-                        formFieldView.formField.fieldKey to formFieldView.fieldValue!!
+                        formFieldView.formField.fieldKey to formFieldView.getFieldValue()!!
                     }
                     .filter {
                         it.second.let { value: Any ->

@@ -106,7 +106,7 @@ class NewInteractiveForm {
 		val owner = form.owner
 		// Null values, blank strings and empty lists are left out; if two views share a key, toMap
 		// keeps the later one.
-		val fields = formFieldViews.filter { it.fieldValue != null }.map { it.formField.fieldKey to it.fieldValue!! }.filter {
+		val fields = formFieldViews.filter { it.getFieldValue() != null }.map { it.formField.fieldKey to it.getFieldValue()!! }.filter {
 			when (val fieldValue = it.second)
 			{
 				is String ->
@@ -143,7 +143,7 @@ class NewInteractiveForm {
 	fun getSelectedFormWithUserInputs(): ConfigurableForm? {
 		val form = configurableForms?.firstOrNull { it.isSelected }
 		if (form == null) return null
-		val fieldsWithUserInput = formFieldViews.map { it.formFieldWithInput }
+		val fieldsWithUserInput = formFieldViews.map { it.getFormFieldWithInput() }
 		val keys: List<String?> = fieldsWithUserInput.map { it.fieldKey }
 		// The selected form's own field objects are changed in place, so the inputs persist in
 		// configurableForms; fields without a view keep their old input.
@@ -169,7 +169,7 @@ class NewInteractiveForm {
 		val fieldView = newFormViews.find { it.formField.fieldKey == formField.fieldKey }
 		if (fieldView == null) return
 		// A result with no user input extra sets the field's input to null.
-		fieldView.userInput = intent.getParcelableExtra<UserInput>("bundle_user_input")
+		fieldView.setUserInput(intent.getParcelableExtra<UserInput>("bundle_user_input"))
 	}
 
 	/**
@@ -224,7 +224,7 @@ class NewInteractiveForm {
 			// Properties are set and the saved input restored only after the view is attached to
 			// the layout.
 			formFieldView.setViewProperties()
-			formFieldView.userInput = formFieldView.formField.userInput
+			formFieldView.setUserInput(formFieldView.formField.userInput)
 		}
 
 	}

@@ -1,6 +1,6 @@
 package com.priridex.fabric.configurable.fields
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import com.priridex.fabric.configurable.fields.model.FormValidator
 
 /**
@@ -8,35 +8,35 @@ import com.priridex.fabric.configurable.fields.model.FormValidator
  * name.
  */
 enum class ValidatorEnum(val value: String) {
-    @JsonName("min_length")
+    @SerializedName("min_length")
     MIN_LENGTH("min_length") {
         override fun getValidator(formValidator: FormValidator): Validator {
             return Validator.MinLength(formValidator)
         }
     },
 
-    @JsonName("max_length")
+    @SerializedName("max_length")
     MAX_LENGTH("max_length") {
         override fun getValidator(formValidator: FormValidator): Validator {
             return Validator.MaxLength(formValidator)
         }
     },
 
-    @JsonName("email")
+    @SerializedName("email")
     EMAIL("email") {
         override fun getValidator(formValidator: FormValidator): Validator {
             return Validator.Email(formValidator)
         }
     },
 
-    @JsonName("regex")
+    @SerializedName("regex")
     REGEX("regex") { override fun getValidator(formValidator: FormValidator): Validator {
         return Validator.Regex(formValidator)
     } },
 
-    @JsonName("")
+    @SerializedName("")
     EMPTY("") { override fun getValidator(formValidator: FormValidator): Validator {
-        return Validator.Empty(formValidator)
+        return Validator.Default(formValidator)
     } };
 
     /**

@@ -62,7 +62,7 @@ class BookPaymentSummaryV4ViewModel @Inject constructor(
     private val trackingUtils: BookPaymentSummaryV4TrackingUtils,
     private val searchTrackingRepository: SearchTrackingRepository,
     private val appointmentTrackingHelper: AppointmentTrackingHelper,
-    private val selectedPatientSectionViewModel: BpsV4SelectedPatientSectionViewModel
+    internal val selectedPatientSectionViewModel: BpsV4SelectedPatientSectionViewModel
 ) : ViewModel() {
 
     private val _progressBarVisible = MutableLiveData(true)
@@ -219,7 +219,7 @@ class BookPaymentSummaryV4ViewModel @Inject constructor(
         }
     }
 
-    private fun fetchConfigurableForms() {
+    internal fun fetchConfigurableForms() {
         val initData = bpsV4InitData.value ?: return
         viewModelScope.launch {
             try {

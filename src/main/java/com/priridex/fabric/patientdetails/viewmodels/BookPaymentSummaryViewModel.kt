@@ -67,27 +67,27 @@ class BookPaymentSummaryViewModel @Inject constructor(
     val changePatientSectionViewModel: ChangePatientSectionViewModel,
     val whatsAppConsentViewModel: WhatsAppConsentViewModel,
     val couponListViewModel: CouponListViewModel,
-    private val preferenceUtils: PreferenceUtils,
+    internal val preferenceUtils: PreferenceUtils,
     private val bookTrackerRepository: BookTrackerRepository,
     private val connectionUtils: ConnectionUtils,
-    private val patientDetailsRepository: PatientDetailsRepository,
-    private val applicationContext: Application,
-    private val accountsRepository: AccountsRepository,
+    internal val patientDetailsRepository: PatientDetailsRepository,
+    internal val applicationContext: Application,
+    internal val accountsRepository: AccountsRepository,
     private val plusRepository: PlusRepository,
     private val searchTrackingRepository: SearchTrackingRepository,
     private val paymentSummaryTrackingUtils: BookPaymentSummaryTrackingUtils,
-    private val couponCodeHandler: CouponCodeHandler,
+    internal val couponCodeHandler: CouponCodeHandler,
     private val appointmentTrackingHelper: AppointmentTrackingHelper
 ) : ViewModel() {
 
     /**
      * Starts true so the screen shows the loader before any request completes.
      */
-    private val _progressBarVisible = MutableLiveData(true)
+    internal val _progressBarVisible = MutableLiveData(true)
     val progressBarVisible: LiveData<Boolean> = _progressBarVisible
 
 
-    private val _bookPaymentSummaryInitData = MutableLiveData<BookPaymentSummaryInitData>()
+    internal val _bookPaymentSummaryInitData = MutableLiveData<BookPaymentSummaryInitData>()
     val bookPaymentSummaryInitData: LiveData<BookPaymentSummaryInitData> = _bookPaymentSummaryInitData
 
     private val _choicesPaymentSummaryResponse =
@@ -95,7 +95,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
     val choicesPaymentSummaryResponse: LiveData<ChoicesPaymentSummaryResponse> =
         _choicesPaymentSummaryResponse
 
-    private val _bookPaymentSummaryResponse = MutableLiveData<BookPaymentSummaryResponse>()
+    internal val _bookPaymentSummaryResponse = MutableLiveData<BookPaymentSummaryResponse>()
     val bookPaymentSummaryResponse: LiveData<BookPaymentSummaryResponse> = _bookPaymentSummaryResponse
 
     // Combines the latest summary, coupon list and choices summary responses
@@ -145,7 +145,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
     private val _cancellationMsgKnowMoreAction = MutableLiveData<Boolean>()
     val cancellationMsgKnowMoreAction: LiveData<Boolean> = _cancellationMsgKnowMoreAction
 
-    private var addNewPatientConfigForm: ConfigurableForm? = null
+    internal var addNewPatientConfigForm: ConfigurableForm? = null
 
     fun getAddNewPatientConfigForm(): ConfigurableForm? {
         return addNewPatientConfigForm
@@ -167,7 +167,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
                 ignoreCase = true
             ) ?: false
         val isChoiceConsult =
-            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
         toolbarViewModel.loadToolbarView(isOnlineConsult, isChoiceConsult)
     }
 
@@ -249,7 +249,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
 
     private fun fetchCouponList() {
 
-        val isOnlineConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+        val isOnlineConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
         // Kotlin's toString on a null id yields the text "null", so a missing id is passed on as
         // that text rather than empty.
         val doctorId = if (isOnlineConsult) {
@@ -357,7 +357,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
         _progressBarVisible.value = true
 
         val isChoiceConsult =
-            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
 
         fabricTokenValidator.checkFabricToken(
             true,
@@ -386,7 +386,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
     }
 
     private fun getCommonObjectContextProperties(): JSONObject? {
-        val isOnlineConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+        val isOnlineConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
         var jsonObject: JSONObject? = null
         try {
             val contextString: String =
@@ -466,7 +466,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
         return jsonObject
     }
 
-    private fun getUpdatedAppointmentWithLocalDoctorPracticeInfo(optionalAppointmentObject: AppointmentObject?): AppointmentObject {
+    internal fun getUpdatedAppointmentWithLocalDoctorPracticeInfo(optionalAppointmentObject: AppointmentObject?): AppointmentObject {
         // Practice  info
         val appointmentObject: AppointmentObject = optionalAppointmentObject ?: AppointmentObject()
 
@@ -627,10 +627,10 @@ class BookPaymentSummaryViewModel @Inject constructor(
      * the checkout data.
      */
     fun fetchRemoteData() {
-        if (bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true) {
+        if (bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true) {
             fetchChoicesPaymentSummary()
         }
-        else if (bookPaymentSummaryInitData.value?.isRestartOnlineConsult == false) {
+        else if (bookPaymentSummaryInitData.value?.isRestartOnlineConsult() == false) {
             fetchExistingTransactions()
         }
         else {
@@ -651,10 +651,10 @@ class BookPaymentSummaryViewModel @Inject constructor(
         _progressBarVisible.value = true
 
         val isChoiceConsult =
-            bookPaymentSummaryInitData.value?.isRestartOnlineConsult == true
+            bookPaymentSummaryInitData.value?.isRestartOnlineConsult() == true
 
         val isOnlineConsult =
-            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
 
         fabricTokenValidator.checkFabricToken(
             true,
@@ -721,7 +721,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
     private fun fetchConfigurableForms() {
         _progressBarVisible.value = true
         val isOnlineConsult =
-            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
 
         fabricTokenValidator.checkFabricToken(
             true,
@@ -764,10 +764,10 @@ class BookPaymentSummaryViewModel @Inject constructor(
     fun getBookingParams(hasCashBack: Boolean, uhid: String): ArrayMap<String, Any?> {
 
         val isChoiceConsult =
-            bookPaymentSummaryInitData.value?.isRestartOnlineConsult == true
+            bookPaymentSummaryInitData.value?.isRestartOnlineConsult() == true
 
         val isOnlineConsult =
-            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+            bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
 
         // All values go into an untyped map. Keys set to null are kept as null entries.
         val appointmentDetails: ArrayMap<String, Any?> = ArrayMap()
@@ -869,8 +869,8 @@ class BookPaymentSummaryViewModel @Inject constructor(
         // The cancellation charges line appears only for plain bookings paid online. It is
         // formatted with the current currency.
         if (selectedPaymentMethod.value?.first?.key == "online_payment"
-            && bookPaymentSummaryInitData.value?.isRestartOnlineConsult != true
-            && bookPaymentSummaryInitData.value?.isChoiceOnlineConsult != true
+            && bookPaymentSummaryInitData.value?.isRestartOnlineConsult() != true
+            && bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() != true
         ) {
             val cancellationChargesMessage = applicationContext.getString(
                 R.string.cancellation_charges_message,
@@ -889,7 +889,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
         // Offline bookings get the terms text with two links and return early. Online consults
         // fall through to a single link pointing at the online cancellation terms.
         if (bookPaymentSummaryInitData.value?.timeSlotsPerSlot?.isOnlineConsult != true
-            && bookPaymentSummaryInitData.value?.isChoiceOnlineConsult != true
+            && bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() != true
         ) {
             val cancellationText =
                 "${applicationContext.getString(R.string.book_cancellation_tc)} ${applicationContext.getString(R.string.book_cancellation_pre_pay_faq)}"
@@ -958,7 +958,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
 
     fun getPaymentSummarySections() =
         ArrayList<BookPaymentSummarySection>().apply {
-            if (bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true) {
+            if (bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true) {
                 addAll(
                     choicesPaymentSummaryResponse.value?.toBookPaymentSummarySections(
                         applicationContext
@@ -1041,7 +1041,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
     }
 
     fun trackAppointmentPatientDetailsInitiated() {
-        val isOnlineConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+        val isOnlineConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
         var jsonObject: JSONObject? = null
         try {
             val contextString: String =
@@ -1211,7 +1211,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
     }
 
     fun trackInteracted(interaction: String) {
-        val isChoiceConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+        val isChoiceConsult = bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
         val formSubtype = if (isChoiceConsult) "ONLINE_CONSULT"
         else bookPaymentSummaryInitData.value?.timeSlotsPerSlot?.type ?: ""
         val paymentMode = selectedPaymentMethod.value?.first?.mode ?: ""
@@ -1300,10 +1300,10 @@ class BookPaymentSummaryViewModel @Inject constructor(
             override fun onStatus(isMarked: Boolean) {
                 _progressBarVisible.value = true
                 val isRestartOnlineConsult =
-                    bookPaymentSummaryInitData.value?.isRestartOnlineConsult == true
+                    bookPaymentSummaryInitData.value?.isRestartOnlineConsult() == true
 
                 val isOnlineConsult =
-                    bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true
+                    bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
 
                 compositeDisposable.add(
                     patientDetailsRepository.postAppointmentWithConfigForm(

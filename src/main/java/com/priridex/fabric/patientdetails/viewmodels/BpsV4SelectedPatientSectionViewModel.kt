@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.priridex.fabric.R
 import com.priridex.fabric.configurable.fields.model.ConfigurableForm
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.isEmptyOrUser
 import com.priridex.fabric.patientdetails.models.BookPaymentSummaryV4InitData
 import com.priridex.fabric.patientdetails.models.SelectedPatientSectionView
 
@@ -34,7 +34,7 @@ class BpsV4SelectedPatientSectionViewModel @Inject constructor(val resources: Re
             // A missing "name" key still gives a string here, because toString on null returns
             // "null".
             val userName: String =
-                if (StringsHelper.isEmptyOrUser(config.toMap()["name"].toString())) {
+                if ((config.toMap()["name"].toString()).isEmptyOrUser()) {
                     resources.getString(R.string.myself)
                 } else {
                     config.toMap()["name"].toString()

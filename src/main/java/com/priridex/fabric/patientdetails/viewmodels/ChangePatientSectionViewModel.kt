@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.priridex.fabric.R
 import com.priridex.fabric.configurable.fields.model.ConfigurableForm
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.isEmptyOrUser
 
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class ChangePatientSectionViewModel @Inject constructor(val resources: Resources
         // A null config posts nothing, so observers keep whatever value they last received.
         config?.let {
             val userName: String =
-                if (StringsHelper.isEmptyOrUser(config.toMap()["name"].toString())) {
+                if ((config.toMap()["name"].toString()).isEmptyOrUser()) {
                     resources.getString(R.string.myself)
                 } else {
                     config.toMap()["name"].toString()

@@ -48,7 +48,7 @@ class PaymentSummaryMediator(bookPaymentSummaryViewModel: BookPaymentSummaryView
                         val bookingInitData =
                             bookPaymentSummaryViewModel.getBookPaymentSummaryInitData()
                                 .value as BookPaymentSummaryInitData?
-                        if (bookingInitData?.isChoiceOnlineConsult == true &&
+                        if (bookingInitData?.isChoiceOnlineConsult() == true &&
                             choicesPaymentResponse != null
                         ) {
                             setValue(
@@ -83,7 +83,7 @@ class PaymentSummaryMediator(bookPaymentSummaryViewModel: BookPaymentSummaryView
                         val bookingInitData =
                             bookPaymentSummaryViewModel.getBookPaymentSummaryInitData()
                                 .value as BookPaymentSummaryInitData?
-                        if (bookingInitData?.isChoiceOnlineConsult == true && it != null) {
+                        if (bookingInitData?.isChoiceOnlineConsult() == true && it != null) {
                             setValue(
                                 Triple(
                                     bpsResponse, couponResponse,

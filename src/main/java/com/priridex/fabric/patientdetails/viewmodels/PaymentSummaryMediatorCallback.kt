@@ -17,7 +17,7 @@ internal class PaymentSummaryMediatorCallback(
         // is attached only for choice online consults, otherwise null.
         if (result != null && mediator.couponListResponse != null) {
             model._progressBarVisible.value = false
-            mediator.value = if (model.bookPaymentSummaryInitData.value?.isChoiceOnlineConsult == true && mediator.choicesPaymentResponse !=null) {
+            mediator.value = if (model.bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true && mediator.choicesPaymentResponse !=null) {
                 Triple(
                     mediator.paymentSummaryResponse!!,
                     mediator.couponListResponse!!,

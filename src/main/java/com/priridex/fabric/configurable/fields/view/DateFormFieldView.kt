@@ -15,12 +15,12 @@ import com.priridex.fabric.configurable.fields.viewmodel.DateFieldViewModel
 
 class DateFormFieldView(
     formField: FormField,
-    private val interactionListener: InteractionListener? = null
-) : FormFieldView<String>(formField) {
+    internal val interactionListener: InteractionListener? = null
+) : FormFieldView(formField) {
 
     private var itemFormDateBinding: ItemFormDateBinding? = null
     private var currentUserInput: UserInput = UserInput()
-    private val dateFieldViewModel: DateFieldViewModel = DateFieldViewModel()
+    internal val dateFieldViewModel: DateFieldViewModel = DateFieldViewModel()
 
     override fun createView(parent: ViewGroup, attachToParent: Boolean): View {
         itemFormDateBinding = DataBindingUtil.inflate(

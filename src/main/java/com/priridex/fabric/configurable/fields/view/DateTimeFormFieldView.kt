@@ -16,11 +16,11 @@ import com.priridex.fabric.configurable.fields.viewmodel.DateFieldViewModel
 class DateTimeFormFieldView(
     formField: FormField,
     private val interactionListener: InteractionListener? = null
-) : FormFieldView<String>(formField) {
+) : FormFieldView(formField) {
 
     private var itemFormDateTimeBinding: ItemFormDateTimeBinding? = null
     private var currentUserInput: UserInput = UserInput()
-    private val dateFieldViewModel: DateFieldViewModel = DateFieldViewModel()
+    internal val dateFieldViewModel: DateFieldViewModel = DateFieldViewModel()
 
     override fun createView(parent: ViewGroup, attachToParent: Boolean): View {
         itemFormDateTimeBinding = DataBindingUtil.inflate(

@@ -17,10 +17,10 @@ import com.priridex.fabric.configurable.fields.model.UserInput
 
 class DynamicCheckFormFieldView(
     formField: FormField,
-    private val interactionListener: InteractionListener? = null,
-    private val formContext: FormContext?,
-    private var context: Context? = null
-) : FormFieldView<List<Any>>(formField) {
+    internal val interactionListener: InteractionListener? = null,
+    internal val formContext: FormContext?,
+    internal var context: Context? = null
+) : FormFieldView(formField) {
 
     private var itemFormDynamicCheckBinding: ItemFormDynamicCheckBinding? = null
     private var currentUserInput: UserInput = UserInput()

@@ -28,12 +28,12 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DynamicOptionsActivity : Hilt_DynamicOptionsActivity() {
-    private lateinit var binding: ActivityDynamicOptionsBinding
+    internal lateinit var binding: ActivityDynamicOptionsBinding
     private lateinit var viewModel: DynamicOptionsViewModel
-    private lateinit var selectionAdapter: SelectionAdapter<Option, *>
-    private lateinit var formField: FormField
+    internal lateinit var selectionAdapter: SelectionAdapter<Option, *>
+    internal lateinit var formField: FormField
     private lateinit var formContext: FormContext
-    private var userInput: UserInput? = null
+    internal var userInput: UserInput? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -17,9 +17,9 @@ import com.priridex.fabric.configurable.fields.model.UserInput
 
 class DynamicRadioFormFieldView(
     formField: FormField,
-    private val interactionListener: InteractionListener? = null,
-    private val formContext: FormContext?,
-    private var context: Context? = null
+    internal val interactionListener: InteractionListener? = null,
+    internal val formContext: FormContext?,
+    internal var context: Context? = null
 ) : FormFieldView(formField) {
     private var itemFormDynamicRadioBinding: ItemFormDynamicRadioBinding? = null
     private var currentUserInput: UserInput = UserInput()
@@ -51,8 +51,7 @@ class DynamicRadioFormFieldView(
         return itemFormDynamicRadioBinding!!.root
     }
 
-    override val view: View?
-        get() = itemFormDynamicRadioBinding?.root
+    override fun getView(): View? = itemFormDynamicRadioBinding?.root
 
     override fun setError(error: String?) {
         // Errors set before createView are ignored.
@@ -72,8 +71,7 @@ class DynamicRadioFormFieldView(
     /**
      * retrieving the value(s) of input
      */
-    override val fieldValue: Any
-        get() = if (currentUserInput.isSet)
+    override fun getFieldValue(): Any = if (currentUserInput.isSet)
             (currentUserInput.inputs!![0] as SelectorSourceData.Results.Option).value
         else ""
 
@@ -83,8 +81,7 @@ class DynamicRadioFormFieldView(
         context = null
     }
 
-    override val userInput: UserInput
-        get() = currentUserInput
+    override fun getUserInput(): UserInput = currentUserInput
 
     /**
      * A null input keeps the previous selection. createView must have run first. The first input's

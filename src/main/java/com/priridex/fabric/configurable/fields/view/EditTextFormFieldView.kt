@@ -36,8 +36,7 @@ class EditTextFormFieldView(
         return itemConfigFormEditTextBinding!!.root
     }
 
-    override val view: View?
-        get() = itemConfigFormEditTextBinding?.root
+    override fun getView(): View? = itemConfigFormEditTextBinding?.root
 
     override fun setError(error: String?) {
         if (itemConfigFormEditTextBinding == null) {
@@ -65,18 +64,16 @@ class EditTextFormFieldView(
     /**
      * retrieving the value(s) of input
      */
-    override val fieldValue: String
-        get() {
+    override fun getFieldValue(): String {
             // This goes through the userInput getter, so it reflects the current text; blank text
             // yields "".
-            val input = userInput
+            val input = getUserInput()
             return if (input.isSet)
                 input.inputs!![0].toString()
             else ""
         }
 
-    override val userInput: UserInput
-        get() {
+    override fun getUserInput(): UserInput {
             // The input is rebuilt from the text on each read. Whitespace-only text counts as
             // unset, and set text is stored untrimmed. The same object is mutated and returned, so
             // a held reference changes on later reads. createView must have run first.

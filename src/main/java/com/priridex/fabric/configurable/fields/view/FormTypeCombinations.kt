@@ -17,6 +17,6 @@ enum class FormTypeCombinations(val combination: String) {
          * Input is lowercased before lookup, so "TEXT_NULL" and "text_null" both give TEXT_NULL.
          * An unrecognised string yields null rather than throwing.
          */
-        fun fromValue(type: String): FormTypeCombinations? = formTypeCombinationMap[type.toLowerCase()]
+        fun fromValue(type: String): FormTypeCombinations? = formTypeCombinationMap[type.lowercase()]
     }
 }

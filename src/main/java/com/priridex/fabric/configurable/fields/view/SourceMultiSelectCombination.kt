@@ -12,6 +12,6 @@ enum class SourceMultiSelectCombination(val combinations: String) {
          * Matching ignores case against the lowercase keys, so "True_False" gives
          * SOURCE_MULTI_SELECT_TRUE_FALSE. Anything else returns null.
          */
-        fun fromValue(type: String): SourceMultiSelectCombination? = sourceMultiSelectCombinationMap[type.toLowerCase()]
+        fun fromValue(type: String): SourceMultiSelectCombination? = sourceMultiSelectCombinationMap[type.lowercase()]
     }
 }

@@ -135,8 +135,7 @@ class StaticCheckFormFieldView(
         }
     }
 
-    override val fieldValue: List<Any>
-        get() {
+    override fun getFieldValue(): List<Any> {
             val userInput = getUserInput()
             return if (userInput.isSet) userInput.inputs!! else emptyList()
         }

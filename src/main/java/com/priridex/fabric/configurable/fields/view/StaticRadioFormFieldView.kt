@@ -118,8 +118,7 @@ class StaticRadioFormFieldView(
         }
     }
 
-    override val fieldValue: Any
-        get() {
+    override fun getFieldValue(): Any {
             val userInput = getUserInput()
             // Unset yields an empty string; otherwise it yields the single selected value.
             return if (userInput.isSet) userInput.inputs!![0] else ""

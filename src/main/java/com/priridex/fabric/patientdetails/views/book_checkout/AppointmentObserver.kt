@@ -9,7 +9,7 @@ internal class AppointmentObserver(private val fragment: BookPaymentSummaryV4Fra
      */
     override fun invoke(it: BpsV4Appointment?) {
         val appointment = it?.appointment
-        if (appointment != null && appointment.isAppointmentStatusVerificationPending) {
+        if (appointment != null && appointment.isAppointmentStatusVerificationPending()) {
             //verify appointment
             fragment.startAppointmentVerification(appointment.referenceId)
         } else {

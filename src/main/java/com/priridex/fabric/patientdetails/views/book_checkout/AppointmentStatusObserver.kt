@@ -11,10 +11,10 @@ internal class AppointmentStatusObserver(private val fragment: BookPaymentSummar
      */
     override fun invoke(it: BpsV4Appointment?) {
         val appointment = it?.appointment
-        if (appointment != null && appointment.isAppointmentStatusVerificationPending) {
+        if (appointment != null && appointment.isAppointmentStatusVerificationPending()) {
             //verify appointment
             fragment.startAppointmentVerification(appointment.referenceId)
-        } else if (it!!.appointment?.isAppointmentStatusInitiatedOrConfirmed == true) {
+        } else if (it!!.appointment?.isAppointmentStatusInitiatedOrConfirmed() == true) {
             fragment.navigateAfterConfirmation(it, null)
         } else {
             //appointmentStatus is neither PENDING nor CONFIRMED or INITIATED,

@@ -39,7 +39,7 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
      * Lazy so the factory is first read at the top of onCreate, after super.onCreate has run and
      * Hilt has filled viewModelFactory.
      */
-    private val viewModel: BookPaymentSummaryViewModel by lazy {
+    internal val viewModel: BookPaymentSummaryViewModel by lazy {
         ViewModelProvider(this, viewModelFactory.get()).get(BookPaymentSummaryViewModel::class.java)
     }
 
@@ -109,7 +109,7 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
 
         // Defaults to false when the init data has no value yet, so the remote fetch path runs.
         val isRestartOnlineConsult =
-            viewModel.bookPaymentSummaryInitData.value?.isRestartOnlineConsult ?: false
+            viewModel.bookPaymentSummaryInitData.value?.isRestartOnlineConsult() ?: false
 
         // A restarted online consult skips the remote fetch and shows the details fragment
         // directly.
@@ -129,8 +129,8 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
      * Each show replaces this with a new instance. The pay-now and retry callbacks below reach
      * only the latest one, and do nothing before the first show.
      */
-    private var paymentSummaryFragment: BookPaymentSummaryFragment? = null
-    private fun showPatientDetailsFragment() {
+    internal var paymentSummaryFragment: BookPaymentSummaryFragment? = null
+    internal fun showPatientDetailsFragment() {
         paymentSummaryFragment = BookPaymentSummaryFragment()
         var bundle = Bundle()
         // Cashback and UHID are passed on only when both keys are present. start() always writes
@@ -146,9 +146,9 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
         paymentSummaryFragment?.show(supportFragmentManager,bundle)
     }
 
-    private fun showExistingAppointmentFragment(existingTransactions: ExistingTransactions) {
+    internal fun showExistingAppointmentFragment(existingTransactions: ExistingTransactions) {
         val isChoiceOnlineConsult =
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.isChoiceOnlineConsult == true
+            (e_2.b(this) as BookPaymentSummaryInitData?)?.isChoiceOnlineConsult() == true
 
         // With isChoiceOnlineConsult set, the flat ids are used. Otherwise the ids come from
         // doctorObject. Calling toString() on a missing value gives the text "null", not an empty

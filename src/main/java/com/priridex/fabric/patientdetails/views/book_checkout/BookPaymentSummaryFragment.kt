@@ -77,10 +77,10 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
     @Inject
     lateinit var accountsRepository: Lazy<AccountsRepository>
 
-    private lateinit var binding: FragmentNewPatientDetailsBinding
+    internal lateinit var binding: FragmentNewPatientDetailsBinding
 
     // Shares the activity's view model, falling back to a fragment scoped one
-    private val viewModel: BookPaymentSummaryViewModel by lazy {
+    internal val viewModel: BookPaymentSummaryViewModel by lazy {
         // If the activity cannot be used as a FragmentActivity, the view model is scoped to this
         // fragment instead. In that case it is not shared with other screens of the activity.
         val factory = viewModelFactory.get() as ViewModelProvider.Factory
@@ -104,23 +104,23 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
      * This is evaluated once, on first read. Later changes to the init data do not change it for
      * the life of this fragment.
      */
-    private val isSubTypeOnlineConsultation: Boolean by lazy {
+    internal val isSubTypeOnlineConsultation: Boolean by lazy {
         viewModel.bookPaymentSummaryInitData.value?.timeSlotsPerSlot?.type?.equals("ONLINE_CONSULT", true) == true
     }
 
     /**
      * This is also read once. A missing flag counts as false.
      */
-    private val isChoiceOnlineConsult: Boolean by lazy {
-        viewModel.bookPaymentSummaryInitData.value?.isChoiceOnlineConsult ?: false
+    internal val isChoiceOnlineConsult: Boolean by lazy {
+        viewModel.bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() ?: false
     }
 
     private var paymentsAppointmentObject: AppointmentObject? = null
 
     private var paymentWebResponse: PaymentWebResponse? = null
-    private var billSplitInfoDialog: BottomSheetDialog? = null
-    private lateinit var billSplitInfoAdapter: BillSplitInfoAdapter
-    private var plusInfinityConsent = false
+    internal var billSplitInfoDialog: BottomSheetDialog? = null
+    internal lateinit var billSplitInfoAdapter: BillSplitInfoAdapter
+    internal var plusInfinityConsent = false
 
     private var patientUhid = ""
     private var hasCashbackAvailable = false
@@ -419,7 +419,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         PaymentUtils.startPayment(requireActivity(), bundle, 616)
     }
 
-    private fun setCouponSubText(couponListResponse: CouponListResponse) {
+    internal fun setCouponSubText(couponListResponse: CouponListResponse) {
         val subText: String
         // The size picks the plural form and fills the placeholder. For example, 3 coupons gives
         // the "3 coupons available" form.
@@ -433,7 +433,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         adapter.updateCouponDetailsSubText(subText)
     }
 
-    private fun setPaymentSummaryUI(response: BookPaymentSummaryResponse) {
+    internal fun setPaymentSummaryUI(response: BookPaymentSummaryResponse) {
         response.couponDetailsSection?.let { couponDetails ->
             when {
                 (couponDetails.error ?: "").isNotEmpty() -> {
@@ -444,7 +444,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                     // The branch condition guarantees the coupon code is non-empty here.
                     viewModel.trackCouponApplied(couponDetails.couponCode!!)
                     // show coupon applied dialog
-                    if (couponDetails.isVoucher) {
+                    if (couponDetails.isVoucher()) {
                         // Voucher
                         VoucherAppliedDialogFragment.show(
                             requireFragmentManager(),
@@ -571,7 +571,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         )
     }
 
-    private fun handleAppointmentFailure() {
+    internal fun handleAppointmentFailure() {
         when {
             "pending".equals(paymentWebResponse?.paymentStatus, ignoreCase = true) -> {
                 showAppointmentFailure(
@@ -612,7 +612,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         MultipleAppointmentFragment.show(requireFragmentManager(), bundle)
     }
 
-    private fun handleResponseOfPaymentCompleteApi(response: AppointmentObject) {
+    internal fun handleResponseOfPaymentCompleteApi(response: AppointmentObject) {
         val status: String = response.appointment.status
         // Locale.US keeps the comparison independent of the device locale. Some locales uppercase
         // "i" to a letter other than "I", which would stop "INITIATED" from matching.
@@ -683,7 +683,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
     }
 
-    private fun showSnackBar(message: String?) {
+    internal fun showSnackBar(message: String?) {
         message?.takeIf { it.isNotBlank() }?.let {
             val mSnackbar =
                 Snackbar.make(
@@ -761,7 +761,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
 
     // Reads the error body of a failed booking; an already existing appointment is either
     // looked up in the local database or shown as multiple appointments, otherwise a message is shown
-    private fun processErrorResponse(errorResponse: ResponseBody) {
+    internal fun processErrorResponse(errorResponse: ResponseBody) {
         var message: String? = null
         try {
             // The body is read with string(), which consumes it, so it can be parsed only once.
@@ -855,7 +855,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         plusInfinityConsent = enable
     }
 
-    private fun showCouponNotApplicableDialog(data: BookPaymentSummaryViewModel.CouponNotApplicableDialogData) {
+    internal fun showCouponNotApplicableDialog(data: BookPaymentSummaryViewModel.CouponNotApplicableDialogData) {
         val builder = AlertDialog.Builder(requireActivity())
         val inflater = activity?.layoutInflater
         val dialogLayout = inflater?.inflate(R.layout.dialog_generic, null)
@@ -887,7 +887,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         alertDialog.show()
     }
 
-    private fun showRemoveCouponPromptDialog() {
+    internal fun showRemoveCouponPromptDialog() {
         val builder = AlertDialog.Builder(requireActivity())
         val inflater = activity?.layoutInflater
         val dialogLayout = inflater?.inflate(R.layout.dialog_generic, null)
@@ -915,7 +915,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         alertDialog.show()
     }
 
-    private fun showPaymentFailureSnackBar(message: String?) {
+    internal fun showPaymentFailureSnackBar(message: String?) {
         message?.takeIf { it.isNotBlank() }?.let {
             val snackBar =
                 Snackbar.make(

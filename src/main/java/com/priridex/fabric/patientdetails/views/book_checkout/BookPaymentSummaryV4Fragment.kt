@@ -75,18 +75,18 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
      * Both delegates go through the lazies above. The view model is therefore built on first use,
      * after the injected factory is available, and the adapter receives that same instance.
      */
-    private val viewModel by viewModelLazy
+    internal val viewModel by viewModelLazy
     private val adapter by adapterLazy
 
-    private lateinit var binding: FragmentBookPaymentSummaryV4Binding
+    internal lateinit var binding: FragmentBookPaymentSummaryV4Binding
     /**
      * Both payment fields are written to the saved state because the payment flow leaves this
      * screen and the fragment may be recreated before the result arrives.
      */
     private var paymentWebResponse: PaymentWebResponse? = null
-    private var paymentsBpsV4Appointment: BpsV4Appointment? = null
-    private var billSplitInfoDialog: BottomSheetDialog? = null
-    private lateinit var billSplitInfoAdapter: BpsV4BillSplitItemInfoAdapter
+    internal var paymentsBpsV4Appointment: BpsV4Appointment? = null
+    internal var billSplitInfoDialog: BottomSheetDialog? = null
+    internal lateinit var billSplitInfoAdapter: BpsV4BillSplitItemInfoAdapter
 
     @Inject
     lateinit var internalLinkManager: Lazy<InternalLinkManager>
@@ -518,7 +518,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         viewModel.fetchAllBpsV4RemoteData()
     }
 
-    private fun handleAppointmentFailure() {
+    internal fun handleAppointmentFailure() {
         // String?.equals returns false for a null receiver, so with no stored gateway response
         // this falls through to the generic snackbar.
         if (paymentWebResponse?.paymentStatus.equals("pending", ignoreCase = true)) {
@@ -536,7 +536,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         }
     }
 
-    private fun handleResponseOfPaymentCompleteApi(paymentCallback: BpsV4PaymentCallback) {
+    internal fun handleResponseOfPaymentCompleteApi(paymentCallback: BpsV4PaymentCallback) {
         // Statuses other than PAID, PENDING and FAILED (compared upper-cased) are ignored with no
         // feedback.
         when (paymentCallback.paymentStatus.uppercase(Locale.ROOT)) {
@@ -579,7 +579,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         }
     }
 
-    private fun setPaymentSummaryView(response: BookPaymentSummaryV4Response) {
+    internal fun setPaymentSummaryView(response: BookPaymentSummaryV4Response) {
         binding.toolbar.toolbarTitle.text =
             response.navigationBar?.headerText ?: getString(R.string.book_appointment)
         Glide.with(this)
@@ -604,7 +604,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         }
     }
 
-    private fun showPaymentFailureSnackBar(message: String?) {
+    internal fun showPaymentFailureSnackBar(message: String?) {
         if (!message.isNullOrBlank()) {
             // The retry action only dismisses the snackbar.
             Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
@@ -616,7 +616,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         }
     }
 
-    private fun showRemoveCouponPromptDialog() {
+    internal fun showRemoveCouponPromptDialog() {
         val dialogBuilder = AlertDialog.Builder(requireActivity())
         val dialogView = activity?.layoutInflater?.inflate(R.layout.dialog_generic, null)
         dialogBuilder.setView(dialogView)
@@ -645,7 +645,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         dialog.show()
     }
 
-    private fun startAppointmentVerification(referenceId: String?) {
+    internal fun startAppointmentVerification(referenceId: String?) {
         BpsV4AppointmentVerificationFragment.addFragment(
             parentFragmentManager,
             Bundle().apply {
@@ -657,7 +657,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         )
     }
 
-    private fun startPaymentsFlow() {
+    internal fun startPaymentsFlow() {
         val bundle = Bundle()
         // The payment payload of the booked appointment is the gateway request. The result returns
         // under BPS_V4_BOOK_PAYMENT_REQUEST_CODE to the host activity.
@@ -752,7 +752,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         }
     }
 
-    private fun showSnackBar(message: String?) {
+    internal fun showSnackBar(message: String?) {
         if (!message.isNullOrBlank()) {
             Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
         }
@@ -762,7 +762,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
      * Nothing happens unless the appointment carries a reference id. Both branches set result 201
      * and finish the host activity after starting the next screen.
      */
-    private fun navigateAfterConfirmation(
+    internal fun navigateAfterConfirmation(
         bpsV4Appointment: BpsV4Appointment?,
         referenceId: String?
     ) {

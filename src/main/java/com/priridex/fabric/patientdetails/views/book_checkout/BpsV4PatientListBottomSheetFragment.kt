@@ -33,7 +33,7 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
     lateinit var viewModelFactory: Lazy<ViewModelFactory>
 
     // Shares the activity's view model, falling back to this fragment's scope
-    private val viewModel: BookPaymentSummaryV4ViewModel by lazy {
+    internal val viewModel: BookPaymentSummaryV4ViewModel by lazy {
         val factory = viewModelFactory.get()
         try {
             ViewModelProvider(activity as FragmentActivity, factory)
@@ -142,7 +142,7 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
         dismiss()
     }
 
-    private fun showPatientFormSheet(title: String, configForm: ConfigurableForm, itemPosition: Int?) {
+    internal fun showPatientFormSheet(title: String, configForm: ConfigurableForm, itemPosition: Int?) {
         // This sheet closes before the form sheet opens, so only one sheet is on screen. The form
         // sheet reports back through the same callbacks this sheet was given.
         dismiss()

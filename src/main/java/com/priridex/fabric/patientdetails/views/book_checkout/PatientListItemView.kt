@@ -3,7 +3,7 @@ package com.priridex.fabric.patientdetails.views.book_checkout
 import android.content.Context
 import com.priridex.fabric.R
 import com.priridex.fabric.configurable.fields.model.ConfigurableForm
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.isEmptyOrUser
 
 data class PatientListItemView(
     val initial: String,
@@ -33,11 +33,11 @@ data class PatientListItemView(
             val email = formMap["email"]?.toString() ?: ""
             // Uses the first letter of the myself label when the name is empty or matches
             // isEmptyOrUser, so the name is never indexed when empty. "ravi" gives "R".
-            val initial = (if (StringsHelper.isEmptyOrUser(name)) context.getString(R.string.myself)[0] else name[0]).uppercaseChar().toString()
+            val initial = (if (name.isEmptyOrUser()) context.getString(R.string.myself)[0] else name[0]).uppercaseChar().toString()
             return PatientListItemView(
                 initial = initial,
                 name = name,
-                isNameVisible = !StringsHelper.isEmptyOrUser(name),
+                isNameVisible = !name.isEmptyOrUser(),
                 relationAndAge = relationAndAge,
                 isRelationAndAgeVisible = configurableForm.owner == "accounts",
                 phoneNumber = phoneNumber,

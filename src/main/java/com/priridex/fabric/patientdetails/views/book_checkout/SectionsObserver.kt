@@ -9,7 +9,7 @@ import com.priridex.fabric.patientdetails.models.BookPaymentSummaryInitData
 internal class SectionsObserver(private val fragment: BookPaymentSummaryFragment) :
     ((p1: BookPaymentSummaryInitData) -> Unit) {
     override fun invoke(initData: BookPaymentSummaryInitData) {
-        if (!initData.isChoiceOnlineConsult) {
+        if (!initData.isChoiceOnlineConsult()) {
             fragment.sectionAdapter.update(
                 initData.getBookPaymentSummaryLocalSections(
                     fragment.requireActivity()

@@ -31,7 +31,7 @@ class DateFieldTouchListener(
                 }
                 // Reported when the dialog opens, before any date is picked or the dialog is
                 // cancelled.
-                view.listener?.onFormFieldInteracted(view.formField)
+                view.interactionListener?.onFormFieldInteracted(view.formField)
                 true
             }
 

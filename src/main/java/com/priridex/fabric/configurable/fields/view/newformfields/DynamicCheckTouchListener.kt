@@ -21,7 +21,7 @@ class DynamicCheckTouchListener(val dynamicCheckView: NewDynamicCheckFormFieldVi
             )
             // The listener is told after the options screen is launched. A null listener is
             // skipped.
-            dynamicCheckView.listener?.onFormFieldInteracted(dynamicCheckView.formField)
+            dynamicCheckView.interactionListener?.onFormFieldInteracted(dynamicCheckView.formField)
             return true
         }
         return false

@@ -15,13 +15,13 @@ class DynamicRadioTouchListener(val dynamicRadioView: NewDynamicRadioFormFieldVi
             val formContext = checkNotNull(dynamicRadioView.formContext)
             DynamicOptionsActivity.start(
                 context,
-                dynamicRadioView.userInput,
+                dynamicRadioView.getUserInput(),
                 dynamicRadioView.formField,
                 formContext
             )
             // The listener is told after the options screen is launched. A null listener is
             // skipped.
-            dynamicRadioView.listener?.onFormFieldInteracted(dynamicRadioView.formField)
+            dynamicRadioView.interactionListener?.onFormFieldInteracted(dynamicRadioView.formField)
 
             return true
         }

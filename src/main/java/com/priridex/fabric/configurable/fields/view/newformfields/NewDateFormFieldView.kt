@@ -13,7 +13,7 @@ import com.priridex.fabric.configurable.fields.model.UserInput
 import com.priridex.fabric.configurable.fields.viewmodel.DateFieldViewModel
 
 class NewDateFormFieldView(formField: FormField,
-                           private val interactionListener: InteractionListener? = null): NewFormFieldView(formField) {
+                           internal val interactionListener: InteractionListener? = null): NewFormFieldView(formField) {
 
     var binding: NewItemFormDateBinding? = null
     private var userInput = UserInput()
@@ -40,7 +40,7 @@ class NewDateFormFieldView(formField: FormField,
                     binding!!.editTextFormDate.setText(it)
                     viewModel.setDate(it)
                     // This call dereferences the binding, so it must stay after the inflate above.
-                    setUserInput(viewModel.userInputForDate)
+                    setUserInput(viewModel.getUserInputForDate())
                 }
             }
         }

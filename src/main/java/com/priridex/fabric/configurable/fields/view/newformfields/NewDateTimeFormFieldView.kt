@@ -13,10 +13,10 @@ import com.priridex.fabric.configurable.fields.model.UserInput
 import com.priridex.fabric.configurable.fields.viewmodel.DateFieldViewModel
 
 class NewDateTimeFormFieldView(formField: FormField,
-                               private val interactionListener: InteractionListener? = null): NewFormFieldView(formField) {
+                               internal val interactionListener: InteractionListener? = null): NewFormFieldView(formField) {
 
     var binding: NewItemFormDateTimeBinding? = null
-    private var userInput = UserInput()
+    internal var userInput = UserInput()
     val viewModel = DateFieldViewModel()
 
     override fun getView(): View? {

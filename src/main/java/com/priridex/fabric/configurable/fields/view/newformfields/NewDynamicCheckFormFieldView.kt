@@ -16,13 +16,13 @@ import com.priridex.fabric.configurable.fields.model.UserInput
 
 class NewDynamicCheckFormFieldView(
     formField: FormField,
-    private val interactionListener: InteractionListener? = null,
+    internal val interactionListener: InteractionListener? = null,
     val formContext: FormContext?,
     var context: Context? = null
 ) : NewFormFieldView(formField) {
 
     var binding: NewItemFormDynamicCheckBinding? = null
-    private var userInput = UserInput()
+    internal var userInput = UserInput()
 
     override fun getView(): View? {
         return binding?.root

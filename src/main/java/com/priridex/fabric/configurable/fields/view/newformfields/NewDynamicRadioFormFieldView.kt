@@ -19,9 +19,9 @@ import com.priridex.fabric.configurable.fields.model.UserInput
  */
 class NewDynamicRadioFormFieldView(
     formField: FormField,
-    private val interactionListener: InteractionListener? = null,
-    private val formContext: FormContext?,
-    private var context: Context? = null
+    internal val interactionListener: InteractionListener? = null,
+    internal val formContext: FormContext?,
+    internal var context: Context? = null
 ): NewFormFieldView(formField) {
 
     private var binding: NewItemFormDynamicRadioBinding? = null

@@ -6,7 +6,7 @@ import com.priridex.fabric.configurable.fields.R
 import com.priridex.fabric.configurable.fields.Validator
 import com.priridex.fabric.configurable.fields.model.FormField
 import com.priridex.fabric.configurable.fields.model.UserInput
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.isEmptyOrUser
 
 /**
  * Form field view base class. All different form field view extends it
@@ -85,7 +85,7 @@ abstract class NewFormFieldView(val formField: FormField) {
                     setError(getView()!!.context.getString(R.string.required_field))
                     false
                 }
-                "name".equals(formField.fieldKey, ignoreCase = true) && StringsHelper.isEmptyOrUser(this.inputs!![0].toString()) -> {
+                "name".equals(formField.fieldKey, ignoreCase = true) && (this.inputs!![0].toString()).isEmptyOrUser() -> {
                     // for name, it can not be empty or "User"
                     // setting as for this field as 'valid_name' [set name correctly]
                     setError(getView()!!.context.getString(R.string.valid_name))

@@ -12,12 +12,12 @@ class StaticRadioCheckedListener(val staticRadioView:  NewStaticRadioFormFieldVi
     override fun onCheckedChanged(radioGroup: RadioGroup?, id: Int) {
         val formField = staticRadioView.formField
         if (staticRadioView.selectedIndex > -1) {
-            formField.selector.options[staticRadioView.selectedIndex].selected = false
+            formField.selector!!.options!![staticRadioView.selectedIndex].selected = false
         }
-        formField.selector.options[id].selected = true
+        formField.selector!!.options!![id].selected = true
 
         if (staticRadioView.listener != null) {
-            staticRadioView.listener!!.onOptionSelected(formField, formField.selector.options[id])
+            staticRadioView.listener!!.onOptionSelected(formField, formField.selector!!.options!![id])
         }
         staticRadioView.selectedIndex = id
     }
