@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priridex.book.R
 import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.book.databinding.ItemProfileSlotsDayViewBinding
-import com.priridex.fabric.core.extensions.SpannableUtils
+import com.priridex.fabric.core.extensions.foregroundColorSpan
+import com.priridex.fabric.core.extensions.spannable
+import com.priridex.fabric.core.extensions.spannableString
 import com.priridex.fabric.core.extensions.getContext
 
 /**
@@ -78,13 +80,9 @@ internal class ProfileSlotsDayHolder(
             )
         } else {
             // With zero slots, a steel-coloured "no slots" text replaces the plural count.
-            SpannableUtils.spannable {
-                SpannableUtils.foregroundColorSpan(
-                    SpannableUtils.spannableString(
-                        binding.getContext().getString(R.string.apmt_no_slots_count)
-                    ),
-                    binding.getContext().resources.getColor(R.color.steel)
-                )
+            spannable {
+                binding.getContext().getString(R.string.apmt_no_slots_count).spannableString()
+                    .foregroundColorSpan(binding.getContext().resources.getColor(R.color.steel))
             }
         }
     }

@@ -51,7 +51,7 @@ class UnlockAppointmentView @JvmOverloads constructor(
             CheckedIn, Expired -> {
                 checkInState.visibility = View.VISIBLE
                 checkInState.text = when (checkedInState) {
-                    CheckedIn -> if (checkInContext.isPlusUser()) context.getString(R.string.message_check_in_time_checked_in_plus) else context.getString(R.string.message_check_in_time_checked_in)
+                    CheckedIn -> if (checkInContext.isPlusUser) context.getString(R.string.message_check_in_time_checked_in_plus) else context.getString(R.string.message_check_in_time_checked_in)
                     Expired -> context.getString(R.string.error_check_in_time_expired)
                     else -> ""
                 }

@@ -124,22 +124,22 @@ data class BookPaymentSummaryV4InitData(
         }
 
     val procedureObject: Procedure?
-        get() = if (isNotNullAndEmpty(procedureId)) {
+        get() = if (procedureId.isNotNullAndEmpty()) {
             Procedure(procedureId)
         } else null
 
     val serviceCategoryMappingNameValue: String?
-        get() = if (isNotNullAndEmpty(serviceCategoryMappingName)) {
+        get() = if (serviceCategoryMappingName.isNotNullAndEmpty()) {
             serviceCategoryMappingName
         } else null
 
     val subscriptionIdValue: String?
-        get() = if (isNotNullAndEmpty(subscriptionId)) {
+        get() = if (subscriptionId.isNotNullAndEmpty()) {
             subscriptionId
         } else null
 
     val subscriptionUhidValue: String?
-        get() = if (isNotNullAndEmpty(subscriptionUhid)) {
+        get() = if (subscriptionUhid.isNotNullAndEmpty()) {
             subscriptionUhid
         } else null
 

@@ -53,7 +53,7 @@ data class SpanText(
             if(it.text != null) {
                 val index = spannableString.indexOf(it.text, 0)
                 if (index >= 0) {
-                    spannableString.setSpan(it.getHyperlinkClickableSpan(), index, index + it.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(it.hyperlinkClickableSpan, index, index + it.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -61,7 +61,7 @@ data class SpanText(
             if(it.text != null) {
                 val index = spannableString.indexOf(it.text, 0)
                 if (index >= 0) {
-                    spannableString.setSpan(it.getHyperlinkClickableSpan(), index, index + it.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(it.hyperlinkClickableSpan, index, index + it.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

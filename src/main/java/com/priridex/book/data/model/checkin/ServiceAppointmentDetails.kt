@@ -35,7 +35,7 @@ data class ServiceAppointmentDetails(
 	/**
 	 * Both flags are recomputed from uiStatus on every read and receive a possibly null status.
 	 */
-	val isCheckedIn: Boolean get() = AppointmentStatus.fromValue(uiStatus).isCheckedIn()
+	val isCheckedIn: Boolean get() = AppointmentStatus.fromValue(uiStatus).isCheckedIn
 
-	val isExpired: Boolean get() = AppointmentStatus.fromValue(uiStatus).isExpired()
+	val isExpired: Boolean get() = AppointmentStatus.fromValue(uiStatus).isExpired
 }

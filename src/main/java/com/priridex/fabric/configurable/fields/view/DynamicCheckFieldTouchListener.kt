@@ -17,7 +17,7 @@ class DynamicCheckFieldTouchListener(
                 // Hands over the current user input together with the field and the form context.
                 DynamicOptionsActivity.start(
                     context,
-                    dynamicField.userInput,
+                    dynamicField.getUserInput(),
                     dynamicField.formField,
                     formContext
                 )

@@ -16,7 +16,7 @@ class DynamicRadioTouchListener(val view: DynamicRadioFormFieldView) : View.OnTo
             // starts.
             val context = fieldView.context ?: throw IllegalStateException("Required value was null.")
             val formContext = fieldView.formContext ?: throw IllegalStateException("Required value was null.")
-            DynamicOptionsActivity.Companion.start(context, fieldView.userInput, fieldView.formField, formContext)
+            DynamicOptionsActivity.Companion.start(context, fieldView.getUserInput(), fieldView.formField, formContext)
             val interactionListener = fieldView.interactionListener
             if (interactionListener != null) {
                 interactionListener.onFormFieldInteracted(fieldView.formField)

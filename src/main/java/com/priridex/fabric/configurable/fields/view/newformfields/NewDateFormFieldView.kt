@@ -84,7 +84,7 @@ class NewDateFormFieldView(formField: FormField,
                 // errors.
                 visibility = if (error.isNullOrBlank()) View.GONE else View.VISIBLE
                 if (!error.isNullOrBlank()) {
-                    interactionListener?.onError(formField)
+                    interactionListener?.onError(this@NewDateFormFieldView.formField)
                 }
             }
         }

@@ -79,7 +79,7 @@ class NewDateTimeFormFieldView(formField: FormField,
                 text = error
                 visibility = if (error.isNullOrBlank()) View.GONE else View.VISIBLE
                 if (!error.isNullOrBlank()) {
-                    interactionListener?.onError(formField)
+                    interactionListener?.onError(this@NewDateTimeFormFieldView.formField)
                 }
             }
         }

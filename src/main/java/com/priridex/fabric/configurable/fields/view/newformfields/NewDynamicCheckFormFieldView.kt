@@ -82,7 +82,7 @@ class NewDynamicCheckFormFieldView(
                 text = error
                 visibility = if (error.isNullOrBlank()) View.GONE else View.VISIBLE
                 if (!error.isNullOrBlank()) {
-                    interactionListener?.onError(formField)
+                    interactionListener?.onError(this@NewDynamicCheckFormFieldView.formField)
                 }
             }
         }
