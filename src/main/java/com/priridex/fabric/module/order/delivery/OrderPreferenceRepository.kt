@@ -30,17 +30,3 @@ class OrderPreferenceRepository @Inject constructor(@ApplicationContext context:
     }
 
 }
-
-class PreferenceChangeListener(private val repository: OrderPreferenceRepository) : SharedPreferences.OnSharedPreferenceChangeListener {
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        sharedPreferences?.all?.let {
-            when {
-                // Only String values are forwarded. Other types, removed keys and a null key are
-                // ignored because the lookup is not a String.
-                it.get(key) is String -> {
-                    repository.prefsChangeLiveData.value = PreferenceKeyValueObject(key!!, it.get(key) as String)
-                }
-            }
-        }
-    }
-}

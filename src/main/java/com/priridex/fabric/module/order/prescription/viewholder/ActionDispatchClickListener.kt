@@ -23,7 +23,7 @@ class ActionDispatchClickListener(
                 val section = payload as PrescriptionSection
                 listener.openWebpage(section.couponTnc)
                 // The event is tracked on every click, after the web page is opened.
-                listener.trackSectionInteractedEvent(CouponDetailsSectionInteractedEvent(section))
+                listener.trackSectionInteractedEvent(CouponDetailsTnCTracking(section))
             }
             1 -> {
                 val listener = target as OrderTrackInteraction

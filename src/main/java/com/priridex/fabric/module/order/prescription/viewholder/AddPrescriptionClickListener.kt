@@ -15,6 +15,6 @@ class AddPrescriptionClickListener(private val section: PrescriptionSection, pri
             listener.openGallery()
         }
 
-        listener.trackCardInteractedEvent(AddPrescriptionCardInteractedEvent(section))
+        listener.trackCardInteractedEvent(AddPrescriptionUploadTracking(section))
     }
 }

@@ -17,7 +17,7 @@ class PrescriptionGuideClickListener(
         card.action?.run {
             listener.openPrescriptionGuide(this)
             listener.trackCardInteractedEvent(
-                PrescriptionGuideInteractedEvent(
+                GuideCardInteractedEvent(
                     section, this
                 )
             )

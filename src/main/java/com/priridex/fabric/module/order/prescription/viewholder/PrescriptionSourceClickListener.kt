@@ -4,7 +4,7 @@ import android.view.View
 import com.priridex.fabric.module.order.prescription.interfaces.PrescriptionInteraction
 import com.priridex.fabric.module.order.prescription.model.PrescriptionSection
 
-class PrescriptionSourceClickListener2(
+class PrescriptionSourceClickListener(
     private val section: PrescriptionSection,
     private val listener: PrescriptionInteraction,
     private val source: String
@@ -19,6 +19,6 @@ class PrescriptionSourceClickListener2(
             listener.openCamera()
         else
             listener.openGallery()
-        listener.trackCardInteractedEvent(PrescriptionSourceInteractedEvent(source, section))
+        listener.trackCardInteractedEvent(PrescriptionSourceUploadEvent(source, section))
     }
 }
