@@ -41,7 +41,7 @@ import com.priridex.fabric.module.order.misc.ImageUploadRequest;
 import com.priridex.fabric.module.order.misc.JsonParamRequest;
 import com.priridex.fabric.module.order.misc.OrderApiActions;
 import com.priridex.fabric.module.order.misc.OrderUtils;
-import com.priridex.fabric.module.order.misc.PharmaHurlStack;
+import com.priridex.fabric.network.SupportHurlStack;
 import com.priridex.fabric.module.order.misc.UploadStatusMapper;
 import com.priridex.fabric.module.order.model.Orders;
 import com.priridex.fabric.module.order.model.PrescriptionImages;
@@ -452,10 +452,10 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                             request.addMultipartParam("type", "text/plain",
                                     "prescription");
 
-                            // Each multipart upload gets its own PharmaHurlStack-backed tickle.
+                            // Each multipart upload gets its own SupportHurlStack-backed tickle.
                             // The PATCH calls pass null instead.
                             RequestTickle requestTickle2 = VolleyTickle.newRequestTickle(appContext,
-                                    new PharmaHurlStack());
+                                    new SupportHurlStack());
                             requestTickle2.a = request;
                             NetworkResponse networkResponse = requestTickle2.start();
 

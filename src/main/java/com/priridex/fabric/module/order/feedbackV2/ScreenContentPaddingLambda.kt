@@ -62,7 +62,7 @@ class ScreenContentPaddingLambda(
                 ) {
                     fragment.ItemsContainer(
                         itemTitle = itemTitle.value,
-                        onItemViewDetails = ItemsContainerCallback(
+                        onItemViewDetails = ShowSheetAction(
                             scope = scope,
                             sheetState = sheetState
                         )
@@ -71,7 +71,7 @@ class ScreenContentPaddingLambda(
                     fragment.RatingsContainer(
                         selectedRating = selectedRating,
                         remark = remark.value.orEmpty(),
-                        onRate = RatingCallback(
+                        onRate = RatingSelectedHandler(
                             fragment = fragment,
                             setSelectedRating = setSelectedRating,
                             setOrdersChecked = setOrdersChecked
@@ -85,12 +85,12 @@ class ScreenContentPaddingLambda(
                         customFeedback = customFeedback,
                         isOrderChecked = isOrderChecked,
                         feedbackReasons = tags,
-                        onCheckChanged = ReasonsCallback(
+                        onCheckChanged = ReasonClickHandler(
                             fragment = fragment,
                             setOrdersChecked = setOrdersChecked,
                             scope = scope,
                             lazyListState = lazyListState,
-                            feedbackReasons = tags
+                            tags = tags
                         ),
                         setCustomFeedback = setCustomFeedback
                     )

@@ -12,4 +12,8 @@ public interface BaseListener {
     void showSnackBar(String message);
 
     void showNoInternetDialog(boolean isShown);
+
+    void onPrescriptionAdded();
+
+    void onDeliveryDetailsAdded();
 }

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import android.provider.BaseColumns;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.core.model.BaseEntity;
@@ -269,7 +268,7 @@ public class Addresses {
         public static final String CONTENT_TYPE = ContentResolver.CURSOR_DIR_BASE_TYPE + "/vnd.priridex.master_address";
         public static final String CONTENT_ITEM_TYPE = ContentResolver.CURSOR_ITEM_BASE_TYPE + "/vnd.priridex.master_address";
 
-        public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+        public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
         /**
          * Earliest schema, with no pincode, email or street details. Kept as a schema reference

@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -21,8 +20,8 @@ import com.priridex.fabric.core.utils.DBUtils;
  */
 @Entity
 public class DrugOrder extends BaseEntity implements Parcelable {
-    public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, DrugOrder.PATH);
-    public static final Uri ORDER_DRUGORDER_URI = k_2.b(DBUtils.BASE_CONTENT_URI, "order_drugorder_join");
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, DrugOrder.PATH);
+    public static final Uri ORDER_DRUGORDER_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, "order_drugorder_join");
     public static final String CONTENT_TYPE =
             ContentResolver.CURSOR_DIR_BASE_TYPE + "/vnd." + "priridex.drug_order";
 

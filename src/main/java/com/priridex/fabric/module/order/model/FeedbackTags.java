@@ -5,8 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
-import androidx.compose.material.icons.filled.e_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.core.model.BaseEntity;
@@ -152,14 +150,14 @@ public class FeedbackTags {
 
         public int hashCode() {
             int result = this.id * 31;
-            result = e_2.a(this.tagName, result, 31) + this.rating;
+            result = (result + (this.tagName != null ? this.tagName.hashCode() : 0)) * 31 + this.rating;
             result = 31 * result + (this.active ? 1 : 0);
             result = 31 * result + (this.isChecked ? 1 : 0);
             return result;
         }
 
         static {
-            CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, "feedback_tags");
+            CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, "feedback_tags");
             CONTENT_TYPE = "vnd.android.cursor.dir/vnd.priridex.feedback_tags";
             CONTENT_ITEM_TYPE = "vnd.android.cursor.item/vnd.priridex.feedback_tags";
             // The server id is used directly as the INTEGER PRIMARY KEY, so inserting an existing
@@ -242,7 +240,7 @@ public class FeedbackTags {
         }
 
         static {
-            CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, "feedback_remarks");
+            CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, "feedback_remarks");
             CONTENT_TYPE = "vnd.android.cursor.dir/vnd.priridex.feedback_remarks";
             CONTENT_ITEM_TYPE = "vnd.android.cursor.item/vnd.priridex.feedback_remarks";
             // Rows are keyed by a NOT NULL star rating and hold its remark text.

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.animation.k_2;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -22,7 +21,7 @@ public class OrderAddress extends BaseEntity implements Parcelable {
     public static final String CONTENT_TYPE = "vnd.android.cursor.dir/vnd.priridex.order_address";
     public static final String PATH = "order_address";
     public static final String TABLE_NAME = PATH;
-    public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
     /**
      * This is the oldest schema, unique per address and integer order_id. Later schemas drop
      * order_id and make (address_id, order_uuid) unique instead.

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.priridex.fabric.core.model.BaseEntity;
 import com.priridex.fabric.core.utils.DBUtils;
@@ -14,7 +13,7 @@ public class OrderViewData extends BaseEntity implements Parcelable {
     public static final String CONTENT_TYPE = "vnd.android.cursor.dir/vnd.priridex.order_view_data";
     public static final String PATH = "order_view_data";
     public static final String TABLE_NAME = PATH;
-    public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
     /**
      * Adds a column that SQL_CREATE already has, so it must only run on a table made without it;
      * SQLite rejects a duplicate column.
