@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.d1;
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -550,9 +549,9 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                         Map<String, String> params = new ArrayMap<>();
 
                         /** endPoint */
-                        String ordersEndPoint = d1.b("/orders/uuid/", orderUuid);
+                        String ordersEndPoint = "/orders/uuid/" + orderUuid;
 
-                        Request request = new JsonParamRequest<>(Request.Method.PATCH, d1.b("https://pharmacy.example/api/v1", ordersEndPoint), Orders.Order.class,
+                        Request request = new JsonParamRequest<>(Request.Method.PATCH, "https://pharmacy.example/api/v1" + ordersEndPoint, Orders.Order.class,
                                 order.toString(), null, null, plusRepository.getOrderHeaders());
                         RequestTickle requestTickle2 = VolleyTickle.newRequestTickle(appContext, null);
                         request.o = params;

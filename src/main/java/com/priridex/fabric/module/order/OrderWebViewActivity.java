@@ -121,22 +121,22 @@ public class OrderWebViewActivity extends BaseOrderWebViewActivity {
 
         webViewModel.orderActionHandler.orderDetails.observe(this, new LazypayWalletObserver(this, 0));
 
-        webViewModel.orderActionHandler.search.observe(this, new SearchObserver(this, 0));
+        webViewModel.orderActionHandler.search.observe(this, new HomeSearchObserver(this, 0));
 
         webViewModel.orderActionHandler.addRx.observe(this, new
-                AddRxObserver(this, 0));
+                OrderUploadObserver(this, 0));
 
         webViewModel.orderActionHandler.webview.observe(this, new
-                WebViewActionObserver(this));
+                ActionPairObserver(this));
 
         webViewModel.orderActionHandler.verificationFailure.observe
                 (this, new
                         VerificationFailureObserver(this));
 
-        webViewModel.orderActionHandler.faq.observe(this, new FaqObserver(this));
+        webViewModel.orderActionHandler.faq.observe(this, new ActionServiceDeskObserver(this));
 
         webViewModel.orderActionHandler.payOnline.observe(this, new
-                PayOnlineObserver(this));
+                PaymentStartObserver(this));
         //endregion
     }
 

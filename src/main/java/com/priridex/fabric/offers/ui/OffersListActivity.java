@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.m0;
 import androidx.camera.core.imagecapture.h_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -90,7 +89,6 @@ public class OffersListActivity extends ComponentManagedActivity {
     public final OffersObserver offersObserver = new OffersObserver();
     public final CouponValidationObserver couponObserver = new CouponValidationObserver();
     public final ObserverDispatcher cartClickListener = new ObserverDispatcher(this, 2);
-    public final m0 cameraListener = new m0(this, 1);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

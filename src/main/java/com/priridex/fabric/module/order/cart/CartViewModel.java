@@ -142,6 +142,11 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
                     errorImageId.set(R.drawable.ic_error_500);
                     errorText.set(mContext.getString(R.string.something_broke_msg));
                 }
+
+                @Override
+                public void onDrugsUpdated(Orders.Order order) {
+                    setCartData();
+                }
             };
 
     /**
@@ -573,6 +578,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             // rebuild the cart from the drugs of an existing order
             OrderCartManager orderCartManager = new OrderCartManager(mContext);
             orderCartManager.orderUpdateCallbacks = mOrderUpdateCallbacks;
+            orderCartManager.callback = mOrderUpdateCallbacks;
             orderCartManager.orderUuid = mOrderUuid;
             orderCartManager.orderDbReader = mOrderDbReader;
             // The old retention data, missing-drug requests and in-cart flags are cleared before
@@ -584,9 +590,9 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             // No selection, so every drug row is taken out of the cart.
             orderCartManager.queryHandler.startUpdate(102, null, Drugs.Drug.getContentUri(), values, null, null);
             if (orderRepo != null) {
-                orderCartManager.orderDrugsDisposable = orderRepo.getOrderDrugs(mOrderUuid, new OrderDrugsMapper())
+                orderCartManager.orderDrugsDisposable = orderRepo.getOrderDrugs(mOrderUuid, new OrderDrugsExtractor())
                         .subscribe(new OrderDrugsSuccessConsumer(orderCartManager),
-                                new OrderDrugsErrorConsumer(orderCartManager, 0));
+                                new CartConsumer(orderCartManager, 0));
             }
         }else {
             // Placeholders are removed so that only the error state shows.

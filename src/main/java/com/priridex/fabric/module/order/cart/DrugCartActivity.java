@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.a0;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -31,6 +30,7 @@ import com.priridex.fabric.core.utils.KeyboardUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.core.utils.StringUtils;
 import com.priridex.fabric.module.order.OrderGateway;
+import com.priridex.pdp.PdpActivity;
 import com.priridex.fabric.module.order.data.DrugDbReader;
 import com.priridex.fabric.module.order.data.DrugDbWriter;
 import com.priridex.fabric.module.order.data.OrderDbReader;
@@ -288,7 +288,7 @@ public class DrugCartActivity extends Hilt_DrugCartActivity implements CartNavig
         // OrderRequestHelper is resolved at this point.
         cartViewModel = new CartViewModel(this, orderUuid, this, drugDbReader, orderDbReader,
                 drugDbWriter, orderPreferences, orderRequestHelper.get(),
-                new androidx.room.g_2(this), new a0(this), orderRepo);
+                this::startSubstituteActivity, this::startPdpActivity, orderRepo);
         // The UHID is set before start() below.
         cartViewModel.setSubscriptionUhid(uhid);
         cartBinding.setCartModel(cartViewModel);
@@ -447,5 +447,19 @@ public class DrugCartActivity extends Hilt_DrugCartActivity implements CartNavig
 
     public void startSubstituteActivity(Drugs.Drug drug) {
         SubstitutesActivity.start(this, drug);
+    }
+
+    /**
+     * Opens a cart drug's product page, by its page URL or else by its slug.
+     */
+    public void startPdpActivity(String url, String slug) {
+        if (TextUtils.isEmpty(url) && TextUtils.isEmpty(slug)) return;
+        Intent intent = new Intent(this, PdpActivity.class);
+        if (!TextUtils.isEmpty(url)) {
+            intent.putExtra("pdp_url", url);
+        } else {
+            intent.putExtra("id", slug);
+        }
+        startActivity(intent);
     }
 }

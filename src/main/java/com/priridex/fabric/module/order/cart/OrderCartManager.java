@@ -8,7 +8,6 @@ import android.os.ResultReceiver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.w;
 
 import com.google.gson.Gson;
 import com.priridex.fabric.core.phr.client.upload.PrescriptionIdentifier;
@@ -49,6 +48,8 @@ public final class OrderCartManager implements GetOrderResultReceiver.GetOrderRe
     public boolean syncStarted;
     public OrderDbReader orderDbReader;
     public Disposable disposable;
+    public Disposable orderDrugsDisposable;
+    public OrderUpdateCallbacks orderUpdateCallbacks;
 
     public OrderCartManager(@NonNull Context context) {
         // Only the application context is kept, so the manager does not hold the caller's
@@ -62,7 +63,7 @@ public final class OrderCartManager implements GetOrderResultReceiver.GetOrderRe
                 // Only marker 102 reloads the order. The cart inserts sent with marker 100 are
                 // ignored here.
                 if (marker == updateOf102) {
-                    orderDbReader.getOrder(orderUuid, new w(OrderCartManager.this, 5));
+                    orderDbReader.getOrder(orderUuid, orders -> onOrdersLoaded(OrderCartManager.this, orders));
                 }
             }
         };
@@ -154,5 +155,22 @@ public final class OrderCartManager implements GetOrderResultReceiver.GetOrderRe
 
     public interface CartViewModelCallback {
 
+    }
+
+    /**
+     * What the cart screen hears while a cart is rebuilt from an order. A failed load counts as a
+     * failed update.
+     */
+    public interface OrderUpdateCallbacks extends CartViewModelObserver {
+        void onOrderUpdateFailed();
+
+        @Override
+        default void onOrderLoadFailed() {
+            onOrderUpdateFailed();
+        }
+
+        @Override
+        default void onDrugsUpdated(@Nullable Orders.Order order) {
+        }
     }
 }

@@ -76,7 +76,8 @@ public final class DrugRequestHelper {
         // On this path the profile token goes both into the request constructor and into the
         // X-PROFILE-TOKEN header.
         String stringPreference4 = this.preferenceUtils.getStringPreference("profile_token");
-        ArrayMap extraHeaders = androidx.browser.browseractions.f_2.b("X-PROFILE-TOKEN", stringPreference4);
+        ArrayMap extraHeaders = new ArrayMap();
+        extraHeaders.put("X-PROFILE-TOKEN", stringPreference4);
         String stringPreference5 = this.preferenceUtils.getStringPreference("pref_last_latitude");
         String stringPreference6 = this.preferenceUtils.getStringPreference("pref_last_longitude");
         ArrayMap arrayMap2 = new ArrayMap();

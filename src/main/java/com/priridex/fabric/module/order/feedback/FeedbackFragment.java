@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.utils.h_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -342,7 +341,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                         if (feedbackSubmitted) {
                             break;
                         }
-                        brands = h_2.a(brands, cursor.getString(brandColumnIndex), ",");
+                        brands = brands + cursor.getString(brandColumnIndex) + ",";
                         deliveredDate = cursor.getString(deliveredDateColumnIndex);
                         priridexId = cursor.getInt(pharmacyIdColumnIndex);
                     } while (cursor.moveToNext());

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.n;
 
 import com.android.volley.plus.NetworkResponse;
 import com.android.volley.plus.RequestTickle;
@@ -129,7 +128,7 @@ public final class AbandonedSearchManager {
         if (!TextUtils.isEmpty(restoredData)) {
             // Only the three counters come back. lastSearchTerm starts empty again, and
             // missingDrugCount is supplied on each call.
-            AbandonedSearch abandonedSearch = (AbandonedSearch) n.e(restoredData,
+            AbandonedSearch abandonedSearch = (AbandonedSearch) new Gson().fromJson(restoredData,
                     AbandonedSearch.class);
             mNoOfSearches = abandonedSearch.noOfSearches;
             mNoOfZeroResults = abandonedSearch.noOfZeroResults;

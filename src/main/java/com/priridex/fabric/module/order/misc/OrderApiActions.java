@@ -9,12 +9,9 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
-import android.support.v4.media.h_2;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.browser.browseractions.f_2;
-import androidx.camera.camera2.internal.d1;
 import androidx.collection.ArrayMap;
 
 import com.android.volley.plus.NetworkResponse;
@@ -212,7 +209,8 @@ public class OrderApiActions {
             return;
         }
         Class responseClass = PharmaUpgrade.class;
-        Map<String, String> parameters = f_2.b("version", "9");
+        Map<String, String> parameters = new ArrayMap<>();
+        parameters.put("version", "9");
         PriridexGsonRequest<PharmaUpgrade> pharmaUpgradePriridexGsonRequest = new PriridexGsonRequest<PharmaUpgrade>(
                 0, // HTTP method GET
                 "https://pharmacy.example/api/v1/update", responseClass,
@@ -263,8 +261,8 @@ public class OrderApiActions {
         PriridexGsonRequest<Addresses.Address> addressPriridexGsonRequest =
                 new PriridexGsonRequest<Addresses.Address>(
                         3, // HTTP method DELETE
-                        h_2.b("https://pharmacy.example/api/v1/addresses/",
-                                addressId), responseClass, null,
+                        "https://pharmacy.example/api/v1/addresses/"
+                                + addressId, responseClass, null,
                         params, null, null);
 
         addressPriridexGsonRequest.setExtraHeaders(headers);
@@ -392,7 +390,7 @@ public class OrderApiActions {
         String profileToken = new PreferenceUtils(context)
                 .getStringPreference("profile_token");
 
-        String urlParams = d1.b("/orders/uuid/", orderUuid);
+        String urlParams = "/orders/uuid/" + orderUuid;
 
         Map<String, String> params = new ArrayMap<String, String>();
 
@@ -402,7 +400,7 @@ public class OrderApiActions {
         PriridexGsonRequest<Orders.Order> orderRequest =
                 new PriridexGsonRequest<Orders.Order>(
                         0, // HTTP method GET
-                        d1.b("https://pharmacy.example/api/v1", urlParams),
+                        "https://pharmacy.example/api/v1" + urlParams,
                         Orders.Order.class, profileToken, params,
                         null, null);
         orderRequest.setExtraHeaders(headers);
@@ -492,16 +490,17 @@ public class OrderApiActions {
         String profileToken = new PreferenceUtils(context)
                 .getStringPreference("profile_token");
 
-        String urlParams = d1.b("/orders/uuid/", orderUuid);
+        String urlParams = "/orders/uuid/" + orderUuid;
 
         // The PATCH only sends the new status. The reason is sent separately by
         // submitCancelOrderReason.
-        Map<String, String> params = f_2.b("order_status", "CANCELLED");
+        Map<String, String> params = new ArrayMap<>();
+        params.put("order_status", "CANCELLED");
 
         PriridexGsonRequest<Orders.Order> orderRequest =
                 new PriridexGsonRequest<Orders.Order>(
                         7, // HTTP method PATCH
-                        d1.b("https://pharmacy.example/api/v1", urlParams),
+                        "https://pharmacy.example/api/v1" + urlParams,
                         Orders.Order.class, profileToken, params,
                         null, null);
         orderRequest.setExtraHeaders(headers);
@@ -739,14 +738,15 @@ public class OrderApiActions {
         String profileToken = new PreferenceUtils(context)
                 .getStringPreference("profile_token");
 
-        String urlParams = d1.b("/orders/uuid/", orderUUID);
+        String urlParams = "/orders/uuid/" + orderUUID;
 
-        Map<String, String> params = f_2.b("customer_cancelled_reason", cancelledReason);
+        Map<String, String> params = new ArrayMap<>();
+        params.put("customer_cancelled_reason", cancelledReason);
 
         PriridexGsonRequest<Orders.Order> orderRequest =
                 new PriridexGsonRequest<Orders.Order>(
                         7, // HTTP method PATCH
-                        d1.b("https://pharmacy.example/api/v1", urlParams),
+                        "https://pharmacy.example/api/v1" + urlParams,
                         Orders.Order.class, profileToken, params,
                         null, null);
         orderRequest.setExtraHeaders(headers);

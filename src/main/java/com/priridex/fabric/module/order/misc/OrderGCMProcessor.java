@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n;
 import androidx.camera.core.imagecapture.h_2;
 import androidx.core.app.NotificationCompat;
 
@@ -139,7 +138,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                     // The search counts are added only when search data was stored earlier.
                     // Otherwise the event is sent with just the type.
                     if (!TextUtils.isEmpty(data)) {
-                        AbandonedSearch abandonedSearch = n.e(data,
+                        AbandonedSearch abandonedSearch = new Gson().fromJson(data,
                                 AbandonedSearch.class);
                         json1.put("No Of Searches", abandonedSearch.noOfSearches);
                         json1.put("No Of Zero Results", abandonedSearch.noOfZeroResults);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.n;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.plus.NetworkResponse;
@@ -114,7 +113,7 @@ public final class OrderUtils {
         String orderCreditJson = new PreferenceUtils(context).getStringPreference("order_credits", null);
         // A missing or empty preference yields a new default OrderCredits instead of parsing.
         if (!TextUtils.isEmpty(orderCreditJson)) {
-            return (OrderCredits) n.e(orderCreditJson, OrderCredits.class);
+            return (OrderCredits) new Gson().fromJson(orderCreditJson, OrderCredits.class);
         } else {
             return new OrderCredits();
         }

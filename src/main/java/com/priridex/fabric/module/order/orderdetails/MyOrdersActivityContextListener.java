@@ -8,15 +8,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Runs member injection for the activity when its context becomes available.
  */
 public final class MyOrdersActivityContextListener implements OnContextAvailableListener {
-  public final MyOrdersBaseActivity activity;
+  public final OrderDetailsBaseActivity activity;
 
-  public MyOrdersActivityContextListener(MyOrdersBaseActivity activity) {
+  public MyOrdersActivityContextListener(OrderDetailsBaseActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onContextAvailable(Context context) {
-    MyOrdersBaseActivity baseActivity = activity;
+    OrderDetailsBaseActivity baseActivity = activity;
     // inject only once
     if (!baseActivity.injected) {
       baseActivity.injected = true;

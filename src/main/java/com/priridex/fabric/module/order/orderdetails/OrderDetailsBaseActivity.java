@@ -29,7 +29,7 @@ public abstract class OrderDetailsBaseActivity extends NotifiedActivity implemen
   public boolean injected = false;
 
   public OrderDetailsBaseActivity() {
-    addOnContextAvailableListener(new OrderDetailsContextListener(this));
+    addOnContextAvailableListener(new MyOrdersActivityContextListener(this));
   }
 
   @Override

@@ -140,7 +140,8 @@ public class PaymentDetailsActivity extends BasePaymentDetailsActivity implement
             binding.appbarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
             paymentContainer = binding.paymentContainer;
             setTip();
-            viewModel.healthCashInfoLiveData.observe(this, new com.phonepe.intent.sdk.ui.a_2(this, 2));
+            // A tapped row shows the health cash tip; dispatchTouchEvent hides it again.
+            viewModel.healthCashInfoLiveData.observe(this, position -> tipView.setVisibility(View.VISIBLE));
             // Saved state is restored after the bindings and observers are set up.
             if (savedInstanceState != null) {
                 viewModel.getInstanceData(savedInstanceState);

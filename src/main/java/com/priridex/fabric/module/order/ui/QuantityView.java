@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
-import androidx.media3.ui.j_2;
 
 import com.zenvania.droid.plus.view.home.ActionClickListener;
 import com.priridex.order.R;
@@ -80,7 +79,11 @@ public class QuantityView extends LinearLayout {
 
         adderButton = rootView.findViewById(R.id.button_adder);
         adderButton.setImageResource(rightIcon);
-        adderButton.setOnClickListener(new j_2(this, 5));
+        // The mirror of the minus button: one more, then the listener hears the new count.
+        adderButton.setOnClickListener(v -> {
+            setQuantity(quantity + 1);
+            if (quantityChangeListener != null) quantityChangeListener.onQuantityChanged(quantity);
+        });
 
         if (viewBackground != -1) {
             this.setBackground(ContextCompat.getDrawable(context, viewBackground));

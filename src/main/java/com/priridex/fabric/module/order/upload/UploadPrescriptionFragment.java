@@ -397,7 +397,7 @@ public class UploadPrescriptionFragment extends HiltInjectedFragment implements 
         View notNowButton = view.findViewById(R.id.not_now_button);
         View yesButton = view.findViewById(R.id.yes_button);
         notNowButton.setOnClickListener(new ActionRoutedClickListener(this, 7));
-        yesButton.setOnClickListener(new com.clevertap.android.sdk.inapp.f_2(this, 5));
+        yesButton.setOnClickListener(v -> presenter.onAddYesClicked());
 
         RecyclerView recyclerView = view.findViewById(R.id.drugs_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

@@ -98,11 +98,24 @@ public class PlacePickerActivity extends PlacePickerBaseActivity implements
         binding.placesRecyclerView.addItemDecoration(new RecyclerDividerItemDecoration(
                 ContextCompat.getDrawable(this, R.drawable.divider), true, true));
 
-        placesViewModel.errorViewModel.showErrorMessage.observe(this, new com.phonepe.intent.sdk.ui.a_2(this, 1));
+        placesViewModel.errorViewModel.showErrorMessage.observe(this, message -> {
+            SnackbarBuilder builder = new SnackbarBuilder(this);
+            builder.message = message;
+            builder.duration = 0;
+            builder.show(findViewById(android.R.id.content));
+        });
         placesViewModel.showServiceabilityProgress.observe(this, new ProgressDialogObserver(this, 0));
         placesViewModel.fetchCurrentLocation.observe(this, new MultiActionObserver(this, 0));
         placesViewModel.addressData.observe(this, new AddressResultObserver(this, 0));
-        placesViewModel.serviceableLiveData.observe(this, new androidx.camera.view.d_2(this, 1));
+        // The checked place becomes the pharmacy location, serviceable or not.
+        placesViewModel.serviceableLiveData.observe(this, response -> {
+            locationHelper.setLatitude(response.getLatitude());
+            locationHelper.setLongitude(response.getLongitude());
+            locationHelper.setPincode(response.getPincode());
+            locationHelper.setCityName(response.getCityName());
+            locationHelper.setAreaName(response.getAreaName());
+            locationHelper.setIsServiceable(response.isServiceable());
+        });
 
         // The address fetch uses this activity's loader manager. Results come back through
         // onFetchComplete.

@@ -1,6 +1,6 @@
 package com.priridex.fabric.module.order.location.places;
 
-import androidx.media3.exoplayer.analytics.n0;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -19,6 +19,15 @@ public final class PlacesQueryFunction implements Function {
     public final Object apply(Object obj) {
         // The input must be a String, or the cast fails.
         String query = (String) obj;
-        return Observable.create(new n0(this.placesRepository, query));
+        return Observable.create(emitter -> {
+            FindAutocompletePredictionsRequest request = placesRepository.requestBuilder.setQuery(query).build();
+            placesRepository.client.findAutocompletePredictions(request).addOnCompleteListener(task -> {
+                if (task.isSuccessful() && task.getResult() != null) {
+                    emitter.onNext(task.getResult().getAutocompletePredictions());
+                } else if (task.getException() != null) {
+                    emitter.onError(task.getException());
+                }
+            });
+        });
     }
 }

@@ -2,12 +2,14 @@ package com.priridex.fabric.module.order.location.places;
 
 import android.content.Context;
 
-import androidx.camera.core.u1;
-import androidx.media3.common.b0;
+import android.text.TextUtils;
 
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import com.google.android.libraries.places.api.model.AddressComponent;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
@@ -19,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +58,7 @@ public final class PlacesRepository {
         // are skipped. switchMap drops the in-flight lookup when a new query arrives, so stale
         // results never reach the list.
         return queryChanges.debounce(500, TimeUnit.MILLISECONDS)
-                .filter(new b0(6))
+                .filter(query -> !TextUtils.isEmpty(query.trim()))
                 .distinctUntilChanged()
                 .switchMap(new PlacesQueryFunction(this))
                 .subscribeOn(Schedulers.io())
@@ -67,6 +70,27 @@ public final class PlacesRepository {
      */
     public final Single<Triple<Double, Double, String>> getLatLngByPlaceId(String placeId) {
 
-        return Single.create(new u1(this, placeId));
+        return Single.create(emitter -> {
+            // Only these five fields are requested; others are absent from the result.
+            FetchPlaceRequest fetchPlaceRequest = FetchPlaceRequest.builder(placeId,
+                    Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
+                            Place.Field.ADDRESS_COMPONENTS, Place.Field.TYPES)).build();
+            client.fetchPlace(fetchPlaceRequest).addOnCompleteListener(task -> {
+                Place place = task.isSuccessful() && task.getResult() != null ? task.getResult().getPlace() : null;
+                if (place == null || place.getLatLng() == null) {
+                    emitter.onError(task.getException() != null ? task.getException()
+                            : new IllegalStateException("No location for place " + placeId));
+                    return;
+                }
+                // The third value is the place's postal code, or "" when it has none.
+                String pincode = "";
+                if (place.getAddressComponents() != null) {
+                    for (AddressComponent component : place.getAddressComponents().asList()) {
+                        if (component.getTypes().contains("postal_code")) pincode = component.getName();
+                    }
+                }
+                emitter.onSuccess(new Triple<>(place.getLatLng().latitude, place.getLatLng().longitude, pincode));
+            });
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.priridex.fabric.module.order.track.data;
 
-import androidx.browser.browseractions.f_2;
 import androidx.collection.ArrayMap;
 
 import com.google.gson.JsonArray;
@@ -106,14 +105,16 @@ public final class OrderRepo {
     }
 
     public Single<Orders.Order> cancelOrder(String orderUuid) {
-        ArrayMap<String, Object> map = f_2.b("order_status", "CANCELLED");
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("order_status", "CANCELLED");
 
         return orderApi.patchOrder(orderUuid, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<Orders.Order> submitCancellationReason(String orderUuid, String reason) {
-        ArrayMap<String, Object> map = f_2.b("customer_cancelled_reason", reason);
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("customer_cancelled_reason", reason);
 
         return orderApi.patchOrder(orderUuid, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
