@@ -131,7 +131,7 @@ public final class SyncHelper {
                     url, Cities.class, null, params, null, null);
 
             RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-            tickle.a = request;
+            tickle.add(request);
             networkResponse = tickle.start();
         }
 
@@ -686,9 +686,9 @@ public final class SyncHelper {
             Request<JSONObject> request = new PriridexJsonObjectRequest(Request.Method.PATCH, requestUrl,
                     profileToken, patch, listener, errorListener);
             // Set this tag for checking request type.
-            request.q = "question_patch";
+            request.setTag("question_patch");
             RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-            tickle.a = request;
+            tickle.add(request);
             NetworkResponse networkResponse = tickle.start();
             if (200 != networkResponse.statusCode && 404 != networkResponse.statusCode &&
                     400 != networkResponse.statusCode) {
@@ -721,20 +721,20 @@ public final class SyncHelper {
                     if (savedCountryCode.isEmpty() || currentCountryCode.equals(savedCountryCode)) {
                         header.put("If-Modified-Since", lastModifiedDate);
                     }
-                    request.o = header;
+                    request.setHeaders(header);
                 }
                 Map<String, String> head = request.getHeaders();
                 head.put("Accept-Language", Utils.getLocaleStringForUrl().replace("/", ""));
                 if (!currentCountryCode.isEmpty()) {
                     Map<String, String> header = request.getHeaders();
                     header.put("Country-Code", currentCountryCode);
-                    request.o = header;
+                    request.setHeaders(header);
                 }
             } catch (AuthFailureError ex) {
                 LogUtils.logException(ex);
             }
             RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-            tickle.a = request;
+            tickle.add(request);
             NetworkResponse networkResponse = tickle.start();
 
             // Handling response
@@ -825,7 +825,7 @@ public final class SyncHelper {
         PriridexStringRequest request = new PriridexStringRequest(Request.Method.GET,
                 newUrl, null, params, null, null);
         RequestTickle tickle = VolleyTickle.newRequestTickle(context, null);
-        tickle.a = request;
+        tickle.add(request);
         NetworkResponse networkResponse = tickle.start();
 
         boolean isSyncPerformed = false;
