@@ -116,7 +116,7 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
 
         setContent {
             FabricDroidTheme {
-                PdpContent(this)
+                PdpSheetContent(this)()
             }
         }
     }

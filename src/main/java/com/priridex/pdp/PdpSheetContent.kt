@@ -30,16 +30,16 @@ class PdpSheetContent(private val activity: PdpActivity) : @Composable () -> Uni
         // This is called directly during composition, so it runs again every time this composable
         // recomposes.
         activity.viewModel.trackPdpScreenViewedEvent()
-        // Enabled is fixed at true, so every back press goes to PdpBackHandlerAction instead of
+        // Enabled is fixed at true, so every back press goes to BackPressAction instead of
         // the default back handling.
         BackHandler(
-            true, PdpBackHandlerAction(sheetState, scope, activity)
+            true, BackPressAction(sheetState, scope, activity)
         )
         // The sheet starts collapsed, with zero peek height and gestures off. It stays hidden
         // until code expands it through sheetState.
         BottomSheetScaffold(
             scaffoldState = sheetState,
-            sheetContent = PdpSheetBodyContent(photoList, carouselInteractions, scope, sheetState),
+            sheetContent = BottomSheetContent(photoList, carouselInteractions, scope, sheetState),
             sheetGesturesEnabled = false,
             sheetPeekHeight = 0.dp,
             content = PdpScaffoldBody(

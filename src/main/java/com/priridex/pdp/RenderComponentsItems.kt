@@ -20,7 +20,7 @@ class RenderComponentsItems (
         // Throws if body.data is null, so build this only once data has loaded; one lazy item is
         // emitted per section, rendered by index.
         lazycolumn.items((body.data!!.size)) { index ->
-            RenderComponentsItemContent(body, index, activity, locationText, scope, state, quantity)
+            SectionItemContent(body, activity, locationText, scope, state, quantity).run { invoke(index) }
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
 import com.priridex.pdp.PdpActivity
 import com.priridex.pdp.model.BannerCellContent
-import com.priridex.pdp.network.loadComponent
+import com.priridex.sdui.compose.components.loadComponent
 import com.priridex.sdui.compose.model.Interactions
 import com.priridex.sdui.compose.model.MetaData
 import com.priridex.sdui.compose.model.Photo
@@ -32,7 +32,7 @@ fun BannerCell(item: SectionsItem?, sduiApi: SduiApi) {
         mutableStateOf(item?.let { PdpActivity.parseSectionsItem(it, BannerCellContent::class.java) })
     }
     // Without content on the item, load the section from its lazy load url and keep the result
-    val content = data.value ?: item?.metaData?.lazyLoadUrl.loadComponent(2, sduiApi = sduiApi).value
+    val content = data.value ?: loadComponent(item?.metaData?.lazyLoadUrl, sduiApi).value
         ?.let { PdpActivity.parseSectionsItem(it, BannerCellContent::class.java) }
         .also { data.value = it }
     RenderBannerCell(id = item?.id, data = content, interactions = item?.section?.interactions)
@@ -43,7 +43,7 @@ fun RenderBannerCell(id: String?, data: BannerCellContent?, interactions: Intera
     // Null content, from a missing item or an unfinished load, shows the placeholder instead of
     // the card.
     if (data == null) {
-        ImageLoadingPlaceholder()
+        ImageLoadingState()
     } else ComponentWrapper(id = id, interactions = interactions) { myModifier ->
         val photo = data.photo ?: return@ComponentWrapper
         // Sizes are truncated, e.g. 300.7 becomes 300; a missing one falls back to the host view's
