@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import coil.compose.ImagePainter
-import coil.compose.rememberImagePainter
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * A product image from [imageUrl]. Until it has loaded, or when it fails, [placeHolderText] shows
@@ -18,7 +18,7 @@ import coil.compose.rememberImagePainter
  */
 @Composable
 fun PdpImage(imageUrl: String?, placeHolderText: String?, modifier: Modifier = Modifier) {
-    val painter = rememberImagePainter(data = imageUrl)
+    val painter = rememberAsyncImagePainter(model = imageUrl)
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Image(
             painter = painter,
@@ -26,7 +26,7 @@ fun PdpImage(imageUrl: String?, placeHolderText: String?, modifier: Modifier = M
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Fit
         )
-        if (painter.state !is ImagePainter.State.Success && !placeHolderText.isNullOrBlank()) {
+        if (painter.state !is AsyncImagePainter.State.Success && !placeHolderText.isNullOrBlank()) {
             Text(text = placeHolderText, style = MaterialTheme.typography.caption)
         }
     }
