@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.imagecapture.h_2;
 
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.utils.LogUtils;
@@ -196,8 +195,8 @@ public class OrderGateway {
         Event event = new Event();
         event.module = "Order Feedback";
         event.action = "Add Initiated";
-        event.objectContext = h_2.b("Order Uuid", orderUuid);
-        event.actionContext = h_2.b("Action Source", orderSource);
+        event.objectContext = new JsonBuilder().put("Order Uuid", orderUuid);
+        event.actionContext = new JsonBuilder().put("Action Source", orderSource);
         PelManager.instance.trackEvent(event);
         Intent intent = new Intent(context, FeedbackActivity.class);
         intent.putExtra("order_uuid", orderUuid);
@@ -273,7 +272,7 @@ public class OrderGateway {
         Event event = new Event();
         event.module = "Order Referral";
         event.action = "Initiated";
-        event.actionContext = h_2.b("Action Source", "todo");
+        event.actionContext = new JsonBuilder().put("Action Source", "todo");
         PelManager.instance.trackEvent(event);
         Intent intent = new Intent(context, ReferralShareActivity.class);
         intent.putExtra("referral_share_bundle", bundle);
@@ -285,7 +284,7 @@ public class OrderGateway {
         Event event = new Event();
         event.module = "Order Add Rx";
         event.action = "Initiated";
-        JsonBuilder json = h_2.b("Action Source", orderSource);
+        JsonBuilder json = new JsonBuilder().put("Action Source", orderSource);
         Intent intent = new Intent(context, OrderFlowActivity.class);
 
         // Prescription-upload orders are tagged in both the analytics context and the intent.

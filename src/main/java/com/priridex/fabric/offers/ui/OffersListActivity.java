@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -257,7 +256,7 @@ public class OffersListActivity extends ComponentManagedActivity {
         event.setCategory("My Offers");
         event.setAction("Interacted");
 
-        JsonBuilder objectContext = h_2.b("Page Level", "Offers");
+        JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
         if (!experimentId.isEmpty()) {
             objectContext.put("Experiment", experimentId);
         }
@@ -393,7 +392,7 @@ public class OffersListActivity extends ComponentManagedActivity {
                     event.setCategory("My Offers");
                     event.setAction("Viewed");
 
-                    JsonBuilder objectContext = h_2.b("Page Level", "Offers");
+                    JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
                     // offers.experiment must be non-null here; an empty value is left out.
                     if (!experimentId.isEmpty()) {
                         objectContext.put("Experiment", experimentId);

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.cart;
 
+import com.priridex.pel.android.helper.JsonBuilder;
 import android.content.ContentValues;
 import android.content.Context;
 import android.text.TextUtils;
@@ -348,7 +349,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             event.object = "Order Cart";
             event.action = "Interacted";
             event.objectContext = mTracker.getObjectContext();
-            event.properties = androidx.camera.core.imagecapture.h_2.b("Action Type", "add more items");
+            event.properties = new JsonBuilder().put("Action Type", "add more items");
             PelManager.sInstance.trackEvent(event);
             mNavigator.get().goToSearch();
         }
@@ -397,7 +398,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
         event.object = "Order Cart";
         event.action = "Interacted";
         event.objectContext = mTracker.getObjectContext();
-        event.properties = androidx.camera.core.imagecapture.h_2.b("Action Type", "Next");
+        event.properties = new JsonBuilder().put("Action Type", "Next");
         PelManager.sInstance.trackEvent(event);
 
         boolean shouldPromptForRx = mHasRxItems;
@@ -413,7 +414,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             Event addRxEvent = new Event();
             addRxEvent.object = "Order Add Rx";
             addRxEvent.action = "Initiated";
-            addRxEvent.properties = androidx.camera.core.imagecapture.h_2.b("Action Source", "add rx");
+            addRxEvent.properties = new JsonBuilder().put("Action Source", "add rx");
             addRxEvent.objectContext = mTracker.getObjectContext();
             PelManager.sInstance.trackEvent(addRxEvent);
             mNavigator.get().goToRxScreen(order, mCartDrugList);

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.feedback;
 
+import com.priridex.pel.android.helper.JsonBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -9,7 +10,6 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -74,8 +74,8 @@ public class FeedbackActivity extends BaseFeedbackActivity {
             Event pelEvent = new Event();
             pelEvent.category = "Order Feedback";
             pelEvent.action = "Add Initiated";
-            pelEvent.objectContext = h_2.b("Order Uuid", orderUUId);
-            pelEvent.actionContext = h_2.b("Action Source", "feedback notification");
+            pelEvent.objectContext = new JsonBuilder().put("Order Uuid", orderUUId);
+            pelEvent.actionContext = new JsonBuilder().put("Action Source", "feedback notification");
 
             PelManager.Instance.trackEvent(pelEvent);
         }

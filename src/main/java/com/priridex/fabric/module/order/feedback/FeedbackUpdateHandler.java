@@ -1,11 +1,11 @@
 package com.priridex.fabric.module.order.feedback;
 
+import com.priridex.pel.android.helper.JsonBuilder;
 import android.content.AsyncQueryHandler;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.camera.core.imagecapture.h_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.priridex.fabric.controller.ratings.ui.AppRatingTask;
@@ -83,7 +83,7 @@ public final class FeedbackUpdateHandler extends AsyncQueryHandler {
                             Event event = new Event();
                             event.category = "Order Referral";
                             event.action = "Initiated";
-                            event.actionContext = h_2.b("Action Source", "post feedback");
+                            event.actionContext = new JsonBuilder().put("Action Source", "post feedback");
                             PelManager.instance.trackEvent(event);
                             intent = new Intent(activity, ReferralShareActivity.class);
                             break;

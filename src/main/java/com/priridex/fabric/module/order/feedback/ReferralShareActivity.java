@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.feedback;
 
+import com.priridex.pel.android.helper.JsonBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -58,7 +58,7 @@ public class ReferralShareActivity extends NotifiedActivity implements View.OnCl
             Event event = new Event();
             event.category = "Order Feedback Reason";
             event.action = "Selected";
-            event.actionContext = h_2.b("Action Source", "referral notification");
+            event.actionContext = new JsonBuilder().put("Action Source", "referral notification");
             PelManager.getInstance().trackEvent(event);
         }
     }

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.feedback;
 
+import com.priridex.pel.android.helper.JsonBuilder;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -157,7 +157,7 @@ public class ReferralShareFragment extends Fragment {
                     Event event = new Event();
                     event.category = "Order Referral Channel";
                     event.action = "Selected";
-                    event.actionContext = h_2.b("Selected Referral Channel", appName);
+                    event.actionContext = new JsonBuilder().put("Selected Referral Channel", appName);
                     PelManager.instance.trackEvent(event);
                 }
                 startActivity(shareIntent);

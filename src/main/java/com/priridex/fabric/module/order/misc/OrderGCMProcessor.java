@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.camera.core.imagecapture.h_2;
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
@@ -108,7 +107,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                     Event event = new Event();
                     event.category = "Order Notification";
                     event.action = "Sent";
-                    JsonBuilder json = h_2.b("Notification Type", "abandoned cart");
+                    JsonBuilder json = new JsonBuilder().put("Notification Type", "abandoned cart");
                     event.properties = json;
                     PelManager.getInstance().trackEvent(event);
                     Intent intent = new Intent(context, DrugCartActivity.class);
@@ -133,7 +132,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                     Event event1 = new Event();
                     event1.category = "Order Notification";
                     event1.action = "Sent";
-                    JsonBuilder json1 = h_2.b("Notification Type", "abandoned search");
+                    JsonBuilder json1 = new JsonBuilder().put("Notification Type", "abandoned search");
                     String data = preferenceUtils.getStringPreference("pref_abandon_search_data");
                     // The search counts are added only when search data was stored earlier.
                     // Otherwise the event is sent with just the type.
@@ -194,7 +193,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                         Event event = new Event();
                         event.category = "Order Notification";
                         event.action = "Sent";
-                        JsonBuilder json = h_2.b("Notification Type", "reorder");
+                        JsonBuilder json = new JsonBuilder().put("Notification Type", "reorder");
                         event.properties = json;
                         PelManager.getInstance().trackEvent(event);
 
@@ -343,7 +342,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
         Event event = new Event();
         event.category = "Order Notification";
         event.action = "Sent";
-        JsonBuilder json = h_2.b("Notification Type", "order state");
+        JsonBuilder json = new JsonBuilder().put("Notification Type", "order state");
         event.properties = json;
         PelManager.getInstance().trackEvent(event);
         Intent trackIntent = OrderTrackIntermediateActivity.newInstance(context, orderUuid, "");

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.newhome;
 
+import com.priridex.pel.android.helper.JsonBuilder;
 import androidx.annotation.NonNull;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -60,7 +61,7 @@ public final class FaqItemViewModel implements ItemViewModel {
                 navigatorRef.get().call(phoneNumber);
             }
             // The event records the path actually taken: Opened, Pinged or Called.
-            navigationEvent.actionContext = androidx.camera.core.imagecapture.h_2.b("Action Source", "order home");
+            navigationEvent.actionContext = new JsonBuilder().put("Action Source", "order home");
             PelManager.tracker.trackEvent(navigationEvent);
         }
     }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
@@ -373,7 +372,7 @@ public class MyOrdersFragment extends OrderDetailsBaseFragment implements Loader
                 jsonBuilder.put("Is Reorder", Boolean.TRUE);
                 reorderEvent.objectContext = jsonBuilder;
 
-                reorderEvent.actionContext = h_2.b("Action Source", "order history");
+                reorderEvent.actionContext = new JsonBuilder().put("Action Source", "order history");
 
                 PelManager.tracker.trackEvent(reorderEvent);
 

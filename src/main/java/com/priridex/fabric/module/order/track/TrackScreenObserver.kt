@@ -1,7 +1,7 @@
 package com.priridex.fabric.module.order.track
 
+import com.priridex.pel.android.helper.JsonBuilder
 import android.graphics.Color
-import androidx.camera.core.imagecapture.h_2
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -92,7 +92,7 @@ class TrackScreenObserver(
                         objectName = "Healthcash"
                         action = "Viewed"
 
-                        h_2.b("Page Level", "Healthcash").apply {
+                        JsonBuilder().put("Page Level", "Healthcash").apply {
                             res?.let {
                                 if (it.experiment.isNotEmpty()) {
                                     put("Experiment", it.experiment)

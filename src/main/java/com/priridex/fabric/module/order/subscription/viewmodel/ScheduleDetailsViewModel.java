@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
@@ -54,7 +53,7 @@ public final class ScheduleDetailsViewModel {
                 Event event = new Event();
                 event.entityName = "Order Support";
                 event.action = "Called";
-                JsonBuilder properties = h_2.b("Action Source", "subscription details");
+                JsonBuilder properties = new JsonBuilder().put("Action Source", "subscription details");
                 properties.put("Subscription Id", Integer.valueOf(schedule.subscriptionId));
                 event.properties = properties;
 
@@ -76,7 +75,7 @@ public final class ScheduleDetailsViewModel {
         JsonBuilder eventProperties = new JsonBuilder();
         eventProperties.put("Subscription Id", Integer.valueOf(schedule.subscriptionId));
         event.eventProperties = eventProperties;
-        event.properties = h_2.b("Action Source", "subscription details");
+        event.properties = new JsonBuilder().put("Action Source", "subscription details");
         PelManager.tracker.trackEvent(event);
 
         Addresses.Address address = schedule.address;

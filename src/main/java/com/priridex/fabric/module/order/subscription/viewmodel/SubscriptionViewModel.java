@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -62,7 +61,7 @@ public final class SubscriptionViewModel {
             Event event = new Event();
             event.entityName = "Order Support";
             event.action = "Called";
-            JsonBuilder properties = h_2.b("Action Source", "subscription details");
+            JsonBuilder properties = new JsonBuilder().put("Action Source", "subscription details");
             properties.put("Subscription Id", Integer.valueOf(subscriptionId));
             event.properties = properties;
 
@@ -107,7 +106,7 @@ public final class SubscriptionViewModel {
                     JsonBuilder eventProperties = new JsonBuilder();
                     eventProperties.put("Subscription Id", Integer.valueOf(subscription.id));
                     event.eventProperties = eventProperties;
-                    event.properties = h_2.b("Action Source", "todo");
+                    event.properties = new JsonBuilder().put("Action Source", "todo");
                     PelManager.tracker.trackEvent(event);
 
                     subscriptionId = subscription.id;
