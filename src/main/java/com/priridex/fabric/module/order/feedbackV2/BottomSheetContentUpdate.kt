@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.priridex.fabric.module.order.feedbackV2.model.OrderItem
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 internal class BottomSheetContentUpdate(
     private val fragment: FeedbackFragment,

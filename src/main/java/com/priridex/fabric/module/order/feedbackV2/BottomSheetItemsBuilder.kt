@@ -2,7 +2,6 @@ package com.priridex.fabric.module.order.feedbackV2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.priridex.fabric.module.order.feedbackV2.model.OrderItem
-import kotlin.jvm.functions.Function1
 
 internal class BottomSheetItemsBuilder(private val items: List<OrderItem>) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope) {

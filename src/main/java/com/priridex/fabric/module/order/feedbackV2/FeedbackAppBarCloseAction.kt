@@ -1,7 +1,6 @@
 package com.priridex.fabric.module.order.feedbackV2
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class FeedbackAppBarCloseAction(
     private val fragment: FeedbackFragment,

@@ -3,8 +3,6 @@ package com.priridex.fabric.module.order.feedbackV2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 /**
  * Keeps the text and click action from the first call, so ItemsContainer reruns with the same

@@ -1,6 +1,5 @@
 package com.priridex.fabric.module.order.feedbackV2
 
-import kotlin.jvm.functions.Function1
 
 // Default per-item content type: every row reports none.
 internal object ItemsDefaultKeyLambda : Function1<Any?, Any?> {

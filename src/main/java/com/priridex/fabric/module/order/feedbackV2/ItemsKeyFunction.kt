@@ -1,7 +1,6 @@
 package com.priridex.fabric.module.order.feedbackV2
 
 import com.priridex.fabric.module.order.feedbackV2.model.OrderItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a list position to the key of the item there; an index outside items throws.

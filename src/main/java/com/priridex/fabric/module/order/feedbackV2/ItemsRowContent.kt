@@ -28,23 +28,23 @@ internal class ItemsRowContent(private val items: List<OrderItem>) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(20.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.l,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Weight 1 gives the label the width the price leaves, so a long label wraps to two
             // lines and is cut rather than pushing the price out.
             Text(
-                text = item.itemLabel,
+                text = item.label,
                 modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.i.copy(
+                style = MaterialTheme.typography.body1.copy(
                     color = PdpColors.lightBlack,
-                    fontWeight = FontWeight.r,
+                    fontWeight = FontWeight.Normal,
                 ),
-                overflow = TextOverflow.c,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
             Text(
-                text = item.itemPriceString,
-                style = MaterialTheme.typography.j,
+                text = item.priceString,
+                style = MaterialTheme.typography.body2,
             )
         }
         Divider()

@@ -3,7 +3,6 @@ package com.priridex.fabric.module.order.feedbackV2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 internal class PreviewScreenContentUpdate(
     private val fragment: FeedbackFragment,

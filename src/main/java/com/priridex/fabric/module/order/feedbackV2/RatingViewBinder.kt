@@ -2,7 +2,6 @@ package com.priridex.fabric.module.order.feedbackV2
 
 import com.priridex.fabric.module.order.view.customview.FeedbackView
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class RatingViewBinder(private val rating: Int) : Function1<FeedbackView, Unit> {
     /**

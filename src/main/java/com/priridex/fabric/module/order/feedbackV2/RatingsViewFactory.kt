@@ -2,7 +2,6 @@ package com.priridex.fabric.module.order.feedbackV2
 
 import android.content.Context
 import com.priridex.fabric.module.order.view.customview.FeedbackView
-import kotlin.jvm.functions.Function1
 
 /**
  * Creates a new FeedbackView on every call, using the given context.

@@ -74,7 +74,7 @@ internal class ReasonsListContent(
                     modifier = Modifier.fillMaxWidth(),
                     value = customFeedback,
                     onValueChange = onCustomFeedbackChange,
-                    textStyle = MaterialTheme.typography.body1.copy(color = PdpColors.light_black),
+                    textStyle = MaterialTheme.typography.body1.copy(color = PdpColors.lightBlack),
                     placeholder = {
                         Text(
                             text = "Can you tell us the reason ?",

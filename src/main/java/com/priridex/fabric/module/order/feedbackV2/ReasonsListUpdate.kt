@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.priridex.fabric.module.order.model.FeedbackTags
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Scroll state, typed text, Others flag and tag list are fixed at construction; new values need a

@@ -40,9 +40,9 @@ internal class SubmitButtonContent(
                         // Built inside the click handler, so it takes the rating and checked tags
                         // at tap time rather than at composition.
                         val feedback = PostFeedback(
-                            orderId = fragment.orderUuid,
-                            ratings = fragment.rating,
-                            tags = fragment.viewModel.getCheckedTags()
+                            orderUuid = fragment.orderUuid,
+                            rating = fragment.rating.toFloat(),
+                            selectedFeedbackTagsIds = fragment.viewModel.getCheckedTags()
                         )
                         fragment.viewModel.postFeedback(feedback)
                     }
