@@ -61,9 +61,9 @@ public class CartTracker implements BaseDrugItemViewModel.DrugItemTracker {
         if (cartActive) {
             Event cartViewedEvent = new Event();
 
-            cartViewedEvent.c = "Order Cart";
-            cartViewedEvent.b = "Viewed";
-            cartViewedEvent.g = getObjectContext();
+            cartViewedEvent.object = "Order Cart";
+            cartViewedEvent.action = "Viewed";
+            cartViewedEvent.objectContext = getObjectContext();
             PelManager.instance.trackEvent(cartViewedEvent);
             AppsFlyerUtils.trackEvent(context, "Order Cart Viewed", getPropertiesMap(context));
 
@@ -146,13 +146,13 @@ public class CartTracker implements BaseDrugItemViewModel.DrugItemTracker {
     @Override
     public final void sendSkuAdded(Drugs.Drug drug) {
         Event drugAddedEvent = new Event();
-        drugAddedEvent.c = "Order SKU";
-        drugAddedEvent.b = "Added";
+        drugAddedEvent.object = "Order SKU";
+        drugAddedEvent.action = "Added";
         JsonBuilder objectContext = getObjectContext();
         // SKU keys are added on top of the cart snapshot, in this call's own builder.
         objectContext.put("Selected Search Result SKU", drug.sku);
         objectContext.put("Selected Search Result SKU Id", drug.priridexId);
-        drugAddedEvent.g = objectContext;
+        drugAddedEvent.objectContext = objectContext;
 
         //Action Context
         JsonBuilder actionContext = new JsonBuilder();
@@ -160,7 +160,7 @@ public class CartTracker implements BaseDrugItemViewModel.DrugItemTracker {
         actionContext.put("Cart Items Count", cartItemsCount);
         actionContext.put("Cart Drugs Count", cartDrugsCount);
         actionContext.put("Cart Value", cartValue);
-        drugAddedEvent.f = actionContext;
+        drugAddedEvent.actionContext = actionContext;
 
         PelManager.instance.trackEvent(drugAddedEvent);
     }
@@ -168,35 +168,35 @@ public class CartTracker implements BaseDrugItemViewModel.DrugItemTracker {
     @Override
     public final void sendSkuCardClickInteracted(Drugs.Drug drug) {
         Event event = new Event();
-        event.c = "Order SKU";
-        event.b = "Interacted";
+        event.object = "Order SKU";
+        event.action = "Interacted";
 
         JsonBuilder objectContext = getObjectContext();
         objectContext.put("In Cart", true);
         objectContext.put("Current Quantity", drug.quantity);
         objectContext.put("SKU", drug.sku);
         objectContext.put("SKU ID", drug.priridexId);
-        event.g = objectContext;
+        event.objectContext = objectContext;
 
         JsonBuilder actionContext = new JsonBuilder();
         actionContext.put("Action Type", "Card Clicked");
         actionContext.put("Action Source", "cart");
-        event.f = actionContext;
+        event.actionContext = actionContext;
         PelManager.instance.trackEvent(event);
     }
 
     @Override
     public final void sendSkuInteracted(Drugs.Drug drug, int quantityPreviousValue) {
         Event event = new Event();
-        event.c = "Order SKU";
-        event.b = "Interacted";
+        event.object = "Order SKU";
+        event.action = "Interacted";
 
         JsonBuilder objectContext = getObjectContext();
         objectContext.put("In Cart", true); // always true even if removed
         objectContext.put("Current Quantity", drug.quantity);
         objectContext.put("SKU", drug.sku);
         objectContext.put("SKU ID", drug.priridexId);
-        event.g = objectContext;
+        event.objectContext = objectContext;
 
         JsonBuilder actionContext = new JsonBuilder();
         // When both quantities are equal, the else branch's label is used.
@@ -206,14 +206,14 @@ public class CartTracker implements BaseDrugItemViewModel.DrugItemTracker {
             actionContext.put("Action Type", "quantity increased");
         }
         actionContext.put("Action Source", "cart");
-        event.f = actionContext;
+        event.actionContext = actionContext;
         PelManager.instance.trackEvent(event);
 
         // A previous value of 0 sends a second event. It reuses the same Event and action context
         // with Action Type overwritten, so this call tracks two events.
         if (quantityPreviousValue == 0) {
             actionContext.put("Action Type", "Remove Item");
-            event.f = actionContext;
+            event.actionContext = actionContext;
             PelManager.instance.trackEvent(event);
         }
     }

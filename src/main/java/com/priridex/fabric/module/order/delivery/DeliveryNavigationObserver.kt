@@ -13,12 +13,12 @@ import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
  */
 class DeliveryNavigationObserver(private val fragment: DeliveryOptionsFragment) : Observer<Any> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: Any) {
         val event: Event<*>? = o as Event<*>?
 
         if (event == null || event.hasBeenHandled) return
 
-        val navObject = event.contentIfNotHandled as NavigationObject?
+        val navObject = event.getContentIfNotHandled() as NavigationObject?
         if (navObject != null) {
             when (navObject.type) {
                 2 -> {

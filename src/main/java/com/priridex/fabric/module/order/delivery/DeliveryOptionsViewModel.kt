@@ -58,13 +58,13 @@ class DeliveryOptionsViewModel @Inject constructor(
 
     // plus related
     private val isHealthPlanUser: Boolean = plusRepository.isPlusEnabledLocal()
-    private var uhidLiveData: MediatorLiveData<String?> = plusRepository.retailUhid
+    private var uhidLiveData: MediatorLiveData<String?> = plusRepository.getRetailUhid()
     val deliveryOptionTitle = MutableLiveData<String>()
 
     init {
         // Starts in the loading state so the split loader shows before the first request is made.
         splitApiLiveData.value = Event(Response(loading = true))
-        selectedAddressVM.progressLiveData = errorViewModel.progressVisible
+        selectedAddressVM.progressObservable = errorViewModel.progressVisible
         setErrorLiveDatas()
     }
 
@@ -110,7 +110,7 @@ class DeliveryOptionsViewModel @Inject constructor(
             is_deferred = order.isDeferredOrder
             subscriptionUhid = order.subscriptionUhid
             drugList = order.drugsSummary
-            healthPlanUser = isHealthPlanUser
+            this.isHealthPlanUser = this@DeliveryOptionsViewModel.isHealthPlanUser
         }
 
     public override fun onCleared() {
@@ -156,11 +156,11 @@ class DeliveryOptionsViewModel @Inject constructor(
     }
 
     private fun setErrorLiveDatas() {
-        val mediatorLiveData = MediatorLiveData<Event<Response<Any?>>>()
+        val mediatorLiveData = MediatorLiveData<Event<Response<Any>>>()
         mediatorLiveData.addSource(splitApiLiveData) {
             // Only finished results (data or error) reach the error view; loading events go to the
             // loader alone.
-            if (it?.content?.loading == false) {
+            if (it?.peekContent()?.loading == false) {
                 mediatorLiveData.value = it
             }
         }
@@ -175,7 +175,7 @@ class DeliveryOptionsViewModel @Inject constructor(
 
         // set error live data
         errorViewModel.setErrorMediator(mediatorLiveData)
-        errorViewModel.setRetryFunction {
+        errorViewModel.retryFunction = {
             // A retry without a connection does nothing, leaving the current error state shown.
             if (context.let { DeviceUtils.isNetConnected(it) }) {
                 getOrderSplits()

@@ -43,23 +43,23 @@ class ErrorViewModel @Inject constructor(val resources: Resources) {
         data.addSource(errorLiveData) {
             when {
                 // Loading wins even if an error or data is also set on the same event.
-                it?.content?.loading == true -> {
+                it?.peekContent()?.loading == true -> {
                     fullErrorVisible.set(true)
                     progressVisible.set(true)
                     errorMessage.set("")
                 }
-                it?.content?.error != null -> {
+                it?.peekContent()?.error != null -> {
                     // The offline case shows no retry button, unlike the generic error branch.
-                    if (it.content?.error is UnknownHostException) {
+                    if (it.peekContent()?.error is UnknownHostException) {
                         errorMessage.set("Unable to connect to internet")
                         errorImage.set(R.drawable.ic_no_internet)
                     } else {
                         var message: String? = ""
                         // Use the server's message from the error body when one is present
-                        if (it.content?.error is HttpException) {
+                        if (it.peekContent()?.error is HttpException) {
                             try {
                                 val response =
-                                    (it.content!!.error as HttpException?)!!.response()
+                                    (it.peekContent()!!.error as HttpException?)!!.response()
                                 // The error body can be read only once, so anything else needing
                                 // it must share this string.
                                 val responseBody = response?.errorBody()?.string()
@@ -85,7 +85,7 @@ class ErrorViewModel @Inject constructor(val resources: Resources) {
                     fullErrorVisible.set(true)
                     progressVisible.set(false)
                 }
-                it?.content?.data != null -> {
+                it?.peekContent()?.data != null -> {
                     fullErrorVisible.set(false)
                     progressVisible.set(false)
                     errorMessage.set("")

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 object NoOpObserver : Observer<Any> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: Any) {
         // do nothing
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.databinding.recyclerview.BindableRecyclerViewAdapter
+import com.priridex.fabric.core.databinding.recyclerview.ItemViewModel
 import com.priridex.fabric.module.order.model.Option
 import com.priridex.fabric.module.order.model.Orders
 import com.priridex.order.R
@@ -19,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ShipmentDetailsFragment : Hilt_ShipmentDetailsFragment() {
-    private lateinit var viewModel: ShipmentInfoViewModel
+    lateinit var viewModel: ShipmentInfoViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -59,7 +60,7 @@ class ShipmentDetailsFragment : Hilt_ShipmentDetailsFragment() {
         // scroll axis.
         val itemDecor = DividerItemDecoration(context, layoutManager.orientation)
         with(dataBinding.shipmentItemsRv) {
-            adapter = BindableRecyclerViewAdapter()
+            adapter = BindableRecyclerViewAdapter<ItemViewModel>()
             setLayoutManager(layoutManager)
             addItemDecoration(itemDecor)
         }
@@ -67,12 +68,12 @@ class ShipmentDetailsFragment : Hilt_ShipmentDetailsFragment() {
         // set payment details adapter and layout_manager
         val layoutManager1 = LinearLayoutManager(context)
         with(dataBinding.bottomsheet.layoutPayments.paymentDetails) {
-            adapter = BindableRecyclerViewAdapter()
+            adapter = BindableRecyclerViewAdapter<ItemViewModel>()
             setLayoutManager(layoutManager1)
         }
     }
 
-    private fun showDeliveryOptionsScreen() {
+    fun showDeliveryOptionsScreen() {
         // Host activity must implement SplitOrderNavigator, and viewModel.order must be non-null
         // here, or this throws.
         val navigator = activity as SplitOrderNavigator

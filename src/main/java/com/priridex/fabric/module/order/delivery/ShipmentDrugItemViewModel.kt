@@ -37,10 +37,8 @@ class ShipmentDrugItemViewModel(
     null,
     null
 ),Cloneable {
-    override val layoutId: Int
-        get() = R.layout.item_drug_shipment
-    override val bindingVariable: Int
-        get() = BR.shipment_drug
+    override fun getLayoutId(): Int = R.layout.item_drug_shipment
+    override fun getBindingVariable(): Int = BR.shipment_drug
     var drugFlaggedForDeletion: ObservableBoolean = ObservableBoolean()
     lateinit var shipmentPriceInfo: SpannedString
     var drugAvailable: MutableLiveData<Boolean> = MutableLiveData()
@@ -57,17 +55,17 @@ class ShipmentDrugItemViewModel(
         // Discounted price followed by the struck-through, smaller, grey MRP
         var textShipment: SpannedString? = null
         // If the MRP or discount is null, no price text is built.
-        if (mDrug.mrp != null && mDrug.discount != null) {
+        if (drug.mrp != null && drug.discount != null) {
             val mrpWithoutDiscount =
-                OrderUtils.getFormattedDouble(mDrug.mrp * mDrug.quantity)
+                OrderUtils.getFormattedDouble(drug.mrp * drug.quantity)
             val textBeforeDiscount = SpannableString(mrpWithoutDiscount)
             // A zero or negative discount shows only the plain MRP total, with no strikethrough.
-            if (mDrug.discount.toDouble() > 0) {
+            if (drug.discount.toDouble() > 0) {
                 // The discount is a percentage of the MRP. For MRP 200, discount 10 and quantity
                 // 2: (200 - 10*200/100) * 2 = 360, shown before the struck-through 400.
                 val mrpAfterDiscount = OrderUtils.getFormattedDouble(
-                    (mDrug.mrp - mDrug.discount.toDouble()
-                        * mDrug.mrp / 100) * mDrug.quantity
+                    (drug.mrp - drug.discount.toDouble()
+                        * drug.mrp / 100) * drug.quantity
                 )
                 val textAfterDiscount = SpannableString(mrpAfterDiscount)
                 textBeforeDiscount.setSpan(

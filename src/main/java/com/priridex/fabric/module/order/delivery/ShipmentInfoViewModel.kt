@@ -131,11 +131,11 @@ class ShipmentInfoViewModel @Inject constructor(
             var itemCount = 0
             val shipmentDetails = ShipmentDetailsViewModel(
                 context = context,
-                shipmentNumber = index + 1,
-                itemSize = 0,
+                index = index + 1,
+                drugCount = 0,
                 amountPayable = shipment.amountPayable.toString(),
                 totalMrp = shipment.totalMrp.toString(),
-                deliveryDate = shipment.deliveryTimeText
+                deliveryTimeText = shipment.deliveryTimeText
             )
             newObservableList.add(shipmentDetails)
             // Throws if a shipment has null drugs. Rows without details are skipped.
@@ -149,16 +149,16 @@ class ShipmentInfoViewModel @Inject constructor(
                     it.details.quantity = it.quantity
                     val rowItem = ShipmentDrugItemViewModel(
                         context = context,
-                        shipmentInfoVM = this,
-                        drugDetails = it.details,
+                        callback = this,
+                        drug = it.details,
                         drugTypeSelector = DrugTypeSelector(context),
                         drugDbWriter = DrugDbWriter(context, true),
-                        cartTracker = CartTracker.getInstance(),
-                        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+                        drugItemTracker = CartTracker.getInstance(),
+                        remoteConfig = FirebaseRemoteConfig.getInstance()
                     )
                     newObservableList.add(rowItem)
                     // Set after each row, so the header ends with the final count.
-                    shipmentDetails.shipmentItemsCount = itemCount
+                    shipmentDetails.setShipmentItemsCount(itemCount)
                 }
             }
         }
@@ -180,7 +180,7 @@ class ShipmentInfoViewModel @Inject constructor(
             }
         }
         // Only changed quantities are sent; removed drugs are sent with quantity 0
-        val finalizedCart = hashMapOf<Int?, Int?>()
+        val finalizedCart = hashMapOf<Int, Int>()
         // Example: the order has drug 7 ×5 and drug 9 ×1, and only 3 of drug 7 remain, so the map
         // is {7: 3, 9: 0}. Unchanged drugs are left out. With a null order an empty map is sent.
         order?.drugsSummary?.forEach { drug: DrugSummary ->

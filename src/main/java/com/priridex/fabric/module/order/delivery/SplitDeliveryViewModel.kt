@@ -94,10 +94,8 @@ class SplitDeliveryViewModel(
         splitAmountPayableVisibility.value = View.GONE
     }
 
-    override val bindingVariable: Int
-        get() = BR.splitCard
-    override val layoutId: Int
-        get() = R.layout.item_split
+    override fun getBindingVariable(): Int = BR.splitCard
+    override fun getLayoutId(): Int = R.layout.item_split
 
     fun onCardClick() {
         // Clicks are ignored unless itemInfo exists and its option is available. Calling this

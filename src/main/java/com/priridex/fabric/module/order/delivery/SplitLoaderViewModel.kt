@@ -13,6 +13,6 @@ class SplitLoaderViewModel @Inject constructor() : ViewModel() {
      * Must run before showAnimation is read, or the lateinit property throws.
      */
     fun setLoaderLiveData(response: LiveData<Event<Response<Any>>>) {
-        showAnimation = response.map { it.content.loading }
+        showAnimation = response.map { it.peekContent().loading }
     }
 }

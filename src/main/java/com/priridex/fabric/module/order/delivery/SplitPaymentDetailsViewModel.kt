@@ -20,6 +20,8 @@ class SplitPaymentDetailsViewModel @Inject constructor(val resources: Resources)
     val buttonText = ObservableField<String>()
 
     val viewToggleState = ObservableBoolean(false)
+    /** Whether the payment section under the shipments is shown. */
+    val paymentVisibilityState = ObservableBoolean(true)
     val viewToggleIcon = ObservableInt()
 
     val confirmDeliveryLiveData = MutableLiveData<Event<Boolean>>()

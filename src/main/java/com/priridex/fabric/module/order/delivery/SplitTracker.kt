@@ -130,32 +130,32 @@ class SplitTracker @Inject constructor() {
 
     fun sendDeliveryOptionViewedEvent(splitType: String) {
         val event = Event()
-        event.c = "Order Delivery Details"
-        event.b = "Viewed"
+        event.`object` = "Order Delivery Details"
+        event.action = "Viewed"
         // Nothing is sent if no split has been processed or the payload failed to build.
         val jsonBuilder = buildTrackingPayload(splitType) ?: return
         jsonBuilder.put(CartTracker.getInstance().objectContext)
-        event.g = jsonBuilder
+        event.objectContext = jsonBuilder
         PelManager.instance.trackEvent(event)
     }
 
     fun sendDeliveryOptionInteractedEvent(splitType: String) {
         val event = Event()
-        event.c = "Order Delivery Details"
-        event.b = "Interacted"
+        event.`object` = "Order Delivery Details"
+        event.action = "Interacted"
         val jsonBuilder = buildTrackingPayload(splitType) ?: return
         jsonBuilder.put(CartTracker.getInstance().objectContext)
-        event.g = jsonBuilder
+        event.objectContext = jsonBuilder
         PelManager.instance.trackEvent(event)
     }
 
     fun sendDeliveryOptionSubmitEvent(splitType: String) {
         val event = Event()
-        event.c = "Order Delivery Details"
-        event.b = "Confirmed"
+        event.`object` = "Order Delivery Details"
+        event.action = "Confirmed"
         val jsonBuilder = buildTrackingPayload(splitType) ?: return
         jsonBuilder.put(CartTracker.getInstance().objectContext)
-        event.g = jsonBuilder
+        event.objectContext = jsonBuilder
         PelManager.instance.trackEvent(event)
     }
 

@@ -70,7 +70,7 @@ class NegativeFeedbackFragment : Hilt_NegativeFeedbackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.chatBtn.setOnClickListener { orderTrackActionHandler.goToDocHelp(requireActivity(), mainData = null) }
+        binding.chatBtn.setOnClickListener { orderTrackActionHandler.openChatSupport(orderUuid) }
         binding.noThanksBtn.setOnClickListener { goToOrderDetails() }
     }
 }

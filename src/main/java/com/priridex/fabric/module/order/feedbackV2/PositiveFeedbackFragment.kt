@@ -69,6 +69,6 @@ class PositiveFeedbackFragment : Hilt_PositiveFeedbackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.doneBtn.setOnClickListener { goToOrderDetails() }
-        binding.chatBtn.setOnClickListener { orderTrackActionHandler.goToDocHelp(requireActivity(), mainData = null) }
+        binding.chatBtn.setOnClickListener { orderTrackActionHandler.openChatSupport(orderUuid) }
     }
 }
