@@ -28,7 +28,7 @@ class SubstitutesActivity : Hilt_SubstitutesActivity() {
         }
     }
 
-    fun finishActivityWithSubstitute(drug: Drugs.Drug) {
+    fun finishActivityWithSubstitute(drug: Drugs.Drug?) {
         var resultIntent = Intent()
         resultIntent.putExtra("extra_drug_detail", drug)
         setResult(Activity.RESULT_OK, resultIntent)
@@ -42,7 +42,7 @@ class SubstitutesActivity : Hilt_SubstitutesActivity() {
         replaceFragment(SubstitutesFragment.newInstance(intent?.extras), R.id.container)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent replaces the current fragment with one built from the new extras.
         replaceFragment(SubstitutesFragment.newInstance(intent?.extras), R.id.container)

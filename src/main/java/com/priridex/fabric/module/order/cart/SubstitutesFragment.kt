@@ -73,9 +73,9 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
     private fun onSubstituteSelection(drug : Drugs.Drug){
         // The chosen drug is linked to the prescribed item and keeps its quantity, so the swap
         // does not change how much is ordered.
-        drug.substitutedFor = viewModel.originalPrescribedItem
-        drug.substituteCount = viewModel.cartSubstituteItem?.substituteCount ?: viewModel.originalPrescribedItem.substituteCount
-        drug.quantity = viewModel.originalPrescribedItem.quantity
+        drug.substitutedFor = viewModel.getOriginalPrescribedItem()
+        drug.substituteCount = viewModel.getCartSubstituteItem()?.substituteCount ?: viewModel.getOriginalPrescribedItem().substituteCount
+        drug.quantity = viewModel.getOriginalPrescribedItem().quantity
         sendInteractionEvent(ActionType.SubstituteSelected, drug)
         (activity as SubstitutesActivity).finishActivityWithSubstitute(drug)
     }
@@ -86,14 +86,14 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
             eventContext.put("Selected SKU", drug.sku)
             eventContext.put("Slected SKU id", drug.mdsId)
         }
-        viewModel.cartSubstituteItem?.let{ substitute ->
+        viewModel.getCartSubstituteItem()?.let{ substitute ->
             eventContext.put("SKU", substitute.sku)
             eventContext.put("SKU Id", substitute.mdsId)
         }
-        eventContext.put("Parent Item", viewModel.originalPrescribedItem.sku)
-        eventContext.put("Parent Item Id", viewModel.originalPrescribedItem.mdsId)
-        eventContext.put("Parent Type", viewModel.originalPrescribedItem.conceptType)
-        eventContext.put("Current Quantity ", viewModel.originalPrescribedItem.quantity)
+        eventContext.put("Parent Item", viewModel.getOriginalPrescribedItem().sku)
+        eventContext.put("Parent Item Id", viewModel.getOriginalPrescribedItem().mdsId)
+        eventContext.put("Parent Type", viewModel.getOriginalPrescribedItem().conceptType)
+        eventContext.put("Current Quantity ", viewModel.getOriginalPrescribedItem().quantity)
         return eventContext
     }
 
@@ -143,7 +143,7 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
         // Stores the drug passed in the arguments on the view model before any observer or event
         // reads it. With no such argument, cartDrugData is left unchanged.
         arguments?.getParcelable<Drugs.Drug>(EXTRA_DRUG_DETAIL)?.let {
-            viewModel.cartDrugData = it
+            viewModel.setCartDrugData(it)
         }
         // Passing null closes the screen without a substitute.
         binding.imageViewClose.setOnClickListener {
@@ -182,17 +182,17 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
         // Each emission replaces the adapter rather than updating it. The true flag marks the
         // local list, and the drugs observer passes false for the full list.
         viewModel.localDrugs.observe(this, Observer {
-            binding.drugList.adapter =  SubstitutesPagingAdapter(viewModel.originalPrescribedItem, viewModel.cartSubstituteItem, DrugTypeSelector(context), true, ::onSubstituteSelection)
+            binding.drugList.adapter =  SubstitutesPagingAdapter(viewModel.getOriginalPrescribedItem(), viewModel.getCartSubstituteItem(), DrugTypeSelector(context), true, ::onSubstituteSelection)
                 .apply { submitList(it) }
             sendSubstituteViewedEvent(ViewType.SaltInfo)
         })
         viewModel.drugs.observe(this, Observer {
-            binding.drugList.adapter =  SubstitutesPagingAdapter(viewModel.originalPrescribedItem, viewModel.cartSubstituteItem, DrugTypeSelector(context), false, ::onSubstituteSelection)
+            binding.drugList.adapter =  SubstitutesPagingAdapter(viewModel.getOriginalPrescribedItem(), viewModel.getCartSubstituteItem(), DrugTypeSelector(context), false, ::onSubstituteSelection)
                 .apply { submitList(it) }
             // The new full list starts at the top instead of keeping the scroll position of the
             // previous list.
             binding.drugList.scrollToPosition(0)
-            if (viewModel.originalPrescribedItem.isProduct()){
+            if (viewModel.getOriginalPrescribedItem().isProduct()){
                 sendSubstituteViewedEvent(ViewType.SaltSubstitute)
             }else{
                 sendSubstituteViewedEvent(ViewType.BrandSubstitute)
@@ -200,12 +200,12 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
         })
         // A product item shows the "View all" button and starts with the local substitutes for the
         // argument drug. Any other item hides the button and fetches the full list straight away.
-        val isSalt = viewModel.originalPrescribedItem.isProduct()
+        val isSalt = viewModel.getOriginalPrescribedItem().isProduct()
         if (isSalt){
             visible(binding.groupButtonViewAll)
             // Prefers the cart substitute's count and falls back to the prescribed item's, the
             // same rule onSubstituteSelection applies.
-            val count = viewModel.cartSubstituteItem?.substituteCount ?: viewModel.originalPrescribedItem.substituteCount
+            val count = viewModel.getCartSubstituteItem()?.substituteCount ?: viewModel.getOriginalPrescribedItem().substituteCount
             binding.buttonViewAll.text = "View all ${count} options"
             arguments?.getParcelable<Drugs.Drug>(EXTRA_DRUG_DETAIL)?.let {
                 viewModel.getLocalSubstitutes(it)

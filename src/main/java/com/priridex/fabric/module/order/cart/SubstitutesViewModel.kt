@@ -2,7 +2,7 @@ package com.priridex.fabric.module.order.cart
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.google.gson.JsonObject
@@ -33,9 +33,9 @@ class SubstitutesViewModel @Inject constructor(
      * Each new PagedResponse re-subscribes both streams, so old load states and lists stop being
      * delivered.
      */
-    val loadState: LiveData<NetworkState> = Transformations.switchMap(pagedResponse) { it.c }
+    val loadState: LiveData<NetworkState> = pagedResponse.switchMap { it.networkState }
     val drugs: LiveData<PagedList<Drugs.Drug>> =
-        Transformations.switchMap(pagedResponse) { it.b }
+        pagedResponse.switchMap { it.pagedList }
 
     /**
      * Kept apart from pagedResponse so local and remote results never replace each other.
@@ -43,7 +43,7 @@ class SubstitutesViewModel @Inject constructor(
     private val localPagedResponse = MutableLiveData<PagedResponse<SubstitutesResponse, Drugs.Drug>>()
 
     val localDrugs: LiveData<PagedList<Drugs.Drug>> =
-        Transformations.switchMap(localPagedResponse) { it.b }
+        localPagedResponse.switchMap { it.pagedList }
 
     fun getLocalSubstitutes(drug: Drugs.Drug) {
         localPagedResponse.value =  repository.getLocalSubstituteInfo(drug)

@@ -58,7 +58,7 @@ class DeliveryOptionsViewModel @Inject constructor(
 
     // plus related
     private val isHealthPlanUser: Boolean = plusRepository.isPlusEnabledLocal()
-    private var uhidLiveData: MediatorLiveData<String?> = plusRepository.getRetailUhid()
+    private var uhidLiveData: MediatorLiveData<String> = plusRepository.getRetailUhid()
     val deliveryOptionTitle = MutableLiveData<String>()
 
     init {

@@ -56,7 +56,7 @@ class OrderHomeActivity : Hilt_OrderHomeActivity() {
             .commit()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A search term arriving while the activity is already running also closes it, home
         // fragment included.

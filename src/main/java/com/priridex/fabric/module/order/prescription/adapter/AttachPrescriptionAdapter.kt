@@ -19,7 +19,7 @@ class AttachPrescriptionAdapter(
     private val attachPlaceholderImage: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val prescriptions = section.prescriptions
+    private val prescriptions = section.getPrescriptions()
 
     // the first position holds the add-prescription tile, images follow it
     override fun getItemCount(): Int {

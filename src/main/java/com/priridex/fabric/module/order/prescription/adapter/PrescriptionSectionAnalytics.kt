@@ -1,20 +1,20 @@
 package com.priridex.fabric.module.order.prescription.adapter
 
-import com.priridex.pel.android.helper.EventPropertiesBuilder
-import section.PrescriptionSection
+import com.priridex.fabric.module.order.prescription.model.PrescriptionSection
+import com.priridex.pel.android.helper.JsonBuilder
 
 /** Adds the section type and a preview interaction to an analytics event. */
 internal class PrescriptionSectionAnalytics(
     private val section: PrescriptionSection,
-) : (EventPropertiesBuilder) -> Unit {
+) : (JsonBuilder) -> Unit {
     override fun invoke(
-        builder: EventPropertiesBuilder,
+        builder: JsonBuilder,
     ) {
         with(builder) {
             // Only Section Type depends on the section. Interaction Type is always Preview, so
             // every event built here counts as a preview.
-            addProperty("Section Type", section.typeName())
-            addProperty("Interaction Type", "Preview")
+            put("Section Type", section.type)
+            put("Interaction Type", "Preview")
         }
     }
 }

@@ -39,23 +39,23 @@ interface PrescriptionInteraction {
     fun openImagePreview(prescriptions: List<Prescription>, position: Int)
 
     /**
-     * extraData runs with a JsonBuilder receiver to add event fields; it defaults to a no-op, so
+     * extraData gets the event's JsonBuilder to add fields; it defaults to a no-op, so
      * callers without extra data can omit it.
      */
-    fun trackCardViewedEvent(extraData: JsonBuilder.() -> Unit = {})
+    fun trackCardViewedEvent(extraData: (JsonBuilder) -> Unit = {})
 
     /**
      * Unlike the viewed event, this has no default, so every caller must pass a block, even an
      * empty one.
      */
-    fun trackCardInteractedEvent(extraData: JsonBuilder.() -> Unit)
+    fun trackCardInteractedEvent(extraData: (JsonBuilder) -> Unit)
 
     fun trackSectionViewedEvent(
         section: PrescriptionSection,
-        extraData: JsonBuilder.() -> Unit = {}
+        extraData: (JsonBuilder) -> Unit = {}
     )
 
-    fun trackSectionInteractedEvent(extraData: JsonBuilder.() -> Unit)
+    fun trackSectionInteractedEvent(extraData: (JsonBuilder) -> Unit)
 
     fun updateDataSetForPreview(source: String)
 

@@ -88,7 +88,7 @@ class PrescriptionDataViewModel @Inject constructor(
     fun setSubscriptionUhidFromLocal() {
         // Fills in the UHID only when none is set, so an explicit value wins.
         if (subscriptionUhid.value.isNullOrEmpty())
-            _subscriptionUhid.value = plusRepository.getSelectedUhid()
+            _subscriptionUhid.value = plusRepository.selectedUhid
     }
 
     fun setSubscriptionUhid(uhid: String?) {

@@ -17,7 +17,7 @@ class PrescriptionUploadRepo @Inject constructor(
         // Response.
         return try {
             // The variant is read again on every call.
-            apiClient.getInitialData(orderAbTestUtils.getUploadPrescriptionVariant())
+            apiClient.getInitialData(orderAbTestUtils.uploadPrescriptionVariant)
         } catch (ex: Throwable) {
             LogUtils.logException(ex)
             null
@@ -27,7 +27,7 @@ class PrescriptionUploadRepo @Inject constructor(
 
     suspend fun getCheckoutData(checkoutBody: Map<String, Any?>): Response<PrescriptionUploadResponse>? {
         return try {
-            apiClient.getCheckoutData(checkoutBody, orderAbTestUtils.getUploadPrescriptionVariant())
+            apiClient.getCheckoutData(checkoutBody, orderAbTestUtils.uploadPrescriptionVariant)
         } catch (ex: Throwable) {
             LogUtils.logException(ex)
             null

@@ -102,8 +102,8 @@ class PrescriptionUploadViewModel @Inject constructor(
         // Throws if no order is built. getCheckoutData's catch only logs it, so in that case no
         // error reaches errorData.
         val uuid = order.uuid
-        val mobileNumber = accountsRepository.getMobileNumber()
-        val accountId = accountsRepository.getUserId()
+        val mobileNumber = accountsRepository.mobileNumber
+        val accountId = accountsRepository.userId
 
         return mapOf(
             ADDRESS_ID to addressId,
@@ -159,26 +159,26 @@ class PrescriptionUploadViewModel @Inject constructor(
                 prescriptions.filterIsInstance<Prescription.Local>().map { it.path }
             )
             fileRecordList = ArrayList(
-                prescriptions.filterIsInstance<Prescription.FileRecord>().map { it.file }
+                prescriptions.filterIsInstance<Prescription.FileRecord>().map { it.record }
             )
             rayRecordList = ArrayList(
-                prescriptions.filterIsInstance<Prescription.RayRecord>().map { it.file }
+                prescriptions.filterIsInstance<Prescription.RayRecord>().map { it.record }
             )
 
             orderSource = "NASCENT_PU"
-            gcmRegId = NotificationUtils.getRegistrationId(context)
+            setGcmRegId(NotificationUtils.getRegistrationId(context))
             // The UHID and plan flags are set only when this LiveData emits, tied to
             // lifecycleOwner, so they may still be unset right after buildOrder returns.
             plusRepository.getRetailUhid().observe(lifecycleOwner) { uhid ->
                 localOrder?.subscriptionUhid = uhid
-                localOrder?.setIsHealthPlanUser(plusRepository.isPlusEnabledLocal())
+                localOrder?.setIsHealthPlanUser(plusRepository.isPlusEnabledLocal)
                 localOrder?.setIsSubscriptionUser(plusRepository.hasSubscriptionLocal())
             }
         }
     }
 
     fun setInstructionText(text: String) {
-        order.instructions = text
+        order.setInstructions(text)
     }
 
     fun setSubscriptionUhidInOrder(uhid: String) {
@@ -253,8 +253,8 @@ class PrescriptionUploadViewModel @Inject constructor(
         // cleared.
         if (hasUserGivenConsentManually) {
             order.apply {
-                priridexAccountId = accountsRepository.getUserId()
-                mobile = accountsRepository.getMobileNumber()
+                priridexAccountId = accountsRepository.userId
+                mobile = accountsRepository.mobileNumber
                 setIsConsentGiven(true)
             }
         }
@@ -263,7 +263,7 @@ class PrescriptionUploadViewModel @Inject constructor(
     fun getFileForImage(url: String, tempFile: File) {
         viewModelScope.launch {
             withContext(ioDispatcher) {
-                val profileToken = accountsRepository.getProfileToken()
+                val profileToken = accountsRepository.profileToken
                 val priridexAccountId =
                     preferenceUtils.getStringPreference("login_user_id")
                 val headerMap = mapOf(

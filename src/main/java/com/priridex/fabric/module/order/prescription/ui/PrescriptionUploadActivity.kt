@@ -105,7 +105,7 @@ class PrescriptionUploadActivity : Hilt_PrescriptionUploadActivity(), Prescripti
         dataViewModel.setSubscriptionUhid(intent.extras?.get("subscription_uhid") as String?)
         dataViewModel.setSubscriptionUhidFromLocal()
         val subscriptionUhid =
-            dataViewModel.getSubscriptionUhid().value as String?
+            dataViewModel.subscriptionUhid.value as String?
         subscriptionUhid?.let {
             plusLocalSource.setSelectedUhid(it)
         }
@@ -166,7 +166,7 @@ class PrescriptionUploadActivity : Hilt_PrescriptionUploadActivity(), Prescripti
 
         // A null file ends the activity, while a non-null file moves straight on to address
         // selection.
-        prescriptionUploadViewModel.getPuPrescriptionFile().observe(
+        prescriptionUploadViewModel.puPrescriptionFile.observe(
             this,
         ) { file: File? ->
             if (file != null) {
@@ -195,7 +195,7 @@ class PrescriptionUploadActivity : Hilt_PrescriptionUploadActivity(), Prescripti
         startActivityForResult(intent, 1)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntentAction(intent)
     }

@@ -231,8 +231,8 @@ class PrescriptionUploadFragment : Hilt_PrescriptionUploadFragment(), Prescripti
         if (isCheckoutScreen) {
             binding.confirmOrderContainer.visibility = View.VISIBLE
             trackCardViewedEvent {
-                put("Address Label", address?.label.orEmpty())
-                PrescriptionUploadHelper.putTrackingDataInBuilder(this, trackingData)
+                it.put("Address Label", address?.label.orEmpty())
+                PrescriptionUploadHelper.putTrackingDataInBuilder(it, trackingData)
             }
         }
     }
@@ -364,19 +364,19 @@ class PrescriptionUploadFragment : Hilt_PrescriptionUploadFragment(), Prescripti
         )
     }
 
-    override fun trackCardViewedEvent(extraData: JsonBuilder.() -> Unit) {
+    override fun trackCardViewedEvent(extraData: (JsonBuilder) -> Unit) {
         PrescriptionUploadHelper.trackCardViewedEvent(orderPelManager, cardEventName(), extraData)
     }
 
-    override fun trackCardInteractedEvent(extraData: JsonBuilder.() -> Unit) {
+    override fun trackCardInteractedEvent(extraData: (JsonBuilder) -> Unit) {
         PrescriptionUploadHelper.trackCardInteractedEvent(orderPelManager, cardEventName(), extraData)
     }
 
-    override fun trackSectionViewedEvent(section: PrescriptionSection, extraData: JsonBuilder.() -> Unit) {
+    override fun trackSectionViewedEvent(section: PrescriptionSection, extraData: (JsonBuilder) -> Unit) {
         PrescriptionUploadHelper.trackSectionViewedEvent(orderPelManager, section, SECTION_EVENT, extraData)
     }
 
-    override fun trackSectionInteractedEvent(extraData: JsonBuilder.() -> Unit) {
+    override fun trackSectionInteractedEvent(extraData: (JsonBuilder) -> Unit) {
         PrescriptionUploadHelper.trackSectionInteractedEvent(orderPelManager, SECTION_EVENT, extraData)
     }
 

@@ -42,7 +42,7 @@ class PrescriptionImageViewHolder(
         // Removal uses the position captured at bind time, not the item's current adapter
         // position.
         removeButton.setOnClickListener {
-            listener.removePrescription(prescriptions[position])
+            listener.removePrescription(prescriptions[position]) {}
             // After removal the large preview goes back to the placeholder image.
             attachPlaceholderImage()
             listener.trackSectionInteractedEvent { builder ->

@@ -2,6 +2,7 @@ package com.priridex.fabric.module.order.prescription.viewholder
 
 import android.view.View
 import com.priridex.fabric.module.order.prescription.helper.Prescription
+import com.priridex.fabric.module.order.prescription.adapter.PrescriptionSectionAnalytics
 import com.priridex.fabric.module.order.prescription.interfaces.PrescriptionInteraction
 import com.priridex.fabric.module.order.prescription.model.PrescriptionSection
 
@@ -17,6 +18,6 @@ class PrescriptionPreviewClickListener(
         // Adapter position minus one is used as the prescription index, so one adapter row comes
         // before the images. For example, position 3 previews prescriptions[2].
         updateImagePreview(prescriptions, viewHolder.absoluteAdapterPosition - 1)
-        listener.trackCardInteractedEvent(PrescriptionPreviewInteractedEvent(section))
+        listener.trackCardInteractedEvent(PrescriptionSectionAnalytics(section))
     }
 }

@@ -21,14 +21,14 @@ class ReviewPrescriptionViewHolder(val binding: ItemReviewPrescriptionBinding) :
     fun bind(section: PrescriptionSection, listener: PrescriptionInteraction) {
         // The count both picks the plural form and fills in the number, so 3 attached
         // prescriptions produce the title for 3.
-        val quantity = section.prescriptions.size
+        val quantity = section.getPrescriptions().size
         binding.titleText.text = context.resources.getQuantityString(R.plurals.attached_prescriptions_title, quantity, quantity)
 
         // Each bind creates a new layout manager and adapter, which replace the ones from the
         // previously bound section.
         val manager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         reviewRecyclerView.layoutManager = manager
-        reviewRecyclerView.adapter = ReviewPrescriptionAdapter(section.prescriptions, listener, section)
+        reviewRecyclerView.adapter = ReviewPrescriptionAdapter(section.getPrescriptions(), listener, section)
 
         instructionEditText.onFocusChangeListener = InstructionFocusChangeListener(this)
         // The watcher is added rather than replaced, so every rebind adds another one, and each
