@@ -38,7 +38,7 @@ public final class CardCashBackVoucherBindingImpl extends CardCashBackVoucherBin
     public long mDirtyFlags = -1;
 
     public CardCashBackVoucherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private CardCashBackVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -73,7 +73,7 @@ public final class CardCashBackVoucherBindingImpl extends CardCashBackVoucherBin
                 // nonzero.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -108,15 +108,15 @@ public final class CardCashBackVoucherBindingImpl extends CardCashBackVoucherBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(205);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A set arriving during this pass

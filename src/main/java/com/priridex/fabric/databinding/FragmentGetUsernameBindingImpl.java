@@ -42,7 +42,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
       @NonNull View root) {
       // The size 8 must be at least the largest index in viewIdToIndex plus one. Here 7 + 1 = 8,
       // or the casts in the next constructor read past the array.
-      this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, viewIdToIndex));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
   }
 
   private FragmentGetUsernameBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -61,7 +61,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
         // it to 0.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -90,7 +90,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -40,7 +40,7 @@ public final class PriridexPromiseSectionBindingImpl extends PriridexPromiseSect
   public PriridexPromiseSectionBindingImpl(@Nullable DataBindingComponent component,
       @NonNull View root) {
     // 7 slots: the root at index 0 plus the six mapped views.
-    this(component, root, ViewDataBinding.l(component, root, 7, null, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
   }
 
   private PriridexPromiseSectionBindingImpl(DataBindingComponent component, View root,
@@ -55,7 +55,7 @@ public final class PriridexPromiseSectionBindingImpl extends PriridexPromiseSect
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -77,11 +77,11 @@ public final class PriridexPromiseSectionBindingImpl extends PriridexPromiseSect
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No field changes are tracked, so this never reports a change.
     return false;
   }

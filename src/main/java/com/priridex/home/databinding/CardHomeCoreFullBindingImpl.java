@@ -44,7 +44,7 @@ public final class CardHomeCoreFullBindingImpl extends CardHomeCoreFullBinding {
 
     public CardHomeCoreFullBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // A slot count of 8 covers indices 0 to 7, the highest being the right guideline.
-        this(component, view, ViewDataBinding.l(component, view, 8, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
     // views mapped once from the layout, in tag order
@@ -72,7 +72,7 @@ public final class CardHomeCoreFullBindingImpl extends CardHomeCoreFullBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -103,16 +103,16 @@ public final class CardHomeCoreFullBindingImpl extends CardHomeCoreFullBinding {
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(BR.section);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         String section$SubTitleItem = null;
         String section$ctaText = null;

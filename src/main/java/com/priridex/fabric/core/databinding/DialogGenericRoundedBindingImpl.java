@@ -33,7 +33,7 @@ public final class DialogGenericRoundedBindingImpl extends DialogGenericRoundedB
   public DialogGenericRoundedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the root slot plus the seven mapped ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   private DialogGenericRoundedBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -60,7 +60,7 @@ public final class DialogGenericRoundedBindingImpl extends DialogGenericRoundedB
         // Only flag 0 exists, so it is set outright.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -81,13 +81,13 @@ public final class DialogGenericRoundedBindingImpl extends DialogGenericRoundedB
 
   // this layout observes no fields
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing is bound, so only the dirty flags are cleared
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -22,7 +22,7 @@ public final class DummyDatabindingLayoutBindingImpl extends DummyDatabindingLay
       @NonNull View root) {
     // An array of size 1 holds only the root. No id map is needed because the root is the only
     // bound view.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
   private DummyDatabindingLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -39,7 +39,7 @@ public final class DummyDatabindingLayoutBindingImpl extends DummyDatabindingLay
         // Sets only flag 0x2. Since d() tests 0x3, this alone still rewrites the text.
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -73,17 +73,17 @@ public final class DummyDatabindingLayoutBindingImpl extends DummyDatabindingLay
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.data);
-    o();
+    requestRebind();
   }
 
   // this layout observes no fields
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock. Changes that arrive after this point are kept

@@ -29,7 +29,7 @@ public final class ItemLinkTextViewBindingImpl extends ItemLinkTextViewBinding {
 
   public ItemLinkTextViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 matches the two slots read below: the root and link_text.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, viewIdMappings));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMappings));
   }
 
   // Receives the mapped views so they can be passed to the superclass constructor.
@@ -43,7 +43,7 @@ public final class ItemLinkTextViewBindingImpl extends ItemLinkTextViewBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // pendingFlags is read and written under the instance lock in every method here.
     synchronized(this) {
       pendingFlags = 0L;
@@ -63,11 +63,11 @@ public final class ItemLinkTextViewBindingImpl extends ItemLinkTextViewBinding {
       pendingFlags = 1L;
     }
     // o() runs after the lock is released.
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, whatever field changed.
     return false;
   }

@@ -39,7 +39,7 @@ public final class NewItemFormDateBindingImpl extends NewItemFormDateBinding {
     public NewItemFormDateBindingImpl(@Nullable DataBindingComponent component,
             @NonNull View root) {
         // The layout's views are mapped once and handed on to the binding constructor.
-        this(component, root, ViewDataBinding.l(component, root, 4, null, idIndexes));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, idIndexes));
     }
 
     private NewItemFormDateBindingImpl(DataBindingComponent component, View root,
@@ -56,7 +56,7 @@ public final class NewItemFormDateBindingImpl extends NewItemFormDateBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localFieldDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setFormField that lands after this
@@ -101,11 +101,11 @@ public final class NewItemFormDateBindingImpl extends NewItemFormDateBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every id.
         switch (localFieldId) {
             default:
@@ -132,6 +132,6 @@ public final class NewItemFormDateBindingImpl extends NewItemFormDateBinding {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(BR.formField);
-        super.o();
+        super.requestRebind();
     }
 }
