@@ -10,8 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.m0;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -90,7 +88,6 @@ public class OffersListActivity extends ComponentManagedActivity {
     public final OffersObserver offersObserver = new OffersObserver();
     public final CouponValidationObserver couponObserver = new CouponValidationObserver();
     public final ObserverDispatcher cartClickListener = new ObserverDispatcher(this, 2);
-    public final m0 cameraListener = new m0(this, 1);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -259,7 +256,7 @@ public class OffersListActivity extends ComponentManagedActivity {
         event.setCategory("My Offers");
         event.setAction("Interacted");
 
-        JsonBuilder objectContext = h_2.b("Page Level", "Offers");
+        JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
         if (!experimentId.isEmpty()) {
             objectContext.put("Experiment", experimentId);
         }
@@ -395,7 +392,7 @@ public class OffersListActivity extends ComponentManagedActivity {
                     event.setCategory("My Offers");
                     event.setAction("Viewed");
 
-                    JsonBuilder objectContext = h_2.b("Page Level", "Offers");
+                    JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
                     // offers.experiment must be non-null here; an empty value is left out.
                     if (!experimentId.isEmpty()) {
                         objectContext.put("Experiment", experimentId);
