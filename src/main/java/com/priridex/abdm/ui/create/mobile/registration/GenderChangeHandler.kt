@@ -1,10 +1,14 @@
 package com.priridex.abdm.ui.create.mobile.registration
 
 /**
- * Function-object wrapper that passes the selected index through unchanged.
+ * Stores the selected gender index and clears its error flag.
  */
 internal class GenderChangeHandler(
-    private val onGenderChange: (Int) -> Unit
+    private val setGenderIndex: (Int) -> Unit,
+    private val setGenderError: (Boolean) -> Unit
 ) : (Int) -> Unit {
-    override fun invoke(index: Int) = onGenderChange(index)
+    override fun invoke(it: Int) {
+        setGenderIndex(it)
+        setGenderError(false)
+    }
 }

@@ -1,1 +1,0 @@
-package com.priridex.abdm.ui.create.aadhaar.enter_mobile

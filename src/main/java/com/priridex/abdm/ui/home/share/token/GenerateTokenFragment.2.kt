@@ -1,1 +1,0 @@
-package com.priridex.abdm.ui.home.share.token
