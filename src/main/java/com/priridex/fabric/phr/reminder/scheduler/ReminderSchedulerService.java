@@ -1,4 +1,4 @@
-package com.priridex.fabric.phr.reminder.Scheduler;
+package com.priridex.fabric.phr.reminder.scheduler;
 
 import android.app.AlarmManager;
 import android.app.IntentService;

@@ -1,4 +1,4 @@
-package com.priridex.fabric.phr.reminder.Scheduler;
+package com.priridex.fabric.phr.reminder.scheduler;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

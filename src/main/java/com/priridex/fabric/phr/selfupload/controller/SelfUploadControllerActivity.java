@@ -1,4 +1,4 @@
-package com.priridex.fabric.phr.selfUpload.controller;
+package com.priridex.fabric.phr.selfupload.controller;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;

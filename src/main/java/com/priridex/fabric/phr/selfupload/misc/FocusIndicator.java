@@ -1,4 +1,4 @@
-package com.priridex.fabric.phr.selfUpload.misc;
+package com.priridex.fabric.phr.selfupload.misc;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,4 +1,4 @@
-package com.priridex.fabric.phr.selfUpload.model;
+package com.priridex.fabric.phr.selfupload.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
