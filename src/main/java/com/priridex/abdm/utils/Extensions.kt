@@ -32,6 +32,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
+fun getSelfAsFamilyListItem(accountsRepository: AccountsRepository): FamilyMember =
+    accountsRepository.getSelfAsFamilyListItem()
+
 fun AccountsRepository.getSelfAsFamilyListItem(): FamilyMember {
     // Splitting on single spaces: three or more words give first, middle and last ("A B C D" gives
     // A, B, C, and D is dropped), two give first and last, one leaves last empty.
@@ -128,15 +131,24 @@ const val TIME_COUNTDOWN = 60_000L
 
 fun PreferenceUtils.getAbhaAddressToken(): String = getStringPreference("abha_access_token")
 
+fun getAbhaAddressToken(preferenceUtils: PreferenceUtils): String = preferenceUtils.getAbhaAddressToken()
+
 fun PreferenceUtils.saveDataToPrefs(
     txId: String? = null,
     validTill: String? = null,
-    token: String? = null
+    accessToken: String? = null
 ) {
     txId?.let { set("transaction_id", it) }
     validTill?.let { set("valid_till", it) }
-    token?.let { set("abha_access_token", it) }
+    accessToken?.let { set("abha_access_token", it) }
 }
+
+fun saveDataToPrefs(
+    preferenceUtils: PreferenceUtils,
+    txId: String? = null,
+    validTill: String? = null,
+    accessToken: String? = null
+) = preferenceUtils.saveDataToPrefs(txId, validTill, accessToken)
 
 fun String?.findLabel(): String? = try {
     // Matches the exact constant name. Null or an unknown name gives null.

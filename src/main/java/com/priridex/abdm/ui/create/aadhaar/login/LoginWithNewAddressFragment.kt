@@ -52,7 +52,7 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                     val uiState by viewModel.uiState.collectAsState()
                     when (val state = uiState) {
                         is OtpVerificationUiState.Loading -> {
-                            LoadingDialog(show = true)
+                            LoadingDialog(isLoading = true)
                         }
                         is OtpVerificationUiState.OtpResend -> {
                             countdownViewModel.restartTimer()

@@ -88,7 +88,7 @@ class SuccessFragment : Fragment() {
         }
 
         when (val state = uiState) {
-            is SuccessUiState.Loading -> LoadingDialog(isDisplayed = true)
+            is SuccessUiState.Loading -> LoadingDialog(isLoading = true)
             is SuccessUiState.Success -> {
                 // The login screen is added over this one and pushed to the back stack, so back
                 // returns here. forCreateRequest comes from the sendOtp call that produced this

@@ -118,7 +118,7 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
 
         when (val state = uiState.value) {
             is FindAbhaUiState.Loading -> {
-                LoadingDialog(show = true)
+                LoadingDialog(isLoading = true)
             }
             is FindAbhaUiState.Success -> {
                 // This runs during composition, so each recomposition that still sees Success

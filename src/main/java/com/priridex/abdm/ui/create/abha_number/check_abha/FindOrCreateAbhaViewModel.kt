@@ -43,7 +43,7 @@ internal class FindOrCreateAbhaViewModel @Inject constructor(
 
                 // The token is saved before Success is emitted, so a collector reacting to Success
                 // finds it already stored.
-                preferenceUtils.saveDataToPrefs(token = response.token)
+                preferenceUtils.saveDataToPrefs(accessToken = response.token)
                 _uiState.emit(FindAbhaUiState.Success(response.abhaAddress))
             } catch (e: ApiException) {
                 _uiState.emit(FindAbhaUiState.Error(e))

@@ -106,7 +106,7 @@ class CreateAbhaFragment : Fragment() {
 
         when (val state = uiState) {
             is CreateAbhaUiState.Loading -> {
-                LoadingDialog(showDialog = true)
+                LoadingDialog(isLoading = true)
             }
 
             is CreateAbhaUiState.Success -> {

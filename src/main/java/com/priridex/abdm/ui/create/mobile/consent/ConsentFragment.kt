@@ -113,7 +113,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
 
                     when (val data = uiState) {
                         is ConsentUiState.Loading -> {
-                            LoadingDialog(showDialog = true)
+                            LoadingDialog(isLoading = true)
                         }
 
                         is ConsentUiState.Success -> {

@@ -179,7 +179,7 @@ class CreateAbhaFragment : Fragment() {
             parentFragmentManager.popBackStack()
         }
 
-        LoadingDialog(show = loading)
+        LoadingDialog(isLoading = loading)
 
         Scaffold(
             scaffoldState = scaffoldState,

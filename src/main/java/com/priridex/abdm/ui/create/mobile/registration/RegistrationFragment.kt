@@ -372,13 +372,13 @@ class RegistrationFragment : Fragment() {
 
         // This dialog follows the registration request. The one below covers the state list while
         // it loads.
-        LoadingDialog(loading = loading)
+        LoadingDialog(isLoading = loading)
 
         // The form is drawn only after the state list loads successfully. While loading, only the
         // spinner shows, and any other result draws nothing.
         when (stateList) {
             is RegistrationUiState.Loading -> {
-                LoadingDialog(loading = true)
+                LoadingDialog(isLoading = true)
             }
 
             is RegistrationUiState.Success -> {

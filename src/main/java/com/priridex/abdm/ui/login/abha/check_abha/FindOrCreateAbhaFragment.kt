@@ -71,7 +71,7 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
         when (uiState) {
             is FindAbhaUiState.Loading -> {
                 LoadingDialog(
-                    showLoading = true,
+                    isLoading = true,
                 )
             }
             is FindAbhaUiState.Success -> {

@@ -31,7 +31,7 @@ class FindOrCreateAbhaViewModel @Inject constructor(
 
                 // The token is saved before Success is emitted, so anything reacting to Success
                 // can already read it from preferences.
-                preferenceUtils.saveDataToPrefs(token = accessTokenResponse.accessToken)
+                preferenceUtils.saveDataToPrefs(accessToken = accessTokenResponse.accessToken)
                 _uiState.emit(FindAbhaUiState.Success(abhaAddress))
             } catch (apiException: ApiException) {
                 _uiState.emit(FindAbhaUiState.Error(apiException))

@@ -105,7 +105,7 @@ class MobileOtpFragment :
                 // A missing relationship is passed to the label lookup as an empty string.
                 viewModel.createAbhaNumber(getRelationNameFromLabel(relationship ?: ""), transactionId)
             }
-            is MobileOtpUiState.Loading -> LoadingDialog(show = true)
+            is MobileOtpUiState.Loading -> LoadingDialog(isLoading = true)
             else -> {
                 // NOP
             }
