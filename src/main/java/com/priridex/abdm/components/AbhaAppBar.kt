@@ -24,7 +24,7 @@ fun AbhaAppBar(navigationTitle: String, actions: @Composable (RowScope.() -> Uni
         title = {
             Text(
                 text = navigationTitle,
-                style = MaterialTheme.typography.c
+                style = MaterialTheme.typography.h3
             )
         },
         modifier = Modifier.padding(0.dp),

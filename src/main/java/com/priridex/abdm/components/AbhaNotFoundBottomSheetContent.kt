@@ -45,7 +45,7 @@ fun AbhaNotFoundBottomSheetContent(
         // style.
         val annotatedString = buildAnnotatedString {
             append("Your ABHA ")
-            withStyle(SpanStyle(fontWeight = FontWeight.r)) {
+            withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold)) {
                 append("sampleuser01@abdm")
             }
             append(" has been deleted and is no longer active")
@@ -59,7 +59,7 @@ fun AbhaNotFoundBottomSheetContent(
                 end = 20.dp,
                 bottom = 0.dp
             ),
-            style = MaterialTheme.typography.h
+            style = MaterialTheme.typography.subtitle2
         )
         Spacer(modifier = minSpacerHeight)
         Box(modifier = Modifier

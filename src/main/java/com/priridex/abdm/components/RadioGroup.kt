@@ -91,7 +91,7 @@ fun RadioGroup(
                 // stays lightBlack.
                 Text(
                     text = it,
-                    style = (if (isSelected) MaterialTheme.typography.c else MaterialTheme.typography.d).copy(
+                    style = (if (isSelected) MaterialTheme.typography.h3 else MaterialTheme.typography.h4).copy(
                         color = if (scheme == RadioGroupColorScheme.BLUE && isSelected) blue else lightBlack,
                         fontSize = 14.sp
                     )

@@ -32,7 +32,7 @@ internal fun AbhaHomeScaffoldContent(
         bottomBar = { AbhaHomeBottomBar(fragment, abhaDetails, showBottomSheet, contentPhase) },
         snackbarHost = { SnackbarHost(hostState = it) },
     ) { paddingValues ->
-        LazyColumn(modifier = Modifier.padding(paddingValues), horizontalAlignment = Alignment.o) {
+        LazyColumn(modifier = Modifier.padding(paddingValues), horizontalAlignment = Alignment.CenterHorizontally) {
             // Sections render top to bottom as header, details, then token, all reading the same
             // abhaDetails state.
             item { AbhaHomeHeaderSection(abhaDetails, fragment, qrCodeSuccess) }

@@ -26,7 +26,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -132,7 +131,7 @@ class AbhaLandingFragment : Hilt_AbhaLandingFragment() {
         // so content is fetched and the page view tracked once per view creation.
         LaunchedEffect(Unit) {
             viewModel.getContent()
-            k_2.e("Page Name", "What is ABHA", trackingHelper)
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "What is ABHA"))
         }
 
         // Back closes the whole activity instead of popping this fragment.

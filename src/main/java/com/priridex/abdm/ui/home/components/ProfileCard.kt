@@ -79,15 +79,15 @@ fun ProfileCard(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = name ?: "--", style = MaterialTheme.typography.e
+                text = name ?: "--", style = MaterialTheme.typography.h5
             )
             Text(
-                text = ageText, style = MaterialTheme.typography.i
+                text = ageText, style = MaterialTheme.typography.body1
             )
             // The ABHA line is left out only for null, so an empty string still shows the bare
             // label.
             if (abhaNumber != null) {
-                Text(text = "ABHA No: $abhaNumber", style = MaterialTheme.typography.i)
+                Text(text = "ABHA No: $abhaNumber", style = MaterialTheme.typography.body1)
             }
         }
     }

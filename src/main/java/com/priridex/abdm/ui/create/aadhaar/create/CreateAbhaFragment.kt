@@ -16,7 +16,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -167,7 +166,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
 
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { k_2.e("Page Name", "Set ABHA Address", trackingHelper) }
+    LaunchedEffect(Unit) { trackingHelper.sendViewedEvent(mapOf("Page Name" to "Set ABHA Address")) }
 
     BackHandler(onBack = onBack)
 

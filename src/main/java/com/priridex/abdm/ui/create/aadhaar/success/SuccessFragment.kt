@@ -8,7 +8,6 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -78,7 +77,7 @@ class SuccessFragment : Fragment() {
         // Keyed on Unit, so the page event fires once when the screen enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            k_2.e("Page Name", "ABHA Success", trackingHelper)
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Success"))
         }
 
         // System back leaves the flow the same way as the app bar's navigation action, instead of

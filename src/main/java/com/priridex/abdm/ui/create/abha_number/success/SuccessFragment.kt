@@ -13,7 +13,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -99,7 +98,7 @@ class SuccessFragment : Fragment() {
         // Tracking and the fetch run once while this content stays composed; a recreated view
         // repeats both.
         LaunchedEffect(Unit) {
-            k_2.e("Page Name", "ABHA Success", trackingHelper)
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Success"))
             viewModel.getAbhaDetails(abhaAddress)
         }
 

@@ -161,7 +161,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     .padding(horizontal = 20.dp)
                                     .padding(top = 4.dp, bottom = 16.dp),
                                 horizontalArrangement = Arrangement.spacedBy(20.dp),
-                                verticalAlignment = Alignment.k
+                                verticalAlignment = Alignment.Top
                             ) {
                                 AbhaOutlinedButton(
                                     modifier = Modifier.weight(1f),
@@ -190,12 +190,12 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                 .padding(it)
                                 .padding(horizontal = 20.dp),
                             verticalArrangement = Arrangement.Top,
-                            horizontalAlignment = Alignment.n
+                            horizontalAlignment = Alignment.Start
                         ) {
                             Text(
                                 text = stringResource(R.string.priridex_consent_title),
-                                style = MaterialTheme.typography.a.copy(
-                                    fontWeight = FontWeight.j
+                                style = MaterialTheme.typography.h1.copy(
+                                    fontWeight = FontWeight.W900
                                 ),
                                 modifier = Modifier.padding(top = 38.dp)
                             )
@@ -218,11 +218,11 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     if (index == 0) {
                                         Row(
                                             horizontalArrangement = Arrangement.Start,
-                                            verticalAlignment = Alignment.k
+                                            verticalAlignment = Alignment.Top
                                         ) {
                                             Text(
                                                 text = "1.",
-                                                style = MaterialTheme.typography.j.copy(
+                                                style = MaterialTheme.typography.body2.copy(
                                                     color = lightBlack
                                                 ),
                                             )
@@ -253,7 +253,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                                             )
                                                         }
                                                 },
-                                                style = MaterialTheme.typography.j.copy(fontSize = 18.sp)
+                                                style = MaterialTheme.typography.body2.copy(fontSize = 18.sp)
                                             )
                                         }
                                     } else ItemRow(index = (index + 1).toString(), text = point)
@@ -289,10 +289,10 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                 // This closing row is numbered "5." by hand. The numbering stays
                                 // continuous only while the main array has exactly four entries.
                                 item {
-                                    Row(verticalAlignment = Alignment.k) {
+                                    Row(verticalAlignment = Alignment.Top) {
                                         Text(
                                             text = "5.",
-                                            style = MaterialTheme.typography.j.copy(
+                                            style = MaterialTheme.typography.body2.copy(
                                                 color = lightBlack
                                             )
                                         )
@@ -318,13 +318,13 @@ class ConsentFragment : Hilt_ConsentFragment() {
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.Top
         ) {
-            Text(text = "$index.", style = MaterialTheme.typography.j)
+            Text(text = "$index.", style = MaterialTheme.typography.body2)
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = text,
-                style = MaterialTheme.typography.j.copy(fontSize = 18.sp)
+                style = MaterialTheme.typography.body2.copy(fontSize = 18.sp)
             )
         }
     }

@@ -225,14 +225,14 @@ class CreateAbhaFragment : Fragment() {
                 Text(
                     text = stringResource(R.string.set_your_abha_address),
                     modifier = Modifier.padding(top = 36.dp),
-                    style = MaterialTheme.typography.a
+                    style = MaterialTheme.typography.h1
                 )
 
                 ProfileCard(
                     modifier = Modifier
                         .padding(top = 28.dp)
                         .border(1.dp, paleGray, RoundedCornerShape(8.dp))
-                        .background(Color.m, RoundedCornerShape(8.dp))
+                        .background(Color.Transparent, RoundedCornerShape(8.dp))
                         .padding(16.dp),
                     imageUri = "",
                     imageText = registrationData?.name?.compactName ?: "",
@@ -242,7 +242,7 @@ class CreateAbhaFragment : Fragment() {
                 Text(
                     text = stringResource(R.string.set_your_abha_address),
                     modifier = Modifier.padding(top = 20.dp),
-                    style = MaterialTheme.typography.i.copy(
+                    style = MaterialTheme.typography.body1.copy(
                         color = lightBlack
                     )
                 )

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -79,7 +78,7 @@ class FindAbhaFragment : Fragment() {
                     // With a Unit key this runs once when the content enters composition, not on
                     // each recomposition.
                     LaunchedEffect(Unit) {
-                        k_2.e("Page Name", "Existing ABHA Found", trackingHelper)
+                        trackingHelper.sendViewedEvent(mapOf("Page Name" to "Existing ABHA Found"))
                     }
                     // Resetting after adding SuccessFragment clears the token, so a recomposition
                     // does not add a second SuccessFragment. This transaction is not on the back

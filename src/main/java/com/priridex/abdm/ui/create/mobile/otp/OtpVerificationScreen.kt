@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -113,11 +112,7 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
         // Keyed on Unit, so the page event fires once per entry into composition, not on every
         // recomposition.
         LaunchedEffect(key1 = Unit) {
-            k_2.e(
-                "Page Name",
-                "Enter OTP",
-                trackingHelper
-            )
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Enter OTP"))
         }
 
         verifyOtp?.let { otpResponse ->

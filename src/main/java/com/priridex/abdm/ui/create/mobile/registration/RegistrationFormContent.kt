@@ -94,7 +94,7 @@ class RegistrationFormContent(
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // The prefill banner appears only when a family member is attached to the fragment.
             if (fragment.familyMember != null) {
@@ -108,11 +108,11 @@ class RegistrationFormContent(
                     bottom = 16.dp
                 ),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
-                horizontalAlignment = Alignment.n
+                horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     text = stringResource(R.string.fill_your_details),
-                    style = MaterialTheme.typography.a
+                    style = MaterialTheme.typography.h1
                 )
                 AbhaTextField(
                     modifier = Modifier.fillMaxWidth(),
@@ -123,7 +123,7 @@ class RegistrationFormContent(
                         FirstNameChange(setFirstName, setFirstNameError)
                     },
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        capitalization = KeyboardCapitalization.c,
+                        capitalization = KeyboardCapitalization.Characters,
                         imeAction = ImeAction.Next
                     ),
                     keyboardActions = KeyboardActions(
@@ -144,7 +144,7 @@ class RegistrationFormContent(
                         value = middleName,
                         onValueChange = setMiddleName,
                         keyboardOptions = KeyboardOptions.Default.copy(
-                            capitalization = KeyboardCapitalization.c,
+                            capitalization = KeyboardCapitalization.Characters,
                             imeAction = ImeAction.Next
                         ),
                         keyboardActions = KeyboardActions(
@@ -161,7 +161,7 @@ class RegistrationFormContent(
                             LastNameChange(setLastName, setLastNameError)
                         },
                         keyboardOptions = KeyboardOptions.Default.copy(
-                            capitalization = KeyboardCapitalization.c,
+                            capitalization = KeyboardCapitalization.Characters,
                             imeAction = ImeAction.Done
                         ),
                         keyboardActions = KeyboardActions(
@@ -271,7 +271,7 @@ class RegistrationFormContent(
                         PinCodeChange(setPinCode, setPinCodeError)
                     },
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        keyboardType = KeyboardType.d,
+                        keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
                     ),
                     keyboardActions = KeyboardActions(
@@ -287,7 +287,7 @@ class RegistrationFormContent(
                     value = email,
                     onValueChange = setEmail,
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        keyboardType = KeyboardType.g,
+                        keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -60,7 +59,7 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
         // Keyed on Unit, so the page view is tracked once per entry into composition, not on each
         // recomposition.
         LaunchedEffect(Unit) {
-            k_2.e("Page Name", "Existing ABHA Found", trackingHelper)
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Existing ABHA Found"))
         }
         // handle on back press
         BackHandler(true) {

@@ -188,8 +188,8 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             Text(
                                 text = stringResource(R.string.priridex_consent_title),
                                 modifier = Modifier.padding(top = 38.dp),
-                                style = MaterialTheme.typography.a.copy(
-                                    fontWeight = FontWeight.j
+                                style = MaterialTheme.typography.h1.copy(
+                                    fontWeight = FontWeight.W900
                                 )
                             )
                             Spacer(modifier = Modifier.height(16.dp))
@@ -212,7 +212,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                         ) {
                                             // The number is written out here because this row uses
                                             // ClickableText instead of ItemRow.
-                                            Text(text = "1.", style = MaterialTheme.typography.j.copy(
+                                            Text(text = "1.", style = MaterialTheme.typography.body2.copy(
                                                 color = lightBlack
                                             ))
                                             Spacer(modifier = Modifier.width(4.dp))
@@ -220,7 +220,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                             val annotatedText = getStringWithEmbeddedLink(item, embeddedLink)
                                             ClickableText(
                                                 text = annotatedText,
-                                                style = MaterialTheme.typography.j.copy(
+                                                style = MaterialTheme.typography.body2.copy(
                                                     lineHeight = 18.sp
                                                 ),
                                                 onClick = { offset ->
@@ -323,9 +323,9 @@ class ConsentFragment : Hilt_ConsentFragment() {
             horizontalArrangement = Arrangement.Start
         ) {
             // A period is appended to the label, e.g. "b" becomes "b." and "3" becomes "3.".
-            Text(text = "$index.", style = MaterialTheme.typography.j)
+            Text(text = "$index.", style = MaterialTheme.typography.body2)
             Spacer(modifier = Modifier.width(4.dp))
-            Text(text = text, style = MaterialTheme.typography.j.copy(
+            Text(text = text, style = MaterialTheme.typography.body2.copy(
                 lineHeight = 18.sp
             ))
         }

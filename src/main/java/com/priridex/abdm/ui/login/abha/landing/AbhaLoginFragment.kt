@@ -146,10 +146,7 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
         // Keyed on Unit, so this runs once when ScreenContent enters composition, not again on
         // recomposition.
         LaunchedEffect(Unit) {
-            androidx.compose.material.icons.filled.k_2.e(
-                "Page Name",
-                "Link ABHA", trackingHelper
-            )
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Link ABHA"))
         }
 
         BackHandler(enabled = false) {

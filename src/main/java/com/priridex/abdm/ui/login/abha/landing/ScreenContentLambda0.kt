@@ -72,7 +72,7 @@ internal class ScreenContentLambda0(
 		)
 		Text(
 				text = text,
-				style = MaterialTheme.typography.a
+				style = MaterialTheme.typography.h1
 		)
 		Spacer(Modifier.height(16.dp))
 		Row(modifier = Modifier.fillMaxWidth()) {
@@ -94,7 +94,7 @@ internal class ScreenContentLambda0(
 				)
 				Text(
 						text = stringResource(R.string.by_abha_address),
-						style = if (selected == 0) MaterialTheme.typography.e else MaterialTheme.typography.h
+						style = if (selected == 0) MaterialTheme.typography.h5 else MaterialTheme.typography.subtitle2
 				)
 			}
 			Row(
@@ -115,7 +115,7 @@ internal class ScreenContentLambda0(
 				)
 				Text(
 						text = stringResource(R.string.by_abha_number),
-						style = if (selected == 1) MaterialTheme.typography.e else MaterialTheme.typography.h
+						style = if (selected == 1) MaterialTheme.typography.h5 else MaterialTheme.typography.subtitle2
 				)
 			}
 		}

@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -90,7 +89,7 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
         // Keyed on Unit, so tracking and the details request run once when ScreenContent enters
         // composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            k_2.e("Page Name", "ABHA Success", trackingHelper)
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Success"))
             viewModel.getAbhaDetails(abhaAddress)
         }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -67,11 +66,7 @@ class MobileOtpVerificationFragment : Fragment() {
         // Keyed on Unit, so this runs once when ScreenContent enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            k_2.e(
-                "Page Name",
-                "Enter OTP",
-                trackingHelper
-            )
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Enter OTP"))
         }
 
         // System back pops the fragment back stack, the same as onBackClicked below.
