@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AbhaIntermediateActivity : FabricFragmentActivity() {
+class AbhaIntermediateActivity : Hilt_AbhaIntermediateActivity() {
     private val viewModel by viewModels<AbhaIntermediateViewModel>()
 
     /**

@@ -15,24 +15,29 @@ import com.priridex.abdm.ui.theme.lightBlack
 import com.priridex.abdm.ui.theme.white
 
 /**
- * Top bar with a title, a back button wired to onBackTap, and trailing actions. The actions slot
+ * Top bar with a title, a back button wired to onBackClick, and trailing actions. The actions slot
  * defaults to empty, so callers that need no actions can leave it out.
  */
 @Composable
-fun AbhaAppBar(navigationTitle: String, actions: @Composable (RowScope.() -> Unit) = {}, onBackTap: () -> Unit) {
+fun AbhaAppBar(
+    title: String,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    onBackClick: () -> Unit
+) {
     TopAppBar(
         title = {
             Text(
-                text = navigationTitle,
+                text = title,
                 style = MaterialTheme.typography.h3
             )
         },
         modifier = Modifier.padding(0.dp),
         navigationIcon = {
-            IconButton(onClick = onBackTap) {
+            IconButton(onClick = onBackClick) {
+                AbhaAppBarSingletons.backArrowIcon()
             }
         },
-        actions = actions,
+        actions = actions ?: AbhaAppBarSingletons.emptyActions,
         backgroundColor = white,
         contentColor = lightBlack
     )
@@ -42,5 +47,6 @@ fun AbhaAppBar(navigationTitle: String, actions: @Composable (RowScope.() -> Uni
 @Preview
 fun Preview_AbhaAppBar() {
     FabricDroidTheme {
+        AbhaAppBarSingletons.appBarPreview()
     }
 }

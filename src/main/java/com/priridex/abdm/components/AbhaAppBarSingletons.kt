@@ -27,7 +27,7 @@ internal object AbhaAppBarSingletons {
   internal val appBarPreview: @Composable () -> Unit = {
     AbhaAppBar(
       "Navigation Title",
-      onNavigationClick = {  }
+      onBackClick = {  }
     )
   }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal val bottomSheetHeaderPreview: @Composable () -> Unit = {
   AbhaBottomSheetHeader(
     title = "Create ABHA for?",
-    onIconClick = {  }
+    onClose = {  }
   )
 }

@@ -21,8 +21,8 @@ internal val familyMemberListPreview: @Composable () -> Unit = {
       val familyMembers = FamilyMember.getSample()
       familyMembers.forEach {
         CreateAbhaUserCard(
-          familyMember = it,
-          onContentToggle = {  }
+          member = it,
+          onSelect = {  }
         )
         // Drawn after every member, the last included. The 20dp padding insets it on both sides.
         Divider(

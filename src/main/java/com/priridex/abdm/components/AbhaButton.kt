@@ -37,7 +37,7 @@ val defaultButtonPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
 @Composable
 fun AbhaButton(
     modifier: Modifier = Modifier,
-    padding: PaddingValues = PaddingValues(16.dp),
+    contentPadding: PaddingValues = PaddingValues(16.dp),
     colors: ButtonColors? = null,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -58,7 +58,7 @@ fun AbhaButton(
         enabled = enabled,
         shape = RoundedCornerShape(8.dp),
         colors = colorResolved,
-        contentPadding = padding
+        contentPadding = contentPadding
     ) {
         leading?.invoke()
         // This 8dp gap is added whether or not leading is given, so content always starts 8dp past
@@ -77,11 +77,11 @@ fun AbhaButton(
 @Composable
 fun AbhaOutlinedButton(
     modifier: Modifier = Modifier,
-    label: String,
-    labelStyle: TextStyle = TextStyle.Default,
+    text: String,
+    textStyle: TextStyle = TextStyle.Default,
     border: BorderStroke? = BorderStroke(1.dp, lightBlack),
     colors: ButtonColors? = null,
-    padding: PaddingValues = PaddingValues(16.dp),
+    contentPadding: PaddingValues = PaddingValues(16.dp),
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
@@ -106,22 +106,22 @@ fun AbhaOutlinedButton(
         shape = RoundedCornerShape(8.dp),
         border = resolvedBorder,
         colors = colorResolved,
-        contentPadding = padding
+        contentPadding = contentPadding
     ) {
-        // labelStyle's set fields win over the theme's button style; TextStyle.Default leaves it
+        // textStyle's set fields win over the theme's button style; TextStyle.Default leaves it
         // unchanged. With no color set, Text uses the content color from colorResolved.
-        val style = MaterialTheme.typography.button + labelStyle
-        Text(label, style = style)
+        val style = MaterialTheme.typography.button + textStyle
+        Text(text, style = style)
     }
 }
 
 @Composable
 fun AbhaTextButton(
     modifier: Modifier = Modifier,
-    label: String,
-    labelStyle: TextStyle = TextStyle.Default,
+    text: String,
+    textStyle: TextStyle = TextStyle.Default,
     colors: ButtonColors? = null,
-    padding: PaddingValues = PaddingValues(16.dp),
+    contentPadding: PaddingValues = PaddingValues(16.dp),
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
@@ -136,12 +136,12 @@ fun AbhaTextButton(
         enabled = enabled,
         shape = RoundedCornerShape(8.dp),
         colors = colorResolved,
-        contentPadding = padding
+        contentPadding = contentPadding
     ) {
-        // The label is blue unless labelStyle sets a color, so a contentColor passed through
+        // The label is blue unless textStyle sets a color, so a contentColor passed through
         // colors does not change the label text, only what reads the content color.
-        val style = MaterialTheme.typography.button.copy(color = blue) + labelStyle
-        Text(label, style = style)
+        val style = MaterialTheme.typography.button.copy(color = blue) + textStyle
+        Text(text, style = style)
     }
 }
 
@@ -169,10 +169,10 @@ fun Preview_AbhaButton() {
 fun Preview_AbhaButtonStyleBordered() {
     FabricDroidTheme {
         Column(Modifier.padding(8.dp)) {
-            AbhaOutlinedButton(Modifier, label = "Border", onClick = {})
+            AbhaOutlinedButton(Modifier, text = "Border", onClick = {})
             AbhaOutlinedButton(
                 Modifier,
-                label = "Color",
+                text = "Color",
                 border = BorderStroke(1.dp, Color.Gray),
                 colors = ButtonDefaults.outlinedButtonColors(
                     contentColor = Color.Magenta
@@ -187,10 +187,10 @@ fun Preview_AbhaButtonStyleBordered() {
 fun Preview_AbhaButtonStyleText() {
     FabricDroidTheme {
         Column(Modifier.padding(8.dp)) {
-            AbhaTextButton(Modifier, label = "Border", onClick = {})
+            AbhaTextButton(Modifier, text = "Border", onClick = {})
             AbhaTextButton(
                 Modifier,
-                label = "Color",
+                text = "Color",
                 colors = ButtonDefaults.textButtonColors(
                     contentColor = Color.Magenta
                 ),

@@ -20,7 +20,7 @@ fun AbhaTextFieldSample() {
         content = {
             AbhaTextField(
                 modifier = Modifier.fillMaxWidth(),
-                input = "9999999999",
+                value = "9999999999",
                 onValueChange = {},
             )
         },

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.priridex.abdm.utils.defaultPadding
 
 /**
- * Value stays empty because onValueChange drops input; singleLine = false with height 100.dp
+ * Value stays empty because onValueChange drops input; unlimited lines with height 100.dp
  * exercises the multi-line variant.
  */
 @Composable
@@ -18,7 +18,7 @@ fun AbhaTextFieldLambda10() =
             label = "ABHA Address",
             value = "",
             onValueChange = {},
-            singleLine = false,
-            height = 100.dp
+            maxLines = Int.MAX_VALUE,
+            textFieldHeight = 100.dp
         )
     }

@@ -10,10 +10,10 @@ import com.priridex.abdm.utils.defaultPadding
 fun AbhaTextFieldLambda2() =
     Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
         // Value is fixed empty and onValueChange ignores input, so this always renders with the
-        // given placeholder.
+        // given hint.
         AbhaTextField(
             label = "ABHA Address",
-            placeholder = "Eg. arjun@sbx",
+            hint = "Eg. arjun@sbx",
             value = "",
             onValueChange = {}
         )

@@ -9,11 +9,11 @@ import com.priridex.abdm.utils.defaultPadding
 @Composable
 fun AbhaTextFieldLambda3() =
     Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
-        // No label is passed, so AbhaTextField's default applies; info accompanies a fixed
+        // No label is passed, so AbhaTextField's default applies; helper text accompanies a fixed
         // prefilled value.
         AbhaTextField(
             value = "9999999999",
-            info = "ABHA no is a unique 14 digit number generated during the sign-up process",
+            helperText = "ABHA no is a unique 14 digit number generated during the sign-up process",
             onValueChange = {}
         )
     }

@@ -9,12 +9,12 @@ import com.priridex.abdm.utils.defaultPadding
 @Composable
 fun AbhaTextFieldLambda4() =
     Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
-        // hasError is always true and onValueChange ignores edits, so this error state with
-        // errorMessage never changes.
+        // isError is always true and onValueChange ignores edits, so this error state with
+        // errorText never changes.
         AbhaTextField(
             value = "9999999999",
-            hasError = true,
-            errorMessage = "ABHA Number not found! Please enter a valid 14-digit ABHA number",
+            isError = true,
+            errorText = "ABHA Number not found! Please enter a valid 14-digit ABHA number",
             onValueChange = {}
         )
     }

@@ -47,7 +47,7 @@ object ComposableSingletonsAbhaButtonKt {
             contentDescription = null,
         )
         AbhaTextButton(
-            content = "Text",
+            text = "Text",
         ) {}
     }
 
@@ -57,7 +57,7 @@ object ComposableSingletonsAbhaButtonKt {
                 modifier = defaultPadding,
             ) {
                 AbhaOutlinedButton(
-                    content = "Navigate",
+                    text = "Navigate",
                 ) {}
             }
         }
@@ -68,7 +68,7 @@ object ComposableSingletonsAbhaButtonKt {
                 modifier = defaultPadding,
             ) {
                 AbhaTextButton(
-                    content = "Navigate",
+                    text = "Navigate",
                 ) {}
             }
         }

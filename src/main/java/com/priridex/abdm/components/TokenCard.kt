@@ -120,7 +120,7 @@ fun TokenCard(
             Spacer(modifier = Modifier.height(36.dp))
             AbhaButton(
                 modifier = Modifier.fillMaxWidth(),
-                padding = defaultButtonPadding,
+                contentPadding = defaultButtonPadding,
                 onClick = { onClick?.invoke() },
             ) {}
         }

@@ -28,7 +28,7 @@ class QueryInterceptor @Inject constructor(
             }
         }.build()
 
-        val request = Request.Builder(original).run {
+        val request = original.newBuilder().run {
             // POST requests get a JSON Content-Type here; other methods rely on their own
             // declarations.
             if (original.method == "POST") {

@@ -16,13 +16,13 @@ class AbhaTrackingHelper @Inject constructor() {
      */
     @JvmField
     val viewedEvent = Event().apply {
-        category = "ABHA Page"
+        `object` = "ABHA Page"
         action = "Viewed"
     }
 
     @JvmField
     val interactedEvent = Event().apply {
-        category = "ABHA Page"
+        `object` = "ABHA Page"
         action = "Interacted"
     }
 
@@ -42,7 +42,7 @@ class AbhaTrackingHelper @Inject constructor() {
         // The context must be set before trackEvent, because the same Event object is reused for
         // every call.
         interactedEvent.objectContext = jsonBuilder
-        PelManager.getSharedInstance().trackEvent(interactedEvent)
+        PelManager.getInstance().trackEvent(interactedEvent)
     }
 
     fun sendViewedEvent(data: Map<String, Any>) {
@@ -57,7 +57,7 @@ class AbhaTrackingHelper @Inject constructor() {
             }
         }
         viewedEvent.objectContext = jsonBuilder
-        PelManager.getSharedInstance().trackEvent(viewedEvent)
+        PelManager.getInstance().trackEvent(viewedEvent)
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 @HiltViewModel
 class CountdownTimerViewModel @Inject constructor() : ViewModel() {
 
-    private val _time = MutableStateFlow(formatTime(60000L))
+    private val _time = MutableStateFlow(60000L.formatTime())
     private val _isPlaying = MutableStateFlow(false)
     val time: StateFlow<String> get() = _time
     val isPlaying: StateFlow<Boolean> get() = _isPlaying
@@ -33,7 +33,7 @@ class CountdownTimerViewModel @Inject constructor() : ViewModel() {
      */
     fun pauseTimer() {
         timer?.cancel()
-        handleTimerValues(false, formatTime(60000L))
+        handleTimerValues(false, 60000L.formatTime())
     }
 
     fun restartTimer() {
@@ -49,7 +49,7 @@ class CountdownTimerViewModel @Inject constructor() : ViewModel() {
         if (timer == null) {
             timer = object : CountDownTimer(60000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
-                    handleTimerValues(true, formatTime(millisUntilFinished))
+                    handleTimerValues(true, millisUntilFinished.formatTime())
                 }
 
                 // When the countdown ends, the display resets to 60 s rather than staying at zero.

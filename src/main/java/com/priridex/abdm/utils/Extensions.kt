@@ -47,18 +47,20 @@ fun AccountsRepository.getSelfAsFamilyListItem(): FamilyMember {
 
     return FamilyMember(
         name = Name(
-            first = name.getOrElse(0) { "" },
-            middle = name.getOrNull(1).takeIf { name.size > 2 },
-            last = name.getOrElse(if (name.size > 2) 2 else 1) { "" }
+            firstName = name.getOrElse(0) { "" },
+            middleName = name.getOrNull(1).takeIf { name.size > 2 },
+            lastName = name.getOrElse(if (name.size > 2) 2 else 1) { "" }
         ),
-        relation = Relations.SELF.label,
-        dateOfBirth = DateOfBirth(
+        relationship = Relations.SELF.label,
+        relationshipId = null,
+        dob = DateOfBirth(
             day = dob.getOrNull(0)?.toIntOrNull(),
             month = dob.getOrNull(1)?.toIntOrNull(),
             year = dob.getOrNull(2)?.toIntOrNull()
         ),
-        mobile = mobileNumber,
-        gender = ApiHelper.GenderValues.getValue(userGender)
+        phone = mobileNumber,
+        gender = ApiHelper.GenderValues.getValue(userGender),
+        avatarUrl = null
     )
 }
 
@@ -160,6 +162,12 @@ fun String?.findLabel(): String? = try {
 fun DateOfBirth.toCompactString(): String {
     return "${day.zeroPrependedText}/${month.zeroPrependedText}/$year"
 }
+
+/**
+ * Two digits with a leading zero (7 gives "07"); null gives "".
+ */
+val Int?.zeroPrependedText: String
+    get() = this?.toString()?.padStart(2, '0') ?: ""
 
 fun DateOfBirth.toLong(): Long =
     if (day != null && month != null && year != null) {

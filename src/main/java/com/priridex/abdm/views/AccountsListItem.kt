@@ -22,7 +22,7 @@ fun LazyItemScope.AccountsListItem(
         {
             Text(text = item)
         },
-        onClick = remember(onInteract, item) {
+        onPress = remember(onInteract, item) {
             { onInteract(item) }
         }
     )

@@ -36,7 +36,7 @@ fun FindAbhaView(
         topBar = {
             AbhaAppBar(
                 title = if (isLoading) "" else navTitle,
-                onBackPressed = onBackTap
+                onBackClick = onBackTap
             )
         },
         snackbarHost = { SnackbarHost(hostState = it) },

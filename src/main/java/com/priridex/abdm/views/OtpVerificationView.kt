@@ -117,7 +117,7 @@ fun OtpVerificationView(
                             OtpViewNew(
                                 error = error,
                                 errorText = errorText,
-                                onOtp = {
+                                onChange = {
                                     if (it.length == 6) focusManager.clearFocus()
                                     setOtp(it)
                                     onChange()

@@ -151,7 +151,7 @@ fun SuccessViewWithCard(
                                     request: ImageRequest,
                                     result: ErrorResult
                                 ) {
-                                    LogUtils.printLogDebug(request.data.toString())
+                                    LogUtils.log(request.data.toString())
                                     LogUtils.logException(result.throwable)
                                 }
 
@@ -162,8 +162,8 @@ fun SuccessViewWithCard(
 
                             })
                             .size(
-                                toPx(270, context),
-                                toPx(300, context)
+                                270.toPx(context),
+                                300.toPx(context)
                             )
                             .build()
                     )

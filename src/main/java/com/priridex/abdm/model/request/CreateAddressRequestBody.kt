@@ -7,7 +7,7 @@ import com.priridex.abdm.network.CreateAbhaContext
  * Wire keys come from SerializedName, so renaming properties is safe; platform and version keep
  * these values unless a caller passes others.
  */
-internal data class CreateAddressRequestBody(
+data class CreateAddressRequestBody(
     @SerializedName("context") val context: CreateAbhaContext,
     @SerializedName("txnId") val txnId: String,
     @SerializedName("abhaAddress") val abhaAddress: String,

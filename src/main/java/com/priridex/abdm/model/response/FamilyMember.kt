@@ -30,9 +30,9 @@ data class FamilyMember(
         // Returns n identical placeholder members.
         fun getSample(n: Int = 3): List<FamilyMember> {
             val nama = Name(
-                first = "Sample",
-                middle = null,
-                last = "Person"
+                firstName = "Sample",
+                middleName = null,
+                lastName = "Person"
             )
             val familyMember = FamilyMember(
                 name = nama,

@@ -18,7 +18,7 @@ data class Name(
     /**
      * Joins the parts with single spaces, e.g. "Ravi", "", "Kumar" gives "Ravi Kumar".
      */
-    fun getCompactName(): String {
+    val compactName: String get() {
         return StringBuilder()
             .append(firstName)
             .apply {

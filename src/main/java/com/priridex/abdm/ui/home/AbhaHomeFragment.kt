@@ -49,7 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AbhaHomeFragment : Fragment() {
+class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
 
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
@@ -92,11 +92,7 @@ class AbhaHomeFragment : Fragment() {
         val activeToken by intermediateViewModel.activeToken.collectAsState()
 
         LaunchedEffect(Unit) {
-            sendMappedEvent(
-                "Page Name",
-                "ABHA Home",
-                trackingHelper
-            )
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Home"))
             viewModel.getFamilyMembers()
         }
 

@@ -50,16 +50,16 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         relationship: String?,
         relationshipId: String?,
         existingAbhaAddress: Boolean
-    ): CreateAddressResponse? {
+    ): CreateAddressResponse {
         try {
             val response = abdmApi.createAddress(
                 CreateAddressRequestBody(
                     context = context,
                     txnId = txnId,
-                    preferredAbhaAddress = abhaAddress,
+                    abhaAddress = abhaAddress,
                     relationship = relationship?.uppercase(),
-                    patientAbhaRef = relationshipId,
-                    familyAbhaAddress = existingAbhaAddress
+                    relationshipId = relationshipId,
+                    existingAbhaAddress = existingAbhaAddress
                 )
             )
             return if (response.isSuccess) response.data else throw response.getApiException
@@ -70,7 +70,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         }
     }
 
-    override suspend fun getAbhaAddressProfiles(): List<AbhaAddress>? {
+    override suspend fun getAbhaAddressProfiles(): List<AbhaAddress> {
         try {
             val response = abdmApi.getAbhaAddressProfiles()
             return if (response.isSuccess) response.data else throw response.getApiException
@@ -81,7 +81,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         }
     }
 
-    override suspend fun getAbhaCardImage(token: String): AbhaImageResponse? {
+    override suspend fun getAbhaCardImage(token: String): AbhaImageResponse {
         try {
             val response = abdmApi.getAbhaCardImage(token)
             // The image sits one level deeper than in the other responses, so the inner data is
@@ -97,7 +97,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
     override suspend fun getAbhaDetails(
         abhaAddress: String?,
         token: String
-    ): GetAbhaDetailsResponse? {
+    ): GetAbhaDetailsResponse {
         try {
             val response = abdmApi.getAbhaDetails(abhaAddress, token)
             if (response.isSuccess) {
@@ -123,7 +123,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         transactionId: String,
         abhaAddress: String?,
         otp: String?
-    ): GetAccessTokenResponse? {
+    ): GetAccessTokenResponse {
         try {
             // abhaAddress and otp may each be null and are sent as given.
             val request = GetAccessTokenRequest(
@@ -140,7 +140,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         }
     }
 
-    override suspend fun getCities(stateCode: Int): List<City>? {
+    override suspend fun getCities(stateCode: Int): List<City> {
         try {
             val response = abdmApi.getCities(stateCode)
             // Only the city list nested under districts is returned, and the rest of the payload
@@ -153,7 +153,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         }
     }
 
-    override suspend fun getFamilyMembers(): List<FamilyMember>? {
+    override suspend fun getFamilyMembers(): List<FamilyMember> {
         try {
             val response = abdmApi.getAllFamilyMembers()
             // Only the members list is returned, not the wrapper around it.
@@ -165,7 +165,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         }
     }
 
-    override suspend fun getLandingScreenContent(): IntroDetails? {
+    override suspend fun getLandingScreenContent(): IntroDetails {
         try {
             val response = abdmApi.getIntroDetails()
             return if (response.isSuccess) response.data else throw response.getApiException
@@ -176,7 +176,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         }
     }
 
-    override suspend fun getQrCodeImage(token: String): AbhaImageResponse? {
+    override suspend fun getQrCodeImage(token: String): AbhaImageResponse {
         try {
             val response = abdmApi.getQrCodeImage(token)
             // As with the card image, the payload is unwrapped one extra level.
@@ -218,7 +218,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         relationship: String?,
         pinCode: String,
         address: String
-    ): RegisterResponse? {
+    ): RegisterResponse {
         try {
             // These arguments are positional up to relationship, so their order must follow
             // RegisterRequestBody's constructor. Gender comes before dob here, unlike the
@@ -250,10 +250,10 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         data: String?,
         authMode: String?,
         yearOfBirth: String?
-    ): OtpResponse? {
+    ): OtpResponse {
         try {
             // The length check runs before the digit check, so a null data fails both tests and
-            // falls through to the email branch with a null email. A 14-digit value such as
+            // falls through to the ABHA address branch with a null address. A 14-digit value such as
             // "12345678901234" is sent as an ABHA number after toAbhaNumberFormat, and only this
             // branch forwards yearOfBirth.
             val request = if (data?.length == 14 && TextUtils.isDigitsOnly(data)) {
@@ -261,21 +261,21 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
                     context = context,
                     abhaNumber = data.toAbhaNumberFormat(),
                     authMode = authMode,
-                    yob = yearOfBirth
+                    yearOfBirth = yearOfBirth
                 )
             } else if (data?.length == 10 && TextUtils.isDigitsOnly(data)) {
                 // A 10-digit value is sent as a phone number, and yearOfBirth is dropped here.
                 RequestOtpRequestBody(
                     context = context,
-                    phoneNumber = data,
+                    phone = data,
                     authMode = authMode
                 )
             } else {
                 // Anything else, including digits of other lengths or mixed text, is sent as an
-                // email without format checks.
+                // ABHA address without format checks.
                 RequestOtpRequestBody(
                     context = context,
-                    email = data,
+                    abhaAddress = data,
                     authMode = authMode
                 )
             }
@@ -294,11 +294,11 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         context: String,
         transactionId: String,
         type: String
-    ): OtpResponse? {
+    ): OtpResponse {
         try {
             // The resend is tied to the earlier OTP request only through transactionId and type.
             val response = abdmApi.resendOtp(
-                request = ResendOtpRequestBody(
+                resendOtpRequestBody = ResendOtpRequestBody(
                     context = context, type = type, transactionId = transactionId
                 )
             )
@@ -310,7 +310,7 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         }
     }
 
-    override suspend fun shareAbha(hipId: String?, code: String?, token: String): ShareAbhaProfile? {
+    override suspend fun shareAbha(hipId: String?, code: String?, token: String): ShareAbhaProfile {
         try {
             // hipId and code are passed through even when null.
             val response = abdmApi.shareProfile(hipId, code, token)
@@ -326,12 +326,12 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         hipId: String,
         code: String?,
         token: String
-    ): ShareAbhaProfileWithHospitalResponse? {
+    ): ShareAbhaProfileWithHospitalResponse {
         try {
-            // hipId is sent as hid and code as ver. The token is passed separately from the body.
+            // The token is passed separately from the body.
             val response = abdmApi.shareProfileWithHospital(
                 ShareAbhaRequestBody(
-                    hid = hipId, ver = code
+                    hipId = hipId, code = code
                 ), token
             )
             return if (response.isSuccess) response.data else throw response.getApiException
@@ -345,12 +345,12 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
     override suspend fun updateUserConsentAcceptance(
         given: Boolean,
         token: String?
-    ): UpdateUserConsentResponse? {
+    ): UpdateUserConsentResponse {
         try {
             // The consent flag is sent as given, with no check on its current value. Both true and
             // false are forwarded.
             val request = UpdateUserConsentRequest(
-                acceptedUserConsentTerms = given
+                consentGiven = given
             )
             // A null token is passed on unchanged.
             val response = abdmApi.updateUserConsentAgreement(
@@ -369,12 +369,12 @@ class RepositoryImpl @Inject constructor(private val abdmApi: AbdmApi) : Reposit
         otp: String,
         transactionId: String,
         type: String
-    ): OtpResponse? {
+    ): OtpResponse {
         try {
             // The OTP is sent as value alongside the transactionId from the request step.
             val response = abdmApi.verifyOtp(
-                request = VerifyOtpRequestBody(
-                    context = context, value = otp, transactionId = transactionId, type = type
+                validateOtpBody = VerifyOtpRequestBody(
+                    context = context, otp = otp, transactionId = transactionId, type = type
                 )
             )
             return if (response.isSuccess) response.data else throw response.getApiException

@@ -30,23 +30,23 @@ interface AbhaNumberApi {
      * The nullable return type lets an empty response body come back as null rather than fail.
      */
     @POST("abdm/abha/number/create")
-    suspend fun create(@Body body: CreateAbhaRequestBody): AbdmResponseWrapper<CreateAbhaResponseBody>?
+    suspend fun create(@Body body: CreateAbhaRequestBody): AbdmResponseWrapper<CreateAbhaResponseBody>
 
     @POST("abdm/abha/number/generateOtp")
-    suspend fun generateOtp(@Body body: GenerateOtpRequestBody): AbdmResponseWrapper<OtpResponse>?
+    suspend fun generateOtp(@Body body: GenerateOtpRequestBody): AbdmResponseWrapper<OtpResponse>
 
     @POST("abdm/abha/number/verifyOtp")
-    suspend fun verifyOtp(@Body body: VerifyOtpRequestBody): AbdmResponseWrapper<VerifyOtpResponse>?
+    suspend fun verifyOtp(@Body body: VerifyOtpRequestBody): AbdmResponseWrapper<VerifyOtpResponse>
 
     @POST("abdm/abha/number/userAuthorizationToken")
     suspend fun getAbhaNumberToken(@Header("X-AUTH-TOKEN") token: String?, @Body body: GetAbhaNumberTokenRequest):
-            AbdmResponseWrapper<GetAbhaNumberTokenResponse>?
+            AbdmResponseWrapper<GetAbhaNumberTokenResponse>
 
     @POST("abdm/abha/number/resendOtp")
-    suspend fun resendOtp(@Body body: ResendOtpRequestBody): AbdmResponseWrapper<OtpResponse>?
+    suspend fun resendOtp(@Body body: ResendOtpRequestBody): AbdmResponseWrapper<OtpResponse>
 
     @Headers("Content-Type: application/json")
     @POST("abdm/abha/number/link/abhaaddress")
     suspend fun linkAbha(@Header("Abha-Number-Token") abhaNumberToken: String, @Body body: LinkAbhaAddressRequest):
-            AbdmResponseWrapper<DataWrapper<LinkAbhaAddressResponse>>?
+            AbdmResponseWrapper<DataWrapper<LinkAbhaAddressResponse>>
 }

@@ -30,7 +30,7 @@ class RepositoryImpl @Inject constructor(
             val response = abhaNumberApi.generateOtp(body)
             // A response that arrives without an HttpException still goes through isSuccess, and
             // data is returned only when that passes.
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 return response.data
             } else {
                 throw response.getApiException
@@ -53,7 +53,7 @@ class RepositoryImpl @Inject constructor(
     override suspend fun create(body: CreateAbhaRequestBody): CreateAbhaResponseBody {
         try {
             val response = abhaNumberApi.create(body)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 return response.data
             } else {
                 throw response.getApiException
@@ -70,7 +70,7 @@ class RepositoryImpl @Inject constructor(
     override suspend fun resendOtp(body: ResendOtpRequestBody): OtpResponse {
         try {
             val response = abhaNumberApi.resendOtp(body)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 return response.data
             } else {
                 throw response.getApiException
@@ -87,7 +87,7 @@ class RepositoryImpl @Inject constructor(
     override suspend fun linkAbha(token: String, body: LinkAbhaAddressRequest): LinkAbhaAddressResponse {
         try {
             val response = abhaNumberApi.linkAbha(token, body)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // The payload here is nested one level deeper than in the other calls, so it is
                 // unwrapped twice via data.data.
                 return response.data.data
@@ -106,7 +106,7 @@ class RepositoryImpl @Inject constructor(
     override suspend fun verifyOtp(body: VerifyOtpRequestBody): VerifyOtpResponse {
         try {
             val response = abhaNumberApi.verifyOtp(body)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 return response.data
             } else {
                 throw response.getApiException
@@ -127,7 +127,7 @@ class RepositoryImpl @Inject constructor(
         try {
             // tempToken may be null and is passed to the API as it is.
             val response = abhaNumberApi.getAbhaNumberToken(tempToken, body)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 return response.data
             } else {
                 throw response.getApiException

@@ -8,7 +8,7 @@ import com.priridex.abdm.ui.home.share.qrcode.QrCodeScannerFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareAbhaProfileActivity : BaseQrCodeScannerActivity() {
+class ShareAbhaProfileActivity : Hilt_ShareAbhaProfileActivity() {
 
     companion object {
         fun getIntentForResult(context: Context): Intent {

@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ViewAbhaActivity : ComponentActivity() {
+class ViewAbhaActivity : Hilt_ViewAbhaActivity() {
     private val viewModel by viewModels<ViewAbhaViewModel>()
 
     @Inject
@@ -166,7 +166,7 @@ class ViewAbhaActivity : ComponentActivity() {
                     topBar = {
                         AbhaAppBar(
                             title = stringResource(R.string.abha_card),
-                            onBack = onBack
+                            onBackClick = onBack
                         )
                     },
                     bottomBar = {

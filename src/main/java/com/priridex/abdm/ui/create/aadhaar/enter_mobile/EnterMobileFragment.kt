@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnterMobileFragment : Fragment() {
+class EnterMobileFragment : Hilt_EnterMobileFragment() {
     private val viewModel by viewModels<EnterMobileViewModel>()
 
     private var mobileNumber: String? = null
@@ -105,7 +105,7 @@ class EnterMobileFragment : Fragment() {
         LaunchedEffect(Unit) {
             // Keyed on Unit, so the page event is sent once each time this content enters
             // composition.
-            trackingHelper.sendMappedEvent("Page Name", "Enter Mobile")
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Enter Mobile"))
         }
 
         BackHandler {

@@ -38,7 +38,7 @@ private const val ARG_PARAM1 = "arg_param1"
 private const val ARG_PARAM2 = "arg_param2"
 
 @AndroidEntryPoint
-class SuccessFragment : Fragment() {
+class SuccessFragment : Hilt_SuccessFragment() {
 
     private val viewModel: SuccessViewModel by viewModels()
 

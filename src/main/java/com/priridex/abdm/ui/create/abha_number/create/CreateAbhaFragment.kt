@@ -52,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateAbhaFragment : Fragment() {
+class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
 
     private var abhaNumber: String? = null
     private var relationshipId: String? = null
@@ -96,7 +96,7 @@ class CreateAbhaFragment : Fragment() {
         // Keyed on Unit, so the page event is sent once when the screen enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            trackingHelper.sendMappedEvent(mapOf("Page Name" to "Set ABHA Address"))
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Set ABHA Address"))
         }
 
         // System back pops the top back stack entry, the same as the app bar back button.

@@ -46,7 +46,7 @@ internal val errorSnackbarHost: @Composable() (SnackbarHostState) -> Unit = {
 }
 
 @AndroidEntryPoint
-class SuccessFragment : Fragment() {
+class SuccessFragment : Hilt_SuccessFragment() {
     private val viewModel by viewModels<SuccessViewModel>()
 
     @Inject

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateAbhaFragment : Fragment() {
+class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
     private var relationship = ""
     private var relationshipId = ""
     private var suggestions = ArrayList<String>()

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FindAbhaFragment : Fragment() {
+class FindAbhaFragment : Hilt_FindAbhaFragment() {
     private var mobileNumber: String? = null
     private var mappedAbhaAddresses: Array<String>? = emptyArray()
     private var relationship: String? = null

@@ -100,7 +100,7 @@ import javax.inject.Inject
  * CreateAbhaFragment on top of it.
  */
 @AndroidEntryPoint
-class RegistrationFragment : Fragment() {
+class RegistrationFragment : Hilt_RegistrationFragment() {
 
     @Inject
     lateinit var accountsRepository: Repository

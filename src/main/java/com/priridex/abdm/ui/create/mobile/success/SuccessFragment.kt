@@ -104,7 +104,7 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
         // composition, not on every recomposition. The address must be non-null here.
         LaunchedEffect(key1 = abhaAddress, block = {
             viewModel.getAbhaDetails(abhaAddress!!)
-            trackingHelper.sendMappedEvent("Page Name" to "ABHA Success")
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Success"))
         })
 
         // After details arrive, the list scrolls to its second item.

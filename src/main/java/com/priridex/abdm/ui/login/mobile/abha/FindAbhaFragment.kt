@@ -82,9 +82,7 @@ class FindAbhaFragment : Hilt_FindAbhaFragment() {
                     // The Unit key makes this run once when the content enters composition, not on
                     // every recomposition.
                     LaunchedEffect(key1 = Unit) {
-                        trackingHelper.sendMappedEvent(
-                            Pair("Page Name", "Existing ABHA Found")
-                        )
+                        trackingHelper.sendViewedEvent(mapOf("Page Name" to "Existing ABHA Found"))
                     }
 
                     if (accessToken != null) {

@@ -124,7 +124,7 @@ internal class MobileLandingFragment : Hilt_MobileLandingFragment() {
         Scaffold(scaffoldState = scaffoldState, topBar = {
             AbhaAppBar(
                 pageTitle = stringResource(id = R.string.login_with_abha_address),
-                onBackPressed = {
+                onBackClick = {
                     requireActivity().finish()
                 },
             )

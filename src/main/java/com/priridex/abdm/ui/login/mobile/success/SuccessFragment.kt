@@ -54,7 +54,7 @@ private const val ARG_PARAM1 = "arg_param1"
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class SuccessFragment : Fragment() {
+class SuccessFragment : Hilt_SuccessFragment() {
 
     private val viewModel: SuccessViewModel by viewModels()
     private var abhaAddress: String? = null
@@ -111,12 +111,7 @@ class SuccessFragment : Fragment() {
 
         // The Unit key sends the page view event once per entry into composition.
         LaunchedEffect(key1 = Unit) {
-            trackingHelper.sendMappedEvent(
-                Pair(
-                    "Page Name",
-                    "ABHA Success"
-                )
-            )
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Success"))
         }
 
         LoadingDialog(isLoading = loading.value)

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AadhaarOtpFragment : Fragment() {
+class AadhaarOtpFragment : Hilt_AadhaarOtpFragment() {
     @Inject
     lateinit var accountsRepository: AccountsRepository
 

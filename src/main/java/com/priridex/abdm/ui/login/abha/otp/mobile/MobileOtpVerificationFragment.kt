@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MobileOtpVerificationFragment : Fragment() {
+class MobileOtpVerificationFragment : Hilt_MobileOtpVerificationFragment() {
     private var inputData: String? = null
 
     @Inject
