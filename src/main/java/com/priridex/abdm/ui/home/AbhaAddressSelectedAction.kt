@@ -25,9 +25,9 @@ class AbhaAddressSelectedAction(
                 "_abha_request" to abhaAddress.abhaAddress
             )
             val sessionTimeOutObject = SessionTimeOutObject(
-                actionType = "LOGIN",
-                requestType = "MOBILE_OTP",
-                payload = payload,
+                context = "LOGIN",
+                authMode = "MOBILE_OTP",
+                persistentData = payload,
                 abhaNumber = abhaAddress.abhaAddress
             )
             sessionTimeOutObject.toString()

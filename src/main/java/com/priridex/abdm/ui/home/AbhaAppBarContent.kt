@@ -23,7 +23,7 @@ internal class AbhaAppBarContent(
         AbhaAppBar(
             title = stringResource(R.string.abha),
             actions = AppBarActionsContent(fragment, showBottomSheet, contentPhase),
-            navigationAction = FinishActivityAction(fragment)
+            onBackClick = FinishActivityAction(fragment)
         )
     }
 }

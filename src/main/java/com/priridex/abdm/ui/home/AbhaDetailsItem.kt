@@ -50,9 +50,9 @@ fun LazyItemScope.AbhaDetailsItem(
             // Every field is read null-safely, so ProfileCard receives nulls until abhaDetails
             // holds a response.
             ProfileCard(
-                userName = abhaDetails.value?.name,
+                name = abhaDetails.value?.name,
                 age = abhaDetails.value?.age,
-                imageString = abhaDetails.value?.profilePhoto,
+                photoB64 = abhaDetails.value?.profilePhoto,
                 gender = ApiHelper.GenderValues.getLabel(abhaDetails.value?.gender),
                 abhaNumber = abhaDetails.value?.abhaNumber
             )
@@ -62,7 +62,7 @@ fun LazyItemScope.AbhaDetailsItem(
             AbhaAddressBar(
                 modifier = Modifier.fillMaxWidth(),
                 abhaAddress = abhaDetails.value?.abhaAddress ?: "",
-                onClick = AbhaAddressClick(fragment, abhaDetails)
+                onCopyTap = CopyAddressClick(fragment, abhaDetails)
             )
             // The QR code box is only shown once the QR code has been fetched
             qrCodeSuccess.value?.let {
@@ -70,9 +70,9 @@ fun LazyItemScope.AbhaDetailsItem(
                 // the caller.
                 QrCodeBox(
                     modifier = Modifier.fillMaxWidth(),
-                    xToken = fragment.viewModel.xProfileToken,
-                    aToken = fragment.viewModel.abhaAddressToken,
-                    qrCode = it
+                    xProfileToken = fragment.viewModel.getXProfileToken(),
+                    abhaAddressToken = fragment.viewModel.getAbhaAddressToken(),
+                    qrCodeB64 = it
                 )
             }
             Spacer(defaultSpacerHeight)

@@ -9,7 +9,7 @@ import com.priridex.abdm.ui.home.consent.ConsentFragment
 internal fun checkConsent(
     isAgreed: State<Boolean?>,
     fragment: AbhaHomeFragment,
-    abhaDetails: State<GetAbhaDetailsResponse>,
+    abhaDetails: State<GetAbhaDetailsResponse?>,
     selectedProfileIndex: State<Int>,
 ) {
     // Null means consent is not yet known, so only an explicit false opens it.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
@@ -24,6 +25,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import coil.annotation.ExperimentalCoilApi
 import com.google.gson.Gson
 import com.priridex.abdm.AbhaIntermediateViewModel
 import com.priridex.abdm.components.AbhaBottomSheet
@@ -62,34 +64,39 @@ class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
     private var withCreateRequest: Boolean? = false
     private var abhaAddress: String? = null
 
-    private val viewModel by viewModels<AbhaHomeViewModel>()
-    private val intermediateViewModel by activityViewModels<AbhaIntermediateViewModel>()
+    internal val viewModel by viewModels<AbhaHomeViewModel>()
+    internal val intermediateViewModel by activityViewModels<AbhaIntermediateViewModel>()
     private val resultViewModel by activityViewModels<ResultViewModel>()
 
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalCoilApi::class)
     @Composable
     fun ScreenContent() {
         val scaffoldState = rememberScaffoldState()
         val coroutineScope = rememberCoroutineScope()
-        var bottomSheetPhase by remember {
+        val contentPhase = remember {
             mutableStateOf(BottomSheetPhase.SWITCH_PROFILE)
         }
+        var bottomSheetPhase by contentPhase
 
-        val selectedIndex by viewModel.selectedIndex.collectAsState()
+        val selectedIndexState = viewModel.selectedIndex.collectAsState()
+        val selectedIndex by selectedIndexState
         val modalBottomSheetState =
             rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
         val abhaProfiles by viewModel.profiles.collectAsState(initial = profiles)
 
-        val abhaDetails by viewModel.abhaDetails.collectAsState()
-        val isAgreed by viewModel.isAgreed.collectAsState()
+        val abhaDetailsState = viewModel.abhaDetails.collectAsState()
+        val abhaDetails by abhaDetailsState
+        val isAgreedState = viewModel.isAgreed.collectAsState()
+        val isAgreed by isAgreedState
         val loading by viewModel.loading.collectAsState()
         val error by viewModel.error.collectAsState()
         val refresh by resultViewModel.refresh.collectAsState()
-        val showQRCode = viewModel.qrCodeSuccess.collectAsState()
+        val qrCodeSuccess = viewModel.qrCodeSuccess.collectAsState()
 
         val relations = remember { mutableStateOf(Relations.values()) }
         var createRequest by remember { mutableStateOf(withCreateRequest) }
         val uiState by viewModel.uiState.collectAsState()
-        val activeToken by intermediateViewModel.activeToken.collectAsState()
+        val activeToken = intermediateViewModel.activeToken.collectAsState()
 
         LaunchedEffect(Unit) {
             trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Home"))
@@ -154,7 +161,7 @@ class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
         }
 
         LaunchedEffect(isAgreed) {
-            observeAgreement(isAgreed, viewModel, abhaDetails, selectedIndex)
+            checkConsent(isAgreedState, this@AbhaHomeFragment, abhaDetailsState, selectedIndexState)
         }
 
         // This runs during composition, so it repeats on every recomposition while isAgreed is
@@ -180,39 +187,12 @@ class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
             }
         }
 
-        val onCloseBottomSheetAction: () -> Unit = {
-            coroutineScope.launch {
-                // Only the switch-profile sheet is dismissed. Other phases are brought back to
-                // expanded.
-                if (bottomSheetPhase == BottomSheetPhase.SWITCH_PROFILE) {
-                    modalBottomSheetState.hide()
-                } else {
-                    modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
-                }
-            }
+        val onCloseBottomSheetAction: () -> Unit = remember {
+            CloseBottomSheetAction(coroutineScope, modalBottomSheetState, contentPhase)
         }
 
-        val showBottomSheet: () -> Unit = {
-            coroutineScope.launch { modalBottomSheetState.show() }
-        }
-
-
-        // Shows the profile summary immediately, fetches its full details, and makes its token the
-        // stored one.
-        fun onSwitchProfileAction(profile: AbhaAddress, index: Int) {
-            viewModel.setAbhaDetails(profile.mapToAbhaDetails())
-            viewModel.setSelectedIndex(index)
-            viewModel.getAbhaDetails(profile.abhaAddress)
-            preferenceUtils.saveDataToPrefs(accessToken = profile.accessToken)
-            onCloseBottomSheetAction()
-        }
-
-        fun onContinueAction(relation: Relations?) {
-            startAadhaarVerification(relation, trackingHelper)
-        }
-
-        fun onFindABHAProfileAction() {
-            startAbhaLogin(trackingHelper)
+        val showBottomSheet: () -> Unit = remember {
+            ShowBottomSheetAction(coroutineScope, modalBottomSheetState)
         }
 
         // Errors are consumed here in composition. The reset clears the error so the snackbar and
@@ -241,15 +221,7 @@ class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
 
         // Back closes a visible sheet first. Otherwise it finishes the whole activity, not just
         // this fragment.
-        BackHandler {
-            if (modalBottomSheetState.isVisible) {
-                coroutineScope.launch {
-                    modalBottomSheetState.hide()
-                }
-            } else {
-                requireActivity().finish()
-            }
-        }
+        BackHandler(onBack = AbhaHomeBottomSheetDismiss(modalBottomSheetState, coroutineScope, this))
 
         // Either loading signal replaces the screen with the dialog. Nothing else is drawn until
         // the state is Success.
@@ -259,63 +231,49 @@ class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
             val data = (uiState as AbhaHomeUiState.Success).data
 
             AbhaBottomSheet(
-                sheetState = modalBottomSheetState,
+                bottomSheetState = modalBottomSheetState,
                 sheetContent = {
                     when (bottomSheetPhase) {
                         BottomSheetPhase.SWITCH_PROFILE -> {
                             SwitchProfileBottomSheetContent(
                                 profiles = abhaProfiles,
                                 selectedIndex = selectedIndex,
-                                hasExistingProfile = preferenceUtils.getStringPreference(
+                                isLastSelectedProfileExits = preferenceUtils.getStringPreference(
                                     "last_selected_abha_address"
                                 ).isNotNullAndEmpty(),
-                                onSwitchProfilesAction = ::onSwitchProfileAction,
-                                onCreateAbhaAction = {
-                                    onCloseBottomSheetAction()
-                                    bottomSheetPhase = BottomSheetPhase.CREATE_FOR_RELATION
-                                    showBottomSheet()
-                                },
-                                onFindAbhaProfileAction = {
-                                    onFindABHAProfileAction()
-                                },
-                                onCancelAction = onCloseBottomSheetAction
+                                onProfileSelect = AbhaAddressSelectedAction(onCloseBottomSheetAction, this),
+                                onCreateNewTap = CreateForRelationAction(
+                                    onCloseBottomSheetAction, showBottomSheet, contentPhase
+                                ),
+                                onLinkTap = LoginForResultAction(this),
+                                onCloseTap = onCloseBottomSheetAction
                             )
                         }
 
                         BottomSheetPhase.CREATE_FOR_FAMILY -> {
                             FamilyMemberBottomSheetContent(
-                                familyResponse = data,
-                                onCreateAbhaAction = {
-                                    onCloseBottomSheetAction()
-                                    bottomSheetPhase = BottomSheetPhase.CREATE_FOR_RELATION
-                                    showBottomSheet()
-                                },
-                                onFindAbhaProfileAction = {
-                                    onCloseBottomSheetAction()
-                                    onFindABHAProfileAction()
-                                },
-                                onCancelAction = onCloseBottomSheetAction
+                                members = data,
+                                onMemberSelect = CreateForFamilyMemberAction(this, onCloseBottomSheetAction),
+                                onCreateForSomeoneElseClick = CreateForRelationAction(
+                                    onCloseBottomSheetAction, showBottomSheet, contentPhase
+                                ),
+                                onCloseTap = onCloseBottomSheetAction
                             )
                         }
 
                         BottomSheetPhase.CREATE_FOR_RELATION -> {
                             RelationBottomSheetContent(
-                                relations = relations.value,
-                                selectedIndex = 0,
-                                onContinueAction = { relation ->
-                                    onCloseBottomSheetAction()
-                                    onContinueAction(relation)
-                                },
-                                onCloseAction = onCloseBottomSheetAction
+                                relationList = relations.value,
+                                selectedIndex = -1,
+                                onRelationSelect = CreateForRelationshipAction(onCloseBottomSheetAction, this),
+                                onCloseTap = onCloseBottomSheetAction
                             )
                         }
 
                         BottomSheetPhase.ABHA_NOT_FOUND -> {
                             AbhaNotFoundBottomSheetContent(
-                                onCheckAbhaAddressAction = {
-
-                                },
-                                onCloseAction = onCloseBottomSheetAction
+                                onCtaClick = {},
+                                onClose = onCloseBottomSheetAction
                             )
                         }
 
@@ -325,36 +283,22 @@ class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
                         }
                     }
                 },
-                hideScaffold = {
-                    if (!showQRCode.value) {
-                        AbhaIntermediateScreenContent(
-                            scaffoldState = scaffoldState,
-                            abhaHomeViewModel = viewModel,
-                            isAgreed = viewModel.isAgreed.collectAsState().value ?: false,
-                            activeToken = activeToken,
-                            onSwitchProfileAction = {
-                                bottomSheetPhase = BottomSheetPhase.SWITCH_PROFILE
-                                showBottomSheet()
-                            },
-                            onCopyAbhaAddressAction = { copyText(it) }
-                        )
-                    } else {
-                        // Missing QR image, number or name are shown as empty strings. The
-                        // trailing callback resets view-model state.
-                        UpdateAbhaQRCode(
-                            abhaQRCodeImage = viewModel.abhaQRCodeImage.collectAsState().value
-                                ?: "",
-                            abhaNumber = abhaDetails?.healthIdNumber ?: "",
-                            abhaName = abhaDetails?.name ?: "",
-                            remember { showQRCode }
-                        ) { viewModel.reset() }
-                    }
+                content = {
+                    AbhaHomeScaffoldContent(
+                        scaffoldState = scaffoldState,
+                        fragment = this,
+                        showBottomSheet = showBottomSheet,
+                        contentPhase = contentPhase,
+                        abhaDetails = abhaDetailsState,
+                        qrCodeSuccess = qrCodeSuccess,
+                        tokenData = activeToken
+                    )
                 }
             )
         }
     }
 
-    private fun copyText(text: String) {
+    internal fun copyText(text: String) {
         val clipboardManager =
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.setPrimaryClip(ClipData.newPlainText("Abha Address", text))

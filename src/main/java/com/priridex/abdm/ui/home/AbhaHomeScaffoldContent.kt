@@ -20,24 +20,24 @@ internal fun AbhaHomeScaffoldContent(
     fragment: AbhaHomeFragment,
     showBottomSheet: () -> Unit,
     contentPhase: MutableState<BottomSheetPhase>,
-    abhaDetails: State<GetAbhaDetailsResponse>,
-    qrCodeSuccess: State<String>,
-    tokenData: State<TokenCardData>,
+    abhaDetails: State<GetAbhaDetailsResponse?>,
+    qrCodeSuccess: State<String?>,
+    tokenData: State<TokenCardData?>,
 ) {
     // The list takes the scaffold's padding so its rows sit between the top and bottom bars.
     // Snackbars sent to scaffoldState.snackbarHostState appear here.
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = { AbhaHomeTopBar(fragment, showBottomSheet, contentPhase) },
-        bottomBar = { AbhaHomeBottomBar(fragment, abhaDetails, showBottomSheet, contentPhase) },
+        topBar = AbhaAppBarContent(fragment, showBottomSheet, contentPhase),
+        bottomBar = FooterContent(fragment, abhaDetails, showBottomSheet, contentPhase),
         snackbarHost = { SnackbarHost(hostState = it) },
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.padding(paddingValues), horizontalAlignment = Alignment.CenterHorizontally) {
             // Sections render top to bottom as header, details, then token, all reading the same
             // abhaDetails state.
-            item { AbhaHomeHeaderSection(abhaDetails, fragment, qrCodeSuccess) }
-            item { AbhaHomeDetailsSection(abhaDetails, fragment) }
-            item { AbhaHomeTokenSection(tokenData, fragment, abhaDetails) }
+            item { AbhaDetailsItem(abhaDetails, fragment, qrCodeSuccess) }
+            item { AbhaViewCardItem(abhaDetails, fragment) }
+            item { TokenItem(tokenData, fragment, abhaDetails) }
         }
     }
 }

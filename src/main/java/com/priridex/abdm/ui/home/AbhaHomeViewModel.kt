@@ -118,7 +118,7 @@ class AbhaHomeViewModel @Inject constructor(
         _error.value = null
     }
 
-    fun getXProfileToken() = accountsRepository.getProfileToken()
+    fun getXProfileToken() = accountsRepository.profileToken
 
     fun setAbhaDetails(details: GetAbhaDetailsResponse?, saveToPrefs: Boolean = true) {
         // Null details are ignored, so the current details and stored preferences stay as they

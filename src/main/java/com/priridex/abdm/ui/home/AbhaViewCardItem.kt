@@ -21,8 +21,8 @@ fun LazyItemScope.AbhaViewCardItem(
     // The button is enabled only when accessTokenExpired is exactly false. A null value, such as
     // before details load, keeps it disabled.
     AbhaTextButton(
-        label = stringResource(R.string.view_your_abha_card),
-        contentPadding = ButtonDefaults.a,
+        text = stringResource(R.string.view_your_abha_card),
+        contentPadding = ButtonDefaults.TextButtonContentPadding,
         enabled = abhaDetails.value?.accessTokenExpired == false,
         onClick = {
             fragment.trackingHelper.sendInteractedEvent(

@@ -1,6 +1,5 @@
 package com.priridex.abdm.ui.home
 
-import androidx.camera.camera2.internal.v3
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
@@ -14,8 +13,5 @@ class ActivityViewModelStoreProvider(
      * Evaluated on every call, and nothing is kept between calls.
      */
     override fun invoke(): ViewModelStore =
-        v3.d(
-            fragment,
-            "requireActivity().viewModelStore",
-        )
+        fragment.requireActivity().viewModelStore
 }

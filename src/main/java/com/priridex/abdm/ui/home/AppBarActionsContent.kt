@@ -12,14 +12,14 @@ import com.priridex.abdm.ui.home.components.BottomSheetPhase
 import com.priridex.abdm.ui.theme.lightBlack
 
 /**
- * Implements the composable RowScope extension type so it fits the app bar's actions slot; the
+ * Implements the composable (RowScope) function type, which the app bar's actions slot accepts; the
  * scope comes in as the invoke parameter.
  */
 internal class AppBarActionsContent(
     private val fragment: AbhaHomeFragment,
     private val showBottomSheet: () -> Unit,
     private val contentPhase: MutableState<BottomSheetPhase>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {
@@ -28,7 +28,7 @@ internal class AppBarActionsContent(
         AbhaTextButton(
             text = "+ " + stringResource(R.string.create_new_abha),
             textStyle = TextStyle(color = lightBlack),
-            contentPadding = ButtonDefaults.a,
+            contentPadding = ButtonDefaults.TextButtonContentPadding,
             onClick = CreateNewFamilyClick(fragment, showBottomSheet, contentPhase)
         )
     }

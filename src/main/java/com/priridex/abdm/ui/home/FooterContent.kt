@@ -24,12 +24,12 @@ internal class FooterContent(
         // Reading abhaDetails.value here makes the footer recompose when the details change. With
         // null details, hasActiveToken receives a null address.
         Footer(
-            hasActiveToken = abhaDetails.value?.accessTokenExpired == true
-                    || fragment.getIntermediateViewModel()
+            isSelectedProfileTokenExpired = abhaDetails.value?.accessTokenExpired == true
+                    || fragment.intermediateViewModel
                 .hasActiveToken(abhaDetails.value?.abhaAddress),
             modifier = Modifier.fillMaxWidth(),
-            switchProfilePressed = SwitchProfileClick(fragment, showBottomSheet, contentPhase),
-            sharePressed = ShareProfileClick(fragment)
+            onSwitchProfileClick = SwitchProfileClick(fragment, showBottomSheet, contentPhase),
+            onScanClick = ShareProfileClick(fragment)
         )
     }
 }

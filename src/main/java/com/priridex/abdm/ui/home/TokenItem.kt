@@ -23,13 +23,12 @@ fun LazyItemScope.TokenItem(
     tokenData.value?.let {
         TokenCard(
             modifier = Modifier.padding(horizontal = 20.dp),
-            hospitalName = it.hospitalName!!,
+            title = it.hospitalName!!,
             subtitle = stringResource(R.string.still_in_queue),
-            tokenNumber = it.tokenNumber!!,
-            isTokenCreated = true,
-            onClickDeleteToken = {
+            tokenNo = it.tokenNumber!!,
+            onClick = {
                 fragment.intermediateViewModel.deleteToken(
-                    abhaNumber = abhaDetails.value?.abhaAddress
+                    abhaAddress = abhaDetails.value?.abhaAddress
                 )
             }
         )

@@ -63,7 +63,7 @@ fun DeleteBottomSheet(
     var contentPhaseIndex by remember { mutableStateOf(1) }
 
     AbhaBottomSheet(
-        sheetState = bottomSheetState,
+        bottomSheetState = bottomSheetState,
         sheetContent = {
             if (contentPhaseIndex == 1) {
                 // Confirming here only moves to phase 2, and cancelling reaches the caller
@@ -123,10 +123,10 @@ fun DeleteBottomSheetContentPhase1(
                     horizontal = 20.dp,
                     vertical = 16.dp
                 ),
-            label = "Delete this Profile",
+            text = "Delete this Profile",
             onClick = onConfirm,
             textStyle = TextStyle(color = red), //to set the text color
-            borderStroke = BorderStroke(1.dp, red) //to set the border color
+            border = BorderStroke(1.dp, red) //to set the border color
         )
     }
 }
@@ -176,7 +176,7 @@ fun DeleteBottomSheetContentPhase2(
             Spacer(modifier = Modifier.height(8.dp))
             AbhaOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = "No",
+                text = "No",
                 onClick = onCancel
             )
         }
@@ -195,7 +195,7 @@ fun DeleteBottomSheet() {
     // tap. The sheet is then moved only by the show and hide calls below.
     val deleteBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             false
         }
     )

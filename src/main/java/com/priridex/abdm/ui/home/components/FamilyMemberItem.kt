@@ -20,6 +20,6 @@ fun LazyItemScope.FamilyMemberItem(
     // Keyed on callback and member, so one action instance is reused across recompositions until
     // either changes.
     val onClick = remember(onMemberSelect, member) { FamilyMemberSelectAction(onMemberSelect, member) }
-    CreateAbhaUserCard(member, onClick = onClick)
+    CreateAbhaUserCard(member, onSelect = onClick)
     Divider(color = paleGray)
 }

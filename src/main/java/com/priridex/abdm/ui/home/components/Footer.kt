@@ -47,7 +47,7 @@ fun Footer(
             // it, fills what remains. For example, 328dp of row content gives 164dp for switch,
             // 8dp spacing and 156dp for scan.
             AbhaOutlinedButton(
-                buttonText = switchText,
+                text = switchText,
                 contentPadding = PaddingValues(10.dp),
                 onClick = onSwitchProfileClick,
                 modifier = Modifier.fillMaxWidth(0.5f),

@@ -24,7 +24,7 @@ fun LazyItemScope.RelationItem(
     val isSelected = selectedIndex == index
     // Reuses one action instance until the callback or relation changes.
     val onClick = remember(onRelationSelect, relations) { RelationSelectAction(onRelationSelect, relations) }
-    CreateAbhaUserRelationshipCard(label, isSelected, onClick = onClick)
+    CreateAbhaUserRelationshipCard(label, isSelected, onChange = onClick)
     if (index in 0..relationList.size) {
         Divider(color = paleGray)
     }

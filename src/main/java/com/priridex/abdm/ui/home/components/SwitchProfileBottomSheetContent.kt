@@ -26,7 +26,7 @@ fun RelationBottomSheetContent(
     Column {
         AbhaBottomSheetHeader(
             stringResource(R.string.select_relation),
-            onCloseTap = onCloseTap,
+            onClose = onCloseTap,
         )
         Divider(
             color = paleGray,
@@ -36,10 +36,11 @@ fun RelationBottomSheetContent(
             // compared by position.
             itemsIndexed(relationList, key = { index, _ -> index }) { index, _ ->
                 RelationItem(
-                    relationList,
-                    selectedIndex,
-                    onRelationSelect,
-                    index
+                    items = relationList,
+                    selectedIndex = selectedIndex,
+                    relationList = relationList,
+                    index = index,
+                    onRelationSelect = onRelationSelect
                 )
             }
         }
@@ -70,7 +71,7 @@ fun SwitchProfileBottomSheetContent(
     Column {
         AbhaBottomSheetHeader(
             stringResource(R.string.select_abha_to_login),
-            onCloseTap = onCloseTap,
+            onClose = onCloseTap,
         )
         Divider(
             color = paleGray,
@@ -116,7 +117,7 @@ fun FamilyMemberBottomSheetContent(
     Column {
         AbhaBottomSheetHeader(
             stringResource(R.string.creating_abha_for),
-            onCloseTap = onCloseTap,
+            onClose = onCloseTap,
         )
         Divider(
             color = paleGray,
@@ -127,12 +128,12 @@ fun FamilyMemberBottomSheetContent(
             items(members.size) { index ->
                 FamilyMemberItem(
                     members,
-                    onMemberSelect,
                     index,
+                    onMemberSelect,
                 )
             }
             item {
-                CreateForSomeoneElseItem(
+                FamilyMemberCreateForOtherButton(
                     onCreateForSomeoneElseClick = onCreateForSomeoneElseClick
                 )
             }
@@ -146,20 +147,7 @@ fun Preview_SwitchProfileBottomSheetContent() {
     FabricDroidTheme {
         // The trailing lambda is onCloseTap.
         SwitchProfileBottomSheetContent(
-            profiles = listOf(
-                AbhaAddress(
-                    abhaAddress = "user.alpha@sbx",
-                    abhaName = "Alex"
-                ),
-                AbhaAddress(
-                    abhaAddress = "user.beta@sbx",
-                    abhaName = "Blake"
-                ),
-                AbhaAddress(
-                    abhaAddress = "others@sbx",
-                    abhaName = "Others"
-                )
-            ),
+            profiles = AbhaAddress.getSample(),
             selectedIndex = 1,
             isLastSelectedProfileExits = true,
             onProfileSelect = { i: Int, item: AbhaAddress -> },
@@ -187,14 +175,7 @@ fun Preview_RelationBottomSheetContent() {
 fun Preview_FamilyMemberBottomSheetContent() {
     FabricDroidTheme {
         FamilyMemberBottomSheetContent(
-            members = listOf(
-                FamilyMember(name = "Alex"),
-                FamilyMember(name = "Blake"),
-                FamilyMember(name = "Casey"),
-                FamilyMember(name = "Drew"),
-                FamilyMember(name = "Emery"),
-                FamilyMember(name = "Finn")
-            ),
+            members = FamilyMember.getSample(6),
             onMemberSelect = {},
             onCreateForSomeoneElseClick = {},
         ) {}
