@@ -215,10 +215,10 @@ public final class PlaceOrderHelper {
 
             RequestTickle rt = VolleyTickle.newRequestTickle(context, null);
             // 30 s timeout, no retries
-            placeOrderRequest.m = new DefaultRetryPolicy(30000, 0, 0);
-            placeOrderRequest.i = false;
-            placeOrderRequest.o = extraMap;
-            rt.a = placeOrderRequest;
+            placeOrderRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 0));
+            placeOrderRequest.setShouldCache(false);
+            placeOrderRequest.setHeaders(extraMap);
+            rt.add(placeOrderRequest);
 
             NetworkResponse networkResponse = null;
 
