@@ -66,7 +66,7 @@ class AbhaIntermediateActivity : Hilt_AbhaIntermediateActivity() {
                 it.data?.getParcelableExtra<TokenCardData>("_token_data")?.let { data ->
                     viewModel.saveTokenData(
                         hospitalName = data.hospitalName,
-                        token =
+                        tokenNumber =
                             data.tokenNumber,
                         abhaAddress = data.abhaAddress,
                     )

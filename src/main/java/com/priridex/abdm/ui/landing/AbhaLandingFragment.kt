@@ -230,7 +230,7 @@ class AbhaLandingFragment : Hilt_AbhaLandingFragment() {
             AbhaOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.abha_login_app_bar_title),
-                style = TextStyle(color = blue),
+                textStyle = TextStyle(color = blue),
                 border = BorderStroke(1.dp, blue),
                 onClick = { onLinkTap() }
             )

@@ -169,22 +169,22 @@ class SessionTimeoutFragment : Hilt_SessionTimeoutFragment() {
         LoadingDialog(loading)
 
         OtpVerificationView(
-            title = stringResource(R.string.session_timed_out),
-            subtitle = stringResource(R.string.session_time_out_header),
-            secondarySubtitle = null,
-            countdownTimerViewModel,
-            otpError,
-            otpErrorLabel = stringResource(R.string.otp_error),
+            navTitle = stringResource(R.string.session_timed_out),
+            titleText = stringResource(R.string.session_time_out_header),
+            subtitleText = null,
+            viewModel = countdownTimerViewModel,
+            error = otpError,
+            errorText = stringResource(R.string.otp_error),
             scaffoldState = scaffoldState,
-            actionOnClick = {
+            onBackTap = {
                 parentFragmentManager.popBackStack()
             },
-            handleInteraction = {
+            onInteraction = {
                 handleInteraction(it) {
                     otpError = true
                 }
             },
-            onFocusGained = {
+            onChange = {
                 otpError = false
             },
         )

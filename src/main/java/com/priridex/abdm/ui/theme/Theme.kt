@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -47,6 +48,7 @@ val lightColorsPalette = lightColors(
 /**
  * Deprecated only at warning level, so existing callers still compile.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun FabricDroidTheme(content: @Composable() () -> Unit) {
     Box(

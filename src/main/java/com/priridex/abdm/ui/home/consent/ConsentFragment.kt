@@ -116,6 +116,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             // message text is captured from this state first.
                             viewModel.reset()
                         }
+                        ConsentUiState.None -> {}
                     }
 
                     // Back does the same as Cancel. Both finish the whole activity with result
@@ -146,7 +147,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                 AbhaButton(
                                     modifier = Modifier.weight(1F),
                                     contentPadding = defaultButtonPadding,
-                                    text = {
+                                    content = {
                                         Text(
                                             text = stringResource(R.string.next),
                                             modifier = Modifier.padding(vertical = 8.dp)

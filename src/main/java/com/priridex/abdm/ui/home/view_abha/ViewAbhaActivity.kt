@@ -193,7 +193,7 @@ class ViewAbhaActivity : Hilt_ViewAbhaActivity() {
                             AbhaOutlinedButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(id = R.string.share),
-                                isEnabled = isShareEnabled,
+                                enabled = isShareEnabled,
                                 onClick = {
                                     if (!isPermissionGranted()) {
                                         // The download is started from the result callback above,

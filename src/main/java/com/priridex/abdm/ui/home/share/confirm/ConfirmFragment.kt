@@ -85,11 +85,11 @@ class ConfirmFragment : Hilt_ConfirmFragment() {
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
 
-    private val viewModel: ConfirmViewModel by viewModels()
+    internal val viewModel: ConfirmViewModel by viewModels()
 
-    private var hipId: String = ""
-    private var code: String? = null
-    private var profile: ShareAbhaProfile? = null
+    internal var hipId: String = ""
+    internal var code: String? = null
+    internal var profile: ShareAbhaProfile? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,39 +110,7 @@ class ConfirmFragment : Hilt_ConfirmFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 FabricDroidTheme {
-                    val context = LocalContext.current
-
-                    Scaffold(
-                        topBar = {
-                            ConfirmTopBar {
-                                // The back arrow pops the navigation back stack and does not
-                                // finish the activity.
-                                findNavController().popBackStack()
-                            }
-                        },
-                        bottomBar = {
-                            ConfirmBottomBar {
-                                // The navigation runs only once the fragment's lifecycle is at
-                                // least CREATED; before that the coroutine waits instead of
-                                // navigating.
-                                lifecycleScope.launchWhenCreated {
-                                    // Confirming always goes to the success screen with the fixed
-                                    // argument "done"; no result from this screen is passed along.
-                                    findNavController().navigate(
-                                        ConfirmFragmentDirections.actionConfirmFragmentToSuccessFragment(
-                                            "done"
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                    ) { paddingValue ->
-                        ConfirmContentSection(
-                            modifier = Modifier.padding(paddingValue),
-                            context = context,
-                            profile = profile,
-                        )
-                    }
+                    ConfirmScreen(this@ConfirmFragment)
                 }
             }
         }

@@ -47,9 +47,9 @@ fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
                     val sessionTimeoutFragment =
                         SessionTimeoutFragment.newInstance(
                             SessionTimeOutObject(
-                                flowType = profile?.abhaAddress,
-                                screen = "LOGIN",
-                                authMethod = "MOBILE_OTP"
+                                abhaAddress = profile?.abhaAddress,
+                                context = "LOGIN",
+                                authMode = "MOBILE_OTP"
                             )
                         )
                     ft.add(R.id.container, sessionTimeoutFragment)
@@ -57,12 +57,13 @@ fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
                     ft.commit()
                 }
             }
+            else -> {}
         }
 
         // Launched in a scope tied to this composition, so showing the error is cancelled if the
         // screen leaves composition.
         scope.launch {
-            showConfirmError(scaffoldState, it, fragment)
+            showExceptionSnackbar(scaffoldState, it, fragment)
         }
 
         LogUtils.logException(it)
@@ -82,11 +83,9 @@ fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
     }
 
 
-    // Intercepts system back while composed and routes it through ConfirmBackAction instead of the
-    // default pop.
-    BackHandler {
-        ConfirmBackAction(fragment)
-    }
+    // Intercepts system back while composed and routes it through FinishWithCancelAction instead of
+    // the default pop.
+    BackHandler(onBack = FinishWithCancelAction(fragment))
 
 
     // While loading, the dialog replaces the whole scaffold, including both bars and the snackbar
@@ -97,16 +96,12 @@ fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
         Scaffold(
             scaffoldState = scaffoldState,
             topBar = {
-                ConfirmTopBar {
-                    ConfirmTopBarBackAction(
-                        fragment
-                    )
-                }
+                ConfirmTopBar(FinishWithCancelAction(fragment))
             },
             bottomBar = {
                 ConfirmBottomBar(
-                    onProceedClick = {
-                        viewModel.shareData(hipId = hipId, otp = code)
+                    onClick = {
+                        viewModel.shareData(hipId = hipId, code = code)
                     }
                 )
             },

@@ -4,7 +4,7 @@ import androidx.compose.material.ScaffoldState
 import com.priridex.abdm.R
 import com.priridex.abdm.network.ApiException
 
-private suspend fun showExceptionSnackbar(
+internal suspend fun showExceptionSnackbar(
     scaffoldState: ScaffoldState,
     exception: ApiException,
     fragment: ConfirmFragment

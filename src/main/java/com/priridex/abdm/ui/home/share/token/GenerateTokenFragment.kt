@@ -89,9 +89,9 @@ class GenerateTokenFragment : Fragment() {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = 44.dp),
-                                hospitalName = hospitalName.orEmpty(),
-                                null,
-                                tokenNumber = shareAbhaResponse?.tokenNumber.orEmpty()
+                                title = hospitalName.orEmpty(),
+                                subtitle = null,
+                                tokenNo = shareAbhaResponse?.tokenNumber.orEmpty()
                             )
 
                             AbhaButton(
@@ -149,7 +149,7 @@ class GenerateTokenFragment : Fragment() {
             "_token_data", TokenCardData(
                 hospitalName = hospitalName,
                 tokenNumber = shareAbhaResponse?.tokenNumber,
-                healthId = shareAbhaResponse?.healthId
+                abhaAddress = shareAbhaResponse?.healthId
             )
         )
         // setResult must run before finish(), or the caller does not get this intent. Both the
