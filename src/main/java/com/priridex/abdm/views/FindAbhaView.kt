@@ -25,7 +25,7 @@ fun FindAbhaView(
     isLoading: Boolean = false,
     isNotFound: Boolean = false,
     shouldShowButton: Boolean = true,
-    accounts: MutableList<String>,
+    accounts: List<String>,
     onBackTap: () -> Unit,
     onInteract: (Actions) -> Unit,
 ) {

@@ -60,7 +60,7 @@ class AbhaAadhaarBottomSheetContent(
             // sheet state and scope.
             AbhaButton(
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = isValid,
+                enabled = isValid,
                 onClickAction = AbhaButtonClickAction(
                     selectedRadioIndex,
                     setAbhaNumberError,

@@ -203,7 +203,7 @@ class AbhaAadhaarFragment : Hilt_AbhaAadhaarFragment() {
         onClose: () -> Unit
     ) {
         Column(modifier = Modifier) {
-            AbhaBottomSheetHeader(text = stringResource(R.string.verify), onBackPressed = onClose)
+            AbhaBottomSheetHeader(title = stringResource(R.string.verify), onClose = onClose)
 
             // clickable comes before padding, so the padded area is part of the touch target.
             Row(
@@ -253,11 +253,11 @@ class AbhaAadhaarFragment : Hilt_AbhaAadhaarFragment() {
             // maxLength and the visual transformation both hold the field to 12 characters.
             AbhaTextField(
                 modifier = Modifier.fillMaxWidth(),
-                text = aadhaarNumber,
-                onTextChange = onAadhaarNumberChange,
+                value = aadhaarNumber,
+                onValueChange = onAadhaarNumberChange,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions(onAny = { onAnyIme() }),
-                placeHolderText = stringResource(R.string.aadhaar_number_placeholder),
+                hint = stringResource(R.string.aadhaar_number_placeholder),
                 helperText = stringResource(R.string.aadhaar_number_field_helper_text),
                 errorText = stringResource(R.string.invalid_abha_number_error_text),
                 isError = aadhaarNumberError,
@@ -283,11 +283,11 @@ class AbhaAadhaarFragment : Hilt_AbhaAadhaarFragment() {
             // maxLength and the visual transformation both hold the field to 14 characters.
             AbhaTextField(
                 modifier = Modifier.fillMaxWidth(),
-                text = abhaNumber,
-                onTextChange = onAbhaNumberChange,
+                value = abhaNumber,
+                onValueChange = onAbhaNumberChange,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions(onAny = { onAnyIme() }),
-                placeHolderText = stringResource(R.string.abha_number_placeholder),
+                hint = stringResource(R.string.abha_number_placeholder),
                 helperText = stringResource(R.string.abha_number_field_helper_text),
                 errorText = stringResource(R.string.invalid_abha_number_error_text),
                 isError = abhaNumberError,

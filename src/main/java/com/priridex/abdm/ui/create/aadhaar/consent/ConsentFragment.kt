@@ -131,7 +131,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                 // gets no ABHA details on this path.
                                 AbhaOutlinedButton(
                                     modifier = Modifier.weight(1f),
-                                    buttonText = stringResource(R.string.cancel),
+                                    text = stringResource(R.string.cancel),
                                     contentPadding = defaultButtonPadding,
                                     onClick = {
                                         goToAppHome()

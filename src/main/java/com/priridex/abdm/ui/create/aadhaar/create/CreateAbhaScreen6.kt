@@ -88,7 +88,7 @@ internal fun CreateAbhaFragment.CreateAbhaScreen6(
             // holds just what the user typed.
             AbhaTextField(
                 value = address,
-                hintText = stringResource(
+                hint = stringResource(
                     R.string.create_abha_helper_text,
                     ABHA_ADDRESS_PREFIX
                 ),

@@ -106,11 +106,11 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                         headerText = stringResource(id = R.string.login_with_abha_address),
                         subHeaderText = stringResource(id = R.string.enter_mobile_otp),
                         mobileNumber = stringResource(id = R.string.otp_sent_to_number),
-                        countdownViewModel = countdownViewModel,
+                        viewModel = countdownViewModel,
                         otpError = otpError,
-                        otpErrorText = stringResource(R.string.abha_invalid_otp),
+                        errorText = stringResource(R.string.abha_invalid_otp),
                         scaffoldState = scaffoldState,
-                        onBackPressed = { parentFragmentManager.popBackStack() },
+                        onBackTap = { parentFragmentManager.popBackStack() },
                         onInteraction = {
                             handleInteraction(it) {
                                 setOtpError(true)
@@ -146,6 +146,7 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -108,6 +108,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
                 LogUtils.logException(state.exception)
                 viewModel.reset()
             }
+            else -> {}
         }
 
         // The shown address prefers the argument and falls back to the response's address. The
@@ -122,10 +123,10 @@ class SuccessFragment : Hilt_SuccessFragment() {
             SuccessView(
                 description = stringResource(R.string.card_created_message),
                 abhaAddress = abhaAddress ?: data?.abhaAddress,
-                abhaNumber = data?.abhaNumber ?: "--",
+                abhaNo = data?.abhaNumber ?: "--",
                 cardImageUrl = data?.abhaNumberCardImage,
-                onAction = this::handleInteractions,
-                listState = listState
+                onTap = this::handleInteractions,
+                lazyListState = listState
             )
         })
     }

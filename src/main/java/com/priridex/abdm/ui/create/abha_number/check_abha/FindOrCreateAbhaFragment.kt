@@ -144,7 +144,7 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
                                 SessionTimeOutObject(
                                     abha_number = abhaNumber,
                                     source = "LOGIN",
-                                    authMethod = "AADHAAR_OTP"
+                                    authMode = "AADHAAR_OTP"
                                 )
                             )
                         )

@@ -181,7 +181,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
                     // createAbha, with no label conversion.
                     AbhaButton(
                         modifier = Modifier.fillMaxWidth(),
-                        isEnabled = abhaAddress.isNotEmpty(),
+                        enabled = abhaAddress.isNotEmpty(),
                         onClick = {
                             trackingHelper.sendInteractedEvent(mapOf("Page Name" to "Set ABHA Address",
                             "Interaction Type" to "Continue"))

@@ -146,9 +146,9 @@ class SuccessFragment : Hilt_SuccessFragment() {
                 SuccessView(
                     cardMessage = cardMessage,
                     abhaAddress = response?.abhaAddress,
-                    abhaNumber = response?.abhaNumber ?: "--",
+                    abhaNo = response?.abhaNumber ?: "--",
                     lazyListState = listState,
-                    onAction = { action ->
+                    onTap = { action ->
                         when (action) {
                             is Actions.Success.GotoAbhaHome -> {
                                 val trackingMap = mapOf(

@@ -147,6 +147,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             LogUtils.logException(apiException)
                             viewModel.reset()
                         }
+                        else -> {}
                     }
 
                     // System back leaves with the same result as Cancel instead of popping the

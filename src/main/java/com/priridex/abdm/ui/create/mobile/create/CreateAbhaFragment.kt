@@ -186,7 +186,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
             topBar = {
                 AbhaAppBar(
                     title = stringResource(R.string.abha_create_app_bar_title),
-                    onBackPress = {
+                    onBackClick = {
                         focusManager.clearFocus()
                         parentFragmentManager.popBackStack()
                     }
@@ -250,7 +250,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
                 Spacer(modifier = Modifier.height(12.dp))
 
                 AbhaTextField(
-                    text = address,
+                    value = address,
                     onValueChange = {
                         address = it
                         suggestionIndex = -1

@@ -108,7 +108,7 @@ class FindAbhaFragment : Hilt_FindAbhaFragment() {
                                     R.id.container,
                                     SessionTimeOutObject(
                                         phoneNumber = mobileNumber,
-                                        flowType = "LOGIN"
+                                        abhaAddress = "LOGIN"
                                     ).let { SessionTimeoutFragment.newInstance(it) }
                                 )
                                 .addToBackStack(null)

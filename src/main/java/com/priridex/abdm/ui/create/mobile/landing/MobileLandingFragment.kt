@@ -279,7 +279,7 @@ class MobileLandingFragment : Hilt_MobileLandingFragment() {
                 subtitle = stringResource(R.string.abha_enter_mobile_for_create),
                 helperText = if (this.mobileNumber != null) stringResource(R.string.abha_enter_number_for_create_helper_text) else "",
                 mobileErrorStatus = mobileErrorStatus,
-                errorMessage = stringResource(R.string.invalid_phone_number),
+                errorText = stringResource(R.string.invalid_phone_number),
                 mobileNumber = mobileNumber,
                 onMobileNumberChange = {
                     mobileNumber = it

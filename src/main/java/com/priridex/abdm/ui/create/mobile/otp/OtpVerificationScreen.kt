@@ -185,7 +185,7 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
             header = stringResource(R.string.abha_otp_header, number),
             countdownTimerViewModel = countdownTimerViewModel,
             isOtpErrorVisible = isOtpErrorVisible,
-            otpErrorText = stringResource(R.string.otp_error),
+            errorText = stringResource(R.string.otp_error),
             scaffoldState = scaffoldState,
             onClickBack = {
                 parentFragmentManager.popBackStack()

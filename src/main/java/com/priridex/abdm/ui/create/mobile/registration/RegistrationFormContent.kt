@@ -258,7 +258,7 @@ class RegistrationFormContent(
                         onValueChange = CityValueChange,
                         readOnly = true,
                         isError = cityError,
-                        isEnabled = stateIndex != -1,
+                        enabled = stateIndex != -1,
                         label = stringResource(R.string.abha_city_mandatory)
                     )
                 }
@@ -305,7 +305,7 @@ class RegistrationFormContent(
                             value = it,
                             onValueChange = RelationshipValueChange,
                             readOnly = true,
-                            isEnabled = false,
+                            enabled = false,
                             label = stringResource(R.string.relation_mandatory)
                         )
                     }
@@ -316,7 +316,7 @@ class RegistrationFormContent(
                     value = fragment.mobileNumber!!.get10Digits(),
                     onValueChange = PhoneValueChange,
                     readOnly = true,
-                    isEnabled = false,
+                    enabled = false,
                     label = stringResource(R.string.phone_number_mandatory)
                 )
                 // The consent checkbox controls isAccepted, which is the only thing that enables
@@ -333,7 +333,7 @@ class RegistrationFormContent(
                 // input. Email is not passed to it.
                 AbhaButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = isAccepted,
+                    enabled = isAccepted,
                     onClick = RegistrationSubmitAction(
                         firstName = firstName,
                         setFirstNameError = setFirstNameError,

@@ -152,11 +152,11 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
         ) {
             SuccessView(
                 modifier = Modifier.padding(it),
-                message = stringResource(id = R.string.card_created_message),
+                titleMessage = stringResource(id = R.string.card_created_message),
                 abhaAddress = abhaAddress,
-                abhaNumber = abhaDetails.value?.abhaNumber ?: "--",
+                abhaNo = abhaDetails.value?.abhaNumber ?: "--",
                 lazyListState = scrollState,
-                onAction = { action ->
+                onTap = { action ->
                     handleInteractions(action, abhaDetails.value)
                 })
         }

@@ -94,7 +94,7 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
                         add(
                             R.id.container,
                             SessionTimeoutFragment.newInstance(
-                                SessionTimeOutObject(pid = abhaNumber, from = "LOGIN", loginType = "AADHAAR_OTP")
+                                SessionTimeOutObject(abhaNumber = abhaNumber, context = "LOGIN", authMode = "AADHAAR_OTP")
                             )
                         )
                         addToBackStack(null)
@@ -108,22 +108,23 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
                 LogUtils.logException(exception)
                 viewModel.reset()
             }
+            FindAbhaUiState.None -> {}
         }
         val loadingMessage = stringResource(id = R.string.select_abha_to_login)
         val dataMessage = stringResource(id = R.string.still_want_to_create_new)
         val btnText = stringResource(id = R.string.login_existing_abha)
         FindAbhaView(
             scaffoldState = scaffoldState,
-            loadingMessage = loadingMessage,
-            dataMessage = dataMessage,
-            btnText = btnText,
-            isEmpty = abhaAddresses.value.isEmpty(),
-            showLoading = false,
-            data = abhaAddresses.value,
-            onCreateAbha = {
+            title = loadingMessage,
+            buttonLabel = dataMessage,
+            navTitle = btnText,
+            isNotFound = abhaAddresses.value.isEmpty(),
+            isLoading = false,
+            accounts = abhaAddresses.value,
+            onBackTap = {
                 parentFragmentManager.popUntil("AadhaarLoginFragment")
             },
-            onAction = ::handleInteractions
+            onInteract = ::handleInteractions
         )
     }
 

@@ -25,7 +25,7 @@ class ConsentViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 _uiState.emit(ConsentUiState.Loading)
-                addressRepo.updateUserConsentAcceptance(isConsentAccepted = true, token = token)
+                addressRepo.updateUserConsentAcceptance(given = true, token = token)
                 _uiState.emit(ConsentUiState.Success)
             } catch (apiException: ApiException) {
                 _uiState.emit(ConsentUiState.Error(apiException))

@@ -1,18 +1,17 @@
 package com.priridex.abdm.ui.login.abha.landing
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.priridex.abdm.R
 import com.priridex.abdm.components.AbhaAppBar
 
-class AbhaAppBarContent(private val fragment: AbhaLoginFragment) : (Composer?, Int) -> Unit {
+class AbhaAppBarContent(private val fragment: AbhaLoginFragment) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke() {
         // Back navigation finishes the whole host activity, not just this fragment;
         // requireActivity throws if the fragment is detached.
-        AbhaAppBar(title = stringResource(R.string.abha), onNavigateBack = {
+        AbhaAppBar(title = stringResource(R.string.abha), onBackClick = {
             fragment.requireActivity().finish()
         })
     }

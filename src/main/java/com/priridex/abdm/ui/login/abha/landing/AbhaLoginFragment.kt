@@ -50,6 +50,7 @@ import com.priridex.abdm.components.AbhaTextButton
 import com.priridex.abdm.components.AbhaTextField
 import com.priridex.abdm.components.LoadingDialog
 import com.priridex.abdm.network.ApiException
+import com.priridex.abdm.network.ApiHelper
 import com.priridex.abdm.tracking.AbhaTrackingHelper
 import com.priridex.abdm.ui.login.abha.otp.aadhaar.AadhaarOtpVerificationFragment
 import com.priridex.abdm.ui.login.abha.otp.mobile.MobileOtpVerificationFragment
@@ -67,7 +68,7 @@ private const val ARG_PARAM1 = "arg_param1"
 @AndroidEntryPoint
 class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
 
-    private val viewModel: AbhaLoginViewModel by viewModels()
+    internal val viewModel: AbhaLoginViewModel by viewModels()
 
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
@@ -211,7 +212,7 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
                                 SessionTimeOutObject(
                                     abhaAddress = if (aadhaarAddress.isEmpty()) null else aadhaarAddress,
                                     abhaNumber = if (aadhaarNumber.isEmpty()) null else aadhaarNumber,
-                                    action = "LOGIN",
+                                    context = "LOGIN",
                                     authMode = "MOBILE_OTP"
                                 )
                             )
@@ -279,14 +280,14 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
         }
 
         AbhaBottomSheet(
-            sheetState = sheetState,
+            bottomSheetState = sheetState,
             sheetContent = {
                 AbhaLoginBottomSheetContent(
                     onMobileOtp = {
                         viewModel.sendOtpForAbhaNumber(
                             abhaNumber = aadhaarNumber,
-                            yob = aadhaarYoB,
-                            verifyFor = AbhaVerifyFor.MOBILE,
+                            yearOfBirth = aadhaarYoB,
+                            authMode = ApiHelper.AuthMode.MOBILE_OTP,
                         )
                         coroutineScope.launch {
                             sheetState.hide()
@@ -295,8 +296,8 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
                     onAadhaarOtp = {
                         viewModel.sendOtpForAbhaNumber(
                             abhaNumber = aadhaarNumber,
-                            yob = aadhaarYoB,
-                            verifyFor = AbhaVerifyFor.AADHAAR,
+                            yearOfBirth = aadhaarYoB,
+                            authMode = ApiHelper.AuthMode.AADHAAR_OTP,
                         )
                         coroutineScope.launch {
                             sheetState.hide()
@@ -323,7 +324,7 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
                                 if (aadhaarAddressError || aadhaarAddress.isEmpty()) {
                                     setAadhaarAddressError(true)
                                 } else {
-                                    viewModel.sendOtpForAbhaAddress(aadhaarAddress)
+                                    viewModel.sendOtpForAddress(aadhaarAddress)
                                 }
                             } else {
                                 if (aadhaarNumberError || aadhaarNumber.isEmpty()) {
@@ -389,7 +390,7 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
             verticalArrangement = Arrangement.Top,
         ) {
             AbhaBottomSheetHeader(
-                text = stringResource(id = R.string.verify),
+                title = stringResource(id = R.string.verify),
                 onClose = onClose
             )
             Row(
@@ -443,11 +444,12 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
                 enabled = termsAgreed,
                 onClick = onContinue
             ) {
+                Text(text = stringResource(R.string.abha_button_continue))
             }
             AbhaTextButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = secondaryButtonText,
-                style = TextStyle(
+                textStyle = TextStyle(
                     textDecoration = TextDecoration.Underline,
                 ),
                 onClick = onForgot
@@ -477,7 +479,6 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
                 ),
                 helperText = stringResource(R.string.abha_address_field_helper_text),
                 errorText = stringResource(R.string.invalid_abha_address_error_text),
-                leadingIcon = {},
                 label = "ABHA Address",
             )
         }
@@ -506,7 +507,7 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
                 keyboardActions = KeyboardActions(
                     onAny = { onAnyIme() }
                 ),
-                placeholder = stringResource(R.string.abha_number_placeholder),
+                hint = stringResource(R.string.abha_number_placeholder),
                 helperText = stringResource(id = R.string.abha_number_field_helper_text),
                 errorText = stringResource(id = R.string.abha_number_not_found),
                 label = stringResource(R.string.abha_number),
@@ -527,7 +528,7 @@ class AbhaLoginFragment : Hilt_AbhaLoginFragment() {
                 ),
                 errorText = stringResource(R.string.invalid_birth_year),
                 label = stringResource(R.string.year_of_birth),
-                characterLimit = 4,
+                maxLength = 4,
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.priridex.abdm.ui.login.abha.landing
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -25,7 +24,7 @@ class ViewModelsExtrasLambda(
         }
 
         // Without explicit extras, use the owner's default ones, or empty extras.
-        val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value as ViewModelStoreOwner
         // An owner without a default factory contributes no extras.
         val factory: HasDefaultViewModelProviderFactory? =
             if (owner is HasDefaultViewModelProviderFactory) owner else null

@@ -119,6 +119,7 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
                 LogUtils.logException(uiError)
                 viewModel.reset()
             }
+            else -> {}
         }
 
         Scaffold(
@@ -126,17 +127,17 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
             topBar = {
                 AbhaAppBar(
                     title = stringResource(R.string.login_with_abha_address),
-                    onNavigateUp = { goToAppHome() }
+                    onBackClick = { goToAppHome() }
                 )
             },
             snackbarHost = { SnackbarHost(it) },
             content = {
                 SuccessView(
-                    message = stringResource(R.string.card_linked_message),
+                    titleMessage = stringResource(R.string.card_linked_message),
                     abhaAddress = response?.abhaAddress,
-                    abhaNumber = response?.abhaNumber ?: "--",
-                    listState = listState,
-                    handleInteractions = { action ->
+                    abhaNo = response?.abhaNumber ?: "--",
+                    lazyListState = listState,
+                    onTap = { action ->
                         handleInteractions(action, response)
                     }
                 )

@@ -109,7 +109,7 @@ class FindAbhaFragment : Hilt_FindAbhaFragment() {
                             parentFragmentManager.beginTransaction().add(
                                 R.id.container, SessionTimeoutFragment.newInstance(
                                     SessionTimeOutObject(
-                                        mobileNumber, type = "LOGIN"
+                                        mobileNumber, context = "LOGIN"
                                     )
                                 )
                             ).addToBackStack(null).commit()
@@ -138,15 +138,14 @@ class FindAbhaFragment : Hilt_FindAbhaFragment() {
 
                     FindAbhaView(
                         scaffoldState = scaffoldState,
-                        searchText = stringResource(R.string.login_with_abha_address),
-                        loading = loading,
-                        enabled = showRecovery,
-                        enableRecoveryAbha = false,
-                        mappedAbhaAddresses = mappedAddresses,
-                        onUpClick = {
+                        navTitle = stringResource(R.string.login_with_abha_address),
+                        isLoading = loading,
+                        shouldShowButton = showRecovery,
+                        accounts = mappedAddresses,
+                        onBackTap = {
                             parentFragmentManager.popUntil("OtpVerificationFragment")
                         },
-                        handleInteraction = ::handleInteraction
+                        onInteract = ::handleInteraction
                     )
                 }
             }

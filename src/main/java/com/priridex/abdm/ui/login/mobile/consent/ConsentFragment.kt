@@ -83,7 +83,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             // On success the token is saved, the details response is returned
                             // under "_result" with RESULT_OK, and the host activity closes.
                             preferenceUtils.saveDataToPrefs(
-                                token = response?.accessToken
+                                accessToken = response?.accessToken
                             )
                             requireActivity().apply {
                                 setResult(
@@ -108,6 +108,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             // and the exception logged.
                             viewModel.reset()
                         }
+                        else -> {}
                     }
                     // Back acts like Cancel: it finishes the activity with result 2 instead of
                     // popping this fragment.
@@ -173,8 +174,8 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                                 Text(text = "${index + 1}.", style = MaterialTheme.typography.body1.copy(color = lightBlack,))
                                                 Spacer(modifier = Modifier.width(4.dp))
                                                 val stringWithEmbeddedLink = getStringWithEmbeddedLink(
-                                                    content = itemContent,
-                                                    url = getString(R.string.priridex_consent_content_point_1_embedded_link)
+                                                    originalString = itemContent,
+                                                    embeddedUrl = getString(R.string.priridex_consent_content_point_1_embedded_link)
                                                 )
                                                 // onClick gets a character offset. The browser opens
                                                 // only when that offset lies inside a span tagged

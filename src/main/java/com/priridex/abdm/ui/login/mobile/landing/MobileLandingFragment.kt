@@ -123,7 +123,7 @@ internal class MobileLandingFragment : Hilt_MobileLandingFragment() {
         }
         Scaffold(scaffoldState = scaffoldState, topBar = {
             AbhaAppBar(
-                pageTitle = stringResource(id = R.string.login_with_abha_address),
+                title = stringResource(id = R.string.login_with_abha_address),
                 onBackClick = {
                     requireActivity().finish()
                 },
@@ -182,28 +182,28 @@ internal class MobileLandingFragment : Hilt_MobileLandingFragment() {
 
             MobileLandingView(
                 title = stringResource(id = R.string.abha_enter_mobile_number),
-                subTitle = stringResource(id = R.string.abha_enter_mobile_number_subtitle),
+                subtitle = stringResource(id = R.string.abha_enter_mobile_number_subtitle),
                 helperText = stringResource(id = R.string.abha_enter_mobile_number_helper_text),
-                hasErrors = error,
-                errorMessage = stringResource(id = R.string.invalid_phone_number),
-                mobile = mobileNumber,
-                onValueChange = {
+                isError = error,
+                errorText = stringResource(id = R.string.invalid_phone_number),
+                mobileNumber = mobileNumber,
+                onMobileNumberChange = {
                     setMobileNumber(it)
                     setError(false)
                 },
-                isTermsAccepted = termsAgreed,
-                onTCClick = {
+                termsAgreed = termsAgreed,
+                onTermsClick = {
                     parentFragmentManager.commit {
                         val fragment = TermsFragment.newInstance(
                             title = getString(R.string.terms_and_conditions),
-                            fileName = getString(R.string.abha_terms_content),
+                            content = getString(R.string.abha_terms_content),
                         )
                         add(R.id.container, fragment)
                         // A null name still lets Back pop the terms screen.
                         addToBackStack(null)
                     }
                 },
-                onCheck = setTermsAgreed,
+                onTermsChange = setTermsAgreed,
             )
         }
     }

@@ -140,13 +140,13 @@ class OtpVerificationFragment :
         LoadingDialog(isLoading = isLoading)
 
         OtpVerificationView(
-            title = stringResource(R.string.login_with_abha_address),
-            subtitle = stringResource(R.string.abha_otp_header, mobileNumber ?: ""),
-            countdownViewModel = countdownViewModel,
-            otpHasError = otpError,
-            otpErrorText = stringResource(R.string.abha_invalid_otp),
+            navTitle = stringResource(R.string.login_with_abha_address),
+            titleText = stringResource(R.string.abha_otp_header, mobileNumber ?: ""),
+            viewModel = countdownViewModel,
+            error = otpError,
+            errorText = stringResource(R.string.abha_invalid_otp),
             scaffoldState = scaffoldState,
-            onBackPress = {
+            onBackTap = {
                 parentFragmentManager.popBackStack()
             },
             onInteraction = { action ->
@@ -156,7 +156,7 @@ class OtpVerificationFragment :
                     setOtpError(true)
                 }
             },
-            onDismiss = {
+            onChange = {
                 setOtpError(false)
             }
         )

@@ -130,7 +130,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
             topBar = {
                 AbhaAppBar(
                     title = stringResource(id = R.string.login_with_abha_address),
-                    backNavigation = {
+                    onBackClick = {
                         requireActivity().apply {
                             setResult(2)
                             finish()
@@ -142,10 +142,10 @@ class SuccessFragment : Hilt_SuccessFragment() {
         ) { paddingValues ->
             SuccessView(
                 modifier = Modifier.padding(paddingValues),
-                abhaLinkedMessage = stringResource(id = R.string.abha_linked_message),
+                titleMessage = stringResource(id = R.string.abha_linked_message),
                 abhaAddress = abhaAddress,
-                abhaNumber = abhaDetail.value?.abhaNumber ?: "--",
-                state = state
+                abhaNo = abhaDetail.value?.abhaNumber ?: "--",
+                lazyListState = state
             ) { action ->
                 if (action == Actions.Success.GotoAbhaHome) {
                     val response = abhaDetail.value

@@ -161,7 +161,7 @@ class AadhaarOtpFragment : Hilt_AadhaarOtpFragment() {
                         countdownTimerViewModel,
                         showError, stringResource(id = R.string.abha_invalid_otp),
                         scaffoldState,
-                        onBackPressed = {
+                        onBackTap = {
                             parentFragmentManager.popBackStack()
                         },
                         onActionPerformed = { action ->

@@ -114,14 +114,14 @@ class MobileOtpFragment :
         OtpVerificationView(
             message = stringResource(R.string.creating_new_abha_number),
             header = stringResource(R.string.abha_otp_header, number),
-            countdownViewModel = countdownViewModel,
+            viewModel = countdownViewModel,
             otpError = otpError,
             otpErrorMessage = stringResource(R.string.otp_error),
             scaffoldState = scaffoldState,
             onBackClicked = {
                 parentFragmentManager.popBackStack()
             },
-            onAction = { action ->
+            onInteraction = { action ->
                 when (action) {
                     is Actions.Otp.VerifyOtp -> {
                         // Only a code of exactly 6 characters reaches the view model. Any other

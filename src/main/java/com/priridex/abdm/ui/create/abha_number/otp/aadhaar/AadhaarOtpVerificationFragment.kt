@@ -115,19 +115,20 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
                 // launched before it.
                 aadhaarViewModel.reset()
             }
+            else -> {}
         }
 
         OtpVerificationView(
             appBarTitle = stringResource(id = R.string.abha_create_app_bar_title),
-            title = stringResource(id = R.string.login_with_aadhaar_otp),
+            navTitle = stringResource(id = R.string.login_with_aadhaar_otp),
             subheader = stringResource(
                 id = R.string.abha_otp_sub_header
             ),
-            timerViewModel = countdownTimerViewModel,
+            viewModel = countdownTimerViewModel,
             otpError = otpError,
             scaffoldState = scaffoldState,
-            onBack = { parentFragmentManager.popBackStack() },
-            onAction = { action ->
+            onBackTap = { parentFragmentManager.popBackStack() },
+            onInteraction = { action ->
                 when (action) {
                     is Actions.Otp.VerifyOtp -> {
                         if (action.data.length < 6) {

@@ -97,6 +97,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment() {
                             // OtpVerified every recomposition would commit another transaction.
                             viewModel.reset()
                         }
+                        else -> {}
                     }
 
                     OtpVerificationView(

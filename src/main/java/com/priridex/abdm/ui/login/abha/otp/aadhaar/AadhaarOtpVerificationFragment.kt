@@ -97,14 +97,14 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
         }
 
         OtpVerificationView(
-            title = stringResource(R.string.login_with_abha_address),
-            toolbarTitle = stringResource(R.string.login_with_aadhaar_otp),
-            headerText = stringResource(R.string.abha_otp_sub_header),
-            timerViewModel = timerViewModel,
-            isError = setOtpError.value,
+            navTitle = stringResource(R.string.login_with_aadhaar_otp),
+            titleText = stringResource(R.string.login_with_abha_address),
+            subtitleText = stringResource(R.string.abha_otp_sub_header),
+            viewModel = timerViewModel,
+            error = setOtpError.value,
             scaffoldState = scaffoldState,
-            onBack = { parentFragmentManager.popBackStack() },
-            onAction = { action ->
+            onBackTap = { parentFragmentManager.popBackStack() },
+            onInteraction = { action ->
                 when (action) {
                     is Actions.Otp.VerifyOtp -> {
                         // Codes shorter than 6 characters only set the error flag and never reach
@@ -120,7 +120,7 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
                     else -> throw IllegalArgumentException("Invalid action provided. If required, please add a case to the when statement here")
                 }
             },
-            clearError = {
+            onChange = {
                 setOtpError.value = false
             }
         )

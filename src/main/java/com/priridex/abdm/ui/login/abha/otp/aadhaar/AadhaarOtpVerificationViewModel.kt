@@ -31,9 +31,9 @@ class AadhaarOtpVerificationViewModel @Inject constructor(
                 // the current StateFlow value.
                 _uiState.emit(AadhaarOtpVerificationUiState.Loading)
                 val response = repository.requestOtp(
-                    purpose = "LOGIN",
-                    abhaNumber = abhaNumber,
-                    requesterType = "AADHAAR_OTP",
+                    context = "LOGIN",
+                    data = abhaNumber,
+                    authMode = "AADHAAR_OTP",
                     yearOfBirth = yearOfBirth
                 )
                 // Stores the new transaction id and validity so the next verifyOtp uses this
@@ -54,9 +54,9 @@ class AadhaarOtpVerificationViewModel @Inject constructor(
                 val transactionId = preferenceUtils.getStringPreference("transaction_id")
 
                 val response = repository.verifyOtp(
-                    purpose = "LOGIN",
+                    context = "LOGIN",
                     otp = otp,
-                    requesterType = "ABHA",
+                    type = "ABHA",
                     transactionId = transactionId
                 )
                 saveDataToPrefs(preferenceUtils, response.transactionId, response.validTill)

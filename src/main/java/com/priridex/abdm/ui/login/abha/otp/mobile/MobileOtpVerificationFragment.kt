@@ -123,19 +123,19 @@ class MobileOtpVerificationFragment : Hilt_MobileOtpVerificationFragment() {
         val abhaInvalidOtp = stringResource(id = R.string.abha_invalid_otp)
 
         OtpVerificationView(
-            resources = loginWithAbhaAddress,
-            title = loginWithMobileOtp,
-            subTitle = abhaOtpSubHeader,
-            hasValueError = otpError,
+            navTitle = loginWithAbhaAddress,
+            titleText = loginWithMobileOtp,
+            subtitleText = abhaOtpSubHeader,
+            error = otpError,
             errorText = abhaInvalidOtp,
             scaffoldState = scaffoldState,
-            onBackClicked = { parentFragmentManager.popBackStack() },
+            onBackTap = { parentFragmentManager.popBackStack() },
             viewModel = countdownViewModel,
-            onAction = { action ->
+            onInteraction = { action ->
                 when(action) {
                     is Actions.Otp.VerifyOtp -> {
                         // Only an OTP of exactly 6 characters reaches the view model. Any other
-                        // length just sets the error flag, which onResetState clears.
+                        // length just sets the error flag, which onChange clears.
                         if (action.data.length != 6) otpError = true
                         else {
                             trackingHelper.sendInteractedEvent(mapOf(
@@ -170,7 +170,7 @@ class MobileOtpVerificationFragment : Hilt_MobileOtpVerificationFragment() {
                     else -> throw IllegalArgumentException("Invalid action provided. If required, please add a case in the when statement here")
                 }
             },
-            onResetState = { otpError = false }
+            onChange = { otpError = false }
         )
     }
 
