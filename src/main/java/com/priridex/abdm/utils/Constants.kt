@@ -21,3 +21,6 @@ fun getRelationNameFromLabel(label: String): String {
     // The SELF label maps to "SELF". Other labels are upper-cased, so "Father" becomes "FATHER".
     return if (label == Relations.SELF.label) "SELF" else label.uppercase()
 }
+
+@JvmName("getRelationNameFromLabelExt")
+fun String.getRelationNameFromLabel(): String = getRelationNameFromLabel(this)

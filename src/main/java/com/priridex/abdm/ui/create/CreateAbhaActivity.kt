@@ -46,7 +46,7 @@ class CreateAbhaActivity : Hilt_CreateAbhaActivity() {
                         relationship, relationshipId,
                         familyMember = familyMember
                             ?: getSelfAsFamilyListItem(accountsRepository),
-                        callFromProfileScreen = true
+                        is_family = true
                     )
                 }
                 it.pathSegments.contains("address") -> {

@@ -19,15 +19,15 @@ import com.priridex.abdm.model.response.abha.number.VerifyOtpResponse
  */
 interface Repository {
 
-    suspend fun create(body: CreateAbhaRequestBody): CreateAbhaResponseBody?
+    suspend fun create(body: CreateAbhaRequestBody): CreateAbhaResponseBody
 
-    suspend fun generateOtp(body: GenerateOtpRequestBody): OtpResponse?
+    suspend fun generateOtp(body: GenerateOtpRequestBody): OtpResponse
 
-    suspend fun verifyOtp(body: VerifyOtpRequestBody): VerifyOtpResponse?
+    suspend fun verifyOtp(body: VerifyOtpRequestBody): VerifyOtpResponse
 
-    suspend fun getAbhaNumberToken(tempToken: String?, body: GetAbhaNumberTokenRequest): GetAbhaNumberTokenResponse?
+    suspend fun getAbhaNumberToken(tempToken: String?, body: GetAbhaNumberTokenRequest): GetAbhaNumberTokenResponse
 
-    suspend fun resendOtp(body: ResendOtpRequestBody): OtpResponse?
+    suspend fun resendOtp(body: ResendOtpRequestBody): OtpResponse
 
-    suspend fun linkAbha(token: String, body: LinkAbhaAddressRequest): LinkAbhaAddressResponse?
+    suspend fun linkAbha(token: String, body: LinkAbhaAddressRequest): LinkAbhaAddressResponse
 }

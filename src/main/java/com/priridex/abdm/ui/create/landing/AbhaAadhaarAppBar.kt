@@ -23,7 +23,7 @@ internal class AbhaAadhaarAppBar(private val selectedRadioIndex: Int,
         }
         AbhaAppBar(
             title = title,
-            onBackAction = AbhaAppBarBackAction(
+            onBackClick = AbhaAppBarBackAction(
                 selectedRadioIndex,
                 setSelectedRadioIndex,
                 fragment,

@@ -61,7 +61,7 @@ class AbhaAadhaarBottomSheetContent(
             AbhaButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isValid,
-                onClickAction = AbhaButtonClickAction(
+                onClick = AbhaAadhaarContinueAction(
                     selectedRadioIndex,
                     setAbhaNumberError,
                     abhaNumber,
@@ -82,7 +82,7 @@ class AbhaAadhaarBottomSheetContent(
             AbhaTextButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.create_using_mobile),
-                onClickAction = AbhaTextButtonClickAction(fragment),
+                onClick = AbhaAadhaarSwitchAction(fragment),
                 textStyle = TextStyle(
                     fontWeight = FontWeight.Normal,
                     textDecoration = TextDecoration.Underline

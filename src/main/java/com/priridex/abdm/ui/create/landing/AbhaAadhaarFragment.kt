@@ -114,17 +114,17 @@ class AbhaAadhaarFragment : Hilt_AbhaAadhaarFragment() {
         }
     }
 
-    private val viewModel by viewModels<AbhaAadhaarViewModel>()
+    internal val viewModel by viewModels<AbhaAadhaarViewModel>()
 
-    private var relationship: String? = null
-    private var relationshipId: String? = null
-    private var familyMember: FamilyMember? = null
+    internal var relationship: String? = null
+    internal var relationshipId: String? = null
+    internal var familyMember: FamilyMember? = null
 
     /**
      * Lazy, so the bundle is read on first composition; requireArguments throws if the fragment
      * has no arguments, and a missing key gives false.
      */
-    private val createAbhaNumber: Boolean by lazy { requireArguments().getBoolean("arg_param5") }
+    internal val createAbhaNumber: Boolean by lazy { requireArguments().getBoolean("arg_param5") }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ class AbhaAadhaarFragment : Hilt_AbhaAadhaarFragment() {
      * Passes the first four original arguments on to the mobile flow; requireArguments throws if
      * the bundle is absent.
      */
-    private fun switchToCreateUsingMobile() {
+    internal fun switchToCreateUsingMobile() {
         parentFragmentManager.commit {
             replace(
                 R.id.container,
@@ -390,7 +390,7 @@ class AbhaAadhaarFragment : Hilt_AbhaAadhaarFragment() {
                 text = annotatedString,
                 modifier = Modifier.padding(top = 4.dp),
                 style = MaterialTheme.typography.body2.copy(lineHeight = 18.sp),
-                onClick = termsAndConditionsClick(annotatedString, this@AbhaAadhaarFragment)
+                onClick = TermsLinkClickHandler(annotatedString, this@AbhaAadhaarFragment)
             )
         }
     }

@@ -6,7 +6,7 @@ import com.priridex.abdm.network.ApiException
  * None is also the screen's initial collected value. Both success states allow a null transaction
  * id.
  */
-internal sealed interface AbhaAadhaarUiState {
+sealed interface AbhaAadhaarUiState {
   public object Loading : AbhaAadhaarUiState {
   }
 

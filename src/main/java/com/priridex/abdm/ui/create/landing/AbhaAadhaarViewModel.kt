@@ -45,7 +45,7 @@ class AbhaAadhaarViewModel @Inject constructor(
 					aadhaar = aadhaarNumber,
 					context = UserContext.CREATE
 				)
-				val transactionId: String = nRepo.generateOtp(body).transactionId
+				val transactionId: String? = nRepo.generateOtp(body).transactionId
 				_uiState.emit(
 					AbhaAadhaarUiState.SuccessForAadhaarNumber(
 						transactionId

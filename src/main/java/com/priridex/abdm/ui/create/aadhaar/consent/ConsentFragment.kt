@@ -141,7 +141,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     modifier = Modifier.weight(1f),
                                     contentPadding = defaultButtonPadding,
                                     onClick = {
-                                        viewModel.acceptAgreement(xToken = abhaDetails?.accessToken)
+                                        viewModel.acceptAgreement(token = abhaDetails?.accessToken)
                                     }
                                 ) {
                                     Text(text = stringResource(R.string.agree))
@@ -213,7 +213,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                         consentP4SubPoints.forEachIndexed { subIndex, item ->
                                             ItemRow(
                                                 modifier = Modifier.padding(start = 16.dp),
-                                                index = ListIndicators.Alphabets.getIndicators()[subIndex],
+                                                index = ListIndicators.Alphabets.indicators[subIndex],
                                                 text = item
                                             )
                                             // The third sub-point (subIndex 2) is followed by the
@@ -224,7 +224,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                                 consentP4S3SubPoints.forEachIndexed { subSubIndex, item ->
                                                     ItemRow(
                                                         modifier = Modifier.padding(start = 32.dp),
-                                                        index = ListIndicators.RomanNumbers.getIndicators()[subSubIndex],
+                                                        index = ListIndicators.RomanNumbers.indicators[subSubIndex],
                                                         text = item
                                                     )
                                                 }

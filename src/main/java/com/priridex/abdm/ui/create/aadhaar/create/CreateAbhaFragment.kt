@@ -46,7 +46,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
-  private var abhaResponse: CreateAbhaResponseBody? = null
+  internal var abhaResponse: CreateAbhaResponseBody? = null
 
   @Inject
   lateinit var preferenceUtils: PreferenceUtils
@@ -189,7 +189,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
           }
           is ApiException.BadRequestException -> onChangeErrorMessage(uiState.exception.message)
           else -> LaunchedEffect(Unit) {
-            handleError(
+            showExceptionSnackbar(
               scaffoldState = scaffoldState,
               exception = uiState.exception,
               fragment = this@CreateAbhaFragment
@@ -208,24 +208,23 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
     Scaffold(
       scaffoldState = scaffoldState,
       topBar = {
-        CreateAbhaTopBar(focusManager = focusManager, fragment = this@CreateAbhaFragment)
+        CreateAbhaAppBarContent(focusManager = focusManager, fragment = this@CreateAbhaFragment).Content()
       },
       bottomBar = {
-        CreateAbhaBottomBar(
+        CreateAbhaScreenContent(
           onEvent = onEvent,
           address = address,
           fragment = this@CreateAbhaFragment
-        )
+        ).Content()
       },
       snackbarHost = { hostState -> SnackbarHost(hostState = hostState) },
       content = { paddingValues ->
-        CreateAbhaContent(
+        CreateAbhaScreen6(
           modifier = modifier,
           onEvent = onEvent,
-          paddingValues = paddingValues,
+          innerPadding = paddingValues,
           address = address,
-          errorMessage = errorMessage,
-          fragment = this@CreateAbhaFragment
+          error = errorMessage
         )
       }
     )

@@ -54,15 +54,15 @@ internal fun CreateAbhaFragment.CreateAbhaScreen6(
                 Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     // abhaResponse may be null; each field then falls back to an empty string, so
                     // the row still renders with a blank value.
-                    HeaderValueView(header = stringResource(R.string.full_name), value = abhaResponse?.name.orEmpty())
+                    HeaderValueView(headerLabel = stringResource(R.string.full_name), valueLabel = abhaResponse?.name.orEmpty())
                     HeaderValueView(
-                        header = stringResource(R.string.date_of_birth),
-                        value = abhaResponse?.dateOfBirth?.toCompactString().orEmpty()
+                        headerLabel = stringResource(R.string.date_of_birth),
+                        valueLabel = abhaResponse?.dateOfBirth?.toCompactString().orEmpty()
                     )
-                    HeaderValueView(header = stringResource(R.string.gender), value = abhaResponse?.gender.orEmpty())
+                    HeaderValueView(headerLabel = stringResource(R.string.gender), valueLabel = abhaResponse?.gender.orEmpty())
                     HeaderValueView(
-                        header = stringResource(R.string.abha_number_shorthand),
-                        value = abhaResponse?.abhaNumber.orEmpty()
+                        headerLabel = stringResource(R.string.abha_number_shorthand),
+                        valueLabel = abhaResponse?.abhaNumber.orEmpty()
                     )
                 }
                 // Decorative for accessibility (no content description), with a fixed 100×120 dp

@@ -34,7 +34,7 @@ class CreateAbhaViewModel @Inject constructor(
                 _uiState.emit(CreateAbhaUiState.Loading)
                 repository.linkAbha(
                     token = token,
-                    request = LinkAbhaAddressRequest(id)
+                    body = LinkAbhaAddressRequest(id)
                 )
                 _uiState.emit(CreateAbhaUiState.Success)
             } catch (e: ApiException) {

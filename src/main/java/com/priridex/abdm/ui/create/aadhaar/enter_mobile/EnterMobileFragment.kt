@@ -121,7 +121,7 @@ class EnterMobileFragment : Hilt_EnterMobileFragment() {
             is EnterMobileUiState.Success -> {
                 val ft = parentFragmentManager.beginTransaction()
                 // Mobile already linked: create the ABHA number without an OTP step
-                if (state.mobileLinked) {
+                if (state.isMobileLinked) {
                     // A null relationship is passed as an empty label. Nothing is added to this
                     // transaction, so the commit below leaves the back stack unchanged.
                     viewModel.createAbhaNumber((relationship ?: "").getRelationNameFromLabel(), transactionId)
@@ -205,14 +205,13 @@ class EnterMobileFragment : Hilt_EnterMobileFragment() {
         }) { innerPadding ->
             MobileLandingView(
                 modifier = Modifier.padding(innerPadding),
-                screenTitle = stringResource(id = R.string.abha_enter_mobile_number),
-                primaryLabelText = stringResource(id = R.string.abha_enter_mobile_for_create),
-                secondaryLabelText = if (mobileNumber == null) "" else stringResource(id = R.string.abha_enter_number_for_create_helper_text),
-                isError,
-                stringResource(id = R.string.invalid_phone_number),
-                enteredNumber,
-                isReadOnly = false,
-                onNumberEntered = {
+                title = stringResource(id = R.string.abha_enter_mobile_number),
+                subtitle = stringResource(id = R.string.abha_enter_mobile_for_create),
+                helperText = if (mobileNumber == null) "" else stringResource(id = R.string.abha_enter_number_for_create_helper_text),
+                isError = isError,
+                errorText = stringResource(id = R.string.invalid_phone_number),
+                mobileNumber = enteredNumber,
+                onMobileNumberChange = {
                     enteredNumber = it
                     isError = false
                 },

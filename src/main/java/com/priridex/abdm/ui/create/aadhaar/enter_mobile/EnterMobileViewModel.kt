@@ -38,7 +38,7 @@ internal class EnterMobileViewModel @Inject constructor(
                 _uiState.emit(Loading)
                 val req = GenerateOtpRequestBody(
                     mobile = number,
-                    transactionId = transactionId,
+                    txnId = transactionId,
                     context = UserContext.CREATE
                 )
                 val res = repository.generateOtp(req)

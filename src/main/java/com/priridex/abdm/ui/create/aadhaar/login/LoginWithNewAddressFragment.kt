@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.component1
-import androidx.compose.runtime.component2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -103,11 +101,11 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                         else -> { }
                     }
                     OtpVerificationView(
-                        headerText = stringResource(id = R.string.login_with_abha_address),
-                        subHeaderText = stringResource(id = R.string.enter_mobile_otp),
-                        mobileNumber = stringResource(id = R.string.otp_sent_to_number),
+                        navTitle = stringResource(id = R.string.login_with_abha_address),
+                        titleText = stringResource(id = R.string.enter_mobile_otp),
+                        subtitleText = stringResource(id = R.string.otp_sent_to_number),
                         viewModel = countdownViewModel,
-                        otpError = otpError,
+                        error = otpError,
                         errorText = stringResource(R.string.abha_invalid_otp),
                         scaffoldState = scaffoldState,
                         onBackTap = { parentFragmentManager.popBackStack() },
@@ -116,7 +114,7 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                                 setOtpError(true)
                             }
                         },
-                        onOtpKeyboardVisibilityChange = {
+                        onChange = {
                             setOtpError(false)
                         })
                 }

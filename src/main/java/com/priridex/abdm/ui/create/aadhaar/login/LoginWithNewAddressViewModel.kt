@@ -96,7 +96,7 @@ class LoginWithNewAddressViewModel @Inject constructor(
             try {
                 _uiState.emit(OtpVerificationUiState.Loading)
 
-                val accessToken: String? = getAbhaAddressToken(preferenceUtils)
+                val accessToken: String = getAbhaAddressToken(preferenceUtils)
 
                 val abhaDetails = repository.getAbhaDetails(abhaAddress, accessToken)
 

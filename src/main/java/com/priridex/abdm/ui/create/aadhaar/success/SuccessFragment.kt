@@ -90,10 +90,10 @@ class SuccessFragment : Hilt_SuccessFragment() {
             is SuccessUiState.Loading -> LoadingDialog(isLoading = true)
             is SuccessUiState.Success -> {
                 // The login screen is added over this one and pushed to the back stack, so back
-                // returns here. forCreateRequest comes from the sendOtp call that produced this
+                // returns here. withCreateRequest comes from the sendOtp call that produced this
                 // state.
                 parentFragmentManager.beginTransaction()
-                    .add(R.id.container, LoginWithNewAddressFragment.newInstance(data, state.forCreateRequest))
+                    .add(R.id.container, LoginWithNewAddressFragment.newInstance(data, state.withCreateRequest))
                     .addToBackStack(null)
                     .commit()
             }
@@ -121,10 +121,10 @@ class SuccessFragment : Hilt_SuccessFragment() {
             SnackbarHost(it)
         }, content = {
             SuccessView(
-                description = stringResource(R.string.card_created_message),
+                titleMessage = stringResource(R.string.card_created_message),
                 abhaAddress = abhaAddress ?: data?.abhaAddress,
                 abhaNo = data?.abhaNumber ?: "--",
-                cardImageUrl = data?.abhaNumberCardImage,
+                healthCardUrl = data?.abhaNumberCardImage,
                 onTap = this::handleInteractions,
                 lazyListState = listState
             )
@@ -142,7 +142,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
                 )
                 // false marks the home path. The family path below passes true, and that flag
                 // reaches the login screen.
-                viewModel.sendOtp(abhaAddress, sendForCreateRequest = false)
+                viewModel.sendOtp(abhaAddress, withCreateRequest = false)
             }
             is Actions.Success.CreateForFamily -> {
                 trackingHelper.sendInteractedEvent(
@@ -151,7 +151,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
                         "Interaction Type" to "Create Family"
                     )
                 )
-                viewModel.sendOtp(abhaAddress, sendForCreateRequest = true)
+                viewModel.sendOtp(abhaAddress, withCreateRequest = true)
             }
             else -> {}
         }

@@ -142,8 +142,8 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
                             R.id.container,
                             SessionTimeoutFragment.newInstance(
                                 SessionTimeOutObject(
-                                    abha_number = abhaNumber,
-                                    source = "LOGIN",
+                                    abhaNumber = abhaNumber,
+                                    context = "LOGIN",
                                     authMode = "AADHAAR_OTP"
                                 )
                             )
@@ -168,14 +168,14 @@ class FindOrCreateAbhaFragment : Hilt_FindOrCreateAbhaFragment() {
 
         // The biometric login option appears only when there are no addresses to pick.
         FindAbhaView(
-            snackbarHostState = snackbarHostState,
-            tvTitle = stringResource(R.string.select_abha_to_login),
-            btnNextText = stringResource(R.string.still_want_to_create_new),
-            bioLoginText = stringResource(R.string.login_existing_abha),
-            Itemlist = placeholderList.value,
-            showBioLogin = placeholderList.value.isEmpty(),
-            onBackClick = { parentFragmentManager.popBackStack() },
-            onItemCLick = ::handleInteractions
+            scaffoldState = snackbarHostState,
+            title = stringResource(R.string.select_abha_to_login),
+            buttonLabel = stringResource(R.string.still_want_to_create_new),
+            navTitle = stringResource(R.string.login_existing_abha),
+            accounts = placeholderList.value,
+            isNotFound = placeholderList.value.isEmpty(),
+            onBackTap = { parentFragmentManager.popBackStack() },
+            onInteract = ::handleInteractions
         )
     }
 

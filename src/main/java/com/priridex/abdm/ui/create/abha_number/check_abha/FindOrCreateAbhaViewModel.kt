@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class FindOrCreateAbhaViewModel @Inject constructor(
+class FindOrCreateAbhaViewModel @Inject constructor(
     private val repository: Repository,
     private val preferenceUtils: PreferenceUtils
 ) : ViewModel() {
@@ -33,8 +33,8 @@ internal class FindOrCreateAbhaViewModel @Inject constructor(
             try {
                 _uiState.emit(FindAbhaUiState.Loading)
                 val response = repository.createAbhaAddress(
-                    creationMethod = CreateAbhaContext.CREATE_BY_ABHA_NUMBER,
-                    transactionId = preferenceUtils.getStringPreference("transaction_id"),
+                    context = CreateAbhaContext.CREATE_BY_ABHA_NUMBER,
+                    txnId = preferenceUtils.getStringPreference("transaction_id"),
                     abhaAddress = abhaAddress,
                     relationship = relationship,
                     relationshipId = relationshipId,

@@ -154,7 +154,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
                         }
                     }
                 }
-                LogUtils.logException(exception)
+                LogUtils.logException(state.exception)
                 // Every error is logged, then the state is reset so recomposition does not show
                 // the inline error, snackbar or timeout screen twice.
                 viewModel.reset()

@@ -116,7 +116,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         Scaffold(
             topBar = {
                 AbhaAppBar(title = stringResource(R.string.register_with_template, "ABHA Number"),
-                    onBackClicked = {
+                    onBackClick = {
                         parentFragmentManager.popUntil("AbhaAadhaarFragment")
                     })
             }, bottomBar = {

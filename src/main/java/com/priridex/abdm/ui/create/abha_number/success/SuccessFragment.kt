@@ -144,7 +144,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
             content = { paddingValues ->
                 val cardMessage = stringResource(id = R.string.card_created_message)
                 SuccessView(
-                    cardMessage = cardMessage,
+                    titleMessage = cardMessage,
                     abhaAddress = response?.abhaAddress,
                     abhaNo = response?.abhaNumber ?: "--",
                     lazyListState = listState,

@@ -120,7 +120,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             // The token is saved before finishing so that it is already stored
                             // when the caller handles RESULT_OK.
                             preferenceUtils.saveDataToPrefs(
-                                idToken = response?.accessToken
+                                accessToken = response?.accessToken
                             )
                             val activity = requireActivity()
                             val intent = Intent().apply {
@@ -176,7 +176,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     contentPadding = defaultButtonPadding,
                                     onClick = {
                                         viewModel.acceptAgreement(
-                                            idToken = response?.accessToken
+                                            token = response?.accessToken
                                         )
                                     }
                                 ) {
@@ -268,7 +268,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                         consentPointsS4List.forEachIndexed { i, pointS4 ->
                                             ItemRow(
                                                 modifier = Modifier.padding(start = 16.dp),
-                                                index = ListIndicators.Alphabets.getIndicators()[i],
+                                                index = ListIndicators.Alphabets.indicators[i],
                                                 text = pointS4
                                             )
 
@@ -279,7 +279,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                                 consentPointsS4P3List.forEachIndexed { j, pointS43 ->
                                                     ItemRow(
                                                         modifier = Modifier.padding(start = 32.dp),
-                                                        index = ListIndicators.RomanNumbers.getIndicators()[j],
+                                                        index = ListIndicators.RomanNumbers.indicators[j],
                                                         text = pointS43
                                                     )
                                                 }

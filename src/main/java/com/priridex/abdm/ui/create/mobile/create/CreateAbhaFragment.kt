@@ -151,8 +151,8 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
                         R.id.container,
                         SessionTimeoutFragment.newInstance(
                             SessionTimeOutObject(
-                                mobileNumber = mobileNumber,
-                                previousScreen = "CREATE"
+                                mobile = mobileNumber,
+                                context = "CREATE"
                             )
                         )
                     )
@@ -210,8 +210,8 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
                             )
                             viewModel.createAbha(
                                 abhaAddress = address,
-                                abhaRelationship = getRelationNameFromLabel(relationship),
-                                abhaRelationshipId = relationshipId
+                                relationship = getRelationNameFromLabel(relationship),
+                                relationshipId = relationshipId
                             )
                         }
                     ) {
@@ -234,9 +234,9 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
                         .border(1.dp, paleGray, RoundedCornerShape(8.dp))
                         .background(Color.Transparent, RoundedCornerShape(8.dp))
                         .padding(16.dp),
-                    imageUri = "",
-                    imageText = registrationData?.name?.compactName ?: "",
-                    nameText = ageGender
+                    imageUrl = "",
+                    title = registrationData?.name?.compactName ?: "",
+                    subtitle = ageGender
                 )
 
                 Text(
@@ -256,16 +256,16 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
                         suggestionIndex = -1
                     },
                     isError = errorText != null,
-                    extraText = stringResource(R.string.create_abha_helper_text, ABHA_ADDRESS_PREFIX),
+                    helperText = stringResource(R.string.create_abha_helper_text, ABHA_ADDRESS_PREFIX),
                     errorText = errorText,
-                    suffix = { Text(text = ABHA_ADDRESS_PREFIX) }
+                    trailing = { Text(text = ABHA_ADDRESS_PREFIX) }
                 )
 
                 RadioGroup(
-                    selectedIndex = suggestionIndex,
+                    selected = suggestionIndex,
                     modifier = Modifier.padding(top = 20.dp),
-                    items = suggestions,
-                    onItemSelect = {
+                    data = suggestions,
+                    onChange = {
                         suggestionIndex = it
                         address = suggestions[it]
                     }

@@ -107,8 +107,8 @@ class FindAbhaFragment : Hilt_FindAbhaFragment() {
                                 .add(
                                     R.id.container,
                                     SessionTimeOutObject(
-                                        phoneNumber = mobileNumber,
-                                        abhaAddress = "LOGIN"
+                                        mobile = mobileNumber,
+                                        context = "LOGIN"
                                     ).let { SessionTimeoutFragment.newInstance(it) }
                                 )
                                 .addToBackStack(null)
@@ -132,12 +132,12 @@ class FindAbhaFragment : Hilt_FindAbhaFragment() {
 
                     FindAbhaView(
                         scaffoldState = scaffoldState,
-                        title = stringResource(R.string.abha_login_app_bar_title),
-                        loading = loading,
-                        isExistingUser = isExistingUser,
-                        mappedAddresses = mappedAddresses,
-                        onBackPressed = { parentFragmentManager.popUntil("MobileLandingFragment") },
-                        handleInteraction = ::handleInteraction
+                        navTitle = stringResource(R.string.abha_login_app_bar_title),
+                        isLoading = loading,
+                        isNotFound = isExistingUser,
+                        accounts = mappedAddresses,
+                        onBackTap = { parentFragmentManager.popUntil("MobileLandingFragment") },
+                        onInteract = ::handleInteraction
                     )
                 }
             }

@@ -206,7 +206,7 @@ class MobileLandingFragment : Hilt_MobileLandingFragment() {
             topBar = {
                 AbhaAppBar(
                     stringResource(id = R.string.abha_create_app_bar_title),
-                    onBackButtonClick = {
+                    onBackClick = {
                         focusManager.clearFocus()
                         requireActivity().finish()
                     }
@@ -278,15 +278,15 @@ class MobileLandingFragment : Hilt_MobileLandingFragment() {
                 title = stringResource(R.string.abha_enter_mobile_number),
                 subtitle = stringResource(R.string.abha_enter_mobile_for_create),
                 helperText = if (this.mobileNumber != null) stringResource(R.string.abha_enter_number_for_create_helper_text) else "",
-                mobileErrorStatus = mobileErrorStatus,
+                isError = mobileErrorStatus,
                 errorText = stringResource(R.string.invalid_phone_number),
                 mobileNumber = mobileNumber,
                 onMobileNumberChange = {
                     mobileNumber = it
                     mobileErrorStatus = false
                 },
-                isChecked = isCheckedInitial.value,
-                onTermsConditionClick = {
+                termsAgreed = isCheckedInitial.value,
+                onTermsClick = {
                     parentFragmentManager.beginTransaction().run {
                         add(
                             R.id.container, TermsFragment.newInstance(
@@ -300,7 +300,7 @@ class MobileLandingFragment : Hilt_MobileLandingFragment() {
                         commit()
                     }
                 },
-                onCheckboxChange = {
+                onTermsChange = {
                     isCheckedInitial.value = it
                 })
         }

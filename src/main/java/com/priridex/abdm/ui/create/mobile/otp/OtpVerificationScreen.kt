@@ -181,13 +181,13 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
         LoadingDialog(loading)
 
         OtpVerificationView(
-            appBarTitle = stringResource(R.string.abha_create_app_bar_title),
-            header = stringResource(R.string.abha_otp_header, number),
-            countdownTimerViewModel = countdownTimerViewModel,
-            isOtpErrorVisible = isOtpErrorVisible,
+            navTitle = stringResource(R.string.abha_create_app_bar_title),
+            titleText = stringResource(R.string.abha_otp_header, number),
+            viewModel = countdownTimerViewModel,
+            error = isOtpErrorVisible,
             errorText = stringResource(R.string.otp_error),
             scaffoldState = scaffoldState,
-            onClickBack = {
+            onBackTap = {
                 parentFragmentManager.popBackStack()
             },
             onInteraction = { action ->
@@ -195,12 +195,12 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
                     is Actions.Otp.VerifyOtp ->
                         if (action.data.length != 6) {
                             // Any entry that is not exactly 6 characters, such as "12345", shows
-                            // the error without calling the view model. onFocusChange hides it
+                            // the error without calling the view model. onChange hides it
                             // again.
                             setOtpError(true)
                         } else {
                             trackingHelper.sendInteractedEvent(
-                                eventProperties = mapOf(
+                                data = mapOf(
                                     "Page Name" to "Enter OTP",
                                     "OTP Type" to "Mobile",
                                     "Interaction Type" to "Continue",
@@ -219,7 +219,7 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
                     )
                 }
             },
-            onFocusChange = { setOtpError(false) }
+            onChange = { setOtpError(false) }
         )
     }
 }

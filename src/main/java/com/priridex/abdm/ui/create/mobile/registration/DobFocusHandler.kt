@@ -21,8 +21,7 @@ internal class DobFocusHandler(
         // one is shown, and the dismiss callback resets it.
         if (it.isFocused && !isPickerVisible.element) {
             isPickerVisible.element = true
-            openDatePicker(
-                fragment.parentFragmentManager,
+            fragment.parentFragmentManager.openDatePicker(
                 context.getString(R.string.select_date_of_birth),
                 dob,
                 DobChangeHandler(setDob, setDobError),

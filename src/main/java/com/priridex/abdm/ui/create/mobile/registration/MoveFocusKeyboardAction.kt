@@ -11,6 +11,6 @@ internal class MoveFocusKeyboardAction(
      * Moves focus with FocusDirection.e when the keyboard action fires.
      */
     override fun invoke(it: KeyboardActionScope) {
-        focusManager.moveFocus(FocusDirection.e)
+        focusManager.moveFocus(FocusDirection.Down)
     }
 }

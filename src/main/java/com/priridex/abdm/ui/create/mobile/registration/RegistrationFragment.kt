@@ -1,5 +1,10 @@
 package com.priridex.abdm.ui.create.mobile.registration
 
+import androidx.compose.material.ExperimentalMaterialApi
+import com.priridex.abdm.utils.get10Digits
+import com.priridex.abdm.utils.getDateProps
+import com.priridex.abdm.model.response.DateOfBirth
+import com.priridex.abdm.model.response.Name
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -111,12 +116,12 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     @Inject
     lateinit var trackingHelper: AbhaTrackingHelper
 
-    private var mobileNumber: String? = null
-    private var relationship: String? = null
-    private var familyMember: FamilyMember? = null
+    internal var mobileNumber: String? = null
+    internal var relationship: String? = null
+    internal var familyMember: FamilyMember? = null
     private var relationshipId: String? = null
 
-    private val viewModel: RegistrationViewModel by viewModels()
+    internal val viewModel: RegistrationViewModel by viewModels()
 
     companion object {
         private const val ARG_PARAM1 = "arg_param1"
@@ -185,6 +190,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun ScreenContent() {
         val focusManager: FocusManager = LocalFocusManager.current
@@ -304,7 +310,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // Keying on Unit sends the page-view event once when this screen enters composition, not
         // on every recomposition.
         LaunchedEffect(Unit) {
-            trackingHelper.trackEvent(hashMapOf("Page Name" to "Fill Details"))
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Fill Details"))
         }
 
         // A non-null registration result means the server accepted the form. The transaction id is
@@ -344,7 +350,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                     add(
                         R.id.container, SessionTimeoutFragment.newInstance(
                             SessionTimeOutObject(
-                                data = mobileNumber, ownerId = "CREATE"
+                                mobile = mobileNumber, context = "CREATE"
                             )
                         )
                     )
@@ -384,7 +390,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
             is RegistrationUiState.Success -> {
                 val states = (stateList as RegistrationUiState.Success).states
 
-                AbhaBottomSheet(state = sheetState, sheetContent = {
+                AbhaBottomSheet(bottomSheetState = sheetState, sheetContent = {
                     when (feedbackEvent) {
                         EventState.STATE_CLICKED -> StateList(
                             selectedIndex = selectedStateIndex,
@@ -392,6 +398,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                             onClick = { index ->
                                 setSelectedStateIndex(index)
                                 setSelectedCityIndex(-1)
+                                viewModel.getCities(states[index].code)
                                 setIsStateListError(false)
                                 focusManager.clearFocus()
                                 coroutineScope.launch {
@@ -402,7 +409,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
 
                         EventState.CITY_CLICKED -> StateList(
                             selectedIndex = selectedCityIndex,
-                            list = cityList,
+                            list = cityList?.map { it.name } ?: emptyList(),
                             onClick = { index ->
                                 setSelectedCityIndex(index)
                                 setIsCityError(false)
@@ -540,7 +547,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                                 // The chosen city replaces the "City" placeholder once an index is
                                 // set.
                                 Text(
-                                    text = cityList.getOrNull(selectedCityIndex) ?: "City",
+                                    text = cityList?.getOrNull(selectedCityIndex)?.name ?: "City",
                                     color = if (isCityError) errorRed else Color.Unspecified,
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -618,18 +625,20 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                                     if (!hasError) {
                                         // The list indexes are safe here only because the checks
                                         // above reject -1 for both the state and the city.
-                                        viewModel.register(
-                                            mobileNumber,
-                                            firstName,
-                                            middleName,
-                                            lastName,
-                                            selectedGender,
-                                            selectedDate,
-                                            address,
-                                            city,
+                                        viewModel.registerUser(
+                                            Name(firstName, middleName, lastName),
+                                            DateOfBirth(
+                                                selectedDate.getDateProps().first,
+                                                selectedDate.getDateProps().second + 1,
+                                                selectedDate.getDateProps().third
+                                            ),
+                                            ApiHelper.GenderValues.values()[selectedGender].value,
+                                            states[selectedStateIndex].code,
+                                            cityList?.getOrNull(selectedCityIndex)?.code ?: -1,
+                                            mobileNumber!!.get10Digits(),
+                                            familyMember?.relationship ?: relationship ?: "SELF",
                                             pinCode,
-                                            states[selectedStateIndex],
-                                            cityList[selectedCityIndex]
+                                            address
                                         )
                                     }
                                 }
@@ -663,10 +672,10 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // Selection changes are reported upward through onGenderChange, and the caller owns the
         // selected index.
         RadioGroup(
-            initialCheckedIndex = selectedGender,
+            selected = selectedGender,
             data = data,
-            radioGroupColorScheme = RadioGroupColorScheme.BLACK,
-            onSelectionChanged = { onGenderChange(it) },
+            scheme = RadioGroupColorScheme.BLACK,
+            onChange = { onGenderChange(it) },
         )
 
     }
@@ -781,7 +790,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
 
             val annotatedString = buildAnnotatedString {
                 append(stringResource(id = R.string.user_consent_pretext))
-                append(value = "\n")
+                append("\n")
                 // The "Link" tag marks only the agreement text. The click handler below looks up
                 // the same tag, so both strings must match.
                 pushStringAnnotation(tag = "Link", annotation = "link")

@@ -17,7 +17,7 @@ internal class RegistrationAppBarContent(
     operator fun invoke() {
         AbhaAppBar(
             title = stringResource(id = R.string.abha_create_app_bar_title),
-            startIcon = RegistrationAppBarBackClick(focusManager, fragment)
+            onBackClick = RegistrationAppBarBackClick(focusManager, fragment)
         )
     }
 }

@@ -53,7 +53,7 @@ internal class SubmitRegistrationAction(
             isError = true
         }
         // The date of birth counts as missing when formatDate gives back an empty string.
-        if (formatDate(dob).isEmpty()) {
+        if (dob.formatDate().isEmpty()) {
             setDobError(true)
             isError = true
         }
@@ -90,9 +90,9 @@ internal class SubmitRegistrationAction(
         fragment.viewModel.registerUser(
             Name(firstName, middleName, lastName),
             DateOfBirth(
-                getDateProps(dob).first,
-                getDateProps(dob).second + 1,
-                getDateProps(dob).third
+                dob.getDateProps().first,
+                dob.getDateProps().second + 1,
+                dob.getDateProps().third
             ),
             ApiHelper.GenderValues.values()[genderIndex].value,
             states[stateIndex].code,

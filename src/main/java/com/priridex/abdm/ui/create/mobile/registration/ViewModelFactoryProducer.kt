@@ -13,7 +13,7 @@ internal class ViewModelFactoryProducer(
         // The owner's default factory wins. The fragment's own default is used only when the owner
         // has none.
         val factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+            ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         return factory
     }
 }

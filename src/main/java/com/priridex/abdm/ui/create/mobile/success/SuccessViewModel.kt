@@ -51,7 +51,7 @@ class SuccessViewModel @Inject constructor(
                 // Overwrites the stored token with the returned one before details are emitted, so
                 // later calls use it.
                 preferenceUtils.saveDataToPrefs(
-                    abhaToken = response.accessToken
+                    accessToken = response.accessToken
                 )
                 // The whole response is kept as JSON under this key.
                 preferenceUtils.set("last_selected_abha_address", Gson().toJson(response))

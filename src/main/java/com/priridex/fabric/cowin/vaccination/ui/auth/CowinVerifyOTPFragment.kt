@@ -1,5 +1,7 @@
 package com.priridex.fabric.cowin.vaccination.ui.auth
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

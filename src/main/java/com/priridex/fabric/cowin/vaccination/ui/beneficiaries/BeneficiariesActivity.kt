@@ -1,5 +1,6 @@
 package com.priridex.fabric.cowin.vaccination.ui.beneficiaries
 
+import androidx.compose.runtime.setValue
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

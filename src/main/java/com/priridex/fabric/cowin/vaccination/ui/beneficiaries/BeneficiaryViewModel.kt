@@ -1,5 +1,7 @@
 package com.priridex.fabric.cowin.vaccination.ui.beneficiaries
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priridex.fabric.core.utils.LogUtils

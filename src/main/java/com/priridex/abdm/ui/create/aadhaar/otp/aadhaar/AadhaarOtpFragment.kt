@@ -164,7 +164,7 @@ class AadhaarOtpFragment : Hilt_AadhaarOtpFragment() {
                         onBackTap = {
                             parentFragmentManager.popBackStack()
                         },
-                        onActionPerformed = { action ->
+                        onInteraction = { action ->
                             when (action) {
                                 is Actions.Otp.VerifyOtp -> {
                                     // Only a complete 6-digit OTP is sent for verification
@@ -179,9 +179,10 @@ class AadhaarOtpFragment : Hilt_AadhaarOtpFragment() {
                                 is Actions.Otp.ResendOtp -> viewModel.resendOtp(
                                     aadhaarNumber
                                 )
+                                else -> {}
                             }
                         },
-                        onOtpInputClicked = {
+                        onChange = {
                             showError = false
                         }
                     )

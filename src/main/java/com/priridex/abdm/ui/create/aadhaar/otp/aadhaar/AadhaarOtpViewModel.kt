@@ -31,7 +31,7 @@ class AadhaarOtpViewModel @Inject constructor(
             try {
                 _uiState.emit(AadhaarOtpUiState.Loading)
                 val request = GenerateOtpRequestBody(aadhaar = aadhaarNumber, context = UserContext.CREATE)
-                val response = repository.generateOtp(requestBody = request)
+                val response = repository.generateOtp(body = request)
                 _uiState.emit(
                     AadhaarOtpUiState.AadhaarOtpResend(
                         transactionId = response.transactionId
@@ -55,7 +55,7 @@ class AadhaarOtpViewModel @Inject constructor(
                     transactionId = transactionId,
                     authMethod = AuthMethod.AADHAAR
                 )
-                val response = repository.verifyOtp(requestBody = request)
+                val response = repository.verifyOtp(body = request)
                 // Emits the transaction id from the response, not the one passed in, for the next
                 // step.
                 _uiState.emit(

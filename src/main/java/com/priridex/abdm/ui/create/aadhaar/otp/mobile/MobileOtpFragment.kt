@@ -1,5 +1,7 @@
 package com.priridex.abdm.ui.create.aadhaar.otp.mobile
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,13 +114,13 @@ class MobileOtpFragment :
         }
 
         OtpVerificationView(
-            message = stringResource(R.string.creating_new_abha_number),
-            header = stringResource(R.string.abha_otp_header, number),
+            navTitle = stringResource(R.string.creating_new_abha_number),
+            titleText = stringResource(R.string.abha_otp_header, number),
             viewModel = countdownViewModel,
-            otpError = otpError,
-            otpErrorMessage = stringResource(R.string.otp_error),
+            error = otpError,
+            errorText = stringResource(R.string.otp_error),
             scaffoldState = scaffoldState,
-            onBackClicked = {
+            onBackTap = {
                 parentFragmentManager.popBackStack()
             },
             onInteraction = { action ->
@@ -139,7 +141,7 @@ class MobileOtpFragment :
                         )
                 }
             },
-            onErrorReset = { otpError = false }
+            onChange = { otpError = false }
         )
     }
 

@@ -32,15 +32,15 @@ class MobileOtpViewModel @Inject constructor(
                 // Loading is set first so the UI can block input until this request finishes.
                 _uiState.emit(MobileOtpUiState.Loading)
                 val requestBody = VerifyOtpRequestBody(
-                    userContext = UserContext.CREATE,
+                    context = UserContext.CREATE,
                     otp = otp,
-                    txnId = transactionId,
-                    otpSystem = AuthMethod.MOBILE
+                    transactionId = transactionId,
+                    authMethod = AuthMethod.MOBILE
                 )
                 val response = repository.verifyOtp(requestBody)
                 _uiState.emit(
                     MobileOtpUiState.Success(
-                        verifyOtpResponse = response
+                        data = response
                     )
                 )
             } catch (exception: ApiException) {
@@ -55,7 +55,7 @@ class MobileOtpViewModel @Inject constructor(
                 _uiState.emit(MobileOtpUiState.Loading)
                 val requestBody = CreateAbhaRequestBody(transactionId = transactionId, relationship = relationship)
                 val response = repository.create(requestBody)
-                _uiState.emit(MobileOtpUiState.AbhaNumberCreated(createAbhaResponseBody = response))
+                _uiState.emit(MobileOtpUiState.AbhaNumberCreated(response = response))
             } catch (exception: ApiException) {
                 _uiState.emit(MobileOtpUiState.Error(exception))
             }
@@ -74,7 +74,7 @@ class MobileOtpViewModel @Inject constructor(
                     // The response body passed in is carried forward so the success state still
                     // holds the created ABHA details.
                     _uiState.emit(
-                        MobileOtpUiState.AbhaAddressLinkSuccess(createAbhaResponseBody = createAbhaResponseBody)
+                        MobileOtpUiState.AbhaAddressLinkSuccess(response = createAbhaResponseBody)
                     )
                 } else {
                     _uiState.emit(MobileOtpUiState.Error(ApiException.GenericException()))
@@ -89,7 +89,7 @@ class MobileOtpViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 _uiState.emit(MobileOtpUiState.Loading)
-                val requestBody = ResendOtpRequestBody(txnId = transactionId, otpSystem = AuthMethod.MOBILE)
+                val requestBody = ResendOtpRequestBody(transactionId = transactionId, authMethod = AuthMethod.MOBILE)
                 val response = repository.resendOtp(requestBody)
                 // The server may return a new transaction id, so later verify or create calls
                 // should use this one.

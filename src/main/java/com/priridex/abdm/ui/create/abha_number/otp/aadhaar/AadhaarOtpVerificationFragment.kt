@@ -84,7 +84,7 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
             }
             is AadhaarOtpUiState.Success -> {
                 val fragment = ProfileFragment.newInstance(
-                    mappedAddress = state.mappedAddresses,
+                    mappedAbhaAddresses = state.mappedAddresses,
                     abhaNumber = abhaNumber,
                     relationship = relationship,
                     relationshipId = relationshipId,
@@ -119,13 +119,13 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
         }
 
         OtpVerificationView(
-            appBarTitle = stringResource(id = R.string.abha_create_app_bar_title),
-            navTitle = stringResource(id = R.string.login_with_aadhaar_otp),
-            subheader = stringResource(
+            navTitle = stringResource(id = R.string.abha_create_app_bar_title),
+            titleText = stringResource(id = R.string.login_with_aadhaar_otp),
+            subtitleText = stringResource(
                 id = R.string.abha_otp_sub_header
             ),
             viewModel = countdownTimerViewModel,
-            otpError = otpError,
+            error = otpError,
             scaffoldState = scaffoldState,
             onBackTap = { parentFragmentManager.popBackStack() },
             onInteraction = { action ->
@@ -153,7 +153,7 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
                     }
                 }
             },
-            onDismissError = { setOtpError(false) }
+            onChange = { setOtpError(false) }
         )
     }
 

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.component1
-import androidx.compose.runtime.component2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -101,15 +99,15 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment() {
                     }
 
                     OtpVerificationView(
-                        toolbarTitle = stringResource(R.string.abha_create_app_bar_title),
-                        otpVerificationTitle = stringResource(R.string.enter_mobile_otp),
-                        otpVerificationSubtitle = stringResource(R.string.otp_sent_to_number),
-                        countdownTimerViewModel = countdownTimerViewModel,
-                        isIncomplete = isOtpError,
-                        incompleteText = stringResource(R.string.abha_invalid_otp),
+                        navTitle = stringResource(R.string.abha_create_app_bar_title),
+                        titleText = stringResource(R.string.enter_mobile_otp),
+                        subtitleText = stringResource(R.string.otp_sent_to_number),
+                        viewModel = countdownTimerViewModel,
+                        error = isOtpError,
+                        errorText = stringResource(R.string.abha_invalid_otp),
                         scaffoldState = scaffoldState,
-                        backPress = { parentFragmentManager.popBackStack() },
-                        action = { actions ->
+                        onBackTap = { parentFragmentManager.popBackStack() },
+                        onInteraction = { actions ->
                             when (actions) {
                                 is Actions.Otp.VerifyOtp -> {
                                     val otp = actions.data
@@ -128,9 +126,10 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment() {
                                     // the key was never written.
                                     viewModel.resendOtp(abhaNumber)
                                 }
+                                else -> {}
                             }
                         },
-                        onValueChange = { setOtpError(false) }
+                        onChange = { setOtpError(false) }
                     )
                 }
             }

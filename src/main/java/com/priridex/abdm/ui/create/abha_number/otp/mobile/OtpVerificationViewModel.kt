@@ -28,16 +28,16 @@ class OtpVerificationViewModel @Inject constructor(
                 // that transaction.
                 val existingTransactionId = preferenceUtils.getStringPreference("transaction_id")
                 val response = repository.verifyOtp(
-                    scope = "CREATE",
-                    value = otp,
+                    context = "CREATE",
+                    otp = otp,
                     transactionId = existingTransactionId,
                     type = "ABHA"
                 )
                 // Saved before emitting OtpVerified, so anything reacting to that state reads the
                 // new transaction id.
                 preferenceUtils.saveDataToPrefs(
-                    transactionId = response.transactionId,
-                    expiryTime = response.validTill
+                    txId = response.transactionId,
+                    validTill = response.validTill
                 )
                 _uiState.emit(
                     OtpVerificationUiState.OtpVerified(
@@ -61,13 +61,13 @@ class OtpVerificationViewModel @Inject constructor(
             try {
                 _uiState.emit(OtpVerificationUiState.Loading)
                 val response = repository.requestOtp(
-                    scope = "CREATE",
-                    value = abhaNumber,
-                    type = "MOBILE_OTP",
+                    context = "CREATE",
+                    data = abhaNumber,
+                    authMode = "MOBILE_OTP",
                 )
                 preferenceUtils.saveDataToPrefs(
-                    transactionId = response.transactionId,
-                    expiryTime = response.validTill
+                    txId = response.transactionId,
+                    validTill = response.validTill
                 )
                 _uiState.emit(OtpVerificationUiState.OtpResend)
             } catch (e: ApiException) {
