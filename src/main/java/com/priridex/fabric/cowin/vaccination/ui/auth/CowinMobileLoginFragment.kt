@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.extensions.getColorCompat
 import com.priridex.fabric.core.extensions.hideSoftKeyboard
@@ -91,7 +91,7 @@ class CowinMobileLoginFragment : Hilt_CowinMobileLoginFragment() {
             binding.toolbar.toolbar.setNavigationOnClickListener {
                 // The keyboard is hidden before popping so it does not stay over the previous
                 // screen.
-                activity?.let { hideSoftKeyboard(it) }
+                hideSoftKeyboard()
                 parentFragmentManager.popBackStack()
             }
         }
@@ -107,9 +107,7 @@ class CowinMobileLoginFragment : Hilt_CowinMobileLoginFragment() {
         }
 
         binding.mobileEditText.requestFocus()
-        activity?.let {
-            showSoftKeyboard(it, binding.mobileEditText)
-        }
+        showSoftKeyboard(binding.mobileEditText)
 
         // Setting the text here fires mobileWatcher, which passes the same value back to
         // setMobileNumber.
@@ -122,7 +120,7 @@ class CowinMobileLoginFragment : Hilt_CowinMobileLoginFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.screenNavigator.collect { transactionId ->
                 setProgressVisibility(false)
-                activity?.let { hideSoftKeyboard(it) }
+                hideSoftKeyboard()
 
                 CowinVerifyOTPFragment.show(requireActivity().supportFragmentManager, bundleOf(
                     Pair("trxnId", transactionId)
@@ -176,17 +174,17 @@ class CowinMobileLoginFragment : Hilt_CowinMobileLoginFragment() {
         }
     }
 
-    private fun onContinueClicked() {
+    internal fun onContinueClicked() {
         // This rechecks the button state, so input that is not exactly 10 characters never sends
         // an OTP request.
         if (!binding.continueCta.isEnabled) return
 
-        if (!ContextUtils.isNetConnected(requireActivity())) {
+        if (!requireActivity().isNetConnected()) {
             val message = resources.getString(R.string.no_internet)
-            SnackbarBuilder(activity).apply {
+            SnackbarBuilder(requireActivity()).apply {
                 messageText = message
                 state = 1
-            }.show(view)
+            }.show(requireView())
             return
         }
 
@@ -199,12 +197,12 @@ class CowinMobileLoginFragment : Hilt_CowinMobileLoginFragment() {
     }
 
     fun checkUserMobileExists() {
-        if (!ContextUtils.isNetConnected(requireActivity())) {
+        if (!requireActivity().isNetConnected()) {
             val message = resources.getString(R.string.no_internet)
-            SnackbarBuilder(activity).apply {
+            SnackbarBuilder(requireActivity()).apply {
                 messageText = message
                 state = 1
-            }.show(view)
+            }.show(requireView())
             return
         }
 

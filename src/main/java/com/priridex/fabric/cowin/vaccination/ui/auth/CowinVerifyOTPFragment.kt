@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.priridex.fabric.controller.utils.OtpCountDownTimer
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.getColorCompat
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.showSoftKeyboard
@@ -35,7 +35,7 @@ class CowinVerifyOTPFragment : Hilt_CowinVerifyOTPFragment(), NewOTPEditTextLayo
 
     private val viewModel: CowinAuthViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentCowinVerifyOtpBinding
+    internal lateinit var binding: FragmentCowinVerifyOtpBinding
     /**
      * Read once on first use, and null when the argument is missing.
      */
@@ -65,7 +65,7 @@ class CowinVerifyOTPFragment : Hilt_CowinVerifyOTPFragment(), NewOTPEditTextLayo
         }
 
         binding.otpText.apply {
-            setOnClickListener { activity?.showSoftKeyboard(binding.otpText.mEditTexts[0]) }
+            setOnClickListener { showSoftKeyboard(binding.otpText.mEditTexts[0]) }
             setOnCompleteListener(this@CowinVerifyOTPFragment)
         }
 
@@ -147,8 +147,7 @@ class CowinVerifyOTPFragment : Hilt_CowinVerifyOTPFragment(), NewOTPEditTextLayo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.otpText.mEditTexts[0].requestFocus()
-        val activity = activity
-        activity?.showSoftKeyboard(binding.otpText.mEditTexts[0])
+        showSoftKeyboard(binding.otpText.mEditTexts[0])
     }
 
     override fun onComplete() {
@@ -165,14 +164,14 @@ class CowinVerifyOTPFragment : Hilt_CowinVerifyOTPFragment(), NewOTPEditTextLayo
         }
         // Verification is only requested when a connection is present; otherwise the entered OTP
         // is kept and nothing is sent.
-        if (!ContextUtils.isNetConnected(requireActivity())) {
+        if (!requireActivity().isNetConnected()) {
             showErrorSnackbar(resources.getString(R.string.no_internet))
         } else {
             setProgressVisibility(true)
             val enteredOtp = binding.otpText.text
             // The OTP goes out only as its SHA-256 hash, under the key "txnId". If no "trxnId"
             // argument was passed, the id sent is null.
-            viewModel.verifyOtp(mapOf("txnId" to trxnId, "otp" to getSha256(enteredOtp)))
+            viewModel.verifyOtp(mapOf("txnId" to trxnId, "otp" to enteredOtp.getSha256()))
         }
     }
 
@@ -186,7 +185,7 @@ class CowinVerifyOTPFragment : Hilt_CowinVerifyOTPFragment(), NewOTPEditTextLayo
     }
 
     private fun showErrorSnackbar(message: String) {
-        SnackbarBuilder(this.activity).apply {
+        SnackbarBuilder(requireActivity()).apply {
             messageText = message
             state = 1
         }.show(binding.snackbarErrorMsg)

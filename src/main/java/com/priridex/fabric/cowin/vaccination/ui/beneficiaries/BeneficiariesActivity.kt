@@ -41,9 +41,9 @@ class BeneficiariesActivity : Hilt_BeneficiariesActivity() {
             FabricDroidTheme {
                 Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
 
-                    // The no-argument overload is observed as state, so the list recomposes when
-                    // the fetched result arrives.
-                    val beneficiaries by viewModel.getBeneficiaryList()
+                    // The list is observed as state, so it recomposes when the fetched result
+                    // arrives.
+                    val beneficiaries by viewModel.beneficiaryList
                         .collectAsState()
 
                     Column(
