@@ -1,5 +1,6 @@
 package com.priridex.fabric.core
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -49,11 +50,24 @@ class InternalLinkManager @Inject constructor(
         }
     }
 
+    /**
+     * Opens the screen a link maps to. A requestCode below 0 starts it without waiting for a
+     * result; a link that maps to no screen is ignored.
+     */
+    fun openLink(activity: Activity, deeplink: String, requestCode: Int) {
+        val intent = getIntentByUrl(deeplink) ?: return
+        if (requestCode >= 0) {
+            activity.startActivityForResult(intent, requestCode)
+        } else {
+            activity.startActivity(intent)
+        }
+    }
+
     fun isAppsFlyerLink(url: String): Boolean {
         if (!StringUtils.isEmptyString(url)) {
             val hostUrl = url.toUri().host
             // A link without a host is not counted.
-            return hostUrl?.i("priridex.onelink.me") ?: false
+            return hostUrl?.contains("priridex.onelink.me") ?: false
         }
         return false
     }

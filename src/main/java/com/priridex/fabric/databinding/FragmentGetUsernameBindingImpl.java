@@ -42,12 +42,12 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
       @NonNull View root) {
       // The size 8 must be at least the largest index in viewIdToIndex plus one. Here 7 + 1 = 8,
       // or the casts in the next constructor read past the array.
-      this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, viewIdToIndex));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
   }
 
   private FragmentGetUsernameBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (com.priridex.fabric.core.ui.widgets.Button) bindings[5], (com.priridex.fabric.core.ui.widgets.CheckBox) bindings[4], (com.priridex.fabric.core.ui.widgets.TextView) bindings[2], (com.priridex.fabric.ui.EditText) bindings[3], (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[7], (android.widget.RelativeLayout) bindings[0], (com.priridex.fabric.core.ui.widgets.TextView) bindings[1], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[6]);
+    super(bindingComponent, root, (com.priridex.fabric.core.ui.widgets.Button) bindings[5], (com.priridex.fabric.core.ui.widgets.CheckBox) bindings[4], (com.priridex.fabric.core.ui.widgets.TextView) bindings[2], (com.priridex.fabric.ui.EditText) bindings[3], (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[7], (android.widget.RelativeLayout) bindings[0], (com.priridex.fabric.core.ui.widgets.TextView) bindings[1], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[6]);
     // relativeLayout is taken from slot 0, the one slot not listed in viewIdToIndex.
     this.relativeLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding ,this);
@@ -61,7 +61,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
         // it to 0.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -90,7 +90,7 @@ public final class FragmentGetUsernameBindingImpl extends FragmentGetUsernameBin
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

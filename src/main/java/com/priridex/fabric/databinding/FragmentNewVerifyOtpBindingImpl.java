@@ -61,14 +61,14 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
                 , (com.priridex.fabric.core.databinding.ToolbarBinding) bindings[1]
                 , (android.widget.TextView) bindings[9]
                 , (com.priridex.fabric.core.ui.NewOTPEditTextLayout) bindings[3]
-                , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[13]
+                , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[13]
                 , (android.widget.TextView) bindings[6]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[12]
                 , (com.priridex.fabric.core.ui.widgets.TextView) bindings[7]
                 );
     // link the included binding back to this one
     if (this.loginToolbar != null) {
-      this.loginToolbar.m = this;
+      setContainedBinding(this.loginToolbar);
     }
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -83,7 +83,7 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
       mDirtyFlags = 0x2L;
     }
     loginToolbar.invalidateAll();
-    o();
+    requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only localFieldId 0, the login toolbar, is observed. Every other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -132,12 +132,12 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // There are no expressions to evaluate, so the pass only resets the flags and lets the toolbar
     // binding run.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    loginToolbar.e();
+    loginToolbar.executePendingBindings();
   }
 }

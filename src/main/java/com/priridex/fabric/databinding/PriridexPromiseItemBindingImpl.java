@@ -35,7 +35,7 @@ public final class PriridexPromiseItemBindingImpl extends PriridexPromiseItemBin
   public PriridexPromiseItemBindingImpl(@Nullable DataBindingComponent component,
       @NonNull View root) {
     // The array has 3 slots: the root at index 0 plus the two mapped views.
-    this(component, root, ViewDataBinding.l(component, root, 3, null, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
   }
 
   private PriridexPromiseItemBindingImpl(DataBindingComponent component, View root,
@@ -50,7 +50,7 @@ public final class PriridexPromiseItemBindingImpl extends PriridexPromiseItemBin
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Writes under the same lock that hasPendingBindings and invalidateAll use.
     synchronized(this) {
         dirtyFlags = 0L;
@@ -73,11 +73,11 @@ public final class PriridexPromiseItemBindingImpl extends PriridexPromiseItemBin
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No field changes are tracked, so this never reports a change.
     return false;
   }

@@ -39,7 +39,7 @@ public final class ToolbarSearchResultBindingImpl extends ToolbarSearchResultBin
      */
     public long dirtyFlags = -1L;
     public ToolbarSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
     private ToolbarSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class ToolbarSearchResultBindingImpl extends ToolbarSearchResultBin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -77,11 +77,11 @@ public final class ToolbarSearchResultBindingImpl extends ToolbarSearchResultBin
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so this always returns false.
         return false;
     }

@@ -36,7 +36,7 @@ public final class LayoutSearchBarV2BindingImpl extends LayoutSearchBarV2Binding
     public long mDirtyFlags = -1L;
 
     public LayoutSearchBarV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private LayoutSearchBarV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,7 +58,7 @@ public final class LayoutSearchBarV2BindingImpl extends LayoutSearchBarV2Binding
                 // not make the binding dirty.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class LayoutSearchBarV2BindingImpl extends LayoutSearchBarV2Binding
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clears all flags without updating any view.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -4,12 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
-import androidx.compose.material.icons.filled.c_2
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.marketing.data.model.LocationSearchTrackingAttributes
 import com.priridex.fabric.core.marketing.data.model.QuerySearchTrackingAttributes
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository
-import com.priridex.fabric.core.model.Localities
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -40,10 +39,7 @@ class OmniSearchTrackerHelper @Inject constructor(
     private val mAnalyticsHandler = Handler()
 
     fun trackSearchHistoryInteraction(interactionType: String?) {
-        val searchHistoryInteractionParams = c_2.d(
-            "Interaction Type", interactionType, "Search Type",
-            "Speciality Search"
-        )
+        val searchHistoryInteractionParams = JsonBuilder().put("Interaction Type", interactionType).put("Search Type", "Speciality Search")
         PelManager.sharedInstance.trackEvent(
             "Search History", "Interacted", searchHistoryInteractionParams,
             null, null
@@ -51,10 +47,7 @@ class OmniSearchTrackerHelper @Inject constructor(
     }
 
     fun trackLocationSearchHistoryInteraction(interactionType: String?) {
-        val searchHistoryInteractionParams = c_2.d(
-            "Interaction Type", interactionType, "Search Type",
-            "Location Search"
-        )
+        val searchHistoryInteractionParams = JsonBuilder().put("Interaction Type", interactionType).put("Search Type", "Location Search")
         PelManager.sharedInstance.trackEvent(
             "Search History", "Interacted", searchHistoryInteractionParams,
             null, null

@@ -57,7 +57,7 @@ public final class FragmentAllFeedbackV1BindingImpl extends FragmentAllFeedbackV
             , (android.widget.ImageView) bindings[17]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[13]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[20]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[20]
             , (com.google.android.material.tabs.TabLayout) bindings[15]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[12]
@@ -84,7 +84,7 @@ public final class FragmentAllFeedbackV1BindingImpl extends FragmentAllFeedbackV
                 // tested in d().
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -122,16 +122,16 @@ public final class FragmentAllFeedbackV1BindingImpl extends FragmentAllFeedbackV
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.name);
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setName arriving mid-pass leaves

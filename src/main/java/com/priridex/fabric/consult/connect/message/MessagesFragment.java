@@ -79,7 +79,7 @@ import com.priridex.fabric.core.analytics.HomeAttributionRepository;
 import com.priridex.fabric.core.common.CompatActivity;
 import com.priridex.fabric.core.common.FilePickerListener;
 import com.priridex.fabric.core.interfaces.root.HomeNavigator;
-import com.priridex.fabric.core.ui.widgets.BezelImageView;
+import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.core.ui.widgets.MultiStateView;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.CollectionUtils;
@@ -364,7 +364,7 @@ public class MessagesFragment extends HiltMessagesFragment
                     consultRepository.getIsVoiceCallPossible(ConsultUtils.getProfileToken(new PreferenceUtils(getActivity())), String.valueOf(chat.transactionId))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new VoiceCallPossibleObserver(MessagesFragment.this));
+                            .subscribe(new VoiceCallCheckObserver(MessagesFragment.this));
                     return true;
                 case R.id.delete_consultation:
                     // Deletion is allowed only when the chat is neither active nor queued, and not

@@ -53,7 +53,7 @@ import com.priridex.fabric.core.interfaces.module.ModuleInterface
 import com.priridex.fabric.core.tracking.attribution.provider.AttributionProvider
 import com.priridex.fabric.core.tracking.events.EventTracker
 import com.priridex.fabric.core.ui.ToolTipLayout
-import com.priridex.fabric.core.ui.widgets.BezelImageView
+import com.priridex.fabric.ui.BezelImageView
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
 import com.priridex.fabric.core.ui.widgets.Toolbar
 import com.priridex.fabric.core.utils.ActivityUtils
@@ -70,7 +70,7 @@ import com.priridex.fabric.module.consult.ConsultRequest
 import com.priridex.fabric.module.consult.ConsultSession
 import com.priridex.fabric.module.consult.connect.library.chat.model.Chat
 import com.priridex.fabric.module.consult.misc.ConsultEvents
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse
+import com.priridex.fabric.entity.consult.ConsultCouponResponse
 import com.priridex.fabric.module.consult.model.ConsultPaidDoctors
 import com.priridex.fabric.module.consult.model.ConsultPaymentResponse
 import com.priridex.fabric.module.consult.model.ConsultProfile
