@@ -16,7 +16,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -47,7 +46,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
-  private var abhaResponse: CreateAbhaResponseBody? = null
+  internal var abhaResponse: CreateAbhaResponseBody? = null
 
   @Inject
   lateinit var preferenceUtils: PreferenceUtils
@@ -167,7 +166,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
 
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { k_2.e("Page Name", "Set ABHA Address", trackingHelper) }
+    LaunchedEffect(Unit) { trackingHelper.sendViewedEvent(mapOf("Page Name" to "Set ABHA Address")) }
 
     BackHandler(onBack = onBack)
 
@@ -190,7 +189,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
           }
           is ApiException.BadRequestException -> onChangeErrorMessage(uiState.exception.message)
           else -> LaunchedEffect(Unit) {
-            handleError(
+            showExceptionSnackbar(
               scaffoldState = scaffoldState,
               exception = uiState.exception,
               fragment = this@CreateAbhaFragment
@@ -209,24 +208,23 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
     Scaffold(
       scaffoldState = scaffoldState,
       topBar = {
-        CreateAbhaTopBar(focusManager = focusManager, fragment = this@CreateAbhaFragment)
+        CreateAbhaAppBarContent(focusManager = focusManager, fragment = this@CreateAbhaFragment).Content()
       },
       bottomBar = {
-        CreateAbhaBottomBar(
+        CreateAbhaScreenContent(
           onEvent = onEvent,
           address = address,
           fragment = this@CreateAbhaFragment
-        )
+        ).Content()
       },
       snackbarHost = { hostState -> SnackbarHost(hostState = hostState) },
       content = { paddingValues ->
-        CreateAbhaContent(
+        CreateAbhaScreen6(
           modifier = modifier,
           onEvent = onEvent,
-          paddingValues = paddingValues,
+          innerPadding = paddingValues,
           address = address,
-          errorMessage = errorMessage,
-          fragment = this@CreateAbhaFragment
+          error = errorMessage
         )
       }
     )

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnterMobileFragment : Fragment() {
+class EnterMobileFragment : Hilt_EnterMobileFragment() {
     private val viewModel by viewModels<EnterMobileViewModel>()
 
     private var mobileNumber: String? = null
@@ -105,7 +105,7 @@ class EnterMobileFragment : Fragment() {
         LaunchedEffect(Unit) {
             // Keyed on Unit, so the page event is sent once each time this content enters
             // composition.
-            trackingHelper.sendMappedEvent("Page Name", "Enter Mobile")
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Enter Mobile"))
         }
 
         BackHandler {
@@ -121,7 +121,7 @@ class EnterMobileFragment : Fragment() {
             is EnterMobileUiState.Success -> {
                 val ft = parentFragmentManager.beginTransaction()
                 // Mobile already linked: create the ABHA number without an OTP step
-                if (state.mobileLinked) {
+                if (state.isMobileLinked) {
                     // A null relationship is passed as an empty label. Nothing is added to this
                     // transaction, so the commit below leaves the back stack unchanged.
                     viewModel.createAbhaNumber((relationship ?: "").getRelationNameFromLabel(), transactionId)
@@ -205,14 +205,13 @@ class EnterMobileFragment : Fragment() {
         }) { innerPadding ->
             MobileLandingView(
                 modifier = Modifier.padding(innerPadding),
-                screenTitle = stringResource(id = R.string.abha_enter_mobile_number),
-                primaryLabelText = stringResource(id = R.string.abha_enter_mobile_for_create),
-                secondaryLabelText = if (mobileNumber == null) "" else stringResource(id = R.string.abha_enter_number_for_create_helper_text),
-                isError,
-                stringResource(id = R.string.invalid_phone_number),
-                enteredNumber,
-                isReadOnly = false,
-                onNumberEntered = {
+                title = stringResource(id = R.string.abha_enter_mobile_number),
+                subtitle = stringResource(id = R.string.abha_enter_mobile_for_create),
+                helperText = if (mobileNumber == null) "" else stringResource(id = R.string.abha_enter_number_for_create_helper_text),
+                isError = isError,
+                errorText = stringResource(id = R.string.invalid_phone_number),
+                mobileNumber = enteredNumber,
+                onMobileNumberChange = {
                     enteredNumber = it
                     isError = false
                 },

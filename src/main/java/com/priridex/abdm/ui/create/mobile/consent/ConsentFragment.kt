@@ -113,14 +113,14 @@ class ConsentFragment : Hilt_ConsentFragment() {
 
                     when (val data = uiState) {
                         is ConsentUiState.Loading -> {
-                            LoadingDialog(showDialog = true)
+                            LoadingDialog(isLoading = true)
                         }
 
                         is ConsentUiState.Success -> {
                             // The token is saved before finishing so that it is already stored
                             // when the caller handles RESULT_OK.
                             preferenceUtils.saveDataToPrefs(
-                                idToken = response?.accessToken
+                                accessToken = response?.accessToken
                             )
                             val activity = requireActivity()
                             val intent = Intent().apply {
@@ -147,6 +147,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             LogUtils.logException(apiException)
                             viewModel.reset()
                         }
+                        else -> {}
                     }
 
                     // System back leaves with the same result as Cancel instead of popping the
@@ -161,7 +162,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     .padding(horizontal = 20.dp)
                                     .padding(top = 4.dp, bottom = 16.dp),
                                 horizontalArrangement = Arrangement.spacedBy(20.dp),
-                                verticalAlignment = Alignment.k
+                                verticalAlignment = Alignment.Top
                             ) {
                                 AbhaOutlinedButton(
                                     modifier = Modifier.weight(1f),
@@ -175,7 +176,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     contentPadding = defaultButtonPadding,
                                     onClick = {
                                         viewModel.acceptAgreement(
-                                            idToken = response?.accessToken
+                                            token = response?.accessToken
                                         )
                                     }
                                 ) {
@@ -190,12 +191,12 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                 .padding(it)
                                 .padding(horizontal = 20.dp),
                             verticalArrangement = Arrangement.Top,
-                            horizontalAlignment = Alignment.n
+                            horizontalAlignment = Alignment.Start
                         ) {
                             Text(
                                 text = stringResource(R.string.priridex_consent_title),
-                                style = MaterialTheme.typography.a.copy(
-                                    fontWeight = FontWeight.j
+                                style = MaterialTheme.typography.h1.copy(
+                                    fontWeight = FontWeight.W900
                                 ),
                                 modifier = Modifier.padding(top = 38.dp)
                             )
@@ -218,11 +219,11 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     if (index == 0) {
                                         Row(
                                             horizontalArrangement = Arrangement.Start,
-                                            verticalAlignment = Alignment.k
+                                            verticalAlignment = Alignment.Top
                                         ) {
                                             Text(
                                                 text = "1.",
-                                                style = MaterialTheme.typography.j.copy(
+                                                style = MaterialTheme.typography.body2.copy(
                                                     color = lightBlack
                                                 ),
                                             )
@@ -253,7 +254,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                                             )
                                                         }
                                                 },
-                                                style = MaterialTheme.typography.j.copy(fontSize = 18.sp)
+                                                style = MaterialTheme.typography.body2.copy(fontSize = 18.sp)
                                             )
                                         }
                                     } else ItemRow(index = (index + 1).toString(), text = point)
@@ -267,7 +268,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                         consentPointsS4List.forEachIndexed { i, pointS4 ->
                                             ItemRow(
                                                 modifier = Modifier.padding(start = 16.dp),
-                                                index = ListIndicators.Alphabets.getIndicators()[i],
+                                                index = ListIndicators.Alphabets.indicators[i],
                                                 text = pointS4
                                             )
 
@@ -278,7 +279,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                                 consentPointsS4P3List.forEachIndexed { j, pointS43 ->
                                                     ItemRow(
                                                         modifier = Modifier.padding(start = 32.dp),
-                                                        index = ListIndicators.RomanNumbers.getIndicators()[j],
+                                                        index = ListIndicators.RomanNumbers.indicators[j],
                                                         text = pointS43
                                                     )
                                                 }
@@ -289,10 +290,10 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                 // This closing row is numbered "5." by hand. The numbering stays
                                 // continuous only while the main array has exactly four entries.
                                 item {
-                                    Row(verticalAlignment = Alignment.k) {
+                                    Row(verticalAlignment = Alignment.Top) {
                                         Text(
                                             text = "5.",
-                                            style = MaterialTheme.typography.j.copy(
+                                            style = MaterialTheme.typography.body2.copy(
                                                 color = lightBlack
                                             )
                                         )
@@ -318,13 +319,13 @@ class ConsentFragment : Hilt_ConsentFragment() {
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.Top
         ) {
-            Text(text = "$index.", style = MaterialTheme.typography.j)
+            Text(text = "$index.", style = MaterialTheme.typography.body2)
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = text,
-                style = MaterialTheme.typography.j.copy(fontSize = 18.sp)
+                style = MaterialTheme.typography.body2.copy(fontSize = 18.sp)
             )
         }
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -113,11 +112,7 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
         // Keyed on Unit, so the page event fires once per entry into composition, not on every
         // recomposition.
         LaunchedEffect(key1 = Unit) {
-            k_2.e(
-                "Page Name",
-                "Enter OTP",
-                trackingHelper
-            )
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Enter OTP"))
         }
 
         verifyOtp?.let { otpResponse ->
@@ -186,13 +181,13 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
         LoadingDialog(loading)
 
         OtpVerificationView(
-            appBarTitle = stringResource(R.string.abha_create_app_bar_title),
-            header = stringResource(R.string.abha_otp_header, number),
-            countdownTimerViewModel = countdownTimerViewModel,
-            isOtpErrorVisible = isOtpErrorVisible,
-            otpErrorText = stringResource(R.string.otp_error),
+            navTitle = stringResource(R.string.abha_create_app_bar_title),
+            titleText = stringResource(R.string.abha_otp_header, number),
+            viewModel = countdownTimerViewModel,
+            error = isOtpErrorVisible,
+            errorText = stringResource(R.string.otp_error),
             scaffoldState = scaffoldState,
-            onClickBack = {
+            onBackTap = {
                 parentFragmentManager.popBackStack()
             },
             onInteraction = { action ->
@@ -200,12 +195,12 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
                     is Actions.Otp.VerifyOtp ->
                         if (action.data.length != 6) {
                             // Any entry that is not exactly 6 characters, such as "12345", shows
-                            // the error without calling the view model. onFocusChange hides it
+                            // the error without calling the view model. onChange hides it
                             // again.
                             setOtpError(true)
                         } else {
                             trackingHelper.sendInteractedEvent(
-                                eventProperties = mapOf(
+                                data = mapOf(
                                     "Page Name" to "Enter OTP",
                                     "OTP Type" to "Mobile",
                                     "Interaction Type" to "Continue",
@@ -224,7 +219,7 @@ class OtpVerificationScreen : Hilt_OtpVerificationScreen() {
                     )
                 }
             },
-            onFocusChange = { setOtpError(false) }
+            onChange = { setOtpError(false) }
         )
     }
 }

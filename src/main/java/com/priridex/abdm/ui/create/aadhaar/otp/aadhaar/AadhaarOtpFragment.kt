@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AadhaarOtpFragment : Fragment() {
+class AadhaarOtpFragment : Hilt_AadhaarOtpFragment() {
     @Inject
     lateinit var accountsRepository: AccountsRepository
 
@@ -161,10 +161,10 @@ class AadhaarOtpFragment : Fragment() {
                         countdownTimerViewModel,
                         showError, stringResource(id = R.string.abha_invalid_otp),
                         scaffoldState,
-                        onBackPressed = {
+                        onBackTap = {
                             parentFragmentManager.popBackStack()
                         },
-                        onActionPerformed = { action ->
+                        onInteraction = { action ->
                             when (action) {
                                 is Actions.Otp.VerifyOtp -> {
                                     // Only a complete 6-digit OTP is sent for verification
@@ -179,9 +179,10 @@ class AadhaarOtpFragment : Fragment() {
                                 is Actions.Otp.ResendOtp -> viewModel.resendOtp(
                                     aadhaarNumber
                                 )
+                                else -> {}
                             }
                         },
-                        onOtpInputClicked = {
+                        onChange = {
                             showError = false
                         }
                     )

@@ -84,7 +84,7 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
             }
             is AadhaarOtpUiState.Success -> {
                 val fragment = ProfileFragment.newInstance(
-                    mappedAddress = state.mappedAddresses,
+                    mappedAbhaAddresses = state.mappedAddresses,
                     abhaNumber = abhaNumber,
                     relationship = relationship,
                     relationshipId = relationshipId,
@@ -115,19 +115,20 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
                 // launched before it.
                 aadhaarViewModel.reset()
             }
+            else -> {}
         }
 
         OtpVerificationView(
-            appBarTitle = stringResource(id = R.string.abha_create_app_bar_title),
-            title = stringResource(id = R.string.login_with_aadhaar_otp),
-            subheader = stringResource(
+            navTitle = stringResource(id = R.string.abha_create_app_bar_title),
+            titleText = stringResource(id = R.string.login_with_aadhaar_otp),
+            subtitleText = stringResource(
                 id = R.string.abha_otp_sub_header
             ),
-            timerViewModel = countdownTimerViewModel,
-            otpError = otpError,
+            viewModel = countdownTimerViewModel,
+            error = otpError,
             scaffoldState = scaffoldState,
-            onBack = { parentFragmentManager.popBackStack() },
-            onAction = { action ->
+            onBackTap = { parentFragmentManager.popBackStack() },
+            onInteraction = { action ->
                 when (action) {
                     is Actions.Otp.VerifyOtp -> {
                         if (action.data.length < 6) {
@@ -152,7 +153,7 @@ class AadhaarOtpVerificationFragment : Hilt_AadhaarOtpVerificationFragment() {
                     }
                 }
             },
-            onDismissError = { setOtpError(false) }
+            onChange = { setOtpError(false) }
         )
     }
 
