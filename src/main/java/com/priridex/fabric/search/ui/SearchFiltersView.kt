@@ -13,7 +13,7 @@ import com.priridex.fabric.filter.ExternalFilterAdapter
 import com.priridex.fabric.filter.ExternalFilterAdapter.ExternalFiltersCallbacks
 import com.priridex.fabric.filter.ExternalFilterAdapter.ExternalFiltersCallbacks.REPLACE_OPTION_STATES
 import com.priridex.fabric.filter.FilterItemAnimator
-import com.priridex.fabric.search.filter.FilterUtils
+import com.priridex.fabric.search.filter.getExternalFilters
 import com.priridex.fabric.search.omnihelpers.Filter
 
 /**
@@ -201,7 +201,7 @@ class SearchFiltersView @JvmOverloads constructor(
     fun setFilters(filters: List<Filter>, showSearchFilter: Boolean = true) {
             scrollToPosition(0)
             this.filters = filters
-            val filtersToDisplay = FilterUtils.getExternalFilters(filters)
+            val filtersToDisplay = getExternalFilters(filters)
             filterAdapter = getExternalFilterAdapter()
             adapter = filterAdapter
             if (filtersToDisplay != null) {

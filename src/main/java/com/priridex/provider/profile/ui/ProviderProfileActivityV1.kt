@@ -670,7 +670,7 @@ class ProviderProfileActivityV1 :
                     EXTRA_PUID to doctorUuid,
                     EXTRA_RELATION_FABRIC_ID to relationFabricId,
                     EXTRA_FOR_FEEDBACK to appointmentId,
-                    CHILD_DEEP_LINK_TYPE to ProfileChildDeepLinkType.GIVE_FEEDBACK
+                    CHILD_DEEP_LINK_TYPE to ProfileChildDeepLinkType.GIVE_FEEDBACK.name
                 )
                 val contextIntent = Intent(context, ProviderProfileActivityV1::class.java).apply {
                     putExtras(extras)

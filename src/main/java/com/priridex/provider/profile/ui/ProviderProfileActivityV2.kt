@@ -579,7 +579,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                 Pair("titan_id", doctorUuid),
                 Pair("relation_fabric_id", relationFabricId),
                 Pair("appointment_id_for_feedback", appointmentId),
-                Pair("child_deep_link_type", ProfileChildDeepLinkType.GIVE_FEEDBACK)
+                Pair("child_deep_link_type", ProfileChildDeepLinkType.GIVE_FEEDBACK.name)
             )
             val intent = Intent(context, ProviderProfileActivityV2::class.java).apply {
                 putExtras(bundle)

@@ -34,7 +34,7 @@ import com.priridex.fabric.filter.InternalFilterActivity
 import com.priridex.fabric.fit.SearchClickListener
 import com.priridex.fabric.search.establishment.model.EstablishmentProfile
 import com.priridex.fabric.search.establishment.model.toSearchDoctor
-import com.priridex.fabric.search.filter.FilterUtils
+import com.priridex.fabric.search.filter.getCheckedFiltersCount
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.resulthelpers.DoctorSearchAnalytics
 import com.priridex.fabric.search.resulthelpers.FilterParams
@@ -214,7 +214,7 @@ class EstablishmentSearchFragment : Fragment(), UiStateManager {
         bundle.putInt("bundle_parent_index", parentIndex)
         bundle.putInt(
             "check_count",
-            FilterUtils.getCheckedFiltersCount(binding.externalFiltersList.filters)
+            getCheckedFiltersCount(binding.externalFiltersList.filters)
         )
         bundle.putParcelable("bundle_search_speciality", selectedSpeciality)
         bundle.putParcelable("bundle_search_localality", selectedLocality)
