@@ -25,7 +25,7 @@ class FooterDoctorWithCtaContent(
             ctaText = if (fragment.viewModel.isReachSpotlightPlayer())
                 state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId]?.text
             else state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId]?.title,
-            onCtaClick = CtaClickAction(fragment,state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId])
+            onCtaClick = CtaClickHandler(fragment,state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId])
         )
     }
 }

@@ -44,11 +44,11 @@ class VideoPlayerBoxContent(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 stickyHeader {
-                    VideoPlayerStickyHeader(stateDelegate, fragment, modifier)
+                    StickyHeaderContent(stateDelegate, fragment, modifier)(this)
                 }
 
                 item {
-                    VideoPlayerListItem(stateDelegate, modifier)
+                    VideoInfoItem(stateDelegate, modifier)(this)
                 }
 
                 val fileList = stateDelegate.value.playlist
@@ -64,7 +64,7 @@ class VideoPlayerBoxContent(
                         PlayListItem(
                             modifier = modifier,
                             item = item,
-                            onClick = PlayListItemClick(fragment, item)
+                            onClick = PlayEventAction(fragment, item)
                         )
                     }
                 }
@@ -75,11 +75,11 @@ class VideoPlayerBoxContent(
                 // wins over an append in progress, then a refresh error over an append error.
                 if (loadState.refresh is LoadState.Loading) {
                     item {
-                        RefreshLoadingItem(modifier)
+                        ProgressIndicatorFullHeightItem(modifier)
                     }
                 } else if (loadState.append is LoadState.Loading) {
                     item {
-                        AppendLoadingItem(modifier)
+                        ProgressIndicatorFullWidthItem(modifier)
                     }
                 } else if (loadState.refresh is LoadState.Error) {
                     val e = loadState.refresh as LoadState.Error
@@ -87,7 +87,7 @@ class VideoPlayerBoxContent(
                     // recomposition while it remains the refresh state.
                     LogUtils.logException(e.error)
                     item {
-                        RefreshErrorItem(modifier, lazyPagingItems)
+                        ErrorItemContent(modifier, lazyPagingItems)(this)
                     }
                 } else if (loadState.append is LoadState.Error) {
                     val e = loadState.append as LoadState.Error
@@ -98,7 +98,7 @@ class VideoPlayerBoxContent(
                             modifier = modifier
                                 .fillParentMaxWidth()
                                 .testId("error_item"),
-                            onRetry = RetryRefresh(lazyPagingItems)
+                            onRetry = ErrorFooterRetryAction(lazyPagingItems)
                         )
                     }
                 } else if (loadState.source.refresh is LoadState.NotLoading &&

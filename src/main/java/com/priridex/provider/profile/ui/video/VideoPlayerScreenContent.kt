@@ -1,5 +1,6 @@
 package com.priridex.provider.profile.ui.video
 
+import androidx.compose.runtime.rememberUpdatedState
 import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
@@ -81,13 +82,13 @@ internal class VideoPlayerScreenContent(
         }
 
         BoxWithConstraints(modifier = Modifier.fillMaxHeight()) {
-            VideoPlayerScreenLayout(
-                modifier = Modifier,
-                lazyListState = lazyListState,
-                state = state,
-                lazyPagingItems = lazyPagingItems,
-                viewModel = fragment
-            )
+            VideoPlayerBoxContent(
+                Modifier,
+                lazyListState,
+                rememberUpdatedState(state),
+                lazyPagingItems,
+                fragment
+            )(this)
         }
     }
 }
