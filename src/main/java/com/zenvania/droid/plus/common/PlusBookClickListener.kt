@@ -5,7 +5,7 @@ import android.view.View
 import java.lang.ref.WeakReference
 
 class PlusBookClickListener(private val activityRef: WeakReference<Activity>?,
-                            private val viewManager: PlusViewManager<*>,
+                            private val viewManager: PlusViewManager,
                             private val entryPoint: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -23,7 +23,7 @@ class PlusDialogOrOptionClickListener(val target: Any, val payload: Parcelable, 
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                (target as PlusViewManager<*>).let { manager ->
+                (target as PlusViewManager).let { manager ->
                     (payload as PlusViewData).let { viewData ->
                         (host as WeakReference<*>).let { activityRef ->
                             val resources = manager.resources

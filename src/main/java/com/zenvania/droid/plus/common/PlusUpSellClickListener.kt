@@ -3,13 +3,14 @@ package com.zenvania.droid.plus.common
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.zenvania.droid.plus.common.data.models.UpSell
 import com.zenvania.droid.plus.common.utils.PlusPelManager
 import com.zenvania.droid.plus.common.view.PlusUpSellView
 import com.priridex.fabric.core.interfaces.plus.PlusViewData
 import java.lang.ref.WeakReference
 
-class PlusUpSellClickListener(private val viewManager: PlusViewManager<*>,
+class PlusUpSellClickListener(private val viewManager: PlusViewManager,
                               private val viewData: PlusViewData?,
                               private val upSell: UpSell,
                               private val lifecycleOwner: LifecycleOwner,
@@ -25,17 +26,17 @@ class PlusUpSellClickListener(private val viewManager: PlusViewManager<*>,
         val imageUrl = upSell.imageUrl ?: ""
         // Absent fields become empty strings, so the tracking payload never holds nulls.
         val trackPayLoad = PlusPelManager.UpSellTrackPayload(upSellSource, sourcePage, slug, variation, imageUrl, cardType)
-        viewManager.pelManager.trackUpSellInteracted(trackPayLoad)
+        viewManager.plusPelManager.trackUpSellInteracted(trackPayLoad)
         // Unlike the tracking payload, the lead keeps a null source when the up-sell data has
         // none.
         val upSellLead = viewManager.repository.getPlusUpSellLead()
                 .copy(source = viewData?.upSellData?.upSellSource?.name,
-                subscriptionId = upSell.details)
+                details = upSell.details)
         val data = viewManager.repository.putLead(upSellLead)
         // The interaction is tracked before the lead is sent. handleUpSellClick waits for the
         // putLead result, observed through lifecycleOwner.
-        data.observe(lifecycleOwner, PlusViewManager.ObserverAdapter {
-            handleUpSellClick(viewManager, viewData, upSell, activityRef, upSellView)
+        data.observe(lifecycleOwner, Observer {
+            UpSellClickCallback(viewManager, viewData, upSell, activityRef, upSellView)(it)
         })
     }
 }

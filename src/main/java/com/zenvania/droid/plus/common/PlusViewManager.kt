@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.ui.c_2
 import com.zenvania.droid.plus.common.data.PlusRepository
 import com.zenvania.droid.plus.common.utils.PlusPelManager
 import com.zenvania.droid.plus.common.utils.network.Status
@@ -61,7 +60,7 @@ class PlusViewManager @Inject constructor(
         } else if (view is PlusViewContract && !repository.hasAppointmentBenefit()) { // if user has no appointment benefit
             view.showMarketing()
             viewProcessed = true;
-        } else if (view is PlusViewContract && repository.remainingAppointments == 0 && view !is PlusAppointmentUnlockView) { // if no appointments remain and view is not the 'Appointment unlocked' view
+        } else if (view is PlusViewContract && repository.getRemainingAppointments() == 0 && view !is PlusAppointmentUnlockView) { // if no appointments remain and view is not the 'Appointment unlocked' view
 
             view.showMarketing()
             viewProcessed = true
@@ -70,16 +69,16 @@ class PlusViewManager @Inject constructor(
             // The view counts as handled even when no appointments remain and nothing is shown.
             // Only PlusAppointmentUnlockView can get here with zero left.
             viewProcessed = true
-            if (repository.remainingAppointments > 0) {
+            if (repository.getRemainingAppointments() > 0) {
                 // The remaining count is formatted into quota_remaining; for example, 3 left
                 // passes "3".
-                val quotaText = resources.getString(R.string.quota_remaining, repository.remainingAppointments.toString())
+                val quotaText = resources.getString(R.string.quota_remaining, repository.getRemainingAppointments().toString())
                 view.showSubscribed(quotaText)
             }
         } else if (view is PlusViewContract && plusViewData != null && plusViewData.plusCashBackData?.isDoctorCashBackEnabled == true && !preferenceUtils.getBooleanPreference(PaymentOptionsActivity.IS_OPD_WALLET_ENABLED)) {
             viewProcessed = true
             val cashBackAmount = repository.getCashBackAmount(plusViewData.plusCashBackData?.doctorConsultationFee)
-            val quotaText = resources.getString(R.string.quota_remaining, repository.remainingAppointments.toString())
+            val quotaText = resources.getString(R.string.quota_remaining, repository.getRemainingAppointments().toString())
             view.showSubscribedCashBack(
                 cashBackAmount,
                 plusViewData.plusCashBackData?.doctorConsultationFee,
@@ -155,16 +154,16 @@ class PlusViewManager @Inject constructor(
                                                     val cardType = it.getCardType("Upsell")
 
                                                     plusPelManager.trackUpSellViewed(PlusPelManager.UpSellTrackPayload(
-                                                        source = pelSource,
-                                                        sourcePage = pelSourcePage,
+                                                        product = pelSource,
+                                                        page = pelSourcePage,
                                                         slug = pelSlug,
-                                                        variant = pelVariant,
+                                                        variation = pelVariant,
                                                         imageUrl = pelImageUrl,
                                                         cardType = cardType
                                                     ))
                                                     view.showMarketing(it.imageUrl ?: "")
                                                     view.setOnClickListener(
-                                                        UpSellClickListener(this,
+                                                        PlusUpSellClickListener(this,
                                                             plusViewData,
                                                             it,
                                                             lifecycleOwner,
@@ -209,7 +208,8 @@ class PlusViewManager @Inject constructor(
                         PlusDialogOrOptionClickListener(
                             this,
                             plusViewData,
-                            contextWeakReference
+                            contextWeakReference,
+                            0
                         )
                     )
                 }
@@ -218,10 +218,10 @@ class PlusViewManager @Inject constructor(
             is PlusAppointmentUnlockView -> {
                 if (plusViewData?.plusCashBackData?.isDoctorCashBackEnabled == true) {
                     view.setOnClickListener(
-                        c_2(
-                            1,
+                        PlusBookClickListener(
                             contextWeakReference,
-                            this
+                            this,
+                            activityRequestCode
                         )
                     )
                 }

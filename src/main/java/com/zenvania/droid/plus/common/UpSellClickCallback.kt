@@ -35,10 +35,10 @@ internal class UpSellClickCallback(
                 val pelImageUrl = upSell.imageUrl ?: ""
 
                 plusViewManager.plusPelManager.trackUpSellViewed(PlusPelManager.UpSellTrackPayload(
-                    source = pelSource,
-                    sourcePage = pelSourcePage,
+                    product = pelSource,
+                    page = pelSourcePage,
                     slug = pelSlug,
-                    variant = pelVariant,
+                    variation = pelVariant,
                     imageUrl = pelImageUrl,
                     cardType = cardType
                 ))

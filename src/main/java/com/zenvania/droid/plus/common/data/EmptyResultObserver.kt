@@ -11,11 +11,11 @@ import com.zenvania.droid.plus.common.utils.network.ApiSuccessResponse
  * false for any other response and null when there is no response.
  */
 class EmptyResultObserver(
-    val result: MediatorLiveData<Boolean?>
+    val result: MediatorLiveData<Boolean>
 ) : Observer<ApiResponse<*>> {
 
 
-    override fun onChanged(value: ApiResponse<*>?) {
+    override fun onChanged(value: ApiResponse<*>) {
         result.value =
             value?.let {
                 // The success body must be a Collection, since any other body type makes the cast

@@ -21,7 +21,7 @@ class MembersResource constructor(
      */
     override fun saveCallResult(list: List<Member>) {
         if (list.isNotEmpty())
-            repository.localSource.insertMembers(list[0], repository.accountsRepository.getUserId())
+            repository.localSource.insertMembers(list[0], repository.accountsRepository.userId)
     }
 
     /**

@@ -32,7 +32,7 @@ class PaymentObjectResource(
     override fun createCall(): LiveData<ApiResponse<PaymentResponseObject>> {
         // The plan id is read from local storage each time a call is made, so it must be stored
         // before this resource loads.
-        val paymentPayload = PaymentPayload(repository.localSource.getPlanId())
+        val paymentPayload = PaymentPayload(repository.localSource.planId)
         return repository.remoteSource.getPaymentRequestModel(paymentPayload)
     }
 }

@@ -430,7 +430,7 @@ class PlusLocalSource @Inject constructor(
                 prefUtilsPlus.setLatestSubscriptionTypeAndId(id, planTypeSaved)
                 // Saving user properties for pel events
                 val userProperties = PlusPelUserProperties(
-                    isPlusUser = true,
+                    isPlan = true,
                     planType = latestSubscription.plan?.type ?: "",
                     planName = latestSubscription.plan?.name ?: "",
                     startDate = latestSubscription.startDate ?: "",
@@ -530,7 +530,7 @@ class PlusLocalSource @Inject constructor(
             it.copy(
                 transactionId = it.serviceDetails.id,
                 serviceName = serviceName,
-                isInfinite = usageDao.isInfiniteService(transactionId) > 0
+                isInfiniteService = usageDao.isInfiniteService(transactionId) > 0
             )
         }.let {
             usageDetailsDao.insert(it)

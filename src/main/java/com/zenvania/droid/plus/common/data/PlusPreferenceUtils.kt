@@ -213,3 +213,61 @@ class PlusPreferenceUtils @Inject constructor(@Named("plus") private val sharedP
         sharedPreferences.putString(UHID_KEY, uhid)
     }
 }
+
+/*
+ * The stored values under the property names PlusLocalSource and PlusResponseInterceptor read
+ * and write them by.
+ */
+internal var PlusPreferenceUtils.retailPlanId: String
+    get() = getRetailPlanId()
+    set(value) = setRetailPlanId(value)
+
+internal val PlusPreferenceUtils.subscriptionId: String get() = getSubscriptionId()
+
+internal var PlusPreferenceUtils.retailSubscriptionId: String
+    get() = getSubscriptionId()
+    set(value) = setRetailSubscriptionId(value)
+
+internal var PlusPreferenceUtils.lastSelectedSubscription: String?
+    get() = getLastSelectedSubscription()
+    set(value) = setLastSelectedSubscription(value ?: "")
+
+internal var PlusPreferenceUtils.lastSelectedPlanId: String?
+    get() = getLastSelectedPlanId()
+    set(value) = setLastSelectedPlanId(value ?: "")
+
+internal var PlusPreferenceUtils.hasAppointmentBenefit: Boolean
+    get() = getHasAppointmentBenefit()
+    set(value) = setHasAppointmentBenefit(value)
+
+internal val PlusPreferenceUtils.hasSubscriptions: Boolean get() = getHasSubscriptions()
+
+internal val PlusPreferenceUtils.uhid: String get() = getUhid()
+
+internal var PlusPreferenceUtils.subscriptionToken: String
+    get() = getSubscriptionToken()
+    set(value) = setSubscriptionToken(value)
+
+internal var PlusPreferenceUtils.selectedSubscriptionId: String?
+    get() = getSelectedSubscriptionId()
+    set(value) = setSelectedSubscriptionId(value ?: "")
+
+internal var PlusPreferenceUtils.selectedPlusUhid: String
+    get() = getSelectedPlusUhid()
+    set(value) = setSelectedPlusUhid(value)
+
+internal var PlusPreferenceUtils.remainingAppointments: Int
+    get() = getRemainingAppointments()
+    set(value) = setRemainingAppointments(value)
+
+internal val PlusPreferenceUtils.latesSubscriptoinPlanType: String? get() = getLatesSubscriptoinPlanType()
+
+internal var PlusPreferenceUtils.selectedAppointmentRemaining: Int
+    get() = getSelectedAppointmentRemaining()
+    set(value) = setSelectedAppointmentRemaining(value)
+
+internal var PlusPreferenceUtils.selectedAppointmentBenefit: Boolean
+    get() = getSelectedAppointmentBenefit()
+    set(value) = setSelectedAppointmentBenefit(value)
+
+internal val PlusPreferenceUtils.latestSubscriptionId: String? get() = getLatestSubscriptionId()

@@ -63,7 +63,8 @@ interface PlusRemoteSource {
                  @Query("with_upgrade_info") withUpgradeInfo: Boolean = true,
                  @Query("product_code") productCode: String = "healthplan",
                  @Query("group_by") groupBy: String = "",
-                 @Query("with_expired_benefits") withExpiredBenefit: Boolean = true
+                 @Query("with_expired_benefits") withExpiredBenefit: Boolean = true,
+                 @Query("include_non_retail") includeNonRetail: Boolean = true
     )
             : LiveData<ApiResponse<List<Plan>>>
 
@@ -83,7 +84,8 @@ interface PlusRemoteSource {
                          @Query("with_upgrade_info") withUpgradeInfo: Boolean = true,
                          @Query("product_code") productCode: String = "healthplan",
                          @Query("group_by") groupBy: String = "",
-                         @Query("with_expired_benefits") withExpiredBenefit: Boolean = false)
+                         @Query("with_expired_benefits") withExpiredBenefit: Boolean = false,
+                         @Query("include_inactive") includeInactive: Boolean = false)
             : LiveData<ApiResponse<List<Subscription>>>
 
     /**
@@ -172,7 +174,7 @@ interface PlusRemoteSource {
                    @Query("city") city: String,
                    @Query("doctor_id") doctorId: Long,
                    @Query("practice_id") practiceId: Long)
-            : Maybe<JsonObject?>
+            : Maybe<JsonObject>
 
     @GET("/api/v1/showplus")
     fun getEnabled(@Header("x-profile-token") token: String,

@@ -48,18 +48,23 @@ import io.reactivex.Maybe
 import okhttp3.ResponseBody
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.jvm.internal.Ref
 
 @Singleton
 class PlusRepository @Inject constructor(
     private val plusLocalSource: PlusLocalSource,
     private val plusRemoteSource: PlusRemoteSource,
     private val appExecutors: AppExecutors,
-    private val accountsRepository: AccountsRepository,
+    internal val accountsRepository: AccountsRepository,
     private val fireBaseRemoteConfig: FirebaseRemoteConfig,
     private val marketingRepository: MarketingRepository
 ) : IPlusRepository {
 
-    private val membersCoverage = MutableLiveData<MembersWithCoverage>()
+    internal val membersCoverage = MutableLiveData<MembersWithCoverage>()
+
+    internal val localSource: PlusLocalSource get() = plusLocalSource
+
+    internal val remoteSource: PlusRemoteSource get() = plusRemoteSource
 
     init {
         // Gives the LiveData an explicit null value so observers get an emission before any new
@@ -113,7 +118,7 @@ class PlusRepository @Inject constructor(
 
         // switchMap only produces output after isPlusEnabled emits, so subscription results wait
         // for the enabled check.
-        return isPlusEnabled.switchMap(SubscriptionsSwitchMapper(subscriptions))
+        return isPlusEnabled.switchMap(SubscriptionsMapper(subscriptions))
     }
 
     fun getAllSubscriptionsForPlan(planId: String) = plusLocalSource.getAllSubscriptionsForPlan(planId)
@@ -124,7 +129,7 @@ class PlusRepository @Inject constructor(
         // request.
         isRetailUser.addSource(
             plusRemoteSource.getSubscriptions("RETAIL", false, includeInactive = false),
-            RetailUserObserver(isRetailUser)
+            EmptyResultObserver(isRetailUser)
         )
         return isRetailUser
     }
@@ -136,12 +141,12 @@ class PlusRepository @Inject constructor(
      */
     fun getLastSelectedSubscription(): String = plusLocalSource.lastSelectedSubscription!!
 
-    fun getRemainingAppointments() = plusLocalSource.getRemainingAppointments()
+    fun getRemainingAppointments() = plusLocalSource.remainingAppointments
 
     fun setLastSelectedPlanId(value: String) = plusLocalSource.setLastSelectedPlanId(value)
 
     fun getRetailUhidLiveData(): LiveData<Resource<String>> {
-        return GetRetailUhidResource(MutableLiveData<String>(), this, appExecutors).asLiveData()
+        return RetailUhidResource(MutableLiveData<String>(), this, appExecutors).asLiveData()
     }
 
     fun setRetailUhid(uhid: String) = plusLocalSource.setRetailUhid(uhid)
@@ -151,19 +156,20 @@ class PlusRepository @Inject constructor(
      */
     override fun clearLastSelectedSubscription() = plusLocalSource.setLastSelectedSubscription("")
 
-    override fun getActiveRetailPlanUhid() = plusLocalSource.getRetailUhid()
+    override val activeRetailPlanUhid get() = plusLocalSource.retailUhid
 
     /**
      * The selected id is re-read from local storage at each step rather than captured once.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun refreshSelectedSubscription(): LiveData<Boolean> =
-        if (plusLocalSource.getSelectedSubscriptionId().isNotEmpty()) {
-            plusLocalSource.hasLocalSubscription(plusLocalSource.getSelectedSubscriptionId()).switchMap {
+        if (plusLocalSource.selectedSubscriptionId.isNotEmpty()) {
+            plusLocalSource.hasLocalSubscription(plusLocalSource.selectedSubscriptionId).switchMap {
                 if (it) {
                     // A locally known subscription only has its usage refreshed. Otherwise the
                     // full subscription-then-usage fetch runs.
-                    getUsage(plusLocalSource.getSelectedSubscriptionId(), false)
-                        .map(RefreshSelectedSubscriptionMapper)
+                    getUsage(plusLocalSource.selectedSubscriptionId, false)
+                        .map(SelectedSubscriptionStatusMapper) as LiveData<Boolean>
                 } else {
                     fetchPlusDataIfEnabled(false)
                 }
@@ -220,7 +226,7 @@ class PlusRepository @Inject constructor(
                     // LOADING and ERROR pass through with null data and the original message.
                     postValue(Resource(subscription.status, null, subscription.message))
                 }
-            }.switchMap(MembersWithCoverageSwitchMapper(membersWithCoverage))
+            }.switchMap(MembersWithCoverageMapper(membersWithCoverage))
         }
 
         return membersWithCoverage
@@ -243,7 +249,7 @@ class PlusRepository @Inject constructor(
 
         val switch = object : NetworkBoundResource<List<SubscriptionListHome>, List<Plan>>(appExecutors) {
             override fun loadFromDb(): LiveData<List<SubscriptionListHome>> {
-                return plusLocalSource.getPlans()
+                return plusLocalSource.plans
             }
 
             override fun createCall(): LiveData<ApiResponse<List<Plan>>> {
@@ -267,7 +273,7 @@ class PlusRepository @Inject constructor(
         }.asLiveData()
 
         // As in getSubscriptions, plan results are reached only through the enabled check.
-        return isPlusEnabled.switchMap(PlansSwitchMapper(switch))
+        return isPlusEnabled.switchMap(PlansMapper(switch))
     }
 
     override fun getCashBackAmount(doctorFee: Int?): Int {
@@ -289,9 +295,9 @@ class PlusRepository @Inject constructor(
 
     fun getMoneyBackMessage(): String = fireBaseRemoteConfig.getString("plus_money_back_guarantee")
 
-    override fun getSelectedSubscriptionId() = plusLocalSource.getSelectedSubscriptionId()
+    override val selectedSubscriptionId get() = plusLocalSource.selectedSubscriptionId
 
-    override fun getSelectedUhid() = plusLocalSource.selectedUhid
+    override val selectedUhid get() = plusLocalSource.selectedUhid
 
     fun getUserName() = accountsRepository.userName
 
@@ -308,7 +314,7 @@ class PlusRepository @Inject constructor(
     }
 
     fun getUpSell(upSellData: PlusViewData.PlusUpSellData?): LiveData<Resource<UpSell>> {
-        return GetUpSellResource(
+        return UpSellResource(
             MutableLiveData<UpSell>().apply { value = null },
             this,
             upSellData,
@@ -342,9 +348,9 @@ class PlusRepository @Inject constructor(
             Pair("Source".toUpperCase(), "Android".toUpperCase()),
             Pair("X-PROFILE-TOKEN", accountsRepository.profileToken),
             Pair("X-FABRIC-API-TOKEN", accountsRepository.fabricToken),
-            Pair("X-SUBSCRIPTION-AUTH-TOKEN", plusLocalSource.getToken())
+            Pair("X-SUBSCRIPTION-AUTH-TOKEN", plusLocalSource.token)
         )
-        val uhid = getSelectedUhid()
+        val uhid = selectedUhid
         // member_uhid is added only when a member is selected, so an empty uhid is never sent.
         if (uhid.isNotEmpty()) {
             headersMap["member_uhid"] = uhid
@@ -354,8 +360,8 @@ class PlusRepository @Inject constructor(
 
     override fun getOrderHeaders(): Map<String, String> {
         val headersMap = mutableMapOf(
-            HEADER_SUBSCRIPTION_UHID to getSelectedUhid(),
-            HEADER_SUBSCRIPTION_ID to plusLocalSource.getSelectedSubscriptionId(),
+            HEADER_SUBSCRIPTION_UHID to selectedUhid,
+            HEADER_SUBSCRIPTION_ID to plusLocalSource.selectedSubscriptionId,
             "X-PROFILE-TOKEN" to accountsRepository.profileToken,
             "X-FABRIC-API-TOKEN" to accountsRepository.fabricToken
         ) + NetworkUtils.getDefaultHeaders()
@@ -370,7 +376,7 @@ class PlusRepository @Inject constructor(
         cookieManager.setCookie(".plusapp.example", "X-DROID-VERSION-CODE=795")
         cookieManager.setCookie(".plusapp.example", "Source".toUpperCase() + "=" + "Android".toUpperCase())
         cookieManager.setCookie(".plusapp.example", "X-PROFILE-TOKEN=" + accountsRepository.profileToken)
-        cookieManager.setCookie(".plusapp.example", "X-SUBSCRIPTION-AUTH-TOKEN=" + plusLocalSource.getToken())
+        cookieManager.setCookie(".plusapp.example", "X-SUBSCRIPTION-AUTH-TOKEN=" + plusLocalSource.token)
         val uhid = plusLocalSource.selectedUhid
         // Skipped when empty, so no blank member_uhid cookie is written.
         if (uhid.isNotEmpty()) cookieManager.setCookie(".plusapp.example", "member_uhid=" + uhid)
@@ -381,7 +387,7 @@ class PlusRepository @Inject constructor(
     fun isChatEnabled() = fireBaseRemoteConfig.getBoolean("px_chat_enabled")
 
     private fun getUsage(subscriptionId: String, isMandateAuthenticationRequired: Boolean) =
-        GetUsageResource(
+        UsageResource(
             this@PlusRepository, subscriptionId, isMandateAuthenticationRequired,
             appExecutors
         ).asLiveData()
@@ -506,8 +512,9 @@ class PlusRepository @Inject constructor(
         }.asLiveData()
     }
 
-    override fun getMembersForAppointment(): LiveData<List<IPlusRepository.PlusMember>?> {
-        return GetMembersResource(this, getSelectedSubscriptionId(), appExecutors)
+    @Suppress("UNCHECKED_CAST")
+    override fun getMembersForAppointment(): LiveData<List<IPlusRepository.PlusMember>> {
+        return MembersResource(this, selectedSubscriptionId, appExecutors)
             .asLiveData().map {
                 val status = it.status
                 val data = it.data
@@ -521,7 +528,7 @@ class PlusRepository @Inject constructor(
                         // Marks the member whose accountId matches the signed-in user.
                         IPlusRepository.PlusMember(it.name, it.uhid, it.accountId == accountsRepository.userId)
                     } ?: emptyList<IPlusRepository.PlusMember>()
-            }
+            } as LiveData<List<IPlusRepository.PlusMember>>
     }
 
     fun getNewSubscription(): LiveData<Resource<MembersWithCoverage>> {
@@ -562,7 +569,7 @@ class PlusRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<PlanWithBenefit> {
-                return plusLocalSource.getRetailPlansWithAllBenefits()
+                return plusLocalSource.retailPlansWithAllBenefits
             }
 
             override fun saveCallResult(item: List<Plan>) = plusLocalSource.insertPlan(item)
@@ -613,7 +620,7 @@ class PlusRepository @Inject constructor(
     ): Maybe<JsonObject> {
 
         return plusRemoteSource.getNudgeResponse(
-            plusLocalSource.getToken(),
+            plusLocalSource.token,
             uhid,
             serviceProvider,
             city,
@@ -658,7 +665,8 @@ class PlusRepository @Inject constructor(
                 }
             }
 
-        return subscriptionListHomes.map(FetchPlusDataIfEnabledMapper)
+        @Suppress("UNCHECKED_CAST")
+        return subscriptionListHomes.map(PlusDataSuccessMapper) as LiveData<Boolean>
     }
 
     fun getDoctorInfoForCovidHomePlan() = plusLocalSource.getDoctorInfo()
@@ -707,11 +715,11 @@ class PlusRepository @Inject constructor(
         val usageAndMembers = MediatorLiveData<ApiResponse<UsageWithMember>>()
         // A fresh empty UsageWithMember is handed to the observer on every call, so nothing is
         // shared across requests.
-        var usageWithMember: UsageWithMember? = UsageWithMember()
+        val usageWithMember = Ref.ObjectRef<UsageWithMember>().apply { element = UsageWithMember() }
 
         usageAndMembers.addSource(
             plusRemoteSource.getSubscriptionsWithUsage(subscriptionId),
-            UsageAndMembersObserver(
+            UsageMembersResponseHandler(
                 usageWithMember,
                 usageAndMembers
             )
@@ -720,12 +728,12 @@ class PlusRepository @Inject constructor(
         return usageAndMembers
     }
 
-    fun getDxUsage() = plusLocalSource.getDxUsage()
+    fun getDxUsage() = plusLocalSource.dxUsage
 
     fun shouldShowPlusTagInAppHome(): LiveData<Boolean> {
         return getSubscriptions(status = "ACTIVE")
-            .switchMap(SubscriptionCountMapper)
-            .map(ShouldShowPlusTagMapper)
+            .switchMap(PlusTagSubscriptionCountMapper)
+            .map(PlusTagVisibilityMapper)
     }
 
     fun putLead(lead: Lead): LiveData<Resource<Any>> {
@@ -733,7 +741,7 @@ class PlusRepository @Inject constructor(
     }
 
     fun getPaymentObject(): LiveData<Resource<PaymentResponseObject>> {
-        return GetPaymentObjectResource(
+        return PaymentObjectResource(
             MutableLiveData<PaymentResponseObject>().apply { value = null },
             this,
             appExecutors
@@ -754,10 +762,10 @@ class PlusRepository @Inject constructor(
     }
 
     fun getRetailSubscriptionId(): String {
-        return plusLocalSource.getRetailSubscriptionId()
+        return plusLocalSource.retailSubscriptionId
     }
 
-    override fun getSubscriptionAuthToken() = plusLocalSource.getToken()
+    override val subscriptionAuthToken get() = plusLocalSource.token
 
     override fun hasSubscriptionLocal() = plusLocalSource.hasSubscription()
 
@@ -774,7 +782,7 @@ class PlusRepository @Inject constructor(
         plusLocalSource.clearData()
     }
 
-    fun getSelectedAppLocation() = plusLocalSource.getSelectedAppLocation()
+    fun getSelectedAppLocation() = plusLocalSource.selectedAppLocation
 
     fun updateEmail(email: String): LiveData<Resource<ResponseBody>> {
         // Wraps the account call into LiveData so it fits the Resource-based flow of the other
@@ -795,7 +803,7 @@ class PlusRepository @Inject constructor(
     }
 
     fun getDxCities(): LiveData<Resource<List<String>>> {
-        return GetDxCitiesResource(MutableLiveData(),this, appExecutors).asLiveData()
+        return DxCitiesResource(MutableLiveData(),this, appExecutors).asLiveData()
       }
 
     fun canShowAppointmentIntro() = plusLocalSource.canShowAppointmentIntro()
@@ -809,14 +817,14 @@ class PlusRepository @Inject constructor(
     /**
      * Zero and negative remaining counts both count as a complete quota.
      */
-    override fun isBookQuotaComplete() = plusLocalSource.getRemainingAppointments() <= 0
+    override fun isBookQuotaComplete() = plusLocalSource.remainingAppointments <= 0
 
-    override fun isPlusEnabledLocal() = plusLocalSource.getIsPlusEnabled()
+    override val isPlusEnabledLocal get() = plusLocalSource.getIsPlusEnabled()
 
     /**
      * False for both a missing and an empty last selected subscription.
      */
-    override fun isUserPlusUser() = plusLocalSource.lastSelectedSubscription.isNotNullAndEmpty()
+    override val isUserPlusUser get() = plusLocalSource.lastSelectedSubscription.isNotNullAndEmpty()
 
     fun removeMember(member: Member) {
         val membersWithCoverage = MembersWithCoverage()

@@ -21,7 +21,7 @@ class RetailUhidResource constructor(
      */
     override fun saveCallResult(item: List<Member>) {
         if (item.isNotEmpty())
-            repository.localSource.insertMembers(item[0], repository.accountsRepository.getUserId())
+            repository.localSource.insertMembers(item[0], repository.accountsRepository.userId)
     }
 
     /**
@@ -29,19 +29,19 @@ class RetailUhidResource constructor(
      * id, loadFromDb's value stands.
      */
     override fun shouldFetch(s: String?): Boolean {
-        return s.isNullOrEmpty() && repository.localSource.getRetailSubscriptionId().isNotEmpty()
+        return s.isNullOrEmpty() && repository.localSource.retailSubscriptionId.isNotEmpty()
     }
 
     /**
      * The uhid is read synchronously here and posted, so it reaches observers asynchronously.
      */
     override fun loadFromDb(): LiveData<String> {
-        val uhid = repository.localSource.getRetailUhid()
+        val uhid = repository.localSource.retailUhid
         data.postValue(uhid)
         return data
     }
 
     override fun createCall(): LiveData<ApiResponse<List<Member>>> {
-        return repository.remoteSource.getMembers(repository.localSource.getRetailSubscriptionId())
+        return repository.remoteSource.getMembers(repository.localSource.retailSubscriptionId)
     }
 }

@@ -19,7 +19,7 @@ interface PlanDao {
      * plan's plan_id.
      */
     @Query("SELECT * FROM `Plan`, Benefit where `Plan`.product_id = :arg0 and Benefit.benefit_id = :arg1 ")
-    fun getPlanWithBenefits(productId: String, benefitId: String): LiveData<PlanWithBenefit?>
+    fun getPlanWithBenefits(productId: String, benefitId: String): LiveData<PlanWithBenefit>
 
     /**
      * Synchronous call. Room rejects it on the main thread unless main-thread queries are allowed.
@@ -31,7 +31,7 @@ interface PlanDao {
     fun isCovidHomeCarePlan(planId: String): LiveData<Int>
 
     @Query("SELECT * FROM `Plan` where plan_id = :arg0")
-    fun getRetailPlanWithAllBenefits(planId: String): LiveData<PlanWithBenefit?>
+    fun getRetailPlanWithAllBenefits(planId: String): LiveData<PlanWithBenefit>
 
     /**
      * Inner join, so plans with no subscription are omitted. SQLite takes the bare columns from
@@ -39,7 +39,7 @@ interface PlanDao {
      * subscription.
      */
     @Query("SELECT MAX(Subscription.end_date) AS end_date, Subscription.subscription_id, Subscription.status, `Plan`.plan_id, `Plan`.logo, `Plan`.name, `Plan`.type, `Plan`.details FROM `Plan`, Subscription WHERE Subscription.plan_id = `Plan`.plan_id GROUP BY `Plan`.plan_id ORDER BY `Plan`.type DESC, Subscription.status ASC")
-    fun getAllPlans(): LiveData<List<SubscriptionListHome?>?>
+    fun getAllPlans(): LiveData<List<SubscriptionListHome>>
 
     @Query("DELETE FROM `Plan`")
     fun deleteTable()

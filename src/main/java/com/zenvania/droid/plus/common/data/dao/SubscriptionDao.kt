@@ -27,7 +27,7 @@ interface SubscriptionDao {
      * result is null.
      */
     @Query("SELECT Subscription.subscription_id,`Plan`.name, `Plan`.consents, `Plan`.coverage, Member.uhid, Member.settings, Subscription.upgrade_required, Subscription.renewal, Subscription.status, `Plan`.opd_wallet ,`Plan`.reimbursement_redirect_url, Member.nudge_details from Subscription,`Plan`, Member where Subscription.plan_id = `Plan`.plan_id and Subscription.subscription_id = :subscriptionId and Member.subscription_id = :subscriptionId and Member.accountId = :accountId")
-    fun getSubscription(subscriptionId: String, accountId: String): LiveData<PlanHome?>
+    fun getSubscription(subscriptionId: String, accountId: String): LiveData<PlanHome>
 
     /**
      * Newest end_date first.
@@ -39,10 +39,10 @@ interface SubscriptionDao {
      * Inner join, so subscriptions whose plan row isn't stored are left out.
      */
     @Query("SELECT * FROM Subscription, `Plan` where Subscription.plan_id = `Plan`.plan_id")
-    fun getAllValidSubscriptions(): LiveData<List<SubscriptionListHome?>?>
+    fun getAllValidSubscriptions(): LiveData<List<SubscriptionListHome>>
 
     @Query("SELECT * FROM Subscription,`Plan` where subscription_id = :arg0 and Subscription.plan_id = `Plan`.plan_id")
-    fun getMembersWithCoverage(subscriptionId: String): LiveData<MembersWithCoverage?>
+    fun getMembersWithCoverage(subscriptionId: String): LiveData<MembersWithCoverage>
 
     /**
      * One row per member of the subscription. The single LiveData value is the first row.
@@ -57,7 +57,7 @@ interface SubscriptionDao {
      * Counts stored rows with this id. 0 means the subscription is not in the local table.
      */
     @Query("SELECT count(*) FROM Subscription where Subscription.subscription_id = :subscriptionId")
-    fun subscriptionCount(subscriptionId: String): LiveData<Int?>
+    fun subscriptionCount(subscriptionId: String): LiveData<Int>
 
     @Query("SELECT * FROM Subscription, `Plan` where Subscription.plan_id = `Plan`.plan_id AND `Plan`.type = :type")
     fun getSubscriptionsOfType(type: String): LiveData<List<SubscriptionListHome>>
@@ -66,7 +66,7 @@ interface SubscriptionDao {
      * status comes first. type defaults to "RETAIL", so callers may pass only the status.
      */
     @Query("SELECT * FROM Subscription, `Plan` where Subscription.plan_id = `Plan`.plan_id AND `Plan`.type = :type AND Subscription.status = :status")
-    fun getSubscriptionsOfTypeAndStatus(status: String, type: String = "RETAIL"): LiveData<List<SubscriptionListHome?>?>
+    fun getSubscriptionsOfTypeAndStatus(status: String, type: String = "RETAIL"): LiveData<List<SubscriptionListHome>>
 
     @Query("SELECT COUNT(*) FROM Subscription,`Plan` where subscription_id = :subscriptionId and Subscription.plan_id = `Plan`.plan_id and `Plan`.subtype = 'COVID_HOME_CARE'")
     fun isCovidHomeCarePlan(subscriptionId: String) : LiveData<Int>

@@ -29,15 +29,15 @@ data class Subscription(
             @SerializedName("services") var usage: List<Usage> = emptyList()
     )
 
-    fun isActive(): Boolean {
+    val isActive: Boolean get() {
         /**
          * Exact, case-sensitive match, so a null or empty status counts as inactive.
          */
         return status == "ACTIVE"
     }
 
-    fun isRetailActive(): Boolean {
-        return isActive() && plan?.type == "RETAIL"
+    val isRetailActive: Boolean get() {
+        return isActive && plan?.type == "RETAIL"
     }
 
     fun isCovidHome(): Boolean {

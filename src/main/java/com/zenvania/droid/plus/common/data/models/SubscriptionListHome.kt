@@ -28,7 +28,7 @@ class SubscriptionListHome {
         } else logo
     }
 
-    fun isActive(): Boolean {
+    val isActive: Boolean get() {
         // Same exact match as Subscription.isActive, so a null status gives false.
         return status == "ACTIVE"
     }
