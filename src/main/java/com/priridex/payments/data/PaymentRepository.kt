@@ -57,7 +57,7 @@ class PaymentRepository @Inject constructor(
             accountRepository.getUserId(),
             "androidSdk",
             "795",
-            accountRepository.getProfileToken()
+            accountRepository.profileToken
         )
     }
 
@@ -73,7 +73,7 @@ class PaymentRepository @Inject constructor(
     ): Maybe<PaymentRequestResponse> {
         // A Maybe may complete with no value, so subscribers must handle completion without a
         // result as well as success and error.
-        val profileToken = accountRepository.getProfileToken()
+        val profileToken = accountRepository.profileToken
         return paymentsService
             .initiateTransaction(profileToken, orderId, paymentMode)
             .subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ class PaymentRepository @Inject constructor(
     fun deleteStandingInstructionsSubscriptions(
         subscriptionId: String
     ): Single<StandingInstructions> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         // The subscription id comes before the token here, unlike most calls in this class. Both
         // are Strings, so swapping them still compiles but sends the wrong values.
         return paymentsService.deleteStandingInstructionsSubscription(subscriptionId, authToken)
@@ -94,14 +94,14 @@ class PaymentRepository @Inject constructor(
     fun getUserWalletEligibility(
         orderId: String
     ): Single<UserWalletEligibility> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService.getUserWalletEligibility(authToken, orderId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
 
     fun getLinkedWallets(): Observable<LinkedWallets> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService.getLinkedWallets(authToken)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -110,7 +110,7 @@ class PaymentRepository @Inject constructor(
     fun delinkWallet(
         wallet: String
     ): Single<PaymentBaseResponse> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService.delinkWallet(authToken, wallet)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -119,28 +119,28 @@ class PaymentRepository @Inject constructor(
     fun deleteCard(
         params: ArrayMap<String, String>
     ): Single<PaymentBaseResponse> {
-        val profileToken = accountRepository.getProfileToken()
+        val profileToken = accountRepository.profileToken
         return paymentsService.deleteCard(profileToken, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getPaytmBalance(): Observable<PaytmOtpResponse> {
-        val profileToken = accountRepository.getProfileToken()
+        val profileToken = accountRepository.profileToken
         return paymentsService.getPaytmBalance(profileToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun delinkPaytm(): Single<PaymentBaseResponse> {
-        val profileToken = accountRepository.getProfileToken()
+        val profileToken = accountRepository.profileToken
         return paymentsService.delinkPaytm(profileToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun initiatePaypalPayment(orderId: String): Single<PaymentRequestResponse> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService
             .initiatePaypalPayment(authToken, orderId)
             .subscribeOn(schedulerProvider.io())
@@ -152,7 +152,7 @@ class PaymentRepository @Inject constructor(
      * makes the same call but subscribes on io and observes on the main thread.
      */
     fun requestSavedCards(gateway: String): Maybe<SavedCards> {
-        return paymentsService.getSavedCards(accountRepository.getProfileToken(), gateway)
+        return paymentsService.getSavedCards(accountRepository.profileToken, gateway)
     }
 
     fun saveGateway(
@@ -160,7 +160,7 @@ class PaymentRepository @Inject constructor(
         orderId: String
     ): Single<PriridexCreditsSaveGatewayResponse> {
         return paymentsService.saveGateway(
-            accountRepository.getProfileToken(),
+            accountRepository.profileToken,
             gateway,
             orderId
         )
@@ -171,27 +171,27 @@ class PaymentRepository @Inject constructor(
 
     /*Payment details*/
     fun getSavedCards(gateway: String): Maybe<SavedCards> {
-        return paymentsService.getSavedCards(accountRepository.getProfileToken(), gateway)
+        return paymentsService.getSavedCards(accountRepository.profileToken, gateway)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getWalletToken(wallet: String): Single<WalletToken> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService.getWalletToken(authToken, wallet)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
 
     fun getStandingInstructionsSubscriptions(): Observable<StandingInstructions> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService.getStandingInstructionsSubscriptions(authToken)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
 
     fun validateVpa(vpa: String): Single<PaymentRequestResponse> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService.validateVpa(authToken, vpa)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -201,7 +201,7 @@ class PaymentRepository @Inject constructor(
 
     /*Payment Validation*/
     fun getCreditBalance(): Observable<PriridexCreditsBalanceResponse> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         return paymentsService.getCreditBalance(authToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ class PaymentRepository @Inject constructor(
      * As with initiatePayment, this Maybe can complete empty.
      */
     fun applyCredits(orderId: String): Maybe<PaymentRequestResponse> {
-        val profileToken = accountRepository.getProfileToken()
+        val profileToken = accountRepository.profileToken
         return paymentsService.applyCredits(profileToken, orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +221,7 @@ class PaymentRepository @Inject constructor(
         orderId: String,
         walletAmout: String
     ): Maybe<PaymentRequestResponse> {
-        val authToken = accountRepository.getProfileToken()
+        val authToken = accountRepository.profileToken
         // The number matches the one in getSupportedPaymentOptions, but the client label differs.
         // walletAmout is forwarded as the caller's String without parsing or range checks.
         return paymentsService.applyOPDWallet(
@@ -233,7 +233,7 @@ class PaymentRepository @Inject constructor(
 
     fun requestPaymentStatus(orderId: String): Maybe<PaymentWithdrawMoneyResponse> {
         return paymentsService.requestPaymentStatus(
-            accountRepository.getProfileToken(),
+            accountRepository.profileToken,
             orderId
         )
             .subscribeOn(Schedulers.io())
@@ -247,7 +247,7 @@ class PaymentRepository @Inject constructor(
     fun requestPayment(paymentRequest: PaymentResponseObject): Maybe<PaymentRequestResponse> {
         // Here the token is the last argument, unlike most calls in this class. No schedulers are
         // applied, so the caller decides which threads the request uses.
-        return paymentsService.requestPayment(paymentRequest, accountRepository.getProfileToken())
+        return paymentsService.requestPayment(paymentRequest, accountRepository.profileToken)
     }
 
     /*End of Payment Verified*/
@@ -255,14 +255,14 @@ class PaymentRepository @Inject constructor(
 
     /*PriridexCredits*/
     fun getPriridexCredits(): Single<PriridexCreditsBalanceResponse> {
-        return paymentsService.getPriridexCredits(accountRepository.getProfileToken())
+        return paymentsService.getPriridexCredits(accountRepository.profileToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getCardType(cardBin: String, gateway: String, orderId: String): Single<CardType> {
         return paymentsService.getCardType(
-            accountRepository.getProfileToken(),
+            accountRepository.profileToken,
             cardBin,
             gateway,
             orderId
@@ -276,7 +276,7 @@ class PaymentRepository @Inject constructor(
      * error.
      */
     fun saveCard(params: ArrayMap<String, String>): Single<Any> {
-        return paymentsService.saveCard(accountRepository.getProfileToken(), params)
+        return paymentsService.saveCard(accountRepository.profileToken, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -297,11 +297,11 @@ class PaymentRepository @Inject constructor(
      * Response rather than a thrown exception.
      */
     suspend fun getDortarixCustomer(): Response<CustomerResponse> {
-        return paymentsService.getDortarixCustomer(accountRepository.getProfileToken())
+        return paymentsService.getDortarixCustomer(accountRepository.profileToken)
     }
 
     fun getBankCodes(gateway: String, orderId: String): Single<NetBankingBankOptionsResponse> {
-        return paymentsService.getBankCodes(accountRepository.getProfileToken(), gateway, orderId)
+        return paymentsService.getBankCodes(accountRepository.profileToken, gateway, orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -315,7 +315,7 @@ class PaymentRepository @Inject constructor(
         signature: String
     ): Single<PaymentWithdrawMoneyResponse> {
         return paymentsService.payZeroWithDiscounts(
-            accountRepository.getProfileToken(),
+            accountRepository.profileToken,
             orderId,
             signature
         )
@@ -324,7 +324,7 @@ class PaymentRepository @Inject constructor(
     }
 
     fun startPaymentViaCredits(params: ArrayMap<String, String>): Single<PaymentWithdrawMoneyResponse> {
-        return paymentsService.startPaymentViaCredits(accountRepository.getProfileToken(), params)
+        return paymentsService.startPaymentViaCredits(accountRepository.profileToken, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -338,7 +338,7 @@ class PaymentRepository @Inject constructor(
         // page and limit are forwarded unchecked, so zero or negative values reach the service as
         // given.
         return paymentsService.getPriridexCreditTransactions(
-            accountRepository.getProfileToken(),
+            accountRepository.profileToken,
             page,
             limit
         )

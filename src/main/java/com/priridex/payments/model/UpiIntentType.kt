@@ -42,11 +42,16 @@ enum class UpiIntentType(
     "in.amazon.mShop.android.shopping"
   );
 
+  var errorCode: String? = null
+  var errorMessage: String? = null
+
   companion object {
     /**
      * Maps each type string to its entry, so a lookup for an unknown string returns null. If two
      * entries shared a type, the last one would win.
      */
     val typeMap = values().associateBy(UpiIntentType::type)
+
+    fun fromValue(type: String): UpiIntentType? = typeMap[type]
   }
 }

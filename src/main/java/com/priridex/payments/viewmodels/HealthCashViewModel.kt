@@ -30,7 +30,7 @@ class HealthCashViewModel @Inject constructor(
     fun getHealthCashHome() {
         viewModelScope.launch {
             try {
-                val token = accountsRepository.getProfileToken()
+                val token = accountsRepository.profileToken
                 val userId = accountsRepository.getUserId()
                 // A missing install age is sent as 0.
                 val daysSinceInstall = marketingRepository.getDaysSinceInstall() ?: 0

@@ -695,7 +695,7 @@ class PaymentOptionsViewModel @Inject constructor(
         // result, since both are posted in order.
         _cancelPaymentState.postValue(CancelOrderState.Loading)
         compositeDisposable.add(
-            paymentRepository.cancelPayment(accountsRepository.getProfileToken(), orderId, signature)
+            paymentRepository.cancelPayment(accountsRepository.profileToken, orderId, signature)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ cancelPayment ->

@@ -37,7 +37,7 @@ import org.json.JSONObject
  * payment outcome back to the caller through setResult.
  */
 @AndroidEntryPoint
-class AmazonPayActivity : AppCompatActivity(),
+class AmazonPayActivity : Hilt_AmazonPayActivity(),
     PaymentsHelper.PaymentOptionInterface {
 
     private lateinit var binding: ActivityAmazonPayBinding

@@ -31,7 +31,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OlaMoneyActivity : BaseActivity(), PaymentsHelper.PaymentOptionInterface {
+class OlaMoneyActivity : Hilt_OlaMoneyActivity(), PaymentsHelper.PaymentOptionInterface {
     private lateinit var binding: ActivityOlaMoneyBinding
 
     private var dortarixHelper: DortarixHelper? = null

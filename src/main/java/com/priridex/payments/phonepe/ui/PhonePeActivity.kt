@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the PhonePe link-and-pay flow and returns the gateway response to the starting activity.
  */
 @AndroidEntryPoint
-class PhonePeActivity : AppCompatActivity(), PhonePeOtpFragment.OnOtpSentListener,
+class PhonePeActivity : Hilt_PhonePeActivity(), PhonePeOtpFragment.OnOtpSentListener,
     PhonePeVerificationFragment.OnVerificationListener, PhonePeWalletFragment.PaymentListener {
 
     companion object {

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PhonePeVerificationFragment : Fragment() {
+class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
     interface OnVerificationListener {
         fun onVerificationComplete()
     }

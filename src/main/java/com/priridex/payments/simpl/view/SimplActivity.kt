@@ -35,7 +35,7 @@ import javax.inject.Inject
  * call.
  */
 @AndroidEntryPoint
-class SimplActivity : AppCompatActivity(), PaymentsHelper.PaymentOptionInterface {
+class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterface {
 
     private var progressDialog: MaterialProgressDialog? = null
     private lateinit var binding: ActivitySimplBinding

@@ -47,7 +47,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class UpiActivity : PaymentsActivity(), PaymentOptionInterface {
+class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
     private var progressDialog: MaterialProgressDialog? = null
     private lateinit var orderId: String
     private var amountToPay: Double = 0.toDouble()
@@ -391,7 +391,7 @@ class UpiActivity : PaymentsActivity(), PaymentOptionInterface {
                         val requestInput = UpiParams().apply {
                             this.vpa = vpa.toString()
                         }
-                        paymentRepository.validateVpa(requestInput)
+                        paymentRepository.validateVpa(requestInput.vpa)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleObserver<PaymentRequestResponse> {

@@ -25,7 +25,7 @@ class BottomsheetWebViewActivity : Hilt_BottomsheetWebViewActivity() {
 
             if (urlToLoad != null) {
                 val headers = hashMapOf<String, String>()
-                headers["X-PROFILE-TOKEN"] = accountsRepository.get().getProfileToken()
+                headers["X-PROFILE-TOKEN"] = accountsRepository.get().profileToken
                 headers["has_header"] = intent.getStringExtra(HAS_HEADER) ?: "false"
                 headers["platform"] = "Android"
 
