@@ -15,6 +15,7 @@ import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.core.utils.TimeUtils;
 import com.priridex.payments.databinding.ActivityFreeCreditBinding;
+import com.priridex.payments.mypayments.HealthCashHomeActivity;
 import com.priridex.payments.viewmodels.FreeCreditViewModel;
 import com.priridex.pel.android.Event;
 import com.priridex.pel.android.helper.JsonBuilder;
@@ -197,7 +198,7 @@ public class FreeCreditActivity extends FreeCreditActivityBase {
       PelManager.Instance.getInstance().trackEvent(event);
 
       // Opens the redeem screen first, then closes the popup.
-      startActivity(new Intent(this, RedeemActivity.class));
+      startActivity(new Intent(this, HealthCashHomeActivity.class));
       finish();
     } else if (actionEvent.getEventType() == ActionEvent.AUTO_HEALTHCASH_DISMISS) {
       Event event = new Event();

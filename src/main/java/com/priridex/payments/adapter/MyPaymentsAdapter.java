@@ -229,14 +229,20 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             binding.disableReccuringPaymentButton.setVisibility(0);
             // Rebound on every bind so the click acts on this row's subscription.
-            binding.disableReccuringPaymentButton.setOnClickListener(new androidx.navigation.ui.b_2(2, this, subscription));
+            binding.disableReccuringPaymentButton.setOnClickListener(v -> DialogUtils.showAlertDialog(
+                    MyPaymentsAdapter.this.activity,
+                    itemView.getResources().getString(R.string.are_you_sure),
+                    itemView.getResources().getString(R.string.yes),
+                    itemView.getResources().getString(R.string.no),
+                    null,
+                    new StandingInstructionCancelClickListener(this, subscription), true, null));
             binding.paymentModeStatusTv.setVisibility(8);
             TextView textcolor = binding.paymentModeDetailTv;
             Context context = itemView.getContext();
             int color = R.color.charcoal_grey;
             // Active rows colour the payment mode charcoal grey and inactive rows cool grey. Both
             // branches set every view because holders are recycled.
-            textcolor.setTextColor(ContextCompat.d_2.a(context, color));
+            textcolor.setTextColor(ContextCompat.getColor(context, color));
          } else {
             binding.paymentDueTitleTv.setVisibility(8);
             binding.paymentDueDateTv.setVisibility(8);
@@ -249,7 +255,7 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             TextView textcolor = binding.paymentModeDetailTv;
             Context context = itemView.getContext();
             int color = R.color.cool_grey;
-            textcolor.setTextColor(ContextCompat.d_2.a(context, color));
+            textcolor.setTextColor(ContextCompat.getColor(context, color));
          }
       }
    }

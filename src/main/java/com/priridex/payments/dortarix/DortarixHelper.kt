@@ -52,6 +52,7 @@ class DortarixHelper : Exception() {
         const val EXTRA_IS_FROM_DORTARIX_CALLBACK = "extra_is_from_dortarix_callback"
         const val CREATE_WALLET = "createWallet"
         const val REFRESH_WALLET_BALANCE = "refreshWalletBalances"
+        const val LINK_PROCESS = "linkWallet"
         const val ELIGIBILITY = "eligibility"
         const val EXTRA_PAYMENT_OPTION = "extra_payment_option"
         private const val PROCESS_RETRY = "dortarix_process_retry"

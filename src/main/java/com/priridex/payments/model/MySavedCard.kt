@@ -5,9 +5,9 @@ package com.priridex.payments.model
  * readers must null-check each.
  */
 data class MySavedCard(
-    val type: MySavedCardType,
-    var cardTitle: String?,
-    var savedCard: SavedCards.SavedCard?,
-    var subscription: Subscription?,
-    val linkedWallets: LinkedWalletsPayload?,
+    @JvmField val type: MySavedCardType,
+    @JvmField var cardTitle: String?,
+    @JvmField var savedCard: SavedCards.SavedCard?,
+    @JvmField var subscription: Subscription?,
+    @JvmField val linkedWallets: LinkedWalletsPayload?,
 )

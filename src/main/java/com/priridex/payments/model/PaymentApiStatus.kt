@@ -1,12 +1,12 @@
 package com.priridex.payments.model
 
 interface PaymentApiStatus {
-    fun getApiStatus(): String?
+    val apiStatus: String?
 
-    fun getMessage(): String?
+    val message: String?
 
     fun isApiSuccessful(): Boolean {
         // Case-insensitive, so "success" and "SUCCESS" both pass; a null status returns false.
-        return ApiStatus.SUCCESS.value.equals(getApiStatus(), ignoreCase = true)
+        return ApiStatus.SUCCESS.value.equals(apiStatus, ignoreCase = true)
     }
 }

@@ -4,14 +4,22 @@ package com.priridex.payments.model
  * balance and vpa are var, so equals and hashCode change after assignment.
  */
 data class PaymentOption(
-    val type: PaymentOptionType,
-    val iconUrl: String? = "",
-    val title: String = "",
-    val subTitle: String? = "",
-    val description: String? = "",
-    val offer: String? = null,
-    val note: String? = null,
-    var balance: Double? = null,
-    val gateway: String? = "",
-    var vpa: String? = null
-)
+    @JvmField val type: PaymentOptionType,
+    @JvmField val iconUrl: String? = "",
+    @JvmField val title: String = "",
+    @JvmField val subTitle: String? = "",
+    @JvmField val description: String? = "",
+    @JvmField val offer: String? = null,
+    @JvmField val note: String? = null,
+    @JvmField var balance: Double? = null,
+    @JvmField val gateway: String? = "",
+    @JvmField val name: String? = null,
+    @JvmField val upiId: String? = null,
+    @JvmField var vpa: String? = upiId
+) {
+    fun getType() = type
+
+    fun getGateway() = gateway
+
+    fun getSubTitle() = subTitle
+}

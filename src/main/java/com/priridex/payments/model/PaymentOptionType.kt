@@ -9,7 +9,8 @@ enum class PaymentOptionType(
     val type: String,
     val title: Int = -1,
     val packageName: String? = null,
-    val isPayLater: Boolean = false
+    val isPayLater: Boolean = false,
+    val icon: Int? = null
 ) {
     /**
      * No title given, so this option always reports isHidden() as true.
@@ -21,14 +22,18 @@ enum class PaymentOptionType(
     /**
      * A package name makes requiresApp() true for this option.
      */
-    PHONEPE("phonepe", R.string.payments_phonepe, "com.phonepe.app"),
-    GOOGLE_PAY("googlepay", R.string.payments_googlepay, "com.google.android.apps.nbu.paisa.user"),
+    PHONEPE("phonepe", R.string.payments_phonepe, "com.phonepe.app", icon = R.drawable.ic_phonepe),
+    GOOGLE_PAY("googlepay", R.string.payments_googlepay, "com.google.android.apps.nbu.paisa.user", icon = R.drawable.ic_gpay),
     PAYPAL("paypal", R.string.paypal),
     UPI("upi", R.string.upi),
-    AMAZON_PAY("amazonpay", R.string.amazon_pay),
+    AMAZON_PAY("amazonpay", R.string.amazon_pay, icon = R.drawable.ic_amazonpay),
     OLA_MONEY("olamoney", R.string.ola_money),
     SIMPL("simpl", R.string.simpl, isPayLater = true),
-    LAZYPAY("lazypay", R.string.lazypay, isPayLater = true);
+    LAZYPAY("lazypay", R.string.lazypay, isPayLater = true),
+    CRED_PAY("credpay"),
+    PAYTM_UPI("paytm", icon = R.drawable.ic_paytm),
+    LAST_USED_VPA("lastUsedVpa"),
+    MORE_OPTIONS("more_options");
 
     /**
      * Uses the argument, not the receiver constant.
@@ -51,19 +56,26 @@ enum class PaymentOptionType(
             PAYPAL -> paymentRequestResponse.paypalGateway
             SIMPL -> paymentRequestResponse.simplGateway
             LAZYPAY -> paymentRequestResponse.lazypayGateway
+            CRED_PAY -> paymentRequestResponse.credpayGateway
+            PAYTM_UPI, LAST_USED_VPA -> paymentRequestResponse.upiGateway
+            MORE_OPTIONS -> ""
         }
     }
 
-    fun isHidden() = title == -1
+    val isHidden get() = title == -1
 
     fun requiresApp() = !packageName.isNullOrEmpty()
 
     fun isTypePaytm() = this == PAYTM
+
+    val isTypeCredPay get() = this == CRED_PAY
 
     companion object {
         /**
          * Unknown type strings give null; on duplicate types, the later constant would win.
          */
         val byType: Map<String, PaymentOptionType> = values().associateBy { it.type }
+
+        fun fromValue(type: String): PaymentOptionType? = byType[type]
     }
 }

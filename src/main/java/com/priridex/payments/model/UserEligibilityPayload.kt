@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
  * A null wallet entry is reported as not eligible by the eligibility checks.
  */
 @Parcelize
-internal data class UserEligibilityPayload(
+data class UserEligibilityPayload(
 
     @SerializedName("lazypay")
     val lazypay: WalletEligibilityData?,

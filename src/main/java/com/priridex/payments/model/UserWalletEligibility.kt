@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-internal data class UserWalletEligibility(
+data class UserWalletEligibility(
 
     @SerializedName("apiStatus")
     val apiStatus: String,
@@ -23,7 +23,7 @@ internal data class UserWalletEligibility(
      * Any letter case of "success" counts, so "SUCCESS" also passes; every other status is a
      * failure.
      */
-    fun isSuccessful(): Boolean {
+    val isSuccessful: Boolean get() {
         return apiStatus.equals(
             "success",
             ignoreCase = true
@@ -33,11 +33,11 @@ internal data class UserWalletEligibility(
     /**
      * A missing simpl entry yields false.
      */
-    fun isSimplEligible(): Boolean {
+    val isSimplEligible: Boolean get() {
         return payload.simpl?.isEligible ?: false
     }
 
-    fun isLazyPayEligible(): Boolean {
+    val isLazyPayEligible: Boolean get() {
         return payload.lazypay?.isEligible ?: false
     }
 }

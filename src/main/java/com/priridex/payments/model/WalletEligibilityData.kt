@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
  * note may be null; eligibility is read from isEligible alone.
  */
 @Parcelize
-internal data class WalletEligibilityData(
+data class WalletEligibilityData(
 
     @SerializedName("isEligible")
     val isEligible: Boolean,

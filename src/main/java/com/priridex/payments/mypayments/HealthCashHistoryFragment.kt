@@ -178,7 +178,7 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
 
         val response = healthCashViewModel.healthCashResponse
         val event = Event()
-        event.module = "Healthcash"
+        event.`object` = "Healthcash"
         event.action = "Interacted"
         val context = JsonBuilder()
         context.put("Page Level", "Healthcash")

@@ -14,7 +14,7 @@ object ReferralAnalytics {
   @JvmStatic
   fun trackReferralCardViewed(source: String) {
     PelManager.sharedInstance.track {
-      category = "Referral Card"
+      `object` = "Referral Card"
       action = "Viewed"
       objectContext {
         of("Source" to source)
@@ -25,7 +25,7 @@ object ReferralAnalytics {
   @JvmStatic
   fun trackReferralInteracted(source: String, interactionType: String) {
     PelManager.sharedInstance.track {
-      category = "Referral Card"
+      `object` = "Referral Card"
       action = "Interacted"
       objectContext {
         of(
@@ -39,7 +39,7 @@ object ReferralAnalytics {
   @JvmStatic
   fun trackWalletHistoryViewed(source: String) {
     PelManager.sharedInstance.track {
-      category = "Wallet History"
+      `object` = "Wallet History"
       action = "Viewed"
       objectContext {
         of("Source" to source)
@@ -49,14 +49,14 @@ object ReferralAnalytics {
 
   fun trackHealthCashViewed() {
     PelManager.sharedInstance.track {
-      category = "Healthcash"
+      `object` = "Healthcash"
       action = "Viewed"
     }
   }
 
   fun trackOfferBannerViewed() {
     PelManager.sharedInstance.track {
-      category = "Offers Banner"
+      `object` = "Offers Banner"
       action = "Viewed"
     }
   }

@@ -66,7 +66,7 @@ object PaymentsAnalytics {
     @JvmStatic
     fun trackMyPaymentViewed() {
         val event = Event().apply {
-            objectName = "My Payment"
+            `object` = "My Payment"
             action = "Viewed"
         }
         PelManager.sharedInstance.trackEvent(event)
@@ -82,7 +82,7 @@ object PaymentsAnalytics {
             .put(CARD_COUNT, cardCount)
 
         val event = Event().apply {
-            objectName = "Saved Payment Modes"
+            `object` = "Saved Payment Modes"
             action = "Viewed"
             this.objectContext = objectContext
         }
@@ -107,7 +107,7 @@ object PaymentsAnalytics {
                 if (gateway != null) put(GATEWAY, PaymentModeGatewayMapping.PaymentGateway.getPelGatewayName(gateway))
             }
         val event = Event().apply {
-            objectName = "Checkout"
+            `object` = "Checkout"
             action = "Interacted"
             this.actionContext = actionContext
         }
@@ -120,7 +120,7 @@ object PaymentsAnalytics {
     @JvmStatic
     fun trackPaymentInteracted(objectContext: JsonBuilder, actionContext: JsonBuilder) {
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Interacted"
             this.objectContext = objectContext
             this.actionContext = actionContext
@@ -133,7 +133,7 @@ object PaymentsAnalytics {
         val actionContext = JsonBuilder().put(PAYMENT_OPTION, paymentOption)
         val actorContext = k_2.d(PAYMENT_MODE_REMOVED, "++")
         val event = Event().apply {
-            objectName = "Saved Payment Modes"
+            `object` = "Saved Payment Modes"
             action = "Removed"
             this.actionContext = actionContext
             this.actorContext = actorContext
@@ -162,7 +162,7 @@ object PaymentsAnalytics {
             }
         val actorContext = k_2.d("Payments Initiated", "++")
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Initiated"
             this.actionContext = actionContext
             this.actorContext = actorContext
@@ -195,7 +195,7 @@ object PaymentsAnalytics {
         // The PEL event is sent before the Firebase steps, so it is still recorded if the Firebase
         // calls below throw.
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Failed"
             this.actionContext = actionContext
         }
@@ -229,7 +229,7 @@ object PaymentsAnalytics {
             }
         val actorContext = k_2.d("Payments Dropped", "++")
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Failed"
             this.actionContext = actionContext
             this.actorContext = actorContext
@@ -263,7 +263,7 @@ object PaymentsAnalytics {
             }
         val actorContext = k_2.d("Payments Made", "++")
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Successful"
             this.actionContext = actionContext
             this.actorContext = actorContext

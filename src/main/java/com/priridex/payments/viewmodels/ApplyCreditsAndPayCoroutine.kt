@@ -13,7 +13,7 @@ internal class ApplyCreditsAndPayCoroutine(
     suspend fun run() {
         try {
             val response: PaymentRequestResponse =
-                viewModel.paytmRepository.applyCreditsAsync(viewModel.orderId)
+                viewModel.paytmRepository.applyCreditsAsync(viewModel.getOrderId())
             if (response.isSuccessful) {
                 viewModel.savePaytmGatewayAndPay(isAddMoneyFlow)
             } else {

@@ -50,7 +50,7 @@ class PaymentOptionsViewModel @Inject constructor(
     private val context: Application,
     private val paymentRepository: PaymentRepository,
     private val schedulerProvider: BaseSchedulerProvider,
-    private val paytmRepository: PaytmRepository,
+    internal val paytmRepository: PaytmRepository,
     private val accountsRepository: AccountsRepository
 ) : AndroidViewModel(context) {
 
@@ -222,11 +222,11 @@ class PaymentOptionsViewModel @Inject constructor(
     /**
      * save paytm gateway and pay
      */
-    private fun savePaytmGatewayAndPay(isAddMoneyFlow: Boolean = false) {
+    internal fun savePaytmGatewayAndPay(isAddMoneyFlow: Boolean = false) {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
                 try {
-                    paytmRepository.savePaytmGateway(getOrderId(), isAddMoneyFlow)
+                    paytmRepository.saveGatewayAndValidateToken(getOrderId(), isAddMoneyFlow)
                     // withdrawMoneyFromPaytm launches its own coroutine, so this catch only covers
                     // savePaytmGateway. Withdrawal failures are reported there, with the exception
                     // message as status.
@@ -269,12 +269,12 @@ class PaymentOptionsViewModel @Inject constructor(
      * The gateway-save and credit paths report an empty status; only a withdrawal failure carries
      * a message.
      */
-    private fun onPaytmPaymentFailure(mappedStatus: String = "") {
+    internal fun onPaytmPaymentFailure(mappedStatus: String = "") {
         // postValue because this is reached from IO-dispatcher coroutines.
         _payViaPaytmResponse.postValue(NetworkResponse.Error(mappedStatus))
     }
 
-    private fun onPaytmPaymentSuccessful(response: PaymentWithdrawMoneyResponse) {
+    internal fun onPaytmPaymentSuccessful(response: PaymentWithdrawMoneyResponse) {
         _payViaPaytmResponse.postValue(NetworkResponse.Success(response))
     }
 
@@ -327,7 +327,7 @@ class PaymentOptionsViewModel @Inject constructor(
     /**
      * method to withdraw money from paytm
      */
-    private fun withdrawMoneyFromPaytm() {
+    internal fun withdrawMoneyFromPaytm() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
                 try {
@@ -424,8 +424,8 @@ class PaymentOptionsViewModel @Inject constructor(
             .filter { paymentOption -> applyFilter(paymentOption, response) }.map { paymentOption ->
                 PaymentOption(
                     paymentOption,
-                    title = response.getOfferForPaymentType(paymentOption.type)?.title,
-                    gatewayCode = paymentOption.getGatewayFromPaymentOptionType(
+                    offer = response.getOfferForPaymentType(paymentOption.type)?.title,
+                    gateway = paymentOption.getGatewayFromPaymentOptionType(
                         paymentOption,
                         response
                     )
@@ -448,13 +448,13 @@ class PaymentOptionsViewModel @Inject constructor(
         // Parsed as (needs app AND (not installed OR not enabled)) OR pay-later. Pay-later wallets
         // are added only by handleUserEligibilityApiSuccess.
         val savedPaymentOptions = response.savedWallets.mapNotNull { PaymentOptionType.fromValue(it) }
-            .filterNot { paymentModeType -> paymentModeType.requiresApp() && (!isInstalled(paymentModeType, getApplication()) || !isEnabled(paymentModeType, getApplication()))
+            .filterNot { paymentModeType -> paymentModeType.requiresApp() && (!paymentModeType.isInstalled(getApplication()) || !paymentModeType.isEnabled(getApplication()))
                     || paymentModeType.isPayLater }
             .map { paymentOption ->
                 PaymentOption(
                     paymentOption,
-                    title = response.getOfferForPaymentType(paymentOption.type)?.title,
-                    gatewayCode = paymentOption.getGatewayFromPaymentOptionType(
+                    offer = response.getOfferForPaymentType(paymentOption.type)?.title,
+                    gateway = paymentOption.getGatewayFromPaymentOptionType(
                         paymentOption,
                         response
                     )
@@ -498,9 +498,9 @@ class PaymentOptionsViewModel @Inject constructor(
         // check.
         return !paymentOption.isHidden &&
                                              !(response.isPaymentOptionSaved(paymentOption.type)) &&
-                                             isEnabled(paymentOption, getApplication()) &&
+                                             paymentOption.isEnabled(getApplication()) &&
                                              !paymentOption.isPayLater &&
-                                             !(paymentOption.requiresApp() && !isInstalled(paymentOption, getApplication())) &&
+                                             !(paymentOption.requiresApp() && !paymentOption.isInstalled(getApplication())) &&
             !paymentOption.isTypeCredPay
     }
 
@@ -522,7 +522,7 @@ class PaymentOptionsViewModel @Inject constructor(
                         savedCard.iconUrl,
                         savedCard.cardName,
                         savedCard.cardNumber,
-                        title = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.SAVED_CARDS.type)?.title
+                        offer = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.SAVED_CARDS.type)?.title
                     )
                 }
             )
@@ -551,7 +551,7 @@ class PaymentOptionsViewModel @Inject constructor(
                     savedPaymentOptionList.add(
                         PaymentOption(
                             PaymentOptionType.LAZYPAY,
-                            title = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.LAZYPAY.type)?.title,
+                            offer = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.LAZYPAY.type)?.title,
                             description = userWalletEligibility.payload.lazypay?.note ?: ""
                         )
                     )
@@ -559,7 +559,7 @@ class PaymentOptionsViewModel @Inject constructor(
                     paymentOptions.add(
                         PaymentOption(
                             PaymentOptionType.LAZYPAY,
-                            title = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.LAZYPAY.type)?.title,
+                            offer = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.LAZYPAY.type)?.title,
                             description = userWalletEligibility.payload.lazypay?.note ?: ""
                         )
                     )
@@ -572,14 +572,14 @@ class PaymentOptionsViewModel @Inject constructor(
                     savedPaymentOptionList.add(
                         PaymentOption(
                             PaymentOptionType.SIMPL,
-                            title = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.SIMPL.type)?.title
+                            offer = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.SIMPL.type)?.title
                         )
                     )
                 } else if (_paymentRequestResponse.value!!.isSimplInPaymentModes) {
                     paymentOptions.add(
                         PaymentOption(
                             PaymentOptionType.SIMPL,
-                            title = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.SIMPL.type)?.title
+                            offer = _paymentRequestResponse.value?.getOfferForPaymentType(PaymentOptionType.SIMPL.type)?.title
                         )
                     )
                 }
@@ -662,8 +662,8 @@ class PaymentOptionsViewModel @Inject constructor(
             paymentOptions.add(
                 PaymentOption(
                     PaymentOptionType.CRED_PAY,
-                    title = subText,
-                    gatewayCode = gatewayCredPay
+                    offer = subText,
+                    gateway = gatewayCredPay
                 )
             )
         } else {

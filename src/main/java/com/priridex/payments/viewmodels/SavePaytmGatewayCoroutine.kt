@@ -12,7 +12,7 @@ internal class SavePaytmGatewayCoroutine(
         try {
             val savePaytmResponse =
                 viewModel.paytmRepository.saveGatewayAndValidateToken(
-                    viewModel.orderId,
+                    viewModel.getOrderId(),
                     isAddMoneyFlow
                 )
             if (savePaytmResponse.isSuccessful) {

@@ -5,7 +5,7 @@ internal class WithdrawMoneyCoroutine(
 ) {
     suspend fun run() {
         try {
-            val response = viewModel.paytmRepository.withdrawMoney(viewModel.orderId)
+            val response = viewModel.paytmRepository.withdrawMoney(viewModel.getOrderId())
             if (response.isSuccessful) {
                 viewModel.onPaytmPaymentSuccessful(response)
             } else {

@@ -118,14 +118,14 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
 
             showProgressDialog()
             paymentsHelper = PaymentsHelper(
-                activity = this,
-                amountToPay = amountToPay,
-                paymentRequestResponse = paymentRequestResponse,
-                paymentResponseObject = paymentResponseObject,
-                isCreditApplied = isCreditApplied,
-                isWalletApplied = isWalletApplied,
-                paymentMethod = "amazon_pay",
-                paymentRepository = paymentRepository
+                this,
+                amountToPay,
+                paymentRequestResponse,
+                paymentResponseObject,
+                isCreditApplied,
+                isWalletApplied,
+                "amazon_pay",
+                paymentRepository
             )
         }
 
@@ -153,11 +153,11 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
                 if (walletLinkRequired) {
                     val linkProcessPayload =
                         dortarixHelper?.getAmazonLinkWalletPayload(
-                            requestId = DortarixHelper.LINK_PROCESS,
-                            walletProvider = "AMAZONPAY",
-                            merchantId = paymentRequestResponse.amazonpaySellerId,
+                            action = DortarixHelper.LINK_PROCESS,
+                            walletName = "AMAZONPAY",
+                            sdkWalletIdentifier = paymentRequestResponse.amazonpaySellerId,
                             clientAuthToken = clientAuthToken,
-                            orderId = paymentRequestResponse.payload.gatewayRefId
+                            gatewayRefId = paymentRequestResponse.payload.gatewayRefId
                         )
                     linkProcessPayload?.let {
                         dortarixHelper?.process(
@@ -178,10 +178,10 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
     private fun refreshWallet() {
         val refreshWalletPayLoad =
             dortarixHelper?.getAmazonLinkWalletPayload(
-                requestId = "refreshWalletBalances",
-                merchantId = paymentRequestResponse.amazonpaySellerId,
+                action = "refreshWalletBalances",
+                sdkWalletIdentifier = paymentRequestResponse.amazonpaySellerId,
                 clientAuthToken = clientAuthToken,
-                orderId = paymentRequestResponse.payload.gatewayRefId
+                gatewayRefId = paymentRequestResponse.payload.gatewayRefId
             )
         refreshWalletPayLoad?.let {
             dortarixHelper?.process(
@@ -379,11 +379,11 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
         if (walletLinkRequired) {
             val walletTxnPayLoad =
                 dortarixHelper?.getAmazonLinkWalletPayload(
-                    requestId = "createWallet",
-                    walletProvider = "AMAZONPAY",
-                    merchantId = paymentRequestResponse.amazonpaySellerId,
+                    action = "createWallet",
+                    walletName = "AMAZONPAY",
+                    sdkWalletIdentifier = paymentRequestResponse.amazonpaySellerId,
                     clientAuthToken = this.clientAuthToken,
-                    orderId = paymentRequestResponse.payload.gatewayRefId
+                    gatewayRefId = paymentRequestResponse.payload.gatewayRefId
                 )
             walletTxnPayLoad?.let {
                 dortarixHelper?.process(

@@ -3,7 +3,7 @@ package com.priridex.payments.phonepe.model
 import com.priridex.fabric.core.extensions.CoreUtils
 import com.priridex.payments.model.PaymentApiStatus
 
-internal interface PhonePeResponse<out T>: PaymentApiStatus {
+interface PhonePeResponse<out T>: PaymentApiStatus {
     val payload: T?
 
     override fun isApiSuccessful(): Boolean {

@@ -13,7 +13,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * Reads authHelper.profileToken when each Single is built, not when it is subscribed. If a Single
+ * Reads authHelper.getProfileToken() when each Single is built, not when it is subscribed. If a Single
  * is kept and subscribed later, it sends the token read at build time.
  */
 class PhonePeRemoteDataSource @Inject constructor(
@@ -22,13 +22,13 @@ class PhonePeRemoteDataSource @Inject constructor(
 ) {
 
     fun delink(): Single<PhonePeDelinkResponse> =
-        apiService.delink(authHelper.profileToken)
+        apiService.delink(authHelper.getProfileToken())
 
     fun getBalance(): Single<PhonePeGetBalanceResponse> =
-        apiService.getBalance(authHelper.profileToken)
+        apiService.getBalance(authHelper.getProfileToken())
 
     fun getPaymentStatus(orderId: String): Single<PhonePeDebitResponse> =
-        apiService.getPaymentStatus(authHelper.profileToken, orderId)
+        apiService.getPaymentStatus(authHelper.getProfileToken(), orderId)
 
     /**
      * directWalletDebit is passed to the endpoint unchanged, and nothing here decides its value.
@@ -37,7 +37,7 @@ class PhonePeRemoteDataSource @Inject constructor(
         orderId: String,
         directWalletDebit: Boolean
     ): Single<PhonePeInitiatePaymentResponse> = apiService.initiatePayment(
-        authHelper.profileToken,
+        authHelper.getProfileToken(),
         orderId,
         directWalletDebit
     )
@@ -45,12 +45,12 @@ class PhonePeRemoteDataSource @Inject constructor(
     fun debit(
         orderId: String,
     ): Single<PhonePeDebitResponse> = apiService.debit(
-        authHelper.profileToken, orderId
+        authHelper.getProfileToken(), orderId
     )
 
     fun sendOtp(): Single<PhonePeSendOtpResponse> =
-        apiService.sendOtp(authHelper.profileToken)
+        apiService.sendOtp(authHelper.getProfileToken())
 
     fun verifyOtp(otp: String, otpToken: String): Single<PhonePeOtpVerificationResponse> =
-        apiService.verifyOtp(authHelper.profileToken, otp, otpToken)
+        apiService.verifyOtp(authHelper.getProfileToken(), otp, otpToken)
 }

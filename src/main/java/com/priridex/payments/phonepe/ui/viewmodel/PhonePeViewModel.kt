@@ -1,5 +1,9 @@
 package com.priridex.payments.phonepe.ui.viewmodel
 
+import androidx.appcompat.app.AlertDialog
+import com.priridex.payments.R
+import com.priridex.payments.mypayments.DelinkConfirmListener
+import com.priridex.payments.mypayments.MyPaymentsActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -73,6 +77,18 @@ class PhonePeViewModel @Inject constructor(private val repository: PhonePeReposi
         return repository.getPaymentStatus(orderId)
     }
 
+    /**
+     * Asks whether to remove the linked PhonePe wallet; "yes" delinks it.
+     */
+    fun showDeleteConfirmDialog(activity: MyPaymentsActivity) {
+        AlertDialog.Builder(activity, R.style.AlertPreviewDialogFragment)
+            .setTitle(R.string.remove_phone_pe)
+            .setMessage(R.string.confirm_phone_pe_removal)
+            .setPositiveButton(R.string.yes, DelinkConfirmListener(activity))
+            .setNegativeButton(R.string.no, null)
+            .show()
+    }
+
     fun getWalletBalance(): Single<PhonePeGetBalanceResponse> {
         return repository.getBalance()
     }
@@ -82,7 +98,7 @@ class PhonePeViewModel @Inject constructor(private val repository: PhonePeReposi
      * The balance becomes unknown, not zero.
      */
     fun handleDelinkResponse(response: PhonePeDelinkResponse) {
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             _balance.postValue(null)
         }
     }
@@ -92,7 +108,7 @@ class PhonePeViewModel @Inject constructor(private val repository: PhonePeReposi
      * clears the balance, which makes hasEnoughBalance false.
      */
     fun handleGetBalanceResponse(response: PhonePeGetBalanceResponse?) {
-        if (response != null && response.isSuccessful) {
+        if (response != null && response.isSuccessful()) {
             _balance.value = response.payload!!.walletBalance
         } else {
             _balance.value = null
@@ -104,7 +120,7 @@ class PhonePeViewModel @Inject constructor(private val repository: PhonePeReposi
      * non-null assertions throw.
      */
     fun handleInitiatePaymentResponse(response: PhonePeInitiatePaymentResponse): TransactionRequest? {
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             val payload = response.payload
 
             val header = HashMap<String, String>()

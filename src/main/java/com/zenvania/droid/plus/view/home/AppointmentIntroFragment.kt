@@ -42,7 +42,7 @@ class AppointmentIntroFragment : Hilt_AppointmentIntroFragment() {
 
         // Fires on every onCreateView, so coming back from the back stack logs another view.
         PelManager.Instance.trackEvent {
-            objectName = "Plus Splash"
+            `object` = "Plus Splash"
             action = "Viewed"
             objectContext {
                 of("Product" to "Book")

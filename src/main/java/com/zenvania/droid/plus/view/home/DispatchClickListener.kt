@@ -50,7 +50,7 @@ class DispatchClickListener(val target: Any?, val caseIndex: Int) :
             5 -> {
                 val fragment = target as UploadPrescriptionFragment
                 val event = Event()
-                event.category = "Order Add Rx"
+                event.`object` = "Order Add Rx"
                 event.action = "Completed"
                 // For example, an itemCount of 4 is reported as 3 images.
                 val builder = JsonBuilder()

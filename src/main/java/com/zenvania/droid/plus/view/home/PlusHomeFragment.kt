@@ -128,7 +128,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         childAdapter = HomeRecyclerAdapter { position, adapter ->
             val event = Event()
             with(event) {
-                category = "Plus Home"
+                `object` = "Plus Home"
                 action = "Interacted"
             }
             // The position is the one captured when the row was bound, and it indexes whatever

@@ -1,5 +1,6 @@
 package com.zenvania.droid.plus.view.init
 
+import com.priridex.pel.android.helper.trackEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +15,8 @@ import com.zenvania.droid.plus.databinding.FragmentThankYouBinding
 import com.zenvania.droid.plus.view.init.viewmodel.ThankYouViewModel
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.analytics.PelManager
-import com.priridex.pel.android.helper.PelHelper
-import com.priridex.pel.android.helper.PelHelper.objectContext
-import com.priridex.pel.android.helper.PelHelper.of
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.of
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class ThankYouFragment : Fragment() {
 
         // This fires on every onCreateView, so a view recreated from the back stack is counted
         // again.
-        PelHelper.trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             context = "Plus Diagnostic"
             event = "Viewed"
         }
@@ -53,7 +53,7 @@ class ThankYouFragment : Fragment() {
 
         // The tap is tracked before back navigation runs.
         binding.layoutToolbarMarketing.toolbarWithButton?.setNavigationOnClickListener {
-            PelHelper.trackEvent(PelManager.Instance) {
+            PelManager.Instance.trackEvent {
                 context = "Plus Diagnostic"
                 event = "Tapped"
                 objectContext {
@@ -72,7 +72,7 @@ class ThankYouFragment : Fragment() {
         // The button stays disabled until dxNavigationData emits.
         binding.btnBookCheckup.setEnabled(false)
         binding.btnBookCheckup.setOnClickListener {
-            PelHelper.trackEvent(PelManager.Instance) {
+            PelManager.Instance.trackEvent {
                 context = "Plus Diagnostic"
                 event = "Tapped"
                 objectContext {

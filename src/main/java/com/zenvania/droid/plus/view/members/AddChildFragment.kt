@@ -1,5 +1,8 @@
 package com.zenvania.droid.plus.view.members
 
+import com.priridex.pel.android.helper.of
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.trackEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +20,6 @@ import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.extensions.hideSoftKeyboard
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
 import com.priridex.fabric.core.utils.DialogUtils
-import com.priridex.pel.android.helper.PelHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -182,9 +184,8 @@ class AddChildFragment : Hilt_AddChildFragment() {
         })
 
         // This page-view event is sent each time the view is created.
-        PelHelper.trackEvent(PelManager.Instance)
-        {
-            target = "Plus Family"
+        PelManager.Instance.trackEvent {
+            `object` = "Plus Family"
             action = "Viewed"
             objectContext {
                 of("Page Name" to "Child")

@@ -1,5 +1,6 @@
 package com.zenvania.droid.plus.view.payments
 
+import com.priridex.pel.android.helper.trackEvent
 import android.view.View
 import com.zenvania.droid.plus.databinding.FragmentPlusPaymentBinding
 import com.priridex.fabric.appointment.ExistingAppointmentFragment
@@ -7,7 +8,6 @@ import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.databinding.FragmentExistingAppointmentBinding
 import com.priridex.fabric.search.establishment.model.EstablishmentProfile
 import com.priridex.fabric.search.establishment.model.EstablishmentSearchResult
-import com.priridex.pel.android.helper.PelHelper
 import com.zenvania.droid.plus.R
 
 /**
@@ -24,7 +24,7 @@ class PaymentClickListener(private val kind: Int, private val target: Any, priva
                 val binding = extra as FragmentPlusPaymentBinding
                 // The event is tracked before loadData starts, so it is recorded even if loading
                 // fails.
-                PelHelper.trackEvent(PelManager.Instance, PlusPaymentTrackingEvent(binding, fragment))
+                PelManager.Instance.trackEvent(PlusPaymentTrackingEvent(binding, fragment))
                 fragment.paymentViewModel.loadData()
             }
             1 -> {

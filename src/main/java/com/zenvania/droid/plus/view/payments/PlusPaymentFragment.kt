@@ -1,5 +1,7 @@
 package com.zenvania.droid.plus.view.payments
 
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.trackEvent
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +21,7 @@ import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
 import com.priridex.payments.model.PaymentWebResponse
-import com.priridex.pel.android.helper.PelHelper
-import com.priridex.pel.android.helper.PelHelper.of
+import com.priridex.pel.android.helper.of
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
@@ -82,11 +83,11 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
             activity?.finish()
         }
         binding.layoutError?.btnErrorRetry?.setOnClickListener {
-            PelHelper.trackEvent(PelManager.Instance) {
-                category = "Plus Buy"
+            PelManager.Instance.trackEvent {
+                `object` = "Plus Buy"
                 action = "Interacted"
 
-                PelHelper.objectContext(this) {
+                objectContext {
                     of("EMI" to binding.tvEmi.isChecked)
                     of("source" to ((activity as PlusActivity).source ?: ""))
                 }
@@ -109,11 +110,11 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Track that the payment summary screen was viewed.
-        PelHelper.trackEvent(PelManager.Instance) {
-            category = "Plus Buy"
+        PelManager.Instance.trackEvent {
+            `object` = "Plus Buy"
             action = "Viewed"
 
-            PelHelper.objectContext(this) {
+            objectContext {
                 of("source" to ((activity as PlusActivity).source ?: ""))
                 of("page type" to "product")
                 of("page name" to "payment Summary")

@@ -10,7 +10,7 @@ import com.priridex.fabric.search.resulthelpers.SearchResultAdapter
 import com.priridex.payments.R
 import com.priridex.payments.model.PaymentOptionType
 import com.priridex.payments.simpl.view.SimplActivity
-import com.priridex.payments.simpl.view.WalletTokenSubscriber
+import com.priridex.payments.simpl.view.WalletTokenObserver
 import com.priridex.provider.profile.ui.DetailType
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 
@@ -57,7 +57,7 @@ class RoutedClickListener(private val target: Any, private val kind: Int) : View
                 // starts.
                 if (activity.paymentRequestResponse.isSimplInLinkedWallets()) {
                     activity.paymentRepository.getWalletToken(PaymentOptionType.SIMPL.type)
-                        .subscribe(WalletTokenSubscriber(activity))
+                        .subscribe(WalletTokenObserver(activity))
                 } else {
                     activity.linkWallet()
                 }

@@ -103,7 +103,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         PelManager.Instance.trackEvent {
-            category = "Plus Buy"
+            `object` = "Plus Buy"
             action = "Interacted"
             objectContext {
                 // The host must be a PlusActivity or this cast throws; a null source is sent as an

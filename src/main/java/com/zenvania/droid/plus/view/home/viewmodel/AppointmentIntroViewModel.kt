@@ -1,14 +1,14 @@
 package com.zenvania.droid.plus.view.home.viewmodel
 
+import com.priridex.pel.android.helper.trackEvent
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvania.droid.plus.R
 import com.zenvania.droid.plus.common.data.PlusRepository
 import com.priridex.fabric.core.analytics.PelManager
-import com.priridex.pel.android.helper.PelHelper
-import com.priridex.pel.android.helper.PelHelper.objectContext
-import com.priridex.pel.android.helper.PelHelper.of
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.of
 import javax.inject.Inject
 
 class AppointmentIntroViewModel @Inject constructor(
@@ -57,7 +57,7 @@ class AppointmentIntroViewModel @Inject constructor(
         if (checkBox.value == true)
             repository.setHideAppointmentIntro()
         // The event is sent whether or not the hide flag was saved.
-        PelHelper.trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             context = "Plus Splash"
             event = "Interacted"
             objectContext {
