@@ -64,10 +64,10 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
 
     private var selectedUpiIntentType: UpiIntentType? = null
 
-    private lateinit var binding: ActivityUpiBinding
+    internal lateinit var binding: ActivityUpiBinding
     private var dortarixHelper: DortarixHelper? = null
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     companion object {
         const val REQUEST_CODE_DORTARIX_GET_APPS_UPI = 788

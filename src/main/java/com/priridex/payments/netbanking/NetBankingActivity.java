@@ -1,16 +1,17 @@
-package com.priridex.fabric.payment.netbanking;
+package com.priridex.payments.netbanking;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.t;
-import android.support.v4.app.x;
-import android.support.v7.a.e;
 import android.view.MenuItem;
 
-import com.priridex.fabric.R;
-import com.priridex.fabric.entity.payment.BankNameCode;
-import com.priridex.fabric.ui.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.priridex.payments.R;
+import com.priridex.payments.model.BankNameCode;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 
@@ -18,18 +19,19 @@ import java.util.ArrayList;
  * Hosts the bank options fragment and the bank search fragment in a single container, swapping one
  * for the other. requestDetails is the shared argument bundle for both.
  */
-public class NetBankingActivity extends e implements
-        NetBankingOptionsFragment.NetBankingOptionsListener, SearchBankFragment.SearchBankListener {
+@AndroidEntryPoint
+public class NetBankingActivity extends NetBankingBaseActivity implements
+        NetBankingOptionsFragment.NetBankingOptionsFragmentInteractionListener,
+        SearchBankFragment.SearchBankFragmentInteractionListener {
 
-    private Toolbar toolbar;
-    private t fragmentManager;
+    private FragmentManager fragmentManager;
     private Bundle requestDetails;
     private final String requestDetailsKey = "bundle_request_details";
 
     private NetBankingOptionsFragment optionsFragment;
     private SearchBankFragment searchBankFragment;
 
-    public static void start(Activity activity, Bundle bundle, int requestCode) {
+    public static void startForResult(Activity activity, Bundle bundle, int requestCode) {
         Intent intent = new Intent(activity, NetBankingActivity.class);
         intent.putExtras(bundle);
         activity.startActivityForResult(intent, requestCode);
@@ -46,25 +48,15 @@ public class NetBankingActivity extends e implements
         } else {
             requestDetails = savedInstanceState.getParcelable(requestDetailsKey);
         }
-        setupToolbar();
+        setTitle(getResources().getString(R.string.payments_nb_text));
         fragmentManager = getSupportFragmentManager();
         restoreFragment("NetBankingOptionsFragment", requestDetails);
         // After recreation the fragment manager already holds the fragment, which restoreFragment
         // finds by tag. Adding it only when it is not attached avoids a second copy.
         if (!optionsFragment.isAdded()) {
-            x fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(R.id.net_banking_fragment_container, optionsFragment, "NetBankingOptionsFragment");
-            fragmentTransaction.b();
-        }
-    }
-
-    private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setNavigationIcon(R.drawable.ic_back_white);
-        a(toolbar);
-        if (c() != null) {
-            c().b(true);
-            setTitle(getResources().getString(R.string.payments_nb_text));
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.net_banking_fragment_container, optionsFragment, "NetBankingOptionsFragment");
+            fragmentTransaction.commit();
         }
     }
 
@@ -79,12 +71,12 @@ public class NetBankingActivity extends e implements
     }
 
     @Override
-    public void showSearchBankFragment() {
+    public void onSearchFieldClick() {
         showFragment("SearchBankFragment", requestDetails);
     }
 
     @Override
-    public void onPopularBanksLoaded(ArrayList<BankNameCode> popularBanks) {
+    public void onFetchPopularBanks(ArrayList<BankNameCode> popularBanks) {
         // Storing the popular banks in the shared bundle lets a search fragment created later
         // receive them as arguments.
         if (requestDetails != null) {
@@ -106,20 +98,22 @@ public class NetBankingActivity extends e implements
     private void showFragment(String tag, Bundle bundle) {
         restoreFragment(tag, bundle);
         if (tag.equalsIgnoreCase("NetBankingOptionsFragment")) {
-            x fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.net_banking_fragment_container, optionsFragment, tag);
-            fragmentTransaction.b();
-            if (c() != null) {
-                c().a(getResources().getString(R.string.payments_nb_text));
-            }
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.net_banking_fragment_container, optionsFragment, tag);
+            fragmentTransaction.commit();
+            setTitle(getResources().getString(R.string.payments_nb_text));
         } else if (tag.equalsIgnoreCase("SearchBankFragment")) {
-            x fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.net_banking_fragment_container, searchBankFragment, tag);
-            fragmentTransaction.b();
-            if (c() != null) {
-                c().a(getResources().getString(R.string.payments_nb_others_text));
-            }
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.net_banking_fragment_container, searchBankFragment, tag);
+            fragmentTransaction.commit();
+            setTitle(getResources().getString(R.string.payments_nb_others_text));
         }
+    }
+
+    /** Public so the gateway callbacks of the options fragment can hand their result here. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -138,7 +132,7 @@ public class NetBankingActivity extends e implements
     }
 
     @Override
-    public void onAllBanksLoaded(ArrayList<BankNameCode> allBanks) {
+    public void onAllBankFetch(ArrayList<BankNameCode> allBanks) {
         Bundle arguments = searchBankFragment.getArguments();
         // The list is kept in the search fragment's arguments, so it is available when that
         // fragment is shown again.
@@ -150,12 +144,12 @@ public class NetBankingActivity extends e implements
         // The bundle is used only when no fragment with this tag exists yet. An existing fragment
         // keeps its own arguments.
         if (tag.equalsIgnoreCase("NetBankingOptionsFragment")) {
-            optionsFragment = (NetBankingOptionsFragment) fragmentManager.a(tag);
+            optionsFragment = (NetBankingOptionsFragment) fragmentManager.findFragmentByTag(tag);
             if (optionsFragment == null) {
                 optionsFragment = createOptionsFragment(bundle);
             }
         } else if (tag.equalsIgnoreCase("SearchBankFragment")) {
-            searchBankFragment = (SearchBankFragment) fragmentManager.a(tag);
+            searchBankFragment = (SearchBankFragment) fragmentManager.findFragmentByTag(tag);
             if (searchBankFragment == null) {
                 searchBankFragment = createSearchFragment(bundle);
             }
