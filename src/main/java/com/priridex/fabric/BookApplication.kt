@@ -15,7 +15,7 @@ class BookApplication {
             // Profile links resolve through the same registry's internalLinkManager.
             it.registerDeepLinkHandler(
                 ProfileDeepLinkHandler(
-                    internalLinkManager = deepLinkRegistry.internalLinkManager,
+                    internalLinkManager = deepLinkRegistry.getInternalLinkManager(),
                     providerProfileAbTestUtils
                 )
             )

@@ -12,7 +12,7 @@ class AccountsEventsTracker @Inject constructor(
 ) {
     fun trackLoginViewed() {
         val event = Event()
-        event.objectName = "Login"
+        event.`object` = "Login"
         event.action = "Viewed"
         // Empty context: the event carries only its object name and action.
         event.objectContext = JsonBuilder()

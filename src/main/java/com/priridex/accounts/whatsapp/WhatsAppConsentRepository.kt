@@ -14,11 +14,11 @@ class WhatsAppConsentRepository @Inject constructor(
      * Both calls run on the ThreadManager io context. They read fabricToken at call time, so a
      * changed token applies to the next request.
      */
-    suspend fun getWhatsAppConsent() = withContext(threadManager.io) {
+    suspend fun getWhatsAppConsent() = withContext(threadManager.getIo()) {
         whatsAppConsentApiService.getWhatsAppConsent(accountsRepository.fabricToken)
     }
 
-    suspend fun postWhatsAppConsent(consentData: ConsentData) = withContext(threadManager.io) {
+    suspend fun postWhatsAppConsent(consentData: ConsentData) = withContext(threadManager.getIo()) {
         whatsAppConsentApiService.postWhatsAppConsent(accountsRepository.fabricToken, consentData)
     }
 }

@@ -118,7 +118,7 @@ internal fun createIntent(
             // With a null bundle, the variant is not recorded, but the URL is still kept.
             bundle?.putString(
                 InternalLinkManager.EXPERIMENT_VARIANT,
-                consultAbTestUtils.getChoicesAbTestVariant()
+                consultAbTestUtils.choicesAbTestVariant
             )
             url
         }

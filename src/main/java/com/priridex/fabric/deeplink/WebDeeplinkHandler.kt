@@ -5,6 +5,7 @@ import android.net.Uri
 class WebDeeplinkHandler {
     companion object {
         const val base = "(http(s)?://)?www(-[a-z0-9A-Z]*)?.practo(dev)?.com/"
+        const val end = "(/?)$"
         const val consult =
             base + "(consult|consult/new_question|consult/direct|consult/direct/chat|consult/direct/chat/([0-9]+)|consult/direct/new_consultation|consult/my_queries|consult/([a-z0-9A-Z-]+)/q)(/?)$"
         const val diagnostics =
@@ -26,7 +27,6 @@ class WebDeeplinkHandler {
         const val abdm = base + "(abdm/abha)" + end
 
         const val slug = "([a-z0-9A-Z-]+)"
-        const val end = "(/?)$"
         const val identifier = "([0-9]+)"
 
         fun getUrlWithoutParameters(url: String): String {

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.book.data.model.AppointmentPaymentDetails;
@@ -1244,7 +1243,7 @@ public class AppointmentObject implements Parcelable {
         }
 
         public static Uri getContentUri() {
-            return k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+            return Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
         }
 
         /**

@@ -38,6 +38,10 @@ public abstract class BaseEntity {
         return contentValues;
     }
 
+    public final ContentValues getContentValues(String[] properties) {
+        return getContenValues(properties);
+    }
+
     /**
      * The cursor must already be on a row; a missing column gives null.
      */

@@ -7,7 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseColumns;
@@ -354,7 +353,7 @@ public class Cities {
         };
 
         public static Uri getContentUri() {
-            return k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+            return Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
         }
 
         public City() {

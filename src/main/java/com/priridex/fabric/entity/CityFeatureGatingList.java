@@ -10,7 +10,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 import androidx.compose.material.icons.filled.c_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -251,11 +250,11 @@ public class CityFeatureGatingList implements Parcelable {
             COLUMNS_MAP.append(4, "modified_at");
         }
         public static final String PATH = "city_features";
-        public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+        public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
         public static final String SEARCH_PATH = "city_features_search";
         public static final Uri SEARCH_CONTENT_URI =
-                k_2.b(DBUtils.BASE_CONTENT_URI, SEARCH_PATH);
+                Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, SEARCH_PATH);
 
         public static final String CONTENT_TYPE = "vnd.android.cursor.dir/vnd.fabric.city_features";
         public static final String CONTENT_ITEM_TYPE = "vnd.android.cursor.item/vnd.fabric.city_features";

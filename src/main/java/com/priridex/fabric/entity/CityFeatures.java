@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.entity.BaseColumns;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  */
 public class CityFeatures extends BaseEntity {
     public static final String PATH = "features";
-    public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
     public static final String CONTENT_TYPE = "vnd.android.cursor.dir/vnd.fabric.city";
     public static final String CONTENT_ITEM_TYPE = "vnd.android.cursor.item/vnd.fabric.city";

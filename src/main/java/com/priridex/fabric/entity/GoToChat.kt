@@ -1,17 +1,17 @@
 package com.priridex.fabric.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class GoToChat(
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("link")
+    @SerializedName("link")
     val link: String,
-    @JsonName("deeplink")
+    @SerializedName("deeplink")
     val deeplink: String,
-    @JsonName("visible")
+    @SerializedName("visible")
     val visible: Boolean
 ) : Parcelable {
 

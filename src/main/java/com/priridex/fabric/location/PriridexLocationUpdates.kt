@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.hasPermission
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Named
@@ -35,7 +35,7 @@ class PriridexLocationUpdates @Inject constructor(
      * onStop no longer restart or stop updates.
      */
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             updatesListener?.onLocationResultReceived(locationResult)
             requestingLocation = false
@@ -100,7 +100,7 @@ class PriridexLocationUpdates @Inject constructor(
     }
 
     fun accessLocation() {
-        val hasPermission = ContextUtils.hasPermission(activityRef.get()!!, Manifest.permission.ACCESS_FINE_LOCATION)
+        val hasPermission = activityRef.get()!!.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
         if (hasPermission) {
             // Updates start before the settings check. If the check succeeds, they are requested
             // again.

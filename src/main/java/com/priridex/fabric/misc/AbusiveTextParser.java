@@ -51,7 +51,7 @@ public final class AbusiveTextParser {
                 matcher1.find();
                 final String abusiveText = chatMessage.substring(matcher.end(), matcher1.start());
                 final SpannableString spanStr = new SpannableString(abusiveText);
-                spanStr.setSpan(new BackgroundColorSpan(ContextCompat.d_2.a(context, R.color.red_orange_50_opacity)), 0, abusiveText.length(),
+                spanStr.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.red_orange_50_opacity)), 0, abusiveText.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append(spanStr);
                 // Skipping past the end marker drops both markers from the output; "a {x}bad{/x}

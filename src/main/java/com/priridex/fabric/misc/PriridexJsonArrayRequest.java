@@ -60,7 +60,7 @@ public final class PriridexJsonArrayRequest extends JsonArrayRequest {
         headers.put("Content-Type", "application/json");
 
         // 7 is the PATCH request method
-        if (c == 7) {
+        if (getMethod() == 7) {
             headers.put("X-HTTP-Method-Override", "PATCH");
         }
     }

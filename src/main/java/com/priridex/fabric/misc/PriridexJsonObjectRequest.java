@@ -53,7 +53,7 @@ public final class PriridexJsonObjectRequest extends JsonObjectRequest {
         headers.put("Content-Type", "application/json");
 
         // 7 is the PATCH request method
-        if (c == 7) {
+        if (getMethod() == 7) {
             headers.put("X-HTTP-Method-Override", "PATCH");
         }
     }

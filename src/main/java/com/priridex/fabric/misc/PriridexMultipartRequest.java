@@ -108,6 +108,6 @@ public final class PriridexMultipartRequest<T> extends
     public final void setExtraHeaders(ArrayMap<String, String> extraHeaders) {
         // extraHeaders must not be null. Its entries overwrite same-named headers, including
         // X-PROFILE-TOKEN and Accept.
-        headers.putAll(extraHeaders);
+        headers.putAll((java.util.Map<String, String>) extraHeaders);
     }
 }

@@ -191,7 +191,7 @@ public final class PriridexStringRequest extends PriridexBaseRequest<String> {
         // Null is ignored. Entries overwrite same-named headers, including the token headers and
         // API-Version.
         if (extraHeaders != null) {
-            headers.putAll(extraHeaders);
+            headers.putAll((java.util.Map<String, String>) extraHeaders);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class GsonMultiPartRequest<T> extends MultiPartRequest<T> {
         }
 
         if (headers != null) {
-            this.headers.putAll(headers);
+            this.headers.putAll((java.util.Map<String, String>) headers);
         }
     }
 

@@ -109,7 +109,7 @@ public final class PriridexGsonRequest2<T> extends PriridexBaseRequest<T> {
         if (!TextUtils.isEmpty(authToken)) {
             headers.put("oneness-token", authToken);
         } else if (extraHeaders != null) {
-            headers.putAll(extraHeaders);
+            headers.putAll((java.util.Map<String, String>) extraHeaders);
         }
     }
 

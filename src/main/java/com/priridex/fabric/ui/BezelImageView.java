@@ -15,10 +15,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.support.v4.view.ai;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 
 import com.priridex.fabric.R;
+import com.priridex.fabric.core.ui.widgets.NetworkImageView;
 
 /**
  * An ImageView which hides the edges of an image
@@ -181,7 +182,7 @@ public class BezelImageView extends NetworkImageView {
             mBackgroundDrawable.setState(getDrawableState());
         }
         if (isDuplicateParentStateEnabled()) {
-            ai.d(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -236,7 +237,7 @@ public class BezelImageView extends NetworkImageView {
     }
 
     @Override
-    public void a(String url, com.android.volley.plus.toolbox.ImageLoader listener) {
-        super.a(url, listener);
+    public void setImageUrl(String url, com.android.volley.plus.toolbox.ImageLoader listener) {
+        super.setImageUrl(url, listener);
     }
 }

@@ -8,13 +8,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.misc.FontUtils;
+import com.priridex.fabric.core.utils.FontUtils;
 
 /**
  * Button whose background, text colors, height, minimum width and text size are derived from its

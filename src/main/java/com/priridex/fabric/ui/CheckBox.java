@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.misc.FontUtils;
+import com.priridex.fabric.core.utils.FontUtils;
 
 public class CheckBox extends android.widget.CheckBox {
 
@@ -36,10 +36,10 @@ public class CheckBox extends android.widget.CheckBox {
 
     private Typeface getTypeface(Context context, int typefaceId) throws IllegalArgumentException {
         // Each typeface id is loaded once and then served from the shared FontUtils cache.
-        Typeface typeface = (Typeface) FontUtils.getTypefaceCache().get(typefaceId);
+        Typeface typeface = (Typeface) FontUtils.typefaceCache.get(typefaceId);
         if (typeface == null) {
             typeface = FontUtils.getTypeface(context, typefaceId);
-            FontUtils.getTypefaceCache().put(typefaceId, typeface);
+            FontUtils.typefaceCache.put(typefaceId, typeface);
         }
         return typeface;
     }

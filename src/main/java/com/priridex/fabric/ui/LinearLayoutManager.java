@@ -3,7 +3,7 @@ package com.priridex.fabric.ui;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v4.view.ai;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import java.lang.reflect.Field;

@@ -386,7 +386,7 @@ public class OTPEditTextLayout extends LinearLayout implements View.OnFocusChang
     public void setCursorDrawableColor(EditText editText, @DrawableRes int cursorDrawableResId) {
         try {
             if (DeviceUtils.hasQ()) {
-                setCursorDrawableColor(editText, ContextCompat.c_2.b(getContext(), cursorDrawableResId));
+                setCursorDrawableColor(editText, ContextCompat.getDrawable(getContext(), cursorDrawableResId));
             } else {
                 // Before Android Q the cursor drawable can only be set through the private field
                 Field f = TextView.class.getDeclaredField("mCursorDrawableRes");

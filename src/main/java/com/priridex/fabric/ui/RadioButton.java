@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.misc.FontUtils;
+import com.priridex.fabric.core.utils.FontUtils;
 
 // A simple extension of RadioButton that uses FontUtils to support styling
 public class RadioButton extends android.widget.RadioButton {
@@ -45,10 +45,10 @@ public class RadioButton extends android.widget.RadioButton {
      * One Typeface per font type is created and cached in FontUtils, then reused by later widgets.
      */
     private Typeface loadFont(Context context, int fontType) throws IllegalArgumentException {
-        Typeface typeface = FontUtils.getFontCache().get(fontType);
+        Typeface typeface = FontUtils.typefaceCache.get(fontType);
         if (typeface == null) {
-            typeface = FontUtils.createTypeface(context, fontType);
-            FontUtils.getFontCache().put(fontType, typeface);
+            typeface = FontUtils.loadTypeface(fontType, context);
+            FontUtils.typefaceCache.put(fontType, typeface);
         }
         return typeface;
     }

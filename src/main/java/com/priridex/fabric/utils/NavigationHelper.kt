@@ -20,13 +20,13 @@ class NavigationHelper @Inject constructor(
     fun handleFacebookDeferredDeeplink(appLinkData: AppLinkData?) {
 
         if (appLinkData != null && appLinkData.targetUri != null) {
-            val uri: Uri = appLinkData.targetUri
+            val uri: Uri = appLinkData.targetUri!!
             // Launcher deep links are only reported to analytics; any other link is stored in the
             // registry together with login state and source.
             if (!DeepLinkRegistry.isLauncherDeeplink(uri)) {
-                deepLinkRegistry.setDeepLink(uri.toString(), accountsRepository.isUserLoggedIn, source)
+                deepLinkRegistry.setDeepLink(uri.toString(), accountsRepository.isUserLoggedIn(), source)
             } else {
-                deepLinkAnalytics.trackDeepLinkReceived(uri.toString(), accountsRepository.isUserLoggedIn, source)
+                deepLinkAnalytics.trackDeepLinkReceived(uri.toString(), accountsRepository.isUserLoggedIn(), source)
             }
         }
     }

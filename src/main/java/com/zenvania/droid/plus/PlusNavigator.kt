@@ -204,7 +204,7 @@ class PlusNavigator
             activity: Activity,
             deepLink: String,
         ) {
-            val intent = deepLinkRegistry.internalLinkManager.getIntentByUrl(deepLink)
+            val intent = deepLinkRegistry.getInternalLinkManager().getIntentByUrl(deepLink)
             intent?.let { activity.startActivity(it) }
         }
 

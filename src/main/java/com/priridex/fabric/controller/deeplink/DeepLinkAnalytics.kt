@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
-import com.priridex.pel.android.helper.PelHelper.objectContext
-import com.priridex.pel.android.helper.PelHelper.of
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.of
 import javax.inject.Inject
 
 class DeepLinkAnalytics @Inject constructor(
@@ -23,7 +23,7 @@ class DeepLinkAnalytics @Inject constructor(
         // Type is "Deferred" or "Normal". Source is sent even when it is the empty default.
         val params = listOf("Type" to "${if (isDeferred) "Deferred" else "Normal"}", "Deeplink" to deepLink, "Source" to source)
         PelManager.instance.track {
-            category = "App Deeplink"
+            `object` = "App Deeplink"
             action = "Received"
             objectContext {
                 params.forEach { of(it) }
@@ -37,7 +37,7 @@ class DeepLinkAnalytics @Inject constructor(
     fun trackDeepLinkSuccessful(deepLink: String){
         val params = listOf("Deeplink" to deepLink)
         PelManager.instance.track {
-            category = "App Deeplink"
+            `object` = "App Deeplink"
             action = "Successful"
             objectContext {
                 params.forEach { of(it) }
@@ -49,7 +49,7 @@ class DeepLinkAnalytics @Inject constructor(
     fun trackDeepLinkFailed(deepLink: String){
         val params = listOf("Deeplink" to deepLink)
         PelManager.instance.track {
-            category = "App Deeplink"
+            `object` = "App Deeplink"
             action = "Failed"
             objectContext {
                 params.forEach { of(it) }

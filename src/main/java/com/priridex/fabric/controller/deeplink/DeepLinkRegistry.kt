@@ -14,7 +14,7 @@ class DeepLinkRegistry @Inject constructor(
     private val preferenceUtils: PreferenceUtils,
     private val deepLinkAnalytics: DeepLinkAnalytics,
     deferredDeeplinkHelper: DeferredDeeplinkHelper,
-    val internalLinkManager: InternalLinkManager,
+    private val internalLinkManager: InternalLinkManager,
 ) : IDeepLinkRegistry {
 
     private val deepLinkHandlers = ArrayList<DeepLinkHandler>()

@@ -32,7 +32,7 @@ class PriridexAppsFlyerDeepLinkListener @Inject constructor(
                     // emit is called from a coroutine so the SDK callback itself never waits on
                     // it.
                     GlobalScope.launch {
-                        Deeplink.deeplinkChannel.emit(deepLink)
+                        Deeplink.getDeeplinkChannel().emit(deepLink)
                     }
                 } else {
                     deepLinkRegistry.setDeepLink(deepLink)

@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task
 class AttributionSyncListener(
     private val conversionListener: PriridexAppsFlyerConversionListener,
     private val attributionMap: MutableMap<String, Any>
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<Void> {
     /**
      * Runs whether or not the task succeeded; only the attribution map is read.
      */
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
         with(conversionListener) {
             val mediaSourceValue = attributionMap["media_source"] ?: ""
             val campaignValue = attributionMap["campaign"] ?: ""

@@ -4,7 +4,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.priridex.fabric.controller.deeplink.DeepLinkRegistry
 import com.priridex.fabric.controller.utils.ConversionUtils
 import com.priridex.fabric.core.analytics.PelManager
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.toTitleCase
 import com.priridex.fabric.core.marketing.data.model.MarketingAttributes
 import com.priridex.fabric.core.marketing.data.repository.MarketingRepository
 import com.priridex.fabric.core.utils.FireBaseUtils
@@ -52,7 +52,7 @@ class PriridexAppsFlyerConversionListener @Inject constructor(
         masterContext.put("Apps Flyer Media Source", mediaSource)
         masterContext.put("Apps Flyer Campaign", campaign)
         // The master context is updated on every callback, not only on first launch.
-        PelTracker.setMasterContext(masterContext.build())
+        PelTracker.INSTANCE.setMasterContext(masterContext.build())
 
         //acquisition attributions first time
         val isFirstLaunch = attributionMap["is_first_launch"]?.toString()?.toBoolean()
@@ -105,24 +105,24 @@ class PriridexAppsFlyerConversionListener @Inject constructor(
                 marketingRepository.setInstallTimestamp()
 
                 val pelEvent = Event().apply {
-                    component = "App"
+                    `object` = "App"
                     action = "Install"
                     // Each key becomes a label, e.g. "media_source" turns into "Apps Flyer media
                     // source" before title-casing.
                     actionContext = JsonBuilder().also { builder ->
                         attributionMap.entries.forEach {
                             builder.put(
-                                StringsHelper.toTitleCase(
+                                (
                                     "Apps Flyer " + it.key.replace(
                                         "_", " "
                                     )
-                                ),
+                                ).toTitleCase(),
                                 it.value.toString()
                             )
                         }
                     }
                 }
-                PelManager.sharedInstance().trackEvent(pelEvent)
+                PelManager.sharedInstance.trackEvent(pelEvent)
             }
         }
     }

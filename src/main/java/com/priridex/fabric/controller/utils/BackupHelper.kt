@@ -11,6 +11,6 @@ class BackupHelper @Inject constructor(
      * Any non-blank stored mobile number counts as a backup. Empty or whitespace-only does not.
      */
     fun hasBackup(): Boolean {
-        return accountsRepository.getMobileNumber().isNotBlank()
+        return accountsRepository.mobileNumber.isNotBlank()
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 
 import com.priridex.accounts.contract.AccountsRepository
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.registerReceiverr
 import com.priridex.fabric.core.utils.NetworkUtils
 import com.priridex.fabric.core.utils.annotations.IODispatcher
 import com.priridex.fabric.core.utils.annotations.MainDispatcher
@@ -242,8 +242,7 @@ class MediaHelper @Inject constructor(
             // A null or empty URL does nothing and registers no receiver.
             if (url != null && url.isNotEmpty()) {
                 val downloadUri = Uri.parse(url)
-                ContextUtils.registerReceiverr(
-                    activity,
+                activity.registerReceiverr(
                     attachmentDownloadCompleteReceive,
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                 )
@@ -282,7 +281,7 @@ class MediaHelper @Inject constructor(
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
-    suspend fun getUri(context: Context, fileName: String): Uri? = withContext(Dispatchers.c) {
+    suspend fun getUri(context: Context, fileName: String): Uri? = withContext(Dispatchers.IO) {
         val query = getDownloadsCursor(context)
         query?.use { cursor ->
             var uri: Uri? = null

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.edit
 import com.google.gson.JsonObject
 import com.priridex.fabric.controller.R
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.getLocation
 import com.priridex.fabric.core.utils.CentralUtils
 import com.priridex.fabric.core.utils.LocationUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -125,7 +125,7 @@ class PermissionRequestHelper @Inject constructor(
     fun getCheckedLocation(callback: (JsonObject) -> Unit) {
         // One object carries either lat/lng or an error message, never both.
         val locationCallbackError = JsonObject()
-        ContextUtils.getLocation(context) { location ->
+        context.getLocation { location ->
             location?.let {
                 locationCallbackError.addProperty("lat", location.latitude)
                 locationCallbackError.addProperty("lng", location.longitude)

@@ -44,13 +44,13 @@ class PelManager {
             }
         }
 
-        PelTracker.initialize(
+        PelTracker.INSTANCE.initialize(
             context.applicationContext,
             accountId,
             payload
         )
 
-        PelTracker.setConfigFamily("consumer")
+        PelTracker.INSTANCE.setConfigFamily("consumer")
 
         // This must come after the fields are assigned, because initializeUser reads
         // preferenceUtils.
@@ -62,15 +62,15 @@ class PelManager {
         // If the user id is blank, login and user details are skipped, but the master context
         // below is still set.
         if (userId.isNotBlank()) {
-            PelTracker.onLogin(userId)
+            PelTracker.INSTANCE.onLogin(userId)
             if (userId.isNotEmpty()) {
-                PelTracker.setUserDetails(JsonBuilder().apply {
+                PelTracker.INSTANCE.setUserDetails(JsonBuilder().apply {
                     put("Account Id", userId)
                 }.build())
             }
         }
 
-        PelTracker.setMasterContext(
+        PelTracker.INSTANCE.setMasterContext(
             JsonBuilder().apply {
                 put("App Version", "6.12.1")
                 put("App Version Code", 795)
@@ -79,7 +79,7 @@ class PelManager {
     }
 
     fun updateUserProperties(json: JSONObject) {
-        PelTracker.setUserDetails(json)
+        PelTracker.INSTANCE.setUserDetails(json)
     }
 
     /**
@@ -94,11 +94,11 @@ class PelManager {
         actionContext: JsonBuilder? = null
     ) {
         Event().apply {
-            c = objectName
-            b = action
-            g = objectContext
-            e = actorContext
-            f = actionContext
+            `object` = objectName
+            this.action = action
+            this.objectContext = objectContext
+            this.actorContext = actorContext
+            this.actionContext = actionContext
         }.also {
             trackEvent(event = it)
         }
@@ -110,16 +110,16 @@ class PelManager {
     fun trackEvent(event: Event) {
         val location = LocationUtils.getSelectedCityName(context)
         val selectedCountryName = LocationUtils.getSelectedCountryName(context)
-        event.d = location
+        event.city = location
 
-        // Events built by callers may have no h, so one is created before the attribution fields
+        // Events built by callers may have no product context, so one is created before the attribution fields
         // are added to it.
-        if (event.h == null) {
-            event.h = JsonBuilder()
+        if (event.productContext == null) {
+            event.productContext = JsonBuilder()
         }
 
-        event.h!!.put(
-            marketingRepository.transactionAttributes?.let {
+        event.productContext!!.put(
+            marketingRepository.getTransactionAttributes()?.let {
                 JsonBuilder().apply {
                     put("utm_source", it.source)
                     put("utm_campaign", it.campaign)
@@ -129,11 +129,11 @@ class PelManager {
         )
 
         // Days Since Install is added only when it is non-null.
-        marketingRepository.daysSinceInstall?.toInt()?.let {
-            event.h!!.put("Days Since Install", it)
+        marketingRepository.getDaysSinceInstall()?.toInt()?.let {
+            event.productContext!!.put("Days Since Install", it)
         }
 
-        PelTracker.track(event = event)
+        PelTracker.INSTANCE.track(event)
         LogUtils.logBreadcrumbs(event.eventName)
     }
 
@@ -141,6 +141,14 @@ class PelManager {
         @SuppressLint("StaticFieldLeak")
         private val pelManager = PelManager()
 
+        @JvmField
+        val instance: PelManager = pelManager
+
+        @JvmStatic
+        val sharedInstance: PelManager
+            get() = pelManager
+
+        @JvmStatic
         fun getInstance(): PelManager = pelManager
     }
 }

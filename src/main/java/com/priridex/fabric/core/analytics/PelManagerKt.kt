@@ -5,7 +5,7 @@ import com.priridex.pel.android.Event
 /**
  * The lambda fills a new Event, which then goes through trackEvent so it gets the same enrichment.
  */
-fun PelManager.track(function: (event: Event) -> Unit) {
+fun PelManager.track(function: Event.() -> Unit) {
     Event().apply(function).also {
         trackEvent(event = it)
     }

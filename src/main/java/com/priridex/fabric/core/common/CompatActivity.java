@@ -3,8 +3,11 @@ package com.priridex.fabric.core.common;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,13 +16,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.zenvania.droid.plus.view.members.MembersMultiClickListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priridex.fabric.core.R;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.CollectionUtils;
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager;
+import com.priridex.fabric.core.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -230,10 +233,18 @@ public class CompatActivity extends AppCompatActivity {
         // root.
         if (!message.isEmpty() && mLayoutRoot != null) {
 
-          final Snackbar snackbar = Snackbar.g(null, mLayoutRoot, message,
+          final Snackbar snackbar = Snackbar.make(mLayoutRoot, message,
                                                Snackbar.LENGTH_LONG);
 
-          snackbar.setAction(getString(R.string.enable), new MembersMultiClickListener(this, 4))
+          snackbar.setAction(getString(R.string.enable), view -> {
+            // Opens this app's page in the system settings; a missing settings screen is logged.
+            try {
+              requestActivity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                  Uri.fromParts("package", requestActivity.getPackageName(), null)));
+            } catch (RuntimeException e) {
+              LogUtils.logException(e);
+            }
+          })
             .show();
         }
       }

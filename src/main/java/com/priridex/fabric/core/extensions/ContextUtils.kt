@@ -26,6 +26,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.priridex.fabric.core.utils.DeviceUtils
 
 fun Context.showShortToast(@StringRes resId: Int) = Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
@@ -108,14 +109,14 @@ fun Context.hasPermission(permission: String): Boolean {
 // Delivers the first available location to the callback, then stops listening for updates.
 @SuppressLint("MissingPermission")
 fun Context.getLocation(callback: (location: Location) -> Unit) {
-    val fusedLocationProviderClient = FusedLocationProviderClient(this)
+    val fusedLocationProviderClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
     // Requests high-accuracy fixes every 20000 ms (20 s) until the first usable one arrives.
     val locationRequest = LocationRequest.create().apply {
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         interval = 20000
     }
     val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             if (locationResult == null) {
                 return

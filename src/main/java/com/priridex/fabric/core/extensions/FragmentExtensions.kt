@@ -73,11 +73,11 @@ val Fragment.isNetNotConnected: Boolean get() = !isNetConnected
 
 fun Fragment.showLongToast(text: String): Unit? {
     // Does nothing and returns null when the fragment is detached.
-    return this.context?.let { ContextUtils.showLongToast(it, text) }
+    return this.context?.let { it.showLongToast(text) }
 }
 
 fun Fragment.showLongToast(@StringRes resId: Int): Unit? {
-    return this.context?.let { ContextUtils.showLongToast(it, resId) }
+    return this.context?.let { it.showLongToast(resId) }
 }
 
 fun Fragment.showNoConnectivityToast(): Unit? {
@@ -85,11 +85,11 @@ fun Fragment.showNoConnectivityToast(): Unit? {
 }
 
 fun Fragment.showShortToast(text: String): Unit? {
-    return this.context?.let { ContextUtils.showShortToast(it, text) }
+    return this.context?.let { it.showShortToast(text) }
 }
 
 fun Fragment.showShortToast(@StringRes resId: Int): Unit? {
-    return this.context?.let { ContextUtils.showShortToast(it, resId) }
+    return this.context?.let { it.showShortToast(resId) }
 }
 
 fun Fragment.showSoftKeyboard(view: View) {

@@ -26,7 +26,7 @@ fun String.capitalizeFirstWord(): String? {
     if (TextUtils.isEmpty(this)) return this
     val firstLetter = this.substring(0, 1)
     val afterFirstLetter = this.substring(1)
-    return firstLetter.toUpperCase() + afterFirstLetter
+    return firstLetter.uppercase() + afterFirstLetter
 }
 
 /**
@@ -52,7 +52,7 @@ fun String.toTitleCase(): String {
 
     for (word in words) {
         // Lowercases the rest of each word: "hELLO wORLD" becomes "Hello World".
-        val lowercaseWord = word.toLowerCase()
+        val lowercaseWord = word.lowercase()
         val capitalizedWord = lowercaseWord.capitalize()
         capitalizedWords.add(capitalizedWord)
     }

@@ -12,7 +12,7 @@ val ViewDataBinding.context: Context get() = this.root.context
 
 val ViewDataBinding.resources: Resources? get() = this.context.resources
 
-fun ViewDataBinding.isNetConnected(): Boolean = ContextUtils.isNetConnected(context)
+fun ViewDataBinding.isNetConnected(): Boolean = context.isNetConnected()
 
 fun ViewDataBinding.showShortToast(@StringRes resId: Int) =
-    ContextUtils.showShortToast(context, resId)
+    context.showShortToast(resId)

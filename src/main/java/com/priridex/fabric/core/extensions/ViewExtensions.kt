@@ -14,10 +14,12 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("goneView")
 fun gone(view: View?) {
     view?.visibility = View.GONE
 }
 
+@JvmName("visibleView")
 fun visible(view: View?) {
     view?.visibility = View.VISIBLE
 }

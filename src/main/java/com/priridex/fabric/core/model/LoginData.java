@@ -1,11 +1,11 @@
 package com.priridex.fabric.core.model;
 
+import com.priridex.fabric.entity.BaseEntity;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.core.utils.DBUtils;
@@ -21,7 +21,7 @@ public class LoginData extends BaseEntity implements Parcelable {
     public static final String CONTENT_TYPE = "vnd.android.cursor.dir/vnd.fabric.login";
     public static final String CONTENT_ITEM_TYPE = "vnd.android.cursor.item/vnd.fabric.login";
 
-    public final static Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public final static Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
     // Facebook uid addition to Account
     public final static String SQL_ALTER_ADD_FACEBOOK_UID =

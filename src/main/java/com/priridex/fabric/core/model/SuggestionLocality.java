@@ -1,5 +1,7 @@
 package com.priridex.fabric.core.model;
 
+import com.priridex.fabric.entity.BaseColumns;
+import com.priridex.fabric.entity.BaseEntity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -10,7 +12,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.core.utils.DBUtils;
@@ -50,7 +51,7 @@ public class SuggestionLocality implements SuggestionOmni, Parcelable {
     public static final String CONTENT_ITEM_TYPE =
             ContentResolver.CURSOR_ITEM_BASE_TYPE + "/vnd.fabric.suggestions_locality";
 
-    public final static Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public final static Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
     // history of locality suggestions
     public final static String SQL_CREATE =

@@ -1,5 +1,6 @@
 package com.priridex.fabric.core.model;
 
+import com.priridex.fabric.entity.BaseEntity;
 import android.content.AsyncQueryHandler;
 import android.content.ContentResolver;
 import android.content.Context;

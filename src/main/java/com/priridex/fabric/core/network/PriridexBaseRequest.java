@@ -38,7 +38,7 @@ public abstract class PriridexBaseRequest<T> extends Request<T> {
         // Only URLs with this prefix get the security params; they overwrite any params of the
         // same name from super.
         if (url != null && url.startsWith("https://accounts.example")) {
-            mParams.putAll(CoreApplication.Instance.getSharedInstance().getNetworkUtils().getSecurityParams());
+            mParams.putAll(CoreApplication.Instance.getInstance().getNetworkUtils().getSecurityParams());
         }
 
         return mParams;
@@ -49,6 +49,6 @@ public abstract class PriridexBaseRequest<T> extends Request<T> {
         super.deliverError(error);
         // Runs after the usual error delivery, so every failed request is then checked for a
         // remote logout against its URL.
-        CoreApplication.Instance.getSharedInstance().getRemoteLogoutHelper().checkForRemoteLogout(error, url);
+        CoreApplication.Instance.getInstance().getRemoteLogoutHelper().checkForRemoteLogout(error, url);
     }
 }

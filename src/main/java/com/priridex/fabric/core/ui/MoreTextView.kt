@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.priridex.fabric.core.R
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.showSimpleMessageAlertDialog
 
 /**
  * Shows at most maxLines lines while collapsed, cut with an ellipsis and a clickable readMoreText.
@@ -75,8 +75,8 @@ class MoreTextView @JvmOverloads constructor(
         starClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 if (text.toString().contains("*")) {
-                    CoreUtils.showSimpleMessageAlertDialog(
-                        context, context.getString(R.string.feedback_blur_text)
+                    context.showSimpleMessageAlertDialog(
+                        context.getString(R.string.feedback_blur_text)
                     )
                 }
             }

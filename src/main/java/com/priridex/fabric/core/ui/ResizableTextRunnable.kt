@@ -1,5 +1,6 @@
 package com.priridex.fabric.core.ui
 
+import android.text.Spannable
 import android.widget.TextView
 
 /**
@@ -12,7 +13,7 @@ class ResizableTextRunnable(
     val expanded: Boolean,
     val expandText: String,
     val collapseText: String,
-    val onToggle: ((Boolean) -> Unit)?
+    val onToggle: ((Spannable) -> Spannable)?
 ) : Runnable {
     override fun run() {
         textView.setResizableText(fullText, maxLines, expanded, expandText, collapseText, onToggle)

@@ -12,7 +12,7 @@ object ApiErrorHandler {
         // are logged as empty strings.
         val response = (e as? HttpException)?.response()
         val cid = response?.headers()?.get("cid") ?: ""
-        val url = response?.raw()?.request()?.url()?.toString() ?: ""
+        val url = response?.raw()?.request?.url?.toString() ?: ""
         val code = response?.code()?.toString() ?: ""
         val errorData = mapOf(
             "cid" to cid,
@@ -29,7 +29,7 @@ object ApiErrorHandler {
         // ApiResponseErrorException.
         response?.let {
             val cid = it.headers()["cid"] ?: ""
-            val url = it.raw().request().url().toString()
+            val url = it.raw().request.url.toString()
             val error =
                 ApiResponseErrorException(it.message() ?: "Unknown error", it.code(), cid, url)
             val errorData = mapOf(

@@ -173,7 +173,7 @@ object DialogUtils {
                 setCancelable(false)
                 setTitle(title)
                 setMessage(message)
-                progressStyle = ProgressDialog.STYLE_SPINNER
+                setProgressStyle(ProgressDialog.STYLE_SPINNER)
                 isIndeterminate = false
                 show()
             }

@@ -192,7 +192,7 @@ public final class FireBaseUtils {
 
         // Cached values are reused for up to a day
         long cacheExpiration = TimeUnit.DAYS.toSeconds(1);
-        firebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(new ActivateRemoteConfigListener(firebaseRemoteConfig));
+        firebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(new RemoteConfigActivationListener(firebaseRemoteConfig));
     }
 
     public static void setUserProfileLocationInFirebase(final Context context, String userProfileLocation) {
@@ -244,7 +244,7 @@ public final class FireBaseUtils {
 
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Task<Void> firebaseUserTask = firebaseRemoteConfig.fetch(0);
-        firebaseUserTask.addOnCompleteListener(new ActivateRemoteConfigListener(firebaseRemoteConfig));
+        firebaseUserTask.addOnCompleteListener(new RemoteConfigActivationListener(firebaseRemoteConfig));
     }
 
     /**
@@ -254,6 +254,6 @@ public final class FireBaseUtils {
     public static void syncConfig(OnCompleteListener<Void> completeListener) {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Task<Void> firebaseUserTask = firebaseRemoteConfig.fetch(0);
-        firebaseUserTask.addOnCompleteListener(new ForwardingActivateRemoteConfigListener(firebaseRemoteConfig, completeListener));
+        firebaseUserTask.addOnCompleteListener(new ActivateRemoteConfigListener(firebaseRemoteConfig, completeListener));
     }
 }

@@ -192,10 +192,10 @@ public final class ImageUtils {
         // follows the key.
         if (!TextUtils.isEmpty(displayName)) {
             defaultDrawable.displayName = displayName;
-            defaultDrawable.key = key;
+            defaultDrawable.identifier = key;
         } else {
             defaultDrawable.displayName = null;
-            defaultDrawable.key = key;
+            defaultDrawable.identifier = key;
         }
         return defaultDrawable;
     }
@@ -220,22 +220,22 @@ public final class ImageUtils {
         // code must be non-null. Values matching neither constant, ignoring case, leave the flags
         // at their defaults.
         if (code.equalsIgnoreCase(IS_FROM_FEEDBACK)) {
-            defaultDrawable.isGPStoryOnBoard = true;
-            defaultDrawable.isOmni = false;
+            defaultDrawable.fromFeedback = true;
+            defaultDrawable.circular = false;
         } else if (code.equalsIgnoreCase(IS_OMNI_SUGGESTION)) {
-            defaultDrawable.isOmniSuggestions = true;
+            defaultDrawable.fromOmniSuggestion = true;
             // Resource ids are passed here, not resolved colour values.
             defaultDrawable.setBackgroundColor(R.color.light_azure);
             defaultDrawable.setTextColor(R.color.azure);
-            defaultDrawable.isOmni = true;
+            defaultDrawable.circular = true;
         }
         defaultDrawable.typeface = FontUtils.getTypeface(context, FontUtils.BOLD);
         if (!TextUtils.isEmpty(displayName)) {
             defaultDrawable.displayName = displayName;
-            defaultDrawable.key = key;
+            defaultDrawable.identifier = key;
         } else {
             defaultDrawable.displayName = null;
-            defaultDrawable.key = key;
+            defaultDrawable.identifier = key;
         }
         return defaultDrawable;
     }

@@ -14,6 +14,6 @@ class PermissionRequestClickListener(
      */
     override fun onClick(di: DialogInterface, i: Int) {
         ActivityCompat.requestPermissions(permissionUtils.activity, arrayOf(permission), requestCode)
-        permissionUtils.tracker.trackAppPermissionViewed(arrayOf(permission))
+        permissionUtils.firebaseAnalyticsManager.trackAppPermissionViewed(*arrayOf(permission))
     }
 }

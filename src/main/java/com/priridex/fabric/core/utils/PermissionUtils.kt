@@ -17,7 +17,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
-import com.priridex.fabric.appointment.OnClickDispatcher
 import com.priridex.fabric.core.R
 
 /**
@@ -149,21 +148,21 @@ class PermissionUtils(
             return when (permission) {
                 Manifest.permission.POST_NOTIFICATIONS -> {
                     val snackbar = Snackbar.make(view, R.string.notif_permission_not_granted, Snackbar.LENGTH_LONG)
-                    snackbar.setAction(R.string.button_settings, OnClickDispatcher(activity, REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE))
+                    snackbar.setAction(R.string.button_settings) { openAppSettings(activity) }
                     snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.accent))
                     snackbar.show()
                     snackbar
                 }
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
                     val snackbar = Snackbar.make(view, R.string.permission_denied_external_storage, Snackbar.LENGTH_LONG)
-                    snackbar.setAction(R.string.button_settings, OnClickDispatcher(activity, REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE))
+                    snackbar.setAction(R.string.button_settings) { openAppSettings(activity) }
                     snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.accent))
                     snackbar.show()
                     snackbar
                 }
                 else -> {
                     val snackbar = Snackbar.make(view, R.string.permission_declined, Snackbar.LENGTH_LONG)
-                    snackbar.setAction(R.string.button_settings, OnClickDispatcher(activity, REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE))
+                    snackbar.setAction(R.string.button_settings) { openAppSettings(activity) }
                     snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.accent))
                     snackbar.show()
                     snackbar
@@ -238,7 +237,7 @@ class PermissionUtils(
                 // Analytics records the prompt only on this direct path, not when the rationale
                 // dialog is shown.
                 ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
-                firebaseAnalyticsManager.trackAppPermissionViewed(arrayOf(permission))
+                firebaseAnalyticsManager.trackAppPermissionViewed(*arrayOf(permission))
             }
         }
     }
@@ -255,9 +254,8 @@ class PermissionUtils(
         AlertDialog.Builder(activity)
             .setMessage(rational)
             .setPositiveButton(
-                R.string.string_ok,
-                DialogActionClickListener(this, 0)
-            )
+                R.string.string_ok
+            ) { _, _ -> openAppSettings(activity) }
             .setNegativeButton(R.string.cancel, DialogButtonClickListener(0))
             .create()
             .show()
@@ -268,14 +266,14 @@ class PermissionUtils(
      */
     fun request(permission: Array<String>, requestCode: Int, fragment: Fragment) {
         fragment.requestPermissions(permission, requestCode)
-        firebaseAnalyticsManager.trackAppPermissionViewed(permission)
+        firebaseAnalyticsManager.trackAppPermissionViewed(*permission)
     }
 
     /**
      * If even one entry is denied, the whole array is requested again. If all are granted, nothing
      * happens and no callback fires.
      */
-    fun request(requestCode: Int, permission: Array<String>) {
+    fun request(requestCode: Int, vararg permission: String) {
         var fnPermissionNotGranted: String? = null
         for (s in permission) {
             if (isPermissionDenied(s)) {

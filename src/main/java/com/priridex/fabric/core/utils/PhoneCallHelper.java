@@ -83,7 +83,7 @@ public final class PhoneCallHelper {
             // The event is tracked before the dialer starts, so it is counted even when no dialer
             // app exists.
             if (event != null) {
-              PelManager.tracker.trackEvent(event);
+              PelManager.getInstance().trackEvent(event);
             }
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(uri);
@@ -98,7 +98,7 @@ public final class PhoneCallHelper {
         } else {
           try {
             if (event != null) {
-              PelManager.tracker.trackEvent(event);
+              PelManager.getInstance().trackEvent(event);
             }
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(uri);

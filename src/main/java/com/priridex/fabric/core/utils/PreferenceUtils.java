@@ -20,6 +20,7 @@ import javax.inject.Inject;
  * asynchronously.
  */
 public class PreferenceUtils {
+    public static final String PREF_LOGIN_USER_ID = "login_user_id";
     public final SharedPreferences preferences;
 
     @Inject

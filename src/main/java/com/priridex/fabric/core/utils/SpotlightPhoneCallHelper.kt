@@ -36,7 +36,7 @@ class SpotlightPhoneCallHelper @Inject constructor(
         mappedSpeciality: String?,
     ) {
         val event = Event()
-        event.objectType = "Number"
+        event.`object` = "Number"
         event.action = "Called"
 
         val objectContext = JsonBuilder()
@@ -48,14 +48,14 @@ class SpotlightPhoneCallHelper @Inject constructor(
         }
 
         objectContext.put("Page Source", "Listing")
-        objectContext.put("tracker_v2", bookTrackerRepository.tracker)
+        objectContext.put("tracker_v2", bookTrackerRepository.getTracker())
         objectContext.put("Establishment Open", false)
         objectContext.put("Establishment Id", doctorId)
         objectContext.put("Number Type", "Establishment Number")
 
         // Each saved home-card interaction is added as its own key alongside the fixed listing
         // keys.
-        val savedInteractions = homeAttributionRepository.savedHomeCardInteractions
+        val savedInteractions = homeAttributionRepository.getSavedHomeCardInteractions()
         for ((key, value) in savedInteractions) {
             objectContext.put(key, value)
         }

@@ -19,7 +19,7 @@ class BottomSheetOptionViewHolder(binding: ItemBottomSheetOptionBinding) : Recyc
         Glide.with(itemView).load(option.drawable).into(imageView)
         titleView.text = option.text
         itemView.setOnClickListener {
-            listener?.onOptionSelected(option)
+            listener?.onOptionClicked(option)
         }
     }
 }

@@ -34,7 +34,7 @@ class BottomSheetOptionsFactory @Inject constructor() {
     private val cameraOption =
         lazy {
             SheetOption(
-                option = Option.Camera,
+                id = Option.Camera,
                 text = "Open Camera",
                 drawable = R.drawable.ic_camera_aqua,
             )
@@ -43,7 +43,7 @@ class BottomSheetOptionsFactory @Inject constructor() {
     private val galleryOption =
         lazy {
             SheetOption(
-                option = Option.Gallery,
+                id = Option.Gallery,
                 text = "Choose from Gallery",
                 drawable = R.drawable.ic_gallery_aqua,
             )
@@ -52,7 +52,7 @@ class BottomSheetOptionsFactory @Inject constructor() {
     private val phrOption =
         lazy {
             SheetOption(
-                option = Option.Phr,
+                id = Option.Phr,
                 text = "My Medvault Prescriptions",
                 drawable = R.drawable.ic_phr_aqua,
             )
@@ -61,7 +61,7 @@ class BottomSheetOptionsFactory @Inject constructor() {
     private val chatSupportOption =
         lazy {
             SheetOption(
-                option = Option.ChatSupport,
+                id = Option.ChatSupport,
                 text = "Chat with our support",
                 drawable = R.drawable.ic_chat_support,
             )
@@ -70,7 +70,7 @@ class BottomSheetOptionsFactory @Inject constructor() {
     private val cancelOrderOption =
         lazy {
             SheetOption(
-                option = Option.CancelOrder,
+                id = Option.CancelOrder,
                 text = "Cancel my order",
                 drawable = R.drawable.ic_cross_aqua,
             )

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Each object is a Parcelable singleton, so SheetOption can carry it in a Bundle.
  */
-sealed class Option {
+sealed class Option : Parcelable {
     @Parcelize
     object Gallery : Parcelable, Option()
 

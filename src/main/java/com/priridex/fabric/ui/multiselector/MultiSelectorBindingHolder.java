@@ -21,7 +21,7 @@ public abstract class MultiSelectorBindingHolder extends RebindReportingHolder i
     }
 
     @Override
-    public final void b() {
+    public final void onRebind() {
         // Uses getLayoutPosition, so the selector gets the position as currently laid out.
         selector.bindHolder(this, getLayoutPosition(), getItemId());
     }

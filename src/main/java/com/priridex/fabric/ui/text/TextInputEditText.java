@@ -6,12 +6,12 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.misc.FontUtils;
+import com.priridex.fabric.core.utils.FontUtils;
 
 /**
  * Custom {@link TextInputEditText}. Allows a custom font to get applied to the text set to a {@link TextInputEditText}.
  */
-public class TextInputEditText extends android.support.design.widget.TextInputEditText {
+public class TextInputEditText extends com.google.android.material.textfield.TextInputEditText {
 
     /**
      * This constructor applies no custom typeface; only the attribute constructor does.
@@ -42,11 +42,11 @@ public class TextInputEditText extends android.support.design.widget.TextInputEd
      * Typefaces are cached per font style, so each style is created once and shared by every view.
      */
     private Typeface loadTypeface(Context context, int fontStyle) throws IllegalArgumentException {
-        Typeface typeface = (Typeface) FontUtils.getTypefaceCache().get(fontStyle);
+        Typeface typeface = (Typeface) FontUtils.typefaceCache.get(fontStyle);
 
         if (typeface == null) {
-            typeface = FontUtils.createTypeface(context, fontStyle);
-            FontUtils.getTypefaceCache().put(fontStyle, typeface);
+            typeface = FontUtils.loadTypeface(fontStyle, context);
+            FontUtils.typefaceCache.put(fontStyle, typeface);
         }
 
         return typeface;

@@ -9,7 +9,7 @@ import android.text.style.ScaleXSpan;
 import android.util.AttributeSet;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.misc.FontUtils;
+import com.priridex.fabric.core.utils.FontUtils;
 
 /**
  * Custom {@link TextView}. Allows a custom font to get applied to the text set to a {@link TextView}.
@@ -91,11 +91,11 @@ public class TextView extends android.widget.TextView {
      */
     private Typeface loadTypeface(Context context, int fontStyle) throws IllegalArgumentException {
 
-        Typeface typeface = (Typeface) FontUtils.getTypefaceCache().get(fontStyle);
+        Typeface typeface = (Typeface) FontUtils.typefaceCache.get(fontStyle);
 
         if (typeface == null) {
-            typeface = FontUtils.createTypeface(context, fontStyle);
-            FontUtils.getTypefaceCache().put(fontStyle, typeface);
+            typeface = FontUtils.loadTypeface(fontStyle, context);
+            FontUtils.typefaceCache.put(fontStyle, typeface);
         }
 
         return typeface;

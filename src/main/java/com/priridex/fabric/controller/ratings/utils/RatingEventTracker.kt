@@ -3,7 +3,8 @@ package com.priridex.fabric.controller.ratings.utils
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.actionContext
+import com.priridex.pel.android.helper.objectContext
 import javax.inject.Inject
 
 class RatingEventTracker @Inject constructor(private val firebaseAnalyticsManager: FirebaseAnalyticsManager) {
@@ -12,11 +13,11 @@ class RatingEventTracker @Inject constructor(private val firebaseAnalyticsManage
      * cta defaults to the Rate Us label and is recorded under the CTA Tapped object context.
      */
     fun trackRateUsInteracted(source: RatingSource, cta: String = RATE_US_CTA){
-        PelManager.Instance.appCategory.track {
-            category = APP_FEEDBACK_CATEGORY
+        PelManager.sharedInstance.track {
+            `object` = APP_FEEDBACK_CATEGORY
             action = RATE_US_INTERACTED_ACTION
-            PelHelper.objectContext(this) { put(OBJECT_CONTEXT_TYPE, cta) }
-            PelHelper.actionContext(this) { put(ACTION_CONTEXT_TYPE_SOURCE, source.value) }
+            objectContext { put(OBJECT_CONTEXT_TYPE, cta) }
+            actionContext { put(ACTION_CONTEXT_TYPE_SOURCE, source.value) }
         }
 
         // Firebase gets only the category and action with no parameters; the CTA and source are
@@ -28,10 +29,10 @@ class RatingEventTracker @Inject constructor(private val firebaseAnalyticsManage
      * Viewed events carry only the source, with no CTA context.
      */
     fun trackRateUsViewed(source: RatingSource){
-        PelManager.Instance.appCategory.track {
-            category = APP_FEEDBACK_CATEGORY
+        PelManager.sharedInstance.track {
+            `object` = APP_FEEDBACK_CATEGORY
             action = RATE_US_VIEWED_ACTION
-            PelHelper.actionContext(this) { put(ACTION_CONTEXT_TYPE_SOURCE, source.value) }
+            actionContext { put(ACTION_CONTEXT_TYPE_SOURCE, source.value) }
         }
         firebaseAnalyticsManager.trackEvent(APP_FEEDBACK_CATEGORY, RATE_US_VIEWED_ACTION, null)
     }

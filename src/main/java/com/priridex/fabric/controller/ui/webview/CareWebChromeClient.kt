@@ -92,7 +92,7 @@ class CareWebChromeClient(
             val resolver: ContentResolver = activity.contentResolver
             val fileContent = encodeUriToBase64(uri)
             val fileType = resolver.getType(uri)
-            val fileName = getFileName(resolver, uri)
+            val fileName = resolver.getFileName(uri)
             val fileDescriptor = resolver.openFileDescriptor(uri, "r")
             // Size is reported as 0 when no descriptor could be opened.
             val fileSize = fileDescriptor?.statSize ?: 0L
@@ -350,7 +350,7 @@ class CareWebChromeClient(
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Location permission

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 
 import com.priridex.core.network.caching.WebViewHelper
-import com.priridex.fabric.core.HomeDeeplinkManager
+import com.priridex.fabric.core.getIntentByScheme
 import com.priridex.fabric.core.WebViewActivity
 import com.priridex.fabric.core.ui.widgets.AdvancedWebView
 import com.priridex.fabric.core.utils.FileUtils
@@ -35,7 +35,7 @@ class CareWebViewClient(
             return true
         }
         return if (!url.contains("http")) {
-            val intent = HomeDeeplinkManager.getIntentByScheme(context, Uri.parse(url))
+            val intent = getIntentByScheme(context, Uri.parse(url))
             intent?.let {
                 activity.startActivity(it)
                 return true
@@ -90,7 +90,7 @@ class CareWebViewClient(
         val extension = FileUtils.getExtension(url)
         val shouldOverrideInterceptor = (url.contains("https://www.app.example/dx-static")
                 || url.contains("https://www.app.example/plus/public/")) &&
-                WebViewHelper.overridableExtensions.contains(extension)
+                WebViewHelper.OVERRIDABLE_EXTENSIONS.contains(extension)
         return if (shouldOverrideInterceptor) {
             webViewHelper.loadUrl(url)
         } else {

@@ -30,7 +30,7 @@ import com.priridex.fabric.controller.utils.ConversionUtils
 import com.priridex.fabric.controller.utils.PermissionRequestHelper
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.InvalidDeepLinkException
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.core.extensions.shareText
 import com.priridex.fabric.core.inapp.review.InAppReviewHelper
 import com.priridex.fabric.core.interfaces.plus.IPlusNavigator
@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 class CareWebViewHandler @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val plusRepository: IPlusRepository,
+    internal val plusRepository: IPlusRepository,
     private val plusNavigator: IPlusNavigator,
     private val webViewHelper: WebViewHelper,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
@@ -57,10 +57,10 @@ class CareWebViewHandler @Inject constructor(
     private val inAppReviewHelper: InAppReviewHelper,
     private val conversionUtils: ConversionUtils,
     private val permissionRequestHelper: PermissionRequestHelper,
-    private val downloadManager: DownloadManager
+    internal val downloadManager: DownloadManager
 ) : LifecycleObserver {
 
-    private lateinit var webView: AdvancedWebView
+    internal lateinit var webView: AdvancedWebView
     private lateinit var activity: FragmentActivity
     private lateinit var homeUrl: String
     private lateinit var shareDialog: ShareDialog
@@ -239,7 +239,7 @@ class CareWebViewHandler @Inject constructor(
                 @JavascriptInterface
                 fun checkLocationPermission() {
                     executeJavascriptFunction(
-                        "sendIsPermissionGrantedToWebView({\"status\":\"${permissionRequestHelper.permissionStatus}\"})"
+                        "sendIsPermissionGrantedToWebView({\"status\":\"${permissionRequestHelper.getPermissionStatus()}\"})"
                     )
                 }
 
@@ -291,8 +291,8 @@ class CareWebViewHandler @Inject constructor(
                 @JavascriptInterface
                 fun sendImagesFromCamera(featureType: String?) {
                     if (featureType.isNotNullAndEmpty()) {
-                        if (featureType.equals(webViewChromeClient.featureReimbursementKey, true))
-                            webViewChromeClient.featureMap[webViewChromeClient.featureReimbursementKey] = true
+                        if (featureType.equals(webViewChromeClient.FEATURE_REIMBURSEMENT, true))
+                            webViewChromeClient.featureMap[webViewChromeClient.FEATURE_REIMBURSEMENT] = true
                     }
                     sendImagesFromCamera()
                 }
@@ -323,8 +323,8 @@ class CareWebViewHandler @Inject constructor(
                 ) {
                     val isInvoiceVisible = featureType.isNotNullAndEmpty()
                     if (isInvoiceVisible) {
-                        if (featureType.equals(webViewChromeClient.featureReimbursementKey, true))
-                            webViewChromeClient.featureMap[webViewChromeClient.featureReimbursementKey] = true
+                        if (featureType.equals(webViewChromeClient.FEATURE_REIMBURSEMENT, true))
+                            webViewChromeClient.featureMap[webViewChromeClient.FEATURE_REIMBURSEMENT] = true
                     }
                     val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                         putExtra(Intent.EXTRA_MIME_TYPES, allowedMimeTypes)
@@ -393,7 +393,7 @@ class CareWebViewHandler @Inject constructor(
                     } catch (exception: Exception) {
                         exception.message
                         val errorDownloadFailed = activity.resources.getString(R.string.error_download)
-                        ContextUtils.showShortToast(activity, errorDownloadFailed)
+                        activity.showShortToast(errorDownloadFailed)
                     }
                 }
 
@@ -559,7 +559,7 @@ class CareWebViewHandler @Inject constructor(
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 
-        if(requestCode == permissionRequestHelper.requestCode){
+        if(requestCode == permissionRequestHelper.REQUEST_CODE_PERMISSION){
             when {
                 (grantResults[0] == PackageManager.PERMISSION_DENIED) && (grantResults[1] == PackageManager.PERMISSION_DENIED)-> {
                     executeJavascriptFunction("sendIsPermissionGrantedToWebView({\"status\":\"denied\"})")

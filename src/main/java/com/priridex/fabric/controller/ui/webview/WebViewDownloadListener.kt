@@ -10,7 +10,7 @@ import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
 
 import com.priridex.fabric.controller.R
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.core.utils.DeviceUtils
 
 class WebViewDownloadListener(
@@ -67,8 +67,7 @@ class WebViewDownloadListener(
             }
         } catch (exp: Exception) {
             exp.message
-            ContextUtils.showShortToast(
-                activity,
+            activity.showShortToast(
                 activity.resources.getString(R.string.error_download)
             )
         }

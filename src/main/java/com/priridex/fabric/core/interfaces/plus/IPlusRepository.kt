@@ -6,22 +6,19 @@ import io.reactivex.Maybe
 
 interface IPlusRepository {
 
-    val isUserPlusUser: Boolean
+    fun isUserPlusUser(): Boolean
 
-    val isPlusEnabledLocal: Boolean
+    fun isPlusEnabledLocal(): Boolean
 
-    val activeRetailPlanUhid: String
+    fun getActiveRetailPlanUhid(): String
 
-    val selectedUhid: String
+    fun getSelectedUhid(): String
 
-    val selectedSubscriptionId: String
+    fun getSelectedSubscriptionId(): String
 
-    val subscriptionAuthToken: String
+    fun getSubscriptionAuthToken(): String
 
-    /**
-     * Header values may be null, and callers must handle that.
-     */
-    fun getCookieHeaders(): Map<String, String?>
+    fun getCookieHeaders(): Map<String, String>
 
     fun getOrderHeaders(): Map<String, String?>
 

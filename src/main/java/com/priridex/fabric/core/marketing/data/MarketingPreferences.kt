@@ -12,7 +12,7 @@ import javax.inject.Inject
  * The application context keeps this store from holding on to an Activity.
  */
 class MarketingPreferences @Inject constructor(@ApplicationContext context: Context) :
-    PreferenceUtils(context, preferenceName = PREFERENCE_NAME) {
+    PreferenceUtils(context, PREFERENCE_NAME) {
     companion object {
         /**
          * This names the backing preference file. Renaming it switches to a new, empty store.

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * This uses its own file name, so its keys never mix with the marketing preferences.
  */
 class SearchTrackingPreferences @Inject constructor(@ApplicationContext context: Context) :
-    PreferenceUtils(context, preferenceName = PREFERENCE_NAME) {
+    PreferenceUtils(context, PREFERENCE_NAME) {
 
     companion object {
         /**

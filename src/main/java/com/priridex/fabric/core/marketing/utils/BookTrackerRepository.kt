@@ -14,10 +14,10 @@ class BookTrackerRepository @Inject constructor(
      * "google" set: "Android|google|NULL|…", with fifteen "NULL" fields after "google".
      */
     fun getTracker(): String {
-        val transactionAttributes = marketingRepository.transactionAttributes
-        val queryAttributes = searchTrackingRepository.queryAttributes
-        val locationAttributes = searchTrackingRepository.locationAttributes
-        val bookCTAAttributes = searchTrackingRepository.bookCTAAttributes
+        val transactionAttributes = marketingRepository.getTransactionAttributes()
+        val queryAttributes = searchTrackingRepository.getQueryAttributes()
+        val locationAttributes = searchTrackingRepository.getLocationAttributes()
+        val bookCTAAttributes = searchTrackingRepository.getBookCTAAttributes()
 
         // List position is the field index, so adding or reordering an entry shifts every later
         // field.

@@ -2,6 +2,7 @@ package com.priridex.fabric.core.ui.dialogs
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -25,12 +26,14 @@ class ConfirmationDialogFragment : DialogFragment() {
     var actionButtonClickListener: OnDialogActionButtonClickListener? = null
     var listener: Listener? = null
     var positiveClickListener: (() -> Unit)? = null
+    var customView: View? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(args.getCharSequence(ARG_TITLE))
             .setMessage(args.getCharSequence(ARG_MESSAGE))
+        customView?.let { builder.setView(it) }
         args.getCharSequence(ARG_POSITIVE)?.let { text ->
             builder.setPositiveButton(text) { _, _ -> onButton(BUTTON_POSITIVE) }
         }
@@ -73,14 +76,19 @@ class ConfirmationDialogFragment : DialogFragment() {
         @JvmField var listener: Any? = null
         @JvmField var onDialogActionButtonClickListener: OnDialogActionButtonClickListener? = null
         @JvmField var positiveClickListener: (() -> Unit)? = null
+        @JvmField var customView: View? = null
 
         fun setTitle(title: CharSequence?): Builder = apply { this.title = title }
         fun setMessage(message: CharSequence?): Builder = apply { this.message = message }
+        fun setHeader(title: CharSequence?): Builder = apply { this.title = title }
+        fun setContentMessage(message: CharSequence?): Builder = apply { this.message = message }
+        fun setCustomView(view: View?): Builder = apply { customView = view }
         fun setPositiveText(text: CharSequence?): Builder = apply { positiveText = text }
         fun setNegativeText(text: CharSequence?): Builder = apply { negativeText = text }
         fun setPositiveButtonText(text: CharSequence?): Builder = apply { positiveButtonText = text }
         fun setNegativeButtonText(text: CharSequence?): Builder = apply { negativeButtonText = text }
         fun setCancelable(cancelable: Boolean): Builder = apply { this.cancelable = cancelable }
+        fun setCancellable(cancelable: Boolean): Builder = apply { this.cancelable = cancelable }
         fun setListener(listener: Any?): Builder = apply { this.listener = listener }
         fun setOnDialogActionButtonClickListener(listener: OnDialogActionButtonClickListener?): Builder =
             apply { onDialogActionButtonClickListener = listener }
@@ -100,6 +108,7 @@ class ConfirmationDialogFragment : DialogFragment() {
                 onDialogActionButtonClickListener ?: listener as? OnDialogActionButtonClickListener
             fragment.listener = listener as? Listener
             fragment.positiveClickListener = positiveClickListener
+            fragment.customView = customView
             return fragment
         }
     }

@@ -109,14 +109,14 @@ public final class SnackbarBuilder {
      */
     public final void show(@NonNull View view) {
         final SnackbarBuilder builder = this;
-        final Snackbar bar = Snackbar.g(null, view, "", duration);
+        final Snackbar bar = Snackbar.make(null, view, "", duration);
         builder.snackbar = bar;
-        android.widget.TextView textView = (android.widget.TextView) builder.snackbar.i.findViewById(R.id.snackbar_text);
+        android.widget.TextView textView = (android.widget.TextView) builder.snackbar.getView().findViewById(R.id.snackbar_text);
         if (textView != null) {
             // Allows long messages to wrap to five lines before they are cut off.
             textView.setMaxLines(5);
         }
-        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) builder.snackbar.i;
+        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) builder.snackbar.getView();
         Snackbar current = builder.snackbar;
         // No action button is added without a listener, so actionText alone has no effect.
         if (builder.actionListener != null) {
@@ -124,7 +124,7 @@ public final class SnackbarBuilder {
         }
         Snackbar.SnackbarLayout snackbarLayout = layout;
         if (builder.elevation >= 0F) {
-            ViewCompat.i_2.s(snackbarLayout, builder.elevation);
+            ViewCompat.setElevation(snackbarLayout, builder.elevation);
         }
         AppCompatTextView messageView = snackbarLayout.findViewById(R.id.snackbar_text);
         AppCompatButton actionView = snackbarLayout.findViewById(R.id.snackbar_action);
@@ -132,8 +132,8 @@ public final class SnackbarBuilder {
         // The tag is stored on the action button, so code that can reach that button can tell
         // which request it belongs to.
         actionView.setTag(builder.tag);
-        actionView.setTextColor(ContextCompat.d_2.a(builder.context, builder.state == NORMAL ? com.priridex.fabric.core.R.color.azure : com.priridex.fabric.core.R.color.white));
-        snackbarLayout.setBackgroundColor(ContextCompat.d_2.a(builder.context, builder.state == NORMAL ? com.priridex.fabric.core.R.color.steel : com.priridex.fabric.core.R.color.red_orange));
+        actionView.setTextColor(ContextCompat.getColor(builder.context, builder.state == NORMAL ? com.priridex.fabric.core.R.color.azure : com.priridex.fabric.core.R.color.white));
+        snackbarLayout.setBackgroundColor(ContextCompat.getColor(builder.context, builder.state == NORMAL ? com.priridex.fabric.core.R.color.steel : com.priridex.fabric.core.R.color.red_orange));
         final SnackbarBuilder builder1 = builder;
         if (builder1.callback != null) {
             // The callback must be set before show() so it also receives the shown event.
@@ -149,8 +149,7 @@ public final class SnackbarBuilder {
         final SnackbarBuilder builder = this;
         Snackbar current = builder.snackbar;
         if (current != null) {
-            // 3 is the manual dismiss event
-            current.a(3);
+            current.dismiss();
             return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.widget.g0
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
 import com.priridex.fabric.controller.R
@@ -15,7 +15,7 @@ class CountrySelectorAdapter(private val mCountry: Country) : RecyclerView.Adapt
      */
     private var clickListener: (Int) -> (Unit) = {}
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryCodeViewHolder {
-        val view = g0.a(parent, "parent").inflate(R.layout.item_country_spinner, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_country_spinner, parent, false)
         return CountryCodeViewHolder(view)
     }
 

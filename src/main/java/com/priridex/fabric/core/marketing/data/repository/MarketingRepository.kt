@@ -3,7 +3,7 @@ package com.priridex.fabric.core.marketing.data.repository
 import android.net.Uri
 import android.os.Bundle
 import android.text.format.DateUtils
-import androidx.camera.camera2.internal.v3
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.priridex.fabric.core.extensions.isWebUri
 import com.priridex.fabric.core.marketing.data.MarketingPreferences
 import com.priridex.fabric.core.marketing.data.model.MarketingAttributes
@@ -11,7 +11,7 @@ import com.priridex.fabric.core.utils.LogUtils
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 
-internal class MarketingRepository @Inject constructor(
+class MarketingRepository @Inject constructor(
         private val preferences: MarketingPreferences) {
 
     companion object {
@@ -63,7 +63,7 @@ internal class MarketingRepository @Inject constructor(
     fun getAcquisitionAttributes() = preferences.getStringPreference(ACQUISITION_ATTRIBUTES_KEY).takeIf {
         !it.isNullOrBlank()
     }?.let { serialisedJson ->
-        v3.e(Moshi.Builder())
+        Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(MarketingAttributes::class.java)
                 .run {
@@ -79,7 +79,7 @@ internal class MarketingRepository @Inject constructor(
     }.takeIf {
         // Attributes that parse but fail isValid count as absent, the same as blank or malformed
         // JSON.
-        it != null && it.isValid()
+        it != null && it.isValid
     }
 
     /**
@@ -88,7 +88,7 @@ internal class MarketingRepository @Inject constructor(
     fun getTransactionAttributes() = preferences.getStringPreference(TRANSACTION_ATTRIBUTES_KEY).takeIf {
         !it.isNullOrBlank()
     }?.let { serialisedJson ->
-        v3.e(Moshi.Builder())
+        Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(MarketingAttributes::class.java)
                 .run {
@@ -102,14 +102,14 @@ internal class MarketingRepository @Inject constructor(
     }.takeIf {
         // Transaction attributes that are missing, blank, unparseable or invalid all fall back to
         // the acquisition attributes, so callers cannot tell which key supplied the result.
-        it != null && it.isValid()
+        it != null && it.isValid
     } ?: getAcquisitionAttributes()
 
     /**
      * Stores the acquisition [MarketingAttributes] as JSON
      */
     fun setAcquisitionAttributes(attributes: MarketingAttributes) {
-        val serialisedJson = v3.e(Moshi.Builder())
+        val serialisedJson = Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(MarketingAttributes::class.java)
                 .toJson(attributes)
@@ -120,7 +120,7 @@ internal class MarketingRepository @Inject constructor(
     /**
      * Returns false when no valid acquisition attributes are stored.
      */
-    fun isPaidInstall(): Boolean = (getAcquisitionAttributes()?.isPaidInstall()
+    fun isPaidInstall(): Boolean = (getAcquisitionAttributes()?.isPaidInstall
             ?: false)
 
     //endregion
@@ -136,7 +136,7 @@ internal class MarketingRepository @Inject constructor(
     }
 
     fun setTransactionAttributes(attributes: MarketingAttributes) {
-        val serialisedJson = v3.e(Moshi.Builder())
+        val serialisedJson = Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(MarketingAttributes::class.java)
                 .toJson(attributes)

@@ -1,6 +1,6 @@
 package com.priridex.fabric.core.marketing.data.repository
 
-import androidx.camera.camera2.internal.v3
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.priridex.fabric.core.marketing.data.SearchTrackingPreferences
 import com.priridex.fabric.core.marketing.data.model.CTASearchTrackingAttributes
 import com.priridex.fabric.core.marketing.data.model.FiltersTrackingAttributes
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Each attribute type is kept as JSON under its own key. A setter replaces only its own key, so
  * the four values can come from different searches.
  */
-internal class SearchTrackingRepository @Inject constructor(
+class SearchTrackingRepository @Inject constructor(
         private val preferences: SearchTrackingPreferences) {
 
     /**
@@ -34,7 +34,7 @@ internal class SearchTrackingRepository @Inject constructor(
     //region: Location Search
 
     fun setLocationAttributes(attributes: LocationSearchTrackingAttributes) {
-        val serialisedJson = v3.e(Moshi.Builder())
+        val serialisedJson = Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(LocationSearchTrackingAttributes::class.java)
                 .toJson(attributes)
@@ -49,7 +49,7 @@ internal class SearchTrackingRepository @Inject constructor(
     fun getLocationAttributes() = preferences.getStringPreference(LOCATION_ATTRIBUTES_KEY).takeIf {
         !it.isNullOrBlank()
     }?.let { serialisedJson ->
-        v3.e(Moshi.Builder())
+        Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(LocationSearchTrackingAttributes::class.java)
                 .run {
@@ -71,7 +71,7 @@ internal class SearchTrackingRepository @Inject constructor(
     fun isTrackingIdAvailable(): Boolean = !getQueryAttributes()?.uuid.isNullOrBlank()
 
     fun setQueryAttributes(attributes: QuerySearchTrackingAttributes) {
-        val serialisedJson = v3.e(Moshi.Builder())
+        val serialisedJson = Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(QuerySearchTrackingAttributes::class.java)
                 .toJson(attributes)
@@ -86,7 +86,7 @@ internal class SearchTrackingRepository @Inject constructor(
     fun getQueryAttributes() = preferences.getStringPreference(QUERY_ATTRIBUTES_KEY).takeIf {
         !it.isNullOrBlank()
     }?.let { serialisedJson ->
-        v3.e(Moshi.Builder())
+        Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(QuerySearchTrackingAttributes::class.java)
                 .run {
@@ -104,7 +104,7 @@ internal class SearchTrackingRepository @Inject constructor(
     //region: Filters Search
 
     fun setFilterAttributes(attributes: FiltersTrackingAttributes) {
-        val serialisedJson = v3.e(Moshi.Builder())
+        val serialisedJson = Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(FiltersTrackingAttributes::class.java)
                 .toJson(attributes)
@@ -119,7 +119,7 @@ internal class SearchTrackingRepository @Inject constructor(
     fun getFilterAttributes() = preferences.getStringPreference(FILTER_ATTRIBUTES_KEY).takeIf {
         !it.isNullOrBlank()
     }?.let { serialisedJson ->
-        v3.e(Moshi.Builder())
+        Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(FiltersTrackingAttributes::class.java)
                 .run {
@@ -137,7 +137,7 @@ internal class SearchTrackingRepository @Inject constructor(
     //region: CTA Search
 
     fun setBookCTAAttributes(attributes: CTASearchTrackingAttributes) {
-        val serialisedJson = v3.e(Moshi.Builder())
+        val serialisedJson = Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(CTASearchTrackingAttributes::class.java)
                 .toJson(attributes)
@@ -152,7 +152,7 @@ internal class SearchTrackingRepository @Inject constructor(
     fun getBookCTAAttributes() = preferences.getStringPreference(BOOK_CTA_ATTRIBUTES_KEY).takeIf {
         !it.isNullOrBlank()
     }?.let { serialisedJson ->
-        v3.e(Moshi.Builder())
+        Moshi.Builder().add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(CTASearchTrackingAttributes::class.java)
                 .run {

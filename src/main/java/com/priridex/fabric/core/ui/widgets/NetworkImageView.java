@@ -1,4 +1,4 @@
-package com.android.volley.ui;
+package com.priridex.fabric.core.ui.widgets;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
