@@ -49,7 +49,7 @@ import kotlin.math.roundToInt
  */
 @OptIn(UnstableApi::class)
 class MediaPlayer constructor(
-    private val context: Context,
+    val context: Context,
     private val binding: LayoutPlayerBinding,
     private val trackingData: JsonBuilder?,
     private val trackOnInteractEvent: Event?,
@@ -74,8 +74,8 @@ class MediaPlayer constructor(
         const val PLAYLIST_FINISHED_REQUEST = "playlist_finished_request"
     }
 
-    private var playerView: PlayerView = binding.playerView
-    private var playerViewContainer: AspectRatioFrameLayout = binding.playerViewContainer
+    var playerView: PlayerView = binding.playerView
+    var playerViewContainer: AspectRatioFrameLayout = binding.playerViewContainer
 
     // Starts as a square whose sides are the usable screen width
     private var currentVideoSize: VideoSize = VideoSize.UNKNOWN.let {
@@ -105,7 +105,7 @@ class MediaPlayer constructor(
         }
         VideoSize(screenWidth, screenHeight)
     }
-    private var currentAspectRatio = 1f
+    var currentAspectRatio = 1f
     private var player: ExoPlayer? = null
 
     private val volumeButton by lazy { playerView.findViewById<ImageButton>(R.id.exo_volume_control) }

@@ -23,7 +23,7 @@ class MediaPlayerBuilder(private val context: Context) {
     private var mediaItemChangeLambda: ((String) -> Unit)? = null
     private var playlistEndLambda: (() -> Unit)? = null
     private var userAgent: String? = null
-    private var viewportResizable = false
+    var viewportResizable = false
     private var viewportResizeLambda: (() -> Unit)? = null
     private var viewportResizeResetLambda: (() -> Unit)? = null
     private var controls: Controls? = null

@@ -38,7 +38,7 @@ class InternalFilterAdapter(private val mCallbacks: InternalFilterActivity) : Re
      * setData must run before the RecyclerView asks for rows. getItemCount reads this field, and
      * reading a lateinit field before it is set throws UninitializedPropertyAccessException.
      */
-    private lateinit var filters: ArrayList<Filter>
+    lateinit var filters: ArrayList<Filter>
 
     /**
      * The order of checks matters. A discrete filter is a radio group only when its subType is

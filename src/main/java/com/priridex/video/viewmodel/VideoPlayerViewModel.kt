@@ -153,7 +153,7 @@ class VideoPlayerViewModel @Inject constructor(
         loadPagedVideoData()
     }
 
-    private fun handleFirstVideoResponse(data: VideoPlayerResponse?) {
+    fun handleFirstVideoResponse(data: VideoPlayerResponse?) {
 
         if (data != null) {
             // save meta data
@@ -179,7 +179,7 @@ class VideoPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun handleOtherVideoResponse(data: VideoPlayerResponse) {
+    fun handleOtherVideoResponse(data: VideoPlayerResponse) {
         val playlist = data.cardList.firstOrNull {
             it is Card.VideoPlaylist
         }?.let {

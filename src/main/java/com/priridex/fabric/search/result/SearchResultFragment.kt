@@ -152,14 +152,14 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
     @Inject
     lateinit var vnCallHelper: VnCallHelper
 
-    private val viewModel: SearchResultViewModel by activityViewModels()
+    val viewModel: SearchResultViewModel by activityViewModels()
 
     lateinit var searchBarTextView: TextView
 
     private lateinit var mErrorView: View
     lateinit var progressContainer: View
     lateinit var searchFiltersView: SearchFiltersView
-    private lateinit var doctorSearchAnalytics: DoctorSearchAnalytics
+    lateinit var doctorSearchAnalytics: DoctorSearchAnalytics
 
     lateinit var mResultRecyclerView: RecyclerView
 
@@ -307,7 +307,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         startLoadingData()
     }
 
-    private fun showAllFilters(position: Int) {
+    fun showAllFilters(position: Int) {
         baseSearch.onFilterMenuClicked(position)
     }
 

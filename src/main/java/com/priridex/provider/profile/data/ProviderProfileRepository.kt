@@ -59,24 +59,24 @@ class ProviderProfileRepository @Inject constructor(
                 // branch and the last one throw if providerId is null.
                 query.hasValidContextParams() -> providerProfileApi.getProviderProfileWithContextualReviews(
                     query.providerId!!,
-                    cityName = Uri.encode(query.selectedCityName),
-                    token = accountRepository.getProfileToken(),
-                    reviewContextType = query.contextType!!,
-                    reviewContextId = query.contextId!!
+                    city = Uri.encode(query.selectedCityName),
+                    profileToken = accountRepository.profileToken,
+                    contextType = query.contextType!!,
+                    contextId = query.contextId!!
                 )
 
                 // A blank slug falls through to the id lookup, which then requires providerId.
                 slug != null && !slug.isBlank() ->
                     providerProfileApi.getProviderProfileBySlug(
                         slug = slug,
-                        cityName = Uri.encode(query.selectedCityName)
+                        city = Uri.encode(query.selectedCityName)
                     )
 
                 else ->
                     providerProfileApi.getProviderProfile(
                         providerId = query.providerId!!,
-                        cityName = Uri.encode(query.selectedCityName),
-                        token = accountRepository.getProfileToken()
+                        city = Uri.encode(query.selectedCityName),
+                        profileToken = accountRepository.profileToken
                     )
             }
         }
@@ -91,15 +91,15 @@ class ProviderProfileRepository @Inject constructor(
                 slug != null && !slug.isBlank() ->
                     providerProfileApi.getProviderProfileBySlugNew(
                         slug = slug,
-                        cityName = Uri.encode(query.selectedCityName)
+                        city = Uri.encode(query.selectedCityName)
                     )
 
                 else ->
                     providerProfileApi.getProviderProfileNew(
                         providerId = query.providerId!!,
-                        cityName = Uri.encode(query.selectedCityName),
+                        city = Uri.encode(query.selectedCityName),
                         relationId = query.relationId,
-                        token = accountRepository.getProfileToken()
+                        profileToken = accountRepository.profileToken
                     )
             }
         }
@@ -115,8 +115,8 @@ class ProviderProfileRepository @Inject constructor(
             // becoming an empty string.
             providerProfileApi.getProviderRelations(
                 providerId = providerId,
-                page = pageNumber,
-                cityName = Uri.encode(city)
+                pageNumber = pageNumber,
+                city = Uri.encode(city)
             )
         }
     }
@@ -128,9 +128,9 @@ class ProviderProfileRepository @Inject constructor(
         return withContext(io) {
             bookApiService.getSlots(
                 practiceDoctorId,
-                authHeader = accountRepository.getAuthToken(),
-                fabricAuthHeader = accountRepository.getFabricToken(),
-                canOfferOnlineAppointment = isOnline
+                authToken = accountRepository.authToken,
+                fabricToken = accountRepository.fabricToken,
+                onlineConsult = isOnline
             )
         }
     }
@@ -147,7 +147,7 @@ class ProviderProfileRepository @Inject constructor(
         // The token is read once, when the pager is built, and every source the factory creates
         // shares this same map.
         val headers = HashMap<String, String>()
-        headers["X-PROFILE-TOKEN"] = accountRepository.getProfileToken()
+        headers["X-PROFILE-TOKEN"] = accountRepository.profileToken
 
         // totalPages is passed as the number of items loaded per page.
         return Pager(
@@ -156,12 +156,12 @@ class ProviderProfileRepository @Inject constructor(
 
                 return@Pager RelationMediaRemoteDataSource(
                     api = providerProfileApi,
-                    profileId = relationId,
-                    cityName = city,
-                    types = sections,
+                    relationId = relationId,
+                    city = city,
+                    sections = sections,
                     contextType = contextType,
                     contextId = contextId,
-                    headers = headers,
+                    headersMap = headers,
                     type = type
                 ).also {
                     // Mirror each new source's media into the shared playlist.
@@ -186,19 +186,19 @@ class ProviderProfileRepository @Inject constructor(
         // The token is read once, when the pager is built, and is reused by every source the
         // factory creates.
         val headers = HashMap<String, String>()
-        headers["X-PROFILE-TOKEN"] = accountRepository.getProfileToken()
+        headers["X-PROFILE-TOKEN"] = accountRepository.profileToken
 
         return Pager(
             config = PagingConfig(pageSize = totalPages),
             pagingSourceFactory = {
                 return@Pager RelationMediaRemoteDataSource(
                     api = providerProfileApi,
-                    cityName = city,
-                    headers = headers,
+                    city = city,
+                    headersMap = headers,
                     source = source,
                     campaignId = campaignId,
-                    handle = query,
-                    claimMode = category
+                    query = query,
+                    category = category
                 ).also {
                     // Mirror each new source's media into the shared playlist.
                     scope.launch {

@@ -243,11 +243,11 @@ class ProviderProfileActivityV1 :
     private var lastRefreshTime: Long = 0
     private var profileLoadStartTime: Long = 0
     var profileTrace: Trace? = null
-    private var pendingFilter: String? = null
+    var pendingFilter: String? = null
     var isBookingInProgress = false
     private var itemDecoration: ProviderProfileListItemDecoration? = null
 
-    private fun showRelationSection(
+    fun showRelationSection(
             title: String,
             willLoadData: Boolean = false,
             imageUrl: String? = null,
@@ -431,7 +431,7 @@ class ProviderProfileActivityV1 :
 
     }
 
-    private fun showRelationPicker(relationId: String? = null, isNavigatedFromAllFeedback: Boolean = false) {
+    fun showRelationPicker(relationId: String? = null, isNavigatedFromAllFeedback: Boolean = false) {
         val source = if (isNavigatedFromAllFeedback) "All Feedback" else null
         // The Feedback click is tracked before the relation views are checked, so it is recorded
         // even when getFeedbackRelationViews() returns null and nothing opens.
@@ -509,7 +509,7 @@ class ProviderProfileActivityV1 :
         trackDoctorCalendarInitiated(slotDayHolder, fee, originalFee, position, pelActionMedium, trackSource, searchQueryValue, false, null, relationFabricId)
     }
 
-    private fun trackCtaClick(
+    fun trackCtaClick(
         ctaName: String,
         location: String? = null
     ) {
@@ -775,7 +775,7 @@ class ProviderProfileActivityV1 :
         PelManager.getSharedInstance().trackEvent("Doctor Profile", "Viewed", eventProperties, null, null)
     }
 
-    private fun checkRedirections() {
+    fun checkRedirections() {
         // The lookup receives null when the extra is absent. Only these three types lead to a
         // redirect.
         when (ProfileChildDeepLinkType.fromStringValue(intent.extras?.getString("child_deep_link_type"))) {
@@ -795,11 +795,11 @@ class ProviderProfileActivityV1 :
         intent.extras?.remove("child_deep_link_type")
     }
 
-    private fun handleEmptyContextualFeedback() {
+    fun handleEmptyContextualFeedback() {
         binding.textViewContextFeedbackTitle.visibility = View.GONE
     }
 
-    private fun handleFeedbackResponse(result: SnippetFacets) {
+    fun handleFeedbackResponse(result: SnippetFacets) {
         val hasFeedback = feedbackViewModel.hasFeedback()
 
         // Making the stub visible inflates it on the first call. After that, viewStub is null and
@@ -852,7 +852,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun handleInClinicSlotsDaySelection(
+    fun handleInClinicSlotsDaySelection(
         slotsDays: ArrayList<SlotDayHolder>,
         type: String?,
         timeSlots: TimeSlots,
@@ -900,7 +900,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun handleInClinicTimeSlotsResponse(timeSlots: TimeSlots?) {
+    fun handleInClinicTimeSlotsResponse(timeSlots: TimeSlots?) {
         // This is computed before the null check, so it is given null timeSlots too.
         val numberOfSlotDays = appointmentTrackingHelper.get().getNumberOfSlotDays(timeSlots)
         // Slots are hidden when there is no response, or for a QikWell doctor with more than one
@@ -1027,7 +1027,7 @@ class ProviderProfileActivityV1 :
 
     private var accumulatedDwellMillis: Long = 0L
 
-    private fun handleOnlineTimeSlotsResponse(timeSlots: TimeSlots?) {
+    fun handleOnlineTimeSlotsResponse(timeSlots: TimeSlots?) {
         // Computed before the null check so the null branch can still report a day count to
         // tracking.
         val numberOfSlotDays = appointmentTrackingHelper.get().getNumberOfSlotDays(timeSlots)
@@ -1098,11 +1098,11 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun handleReadAllClick() {
+    fun handleReadAllClick() {
         openAllFeedback()
     }
 
-    private fun initFeedbackView(showShareStory: Boolean) {
+    fun initFeedbackView(showShareStory: Boolean) {
         val hasFeedback = feedbackViewModel.hasFeedback()
         // Making the ViewStub visible inflates it, so the binding cast on the next line has a
         // layout to read from.
@@ -1131,7 +1131,7 @@ class ProviderProfileActivityV1 :
 
     private fun initPlusView() = plusRepository.get().refreshSelectedSubscription()
 
-    private fun onApplicableCouponsClicked(couponLink: String?) {
+    fun onApplicableCouponsClicked(couponLink: String?) {
         // Everything after the first "url=" is taken, up to any second "url=". For "a?url=b" the
         // url is "b"; a null link or one without "url=" opens nothing.
         val parts = couponLink?.split("url=") ?: emptyList()
@@ -1143,7 +1143,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun onContextReviewTitleReadNowClick() {
+    fun onContextReviewTitleReadNowClick() {
         with(binding) {
             val recyclerViewStories =
                 (viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding).recyclerViewStories
@@ -1156,7 +1156,7 @@ class ProviderProfileActivityV1 :
         trackProfileInteraction("Service Context Cta")
     }
 
-    private fun onRelationSelected(relationId: String?) {
+    fun onRelationSelected(relationId: String?) {
         bottomSheetDialog?.dismiss()
         fabricValidator.checkFabricToken(true) {
             // A relation id that is not a whole number reaches the feedback flow as null.
@@ -1164,7 +1164,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun openVideoPage(mediaItem: String?, vararg sections: String) {
+    fun openVideoPage(mediaItem: String?, vararg sections: String) {
         val fragment = supportFragmentManager.findFragmentByTag("VIDEO_PLAYER") as VideoPlayerFragment?
             ?: VideoPlayerFragment()
         fragment.arguments = Bundle().apply {
@@ -1186,7 +1186,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun setEstablishmentTimingsAdapter() {
+    fun setEstablishmentTimingsAdapter() {
         with(binding.layoutEstablishmentInfoNew.clinicSlotsCarouselRecyclerView) {
             itemDecoration?.let { removeItemDecoration(it) }
             itemDecoration = ProviderProfileListItemDecoration()
@@ -1221,7 +1221,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun setInClinicAppointmentView(ctaInfo: CtaInfo) {
+    fun setInClinicAppointmentView(ctaInfo: CtaInfo) {
         with(binding.layoutProviderBookCtaNew) {
             when (ctaInfo.ctaInfoNameType) {
                 CtaInfoNameType.BOOK_APPOINTMENT, CtaInfoNameType.BOOK_CLINIC_VISIT -> {
@@ -1246,7 +1246,7 @@ class ProviderProfileActivityV1 :
      * carousel or the plain book button, depending on the A/B flag and whether a relation id is
      * known.
      */
-    private fun setOldInClinicAppointmentView(show: Boolean) {
+    fun setOldInClinicAppointmentView(show: Boolean) {
         with(binding.layoutProviderCtaOld) {
             if (show) {
                 dividerBookSection.visible()
@@ -1276,7 +1276,7 @@ class ProviderProfileActivityV1 :
      * Only ONLINE_APPOINTMENT and CONSULT_NOW change this layout. Any other type leaves it
      * untouched.
      */
-    private fun setOnlineAppointmentView(ctaInfo: CtaInfo) {
+    fun setOnlineAppointmentView(ctaInfo: CtaInfo) {
         binding.layoutProviderConsultCtaNew.apply {
             when (ctaInfo.ctaInfoNameType) {
                 CtaInfoNameType.ONLINE_APPOINTMENT -> {
@@ -1301,7 +1301,7 @@ class ProviderProfileActivityV1 :
      * The before/after section needs both a non-empty image list and a preview count. Otherwise it
      * is hidden.
      */
-    private fun setupBeforeAfterView(relation: ProviderRelations.Relation) {
+    fun setupBeforeAfterView(relation: ProviderRelations.Relation) {
         if (relation.media?.imagesList.isNotNullAndEmpty() && relation.media?.beforeAfterPreview?.count != null) {
             binding.beforeAfterImageView.visibility = View.VISIBLE
             trackProfileSectionViewed(properties = mapOf("Section" to "Before/after section"))
@@ -1331,7 +1331,7 @@ class ProviderProfileActivityV1 :
      * Builds "title, stories text, read-now" as one string. Tapping the read-now part opens all
      * feedback filtered by reviewContext.
      */
-    private fun setupContextFeedbackUi() {
+    fun setupContextFeedbackUi() {
         binding.textViewContextFeedbackTitle.apply {
             visibility = View.VISIBLE
             text = intent.extras?.getString("bundle_contextual_review_text")
@@ -1369,7 +1369,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun setupContextualBanner(relation: ProviderRelations.Relation) {
+    fun setupContextualBanner(relation: ProviderRelations.Relation) {
         // The banner is hidden for relations that show the Priridex One profile, or that have no
         // contextual banner.
         if (!relation.showPriridexOneProfile && relation.contextualBanner != null) {
@@ -1403,7 +1403,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun showConfirmationDialogForFeedback(feedbackId: Int?) {
+    fun showConfirmationDialogForFeedback(feedbackId: Int?) {
         ConfirmationDialogFragment.Builder().apply {
             title = getString(R.string.title_doc_replied)
             message = getString(R.string.body_doc_replied)
@@ -1441,7 +1441,7 @@ class ProviderProfileActivityV1 :
         trackDoctorProfileInteracted("Instant Consult", if (isBottomToolbarAction) "Footer CTA" else null)
     }
 
-    private fun startDeepLink(link: String) {
+    fun startDeepLink(link: String) {
         // If no intent resolves for the link, the tap does nothing.
         internalLinkManager.get().getIntentByUrl(link)?.let {
             startActivity(it)
@@ -1537,7 +1537,7 @@ class ProviderProfileActivityV1 :
         )
     }
 
-    private fun trackProfileInteraction(
+    fun trackProfileInteraction(
         interaction: String?,
         interactionSource: String?,
         contentId: String? = null,
@@ -1609,7 +1609,7 @@ class ProviderProfileActivityV1 :
         )
     }
 
-    private fun trackExcellenceScoreInteraction(
+    fun trackExcellenceScoreInteraction(
         interaction: String?,
         interactionSource: String?
     ) {
@@ -1689,7 +1689,7 @@ class ProviderProfileActivityV1 :
     /**
      * Matching ignores case, so "obh" maps to "RFA". A null or unknown practice type returns null.
      */
-    private fun getAppointmentType(
+    fun getAppointmentType(
         selectedPractice: String?
     ) = when {
         "ABS".equals(selectedPractice, true) -> "ABS"
@@ -1796,7 +1796,7 @@ class ProviderProfileActivityV1 :
      *
      * @param show A boolean indicating whether the footer should be shown.
      */
-    private fun updateFooterVisibility(show: Boolean) {
+    fun updateFooterVisibility(show: Boolean) {
         // Returns early while the footer data is not loaded yet, leaving the current visibility
         // untouched. Otherwise the footer is visible when (show or all CTAs hidden) and the
         // instant profile is off.
@@ -2675,7 +2675,7 @@ class ProviderProfileActivityV1 :
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    private fun openFeedbackFlow(feedbackRating: Int?) {
+    fun openFeedbackFlow(feedbackRating: Int?) {
         // If any of these three values is missing, no feedback flow opens. The appointment id may
         // be null and is passed on as is.
         val doctorName = providerProfileViewModel.doctorName ?: return

@@ -179,11 +179,11 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     private var isInstantProfile: Boolean = false
     private var isProfileLoaded: Boolean = false
 
-    private lateinit var relationSelectionAdapter: RelationSelectionAdapter
+    lateinit var relationSelectionAdapter: RelationSelectionAdapter
     lateinit var binding: ActivityProviderProfileV2Binding
     private var endTimeMillis: Long = 0
     private var isListingRoutedProfile: Boolean = false
-    private var isFromDoctorListing: Boolean = false
+    var isFromDoctorListing: Boolean = false
     private var lastEventTime: Long = 0L
 
     private var relationPicker: BottomSheetDialog? = null
@@ -214,7 +214,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * Off by default when the flag is absent from the preferences file. It is also off whenever
      * the selected country is Singapore, in any letter case.
      */
-    private fun isReviewDoctorEnabled(): Boolean =
+    fun isReviewDoctorEnabled(): Boolean =
         getSharedPreferences("feature_gating_list_pref", Context.MODE_PRIVATE)
             .getBoolean("review_doctor", false) &&
             !LocationUtils.getSelectedCountryName(this).equals("singapore", ignoreCase = true)
@@ -223,7 +223,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * The picker closes first. The relation is applied only from inside the token check's
      * callback, so no relation change happens without that check running.
      */
-    private fun onRelationSelected(relationId: String) {
+    fun onRelationSelected(relationId: String) {
         relationPicker?.dismiss()
         fabricValidator.checkFabricToken(true) {
             profileViewModel.selectRelation(relationId)
@@ -234,7 +234,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * Does nothing, and tracks nothing, when no relation is selected. The footer container is made
      * visible before the map fragment is placed into it.
      */
-    private fun openGetDirection(interaction: String, subInteraction: String) {
+    fun openGetDirection(interaction: String, subInteraction: String) {
         val doctorProfileMetaDetaJson = profileViewModel.providerProfileMetaFromJson
         val selectedRelationJson = profileViewModel.selectedRelationJson
         if (selectedRelationJson != null) {
@@ -254,7 +254,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * throw. Missing speciality and PEL action medium become empty strings. Missing time-slot
      * fields and subscription extras are passed on as null.
      */
-    private fun openPatientDetailsScreen(
+    fun openPatientDetailsScreen(
         timeSlotPerSlot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot,
         excludePlusBenefit: Boolean,
         slotIndex: Int?,
@@ -316,7 +316,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * Reuses a fragment already tagged "VIDEO_PLAYER" if one exists, otherwise creates a new
      * player. Any earlier arguments are replaced by the bundle built here.
      */
-    private fun openVideoPage(mediaItem: String, vararg sections: String) {
+    fun openVideoPage(mediaItem: String, vararg sections: String) {
         val fragment: Fragment =
             supportFragmentManager.findFragmentByTag("VIDEO_PLAYER") as VideoPlayerFragment?
                 ?: VideoPlayerFragment()
@@ -607,16 +607,16 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
     val featureCode: Int
 
-    private val viewModel: ProviderProfileViewModelV2 by viewModels()
+    val viewModel: ProviderProfileViewModelV2 by viewModels()
 
     /* ============================ Helpers ============================ */
 
-    private fun showDisclaimerText() {
+    fun showDisclaimerText() {
         val message = getString(R.string.feedback_blur_text)
         CoreUtils.showSimpleMessageAlertDialog(this, message)
     }
 
-    private fun showFragmentWithoutFooter(fragment: Fragment, tag: String?) {
+    fun showFragmentWithoutFooter(fragment: Fragment, tag: String?) {
         binding.fragmentContainerWithFooter.visibility = View.VISIBLE
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(binding.fragmentContainerWithoutFooter.id, fragment)
@@ -628,7 +628,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * In-clinic calendar events take the form subtype from the slots, so a null slots object sends
      * a null form subtype. The online variants hard-code ONLINE_CONSULT for both subtypes.
      */
-    private fun trackDaySlotScrollInClinic(slots: TimeSlots?) {
+    fun trackDaySlotScrollInClinic(slots: TimeSlots?) {
         trackDoctorProfileInteracted("Slot Day Swipe", section = "In Clinic Appointment View")
         val formSubtype = slots?.formSubtype
         val subtype = resolveFormSubtype(formSubtype)
@@ -647,7 +647,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun trackDaySlotScrollOnline() {
+    fun trackDaySlotScrollOnline() {
         trackDoctorProfileInteracted("Slot Day Swipe", section = "Video Appointment")
         val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
         // The boolean argument is true here and false in the in-clinic variant of this event.
@@ -663,7 +663,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun trackPatientStoriesFilter(chip: ContextChip) {
+    fun trackPatientStoriesFilter(chip: ContextChip) {
         trackDoctorProfileInteracted(
             "Feedback",
             properties = mapOf(
@@ -674,17 +674,17 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun trackPatientStoriesSort(key: SortingKey) {
+    fun trackPatientStoriesSort(key: SortingKey) {
         val interactionName = key.toInteractionName()
         val doctorId = viewModel.metadata.value?.doctorId ?: ""
         trackDoctorProfileInteracted(interactionName, properties = mapOf("doctor_id" to doctorId))
     }
 
-    private fun trackPatientStoriesSortOpen() {
+    fun trackPatientStoriesSortOpen() {
         trackDoctorProfileViewed(properties = mapOf("section" to "Patient Stories Sort Option"))
     }
 
-    private fun trackPriridexDoctorScoringSectionVisibility() {
+    fun trackPriridexDoctorScoringSectionVisibility() {
         trackDoctorProfileViewed(properties = mapOf("section" to "Doctor Scoring"))
     }
 
@@ -704,11 +704,11 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         PelManager.instance.trackEvent("Priridex Excellence Score", "Viewed", eventProperties, null, null)
     }
 
-    private fun trackPriridexExcellenceScoreVisibility() {
+    fun trackPriridexExcellenceScoreVisibility() {
         trackDoctorProfileViewed(properties = mapOf("section" to "Priridex Excellence Score"))
     }
 
-    private fun trackSelectDaySlotInClinic(slots: TimeSlots?) {
+    fun trackSelectDaySlotInClinic(slots: TimeSlots?) {
         trackDoctorProfileInteracted("Slot Day", section = "In Clinic Appointment View")
         val formSubtype = slots?.formSubtype
         val subtype = resolveFormSubtype(formSubtype)
@@ -725,7 +725,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun trackSelectDaySlotOnline() {
+    fun trackSelectDaySlotOnline() {
         trackDoctorProfileInteracted("Slot Day", section = "Video Appointment")
         val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
         DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
@@ -744,7 +744,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * The profile interaction is always logged. The calendar-selected event is sent only when
      * slots is non-null.
      */
-    private fun trackSelectTimeSlotInClinic(
+    fun trackSelectTimeSlotInClinic(
         slots: TimeSlots?,
         timeSlotsPerSlot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot,
         slotDayHolderList: ArrayList<SlotDayHolder>?,
@@ -774,7 +774,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * The profile interaction is always logged. The calendar-selected event is sent only when
      * slots is non-null.
      */
-    private fun trackSelectTimeSlotOnline(
+    fun trackSelectTimeSlotOnline(
         slots: TimeSlots?,
         timeSlotsPerSlot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot,
         slotDayHolderList: ArrayList<SlotDayHolder>?,
@@ -804,7 +804,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * Sends two events built from the first day of the list: slots viewed, then calendar
      * initiated. A null list gives a null first day, but an empty list makes get(0) throw.
      */
-    private fun trackSlotsViewed(slotDayHolderList: ArrayList<SlotDayHolder>?, slots: TimeSlots?) {
+    fun trackSlotsViewed(slotDayHolderList: ArrayList<SlotDayHolder>?, slots: TimeSlots?) {
         trackDoctorProfileViewed("Visible")
         val firstDay = slotDayHolderList?.get(0)
         val hoursToNextSlot = slots?.hoursToNextSlot
@@ -859,7 +859,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun trackTimeSlotScrollInClinic(slots: TimeSlots?) {
+    fun trackTimeSlotScrollInClinic(slots: TimeSlots?) {
         trackDoctorProfileInteracted("Slot Time Swipe", section = "In Clinic Appointment View")
         val formSubtype = slots?.formSubtype
         val subtype = resolveFormSubtype(formSubtype)
@@ -876,7 +876,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun trackTimeSlotScrollOnline() {
+    fun trackTimeSlotScrollOnline() {
         trackDoctorProfileInteracted("Slot Time Swipe", section = "Video Appointment")
         val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
         DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
@@ -916,9 +916,9 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         transaction.commit()
     }
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
 
-    private fun openBooking(
+    fun openBooking(
         isConsult: Boolean = false,
         isInClinic: Boolean = false,
         isVideo: Boolean = false,
@@ -1095,7 +1095,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     /**
      * @param callComponent : analytics_component
      */
-    private fun trackCallClick(
+    fun trackCallClick(
         callComponent: String? = null,
         isStickyCta: Boolean = false,
         isClinicDetails: Boolean = false,
@@ -1412,10 +1412,10 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
     }
 
-    private val profileFeedbackViewModel: ProfileFeedbackViewModelV2
+    val profileFeedbackViewModel: ProfileFeedbackViewModelV2
         get() = feedbackViewModel
 
-    private val providerProfileViewModel: ProviderProfileViewModelV2
+    val providerProfileViewModel: ProviderProfileViewModelV2
         get() = profileViewModel
 
     val navBarHeight: Int
@@ -1590,7 +1590,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun showPhotoGallery(
+    fun showPhotoGallery(
         photoObjects: List<Photo?>?, value: String?,
         pageType: String?, currentPosition: Int = 0
     ) {

@@ -145,7 +145,7 @@ internal class AllReviewsAdapter(
         }
     }
 
-    private inner class DetailedReviewViewHolder(
+    inner class DetailedReviewViewHolder(
         val binding: ItemDetailedFeedbackBinding
     ) : RecyclerView.ViewHolder(binding.root), View.OnLayoutChangeListener {
 

@@ -30,7 +30,7 @@ class EstablishmentSearchAdapter(
     private val couponInteractionListener: OnCouponInteractionListener
 ) : PagedListAdapter<SearchResultDataBaseInterface, RecyclerView.ViewHolder>(EstablishmentSearchResult.diffCallback) {
 
-    private var networkState: NetworkState? = null
+    var networkState: NetworkState? = null
 
     /**
      * Read only when a row is bound, so changing it does not refresh rows already on screen.

@@ -62,7 +62,7 @@ class EstablishmentSearchFragment : Fragment(), UiStateManager {
     @Inject
     internal lateinit var searchTrackingRepository: SearchTrackingRepository
 
-    private lateinit var binding: FragmentEstablishmentSearchBinding
+    lateinit var binding: FragmentEstablishmentSearchBinding
 
     /**
      * Analytics reads the locality from "bundle_search_localality", a different key from
@@ -92,11 +92,11 @@ class EstablishmentSearchFragment : Fragment(), UiStateManager {
         )
     }
 
-    private val viewModel: EstablishmentSearchViewModel by lazy {
+    val viewModel: EstablishmentSearchViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(EstablishmentSearchViewModel::class.java)
     }
 
-    private val searchAdapter by lazy {
+    val searchAdapter by lazy {
         EstablishmentSearchAdapter(
             { viewModel.fetchAgain() },
             { isMultiDoc, profile -> handleProfileView(isMultiDoc, profile) },
@@ -174,14 +174,14 @@ class EstablishmentSearchFragment : Fragment(), UiStateManager {
         binding.externalFiltersList.setLoading(false)
     }
 
-    private fun handleCall(profile: EstablishmentProfile) {
+    fun handleCall(profile: EstablishmentProfile) {
         vnCallHelper.handleClinicVnCall(activity, profile.fabricId.toInt(), null)
     }
 
     /**
      * isMultiDoc picks the establishment type; the profile opens with FLAG_ACTIVITY_CLEAR_TOP.
      */
-    private fun handleProfileView(isMultiDoc: Boolean, profile: EstablishmentProfile) {
+    fun handleProfileView(isMultiDoc: Boolean, profile: EstablishmentProfile) {
         val type = if (isMultiDoc) {
             EstablishmentUtils.EstablishmentType.MULTI_DOC
         } else {
@@ -200,7 +200,7 @@ class EstablishmentSearchFragment : Fragment(), UiStateManager {
     }
 
     // Opens the full filter screen for the filter group at the given index.
-    private fun showAllFilters(
+    fun showAllFilters(
         parentIndex: Int,
         selectedSpeciality: OmniSuggestionMatch,
         selectedLocality: Localities.Locality
@@ -227,7 +227,7 @@ class EstablishmentSearchFragment : Fragment(), UiStateManager {
         startActivityForResult(intent, 100)
     }
 
-    private fun startSearch(filters: ArrayList<FilterParams>?) {
+    fun startSearch(filters: ArrayList<FilterParams>?) {
         // A null list means the first search, so the filters that came in through the arguments
         // are used.
         val appliedFilters = filters ?: viewModel.getFilterParamsFromArgs()

@@ -31,11 +31,11 @@ class SearchHomeDataRemoteSource(
     private val accountId: String
 ) : PageKeyedDataSource<Int, Section>() {
 
-    private val networkStateLiveData = MutableLiveData<NetworkState>()
+    val networkStateLiveData = MutableLiveData<NetworkState>()
     val networkState: MutableLiveData<NetworkState> get() = this.networkStateLiveData
 
 
-    private val responseLiveData = MutableLiveData<HomeResponse>()
+    val responseLiveData = MutableLiveData<HomeResponse>()
     val response: MutableLiveData<HomeResponse> get() = this.responseLiveData
 
     /**

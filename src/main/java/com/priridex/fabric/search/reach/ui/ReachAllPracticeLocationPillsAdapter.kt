@@ -10,13 +10,13 @@ import com.priridex.fabric.databinding.ItemToggleExternalFilterBinding
 import com.priridex.fabric.search.reach.model.ReachAllPracticeLocation
 
 class ReachAllPracticeLocationPillsAdapter(
-    private val onClick: (filter: ReachAllPracticeLocation.Card.LocationList) -> Unit
+    val onClick: (filter: ReachAllPracticeLocation.Card.LocationList) -> Unit
 ) : RecyclerView.Adapter<ReachAllPracticeLocationPillsAdapter.FilterViewHolder>() {
 
     /**
      * Index of the checked pill. The first pill starts selected.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private val items = ArrayList<ReachAllPracticeLocation.Card.LocationList>()
 
     fun getList(): List<ReachAllPracticeLocation.Card.LocationList> = items
@@ -54,7 +54,7 @@ class ReachAllPracticeLocationPillsAdapter(
      */
     inner class FilterViewHolder(
         val binding: ItemToggleExternalFilterBinding,
-        private val onClick: (filter: ReachAllPracticeLocation.Card.LocationList) -> Unit
+        val onClick: (filter: ReachAllPracticeLocation.Card.LocationList) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(location: ReachAllPracticeLocation.Card.LocationList) {
             val context = itemView.context

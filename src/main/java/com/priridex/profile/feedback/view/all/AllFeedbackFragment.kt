@@ -85,7 +85,7 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
     return binding.root
   }
 
-  private val pagerAdapter = AllFeedbackPagerAdapter()
+  val pagerAdapter = AllFeedbackPagerAdapter()
 
   private val checkChangeListener = object : ChipGroup.OnCheckedChangeListener {
     @SuppressLint("ResourceType")
@@ -229,7 +229,7 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
     binding.executePendingBindings()
   }
 
-  private fun addChipsToGroup(contexts: List<ContextChip>?) {
+  fun addChipsToGroup(contexts: List<ContextChip>?) {
     binding.layoutChipGroup.isVisible = !contexts.isNullOrEmpty()
     binding.textViewContextHeader.isVisible = !contexts.isNullOrEmpty()
     if (contexts.isNullOrEmpty()) return
@@ -294,7 +294,7 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
     view.id = index
   }
 
-  private fun handlePagedListRetry(reviewType: ReviewType) {
+  fun handlePagedListRetry(reviewType: ReviewType) {
     viewModel.retryPagedList(reviewType)
   }
 

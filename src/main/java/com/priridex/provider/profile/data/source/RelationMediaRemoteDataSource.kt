@@ -61,7 +61,7 @@ class RelationMediaRemoteDataSource(
                     campaignId = campaignId,
                     query = query,
                     category = category,
-                    headers = headersMap
+                    headersMap = headersMap
                 )
             } else {
                 api.getMediaByRelationId(
@@ -71,7 +71,7 @@ class RelationMediaRemoteDataSource(
                     sections?.joinToString(","),
                     contextType,
                     contextId,
-                    headers = headersMap
+                    headersMap = headersMap
                 )
             }
 

@@ -47,14 +47,14 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
 
     @Inject
     internal lateinit var internalLinkManager: InternalLinkManager
-    private var binding: FragmentVideoPlayerBinding? = null
-    private val viewModel by viewModels<VideoPlayerViewModel>()
+    var binding: FragmentVideoPlayerBinding? = null
+    val viewModel by viewModels<VideoPlayerViewModel>()
     /**
      * Built on first access, which reads binding!!, so the first touch must fall between
      * onCreateView and onDestroyView. The observer registration in onViewCreated is that first
      * touch.
      */
-    private val videoPlayerDelegate: MediaPlayer by lazy {
+    val videoPlayerDelegate: MediaPlayer by lazy {
         MediaPlayerBuilder(requireContext())
             .setBinding(binding!!.playerLayout)
             .setTrackingData(getVideoTrackingData())
@@ -200,7 +200,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
         super.onViewStateRestored(savedInstanceState)
     }
 
-    private fun handleCta(ctaInfo: MediaContent.CtaInfo?) {
+    fun handleCta(ctaInfo: MediaContent.CtaInfo?) {
         // Outside the spotlight player, the CTA follows redirectUrl. If no intent resolves,
         // nothing starts, and the method returns either way.
         if (viewModel.isReachSpotlightPlayer.not()) {
