@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt injects this activity through the generated base class it extends.
  */
 @AndroidEntryPoint
-public class SymptomsFeedbackActivity extends Hilt_SymptomsFeedbackActivity {
+public class SymptomsFeedbackActivity extends GeneratedComponentActivity {
 
   @Override
   public void finish() {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConsultationOptionActivity : BaseActivity() {
+class ConsultationOptionActivity : Hilt_ConsultationOptionActivity() {
 
     companion object {
         const val QUERY_TYPE: String = "query_type"

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VnCallActivity : BaseActivity() {
+class VnCallActivity : Hilt_VnCallActivity() {
     private lateinit var binding: ActivityVnCallBinding
 
     @Inject

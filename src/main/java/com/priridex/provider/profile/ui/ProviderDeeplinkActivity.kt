@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProviderDeeplinkActivity : BaseActivity() {
+class ProviderDeeplinkActivity : Hilt_ProviderDeeplinkActivity() {
 
     @Inject
     lateinit var providerProfileAbTestUtils: ProviderProfileAbTestUtils

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AllReviewsFragment : Fragment(), UiStateManager {
+class AllReviewsFragment : Hilt_AllReviewsFragment(), UiStateManager {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EstablishmentSearchFragment : Fragment(), UiStateManager {
+class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateManager {
     @Inject
     internal lateinit var internalLinkManager: InternalLinkManager
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FindAndBookInfoActivity : AppCompatActivity() {
+class FindAndBookInfoActivity : Hilt_FindAndBookInfoActivity() {
 
     @Inject
     lateinit var findAndBookInfoFactory: FindAndBookInfoFactory

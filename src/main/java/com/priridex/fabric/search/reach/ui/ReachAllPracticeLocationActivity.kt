@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class ReachAllPracticeLocationActivity :
-    BaseActivity() {
+    Hilt_ReachAllPracticeLocationActivity() {
 
     @Inject
     lateinit var providerProfileAbTestUtils: ProviderProfileAbTestUtils

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * chips. It drives the loading, error and loaded views through UiStateManager.
  */
 @AndroidEntryPoint
-class AllFeedbackFragmentV2 : Fragment(), UiStateManager {
+class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
 
     companion object {
         const val TAG = "AllFeedbackFragment"
