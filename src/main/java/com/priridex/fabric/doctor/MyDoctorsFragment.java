@@ -325,7 +325,7 @@ public class MyDoctorsFragment extends HiltInjectableListFragment
             isQueryRunning = true;
 
             DoctorQueryHandler queryHandler = new DoctorQueryHandler(
-                    getActivity().getContentResolver(), new LoadMoreQueryListener(this));
+                    getActivity().getContentResolver(), new MyDoctorsQueryListener(this));
 
             // The next page starts after every row loaded so far. After one full first page,
             // queryOffset is 20, so this asks for "LIMIT 20 , 20".
@@ -826,7 +826,7 @@ public class MyDoctorsFragment extends HiltInjectableListFragment
          */
         public final WeakReference<AsyncQueryListener> listenerRef;
 
-        public DoctorQueryHandler(ContentResolver resolver, LoadMoreQueryListener queryListener) {
+        public DoctorQueryHandler(ContentResolver resolver, MyDoctorsQueryListener queryListener) {
             super(resolver);
             listenerRef = new WeakReference<>(queryListener);
         }

@@ -18,10 +18,10 @@ public final class MyDoctorsQueryListener implements MyDoctorsFragment.AsyncQuer
         // A null or empty result only clears loadingMore.
         if (cursor != null && cursor.getCount() > 0) {
             // grow the per-row state array to cover the newly loaded rows
-            int previousCount = myDoctorsFragment.itemCount;
-            // itemCount becomes the total row count. For example, 20 rows shown plus 15 new gives
+            int previousCount = myDoctorsFragment.checkedItems == null ? 0 : myDoctorsFragment.checkedItems.length;
+            // The array covers the total row count. For example, 20 rows shown plus 15 new gives
             // an array of 35 with the first 20 copied.
-            boolean[] checkedItems = new boolean[myDoctorsFragment.itemCount = cursor.getCount() + previousCount];
+            boolean[] checkedItems = new boolean[cursor.getCount() + previousCount];
             try {
                 boolean[] oldCheckedItems = myDoctorsFragment.checkedItems;
                 System.arraycopy(oldCheckedItems, 0, checkedItems, 0, oldCheckedItems.length);
@@ -32,9 +32,11 @@ public final class MyDoctorsQueryListener implements MyDoctorsFragment.AsyncQuer
             // append the new rows after the ones already shown
             myDoctorsFragment.adapter.swapCursor(
                     new MergeCursor(new Cursor[]{myDoctorsFragment.adapter.getCursor(), cursor}));
+            // The next load-more continues after the rows just appended.
+            myDoctorsFragment.queryOffset += cursor.getCount();
         }
 
         // Cleared on every completion so another load can start.
-        myDoctorsFragment.loadingMore = false;
+        myDoctorsFragment.isQueryRunning = false;
     }
 }

@@ -105,6 +105,8 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
      * Adapter class for displaying review in recycler view.
      */
     public final class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        /** The fragment showing the list, for views (e.g. FeedbackClickableSpan) that need its activity. */
+        public final CommonReviewsFragment fragment = CommonReviewsFragment.this;
         private static final int TYPE_FOOTER = 0;
         private static final int TYPE_ITEM = 1;
 
@@ -611,7 +613,7 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
                                             if (alterations != null && alterations.size() > 0
                                                     && !alterations.isEmpty()) {
                                                 for (int alterationIndex = 0; alterationIndex < alterations.size(); alterationIndex++) {
-                                                    ReviewAlterationSpan span = new ReviewAlterationSpan(adapter);
+                                                    FeedbackClickableSpan span = new FeedbackClickableSpan(adapter);
                                                     int startIndex = alterations.get(alterationIndex).start_index;
                                                     // the end index is inclusive; clamp it to the text length
                                                     int endIndex = alterations.get(alterationIndex).end_index;

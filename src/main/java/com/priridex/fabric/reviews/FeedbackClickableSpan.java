@@ -11,9 +11,9 @@ import com.priridex.fabric.core.utils.DialogUtils;
  * Hides feedback text behind solid grey, and shows an explanation when tapped.
  */
 public final class FeedbackClickableSpan extends ClickableSpan {
-    public final CommonReviewsFragment.ReviewAdapter span;
+    public final CommonReviewsFragment.ReviewsAdapter span;
 
-    public FeedbackClickableSpan(CommonReviewsFragment.ReviewAdapter span) {
+    public FeedbackClickableSpan(CommonReviewsFragment.ReviewsAdapter span) {
         this.span = span;
     }
 

@@ -1,5 +1,7 @@
 package com.priridex.video.ui
 
+import com.priridex.provider.profile.ui.video.ProgressIndicatorFullWidthItem
+import com.priridex.provider.profile.ui.video.ProgressIndicatorFullHeightItem
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -329,11 +331,11 @@ fun CardListColumn(
             if (state.isLoading) {
                 if (response == null) {
                     item {
-                        LoadingIndicator(modifier = Modifier)
+                        ProgressIndicatorFullHeightItem(modifier = Modifier)
                     }
                 } else {
                     item {
-                        LoadMoreIndicator(modifier = Modifier)
+                        ProgressIndicatorFullWidthItem(modifier = Modifier)
                     }
                 }
             }

@@ -283,8 +283,8 @@ public class FindAndBookActivity extends FindAndBookBaseActivity {
         locationContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent locationIntent = new Intent(FindAndBookActivity.this, LocationActivity.class);
-                // Forwards the current extras so LocationActivity sees the same search context.
+                Intent locationIntent = new Intent(FindAndBookActivity.this, OmniLocationSearchActivity.class);
+                // Forwards the current extras so OmniLocationSearchActivity sees the same search context.
                 locationIntent.putExtras(intentExtras);
                 startActivity(locationIntent);
             }

@@ -162,7 +162,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
     public final o topSuggestionsListener = new o(this, 1);
     public final ProfileResponseListener consultDoctorCallback = new ProfileResponseListener(1, this);
     public final ProfileErrorListener searchResultCallback = new ProfileErrorListener(1, this);
-    public final SpecialitySuggestionsListener suggestionsCallback = new SpecialitySuggestionsListener(this);
+    public final OmniSpecialitySuggestionsListener suggestionsCallback = new OmniSpecialitySuggestionsListener(this);
     public String omniSearchSource;
 
     /**

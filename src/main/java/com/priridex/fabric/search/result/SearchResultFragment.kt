@@ -380,7 +380,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         if ((baseSearch as DoctorSearch).isMergedListing) {
             mTabLayout.setContent {
                 FabricDroidTheme {
-                    SearchResultTabsContent(viewModel, this@SearchResultFragment)
+                    TabsComposableLambda(this@SearchResultFragment)()
                 }
             }
             setCollapsingToolbar(true)

@@ -69,7 +69,7 @@ internal class AllReviewsAdapter(
             }
 
             // show appropriate label of 'Show more' button...
-            val isExpanded = reviewViewModel.isExpanded()
+            val isExpanded = reviewViewModel.isExpanded
             (holder.binding.root as ViewGroup).onHierarchy {
                 if (it is Expandable && it.visibility == View.VISIBLE) {
                     if (isExpanded) it.expand() else it.collapse()
@@ -155,7 +155,7 @@ internal class AllReviewsAdapter(
                 val reviewViewModel = getItem(adapterPosition) ?: return@setOnClickListener
                 // The state is read once before the loop, so every visible Expandable moves the
                 // same way even though the flag is set inside the loop.
-                val isExpanded = reviewViewModel.isExpanded()
+                val isExpanded = reviewViewModel.isExpanded
                 (binding.root as ViewGroup).onHierarchy({ view -> view.visibility == View.VISIBLE }) { child ->
                     if (child is Expandable) {
                         if (!isExpanded) {

@@ -32,7 +32,7 @@ class ClickDispatcher(
                 // the holder's current place in the list.
                 val item = (target as AllReviewsAdapter).getItem(viewHolder.adapterPosition) as DetailedReviewViewModel
                 // Read before onHierarchy so the action knows which way to toggle the text.
-                val isTextExpanded = item.isExpanded()
+                val isTextExpanded = item.isExpanded
                 onHierarchy(
                     ((viewHolder).binding.root) as ViewGroup,
                     DetailedReviewHierarchyFilter,

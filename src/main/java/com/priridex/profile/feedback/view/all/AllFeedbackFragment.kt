@@ -1,5 +1,6 @@
 package com.priridex.profile.feedback.view.all
 
+import com.priridex.profile.feedback.view.contexts.AllContextsActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -249,7 +250,9 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
           .inflate(layoutRes, binding.chipGroupContexts, false) as TextView
         bindContextChip(chipView, contextChip, index)
         chipView.setOnClickListener {
-          startActivityForResult(Intent(requireContext(), ContextFilterActivity::class.java), 101)
+          AllContextsActivity.startForResult(
+            this, ArrayList(contexts.filterNot { it.isShowAllFilters }), 101
+          )
         }
         if (showNewUi) {
           chipView.setTextAppearance(R.style.AppTheme_Button_Flat_Negative)
@@ -314,7 +317,7 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // 101 matches the request code used when the "see all" chip opens ContextFilterActivity.
+    // 101 matches the request code used when the "see all" chip opens AllContextsActivity.
     if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
       val selectedChip =
         data.getParcelableExtra<ContextChip>("bundle_filter_result") ?: return

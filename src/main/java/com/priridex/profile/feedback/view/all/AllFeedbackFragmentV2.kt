@@ -1,5 +1,6 @@
 package com.priridex.profile.feedback.view.all
 
+import com.priridex.profile.feedback.view.contexts.AllContextsActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -421,7 +422,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
 
     private fun onSeeAllFilters() {
         val profileType = requireArguments().getParcelable<ProfileType>("profile_type")!!
-        val args = Intent(requireContext(), FiltersActivity::class.java).apply {
+        val args = Intent(requireContext(), AllContextsActivity::class.java).apply {
             putExtra("provider_id", arguments?.getString("provider_id"))
             putExtra("provider_slug", arguments?.getString("provider_slug"))
             putExtra("profile_type", profileType)
