@@ -32,6 +32,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
+fun getSelfAsFamilyListItem(accountsRepository: AccountsRepository): FamilyMember =
+    accountsRepository.getSelfAsFamilyListItem()
+
 fun AccountsRepository.getSelfAsFamilyListItem(): FamilyMember {
     // Splitting on single spaces: three or more words give first, middle and last ("A B C D" gives
     // A, B, C, and D is dropped), two give first and last, one leaves last empty.
@@ -44,18 +47,20 @@ fun AccountsRepository.getSelfAsFamilyListItem(): FamilyMember {
 
     return FamilyMember(
         name = Name(
-            first = name.getOrElse(0) { "" },
-            middle = name.getOrNull(1).takeIf { name.size > 2 },
-            last = name.getOrElse(if (name.size > 2) 2 else 1) { "" }
+            firstName = name.getOrElse(0) { "" },
+            middleName = name.getOrNull(1).takeIf { name.size > 2 },
+            lastName = name.getOrElse(if (name.size > 2) 2 else 1) { "" }
         ),
-        relation = Relations.SELF.label,
-        dateOfBirth = DateOfBirth(
+        relationship = Relations.SELF.label,
+        relationshipId = null,
+        dob = DateOfBirth(
             day = dob.getOrNull(0)?.toIntOrNull(),
             month = dob.getOrNull(1)?.toIntOrNull(),
             year = dob.getOrNull(2)?.toIntOrNull()
         ),
-        mobile = mobileNumber,
-        gender = ApiHelper.GenderValues.getValue(userGender)
+        phone = mobileNumber,
+        gender = ApiHelper.GenderValues.getValue(userGender),
+        avatarUrl = null
     )
 }
 
@@ -128,15 +133,24 @@ const val TIME_COUNTDOWN = 60_000L
 
 fun PreferenceUtils.getAbhaAddressToken(): String = getStringPreference("abha_access_token")
 
+fun getAbhaAddressToken(preferenceUtils: PreferenceUtils): String = preferenceUtils.getAbhaAddressToken()
+
 fun PreferenceUtils.saveDataToPrefs(
     txId: String? = null,
     validTill: String? = null,
-    token: String? = null
+    accessToken: String? = null
 ) {
     txId?.let { set("transaction_id", it) }
     validTill?.let { set("valid_till", it) }
-    token?.let { set("abha_access_token", it) }
+    accessToken?.let { set("abha_access_token", it) }
 }
+
+fun saveDataToPrefs(
+    preferenceUtils: PreferenceUtils,
+    txId: String? = null,
+    validTill: String? = null,
+    accessToken: String? = null
+) = preferenceUtils.saveDataToPrefs(txId, validTill, accessToken)
 
 fun String?.findLabel(): String? = try {
     // Matches the exact constant name. Null or an unknown name gives null.
@@ -148,6 +162,12 @@ fun String?.findLabel(): String? = try {
 fun DateOfBirth.toCompactString(): String {
     return "${day.zeroPrependedText}/${month.zeroPrependedText}/$year"
 }
+
+/**
+ * Two digits with a leading zero (7 gives "07"); null gives "".
+ */
+val Int?.zeroPrependedText: String
+    get() = this?.toString()?.padStart(2, '0') ?: ""
 
 fun DateOfBirth.toLong(): Long =
     if (day != null && month != null && year != null) {

@@ -60,8 +60,8 @@ class AbhaAadhaarBottomSheetContent(
             // sheet state and scope.
             AbhaButton(
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = isValid,
-                onClickAction = AbhaButtonClickAction(
+                enabled = isValid,
+                onClick = AbhaAadhaarContinueAction(
                     selectedRadioIndex,
                     setAbhaNumberError,
                     abhaNumber,
@@ -82,7 +82,7 @@ class AbhaAadhaarBottomSheetContent(
             AbhaTextButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.create_using_mobile),
-                onClickAction = AbhaTextButtonClickAction(fragment),
+                onClick = AbhaAadhaarSwitchAction(fragment),
                 textStyle = TextStyle(
                     fontWeight = FontWeight.Normal,
                     textDecoration = TextDecoration.Underline

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateAbhaFragment : Fragment() {
+class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
     private var relationship = ""
     private var relationshipId = ""
     private var suggestions = ArrayList<String>()
@@ -151,8 +151,8 @@ class CreateAbhaFragment : Fragment() {
                         R.id.container,
                         SessionTimeoutFragment.newInstance(
                             SessionTimeOutObject(
-                                mobileNumber = mobileNumber,
-                                previousScreen = "CREATE"
+                                mobile = mobileNumber,
+                                context = "CREATE"
                             )
                         )
                     )
@@ -179,14 +179,14 @@ class CreateAbhaFragment : Fragment() {
             parentFragmentManager.popBackStack()
         }
 
-        LoadingDialog(show = loading)
+        LoadingDialog(isLoading = loading)
 
         Scaffold(
             scaffoldState = scaffoldState,
             topBar = {
                 AbhaAppBar(
                     title = stringResource(R.string.abha_create_app_bar_title),
-                    onBackPress = {
+                    onBackClick = {
                         focusManager.clearFocus()
                         parentFragmentManager.popBackStack()
                     }
@@ -210,8 +210,8 @@ class CreateAbhaFragment : Fragment() {
                             )
                             viewModel.createAbha(
                                 abhaAddress = address,
-                                abhaRelationship = getRelationNameFromLabel(relationship),
-                                abhaRelationshipId = relationshipId
+                                relationship = getRelationNameFromLabel(relationship),
+                                relationshipId = relationshipId
                             )
                         }
                     ) {
@@ -225,24 +225,24 @@ class CreateAbhaFragment : Fragment() {
                 Text(
                     text = stringResource(R.string.set_your_abha_address),
                     modifier = Modifier.padding(top = 36.dp),
-                    style = MaterialTheme.typography.a
+                    style = MaterialTheme.typography.h1
                 )
 
                 ProfileCard(
                     modifier = Modifier
                         .padding(top = 28.dp)
                         .border(1.dp, paleGray, RoundedCornerShape(8.dp))
-                        .background(Color.m, RoundedCornerShape(8.dp))
+                        .background(Color.Transparent, RoundedCornerShape(8.dp))
                         .padding(16.dp),
-                    imageUri = "",
-                    imageText = registrationData?.name?.compactName ?: "",
-                    nameText = ageGender
+                    imageUrl = "",
+                    title = registrationData?.name?.compactName ?: "",
+                    subtitle = ageGender
                 )
 
                 Text(
                     text = stringResource(R.string.set_your_abha_address),
                     modifier = Modifier.padding(top = 20.dp),
-                    style = MaterialTheme.typography.i.copy(
+                    style = MaterialTheme.typography.body1.copy(
                         color = lightBlack
                     )
                 )
@@ -250,22 +250,22 @@ class CreateAbhaFragment : Fragment() {
                 Spacer(modifier = Modifier.height(12.dp))
 
                 AbhaTextField(
-                    text = address,
+                    value = address,
                     onValueChange = {
                         address = it
                         suggestionIndex = -1
                     },
                     isError = errorText != null,
-                    extraText = stringResource(R.string.create_abha_helper_text, ABHA_ADDRESS_PREFIX),
+                    helperText = stringResource(R.string.create_abha_helper_text, ABHA_ADDRESS_PREFIX),
                     errorText = errorText,
-                    suffix = { Text(text = ABHA_ADDRESS_PREFIX) }
+                    trailing = { Text(text = ABHA_ADDRESS_PREFIX) }
                 )
 
                 RadioGroup(
-                    selectedIndex = suggestionIndex,
+                    selected = suggestionIndex,
                     modifier = Modifier.padding(top = 20.dp),
-                    items = suggestions,
-                    onItemSelect = {
+                    data = suggestions,
+                    onChange = {
                         suggestionIndex = it
                         address = suggestions[it]
                     }

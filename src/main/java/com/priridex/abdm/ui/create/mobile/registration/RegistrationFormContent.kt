@@ -94,7 +94,7 @@ class RegistrationFormContent(
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // The prefill banner appears only when a family member is attached to the fragment.
             if (fragment.familyMember != null) {
@@ -108,11 +108,11 @@ class RegistrationFormContent(
                     bottom = 16.dp
                 ),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
-                horizontalAlignment = Alignment.n
+                horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     text = stringResource(R.string.fill_your_details),
-                    style = MaterialTheme.typography.a
+                    style = MaterialTheme.typography.h1
                 )
                 AbhaTextField(
                     modifier = Modifier.fillMaxWidth(),
@@ -123,7 +123,7 @@ class RegistrationFormContent(
                         FirstNameChange(setFirstName, setFirstNameError)
                     },
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        capitalization = KeyboardCapitalization.c,
+                        capitalization = KeyboardCapitalization.Characters,
                         imeAction = ImeAction.Next
                     ),
                     keyboardActions = KeyboardActions(
@@ -144,7 +144,7 @@ class RegistrationFormContent(
                         value = middleName,
                         onValueChange = setMiddleName,
                         keyboardOptions = KeyboardOptions.Default.copy(
-                            capitalization = KeyboardCapitalization.c,
+                            capitalization = KeyboardCapitalization.Characters,
                             imeAction = ImeAction.Next
                         ),
                         keyboardActions = KeyboardActions(
@@ -161,7 +161,7 @@ class RegistrationFormContent(
                             LastNameChange(setLastName, setLastNameError)
                         },
                         keyboardOptions = KeyboardOptions.Default.copy(
-                            capitalization = KeyboardCapitalization.c,
+                            capitalization = KeyboardCapitalization.Characters,
                             imeAction = ImeAction.Done
                         ),
                         keyboardActions = KeyboardActions(
@@ -258,7 +258,7 @@ class RegistrationFormContent(
                         onValueChange = CityValueChange,
                         readOnly = true,
                         isError = cityError,
-                        isEnabled = stateIndex != -1,
+                        enabled = stateIndex != -1,
                         label = stringResource(R.string.abha_city_mandatory)
                     )
                 }
@@ -271,7 +271,7 @@ class RegistrationFormContent(
                         PinCodeChange(setPinCode, setPinCodeError)
                     },
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        keyboardType = KeyboardType.d,
+                        keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
                     ),
                     keyboardActions = KeyboardActions(
@@ -287,7 +287,7 @@ class RegistrationFormContent(
                     value = email,
                     onValueChange = setEmail,
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        keyboardType = KeyboardType.g,
+                        keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(
@@ -305,7 +305,7 @@ class RegistrationFormContent(
                             value = it,
                             onValueChange = RelationshipValueChange,
                             readOnly = true,
-                            isEnabled = false,
+                            enabled = false,
                             label = stringResource(R.string.relation_mandatory)
                         )
                     }
@@ -316,7 +316,7 @@ class RegistrationFormContent(
                     value = fragment.mobileNumber!!.get10Digits(),
                     onValueChange = PhoneValueChange,
                     readOnly = true,
-                    isEnabled = false,
+                    enabled = false,
                     label = stringResource(R.string.phone_number_mandatory)
                 )
                 // The consent checkbox controls isAccepted, which is the only thing that enables
@@ -333,7 +333,7 @@ class RegistrationFormContent(
                 // input. Email is not passed to it.
                 AbhaButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = isAccepted,
+                    enabled = isAccepted,
                     onClick = RegistrationSubmitAction(
                         firstName = firstName,
                         setFirstNameError = setFirstNameError,
