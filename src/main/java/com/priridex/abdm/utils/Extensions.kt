@@ -32,6 +32,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
+@JvmName("selfAsFamilyListItem")
 fun getSelfAsFamilyListItem(accountsRepository: AccountsRepository): FamilyMember =
     accountsRepository.getSelfAsFamilyListItem()
 
@@ -133,6 +134,7 @@ const val TIME_COUNTDOWN = 60_000L
 
 fun PreferenceUtils.getAbhaAddressToken(): String = getStringPreference("abha_access_token")
 
+@JvmName("abhaAddressToken")
 fun getAbhaAddressToken(preferenceUtils: PreferenceUtils): String = preferenceUtils.getAbhaAddressToken()
 
 fun PreferenceUtils.saveDataToPrefs(
@@ -145,6 +147,7 @@ fun PreferenceUtils.saveDataToPrefs(
     accessToken?.let { set("abha_access_token", it) }
 }
 
+@JvmName("saveDataToPrefsOf")
 fun saveDataToPrefs(
     preferenceUtils: PreferenceUtils,
     txId: String? = null,

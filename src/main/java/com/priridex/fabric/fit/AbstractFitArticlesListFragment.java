@@ -1,5 +1,6 @@
 package com.priridex.fabric.fit;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public abstract class AbstractFitArticlesListFragment extends Fragment
      * Created on the first attach and kept; wraps the host context so lookups go through this
      * fragment's component.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * When true, getContext returns the wrapper even after detach.
@@ -66,7 +67,7 @@ public abstract class AbstractFitArticlesListFragment extends Fragment
     private void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, /* fragment = */ this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, /* fragment = */ this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
@@ -106,7 +107,7 @@ public abstract class AbstractFitArticlesListFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment = */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment = */ this));
     }
 
     @MainThread

@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.landing;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * attach, and wraps the context so views can resolve fragment bindings.
  */
 public abstract class Hilt_AbhaLandingFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperFixDisabled;
 
@@ -61,7 +62,7 @@ public abstract class Hilt_AbhaLandingFragment extends Fragment implements Gener
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper stays bound to the first activity. Attaching to a different activity, as a
     // retained fragment would, fails here rather than keeping the old one.
     Preconditions.checkState(wrapper == null
@@ -88,7 +89,7 @@ public abstract class Hilt_AbhaLandingFragment extends Fragment implements Gener
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first built. Later getContext() calls rely on this cached
       // value.
       contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -111,7 +112,7 @@ public abstract class Hilt_AbhaLandingFragment extends Fragment implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that carries this fragment, so view-level injection goes
     // through the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

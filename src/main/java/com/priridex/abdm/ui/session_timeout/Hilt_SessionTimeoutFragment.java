@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.session_timeout;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public abstract class Hilt_SessionTimeoutFragment extends Fragment implements Ge
     /**
      * Context wrapper handed out by {@link #getContext()}.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Whether the injector has been injected previously. This lets us have a cheap check
@@ -66,7 +67,7 @@ public abstract class Hilt_SessionTimeoutFragment extends Fragment implements Ge
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only when the wrapper is first built and never changed afterwards, so
             // getContext keeps the same rule for the fragment's lifetime.
             fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -84,7 +85,7 @@ public abstract class Hilt_SessionTimeoutFragment extends Fragment implements Ge
         // Views inflated through this inflater resolve their context via the fragment's wrapper
         // and component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

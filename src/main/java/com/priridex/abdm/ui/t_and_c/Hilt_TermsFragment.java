@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.t_and_c;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public abstract class Hilt_TermsFragment extends Fragment implements GeneratedCo
     /**
      * Context wrapper handed out by {@link #getContext()}.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
 
     /**
@@ -56,7 +57,7 @@ public abstract class Hilt_TermsFragment extends Fragment implements GeneratedCo
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only together with the wrapper, so the null rule in getContext is fixed from the
             // first attach.
             fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -70,7 +71,7 @@ public abstract class Hilt_TermsFragment extends Fragment implements GeneratedCo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

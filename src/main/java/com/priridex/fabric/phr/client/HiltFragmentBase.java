@@ -1,5 +1,6 @@
 package com.priridex.fabric.phr.client;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     public final Object componentManagerLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixDisabled;
 
@@ -95,7 +96,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Inflated views get a context tied to this fragment, so view-level injection can reach
         // its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -123,7 +124,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             contextFixDisabled =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

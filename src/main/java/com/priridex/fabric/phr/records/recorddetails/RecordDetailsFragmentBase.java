@@ -1,5 +1,6 @@
 package com.priridex.fabric.phr.records.recorddetails;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public abstract class RecordDetailsFragmentBase extends Fragment implements Gene
   /**
    * The context wrapper returned from {@link #getContext()}.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Whether the {@link FragmentGetContextFix} is disabled.
@@ -94,7 +95,7 @@ public abstract class RecordDetailsFragmentBase extends Fragment implements Gene
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper tied to the fragment.
     return result.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(result, this));
+        FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -113,7 +114,7 @@ public abstract class RecordDetailsFragmentBase extends Fragment implements Gene
     // rebuilt.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

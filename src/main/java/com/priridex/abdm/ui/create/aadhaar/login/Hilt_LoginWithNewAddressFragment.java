@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.create.aadhaar.login;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_LoginWithNewAddressFragment extends Fragment implements
   GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperFixDisabled;
 
@@ -39,7 +40,7 @@ public abstract class Hilt_LoginWithNewAddressFragment extends Fragment implemen
     // The wrapper is built once per instance and keeps the first context. This is why
     // onAttach(Activity) checks that a later attach uses the same activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +104,7 @@ public abstract class Hilt_LoginWithNewAddressFragment extends Fragment implemen
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // If the fragment is re-attached to a new activity, the wrapper would still point at the old
     // one, so this fails at once instead.
     Preconditions.checkState(
@@ -125,6 +126,6 @@ public abstract class Hilt_LoginWithNewAddressFragment extends Fragment implemen
     // Inflated views get a wrapper that holds this fragment, so injection at the view level can
     // find the fragment's component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.create.aadhaar.success;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * extend it.
  */
 public abstract class Hilt_SuccessFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -58,7 +59,7 @@ public abstract class Hilt_SuccessFragment extends Fragment implements Generated
     if (contextWrapper == null) {
       // Built only once. Later attaches reuse this first wrapper, which is why onAttach checks
       // that the activity has not changed.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -109,5 +110,5 @@ public abstract class Hilt_SuccessFragment extends Fragment implements Generated
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that resolves to this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));  }
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));  }
 }

@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.create.mobile.create;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,12 +35,12 @@ public abstract class Hilt_CreateAbhaFragment extends Fragment implements Genera
    */
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public final void initContextWrapper() {
     // Built only once. Later calls keep the wrapper and flag taken from the first host context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -69,7 +70,7 @@ public abstract class Hilt_CreateAbhaFragment extends Fragment implements Genera
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper and component keep the first activity, so re-attaching a retained fragment to a
     // new activity fails here rather than leaking the old one.
     Preconditions.checkState(
@@ -109,7 +110,7 @@ public abstract class Hilt_CreateAbhaFragment extends Fragment implements Genera
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-level injection can find the
     // fragment component.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.create.mobile.registration;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * models resolve dependencies from this fragment's component.
  */
 public abstract class Hilt_RegistrationFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -38,7 +39,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements Gene
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,7 +83,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper, so views inflated from it can reach this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +105,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements Gene
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = this.contextWrapper;
+    ContextWrapper wrappedContext = this.contextWrapper;
     // Reattaching to a different activity would leave the wrapper and the component tied to the
     // old one, so it fails here.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.home.share.qrcode;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_QrCodeScannerFragment extends Fragment
         implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public final Object lock = new Object();
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -38,7 +39,7 @@ public abstract class Hilt_QrCodeScannerFragment extends Fragment
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -116,7 +117,7 @@ public abstract class Hilt_QrCodeScannerFragment extends Fragment
         // Clones the inflater over a wrapped context so that views inflated here can find the
         // fragment component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

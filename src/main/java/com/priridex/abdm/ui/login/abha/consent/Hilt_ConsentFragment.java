@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.login.abha.consent;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public abstract class Hilt_ConsentFragment extends Fragment implements Generated
   public boolean injected = false;
 
   @Nullable
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -55,7 +56,7 @@ public abstract class Hilt_ConsentFragment extends Fragment implements Generated
   @MainThread
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = fragmentContextWrapper;
+    ContextWrapper wrappedContext = fragmentContextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper tied to the old one,
     // so that case fails at once.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,7 +77,7 @@ public abstract class Hilt_ConsentFragment extends Fragment implements Generated
   public final void initializeComponentContext() {
     // Built on first use and then kept; later attaches reuse the first wrapper.
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -109,6 +110,6 @@ public abstract class Hilt_ConsentFragment extends Fragment implements Generated
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that knows this fragment, so view-level injection can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

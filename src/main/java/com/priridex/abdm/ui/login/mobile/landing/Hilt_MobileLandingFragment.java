@@ -53,7 +53,7 @@ public abstract class Hilt_MobileLandingFragment extends Fragment implements Gen
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          ViewComponentManager.createContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured together with the wrapper and never reset, so every later attach reuses the
       // wrapper from the first context.
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -88,7 +88,7 @@ public abstract class Hilt_MobileLandingFragment extends Fragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this cloned inflater get a context wrapper tied to this fragment's
     // component.
-    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

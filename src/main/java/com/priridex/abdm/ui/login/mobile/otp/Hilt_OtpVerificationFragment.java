@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.login.mobile.otp;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base class that wraps the fragment context and injects the members of OtpVerificationFragment on attach.
  */
 public abstract class Hilt_OtpVerificationFragment extends Fragment implements GeneratedComponentManagerHolder{
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_OtpVerificationFragment extends Fragment implements G
    */
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,7 +83,7 @@ public abstract class Hilt_OtpVerificationFragment extends Fragment implements G
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +105,7 @@ public abstract class Hilt_OtpVerificationFragment extends Fragment implements G
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    ContextWrapper wrapper = fragmentContextWrapper;
     // Throws when the fragment is attached again to a different activity. Its wrapper and injected
     // members stay bound to the first activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

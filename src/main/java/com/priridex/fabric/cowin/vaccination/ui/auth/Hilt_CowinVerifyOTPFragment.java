@@ -1,5 +1,6 @@
 package com.priridex.fabric.cowin.vaccination.ui.auth;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * component, and it injects on first attach.
  */
 public abstract class Hilt_CowinVerifyOTPFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -62,7 +63,7 @@ public abstract class Hilt_CowinVerifyOTPFragment extends Fragment implements Ge
   public final void initializeContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       contextFixDisabled =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_CowinVerifyOTPFragment extends Fragment implements Ge
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through this clone lets created views find the fragment component for injection.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,7 +92,7 @@ public abstract class Hilt_CowinVerifyOTPFragment extends Fragment implements Ge
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is reattached to a different activity than the one its wrapper was
     // built for.
     Preconditions.checkState(

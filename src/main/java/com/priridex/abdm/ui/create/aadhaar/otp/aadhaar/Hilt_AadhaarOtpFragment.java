@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.create.aadhaar.otp.aadhaar;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_AadhaarOtpFragment extends Fragment implements
   GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperFixDisabled;
 
@@ -39,7 +40,7 @@ public abstract class Hilt_AadhaarOtpFragment extends Fragment implements
     // Only the first context is wrapped. Later attaches reuse it, which the check in
     // onAttach(Activity) relies on.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +104,7 @@ public abstract class Hilt_AadhaarOtpFragment extends Fragment implements
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment would keep a wrapper of its old activity, so attaching it to a different
     // activity fails here.
     Preconditions.checkState(
@@ -125,6 +126,6 @@ public abstract class Hilt_AadhaarOtpFragment extends Fragment implements
     // Views inflated through this inflater see a wrapper holding the fragment, which lets their
     // injection reach the fragment component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

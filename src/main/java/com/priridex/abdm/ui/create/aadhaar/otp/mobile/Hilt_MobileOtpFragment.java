@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.create.aadhaar.otp.mobile;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * extend it.
  */
 public abstract class Hilt_MobileOtpFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -58,7 +59,7 @@ public abstract class Hilt_MobileOtpFragment extends Fragment implements Generat
     if (contextWrapper == null) {
       // Built only once. Later attaches reuse this first wrapper, which is why onAttach checks
       // that the activity has not changed.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -110,5 +111,5 @@ public abstract class Hilt_MobileOtpFragment extends Fragment implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that resolves to this fragment's component, not the
     // activity's.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));  }
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));  }
 }

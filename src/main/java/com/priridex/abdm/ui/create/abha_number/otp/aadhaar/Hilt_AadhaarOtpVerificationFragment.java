@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.create.abha_number.otp.aadhaar;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * its context for component lookups, and supplies a Hilt-aware ViewModel factory.
  */
 public abstract class Hilt_AadhaarOtpVerificationFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -35,7 +36,7 @@ public abstract class Hilt_AadhaarOtpVerificationFragment extends Fragment imple
   // Wraps the fragment context once and reads whether the getContext fix is disabled.
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -64,7 +65,7 @@ public abstract class Hilt_AadhaarOtpVerificationFragment extends Fragment imple
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    ContextWrapper wrapperActivity = contextWrapper;
     // A non-null wrapper means an earlier attach. A second attach to a different activity fails
     // here, because the wrapper would still point at the old activity.
     Preconditions.checkState(
@@ -95,7 +96,7 @@ public abstract class Hilt_AadhaarOtpVerificationFragment extends Fragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater temp = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach this fragment's component.
-    return temp.cloneInContext(new ViewComponentManager.FragmentContextWrapper(temp, this));
+    return temp.cloneInContext(FragmentComponentManager.createContextWrapper(temp, this));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.priridex.abdm.ui.login.abha.otp.mobile;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * lookups.
  */
 public abstract class Hilt_MobileOtpVerificationFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_MobileOtpVerificationFragment extends Fragment implem
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -121,6 +122,6 @@ public abstract class Hilt_MobileOtpVerificationFragment extends Fragment implem
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     // The clone's context is wrapped so that views it inflates can find this fragment's component.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }
