@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Data;
 
-import com.google.android.gms.internal.clearcut.m;
 import com.priridex.phr.sync.SyncStatus;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -120,7 +119,7 @@ public class PhrSyncService extends PhrSyncServiceBase implements SyncStatusComm
         }
 
         // Actions without a helper return null and are dropped.
-        AbstractSyncHelper syncHelper = m.b(this, action, statusCommunicator);
+        AbstractSyncHelper syncHelper = SyncHelperFactory.create(this, action, statusCommunicator);
 
         if (syncHelper == null) {
             return;

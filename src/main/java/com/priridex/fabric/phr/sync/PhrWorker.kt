@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.google.android.gms.internal.clearcut.m
 import com.priridex.fabric.core.utils.WorkManagerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,8 +20,7 @@ class PhrWorker(val context: Context, workerParams: WorkerParameters) :
             WorkManagerUtils.enqueueWork(
                 context,
                 PhrWorker::class.java,
-                "com.priridex.fabric.action.localreminder.sync",
-                workInSingleThread = false
+                "com.priridex.fabric.action.localreminder.sync"
             )
         }
 
@@ -31,8 +29,7 @@ class PhrWorker(val context: Context, workerParams: WorkerParameters) :
             WorkManagerUtils.enqueueWork(
                 context,
                 PhrWorker::class.java,
-                "com.priridex.fabric.action.remotereminder.sync",
-                workInSingleThread = false
+                "com.priridex.fabric.action.remotereminder.sync"
             )
         }
 
@@ -41,8 +38,7 @@ class PhrWorker(val context: Context, workerParams: WorkerParameters) :
             WorkManagerUtils.enqueueWork(
                 context,
                 PhrWorker::class.java,
-                "com.priridex.fabric.action.adherence.sync",
-                workInSingleThread = false
+                "com.priridex.fabric.action.adherence.sync"
             )
         }
 
@@ -51,8 +47,7 @@ class PhrWorker(val context: Context, workerParams: WorkerParameters) :
             WorkManagerUtils.enqueueWork(
                 context,
                 PhrWorker::class.java,
-                "com.priridex.fabric.action.localrecord.sync",
-                workInSingleThread = false
+                "com.priridex.fabric.action.localrecord.sync"
             )
         }
 
@@ -61,8 +56,7 @@ class PhrWorker(val context: Context, workerParams: WorkerParameters) :
             WorkManagerUtils.enqueueWork(
                 context,
                 PhrWorker::class.java,
-                "com.priridex.fabric.action.remoterecord.sync",
-                workInSingleThread = false
+                "com.priridex.fabric.action.remoterecord.sync"
             )
         }
     }
@@ -76,7 +70,7 @@ class PhrWorker(val context: Context, workerParams: WorkerParameters) :
             Result.failure()
         } else {
             val worker =
-                m.b(
+                SyncHelperFactory.create(
                     context.applicationContext, workerUniqueId!!, null
                 )
             // A null result means nothing handles this id. Failure is final, so there is no retry.

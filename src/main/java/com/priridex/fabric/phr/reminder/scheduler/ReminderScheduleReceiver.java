@@ -9,14 +9,14 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
-import com.priridex.fabric.phr.reminder.PriridexWakefulBroadcastReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import java.util.Calendar;
 
 /**
  * Handles both the daily rescheduling broadcast and the per-slot reminder alarms.
  */
-public class ReminderScheduleReceiver extends PriridexWakefulBroadcastReceiver {
+public class ReminderScheduleReceiver extends WakefulBroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (intent != null) {
@@ -38,7 +38,7 @@ public class ReminderScheduleReceiver extends PriridexWakefulBroadcastReceiver {
                 }
             } else if (intent.getAction().equals("action_reminder_notification")) {
                 // The extras carry "alarm_time_id", the slot whose reminders are shown.
-                ReminderSchedulerService.showReminderWithWake(context, intent.getExtras());
+                ReminderSchedulerService.startShowAlarm(context, this, intent.getExtras());
             }
         }
     }

@@ -15,25 +15,26 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.TaskStackBuilder;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.WakefulBroadcastReceiver;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.MainActivity;
 import com.priridex.fabric.R;
+import com.priridex.fabric.core.notification.NotificationChannels;
 import com.priridex.fabric.analytics.Analytics;
 import com.priridex.fabric.analytics.EventParams;
 import com.priridex.fabric.analytics.EventTracker;
 import com.priridex.fabric.entity.ReminderAdherence;
 import com.priridex.fabric.entity.appointment.Records;
 import com.priridex.fabric.misc.AppUtils;
-import com.priridex.fabric.phr.misc.DrugTypeFormatter;
 import com.priridex.fabric.phr.misc.PhrUtils;
-import com.priridex.fabric.phr.reminder.ReminderTextFormatter;
+import com.priridex.fabric.phr.reminder.ReminderUtil;
+import com.priridex.phr.misc.DrugTypeToQunatityUnitMapper;
 import com.priridex.fabric.phr.reminder.alarm.AlarmActivity;
 
 import java.text.SimpleDateFormat;
@@ -97,6 +98,16 @@ public class ReminderSchedulerService extends IntentService {
         intent.putExtras(bundle);
         intent.setAction("com.priridex.fabric.action.actionclick");
         context.startService(intent);
+    }
+
+    /**
+     * The notification a reminder worker shows while it runs in the foreground (expedited work).
+     */
+    public static Notification createEmptyNotification(Context context) {
+        return new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_ID_RUNNING_SERVICES)
+                .setSmallIcon(R.drawable.ic_stat_notify)
+                .setContentTitle(context.getString(R.string.medicine_alarm_notification_title))
+                .build();
     }
 
     public ReminderSchedulerService() {
@@ -361,35 +372,35 @@ public class ReminderSchedulerService extends IntentService {
         final Cursor mCursor = getContentResolver().query(ReminderAdherence.Adherence.CONTENT_JOIN_RX_URI,
                 null, selection, null, null);
         if (mCursor != null && mCursor.getCount() != 0) {
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                    .a(R.drawable.ic_stat_notify)
-                    .a((CharSequence) getString(R.string.medicine_alarm_notification_title))
-                    .e(ContextCompat.c(
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NotificationChannels.CHANNEL_ID_REMINDERS_RECORDS)
+                    .setSmallIcon(R.drawable.ic_stat_notify)
+                    .setContentTitle(getString(R.string.medicine_alarm_notification_title))
+                    .setColor(ContextCompat.getColor(
                             getApplicationContext(), R.color.blue_sky))
-                    .a(createContentIntent());
+                    .setContentIntent(createContentIntent());
 
             NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle(builder);
 
             ArrayList<String> reminderNames = new ArrayList<>();
             if (mCursor.moveToFirst()) {
-                DrugTypeFormatter drugTypeFormatter = new DrugTypeFormatter(this);
+                DrugTypeToQunatityUnitMapper drugTypeFormatter = new DrugTypeToQunatityUnitMapper(this);
                 do {
                     String drugName = mCursor.getString(mCursor.getColumnIndex(Records.Record.Rx.RxColumns.DRUG_NAME));
                     String quantity = mCursor.getString(mCursor.getColumnIndex(Records.Record.Rx.RxColumns.QUANTITY));
                     String timings = mCursor.getString(mCursor.getColumnIndex("timings"));
                     String drugType = mCursor.getString(mCursor.getColumnIndex(Records.Record.Rx.RxColumns.DRUG_TYPE));
-                    String notificationText = ReminderTextFormatter.getDosageText(timings, quantity, String.valueOf(al_timeid));
+                    String notificationText = ReminderUtil.dosageGet(timings, quantity, String.valueOf(al_timeid));
                     if (!TextUtils.isEmpty(notificationText)) {
-                        notificationText = drugName + " " + notificationText + " " + drugTypeFormatter.format(drugType);
+                        notificationText = drugName + " " + notificationText + " " + drugTypeFormatter.getQuantityUnit(drugType);
                     } else {
                         notificationText = drugName;
                     }
                     // The first drug also serves as the collapsed text. Every drug becomes one
                     // inbox line.
                     if (mCursor.isFirst()) {
-                        builder.b(notificationText);
+                        builder.setContentText(notificationText);
                     }
-                    style.c(notificationText);
+                    style.addLine(notificationText);
                     reminderNames.add(drugName);
                 } while (mCursor.moveToNext());
             }
@@ -487,8 +498,8 @@ public class ReminderSchedulerService extends IntentService {
         bundle.putInt("phr_redirection_type", 2);
         mainIntent.putExtras(bundle);
         TaskStackBuilder stackBuilder = TaskStackBuilder
-                .a(getApplicationContext());
-        stackBuilder.a(mainIntent);
+                .create(getApplicationContext());
+        stackBuilder.addNextIntentWithParentStack(mainIntent);
         // The fixed request code 111 means all reminder notifications share one content intent,
         // updated in place.
         return stackBuilder.getPendingIntent(111, PendingIntent.FLAG_UPDATE_CURRENT);
