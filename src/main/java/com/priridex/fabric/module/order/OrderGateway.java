@@ -193,7 +193,7 @@ public class OrderGateway {
         // The event is tracked before launching, so it is recorded even when the upgrade screen
         // takes the place of the feedback screen.
         Event event = new Event();
-        event.module = "Order Feedback";
+        event.object = "Order Feedback";
         event.action = "Add Initiated";
         event.objectContext = new JsonBuilder().put("Order Uuid", orderUuid);
         event.actionContext = new JsonBuilder().put("Action Source", orderSource);
@@ -270,7 +270,7 @@ public class OrderGateway {
         // Tracked before launching, so the event is recorded even when the upgrade screen replaces
         // the share screen.
         Event event = new Event();
-        event.module = "Order Referral";
+        event.object = "Order Referral";
         event.action = "Initiated";
         event.actionContext = new JsonBuilder().put("Action Source", "todo");
         PelManager.instance.trackEvent(event);
@@ -282,7 +282,7 @@ public class OrderGateway {
     public static void uploadImagesForOrder(Context context,
                                             String orderUuid, @NonNls String orderSource, @Nullable Order order) {
         Event event = new Event();
-        event.module = "Order Add Rx";
+        event.object = "Order Add Rx";
         event.action = "Initiated";
         JsonBuilder json = new JsonBuilder().put("Action Source", orderSource);
         Intent intent = new Intent(context, OrderFlowActivity.class);

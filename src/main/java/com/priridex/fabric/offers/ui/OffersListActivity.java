@@ -219,7 +219,7 @@ public class OffersListActivity extends ComponentManagedActivity {
      */
     public void trackCouponApplied(boolean isSuccess) {
         Event event = new Event();
-        event.setCategory("My Offers");
+        event.setObject("My Offers");
         event.setAction("Applied");
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -228,12 +228,12 @@ public class OffersListActivity extends ComponentManagedActivity {
             objectContext.put("Action Source", "Upload Prescription");
         }
         event.setObjectContext(objectContext);
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     public void trackInputInteraction(@NonNls String inputType, @NonNls String product) {
         Event event = new Event();
-        event.setCategory("My Offers");
+        event.setObject("My Offers");
         event.setAction("Interacted");
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -245,7 +245,7 @@ public class OffersListActivity extends ComponentManagedActivity {
         }
 
         event.setObjectContext(objectContext);
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     /**
@@ -253,7 +253,7 @@ public class OffersListActivity extends ComponentManagedActivity {
      */
     public void trackInteractionClicked(String experimentId, String interaction) {
         Event event = new Event();
-        event.setCategory("My Offers");
+        event.setObject("My Offers");
         event.setAction("Interacted");
 
         JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
@@ -265,7 +265,7 @@ public class OffersListActivity extends ComponentManagedActivity {
         objectContext.put("Days Since Install", marketingRepository.getDaysSinceInstall());
 
         event.setObjectContext(objectContext);
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     /**
@@ -389,7 +389,7 @@ public class OffersListActivity extends ComponentManagedActivity {
                 if (consolidatedCoupons) {
                     String experimentId = offers.experiment;
                     Event event = new Event();
-                    event.setCategory("My Offers");
+                    event.setObject("My Offers");
                     event.setAction("Viewed");
 
                     JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
@@ -401,10 +401,10 @@ public class OffersListActivity extends ComponentManagedActivity {
                     objectContext.put("Days Since Install", marketingRepository.getDaysSinceInstall());
 
                     event.setObjectContext(objectContext);
-                    PelManager.Instance.trackEvent(event);
+                    PelManager.instance.trackEvent(event);
                 } else {
                     Event event = new Event();
-                    event.setCategory("My Offers");
+                    event.setObject("My Offers");
                     event.setAction("Viewed");
                     JsonBuilder objectContext = new JsonBuilder();
                     // Counted after filtering, so it matches the rows actually shown.
@@ -414,7 +414,7 @@ public class OffersListActivity extends ComponentManagedActivity {
                         objectContext.put("Action Source", "Upload Prescription");
                     }
                     event.setObjectContext(objectContext);
-                    PelManager.Instance.trackEvent(event);
+                    PelManager.instance.trackEvent(event);
                 }
             } else {
                 showErrorMessage(null, false);

@@ -349,8 +349,8 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             event.object = "Order Cart";
             event.action = "Interacted";
             event.objectContext = mTracker.getObjectContext();
-            event.properties = new JsonBuilder().put("Action Type", "add more items");
-            PelManager.sInstance.trackEvent(event);
+            event.objectContext = new JsonBuilder().put("Action Type", "add more items");
+            PelManager.instance.trackEvent(event);
             mNavigator.get().goToSearch();
         }
     }
@@ -398,8 +398,8 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
         event.object = "Order Cart";
         event.action = "Interacted";
         event.objectContext = mTracker.getObjectContext();
-        event.properties = new JsonBuilder().put("Action Type", "Next");
-        PelManager.sInstance.trackEvent(event);
+        event.objectContext = new JsonBuilder().put("Action Type", "Next");
+        PelManager.instance.trackEvent(event);
 
         boolean shouldPromptForRx = mHasRxItems;
 
@@ -414,9 +414,9 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             Event addRxEvent = new Event();
             addRxEvent.object = "Order Add Rx";
             addRxEvent.action = "Initiated";
-            addRxEvent.properties = new JsonBuilder().put("Action Source", "add rx");
+            addRxEvent.objectContext = new JsonBuilder().put("Action Source", "add rx");
             addRxEvent.objectContext = mTracker.getObjectContext();
-            PelManager.sInstance.trackEvent(addRxEvent);
+            PelManager.instance.trackEvent(addRxEvent);
             mNavigator.get().goToRxScreen(order, mCartDrugList);
         } else {
             mNavigator.get().goToAddressScreen(order, mCartDrugList);

@@ -60,14 +60,14 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
 
     private fun sendSubstituteViewedEvent(type : ViewType){
         val pelInteractionEvent: Event = Event()
-        pelInteractionEvent.objectName = "Substitute"
+        pelInteractionEvent.`object` = "Substitute"
         pelInteractionEvent.action = "Viewed"
         // With null, the selected SKU keys are left out and only the cart and parent item fields
         // are sent.
         val eventContext: JsonBuilder = buildEventParams(null)
         eventContext.put("View Type", type.view)
         pelInteractionEvent.objectContext = eventContext
-        PelManager.Instance.trackEvent(pelInteractionEvent)
+        PelManager.instance.trackEvent(pelInteractionEvent)
     }
 
     private fun onSubstituteSelection(drug : Drugs.Drug){
@@ -218,7 +218,7 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
 
     private fun sendInteractionEvent(actionType : ActionType, selectedDrug : Drugs.Drug? = null){
         val pelInteractionEvent: Event = Event()
-        pelInteractionEvent.objectName = "Substitute"
+        pelInteractionEvent.`object` = "Substitute"
         pelInteractionEvent.action = "Interacted"
         pelInteractionEvent.objectContext = buildEventParams(selectedDrug)
         // The action type goes in the action context, kept apart from the item fields in the
@@ -226,7 +226,7 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
         val eventContext: JsonBuilder = JsonBuilder()
         eventContext.put("Action Type", actionType.action)
         pelInteractionEvent.actionContext = eventContext
-        PelManager.Instance.trackEvent(pelInteractionEvent)
+        PelManager.instance.trackEvent(pelInteractionEvent)
     }
 
     companion object {

@@ -72,12 +72,12 @@ public class FeedbackActivity extends BaseFeedbackActivity {
         // The event is tracked only for notification launches that carry an order UUID.
         if (isIsFromNotification() && !TextUtils.isEmpty(orderUUId)) {
             Event pelEvent = new Event();
-            pelEvent.category = "Order Feedback";
+            pelEvent.object = "Order Feedback";
             pelEvent.action = "Add Initiated";
             pelEvent.objectContext = new JsonBuilder().put("Order Uuid", orderUUId);
             pelEvent.actionContext = new JsonBuilder().put("Action Source", "feedback notification");
 
-            PelManager.Instance.trackEvent(pelEvent);
+            PelManager.instance.trackEvent(pelEvent);
         }
     }
 

@@ -202,12 +202,12 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
         }
 
         Event event = new Event();
-        event.category = "Order Feedback Ratings";
+        event.object = "Order Feedback Ratings";
         event.action = "Selected";
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.put("Order Uuid", orderUuid);
         jsonBuilder.put("Ratings", Float.valueOf(this.rating));
-        event.properties = jsonBuilder;
+        event.objectContext = jsonBuilder;
         PelManager.getInstance().trackEvent(event);
     }
 
@@ -217,7 +217,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
      */
     public void onBackPressed() {
         Event event = new Event();
-        event.category = "Order Feedback";
+        event.object = "Order Feedback";
         event.action = "Cancelled";
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.put("Order Uuid", orderUuid);
@@ -232,7 +232,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
             }
             jsonBuilder.put("Selected Feedback Reasons List", selectedTagsList);
         }
-        event.properties = jsonBuilder;
+        event.objectContext = jsonBuilder;
         PelManager.getInstance().trackEvent(event);
     }
 
@@ -250,7 +250,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                 String data = new Gson().toJson(pharmaFeedback);
                 if (DeviceUtils.isNetConnected(getContext())) {
                     Event event = new Event();
-                    event.category = "Order Feedback";
+                    event.object = "Order Feedback";
                     event.action = "Added";
                     JsonBuilder jsonBuilder = new JsonBuilder();
                     jsonBuilder.put("Order Uuid", orderUuid);
@@ -262,7 +262,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                         }
                         jsonBuilder.put("Selected Feedback Reasons List", selectedTagsList);
                     }
-                    event.properties = jsonBuilder;
+                    event.objectContext = jsonBuilder;
                     PelManager.getInstance().trackEvent(event);
                     if (CentralUtils.isActivityAlive(getActivity())) {
                         progressDialog = new MaterialProgressDialog(getActivity());
@@ -505,7 +505,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onFeedbackSelected(int position) {
         Event event = new Event();
-        event.category = "Order Feedback Reason";
+        event.object = "Order Feedback Reason";
         event.action = "Selected";
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.put("Order Uuid", orderUuid);
@@ -517,7 +517,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
             selectedTagsList.add(tagListAdapter.getCustomFeedbackStr());
         }
         jsonBuilder.put("Selected Feedback Reasons List", selectedTagsList);
-        event.properties = jsonBuilder;
+        event.objectContext = jsonBuilder;
         PelManager.getInstance().trackEvent(event);
     }
 }

@@ -81,7 +81,7 @@ public final class FeedbackUpdateHandler extends AsyncQueryHandler {
                     switch (feedback.feedbackAction) {
                         case "REFER_SCREEN":
                             Event event = new Event();
-                            event.category = "Order Referral";
+                            event.object = "Order Referral";
                             event.action = "Initiated";
                             event.actionContext = new JsonBuilder().put("Action Source", "post feedback");
                             PelManager.instance.trackEvent(event);

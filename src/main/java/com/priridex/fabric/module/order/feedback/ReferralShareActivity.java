@@ -56,7 +56,7 @@ public class ReferralShareActivity extends NotifiedActivity implements View.OnCl
         // attached as action context.
         if (isIsFromNotification()) {
             Event event = new Event();
-            event.category = "Order Feedback Reason";
+            event.object = "Order Feedback Reason";
             event.action = "Selected";
             event.actionContext = new JsonBuilder().put("Action Source", "referral notification");
             PelManager.getInstance().trackEvent(event);

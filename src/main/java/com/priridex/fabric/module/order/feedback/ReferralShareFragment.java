@@ -155,7 +155,7 @@ public class ReferralShareFragment extends Fragment {
                 // and the share still starts.
                 if (!TextUtils.isEmpty(appName)) {
                     Event event = new Event();
-                    event.category = "Order Referral Channel";
+                    event.object = "Order Referral Channel";
                     event.action = "Selected";
                     event.actionContext = new JsonBuilder().put("Selected Referral Channel", appName);
                     PelManager.instance.trackEvent(event);
@@ -231,7 +231,7 @@ public class ReferralShareFragment extends Fragment {
         bottomSheetBehavior
                 .setPeekHeight((int) ((height) + getResources().getDimension(R.dimen.dimen_32)));
         Event event = new Event();
-        event.category = "Order Referral";
+        event.object = "Order Referral";
         event.action = "Viewed";
         PelManager.instance.trackEvent(event);
 

@@ -13,8 +13,8 @@ object OrderFeedbackEventHelper {
      * same entity and action as the viewed event, so only the context key tells them apart.
      */
     fun sendFeedbackPageInteractedEvent(interactionType: String) {
-        PelManager.sharedInstance().track {
-            entity = "Feedback Page"
+        PelManager.sharedInstance.track {
+            `object` = "Feedback Page"
             action = "Viewed"
 
             objectContext {
@@ -24,8 +24,8 @@ object OrderFeedbackEventHelper {
     }
 
     fun sendFeedbackPageViewedEvent() {
-        PelManager.sharedInstance().track {
-            entity = "Feedback Page"
+        PelManager.sharedInstance.track {
+            `object` = "Feedback Page"
             action = "Viewed"
 
             objectContext {

@@ -260,7 +260,7 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
                 // times.
                 if (!viewedTracked) {
                     Event event = new Event();
-                    event.category = "Order Address List";
+                    event.object = "Order Address List";
                     event.action = "Viewed";
 
                     JsonBuilder jsonBuilder = new JsonBuilder();
@@ -296,7 +296,7 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
             Addresses.Address address = getSelectedAddress();
 
             Event event = new Event();
-            event.category = "Order Address";
+            event.object = "Order Address";
             event.action = "Selected";
 
             JsonBuilder jsonBuilder = new JsonBuilder();
@@ -327,7 +327,7 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
         Addresses.Address address = getSelectedAddress();
 
         Event event = new Event();
-        event.category = "Order Address";
+        event.object = "Order Address";
         event.action = "Edit Initiated";
 
         JsonBuilder jsonBuilder = new JsonBuilder();
@@ -350,7 +350,7 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
         Addresses.Address address = getSelectedAddress();
 
         Event event = new Event();
-        event.category = "Order Address";
+        event.object = "Order Address";
         event.action = "Remove";
 
         JsonBuilder jsonBuilder = new JsonBuilder();
@@ -434,7 +434,7 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
     public final void onAddAddressClicked() {
 
         Event event = new Event();
-        event.category = "Order Address";
+        event.object = "Order Address";
         event.action = "Add Initiated";
 
         JsonBuilder jsonBuilder = new JsonBuilder();

@@ -123,7 +123,7 @@ class OrderListingViewModel @Inject constructor(
             }
 
             PelManager.sharedInstance.track {
-                this.objectName = this@run.objectName
+                this.`object` = this@run.objectName
                 this.action = this@run.actionName
                 this.objectContext = objectContext
             }

@@ -21,7 +21,7 @@ public final class HouseNoFocusListener implements View.OnFocusChangeListener {
         // sends nothing and other view types are ignored.
         if (!hasFocus && v instanceof TextInputEditText && !TextUtils.isEmpty(((TextInputEditText) v).getText())) {
             Event event = new Event();
-            event.objectName = "Order Address Form";
+            event.object = "Order Address Form";
             event.action = "Interacted";
             JsonBuilder builder = new JsonBuilder();
             builder.put("Action Type", "form field input");
@@ -32,7 +32,7 @@ public final class HouseNoFocusListener implements View.OnFocusChangeListener {
                 builder.put("Action Source", "Upload Prescription");
             }
             event.actionContext = builder;
-            PelManager.tracker.trackEvent(event);
+            PelManager.instance.trackEvent(event);
         }
     }
 }

@@ -118,7 +118,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
             setResult(RESULT_OK);
         } else {
             Event event = new Event();
-            event.category = "Order Address Form";
+            event.object = "Order Address Form";
             event.action = "Cancelled";
             JsonBuilder json = new JsonBuilder();
             if (isPrescriptionUpload) json.put("Action Source", "Upload Prescription");
@@ -342,7 +342,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
         final Bundle extras = getIntent().getExtras();
 
         Event event = new Event();
-        event.category = "Order Address Form";
+        event.object = "Order Address Form";
         event.action = "Viewed";
         final JsonBuilder eventData = new JsonBuilder();
         eventData.put("Is places flow", isPlacesFlow);

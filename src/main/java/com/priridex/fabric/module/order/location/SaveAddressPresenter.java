@@ -181,7 +181,7 @@ OrderDbHelper.TransactionListener {
         }
 
         Event event = new Event();
-        event.objectName = "Order Address";
+        event.object = "Order Address";
         JsonBuilder jb1 = new JsonBuilder();
         jb1.put("Address Label", address.label);
         event.objectContext = jb1;
@@ -195,7 +195,7 @@ OrderDbHelper.TransactionListener {
             dbHelper.updateAddress(address, this);
             event.action = "Edit Completed";
         }
-        PelManager.tracker.trackEvent(event);
+        PelManager.instance.trackEvent(event);
 
     }
 

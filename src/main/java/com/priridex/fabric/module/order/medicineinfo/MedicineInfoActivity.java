@@ -214,7 +214,7 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
         }
         jsonBuilder.put("Action Source", "read");
         event.setPelActionMeta(jsonBuilder);
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     @Override public void sendSkuCardClickInteracted(Drugs.Drug drug) {

@@ -105,10 +105,10 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
             switch (orderMessage.purpose) {
                 case "abandoned_cart":
                     Event event = new Event();
-                    event.category = "Order Notification";
+                    event.object = "Order Notification";
                     event.action = "Sent";
                     JsonBuilder json = new JsonBuilder().put("Notification Type", "abandoned cart");
-                    event.properties = json;
+                    event.objectContext = json;
                     PelManager.getInstance().trackEvent(event);
                     Intent intent = new Intent(context, DrugCartActivity.class);
                     intent.putExtra("is_from_notification", true);
@@ -130,7 +130,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                     break;
                 case "abandoned_search":
                     Event event1 = new Event();
-                    event1.category = "Order Notification";
+                    event1.object = "Order Notification";
                     event1.action = "Sent";
                     JsonBuilder json1 = new JsonBuilder().put("Notification Type", "abandoned search");
                     String data = preferenceUtils.getStringPreference("pref_abandon_search_data");
@@ -142,7 +142,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                         json1.put("No Of Searches", abandonedSearch.noOfSearches);
                         json1.put("No Of Zero Results", abandonedSearch.noOfZeroResults);
                     }
-                    event1.properties = json1;
+                    event1.objectContext = json1;
                     PelManager.getInstance().trackEvent(event1);
                     Intent intent1 = new Intent(context, OrderHomeActivity.class);
                     intent1.putExtra("is_from_notification", true);
@@ -191,10 +191,10 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                     if (!TextUtils.isEmpty(orderMessage.orderUuid)) {
                         // Post event
                         Event event = new Event();
-                        event.category = "Order Notification";
+                        event.object = "Order Notification";
                         event.action = "Sent";
                         JsonBuilder json = new JsonBuilder().put("Notification Type", "reorder");
-                        event.properties = json;
+                        event.objectContext = json;
                         PelManager.getInstance().trackEvent(event);
 
                         Intent automatedIntent = new Intent(context, DrugCartActivity.class);
@@ -340,10 +340,10 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
         }
 
         Event event = new Event();
-        event.category = "Order Notification";
+        event.object = "Order Notification";
         event.action = "Sent";
         JsonBuilder json = new JsonBuilder().put("Notification Type", "order state");
-        event.properties = json;
+        event.objectContext = json;
         PelManager.getInstance().trackEvent(event);
         Intent trackIntent = OrderTrackIntermediateActivity.newInstance(context, orderUuid, "");
         trackIntent.putExtra("is_from_notification", true);

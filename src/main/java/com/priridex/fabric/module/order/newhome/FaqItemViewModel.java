@@ -62,7 +62,7 @@ public final class FaqItemViewModel implements ItemViewModel {
             }
             // The event records the path actually taken: Opened, Pinged or Called.
             navigationEvent.actionContext = new JsonBuilder().put("Action Source", "order home");
-            PelManager.tracker.trackEvent(navigationEvent);
+            PelManager.instance.trackEvent(navigationEvent);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class MissingDrugsViewModel {
                 jsonBuilder.put("Cart Value", OrderUtils.calculateDiscountPrice(cartDrugs));
             }
             selectedItemEvent.actionContext = jsonBuilder;
-            PelManager.tracker.trackEvent(selectedItemEvent);
+            PelManager.instance.trackEvent(selectedItemEvent);
 
             MissingDrugsManager missingDrugsManager = new MissingDrugsManager(context);
             // The name is stored as typed, without trimming.

@@ -374,7 +374,7 @@ public class MyOrdersFragment extends OrderDetailsBaseFragment implements Loader
 
                 reorderEvent.actionContext = new JsonBuilder().put("Action Source", "order history");
 
-                PelManager.tracker.trackEvent(reorderEvent);
+                PelManager.instance.trackEvent(reorderEvent);
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
                 FirebaseAnalyticsManager firebaseAnalyticsManager = new FirebaseAnalyticsManager(firebaseAnalytics);

@@ -84,7 +84,7 @@ public final class PaymentStartPresenter implements PaymentStartContract.Present
 
     public final void showFailure() {
         Event event = new Event();
-        event.category = "Order Payment";
+        event.object = "Order Payment";
         event.action = "Failed";
         ArrayList<String> list = new ArrayList<>();
         list.add("retry");
@@ -136,7 +136,7 @@ public final class PaymentStartPresenter implements PaymentStartContract.Present
     @Override
     public final void onPaymentRetryClicked() {
         Event event = new Event();
-        event.category = "Order Payment";
+        event.object = "Order Payment";
         event.action = "Retry";
         PelManager.sharedInstance.trackEvent(event);
 
@@ -176,7 +176,7 @@ public final class PaymentStartPresenter implements PaymentStartContract.Present
             }
         } else {
             Event event = new Event();
-            event.category = "Order Payment";
+            event.object = "Order Payment";
             event.action = "Initiated";
             PelManager.sharedInstance.trackEvent(event);
 

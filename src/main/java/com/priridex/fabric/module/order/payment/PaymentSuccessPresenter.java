@@ -26,10 +26,10 @@ public class PaymentSuccessPresenter implements PaymentSuccessContract.Presenter
     public void start() {
 
         Event event = new Event();
-        event.category = "Order Payment";
+        event.object = "Order Payment";
         event.action = "Successful";
 
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
         // Must only be called while a view is bound; after unBindView the view is null.
         view.showAnimation();
     }

@@ -49,7 +49,7 @@ public final class PaymentDetailsTracker {
 
     public final void sendCouponAppliedEvent() {
         Event event = new Event();
-        event.category = "Order Coupon";
+        event.object = "Order Coupon";
         event.action = "Applied";
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -84,7 +84,7 @@ public final class PaymentDetailsTracker {
      */
     public final void sendOrderPaymentModeEvent(int modeType) {
         Event event = new Event();
-        event.category = "Order Payment Mode";
+        event.object = "Order Payment Mode";
         event.action = "Selected";
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -116,7 +116,7 @@ public final class PaymentDetailsTracker {
      */
     public void sendPaymentInitiatedEvent() {
         Event paymentPaymentEvent = new Event();
-        paymentPaymentEvent.category = "Order Payment";
+        paymentPaymentEvent.object = "Order Payment";
         paymentPaymentEvent.action = "Initiated";
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -143,7 +143,7 @@ public final class PaymentDetailsTracker {
 
     public void sendPaymentDetailsViewedEvent() {
         Event paymentDetailsViewedEvent = new Event();
-        paymentDetailsViewedEvent.category = "Order Payment Details";
+        paymentDetailsViewedEvent.object = "Order Payment Details";
         paymentDetailsViewedEvent.action = "Viewed";
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -166,7 +166,7 @@ public final class PaymentDetailsTracker {
      */
     public void sendOrderPlacedEvent() {
         Event orderPlaceEvent = new Event();
-        orderPlaceEvent.category = "Order";
+        orderPlaceEvent.object = "Order";
         orderPlaceEvent.action = "Placed";
 
         JsonBuilder actionContext = new JsonBuilder();

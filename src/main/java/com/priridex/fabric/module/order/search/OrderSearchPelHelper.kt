@@ -40,8 +40,8 @@ class OrderSearchPelHelper @Inject constructor(
                         .map { put(it.key, it.value.toString()) }
                 }
             }
-            PelManager.tracker.track {
-                this.objectName = pelEvent.objectName
+            PelManager.sharedInstance.track {
+                this.`object` = pelEvent.objectName
                 this.action = pelEvent.actionName
                 this.objectContext = objectContext
             }
@@ -49,8 +49,8 @@ class OrderSearchPelHelper @Inject constructor(
     }
 
     fun triggerInitiatedEvent() {
-        PelManager.tracker.track {
-            objectName = "Query Prediction"
+        PelManager.sharedInstance.track {
+            `object` = "Query Prediction"
             action = "Initiated"
             objectContext {
                 // The city name is read from locationHelper when the event is built.
@@ -64,8 +64,8 @@ class OrderSearchPelHelper @Inject constructor(
      * queryString is sent with the same city and product type as the initiated event.
      */
     fun triggerCancellationEvent(queryString: String) {
-        PelManager.tracker.track {
-            objectName = "Query Prediction"
+        PelManager.sharedInstance.track {
+            `object` = "Query Prediction"
             action = "Cancelled"
             objectContext {
                 put("City", locationHelper.cityName)

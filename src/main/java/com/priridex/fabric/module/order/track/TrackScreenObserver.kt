@@ -89,7 +89,7 @@ class TrackScreenObserver(
                     val res = (fragment.healthCashViewmodel.value as HealthCashViewModel).healthCashResponse
 
                     PelManager.getSharedInstance().trackEvent(Event().apply {
-                        objectName = "Healthcash"
+                        `object` = "Healthcash"
                         action = "Viewed"
 
                         JsonBuilder().put("Page Level", "Healthcash").apply {

@@ -21,10 +21,10 @@ class OrderPelManager @Inject constructor() {
         actionName: String,
         extraData: JsonBuilder.() -> Unit = {}
     ) {
-        track(PelManager.pel) {
+        PelManager.sharedInstance.track {
             // The parameter shadows the builder's property, so this. is needed to set the event's
             // field.
-            this.objectName = objectName
+            this.`object` = objectName
             action = actionName
             objectContext { extraData() }
         }
@@ -35,8 +35,8 @@ class OrderPelManager @Inject constructor() {
      * apart.
      */
     fun trackHomeCardInteracted(segmentType: String, interactionType: String) {
-        track(PelManager.pel) {
-            objectName = "Order Home Segment"
+        PelManager.sharedInstance.track {
+            `object` = "Order Home Segment"
             action = "Interacted"
             objectContext {
                 put(SEGMENT_TYPE, segmentType)
@@ -46,8 +46,8 @@ class OrderPelManager @Inject constructor() {
     }
 
     fun trackHomeCardViewed(segmentType: String) {
-        track(PelManager.pel) {
-            objectName = "Order Home Segment"
+        PelManager.sharedInstance.track {
+            `object` = "Order Home Segment"
             action = "Viewed"
             objectContext {
                 put(SEGMENT_TYPE, segmentType)

@@ -1,5 +1,7 @@
 package com.priridex.fabric.module.order.prescription.helper
 
+import com.priridex.pel.android.helper.actionContext
+import com.priridex.pel.android.helper.objectContext
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.priridex.fabric.core.analytics.PelManager
@@ -10,7 +12,6 @@ import com.priridex.fabric.module.order.prescription.model.PrescriptionSection
 import com.priridex.fabric.module.order.prescription.model.PrescriptionTrackingData
 import com.priridex.fabric.module.order.utils.OrderPelManager
 import com.priridex.pel.android.helper.JsonBuilder
-import com.priridex.pel.android.helper.PelHelper
 import kotlin.jvm.JvmStatic
 
 object PrescriptionUploadHelper {
@@ -55,11 +56,11 @@ object PrescriptionUploadHelper {
     @JvmStatic
     fun postUploadBottomSheetInteractionEvent(type: String?, source: String?) {
         PelManager.sharedInstance.track {
-            objectName = "Order Add Rx"
+            `object` = "Order Add Rx"
             action = "Interacted"
             // Unlike the other events in this object, these fields go into the action context, not
             // the object context.
-            PelHelper.actionContext(this) {
+            actionContext {
                 put("Action Type", type)
                 put("Action Source", source)
             }
@@ -136,9 +137,9 @@ object PrescriptionUploadHelper {
 
     fun trackApplyCoupon(orderPelManager: OrderPelManager, section: PrescriptionSection, sectionEventName: String) {
         PelManager.sharedInstance.track {
-            objectName = sectionEventName
+            `object` = sectionEventName
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            objectContext {
                 put("Platform", "Android")
                 put("Section Type", section.type)
                 put("Interaction Type", "Apply")
@@ -153,9 +154,9 @@ object PrescriptionUploadHelper {
         extraData: JsonBuilder.() -> Unit
     ) {
         PelManager.sharedInstance.track {
-            objectName = cardEventName
+            `object` = cardEventName
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            objectContext {
                 extraData()
             }
         }
@@ -171,9 +172,9 @@ object PrescriptionUploadHelper {
         extraData: JsonBuilder.() -> Unit = {}
     ) {
         PelManager.sharedInstance.track {
-            objectName = cardEventName
+            `object` = cardEventName
             action = "Viewed"
-            PelHelper.objectContext(this) {
+            objectContext {
                 extraData()
             }
         }
@@ -181,9 +182,9 @@ object PrescriptionUploadHelper {
 
     fun trackEditAddress(orderPelManager: OrderPelManager, section: PrescriptionSection, sectionEventName: String) {
         PelManager.sharedInstance.track {
-            objectName = sectionEventName
+            `object` = sectionEventName
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            objectContext {
                 put("Section Type", section.type)
                 put("Interaction Type", "Edit")
                 put("Platform", "Android")
@@ -193,9 +194,9 @@ object PrescriptionUploadHelper {
 
     fun trackErrorInteracted(orderPelManager: OrderPelManager, actionType: String) {
         PelManager.sharedInstance.track {
-            objectName = "Prescription Order Summary"
+            `object` = "Prescription Order Summary"
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            objectContext {
                 put("Has Error", true)
                 put("Action Type",actionType)
                 put("Platform","Android")
@@ -205,9 +206,9 @@ object PrescriptionUploadHelper {
 
     fun trackErrorViewed(orderPelManager: OrderPelManager) {
         PelManager.sharedInstance.track {
-            objectName = "Prescription Order Summary"
+            `object` = "Prescription Order Summary"
             action = "Viewed"
-            PelHelper.objectContext(this) {
+            objectContext {
                 put("Has Error",true)
                 put("Platform","Android")
             }
@@ -225,11 +226,11 @@ object PrescriptionUploadHelper {
         skipAddressVariant: String
     ) {
         PelManager.sharedInstance.track {
-            objectName = "Prescription Order Summary"
+            `object` = "Prescription Order Summary"
             // The "this." is needed because the action parameter shadows the builder's property.
             // The parameter itself is sent as "Interaction Type" below.
             this.action = "Interacted"
-            PelHelper.objectContext(this) {
+            objectContext {
                 put("Interaction Type", action)
                 put("Address Label", addressLabel)
                 put("Coupon Code", couponCode)
@@ -250,9 +251,9 @@ object PrescriptionUploadHelper {
 
     fun trackRemoveCoupon(orderPelManager: OrderPelManager, section: PrescriptionSection, sectionEventName: String) {
         PelManager.sharedInstance.track {
-            objectName = sectionEventName
+            `object` = sectionEventName
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            objectContext {
                 put("Section Type", section.type)
                 put("Interaction Type", "Remove")
                 put("Platform", "Android")
@@ -266,9 +267,9 @@ object PrescriptionUploadHelper {
         extraData: JsonBuilder.() -> Unit
     ) {
         PelManager.sharedInstance.track {
-            objectName = sectionEventName
+            `object` = sectionEventName
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            objectContext {
                 extraData()
             }
         }
@@ -281,9 +282,9 @@ object PrescriptionUploadHelper {
         extraData: JsonBuilder.() -> Unit = {}
     ) {
         PelManager.sharedInstance.track {
-            objectName = sectionEventName
+            `object` = sectionEventName
             action = "Viewed"
-            PelHelper.objectContext(this) {
+            objectContext {
                 // "Section Type" is always sent first. Anything in extraData is added after it.
                 put("Section Type", section.type)
                 extraData()

@@ -55,9 +55,9 @@ public final class ScheduleDetailsViewModel {
                 event.action = "Called";
                 JsonBuilder properties = new JsonBuilder().put("Action Source", "subscription details");
                 properties.put("Subscription Id", Integer.valueOf(schedule.subscriptionId));
-                event.properties = properties;
+                event.objectContext = properties;
 
-                PelManager.tracker.trackEvent(event);
+                PelManager.instance.trackEvent(event);
 
                 navigatorRef.get().makeCall(customerCareNo);
             }
@@ -75,8 +75,8 @@ public final class ScheduleDetailsViewModel {
         JsonBuilder eventProperties = new JsonBuilder();
         eventProperties.put("Subscription Id", Integer.valueOf(schedule.subscriptionId));
         event.eventProperties = eventProperties;
-        event.properties = new JsonBuilder().put("Action Source", "subscription details");
-        PelManager.tracker.trackEvent(event);
+        event.objectContext = new JsonBuilder().put("Action Source", "subscription details");
+        PelManager.instance.trackEvent(event);
 
         Addresses.Address address = schedule.address;
         if (address != null) {

@@ -63,9 +63,9 @@ public final class SubscriptionViewModel {
             event.action = "Called";
             JsonBuilder properties = new JsonBuilder().put("Action Source", "subscription details");
             properties.put("Subscription Id", Integer.valueOf(subscriptionId));
-            event.properties = properties;
+            event.objectContext = properties;
 
-            PelManager.tracker.trackEvent(event);
+            PelManager.instance.trackEvent(event);
 
             navigatorRef.get().makeCall(customerCareNo);
         }
@@ -106,8 +106,8 @@ public final class SubscriptionViewModel {
                     JsonBuilder eventProperties = new JsonBuilder();
                     eventProperties.put("Subscription Id", Integer.valueOf(subscription.id));
                     event.eventProperties = eventProperties;
-                    event.properties = new JsonBuilder().put("Action Source", "todo");
-                    PelManager.tracker.trackEvent(event);
+                    event.objectContext = new JsonBuilder().put("Action Source", "todo");
+                    PelManager.instance.trackEvent(event);
 
                     subscriptionId = subscription.id;
                     // Cleared first so a refresh replaces the rows instead of appending to them.

@@ -13,7 +13,7 @@ object OrderTrackPelManager {
         trackOrder: OrderTrackingResponse?,
     ) {
         PelManager.sharedInstance.track {
-            category = "Order"
+            `object` = "Order"
             action = "Viewed"
             objectContext {
                 // When trackOrder is null, the event carries only its category and action.
@@ -55,7 +55,7 @@ object OrderTrackPelManager {
         trackOrder: OrderTrackingResponse?,
     ) {
         PelManager.sharedInstance.track {
-            category = "Order"
+            `object` = "Order"
             action = "Confirmed"
             objectContext {
                 trackOrder?.let {
@@ -87,7 +87,7 @@ object OrderTrackPelManager {
         trackOrder: OrderTrackingResponse?,
     ) {
         PelManager.sharedInstance.track {
-            category = "Order"
+            `object` = "Order"
             action = "Cancelled"
             objectContext {
                 trackOrder?.let {
@@ -118,7 +118,7 @@ object OrderTrackPelManager {
         paymentMode: String,
     ) {
         PelManager.sharedInstance.track {
-            category = "Order Payment Mode"
+            `object` = "Order Payment Mode"
             action = "Selected"
             objectContext {
                 // The payment mode is always sent, even when trackOrder is null.
@@ -152,7 +152,7 @@ object OrderTrackPelManager {
         source: String
     ) {
         PelManager.sharedInstance.track {
-            category = "Order"
+            `object` = "Order"
             action = "Viewed"
             objectContext {
                 put("Order Delivered", isOrderDelivered)
@@ -170,7 +170,7 @@ object OrderTrackPelManager {
         actionSource:  String? = null,
     ) {
         PelManager.sharedInstance.track {
-            category = "Order"
+            `object` = "Order"
             action = "Interacted"
             objectContext {
                 // Interaction type and action source are put before the order block, so they are
@@ -205,7 +205,7 @@ object OrderTrackPelManager {
         actionSource:  String,
     ) {
         PelManager.sharedInstance.track {
-            category = "Order Support"
+            `object` = "Order Support"
             action = "Pinged"
             objectContext {
                 // The action source is sent even when trackOrder is null.
