@@ -59,12 +59,12 @@ class BpsV4CouponListViewModel @Inject constructor(
         _couponListResponse.value = null
 
         val request = CouponListRequest(
-            patientId = accountsRepository.userId.toInt(),
+            accountId = accountsRepository.userId.toInt(),
             cart = listOf(
                 CartItem(
-                    provider_id = providerFabricId,
-                    establishment_id = establishmentFabricId,
-                    appointment_type = appointmentType
+                    providerFabricId = providerFabricId,
+                    establishmentFabricId = establishmentFabricId,
+                    appointmentType = appointmentType
                 )
             )
         )
@@ -102,7 +102,7 @@ class BpsV4CouponListViewModel @Inject constructor(
     }
 
     fun initUI() {
-        toolbarViewModel.loadToolbarView(toolbarTitle = "Coupons")
+        toolbarViewModel.loadToolbarView(title = "Coupons")
     }
 
     override fun onCleared() {

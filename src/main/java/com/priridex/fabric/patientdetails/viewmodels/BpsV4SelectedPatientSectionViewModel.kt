@@ -41,7 +41,7 @@ class BpsV4SelectedPatientSectionViewModel @Inject constructor(val resources: Re
                 }
             // The choice-online check runs first, so it wins when both online checks are true.
             val consultTypeAppointmentText: String = when {
-                bpsV4InitData?.isChoiceOnlineConsult() == true -> "Appointment For"
+                bpsV4InitData?.isChoiceOnlineConsult == true -> "Appointment For"
                 bpsV4InitData?.isAnyTypeOfOnlineConsult() == true -> "Video Consult for"
                 else -> "In-Clinic Appointment for"
             }
@@ -53,7 +53,7 @@ class BpsV4SelectedPatientSectionViewModel @Inject constructor(val resources: Re
                 "?"
             }
             // Null init data keeps the change-patient button visible.
-            val shouldHideChangePatientCta: Boolean = bpsV4InitData?.isRestartOnlineConsult()?: false
+            val shouldHideChangePatientCta: Boolean = bpsV4InitData?.isRestartOnlineConsult?: false
             _selectedPatientSectionView.value = SelectedPatientSectionView(
                 consultTypeAppointmentText = consultTypeAppointmentText,
                 userName = userName,

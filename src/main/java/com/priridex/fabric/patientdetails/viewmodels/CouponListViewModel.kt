@@ -37,7 +37,7 @@ public class CouponListViewModel @Inject constructor(
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     fun initUI() {
-            toolbarViewModel.loadToolbarView(toolbarTitle = "Coupons")
+            toolbarViewModel.loadToolbarView(title = "Coupons")
     }
 
     fun getCouponList(
@@ -49,11 +49,11 @@ public class CouponListViewModel @Inject constructor(
         // showing coupons from an earlier call while this one is in flight.
         _couponListResponse.value = null
         val couponListRequest = CouponListRequest(
-            userId = accountsRepository.userId.toInt(),
-            cartItems = listOf(
+            accountId = accountsRepository.userId.toInt(),
+            cart = listOf(
                 CartItem(
-                    providerOrgId = providerFabricId,
-                    locationOrgId = establishmentFabricId,
+                    providerFabricId = providerFabricId,
+                    establishmentFabricId = establishmentFabricId,
                     appointmentType = appointmentType
                 )
             )
@@ -66,7 +66,7 @@ public class CouponListViewModel @Inject constructor(
                 fabricToken = accountsRepository.fabricToken,
                 authToken = accountsRepository.authToken,
                 profileToken = accountsRepository.profileToken,
-                couponListRequest = couponListRequest
+                request = couponListRequest
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
