@@ -1,5 +1,6 @@
 package com.priridex.fabric.referral;
 
+import com.priridex.fabric.referral.models.ReferralModel;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -63,6 +64,16 @@ public class ReferralUtils {
         } catch (ActivityNotFoundException e) {
             LogUtils.logException(e);
         }
+    }
+
+    /** Shares the referral card's message through WhatsApp. */
+    public static void shareViaWhatsapp(ReferralModel referralModel, @NonNull Context context) {
+        referralShareWhatsappIntent(context, referralModel.shareMessage);
+    }
+
+    /** Shares the referral card's message through any app the user picks. */
+    public static void shareViaIntent(ReferralModel referralModel, Context context) {
+        referralShareIntent(context, referralModel.shareMessage);
     }
 
     /**

@@ -42,7 +42,7 @@ class RedeemCardsAdapter(
             val card = cards[position]
             // The listener captures this card, and each rebind replaces it so a recycled row
             // reports its current card.
-            root.setOnClickListener { onClick(card.url, card.screenName) }
+            root.setOnClickListener { onClick(card.title, card.deeplink) }
             val spannableTitle =
                 SpannableStringBuilder(card.title).apply {
                     if (length == 0) return@apply

@@ -54,7 +54,7 @@ class PaymentRepository @Inject constructor(
      */
     suspend fun getSupportedPaymentOptions(): Response<QuickPayPaymentOptions> {
         return paymentsService.getSupportedPayments(
-            accountRepository.getUserId(),
+            accountRepository.userId,
             "androidSdk",
             "795",
             accountRepository.profileToken

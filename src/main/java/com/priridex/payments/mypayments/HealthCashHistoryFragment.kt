@@ -56,13 +56,13 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
     @Inject
     lateinit var paymentRepository: PaymentRepository
 
-    private var isLoadingMore: Boolean = false
+    internal var isLoadingMore: Boolean = false
 
     /**
      * Total item count reported by the server. It stays 0 until the first successful response, so
      * the scroll check below never requests another page before then.
      */
-    private var totalItemCount = 0
+    internal var totalItemCount = 0
     private fun setContentState() {
         ViewUtils.gone(binding.blockPaymentView)
         ViewUtils.gone(binding.layoutNoInternet.root)
@@ -96,7 +96,7 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
         }
     }
 
-    private var currentPage = 1
+    internal var currentPage = 1
 
     /**
      * call the credit transaction api for credits
@@ -104,7 +104,7 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
      *
      * @param pageNo page number for pagination
      */
-    private fun loadCreditTransactions(pageNo: Int) {
+    internal fun loadCreditTransactions(pageNo: Int) {
         // The offline screen is used only for the first page. Later pages go straight to the
         // request and rely on onError.
         if (!DeviceUtils.isNetConnected(getActivity()) && pageNo == 1) {
@@ -195,7 +195,7 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
             }
         }
         context.put("Source", HealthCashHomeFragment.pageSource)
-        context.put("Days Since Install", marketingRepository.get().daysSinceInstall)
+        context.put("Days Since Install", marketingRepository.get().getDaysSinceInstall())
         event.objectContext = context
         PelManager.sharedInstance.trackEvent(event)
 

@@ -2,7 +2,7 @@ package com.priridex.payments.mypayments
 
 import android.view.View
 import android.view.ViewTreeObserver
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
 
 // Loads the next page of transactions once the scroll view reaches its bottom.
@@ -22,7 +22,7 @@ class HealthCashHistoryScrollListener(
       val listSize: Int = layoutManager.itemCount
       val lastItem: Int = layoutManager.findLastVisibleItemPosition()
       if ((recyclerItemCount > 0 && listSize < fragment.totalItemCount) && ((lastItem + 5) > listSize) && !fragment.isLoadingMore) {
-        if (fragment.context != null && ContextUtils.isNetConnected(fragment.context!!)) {
+        if (fragment.context != null && fragment.context!!.isNetConnected()) {
           // Set before the request so later scroll callbacks skip loading until this page
           // finishes.
           fragment.isLoadingMore = true

@@ -18,7 +18,7 @@ class HealthCashHomeActivity : Hilt_HealthCashHomeActivity() {
         setContentView(binding.root)
         val toolbar = binding.layout2.toolbar
         setSupportActionBar(toolbar)
-        toolbar.navigationIcon = getVectorDrawable(this, R.drawable.ic_back_system_white)
+        toolbar.navigationIcon = getVectorDrawable(R.drawable.ic_back_system_white)
         toolbar.setNavigationOnClickListener {
             this@HealthCashHomeActivity.onBackPressed()
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.FragmentExtensions
+import com.priridex.fabric.core.extensions.isNetNotConnected
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.marketing.data.repository.MarketingRepository
 import com.priridex.payments.databinding.FragmentHealthcashHomeBinding
@@ -72,7 +72,7 @@ class HealthCashHomeFragment : Hilt_HealthCashHomeFragment() {
         // Offline, only the no-internet layout shows and nothing is fetched. Online, both error
         // layouts are hidden and the blocking view stays up while the ViewModel loads.
         when {
-            FragmentExtensions.isNetNotConnected(this) -> {
+            this.isNetNotConnected -> {
                 ViewUtils.gone(binding.blockPaymentView)
                 ViewUtils.visible(binding.layoutNoInternet.root)
                 ViewUtils.gone(binding.paymentErrorScreenLayout.root)

@@ -79,7 +79,7 @@ class RedeemFragment : Hilt_RedeemFragment() {
         // interaction, source and install days.
         val healthCashResponse = healthCashViewModel.healthCashResponse
         Event().also { e ->
-            e.setContext("Healthcash")
+            e.setObject("Healthcash")
             e.setAction("Interacted")
             val json = JsonBuilder()
             json.put("Page Level", "Healthcash")

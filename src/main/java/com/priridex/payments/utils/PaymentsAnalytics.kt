@@ -1,7 +1,6 @@
 package com.priridex.payments.utils
 
-import androidx.browser.trusted.k_2
-import androidx.compose.material.icons.filled.c_2
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
@@ -131,7 +130,7 @@ object PaymentsAnalytics {
     @JvmStatic
     fun trackPaymentOptionRemoved(paymentOption: String) {
         val actionContext = JsonBuilder().put(PAYMENT_OPTION, paymentOption)
-        val actorContext = k_2.d(PAYMENT_MODE_REMOVED, "++")
+        val actorContext = JsonBuilder().put(PAYMENT_MODE_REMOVED, "++")
         val event = Event().apply {
             `object` = "Saved Payment Modes"
             action = "Removed"
@@ -160,7 +159,7 @@ object PaymentsAnalytics {
                 }
 
             }
-        val actorContext = k_2.d("Payments Initiated", "++")
+        val actorContext = JsonBuilder().put("Payments Initiated", "++")
         val event = Event().apply {
             `object` = "Payment"
             action = "Initiated"
@@ -204,7 +203,7 @@ object PaymentsAnalytics {
         val firebaseAnalyticsManager =
             FirebaseAnalyticsManager(
                 FirebaseAnalytics.getInstance(
-                    PaymentsApplication.sharedInstance.context!!
+                    PaymentsApplication.instance.context!!
                 )
             )
         firebaseAnalyticsManager.trackEvent("Payment", "Failed", null)
@@ -227,7 +226,7 @@ object PaymentsAnalytics {
             .apply {
                 if (gateway != null) put(GATEWAY, PaymentModeGatewayMapping.PaymentGateway.getPelGatewayName(gateway))
             }
-        val actorContext = k_2.d("Payments Dropped", "++")
+        val actorContext = JsonBuilder().put("Payments Dropped", "++")
         val event = Event().apply {
             `object` = "Payment"
             action = "Failed"
@@ -238,7 +237,7 @@ object PaymentsAnalytics {
         val firebaseAnalyticsManager =
             FirebaseAnalyticsManager(
                 FirebaseAnalytics.getInstance(
-                    PaymentsApplication.sharedInstance.context!!
+                    PaymentsApplication.instance.context!!
                 )
             )
         firebaseAnalyticsManager.trackEvent("Payment", "Failed", null)
@@ -261,7 +260,7 @@ object PaymentsAnalytics {
                     put(UPI_INTENT_APP_NAME, upiIntentAppName)
                 }
             }
-        val actorContext = k_2.d("Payments Made", "++")
+        val actorContext = JsonBuilder().put("Payments Made", "++")
         val event = Event().apply {
             `object` = "Payment"
             action = "Successful"
@@ -284,8 +283,8 @@ object PaymentsAnalytics {
         success: Boolean
     ) {
         // Needs the application context to be set; !! throws otherwise.
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(PaymentsApplication.sharedInstance.context!!)
-        val bundle = c_2.b("price", amount, "currency", "INR")
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(PaymentsApplication.instance.context!!)
+        val bundle = bundleOf("price" to amount, "currency" to "INR")
         bundle.putString("method", paymentOption)
         firebaseAnalytics.logEvent("select_content",bundle)
     }

@@ -31,7 +31,7 @@ class HealthCashViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val token = accountsRepository.profileToken
-                val userId = accountsRepository.getUserId()
+                val userId = accountsRepository.userId
                 // A missing install age is sent as 0.
                 val daysSinceInstall = marketingRepository.getDaysSinceInstall() ?: 0
                 val response = paymentRepository.getHealthCashHome(token, userId, daysSinceInstall)
@@ -57,5 +57,5 @@ class HealthCashViewModel @Inject constructor(
     /**
      * Null until the first successful load.
      */
-    fun getHealthCashResponse() = healthCashHomeData.value
+    val healthCashResponse get() = healthCashHomeData.value
 }

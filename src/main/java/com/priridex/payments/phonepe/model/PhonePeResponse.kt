@@ -1,6 +1,6 @@
 package com.priridex.payments.phonepe.model
 
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getErrorBody
 import com.priridex.payments.model.PaymentApiStatus
 
 interface PhonePeResponse<out T>: PaymentApiStatus {
@@ -21,7 +21,7 @@ interface PhonePeResponse<out T>: PaymentApiStatus {
          */
         fun getErrorMessage(t: Throwable): String? {
             val errorResponse =
-                CoreUtils.getErrorBody<PhonePeErrorResponse>(t, PhonePeErrorResponse::class.java)
+                t.getErrorBody(PhonePeErrorResponse::class.java)
             return errorResponse?.message
         }
     }

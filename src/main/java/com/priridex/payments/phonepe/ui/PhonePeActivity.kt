@@ -111,7 +111,7 @@ class PhonePeActivity : Hilt_PhonePeActivity(), PhonePeOtpFragment.OnOtpSentList
             when (it) {
                 "com.priridex.payments.action.LINK_PHONE_PE" -> {
                     val fragment = PhonePeOtpFragment.newInstance(
-                        listener = this,
+                        context = this,
                         mobileNumber = mobileNumber
                     )
                     replaceFragment(fragment, R.id.layout_fragment)
@@ -137,7 +137,7 @@ class PhonePeActivity : Hilt_PhonePeActivity(), PhonePeOtpFragment.OnOtpSentList
      */
     override fun onOtpSent(otpToken: String) {
         val fragment = PhonePeVerificationFragment.newInstance(
-            listener = this,
+            context = this,
             otpToken = otpToken,
             mobileNumber = mobileNumber
         )
@@ -146,7 +146,7 @@ class PhonePeActivity : Hilt_PhonePeActivity(), PhonePeOtpFragment.OnOtpSentList
 
     override fun onVerificationComplete() {
         val fragment = PhonePeWalletFragment.newInstance(
-            listener = this,
+            context = this,
             orderId = orderId,
             paymentAmount = paymentAmount,
             applyCredits = applyCredits,

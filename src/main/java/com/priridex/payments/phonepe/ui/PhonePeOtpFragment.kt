@@ -75,7 +75,7 @@ class PhonePeOtpFragment : Hilt_PhonePeOtpFragment() {
                 viewModelFactory
         ).get(PhonePeViewModel::class.java)
         // The number must reach the view model before sendOtp can be triggered.
-        viewModel.setMobileNumber(mobileNumber)
+        viewModel.mobileNumber = mobileNumber
         binding!!.setViewModel(viewModel)
         return binding!!.root
     }
@@ -118,7 +118,7 @@ class PhonePeOtpFragment : Hilt_PhonePeOtpFragment() {
     }
 
     private fun handleSendOtpSuccsess(response: PhonePeSendOtpResponse) {
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             showShortToast(R.string.send_otp_successful)
             // A successful response must carry a payload with an otpToken, or this throws.
             otpSentListener?.onOtpSent(response.payload!!.otpToken!!)

@@ -128,7 +128,7 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
 
         binding.textViewResendCode.setOnClickListener { resendOtp() }
 
-        binding.editTextOtp.addTextChangedListener(object : TextWatcherPlus() {
+        binding.editTextOtp.addTextChangedListener(object : TextWatcherPlus {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
@@ -140,7 +140,7 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Verify automatically once the full OTP has been entered
                 if (charSequence != null && charSequence.length == OTP_LENGTH) {
-                    if (isNetConnected()) {
+                    if (isNetConnected) {
                         // Reads the field at call time, so a token replaced by a successful resend
                         // is used from then on.
                         verifyOtp(charSequence.toString(), otpToken)
@@ -160,7 +160,7 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
 
     private fun verifyOtp(otp: String, otpToken: String) {
         hideSoftKeyboard()
-        binding.progressBar.progressView.visibility = View.VISIBLE
+        binding.progressBar.root.visibility = View.VISIBLE
         disableView()
         val disposable =
             viewModel.verifyOtp(otp, otpToken)
@@ -170,12 +170,12 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
     }
 
     private fun resendOtp() {
-        if (isNetConnected()) {
+        if (isNetConnected) {
             binding.textViewResendCode.isEnabled = false
             // The countdown restarts before the resend result arrives. The label only becomes
             // clickable again when the timer finishes.
             otpCountDownTimer.start()
-            binding.progressBar.progressView.visibility = View.VISIBLE
+            binding.progressBar.root.visibility = View.VISIBLE
             disableView()
             hideSoftKeyboard()
             val disposable = viewModel.sendOtp().addSchedulersForNetworkCall().subscribe(
@@ -236,7 +236,7 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
     }
 
     private fun hideProgress() {
-        binding.progressBar.progressView.visibility = View.GONE
+        binding.progressBar.root.visibility = View.GONE
         // Undoes the disableView call made in verifyOtp and resendOtp. Every success and error
         // path ends here.
         enableView()

@@ -95,7 +95,7 @@ class PhonePeWalletFragment : Hilt_PhonePeWalletFragment() {
         if (transactionRequest != null) {
             try {
 
-                val intent: Intent? = PhonePe.getTransactionIntent(transactionRequest)
+                val intent: Intent = PhonePe.getTransactionIntent(transactionRequest)
                 // Request code 1001 marks the PhonePe transaction so that onActivityResult can
                 // tell its result apart from others.
                 startActivityForResult(intent, 1001)

@@ -489,7 +489,7 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
                 dortarixHelper?.getUpiCollectPayload(
                     orderId,
                     binding.vpaTextInputEditText.text.toString(),
-                    paymentMethod = "UPI Collect",
+                    displayNote = "UPI Collect",
                     endUrls = endUrls,
                     clientAuthToken = clientAuthToken
                 )
@@ -552,7 +552,7 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
             if (progressDialog != null && progressDialog!!.isShowing)
                 progressDialog!!.dismiss()
             progressDialog = MaterialProgressDialog(this)
-            progressDialog!!.progressStyle = ProgressDialog.STYLE_SPINNER
+            progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog!!.isIndeterminate = true
             progressDialog!!.setCancelable(false)
             progressDialog!!.setMessage(message)
