@@ -29,7 +29,7 @@ import com.priridex.fabric.core.extensions.replaceFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlusActivity : HealthPlansActivity() {
+class PlusActivity : Hilt_PlusActivity() {
     companion object {
         const val BUNDLE_EXTRA_SHOW_MEMBER_ONBOARDING = "extra_member_onboarding"
         const val BUNDLE_EXTRA_DX_SLUG = "extra_usage_dx_link"

@@ -45,7 +45,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WebViewBottomSheetFragment : BottomSheetDialogFragment() {
+class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
 
     private lateinit var binding: BottomSheetWebViewBinding
     private lateinit var webView: AdvancedWebView

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlusInitFragment : Fragment() {
+class PlusInitFragment : Hilt_PlusInitFragment() {
     private lateinit var plusInitViewModel: PlusInitViewModel
 
     @Inject

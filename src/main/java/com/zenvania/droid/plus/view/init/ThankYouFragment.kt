@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThankYouFragment : Fragment() {
+class ThankYouFragment : Hilt_ThankYouFragment() {
 
     private lateinit var thankYouViewModel: ThankYouViewModel
     @Inject

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MembersNewHomeFragment : Fragment() {
+class MembersNewHomeFragment : Hilt_MembersNewHomeFragment() {
 
     @Inject
     lateinit var plusNavigator: PlusNavigator
