@@ -138,11 +138,13 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, String> seedTexts = new ConcurrentHashMap<>();
     public final Accounts accounts;
+    public final PaymentRoutes payments;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
         this.accounts = new Accounts(this);
         StartRoutes.register(this);
+        payments = PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");

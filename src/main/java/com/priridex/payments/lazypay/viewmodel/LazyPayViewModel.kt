@@ -2,7 +2,7 @@ package com.priridex.payments.lazypay.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.priridex.fabric.controller.utils.UserProfileHelper
 import com.priridex.fabric.core.rx.scheduler.BaseSchedulerProvider
@@ -86,7 +86,7 @@ class LazyPayViewModel @Inject constructor(
      * give 380.0 when credits are applied and 500.0 otherwise.
      */
     val payableAmount =
-        Transformations.map(applyCredits) {
+        applyCredits.map {
             if (it) amount - usableCredits else amount
         }
 

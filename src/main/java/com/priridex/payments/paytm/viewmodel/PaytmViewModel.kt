@@ -3,7 +3,7 @@ package com.priridex.payments.paytm.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.priridex.fabric.controller.utils.UserProfileHelper
 import com.priridex.fabric.core.rx.scheduler.BaseSchedulerProvider
@@ -95,7 +95,7 @@ class PaytmViewModel @Inject constructor(
      * Transformations.map result it only updates while it or amountToBeAdded has an active
      * observer.
      */
-    val payableAmount: LiveData<Double> = Transformations.map(applyCredits) { creditsApplied ->
+    val payableAmount: LiveData<Double> = applyCredits.map { creditsApplied ->
         if (creditsApplied) amount - usableCredits else amount
     }
 

@@ -3,7 +3,8 @@ package com.zenvania.droid.plus.view.affinity.viewmodel
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.zenvania.droid.plus.R
 import com.zenvania.droid.plus.common.data.PlusRepository
@@ -33,11 +34,11 @@ class PlanPickerViewModel @Inject constructor(
      * Must run before subscriptionList is read, since it is lateinit and assigned only here.
      */
     fun loadTransformations() {
-        val list = Transformations.switchMap(loadSwitch) {
+        val list = loadSwitch.switchMap {
             repository.getPlans()
         }
 
-        subscriptionList = Transformations.map(list) {
+        subscriptionList = list.map {
             // A resource without data maps to a null list; a missing logo, name or tagline becomes
             // an empty string.
             it.data?.run {
@@ -60,7 +61,7 @@ class PlanPickerViewModel @Inject constructor(
 
         // The error view model watches the same source, so a failed fetch reaches it too.
         @Suppress("UNCHECKED_CAST")
-        baseViewModel.plusErrorViewModel.initTransformations(Transformations.map(list) { it as Resource<Any> })
+        baseViewModel.plusErrorViewModel.initTransformations(list.map { it as Resource<Any> })
 
         baseViewModel.plusToolbar.loadToolbar(
             resources.getString(R.string.title_my_subscription),

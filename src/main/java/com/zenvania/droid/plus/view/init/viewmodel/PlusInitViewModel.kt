@@ -2,7 +2,8 @@ package com.zenvania.droid.plus.view.init.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.zenvania.droid.plus.common.data.PlusRepository
 import com.zenvania.droid.plus.common.utils.network.Status
@@ -43,7 +44,7 @@ class PlusInitViewModel @Inject constructor(
     fun loadTransformations() {
 
         val subscriptionList =
-            Transformations.switchMap(loadSwitch) {
+            loadSwitch.switchMap {
                 // Retail and non-retail plans are requested together as one comma-separated
                 // filter, with a fetch forced.
                 repository.getSubscriptions(
@@ -54,13 +55,13 @@ class PlusInitViewModel @Inject constructor(
             }
 
         val retailUhid =
-            Transformations.switchMap(loadSwitch) {
+            loadSwitch.switchMap {
                 repository.getRetailUhidLiveData()
             }
 
         // Existing subscriptions still count when the refresh failed.
         showDashboard =
-            Transformations.map(subscriptionList) { result ->
+            subscriptionList.map { result ->
                 val status = result.status
                 val data = result.data
 
@@ -79,12 +80,12 @@ class PlusInitViewModel @Inject constructor(
                 }
             }
 
-        Transformations.map(retailUhid) { result ->
+        retailUhid.map { result ->
             val uhid = result.data ?: ""
             repository.setRetailUhid(uhid)
         }
 
-        val plusJourneyFetchData = Transformations.map(subscriptionList) { it }
+        val plusJourneyFetchData = subscriptionList.map { it }
         plusErrorViewModel.initTransformations(
             plusJourneyFetchData = plusJourneyFetchData,
             isOnCreateVisible = false

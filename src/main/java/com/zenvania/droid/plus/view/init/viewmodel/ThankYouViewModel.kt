@@ -2,7 +2,7 @@ package com.zenvania.droid.plus.view.init.viewmodel
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.zenvania.droid.plus.R
 import com.zenvania.droid.plus.common.data.PlusRepository
@@ -27,7 +27,7 @@ class ThankYouViewModel @Inject constructor(
         plusToolbarViewModel.loadToolbar(title, skipActionTitle, R.drawable.ic_back_system_white)
 
         // Uses the first usage extra of type "path"; empty navigation data otherwise.
-        dxNavigationData = Transformations.map(repository.getDxUsage()) { usage ->
+        dxNavigationData = repository.getDxUsage().map { usage ->
             for (category in usage.categories) {
                 // Null extras count as no extras.
                 for (extraItem in category.extras ?: emptyList()) {
