@@ -32,7 +32,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
 
   public DialogCouponAppliedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor
@@ -55,7 +55,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Returns false for every localFieldId.
     switch (localFieldId) {
       default:
@@ -84,7 +84,7 @@ public final class DialogCouponAppliedBindingImpl extends DialogCouponAppliedBin
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

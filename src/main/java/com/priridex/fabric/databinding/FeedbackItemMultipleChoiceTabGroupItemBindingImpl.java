@@ -24,7 +24,7 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
 
   public FeedbackItemMultipleChoiceTabGroupItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    super(bindingComponent, root, (RadioButton) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (RadioButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.radioDelayOption2.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -37,7 +37,7 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
       // rebind.
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;
@@ -78,11 +78,11 @@ public final class FeedbackItemMultipleChoiceTabGroupItemBindingImpl extends Fee
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(31);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The snapshot and clear share one lock with setChoice, so a change made mid-rebind stays

@@ -32,7 +32,7 @@ public final class LayoutPostFeedbackBindingImpl extends LayoutPostFeedbackBindi
 
     public LayoutPostFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Example: the highest slot used is 11 (terms), so the array needs 12 entries.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sparseViewIds));
     }
     private LayoutPostFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -63,7 +63,7 @@ public final class LayoutPostFeedbackBindingImpl extends LayoutPostFeedbackBindi
                 // tests the 0x3 mask, which covers 0x2.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -99,18 +99,17 @@ public final class LayoutPostFeedbackBindingImpl extends LayoutPostFeedbackBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(26);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(
-        int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshots and clears the flags under the lock. A setCampaign call during this pass

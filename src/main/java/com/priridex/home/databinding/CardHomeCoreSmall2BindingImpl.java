@@ -29,7 +29,7 @@ public final class CardHomeCoreSmall2BindingImpl extends CardHomeCoreSmall2Bindi
   public CardHomeCoreSmall2BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 4 is the number of bound views: 0 root CardView, 1 image, 2 title, 3 subtitle.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private CardHomeCoreSmall2BindingImpl(DataBindingComponent bindingComponent, View root,
@@ -54,7 +54,7 @@ public final class CardHomeCoreSmall2BindingImpl extends CardHomeCoreSmall2Bindi
       // This assigns rather than ORs, since either bit causes the same full rebind.
       mDirtyFlags = 2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -88,16 +88,16 @@ public final class CardHomeCoreSmall2BindingImpl extends CardHomeCoreSmall2Bindi
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.section);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a concurrent setSection gets a pass of its
     // own.

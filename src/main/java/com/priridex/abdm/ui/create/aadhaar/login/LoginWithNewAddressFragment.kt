@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.component1
-import androidx.compose.runtime.component2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,7 +50,7 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                     val uiState by viewModel.uiState.collectAsState()
                     when (val state = uiState) {
                         is OtpVerificationUiState.Loading -> {
-                            LoadingDialog(show = true)
+                            LoadingDialog(isLoading = true)
                         }
                         is OtpVerificationUiState.OtpResend -> {
                             countdownViewModel.restartTimer()
@@ -103,20 +101,20 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                         else -> { }
                     }
                     OtpVerificationView(
-                        headerText = stringResource(id = R.string.login_with_abha_address),
-                        subHeaderText = stringResource(id = R.string.enter_mobile_otp),
-                        mobileNumber = stringResource(id = R.string.otp_sent_to_number),
-                        countdownViewModel = countdownViewModel,
-                        otpError = otpError,
-                        otpErrorText = stringResource(R.string.abha_invalid_otp),
+                        navTitle = stringResource(id = R.string.login_with_abha_address),
+                        titleText = stringResource(id = R.string.enter_mobile_otp),
+                        subtitleText = stringResource(id = R.string.otp_sent_to_number),
+                        viewModel = countdownViewModel,
+                        error = otpError,
+                        errorText = stringResource(R.string.abha_invalid_otp),
                         scaffoldState = scaffoldState,
-                        onBackPressed = { parentFragmentManager.popBackStack() },
+                        onBackTap = { parentFragmentManager.popBackStack() },
                         onInteraction = {
                             handleInteraction(it) {
                                 setOtpError(true)
                             }
                         },
-                        onOtpKeyboardVisibilityChange = {
+                        onChange = {
                             setOtpError(false)
                         })
                 }
@@ -146,6 +144,7 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -36,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FindAbhaFragment : Fragment() {
+class FindAbhaFragment : Hilt_FindAbhaFragment() {
     private var mobileNumber: String? = null
     private var mappedAbhaAddresses: Array<String>? = emptyArray()
     private var relationship: String? = null
@@ -79,7 +78,7 @@ class FindAbhaFragment : Fragment() {
                     // With a Unit key this runs once when the content enters composition, not on
                     // each recomposition.
                     LaunchedEffect(Unit) {
-                        k_2.e("Page Name", "Existing ABHA Found", trackingHelper)
+                        trackingHelper.sendViewedEvent(mapOf("Page Name" to "Existing ABHA Found"))
                     }
                     // Resetting after adding SuccessFragment clears the token, so a recomposition
                     // does not add a second SuccessFragment. This transaction is not on the back
@@ -108,8 +107,8 @@ class FindAbhaFragment : Fragment() {
                                 .add(
                                     R.id.container,
                                     SessionTimeOutObject(
-                                        phoneNumber = mobileNumber,
-                                        flowType = "LOGIN"
+                                        mobile = mobileNumber,
+                                        context = "LOGIN"
                                     ).let { SessionTimeoutFragment.newInstance(it) }
                                 )
                                 .addToBackStack(null)
@@ -133,12 +132,12 @@ class FindAbhaFragment : Fragment() {
 
                     FindAbhaView(
                         scaffoldState = scaffoldState,
-                        title = stringResource(R.string.abha_login_app_bar_title),
-                        loading = loading,
-                        isExistingUser = isExistingUser,
-                        mappedAddresses = mappedAddresses,
-                        onBackPressed = { parentFragmentManager.popUntil("MobileLandingFragment") },
-                        handleInteraction = ::handleInteraction
+                        navTitle = stringResource(R.string.abha_login_app_bar_title),
+                        isLoading = loading,
+                        isNotFound = isExistingUser,
+                        accounts = mappedAddresses,
+                        onBackTap = { parentFragmentManager.popUntil("MobileLandingFragment") },
+                        onInteract = ::handleInteraction
                     )
                 }
             }

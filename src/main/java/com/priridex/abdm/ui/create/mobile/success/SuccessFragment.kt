@@ -104,7 +104,7 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
         // composition, not on every recomposition. The address must be non-null here.
         LaunchedEffect(key1 = abhaAddress, block = {
             viewModel.getAbhaDetails(abhaAddress!!)
-            trackingHelper.sendMappedEvent("Page Name" to "ABHA Success")
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Success"))
         })
 
         // After details arrive, the list scrolls to its second item.
@@ -152,11 +152,11 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
         ) {
             SuccessView(
                 modifier = Modifier.padding(it),
-                message = stringResource(id = R.string.card_created_message),
+                titleMessage = stringResource(id = R.string.card_created_message),
                 abhaAddress = abhaAddress,
-                abhaNumber = abhaDetails.value?.abhaNumber ?: "--",
+                abhaNo = abhaDetails.value?.abhaNumber ?: "--",
                 lazyListState = scrollState,
-                onAction = { action ->
+                onTap = { action ->
                     handleInteractions(action, abhaDetails.value)
                 })
         }

@@ -1,5 +1,6 @@
 package com.priridex.fabric.cowin.vaccination.ui.beneficiaries
 
+import androidx.compose.runtime.setValue
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -40,9 +41,9 @@ class BeneficiariesActivity : Hilt_BeneficiariesActivity() {
             FabricDroidTheme {
                 Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
 
-                    // The no-argument overload is observed as state, so the list recomposes when
-                    // the fetched result arrives.
-                    val beneficiaries by viewModel.getBeneficiaryList()
+                    // The list is observed as state, so it recomposes when the fetched result
+                    // arrives.
+                    val beneficiaries by viewModel.beneficiaryList
                         .collectAsState()
 
                     Column(

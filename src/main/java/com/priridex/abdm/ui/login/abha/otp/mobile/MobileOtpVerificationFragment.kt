@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MobileOtpVerificationFragment : Fragment() {
+class MobileOtpVerificationFragment : Hilt_MobileOtpVerificationFragment() {
     private var inputData: String? = null
 
     @Inject
@@ -67,11 +66,7 @@ class MobileOtpVerificationFragment : Fragment() {
         // Keyed on Unit, so this runs once when ScreenContent enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            k_2.e(
-                "Page Name",
-                "Enter OTP",
-                trackingHelper
-            )
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "Enter OTP"))
         }
 
         // System back pops the fragment back stack, the same as onBackClicked below.
@@ -128,19 +123,19 @@ class MobileOtpVerificationFragment : Fragment() {
         val abhaInvalidOtp = stringResource(id = R.string.abha_invalid_otp)
 
         OtpVerificationView(
-            resources = loginWithAbhaAddress,
-            title = loginWithMobileOtp,
-            subTitle = abhaOtpSubHeader,
-            hasValueError = otpError,
+            navTitle = loginWithAbhaAddress,
+            titleText = loginWithMobileOtp,
+            subtitleText = abhaOtpSubHeader,
+            error = otpError,
             errorText = abhaInvalidOtp,
             scaffoldState = scaffoldState,
-            onBackClicked = { parentFragmentManager.popBackStack() },
+            onBackTap = { parentFragmentManager.popBackStack() },
             viewModel = countdownViewModel,
-            onAction = { action ->
+            onInteraction = { action ->
                 when(action) {
                     is Actions.Otp.VerifyOtp -> {
                         // Only an OTP of exactly 6 characters reaches the view model. Any other
-                        // length just sets the error flag, which onResetState clears.
+                        // length just sets the error flag, which onChange clears.
                         if (action.data.length != 6) otpError = true
                         else {
                             trackingHelper.sendInteractedEvent(mapOf(
@@ -175,7 +170,7 @@ class MobileOtpVerificationFragment : Fragment() {
                     else -> throw IllegalArgumentException("Invalid action provided. If required, please add a case in the when statement here")
                 }
             },
-            onResetState = { otpError = false }
+            onChange = { otpError = false }
         )
     }
 
