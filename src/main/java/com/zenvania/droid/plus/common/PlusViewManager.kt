@@ -54,7 +54,7 @@ class PlusViewManager @Inject constructor(
         if (view is PlusViewContract && plusViewData != null && (!plusViewData.isDoctorPlusEnabled && plusViewData.plusCashBackData?.isDoctorCashBackEnabled != true)) {
             view.plusDisabledAtCaller()
             viewProcessed = true
-        } else if (view is PlusViewContract && !repository.isPlusEnabledLocal) { // if plus is disabled locally
+        } else if (view is PlusViewContract && !repository.isPlusEnabledLocal()) { // if plus is disabled locally
             view.plusDisabled()
             viewProcessed = true
         } else if (view is PlusViewContract && !repository.hasAppointmentBenefit()) { // if user has no appointment benefit
@@ -107,7 +107,7 @@ class PlusViewManager @Inject constructor(
                     view.plusDisabled()
                 } else {
                     when {
-                        !repository.isPlusEnabledLocal -> {
+                        !repository.isPlusEnabledLocal() -> {
                             view.plusDisabled()
                         }
                         repository.hasSubscriptionLocal() -> {
@@ -115,7 +115,7 @@ class PlusViewManager @Inject constructor(
                         }
                         // Reached only when plus is enabled locally and there is no local
                         // subscription.
-                        repository.isPlusEnabledLocal && !repository.hasSubscriptionLocal() -> {
+                        repository.isPlusEnabledLocal() && !repository.hasSubscriptionLocal() -> {
                             // Without a lifecycle owner the up-sell data cannot be observed, so
                             // the view is disabled instead.
                             if (lifecycleOwner != null) {

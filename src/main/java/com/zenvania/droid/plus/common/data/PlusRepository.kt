@@ -156,7 +156,7 @@ class PlusRepository @Inject constructor(
      */
     override fun clearLastSelectedSubscription() = plusLocalSource.setLastSelectedSubscription("")
 
-    override val activeRetailPlanUhid get() = plusLocalSource.retailUhid
+    override fun getActiveRetailPlanUhid() = plusLocalSource.retailUhid
 
     /**
      * The selected id is re-read from local storage at each step rather than captured once.
@@ -295,9 +295,9 @@ class PlusRepository @Inject constructor(
 
     fun getMoneyBackMessage(): String = fireBaseRemoteConfig.getString("plus_money_back_guarantee")
 
-    override val selectedSubscriptionId get() = plusLocalSource.selectedSubscriptionId
+    override fun getSelectedSubscriptionId() = plusLocalSource.selectedSubscriptionId
 
-    override val selectedUhid get() = plusLocalSource.selectedUhid
+    override fun getSelectedUhid() = plusLocalSource.selectedUhid
 
     fun getUserName() = accountsRepository.userName
 
@@ -350,7 +350,7 @@ class PlusRepository @Inject constructor(
             Pair("X-FABRIC-API-TOKEN", accountsRepository.fabricToken),
             Pair("X-SUBSCRIPTION-AUTH-TOKEN", plusLocalSource.token)
         )
-        val uhid = selectedUhid
+        val uhid = getSelectedUhid()
         // member_uhid is added only when a member is selected, so an empty uhid is never sent.
         if (uhid.isNotEmpty()) {
             headersMap["member_uhid"] = uhid
@@ -360,7 +360,7 @@ class PlusRepository @Inject constructor(
 
     override fun getOrderHeaders(): Map<String, String> {
         val headersMap = mutableMapOf(
-            HEADER_SUBSCRIPTION_UHID to selectedUhid,
+            HEADER_SUBSCRIPTION_UHID to getSelectedUhid(),
             HEADER_SUBSCRIPTION_ID to plusLocalSource.selectedSubscriptionId,
             "X-PROFILE-TOKEN" to accountsRepository.profileToken,
             "X-FABRIC-API-TOKEN" to accountsRepository.fabricToken
@@ -514,7 +514,7 @@ class PlusRepository @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun getMembersForAppointment(): LiveData<List<IPlusRepository.PlusMember>> {
-        return MembersResource(this, selectedSubscriptionId, appExecutors)
+        return MembersResource(this, getSelectedSubscriptionId(), appExecutors)
             .asLiveData().map {
                 val status = it.status
                 val data = it.data
@@ -765,7 +765,7 @@ class PlusRepository @Inject constructor(
         return plusLocalSource.retailSubscriptionId
     }
 
-    override val subscriptionAuthToken get() = plusLocalSource.token
+    override fun getSubscriptionAuthToken() = plusLocalSource.token
 
     override fun hasSubscriptionLocal() = plusLocalSource.hasSubscription()
 
@@ -819,12 +819,12 @@ class PlusRepository @Inject constructor(
      */
     override fun isBookQuotaComplete() = plusLocalSource.remainingAppointments <= 0
 
-    override val isPlusEnabledLocal get() = plusLocalSource.getIsPlusEnabled()
+    override fun isPlusEnabledLocal() = plusLocalSource.getIsPlusEnabled()
 
     /**
      * False for both a missing and an empty last selected subscription.
      */
-    override val isUserPlusUser get() = plusLocalSource.lastSelectedSubscription.isNotNullAndEmpty()
+    override fun isUserPlusUser() = plusLocalSource.lastSelectedSubscription.isNotNullAndEmpty()
 
     fun removeMember(member: Member) {
         val membersWithCoverage = MembersWithCoverage()

@@ -20,7 +20,7 @@ class OpdWalletHandler(
                 // The banner is rebuilt on each nudge emission so its hardNudgeExist follows the
                 // fragment flag. Each enabled wallet update adds another observer.
                 viewModel.getNudgeDetails().observe(fragment.viewLifecycleOwner) {
-                    opdWallet.hardNudgeExist = fragment.hardNudgeExists
+                    opdWallet.isHardNudgeExist = fragment.hardNudgeExists
                     fragment.dataBinding.layoutPcw.setContent {
                         PCWalletBanner(
                             opdWallet,

@@ -39,7 +39,7 @@ fun PCWalletBanner(
 ) {
     // Comparing against false treats a null result like true. Only an explicit false gives the
     // active color; null or true shows the disabled color.
-    val bgColor = if (opdWallet.isHardNudgeExist() == false) {
+    val bgColor = if (opdWallet.isHardNudgeExist == false) {
         colorResource(id = R.color.ugly_purple)
     } else {
         colorResource(id = R.color.disabled_color)
@@ -54,7 +54,7 @@ fun PCWalletBanner(
                 .clickable {
                     // This uses the same rule as the background color. Taps are ignored unless
                     // isHardNudgeExist() returns exactly false, so a greyed banner never reacts.
-                    if (opdWallet.isHardNudgeExist() != false) {
+                    if (opdWallet.isHardNudgeExist != false) {
                         return@clickable
                     }
                     // A null or empty redirectUrl makes the tap do nothing. The listener therefore

@@ -399,7 +399,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         }
         plusHomeViewModel.shouldShowNps.observe(viewLifecycleOwner, Observer {
             if (it == true) {
-                npsHelper.showNpsDialog(requireActivity(), plusHomeViewModel.getNpsProperties())
+                npsHelper.showNpsDialog(requireActivity(), plusHomeViewModel.npsProperties)
             }
         })
         // Switches between the covid-care layout and the regular content, which are never visible

@@ -18,7 +18,7 @@ class SubscriptionListHome {
      * Tries logo first, then details.planLogoUrl, then an empty string, so it never returns null.
      * For example, an empty logo and no planLogoUrl gives an empty string.
      */
-    fun getLogoUrl(): String? {
+    val logoUrl: String? get() {
         return if (logo.isNullOrEmpty()) {
             if (details?.planLogoUrl.isNullOrEmpty()) {
                 ""

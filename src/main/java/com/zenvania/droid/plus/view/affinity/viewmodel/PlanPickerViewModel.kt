@@ -51,7 +51,7 @@ class PlanPickerViewModel @Inject constructor(
                             item.planName ?: "",
                             !item.isActive,
                             endDate = item.endDate,
-                            tagLine = item.details?.tagline ?: ""
+                            tagline = item.details?.tagline ?: ""
                         )
                     )
                 }

@@ -160,18 +160,18 @@ class PlusHomeViewModel @Inject constructor(
     fun getBookDeepLink(serviceCategoryMappingName: String): String {
         val selectedAppLocation = repository.getSelectedAppLocation()
         val searchDeepLink = SearchDeepLink(
-            specialty = "",
-            neededAt = "SPECIALITY",
-            doctorType = "subspeciality",
-            searchQuery = "doctor",
-            locationFrom = selectedAppLocation.name,
-            locationFromType = "geo location",
-            locationFromId = selectedAppLocation.city,
-            filters = arrayListOf(
+            query = "",
+            displayText = "SPECIALITY",
+            category = "subspeciality",
+            resultsType = "doctor",
+            locationValue = selectedAppLocation.name,
+            locationType = "geo location",
+            city = selectedAppLocation.city,
+            filter = arrayListOf(
                 SearchDeepLink.SearchDeepLinkFilter(bookFilterKey, arrayOf(bookFilterValue))
             ),
-            subscriptionGuid = subscriptionId,
-            subscriptionMemberGuid = subscriptionMemberId,
+            subscriptionId = subscriptionId,
+            subscriptionUhid = subscriptionMemberId,
             serviceCategoryMappingName = serviceCategoryMappingName
         )
         // The filter is the last one read from usage extras, or membership=plus if none was read.
@@ -289,9 +289,9 @@ class PlusHomeViewModel @Inject constructor(
         // the error view sees no failure.
         val updateConsentSRC = consentSwitch.switchMap { consent ->
             consentSwitch.value?.let {
-                if (it.content.isNotEmpty() && it.hasBeenHandled.not()) {
+                if (it.peekContent().isNotEmpty() && it.hasBeenHandled.not()) {
                     repository.updateConsent(
-                        it.contentIfNotHandled!!,
+                        it.getContentIfNotHandled()!!,
                         settingId,
                         subscriptionMemberId
                     )
@@ -319,11 +319,11 @@ class PlusHomeViewModel @Inject constructor(
                 _logoImageURL.postValue(selectedSubscription?.logoUrl)
                 SubscriptionListItemViewObject(
                     subscriptionId = selectedSubscription?.subscriptionId ?: "",
-                    logoImageUrl = selectedSubscription?.logoUrl ?: "",
+                    image = selectedSubscription?.logoUrl ?: "",
                     name = selectedSubscription?.planName ?: "",
-                    isActive = selectedSubscription?.isActive,
+                    expired = selectedSubscription?.isActive?.not(),
                     endDate = selectedSubscription?.endDate,
-                    marketingTagLine = selectedSubscription?.details?.tagline?: ""
+                    tagline = selectedSubscription?.details?.tagline?: ""
                 )
 
             } else SubscriptionListItemViewObject()
@@ -337,7 +337,7 @@ class PlusHomeViewModel @Inject constructor(
             }
             // nudgeDetails only holds a value while it is observed. Without that, hardNudgeExist
             // is false even for a HARD nudge.
-            result.data?.opdWallet?.hardNudgeExist =
+            result.data?.opdWallet?.isHardNudgeExist =
                 (nudgeDetails.value?.nudgeType?.uppercase() == "HARD")
             result.data?.opdWallet
         }

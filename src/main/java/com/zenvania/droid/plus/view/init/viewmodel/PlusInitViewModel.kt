@@ -1,5 +1,6 @@
 package com.zenvania.droid.plus.view.init.viewmodel
 
+import com.zenvania.droid.plus.common.utils.network.Resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -48,9 +49,7 @@ class PlusInitViewModel @Inject constructor(
                 // Retail and non-retail plans are requested together as one comma-separated
                 // filter, with a fetch forced.
                 repository.getSubscriptions(
-                    "RETAIL,NON_RETAIL",
-                    triggerFetch = true,
-                    updateSelectedSubscription = true
+                    "RETAIL,NON_RETAIL"
                 )
             }
 
@@ -85,10 +84,11 @@ class PlusInitViewModel @Inject constructor(
             repository.setRetailUhid(uhid)
         }
 
-        val plusJourneyFetchData = subscriptionList.map { it }
+        @Suppress("UNCHECKED_CAST")
+        val plusJourneyFetchData = subscriptionList.map { it as Resource<Any> }
         plusErrorViewModel.initTransformations(
-            plusJourneyFetchData = plusJourneyFetchData,
-            isOnCreateVisible = false
+            resource = plusJourneyFetchData,
+            showErrorOnEmpty = false
         )
 
     }

@@ -178,7 +178,7 @@ class AddMemberViewModel @Inject constructor (
         this.isForUpdateUser = !memberId.isNullOrEmpty()
         this.isAdult = isAdult
         this.subscriptionId = subscriptionId
-        toolbar.setNavigationImage(MutableLiveData<Int>().apply { value = R.drawable.ic_back_system_white })
+        toolbar.navigationImage = MutableLiveData<Int>().apply { value = R.drawable.ic_back_system_white }
         relations = repository.getFamilyRelations(subscriptionId)
 
         _errorViewObject
@@ -292,13 +292,13 @@ class AddMemberViewModel @Inject constructor (
                 val dob = this@AddMemberViewModel.age.value?.let { getDisplayFormattedDate(it)}?.let { getServerFormattedDate(it) } ?: ""
                 val relation = relationship.value ?: ""
                 // Falls back to the repository's retail subscription when none was passed in.
-                val subscriptionId = if(!this@AddMemberViewModel.subscriptionId.isNullOrEmpty()) this@AddMemberViewModel.subscriptionId else repository.retailSubscriptionId
+                val subscriptionId = if(!this@AddMemberViewModel.subscriptionId.isNullOrEmpty()) this@AddMemberViewModel.subscriptionId else repository.getRetailSubscriptionId()
                 val gender = when (gender.value) {
                     R.id.radio_button_male -> Member.Gender.MALE
                     R.id.radio_button_female -> Member.Gender.FEMALE
                     else -> Member.Gender.EMPTY
                 }
-                val updatedMember = Member(isAdult = isAdult, email = email, mobile = phone, relation = relation, subscriptionId = subscriptionId,
+                val updatedMember = Member(adult = isAdult, email = email, mobile = phone, relation = relation, subscriptionId = subscriptionId,
                         name = name, age = age, gender = gender, dob = dob, id = memberId?:"")
                 // allowPost inserts the member. Otherwise, if a memberId is set, only the DOB is
                 // sent as an update; if not, the member is only validated.
@@ -321,7 +321,7 @@ class AddMemberViewModel @Inject constructor (
             addSource(insertStory) {
                 if (it?.status == Status.ERROR) {
                     try {
-                        val errors = Gson().fromJson(it.data, MemberError::class.java)
+                        val errors = Gson().fromJson(it.message, MemberError::class.java)
                         val newValue = FormError()
                         if (errors.name.isNotEmpty()) newValue.nameError = errors.name
                         if (errors.age.isNotEmpty()) newValue.ageError = errors.age
@@ -366,7 +366,7 @@ class AddMemberViewModel @Inject constructor (
                 // A message field from the server wins; an error without one gives "". A body that
                 // can't be parsed shows the generic save failure text.
                 try {
-                    val errors = Gson().fromJson(it.data, MemberError::class.java)
+                    val errors = Gson().fromJson(it.message, MemberError::class.java)
                     if (errors.message.isNotEmpty())
                         return@map errors.message
                     else ""

@@ -59,7 +59,7 @@ class UsageHomeViewModel @Inject constructor(
         // Emits null when the response has no body. totalSavings sums roi over every usage entry,
         // including those left out of timeLine; roi 100 and 250 give 350.
         usageViewObject = data.map {
-            it.body?.let { usageToObject ->
+            it.data?.let { usageToObject ->
                 UsageHomeViewObject(
                     userName = if (usageToObject.owner.isNotEmpty()) usageToObject.owner[0].name else "",
                     validity = plusSpannableStringBuilder.getValiditySpannable(
