@@ -92,7 +92,7 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
                     of("source" to ((activity as PlusActivity).source ?: ""))
                 }
             }
-            paymentViewModel.initPayment()
+            paymentViewModel.loadData()
         }
         binding.layoutFullPayment?.setOnClickListener {
             binding.tvEmi.isChecked = false
@@ -151,11 +151,11 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
                             ""
                         )
                     } else {
-                        SnackbarBuilder(context).apply {
+                        SnackbarBuilder(requireContext()).apply {
                             messageText = getString(R.string.payment_failed_message)
                             duration = -1
                             state = 1
-                        }.show(this@PlusPaymentFragment.view)
+                        }.show(this@PlusPaymentFragment.requireView())
                     }
                 }
             }
@@ -164,11 +164,11 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
 
                 // A null or empty message shows nothing.
                 if (!it?.snackBarMessage.isNullOrEmpty()) {
-                    SnackbarBuilder(context).apply {
+                    SnackbarBuilder(requireContext()).apply {
                         messageText = it?.snackBarMessage
                         duration = -1
                         state = 1
-                    }.show(this@PlusPaymentFragment.view)
+                    }.show(this@PlusPaymentFragment.requireView())
                 }
             })
         }

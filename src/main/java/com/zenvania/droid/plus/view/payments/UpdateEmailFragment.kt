@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.ui.h_2
 import com.zenvania.droid.plus.PlusNavigator
 import com.zenvania.droid.plus.R
 import com.zenvania.droid.plus.databinding.FragmentAddSelfBinding
@@ -64,11 +63,11 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment() {
                 // A null error object or a null or empty message shows no snackbar.
                 val message = it?.snackBarMessage
                 if (!message.isNullOrEmpty()) {
-                    SnackbarBuilder(context).apply {
+                    SnackbarBuilder(requireContext()).apply {
                         messageText = message
                         duration = -1
                         state = 1
-                    }.show(view)
+                    }.show(requireView())
                 }
             }
         )
@@ -88,7 +87,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment() {
             ))
         }
 
-        binding.btnUpdateEmail.setOnClickListener(h_2(this, 2))
+        binding.btnUpdateEmail.setOnClickListener { updateEmailViewModel.onUpdateClick() }
 
         return binding.root
     }

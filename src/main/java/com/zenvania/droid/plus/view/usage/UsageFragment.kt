@@ -105,7 +105,7 @@ class UsageFragment : Hilt_UsageFragment() {
 
         // For a covid care plan, the plan card is removed from layout and every row's savings
         // footer is hidden.
-        usageHomeViewModel.isCovidCarePlan()
+        usageHomeViewModel.isCovidCarePlan
             .observe(viewLifecycleOwner, {
                 binding.layoutCardView.isGone = it
                 usageRecyclerAdapter.update(it)

@@ -66,11 +66,11 @@ class PlusPaymentViewModel @Inject constructor(val plusToolbarViewModel: PlusToo
     fun handlePaymentResponse(paymentWebResponse: PaymentWebResponse?) {
         paymentWebResponse?.let {
             state = PAYMENT_RESPONSE
-            val status: String? = paymentWebResponse.paymentStatus?.toLowerCase()
+            val status: String? = paymentWebResponse.paymentStatus?.lowercase()
             if (status == "success")
                 paymentSuccess.value = it
             else {
-                val status = paymentWebResponse.status?.toLowerCase()
+                val status = paymentWebResponse.status?.lowercase()
                 // A cancelled payment returns to PAYMENT_CLICKED, so the next loadData() reloads
                 // the plan. Any other non-success response is still posted, to the failure URL.
                 if (status == "cancel")
