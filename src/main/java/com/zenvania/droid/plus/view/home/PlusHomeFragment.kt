@@ -128,7 +128,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         childAdapter = HomeRecyclerAdapter { position, adapter ->
             val event = Event()
             with(event) {
-                category = "Plus Home"
+                `object` = "Plus Home"
                 action = "Interacted"
             }
             // The position is the one captured when the row was bound, and it indexes whatever
@@ -399,7 +399,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         }
         plusHomeViewModel.shouldShowNps.observe(viewLifecycleOwner, Observer {
             if (it == true) {
-                npsHelper.showNpsDialog(requireActivity(), plusHomeViewModel.getNpsProperties())
+                npsHelper.showNpsDialog(requireActivity(), plusHomeViewModel.npsProperties)
             }
         })
         // Switches between the covid-care layout and the regular content, which are never visible
