@@ -284,25 +284,26 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
         // Showing progress disables the pay button, but hiding it does not enable the button
         // again.
         paymentOptionsAdapter = new PaymentOptionsAdapter(getApplicationContext(), this,
-                err -> {
-                    if (err == null || err.isEmpty()) {
-                        dismissProgressDialog();
-                        cancelPayment();
-                    } else {
-                        displaySnackBar(err);
-                    }
+                response -> {
+                    sendError(response.payload);
+                    return Unit.INSTANCE;
                 },
-                this::sendError,
+                () -> {
+                    dismissProgressDialog();
+                    cancelPayment();
+                    return Unit.INSTANCE;
+                },
                 value -> {
                     toggleProgressDialog(value);
                     if (value) {
                         payButton.setEnabled(false);
                     }
+                    return Unit.INSTANCE;
                 },
-                () -> {
+                value -> {
                     toggleProgressDialog(false);
-                    payButton.setEnabled(false);
-                    return null;
+                    payButton.setEnabled(value);
+                    return Unit.INSTANCE;
                 });
 
         paymentOptionsAdapter.setPaytmOnSuccessCallback(paytmViewModel, this::onPaytmSelected);

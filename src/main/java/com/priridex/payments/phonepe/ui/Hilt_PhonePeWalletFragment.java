@@ -1,5 +1,6 @@
 package com.priridex.payments.phonepe.ui;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * the fragment's fields a single time, on the first attach.
  */
 public abstract class Hilt_PhonePeWalletFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_PhonePeWalletFragment extends Fragment implements Gen
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_PhonePeWalletFragment extends Fragment implements Gen
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A second attach must target the same activity. A different one throws, because the injected
     // objects are bound to the original.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -111,6 +111,6 @@ public abstract class Hilt_PhonePeWalletFragment extends Fragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater passes a fragment-aware context to inflated views, so they can reach the
     // fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,10 +2,6 @@ package com.zenvania.droid.plus.common.data;
 
 import android.content.Context;
 
-import androidx.browser.trusted.j_2;
-import androidx.browser.trusted.k_2;
-import androidx.camera.camera2.internal.e1;
-import androidx.compose.material.icons.filled.c_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -73,12 +69,18 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 // Member and Usage declare foreign keys to Subscription before Subscription is
                 // created. SQLite only resolves a parent table when rows change, so this creation
                 // order works.
-                e1.d(db, "CREATE TABLE IF NOT EXISTS `Plan` (`plan_id` TEXT NOT NULL, `name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `duration_days` TEXT NOT NULL, `cost` TEXT NOT NULL, `active` INTEGER NOT NULL, `coverage` TEXT NOT NULL, `details` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `modifiedAt` TEXT NOT NULL, `emiOptions` TEXT NOT NULL, `logo` TEXT, `type` TEXT, `consents` TEXT NOT NULL, `subtype` TEXT NOT NULL, `relations` TEXT, `opd_wallet` TEXT NOT NULL, `reimbursement_redirect_url` TEXT, PRIMARY KEY(`plan_id`))", "CREATE TABLE IF NOT EXISTS `Benefit` (`benefit_id` TEXT NOT NULL, `plan_id` TEXT NOT NULL, `description` TEXT NOT NULL, `benefitAttributeId` TEXT NOT NULL, `benefitAttributeValue` INTEGER NOT NULL, `initialPitch` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `modifiedAt` TEXT NOT NULL, `serviceCategoryMappingId` TEXT NOT NULL, `isExpired` INTEGER, `expiryDate` TEXT, `allowRetailPurchase` INTEGER, PRIMARY KEY(`benefit_id`))", "CREATE TABLE IF NOT EXISTS `Member` (`uhid` TEXT NOT NULL, `is_adult` INTEGER NOT NULL, `email` TEXT, `mobile` TEXT, `relation` TEXT NOT NULL, `subscription_id` TEXT NOT NULL, `name` TEXT NOT NULL, `is_primary` INTEGER NOT NULL, `gender` TEXT, `age` INTEGER, `dob` TEXT, `dependantManagement` INTEGER, `dobUpdateText` TEXT, `disclaimerTexts` TEXT, `createdAt` TEXT NOT NULL, `id` TEXT NOT NULL, `modifiedAt` TEXT NOT NULL, `productId` TEXT NOT NULL, `accountId` TEXT, `settings` TEXT, `existing` INTEGER NOT NULL, `nudge_details` TEXT, PRIMARY KEY(`uhid`), FOREIGN KEY(`subscription_id`) REFERENCES `Subscription`(`subscription_id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE TABLE IF NOT EXISTS `Usage` (`service_id` TEXT NOT NULL, `subscription_id` TEXT NOT NULL, `name` TEXT NOT NULL, `remaining` INTEGER NOT NULL, `consumed` INTEGER NOT NULL, `roi` INTEGER NOT NULL, `usage_header` TEXT NOT NULL, `serviceTitle` TEXT NOT NULL, `serviceTileType` TEXT, `homeFooter` TEXT NOT NULL, `serviceIcon` TEXT NOT NULL, `categories` TEXT NOT NULL, PRIMARY KEY(`service_id`, `subscription_id`), FOREIGN KEY(`subscription_id`) REFERENCES `Subscription`(`subscription_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Plan` (`plan_id` TEXT NOT NULL, `name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `duration_days` TEXT NOT NULL, `cost` TEXT NOT NULL, `active` INTEGER NOT NULL, `coverage` TEXT NOT NULL, `details` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `modifiedAt` TEXT NOT NULL, `emiOptions` TEXT NOT NULL, `logo` TEXT, `type` TEXT, `consents` TEXT NOT NULL, `subtype` TEXT NOT NULL, `relations` TEXT, `opd_wallet` TEXT NOT NULL, `reimbursement_redirect_url` TEXT, PRIMARY KEY(`plan_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Benefit` (`benefit_id` TEXT NOT NULL, `plan_id` TEXT NOT NULL, `description` TEXT NOT NULL, `benefitAttributeId` TEXT NOT NULL, `benefitAttributeValue` INTEGER NOT NULL, `initialPitch` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `modifiedAt` TEXT NOT NULL, `serviceCategoryMappingId` TEXT NOT NULL, `isExpired` INTEGER, `expiryDate` TEXT, `allowRetailPurchase` INTEGER, PRIMARY KEY(`benefit_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Member` (`uhid` TEXT NOT NULL, `is_adult` INTEGER NOT NULL, `email` TEXT, `mobile` TEXT, `relation` TEXT NOT NULL, `subscription_id` TEXT NOT NULL, `name` TEXT NOT NULL, `is_primary` INTEGER NOT NULL, `gender` TEXT, `age` INTEGER, `dob` TEXT, `dependantManagement` INTEGER, `dobUpdateText` TEXT, `disclaimerTexts` TEXT, `createdAt` TEXT NOT NULL, `id` TEXT NOT NULL, `modifiedAt` TEXT NOT NULL, `productId` TEXT NOT NULL, `accountId` TEXT, `settings` TEXT, `existing` INTEGER NOT NULL, `nudge_details` TEXT, PRIMARY KEY(`uhid`), FOREIGN KEY(`subscription_id`) REFERENCES `Subscription`(`subscription_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Usage` (`service_id` TEXT NOT NULL, `subscription_id` TEXT NOT NULL, `name` TEXT NOT NULL, `remaining` INTEGER NOT NULL, `consumed` INTEGER NOT NULL, `roi` INTEGER NOT NULL, `usage_header` TEXT NOT NULL, `serviceTitle` TEXT NOT NULL, `serviceTileType` TEXT, `homeFooter` TEXT NOT NULL, `serviceIcon` TEXT NOT NULL, `categories` TEXT NOT NULL, PRIMARY KEY(`service_id`, `subscription_id`), FOREIGN KEY(`subscription_id`) REFERENCES `Subscription`(`subscription_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // UsageDetails references Usage by (service_id, subscription_id), which is Usage's
                 // composite primary key and also has this unique index. SQLite needs the parent
                 // columns to be a primary key or unique index, or writes to UsageDetails fail with
                 // a foreign key mismatch.
-                e1.d(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_Usage_service_id_subscription_id` ON `Usage` (`service_id`, `subscription_id`)", "CREATE TABLE IF NOT EXISTS `Subscription` (`subscription_id` TEXT NOT NULL, `plan_id` TEXT, `end_date` TEXT, `start_date` TEXT, `status` TEXT, `upgrade_required` INTEGER NOT NULL, `details` TEXT, `renewal` TEXT, PRIMARY KEY(`subscription_id`))", "CREATE TABLE IF NOT EXISTS `UsageDetails` (`id` TEXT NOT NULL, `service_id` TEXT NOT NULL, `service_name` TEXT NOT NULL, `transaction_time` TEXT NOT NULL, `used_for` TEXT NOT NULL, `used_by` TEXT NOT NULL, `subscription_id` TEXT NOT NULL, `is_infinite_service` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`service_id`, `subscription_id`) REFERENCES `Usage`(`service_id`, `subscription_id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE TABLE IF NOT EXISTS `ConsultationData` (`pk` INTEGER NOT NULL, `chatId` TEXT, `state` TEXT, `timeSlot` TEXT, PRIMARY KEY(`pk`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Usage_service_id_subscription_id` ON `Usage` (`service_id`, `subscription_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Subscription` (`subscription_id` TEXT NOT NULL, `plan_id` TEXT, `end_date` TEXT, `start_date` TEXT, `status` TEXT, `upgrade_required` INTEGER NOT NULL, `details` TEXT, `renewal` TEXT, PRIMARY KEY(`subscription_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `UsageDetails` (`id` TEXT NOT NULL, `service_id` TEXT NOT NULL, `service_name` TEXT NOT NULL, `transaction_time` TEXT NOT NULL, `used_for` TEXT NOT NULL, `used_by` TEXT NOT NULL, `subscription_id` TEXT NOT NULL, `is_infinite_service` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`service_id`, `subscription_id`) REFERENCES `Usage`(`service_id`, `subscription_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ConsultationData` (`pk` INTEGER NOT NULL, `chatId` TEXT, `state` TEXT, `timeSlot` TEXT, PRIMARY KEY(`pk`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `DoctorInfo` (`pk` INTEGER NOT NULL, `experience` TEXT, `name` TEXT, `profileImageUrl` TEXT, `speciality` TEXT, PRIMARY KEY(`pk`))");
                 // room_master_table holds a single row with id 42. Its identity_hash is what later
                 // opens compare against the hash passed to RoomOpenHelper.
@@ -92,28 +94,34 @@ public final class PlusDatabase_Impl extends PlusDatabase {
             public final void dropAllTables(SupportSQLiteDatabase db) {
                 // Member and Usage, the children of Subscription, are dropped before Subscription
                 // itself.
-                e1.d(db, "DROP TABLE IF EXISTS `Plan`", "DROP TABLE IF EXISTS `Benefit`", "DROP TABLE IF EXISTS `Member`", "DROP TABLE IF EXISTS `Usage`");
-                e1.d(db, "DROP TABLE IF EXISTS `Subscription`", "DROP TABLE IF EXISTS `UsageDetails`", "DROP TABLE IF EXISTS `ConsultationData`", "DROP TABLE IF EXISTS `DoctorInfo`");
-                // Each entry of g is cast to RoomDatabase.Callback and told about the destructive
-                // rebuild. A null g skips the notification.
-                List list = ((RoomDatabase) PlusDatabase_Impl.this).g;
+                db.execSQL("DROP TABLE IF EXISTS `Plan`");
+                db.execSQL("DROP TABLE IF EXISTS `Benefit`");
+                db.execSQL("DROP TABLE IF EXISTS `Member`");
+                db.execSQL("DROP TABLE IF EXISTS `Usage`");
+                db.execSQL("DROP TABLE IF EXISTS `Subscription`");
+                db.execSQL("DROP TABLE IF EXISTS `UsageDetails`");
+                db.execSQL("DROP TABLE IF EXISTS `ConsultationData`");
+                db.execSQL("DROP TABLE IF EXISTS `DoctorInfo`");
+                // Each entry of mCallbacks is cast to RoomDatabase.Callback and told about the destructive
+                // rebuild. A null mCallbacks skips the notification.
+                List list = mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) ((RoomDatabase) PlusDatabase_Impl.this).g.get(i)).onDestructiveMigration(db);
+                        ((RoomDatabase.Callback) mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             // Runs only when the tables were just created, after createAllTables. It notifies the
-            // same g callbacks with onCreate.
+            // same mCallbacks callbacks with onCreate.
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                List list = ((RoomDatabase) PlusDatabase_Impl.this).g;
+                List list = mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) ((RoomDatabase) PlusDatabase_Impl.this).g.get(i)).onCreate(db);
+                        ((RoomDatabase.Callback) mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
@@ -124,18 +132,18 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 ((RoomDatabase) PlusDatabase_Impl.this).a = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
                 PlusDatabase_Impl.this.d(db);
-                List list = ((RoomDatabase) PlusDatabase_Impl.this).g;
+                List list = mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) ((RoomDatabase) PlusDatabase_Impl.this).g.get(i)).onOpen(db);
+                        ((RoomDatabase.Callback) mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             // Nothing to do before a migration.
             @Override
-            public final void e() {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             // No FTS table is declared in this schema. Dropping FTS sync triggers after a
@@ -174,13 +182,14 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 hashMap.put("subtype", new TableInfo.Column("subtype", "TEXT", true, 0, null, 1));
                 hashMap.put("relations", new TableInfo.Column("relations", "TEXT", false, 0, null, 1));
                 hashMap.put("opd_wallet", new TableInfo.Column("opd_wallet", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys = k_2.e(hashMap, "reimbursement_redirect_url", new TableInfo.Column("reimbursement_redirect_url", "TEXT", false, 0, null, 1), 0);
+                hashMap.put("reimbursement_redirect_url", new TableInfo.Column("reimbursement_redirect_url", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("Plan", hashMap, foreignKeys, new HashSet(0));
                 TableInfo read = TableInfo.read(db, "Plan");
                 // Any difference stops validation here, so the tables after Plan are not checked
                 // on this open.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Plan(com.zenvania.droid.plus.common.data.models.Plan).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, "Plan(com.zenvania.droid.plus.common.data.models.Plan).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 HashMap hashMap2 = new HashMap(12);
                 hashMap2.put("benefit_id", new TableInfo.Column("benefit_id", "TEXT", true, 1, null, 1));
@@ -194,11 +203,12 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 hashMap2.put("serviceCategoryMappingId", new TableInfo.Column("serviceCategoryMappingId", "TEXT", true, 0, null, 1));
                 hashMap2.put("isExpired", new TableInfo.Column("isExpired", "INTEGER", false, 0, null, 1));
                 hashMap2.put("expiryDate", new TableInfo.Column("expiryDate", "TEXT", false, 0, null, 1));
-                HashSet foreignKeys2 = k_2.e(hashMap2, "allowRetailPurchase", new TableInfo.Column("allowRetailPurchase", "INTEGER", false, 0, null, 1), 0);
+                hashMap2.put("allowRetailPurchase", new TableInfo.Column("allowRetailPurchase", "INTEGER", false, 0, null, 1));
+                HashSet foreignKeys2 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("Benefit", hashMap2, foreignKeys2, new HashSet(0));
                 TableInfo read2 = TableInfo.read(db, "Benefit");
                 if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Benefit(com.zenvania.droid.plus.common.data.models.Plan.Benefit).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+                    return new RoomOpenHelper.ValidationResult(false, "Benefit(com.zenvania.droid.plus.common.data.models.Plan.Benefit).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 HashMap hashMap3 = new HashMap(22);
                 // uhid alone is the Member primary key. subscription_id below must stay NOT NULL
@@ -224,15 +234,17 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 hashMap3.put("accountId", new TableInfo.Column("accountId", "TEXT", false, 0, null, 1));
                 hashMap3.put("settings", new TableInfo.Column("settings", "TEXT", false, 0, null, 1));
                 hashMap3.put("existing", new TableInfo.Column("existing", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys3 = k_2.e(hashMap3, "nudge_details", new TableInfo.Column("nudge_details", "TEXT", false, 0, null, 1), 1);
+                hashMap3.put("nudge_details", new TableInfo.Column("nudge_details", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys3 = new HashSet(1);
                 // The expected foreign key mirrors the SQL: on delete CASCADE, on update NO
                 // ACTION, from subscription_id to Subscription.subscription_id. Changing either
                 // side alone fails validation.
-                HashSet indices3 = c_2.e(foreignKeys3, new TableInfo.ForeignKey("Subscription", "CASCADE", "NO ACTION", Arrays.asList("subscription_id"), Arrays.asList("subscription_id")), 0);
+                foreignKeys3.add(new TableInfo.ForeignKey("Subscription", "CASCADE", "NO ACTION", Arrays.asList("subscription_id"), Arrays.asList("subscription_id")));
+                HashSet indices3 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("Member", hashMap3, foreignKeys3, indices3);
                 TableInfo read3 = TableInfo.read(db, "Member");
                 if (!tableInfo3.equals(read3)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Member(com.zenvania.droid.plus.common.data.models.Member).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
+                    return new RoomOpenHelper.ValidationResult(false, "Member(com.zenvania.droid.plus.common.data.models.Member).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 HashMap hashMap4 = new HashMap(12);
                 // Positions 1 and 2 describe the composite key (service_id, subscription_id). For
@@ -249,15 +261,17 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 hashMap4.put("serviceTileType", new TableInfo.Column("serviceTileType", "TEXT", false, 0, null, 1));
                 hashMap4.put("homeFooter", new TableInfo.Column("homeFooter", "TEXT", true, 0, null, 1));
                 hashMap4.put("serviceIcon", new TableInfo.Column("serviceIcon", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys4 = k_2.e(hashMap4, "categories", new TableInfo.Column("categories", "TEXT", true, 0, null, 1), 1);
-                HashSet indices4 = c_2.e(foreignKeys4, new TableInfo.ForeignKey("Subscription", "CASCADE", "NO ACTION", Arrays.asList("subscription_id"), Arrays.asList("subscription_id")), 1);
+                hashMap4.put("categories", new TableInfo.Column("categories", "TEXT", true, 0, null, 1));
+                HashSet foreignKeys4 = new HashSet(1);
+                foreignKeys4.add(new TableInfo.ForeignKey("Subscription", "CASCADE", "NO ACTION", Arrays.asList("subscription_id"), Arrays.asList("subscription_id")));
+                HashSet indices4 = new HashSet(1);
                 // Must match the CREATE UNIQUE INDEX in createAllTables by name, uniqueness and
                 // column order. Renaming either one fails validation.
                 indices4.add(new TableInfo.Index("index_Usage_service_id_subscription_id", true, Arrays.asList("service_id", "subscription_id"), null));
                 TableInfo tableInfo4 = new TableInfo("Usage", hashMap4, foreignKeys4, indices4);
                 TableInfo read4 = TableInfo.read(db, "Usage");
                 if (!tableInfo4.equals(read4)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Usage(com.zenvania.droid.plus.common.data.models.Usage).\n Expected:\n", tableInfo4, "\n Found:\n", read4));
+                    return new RoomOpenHelper.ValidationResult(false, "Usage(com.zenvania.droid.plus.common.data.models.Usage).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
                 }
                 HashMap hashMap5 = new HashMap(8);
                 hashMap5.put("subscription_id", new TableInfo.Column("subscription_id", "TEXT", true, 1, null, 1));
@@ -267,11 +281,12 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 hashMap5.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
                 hashMap5.put("upgrade_required", new TableInfo.Column("upgrade_required", "INTEGER", true, 0, null, 1));
                 hashMap5.put("details", new TableInfo.Column("details", "TEXT", false, 0, null, 1));
-                HashSet foreignKeys5 = k_2.e(hashMap5, "renewal", new TableInfo.Column("renewal", "TEXT", false, 0, null, 1), 0);
+                hashMap5.put("renewal", new TableInfo.Column("renewal", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys5 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("Subscription", hashMap5, foreignKeys5, new HashSet(0));
                 TableInfo read5 = TableInfo.read(db, "Subscription");
                 if (!tableInfo5.equals(read5)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Subscription(com.zenvania.droid.plus.common.data.models.Subscription).\n Expected:\n", tableInfo5, "\n Found:\n", read5));
+                    return new RoomOpenHelper.ValidationResult(false, "Subscription(com.zenvania.droid.plus.common.data.models.Subscription).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
                 }
                 HashMap hashMap6 = new HashMap(8);
                 hashMap6.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -281,31 +296,35 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 hashMap6.put("used_for", new TableInfo.Column("used_for", "TEXT", true, 0, null, 1));
                 hashMap6.put("used_by", new TableInfo.Column("used_by", "TEXT", true, 0, null, 1));
                 hashMap6.put("subscription_id", new TableInfo.Column("subscription_id", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys6 = k_2.e(hashMap6, "is_infinite_service", new TableInfo.Column("is_infinite_service", "INTEGER", true, 0, null, 1), 1);
+                hashMap6.put("is_infinite_service", new TableInfo.Column("is_infinite_service", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys6 = new HashSet(1);
                 // Both column lists must keep the same order as Usage's primary key, (service_id,
                 // subscription_id), to match the FOREIGN KEY clause in the SQL.
-                HashSet indices6 = c_2.e(foreignKeys6, new TableInfo.ForeignKey("Usage", "CASCADE", "NO ACTION", Arrays.asList("service_id", "subscription_id"), Arrays.asList("service_id", "subscription_id")), 0);
+                foreignKeys6.add(new TableInfo.ForeignKey("Usage", "CASCADE", "NO ACTION", Arrays.asList("service_id", "subscription_id"), Arrays.asList("service_id", "subscription_id")));
+                HashSet indices6 = new HashSet(0);
                 TableInfo tableInfo6 = new TableInfo("UsageDetails", hashMap6, foreignKeys6, indices6);
                 TableInfo read6 = TableInfo.read(db, "UsageDetails");
                 if (!tableInfo6.equals(read6)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("UsageDetails(com.zenvania.droid.plus.common.data.models.UsageDetails).\n Expected:\n", tableInfo6, "\n Found:\n", read6));
+                    return new RoomOpenHelper.ValidationResult(false, "UsageDetails(com.zenvania.droid.plus.common.data.models.UsageDetails).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
                 }
                 HashMap hashMap7 = new HashMap(4);
                 hashMap7.put("pk", new TableInfo.Column("pk", "INTEGER", true, 1, null, 1));
                 hashMap7.put("chatId", new TableInfo.Column("chatId", "TEXT", false, 0, null, 1));
                 hashMap7.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
-                HashSet foreignKeys7 = k_2.e(hashMap7, "timeSlot", new TableInfo.Column("timeSlot", "TEXT", false, 0, null, 1), 0);
+                hashMap7.put("timeSlot", new TableInfo.Column("timeSlot", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys7 = new HashSet(0);
                 TableInfo tableInfo7 = new TableInfo("ConsultationData", hashMap7, foreignKeys7, new HashSet(0));
                 TableInfo read7 = TableInfo.read(db, "ConsultationData");
                 if (!tableInfo7.equals(read7)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("ConsultationData(com.zenvania.droid.plus.common.data.models.dto.ConsultationData).\n Expected:\n", tableInfo7, "\n Found:\n", read7));
+                    return new RoomOpenHelper.ValidationResult(false, "ConsultationData(com.zenvania.droid.plus.common.data.models.dto.ConsultationData).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
                 }
                 HashMap hashMap8 = new HashMap(5);
                 hashMap8.put("pk", new TableInfo.Column("pk", "INTEGER", true, 1, null, 1));
                 hashMap8.put("experience", new TableInfo.Column("experience", "TEXT", false, 0, null, 1));
                 hashMap8.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
                 hashMap8.put("profileImageUrl", new TableInfo.Column("profileImageUrl", "TEXT", false, 0, null, 1));
-                HashSet foreignKeys8 = k_2.e(hashMap8, "speciality", new TableInfo.Column("speciality", "TEXT", false, 0, null, 1), 0);
+                hashMap8.put("speciality", new TableInfo.Column("speciality", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys8 = new HashSet(0);
                 TableInfo tableInfo8 = new TableInfo("DoctorInfo", hashMap8, foreignKeys8, new HashSet(0));
                 TableInfo read8 = TableInfo.read(db, "DoctorInfo");
                 // The check is inverted for the last table. Reaching it means every earlier table
@@ -313,7 +332,7 @@ public final class PlusDatabase_Impl extends PlusDatabase {
                 if (tableInfo8.equals(read8)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, j_2.b("DoctorInfo(com.zenvania.droid.plus.common.data.models.dto.DoctorInfo).\n Expected:\n", tableInfo8, "\n Found:\n", read8));
+                return new RoomOpenHelper.ValidationResult(false, "DoctorInfo(com.zenvania.droid.plus.common.data.models.dto.DoctorInfo).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8);
             }
         }, "948a91cec32b242b29dfcfc3a2d12327", "76769a59c2397d4e96b58aaea6543457");
         // The actual SQLite helper comes from the factory in the configuration, so the caller's
@@ -345,7 +364,7 @@ public final class PlusDatabase_Impl extends PlusDatabase {
         // Must not be called on the main thread, since it does blocking writes, a checkpoint and a
         // VACUUM.
         assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase = d.getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             // Defers foreign key checks to commit. The deletes can then run in this fixed order

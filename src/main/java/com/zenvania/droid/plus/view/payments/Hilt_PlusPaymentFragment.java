@@ -1,5 +1,6 @@
 package com.zenvania.droid.plus.view.payments;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * hands out a context tied to that component.
  */
 public abstract class Hilt_PlusPaymentFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_PlusPaymentFragment extends Fragment implements Gener
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+    ContextWrapper wrapper = this.contextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one,
     // so that case fails fast here.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -77,7 +77,7 @@ public abstract class Hilt_PlusPaymentFragment extends Fragment implements Gener
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the wrapped context, which lets them reach
     // fragment-scoped bindings.
-    return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+    return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_PlusPaymentFragment extends Fragment implements Gener
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

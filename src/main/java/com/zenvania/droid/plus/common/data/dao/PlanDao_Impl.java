@@ -12,6 +12,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvania.droid.plus.common.data.PlusTypeConverter;
+import com.zenvania.droid.plus.common.data.models.OpdWallet;
 import com.zenvania.droid.plus.common.data.models.Plan;
 import com.zenvania.droid.plus.common.data.models.PlanWithBenefit;
 import com.zenvania.droid.plus.common.data.models.SubscriptionListHome;
@@ -188,7 +189,7 @@ public final class PlanDao_Impl implements PlanDao {
               final ArrayList<Plan.Relation> _tmpRelations;
               _tmpRelations = PlusTypeConverter.stringToRelations(_cursor.getString(_cursorIndexOfRelations));
               _tmpPlan.setRelations(_tmpRelations);
-              final HashMap<String, List<String>> _tmpOPDWallet;
+              final OpdWallet _tmpOPDWallet;
               _tmpOPDWallet = PlusTypeConverter.stringToOpdWallet(_cursor.getString(_cursorIndexOfOPDWallet));
               _tmpPlan.setOPDWallet(_tmpOPDWallet);
               _tmpPlan.setReimbursementRedirectUrl(_cursor.getString(_cursorIndexOfReimbursementRedirectUrl));
@@ -420,7 +421,7 @@ public final class PlanDao_Impl implements PlanDao {
               final ArrayList<Plan.Relation> _tmpRelations;
               _tmpRelations = PlusTypeConverter.stringToRelations(_cursor.getString(_cursorIndexOfRelations));
               _tmpPlan.setRelations(_tmpRelations);
-              final HashMap<String, List<String>> _tmpOPDWallet;
+              final OpdWallet _tmpOPDWallet;
               _tmpOPDWallet = PlusTypeConverter.stringToOpdWallet(_cursor.getString(_cursorIndexOfOPDWallet));
               _tmpPlan.setOPDWallet(_tmpOPDWallet);
               _tmpPlan.setReimbursementRedirectUrl(_cursor.getString(_cursorIndexOfReimbursementRedirectUrl));

@@ -22,28 +22,28 @@ class PlusToolbarViewModel @Inject constructor(
    * The writable data stays private, and observers only get the read-only LiveData.
    */
   private val titleData: MutableLiveData<String> = MutableLiveData()
-  var title: LiveData<String> = titleData
+  @JvmField var title: LiveData<String> = titleData
 
   private val buttonTextData: MutableLiveData<String> = MutableLiveData()
-  var buttonText: LiveData<String> = buttonTextData
+  @JvmField var buttonText: LiveData<String> = buttonTextData
 
   private val navigationImageData: MutableLiveData<Int> = MutableLiveData()
-  var navigationImage: LiveData<Int> = navigationImageData
+  @JvmField var navigationImage: LiveData<Int> = navigationImageData
 
   private val buttonEnabledData: MutableLiveData<Boolean> = MutableLiveData()
-  var buttonEnabled: LiveData<Boolean> = buttonEnabledData
+  @JvmField var buttonEnabled: LiveData<Boolean> = buttonEnabledData
 
   private val buttonTextColorData: MutableLiveData<Int> = MutableLiveData()
-  var buttonTextColor: LiveData<Int> = buttonTextColorData
+  @JvmField var buttonTextColor: LiveData<Int> = buttonTextColorData
 
   private val buttonVisibleData: MutableLiveData<Int> = MutableLiveData()
-  var buttonVisible: LiveData<Int> = buttonVisibleData
+  @JvmField var buttonVisible: LiveData<Int> = buttonVisibleData
 
   /**
    * The toolbar starts visible. Other fields have no value until loadToolbar or a setter runs.
    */
   private val toolbarVisibleData: MutableLiveData<Int> = MutableLiveData<Int>().also { it.value = View.VISIBLE }
-  var toolbarVisible: LiveData<Int> = toolbarVisibleData
+  @JvmField var toolbarVisible: LiveData<Int> = toolbarVisibleData
 
   fun disableButton() {
     buttonEnabledData.value = false

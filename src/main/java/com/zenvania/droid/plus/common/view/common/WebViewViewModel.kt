@@ -16,16 +16,16 @@ class WebViewViewModel @Inject constructor(val resources: Resources) {
    * Starts in the loading state, with progress shown and content and error hidden.
    */
   private val progressData: MutableLiveData<Int> = MutableLiveData<Int>().also { it.value = View.VISIBLE }
-  var showProgress: LiveData<Int> = progressData
+  @JvmField var showProgress: LiveData<Int> = progressData
 
   private val contentData: MutableLiveData<Int> = MutableLiveData<Int>().also { it.value = View.GONE }
-  var showContent: LiveData<Int> = contentData
+  @JvmField var showContent: LiveData<Int> = contentData
 
   private val errorData: MutableLiveData<Int> = MutableLiveData<Int>().also { it.value = View.GONE }
-  var showError: LiveData<Int> = errorData
+  @JvmField var showError: LiveData<Int> = errorData
 
   private val errorMessageData: MutableLiveData<String> = MutableLiveData<String>().also { it.value = "" }
-  var errorMessage: LiveData<String> = errorMessageData
+  @JvmField var errorMessage: LiveData<String> = errorMessageData
 
   fun onPageStarted() {
     progressData.value = View.VISIBLE

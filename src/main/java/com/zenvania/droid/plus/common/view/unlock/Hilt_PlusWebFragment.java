@@ -1,5 +1,6 @@
 package com.zenvania.droid.plus.common.view.unlock;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ public abstract class Hilt_PlusWebFragment extends Fragment implements Generated
    * Created once by initializeComponentContext and reused after that; it wraps the host context so
    * lookups go through this fragment's component.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even after the fragment is detached.
   public boolean disableGetContextFix;
@@ -39,7 +39,7 @@ public abstract class Hilt_PlusWebFragment extends Fragment implements Generated
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -60,7 +60,7 @@ public abstract class Hilt_PlusWebFragment extends Fragment implements Generated
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper for the old one, so this
     // fails fast instead.
     Preconditions.checkState(
@@ -91,7 +91,7 @@ public abstract class Hilt_PlusWebFragment extends Fragment implements Generated
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper around the inflater, so lookups from views can reach this
     // fragment's component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
