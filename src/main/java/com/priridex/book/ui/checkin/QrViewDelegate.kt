@@ -2,7 +2,7 @@ package com.priridex.book.ui.checkin
 
 import android.Manifest
 import android.content.pm.PackageManager
-import androidx.camera.camera2.internal.compat.ProcessRunnable
+import android.net.Uri
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -79,7 +79,34 @@ class QrViewDelegate(
     }
 
     override fun onQRDetected(qrCodes: Detector.Detections<Barcode>?) {
-        activity.runOnUiThread(ProcessRunnable(5, this, qrCodes))
+        activity.runOnUiThread { onDetections(qrCodes) }
+    }
+
+    private fun onDetections(detections: Detector.Detections<Barcode>?) {
+        if (forAbha) {
+            // Only the barcode at index 0 is read. Null detections give a null rawValue.
+            val rawValue = detections?.detectedItems?.valueAt(0)?.rawValue
+            val content: Uri? = Uri.parse(rawValue)
+
+            // Once a QR has been scanned, later scans are ignored. A URI without a host is ignored,
+            // and either query parameter may be null.
+            if (!qrViewModel.hasScannedQr() && null != content?.host) {
+                val hipId = content.getQueryParameter("hip-id")
+                val counterId = content.getQueryParameter("counter-id")
+                stopPreview()
+                qrViewModel.onQrScanned(hipId, counterId)
+            }
+        } else {
+            val qrDataString: String? = detections?.detectedItems?.valueAt(0)?.rawValue
+            val content: Uri = Uri.parse(qrDataString)
+
+            // Unlike the other branch, this one also requires a non-empty string and passes the raw
+            // string through unparsed.
+            if (!qrViewModel.hasScannedQr() && !qrDataString.isNullOrEmpty() && null != content.host) {
+                stopPreview()
+                qrViewModel.onQrScanned(qrDataString)
+            }
+        }
     }
 
     override fun onRequestPermission() {

@@ -1,0 +1,117 @@
+package com.priridex.abdm
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.priridex.abdm.model.response.DateOfBirth
+import com.priridex.abdm.model.response.Name
+import com.priridex.abdm.network.QueryInterceptor
+import com.priridex.abdm.network.abha.address.AbdmApi
+import com.priridex.abdm.network.abha.address.RepositoryImpl
+import com.priridex.abdm.ui.create.mobile.create.CreateAbhaViewModel
+import com.priridex.abdm.ui.create.mobile.registration.RegistrationViewModel
+import com.priridex.abdm.ui.login.mobile.abha.FindAbhaViewModel
+import com.priridex.abdm.ui.login.mobile.success.SuccessViewModel
+import com.priridex.abdm.utils.saveDataToPrefs
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+import com.priridex.abdm.ui.create.mobile.landing.MobileLandingViewModel as CreateLandingViewModel
+import com.priridex.abdm.ui.create.mobile.otp.OtpVerificationViewModel as CreateOtpViewModel
+import com.priridex.abdm.ui.login.mobile.landing.MobileLandingViewModel as LoginLandingViewModel
+import com.priridex.abdm.ui.login.mobile.otp.OtpVerificationViewModel as LoginOtpViewModel
+
+/**
+ * The ABHA job through the app's view models and repository against the stub backend: a mobile
+ * without an ABHA creates one through its OTP, registration and address steps, then logs in with
+ * that mobile's OTP and views the new profile's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AbhaHealthIdTest {
+    private lateinit var server: StubServer
+    private lateinit var prefs: PreferenceUtils
+    private lateinit var repository: RepositoryImpl
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        prefs = PreferenceUtils(RuntimeEnvironment.getApplication())
+        val client = OkHttpClient.Builder()
+            .addInterceptor(QueryInterceptor(prefs))
+            .addInterceptor(BackendHost.INTERCEPTOR)
+            .build()
+        val api = Retrofit.Builder().baseUrl("https://health.example/marketplace-api/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(AbdmApi::class.java)
+        repository = RepositoryImpl(api)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("no answer from the view model")
+    }
+
+    @Test
+    fun createAnAbhaThenLogInWithItAndViewIt() {
+        val mobile = "9812345678"
+
+        // Create: OTP to the mobile, verify it, fill the form, take the suggested address.
+        val landing = CreateLandingViewModel(repository)
+        landing.sendOtp(mobile)
+        val sent = await { landing.otpSent.value }
+        saveDataToPrefs(prefs, sent.transactionId, sent.validTill)
+        val otp = CreateOtpViewModel(repository, prefs)
+        otp.verifyOtp(server.accounts.lastOtp("abdm:$mobile"))
+        assertEquals(false, await { otp.verifyOtp.value }.mobileLinked)
+        val registration = RegistrationViewModel(repository, prefs)
+        registration.registerUser(
+            Name("Vikram", null, "Singh"), DateOfBirth(30, 11, 1984), "M", 7, 77, mobile, "SELF", "110017", "Saket"
+        )
+        val suggested = await { registration.registration.value }.addressSuggestions.first()
+        val create = CreateAbhaViewModel(repository, prefs)
+        create.createAbha(suggested, "SELF", "")
+        val address = await { create.createAbha.value }.abhaAddress
+        assertEquals("vikram.singh@sbx", address)
+
+        // Log in: OTP to the same mobile lists the new address, which gets its own token.
+        prefs.clear()
+        val login = LoginLandingViewModel(repository)
+        login.sendOtp(mobile)
+        val loginSent = await { login.otpSent.value }
+        saveDataToPrefs(prefs, loginSent.transactionId, loginSent.validTill)
+        val loginOtp = LoginOtpViewModel(repository, prefs)
+        loginOtp.verifyOtp(server.accounts.lastOtp("abdm:$mobile"))
+        assertEquals(listOf(address), await { loginOtp.verifyOtp.value }.mappedAddresses)
+        val find = FindAbhaViewModel(repository, prefs)
+        find.confirmLogin(address)
+        await { find.accessToken.value }
+        assertTrue(prefs.getStringPreference("abha_access_token").isNotEmpty())
+
+        // View: the profile's details, consent still to be given.
+        val success = SuccessViewModel(repository, prefs)
+        success.getAbhaDetails(address)
+        val details = await { success.abhaDetails.value }
+        assertEquals("Vikram Singh", details.name)
+        assertEquals(false, details.isAgreed)
+    }
+}
