@@ -39,7 +39,7 @@ class SectionAllCardsEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val bundle = Bundle()
             PelManager.sharedInstance.track {
@@ -67,7 +67,7 @@ class SectionAllCardsEventTracker @Inject constructor(
                         put("Interaction Source", interactionSource)
                     }
                     if (!trackingData.isNullOrEmpty()) {
-                        addPersonalizationTracking(this, trackingData)
+                        TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class SectionAllCardsEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             // No event is sent for section interactions
         }
@@ -99,7 +99,7 @@ class SectionAllCardsEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val bundle = Bundle()
             PelManager.sharedInstance.track {
@@ -127,7 +127,7 @@ class SectionAllCardsEventTracker @Inject constructor(
                         bundle.putString("Variant", variant)
                     }
                     if (!trackingData.isNullOrEmpty()) {
-                        addPersonalizationTracking(this, trackingData)
+                        TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class SectionAllCardsEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             // Only keys written to this bundle reach Facebook and AppsFlyer: Card Type, Section
             // Type, both positions and Variant. Choice Variant, Interaction Source and
@@ -188,7 +188,7 @@ class SectionAllCardsEventTracker @Inject constructor(
                     // Personalization entries are added only when the list has at least one item;
                     // a null or empty list adds nothing.
                     if (!trackingData.isNullOrEmpty()) {
-                        addPersonalizationTracking(this, trackingData)
+                        TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class CardAdapter(
         ).apply {
             // A view is tracked on every bind, so a card scrolled back into view is reported
             // again. A null card tag falls back to the section tag, then to "".
-            eventTracker?.card?.trackViewed(
+            eventTracker?.getCard()?.trackViewed(
                 holder.itemView.context, tag ?: (section.tag ?: ""),
                 section.tag ?: "",
                 position = this.position,
@@ -57,7 +57,7 @@ class CardAdapter(
                 CardType.fromValue(card.type) != CardType.FLAT_CAROUSEL,
                 itemAnimator,
             ) { view ->
-                eventTracker?.card?.trackInteracted(
+                eventTracker?.getCard()?.trackInteracted(
                     holder.itemView.context, card.tag
                         .takeUnless { it.isNullOrBlank() } ?: section.tag ?: "",
                     section.tag ?: "",

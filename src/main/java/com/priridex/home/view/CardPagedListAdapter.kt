@@ -75,7 +75,7 @@ class CardPagedListAdapter(
                 getItem(position)?.let {
                     // Paged cards always report section position 1 and use sectionType as the
                     // section tag.
-                    eventTracker?.card?.trackViewed(
+                    eventTracker?.getCard()?.trackViewed(
                         holder.itemView.context,
                         it.tag ?: "",
                         sectionType.invoke(),
@@ -93,7 +93,7 @@ class CardPagedListAdapter(
                         val tag = it.tag
                         // Interactions from this full bind report "" as the section tag. The
                         // payload bind reports sectionType.
-                        eventTracker?.card?.trackInteracted(
+                        eventTracker?.getCard()?.trackInteracted(
                             holder.itemView.context,
                             tag,
                             "",
@@ -170,7 +170,7 @@ class CardPagedListAdapter(
                     CardType.fromValue(item.type) != CardType.FLAT_CAROUSEL,
                 ) { view ->
                     val tag = item.tag
-                    eventTracker?.card?.trackInteracted(
+                    eventTracker?.getCard()?.trackInteracted(
                         holder.itemView.context,
                         tag,
                         sectionType.invoke(),

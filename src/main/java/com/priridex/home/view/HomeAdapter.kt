@@ -102,7 +102,7 @@ class HomeAdapter(
 
                     // A view event is tracked on every full bind. The payload bind below skips it,
                     // so partial updates are not counted again.
-                    eventTracker?.section?.trackViewed(
+                    eventTracker?.getSection()?.trackViewed(
                         holder.itemView.context,
                         item.tag,
                         item.position,
@@ -117,7 +117,7 @@ class HomeAdapter(
                         animator,
                         onItemClick
                     ) { id, link ->
-                        eventTracker?.section?.trackInteracted(
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,
@@ -150,7 +150,7 @@ class HomeAdapter(
                 if (item != null) {
                     val animator = holder.createItemAnimator()
 
-                    eventTracker?.section?.trackViewed(
+                    eventTracker?.getSection()?.trackViewed(
                         holder.itemView.context,
                         item.tag,
                         item.position,
@@ -165,7 +165,7 @@ class HomeAdapter(
                         animator,
                         onItemClick
                     ) { id, link ->
-                        eventTracker?.section?.trackInteracted(
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,
@@ -320,7 +320,7 @@ class HomeAdapter(
     fun setNetworkState(newNetworkState: NetworkState?, context: Context?) {
         if (newNetworkState == NetworkState.ERROR) {
             context?.let {
-                eventTracker?.error?.trackViewed(it)
+                eventTracker?.getError()?.trackViewed(it)
             }
             setUiState(UiState.ERROR)
             return
@@ -393,7 +393,7 @@ class HomeAdapter(
     fun updateUiStateIfError(context: Context?) {
         // A pending errorState replaces the loading row with the error row and logs an error view.
         if (errorState != null) {
-            context?.let { eventTracker?.error?.trackViewed(it) }
+            context?.let { eventTracker?.getError()?.trackViewed(it) }
             setUiState(errorState)
         } else {
             // Order matters here. LOADED drops a footer held only by uiState. SUCCESS then sets
@@ -420,7 +420,7 @@ class HomeAdapter(
                         animator,
                         onItemClick
                     ) { id, link ->
-                        eventTracker?.section?.trackInteracted(
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,
@@ -438,7 +438,7 @@ class HomeAdapter(
                         animator,
                         onItemClick
                     ) { id, link ->
-                        eventTracker?.section?.trackInteracted(
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,

@@ -104,23 +104,23 @@ class HomeAdapterV2(
                     val animator = createItemAnimator(holder)
                     // A view event is sent on every full bind, so it repeats when a section is
                     // scrolled back into view and rebound.
-                    eventTracker?.section?.trackViewed(
+                    eventTracker?.getSection()?.trackViewed(
                         holder.itemView.context,
                         item.tag,
                         item.position,
                         variant(),
-                        consultAbTestUtils?.getChoicesAbTestVariant(),
+                        consultAbTestUtils?.choicesAbTestVariant,
                         null,
                         item.trackingData
                     )
                     holder.bindTo(item, animator, onItemClick) { rcvTag, redirectUrl ->
-                        eventTracker?.section?.trackInteracted(
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,
                             item.ctaText,
                             variant(),
-                            consultAbTestUtils?.getChoicesAbTestVariant(),
+                            consultAbTestUtils?.choicesAbTestVariant,
                             null,
                             item.trackingData,
                         )
@@ -144,23 +144,23 @@ class HomeAdapterV2(
                 val item = getItem(position)
                 if (item != null) {
                     val animator = createItemAnimator(holder)
-                    eventTracker?.section?.trackViewed(
+                    eventTracker?.getSection()?.trackViewed(
                         holder.itemView.context,
                         item.tag,
                         item.position,
                         variant(),
-                        consultAbTestUtils?.getChoicesAbTestVariant(),
+                        consultAbTestUtils?.choicesAbTestVariant,
                         null,
                         item.trackingData
                     )
-                    holder.bindTo(item, animator, onItemClick) { rcvTag, redirectUrl ->
-                        eventTracker?.section?.trackInteracted(
+                    holder.bindTo(item, animator, { itemTag, redirectUrl -> onItemClick(itemTag.orEmpty(), redirectUrl) }) { rcvTag, redirectUrl ->
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,
                             item.ctaText,
                             variant(),
-                            consultAbTestUtils?.getChoicesAbTestVariant(),
+                            consultAbTestUtils?.choicesAbTestVariant,
                             null,
                             item.trackingData
                         )
@@ -199,7 +199,7 @@ class HomeAdapterV2(
                 val holder = SectionViewHolder.create(
                     parent,
                     viewType,
-                    variant,
+                    { variant().orEmpty() },
                     eventTracker,
                     consultAbTestUtils
                 )
@@ -207,7 +207,7 @@ class HomeAdapterV2(
                 // section can reuse them.
                 holder.itemView.findViewById<RecyclerView>(R.id.recycler_view_home_card)
                     .also { recyclerView ->
-                        recyclerView.recycledViewPool = recycledViewPool
+                        recyclerView.setRecycledViewPool(recycledViewPool)
                         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
                             it.recycleChildrenOnDetach = true
                         }
@@ -220,13 +220,13 @@ class HomeAdapterV2(
                 val holder = SectionViewHolderNew.create(
                     parent,
                     viewType,
-                    variant,
+                    { variant().orEmpty() },
                     eventTracker,
                     consultAbTestUtils
                 )
                 holder.itemView.findViewById<RecyclerView>(R.id.recycler_view_home_card_new)
                     .also { recyclerView ->
-                        recyclerView.recycledViewPool = recycledViewPool
+                        recyclerView.setRecycledViewPool(recycledViewPool)
                         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
                             it.recycleChildrenOnDetach = true
                         }
@@ -270,7 +270,7 @@ class HomeAdapterV2(
             //update ui state to error if networkstate get error
             context?.let {
                 // The error view is tracked only when a context is passed.
-                eventTracker?.error?.trackViewed(context)
+                eventTracker?.getError()?.trackViewed(context)
             }
             setUiState(UiState.ERROR)
         } else {
@@ -381,27 +381,27 @@ class HomeAdapterV2(
                 val animator = createItemAnimator(holder)
                 when (holder) {
                     is SectionViewHolder -> holder.bindTo(item, animator, onItemClick) { rcvTag, redirectUrl ->
-                        eventTracker?.section?.trackInteracted(
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,
                             item.ctaText,
                             variant(),
-                            consultAbTestUtils?.getChoicesAbTestVariant(),
+                            consultAbTestUtils?.choicesAbTestVariant,
                             null,
                             item.trackingData
                         )
                         onSectionClick.invoke(rcvTag, redirectUrl)
                     }
 
-                    is SectionViewHolderNew -> holder.bindTo(item, animator, onItemClick) { rcvTag, redirectUrl ->
-                        eventTracker?.section?.trackInteracted(
+                    is SectionViewHolderNew -> holder.bindTo(item, animator, { itemTag, redirectUrl -> onItemClick(itemTag.orEmpty(), redirectUrl) }) { rcvTag, redirectUrl ->
+                        eventTracker?.getSection()?.trackInteracted(
                             holder.itemView.context,
                             item.tag,
                             item.position,
                             item.ctaText,
                             variant(),
-                            consultAbTestUtils?.getChoicesAbTestVariant(),
+                            consultAbTestUtils?.choicesAbTestVariant,
                             null,
                             item.trackingData
                         )
@@ -424,7 +424,7 @@ class HomeAdapterV2(
         // The error view is tracked only when a context is passed.
         if (errorState != null) {
             context?.let {
-                eventTracker?.error?.trackViewed(context)
+                eventTracker?.getError()?.trackViewed(context)
             }
             // Replays the error stored in errorState into the status row.
             setUiState(errorState)

@@ -36,9 +36,9 @@ class VideoPlayerSDUIRepository @Inject constructor(
         }
         // Tokens are read on every request, so a refreshed login applies without recreating the
         // repository.
-        defaultHeaders["X-PROFILE-TOKEN"] = accountsRepository.getProfileToken()
-        defaultHeaders["X-AUTH-TOKEN"] = accountsRepository.getAuthToken()
-        defaultHeaders["X-FABRIC-API-TOKEN"] = accountsRepository.getFabricToken()
+        defaultHeaders["X-PROFILE-TOKEN"] = accountsRepository.profileToken
+        defaultHeaders["X-AUTH-TOKEN"] = accountsRepository.authToken
+        defaultHeaders["X-FABRIC-API-TOKEN"] = accountsRepository.fabricToken
         defaultHeaders["Accept"] = "application/json"
         // Both version headers are sent; getSduiResponseReach builds an identical map, so keep
         // them in step.
@@ -71,9 +71,9 @@ class VideoPlayerSDUIRepository @Inject constructor(
         NetworkUtils.getDefaultHeaders().forEach { (key, value) ->
             defaultHeaders[key] = value
         }
-        defaultHeaders["X-PROFILE-TOKEN"] = accountsRepository.getProfileToken()
-        defaultHeaders["X-AUTH-TOKEN"] = accountsRepository.getAuthToken()
-        defaultHeaders["X-FABRIC-API-TOKEN"] = accountsRepository.getFabricToken()
+        defaultHeaders["X-PROFILE-TOKEN"] = accountsRepository.profileToken
+        defaultHeaders["X-AUTH-TOKEN"] = accountsRepository.authToken
+        defaultHeaders["X-FABRIC-API-TOKEN"] = accountsRepository.fabricToken
         defaultHeaders["Accept"] = "application/json"
         defaultHeaders["fit-api-version"] = "2.1"
         defaultHeaders["API-Version"] = "2.0"

@@ -81,7 +81,7 @@ class GuidedPromptAdapter(
             primarySuggestionButton.text = suggestion.suggestion
             // The listener captures this bind's suggestion. Rebinding the holder replaces it.
             primarySuggestionButton.setOnClickListener {
-                handleLocalityPromptClick(suggestion.actionType, suggestion.link)
+                handleLocalityPromptClick(suggestion.suggestionType, suggestion.suggestion)
             }
         }
     }
@@ -90,7 +90,7 @@ class GuidedPromptAdapter(
         val suggestion: SearchResult.GuidedPromptSuggestion = guidedPromptSuggestions[position]
         holder.secondarySuggestionButton.text = suggestion.suggestion
         holder.secondarySuggestionButton.setOnClickListener {
-            handleLocalityPromptClick(suggestion.actionType, suggestion.link)
+            handleLocalityPromptClick(suggestion.suggestionType, suggestion.suggestion)
         }
     }
 
@@ -106,29 +106,20 @@ class GuidedPromptAdapter(
             0 -> {
                 // The link is passed on unchanged and may be null.
                 doctorSearch.mFragment.changeLocalityAndUpdateResults(link)
-                doctorSearchAnalytics.trackGuidedSearchPromptInteracted(
-                    actionType = "Locality",
-                    source = "Link",
-                )
+                doctorSearchAnalytics.trackGuidedSearchPromptInteracted("Locality", "Link")
 
             }
 
             // use the current location
             1 -> {
                 doctorSearch.mFragment.useCurrentLocationAndUpdateResults()
-                doctorSearchAnalytics.trackGuidedSearchPromptInteracted(
-                    actionType = "Locality",
-                    source = "Current Location",
-                )
+                doctorSearchAnalytics.trackGuidedSearchPromptInteracted("Locality", "Current Location")
             }
 
             // open the omni locality menu
             2 -> {
                 doctorSearch.onOmniLocalityMenuClicked()
-                doctorSearchAnalytics.trackGuidedSearchPromptInteracted(
-                    actionType = "Locality",
-                    source = "Omni Link",
-                )
+                doctorSearchAnalytics.trackGuidedSearchPromptInteracted("Locality", "Omni Link")
             }
         }
     }

@@ -10,7 +10,7 @@ internal class ApplicableCouponsClickHandler(private val activity: ProviderProfi
             val viewFullTermsUrl = splits[1]
             val headers = HashMap<String, String?>()
             headers["X-PROFILE-TOKEN"] =
-                activity.accountsRepository.get().getProfileToken()
+                activity.accountsRepository.get().profileToken
             val bottomSheetFragment = WebViewBottomSheetFragment.newInstance(
                 viewFullTermsUrl, headers
             )

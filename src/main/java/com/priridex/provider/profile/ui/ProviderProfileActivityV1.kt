@@ -1138,7 +1138,7 @@ class ProviderProfileActivityV1 :
         if (parts.size >= 2) {
             val url = parts[1]
             val headers = HashMap<String, String>()
-            headers["X-PROFILE-TOKEN"] = accountsRepository.get().getProfileToken()
+            headers["X-PROFILE-TOKEN"] = accountsRepository.get().profileToken
             WebViewBottomSheetFragment.newInstance(url, headers).show(supportFragmentManager)
         }
     }

@@ -25,7 +25,7 @@ internal class AllReviewsAdapter(
     private val onRetry: () -> Unit,
     private val onAlterationClick: () -> Unit
 ) : PagedListAdapter<DetailedReviewViewModel, RecyclerView.ViewHolder>(
-    DetailedReviewViewModel.diffCallback
+    DetailedReviewViewModel.DIFF_CALLBACK
 ) {
 
     private var networkState: NetworkState? = null
@@ -65,7 +65,7 @@ internal class AllReviewsAdapter(
 
             val viewSummaryTags = holder.binding.viewSummaryTags
             viewSummaryTags.post {
-                viewSummaryTags.setText(reviewViewModel.summaryTags)
+                viewSummaryTags.setText(reviewViewModel.feedbackView.value?.tags)
             }
 
             // show appropriate label of 'Show more' button...
@@ -160,10 +160,10 @@ internal class AllReviewsAdapter(
                     if (child is Expandable) {
                         if (!isExpanded) {
                             child.expand()
-                            reviewViewModel.setExpanded(true)
+                            reviewViewModel.isExpanded = true
                         } else {
                             child.collapse()
-                            reviewViewModel.setExpanded(false)
+                            reviewViewModel.isExpanded = false
                         }
                     }
                 }

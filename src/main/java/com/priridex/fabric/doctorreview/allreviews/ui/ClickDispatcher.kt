@@ -30,7 +30,7 @@ class ClickDispatcher(
                 val viewHolder = extra as AllReviewsAdapter.DetailedReviewViewHolder
                 // The position is read at click time rather than bind time, so the item matches
                 // the holder's current place in the list.
-                val item = (target as AllReviewsAdapter).getItem(viewHolder.adapterPosition) as DetailedReviewViewModel
+                val item = (target as AllReviewsAdapter).currentList?.get(viewHolder.adapterPosition) as DetailedReviewViewModel
                 // Read before onHierarchy so the action knows which way to toggle the text.
                 val isTextExpanded = item.isExpanded
                 onHierarchy(

@@ -13,7 +13,7 @@ class CouponInteractionListener(private val fragment: EstablishmentSearchFragmen
         val url = split[1]
         val headers = HashMap<String, String>()
 
-        headers["X-PROFILE-TOKEN"] = fragment.accountsRepository.getProfileToken()
+        headers["X-PROFILE-TOKEN"] = fragment.accountsRepository.profileToken
         headers["has_header"] = "true"
         WebViewBottomSheetFragment.newInstance(url, headers).show(fragment.requireFragmentManager(), "WebViewBottomSheet")
     }

@@ -37,6 +37,7 @@ import com.priridex.fabric.search.establishment.model.toSearchDoctor
 import com.priridex.fabric.search.filter.getCheckedFiltersCount
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.resulthelpers.DoctorSearchAnalytics
+import com.priridex.fabric.search.omnihelpers.Filter
 import com.priridex.fabric.search.resulthelpers.FilterParams
 import com.priridex.fabric.search.vncall.VnCallHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,12 +99,12 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
 
     val searchAdapter by lazy {
         EstablishmentSearchAdapter(
-            { viewModel.fetchAgain() },
+            { viewModel.handleRetry() },
             { isMultiDoc, profile -> handleProfileView(isMultiDoc, profile) },
             { profile -> handleCall(profile) },
-            viewModel.getCurrency(),
+            viewModel.currency,
             mDoctorSearchAnalytics,
-            { link -> internalLinkManager.handleLink(requireActivity(), link) }
+            CouponInteractionListener(this)
         )
     }
 
@@ -119,7 +120,7 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
             binding.recyclerViewEstablishmentSearch.visibility = View.GONE
             binding.externalFiltersList.visibility = if (!viewModel.isFirstPageLoaded()) View.GONE else View.VISIBLE
             binding.layoutErrorEstSearch.errorViewContainer.visibility = View.GONE
-            binding.externalFiltersList.setLoading(true)
+            binding.externalFiltersList.isLoading = true
         }
 
     override val onError: () -> Unit
@@ -138,7 +139,7 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
             binding.layoutErrorEstSearch.errorViewContainer.visibility = View.GONE
             binding.recyclerViewEstablishmentSearch.visibility = View.VISIBLE
             binding.externalFiltersList.visibility = View.VISIBLE
-            binding.externalFiltersList.setLoading(false)
+            binding.externalFiltersList.isLoading = false
         }
 
     /**
@@ -154,7 +155,7 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
             ContextCompat.getDrawable(requireContext(), icon)!!
         )
         binding.layoutErrorEstSearch.errorMessageBold.setText(message)
-        binding.externalFiltersList.setLoading(false)
+        binding.externalFiltersList.isLoading = false
         binding.layoutErrorEstSearch.retryButton.visibility = View.VISIBLE
     }
 
@@ -171,7 +172,7 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
         )
         binding.layoutErrorEstSearch.errorMessageBold.setText(R.string.doctors_not_found)
         binding.layoutErrorEstSearch.retryButton.visibility = View.GONE
-        binding.externalFiltersList.setLoading(false)
+        binding.externalFiltersList.isLoading = false
     }
 
     fun handleCall(profile: EstablishmentProfile) {
@@ -249,7 +250,7 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             val filtersFromSheet =
-                data?.extras?.getParcelableArrayList<FilterParams>("bundle_applied_filters")
+                data?.extras?.getParcelableArrayList<Filter>("bundle_applied_filters")
             // We want to propagate all the filters to the filter bar
             binding.externalFiltersList.setFilters(filtersFromSheet!!)
             val filtersToSend = viewModel.getFilterParamsFromFilters(filtersFromSheet)
@@ -310,7 +311,7 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
         initStateObserver(this, viewModel.uiState)
 
         binding.layoutErrorEstSearch.retryButton.setOnClickListener {
-            viewModel.fetchAgain()
+            viewModel.handleRetry()
         }
 
         // The arguments must hold BUNDLE_QUERY and BUNDLE_LOCATION; a missing entry throws here
@@ -360,12 +361,12 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
 
         // A change in the inline filter bar restarts the search from the first page with the
         // converted filters.
-        binding.externalFiltersList.setOnFiltersChanged { filters ->
-            startSearch(viewModel.getFilterParamsFromFilters(filters))
+        binding.externalFiltersList.onFiltersChanged = { filters, _, _, _ ->
+            startSearch(viewModel.getFilterParamsFromFilters(filters.orEmpty()))
         }
         // Opens the full filter screen for the tapped group; its result comes back through
         // onActivityResult.
-        binding.externalFiltersList.setOnAllFiltersSelected { parentIndex ->
+        binding.externalFiltersList.onAllFiltersSelected = { parentIndex ->
             showAllFilters(
                 parentIndex,
                 selectedSpeciality,

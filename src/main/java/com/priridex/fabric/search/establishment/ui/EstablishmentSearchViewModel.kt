@@ -70,6 +70,14 @@ class EstablishmentSearchViewModel @Inject constructor(
     }
 
 
+    /**
+     * Asks the paged list for the page after the last loaded item; a page already loading or the
+     * end of the list makes this a no-op.
+     */
+    fun loadNextPage() {
+        establishmentList.value?.let { if (it.isNotEmpty()) it.loadAround(it.size - 1) }
+    }
+
     fun isFirstPageLoaded(): Boolean {
         // Read as (value ?: 0) > 0, so no page number yet means not loaded.
         return pageNumber.value ?: 0 > 0

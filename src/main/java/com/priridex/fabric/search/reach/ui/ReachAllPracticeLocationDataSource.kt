@@ -44,7 +44,7 @@ class ReachAllPracticeLocationDataSource @Inject constructor(
             val headersMap = arrayMapOf<String, Any>()
             val token = preferenceUtils.getStringPreference("fabric_token")
             headersMap["X-FABRIC-API-TOKEN"] = token
-            headersMap["X-PROFILE-TOKEN"] = accountsRepository.getProfileToken()
+            headersMap["X-PROFILE-TOKEN"] = accountsRepository.profileToken
             val responseData =
                 reachApi.getReachAllPracticeLocation(headersMap, queryMap, nextPage)
             // The full response is published before the doctors are extracted, so observers see

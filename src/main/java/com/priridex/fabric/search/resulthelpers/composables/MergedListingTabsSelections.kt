@@ -47,15 +47,13 @@ import com.priridex.fabric.search.ui.TabData
 @Composable
 fun tabsPreviewInClinic() {
     MergedListingTabs(
-        state = TabsUiState(
-            tabDataForInClinic = SearchResultViewModel.inClinicTabData(true),
-            tabDataForVideoConsultation = SearchResultViewModel.videoConsultationTabData(
-                false
-            ),
+        tabsUiState = TabsUiState(
+            inClinic = TabData(PdpColors.blue, text = "In Clinic", icon = R.drawable.ic_hospital, selected = true),
+            videoConsult = TabData(Color.White, text = "Instant Video", icon = R.drawable.ic_video_tab, selected = false),
             tabSelected = MergedListingTabsSelections.IN_CLINIC_APPOINTMENT
         ),
-        onTabSwitched = {},
-        onTabClicked = {},
+        inClinicClick = {},
+        instantVideoClick = {},
     )
 }
 
@@ -65,15 +63,13 @@ fun tabsPreviewInClinic() {
 @Composable
 fun tabsPreviewVideoConsultation() {
     MergedListingTabs(
-        state = TabsUiState(
-            tabDataForInClinic = SearchResultViewModel.inClinicTabData(false),
-            tabDataForVideoConsultation = SearchResultViewModel.videoConsultationTabData(
-                true
-            ),
+        tabsUiState = TabsUiState(
+            inClinic = TabData(Color.White, text = "In Clinic", icon = R.drawable.ic_hospital, selected = false),
+            videoConsult = TabData(Color(0xFFFFA129), text = "Instant Video", icon = R.drawable.ic_video_tab, selected = true),
             tabSelected = MergedListingTabsSelections.VIDEO_CONSULTATION
         ),
-        onTabSwitched = {},
-        onTabClicked = {},
+        inClinicClick = {},
+        instantVideoClick = {},
     )
 }
 
@@ -310,22 +306,13 @@ fun InClinicSelectedPreview() {
     FabricDroidTheme {
         MergedListingTabs(
             TabsUiState(
-                true,
-                inClinic = TabData(
-                    "In Clinic",
-                    true,
-                    bgColor = PdpColors.primaryText,
-                    icon = R.drawable.ic_hospital,
-                ),
-                videoConsult = TabData(
-                    "Instant Video",
-                    false,
-                    icon = R.drawable.ic_video_tab,
+                inClinic = TabData(PdpColors.blue, text = "In Clinic", icon = R.drawable.ic_hospital, selected = true),
+                videoConsult = TabData(Color.White, text = "Instant Video", icon = R.drawable.ic_video_tab,
                     shape = RoundedCornerShape(
                         topStart = 10.dp,
                         topEnd = 10.dp,
-                    )
-                )
+                    ), selected = false),
+                tabSelected = MergedListingTabsSelections.IN_CLINIC_APPOINTMENT
             ),
             {},
             {}
@@ -339,22 +326,13 @@ fun VideoConsultationSelectedPreview() {
     FabricDroidTheme {
         MergedListingTabs(
             TabsUiState(
-                true,
-                inClinic = TabData(
-                    "In Clinic",
-                    false,
-                    icon = R.drawable.ic_hospital,
-                ),
-                videoConsult = TabData(
-                    "Instant Video",
-                    true,
-                    bgColor = Color(0xFFFFA129),
-                    icon = R.drawable.ic_video_tab,
+                inClinic = TabData(Color.White, text = "In Clinic", icon = R.drawable.ic_hospital, selected = false),
+                videoConsult = TabData(Color(0xFFFFA129), text = "Instant Video", icon = R.drawable.ic_video_tab,
                     shape = RoundedCornerShape(
                         topStart = 10.dp,
                         topEnd = 10.dp,
-                    )
-                )
+                    ), selected = true),
+                tabSelected = MergedListingTabsSelections.VIDEO_CONSULTATION
             ),
             {},
             {}
