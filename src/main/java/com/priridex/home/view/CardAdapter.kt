@@ -32,21 +32,21 @@ class CardAdapter(
         CardAdapterHelper.getCardLayout(CardType.fromValue(section.cards[position].type))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every card bound here gets the system-blue chevron, whatever chevronImage the section's
+        // Every card bound here gets the system-blue chevron, whatever nextChevronResId the section's
         // card holds.
         val card = section.cards[position].copy(
-            chevronImage = R.drawable.ic_next_cheveron_system_blue
+            nextChevronResId = R.drawable.ic_next_cheveron_system_blue
         ).apply {
             // A view is tracked on every bind, so a card scrolled back into view is reported
             // again. A null card tag falls back to the section tag, then to "".
             eventTracker?.getCard()?.trackViewed(
                 holder.itemView.context, tag ?: (section.tag ?: ""),
                 section.tag ?: "",
-                position = this.position,
+                cardPosition = this.position,
                 sectionPosition = section.position,
-                sectionVariant = variant(),
-                experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                source = null,
+                variant = variant(),
+                choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                interactionSource = null,
                 trackingData = trackingData
             )
         }
@@ -61,11 +61,11 @@ class CardAdapter(
                     holder.itemView.context, card.tag
                         .takeUnless { it.isNullOrBlank() } ?: section.tag ?: "",
                     section.tag ?: "",
-                    position = card.position,
+                    cardPosition = card.position,
                     sectionPosition = section.position,
-                    sectionVariant = variant(),
-                    experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                    source = null,
+                    variant = variant(),
+                    choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                    interactionSource = null,
                     trackingData = card.trackingData,
                 )
 

@@ -81,9 +81,9 @@ class CardPagedListAdapter(
                         sectionType.invoke(),
                         it.position,
                         1,
-                        sectionVariant = variant.invoke(),
-                        experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                        source = source,
+                        variant = variant.invoke(),
+                        choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                        interactionSource = source,
                         trackingData = it.trackingData
                     )
                     holder.bindTo(
@@ -99,9 +99,9 @@ class CardPagedListAdapter(
                             "",
                             it.position,
                             1,
-                            sectionVariant = variant.invoke(),
-                            experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                            source = source,
+                            variant = variant.invoke(),
+                            choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                            interactionSource = source,
                             trackingData = it.trackingData,
                         )
                         onItemClick(view, it.tag ?: "")
@@ -176,9 +176,9 @@ class CardPagedListAdapter(
                         sectionType.invoke(),
                         item.position,
                         1,
-                        sectionVariant = variant.invoke(),
-                        experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                        source = source,
+                        variant = variant.invoke(),
+                        choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                        interactionSource = source,
                         trackingData = item.trackingData
                     )
                     onItemClick(

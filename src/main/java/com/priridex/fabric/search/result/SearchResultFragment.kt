@@ -134,10 +134,10 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
     private lateinit var fragmentLoadTrace: Trace
 
     @Inject
-    lateinit var marketingRepository: MarketingRepository
+    internal lateinit var marketingRepository: MarketingRepository
 
     @Inject
-    lateinit var searchTrackingRepository: SearchTrackingRepository
+    internal lateinit var searchTrackingRepository: SearchTrackingRepository
 
     @Inject
     lateinit var plusRepository: PlusRepository
@@ -186,7 +186,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
                         searchRepository,
                         consultRepository,
                         mPlusRepository,
-                        marketingRepository.isPaidInstall,
+                        marketingRepository.isPaidInstall(),
                         filterParamHelper,
                         searchTrackingRepository,
                         limitedChoiceUtilLazy.get(),
@@ -239,9 +239,9 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         localityTextView.setOnClickListener { openLocationSearch() }
 
         searchFiltersView = mRootView.findViewById(R.id.external_filters_list)
-        searchFiltersView.setOnFiltersChanged(::applyFilter)
+        searchFiltersView.onFiltersChanged = { filters, _, _, _ -> applyFilter(filters?.let { ArrayList(it) }) }
 
-        searchFiltersView.setOnAllFiltersSelected(::showAllFilters)
+        searchFiltersView.onAllFiltersSelected = ::showAllFilters
 
         mResultRecyclerView = mRootView.findViewById(R.id.recycler_view_search)
         mResultRecyclerView.apply {
@@ -329,7 +329,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         baseSearch.deviceResolutionByDpi = DeviceUtils.getDeviceResolutionByDpi(requireActivity())
         baseSearch.updateSearchParams()
         baseSearch.setLocationTextInToolbar()
-        baseSearch.setPlusEnabled(mPlusRepository.isPlusEnabledLocal())
+        baseSearch.setPlusEnabled(mPlusRepository.isPlusEnabledLocal)
         baseSearch.setHasAppointmentBenefits(mPlusRepository.hasAppointmentBenefit())
         baseSearch.setIsCompletedRemainingAppointment(mPlusRepository.isBookQuotaComplete())
         baseSearch.setHasOPDWalletEnabled(preferenceUtils.getBooleanPreference("is_wallet_enabled"))
@@ -343,7 +343,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
                 ),
                 false, true, false, !limitedChoiceUtilLazy.get().shouldLimitSearch
             )
-        } else if (mPlusRepository.isPlusEnabledLocal() &&
+        } else if (mPlusRepository.isPlusEnabledLocal &&
             mPlusRepository.hasAppointmentBenefit() &&
             mPlusRepository.isBookQuotaComplete() &&
             preferenceUtils.getBooleanPreference("is_wallet_enabled")
@@ -419,7 +419,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
 
         resultView.visibility = View.VISIBLE
         progressContainer.visibility = View.GONE
-        searchFiltersView.setLoading(false)
+        searchFiltersView.isLoading = false
     }
 
     fun onSuccessResponse() {
@@ -451,11 +451,8 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
 
     @JvmField
     val openLocationSearch: () -> Unit = {
-        val event = Event().apply {
-            category = "Location Selector"
-            action = "Initiated"
-            properties = h_2.jsonOf("source", "Search Results")
-        }
+        val event = Event().setObject("Location Selector").setAction("Initiated")
+            .setObjectContext(h_2.jsonOf("source", "Search Results"))
         PelManager.getInstance().trackEvent(event)
         baseSearch.onOmniLocalityMenuClicked()
     }
@@ -524,7 +521,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
             compositeDisposable.dispose()
             compositeDisposable = CompositeDisposable()
             baseSearch.resetDataOnReload()
-            searchFiltersView.setLoading(true)
+            searchFiltersView.isLoading = true
             if (DeviceUtils.isNetConnected(activity)) {
                 startLoadingData()
             } else {
@@ -536,7 +533,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
     fun resetOnFilterChange() {
         baseSearch.resetDataOnReload()
         startLoadingData()
-        searchFiltersView.setLoading(true)
+        searchFiltersView.isLoading = true
     }
 
     fun startLoadingData() {
@@ -614,7 +611,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
                             resultView.post {
                                 resultView.visibility =
                                     View.VISIBLE
-                                baseSearch.loadMoreData()
+                                baseSearch.startSearchRequest()
                             }
                         } else if (totalItemCount != mTotalItemCount) {
                             Toast.makeText(
@@ -721,7 +718,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
                 progressContainer.visibility = View.VISIBLE
                 handleFilterStripVisibility()
                 toggleErrorState(ERROR_NONE)
-                GeoLocation(context).updateLocationAsynchronous(::changeLocalityAndUpdateResults)
+                GeoLocation(context).updateLocationAsynchronous { status -> changeLocalityAndUpdateResults(status?.localityName) }
             }
         }
 
