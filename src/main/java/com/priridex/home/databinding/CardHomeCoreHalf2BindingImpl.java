@@ -33,7 +33,7 @@ public final class CardHomeCoreHalf2BindingImpl extends CardHomeCoreHalf2Binding
       @NonNull View root) {
     // The 5 is the number of bound views. Indices 0 to 4 must match the casts in the private
     // constructor.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private CardHomeCoreHalf2BindingImpl(DataBindingComponent bindingComponent, View root,
@@ -66,7 +66,7 @@ public final class CardHomeCoreHalf2BindingImpl extends CardHomeCoreHalf2Binding
       // triggers the same full rebind.
       mDirtyFlags = 2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -103,16 +103,16 @@ public final class CardHomeCoreHalf2BindingImpl extends CardHomeCoreHalf2Binding
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.section);
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A setSection arriving during the pass raises
     // 0x1 again and gets a pass of its own.

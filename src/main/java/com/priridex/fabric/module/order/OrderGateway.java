@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.imagecapture.h_2;
 
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.utils.LogUtils;
@@ -194,10 +193,10 @@ public class OrderGateway {
         // The event is tracked before launching, so it is recorded even when the upgrade screen
         // takes the place of the feedback screen.
         Event event = new Event();
-        event.module = "Order Feedback";
+        event.object = "Order Feedback";
         event.action = "Add Initiated";
-        event.objectContext = h_2.b("Order Uuid", orderUuid);
-        event.actionContext = h_2.b("Action Source", orderSource);
+        event.objectContext = new JsonBuilder().put("Order Uuid", orderUuid);
+        event.actionContext = new JsonBuilder().put("Action Source", orderSource);
         PelManager.instance.trackEvent(event);
         Intent intent = new Intent(context, FeedbackActivity.class);
         intent.putExtra("order_uuid", orderUuid);
@@ -271,9 +270,9 @@ public class OrderGateway {
         // Tracked before launching, so the event is recorded even when the upgrade screen replaces
         // the share screen.
         Event event = new Event();
-        event.module = "Order Referral";
+        event.object = "Order Referral";
         event.action = "Initiated";
-        event.actionContext = h_2.b("Action Source", "todo");
+        event.actionContext = new JsonBuilder().put("Action Source", "todo");
         PelManager.instance.trackEvent(event);
         Intent intent = new Intent(context, ReferralShareActivity.class);
         intent.putExtra("referral_share_bundle", bundle);
@@ -283,9 +282,9 @@ public class OrderGateway {
     public static void uploadImagesForOrder(Context context,
                                             String orderUuid, @NonNls String orderSource, @Nullable Order order) {
         Event event = new Event();
-        event.module = "Order Add Rx";
+        event.object = "Order Add Rx";
         event.action = "Initiated";
-        JsonBuilder json = h_2.b("Action Source", orderSource);
+        JsonBuilder json = new JsonBuilder().put("Action Source", orderSource);
         Intent intent = new Intent(context, OrderFlowActivity.class);
 
         // Prescription-upload orders are tagged in both the analytics context and the intent.

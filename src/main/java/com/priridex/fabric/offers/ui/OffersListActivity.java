@@ -10,8 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.m0;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -31,7 +29,7 @@ import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.databinding.ActivityOffersListBinding;
-import com.priridex.fabric.module.consult.model.ConsultCouponResponse;
+import com.priridex.fabric.entity.consult.ConsultCouponResponse;
 import com.priridex.fabric.module.order.cart.ObserverDispatcher;
 import com.priridex.fabric.module.order.model.Orders;
 import com.priridex.fabric.module.order.track.ActivityEventObserver;
@@ -90,7 +88,6 @@ public class OffersListActivity extends ComponentManagedActivity {
     public final OffersObserver offersObserver = new OffersObserver();
     public final CouponValidationObserver couponObserver = new CouponValidationObserver();
     public final ObserverDispatcher cartClickListener = new ObserverDispatcher(this, 2);
-    public final m0 cameraListener = new m0(this, 1);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -222,7 +219,7 @@ public class OffersListActivity extends ComponentManagedActivity {
      */
     public void trackCouponApplied(boolean isSuccess) {
         Event event = new Event();
-        event.setCategory("My Offers");
+        event.setObject("My Offers");
         event.setAction("Applied");
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -231,12 +228,12 @@ public class OffersListActivity extends ComponentManagedActivity {
             objectContext.put("Action Source", "Upload Prescription");
         }
         event.setObjectContext(objectContext);
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     public void trackInputInteraction(@NonNls String inputType, @NonNls String product) {
         Event event = new Event();
-        event.setCategory("My Offers");
+        event.setObject("My Offers");
         event.setAction("Interacted");
 
         JsonBuilder objectContext = new JsonBuilder();
@@ -248,7 +245,7 @@ public class OffersListActivity extends ComponentManagedActivity {
         }
 
         event.setObjectContext(objectContext);
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     /**
@@ -256,10 +253,10 @@ public class OffersListActivity extends ComponentManagedActivity {
      */
     public void trackInteractionClicked(String experimentId, String interaction) {
         Event event = new Event();
-        event.setCategory("My Offers");
+        event.setObject("My Offers");
         event.setAction("Interacted");
 
-        JsonBuilder objectContext = h_2.b("Page Level", "Offers");
+        JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
         if (!experimentId.isEmpty()) {
             objectContext.put("Experiment", experimentId);
         }
@@ -268,7 +265,7 @@ public class OffersListActivity extends ComponentManagedActivity {
         objectContext.put("Days Since Install", marketingRepository.getDaysSinceInstall());
 
         event.setObjectContext(objectContext);
-        PelManager.Instance.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     /**
@@ -392,10 +389,10 @@ public class OffersListActivity extends ComponentManagedActivity {
                 if (consolidatedCoupons) {
                     String experimentId = offers.experiment;
                     Event event = new Event();
-                    event.setCategory("My Offers");
+                    event.setObject("My Offers");
                     event.setAction("Viewed");
 
-                    JsonBuilder objectContext = h_2.b("Page Level", "Offers");
+                    JsonBuilder objectContext = new JsonBuilder().put("Page Level", "Offers");
                     // offers.experiment must be non-null here; an empty value is left out.
                     if (!experimentId.isEmpty()) {
                         objectContext.put("Experiment", experimentId);
@@ -404,10 +401,10 @@ public class OffersListActivity extends ComponentManagedActivity {
                     objectContext.put("Days Since Install", marketingRepository.getDaysSinceInstall());
 
                     event.setObjectContext(objectContext);
-                    PelManager.Instance.trackEvent(event);
+                    PelManager.instance.trackEvent(event);
                 } else {
                     Event event = new Event();
-                    event.setCategory("My Offers");
+                    event.setObject("My Offers");
                     event.setAction("Viewed");
                     JsonBuilder objectContext = new JsonBuilder();
                     // Counted after filtering, so it matches the rows actually shown.
@@ -417,7 +414,7 @@ public class OffersListActivity extends ComponentManagedActivity {
                         objectContext.put("Action Source", "Upload Prescription");
                     }
                     event.setObjectContext(objectContext);
-                    PelManager.Instance.trackEvent(event);
+                    PelManager.instance.trackEvent(event);
                 }
             } else {
                 showErrorMessage(null, false);

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the PhonePe link-and-pay flow and returns the gateway response to the starting activity.
  */
 @AndroidEntryPoint
-class PhonePeActivity : AppCompatActivity(), PhonePeOtpFragment.OnOtpSentListener,
+class PhonePeActivity : Hilt_PhonePeActivity(), PhonePeOtpFragment.OnOtpSentListener,
     PhonePeVerificationFragment.OnVerificationListener, PhonePeWalletFragment.PaymentListener {
 
     companion object {
@@ -111,7 +111,7 @@ class PhonePeActivity : AppCompatActivity(), PhonePeOtpFragment.OnOtpSentListene
             when (it) {
                 "com.priridex.payments.action.LINK_PHONE_PE" -> {
                     val fragment = PhonePeOtpFragment.newInstance(
-                        listener = this,
+                        context = this,
                         mobileNumber = mobileNumber
                     )
                     replaceFragment(fragment, R.id.layout_fragment)
@@ -137,7 +137,7 @@ class PhonePeActivity : AppCompatActivity(), PhonePeOtpFragment.OnOtpSentListene
      */
     override fun onOtpSent(otpToken: String) {
         val fragment = PhonePeVerificationFragment.newInstance(
-            listener = this,
+            context = this,
             otpToken = otpToken,
             mobileNumber = mobileNumber
         )
@@ -146,7 +146,7 @@ class PhonePeActivity : AppCompatActivity(), PhonePeOtpFragment.OnOtpSentListene
 
     override fun onVerificationComplete() {
         val fragment = PhonePeWalletFragment.newInstance(
-            listener = this,
+            context = this,
             orderId = orderId,
             paymentAmount = paymentAmount,
             applyCredits = applyCredits,

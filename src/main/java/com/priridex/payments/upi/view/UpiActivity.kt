@@ -47,7 +47,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class UpiActivity : PaymentsActivity(), PaymentOptionInterface {
+class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
     private var progressDialog: MaterialProgressDialog? = null
     private lateinit var orderId: String
     private var amountToPay: Double = 0.toDouble()
@@ -64,10 +64,10 @@ class UpiActivity : PaymentsActivity(), PaymentOptionInterface {
 
     private var selectedUpiIntentType: UpiIntentType? = null
 
-    private lateinit var binding: ActivityUpiBinding
+    internal lateinit var binding: ActivityUpiBinding
     private var dortarixHelper: DortarixHelper? = null
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     companion object {
         const val REQUEST_CODE_DORTARIX_GET_APPS_UPI = 788
@@ -391,7 +391,7 @@ class UpiActivity : PaymentsActivity(), PaymentOptionInterface {
                         val requestInput = UpiParams().apply {
                             this.vpa = vpa.toString()
                         }
-                        paymentRepository.validateVpa(requestInput)
+                        paymentRepository.validateVpa(requestInput.vpa)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleObserver<PaymentRequestResponse> {
@@ -489,7 +489,7 @@ class UpiActivity : PaymentsActivity(), PaymentOptionInterface {
                 dortarixHelper?.getUpiCollectPayload(
                     orderId,
                     binding.vpaTextInputEditText.text.toString(),
-                    paymentMethod = "UPI Collect",
+                    displayNote = "UPI Collect",
                     endUrls = endUrls,
                     clientAuthToken = clientAuthToken
                 )
@@ -552,7 +552,7 @@ class UpiActivity : PaymentsActivity(), PaymentOptionInterface {
             if (progressDialog != null && progressDialog!!.isShowing)
                 progressDialog!!.dismiss()
             progressDialog = MaterialProgressDialog(this)
-            progressDialog!!.progressStyle = ProgressDialog.STYLE_SPINNER
+            progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog!!.isIndeterminate = true
             progressDialog!!.setCancelable(false)
             progressDialog!!.setMessage(message)

@@ -30,7 +30,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
 
     public ItemEstablishmentTimingPcdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, indexed 0 to 3.
-        this(bindingComponent, root, l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemEstablishmentTimingPcdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
                 // 0x2 is the only flag this class sets, and d() clears it without reading it.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
 
     // this layout observes no fields
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class ItemEstablishmentTimingPcdBindingImpl extends ItemEstablishme
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags so hasPendingBindings() turns false. No view is updated.
             mDirtyFlags = 0;

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
@@ -107,10 +105,10 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
             switch (orderMessage.purpose) {
                 case "abandoned_cart":
                     Event event = new Event();
-                    event.category = "Order Notification";
+                    event.object = "Order Notification";
                     event.action = "Sent";
-                    JsonBuilder json = h_2.b("Notification Type", "abandoned cart");
-                    event.properties = json;
+                    JsonBuilder json = new JsonBuilder().put("Notification Type", "abandoned cart");
+                    event.objectContext = json;
                     PelManager.getInstance().trackEvent(event);
                     Intent intent = new Intent(context, DrugCartActivity.class);
                     intent.putExtra("is_from_notification", true);
@@ -132,19 +130,19 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                     break;
                 case "abandoned_search":
                     Event event1 = new Event();
-                    event1.category = "Order Notification";
+                    event1.object = "Order Notification";
                     event1.action = "Sent";
-                    JsonBuilder json1 = h_2.b("Notification Type", "abandoned search");
+                    JsonBuilder json1 = new JsonBuilder().put("Notification Type", "abandoned search");
                     String data = preferenceUtils.getStringPreference("pref_abandon_search_data");
                     // The search counts are added only when search data was stored earlier.
                     // Otherwise the event is sent with just the type.
                     if (!TextUtils.isEmpty(data)) {
-                        AbandonedSearch abandonedSearch = n.e(data,
+                        AbandonedSearch abandonedSearch = new Gson().fromJson(data,
                                 AbandonedSearch.class);
                         json1.put("No Of Searches", abandonedSearch.noOfSearches);
                         json1.put("No Of Zero Results", abandonedSearch.noOfZeroResults);
                     }
-                    event1.properties = json1;
+                    event1.objectContext = json1;
                     PelManager.getInstance().trackEvent(event1);
                     Intent intent1 = new Intent(context, OrderHomeActivity.class);
                     intent1.putExtra("is_from_notification", true);
@@ -193,10 +191,10 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
                     if (!TextUtils.isEmpty(orderMessage.orderUuid)) {
                         // Post event
                         Event event = new Event();
-                        event.category = "Order Notification";
+                        event.object = "Order Notification";
                         event.action = "Sent";
-                        JsonBuilder json = h_2.b("Notification Type", "reorder");
-                        event.properties = json;
+                        JsonBuilder json = new JsonBuilder().put("Notification Type", "reorder");
+                        event.objectContext = json;
                         PelManager.getInstance().trackEvent(event);
 
                         Intent automatedIntent = new Intent(context, DrugCartActivity.class);
@@ -342,10 +340,10 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
         }
 
         Event event = new Event();
-        event.category = "Order Notification";
+        event.object = "Order Notification";
         event.action = "Sent";
-        JsonBuilder json = h_2.b("Notification Type", "order state");
-        event.properties = json;
+        JsonBuilder json = new JsonBuilder().put("Notification Type", "order state");
+        event.objectContext = json;
         PelManager.getInstance().trackEvent(event);
         Intent trackIntent = OrderTrackIntermediateActivity.newInstance(context, orderUuid, "");
         trackIntent.putExtra("is_from_notification", true);
