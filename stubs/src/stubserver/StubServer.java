@@ -143,6 +143,7 @@ public final class StubServer {
         this.dataDir = dataDir;
         this.accounts = new Accounts(this);
         StartRoutes.register(this);
+        ChatRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");

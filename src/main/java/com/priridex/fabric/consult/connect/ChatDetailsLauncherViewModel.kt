@@ -33,7 +33,7 @@ class ChatDetailsLauncherViewModel @Inject constructor(
      * The token is stored at once, before the coroutine is launched.
      */
     fun fetchMetaData(chatId: String, transactionId: Int?, token: String) {
-        chatPreference.setProfileToken(token)
+        chatPreference.profileToken = token
 
         viewModelScope.launch {
             try {
@@ -46,14 +46,14 @@ class ChatDetailsLauncherViewModel @Inject constructor(
                 // A null thread id leaves any stored value unchanged. The same holds for the
                 // Sendbird id below.
                 chatSessionDetails.privateThreadId?.let {
-                    chatPreference.setPrivateThreadId(it)
+                    chatPreference.privateThreadId = it
                 }
 
                 val loggedInUserId = preferenceUtils.getStringPreference("login_user_id")
                 val mySendbirdUserId = chatSessionDetails.getMySendbirdUserId(loggedInUserId)
 
                 mySendbirdUserId?.userId?.let {
-                    chatPreference.setSendbirdId(it)
+                    chatPreference.sendbirdId = it
                 }
             } catch (e: Exception) {
                 chatErrorLogger.logBreadcrumbs("Meta API Fail: ${e.localizedMessage}")

@@ -19,7 +19,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -43,8 +43,8 @@ class VideoHelper @Inject constructor(
         remoteAudioStats,
         remoteVideoStats,
         callStats,
-        ::mapOf
-    ).flowOn(dispatcherProvider.IO)
+        { a, b, c, d, e -> mapOf(a, b, c, d, e) }
+    ).flowOn(dispatcherProvider.io())
 
     val videoStream = callbackFlow<VideoCallState> {
         val videoRtcHandler = object : IRtcEngineEventHandler() {
@@ -165,13 +165,13 @@ class VideoHelper @Inject constructor(
 
         send(VideoCallState.Init)
 
-        withContext(dispatcherProvider.Main) {
+        withContext(dispatcherProvider.main()) {
             rtcEngine?.enableVideo()
             rtcEngine?.startPreview()
         }
 
         awaitClose { leaveChannel() }
-    }.flowOn(dispatcherProvider.IO)
+    }.flowOn(dispatcherProvider.io())
 
     fun joinChannel(channelId: String) {
         val encryptionConfig = EncryptionConfig()

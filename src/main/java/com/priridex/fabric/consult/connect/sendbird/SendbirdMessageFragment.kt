@@ -1196,7 +1196,7 @@ class SendbirdMessageFragment :
                 "Transaction Id" to transactionId,
                 "Prescription Id" to prismID.toString(),
                 "Doctor Id" to chatDetailViewModel.doctorId.toString(),
-                "Patient Id" to accountsRepository.getUserId(),
+                "Patient Id" to accountsRepository.userId,
                 "Date Time" to LocalDateTime.now().toString()
             )
             PrescriptionPelTracker.trackPrescriptionReceived(uniqueProperty)

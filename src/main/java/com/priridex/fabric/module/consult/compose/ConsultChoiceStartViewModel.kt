@@ -59,9 +59,9 @@ class ConsultChoiceStartViewModel @Inject constructor(
                     // Null init data passes null problemAreaId and experimentVariant rather than
                     // skipping the call.
                     val response = marketPlaceApi.getInstantConsultListing(
-                        accountsRepository.getProfileToken(),
-                        accountsRepository.getUserId(),
-                        accountsRepository.getFabricToken(),
+                        accountsRepository.profileToken,
+                        accountsRepository.userId,
+                        accountsRepository.fabricToken,
                         consultListingInitData?.problemAreaId,
                         city = LocationUtils.getSelectedCityName(context),
                         country = LocationUtils.getSelectedCountryName(context),

@@ -150,9 +150,9 @@ class ConsultListingViewModel @Inject constructor(
                 // after construction.
                 response.emit(
                     marketPlaceApi.getFilters(
-                        accountsRepository.getProfileToken(),
-                        accountsRepository.getUserId(),
-                        accountsRepository.getFabricToken(),
+                        accountsRepository.profileToken,
+                        accountsRepository.userId,
+                        accountsRepository.fabricToken,
                         consultListingInitData?.problemAreaId,
                         LocationUtils.getSelectedCityName(context),
                         LocationUtils.getSelectedCountryName(context),

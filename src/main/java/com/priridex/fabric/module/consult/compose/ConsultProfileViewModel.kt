@@ -83,9 +83,9 @@ class ConsultProfileViewModel @Inject constructor(
                     val experimentVariant = consultProfileInitData?.experimentVariant
                     val city = LocationUtils.getSelectedCityName(context)
                     val consultListingResp = marketPlaceApi.getDoctorProfile(
-                        profileToken = accountsRepository.getProfileToken(),
-                        userId = accountsRepository.getUserId(),
-                        fabricToken = accountsRepository.getFabricToken(),
+                        profileToken = accountsRepository.profileToken,
+                        userId = accountsRepository.userId,
+                        fabricToken = accountsRepository.fabricToken,
                         problemAreaId = problemAreaId,
                         fabricId = fabricId,
                         doctorAvailabilityType = doctorAvailabilityType,

@@ -68,9 +68,9 @@ class ConsultListingDataSource(
                 Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Map::class.java).toJson(filterMap)
             } else null
 
-            val accountsToken = accountsRepository.getProfileToken()
-            val userId = accountsRepository.getUserId()
-            val fabricApiToken = accountsRepository.getFabricToken()
+            val accountsToken = accountsRepository.profileToken
+            val userId = accountsRepository.userId
+            val fabricApiToken = accountsRepository.fabricToken
             val response = marketPlaceApi.getInstantConsultListing(
                 profileToken = accountsToken,
                 authUser = userId,

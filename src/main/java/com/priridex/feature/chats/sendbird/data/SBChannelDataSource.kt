@@ -23,11 +23,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SBChannelDataSource @Inject constructor(
-    private val errorLogger: ChatErrorLogger,
+    internal val errorLogger: ChatErrorLogger,
 ) {
     private lateinit var channelListQuery: GroupChannelListQuery
 
-    private var grpChannel: GroupChannel? = null
+    internal var grpChannel: GroupChannel? = null
 
     suspend fun getChannel(channelUrl: String): GroupChannel? {
         // Each failed fetch is logged with its attempt number before the next try.
@@ -38,7 +38,7 @@ class SBChannelDataSource @Inject constructor(
                     GroupChannelCallback(continuation, this@SBChannelDataSource),
                 )
             }
-        }, onRetry = { retryAttempt, error ->
+        }, error = { retryAttempt, error ->
             // Log error
             errorLogger.logExceptionWithParams(
                 error,

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class SBUserDataSource @Inject constructor(
+class SBUserDataSource @Inject constructor(
     private val sendbirdConnectionHandler: SendbirdConnectionHandler,
     private val connectionUtils: ConnectionUtils,
-    private val errorLogger: ChatErrorLoggerImpl
+    internal val errorLogger: ChatErrorLoggerImpl
 ) {
 
     companion object {
@@ -55,11 +55,11 @@ internal class SBUserDataSource @Inject constructor(
         // Neither branch covers the connecting state, so then nothing is sent until
         // onReconnectSucceeded fires.
         when {
-            isConnectionOpen() -> {
+            isConnectionOpen -> {
                 send(true)
             }
 
-            isConnectionClosed() -> {
+            isConnectionClosed -> {
                 // Retry waits are capped at 5 * 1000 = 5000, and each failure is logged with its
                 // attempt number.
                 val isConnected = retry(
@@ -67,7 +67,7 @@ internal class SBUserDataSource @Inject constructor(
                     block = {
                         sendbirdConnectionHandler.connectToSendbird(true)
                     },
-                    onError = { retry, throwable ->
+                    error = { retry, throwable ->
                         errorLogger.logExceptionWithParams(throwable, arrayMapOf("Retry Attempt" to retry.toString()))
                     }
                 )
@@ -93,7 +93,7 @@ internal class SBUserDataSource @Inject constructor(
                 block = {
                     emit(isUserOnline(userIds))
                 },
-                onError = {
+                error = {
                     if (it is CancellationException) throw it
                     errorLogger.logException(it)
                 }
@@ -108,8 +108,8 @@ internal class SBUserDataSource @Inject constructor(
         // Reports offline without querying when there is no network or no open connection.
         if (isActive.not() ||
             connectionUtils.isNetNotConnected() ||
-            isConnectionClosed() ||
-            isConnecting()
+            isConnectionClosed ||
+            isConnecting
         ) {
             return@coroutineScope false
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-internal class SendbirdConnectionHandler @Inject constructor(
+class SendbirdConnectionHandler @Inject constructor(
     @ApplicationContext private val context: Context,
     private val chatApi: ChatApi,
     private val accountsRepository: AccountsRepository,
@@ -29,7 +29,7 @@ internal class SendbirdConnectionHandler @Inject constructor(
      * connected user, and only then registers the push token.
      */
     suspend fun connectToSendbird(fromChatList: Boolean): Boolean {
-        return withContext(defaultDispatcherProvider.IO) {
+        return withContext(defaultDispatcherProvider.io()) {
             if (connectionUtils.isNetNotConnected()) {
                 throw IllegalStateException("Client not connected to internet")
             }
@@ -38,8 +38,8 @@ internal class SendbirdConnectionHandler @Inject constructor(
             // without a fetched token.
             val token = getSessionToken(fromChatList).orEmpty()
             // Falls back to an id derived from the account when no Sendbird id is stored
-            val sendbirdId = chatPreference.getSendbirdId()
-                .ifEmpty { "priridex_account_id_${accountsRepository.getUserId()}" }
+            val sendbirdId = chatPreference.sendbirdId
+                .ifEmpty { "priridex_account_id_${accountsRepository.userId}" }
 
             // Suspends until the connect callback resumes. A Sendbird error is rethrown from here
             // to the caller.
@@ -76,17 +76,17 @@ internal class SendbirdConnectionHandler @Inject constructor(
             if (!fromChatList) queryMap["only_active"] = true
 
             val response = try {
-                chatApi.getSessionToken(accountsRepository.getProfileToken(), queryMap)
+                chatApi.getSessionToken(accountsRepository.profileToken, queryMap)
             } catch (throwable: Exception) {
                 errorLogger.logException(throwable)
                 return@withContext null
             }
 
             try {
-                response.token?.let { chatPreference.setSessionToken(it) }
+                response.token?.let { chatPreference.sessionToken = it }
                 // Token and expiry are each stored only when present. If storing the expiry
                 // throws, the token may already be saved while null is returned.
-                response.expiresAt?.let { chatPreference.setSessionTokenExpirationTimestamp(it.toLong()) }
+                response.expiresAt?.let { chatPreference.sessionTokenExpirationTimestamp = it.toLong() }
                 response.token
             } catch (throwable: Exception) {
                 errorLogger.logException(throwable)
@@ -96,7 +96,7 @@ internal class SendbirdConnectionHandler @Inject constructor(
     }
 
     private suspend fun registerPushTokenForCurrentUser(token: String): SendBird.PushTokenRegistrationStatus? {
-        return withContext(defaultDispatcherProvider.IO) {
+        return withContext(defaultDispatcherProvider.io()) {
             suspendCancellableCoroutine<SendBird.PushTokenRegistrationStatus?> { continuation ->
                 SendBird.registerPushTokenForCurrentUser(
                     token,

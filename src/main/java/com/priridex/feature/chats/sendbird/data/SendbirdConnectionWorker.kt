@@ -22,11 +22,11 @@ class SendbirdConnectionWorker @AssistedInject constructor(
     private val dispatcher: DefaultDispatcherProvider
 ) : CoroutineWorker(appContext, workerParams) {
 
-    override suspend fun doWork(): Result = withContext(dispatcher.io) {
+    override suspend fun doWork(): Result = withContext(dispatcher.io()) {
         try {
             // An open connection is left as it is and counts as success, so this worker never
             // disconnects a session it did not open.
-            if (isConnectionOpen()) {
+            if (isConnectionOpen) {
                 return@withContext Result.success()
             }
             // A connection opened here is closed again at once; the worker opens and drops it and

@@ -23,5 +23,5 @@ interface FileManager{
     suspend fun uploadFile(
         message: PriridexBaseMessage,
         url: String
-    ): FileUploadResponse
+    ): FileUploadResponse?
 }

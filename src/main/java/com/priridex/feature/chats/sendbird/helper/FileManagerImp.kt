@@ -43,7 +43,7 @@ class FileManagerImp @Inject constructor(
             FileUtils.saveFileFromResponse(
                 context,
                 chatConsultApi.download(
-                    uuid,  chatPreference.getProfileToken(), accountsRepository.userId
+                    uuid,  chatPreference.profileToken, accountsRepository.userId
                 ).await(),
                 fileName, "pdf",
                 downloadCompletionListener
@@ -54,13 +54,13 @@ class FileManagerImp @Inject constructor(
     override suspend fun uploadFile(
         message: PriridexBaseMessage,
         url: String
-    ): FileUploadResponse {
+    ): FileUploadResponse? {
         return withContext(Dispatchers.IO) {
             val file = File(url)
             // getMimeType must not return null. If it does, this throws before any request is
             // sent.
             val requestFile: RequestBody =
-                file.asRequestBody(getMimeType(message)!!.toMediaTypeOrNull())
+                file.asRequestBody(message.getMimeType()!!.toMediaTypeOrNull())
 
             //Fallback in case the filename was empty
             val name = message.message.ifEmpty {
@@ -71,7 +71,7 @@ class FileManagerImp @Inject constructor(
             val body = MultipartBody.Part.createFormData("file", name, requestFile)
             val messageId: RequestBody = message.messageId.toString()
                 .toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val threadId: RequestBody = chatPreference.getPrivateThreadId()
+            val threadId: RequestBody = chatPreference.privateThreadId
                 .toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
             // Every upload waits a fixed 2000 ms before its first attempt. delay suspends without
@@ -82,10 +82,10 @@ class FileManagerImp @Inject constructor(
             // values. Each failure is logged with its attempt number.
             retry(times = 3, block = {
                 chatConsultApi.uploadV2(
-                    messageId, threadId, body, chatPreference.getProfileToken(),
+                    messageId, threadId, body, chatPreference.profileToken,
                     accountsRepository.userId
                 )
-            }, exceptionHandler = { attempt, exception ->
+            }, error = { attempt, exception ->
                 errorLogger.logExceptionWithParams(
                     exception, arrayMapOf(
                         "Retry Attempt" to "$attempt"

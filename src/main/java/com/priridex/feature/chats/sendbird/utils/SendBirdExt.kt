@@ -148,10 +148,10 @@ fun BaseMessage.toPriridexBaseMessage(): PriridexBaseMessage {
         updatedAt = this@toPriridexBaseMessage.updatedAt
         sortedMetaArray = this@toPriridexBaseMessage.allMetaArrays.toSortedMetaMap()
         errorCode = this@toPriridexBaseMessage.errorCode
-        silent = this@toPriridexBaseMessage.isSilent
+        isSilent = this@toPriridexBaseMessage.isSilent
         messageSurvivalSeconds = this@toPriridexBaseMessage.messageSurvivalSeconds
         parentMessageText = this@toPriridexBaseMessage.parentMessageText
-        operatorMessage = this@toPriridexBaseMessage.isOperatorMessage
+        isOperatorMessage = this@toPriridexBaseMessage.isOperatorMessage
         // sendingStatus is not set here, so it keeps the default of the type returned by
         // getMessage.
         chatType = this@toPriridexBaseMessage.chatType()
@@ -172,10 +172,10 @@ fun BaseMessage.toPriridexBaseMessage(channel: GroupChannel?): PriridexBaseMessa
         updatedAt = this@toPriridexBaseMessage.updatedAt
         sortedMetaArray = this@toPriridexBaseMessage.allMetaArrays.toSortedMetaMap()
         errorCode = this@toPriridexBaseMessage.errorCode
-        silent = this@toPriridexBaseMessage.isSilent
+        isSilent = this@toPriridexBaseMessage.isSilent
         messageSurvivalSeconds = this@toPriridexBaseMessage.messageSurvivalSeconds
         parentMessageText = this@toPriridexBaseMessage.parentMessageText
-        operatorMessage = this@toPriridexBaseMessage.isOperatorMessage
+        isOperatorMessage = this@toPriridexBaseMessage.isOperatorMessage
         chatType = this@toPriridexBaseMessage.chatType()
         sendingStatus = MessageStatus.getMessageStatus(
             this@toPriridexBaseMessage.sendingStatus,

@@ -42,7 +42,7 @@ class ConsultHomeDataSource(
         val response: Response<HomeResponse>? = try {
             val page = params.key.toString()
             apiService.getHome(
-                accountsRepository.getProfileToken(),
+                accountsRepository.profileToken,
                 page,
                 queryParams.toQueryMap()
             ).execute()
@@ -94,7 +94,7 @@ class ConsultHomeDataSource(
         val response: Response<HomeResponse>? = try {
             // Always requests page "1" and ignores requestedInitialKey.
             apiService.getHome(
-                accountsRepository.getProfileToken(),
+                accountsRepository.profileToken,
                 "1",
                 queryParams.toQueryMap()
             ).execute()

@@ -75,7 +75,7 @@ class ConsultHomeRepository @Inject constructor(
 
     suspend fun getPaidProblemAreas(): ProblemAreaFee = withContext(schedulerProvider.ioDispatcher()) {
         apiService.getProblemAreas(
-            accessToken = accountsRepository.getProfileToken(),
+            accessToken = accountsRepository.profileToken,
             variant = "v2",
             isPaidConsult = true,
             priridexAccountId = accountsRepository.userId,
@@ -85,7 +85,7 @@ class ConsultHomeRepository @Inject constructor(
 
     suspend fun search(text: String): PredictProblemArea = withContext(schedulerProvider.ioDispatcher()) {
         apiService.predictProblemAreas(
-            accessToken = accountsRepository.getProfileToken(),
+            accessToken = accountsRepository.profileToken,
             deviceId = deviceUtils.getDeviceId(),
             problem = text,
             priridexAccountId = accountsRepository.userId
@@ -106,7 +106,7 @@ class ConsultHomeRepository @Inject constructor(
             // Any failure is logged and swallowed, leaving the previously cached error section in
             // place.
             try {
-                val errorSection = apiService.getTopSpecialities(accountsRepository.getProfileToken(), uhid)
+                val errorSection = apiService.getTopSpecialities(accountsRepository.profileToken, uhid)
                 // Stored as JSON so getErrorSection can parse it back as a Section.
                 preferences.set(ERROR_SECTION_KEY, gson.toJson(errorSection))
             } catch (throwable: Throwable) {

@@ -82,8 +82,8 @@ class ConsultRepository @Inject constructor(
         status: String
     ): Call<ArrayList<UpcomingConsultResponse>> = withContext(schedulerProvider.ioDispatcher()) {
         consultApi.getAllScheduledConsultations(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             type,
             status
         )
@@ -92,8 +92,8 @@ class ConsultRepository @Inject constructor(
     suspend fun getScheduledConsultDetail(transactionId: Int): Call<UpcomingConsultResponse> =
         withContext(schedulerProvider.ioDispatcher()) {
             consultApi.getScheduledConsultationDetails(
-                accountsRepository.getProfileToken(),
-                accountsRepository.getUserId(),
+                accountsRepository.profileToken,
+                accountsRepository.userId,
                 transactionId
             )
         }
@@ -101,7 +101,7 @@ class ConsultRepository @Inject constructor(
     suspend fun postUpcomingScheduledConsult(serviceAppointmentId: String): Call<TransactionResponse> =
         withContext(schedulerProvider.ioDispatcher()) {
             consultApi.postUpcomingScheduledConsult(
-                accountsRepository.getProfileToken(), accountsRepository.getUserId(),
+                accountsRepository.profileToken, accountsRepository.userId,
                 "Android",
                 TransactionBody.newInstance(serviceAppointmentId, bookTrackerRepository.tracker)
             )
@@ -113,24 +113,24 @@ class ConsultRepository @Inject constructor(
      */
     fun getCancellationPopupActions(transactionId: Int): Single<CancellationCTAResponse> {
         return consultApi.getCancellationPopupActions(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             transactionId
         )
     }
 
     fun postInitiateConsultCancellation(transactionId: Int): Single<JsonObject> {
         return consultApi.postInitiateConsultCancellation(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             transactionId
         )
     }
 
     fun postInitiateDoctorReallocation(transactionId: Int): Single<JsonObject> {
         return consultApi.postInitiateDoctorReallocation(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             transactionId
         )
     }
@@ -155,8 +155,8 @@ class ConsultRepository @Inject constructor(
 
     fun checkNudge(transactionId: Int): Single<NudgeDetailsResponse> =
         consultApi.checkNudge(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             transactionId
         )
 
@@ -165,8 +165,8 @@ class ConsultRepository @Inject constructor(
         transactionId: Int,
         nudgeUpdateRequest: NudgeUpdateRequest
     ): Completable = consultApi.updateNudge(
-        accountsRepository.getProfileToken(),
-        accountsRepository.getUserId(),
+        accountsRepository.profileToken,
+        accountsRepository.userId,
         transactionId, nudgeUpdateRequest
     )
 
@@ -390,8 +390,8 @@ class ConsultRepository @Inject constructor(
             // chatId travels as its own multipart part next to the file.
             val chatIdBody = chatId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             consultApi.uploadAsset(
-                accountsRepository.getProfileToken(),
-                accountsRepository.getUserId(),
+                accountsRepository.profileToken,
+                accountsRepository.userId,
                 chatIdBody,
                 filePart
             )
@@ -399,8 +399,8 @@ class ConsultRepository @Inject constructor(
 
     fun getChatBottomCta(privateThreadId: Int, chatStatus: String): Single<ChatBottomCtaResponse> =
         consultApi.getChatBottomCta(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             privateThreadId,
             chatStatus
         )
@@ -414,8 +414,8 @@ class ConsultRepository @Inject constructor(
         chatStatus: String
     ): Single<ChatBottomCtaV2Response> =
         consultApi.getChatBottomCtaV2(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             privateThreadId,
             chatStatus,
             accountsRepository.city,
@@ -425,8 +425,8 @@ class ConsultRepository @Inject constructor(
     fun postChatLoadEvents(
         body: ChatLoadEventRequestBody
     ): Single<JsonObject> = consultApi.postChatLoadEvents(
-        accountsRepository.getProfileToken(),
-        accountsRepository.getUserId(),
+        accountsRepository.profileToken,
+        accountsRepository.userId,
         body
     )
 
@@ -446,7 +446,7 @@ class ConsultRepository @Inject constructor(
             body["transaction_id"] = transactionId.toString()
 
         return marketPlaceApi.getMetaData(
-            accountsRepository.getProfileToken(), body
+            accountsRepository.profileToken, body
         )
     }
 
@@ -461,8 +461,8 @@ class ConsultRepository @Inject constructor(
      */
     fun getPaymentSummaryCardResponse(request: PaymentSummaryCardRequest): Single<List<PlusUpsellCard>> =
         consultApi.getPaymentSummaryCards(
-            accountsRepository.getProfileToken(),
-            accountsRepository.getUserId(),
+            accountsRepository.profileToken,
+            accountsRepository.userId,
             "v2",
             request.toQueryParams()
         )

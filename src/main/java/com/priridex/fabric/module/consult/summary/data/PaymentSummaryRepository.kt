@@ -32,7 +32,7 @@ class PaymentSummaryRepository @Inject constructor(
         // back in the Response rather than being thrown.
         return withContext(schedulerProvider.ioDispatcher()) {
             apiService.getPaymentSummary(
-                token = accountsRepository.getProfileToken(),
+                token = accountsRepository.profileToken,
                 otherParams = params.toQueryMap()
             )
         }
@@ -45,7 +45,7 @@ class PaymentSummaryRepository @Inject constructor(
         return withContext(schedulerProvider.ioDispatcher()) {
             apiService.validateConsultCoupon(
                 couponCode,
-                accountsRepository.getProfileToken(),
+                accountsRepository.profileToken,
                 couponParams
             )
         }
@@ -96,7 +96,7 @@ class PaymentSummaryRepository @Inject constructor(
     suspend fun getAvailableDoctorsForAllocation(params: AvailableDoctorsForAllocationParams): Response<AvailableDoctorsForAllocationResponse> {
         return withContext(schedulerProvider.ioDispatcher()) {
             apiService.getAvailableDoctorsForAllocation(
-                accountsRepository.getProfileToken(),
+                accountsRepository.profileToken,
                 params.toQueryMap()
             )
         }

@@ -1593,13 +1593,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // The user id must be numeric. toInt throws NumberFormatException otherwise, and this is
         // not covered by the declared JSONException.
         val refId =
-            accountsRepository.get().getUserId().toString().toInt()
+            accountsRepository.get().userId.toString().toInt()
         val paymentRequest = PaymentRequest(
             refId = refId,
             priridexId = "",
             name = userInfo?.name ?: "",
             email = userInfo?.email ?: "",
-            phone = accountsRepository.get().getMobileNumber(),
+            phone = accountsRepository.get().mobileNumber,
             doctorId = paidDoctor?.priridexAccountId,
             subscriptionId = paidDoctor?.subscriptionId?.toString(),
             userInfo = userInfo ?: buildUserInfo(),
@@ -1609,8 +1609,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             consultId = consultId.toString(),
             attribution = attribution,
             isConfirmed = isConfirmed,
-            city =  accountsRepository.get().getCity(),
-            consultCity =  accountsRepository.get().getCity(),
+            city =  accountsRepository.get().city,
+            consultCity =  accountsRepository.get().city,
             utmSource = utmSource,
             utmMedium = utmMedium,
             utmCampaign = utmCampaign,
@@ -1903,7 +1903,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                         // status shows the failure toast, and a missing status does nothing.
                         if ("insurance_success" == it) {
                             paymentHelper.get().initiatePayment(
-                                accountsRepository.get().getProfileToken(),
+                                accountsRepository.get().profileToken,
                                 JsonParser.parseString(buildPaymentRequestJson().toString())
                                     .asJsonObject,
                                 isInstantFlow,

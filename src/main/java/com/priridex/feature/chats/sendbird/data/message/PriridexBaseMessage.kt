@@ -118,13 +118,13 @@ abstract class PriridexBaseMessage : Serializable {
          */
         fun getMessage(type: MessageType): PriridexBaseMessage {
             return when {
-                type == MessageType.AudioMessage -> AudioMessage.audioMessage
-                type == MessageType.ImageMessage -> ImageMessage.imageMessage
+                type == MessageType.AudioMessage -> AudioMessage.getAudioMessage()
+                type == MessageType.ImageMessage -> ImageMessage.getImageMessage()
                 type == MessageType.PdfMessage -> PdfMessage.pdfMessage
                 type == MessageType.TextMessage -> TextMessage.textMessage
-                type == MessageType.VideoCallMessage -> VideoCallMessage.videoCallMessage
-                type == MessageType.BuyMedicineCardMessage -> BuyMedicineCardMessage.buyMedicineCard
-                type == MessageType.BookTestCardMessage -> BookTestCardMessage.bookTestCard
+                type == MessageType.VideoCallMessage -> VideoCallMessage.getVideoCallMessage()
+                type == MessageType.BuyMedicineCardMessage -> BuyMedicineCardMessage.getBuyMedicineCard()
+                type == MessageType.BookTestCardMessage -> BookTestCardMessage.getBookTestCard()
                 else -> UnsupportedMessage.unSupportedMessage
             }
         }

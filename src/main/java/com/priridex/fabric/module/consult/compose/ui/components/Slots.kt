@@ -28,9 +28,9 @@ private fun loadSlots(
             // Drops the "marketplace-api/" prefix from the action's api path. Paths without it
             // pass through unchanged, and a null anywhere in the chain gives null.
             val api = sectionsItem.section?.interactions?.onView?.action?.actionData?.api?.removePrefix("marketplace-api/")
-            val profileToken = accountsRepository.getProfileToken()
-            val doctorUuid = accountsRepository.getUserId()
-            val fabricToken = accountsRepository.getFabricToken()
+            val profileToken = accountsRepository.profileToken
+            val doctorUuid = accountsRepository.userId
+            val fabricToken = accountsRepository.fabricToken
             val params = sectionsItem.section?.interactions?.onView?.action?.actionData?.paramsData?.reMap()
 
             marketPlaceApi.getSlots(

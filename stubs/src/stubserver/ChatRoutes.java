@@ -1,0 +1,509 @@
+// Part of the stand-in for the app's backend (see StubServer): the consult chat. The chat token and
+// the chat's session details (meta) on the app's hosts, and the Sendbird platform calls of the SDK
+// stand-in (stubs/src/com/sendbird/android) under /sendbird/v3: users connect with the token they
+// were issued, and a channel's messages, read receipts and typing users are kept here, so a sent
+// message is stored and comes back in the channel's message list. Seed data: server-data/chat.json.
+package stubserver;
+
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ChatRoutes {
+    private static final long TOKEN_LIFETIME_MS = 24L * 60 * 60 * 1000;
+
+    /** A group channel: its members, messages, read receipts and typing users. */
+    private static final class Channel {
+        final String url;
+        final String name;
+        final long createdAt;
+        final List<String> members = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
+        final Map<String, Long> readReceipt = new LinkedHashMap<>();
+        final Set<String> typing = new LinkedHashSet<>();
+
+        Channel(String url, String name, long createdAt) {
+            this.url = url;
+            this.name = name;
+            this.createdAt = createdAt;
+        }
+    }
+
+    private final StubServer server;
+    private final Accounts accounts;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<String, Channel> channels = new LinkedHashMap<>();
+    private final List<Map<String, Object>> consults = new ArrayList<>();
+    /** Issued chat session tokens: token -> [chat user id, expiry ms]. */
+    private final Map<String, Object[]> tokens = new HashMap<>();
+    private final Map<String, Set<String>> pushTokens = new HashMap<>();
+    private long nextMessageId = 1;
+    private long lastCreatedAt;
+    private boolean seeded;
+
+    private ChatRoutes(StubServer server) {
+        this.server = server;
+        this.accounts = server.accounts;
+    }
+
+    static void register(StubServer server) {
+        ChatRoutes r = new ChatRoutes(server);
+        server.on("POST", "/rtc/sendbird/tokens", r::sessionToken);
+        server.on("GET", "/marketplace-api/mobile/consult/meta", r::meta);
+        server.on("POST", "/sendbird/v3/users/{user}/connect", r::connect);
+        server.on("GET", "/sendbird/v3/users", r::userList);
+        server.on("POST", "/sendbird/v3/users/{user}/push/gcm", r::registerPush);
+        server.on("DELETE", "/sendbird/v3/users/{user}/push/gcm/{token}", r::unregisterPush);
+        server.on("GET", "/sendbird/v3/users/{user}/my_group_channels", r::myChannels);
+        server.on("GET", "/sendbird/v3/group_channels/{channel}", r::channel);
+        server.on("GET", "/sendbird/v3/group_channels/{channel}/messages", r::messages);
+        server.on("POST", "/sendbird/v3/group_channels/{channel}/messages", r::sendMessage);
+        server.on("PUT", "/sendbird/v3/group_channels/{channel}/messages/mark_as_read", r::markAsRead);
+        server.on("POST", "/sendbird/v3/group_channels/{channel}/typing", r::startTyping);
+        server.on("DELETE", "/sendbird/v3/group_channels/{channel}/typing", r::endTyping);
+    }
+
+    /** The chat user id of an account, as the app names it when the meta call gave none. */
+    static String chatUserId(Object accountId) {
+        return "priridex_account_id_" + accountId;
+    }
+
+    private synchronized void loadSeed() {
+        if (seeded) {
+            return;
+        }
+        seeded = true;
+        Map<String, Object> seed = (Map<String, Object>) server.seed("chat");
+        for (Object o : (List<?>) seed.get("users")) {
+            Map<String, Object> user = (Map<String, Object>) o;
+            users.put((String) user.get("user_id"), user);
+        }
+        for (Object o : (List<?>) seed.get("consults")) {
+            Map<String, Object> consult = (Map<String, Object>) o;
+            consults.add(consult);
+            String url = (String) consult.get("channel_url");
+            String patient = chatUserId(consult.get("account_id"));
+            Channel channel = new Channel(url, (String) consult.get("name"), 1704448700000L);
+            channel.members.add(patient);
+            channel.members.add((String) consult.get("doctor"));
+            for (Object m : (List<?>) consult.get("messages")) {
+                Map<String, Object> seedMessage = (Map<String, Object>) m;
+                long createdAt = ((Number) seedMessage.get("created_at")).longValue();
+                store(channel, (String) seedMessage.get("user_id"), "MESG", (String) seedMessage.get("message"),
+                        (String) seedMessage.get("custom_type"), "", createdAt);
+            }
+            channels.put(url, channel);
+        }
+    }
+
+    private static Reply unauthorized() {
+        return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+    }
+
+    /** A Sendbird-style error body, which the SDK stand-in reads (error, message, code). */
+    private static Reply sdkError(int status, int code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("error", true);
+        body.put("message", message);
+        body.put("code", code);
+        return Reply.json(status, body);
+    }
+
+    /** The chat user the call's Session-Key belongs to, or null when the key is unknown or expired. */
+    private synchronized String sessionUser(Call call) {
+        Object[] issued = tokens.get(call.header("Session-Key"));
+        if (issued == null || (Long) issued[1] < System.currentTimeMillis()) {
+            return null;
+        }
+        return (String) issued[0];
+    }
+
+    private synchronized Map<String, Object> chatUser(String userId) {
+        Map<String, Object> user = users.get(userId);
+        if (user == null) {
+            user = new LinkedHashMap<>();
+            user.put("user_id", userId);
+            user.put("nickname", userId);
+            user.put("profile_url", "");
+            user.put("is_online", false);
+            users.put(userId, user);
+        }
+        return user;
+    }
+
+    /** The chat session token of the caller's account (SessionTokenResponse). */
+    private Reply sessionToken(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        String userId = chatUserId(account.get("id"));
+        StringBuilder token = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            token.append(Character.forDigit(random.nextInt(16), 16));
+        }
+        long expiresAt = System.currentTimeMillis() + TOKEN_LIFETIME_MS;
+        synchronized (this) {
+            tokens.put(token.toString(), new Object[]{userId, expiresAt});
+            Map<String, Object> user = chatUser(userId);
+            user.put("nickname", account.get("name"));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", 200);
+        body.put("message", "ok");
+        body.put("token", token.toString());
+        body.put("expires_at", expiresAt);
+        return Reply.ok(body);
+    }
+
+    /** The session details of the caller's consult given by its thread or transaction id (MetaData). */
+    private Reply meta(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        String thread = call.param("private_thread_id");
+        String transaction = call.param("transaction_id");
+        if (thread.isEmpty() && transaction.isEmpty()) {
+            return Reply.error(400, "INVALID_REQUEST", "private_thread_id or transaction_id is required");
+        }
+        Map<String, Object> consult = null;
+        synchronized (this) {
+            for (Map<String, Object> c : consults) {
+                boolean mine = String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id")));
+                boolean matches = thread.isEmpty() ? transaction.equals(c.get("transaction_id"))
+                        : thread.equals(c.get("private_thread_id"));
+                if (mine && matches) {
+                    consult = c;
+                    break;
+                }
+            }
+        }
+        if (consult == null) {
+            return Reply.error(404, "CONSULT_NOT_FOUND", "No consultation found");
+        }
+        Map<String, Object> channelData = new LinkedHashMap<>();
+        Map<String, Object> sdk = new LinkedHashMap<>();
+        sdk.put("type", "sendbird");
+        sdk.put("value", consult.get("channel_url"));
+        channelData.put("sdk", sdk);
+        for (Map.Entry<String, Object> entry : consult.entrySet()) {
+            String key = entry.getKey();
+            if (!Arrays.asList("account_id", "doctor", "messages").contains(key)) {
+                channelData.put(key, entry.getValue());
+            }
+        }
+        List<Object> participants = new ArrayList<>();
+        Map<String, Object> patient = new LinkedHashMap<>();
+        patient.put("user_id", chatUserId(account.get("id")));
+        patient.put("name", account.get("name"));
+        patient.put("profile_url", "");
+        patient.put("role", "patient");
+        participants.add(patient);
+        Map<String, Object> doctorUser = chatUser((String) consult.get("doctor"));
+        Map<String, Object> doctor = new LinkedHashMap<>();
+        doctor.put("user_id", doctorUser.get("user_id"));
+        doctor.put("name", doctorUser.get("nickname"));
+        doctor.put("profile_url", doctorUser.get("profile_url"));
+        doctor.put("role", "doctor");
+        participants.add(doctor);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("channel_data", channelData);
+        meta.put("participants", participants);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("meta", meta);
+        return Reply.ok(body);
+    }
+
+    /** Connects a chat user with the session token issued for it. */
+    private Reply connect(Call call) {
+        loadSeed();
+        String userId = call.vars.get("user");
+        synchronized (this) {
+            Object[] issued = tokens.get(call.param("access_token"));
+            if (issued == null || !userId.equals(issued[0]) || (Long) issued[1] < System.currentTimeMillis()) {
+                return sdkError(401, 400302, "Invalid session token");
+            }
+            Map<String, Object> user = chatUser(userId);
+            user.put("is_online", true);
+            return Reply.ok(user);
+        }
+    }
+
+    private Reply userList(Call call) {
+        loadSeed();
+        if (sessionUser(call) == null) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        List<Object> list = new ArrayList<>();
+        synchronized (this) {
+            String ids = call.param("user_ids");
+            if (ids.isEmpty()) {
+                list.addAll(users.values());
+            } else {
+                for (String id : ids.split(",")) {
+                    if (users.containsKey(id.trim())) {
+                        list.add(users.get(id.trim()));
+                    }
+                }
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("users", list);
+        body.put("next", "");
+        return Reply.ok(body);
+    }
+
+    private Reply registerPush(Call call) {
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.vars.get("user"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        String token = call.param("gcm_reg_token");
+        if (token.isEmpty()) {
+            return sdkError(400, 400111, "gcm_reg_token is required");
+        }
+        synchronized (this) {
+            pushTokens.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(token);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("token", token);
+        body.put("type", "GCM");
+        return Reply.ok(body);
+    }
+
+    private Reply unregisterPush(Call call) {
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.vars.get("user"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        synchronized (this) {
+            Set<String> set = pushTokens.get(user);
+            if (set != null) {
+                set.remove(call.vars.get("token"));
+            }
+        }
+        return Reply.ok(new LinkedHashMap<>());
+    }
+
+    private synchronized Map<String, Object> channelJson(Channel channel, String viewer) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("channel_url", channel.url);
+        json.put("name", channel.name);
+        json.put("custom_type", "consult");
+        json.put("created_at", channel.createdAt);
+        List<Object> members = new ArrayList<>();
+        for (String id : channel.members) {
+            members.add(chatUser(id));
+        }
+        json.put("members", members);
+        json.put("read_receipt", new LinkedHashMap<>(channel.readReceipt));
+        List<Object> typing = new ArrayList<>();
+        for (String id : channel.typing) {
+            if (!id.equals(viewer)) {
+                typing.add(chatUser(id));
+            }
+        }
+        json.put("typing_users", typing);
+        long readAt = channel.readReceipt.getOrDefault(viewer, 0L);
+        int unread = 0;
+        for (Map<String, Object> message : channel.messages) {
+            Map<String, Object> sender = (Map<String, Object>) message.get("user");
+            if ((Long) message.get("created_at") > readAt && !viewer.equals(sender.get("user_id"))) {
+                unread++;
+            }
+        }
+        json.put("unread_message_count", unread);
+        if (!channel.messages.isEmpty()) {
+            json.put("last_message", channel.messages.get(channel.messages.size() - 1));
+        }
+        return json;
+    }
+
+    /** The channel given by the path when the session user is one of its members, else null. */
+    private synchronized Channel memberChannel(Call call, String user) {
+        Channel channel = channels.get(call.vars.get("channel"));
+        return channel != null && channel.members.contains(user) ? channel : null;
+    }
+
+    private Reply channel(Call call) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        Channel channel = memberChannel(call, user);
+        if (channel == null) {
+            return sdkError(404, 400201, "Channel not found");
+        }
+        return Reply.ok(channelJson(channel, user));
+    }
+
+    /** The user's channels, latest message first, a page of limit at a time (next is the page token). */
+    private Reply myChannels(Call call) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.vars.get("user"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        List<Map<String, Object>> mine = new ArrayList<>();
+        synchronized (this) {
+            for (Channel channel : channels.values()) {
+                if (channel.members.contains(user)) {
+                    mine.add(channelJson(channel, user));
+                }
+            }
+        }
+        mine.sort((a, b) -> Long.compare(lastActivity(b), lastActivity(a)));
+        int start = call.param("token").isEmpty() ? 0 : Integer.parseInt(call.param("token"));
+        int limit = call.param("limit").isEmpty() ? 20 : Integer.parseInt(call.param("limit"));
+        int end = Math.min(mine.size(), start + Math.max(1, limit));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("channels", start >= mine.size() ? new ArrayList<>() : mine.subList(start, end));
+        body.put("next", end < mine.size() ? String.valueOf(end) : "");
+        return Reply.ok(body);
+    }
+
+    private static long lastActivity(Map<String, Object> channel) {
+        Map<String, Object> last = (Map<String, Object>) channel.get("last_message");
+        return last == null ? (Long) channel.get("created_at") : (Long) last.get("created_at");
+    }
+
+    /**
+     * Up to prev_limit messages created before message_ts (at it too with include=true), of the
+     * given custom type and senders when asked, oldest first or newest first with reverse=true.
+     */
+    private Reply messages(Call call) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        Channel channel = memberChannel(call, user);
+        if (channel == null) {
+            return sdkError(404, 400201, "Channel not found");
+        }
+        long ts = call.param("message_ts").isEmpty() ? Long.MAX_VALUE : Long.parseLong(call.param("message_ts"));
+        boolean include = Boolean.parseBoolean(call.param("include"));
+        int limit = call.param("prev_limit").isEmpty() ? 15 : Integer.parseInt(call.param("prev_limit"));
+        String customType = call.param("custom_type");
+        List<String> senders = call.param("sender_ids").isEmpty() ? null
+                : Arrays.asList(call.param("sender_ids").split(","));
+        List<Map<String, Object>> before = new ArrayList<>();
+        synchronized (this) {
+            for (Map<String, Object> message : channel.messages) {
+                long createdAt = (Long) message.get("created_at");
+                Map<String, Object> sender = (Map<String, Object>) message.get("user");
+                if ((createdAt < ts || (include && createdAt == ts))
+                        && (customType.isEmpty() || customType.equals(message.get("custom_type")))
+                        && (senders == null || senders.contains(String.valueOf(sender.get("user_id"))))) {
+                    before.add(message);
+                }
+            }
+        }
+        List<Map<String, Object>> page = new ArrayList<>(before.subList(Math.max(0, before.size() - limit), before.size()));
+        if (Boolean.parseBoolean(call.param("reverse"))) {
+            java.util.Collections.reverse(page);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("messages", page);
+        return Reply.ok(body);
+    }
+
+    /** Stores a message of the session user in the channel and answers it with its id and time. */
+    private Reply sendMessage(Call call) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.param("user_id"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        Channel channel = memberChannel(call, user);
+        if (channel == null) {
+            return sdkError(404, 400201, "Channel not found");
+        }
+        if (!"MESG".equals(call.param("message_type"))) {
+            return sdkError(400, 400111, "message_type must be MESG");
+        }
+        synchronized (this) {
+            Map<String, Object> message = store(channel, user, "MESG", call.param("message"),
+                    call.param("custom_type"), call.param("req_id"), System.currentTimeMillis());
+            channel.readReceipt.put(user, (Long) message.get("created_at"));
+            channel.typing.remove(user);
+            return Reply.ok(message);
+        }
+    }
+
+    private synchronized Map<String, Object> store(Channel channel, String userId, String type, String text,
+                                                   String customType, String requestId, long at) {
+        long createdAt = Math.max(at, lastCreatedAt + 1);
+        lastCreatedAt = createdAt;
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("message_id", nextMessageId++);
+        message.put("type", type);
+        message.put("message", text == null ? "" : text);
+        message.put("custom_type", customType == null ? "" : customType);
+        message.put("channel_url", channel.url);
+        message.put("request_id", requestId == null ? "" : requestId);
+        message.put("created_at", createdAt);
+        message.put("updated_at", 0L);
+        message.put("user", chatUser(userId));
+        channel.messages.add(message);
+        return message;
+    }
+
+    private Reply markAsRead(Call call) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.param("user_id"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        Channel channel = memberChannel(call, user);
+        if (channel == null) {
+            return sdkError(404, 400201, "Channel not found");
+        }
+        synchronized (this) {
+            channel.readReceipt.put(user, Math.max(System.currentTimeMillis(), lastCreatedAt));
+        }
+        return Reply.ok(new LinkedHashMap<>());
+    }
+
+    private Reply startTyping(Call call) {
+        return typing(call, true);
+    }
+
+    private Reply endTyping(Call call) {
+        return typing(call, false);
+    }
+
+    private Reply typing(Call call, boolean start) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.param("user_id"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        Channel channel = memberChannel(call, user);
+        if (channel == null) {
+            return sdkError(404, 400201, "Channel not found");
+        }
+        synchronized (this) {
+            if (start) {
+                channel.typing.add(user);
+            } else {
+                channel.typing.remove(user);
+            }
+        }
+        return Reply.ok(new LinkedHashMap<>());
+    }
+}
