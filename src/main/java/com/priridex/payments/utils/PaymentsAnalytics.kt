@@ -1,7 +1,6 @@
 package com.priridex.payments.utils
 
-import androidx.browser.trusted.k_2
-import androidx.compose.material.icons.filled.c_2
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
@@ -66,7 +65,7 @@ object PaymentsAnalytics {
     @JvmStatic
     fun trackMyPaymentViewed() {
         val event = Event().apply {
-            objectName = "My Payment"
+            `object` = "My Payment"
             action = "Viewed"
         }
         PelManager.sharedInstance.trackEvent(event)
@@ -82,7 +81,7 @@ object PaymentsAnalytics {
             .put(CARD_COUNT, cardCount)
 
         val event = Event().apply {
-            objectName = "Saved Payment Modes"
+            `object` = "Saved Payment Modes"
             action = "Viewed"
             this.objectContext = objectContext
         }
@@ -107,7 +106,7 @@ object PaymentsAnalytics {
                 if (gateway != null) put(GATEWAY, PaymentModeGatewayMapping.PaymentGateway.getPelGatewayName(gateway))
             }
         val event = Event().apply {
-            objectName = "Checkout"
+            `object` = "Checkout"
             action = "Interacted"
             this.actionContext = actionContext
         }
@@ -120,7 +119,7 @@ object PaymentsAnalytics {
     @JvmStatic
     fun trackPaymentInteracted(objectContext: JsonBuilder, actionContext: JsonBuilder) {
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Interacted"
             this.objectContext = objectContext
             this.actionContext = actionContext
@@ -131,9 +130,9 @@ object PaymentsAnalytics {
     @JvmStatic
     fun trackPaymentOptionRemoved(paymentOption: String) {
         val actionContext = JsonBuilder().put(PAYMENT_OPTION, paymentOption)
-        val actorContext = k_2.d(PAYMENT_MODE_REMOVED, "++")
+        val actorContext = JsonBuilder().put(PAYMENT_MODE_REMOVED, "++")
         val event = Event().apply {
-            objectName = "Saved Payment Modes"
+            `object` = "Saved Payment Modes"
             action = "Removed"
             this.actionContext = actionContext
             this.actorContext = actorContext
@@ -160,9 +159,9 @@ object PaymentsAnalytics {
                 }
 
             }
-        val actorContext = k_2.d("Payments Initiated", "++")
+        val actorContext = JsonBuilder().put("Payments Initiated", "++")
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Initiated"
             this.actionContext = actionContext
             this.actorContext = actorContext
@@ -195,7 +194,7 @@ object PaymentsAnalytics {
         // The PEL event is sent before the Firebase steps, so it is still recorded if the Firebase
         // calls below throw.
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Failed"
             this.actionContext = actionContext
         }
@@ -204,7 +203,7 @@ object PaymentsAnalytics {
         val firebaseAnalyticsManager =
             FirebaseAnalyticsManager(
                 FirebaseAnalytics.getInstance(
-                    PaymentsApplication.sharedInstance.context!!
+                    PaymentsApplication.instance.context!!
                 )
             )
         firebaseAnalyticsManager.trackEvent("Payment", "Failed", null)
@@ -227,9 +226,9 @@ object PaymentsAnalytics {
             .apply {
                 if (gateway != null) put(GATEWAY, PaymentModeGatewayMapping.PaymentGateway.getPelGatewayName(gateway))
             }
-        val actorContext = k_2.d("Payments Dropped", "++")
+        val actorContext = JsonBuilder().put("Payments Dropped", "++")
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Failed"
             this.actionContext = actionContext
             this.actorContext = actorContext
@@ -238,7 +237,7 @@ object PaymentsAnalytics {
         val firebaseAnalyticsManager =
             FirebaseAnalyticsManager(
                 FirebaseAnalytics.getInstance(
-                    PaymentsApplication.sharedInstance.context!!
+                    PaymentsApplication.instance.context!!
                 )
             )
         firebaseAnalyticsManager.trackEvent("Payment", "Failed", null)
@@ -261,9 +260,9 @@ object PaymentsAnalytics {
                     put(UPI_INTENT_APP_NAME, upiIntentAppName)
                 }
             }
-        val actorContext = k_2.d("Payments Made", "++")
+        val actorContext = JsonBuilder().put("Payments Made", "++")
         val event = Event().apply {
-            objectName = "Payment"
+            `object` = "Payment"
             action = "Successful"
             this.actionContext = actionContext
             this.actorContext = actorContext
@@ -284,8 +283,8 @@ object PaymentsAnalytics {
         success: Boolean
     ) {
         // Needs the application context to be set; !! throws otherwise.
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(PaymentsApplication.sharedInstance.context!!)
-        val bundle = c_2.b("price", amount, "currency", "INR")
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(PaymentsApplication.instance.context!!)
+        val bundle = bundleOf("price" to amount, "currency" to "INR")
         bundle.putString("method", paymentOption)
         firebaseAnalytics.logEvent("select_content",bundle)
     }

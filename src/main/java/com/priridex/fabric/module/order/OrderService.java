@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.d1;
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -41,7 +40,7 @@ import com.priridex.fabric.module.order.misc.ImageUploadRequest;
 import com.priridex.fabric.module.order.misc.JsonParamRequest;
 import com.priridex.fabric.module.order.misc.OrderApiActions;
 import com.priridex.fabric.module.order.misc.OrderUtils;
-import com.priridex.fabric.module.order.misc.PharmaHurlStack;
+import com.priridex.fabric.network.SupportHurlStack;
 import com.priridex.fabric.module.order.misc.UploadStatusMapper;
 import com.priridex.fabric.module.order.model.Orders;
 import com.priridex.fabric.module.order.model.PrescriptionImages;
@@ -452,10 +451,10 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                             request.addMultipartParam("type", "text/plain",
                                     "prescription");
 
-                            // Each multipart upload gets its own PharmaHurlStack-backed tickle.
+                            // Each multipart upload gets its own SupportHurlStack-backed tickle.
                             // The PATCH calls pass null instead.
                             RequestTickle requestTickle2 = VolleyTickle.newRequestTickle(appContext,
-                                    new PharmaHurlStack());
+                                    new SupportHurlStack());
                             requestTickle2.add(request);
                             NetworkResponse networkResponse = requestTickle2.start();
 
@@ -550,9 +549,9 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                         Map<String, String> params = new ArrayMap<>();
 
                         /** endPoint */
-                        String ordersEndPoint = d1.b("/orders/uuid/", orderUuid);
+                        String ordersEndPoint = "/orders/uuid/" + orderUuid;
 
-                        Request request = new JsonParamRequest<>(Request.Method.PATCH, d1.b("https://pharmacy.example/api/v1", ordersEndPoint), Orders.Order.class,
+                        Request request = new JsonParamRequest<>(Request.Method.PATCH, "https://pharmacy.example/api/v1" + ordersEndPoint, Orders.Order.class,
                                 order.toString(), null, null, plusRepository.getOrderHeaders());
                         RequestTickle requestTickle2 = VolleyTickle.newRequestTickle(appContext, null);
                         request.setHeaders(params);

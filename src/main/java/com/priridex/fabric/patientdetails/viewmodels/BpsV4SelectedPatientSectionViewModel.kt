@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.priridex.fabric.R
 import com.priridex.fabric.configurable.fields.model.ConfigurableForm
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.isEmptyOrUser
 import com.priridex.fabric.patientdetails.models.BookPaymentSummaryV4InitData
 import com.priridex.fabric.patientdetails.models.SelectedPatientSectionView
 
@@ -34,14 +34,14 @@ class BpsV4SelectedPatientSectionViewModel @Inject constructor(val resources: Re
             // A missing "name" key still gives a string here, because toString on null returns
             // "null".
             val userName: String =
-                if (StringsHelper.isEmptyOrUser(config.toMap()["name"].toString())) {
+                if ((config.toMap()["name"].toString()).isEmptyOrUser()) {
                     resources.getString(R.string.myself)
                 } else {
                     config.toMap()["name"].toString()
                 }
             // The choice-online check runs first, so it wins when both online checks are true.
             val consultTypeAppointmentText: String = when {
-                bpsV4InitData?.isChoiceOnlineConsult() == true -> "Appointment For"
+                bpsV4InitData?.isChoiceOnlineConsult == true -> "Appointment For"
                 bpsV4InitData?.isAnyTypeOfOnlineConsult() == true -> "Video Consult for"
                 else -> "In-Clinic Appointment for"
             }
@@ -53,7 +53,7 @@ class BpsV4SelectedPatientSectionViewModel @Inject constructor(val resources: Re
                 "?"
             }
             // Null init data keeps the change-patient button visible.
-            val shouldHideChangePatientCta: Boolean = bpsV4InitData?.isRestartOnlineConsult()?: false
+            val shouldHideChangePatientCta: Boolean = bpsV4InitData?.isRestartOnlineConsult?: false
             _selectedPatientSectionView.value = SelectedPatientSectionView(
                 consultTypeAppointmentText = consultTypeAppointmentText,
                 userName = userName,

@@ -152,14 +152,14 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
     @Inject
     lateinit var vnCallHelper: VnCallHelper
 
-    private val viewModel: SearchResultViewModel by activityViewModels()
+    val viewModel: SearchResultViewModel by activityViewModels()
 
     lateinit var searchBarTextView: TextView
 
     private lateinit var mErrorView: View
     lateinit var progressContainer: View
     lateinit var searchFiltersView: SearchFiltersView
-    private lateinit var doctorSearchAnalytics: DoctorSearchAnalytics
+    lateinit var doctorSearchAnalytics: DoctorSearchAnalytics
 
     lateinit var mResultRecyclerView: RecyclerView
 
@@ -307,7 +307,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         startLoadingData()
     }
 
-    private fun showAllFilters(position: Int) {
+    fun showAllFilters(position: Int) {
         baseSearch.onFilterMenuClicked(position)
     }
 
@@ -380,7 +380,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         if ((baseSearch as DoctorSearch).isMergedListing) {
             mTabLayout.setContent {
                 FabricDroidTheme {
-                    SearchResultTabsContent(viewModel, this@SearchResultFragment)
+                    TabsComposableLambda(this@SearchResultFragment)()
                 }
             }
             setCollapsingToolbar(true)
@@ -454,7 +454,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         val event = Event().apply {
             category = "Location Selector"
             action = "Initiated"
-            properties = h_2.b("source", "Search Results")
+            properties = h_2.jsonOf("source", "Search Results")
         }
         PelManager.getInstance().trackEvent(event)
         baseSearch.onOmniLocalityMenuClicked()

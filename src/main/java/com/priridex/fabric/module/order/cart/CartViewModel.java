@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.cart;
 
+import com.priridex.pel.android.helper.JsonBuilder;
 import android.content.ContentValues;
 import android.content.Context;
 import android.text.TextUtils;
@@ -141,6 +142,11 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
                     errorState.set(true);
                     errorImageId.set(R.drawable.ic_error_500);
                     errorText.set(mContext.getString(R.string.something_broke_msg));
+                }
+
+                @Override
+                public void onDrugsUpdated(Orders.Order order) {
+                    setCartData();
                 }
             };
 
@@ -343,8 +349,8 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             event.object = "Order Cart";
             event.action = "Interacted";
             event.objectContext = mTracker.getObjectContext();
-            event.properties = androidx.camera.core.imagecapture.h_2.b("Action Type", "add more items");
-            PelManager.sInstance.trackEvent(event);
+            event.objectContext = new JsonBuilder().put("Action Type", "add more items");
+            PelManager.instance.trackEvent(event);
             mNavigator.get().goToSearch();
         }
     }
@@ -392,8 +398,8 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
         event.object = "Order Cart";
         event.action = "Interacted";
         event.objectContext = mTracker.getObjectContext();
-        event.properties = androidx.camera.core.imagecapture.h_2.b("Action Type", "Next");
-        PelManager.sInstance.trackEvent(event);
+        event.objectContext = new JsonBuilder().put("Action Type", "Next");
+        PelManager.instance.trackEvent(event);
 
         boolean shouldPromptForRx = mHasRxItems;
 
@@ -408,9 +414,9 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             Event addRxEvent = new Event();
             addRxEvent.object = "Order Add Rx";
             addRxEvent.action = "Initiated";
-            addRxEvent.properties = androidx.camera.core.imagecapture.h_2.b("Action Source", "add rx");
+            addRxEvent.objectContext = new JsonBuilder().put("Action Source", "add rx");
             addRxEvent.objectContext = mTracker.getObjectContext();
-            PelManager.sInstance.trackEvent(addRxEvent);
+            PelManager.instance.trackEvent(addRxEvent);
             mNavigator.get().goToRxScreen(order, mCartDrugList);
         } else {
             mNavigator.get().goToAddressScreen(order, mCartDrugList);
@@ -573,6 +579,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             // rebuild the cart from the drugs of an existing order
             OrderCartManager orderCartManager = new OrderCartManager(mContext);
             orderCartManager.orderUpdateCallbacks = mOrderUpdateCallbacks;
+            orderCartManager.callback = mOrderUpdateCallbacks;
             orderCartManager.orderUuid = mOrderUuid;
             orderCartManager.orderDbReader = mOrderDbReader;
             // The old retention data, missing-drug requests and in-cart flags are cleared before
@@ -584,9 +591,9 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             // No selection, so every drug row is taken out of the cart.
             orderCartManager.queryHandler.startUpdate(102, null, Drugs.Drug.getContentUri(), values, null, null);
             if (orderRepo != null) {
-                orderCartManager.orderDrugsDisposable = orderRepo.getOrderDrugs(mOrderUuid, new OrderDrugsMapper())
+                orderCartManager.orderDrugsDisposable = orderRepo.getOrderDrugs(mOrderUuid, new OrderDrugsExtractor())
                         .subscribe(new OrderDrugsSuccessConsumer(orderCartManager),
-                                new OrderDrugsErrorConsumer(orderCartManager, 0));
+                                new CartConsumer(orderCartManager, 0));
             }
         }else {
             // Placeholders are removed so that only the error state shows.

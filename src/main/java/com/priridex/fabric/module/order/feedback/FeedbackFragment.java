@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.utils.h_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -203,12 +202,12 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
         }
 
         Event event = new Event();
-        event.category = "Order Feedback Ratings";
+        event.object = "Order Feedback Ratings";
         event.action = "Selected";
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.put("Order Uuid", orderUuid);
         jsonBuilder.put("Ratings", Float.valueOf(this.rating));
-        event.properties = jsonBuilder;
+        event.objectContext = jsonBuilder;
         PelManager.getInstance().trackEvent(event);
     }
 
@@ -218,7 +217,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
      */
     public void onBackPressed() {
         Event event = new Event();
-        event.category = "Order Feedback";
+        event.object = "Order Feedback";
         event.action = "Cancelled";
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.put("Order Uuid", orderUuid);
@@ -233,7 +232,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
             }
             jsonBuilder.put("Selected Feedback Reasons List", selectedTagsList);
         }
-        event.properties = jsonBuilder;
+        event.objectContext = jsonBuilder;
         PelManager.getInstance().trackEvent(event);
     }
 
@@ -251,7 +250,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                 String data = new Gson().toJson(pharmaFeedback);
                 if (DeviceUtils.isNetConnected(getContext())) {
                     Event event = new Event();
-                    event.category = "Order Feedback";
+                    event.object = "Order Feedback";
                     event.action = "Added";
                     JsonBuilder jsonBuilder = new JsonBuilder();
                     jsonBuilder.put("Order Uuid", orderUuid);
@@ -263,7 +262,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                         }
                         jsonBuilder.put("Selected Feedback Reasons List", selectedTagsList);
                     }
-                    event.properties = jsonBuilder;
+                    event.objectContext = jsonBuilder;
                     PelManager.getInstance().trackEvent(event);
                     if (CentralUtils.isActivityAlive(getActivity())) {
                         progressDialog = new MaterialProgressDialog(getActivity());
@@ -342,7 +341,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                         if (feedbackSubmitted) {
                             break;
                         }
-                        brands = h_2.a(brands, cursor.getString(brandColumnIndex), ",");
+                        brands = brands + cursor.getString(brandColumnIndex) + ",";
                         deliveredDate = cursor.getString(deliveredDateColumnIndex);
                         priridexId = cursor.getInt(pharmacyIdColumnIndex);
                     } while (cursor.moveToNext());
@@ -506,7 +505,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onFeedbackSelected(int position) {
         Event event = new Event();
-        event.category = "Order Feedback Reason";
+        event.object = "Order Feedback Reason";
         event.action = "Selected";
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.put("Order Uuid", orderUuid);
@@ -518,7 +517,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
             selectedTagsList.add(tagListAdapter.getCustomFeedbackStr());
         }
         jsonBuilder.put("Selected Feedback Reasons List", selectedTagsList);
-        event.properties = jsonBuilder;
+        event.objectContext = jsonBuilder;
         PelManager.getInstance().trackEvent(event);
     }
 }

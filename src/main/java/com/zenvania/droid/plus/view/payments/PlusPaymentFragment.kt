@@ -1,5 +1,7 @@
 package com.zenvania.droid.plus.view.payments
 
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.trackEvent
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +21,7 @@ import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
 import com.priridex.payments.model.PaymentWebResponse
-import com.priridex.pel.android.helper.PelHelper
-import com.priridex.pel.android.helper.PelHelper.of
+import com.priridex.pel.android.helper.of
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
@@ -82,16 +83,16 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
             activity?.finish()
         }
         binding.layoutError?.btnErrorRetry?.setOnClickListener {
-            PelHelper.trackEvent(PelManager.Instance) {
-                category = "Plus Buy"
+            PelManager.Instance.trackEvent {
+                `object` = "Plus Buy"
                 action = "Interacted"
 
-                PelHelper.objectContext(this) {
+                objectContext {
                     of("EMI" to binding.tvEmi.isChecked)
                     of("source" to ((activity as PlusActivity).source ?: ""))
                 }
             }
-            paymentViewModel.initPayment()
+            paymentViewModel.loadData()
         }
         binding.layoutFullPayment?.setOnClickListener {
             binding.tvEmi.isChecked = false
@@ -109,11 +110,11 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Track that the payment summary screen was viewed.
-        PelHelper.trackEvent(PelManager.Instance) {
-            category = "Plus Buy"
+        PelManager.Instance.trackEvent {
+            `object` = "Plus Buy"
             action = "Viewed"
 
-            PelHelper.objectContext(this) {
+            objectContext {
                 of("source" to ((activity as PlusActivity).source ?: ""))
                 of("page type" to "product")
                 of("page name" to "payment Summary")
@@ -150,11 +151,11 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
                             ""
                         )
                     } else {
-                        SnackbarBuilder(context).apply {
+                        SnackbarBuilder(requireContext()).apply {
                             messageText = getString(R.string.payment_failed_message)
                             duration = -1
                             state = 1
-                        }.show(this@PlusPaymentFragment.view)
+                        }.show(this@PlusPaymentFragment.requireView())
                     }
                 }
             }
@@ -163,11 +164,11 @@ class PlusPaymentFragment : Hilt_PlusPaymentFragment() {
 
                 // A null or empty message shows nothing.
                 if (!it?.snackBarMessage.isNullOrEmpty()) {
-                    SnackbarBuilder(context).apply {
+                    SnackbarBuilder(requireContext()).apply {
                         messageText = it?.snackBarMessage
                         duration = -1
                         state = 1
-                    }.show(this@PlusPaymentFragment.view)
+                    }.show(this@PlusPaymentFragment.requireView())
                 }
             })
         }

@@ -1,5 +1,7 @@
 package com.priridex.abdm.ui.create.aadhaar.otp.mobile
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,23 +107,23 @@ class MobileOtpFragment :
                 // A missing relationship is passed to the label lookup as an empty string.
                 viewModel.createAbhaNumber(getRelationNameFromLabel(relationship ?: ""), transactionId)
             }
-            is MobileOtpUiState.Loading -> LoadingDialog(show = true)
+            is MobileOtpUiState.Loading -> LoadingDialog(isLoading = true)
             else -> {
                 // NOP
             }
         }
 
         OtpVerificationView(
-            message = stringResource(R.string.creating_new_abha_number),
-            header = stringResource(R.string.abha_otp_header, number),
-            countdownViewModel = countdownViewModel,
-            otpError = otpError,
-            otpErrorMessage = stringResource(R.string.otp_error),
+            navTitle = stringResource(R.string.creating_new_abha_number),
+            titleText = stringResource(R.string.abha_otp_header, number),
+            viewModel = countdownViewModel,
+            error = otpError,
+            errorText = stringResource(R.string.otp_error),
             scaffoldState = scaffoldState,
-            onBackClicked = {
+            onBackTap = {
                 parentFragmentManager.popBackStack()
             },
-            onAction = { action ->
+            onInteraction = { action ->
                 when (action) {
                     is Actions.Otp.VerifyOtp -> {
                         // Only a code of exactly 6 characters reaches the view model. Any other
@@ -139,7 +141,7 @@ class MobileOtpFragment :
                         )
                 }
             },
-            onErrorReset = { otpError = false }
+            onChange = { otpError = false }
         )
     }
 
