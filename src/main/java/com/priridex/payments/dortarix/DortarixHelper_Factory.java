@@ -1,6 +1,6 @@
 package com.priridex.payments.dortarix;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This class provides instances of {@link DortarixHelper}
