@@ -1,5 +1,6 @@
 package com.priridex.profile.feedback.view.all
 
+import com.priridex.profile.feedback.view.contexts.AllContextsActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * chips. It drives the loading, error and loaded views through UiStateManager.
  */
 @AndroidEntryPoint
-class AllFeedbackFragmentV2 : Fragment(), UiStateManager {
+class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
 
     companion object {
         const val TAG = "AllFeedbackFragment"
@@ -421,7 +422,7 @@ class AllFeedbackFragmentV2 : Fragment(), UiStateManager {
 
     private fun onSeeAllFilters() {
         val profileType = requireArguments().getParcelable<ProfileType>("profile_type")!!
-        val args = Intent(requireContext(), FiltersActivity::class.java).apply {
+        val args = Intent(requireContext(), AllContextsActivity::class.java).apply {
             putExtra("provider_id", arguments?.getString("provider_id"))
             putExtra("provider_slug", arguments?.getString("provider_slug"))
             putExtra("profile_type", profileType)
