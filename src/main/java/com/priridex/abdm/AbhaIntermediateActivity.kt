@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AbhaIntermediateActivity : FabricFragmentActivity() {
+class AbhaIntermediateActivity : Hilt_AbhaIntermediateActivity() {
     private val viewModel by viewModels<AbhaIntermediateViewModel>()
 
     /**
@@ -66,7 +66,7 @@ class AbhaIntermediateActivity : FabricFragmentActivity() {
                 it.data?.getParcelableExtra<TokenCardData>("_token_data")?.let { data ->
                     viewModel.saveTokenData(
                         hospitalName = data.hospitalName,
-                        token =
+                        tokenNumber =
                             data.tokenNumber,
                         abhaAddress = data.abhaAddress,
                     )

@@ -25,7 +25,7 @@ fun FindAbhaView(
     isLoading: Boolean = false,
     isNotFound: Boolean = false,
     shouldShowButton: Boolean = true,
-    accounts: MutableList<String>,
+    accounts: List<String>,
     onBackTap: () -> Unit,
     onInteract: (Actions) -> Unit,
 ) {
@@ -36,7 +36,7 @@ fun FindAbhaView(
         topBar = {
             AbhaAppBar(
                 title = if (isLoading) "" else navTitle,
-                onBackPressed = onBackTap
+                onBackClick = onBackTap
             )
         },
         snackbarHost = { SnackbarHost(hostState = it) },

@@ -8,7 +8,6 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
-import androidx.compose.material.icons.filled.k_2
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -39,7 +38,7 @@ private const val ARG_PARAM1 = "arg_param1"
 private const val ARG_PARAM2 = "arg_param2"
 
 @AndroidEntryPoint
-class SuccessFragment : Fragment() {
+class SuccessFragment : Hilt_SuccessFragment() {
 
     private val viewModel: SuccessViewModel by viewModels()
 
@@ -78,7 +77,7 @@ class SuccessFragment : Fragment() {
         // Keyed on Unit, so the page event fires once when the screen enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            k_2.e("Page Name", "ABHA Success", trackingHelper)
+            trackingHelper.sendViewedEvent(mapOf("Page Name" to "ABHA Success"))
         }
 
         // System back leaves the flow the same way as the app bar's navigation action, instead of
@@ -88,13 +87,13 @@ class SuccessFragment : Fragment() {
         }
 
         when (val state = uiState) {
-            is SuccessUiState.Loading -> LoadingDialog(isDisplayed = true)
+            is SuccessUiState.Loading -> LoadingDialog(isLoading = true)
             is SuccessUiState.Success -> {
                 // The login screen is added over this one and pushed to the back stack, so back
-                // returns here. forCreateRequest comes from the sendOtp call that produced this
+                // returns here. withCreateRequest comes from the sendOtp call that produced this
                 // state.
                 parentFragmentManager.beginTransaction()
-                    .add(R.id.container, LoginWithNewAddressFragment.newInstance(data, state.forCreateRequest))
+                    .add(R.id.container, LoginWithNewAddressFragment.newInstance(data, state.withCreateRequest))
                     .addToBackStack(null)
                     .commit()
             }
@@ -109,6 +108,7 @@ class SuccessFragment : Fragment() {
                 LogUtils.logException(state.exception)
                 viewModel.reset()
             }
+            else -> {}
         }
 
         // The shown address prefers the argument and falls back to the response's address. The
@@ -121,12 +121,12 @@ class SuccessFragment : Fragment() {
             SnackbarHost(it)
         }, content = {
             SuccessView(
-                description = stringResource(R.string.card_created_message),
+                titleMessage = stringResource(R.string.card_created_message),
                 abhaAddress = abhaAddress ?: data?.abhaAddress,
-                abhaNumber = data?.abhaNumber ?: "--",
-                cardImageUrl = data?.abhaNumberCardImage,
-                onAction = this::handleInteractions,
-                listState = listState
+                abhaNo = data?.abhaNumber ?: "--",
+                healthCardUrl = data?.abhaNumberCardImage,
+                onTap = this::handleInteractions,
+                lazyListState = listState
             )
         })
     }
@@ -142,7 +142,7 @@ class SuccessFragment : Fragment() {
                 )
                 // false marks the home path. The family path below passes true, and that flag
                 // reaches the login screen.
-                viewModel.sendOtp(abhaAddress, sendForCreateRequest = false)
+                viewModel.sendOtp(abhaAddress, withCreateRequest = false)
             }
             is Actions.Success.CreateForFamily -> {
                 trackingHelper.sendInteractedEvent(
@@ -151,7 +151,7 @@ class SuccessFragment : Fragment() {
                         "Interaction Type" to "Create Family"
                     )
                 )
-                viewModel.sendOtp(abhaAddress, sendForCreateRequest = true)
+                viewModel.sendOtp(abhaAddress, withCreateRequest = true)
             }
             else -> {}
         }
