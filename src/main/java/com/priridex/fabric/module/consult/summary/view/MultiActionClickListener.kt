@@ -29,7 +29,7 @@ class MultiActionClickListener(private val kind: Int, private val primary: Any?,
         PaymentViewBreakUpDialog
             .newInstance(if (insuranceUpsellEnabled) summaryResponse.insuranceSplitItems!! else summaryResponse.feeSplitItems!!,
                 if (insuranceUpsellEnabled) summaryResponse.amountToPayWithInsurance!! else summaryResponse.amountToPay!!,
-                if (insuranceUpsellEnabled) PaymentViewBreakUpInsuranceListener(this) else PaymentViewBreakUpFeeListener(this),
+                if (insuranceUpsellEnabled) PaymentViewBreakUpDialogCta2(this) else PaymentViewBreakUpDialogCta1(this),
                 summaryViewModel.getCtaText(if (insuranceUpsellEnabled) "insurance_added" else selectedUpsellCard?.type))
             .show(requireFragmentManager(), PaymentViewBreakUpDialog::class.java.name)
       }
