@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
-import com.priridex.fabric.misc.Utils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.uhi_eua.databinding.ActivityConsultationRoomBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -50,7 +50,7 @@ class UHIConsultActivity : Hilt_UHIConsultActivity() {
     }
 
     private fun load() {
-        if (!Utils.isNetConnected(this)) {
+        if (!isNetConnected()) {
             showNoInternet()
             return
         }
