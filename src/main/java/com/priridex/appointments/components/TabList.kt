@@ -85,7 +85,7 @@ fun Tabs(modifier: Modifier, pagerState: PagerState, tabs: List<String>) {
                     Text(
                         text = tabs[index],
                         modifier = Modifier.testId("tab_text"),
-                        fontWeight = if (pagerState.currentPage == index) FontWeight.s else FontWeight.o,
+                        fontWeight = if (pagerState.currentPage == index) FontWeight.ExtraBold else FontWeight.Normal,
                         style = TextStyle(color = black)
                     )
                 }

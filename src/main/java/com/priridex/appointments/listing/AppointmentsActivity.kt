@@ -132,7 +132,7 @@ fun DeleteAlertDialog(
             Row(
                 modifier = modifier.padding(all = 16.dp),
                 horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.k
+                verticalAlignment = Alignment.Top
             ) {
                 Button(
                     onClick = onConfirm,
@@ -142,7 +142,7 @@ fun DeleteAlertDialog(
                         contentColor = white
                     )
                 ) {
-                    Text(text = "Yes, please", fontWeight = FontWeight.r)
+                    Text(text = "Yes, please", fontWeight = FontWeight.Bold)
                 }
                 Spacer(modifier = modifier.width(16.dp))
                 OutlinedButton(
@@ -151,12 +151,12 @@ fun DeleteAlertDialog(
                     border = BorderStroke(2.dp, black),
                     shape = RoundedCornerShape(6.dp)
                 ) {
-                    Text(text = "Cancel", fontWeight = FontWeight.f)
+                    Text(text = "Cancel", fontWeight = FontWeight.W400)
                 }
             }
         },
-        title = { Text(text = title, style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.i)) },
-        text = { Text(text = subtitle, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.f)) },
+        title = { Text(text = title, style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.W700)) },
+        text = { Text(text = subtitle, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W400)) },
     )
 }
 
@@ -186,7 +186,7 @@ fun DeleteLayout(
                 modifier = modifier
                     .padding(6.dp)
                     .testId("delete_button_text"),
-                fontWeight = FontWeight.r
+                fontWeight = FontWeight.Bold
             )
         }
     }

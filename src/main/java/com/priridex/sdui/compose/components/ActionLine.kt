@@ -94,7 +94,7 @@ fun ActionLine(
                 text, modifier = modifier.weight(1f), style = TextStyle(
                     color = black,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i
+                    fontWeight = FontWeight.W700
                 )
             )
 

@@ -72,7 +72,7 @@ fun ActionLine2(
         modifier = modifier
             .height(74.dp)
             .fillMaxWidth()
-            .background(Color.f)
+            .background(Color.White)
             .clickable {
                 onActionClick(sectionsItem.section?.interactions?.onPress)
             }
@@ -81,11 +81,11 @@ fun ActionLine2(
             modifier = Modifier.padding(
                 start = 20.dp,
                 end = 20.dp
-            ), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.o
+            ), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Row(
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.k
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
             ) {
                 Image(
                     painter = rememberAsyncImagePainter(
@@ -93,7 +93,7 @@ fun ActionLine2(
                     ),
                     modifier = modifier
                         .size(40.dp)
-                        .align(Alignment.l),
+                        .align(Alignment.CenterVertically),
                     contentDescription = null,
                 )
                 Spacer(modifier = Modifier.width(16.dp))
@@ -104,7 +104,7 @@ fun ActionLine2(
                     item,
                     modifier = Modifier
                         .weight(1f)
-                        .align(Alignment.l)
+                        .align(Alignment.CenterVertically)
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Image(
@@ -113,7 +113,7 @@ fun ActionLine2(
                     ),
                     modifier = modifier
                         .size(15.dp)
-                        .align(Alignment.l),
+                        .align(Alignment.CenterVertically),
                     contentDescription = null,
                 )
             }
@@ -121,7 +121,7 @@ fun ActionLine2(
         // This is a second child of the Surface, so the divider is layered over the row rather
         // than placed below it. Its 20dp indent matches the content padding.
         Box(
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopStart
         ) {
             Divider(
                 color = colorResource(id = R.color.pale_grey),
@@ -130,7 +130,7 @@ fun ActionLine2(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .height(1.dp)
-                    .align(Alignment.i)
+                    .align(Alignment.BottomCenter)
                     .fillMaxWidth()
             )
         }
@@ -155,17 +155,17 @@ private fun TitleAndSubtitle(item: SearchItem, modifier: Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.n
+        horizontalAlignment = Alignment.Start
     ) {
         item.title?.let { text ->
             if (text.isTextPresent()) {
                 TextComponent(
                     text = text,
                     maxLines = 2,
-                    overflow = TextOverflow.c,
+                    overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.W400,
                         color = PdpColors.lightBlack
                     )
                 )
@@ -178,10 +178,10 @@ private fun TitleAndSubtitle(item: SearchItem, modifier: Modifier) {
                 TextComponent(
                     text = text,
                     maxLines = 1,
-                    overflow = TextOverflow.c,
+                    overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.W400,
                         color = PdpColors.steel
                     )
                 )

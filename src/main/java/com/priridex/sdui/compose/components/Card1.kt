@@ -73,14 +73,14 @@ fun Card1(
           horizontalAlignment = Alignment.Start,
         ) {
           TextComponent(
-            section = content.header,
+            type = content.header,
             modifier = modifier,
-            textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.i)
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W700)
           )
           TextComponent(
-            section = content.body,
+            type = content.body,
             modifier = modifier,
-            textStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.f)
+            style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400)
           )
         }
         Spacer(modifier.width(25.dp))

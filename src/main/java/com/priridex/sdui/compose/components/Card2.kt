@@ -71,7 +71,7 @@ fun Card2(
                 textStyle = TextStyle(
                     color = purple,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.i
+                    fontWeight = FontWeight.W700
                 )
             )
         }
@@ -98,7 +98,7 @@ fun Card2(
                     modifier = modifier,
                     textStyle = TextStyle(
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.f
+                        fontWeight = FontWeight.W400
                     )
                 )
             }
@@ -115,8 +115,8 @@ fun Card2(
                         modifier = modifier,
                         textStyle = TextStyle(
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.i,
-                            textDecoration = TextDecoration.c
+                            fontWeight = FontWeight.W700,
+                            textDecoration = TextDecoration.Underline
                         )
                     )
                 }

@@ -59,7 +59,7 @@ fun Card3(
             )
 
             TextComponent(
-                label = cardData.superText,
+                type = cardData.superText,
                 modifier = modifier,
                 style = TextStyle(
                     fontSize = 14.sp,
@@ -68,7 +68,7 @@ fun Card3(
                 )
             )
             TextComponent(
-                label = cardData.body,
+                type = cardData.body,
                 modifier = modifier,
                 style = TextStyle(
                     fontSize = 14.sp,

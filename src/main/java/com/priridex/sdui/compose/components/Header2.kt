@@ -51,14 +51,14 @@ fun Header2(modifier: Modifier, sectionsItem: SectionsItem, onPress: (event: Eve
                     IconTextComponent(
                         content.headerText,
                         modifier,
-                        TextStyle(color = green700, fontSize = 14.sp, fontWeight = FontWeight.i)
+                        TextStyle(color = green700, fontSize = 14.sp, fontWeight = FontWeight.W700)
                     )
                 }
                 if (content.subHeaderText.isTextPresent()) {
                     TextComponent(
                         content.subHeaderText,
                         modifier,
-                        TextStyle(fontSize = 12.sp, fontWeight = FontWeight.f)
+                        TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400)
                     )
                 }
             }

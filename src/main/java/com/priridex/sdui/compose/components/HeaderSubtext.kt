@@ -48,14 +48,14 @@ fun HeaderSubtext(
       if (header.isTextPresent()) {
         // The caller's modifier is applied both to the Column and to each text.
         TextComponent(header, modifier,
-            TextStyle(fontSize = 20.sp, fontWeight = FontWeight.i)
+            TextStyle(fontSize = 20.sp, fontWeight = FontWeight.W700)
         )
       }
     }
     content.subtext?.let { subtext ->
       if (subtext.isTextPresent()) {
         TextComponent(subtext, modifier,
-            TextStyle(fontSize = 14.sp, fontWeight = FontWeight.f)
+            TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W400)
         )
       }
     }

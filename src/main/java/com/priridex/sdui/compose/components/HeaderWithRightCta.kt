@@ -76,7 +76,7 @@ fun HeaderWithRightCta(
                 modifier.padding(horizontal = 16.dp).weight(1f).testId("header_text_view_loc"),
                 TextStyle(
                         fontSize = 24.sp,
-                        fontWeight = FontWeight.i
+                        fontWeight = FontWeight.W700
                 )
         )
 
@@ -99,7 +99,7 @@ fun HeaderWithRightCta(
                         style = TextStyle(
                                 color = black,
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.i
+                                fontWeight = FontWeight.W700
                         )
                 )
             }

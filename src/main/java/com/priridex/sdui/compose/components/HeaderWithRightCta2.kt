@@ -69,7 +69,7 @@ fun HeaderWithRightCta2(
         color = content?.headerBackgroundColor?.let { Color.fromHex(it) } ?: paleGray
     ) {
         Row(
-            verticalAlignment = Alignment.l,
+            verticalAlignment = Alignment.CenterVertically,
             modifier = modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth()
@@ -78,15 +78,15 @@ fun HeaderWithRightCta2(
             // Weight 1f lets the title take the width the CTA leaves, so the CTA keeps its own
             // width on the right.
             TextComponent(
-                text = content?.title,
+                type = content?.title,
                 modifier = Modifier
                     .weight(1f)
                     .testId("header_with_right_cta_2_tc"),
                 maxLines = 2,
-                overFlow = TextOverflow.c,
+                overFlow = TextOverflow.Ellipsis,
                 style = TextStyle(
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.i
+                    fontWeight = FontWeight.W700
                 )
             )
             // The CTA is drawn only for a non-null, non-empty label, so there is never an empty
@@ -106,7 +106,7 @@ fun HeaderWithRightCta2(
                     style = TextStyle(
                         color = blue,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.i
+                        fontWeight = FontWeight.W700
                     ),
                     onClick = {
                         onActionClick(content?.cta?.interactions?.onPress)

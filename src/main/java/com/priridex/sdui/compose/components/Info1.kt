@@ -46,9 +46,9 @@ fun Info1(
             Spacer(modifier = modifier.height(12.dp))
         }
         TextComponent(
-            textModel = content.getLine1(),
+            type = content.getLine1(),
             modifier = modifier,
-            textStyle = TextStyle(
+            style = TextStyle(
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal
             ),
@@ -62,9 +62,9 @@ fun Info1(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TextComponent(
-                textModel = content.getLine2(),
+                type = content.getLine2(),
                 modifier = modifier,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 ),

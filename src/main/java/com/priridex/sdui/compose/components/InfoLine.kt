@@ -43,7 +43,7 @@ public fun InfoLine(
     Row(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.Top
     ) {
         // The icon is fetched asynchronously from content.icon and is drawn before the text lines.
         Image(
@@ -59,7 +59,7 @@ public fun InfoLine(
         Column(
             modifier = modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // An empty {} in the payload still yields a non-null line model, so isTextPresent
             // decides whether the line is drawn.
@@ -67,11 +67,11 @@ public fun InfoLine(
                 if (it.isTextPresent()) {
                     // The first line is the heading at 16sp. The lines below it use 14sp.
                     TextComponent(
-                        model = it,
+                        type = it,
                         modifier = modifier,
                         style = TextStyle(
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.i
+                            fontWeight = FontWeight.W700
                         ),
                         onPress =onPress,
                         onView = onView
@@ -81,11 +81,11 @@ public fun InfoLine(
             content.line2?.let {
                 if (it.isTextPresent()) {
                     TextComponent(
-                        model = it,
+                        type = it,
                         modifier = modifier,
                         style = TextStyle(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.f
+                            fontWeight = FontWeight.W400
                         ),
                         onPress =onPress,
                         onView = onView
@@ -95,11 +95,11 @@ public fun InfoLine(
             content.line3?.let {
                 if (it.isTextPresent()) {
                     TextComponent(
-                        model = it,
+                        type = it,
                         modifier = modifier,
                         style = TextStyle(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.i
+                            fontWeight = FontWeight.W700
                         ),
                         onPress =onPress,
                         onView = onView

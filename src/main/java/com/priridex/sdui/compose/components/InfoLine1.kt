@@ -47,9 +47,9 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
             TextComponent(
                 data = infoLineContent.line1,
                 modifier = modifier,
-                textStyle = TextStyle.Default.copy(
+                style = TextStyle.Default.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f
+                    fontWeight = FontWeight.W400
                 )
             )
         }
@@ -58,9 +58,9 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
             TextComponent(
                 data = infoLineContent.line2,
                 modifier = modifier,
-                textStyle = TextStyle.Default.copy(
+                style = TextStyle.Default.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f
+                    fontWeight = FontWeight.W400
                 )
             )
         }
@@ -69,9 +69,9 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
             TextComponent(
                 data = infoLineContent.line3,
                 modifier = modifier,
-                textStyle = TextStyle.Default.copy(
+                style = TextStyle.Default.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f
+                    fontWeight = FontWeight.W400
                 )
             )
         }

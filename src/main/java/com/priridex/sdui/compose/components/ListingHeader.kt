@@ -61,13 +61,13 @@ fun ListingHeader(
 
     TopAppBar(
         modifier = modifier,
-        backgroundColor = Color.f,
+        backgroundColor = Color.White,
         elevation = 0.dp
     ) {
         Row(
             Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.CenterVertically
         ) {
             BackIcon(content?.backElement, onActionClick, onBackPress)
 
@@ -75,9 +75,9 @@ fun ListingHeader(
                 text = title,
                 color = colorResource(id = R.color.charcoal_grey),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.i,
-                textAlign = TextAlign.d,
-                overflow = TextOverflow.c,
+                fontWeight = FontWeight.W700,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1
             )

@@ -57,7 +57,7 @@ fun LocationSelector(
     Column(
         modifier =
             modifier
-                .background(Color.f)
+                .background(Color.White)
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 10.dp, end = 20.dp, bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
@@ -99,8 +99,8 @@ fun LocationSelector(
                     style =
                         TextStyle(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.r,
-                            textDecoration = TextDecoration.c,
+                            fontWeight = FontWeight.Bold,
+                            textDecoration = TextDecoration.Underline,
                             fontFamily = fonts,
                         ),
                     onClick = { onChangeClick.invoke(locationSelectorContent.cta?.interactions?.onPress) },

@@ -73,8 +73,8 @@ fun NoResultsFound(
             content.title,
             textStyle = TextStyle(
                 color = PdpColors.lightBlack,
-                fontSize = 20.sp, fontWeight = FontWeight.i,
-                textAlign = TextAlign.d,
+                fontSize = 20.sp, fontWeight = FontWeight.W700,
+                textAlign = TextAlign.Center,
             ),
         )
         Spacer(Modifier.height(4.dp))
@@ -82,8 +82,8 @@ fun NoResultsFound(
             content.subtitle,
             textStyle = TextStyle(
                 color = PdpColors.lightBlack,
-                fontSize = 12.sp, fontWeight = FontWeight.f,
-                textAlign = TextAlign.d,
+                fontSize = 12.sp, fontWeight = FontWeight.W400,
+                textAlign = TextAlign.Center,
             ),
         )
     }

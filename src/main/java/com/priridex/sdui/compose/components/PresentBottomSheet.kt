@@ -78,8 +78,8 @@ fun PresentBottomSheet(
             // width rather than the space beside the icon.
             TextComponent(
                 modifier = Modifier.align(Alignment.Center),
-                text = articleInfo.header,
-                textStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                type = articleInfo.header,
+                style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -105,8 +105,8 @@ fun PresentBottomSheet(
                         ) {
                             Box {
                                 TextComponent(
-                                    text = listItem.leftElement,
-                                    textStyle = TextStyle(
+                                    type = listItem.leftElement,
+                                    style = TextStyle(
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal
                                     )
@@ -131,8 +131,8 @@ fun PresentBottomSheet(
                         ) {
                             Box {
                                 TextComponent(
-                                    text = listItem.rightElement,
-                                    textStyle = TextStyle(
+                                    type = listItem.rightElement,
+                                    style = TextStyle(
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal
                                     ),

@@ -274,7 +274,7 @@ fun ProductCard3(
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
                                         TextComponent(
-                                            text = content?.bodyLine1,
+                                            type = content?.bodyLine1,
                                             modifier = modifier,
                                             style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W700),
                                         )
@@ -289,7 +289,7 @@ fun ProductCard3(
                                     }
                                     if (content?.bodyLine2?.isTextPresent() == true) {
                                         TextComponent(
-                                            text = content.bodyLine2,
+                                            type = content.bodyLine2,
                                             modifier = modifier,
                                             style = TextStyle(
                                                 fontSize = 16.sp,
@@ -299,7 +299,7 @@ fun ProductCard3(
                                     }
                                     if (content?.bodyLine3?.isTextPresent() == true) {
                                         TextComponent(
-                                            text = content.bodyLine3,
+                                            type = content.bodyLine3,
                                             modifier = modifier,
                                             style = TextStyle(
                                                 fontSize = 14.sp,
@@ -309,7 +309,7 @@ fun ProductCard3(
                                     }
                                     if (content?.bodyLine4?.isTextPresent() == true) {
                                         TextComponent(
-                                            text = content.bodyLine4,
+                                            type = content.bodyLine4,
                                             modifier = modifier,
                                             style = TextStyle(
                                                 blueGrey500,
@@ -320,7 +320,7 @@ fun ProductCard3(
                                     }
                                     if (content?.bodyLine5?.isTextPresent() == true) {
                                         TextComponent(
-                                            text = content.bodyLine5,
+                                            type = content.bodyLine5,
                                             modifier = modifier,
                                             style = TextStyle(
                                                 blueGrey500,
@@ -381,7 +381,7 @@ fun ProductCard3(
                                     // whether in edit mode or for an unknown CTA type, the text is
                                     // the only weighted child and takes the whole row.
                                     TextComponent(
-                                        text = content?.footerText,
+                                        type = content?.footerText,
                                         modifier = modifier.weight(0.5f),
                                         style = TextStyle(
                                             blueGrey500,

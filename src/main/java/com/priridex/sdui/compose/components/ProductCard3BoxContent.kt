@@ -49,7 +49,7 @@ internal class ProductCard3BoxContent (
                         .testId("pc3_text_component_br"),
                     style = TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.W700,
                     ),
                 )
                 // SpaceBetween keeps this 25 dp icon at the row's end edge, opposite the text.

@@ -103,8 +103,8 @@ fun ProductQuantityComponent2(
             .border(quantityComponentBorderStroke, quantityComponentShape)
             .clip(quantityComponentShape)
             .then(modifier),
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.l
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ){
         // Each of the three children has weight 0.33f, so they split the row width equally. At 0
         // the minus button is disabled; its tint below tests the same condition and must be
@@ -117,7 +117,7 @@ fun ProductQuantityComponent2(
             Icon(
                 imageVector = Icons.Rounded.Remove,
                 contentDescription = "Remove quantity button",
-                tint = if (itemsInCart > 0) blue else Color.d
+                tint = if (itemsInCart > 0) blue else Color.Gray
             )
         }
 
@@ -125,16 +125,16 @@ fun ProductQuantityComponent2(
             text = buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
-                        fontWeight = FontWeight.r
+                        fontWeight = FontWeight.Bold
                     )
                 ){
                     append(itemsInCart.toString())
                 }
             },
             modifier = Modifier.weight(0.33f),
-            color = Color.b,
+            color = Color.Black,
             fontSize = 20.sp,
-            textAlign = TextAlign.d
+            textAlign = TextAlign.Center
         )
 
         // At 99 or more the plus button is disabled; its tint below repeats this bound.
@@ -146,7 +146,7 @@ fun ProductQuantityComponent2(
             Icon(
                 imageVector = Icons.Rounded.Add,
                 contentDescription = "Add quantity button",
-                tint = if (itemsInCart < 99) blue else Color.d
+                tint = if (itemsInCart < 99) blue else Color.Gray
             )
         }
 

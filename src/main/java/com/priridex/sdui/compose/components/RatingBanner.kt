@@ -75,7 +75,7 @@ fun RatingBanner(
                     .padding(
                         horizontal = 16.dp
                     ),
-                textType = content.title,
+                type = content.title,
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W400,

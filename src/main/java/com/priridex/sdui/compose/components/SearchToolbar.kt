@@ -110,7 +110,7 @@ fun CustomTextField(
                 )
                 .onKeyEvent {
                     // Re-submits the current text when the key is released
-                    if (it.type == KeyEventType.b && it.key == Key.F0) {
+                    if (it.type == KeyEventType.KeyUp && it.key == Key.Enter) {
                         // This sends the text held in local state, which may differ from the
                         // searchText passed to SearchToolbar.
                         onTextChanged.invoke(searchText.value)
@@ -189,10 +189,10 @@ fun HintTextView(
         style = TextStyle(
             color = blueGrey500,
             fontSize = 14.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.W400,
             fontFamily = fontFamily
         ),
-        overflow = TextOverflow.c,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
 }

@@ -31,7 +31,7 @@ fun Tag(modifier: Modifier, tag: Tag) {
                 vertical = 4.dp
             ),
             style = TextStyle(
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
                 color = tag.textColor?.let {
                     // A null or empty textColor falls back to white, so fromHex only receives a
                     // non-empty string here.

@@ -47,13 +47,13 @@ fun TitleSubtitle(
         content.title?.apply {
             if (isTextPresent()) {
                 TextComponent(this,
-                    textStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold))
+                    style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold))
             }
         }
         content.subtitle?.apply {
             if (isTextPresent()) {
                 TextComponent(this,
-                    textStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal))
+                    style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal))
             }
 
         }

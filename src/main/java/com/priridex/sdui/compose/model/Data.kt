@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.priridex.sdui.compose.utils.reMap
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Gson fills paramsData from any of its three keys and deeplink from either "deeplink" or "url".
@@ -23,10 +24,10 @@ data class Data(
 
     @SerializedName(
         value = "params_data", alternate = ["query_params", "route_params"]
-    ) val paramsData: LinkedHashMap<String, Any>? = null,
+    ) val paramsData: @RawValue LinkedHashMap<String, Any>? = null,
 
     @SerializedName("request_payload")
-    val requestPayload: LinkedHashMap<String, Any>? = linkedMapOf(),
+    val requestPayload: @RawValue LinkedHashMap<String, Any>? = linkedMapOf(),
 
     @SerializedName("route")
     val route: String? = null,

@@ -2,6 +2,7 @@ package com.priridex.sdui.compose.model
 
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 
 /**
@@ -10,5 +11,5 @@ import android.os.Parcelable
 @Parcelize
 data class LayoutViewData(
     @SerializedName("type") val type: String?,
-    @SerializedName("section_details") val sectionDetails: Any?
+    @SerializedName("section_details") val sectionDetails: @RawValue Any?
 ) : Parcelable

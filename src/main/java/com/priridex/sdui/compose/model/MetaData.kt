@@ -3,6 +3,7 @@ package com.priridex.sdui.compose.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field defaults to null, so Gson leaves absent keys null. productData is Any?, so whatever
@@ -21,7 +22,7 @@ data class MetaData(
 	@SerializedName("image_width") val imageWidth: Double? = null,
 	@SerializedName("image_height") val imageHeight: Double? = null,
 	@SerializedName("placeholder") val placeholder: List<String>? = null,
-	@SerializedName("product_data") val productData: Any? = null,
+	@SerializedName("product_data") val productData: @RawValue Any? = null,
 	@SerializedName("appointment_category") val appointmentCategory: String? = null,
 	@SerializedName("appointment_id") val appointmentId: String? = null,
 	@SerializedName("appointment_state") val appointmentState: String? = null,

@@ -2,6 +2,7 @@ package com.priridex.sdui.compose.model
 
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 
 @Parcelize
@@ -10,7 +11,7 @@ data class Modifiers(
     val color: String? = null,
 
     @SerializedName("size")
-    val size: Any? = null,
+    val size: @RawValue Any? = null,
 
     @SerializedName("display_text")
     val displayText: String? = null,

@@ -2,6 +2,7 @@ package com.priridex.sdui.compose.model
 
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 
 @Parcelize
@@ -13,8 +14,8 @@ data class PelEvent(
     val objectName: String?,
 
     @SerializedName("object_context")
-    val objectContext: LinkedHashMap<String, Any?>?,
+    val objectContext: @RawValue LinkedHashMap<String, Any?>?,
 
     @SerializedName("action_context")
-    var actionContext: LinkedHashMap<String, Any?>? = null
+    var actionContext: @RawValue LinkedHashMap<String, Any?>? = null
 ) : Parcelable {}

@@ -5,13 +5,14 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class SectionData(
     @SerializedName("version")
     val version: Int? = null,
     @SerializedName("content")
-    val content: Any? = null,
+    val content: @RawValue Any? = null,
     @SerializedName("interactions")
     val interactions: Interactions? = null,
     @SerializedName("meta_data")

@@ -23,7 +23,7 @@ fun trackPelEvent(actionType: Event?) {
     PelManager
         .sharedInstance
         .track {
-            objectName = pelEvent.objectName
+            `object` = pelEvent.objectName
             action = pelEvent.actionName
             objectContext = objectContextBuilder
             actionContext = actionContextBuilder

@@ -40,7 +40,7 @@ fun RenderComponent(
         "grid" -> Grid(item = item, isScrollable = false, onPelEvent = onPelEvent, onActionClick = onActionClick)
         "location_selector" -> LocationSelector(item = item, onActionClick = onActionClick)
         "vanilla_text_icon_cell" -> VanillaTextIconCell(item, sduiApi, onActionClick)
-        "single_image_cell" -> BannerCell(Modifier.background(Color.f), item, sduiApi, true)
+        "single_image_cell" -> BannerCell(Modifier.background(Color.White), item, sduiApi, true)
         "rx_product_details_cell_2" -> ProductListingCard(
             item, numInCart = numInCart,
             onAddRemoveFromCart = onAddRemoveFromCart, onActionClick = onActionClick,
@@ -49,7 +49,7 @@ fun RenderComponent(
 
         "title_subtitle" -> TitleSubtitle(
             modifier = Modifier
-                .background(Color.f)
+                .background(Color.White)
                 .absolutePadding(20.dp, 8.dp, 20.dp),
             item = item,
             onPelEvent = onPelEvent,

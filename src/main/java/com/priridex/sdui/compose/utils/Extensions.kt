@@ -10,7 +10,7 @@ import kotlin.text.Regex
  * Returns Color.n for a null or unparseable string, logging the exception instead of throwing it.
  */
 fun Color.Companion.fromHex(color: String?): Color {
-    var ret: Color = Color.n
+    var ret: Color = Color.Unspecified
     try {
         ret = Color(android.graphics.Color.parseColor(color))
     } catch (ex: Exception) {

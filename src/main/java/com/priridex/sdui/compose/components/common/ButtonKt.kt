@@ -88,9 +88,9 @@ fun PrimaryButton(
             style = TextStyle(
                 color = white,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         if (!button.rightIcon.isNullOrEmpty()) {
@@ -139,9 +139,9 @@ fun PrimaryButton1(
             style = TextStyle(
                 color = white,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         if (!button.rightIcon.isNullOrEmpty()) {
@@ -187,9 +187,9 @@ fun SecondaryButton(
             style = TextStyle(
                 color = blue,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         if (!button.rightIcon.isNullOrEmpty()) {
@@ -233,9 +233,9 @@ fun SecondaryButton1(
             style = TextStyle(
                 color = black,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         if (!button.rightIcon.isNullOrEmpty()) {
@@ -279,9 +279,9 @@ fun SecondaryButton2(
             style = TextStyle(
                 color = purple,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         if (!button.rightIcon.isNullOrEmpty()) {
@@ -327,9 +327,9 @@ fun TextWithIconButton(
             style = TextStyle(
                 color = black,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         if (!button.rightIcon.isNullOrEmpty()) {

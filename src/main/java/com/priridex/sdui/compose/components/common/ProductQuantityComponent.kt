@@ -68,22 +68,22 @@ fun ProductQuantityComponent(
             Icon(
                 imageVector = Icons.Rounded.Remove,
                 contentDescription = "Remove quantity button",
-                tint = if(itemsInCart > 0) blue else Color.d
+                tint = if(itemsInCart > 0) blue else Color.Gray
             )
         }
         // Renders as "Qty: 4" for itemsInCart = 4, with the label and number in separate spans.
         Text(
             text = buildAnnotatedString {
-                withStyle(style = SpanStyle(fontWeight = FontWeight.f)) {
+                withStyle(style = SpanStyle(fontWeight = FontWeight.W400)) {
                     append("Qty: ")
                 }
-                withStyle(style = SpanStyle(fontWeight = FontWeight.r)) {
+                withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(itemsInCart.toString())
                 }
             },
             color = PdpColors.defaultTextColorDark,
             fontSize = 14.sp,
-            textAlign = TextAlign.d
+            textAlign = TextAlign.Center
         )
         // Disabled at 99 and above, which caps increments from this button at 99.
         IconButton(
@@ -93,7 +93,7 @@ fun ProductQuantityComponent(
             Icon(
                 imageVector = Icons.Rounded.Add,
                 contentDescription = "Add quantity button",
-                tint = if(itemsInCart < 99) blue else Color.d
+                tint = if(itemsInCart < 99) blue else Color.Gray
             )
         }
     }

@@ -96,7 +96,7 @@ fun TextComponent(
 
     // Process the style for the container
     val textStyle =
-        if (!isCompleteTextRich(model.label) && style == null) TextStyle()
+        if (!model.label.isCompleteTextRich() && style == null) TextStyle()
         else createTextStyle(model, style)
 
     // Process text items for dynamic text mapping: when all modifiers share one
@@ -115,7 +115,7 @@ fun TextComponent(
         val linkModifier = model.getModifier("link") ?: return
         // Construct an annotated string
         val annotatedString =
-            if (isRichText(model.label) || isCompleteTextRich(model.label))
+            if (model.label.isRichText() || model.label.isCompleteTextRich())
                 processText(model)
             else buildAnnotatedString {
                 // The annotation covers the whole text, so any tap offset inside it finds the tag.
@@ -124,7 +124,7 @@ fun TextComponent(
                     annotation = "action"
                 )
 
-                withStyle(textStyle.spanStyle) {
+                withStyle(textStyle.toSpanStyle()) {
                     append(text)
                 }
 
@@ -147,7 +147,7 @@ fun TextComponent(
                 // the model's own onPress.
                 linkModifier.interactions?.onPress?.let {
                     onClick.invoke(it)
-                    trackPelEvent(eventAction = model.interactions?.onPress)
+                    trackPelEvent(actionType = model.interactions?.onPress)
                 }
             }
         }
@@ -166,7 +166,7 @@ fun TextComponent(
             modifier = Modifier
                 .clickable(onClick = {
                     onClick.invoke(model.interactions?.onPress)
-                    trackPelEvent(eventAction = model.interactions?.onPress)
+                    trackPelEvent(actionType = model.interactions?.onPress)
                 })
                 .then(modifier)
         )
@@ -174,7 +174,7 @@ fun TextComponent(
     }
 
     // Render the text with the appropriate style
-    if (isCompleteTextRich(model.label) || isRichText(model.label)) {
+    if (model.label.isCompleteTextRich() || model.label.isRichText()) {
         Text(
             text = processText(model),
             fontFamily = fonts,
@@ -201,15 +201,15 @@ fun createTextStyle(model: TextType, baseStyle: TextStyle?): TextStyle {
     // the base. Underline wins over strike_out.
     baseStyle?.let {
         val fontSize = model.getModifier("size")?.let { it.textSize.sp }
-            ?: it.spanStyle.fontSize
+            ?: it.toSpanStyle().fontSize
         val fontWeight = model.getModifier("bold")?.let { FontWeight.Bold }
-            ?: it.spanStyle.fontWeight
+            ?: it.toSpanStyle().fontWeight
         val color = model.getModifier("color")?.color?.let { Color.fromHex(it) }
             ?: it.color
         val textDecoration =
             model.getModifier("underline")?.let { TextDecoration.Underline }
                 ?: model.getModifier("strike_out")?.let { TextDecoration.LineThrough }
-                ?: it.spanStyle.textDecoration
+                ?: it.toSpanStyle().textDecoration
         return baseStyle.copy(
             color = color,
             fontSize = fontSize,
@@ -235,13 +235,13 @@ fun createTextStyle(model: TextType, baseStyle: TextStyle?): TextStyle {
  */
 fun processStyle(modifiers: List<Modifiers>): SpanStyle {
     return SpanStyle(
-        color = getModifier(modifiers, "color")?.color?.let { Color.fromHex(it) }
+        color = modifiers.getModifier("color")?.color?.let { Color.fromHex(it) }
             ?: Color.Unspecified,
-        fontSize = getModifier(modifiers, "size")?.let { it.textSize.sp }
+        fontSize = modifiers.getModifier("size")?.let { it.textSize.sp }
             ?: TextUnit.Unspecified,
-        fontWeight = getModifier(modifiers, "bold")?.let { FontWeight.Bold },
-        textDecoration = getModifier(modifiers, "underline")?.let { TextDecoration.Underline }
-            ?: getModifier(modifiers, "strike_out")?.let { TextDecoration.LineThrough }
+        fontWeight = modifiers.getModifier("bold")?.let { FontWeight.Bold },
+        textDecoration = modifiers.getModifier("underline")?.let { TextDecoration.Underline }
+            ?: modifiers.getModifier("strike_out")?.let { TextDecoration.LineThrough }
     )
 }
 
@@ -260,7 +260,7 @@ fun processText(
     val richTextPatternMatches = richTextPattern.findAll(textItem)
     val annotatedTextBuilder = AnnotatedString.Builder()
 
-    var processedTextItem = textItem
+    var processedTextItem: String = textItem
     // String.replace swaps every occurrence of a placeholder. A repeated placeholder therefore
     // changes nothing on its second match and only restyles the first range again.
     richTextPatternMatches.forEach { match ->
