@@ -83,11 +83,11 @@ fun NoAppointments(modifier: Modifier, onPress: (Event) -> Unit, onView: (Event)
                     {
                         val data =
                             Data(
-                                url = "priridex://consumer/search"
+                                deeplink = "priridex://consumer/search"
                             )
                         val action = Action(
-                            data = data,
-                            event = "redirect",
+                            actionData = data,
+                            type = "redirect",
                         )
                         // The screen does no navigation itself; it hands a "redirect" event with
                         // the target URL to onPress, and the receiver of the event does the
@@ -126,11 +126,11 @@ fun NoAppointments(modifier: Modifier, onPress: (Event) -> Unit, onView: (Event)
                 {
                     val data =
                         Data(
-                            url = "priridex://consumer/freshchat?tags=book&show_faq=false&show_chat=true"
+                            deeplink = "priridex://consumer/freshchat?tags=book&show_faq=false&show_chat=true"
                         )
                     val action = Action(
-                        data = data,
-                        event = "redirect",
+                        actionData = data,
+                        type = "redirect",
                     )
                     // Only the URL differs from the booking action; the query string is passed on
                     // unchanged inside the event.

@@ -29,9 +29,9 @@ class AppointmentsDataSource @Inject constructor(
             // A null key means the initial load; pages are 1-based.
             val currentPage = params.key ?: 1
             val response = restApi.getAppointmentsList(
-                accountRepository.getProfileToken(),
+                accountRepository.profileToken,
                 currentPage,
-                accountRepository.getUserId()
+                accountRepository.userId
             )
 
             if (response.isSuccessful && response.body() != null) {
@@ -88,7 +88,7 @@ class AppointmentsDataSource @Inject constructor(
             }
         } catch (exception: Exception) {
             ApiErrorHandler.handleException(exception, "AppointmentsDataSource")
-            LogUtils.logException(exception, mapOf("Account ID" to accountRepository.getUserId()))
+            LogUtils.logException(exception, mapOf("Account ID" to accountRepository.userId))
             LoadResult.Error(exception)
         }
     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.utils.DeviceUtils
 import com.priridex.sdui.compose.model.Event
 import com.priridex.sdui.compose.model.SectionsItem
@@ -97,7 +97,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
             "native_back" -> if (isFromAppointmentConfirmationFlow) redirectToAppHome() else finish()
 
             "redirect", "fresh_chat" -> {
-                val uri = event?.action?.actionData?.requiredDeeplinkOrRoute
+                val uri = event?.action?.actionData?.getRequiredDeeplinkOrRoute()
                 internalLinkManager.getIntentByUrl(uri)?.run { startActivity(this) }
             }
 
@@ -135,7 +135,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
                         this,
                         Environment.DIRECTORY_DOWNLOADS,
                         "invoice.pdf"
-                    ).addRequestHeader("X-PROFILE-TOKEN", viewModel.profileToken)
+                    ).addRequestHeader("X-PROFILE-TOKEN", viewModel.getProfileToken())
                 val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager.enqueue(downloadRequest)
             }
@@ -146,12 +146,12 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
                 // The endpoint is the action's api, a slash, then the survey_id from the remapped
                 // params, e.g. api "v1/survey" and survey_id 7 give "v1/survey/7"; a missing part
                 // turns into the text "null".
-                val submitRatingDialog = event?.action?.actionData?.api + "/" + event?.action?.actionData?.paramsData?.let { reMap(it) }?.get("survey_id")
+                val submitRatingDialog = event?.action?.actionData?.api + "/" + event?.action?.actionData?.paramsData?.reMap()?.get("survey_id")
                 viewModel
                     .patchApi(
                         submitRatingDialog,
                         getId(),
-                        event?.action?.actionData?.requestPayload?.let { reMap(it) },
+                        event?.action?.actionData?.requestPayload?.reMap(),
                         PressedEventAction(event!!, this)
                     )
             }
@@ -189,7 +189,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
         }
         // The connectivity state is seeded before the first fetch so the view model knows it when
         // the request starts.
-        viewModel.isConnected(ContextUtils.isNetConnected(context = this@AppointmentsDetailActivity) == true)
+        viewModel.isConnected(this@AppointmentsDetailActivity.isNetConnected() == true)
         viewModel.getAppointmentsDetail(id = getId())
         setContent {
             FabricDroidTheme {

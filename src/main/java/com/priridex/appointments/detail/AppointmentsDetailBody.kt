@@ -64,8 +64,8 @@ fun AppointmentsDetailBody(
             // still held.
             ErrorComponent(
                 modifier = modifier,
-                errorMessage = stringResource(R.string.no_internet_cap),
-                retryAction = RetryAction(refresh, viewModel, isNetConnected)
+                message = stringResource(R.string.no_internet_cap),
+                retry = RetryAction(refresh, viewModel, isNetConnected)
             )
         }
     }

@@ -18,33 +18,34 @@ import com.priridex.sdui.compose.components.Card1
 import com.priridex.sdui.compose.components.Card2
 import com.priridex.sdui.compose.components.Card3
 import com.priridex.sdui.compose.components.Header2
+import com.priridex.sdui.compose.components.HorizontalList
 import com.priridex.sdui.compose.components.HeaderSubtext
 import com.priridex.sdui.compose.components.Info1
 import com.priridex.sdui.compose.components.InfoLine1
 import com.priridex.sdui.compose.components.ProductCard4
 import com.priridex.sdui.compose.components.RatingBanner
+import com.priridex.sdui.compose.components.TitleSubtitle
 import com.priridex.sdui.compose.components.VerticalList
+import com.priridex.sdui.compose.model.Event
 import com.priridex.sdui.compose.model.SectionsItem
 
 /**
- * Implements (LazyItemScope, Int) -> Unit so an instance can be passed directly as item content
- * for a lazy list. The list's item count must equal items.size.
+ * Item content for a lazy list, invoked per position. The list's item count must equal items.size.
  */
 class AppointmentsDetailItemContent(
     val items: List<SectionsItem>,
     val modifier: Modifier,
     val activity: AppointmentsDetailActivity,
-    val onPress: (payload: String?) -> Unit,
-    val onView: (payload: String?) -> Unit,
+    val onPress: (Event?) -> Unit,
+    val onView: (Event?) -> Unit,
     val openSheet: () -> Unit,
     val viewModel: AppointmentsDetailViewModel,
     val csatRating: Float?
 
-) :
-    (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, position: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, position: Int) {
         // Throws IndexOutOfBoundsException if position is outside items, so the lazy list must be
         // built from this same list.
         val item = items[position]
@@ -75,7 +76,7 @@ class AppointmentsDetailItemContent(
                     modifier = modifier,
                     color = if (item.id == "consultation_tips_title") paleGray else white
                 ) {
-                    TitleSubtitleContent(modifier, item, onPress, onView)
+                    TitleSubtitle(modifier, item, onPress, onView)
                 }
             }
             "horizontal_list" -> {
@@ -85,7 +86,7 @@ class AppointmentsDetailItemContent(
                     color = paleGray,
                     modifier = modifier.offset(0.dp, -16.dp)
                 ) {
-                    HorizontalListContent(modifier, item, onPress, onView)
+                    HorizontalList(modifier, item, onPress, onView)
                 }
             }
             "header_2" -> {
@@ -128,11 +129,10 @@ class AppointmentsDetailItemContent(
             "single_image_cell" -> {
                 // Banner cell uses its own default modifier
                 BannerCell(
-                    item = item,
+                    sectionsItem = item,
                     sduiApi = activity.sduiApi,
-                    displayDateAndTitle = true,
                     onPress = onPress,
-                    onView = onView
+                    onView = { onView(this) }
                 )
             }
             "product_card_4" -> {

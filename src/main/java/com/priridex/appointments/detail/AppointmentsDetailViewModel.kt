@@ -41,7 +41,7 @@ class AppointmentsDetailViewModel @Inject constructor(
     private val _isConnected: MutableStateFlow<Boolean> by lazy { MutableStateFlow(false) }
     val isConnected = _isConnected.asStateFlow()
     fun getProfileToken(): String {
-        return accountsRepository.getProfileToken()
+        return accountsRepository.profileToken
     }
     @Suppress("DEPRECATION")
     fun cancelledAppointment(response: ServerResponse?): String {
@@ -111,7 +111,7 @@ class AppointmentsDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 _swipeRefreshing.emit(false)
                 ApiErrorHandler.handleException(e, "AppointmentsDetailViewModel")
-                val accountId = accountsRepository.getUserId()
+                val accountId = accountsRepository.userId
                 val map = mutableMapOf("Account ID" to accountId, "Appointment ID" to id)
                 LogUtils.logException(e, map)
             }
@@ -151,7 +151,7 @@ class AppointmentsDetailViewModel @Inject constructor(
             }
         }
 
-        LogUtils.logData(paramsMap, tag = "AppointmentsDetailViewModel")
+        LogUtils.logData(paramsMap, "AppointmentsDetailViewModel")
 
         val bundle = Bundle();
         for ((key, value) in paramsMap) {
@@ -162,7 +162,7 @@ class AppointmentsDetailViewModel @Inject constructor(
 
     }
 
-    fun patchApi(url: String?,id: String?,requestParams: Map<String, Any>?,onSuccess:() -> Unit)
+    fun patchApi(url: String?,id: String?,requestParams: Map<String, Any?>?,onSuccess:() -> Unit)
     {
         viewModelScope.launch {
             try {
@@ -185,7 +185,7 @@ class AppointmentsDetailViewModel @Inject constructor(
                 // account and appointment ids win over request keys with the same names.
                 val mergedMap: Map<String, String?>? =
                     requestParamsMap?.let {
-                        val accountId = accountsRepository.getUserId()
+                        val accountId = accountsRepository.userId
                         val map = mutableMapOf("Account ID" to accountId, "Appointment ID" to id)
                         requestParamsMap + map
                     }

@@ -13,8 +13,8 @@ import com.priridex.sdui.compose.model.SectionsItem
 internal fun HorizontalSectionItem(
     modifier: Modifier,
     item: SectionsItem,
-    onPress: (Event) -> Unit,
-    onView: (Event) -> Unit
+    onPress: (Event?) -> Unit,
+    onView: (Event?) -> Unit
 ) {
     // The same modifier goes to both the Box and HorizontalList, so whatever it carries is applied
     // at both levels.

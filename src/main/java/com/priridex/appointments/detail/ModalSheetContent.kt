@@ -28,7 +28,7 @@ internal fun ColumnScope.ModalSheetContent(
             // modalBottomSheetId.
             PresentBottomSheet(
                 modifier = Modifier,
-                data = it,
+                item = it,
                 onPress = closeSheetPress(closeSheet, viewModel, onPress)
             )
         }

@@ -12,8 +12,8 @@ import com.priridex.sdui.compose.model.Event
 @Composable
 internal fun NavHeaders(
     viewModel: AppointmentsDetailViewModel,
-    onPress: (Event) -> Unit,
-    onView: (Event) -> Unit
+    onPress: (Event?) -> Unit,
+    onView: (Event?) -> Unit
 ) {
     // With initial = null, nothing renders until nav emits its first list.
     val nav = viewModel.nav.collectAsState(initial = null).value

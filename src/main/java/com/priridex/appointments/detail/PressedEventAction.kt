@@ -10,7 +10,7 @@ class PressedEventAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val requiredDeeplinkOrRoute: String? =
-            event.action?.actionData?.redirect?.requiredDeeplinkOrRoute
+            event.action?.actionData?.redirect?.getRequiredDeeplinkOrRoute()
         val redirectUrl: String? = requiredDeeplinkOrRoute
         // A missing redirect or an unmatched link gives no intent, so no screen starts. The
         // refresh below runs in both cases.

@@ -8,7 +8,7 @@ object ViewTracker : Function1<Event?, Unit> {
      * Tracking runs even for a null event, and the action is printed to standard output.
      */
     override fun invoke(event: Event?) {
-        event.trackPelEvent()
+        trackPelEvent(event)
 
         val type: String? = event?.action?.type
 

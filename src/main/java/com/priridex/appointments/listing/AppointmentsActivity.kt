@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.sdui.compose.model.Event
 import com.priridex.sdui.compose.tracking.trackPelEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,13 +64,13 @@ class AppointmentsActivity : Hilt_AppointmentsActivity() {
         // Pel events from the view model are handed to onView once the activity is at least
         // created.
         lifecycleScope.launchWhenCreated {
-            viewModel.pelEvent.collect { event: Event ->
+            viewModel.pelEvent.collect { event: Event? ->
                 onView(event)
             }
         }
         // Connectivity is reported once at creation; RefreshAppointmentsAction reports it again on
         // each manual refresh.
-        viewModel.isConnected(ContextUtils.isNetConnected(this))
+        viewModel.isConnected(this.isNetConnected())
 
         setContent {
             FabricDroidTheme(
@@ -105,7 +105,7 @@ class AppointmentsActivity : Hilt_AppointmentsActivity() {
                 viewModel.clearAppointmentsToDeleteList()
             }
 
-            "redirect" -> internalLinkManager.getIntentByUrl(it?.action?.actionData?.requiredDeeplinkOrRoute)
+            "redirect" -> internalLinkManager.getIntentByUrl(it?.action?.actionData?.getRequiredDeeplinkOrRoute())
                 ?.let { redirectIntent -> startActivity(redirectIntent) }
 
             else -> println(it?.action?.type)

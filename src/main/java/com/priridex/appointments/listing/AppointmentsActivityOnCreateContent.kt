@@ -1,5 +1,6 @@
 package com.priridex.appointments.listing
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
@@ -29,6 +30,7 @@ import com.priridex.sdui.compose.utils.gson
 /**
  * Renders the appointments screen from the activity's view model state.
  */
+@OptIn(ExperimentalPagerApi::class)
 open class AppointmentsActivityOnCreateContent(private val activity: AppointmentsActivity) {
 
     @Composable
@@ -105,7 +107,7 @@ open class AppointmentsActivityOnCreateContent(private val activity: Appointment
                         val editAppointmentsState =
                             activity.viewModel.editAppointments.collectAsState()
                         val appointmentBarBackground =
-                            activity.viewModel.isAnyAppointmentSelectedForDeletion()
+                            activity.viewModel.isAnyAppointmentSelectedForDeletion
                                 .collectAsState(false)
                         // The delete bar turns red once any appointment is selected, and fades
                         // back to gray otherwise.

@@ -1,5 +1,7 @@
 package com.priridex.appointments.listing
 
+import androidx.compose.ui.unit.ExperimentalUnitApi
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -9,6 +11,7 @@ import com.priridex.fabric.compose.core.extensions.testId
 import com.priridex.sdui.compose.components.HeaderWithRightCta
 import com.priridex.sdui.compose.model.SectionsItem
 
+@OptIn(ExperimentalUnitApi::class)
 class AppointmentsListContent(
     private val activity: AppointmentsActivity,
     private val isEditVisibleDelegate: MutableState<Boolean>,

@@ -46,8 +46,8 @@ internal class AppointmentsStatusContent(
                     LogUtils.logException(throwable.error)
                     ErrorComponent(
                         modifier = modifier.fillMaxWidth(),
-                        error = stringResource(R.string.something_went_wrong),
-                        onRefresh = { appointments.retry() }
+                        message = stringResource(R.string.something_went_wrong),
+                        retry = { appointments.retry() }
                     )
                 }
 
@@ -56,8 +56,8 @@ internal class AppointmentsStatusContent(
                     LogUtils.logException(throwable.error)
                     ErrorComponent(
                         modifier = modifier.fillMaxWidth(),
-                        error = stringResource(R.string.something_went_wrong),
-                        onRefresh = { appointments.retry() }
+                        message = stringResource(R.string.something_went_wrong),
+                        retry = { appointments.retry() }
                     )
                 }
 

@@ -1,5 +1,7 @@
 package com.priridex.appointments.listing
 
+import androidx.compose.ui.unit.ExperimentalUnitApi
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -10,6 +12,7 @@ import com.priridex.sdui.compose.components.HeaderWithRightCta2
 import com.priridex.sdui.compose.components.ProductCard3
 import com.priridex.sdui.compose.model.SectionsItem
 
+@OptIn(ExperimentalUnitApi::class)
 internal class ListItemContent(
     private val list: LazyPagingItems<SectionsItem>,
     private val modifier: Modifier,

@@ -30,7 +30,7 @@ internal class SwipeRefreshContent(
             modifier = modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(0.dp),
             isRefreshing = (appointments.loadState.refresh is LoadState.Loading),
-            onSwipeRefresh = onSwipeRefresh(appointments, activity),
+            onRefresh = onSwipeRefresh(appointments, activity),
             content = {
                 items(
                     count = appointments.itemCount,

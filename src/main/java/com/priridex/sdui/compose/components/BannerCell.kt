@@ -122,8 +122,7 @@ private fun getModifiers(
         Pair(
             Modifier.fillMaxWidth(),
             Modifier.height(
-                pxToDp(
-                    LocalView.current.context,
+                LocalView.current.context.pxToDp(
                     maxWidth.toInt()
                 ).div(width.toDouble().div(height)).toFloat().dp
             )

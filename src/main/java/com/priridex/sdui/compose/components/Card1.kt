@@ -100,7 +100,7 @@ fun Card1(
             modifier = modifier
               .fillMaxWidth()
               .height(48.dp),
-            section = content.cta,
+            button = content.cta,
           ) { onPress(content.cta.interactions?.onPress) }
         }
 
@@ -111,7 +111,7 @@ fun Card1(
             modifier = modifier
               .fillMaxWidth()
               .height(48.dp),
-            section = content.cta,
+            button = content.cta,
             false,
           ) { onPress(content.cta.interactions?.onPress) }
         }

@@ -66,9 +66,9 @@ fun Card2(
             color = Color.fromHex(content.headerBackgroundColor)
         ) {
             IconTextComponent(
-                textType = content.headerText,
+                model = content.headerText,
                 modifier = modifier.padding(16.dp),
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = purple,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W700
@@ -94,9 +94,9 @@ fun Card2(
             }
             if (content.footerText?.isTextPresent() == true) {
                 IconTextComponent(
-                    textType = content.footerText,
+                    model = content.footerText,
                     modifier = modifier,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W400
                     )
@@ -111,9 +111,9 @@ fun Card2(
                     onPress.invoke(modifierData?.interactions?.onPress)
                 }, modifier = modifier) {
                     IconTextComponent(
-                        textType = content.footerLink,
+                        model = content.footerLink,
                         modifier = modifier,
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontSize = 12.sp,
                             fontWeight = FontWeight.W700,
                             textDecoration = TextDecoration.Underline

@@ -79,9 +79,9 @@ fun Header2(modifier: Modifier, sectionsItem: SectionsItem, onPress: (event: Eve
                 // Forwards the CTA's own interaction, not the section-level onPress used by the
                 // navigation icon.
                 TextWithIconButton(
-                    buttonData = content.rightCta,
+                    button = content.rightCta,
                     modifier = modifier,
-                    onPress = {
+                    onClick = {
                         onPress(content.rightCta.interactions?.onPress)
                     }
                 )

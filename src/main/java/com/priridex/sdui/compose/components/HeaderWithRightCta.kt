@@ -58,7 +58,7 @@ fun HeaderWithRightCta(
         IconButton(
                 onClick = {
                     onPress(
-                            Event(Action(Data(), "native_back"), null)
+                            Event(Action(Data(deeplink = null), "native_back"), null)
                     )
                 },
                 Modifier.testId("cta_header_icon_button")

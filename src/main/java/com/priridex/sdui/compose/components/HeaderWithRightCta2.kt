@@ -83,7 +83,7 @@ fun HeaderWithRightCta2(
                     .weight(1f)
                     .testId("header_with_right_cta_2_tc"),
                 maxLines = 2,
-                overFlow = TextOverflow.Ellipsis,
+                textOverflow = TextOverflow.Ellipsis,
                 style = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W700

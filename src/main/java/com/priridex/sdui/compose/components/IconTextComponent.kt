@@ -67,7 +67,7 @@ fun IconTextComponent(
     model: TextType?,
     modifier: Modifier,
     style: TextStyle,
-    onPress: (Event) -> Unit,
+    onPress: (Event?) -> Unit,
     onView: (Event) -> Unit,
 ) {
     Row(

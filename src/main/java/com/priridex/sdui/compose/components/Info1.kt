@@ -46,7 +46,7 @@ fun Info1(
             Spacer(modifier = modifier.height(12.dp))
         }
         TextComponent(
-            type = content.getLine1(),
+            type = content.line1,
             modifier = modifier,
             style = TextStyle(
                 fontSize = 12.sp,
@@ -62,7 +62,7 @@ fun Info1(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TextComponent(
-                type = content.getLine2(),
+                type = content.line2,
                 modifier = modifier,
                 style = TextStyle(
                     fontSize = 16.sp,
@@ -73,13 +73,13 @@ fun Info1(
             )
             // Check if tag exists in data
 
-            if (content.getTag()?.tagExists() == true) {
-                Tag(modifier = modifier, tagModel = content.getTag())
+            if (content.tag?.tagExists() == true) {
+                Tag(modifier = modifier, tag = content.tag)
             }
             // The weighted spacer takes the row width left after the texts, the tag and the 8dp
             // gaps, pushing RightElement to the end.
             Spacer(modifier = modifier.weight(1f))
-            RightElement(modifier, content.getRightElement(), onPress, onView)
+            RightElement(modifier, content.rightElement, onPress, onView)
         }
     }
 }

@@ -45,7 +45,7 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
         // Each line is checked on its own, so any of the three may appear without the others.
         if (infoLineContent.line1 != null && infoLineContent.line1.isTextPresent()) {
             TextComponent(
-                data = infoLineContent.line1,
+                type = infoLineContent.line1,
                 modifier = modifier,
                 style = TextStyle.Default.copy(
                     fontSize = 14.sp,
@@ -56,7 +56,7 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
 
         if (infoLineContent.line2 != null && infoLineContent.line2.isTextPresent()) {
             TextComponent(
-                data = infoLineContent.line2,
+                type = infoLineContent.line2,
                 modifier = modifier,
                 style = TextStyle.Default.copy(
                     fontSize = 14.sp,
@@ -67,7 +67,7 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
 
         if (infoLineContent.line3 != null && infoLineContent.line3.isTextPresent()) {
             TextComponent(
-                data = infoLineContent.line3,
+                type = infoLineContent.line3,
                 modifier = modifier,
                 style = TextStyle.Default.copy(
                     fontSize = 14.sp,

@@ -63,7 +63,7 @@ fun PresentBottomSheet(
                 onClick = {
                     onPress(
                         Event(
-                            action = Action(linkValue = "close_bottom_sheet"),
+                            action = Action(type = "close_bottom_sheet"),
                         )
                     )
                 }

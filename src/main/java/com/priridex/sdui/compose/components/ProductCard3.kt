@@ -401,29 +401,29 @@ fun ProductCard3(
                                             "primary_button" -> {
                                                 PrimaryButton(
                                                     modifier = modifier.weight(0.5f),
-                                                    data = content.cta,
-                                                    onPress = { onPress.invoke(content.cta.interactions?.onPress) }
+                                                    button = content.cta,
+                                                    onClick = { onPress.invoke(content.cta.interactions?.onPress) }
                                                 )
                                             }
                                             "secondary_button_2" -> {
                                                 SecondaryButton2(
                                                     modifier = modifier.weight(0.5f),
-                                                    data = content.cta,
-                                                    onPress = { onPress.invoke(content.cta.interactions?.onPress) }
+                                                    button = content.cta,
+                                                    onClick = { onPress.invoke(content.cta.interactions?.onPress) }
                                                 )
                                             }
                                             "secondary_button" -> {
                                                 SecondaryButton(
                                                     modifier = modifier.weight(0.5f),
-                                                    data = content.cta,
-                                                    onPress = { onPress.invoke(content.cta.interactions?.onPress) }
+                                                    button = content.cta,
+                                                    onClick = { onPress.invoke(content.cta.interactions?.onPress) }
                                                 )
                                             }
                                             "primary_button_1" -> {
                                                 PrimaryButton1(
                                                     modifier = modifier.weight(0.5f),
-                                                    data = content.cta,
-                                                    onPress = { onPress.invoke(content.cta.interactions?.onPress) }
+                                                    button = content.cta,
+                                                    onClick = { onPress.invoke(content.cta.interactions?.onPress) }
                                                 )
                                             }
                                         }

@@ -8,6 +8,7 @@ import com.priridex.sdui.compose.model.Photo
 import com.priridex.sdui.compose.model.Tag
 import com.priridex.sdui.compose.model.TextType
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field is nullable because Gson leaves a property null when its JSON key is absent.
@@ -34,7 +35,7 @@ data class ProductCard3Content(
     val cta: ButtonType?,
 
     @SerializedName("footer")
-    val footer: LinkedHashMap<String, Any?>?,
+    val footer: @RawValue LinkedHashMap<String, Any?>?,
 
     @SerializedName("footer_text")
     val footerText: TextType?,

@@ -86,8 +86,8 @@ fun RatingBanner(
             val starsCount = content.ratingStars?.data?.starsCount ?: (csatRating?.toInt() ?: 0)
             RatingBar(
                 modifier = modifier,
-                numberOfStars = starsCount,
-                updateRating = { rating ->
+                rating = starsCount,
+                onClick = { rating ->
                     sectionsItem.section?.interactions?.onPress?.let { onPress ->
                         val answers = mapOf(
                             "528" to rating

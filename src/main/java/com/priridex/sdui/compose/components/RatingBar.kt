@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,6 +33,7 @@ import com.priridex.fabric.compose.core.theme.red
 import com.priridex.fabric.compose.core.theme.yellow
 import com.priridex.sdui.compose.R
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun RatingBar(
     modifier: Modifier = Modifier,

@@ -22,7 +22,7 @@ import com.priridex.sdui.compose.utils.gson
 @Composable
 fun RightElement(
     modifier: Modifier,
-    rightElement: LinkedHashMap<String, Any>?,
+    rightElement: Map<String, Any?>?,
     onPress: (data: Event?) -> Unit,
     onView: (data: Event?) -> Unit
 ) {
@@ -40,9 +40,9 @@ fun RightElement(
                     rightElement
                 ), Tag::class.java
             )
-            com.priridex.sdui.compose.model.Tag(
+            com.priridex.sdui.compose.components.Tag(
                 modifier = modifier,
-                text = value
+                tag = value
             )
         }
         else if(type == "image") {

@@ -21,7 +21,7 @@ fun Tag(modifier: Modifier, tag: Tag) {
     // quarter of the shorter side, for example 6dp on a 24dp-high tag.
     Card(
         modifier = modifier,
-        backgroundColor = Color.fromHex(hexColor = tag.backgroundColor),
+        backgroundColor = Color.fromHex(color = tag.backgroundColor),
         shape = RoundedCornerShape(25),
     ) {
         Text(

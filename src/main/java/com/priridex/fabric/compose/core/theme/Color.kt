@@ -49,3 +49,6 @@ fun getColorWithString(color: String?): Color = Color(
         color
     )
 )
+val outlineGray = Color(0xFFE1E1E6)
+val upcomingBorderColor = Color(0xFF199FD9)
+val videoBorderColor = Color(0xFF8A45E5)
