@@ -139,12 +139,14 @@ public final class StubServer {
     private final Map<String, String> seedTexts = new ConcurrentHashMap<>();
     public final Accounts accounts;
     public final PaymentRoutes payments;
+    public final VideoRoutes video;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
         this.accounts = new Accounts(this);
         StartRoutes.register(this);
         ChatRoutes.register(this);
+        video = VideoRoutes.register(this);
         AbdmRoutes.register(this);
         payments = PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

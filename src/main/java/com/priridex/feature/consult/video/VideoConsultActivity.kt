@@ -40,12 +40,12 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class VideoConsultActivity : Hilt_VideoConsultActivity() {
 
-    private val viewModel: VideoConsultViewModel by viewModels()
+    val viewModel: VideoConsultViewModel by viewModels()
 
     /**
      * Read first by the tracking call in onCreate, which throws if EXTRA_CHANNEL_ID is absent.
      */
-    private val channelId: String by lazy {
+    val channelId: String by lazy {
         intent?.extras?.getString(EXTRA_CHANNEL_ID)!!
     }
 
@@ -80,7 +80,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
     /**
      * NONE is enough because lifecycleScope and the view callbacks run on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityVideoChatBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityVideoChatBinding.inflate(layoutInflater) }
 
     private val pictureInPictureParams: PictureInPictureParams =
         PictureInPictureParams.Builder().apply {
@@ -97,7 +97,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
 
     private var chatId: String? = null
 
-    private var isCallRunning = false
+    var isCallRunning = false
 
     companion object {
         /**
@@ -163,7 +163,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
      * The power key is consumed here to silence the ringtone, and the activity does not pass it
      * on.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // power button pressed
         if (event?.keyCode == KeyEvent.KEYCODE_POWER) {
             stopRingtone()
@@ -172,7 +172,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
         return super.dispatchKeyEvent(event)
     }
 
-    private fun cleanUpAndFinish() {
+    fun cleanUpAndFinish() {
         viewModel.cleanUp()
         stopRingtone()
         notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_INCOMING, questionId!!)
@@ -181,7 +181,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
         finish()
     }
 
-    private fun enterPip(enterPipTrackingSource: String) {
+    fun enterPip(enterPipTrackingSource: String) {
         enterPictureInPictureMode(pictureInPictureParams)
         VideoConsultEventTracker.trackPiPEntered(
             mapOf(
@@ -193,7 +193,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
         )
     }
 
-    private fun handleVideoStream(state: VideoCallState) {
+    fun handleVideoStream(state: VideoCallState) {
         when (state) {
             VideoCallState.Start -> Unit
             VideoCallState.Init -> {
@@ -232,12 +232,13 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
                 cleanUpAndFinish()
             }
             is VideoCallState.Error -> {
-                lifecycleScope.launch { showErrorDialog(state.message) }
+                lifecycleScope.launch {
+                    reportVideoStreamFailure(state)
+                    showErrorDialog(null)
+                }
             }
             is VideoCallState.Warning -> {
-                lifecycleScope.launch {
-                    Toast.makeText(this@VideoConsultActivity, state.message, Toast.LENGTH_SHORT).show()
-                }
+                trackVideoWarning(state)
             }
             else -> Unit
         }
@@ -249,41 +250,35 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
      */
     fun init() {
 
-        lifecycleScope.launch {
-            viewModel.videoCallState.collect { state -> handleVideoStream(state) }
-        }
+        lifecycleScope.launch { observeVideoStream() }
 
-        lifecycleScope.launch {
-            viewModel.finishCall.collect { cleanUpAndFinish() }
-        }
+        lifecycleScope.launch { observeEffects() }
 
-        lifecycleScope.launch {
-            viewModel.enterPip.collect { source -> enterPip(source) }
-        }
+        lifecycleScope.launch { observeUiState() }
 
         binding.localVideoView.visibility = View.VISIBLE
 
         with(binding) {
             videoControls.switchCameraIb.setOnClickListener {
-                viewModel.cameraSwitch()
+                viewModel.setEvent(Event.SwitchCamera)
             }
             // The button stays disabled until the first remote join. Each tap disables it again,
             // so muteCamera fires once per call.
             videoControls.closeVideoIb.isEnabled = false
             videoControls.closeVideoIb.setOnClickListener {
                 videoControls.closeVideoIb.isEnabled = false
-                viewModel.muteCamera()
+                viewModel.setEvent(Event.ToggleLocalVideo)
             }
-            videoControls.muteAudioIb.setOnClickListener { viewModel.muteAudio() }
+            videoControls.muteAudioIb.setOnClickListener { viewModel.setEvent(Event.ToggleLocalAudio) }
             videoControls.endCallIb.setOnClickListener {
-                viewModel.rejectedCallByMe()
+                viewModel.setEvent(Event.EndVideoCall)
             }
             controlsReceiving.rejectCallIb.setOnClickListener {
-                viewModel.rejectCall(questionId)
+                viewModel.setEvent(Event.EndVideoCall)
             }
             controlsReceiving.receiveCallIb.setOnClickListener {
                 stopRingtone()
-                viewModel.acceptCall(isIncomingViaTelecomManager)
+                viewModel.setEvent(Event.AcceptVideoCall)
             }
 
             prescriptionNotification.doctorNameSendingPrescription.text =
@@ -378,7 +373,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
      * their first values. A tap on the ongoing-call notification that reuses this instance lands
      * here.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 

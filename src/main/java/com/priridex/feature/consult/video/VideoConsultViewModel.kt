@@ -51,7 +51,7 @@ class VideoConsultViewModel @Inject constructor(
         CompositeDisposable()
     }
 
-    private val videoHelper = repository.getVideoHelper()
+    private val videoHelper = repository.videoHelper
 
     /**
      * Stops collecting from the helper when no one observes and starts again on resubscription,
@@ -134,8 +134,8 @@ class VideoConsultViewModel @Inject constructor(
             setIsCallOnGoing(true)
             setState {
                 copy(
-                    isReceiving = this@VideoConsultViewModel.isReceiving,
-                    name = "Call From ".plus(remoteUserName)
+                    incomingCallScreenVisibility = this@VideoConsultViewModel.isReceiving,
+                    callerName = "Call From ".plus(remoteUserName)
                 )
             }
         }
@@ -143,7 +143,7 @@ class VideoConsultViewModel @Inject constructor(
         viewModelScope.launch {
             // A null event clears the prescription and hides the controls and button. Events that
             // are not Serializable are dropped.
-            EventBus.sharedEvents
+            EventBus.events
                 .filter { it == null || it is Serializable }
                 .collectLatest {
                     // collectLatest cancels the previous block when a newer event arrives; this
@@ -153,7 +153,7 @@ class VideoConsultViewModel @Inject constructor(
                     setState {
                         copy(
                             localControlVisibility = message != null && !isInPip,
-                            videoPrescriptionButtonVisibility = message != null && !isInPip,
+                            showPrescriptionNotification = message != null && !isInPip,
                             prescriptionBlob = message
                         )
                     }
@@ -191,7 +191,7 @@ class VideoConsultViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                     val startTime = LocalDateTime.now().toString()
                     VideoConsultEventTracker.trackVideoCallInteracted(
                         mapOf(
@@ -210,7 +210,7 @@ class VideoConsultViewModel @Inject constructor(
                     }
                 },
                 {
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                     LogUtils.logException(it)
                 }
             ).also {
@@ -221,7 +221,7 @@ class VideoConsultViewModel @Inject constructor(
     }
 
     private fun enableLocalControls() {
-        setState { copy(enableLocalControls = true) }
+        setState { copy(videoMuteEnabled = true) }
     }
 
     private fun endTimeVideoCallApi() =
@@ -280,13 +280,13 @@ class VideoConsultViewModel @Inject constructor(
         // This only changes the screen state; the isReceiving property read below keeps its
         // saved-state value.
         if (status == "accept") {
-            setState { copy(isReceiving = false, localControlVisibility = true) }
+            setState { copy(incomingCallScreenVisibility = false, localControlVisibility = true) }
         }
 
         // A received call with a known id goes to the accept endpoint. Every other case posts to
         // the initiate endpoint using the channel and transaction ids.
         return if (isReceiving && chatInfo.videoCallId.isNotEmpty()) {
-            setState { copy(isConnecting = false) }
+            setState { copy(callInfoVisibility = false) }
             repository.postStartCall(urls.acceptUrl, callerApp, chatInfo.videoCallId, status)
         } else {
             repository.postCall(urls.initiateUrl, callerApp, chatInfo.transactionId, chatInfo.channelId, status)
@@ -418,8 +418,8 @@ class VideoConsultViewModel @Inject constructor(
 
         setState {
             copy(
-                showReconnecting = reconnectingUiState,
-                remoteUserOffline = remoteVideoMuted
+                reconnectingVisibility = reconnectingUiState,
+                remoteVideoMuted = remoteVideoMuted
             )
         }
 
@@ -428,7 +428,7 @@ class VideoConsultViewModel @Inject constructor(
 
     fun setUpLocalVideo(onSurfaceViewSetup: (SurfaceView) -> Unit) {
         videoHelper.setUpLocalVideo(onSurfaceViewSetup)
-        setState { copy(isConnecting = false) }
+        setState { copy(callInfoVisibility = false) }
     }
 
     fun setUpRemoteVideo(uid: Int, onSurfaceViewSetup: (SurfaceView) -> Unit) {
@@ -453,7 +453,7 @@ class VideoConsultViewModel @Inject constructor(
                 startLocalControlsVisibilityTimeout()
                 setState {
                     copy(
-                        isOnCall = true
+                        localVideoViewVisibility = true
                     )
                 }
             }
@@ -467,8 +467,8 @@ class VideoConsultViewModel @Inject constructor(
                 isInPip = event.isInPictureInPictureMode
                 setState {
                     copy(
-                        isOnCall = !isInPip,
-                        videoPrescriptionButtonVisibility = !isInPip && prescriptionBlob != null,
+                        localVideoViewVisibility = !isInPip,
+                        showPrescriptionNotification = !isInPip && prescriptionBlob != null,
                         localControlVisibility = !isInPip
                     )
                 }
@@ -494,7 +494,7 @@ class VideoConsultViewModel @Inject constructor(
 
                     setState {
                         copy(
-                            videoPrescriptionButtonVisibility = false,
+                            showPrescriptionNotification = false,
                             prescriptionBlob = null
                         )
                     }

@@ -15,8 +15,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CancellationStickyPopupFragment : Hilt_CancellationStickyPopupFragment() {
-    private lateinit var messageActivityViewModel: MessageActivityViewModel
-    private lateinit var dataBinding: LayoutCancellationStickyPopupBinding
+    lateinit var messageActivityViewModel: MessageActivityViewModel
+    lateinit var dataBinding: LayoutCancellationStickyPopupBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -46,8 +46,8 @@ class ChatBottomViewBottomSheetFragment(
      * Null when show() got a null bottom sheet; then nothing is bound and no view event is
      * tracked.
      */
-    private val bottomViewResponse by lazy { arguments?.getParcelable<BottomView>("chat_bottom_sheet_response") }
-    private var hoursToScheduledSlot: Float? = null
+    val bottomViewResponse by lazy { arguments?.getParcelable<BottomView>("chat_bottom_sheet_response") }
+    var hoursToScheduledSlot: Float? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

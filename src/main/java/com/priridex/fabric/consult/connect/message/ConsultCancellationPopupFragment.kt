@@ -33,7 +33,7 @@ class ConsultCancellationPopupFragment : Hilt_ConsultCancellationPopupFragment()
      * dismisses.
      */
     private var primaryCtaType = ""
-    private var secondaryCtaType = ""
+    var secondaryCtaType = ""
 
     companion object {
         const val TAG = "ConsultCancellationPopupFragment"
@@ -99,7 +99,7 @@ class ConsultCancellationPopupFragment : Hilt_ConsultCancellationPopupFragment()
         }
     }
 
-    private fun onActionSelected(selectedAction: String) {
+    fun onActionSelected(selectedAction: String) {
         when (selectedAction) {
             "cancel" -> viewModel.initiateConsultCancellation()
             "reallocate" -> viewModel.initiateDoctorReallocation()

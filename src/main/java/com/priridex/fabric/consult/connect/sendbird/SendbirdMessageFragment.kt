@@ -183,8 +183,8 @@ class SendbirdMessageFragment :
     SuggestionDisplayer.SuggestionInteractionListener {
 
 
-    private var metaData: MetaData? = null
-    private var channel: BaseChannel? = null
+    var metaData: MetaData? = null
+    var channel: BaseChannel? = null
 
     companion object {
         const val EXTRA_START_VIDEO_CALL = 100
@@ -302,7 +302,7 @@ class SendbirdMessageFragment :
     private var filePicker: FilePicker? = null
     private var pickedFile: File? = null
     private var bottomSideBadgeTimer: CountDownTimer? = null
-    private var subscriptionId: String? = null
+    var subscriptionId: String? = null
     private var subscriptionUhid: String? = null
     private val mTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
@@ -330,7 +330,7 @@ class SendbirdMessageFragment :
     private var canShowFeedBackDialog = false
 
     // send bird
-    private val viewModel: SendbirdChatDetailViewModel by activityViewModels()
+    val viewModel: SendbirdChatDetailViewModel by activityViewModels()
 
     /**
      * Scoped to this fragment through viewModelFactory, while viewModel above is shared with the
@@ -343,7 +343,7 @@ class SendbirdMessageFragment :
             viewModelFactory
         ).get(SendbirdActivityViewModel::class.java)
     }
-    private val binding by viewBinding(FragmentSendbirdMessagesBinding::bind)
+    val binding by viewBinding(FragmentSendbirdMessagesBinding::bind)
 
 
     @Inject
@@ -406,7 +406,7 @@ class SendbirdMessageFragment :
     /**
      * Removes the stored order and partner ids. Does nothing if mPreferenceutils has not been set.
      */
-    private fun clearPreferences() {
+    fun clearPreferences() {
         mPreferenceutils?.remove("orderId")
         mPreferenceutils?.remove("partnerId")
     }
@@ -414,7 +414,7 @@ class SendbirdMessageFragment :
     /**
      * Clears the input first, then scrolls so the list ends at the newest position.
      */
-    private fun clearTextInputAndScrollToBottom() {
+    fun clearTextInputAndScrollToBottom() {
         binding.layoutChatBar.messageEdit.text?.clear()
         scrollToBottom()
     }
@@ -423,7 +423,7 @@ class SendbirdMessageFragment :
      * Typing users arrive as a list, so an empty list is the "nobody typing" signal that hides the
      * bar and stops the dots.
      */
-    private fun displayTyingIndicator(users: List<User>) {
+    fun displayTyingIndicator(users: List<User>) {
         with(binding) {
             // The bar shows only while the list's first visible position is 0. If the user has
             // scrolled away, it stays hidden even though someone is typing, but the dots still
@@ -530,7 +530,7 @@ class SendbirdMessageFragment :
      * Assumes the recycler view uses a LinearLayoutManager; any other layout manager makes this
      * cast throw ClassCastException.
      */
-    private fun lastVisibleItemPosition(): Int {
+    fun lastVisibleItemPosition(): Int {
         return (binding.messagesRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
     }
 
@@ -538,7 +538,7 @@ class SendbirdMessageFragment :
      * Routes a tap on the message at the given adapter position to the handler for its type. Types
      * without a branch are ignored.
      */
-    private fun onClick(position: Int) {
+    fun onClick(position: Int) {
         val messageAtIndex = chatAdapter.getMessageAtIndex(position)
         // Failed messages are checked before the type switch, so a failed message of any type goes
         // to the failure handler instead of its normal action.
@@ -681,7 +681,7 @@ class SendbirdMessageFragment :
      * Called when the list reaches its end. It clears the new-message tooltip state so the count
      * starts again from zero.
      */
-    private fun onScrollEndReached() {
+    fun onScrollEndReached() {
         isShowingNewMessageTooltip = false
         tooltipMessageCount = 0
         binding.toolTip.visibility = View.GONE
@@ -691,7 +691,7 @@ class SendbirdMessageFragment :
      * Clears the stored instant-consult details only when they belong to this chat's transaction,
      * so another chat's entry is kept.
      */
-    private fun removeInstantThreadDetails() {
+    fun removeInstantThreadDetails() {
         val savedTransactionId = preferenceUtils?.getIntegerPreference("consult_instant_transaction_id", 0)
         val transactionId = metaData?.meta?.channelData?.transactionId?.toInt()
         // If preferenceUtils is null and the transaction id is missing, both sides are null and
@@ -702,7 +702,7 @@ class SendbirdMessageFragment :
         }
     }
 
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         // Position 0 is the bottom of the list, because new messages are inserted with addFirst.
         binding.messagesRecyclerView.scrollToPosition(0)
     }
@@ -710,7 +710,7 @@ class SendbirdMessageFragment :
     /**
      * A null file path is ignored and nothing is sent or shown.
      */
-    private fun sendImageMessage(filePath: String?, text: String?) {
+    fun sendImageMessage(filePath: String?, text: String?) {
         if (filePath != null) {
             val message = PriridexBaseMessage.getMessage(MessageType.ImageMessage)
             message.message = text
@@ -740,7 +740,7 @@ class SendbirdMessageFragment :
 
     private val mediaSessionCallback = Toolbar.OnMenuItemClickListener { item -> onOptionsItemSelected(item) }
 
-    private fun setBottomSideBadgeView(view: BottomView) {
+    fun setBottomSideBadgeView(view: BottomView) {
         when (view.sideBadgeType) {
             SideBatchTypeV2.IMAGE -> {
                 chatBottomViewHelper.get().setBottomSideBadgeImageView(
@@ -769,17 +769,17 @@ class SendbirdMessageFragment :
         }
     }
 
-    private fun setTypingStatus(isTyping: Boolean) {
+    fun setTypingStatus(isTyping: Boolean) {
         chatDetailViewModel.setTypingStatus(isTyping)
     }
 
-    private fun shouldCallMeta(latestTimeStamp: Long?, previousTimeStamp: Long?): Boolean {
+    fun shouldCallMeta(latestTimeStamp: Long?, previousTimeStamp: Long?): Boolean {
         // Both timestamps must be present and the latest must be strictly newer. For example, 1001
         // against 1000 gives true, and 1000 against 1000 gives false.
         return latestTimeStamp != null && previousTimeStamp != null && latestTimeStamp > previousTimeStamp
     }
 
-    private fun showDefaultView() {
+    fun showDefaultView() {
         // The overlay appears only after nudge details have arrived. Until then it keeps its
         // current visibility.
         if (nudgeDetailsResponse != null) {
@@ -796,7 +796,7 @@ class SendbirdMessageFragment :
         }
     }
 
-    private fun showNewMessageTooltip(count: Int) {
+    fun showNewMessageTooltip(count: Int) {
         // This flag lets the scroll listener hide the tooltip and reset the count once the bottom
         // is reached.
         isTooltipShown = true
@@ -809,7 +809,7 @@ class SendbirdMessageFragment :
     /**
      * Null call values are passed on as empty strings.
      */
-    private fun startSelfieScreen(callId: String?, token: String?, roomName: String?) {
+    fun startSelfieScreen(callId: String?, token: String?, roomName: String?) {
         SelfieVideoCallActivity.startSelfieActivityForResult(
             requireActivity(),
             callId ?: "",
@@ -819,7 +819,7 @@ class SendbirdMessageFragment :
         )
     }
 
-    private fun fetchVoiceCallInfo(transactionId: String?) {
+    fun fetchVoiceCallInfo(transactionId: String?) {
         if (Utils.isNetConnected(activity)) {
             // ArrayMap accepts null values, so a null transactionId is stored as null.
             val params = ArrayMap<String, String?>()
@@ -974,7 +974,7 @@ class SendbirdMessageFragment :
         }
     }
 
-    private fun trackInteraction(type: String, name: String) {
+    fun trackInteraction(type: String, name: String) {
         sendChatInteractedEvent(type, name, "", emptyMap())
     }
 
@@ -993,9 +993,9 @@ class SendbirdMessageFragment :
 
     private var lastActionTime: Long = 0
 
-    private var disposables: CompositeDisposable? = null
+    var disposables: CompositeDisposable? = null
 
-    private var bundle: Bundle? = null
+    var bundle: Bundle? = null
 
     fun startBadgeTimer(badgeStartTime: String?, badgeEndTime: String?) {
         // Hide badge, text, and icon by default
@@ -2574,7 +2574,7 @@ class SendbirdMessageFragment :
         }
     }
 
-    private fun setBottomSideBadgeView(response: ChatBottomCtaResponse) {
+    fun setBottomSideBadgeView(response: ChatBottomCtaResponse) {
         when (response.sideBadgeType) {
             SideBatchType.IMAGE -> {
                 chatBottomViewHelper.get().setBottomSideBadgeImageView(

@@ -66,7 +66,7 @@ class ConsultChoiceStartViewModel @Inject constructor(
                         city = LocationUtils.getSelectedCityName(context),
                         country = LocationUtils.getSelectedCountryName(context),
                         experimentVariant = consultListingInitData?.experimentVariant,
-                        offset = 1
+                        page = 1
                     )
                     // Each call replaces the previous response, and an equal response does not
                     // reach metaData again.

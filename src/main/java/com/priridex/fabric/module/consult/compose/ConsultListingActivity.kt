@@ -8,12 +8,11 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.launchWhenCreated
 import androidx.lifecycle.lifecycleScope
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.compose.screens.listing.ConsultListingView
 import com.priridex.fabric.module.consult.compose.ui.components.ErrorComponent
@@ -71,12 +70,12 @@ class ConsultListingActivity : Hilt_ConsultListingActivity() {
         // parameters from its first use.
         viewModel.consultListingInitData = initDataLazy.value
 
-        viewModel.isNetConnected(isNetConnected = ContextUtils.isNetConnected(this))
+        viewModel.isNetConnected(isConnected = this.isNetConnected())
 
         lifecycleScope.launchWhenCreated {
             viewModel.pelViewedEvent.collect {
                 viewModel.trackPelEvent(it)
-                viewModel.consultListingViewedTriggered = true
+                viewModel.isConsultListingViewedTriggered = true
             }
         }
 
@@ -84,12 +83,12 @@ class ConsultListingActivity : Hilt_ConsultListingActivity() {
             FabricDroidTheme {
                 // While offline only the error view is shown. Retry re-checks connectivity before
                 // refreshing data.
-                if (viewModel.isConnected().collectAsState().value) {
+                if (viewModel.isConnected.collectAsState().value) {
                     ConsultListingView(
                         viewModel = viewModel,
                         marketPlaceApi = marketPlaceApi,
                         accountsRepository = accountsRepository,
-                        onCTAClick = {
+                        onClick = {
                             if (it?.action?.type == "native_back") {
                                 viewModel.trackPelEvent(actionType = it)
                                 finish()
@@ -145,7 +144,7 @@ class ConsultListingActivity : Hilt_ConsultListingActivity() {
                     ErrorComponent(modifier = Modifier,
                         message = stringResource(R.string.no_internet_cap),
                         onRetry = {
-                            viewModel.isNetConnected(isNetConnected = ContextUtils.isNetConnected(this))
+                            viewModel.isNetConnected(isConnected = this.isNetConnected())
                             viewModel.refreshData()
                         })
                 }

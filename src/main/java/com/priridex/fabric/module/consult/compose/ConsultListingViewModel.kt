@@ -252,7 +252,7 @@ class ConsultListingViewModel @Inject constructor(
                 action = actionName
                 // this@apply refers to pelEvent's objectName, not the tracking builder's own
                 // property.
-                objectName = this@apply.objectName
+                `object` = this@apply.objectName
                 this.objectContext = objectContextBuilder
                 this.actionContext = actionContextBuilder
             }

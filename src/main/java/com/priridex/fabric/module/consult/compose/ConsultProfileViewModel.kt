@@ -84,7 +84,7 @@ class ConsultProfileViewModel @Inject constructor(
                     val city = LocationUtils.getSelectedCityName(context)
                     val consultListingResp = marketPlaceApi.getDoctorProfile(
                         profileToken = accountsRepository.profileToken,
-                        userId = accountsRepository.userId,
+                        authUser = accountsRepository.userId,
                         fabricToken = accountsRepository.fabricToken,
                         problemAreaId = problemAreaId,
                         fabricId = fabricId,
@@ -166,7 +166,7 @@ class ConsultProfileViewModel @Inject constructor(
             }
 
             PelManager.sharedInstance.track {
-                objectName = it.objectName
+                `object` = it.objectName
                 action = it.actionName
                 objectContext = objectContextJson
                 actionContext = actionContextJson

@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getErrorBody
 import com.priridex.fabric.core.interfaces.root.HomeNavigator
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
@@ -66,7 +66,7 @@ class PaymentHelper @Inject constructor(
     val uhid: LiveData<String> = mutableUhid
 
 
-    private lateinit var paymentCallback: PaymentCallbacks
+    lateinit var paymentCallback: PaymentCallbacks
     lateinit var activity: Activity
     private lateinit var transactionId: String
     private var hasPreviousChat: Boolean = false
@@ -158,7 +158,7 @@ class PaymentHelper @Inject constructor(
                     }
                 }, {
                     LogUtils.logException(it)
-                    paymentCallback.showError(CoreUtils.getErrorBody(it, PaymentError::class.java))
+                    paymentCallback.showError(it.getErrorBody(PaymentError::class.java))
                 })
 
         disposables.add(disposable)

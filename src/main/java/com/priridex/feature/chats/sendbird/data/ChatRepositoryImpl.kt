@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ChatRepositoryImpl @Inject constructor(
     private val channelDataSource: SBChannelDataSource,
-    private val messageDataSource: SBMessageDataSource,
+    val messageDataSource: SBMessageDataSource,
     private val userDataSource: SBUserDataSource
 ) : ChatRepository {
 

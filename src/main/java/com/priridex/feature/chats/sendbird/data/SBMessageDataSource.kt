@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Wraps Sendbird channel callbacks as suspend calls that run on Dispatchers.IO.
  */
 class SBMessageDataSource @Inject constructor(
-    private val fileManager: FileManager,
+    val fileManager: FileManager,
     private val errorLogger: ChatErrorLogger,
 ) {
     companion object {

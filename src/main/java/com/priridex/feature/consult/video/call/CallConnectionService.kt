@@ -49,7 +49,7 @@ class CallConnectionService : Hilt_CallConnectionService() {
                 setInitializing()
             }
             //hand the connection over through the CallSession Instance
-            CallSession.getInstance()?.let { it.callConnection = connection }
+            CallSession.instance?.let { it.callConnection = connection }
             return connection
         } else {
             return super.onCreateIncomingConnection(connectionManagerPhoneAccount, request)

@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SendbirdChatDetailViewModel @Inject constructor(
     private val consultRepository: ConsultRepository,
-    private val chatRepository: ChatRepository,
-    private val errorLogger: ChatErrorLogger,
+    val chatRepository: ChatRepository,
+    val errorLogger: ChatErrorLogger,
     private val preferenceUtils: PreferenceUtils,
     private val savedStateHandle: SavedStateHandle,
     private val plusRemoteSource: PlusRemoteSource
@@ -146,10 +146,10 @@ class SendbirdChatDetailViewModel @Inject constructor(
      * These are rendezvous channels. send suspends until the UI receives, and receiveAsFlow
      * delivers each item to only one collector.
      */
-    private val _messages: Channel<List<PriridexBaseMessage>> by lazy { Channel() }
+    val _messages: Channel<List<PriridexBaseMessage>> by lazy { Channel() }
     val messages: Flow<List<PriridexBaseMessage>> = _messages.receiveAsFlow()
 
-    private val _loadMessagesFailed: Channel<String> by lazy { Channel() }
+    val _loadMessagesFailed: Channel<String> by lazy { Channel() }
     val loadMessagesFailed: Flow<String> = _loadMessagesFailed.receiveAsFlow()
 
     private val _tempMessage: Channel<Pair<PriridexBaseMessage, PriridexBaseMessage?>> by lazy { Channel() }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class PaymentSummaryViewModel @Inject constructor(
     private val consultRepository: ConsultRepository,
-    private val preferenceUtils: PreferenceUtils
+    val preferenceUtils: PreferenceUtils
 ) : ViewModel() {
 
     var uhid: String? = null

@@ -35,9 +35,9 @@ class ConsultHomeViewModel @Inject constructor(
      * response's LiveData and follows the new one.
      */
     val homeResponse: LiveData<HomeResponse> = Transformations.switchMap(pagedResponse) { it.response }
-    private val loadState: LiveData<NetworkState> =
+    val loadState: LiveData<NetworkState> =
         Transformations.switchMap(pagedResponse) { it.networkState }
-    private val sections: LiveData<PagedList<Section>> =
+    val sections: LiveData<PagedList<Section>> =
         Transformations.switchMap(pagedResponse) { it.pagedList }
 
     fun getHome() {

@@ -55,12 +55,12 @@ import retrofit2.Call
  * AccountsRepository; the rest take an auth token from the caller.
  */
 class ConsultRepository @Inject constructor(
-    private val consultApi: ConsultApi,
+    val consultApi: ConsultApi,
     private val marketPlaceApi: MarketPlaceApi,
     private val accountsRepository: AccountsRepository,
     private val bookTrackerRepository: BookTrackerRepository,
     private val plusRepository: PlusRepository,
-    private val schedulerProvider: BaseSchedulerProvider
+    val schedulerProvider: BaseSchedulerProvider
 ) {
 
     /**

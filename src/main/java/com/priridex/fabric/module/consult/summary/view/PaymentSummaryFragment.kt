@@ -96,7 +96,9 @@ import com.zenvania.droid.plus.common.view.PlusCommonActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.priridex.fabric.consult.connect.sendbird.SettingsOrSummaryClickListener
-import com.priridex.fabric.core.extensions.FragmentExtensions
+import com.priridex.fabric.core.extensions.isNetConnected
+import com.priridex.fabric.core.extensions.showLongToast
+import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.ui.dialogs.GenericBottomSheetDialog
 import com.priridex.fabric.core.utils.DialogActionClickListener
@@ -158,7 +160,7 @@ import com.priridex.fabric.module.consult.model.LinkItem
 @AndroidEntryPoint
 class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
-    private lateinit var binding: FragmentConsultPaymentSummaryBinding
+    lateinit var binding: FragmentConsultPaymentSummaryBinding
 
     /**
      * Scoped to the activity, so fragments in the same activity share this instance. The first
@@ -170,11 +172,11 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             activity as AppCompatActivity, viewModelFactory.get() as ViewModelProvider.Factory
         ).get(ConsultPaymentSummaryViewModel::class.java)
     }
-    private var consultDescription: String = "22"
+    var consultDescription: String = "22"
 
     private var userInfo: ConsultProfile.UserInfo? = null
 
-    private var paidDoctor: ConsultPaidDoctors.PaidDoctor? = null
+    var paidDoctor: ConsultPaidDoctors.PaidDoctor? = null
 
     private val valuePropsAdapter = ValuePropsAdapter()
     private val specialityAdapter = ConsultSpecialityAdapter()
@@ -182,10 +184,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * These adapters are built with the fragment, so their callbacks run on this instance's state.
      */
     private val upsellAdapter = PlusUpsellAdapter { onUpsellCardClicked(it) }
-    private var bundleThreadId: String? = null
+    var bundleThreadId: String? = null
     private val preferredLanguageAdapter = PreferredLanguageAdapter { onPreferredLanguageSelected(it) }
     private val footerLinksAdapter = LinkTextsAdapter { handleDeepLinks(it) }
-    private var invalidateCouponFlag = true
+    var invalidateCouponFlag = true
     /**
      * Inside this class this field hides Fragment.getContext(), so `context` means this value and
      * not the host's context.
@@ -193,21 +195,21 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     private var context: Context? = null
     private var isConfirmed = true
 
-    private var bundleDoctorId: String = ""
+    var bundleDoctorId: String = ""
 
     private var isFromBackPress: Boolean = false
 
-    private var doctorListAvailable: Boolean = false
+    var doctorListAvailable: Boolean = false
 
-    private var orderId: String = ""
+    var orderId: String = ""
 
     private var consultId: String? = null
 
     private var consultDoctorId: String? = null
 
-    private lateinit var quickPayPaymentHelper: QuickPayPaymentHelper
+    lateinit var quickPayPaymentHelper: QuickPayPaymentHelper
 
-    private var partnerId: String? = null
+    var partnerId: String? = null
 
     private var bundleQuestionId = -1
 
@@ -215,29 +217,29 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
     private var subscriptionPlanId = ""
 
-    private var uhid: String? = null
+    var uhid: String? = null
 
-	private var retryCount = 0
+	var retryCount = 0
 
     private var upsellCards: MutableList<PlusUpsellCardDto> = mutableListOf()
 
     private var paymentResponse: PaymentRequestResponse? = null
     private lateinit var paymentResponseObject: PaymentResponseObject
-    private var selectedUpsellCard: PlusUpsellCardDto? = null
+    var selectedUpsellCard: PlusUpsellCardDto? = null
     private var couponDiscountAmount: Int? = null
     private var isInsuranceCardShown = false
     private var insuranceData: InsuranceUpSellCard? = null
-    private var selectedPaymentOption: PaymentOption? = null
-    private var isPaymentFlowActive = false
-    private lateinit var modalBottomSheetState: ModalBottomSheetState
+    var selectedPaymentOption: PaymentOption? = null
+    var isPaymentFlowActive = false
+    lateinit var modalBottomSheetState: ModalBottomSheetState
     private var isPaymentOptionsVisible = true
     private var insuranceSlug: String? = null
     private var isAmountToPayZero: Boolean = false
     private var lastPaymentStatus: String? = null
 
 
-    private var appliedCouponCode: String? = null
-    private var isCouponApplied = false
+    var appliedCouponCode: String? = null
+    var isCouponApplied = false
 
     @Inject
 	lateinit var paymentHelper: dagger.Lazy<PaymentHelper>
@@ -302,7 +304,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     private var isInstantFlow: Boolean = false
-    private var isDeclarationChecked: Boolean = false
+    var isDeclarationChecked: Boolean = false
 
     private lateinit var dialogDataTrackProperties: DialogDataTrackProperties
 
@@ -346,7 +348,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * This raises the loading flag; nothing here lowers it. viewLifecycleOwner throws if there is
      * no view, so call this only between onCreateView and onDestroyView.
      */
-    private fun fetchConsumerSupportedPaymentOptions(state: PaymentOptionsViewModel.SupportedPaymentsState) {
+    fun fetchConsumerSupportedPaymentOptions(state: PaymentOptionsViewModel.SupportedPaymentsState) {
         setPaymentOptionsLoading(true)
         viewLifecycleOwner.lifecycleScope.launch {
             _paymentOptions.value = state.paymentOptions
@@ -357,7 +359,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * This does nothing when there is no payment response or no UPI payload. The result callback
      * is ignored, and quickPayPaymentHelper must be set before this call.
      */
-    private fun getAllInstalledUPIApps() {
+    fun getAllInstalledUPIApps() {
         paymentResponse?.let { response ->
             quickPayPaymentHelper.getUpiAppsPayload("", false)?.let { upiAppsPayload ->
                 quickPayPaymentHelper.processDortaRix(788, upiAppsPayload, response) { }
@@ -369,7 +371,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * Only isActive == true counts as valid. A null output, a null value or an inactive coupon all
      * take the removal branch.
      */
-    private fun handleCouponValidationResponse(output: Output<ConsultCouponResponse>?) {
+    fun handleCouponValidationResponse(output: Output<ConsultCouponResponse>?) {
         if (output?.getOutputValue()?.isActive == true) {
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
                 // A null discount is published as an empty string, not "0".
@@ -388,13 +390,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * An unresolvable link is logged, not thrown, so a tap on a bad footer link has no visible
      * effect.
      */
-    private fun handleDeepLinks(url: String) {
+    fun handleDeepLinks(url: String) {
         internalLinkManager.get().getIntentByUrl(url)?.let {
             startActivity(it)
         } ?: LogUtils.logException(Throwable("footer link is invalid for consult payment summary: $url"))
     }
 
-    private fun handleDoctorAllocationAllowed(output: Output<AvailableDoctorsForAllocationResponse>?) {
+    fun handleDoctorAllocationAllowed(output: Output<AvailableDoctorsForAllocationResponse>?) {
         val response = output?.getOutputValue()
         // Only an explicit "transaction not possible" blocks the payment
         if (response?.isTransactionPossible != false || canSkipDoctorAllocationCheck()) {
@@ -404,9 +406,9 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private var insuranceUpsellEnabled: Boolean = false
+    var insuranceUpsellEnabled: Boolean = false
 
-    private var insuranceUpSellCard: InsuranceUpSellCard? = null
+    var insuranceUpSellCard: InsuranceUpSellCard? = null
 
     private val plusUpsellAdapter = PlusUpsellAdapter()
 
@@ -418,7 +420,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * A null or unsuccessful output shows the error state. A successful one rebinds every section,
      * so this can run again for each new summary.
      */
-    private fun handleSummaryResponse(output: Output<ConsultPaymentSummaryDto>?) {
+    fun handleSummaryResponse(output: Output<ConsultPaymentSummaryDto>?) {
         if (output != null && output.isSuccessful()) {
             // A successful output is taken to carry a value. A null value here throws.
             val dto = getOutputValue(output)!!
@@ -796,7 +798,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         chatWithVerifiedDrSecondaryAdapter.submitList(list)
     }
 
-    private fun makePaymentRequest(paymentResponseObject: PaymentResponseObject) {
+    fun makePaymentRequest(paymentResponseObject: PaymentResponseObject) {
         // Stored before the network check, so it always holds the latest request, even when the
         // device is offline.
         this.paymentResponseObject = paymentResponseObject
@@ -828,7 +830,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private fun onDortarixProcessError(requestCode: Int, error: String) {
+    fun onDortarixProcessError(requestCode: Int, error: String) {
         val properties = HashMap<String, String>()
         properties["Quick Pay"] = error
         properties["Request code"] = "788"
@@ -845,7 +847,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private fun onDortarixProcessSuccess(requestCode: Int, response: JSONObject) {
+    fun onDortarixProcessSuccess(requestCode: Int, response: JSONObject) {
         // Request code 788 only drives the quick pay setup. Any other code forwards the JSON under
         // "response" to the normal payment result handling.
         if (requestCode == 788) {
@@ -912,7 +914,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private fun onPaymentSuccess(response: PaymentWithdrawMoneyResponse, intent: Intent) {
+    fun onPaymentSuccess(response: PaymentWithdrawMoneyResponse, intent: Intent) {
         quickPayEvent.trackPayment(response, intent)
         intent.putExtra("gateway_response", response.payload)
         // Success is routed through onActivityResult with RESULT_OK, so it shares the handling of
@@ -1004,7 +1006,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         )
     }
 
-    private fun onUserDetailsPatchSuccess() {
+    fun onUserDetailsPatchSuccess() {
         trackEvent("Profile_save")
         // Refetches the summary so it reflects the saved profile.
         consultPaymentSummaryViewModel.getPaymentSummary()
@@ -1017,7 +1019,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         binding.doctorDetailsView.visibility = View.VISIBLE
     }
 
-    private fun sendError(message: String?, status: String?, orderId: String) {
+    fun sendError(message: String?, status: String?, orderId: String) {
         val response = PaymentWebResponse()
         // The message is set only when non-empty. Status is always set, even when null.
         if (!StringUtils.isEmptyString(message)) {
@@ -1027,7 +1029,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         sendError(response, orderId)
     }
 
-    private fun setPreferredLanguage(preferredLanguage: PreferredLanguageDto) {
+    fun setPreferredLanguage(preferredLanguage: PreferredLanguageDto) {
         // Clears any earlier error before the new language is stored.
         binding.preferredLanguageError.gone()
         consultPaymentSummaryViewModel.setPreferredLanguage(preferredLanguage)
@@ -1042,7 +1044,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private fun showQuickPayFirstTimeUserUI() {
+    fun showQuickPayFirstTimeUserUI() {
         // Replaces any Compose content already set on the quick pay layout.
         binding.layoutQuickPay.setContent {
             QuickPayFirstTimeUserView(consultPaymentSummaryViewModel.quickPayAvailablePaymentOptions)
@@ -1051,7 +1053,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
     private var isFollowUpConsult: Boolean = false
 
-    private fun showQuickPayLoading(isLoading: Boolean) {
+    fun showQuickPayLoading(isLoading: Boolean) {
         // Each call replaces the composed content. Passing false leaves the loader empty.
         binding.layoutQuickPayLoader.setContent {
             if (isLoading) {
@@ -1112,7 +1114,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         )?.show(requireFragmentManager(), "DoctorsNotAvailableBottomSheet")
     }
 
-    private fun showChatNowDialog(message: String) {
+    fun showChatNowDialog(message: String) {
         AlertDialog.Builder(requireContext()).apply {
             setPositiveButton(
                 getString(R.string.str_chat_now),
@@ -1142,7 +1144,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private fun showFupBottomSheet(paymentError: PaymentError, reloadSummary: Boolean) {
+    fun showFupBottomSheet(paymentError: PaymentError, reloadSummary: Boolean) {
         setProgressBarVisible(false)
         // Missing error fields fall back to an amount of 0f and empty strings.
         val fupBottomSheet = FupBottomSheet.getInstance(
@@ -1178,7 +1180,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     }
 
     private fun startConsult() {
-        if (FragmentExtensions.isNetConnected(this@PaymentSummaryFragment)) {
+        if (this@PaymentSummaryFragment.isNetConnected) {
             // When quick pay is enabled, the full-screen progress bar stays hidden.
             if (!getQuickPayUtil().get().isQuickPayEnabled) setProgressBarVisible(true)
 
@@ -1286,7 +1288,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             }
         } else {
             // When offline, only a toast is shown and no payment is started.
-            FragmentExtensions.showShortToast(this@PaymentSummaryFragment, R.string.no_internet_msg)
+            this@PaymentSummaryFragment.showShortToast(R.string.no_internet_msg)
         }
     }
 
@@ -1682,7 +1684,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 is CancelOrderState.Error -> {
                     setProgressBarVisible(false)
                     setQuickPayRedirectAnimation(false)
-                    FragmentExtensions.showLongToast(this@PaymentSummaryFragment, state.errorMsg.toString())
+                    this@PaymentSummaryFragment.showLongToast(state.errorMsg.toString())
                     // A failed cancel ends the screen after showing the error text.
                     requireActivity().finish()
                 }
@@ -1740,7 +1742,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private var attachedContext: Context? = null
+    var attachedContext: Context? = null
 
     private var isSummaryLoaded = false
 
@@ -2487,7 +2489,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
   private var consultRefId: String? = null
 
-  private lateinit var couponCodeFlow: MutableStateFlow<String>
+  lateinit var couponCodeFlow: MutableStateFlow<String>
 
   // Handles the quick pay bottom CTA selected by the user
   fun proceedWithSelectedQuickPayOption(
@@ -2815,7 +2817,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     }
 
     // Reports a failed payment back through onActivityResult as a gateway response
-    private fun sendError(message: String?, status: String?) {
+    fun sendError(message: String?, status: String?) {
         // Clears the order id before reporting the error, so the failed order is not reused by
         // this response.
         paymentRequestResponse?.payload?.orderId = null

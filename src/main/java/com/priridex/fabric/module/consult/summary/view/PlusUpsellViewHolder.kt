@@ -17,7 +17,7 @@ import com.priridex.fabric.ui.multiselector.SwappingHolder
 class PlusUpsellViewHolder(
     val binding: ItemPlusUpsellCardBinding,
     private val selector: MultiSelector,
-    private val onCardSelected: (PlusUpsellCardDto, Int) -> Unit
+    val onCardSelected: (PlusUpsellCardDto, Int) -> Unit
 ) : SwappingHolder(binding.root, selector) {
 
     /**

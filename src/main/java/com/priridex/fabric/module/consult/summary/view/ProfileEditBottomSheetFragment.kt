@@ -184,7 +184,7 @@ class ProfileEditBottomSheetFragment: Hilt_ProfileEditBottomSheetFragment() {
      * Whole years from the year difference, minus one when today's day of year is earlier than the
      * birth day of year, e.g. 2024 day 150 against 1990 day 200 gives 33.
      */
-    private fun calculateAge(dob: Date):Int{
+    fun calculateAge(dob: Date):Int{
         val dateOfBirth: Calendar = Calendar.getInstance()
         val today: Calendar = Calendar.getInstance()
         dateOfBirth.time = dob
