@@ -147,6 +147,7 @@ public final class StubServer {
         StartRoutes.register(this);
         ChatRoutes.register(this);
         video = VideoRoutes.register(this);
+        ConsultRoutes.register(this);
         AbdmRoutes.register(this);
         payments = PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -49,8 +49,8 @@ class SlotsViewModel @Inject constructor(
                 // Earlier calls aren't cancelled, so the last response to arrive wins.
                 marketPlaceApi.getSlots(
                     url = url,
-                    accountToken = accountsRepository.profileToken,
-                    userId = accountsRepository.userId,
+                    profileToken = accountsRepository.profileToken,
+                    authUser = accountsRepository.userId,
                     fabricToken = accountsRepository.fabricToken,
                     queryParams = queryParams
                 ).also {

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.consult.model
 
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
@@ -25,5 +26,5 @@ data class ActionData(
         @SerializedName("method")
         val method: String?,
         @SerializedName("params_data")
-        val paramsData: LinkedHashMap<String, Any?>?
+        val paramsData: @RawValue LinkedHashMap<String, Any>?
 ) : Parcelable

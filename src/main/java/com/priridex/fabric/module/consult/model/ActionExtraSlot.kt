@@ -38,7 +38,7 @@ data class ActionExtraSlot(
                 return result.toDouble()
             }
         } catch (e: ParseException) {
-            LogUtils.logException(exception = e)
+            LogUtils.logException(e)
         }
         return null
     }

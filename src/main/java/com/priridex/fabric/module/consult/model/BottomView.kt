@@ -171,9 +171,9 @@ data class BottomView(
         // result is null and cta2 is not consulted.
         return when {
             cta1?.action?.extra?.slot?.ts != null ->
-                cta1?.action?.extra?.slot?.hoursToScheduledSlot?.toFloat()
+                cta1?.action?.extra?.slot?.getHoursToScheduledSlot()?.toFloat()
             cta2?.action?.extra?.slot?.ts != null ->
-                cta2?.action?.extra?.slot?.hoursToScheduledSlot?.toFloat()
+                cta2?.action?.extra?.slot?.getHoursToScheduledSlot()?.toFloat()
             else -> null
         }
     }

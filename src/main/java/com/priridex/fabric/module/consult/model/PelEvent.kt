@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.consult.model
 
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
@@ -15,7 +16,7 @@ import java.util.LinkedHashMap
 data class PelEvent(
     @SerializedName("action_name") val actionName: String?,
     @SerializedName("object_name") val objectName: String?,
-    @SerializedName("object_context") val objectContext: LinkedHashMap<String, Any>?,
-    @SerializedName("action_context") val actionContext: LinkedHashMap<String, Any>?
+    @SerializedName("object_context") val objectContext: @RawValue LinkedHashMap<String, Any>?,
+    @SerializedName("action_context") val actionContext: @RawValue LinkedHashMap<String, Any>?
 ) :
     Parcelable

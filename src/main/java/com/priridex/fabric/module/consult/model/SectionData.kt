@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.consult.model
 
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
@@ -14,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 data class SectionData(
     @SerializedName("version") val version: Int?,
 
-    @SerializedName("content") val content: Any?,
+    @SerializedName("content") val content: @RawValue Any?,
 
     @SerializedName("interactions") val interactions: Interactions?,
 ) : Parcelable

@@ -14,7 +14,7 @@ fun ConsultChoiceStartView(
     viewModel: ConsultChoiceStartViewModel,
     callback: (String) -> Unit
 ) {
-    val state = viewModel.metaData.collectAsState()
+    val state = viewModel.metaData.collectAsState(initial = null)
 
     // While metadata is null, only the progress indicator shows and no callback fires.
     if (state.value == null) {

@@ -3,7 +3,6 @@ package com.priridex.fabric.consult.connect.sendbird.adapter.bot
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -50,7 +49,7 @@ class PriridexBotAudioViewHolder(
         // Chat Date
         binding.date.dateView.apply {
             isVisible = isNewDay
-            n0.e(message, DateUtils, this)
+            this.setText(DateUtils.formatDate(message.createdAt))
         }
 
         // DP

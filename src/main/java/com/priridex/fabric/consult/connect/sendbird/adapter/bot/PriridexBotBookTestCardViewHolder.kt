@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +32,7 @@ class PriridexBotBookTestCardViewHolder private constructor(
         // Date view
         binding.date.dateView.apply {
             isVisible = isNewDay
-            n0.e(message, DateUtils, this)
+            this.setText(DateUtils.formatDate(message.createdAt))
         }
 
         // DP

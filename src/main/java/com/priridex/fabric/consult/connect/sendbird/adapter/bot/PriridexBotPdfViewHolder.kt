@@ -4,7 +4,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.feature.chats.sendbird.data.message.PriridexBaseMessage
@@ -50,7 +49,7 @@ class PriridexBotPdfViewHolder(
 
         binding.date.dateView.visibility =
             if (isNewDay) View.VISIBLE else View.GONE
-        n0.e(message, DateUtils, binding.date.dateView)
+        binding.date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
         // Profile Image
         binding.dp.profilePicture.visibility = if (adapterPosition == 0) {

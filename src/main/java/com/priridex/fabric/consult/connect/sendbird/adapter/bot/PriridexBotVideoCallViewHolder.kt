@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -95,7 +94,7 @@ class PriridexBotVideoCallViewHolder private constructor(
             )
 
             date.dateView.isVisible = isNewDay
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
             startVideoConsultationButton.isEnabled = (message as VideoCallMessage).isJoinCtaActive()
             // The position is read at click time, so it follows moves made after binding. If the

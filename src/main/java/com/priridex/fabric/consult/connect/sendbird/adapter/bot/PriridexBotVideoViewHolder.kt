@@ -3,7 +3,6 @@ package com.priridex.fabric.consult.connect.sendbird.adapter.bot
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -60,7 +59,7 @@ class PriridexBotVideoViewHolder private constructor(
             )
 
             date.dateView.isVisible = isNewDay
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
             // Only the item at position 0 shows the profile picture
             dp.profilePicture.isInvisible = adapterPosition != 0

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -72,7 +71,7 @@ class InboxAlbumViewHolder private constructor(
             albumMessage.adapter = albumAdapter
 
             date.dateView.isVisible = isNewDay
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
             // Every item loads the same picture URL from the bundle. A null or failed load shows
             // the placeholder drawable. The request is tied to this item view, so a rebind

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -67,7 +66,7 @@ class InboxAudioViewHolder(
             )
 
             date.dateView.isVisible = isNewDay
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
             // Every item shows the same bundle URL. A null or failing URL leaves the placeholder
             // drawable in place. The load is bound to this item view's lifecycle.

@@ -5,7 +5,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.collection.arrayMapOf
 import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +73,7 @@ class InboxImageViewHolder private constructor(
             }
             
             date.dateView.visibility = if (isNewDay) View.VISIBLE else View.GONE
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
             val profilePictureUrl = bundle.getString("profile_picture_url")
             // A null or failing URL shows the person placeholder, because placeholder and error
             // use the same drawable.

@@ -5,7 +5,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -50,7 +49,7 @@ class InboxPdfViewHolder(
             LinkifyCompat.addLinks(pdfTitleTv, Linkify.ALL)
             // GONE removes the date header's space on rows that do not start a new day.
             date.dateView.visibility = if (isNewDay) View.VISIBLE else View.GONE
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
             // getString returns null when the key is absent, and Glide then shows the person
             // placeholder.

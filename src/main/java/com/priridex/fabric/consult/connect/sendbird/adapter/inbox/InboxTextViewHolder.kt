@@ -5,7 +5,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -62,7 +61,7 @@ class InboxTextViewHolder private constructor(
             } else {
                 View.GONE
             }
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
             val profilePictureUrl= bundle.getString("profile_picture_url")
             Glide.with(itemView).load(profilePictureUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())

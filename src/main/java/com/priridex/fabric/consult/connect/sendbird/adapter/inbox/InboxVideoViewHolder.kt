@@ -5,7 +5,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -52,7 +51,7 @@ class InboxVideoViewHolder private constructor(
             // GONE drops the date header's space when this row is on the same day as the one
             // before.
             date.dateView.visibility = if (isNewDay) View.VISIBLE else View.GONE
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
             // A missing key gives null, and Glide then shows the person placeholder, which is also
             // the error image.

@@ -5,7 +5,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.consult.connect.sendbird.adapter.AlbumAdapter
@@ -64,7 +63,7 @@ class OutboxAlbumViewHolder private constructor(
         } else {
             View.GONE
         }
-        n0.e(message, DateUtils, dateView)
+        dateView.setText(DateUtils.formatDate(message.createdAt))
 
         binding.messageStatus.apply {
             // Read on every bind; a missing key gives null, which is passed straight to

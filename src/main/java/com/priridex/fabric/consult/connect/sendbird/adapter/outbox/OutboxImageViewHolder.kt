@@ -5,7 +5,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.collection.arrayMapOf
 import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -83,7 +82,7 @@ class OutboxImageViewHolder private constructor(
         } else {
             View.GONE
         }
-        n0.e(message, DateUtils, dateView)
+        dateView.setText(DateUtils.formatDate(message.createdAt))
 
         binding.messageStatus.apply {
             val url = bundle.getString("profile_picture_url")

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.n0
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +48,7 @@ class OutboxPdfViewHolder(
             LinkifyCompat.addLinks(pdfTitleTv, Linkify.ALL)
 
             date.dateView.isVisible = isNewDay
-            n0.e(message, DateUtils, date.dateView)
+            date.dateView.setText(DateUtils.formatDate(message.createdAt))
 
             messageStatus.drawMessageStatus(
                 message,

@@ -54,15 +54,15 @@ import kotlinx.coroutines.launch
 fun BottomSheetModal(
     modifier: Modifier,
     bottomSheetId: String?,
-    onValueSelected: (String) -> Unit,
-    onClick: (ActionType) -> Unit,
+    onValueSelected: (String?) -> Unit,
+    onClick: (ActionType?) -> Unit,
     viewModel: ConsultListingViewModel,
 ) {
     // The sheet id selects which filters the view model loads into nav, body and footer.
     viewModel.getFilters(bottomSheetId)
-    val nav = viewModel.nav.collectAsState()
-    val body = viewModel.body.collectAsState()
-    val footer = viewModel.footer.collectAsState()
+    val nav = viewModel.nav.collectAsState(initial = null)
+    val body = viewModel.body.collectAsState(initial = null)
+    val footer = viewModel.footer.collectAsState(initial = null)
 
     // All three sections must be loaded before any is drawn, so the sheet never shows a partial
     // layout.
@@ -122,7 +122,7 @@ internal fun ConsultListingView(
     viewModel: ConsultListingViewModel,
     marketPlaceApi: MarketPlaceApi,
     accountsRepository: AccountsRepository,
-    onClick: (ActionType) -> Unit
+    onClick: (ActionType?) -> Unit
 ) {
     val state = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(
@@ -140,7 +140,7 @@ internal fun ConsultListingView(
     // scope.
     val closeSheet: () -> Unit = {
         coroutineScope.launch {
-            closeSheetBody(state, currentBottomSheet)
+            closeBottomSheet(state, currentBottomSheet)
         }
     }
 
@@ -152,7 +152,7 @@ internal fun ConsultListingView(
         coroutineScope.launch {
             // The id is set before the launch, so the new sheet's content is composed as it
             // animates open.
-            openSheetBody(state)
+            openBottomSheet(state)
         }
     }
     // Back is handled here only while a sheet id is set. Otherwise back falls through to the
@@ -170,11 +170,11 @@ internal fun ConsultListingView(
                         "language_modal", "availability_modal" -> BottomSheetModal(
                             modifier = Modifier,
                             bottomSheetId = currentBottomSheet.value,
-                            onValueSelected = selectedValueHandler(
-                                currentBottomSheet.value,
+                            onValueSelected = FilterSelectionHandler(
+                                currentBottomSheet.value.orEmpty(),
                                 viewModel
                             ),
-                            onClick = sheetActionHandler(
+                            onClick = SheetActionHandler(
                                 viewModel,
                                 closeSheet,
                                 onClick,
@@ -184,8 +184,8 @@ internal fun ConsultListingView(
                         )
 
                         "slots_modal" -> SlotsBottomSheetModal(
-                            data = viewModel.slotsMap,
-                            onClick = slotsHandler(closeSheet, viewModel, onClick)
+                            map = viewModel.slotsMap,
+                            onClick = SheetCloseOrClickHandler(closeSheet, viewModel, onClick)
                         )
                     }
                 }
@@ -196,15 +196,15 @@ internal fun ConsultListingView(
         },
         scaffoldState = state,
         topBar = {
-            val pageObject = viewModel.navData.collectAsState().value
+            val pageObject = viewModel.navData.collectAsState(initial = null).value
             if (pageObject == null)
                 Box(modifier = Modifier) {}
             else
                 pageObject.forEach { element ->
                     if (element.type == "navigation") Navigation(
                         modifier = Modifier,
-                        data = element,
-                        onClick = navigationHandler(closeSheet, viewModel, onClick)
+                        sectionsItem = element,
+                        onClick = SheetActionCloseHandler(closeSheet, viewModel, onClick)
                     )
                 }
         },
@@ -219,16 +219,17 @@ internal fun ConsultListingView(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 // The list, its sheet triggers and clicks are built from the paged bodyData.
-                listingContent(
+                PagingItemsBuilder(
                     items = items,
                     modifier = myModifier,
                     marketPlaceApi = marketPlaceApi,
                     accountsRepository = accountsRepository,
+                    dirtyFlags = 0,
                     viewModel = viewModel,
                     openSheet = openSheet,
                     onClick = onClick,
                     closeSheet = closeSheet,
-                )
+                ).invoke(this)
             }
         })
 }

@@ -25,8 +25,8 @@ class PagingItemsBuilder(
     private val accountsRepository: AccountsRepository,
     private val dirtyFlags: Int,
     private val viewModel: ConsultListingViewModel,
-    private val openSheet: (ActionType) -> Unit,
-    private val onClick: (ActionType) -> Unit,
+    private val openSheet: (ActionType?) -> Unit,
+    private val onClick: (ActionType?) -> Unit,
     private val closeSheet: () -> Unit,
 ) : (LazyListScope) -> Unit {
 
@@ -36,18 +36,19 @@ class PagingItemsBuilder(
             // content type lets the list reuse rows of the same kind.
             items(
                 count = items.itemCount,
-                contentType = items.itemContentType { PagingItemContentType() },
-                itemContent = PagingItemsContent(
-                    items,
-                    modifier,
-                    marketPlaceApi = marketPlaceApi,
-                    accountsRepository = accountsRepository,
-                    dirtyFlags,
-                    viewModel = viewModel,
-                    openSheet,
-                    onClick,
-                    closeSheet
-                )
+                contentType = items.itemContentType(SectionTypeSelector),
+                itemContent = { index ->
+                    SectionItemRenderer(
+                        items,
+                        modifier,
+                        marketPlaceApi = marketPlaceApi,
+                        accountsRepository = accountsRepository,
+                        viewModel = viewModel,
+                        openSheet,
+                        onClick,
+                        closeSheet
+                    ).invoke(this, index)
+                }
             )
 
             // Trailing item reflecting the refresh/append load state: a progress indicator or a retryable error

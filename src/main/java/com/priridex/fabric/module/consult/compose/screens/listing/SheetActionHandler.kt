@@ -9,7 +9,7 @@ internal class SheetActionHandler(
     private val viewModel: ConsultListingViewModel,
     private val closeSheet: () -> Unit,
     private val onClick: (ActionType?) -> Unit,
-    private val currentBottomSheetDelegate: MutableState<String>
+    private val currentBottomSheetDelegate: MutableState<String?>
 ) : (ActionType?) -> Unit {
     override fun invoke(type: ActionType?) {
         val action = type?.action?.type

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun ConsultProfileView(viewModel: ConsultProfileViewModel,
-                       onClick: (ActionType) -> Unit) {
+                       onClick: (ActionType?) -> Unit) {
     val sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden
     )
@@ -152,7 +152,7 @@ fun ConsultProfileView(viewModel: ConsultProfileViewModel,
 }
 
 @Composable
-fun Slots(modifier: Modifier, list: List<ButtonType>, onClick: (ActionType) -> Unit) {
+fun Slots(modifier: Modifier, list: List<ButtonType>, onClick: (ActionType?) -> Unit) {
     // Slots are laid out four per row; items whose type is not "primary_button" produce no
     // content.
     GridInternal(data = list, columnCount = 4, modifier = modifier) {
@@ -160,7 +160,7 @@ fun Slots(modifier: Modifier, list: List<ButtonType>, onClick: (ActionType) -> U
             PrimaryButton(
                     modifier = modifier.fillMaxWidth(),
                     data = it,
-                    paddingValues = PaddingValues(horizontal = 4.dp, vertical = 4.dp),
+                    contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp),
                     handler = onClick
             )
         }
@@ -175,7 +175,7 @@ fun Slots(modifier: Modifier, list: List<ButtonType>, onClick: (ActionType) -> U
 fun SlotsBottomSheetModal(modifier: Modifier = Modifier,
                           map: Map<String, Any>?,
                           model: SlotsViewModel = viewModel(),
-                          onClick: (ActionType) -> Unit) {
+                          onClick: (ActionType?) -> Unit) {
     if (map != null) {
         model.getSlots(url = "mobile/get_slots", data = map)
     }

@@ -14,11 +14,11 @@ private fun LazyItemScope.Item1HeaderText(tab: TabType, modifier: Modifier) {
     // The LazyItemScope receiver means this can only be called inside lazy list item content. Its
     // style matches Item2HeaderText and Item3HeaderText, so change them together.
     TextComponent(
-        text = tab.item1Header,
+        type = tab.item1Header,
         modifier = modifier,
         style = TextStyle(
             fontSize = 12.sp,
-            fontWeight = FontWeight.i
+            fontWeight = FontWeight.Bold
         )
     )
 }

@@ -14,11 +14,11 @@ private fun LazyItemScope.Item3HeaderText(tab: TabType, modifier: Modifier) {
     // The LazyItemScope receiver means this can only be called inside lazy list item content. Its
     // style matches Item1HeaderText and Item2HeaderText, so change them together.
     TextComponent(
-        text = tab.item3Header,
+        type = tab.item3Header,
         modifier = modifier,
         style = TextStyle(
             fontSize = 12.sp,
-            fontWeight = FontWeight.i
+            fontWeight = FontWeight.Bold
         )
     )
 }

@@ -22,9 +22,9 @@ internal class ItemFourHeaderLambda(
         // SlotsLazyColumnContent adds this only when item4 has a non-empty list, so the header
         // never sits above an empty group. The text is 12sp.
         TextComponent(
-            text = tab.item4Header,
+            type = tab.item4Header,
             modifier = modifier,
-            style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.i),
+            style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold),
         )
     }
 }

@@ -13,7 +13,7 @@ import com.priridex.fabric.module.consult.model.ActionType
 internal class ItemFourSlotsLambda(
     private val modifier: Modifier,
     private val tab: TabType,
-    private val onClick: (ActionType) -> Unit,
+    private val onClick: (ActionType?) -> Unit,
 ) : @Composable LazyItemScope.() -> Unit {
 
     @Composable

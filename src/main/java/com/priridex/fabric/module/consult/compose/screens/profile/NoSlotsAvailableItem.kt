@@ -22,9 +22,9 @@ private fun LazyItemScope.NoSlotsAvailableItem(modifier: Modifier) {
         modifier.fillMaxSize().padding(16.dp),
         style = TextStyle(
             color = steel,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
-            textAlign = TextAlign.d
+            textAlign = TextAlign.Center
         )
     )
 }

@@ -16,7 +16,7 @@ import com.priridex.fabric.module.consult.model.ActionType
  */
 internal class SlotsBottomSheetTabContent(
     private val modifier: Modifier,
-    private val onClick: (ActionType) -> Unit,
+    private val onClick: (ActionType?) -> Unit,
 ) : @Composable (TabType) -> Unit {
 
     @Composable

@@ -9,7 +9,7 @@ import com.priridex.fabric.module.consult.model.ActionType
 internal class SlotsLazyColumnContent(
     private val tab: TabType,
     private val modifier: Modifier,
-    private val onClick: (ActionType) -> Unit,
+    private val onClick: (ActionType?) -> Unit,
 ) : LazyListScope.() -> Unit {
 
     override fun LazyListScope.invoke() {

@@ -34,7 +34,7 @@ import com.priridex.fabric.module.consult.model.ButtonType
 fun ButtonWithCaret(
     modifier: Modifier,
     buttonType: ButtonType,
-    contentPadding: PaddingValues = ButtonDefaults.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: (ActionType?) -> Unit
 ) {
     // A null or differently-cased subType also works here: it gives false for null and true for
@@ -68,7 +68,7 @@ fun ButtonWithCaret(
                 TextStyle(
                     color = if(isBlackBackground) white else black,
                     fontSize = 14.sp,
-                    fontWeight =  FontWeight.i
+                    fontWeight =  FontWeight.Bold
                 ),
         )
 
@@ -88,7 +88,7 @@ fun ButtonWithCaret(
 fun PrimaryButton(
     modifier: Modifier,
     buttonType: ButtonType,
-    contentPadding: PaddingValues = ButtonDefaults.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: (ActionType?) -> Unit
 ) {
     val colors =
@@ -110,14 +110,14 @@ fun PrimaryButton(
         contentPadding = contentPadding
     ) {
         // The label and optional subText stack vertically inside the fixed 40.dp height.
-        Column(verticalArrangement = Arrangement.c, horizontalAlignment = Alignment.o) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = buttonType.label.toString(),
                 style =
                     TextStyle(
                         color = white,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Bold,
                     )
             )
             // subText is drawn only when it is non-null and non-empty, so its toString() never
@@ -129,7 +129,7 @@ fun PrimaryButton(
                     TextStyle(
                         color = white,
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Normal,
                     )
                 )
             }
@@ -141,7 +141,7 @@ fun PrimaryButton(
 fun SecondaryButton(
     modifier: Modifier,
     buttonType: ButtonType,
-    contentPadding: PaddingValues = ButtonDefaults.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: (ActionType?) -> Unit
 ) {
     // This uses 6.dp corners, not the percentage pill shape of ButtonWithCaret.
@@ -162,14 +162,14 @@ fun SecondaryButton(
         border = border,
         contentPadding = contentPadding,
         ) {
-        Column(verticalArrangement = Arrangement.c, horizontalAlignment = Alignment.o) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = buttonType.label.toString(),
                 style =
                 TextStyle(
                     color = azure,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                 )
             )
             if(!buttonType.subText.isNullOrEmpty()) {
@@ -179,7 +179,7 @@ fun SecondaryButton(
                     TextStyle(
                         color = azure,
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Normal,
                     )
                 )
             }
@@ -191,7 +191,7 @@ fun SecondaryButton(
 fun TertiaryButton(
     modifier: Modifier,
     buttonType: ButtonType,
-    contentPadding: PaddingValues = ButtonDefaults.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: (ActionType?) -> Unit
 ) {
     val buttonModifier = modifier.height(40.dp)
@@ -204,14 +204,14 @@ fun TertiaryButton(
         } },
         contentPadding = contentPadding,
     ) {
-        Column(verticalArrangement = Arrangement.c, horizontalAlignment = Alignment.o) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = buttonType.label.toString(),
                 style =
                 TextStyle(
                     color = azure,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                 )
             )
             if(!buttonType.subText.isNullOrEmpty()) {
@@ -221,7 +221,7 @@ fun TertiaryButton(
                     TextStyle(
                         color = azure,
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Normal,
                     )
                 )
             }

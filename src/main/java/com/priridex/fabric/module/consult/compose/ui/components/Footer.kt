@@ -13,7 +13,7 @@ import com.priridex.fabric.module.consult.model.SectionsItem
 import com.priridex.fabric.module.consult.model.gson
 
 @Composable
-fun Footer(modifier: Modifier, sectionsItem: SectionsItem, onClick: (ActionType) -> Unit) {
+fun Footer(modifier: Modifier, sectionsItem: SectionsItem, onClick: (ActionType?) -> Unit) {
   // Section content is written back to JSON and parsed again to read it as FooterContent.
   val footerContent: FooterContent = gson.fromJson(
     gson.toJson(sectionsItem.section?.content),

@@ -16,7 +16,7 @@ import com.priridex.fabric.module.consult.model.SectionsItem
 import com.priridex.fabric.module.consult.model.gson
 
 @Composable
-fun HorizontalList(modifier: Modifier, sectionsItem: SectionsItem, onClick: (ActionType) -> Unit) {
+fun HorizontalList(modifier: Modifier, sectionsItem: SectionsItem, onClick: (ActionType?) -> Unit) {
   // Section content is written back to JSON and parsed again to read it as HorizontalListContent.
   val horizontalListContent: HorizontalListContent = gson.fromJson(
     gson.toJson(sectionsItem.section?.content),
@@ -41,8 +41,8 @@ fun HorizontalList(modifier: Modifier, sectionsItem: SectionsItem, onClick: (Act
         // Unknown type strings draw nothing. Primary and secondary buttons share leftover width by
         // equal weight, so two of them each get half.
         when (it.type) {
-          "primary_button" -> PrimaryButton(modifier = modifier.weight(0.5f), buttonType = it, paddingValues = PaddingValues(horizontal = 4.dp, vertical = 4.dp), onClick)
-          "secondary_button" -> SecondaryButton(modifier = modifier.weight(0.5f), buttonType = it, paddingValues = PaddingValues(horizontal = 4.dp, vertical = 4.dp), onClick)
+          "primary_button" -> PrimaryButton(modifier = modifier.weight(0.5f), buttonType = it, contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp), onClick)
+          "secondary_button" -> SecondaryButton(modifier = modifier.weight(0.5f), buttonType = it, contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp), onClick)
           "button_with_caret" -> ButtonWithCaret(modifier = modifier, buttonType = it, onClick = onClick)
           else -> {}
         }

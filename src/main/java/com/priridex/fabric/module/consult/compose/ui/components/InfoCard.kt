@@ -55,9 +55,9 @@ fun InfoCard(modifier: Modifier, sectionsItem: SectionsItem) {
                 // Heading at 24sp; the rows below use 14sp, and the last row drops to 12sp in
                 // steel.
                 TextComponent(
-                    textType = content.line1,
+                    type = content.line1,
                     modifier = modifier,
-                    textStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.i)
+                    style = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)
                 )
                 // 10dp under the heading, 5dp between the icon rows.
                 Spacer(modifier = modifier.height(10.dp))
@@ -79,9 +79,9 @@ fun InfoCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     // Fixed 8dp gap between icon and text in every row.
                     Spacer(modifier = modifier.width(8.dp))
                     TextComponent(
-                        textType = content.line2,
+                        type = content.line2,
                         modifier = modifier,
-                        textStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                 }
                 Spacer(modifier = modifier.height(5.dp))
@@ -103,11 +103,11 @@ fun InfoCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     )
                     Spacer(modifier = modifier.width(8.dp))
                     TextComponent(
-                        textType = content.line3,
+                        type = content.line3,
                         modifier = modifier,
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Bold,
                         )
                     )
                 }
@@ -126,12 +126,12 @@ fun InfoCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     )
                     Spacer(modifier = modifier.width(8.dp))
                     TextComponent(
-                        textType = content.line4,
+                        type = content.line4,
                         modifier = modifier,
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = steel,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.f
+                            fontWeight = FontWeight.Normal
                         )
                     )
                 }

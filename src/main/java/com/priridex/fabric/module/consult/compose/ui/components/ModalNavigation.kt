@@ -60,7 +60,7 @@ fun ModalNavigation(
                 content.title?.label.toString(),
                 modifier.padding(8.dp).align(Alignment.CenterEnd),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.s
+                fontWeight = FontWeight.ExtraBold
             )
 
     }

@@ -28,8 +28,8 @@ fun Navigation(modifier: Modifier, sectionsItem: SectionsItem, onClick: (actionT
     TopAppBar(
         title = {
             TextComponent(
-                modifier = modifier, textContent = navigationContent.title,
-                style = TextStyle(color = white, fontSize = 16.sp, fontWeight = FontWeight.i)
+                modifier = modifier, type = navigationContent.title,
+                style = TextStyle(color = white, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             )
         }, modifier = modifier, navigationIcon = {
             IconButton(onClick = { onClick.invoke(sectionsItem.section?.interactions?.onPress) }) {

@@ -70,8 +70,8 @@ fun NoResultsOnFilter(
             Spacer(modifier = modifier.height(32.dp))
             PrimaryButton(
                 modifier = modifier.fillMaxWidth(),
-                button = content.bottomCta,
-                paddingValues = PaddingValues(horizontal = 4.dp, vertical = 4.dp),
+                buttonType = content.bottomCta,
+                contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp),
                 onClick = {
                     onClick(content?.bottomCta?.interactions?.onPress)
                 }

@@ -100,7 +100,7 @@ fun ProductCard1(
                         // spacer sits inside the same branch, so hidden lines leave no gap.
                         if (!content?.title?.label.isNullOrEmpty()) {
                             TextComponent(modifier = modifier,
-                                textType = content?.title, textStyle = TextStyle(
+                                type = content?.title, style = TextStyle(
                                     fontSize = 20.sp,
                                     fontWeight = FontWeight.W700
                                 )
@@ -109,7 +109,7 @@ fun ProductCard1(
                         }
                         if (!content?.subtitle?.label.isNullOrEmpty()) {
                             TextComponent(modifier = modifier,
-                                textType = content?.subtitle, textStyle = TextStyle(
+                                type = content?.subtitle, style = TextStyle(
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.W400,
                                     color = steel
@@ -119,7 +119,7 @@ fun ProductCard1(
                         }
                         if (!content?.headerLine1?.label.isNullOrEmpty()) {
                             TextComponent(modifier = modifier,
-                                textType = content?.headerLine1, textStyle = TextStyle(
+                                type = content?.headerLine1, style = TextStyle(
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.W700
                                 )
@@ -148,7 +148,7 @@ fun ProductCard1(
                                     modifier = modifier.size(16.dp)
                                 )
                                 TextComponent(modifier = modifier,
-                                    textType = content?.headerLine2, textStyle = TextStyle(
+                                    type = content?.headerLine2, style = TextStyle(
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.W400
                                     )
@@ -194,7 +194,7 @@ fun ProductCard1(
                             )
                             Spacer(modifier = modifier.width(8.dp))
                             TextComponent(modifier = modifier,
-                                textType = content?.bodyLine1, textStyle = TextStyle(
+                                type = content?.bodyLine1, style = TextStyle(
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.W400
                                 )
@@ -221,7 +221,7 @@ fun ProductCard1(
                             )
                             Spacer(modifier = modifier.width(8.dp))
                             TextComponent(modifier = modifier,
-                                textType = content?.bodyLine2, textStyle = TextStyle(
+                                type = content?.bodyLine2, style = TextStyle(
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.W400
                                 )
@@ -248,7 +248,7 @@ fun ProductCard1(
                             )
                             Spacer(modifier = modifier.width(8.dp))
                             TextComponent(modifier = modifier,
-                                textType = content?.bodyLine3, textStyle = TextStyle(
+                                type = content?.bodyLine3, style = TextStyle(
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.W400
                                 )
@@ -280,7 +280,7 @@ fun ProductCard1(
                             modifier = modifier
                                 .fillMaxWidth(0.5f)
                                 .align(Alignment.End),
-                            buttonType = content?.cta,
+                            buttonType = content?.cta!!,
                             PaddingValues(horizontal = 4.dp, vertical = 4.dp),
                             onClick = onClick
                         )

@@ -52,7 +52,7 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
             TextComponent(
                 ratingContent.line1,
                 modifier,
-                TextStyle(fontSize = 24.sp, fontWeight = FontWeight.i)
+                TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)
             )
             Spacer(modifier.height(10.dp))
             // This bordered inner card holds only the icon and `line2`, keeping them as one chip.
@@ -75,14 +75,14 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     TextComponent(
                         ratingContent.line2,
                         modifier,
-                        TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                 }
             }
             Spacer(modifier.height(10.dp))
             // The row is drawn only when `isAvailable` is exactly true; null or false hides it.
             // The spacers around it stay either way, so the gaps remain.
-            if (ratingContent.ratingLine1?.isAvailable == true) {
+            if (ratingContent.ratingLine1?.isAvailable() == true) {
                 Row(
                     modifier = modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
@@ -93,13 +93,13 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     Text(
                         text = ratingContent.ratingLine1?.label.toString(),
                         modifier = modifier.fillMaxWidth(.5f),
-                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                     // The `!!` cannot fail here because `isAvailable == true` above already proves
                     // `ratingLine1` is non-null. The bar is driven by `actualRating` as a fraction
                     // from 0 to 1, while the text after the star shows `rating` separately.
                     LinearProgressIndicator(
-                        progress = ratingContent.ratingLine1!!.actualRating,
+                        progress = ratingContent.ratingLine1!!.getActualRating(),
                         modifier = modifier.fillMaxWidth(.7f),
                         color = black,
                         backgroundColor = paleGray
@@ -113,12 +113,12 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     )
                     Text(
                         text = ratingContent.ratingLine1?.rating.toString(),
-                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                 }
             }
             Spacer(modifier.height(8.dp))
-            if (ratingContent.ratingLine2?.isAvailable == true) {
+            if (ratingContent.ratingLine2?.isAvailable() == true) {
                 Row(
                     modifier = modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
@@ -126,12 +126,12 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     Text(
                         text = ratingContent.ratingLine2?.label.toString(),
                         modifier = modifier.fillMaxWidth(.5f),
-                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                     // Same rule as the first rating row: the availability check guarantees
                     // `ratingLine2` is non-null before `!!`.
                     LinearProgressIndicator(
-                        progress = ratingContent.ratingLine2!!.actualRating,
+                        progress = ratingContent.ratingLine2!!.getActualRating(),
                         modifier = modifier.fillMaxWidth(.7f),
                         color = black,
                         backgroundColor = paleGray
@@ -146,13 +146,13 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     // A null rating shows as "null", which is the same as the label.
                     Text(
                         text = ratingContent.ratingLine2?.rating.toString(),
-                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                 }
             }
 
             Spacer(modifier.height(8.dp))
-            if (ratingContent.ratingLine3?.isAvailable == true) {
+            if (ratingContent.ratingLine3?.isAvailable() == true) {
                 Row(
                     modifier = modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
@@ -160,12 +160,12 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     Text(
                         text = ratingContent.ratingLine3?.label.toString(),
                         modifier = modifier.fillMaxWidth(.5f),
-                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                     // Same rule as the first rating row: the availability check guarantees
                     // `ratingLine3` is non-null before `!!`.
                     LinearProgressIndicator(
-                        progress = ratingContent.ratingLine3!!.actualRating,
+                        progress = ratingContent.ratingLine3!!.getActualRating(),
                         modifier = modifier.fillMaxWidth(.7f),
                         color = black,
                         backgroundColor = paleGray
@@ -179,7 +179,7 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
                     )
                     Text(
                         text = ratingContent.ratingLine3?.rating.toString(),
-                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.i)
+                        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     )
                 }
             }

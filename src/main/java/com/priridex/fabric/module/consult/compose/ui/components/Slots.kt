@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
 import com.priridex.accounts.contract.AccountsRepository
+import com.priridex.fabric.module.consult.model.ActionType
 import com.priridex.fabric.module.consult.model.SectionsItem
 import com.priridex.fabric.module.consult.model.reMap
 import com.priridex.fabric.module.consult.network.MarketPlaceApi
@@ -34,14 +36,34 @@ private fun loadSlots(
             val params = sectionsItem.section?.interactions?.onView?.action?.actionData?.paramsData?.reMap()
 
             marketPlaceApi.getSlots(
-                api = api,
+                url = api,
                 profileToken = profileToken,
-                doctorUuid = doctorUuid,
+                authUser = doctorUuid,
                 fabricToken = fabricToken,
-                parameterMap = params
+                queryParams = params
             ).body
         } catch (ex: Exception) {
             emptyList()
         }
+    }
+}
+
+/**
+ * The slot rows of a card: the slot sections fetched for it, each shown once loaded (none while
+ * loading or after a failed fetch), each reporting its view and passing its taps to onClick.
+ */
+@Composable
+fun Slots(
+    modifier: Modifier,
+    marketPlaceApi: MarketPlaceApi,
+    accountsRepository: AccountsRepository,
+    sectionsItem: SectionsItem,
+    onView: (ActionType?) -> Unit,
+    onClick: (ActionType?) -> Unit,
+) {
+    val slots = loadSlots(marketPlaceApi, sectionsItem, accountsRepository)
+    slots.value.forEach { item ->
+        onView(item.section?.interactions?.onView)
+        if (item.type == "horizontal_list") HorizontalList(modifier, item, onClick)
     }
 }

@@ -55,13 +55,13 @@ internal fun TabCard(
             horizontalAlignment = Alignment.Start
         ) {
             TextComponent(
-                text = tabCardContent.title,
+                type = tabCardContent.title,
                 modifier = modifier,
                 style = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Black)
             )
 
             TextComponent(
-                text = tabCardContent.subtitle,
+                type = tabCardContent.subtitle,
                 modifier = modifier,
                 style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
             )
@@ -81,7 +81,7 @@ internal fun TabCard(
                 Tabs(
                     modifier = modifier,
                     pagerState = pagerState,
-                    tabTitles = onboardingTabs
+                    tabs = onboardingTabs
                 )
                 // The page count equals the number of tab titles. Every page index is therefore a
                 // valid index into tabCardContent.tab.
@@ -109,8 +109,8 @@ internal fun TabCard(
 
                                 PrimaryButton(
                                     modifier = modifier.fillMaxWidth(0.25f),
-                                    content = item,
-                                    padding = PaddingValues(vertical = 4.dp, horizontal = 4.dp),
+                                    buttonType = item,
+                                    contentPadding = PaddingValues(vertical = 4.dp, horizontal = 4.dp),
                                     onClick = onClick
                                 )
                             }
@@ -134,7 +134,7 @@ internal fun TabCard(
 
                 TertiaryButton(
                     modifier = modifier,
-                    content = tabCardContent.bottomCta
+                    buttonType = tabCardContent.bottomCta
                 ) {
                     // Passes the bottom CTA's onPress action. onClick is still called, with null,
                     // when bottomCta or its interactions are absent.

@@ -61,14 +61,14 @@ fun TextComponent(type: TextType?, modifier: Modifier, style: TextStyle) {
  * All modifiers merge into one SpanStyle, which is applied to the whole display text.
  */
 fun processStyle(modifiers: List<Modifiers>): SpanStyle {
-    val fontSize = getModifier(modifiers, "size")?.size?.toInt()?.toFloat()?.sp ?: TextUnit.Unspecified
-    val color = getModifier(modifiers, "color")?.color?.let { Color.fromHex(it) } ?: Color.Unspecified
+    val fontSize = modifiers.getModifier("size")?.size?.toInt()?.toFloat()?.sp ?: TextUnit.Unspecified
+    val color = modifiers.getModifier("color")?.color?.let { Color.fromHex(it) } ?: Color.Unspecified
     val textDecoration = when {
-        getModifier(modifiers, "underline") != null -> TextDecoration.Underline
-        getModifier(modifiers, "strike_out") != null -> TextDecoration.LineThrough
+        modifiers.getModifier("underline") != null -> TextDecoration.Underline
+        modifiers.getModifier("strike_out") != null -> TextDecoration.LineThrough
         else -> null
     }
-    val fontStyle = if (getModifier(modifiers, "bold") != null) FontWeight.Bold else null
+    val fontStyle = if (modifiers.getModifier("bold") != null) FontWeight.Bold else null
     return SpanStyle(
         color = color,
         fontSize = fontSize,

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.consult.compose.ui.components
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
@@ -17,6 +18,7 @@ import com.priridex.fabric.module.consult.model.gson
 /**
  * Shows one section as a full-width card whose parsed content supplies a title and a subtitle.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TitleSubtitle(
     modifier: Modifier,
@@ -33,15 +35,15 @@ fun TitleSubtitle(
         // The title fills the primary slot at 22sp and the subtitle the secondary slot at 14sp.
         ListItem(modifier = modifier.padding(8.dp), text = {
             TextComponent(
-                text = parsedContent.title,
+                type = parsedContent.title,
                 modifier = modifier,
-                style = TextStyle(fontSize = 22.sp,fontWeight = FontWeight.i)
+                style = TextStyle(fontSize = 22.sp,fontWeight = FontWeight.Bold)
             )
         }, secondaryText = {
             TextComponent(
-                text = parsedContent.subtitle,
+                type = parsedContent.subtitle,
                 modifier = modifier,
-                style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.f)
+                style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
             )
         })

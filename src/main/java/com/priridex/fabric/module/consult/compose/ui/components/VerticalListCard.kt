@@ -54,7 +54,7 @@ fun VerticalListCard(
                 content.title,
                 modifier = modifier,
                 style = TextStyle(
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     fontSize = 20.sp
                 )
             )
@@ -62,7 +62,7 @@ fun VerticalListCard(
             content.list?.forEach {
                 Row(
                     modifier = modifier,
-                    verticalAlignment = Alignment.l
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Coil receives either a drawable resource id or the icon string. The
                     // placeholder is the same check icon, so loading shows the fallback first.
@@ -85,7 +85,7 @@ fun VerticalListCard(
                         it,
                         modifier = modifier,
                         style = TextStyle(
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.Normal,
                             fontSize = 16.sp,
                             color = steel
                         )
