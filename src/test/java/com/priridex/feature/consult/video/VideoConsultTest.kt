@@ -2,6 +2,8 @@ package com.priridex.feature.consult.video
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.coroutines.DefaultDispatcherProvider
@@ -43,6 +45,10 @@ class VideoConsultTest {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+        }
         val prefs = PreferenceUtils(app)
         server.accounts.issueOtp("+919876543210")
         prefs.set("profile_token", server.accounts.logIn("+919876543210", server.accounts.lastOtp("+919876543210"), ""))

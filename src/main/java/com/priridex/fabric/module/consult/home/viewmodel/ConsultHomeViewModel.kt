@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.fabric.core.utils.LocationUtils
@@ -34,11 +34,11 @@ class ConsultHomeViewModel @Inject constructor(
      * Each getHome call replaces the PagedResponse, and switchMap then drops the previous
      * response's LiveData and follows the new one.
      */
-    val homeResponse: LiveData<HomeResponse> = Transformations.switchMap(pagedResponse) { it.response }
+    val homeResponse: LiveData<HomeResponse> = pagedResponse.switchMap { it.response }
     val loadState: LiveData<NetworkState> =
-        Transformations.switchMap(pagedResponse) { it.networkState }
+        pagedResponse.switchMap { it.networkState }
     val sections: LiveData<PagedList<Section>> =
-        Transformations.switchMap(pagedResponse) { it.pagedList }
+        pagedResponse.switchMap { it.pagedList }
 
     fun getHome() {
         // A missing city is sent as an empty string; the other location fields are passed through
@@ -46,11 +46,11 @@ class ConsultHomeViewModel @Inject constructor(
         val params = ConsultHomeQueryParams(
             city = locationUtils.getSelectedCityName() ?: "",
             country = locationUtils.getSelectedCountryName(),
-            variant = consultHomeUtils.variant,
-            userId = accountsRepository.userId,
-            lat = locationUtils.getLatitude(),
-            lng = locationUtils.getLongitude(),
-            locationName = locationUtils.getSelectedLocalityName()
+            variant = consultHomeUtils.getVariant(),
+            accountId = accountsRepository.userId,
+            latitude = locationUtils.getLatitude(),
+            longitude = locationUtils.getLongitude(),
+            locality = locationUtils.getSelectedLocalityName()
         )
         // setValue must run on the main thread, so getHome has to be called from it.
         pagedResponse.value = repository.getHome(params)
