@@ -1,8 +1,10 @@
 package com.zenvania.droid.plus.view.init.viewmodel
 
+import com.zenvania.droid.plus.common.utils.network.Resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.zenvania.droid.plus.common.data.PlusRepository
 import com.zenvania.droid.plus.common.utils.network.Status
@@ -43,24 +45,22 @@ class PlusInitViewModel @Inject constructor(
     fun loadTransformations() {
 
         val subscriptionList =
-            Transformations.switchMap(loadSwitch) {
+            loadSwitch.switchMap {
                 // Retail and non-retail plans are requested together as one comma-separated
                 // filter, with a fetch forced.
                 repository.getSubscriptions(
-                    "RETAIL,NON_RETAIL",
-                    triggerFetch = true,
-                    updateSelectedSubscription = true
+                    "RETAIL,NON_RETAIL"
                 )
             }
 
         val retailUhid =
-            Transformations.switchMap(loadSwitch) {
+            loadSwitch.switchMap {
                 repository.getRetailUhidLiveData()
             }
 
         // Existing subscriptions still count when the refresh failed.
         showDashboard =
-            Transformations.map(subscriptionList) { result ->
+            subscriptionList.map { result ->
                 val status = result.status
                 val data = result.data
 
@@ -79,15 +79,16 @@ class PlusInitViewModel @Inject constructor(
                 }
             }
 
-        Transformations.map(retailUhid) { result ->
+        retailUhid.map { result ->
             val uhid = result.data ?: ""
             repository.setRetailUhid(uhid)
         }
 
-        val plusJourneyFetchData = Transformations.map(subscriptionList) { it }
+        @Suppress("UNCHECKED_CAST")
+        val plusJourneyFetchData = subscriptionList.map { it as Resource<Any> }
         plusErrorViewModel.initTransformations(
-            plusJourneyFetchData = plusJourneyFetchData,
-            isOnCreateVisible = false
+            resource = plusJourneyFetchData,
+            showErrorOnEmpty = false
         )
 
     }
