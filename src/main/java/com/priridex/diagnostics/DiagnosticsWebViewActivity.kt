@@ -54,7 +54,7 @@ class DiagnosticsWebViewActivity : Hilt_DiagnosticsWebViewActivity(), View.OnCli
     private var backUrl: String? = null
     private var isFromNotification: Boolean = false
     private var actionBar: ActionBar? = null
-    private var progressBar: MaterialProgressBar? = null
+    var progressBar: MaterialProgressBar? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -250,13 +250,12 @@ class DiagnosticsWebViewActivity : Hilt_DiagnosticsWebViewActivity(), View.OnCli
                 intent.getExtras()!!.remove("show_dialog")
             }
 
-            careWebViewHandler.setVideoLayouts(
+            careWebViewHandler.videoLayouts =
                 CareWebViewVideoLayouts(
-                    videoFrameLayout = binding.videoFrameLayout,
-                    mainContent = binding.mainContent,
+                    frameOverlay = binding.videoFrameLayout,
+                    mainLayout = binding.mainContent,
                     toolbar = binding.toolbar
                 )
-            )
 
             careWebViewHandler.initWebViewHandler(webView, this, webViewModel.webViewUrl, object : WebViewCallbacks {
                 override fun onPageStarted() {
@@ -312,7 +311,7 @@ class DiagnosticsWebViewActivity : Hilt_DiagnosticsWebViewActivity(), View.OnCli
                     }
                     // Only Priridex web URIs get the handler's cookie headers; other URLs load
                     // without them.
-                    webView.loadUrl(webViewModel.webViewUrl, careWebViewHandler.cookieHeaders)
+                    webView.loadUrl(webViewModel.webViewUrl, careWebViewHandler.getCookieHeaders())
                 } else {
                     webView.loadUrl(webViewModel.webViewUrl)
                 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import com.priridex.diagnostics.utils.DiagnosticsUtils
 import com.priridex.diagnostics.utils.DiagnosticsUtils.Companion.CITY
-import com.priridex.fabric.core.extensions.UriExtensions
+import com.priridex.fabric.core.extensions.isPriridexWebUri
 import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -73,7 +73,16 @@ class DxWebViewModel @Inject constructor(
 
     fun isPriridexWebUri(): Boolean {
         val appLinkUri: Uri = Uri.parse(webViewUrl)
-        return UriExtensions.isPriridexWebUri(appLinkUri)
+        return appLinkUri.isPriridexWebUri()
+    }
+
+    /**
+     * A page title goes in the toolbar unless it is just an address (the web view reports the URL
+     * as the title while a page has none).
+     */
+    fun isTitleAllowed(title: String): Boolean {
+        val trimmed = title.trim()
+        return !(trimmed.startsWith("http://") || trimmed.startsWith("https://") || trimmed == webViewUrl)
     }
 
     fun setDxWebViewUrl(

@@ -142,7 +142,7 @@ class DiagnosticsUtils @Inject constructor(
         if (MarketingAttributes.hasMarketingAttributes(uri)) {
             markertingRepository.setTransactionAttributes(uri)
         } else {
-            val transactionAttributes = markertingRepository.transactionAttributes
+            val transactionAttributes = markertingRepository.getTransactionAttributes()
             if (transactionAttributes != null) {
                 uri = MarketingAttributes.appendUrlParams(uri, transactionAttributes)
             }

@@ -17,7 +17,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-class OrderDbRepository @Inject constructor(private val contentResolver: ContentResolver) {
+class OrderDbRepository @Inject constructor(val contentResolver: ContentResolver) {
 
     var dataContentObserver: DataContentObserver? = null
 

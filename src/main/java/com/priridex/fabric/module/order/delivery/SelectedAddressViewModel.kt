@@ -84,7 +84,7 @@ class SelectedAddressViewModel @Inject constructor(
             .subscribe(
                 { cursor ->
 
-                    if (!CursorUtils.isCursorEmpty(cursor)) {
+                    if (cursor != null && !CursorUtils.isCursorEmpty(cursor)) {
                         // Only the first row is used if more than one matches.
                         cursor.moveToFirst()
                         val idIdx = cursor.getColumnIndex("_id")

@@ -21,11 +21,9 @@ class PrescriptionCardViewModel(
         orderPelManager.trackHomeCardViewed("Upload Prescription")
     }
 
-    override val bindingVariable: Int
-        get() = BR.prescriptionCardViewModel
+    override fun getBindingVariable(): Int = BR.prescriptionCardViewModel
 
-    override val layoutId: Int
-        get() = R.layout.item_prescription_upload_card
+    override fun getLayoutId(): Int = R.layout.item_prescription_upload_card
 
     fun openPrescriptionUpload(context: Context) {
         // If no intent resolves, nothing is launched, but the interaction event below is still

@@ -27,10 +27,8 @@ class PromotionalBannerViewModel(val promotionalBanner: PromotionalBanner) : Dif
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_promotional_banner
-    override val bindingVariable: Int
-        get() = BR.viewModel
+    override fun getLayoutId(): Int = R.layout.layout_promotional_banner
+    override fun getBindingVariable(): Int = BR.viewModel
 
     fun getAdapter() = cardAdapter
 }

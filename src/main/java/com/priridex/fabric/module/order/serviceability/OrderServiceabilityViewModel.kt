@@ -72,8 +72,8 @@ class OrderServiceabilityViewModel @Inject constructor(
     fun checkServiceability() {
         // Coordinates are stored as strings. A missing or unparseable value ends in NonServiceable
         // with no network call.
-        val latitude = locationHelper.getLatitude()?.toDoubleOrNull()
-        val longitude = locationHelper.getLongitude()?.toDoubleOrNull()
+        val latitude = locationHelper.latitude?.toDoubleOrNull()
+        val longitude = locationHelper.longitude?.toDoubleOrNull()
 
         if (latitude == null || longitude == null) {
             postServiceabilityState(ServiceabilityState.NonServiceable)
@@ -116,8 +116,8 @@ class OrderServiceabilityViewModel @Inject constructor(
     fun getAppHomeLatLong(): LatLng? = locationUtils.getLatLong()
 
     fun saveLatLong(latitude: Double, longitude: Double) {
-        locationHelper.setLatitude(latitude.toString())
-        locationHelper.setLongitude(longitude.toString())
+        locationHelper.latitude = latitude.toString()
+        locationHelper.longitude = longitude.toString()
     }
 
     /**
@@ -140,13 +140,13 @@ class OrderServiceabilityViewModel @Inject constructor(
 
         pincode?.let {
             if(pincode.isNotEmpty())
-                locationHelper.setPincode(it)
+                locationHelper.pincode = it
         }
-        locationHelper.setLatitude(latitude)
-        locationHelper.setLongitude(longitude)
+        locationHelper.latitude = latitude
+        locationHelper.longitude = longitude
         cityName?.let {
             if(cityName.isNotEmpty())
-                locationHelper.setCityName(it)
+                locationHelper.cityName = it
         }
         locationHelper.setIsServiceable(isServiceable)
     }

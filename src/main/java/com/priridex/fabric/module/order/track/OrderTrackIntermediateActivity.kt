@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderTrackIntermediateActivity : BaseActivity() {
+class OrderTrackIntermediateActivity : Hilt_OrderTrackIntermediateActivity() {
 
     @Inject
     lateinit var orderAbTestUtils: OrderAbTestUtils
@@ -34,7 +34,7 @@ class OrderTrackIntermediateActivity : BaseActivity() {
         val orderUuid = intent.extras?.getString("extra_order_uuid") ?: ""
         val subscriptionUHID = intent.extras?.getString("subscription_uhid")
         val targetIntent =
-            if (orderAbTestUtils.isNewOrderTrackingEnabled()) {
+            if (orderAbTestUtils.isNewOrderTrackingEnabled) {
                 OrderTrackActivity.newInstance(this, orderUuid, subscriptionUHID)
             } else {
                 OrderTrackActivityOld.getStarter(this, orderUuid, subscriptionUHID)

@@ -14,7 +14,7 @@ import com.priridex.order.databinding.ItemReviewPrescriptionItemsBinding
  */
 class ReviewPrescriptionAdapter(private val prescriptions: List<Prescription>, private val listener: PrescriptionInteraction, private val section: PrescriptionSection) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return prescriptions.size

@@ -1,7 +1,10 @@
-package com.priridex.fabric.order.healthdrive;
+package com.priridex.fabric.core.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.priridex.fabric.core.phr.client.healthdrive.HealthDriveFileRecord;
+import com.priridex.fabric.core.phr.client.healthdrive.HealthDriveRayRecord;
 
 import java.util.ArrayList;
 
