@@ -75,10 +75,21 @@ public final class StubServer {
     public static final class Reply {
         final int status;
         final String body;
+        final String contentType;
 
         private Reply(int status, String body) {
+            this(status, body, "application/json; charset=utf-8");
+        }
+
+        private Reply(int status, String body, String contentType) {
             this.status = status;
             this.body = body;
+            this.contentType = contentType;
+        }
+
+        /** A web page (the app's web views load some screens from the backend). */
+        public static Reply html(int status, String page) {
+            return new Reply(status, page, "text/html; charset=utf-8");
         }
 
         public static Reply json(int status, Object value) {
@@ -147,6 +158,7 @@ public final class StubServer {
         ChatRoutes.register(this);
         AbdmRoutes.register(this);
         payments = PaymentRoutes.register(this);
+        LabRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
@@ -233,7 +245,7 @@ public final class StubServer {
         }
         log(method + " " + path + " -> " + reply.status);
         byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
