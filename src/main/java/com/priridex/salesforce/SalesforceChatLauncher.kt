@@ -40,10 +40,10 @@ class SalesforceChatLauncher @Inject constructor(
      * These values are read once, when the launcher is constructed; later preference changes do
      * not reach this instance.
      */
-    private val orgId = preferenceManager.orgId
-    private val buttonId = preferenceManager.buttonId
-    private val deploymentId = preferenceManager.deploymentId
-    private val liveAgentUrl = preferenceManager.liveAgentUrl
+    private val orgId = preferenceManager.getOrgId()
+    private val buttonId = preferenceManager.getButtonId()
+    private val deploymentId = preferenceManager.getDeploymentId()
+    private val liveAgentUrl = preferenceManager.getLiveAgentUrl()
 
     fun launchChat(chatEntities: List<ChatUserData>) {
         // If the builder rejects the stored values, the error is shown in a dialog and no chat is
@@ -118,7 +118,7 @@ class SalesforceChatLauncher @Inject constructor(
             // info exists; it is the endSurveyUrl with chatid=<sessionId> appended.
             ChatEndReason.EndedByAgent, ChatEndReason.EndedByClient ->
                 chatSessionInfo?.let {
-                    Uri.parse(preferenceManager.endSurveyUrl)
+                    Uri.parse(preferenceManager.getEndSurveyUrl())
                         .buildUpon()
                         .appendQueryParameter("chatid", chatSessionInfo.sessionId)
                         .build()

@@ -73,7 +73,7 @@ class SalesforceMainActivity : Hilt_SalesforceMainActivity() {
         GlobalScope.launch {
             // collectLatest drops handling of an older URL once a newer one arrives; URLs that
             // resolve to no intent are ignored.
-            chatLauncher.chatSessionFlow.collectLatest {
+            chatLauncher.chatSession.collectLatest {
                 if(!it.isNullOrEmpty()) {
                     internalLinkManager.getIntentByUrl(it)?.let {
                         this@SalesforceMainActivity.startActivity(it)

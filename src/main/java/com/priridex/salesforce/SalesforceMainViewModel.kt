@@ -31,7 +31,7 @@ constructor(
         MutableSharedFlow()
     }
     val response: SharedFlow<Result<SalesforceAuthResponse>> = _response.asSharedFlow()
-    fun getToken(body: Map<String, Any>?) {
+    fun getToken(body: Map<String, Any?>?) {
         viewModelScope.launch {
             try {
                 // A null body fails here, before any network call, and is emitted as a failure
@@ -40,7 +40,7 @@ constructor(
                     body
                 ) { "Bundle data cannot be null for salesforce token $body" }
                 val authResponse =
-                    salesforceAuthApi.getAuthToken(accountsRepository.profileToken, body)
+                    salesforceAuthApi.getAuthToken(accountsRepository.profileToken, body.toMutableMap())
                 _response.emit(Result.success(authResponse))
             } catch (ex: Exception) {
                 // Rethrown so that cancelling viewModelScope ends the coroutine instead of being

@@ -31,7 +31,7 @@ class SalesforceCredentialSyncWorker @AssistedInject constructor(
         preferenceManager.saveButtonId(creds.buttonId)
         preferenceManager.saveDeploymentId(creds.deploymentId)
         preferenceManager.saveEndSurveyUrl(creds.endSurveyUrl)
-        preferenceManager.saveLiveAgentUrl(creds.liveAgentUrl)
+        preferenceManager.saveLiveAgentUrl(creds.liveAgentPod)
         preferenceManager.saveHomePageUrl(creds.homePageUrl)
         preferenceManager.saveDeveloperName(creds.developerName)
     }
@@ -42,7 +42,7 @@ class SalesforceCredentialSyncWorker @AssistedInject constructor(
         try {
             val result = apiService
                 .getSalesforceCredentials(
-                    profileToken = accountsRepository.getProfileToken(),
+                    profileToken = accountsRepository.profileToken,
                     true
                 )
             // Saving happens only after the fetch returns, so a failed request leaves the

@@ -35,11 +35,11 @@ abstract class SalesforceModule {
         fun provideCoreConfig(preferenceManager: SalesforcePreferenceManager): CoreConfiguration {
             // URL() throws MalformedURLException when the stored liveAgentUrl is not a valid
             // absolute URL, which fails the injection.
-            val liveAgentUrl = URL(preferenceManager.liveAgentUrl)
+            val liveAgentUrl = URL(preferenceManager.getLiveAgentUrl())
             return CoreConfiguration(
                 liveAgentUrl,
-                preferenceManager.orgId,
-                preferenceManager.developerName,
+                preferenceManager.getOrgId(),
+                preferenceManager.getDeveloperName(),
                 true
             )
         }
@@ -69,7 +69,7 @@ abstract class SalesforceModule {
         @JvmStatic
         fun provideConversationId(
             salesforcePreferenceManager: SalesforcePreferenceManager
-        ): UUID = salesforcePreferenceManager.accountUUID
+        ): UUID = salesforcePreferenceManager.getAccountUUID()
 
         @Provides
         @JvmStatic

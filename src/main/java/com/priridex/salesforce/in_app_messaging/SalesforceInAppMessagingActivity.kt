@@ -63,7 +63,7 @@ class SalesforceInAppMessagingActivity : Hilt_SalesforceInAppMessagingActivity()
         } else {
             // The Uri builder encodes the JWT as the "JWT" query parameter. If no intent matches
             // the URL, nothing is started.
-            val path = salesforcePreferenceManager.homePageUrl
+            val path = salesforcePreferenceManager.getHomePageUrl()
             internalLinkManager
                 .getIntentByUrl(
                     Uri.parse(path).buildUpon()

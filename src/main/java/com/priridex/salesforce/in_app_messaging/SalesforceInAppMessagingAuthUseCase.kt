@@ -15,7 +15,7 @@ class SalesforceInAppMessagingAuthUseCase @Inject constructor(
      */
     suspend operator fun invoke(): Result<String> {
         return try {
-            val response = salesforceAuthApi.getAuthTokenV2(accountsRepository.getProfileToken())
+            val response = salesforceAuthApi.getAuthTokenV2(accountsRepository.profileToken)
             response.prechatEntities?.let {
                 Result.success(it)
             } ?: Result.failure(Exception(response.error))

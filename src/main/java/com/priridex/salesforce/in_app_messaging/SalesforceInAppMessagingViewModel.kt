@@ -128,8 +128,8 @@ class SalesforceInAppMessagingViewModel @Inject constructor(
 
                 // The token type is always JWT, whatever the challenge reason.
                 return UserVerificationToken(
-                    tokenType = UserVerificationToken.UserVerificationType.JWT,
-                    token = challengeToken,
+                    userVerificationType = UserVerificationToken.UserVerificationType.JWT,
+                    customerIdentityToken = challengeToken,
                 )
             }
         })

@@ -13,7 +13,7 @@ interface SalesforceAuthApi {
      * The profile token goes in a header, the extra fields in the JSON body.
      */
     @POST("client-auth/salesforce/chat-token")
-    suspend fun getAuthToken(@Header("X-PROFILE-TOKEN") profileToken: String, @Body data: MutableMap<String, Any>): SalesforceAuthResponse
+    suspend fun getAuthToken(@Header("X-PROFILE-TOKEN") profileToken: String, @Body data: MutableMap<String, Any?>): SalesforceAuthResponse
 
     /**
      * Same endpoint family, but v2 takes only the header and no body.

@@ -16,9 +16,9 @@ class ConversationFragmentDirections private constructor() {
      * Must match an action in the current navigation graph, otherwise navigation cannot resolve
      * it.
      */
-    override fun getActionId(): Int = R.id.action_conversation_fragment_to_form_fragment
+    override val actionId: Int get() = R.id.action_conversation_fragment_to_form_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UIConfiguration::class.java)) {
         // The key must match the one the destination reads its argument from.
@@ -36,9 +36,9 @@ class ConversationFragmentDirections private constructor() {
   data class ActionConversationFragmentToOptionsFragment(
     public val configuration: UIConfiguration
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_conversation_fragment_to_options_fragment
+    override val actionId: Int get() = R.id.action_conversation_fragment_to_options_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UIConfiguration::class.java)) {
         result.putParcelable("configuration", this.configuration as Parcelable)
@@ -60,10 +60,10 @@ class ConversationFragmentDirections private constructor() {
     public val configuration: UIConfiguration,
     public val state: Int = 2
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_conversation_fragment_to_pre_chat_viewer_dialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UIConfiguration::class.java)) {
         result.putParcelable("configuration", this.configuration as Parcelable)

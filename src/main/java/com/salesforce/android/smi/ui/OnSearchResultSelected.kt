@@ -7,7 +7,7 @@ import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchV
 internal fun onSearchResultSelected(fragment: ConversationOptionsFragment, viewModel: MessageSearchViewModel, messageId: String) {
     // Skipped when conversationViewModel is null; the selection is still cleared and the screen
     // popped.
-    fragment.conversationViewModel?.highLightMessage = messageId
+    fragment.conversationViewModel?.setHighLightMessage(messageId)
     viewModel.clearSelectedSearchResult()
     fragment.hideKeyboard()
     fragment.findNavController().popBackStack()

@@ -107,7 +107,7 @@ internal class PreChatFragment : Fragment(), CompoundButton.OnCheckedChangeListe
 
     private fun setupListeners() {
         binding?.preChatButton?.setOnClickListener { _ ->
-            if (preChatState?.isTermsOnly() == true) {
+            if (preChatState?.isTermsOnly == true) {
                 binding?.legalTermsLayout?.also {
                     it.preChatErrorType = preChatState?.termsAndConditions?.validate()
                 }
@@ -161,7 +161,7 @@ internal class PreChatFragment : Fragment(), CompoundButton.OnCheckedChangeListe
     override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
         binding?.legalTermsLayout?.also {
             // Stored as the text "true" or "false".
-            preChatState?.termsAndConditions?.setUserInput(isChecked.toString())
+            preChatState?.termsAndConditions?.userInput = isChecked.toString()
 
             // Only revalidate once an error is already showing. Otherwise ticking or unticking the
             // box would show an error before the first submit.

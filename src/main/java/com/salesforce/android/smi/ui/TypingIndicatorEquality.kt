@@ -8,6 +8,6 @@ internal object TypingIndicatorEquality : Function2<UIConversationEntry.TypingIn
         next: UIConversationEntry.TypingIndicator?
     ): Boolean {
         // Only active is compared, so indicators that differ in other fields count as equal.
-        return prev?.active == next?.active
+        return prev?.isActive == next?.isActive
     }
 }

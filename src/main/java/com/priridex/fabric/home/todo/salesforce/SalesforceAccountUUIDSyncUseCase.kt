@@ -18,8 +18,8 @@ class SalesforceAccountUUIDSyncUseCase @Inject constructor(
     suspend operator fun invoke(): Result<String> {
         return try {
             val uuid = todoApiService.getUUID(
-                accountsRepository.getProfileToken(),
-                accountsRepository.getUserId()
+                accountsRepository.profileToken,
+                accountsRepository.userId
             ).uuid
             preferenceManager.saveAccountUUID(uuid)
             Result.success(uuid)

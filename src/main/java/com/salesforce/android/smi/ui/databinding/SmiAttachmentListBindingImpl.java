@@ -123,7 +123,7 @@ public final class SmiAttachmentListBindingImpl extends SmiAttachmentListBinding
                     inboundMultipleAttachments1 = inboundMultipleAttachments;
 
                     // A null inboundMultipleAttachments leaves the asset list null.
-                    inboundMultipleAttachmentsFileAssets = inboundMultipleAttachments1.fileAssets;
+                    inboundMultipleAttachmentsFileAssets = inboundMultipleAttachments1.getFileAssets();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -282,19 +282,19 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
             if (inboundAttachments != null) {
                 // read inboundAttachments.text
                 inboundAttachmentsText = inboundAttachments.text;
-                // read inboundAttachments.fileAssets
-                inboundAttachmentsFileAssets = inboundAttachments.fileAssets;
+                // read inboundAttachments.getFileAssets()
+                inboundAttachmentsFileAssets = inboundAttachments.getFileAssets();
             }
 
             // read inboundAttachments.text != null
             inboundAttachmentsTextNotNull = inboundAttachmentsText != null;
             if (inboundAttachmentsFileAssets != null) {
-                // read inboundAttachments.fileAssets.size()
+                // read inboundAttachments.getFileAssets().size()
                 inboundAttachmentsFileAssetsSize = inboundAttachmentsFileAssets.size();
             }
-            // read inboundAttachments.fileAssets.size() == 1
+            // read inboundAttachments.getFileAssets().size() == 1
             inboundAttachmentsFileAssetsSizeEqualsOne = inboundAttachmentsFileAssetsSize == 1;
-            // read inboundAttachments.fileAssets.size() > 1
+            // read inboundAttachments.getFileAssets().size() > 1
             inboundAttachmentsFileAssetsSizeGreaterThanOne = inboundAttachmentsFileAssetsSize > 1;
         }
         // 0x2c0 means inboundAttachments, isTypingIndicator or invalidateAll changed. A null
@@ -314,7 +314,7 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
         // While typing, the entry's own flag is not read, since typing alone decides visibility.
         if ((dirtyFlags & 0x400L) != 0 && inboundAttachments != null) {
             // read inboundAttachments.controlTheVisibilityOfTheProfile
-            inboundAttachmentsControlTheVisibilityOfTheProfile = inboundAttachments.controlTheVisibilityOfTheProfile;
+            inboundAttachmentsControlTheVisibilityOfTheProfile = inboundAttachments.isGrouped();
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             // the profile is always shown while typing, otherwise the entry decides

@@ -130,7 +130,7 @@ public final class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding  
                     // read inboundMessage.sender
                     inboundMessageSender = inboundMessage.getSender();
                     // read inboundMessage.senderInitials
-                    inboundMessageSenderInitials = inboundMessage.getSenderInitials();
+                    inboundMessageSenderInitials = inboundMessage.senderInitials;
                 }
                 if (inboundMessageSender != null) {
                     // read inboundMessage.sender.role

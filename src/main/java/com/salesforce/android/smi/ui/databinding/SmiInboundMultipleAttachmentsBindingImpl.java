@@ -148,7 +148,7 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
         List fileAssets = null;
         // 0xc means new attachments or a full rebind. A null entry leaves fileAssets null, and
         // that null is passed to the counter as it is.
-        fileAssets = ((dirtyFlags & 0xcL) != 0) ? ((inboundAttachments != null) ? inboundAttachments.fileAssets : null) : null;
+        fileAssets = ((dirtyFlags & 0xcL) != 0) ? ((inboundAttachments != null) ? inboundAttachments.getFileAssets() : null) : null;
         if ((dirtyFlags & 0xcL) != 0) {
             AttachmentsBindingAdapter.setCounter(this.smiImageCounterView, fileAssets);
             this.smiMultipleAttachmentList.setInboundMultipleAttachments(inboundAttachments);

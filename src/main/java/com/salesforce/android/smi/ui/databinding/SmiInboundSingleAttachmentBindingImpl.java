@@ -116,8 +116,8 @@ public final class SmiInboundSingleAttachmentBindingImpl extends SmiInboundSingl
         // 0x6 means attachments changed or full rebind. A null entry, list or asset leaves file
         // null, and loadFile is still called with null.
         if ((dirtyFlags & 0x6L) != 0) {
-            List<FileAsset> fileAssets = inboundAttachments != null ? inboundAttachments.fileAssets : null;
-            FileAsset firstAsset = fileAssets != null ? (FileAsset) ViewDataBinding.h(fileAssets) : null;
+            List<FileAsset> fileAssets = inboundAttachments != null ? inboundAttachments.getFileAssets() : null;
+            FileAsset firstAsset = fileAssets != null ? getFromList(fileAssets, 0) : null;
             if (firstAsset != null) {
                 file = firstAsset.getFile();
             }

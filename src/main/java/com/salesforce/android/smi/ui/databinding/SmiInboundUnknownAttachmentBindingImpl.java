@@ -233,7 +233,7 @@ public final class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnkn
             List<FileAsset> inboundAttachmentFileAssets;
             if (inboundAttachment != null) {
                 inboundMessageText = inboundAttachment.text;
-                inboundAttachmentFileAssets = inboundAttachment.fileAssets;
+                inboundAttachmentFileAssets = inboundAttachment.getFileAssets();
             } else {
                 inboundMessageText = null;
                 inboundAttachmentFileAssets = null;
@@ -242,7 +242,7 @@ public final class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnkn
             hasInboundMessageText = inboundMessageText != null;
             FileAsset inboundMessageAsset;
             if (inboundAttachmentFileAssets != null) {
-                inboundMessageAsset = (FileAsset) ViewDataBinding.h(inboundAttachmentFileAssets);
+                inboundMessageAsset = getFromList(inboundAttachmentFileAssets, 0);
             } else {
                 inboundMessageAsset = null;
             }
@@ -256,7 +256,7 @@ public final class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnkn
         }
         boolean inboundAttachmentGrouped = false;
         if ((dirtyFlags & 0x80L) != 0 && inboundAttachment != null) {
-            inboundAttachmentGrouped = inboundAttachment.grouped2;
+            inboundAttachmentGrouped = inboundAttachment.isGrouped();
         }
         // For example, typing true gives true. Typing null or false with grouped2 true also gives
         // true. A null entry with typing false gives false.

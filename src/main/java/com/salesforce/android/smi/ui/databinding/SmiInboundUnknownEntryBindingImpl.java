@@ -177,7 +177,7 @@ public final class SmiInboundUnknownEntryBindingImpl extends SmiInboundUnknownEn
             // read inboundUnknownEntry.grouped3
             if (inboundUnknownEntryJavaLangObjectNull) {
                 // With a null entry this stays false, so the avatar gets isVisible false.
-                inboundMessageIsGroupedBar = inboundUnknownEntry.getGrouped3();
+                inboundMessageIsGroupedBar = inboundUnknownEntry.isGrouped();
             }
 
             this.imageMessageProfile.setInboundMessage(inboundUnknownEntry);

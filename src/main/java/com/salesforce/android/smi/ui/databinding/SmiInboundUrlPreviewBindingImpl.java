@@ -192,11 +192,11 @@ public final class SmiInboundUrlPreviewBindingImpl extends SmiInboundUrlPreviewB
 
                 if (inboundUrlPreview != null) {
                     // read inboundUrlPreview.grouped4
-                    inboundMessageIsGroupedBar = inboundUrlPreview.getGrouped4();
+                    inboundMessageIsGroupedBar = inboundUrlPreview.isGrouped();
                     // read inboundUrlPreview.linkItem
                     linkItemInboundUrlPre = inboundUrlPreview.getLinkItem();
                     // read inboundUrlPreview.linkPreviews
-                    linkPreviewsInboundUrlPre = inboundUrlPreview.linkPreviews;
+                    linkPreviewsInboundUrlPre = inboundUrlPreview.getRichLinkImage();
                 }
         }
         // Values are read in the block above and pushed to the child bindings here, under the same

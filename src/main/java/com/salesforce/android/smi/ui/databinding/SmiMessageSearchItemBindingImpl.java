@@ -207,7 +207,7 @@ public final class SmiMessageSearchItemBindingImpl extends SmiMessageSearchItemB
         if ((dirtyFlags & 0x20L) != 0) {
             if (messageSearch != null) {
                 // read messageSearch.senderDisplayName
-                messageSearchSenderDisplayName = messageSearch.senderDisplayName;
+                messageSearchSenderDisplayName = messageSearch.getSenderDisplayName();
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {

@@ -157,7 +157,7 @@ public final class SmiPrechatFragmentBindingImpl extends SmiPrechatFragmentBindi
                     // read viewModel.preChatState.isTermsOnly
                     viewModelPreChatStateIsTermsOnly = viewModelPreChatState.isTermsOnly();
                     // read viewModel.preChatState.termsAndConditions
-                    viewModelPreChatStateTermsAndConditions = viewModelPreChatState.getTermsAndConditions();
+                    viewModelPreChatStateTermsAndConditions = viewModelPreChatState.termsAndConditions;
                     // read viewModel.preChatState.isEnabled
                     viewModelPreChatStateIsEnabled = viewModelPreChatState.isEnabled();
                 }

@@ -199,7 +199,7 @@ public final class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBindi
                     // read typingIndicator.participants
                     typingIndicatorParticipants = typingIndicator.participants;
                     // read typingIndicator.active
-                    typingIndicatorActive = typingIndicator.active;
+                    typingIndicatorActive = typingIndicator.isActive();
                 }
 
 

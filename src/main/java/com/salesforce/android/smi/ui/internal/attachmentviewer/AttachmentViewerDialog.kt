@@ -291,7 +291,7 @@ internal class AttachmentViewerDialog : DialogFragment() {
                         // Non-GIF images are decoded and re-encoded as JPEG at quality 100. GIFs
                         // and PDFs are copied byte for byte, because decoding a GIF to a Bitmap
                         // would keep only one frame.
-                        if (file is FileAsset.ImageAsset && !file.isGif()) {
+                        if (file is FileAsset.ImageAsset && !file.isGif) {
                             val bitmap = BitmapFactory.decodeFile(sourceFile.absolutePath)
                             outputStream?.use { stream ->
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)

@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 /**
  * ViewPager2 gets a list of files to display and sets up these adapters so that we could get either image or PDF fragments
  */
-class AttachmentViewerViewPagerAdapter(
+internal class AttachmentViewerViewPagerAdapter(
     private val attachments: Array<FileAsset>,
     val fragment: Fragment,
     val listener: AttachmentViewerDialog.ImageListener

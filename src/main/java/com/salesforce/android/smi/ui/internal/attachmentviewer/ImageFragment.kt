@@ -67,7 +67,7 @@ internal class ImageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The layout holds both a GifView and an ImageView. Only the one that matches the asset is
         // made visible and given the listener.
-        if (attachment.isGif()) {
+        if (attachment.isGif) {
             view.findViewById<GifView>(R.id.gif_view).apply {
                 visibility = View.VISIBLE
                 setListener(listener)

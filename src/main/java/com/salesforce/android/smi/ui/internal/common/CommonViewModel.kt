@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds app-specific logic that is used to interact with MessagingUI
  */
-public class CommonViewModel(
+internal class CommonViewModel(
     private val coreClient: CoreClient,
     conversationId: UUID? = null,
 ) : ViewModel(), ActionEventListener, PreChatEventListener, LoadingEventListener {
@@ -86,7 +86,7 @@ public class CommonViewModel(
         // Collection is cancelled when the ViewModel is cleared. Non-success results are dropped,
         // and equal consecutive conversations are not re-emitted.
         viewModelScope.launch {
-            messagingConversationClient.getConversation()
+            messagingConversationClient.conversation
                 .filterIsInstance<Result.Success<Conversation>>()
                 .distinctUntilChanged()
                 .collect {
@@ -143,7 +143,7 @@ public class CommonViewModel(
 
                             PreChatState(
                                 preChatFields = preChatFields,
-                                preChatHiddenFields = preChatHiddenFields,
+                                hiddenPreChatFields = preChatHiddenFields,
                                 termsAndConditions = termsAndConditions,
                                 preChatViewMode = preChatViewMode
                             )
@@ -161,7 +161,7 @@ public class CommonViewModel(
             PreChatViewMode.SubmissionReceipt -> {
                 PreChatState(
                     preChatFields = conversationFlow.value?.preChatFields ?: emptyList(),
-                    preChatHiddenFields = emptyList(),
+                    hiddenPreChatFields = emptyList(),
                     termsAndConditions = conversationFlow.value?.termsAndConditions,
                     preChatViewMode = PreChatViewMode.SubmissionReceipt
                 )
@@ -271,7 +271,7 @@ public class CommonViewModel(
         // Submitted fields and terms come from the current pre-chat state.
         preChatStateFlow.value?.let { preChatState ->
             remoteConfiguration.value?.copy(
-                preChatForms = listOf(PreChatConfiguration(preChatFields = preChatState.preChatFields, hiddenPrechatFields = preChatState.preChatHiddenFields)),
+                forms = listOf(PreChatConfiguration(formFields = preChatState.preChatFields, hiddenFormFields = preChatState.hiddenPreChatFields)),
                 termsAndConditions = preChatState.termsAndConditions
             )?.let {
                 messagingConversationClient.retryEntry(conversationEntry, it)
@@ -297,7 +297,7 @@ public class CommonViewModel(
         // replacing its existing forms and terms.
         preChatStateFlow.value?.let { preChatState ->
             remoteConfiguration.value?.copy(
-                preChatForms = listOf(PreChatConfiguration(preChatFields = preChatState.preChatFields, hiddenPrechatFields = preChatState.preChatHiddenFields)),
+                forms = listOf(PreChatConfiguration(formFields = preChatState.preChatFields, hiddenFormFields = preChatState.hiddenPreChatFields)),
                 termsAndConditions = preChatState.termsAndConditions
             )?.let {
                 // call submitRemoteConfiguration

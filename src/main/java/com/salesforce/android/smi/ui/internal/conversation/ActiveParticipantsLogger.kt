@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Logs only the subject of each active participant, at INFO, on every successful conversation
  * update; no participants logs "[]".
  */
-class ActiveParticipantsLogger constructor(private val viewModel: ConversationViewModel) : FlowCollector<Result.Success<Conversation>> {
+internal class ActiveParticipantsLogger constructor(private val viewModel: ConversationViewModel) : FlowCollector<Result.Success<Conversation>> {
     override suspend fun emit(value: Result.Success<Conversation>) {
         viewModel.logger.log(Level.INFO, "CONVO: ${value.data.activeParticipants.map { it.subject }}")
     }

@@ -190,7 +190,7 @@ internal object ConversationBindingAdapters {
                                 if (view.visibility == View.GONE) {
                                     viewModel.apply {
                                         if (businessHours.value?.isWithinBusinessHours() == false) {
-                                            this.bannerType = BannerType.OutsideBusinessHours
+                                            setBannerType(BannerType.OutsideBusinessHours)
                                         }
                                     }
                                 }

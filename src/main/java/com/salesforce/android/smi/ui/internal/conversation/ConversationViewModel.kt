@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.conversation
 
 import android.net.Uri
-import androidx.compose.foundation.text.e_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -77,11 +76,11 @@ import kotlinx.coroutines.launch
  * View model for one conversation screen. The same openedTimestamp is passed to the separators and
  * to the UI entries, so both measure from the same opening time.
  */
-class ConversationViewModel @JvmOverloads constructor(
+internal class ConversationViewModel @JvmOverloads constructor(
     private val coreClient: CoreClient,
     conversationId: UUID? = null,
-    private val openedTimestamp: Long = e_2.a(),
-    private val conversationSeparators: ConversationSeparators =
+    private val openedTimestamp: Long = System.currentTimeMillis(),
+    internal val conversationSeparators: ConversationSeparators =
         ConversationSeparators(openedTimestamp = openedTimestamp),
 ) : ViewModel() {
 
@@ -97,7 +96,7 @@ class ConversationViewModel @JvmOverloads constructor(
     /**
      * This uses the client for the given conversation, or the default client when no id is passed.
      */
-    private val messagingConversationClient = conversationId
+    internal val messagingConversationClient = conversationId
         ?.let { coreClient.conversationClient(conversationId) }
         ?: coreClient.conversationClient()
 
@@ -127,7 +126,7 @@ class ConversationViewModel @JvmOverloads constructor(
     )
     val mediaEventFlow: SharedFlow<MediaEvent> = _mediaEventFlow.asSharedFlow()
 
-    private val logger: Logger = Logger.getLogger(TAG)
+    internal val logger: Logger = Logger.getLogger(TAG)
 
     private val typingTimeoutFlow = MutableSharedFlow<CoreEvent.ConversationEvent.TypingIndicator>()
     private val typingEvents: Flow<CoreEvent.ConversationEvent.TypingIndicator> = messagingConversationClient.events
@@ -263,7 +262,7 @@ class ConversationViewModel @JvmOverloads constructor(
         typingIndicator,
         _newMessages
     ) { isScrolled, typingIndicator, newMessages ->
-        notificationBadgeState(isScrolled, typingIndicator, newMessages)
+        NotificationBadgeStateProvider()(isScrolled, typingIndicator, newMessages)
     }.asLiveData()
 
     private val sendReplyThrottled = Throttle.Factory.first(1000) { item: OptionItem ->
@@ -313,7 +312,7 @@ class ConversationViewModel @JvmOverloads constructor(
     ): PagingData<UIConversationEntry> = when {
         // Only an active indicator is shown. SOURCE_COMPLETE adds the header once the paging
         // source itself has reached the end in that direction.
-        typingIndicator != null && typingIndicator.active -> pagingData.insertHeaderItem(
+        typingIndicator != null && typingIndicator.isActive -> pagingData.insertHeaderItem(
             item = typingIndicator,
             terminalSeparatorType = TerminalSeparatorType.SOURCE_COMPLETE
         )
@@ -453,7 +452,7 @@ class ConversationViewModel @JvmOverloads constructor(
      * entries at 100 and 200 and submission 150, the card sits between them. With submission 200
      * it is not placed there, because the middle check is strict.
      */
-    private fun handlePreChatSubmissionCard(
+    internal fun handlePreChatSubmissionCard(
         previous: UIConversationEntry?,
         current: UIConversationEntry?
     ): UIConversationEntry? {
@@ -518,7 +517,7 @@ class ConversationViewModel @JvmOverloads constructor(
      * sessionRequired turns true only once a failed local entry is actually transformed.
      * Participant changes from the Supervisor role are dropped before mapping.
      */
-    private fun processConversationEntries(
+    internal fun processConversationEntries(
         conversationEntries: PagingData<ConversationEntry>,
         conversation: Conversation
     ): PagingData<UIConversationEntry> = conversationEntries
@@ -548,15 +547,15 @@ class ConversationViewModel @JvmOverloads constructor(
                             UIConversationEntry.OutboundAttachment(
                                 conversationEntry = conversationEntry,
                                 conversation = conversation,
-                                attachments = content.attachments,
-                                entryId = conversationEntry.entryId
+                                fileAssets = content.attachments,
+                                parentEntryId = conversationEntry.entryId
                             )
                         } else {
                             UIConversationEntry.InboundAttachments(
                                 conversationEntry = conversationEntry,
                                 conversation = conversation,
-                                attachments = content.attachments,
-                                entryId = conversationEntry.entryId,
+                                fileAssets = content.attachments,
+                                parentEntryId = conversationEntry.entryId,
                                 text = content.text
                             )
                         }
@@ -566,14 +565,14 @@ class ConversationViewModel @JvmOverloads constructor(
                                 conversationEntry = conversationEntry,
                                 conversation = conversation,
                                 linkItem = content.linkItem,
-                                imageUrl = content.image
+                                richLinkImage = content.image
                             )
                         } else {
                             UIConversationEntry.InboundUrlPreview(
                                 conversationEntry = conversationEntry,
                                 conversation = conversation,
                                 linkItem = content.linkItem,
-                                imageUrl = content.image
+                                richLinkImage = content.image
                             )
                         }
 
@@ -655,7 +654,7 @@ class ConversationViewModel @JvmOverloads constructor(
      * The entry to retry is read before hideErrorDialog clears retryMessage. Reversing these steps
      * would lose it.
      */
-    private fun onErrorRetry() {
+    internal fun onErrorRetry() {
         retryMessage.value?.let { retryMessage ->
             viewModelScope.launch {
                 messagingConversationClient.retryEntry(retryMessage)
@@ -664,16 +663,16 @@ class ConversationViewModel @JvmOverloads constructor(
         hideErrorDialog()
     }
 
-    private fun onErrorCancel() {
+    internal fun onErrorCancel() {
         hideErrorDialog()
     }
 
-    private fun onPermissionSettings() {
+    internal fun onPermissionSettings() {
         _isPermissionDialogVisible.value = false
         _startSettingsIntent.value = true
     }
 
-    private fun onPermissionCancel() {
+    internal fun onPermissionCancel() {
         _isPermissionDialogVisible.value = false
     }
 

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.conversation
 import com.salesforce.android.smi.ui.internal.conversation.model.NotificationBadgeState
 import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry
 
-private class NotificationBadgeStateProvider :
+internal class NotificationBadgeStateProvider :
     suspend (Boolean, UIConversationEntry.TypingIndicator?, Boolean) -> NotificationBadgeState {
     override suspend fun invoke(
         isScrolling: Boolean,

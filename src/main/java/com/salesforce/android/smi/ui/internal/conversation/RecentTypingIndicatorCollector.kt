@@ -9,7 +9,7 @@ class RecentTypingIndicatorCollector constructor(private val collector: FlowColl
     override suspend fun emit(value: CoreEvent.ConversationEvent.TypingIndicator) {
         // Typing events whose entry timestamp is not within five seconds are dropped, so stale
         // indicators never reach downstream.
-        if (DateUtils.isWithinFiveSeconds(value.entry.timestamp)) {
+        if (DateUtils.isWithinFiveSeconds(value.conversationEntry.timestamp)) {
             collector.emit(value)
         }
     }

@@ -14,6 +14,7 @@ class SuccessFilterCollector constructor(private val collector: FlowCollector<Re
             is Result.Success-> {
                 collector.emit(value)
             }
+            else -> {}
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.salesforce.android.smi.ui.internal.form
 
 import androidx.compose.foundation.layout.padding
@@ -39,7 +41,7 @@ internal fun FormMessageScreen(
         topBar = {
             TopAppBar(
                 title = {
-                    Text(formMessageViewModel.formTitle, style = MaterialTheme.typography.g, color = MaterialTheme.brandingTokens.formTitleText)
+                    Text(formMessageViewModel.formTitle, style = MaterialTheme.typography.titleLarge, color = MaterialTheme.brandingTokens.formTitleText)
                 },
                 navigationIcon = {
                     IconButton(
@@ -52,8 +54,8 @@ internal fun FormMessageScreen(
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = MaterialTheme.brandingTokens.topBarBackground,
-                    titleContentColor = MaterialTheme.brandingTokens.topBarTitle
+                    containerColor = MaterialTheme.brandingTokens.navigationBackground,
+                    titleContentColor = MaterialTheme.brandingTokens.navigationText
                 )
             )
         }
@@ -70,7 +72,7 @@ internal fun FormMessageScreen(
         if (!displayLeaveScreen && section != null) {
             FormMessageSectionContainer(
                 modifier = Modifier.padding(paddingValues),
-                sectionProgress = progress.toFloat(),
+                progress = progress.toFloat(),
                 moveSection = formMessageViewModel::moveSection,
                 section = section
             )
@@ -78,8 +80,8 @@ internal fun FormMessageScreen(
             // Confirming leave calls dismissForm directly, without going through the view model.
             // Cancelling hands control back to it through moveSection.
             FormLeaveScreen(
-                onLeave = dismissForm,
-                onCancelLeave = { formMessageViewModel.moveSection(SectionDirection.CancelLeave) },
+                onLeaveSelected = dismissForm,
+                onCancelSelected = { formMessageViewModel.moveSection(SectionDirection.CancelLeave) },
             )
         }
     }

@@ -39,7 +39,7 @@ internal class ConversationOptionsViewModel(
      * instead of clearing.
      */
     private val conversation: Flow<Conversation> = conversationClient
-        .getConversation()
+        .conversation
         .filterIsInstance<Result.Success<Conversation>>()
         .map { it.data }
 

@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 internal data class PreChatState(
     val preChatFields: List<PreChatField> = listOf(),
     val hiddenPreChatFields: List<PreChatField> = listOf(),
-    val termsAndConditions: TermsAndConditions? = null,
+    @JvmField val termsAndConditions: TermsAndConditions? = null,
     val preChatViewMode: PreChatViewMode = PreChatViewMode.ConversationStart
 ) {
     val isEnabled: Boolean
@@ -21,5 +21,5 @@ internal data class PreChatState(
      * count.
      */
     val isTermsOnly: Boolean
-        get() = termsAndConditions?.isTermsAndConditionsEnabled() == true && preChatFields.isEmpty()
+        get() = termsAndConditions?.isTermsAndConditionsEnabled == true && preChatFields.isEmpty()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class PreChatViewModel internal constructor(
     val preChatState: PreChatState
 ) : ViewModel() {
-    private fun allValid(preChatList: List<FormField>) = preChatList.all { it.isValid() }
+    private fun allValid(preChatList: List<FormField>) = preChatList.all { it.isValid }
 
     private val _submitPreChat = MutableStateFlow<Boolean?>(null)
     val submitPreChat = _submitPreChat as StateFlow<Boolean?>
@@ -32,7 +32,7 @@ internal class PreChatViewModel internal constructor(
             }
 
             preChatState.termsAndConditions?.let { terms ->
-                if (terms.isTermsAndConditionsEnabled()) {
+                if (terms.isTermsAndConditionsEnabled) {
                     formElements += PreChatFormElement.Footer(terms)
                 }
             }

@@ -41,7 +41,7 @@ internal class PreChatViewerFragment : DialogFragment(), CompoundButton.OnChecke
     override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
         binding.legalTermsLayout.apply {
             // The checkbox state is stored as the string "true" or "false".
-            chatState?.termsAndConditions?.setUserInput(isChecked.toString())
+            chatState?.termsAndConditions?.userInput = isChecked.toString()
             // Re-validate only when an error is already shown, so ticking the box clears or
             // updates that error but never shows one before a submit attempt.
             if (preChatErrorType != PreChatErrorType.None) {
@@ -56,8 +56,8 @@ internal class PreChatViewerFragment : DialogFragment(), CompoundButton.OnChecke
         setStyle(STYLE_NORMAL, R.style.smi_full_screen_dialog_default)
         val args: PreChatViewerFragmentArgs by navArgs()
         configuration = args.configuration
-        viewMode = PreChatViewMode.fromInt(args.viewMode)
-        val client = CoreClient.getFactory().create(requireContext(), configuration)
+        viewMode = PreChatViewMode.fromInt(args.state)
+        val client = CoreClient.factory.create(requireContext(), configuration)
         commonViewModel = activityViewModels<CommonViewModel> {
             ViewModelFactory.getViewModelFactory(client, configuration.conversationId)
         }.value
@@ -102,7 +102,7 @@ internal class PreChatViewerFragment : DialogFragment(), CompoundButton.OnChecke
             // Set Pre-Chat button click listener
             binding.preChatButton.setOnClickListener {
                 lifecycleScope.launch {
-                    preChatViewModel.validateAndSubmitPreChat()
+                    preChatViewModel.submitPreChat()
                 }
             }
 

@@ -10,7 +10,7 @@ import com.salesforce.android.smi.ui.internal.theme.branding.SMIColorTokens
 /**
  * ColorThemes Impl, builds the light and dark Material color schemes from the given color tokens.
  */
-data class SMIColorThemes(
+internal data class SMIColorThemes(
     override val lightColorTokens: SMIColorTokens = SMIColorTokens(),
     override val darkColorTokens: SMIColorTokens = SMIColorTokens(),
 ) : ColorThemes {

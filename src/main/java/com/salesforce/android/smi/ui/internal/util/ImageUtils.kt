@@ -14,7 +14,7 @@ import android.widget.ImageView
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType
 
-object ImageUtils {
+internal object ImageUtils {
     private val bitmapConfig = Bitmap.Config.ARGB_8888
 
     /**

@@ -33,9 +33,9 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
         val message = Message.StaticContentMessage(
             id = generateRequestId(),
             inReplyToMessageId = inReplyToMessageId,
-            staticContent = format,
+            content = format,
             null,
-            channelId = channelId,
+            channelAddressIdentifier = channelId,
             routingAttributes = routingAttributes,
         )
 
@@ -59,9 +59,9 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
         val message = Message.StaticContentMessage(
             id = generateRequestId(),
             inReplyToMessageId = inReplyToMessageId,
-            staticContent = messageFormat,
+            content = messageFormat,
             null,
-            channelId = this.channelId,
+            channelAddressIdentifier = this.channelId,
         )
 
         return createMessageEntry(
@@ -84,7 +84,7 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             listOf(
                 OptionItem.SelectionsOptionItem(
                     optionId = optionItem.optionId,
-                    parentMessageId = optionItem.parentMessageId,
+                    parentEntryId = optionItem.parentMessageId,
                     title = (optionItem as? OptionItem.TypedOptionItem.TitleOptionItem)?.titleItem?.title ?: "",
                 ),
             ),
@@ -93,9 +93,9 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
         val message = Message.ChoicesResponseMessage(
             id = generateRequestId(),
             inReplyToMessageId = inReplyToMessageId,
-            choices = format,
+            content = format,
             null,
-            channelId = this.channelId,
+            channelAddressIdentifier = this.channelId,
         )
 
         return createMessageEntry(
@@ -118,9 +118,9 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
         val message = Message.FormResponseMessage(
             id = generateRequestId(),
             inReplyToMessageId = form.id,
-            formResponse = FormResponseFormat.InputsFormResponseFormat(
+            content = FormResponseFormat.InputsFormResponseFormat(
                 formTitle = format.formTitle,
-                data = format.sections
+                inputValues = format.sections
                     .filterIsInstance<InputSection.SingleInputSection>()
                     .map { inputSection ->
                         when (val input = inputSection.input) {
@@ -132,7 +132,7 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
                     }.filterNotNull(),
             ),
             null,
-            channelId = this.channelId,
+            channelAddressIdentifier = this.channelId,
         )
 
         return createMessageEntry(
@@ -161,13 +161,13 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             message: Message,
         ): CoreConversationEntry {
             return CoreConversationEntry(
-                id = "Guest",
+                senderDisplayName = "Guest",
                 conversationId = conversationId,
                 participant = participant,
                 entryPayload = EntryPayload.MessagePayload(clientId, message),
                 entryType = ConversationEntryType.Message,
-                sessionId = clientId,
-                error = null,
+                identifier = clientId,
+                networkError = null,
             )
         }
     }

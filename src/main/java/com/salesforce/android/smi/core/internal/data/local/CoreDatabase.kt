@@ -192,11 +192,11 @@ internal abstract class CoreDatabase : RoomDatabase() {
     // singleton from holding an Activity.
     companion object : SingletonHolder<CoreDatabase, Context>({ context ->
         Room
-            .databaseBuilder(context.applicationContext, CoreDatabase::class.java, uniqueDevice(context).id).apply {
+            .databaseBuilder(context.applicationContext, CoreDatabase::class.java, CoreDatabase.uniqueDevice(context).id).apply {
                 // SQLCipher encrypts the file with this passphrase. It must come out identical on
                 // every launch. If device.id or hashTarget changes, the existing file can no
                 // longer be opened.
-                openHelperFactory(createSupportFactory(context, uniqueDevice(context)))
+                openHelperFactory(CoreDatabase.createSupportFactory(context, CoreDatabase.uniqueDevice(context)))
             }
             .fallbackToDestructiveMigration()
             .addMigrations(*Migrations.all)

@@ -5,8 +5,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversat
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNetworkError
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessageWithRelated
 import com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component.asModel
-import com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component.databaseFormErrorAsModel
-import com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component.databaseRecordResultAsModel
 import com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component.mapDatabaseToOptionItemsList
 import com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component.mapDatabaseToSelectionsOptionItemsList
 import com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component.mapToAttachment
@@ -74,32 +72,32 @@ internal fun mapToMessage(
                     // A stored message holds at most one attachment. Without one, the list is
                     // empty and the type is Unknown.
                     val attachmentFormat = message.attachment?.let {
-                        listOf(it.mapToAttachment())
+                        listOf(mapToAttachment(it))
                     }.orEmpty()
                     AttachmentsFormat(
                         text = base.text,
                         attachments = attachmentFormat,
-                        attachmentType = message.attachment?.mimeType?.mapToAttachmentType() ?: AttachmentType.Unknown,
+                        attachmentType = message.attachment?.mimeType?.let { mapToAttachmentType(it) } ?: AttachmentType.Unknown,
                     )
                 }
                 // Without its rich link row, the message degrades to plain text rather than
                 // failing.
                 StaticContentFormatType.RichLink -> {
-                    message.richLink?.mapToRichLink(base.text ?: "")
+                    message.richLink?.let { mapToRichLink(it, base.text ?: "") }
                         ?: TextFormat(base.text ?: "")
                 }
                 // Without its web view row, the message falls back to TextFormat with the stored
                 // text.
                 StaticContentFormatType.WebView -> {
-                    message.webView?.mapToWebView()
+                    message.webView?.let { mapToWebView(it) }
                         ?: TextFormat(base.text ?: "")
                 }
             }
             StaticContentMessage(
-                id = entryId,
+                id = entryId ?: base.entryId,
                 inReplyToMessageId = base.inReplyToMessageId,
-                format = format,
-                inReplyTo = replyToMessage,
+                content = format,
+                reply = replyToMessage,
             )
         }
         is ChoicesFormatType -> {
@@ -109,28 +107,28 @@ internal fun mapToMessage(
                     // Missing choices give an empty option list, so the message still renders its
                     // text.
                     val quickReplyList = choicesData?.let {
-                        mapDatabaseToOptionItemsList(entryId, it)
+                        mapDatabaseToOptionItemsList(entryId ?: base.entryId, it)
                     }.orEmpty()
                     QuickRepliesFormat(
-                        choices = quickReplyList,
+                        optionItems = quickReplyList,
                         text = base.text ?: "",
                     )
                 }
                 ChoicesFormatType.Buttons -> {
                     val buttonList = choicesData?.let {
-                        mapDatabaseToOptionItemsList(entryId, it)
+                        mapDatabaseToOptionItemsList(entryId ?: base.entryId, it)
                     }.orEmpty()
                     DisplayableOptionsFormat(
-                        choices = buttonList,
+                        optionItems = buttonList,
                         text = base.text ?: "",
                     )
                 }
             }
             ChoicesMessage(
-                id = entryId,
+                id = entryId ?: base.entryId,
                 inReplyToMessageId = base.inReplyToMessageId,
-                format = format,
-                inReplyTo = replyToMessage,
+                content = format,
+                reply = replyToMessage,
             )
         }
         is ChoicesResponseFormatType -> {
@@ -144,10 +142,10 @@ internal fun mapToMessage(
                     }.orEmpty()
                     val format = ChoicesResponseSelectionsFormat(selectionList)
                     ChoicesResponseMessage(
-                        id = entryId,
+                        id = entryId ?: base.entryId,
                         inReplyToMessageId = base.inReplyToMessageId,
-                        format = format,
-                        inReplyTo = replyToMessage,
+                        content = format,
+                        reply = replyToMessage,
                     )
                 }
             }
@@ -161,10 +159,10 @@ internal fun mapToMessage(
                     // type and both related rows to aid diagnosis.
                     val formInputMessageModel = formMessage?.asModel() ?: throw Exception("Unknown form type $formatType ${base.messageType} $formMessage ${message.formResponse}")
                     FormMessage(
-                        id = entryId,
-                        format = formInputMessageModel,
+                        id = entryId ?: base.entryId,
+                        content = formInputMessageModel,
                         inReplyToMessageId = base.inReplyToMessageId,
-                        inReplyTo = replyToMessage,
+                        reply = replyToMessage,
                     )
                 }
             }
@@ -179,13 +177,13 @@ internal fun mapToMessage(
                     val titleModel = DefaultTitleItem(formResponseMessage?.base?.formTitle ?: "")
                     val inputListModel = formResponseMessage?.inputs.asModel()
                     FormResponseMessage(
-                        id = entryId,
-                        format = InputsFormResponseFormat(
-                            titleItem = titleModel,
-                            inputs = inputListModel,
+                        id = entryId ?: base.entryId,
+                        content = InputsFormResponseFormat(
+                            formTitle = titleModel,
+                            inputValues = inputListModel,
                         ),
                         inReplyToMessageId = base.inReplyToMessageId,
-                        inReplyTo = replyToMessage,
+                        reply = replyToMessage,
                     )
                 }
                 FormResponseFormatType.Result -> {
@@ -193,26 +191,26 @@ internal fun mapToMessage(
                     // records result instead of failing.
                     val resultModel = when (formResponseMessage?.base?.resultType) {
                         FormResultType.FormRecordsResult -> {
-                            formResponseMessage.records.databaseRecordResultAsModel().let {
+                            formResponseMessage.records.asModel().let {
                                 FormRecordsResult(it)
                             }
                         }
 
                         FormResultType.FormErrorResult -> {
-                            formResponseMessage.errors.databaseFormErrorAsModel().let {
+                            formResponseMessage.errors.asModel().let {
                                 FormErrorResult(it)
                             }
                         }
 
                         else -> {
-                            FormResult.FormRecordsResult(recordList = emptyList())
+                            FormResult.FormRecordsResult(records = emptyList())
                         }
                     }
                     FormResponseMessage(
-                        id = entryId,
-                        format = ResultFormResponseFormat(result = resultModel),
+                        id = entryId ?: base.entryId,
+                        content = ResultFormResponseFormat(result = resultModel),
                         inReplyToMessageId = base.inReplyToMessageId,
-                        inReplyTo = replyToMessage,
+                        reply = replyToMessage,
                     )
                 }
             }
@@ -236,15 +234,15 @@ internal fun mapToCoreConversationEntry(
 ): CoreConversationEntry {
     val senderDisplayName = input.entry.senderDisplayName
     val conversationId = input.entry.conversationId
-    val participant = input.participant.mapToParticipant()
+    val participant = mapToParticipant(input.participant)
     val entryPayload = when (
         input.entry.entryType
     ) {
         ConversationEntryType.Message -> {
             input.message?.let {
                 EntryPayload.MessagePayload(
-                    id = input.entry.entryPayloadId,
-                    message = mapToMessage(it, input.inReplyTo, input.entry.identifier),
+                    id = input.entry.identifier,
+                    abstractMessage = mapToMessage(it, input.inReplyTo, input.entry.identifier),
                     messageReason = it.base.messageReason,
                 )
             }
@@ -274,10 +272,10 @@ internal fun mapToCoreConversationEntry(
             // gives a payload with no changes.
             input.entries?.let {
                 EntryPayload.ParticipantChangedPayload(
-                    id = input.entry.entryPayloadId,
+                    id = input.entry.identifier,
                     entries = it.mapList {
                         ParticipantChangedEntry(
-                            changedParticipant = it.participant.mapToParticipant(),
+                            participant = mapToParticipant(it.participant),
                             operation = it.base.operation,
                             displayName = it.base.displayName,
                         )
@@ -288,7 +286,7 @@ internal fun mapToCoreConversationEntry(
         // UnknownEntry needs no related row, so it always yields a payload and never reaches the
         // throw below.
         ConversationEntryType.UnknownEntry -> {
-            EntryPayload.UnknownEntryPayload(input.entry.entryPayloadId)
+            EntryPayload.UnknownEntryPayload(input.entry.identifier)
         }
         else -> {
             null
@@ -301,44 +299,44 @@ internal fun mapToCoreConversationEntry(
     val timestamp = input.entry.timestamp
     // Entries at or below the high watermark of their direction count as read
     val status = when {
-        input.participant.outbound && transcriptedTimestamp != null && outboundHighWatermark != null && transcriptedTimestamp <= outboundHighWatermark -> ConversationEntryStatus.Read
+        input.participant.isLocal && transcriptedTimestamp != null && outboundHighWatermark != null && transcriptedTimestamp <= outboundHighWatermark -> ConversationEntryStatus.Read
         // Inbound entries are checked only against inboundHighWatermark. The outbound watermark
         // never marks them Read.
-        !input.participant.outbound && transcriptedTimestamp != null && inboundHighWatermark != null && transcriptedTimestamp <= inboundHighWatermark -> ConversationEntryStatus.Read
+        !input.participant.isLocal && transcriptedTimestamp != null && inboundHighWatermark != null && transcriptedTimestamp <= inboundHighWatermark -> ConversationEntryStatus.Read
         else -> input.entry.status
     }
-    val error = input.entry.networkError?.let {
+    val error = input.entry.error?.let {
         // A null code falls through to GeneralError, as does any code not matched below.
-        when (it.code?.let { code -> NetworkErrorCode.fromValue(code) }) {
+        when (it.errorCode?.let { code -> NetworkErrorCode.fromValue(code) }) {
             NetworkErrorCode.FileSizeLimitError -> {
                 FileSizeLimitError(
-                    detail = it.message,
-                    errorCode = it.code,
-                    bytesLimit = ParserUtil.parseFileSizeLimit(it.message),
+                    message = it.errorMessage,
+                    code = it.errorCode,
+                    fileSizeLimit = ParserUtil.parseFileSizeLimit(it.errorMessage),
                 )
             }
             NetworkErrorCode.UnsupportedFileTypeError -> {
                 UnsupportedFileTypeError(
-                    detail = it.message,
-                    errorCode = it.code,
+                    message = it.errorMessage,
+                    code = it.errorCode,
                 )
             }
             NetworkErrorCode.PreconditionFailedError -> {
                 PreconditionFailedError(
-                    detail = it.message,
-                    errorCode = it.code,
+                    message = it.errorMessage,
+                    code = it.errorCode,
                 )
             }
             NetworkErrorCode.ExpectationFailedError -> {
                 ExpectationFailedError(
-                    detail = it.message,
-                    errorCode = it.code,
+                    message = it.errorMessage,
+                    code = it.errorCode,
                 )
             }
             else -> {
                 GeneralError(
-                    detail = it.message,
-                    errorCode = it.code,
+                    message = it.errorMessage,
+                    code = it.errorCode,
                 )
             }
         }
@@ -371,10 +369,10 @@ internal fun mapToDatabaseConversationEntry(input: ConversationEntry, isDirty: B
         transcriptedTimestamp = (input as? CoreConversationEntry)?.transcriptedTimestamp,
         timestamp = input.timestamp,
         status = input.status,
-        networkError = if (input.status == ConversationEntryStatus.Error) {
+        error = if (input.status == ConversationEntryStatus.Error) {
             DatabaseNetworkError(
-                message = input.error?.message,
-                code = input.error?.code,
+                errorMessage = input.error?.message,
+                errorCode = input.error?.code,
             )
         } else {
             null

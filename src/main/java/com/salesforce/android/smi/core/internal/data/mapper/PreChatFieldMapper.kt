@@ -22,7 +22,7 @@ internal fun mapToDatabasePreChatField(input: PreChatField, conversationId: UUID
     maxLength = input.maxLength,
     userInput = input.userInput,
     errorType = input.errorType,
-    hidden = input.isHidden,
+    isHidden = input.isHidden,
     conversationId = conversationId
 )
 
@@ -41,5 +41,5 @@ internal fun mapToPreChatField(input: DatabasePreChatField): PreChatField = Inte
     maxLength = input.maxLength,
     userInput = input.userInput,
     errorType = input.errorType,
-    hidden = input.hidden
+    isHidden = input.isHidden
 )

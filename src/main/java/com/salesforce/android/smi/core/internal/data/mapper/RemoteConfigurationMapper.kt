@@ -82,7 +82,7 @@ internal fun mapToPreChatFields(
                 maxLength = it.maxLength,
                 userInput = "",
                 // Fields without labels are treated as hidden
-                hidden = it.labels == null
+                isHidden = it.labels == null
             )
         }
         else -> null
@@ -157,7 +157,7 @@ internal fun mapToChoiceListConfiguration(
 internal fun mapToRemoteConfiguration(networkRemoteConfiguration: NetworkRemoteConfiguration) = RemoteConfiguration(
     embeddedServiceName = networkRemoteConfiguration.embeddedServiceConfig.name,
     deploymentType = DeploymentType.valueOf(networkRemoteConfiguration.embeddedServiceConfig.deploymentType),
-    listOfPreChatConfiguration = mapToPreChatConfiguration(
+    forms = mapToPreChatConfiguration(
         networkRemoteConfiguration.embeddedServiceConfig.forms,
         networkRemoteConfiguration.embeddedServiceConfig.choiceListConfig
     ),
@@ -173,7 +173,7 @@ internal fun mapToBusinessHoursInfo(configuration: NetworkBusinessHoursConfigura
     name = configuration.businessHoursInfo.name,
     isActive = configuration.businessHoursInfo.isActive,
     businessHours = mapToListOfBusinessHours(configuration.businessHoursInfo.businessHours),
-    eTag = configuration.timestamp
+    requestTimestamp = configuration.timestamp ?: 0
 )
 
 internal fun mapToListOfBusinessHours(networkBusinessHours: List<NetworkBusinessHours>): List<BusinessHours> =

@@ -150,7 +150,7 @@ internal class ConversationEntryRemoteMediator(
 
         // Keyed by timestamp, so queueing the same entry again updates its pending flag instead of
         // counting it twice.
-        pendingEntries[entry.timestamp] = entry.isPending
+        pendingEntries[entry.timestamp] = entry.isDirty
 
         val pendingCount = pendingEntries.values.count { it }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A Flow Collector that accepts an input stream of database conversations paging data
  * and emits a result to the downstream collector with the data mapped to domain objects.
  */
-class PagedConversationsCollector2(
+internal class PagedConversationsCollector2(
     private val collector: FlowCollector<Result.Success<PagingData<Conversation>>>,
 ) : FlowCollector<PagingData<DatabaseConversationWithRelated>> {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A Flow Transformer that accepts an input paged database conversation flow
  * and returns a new paged flow with the data converted to domain objects.
  */
-class PagedConversationsFlow2<SF : Flow<PagingData<DatabaseConversationWithRelated>>>(
+internal class PagedConversationsFlow2<SF : Flow<PagingData<DatabaseConversationWithRelated>>>(
     private val upstream: SF,
 ) : Flow<Result.Success<PagingData<Conversation>>> {
 

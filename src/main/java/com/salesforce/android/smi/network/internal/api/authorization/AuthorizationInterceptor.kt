@@ -65,7 +65,7 @@ internal class AuthorizationInterceptor(private val authorizationService: Author
          * second one.
          */
         private fun addAuthHeader(request: Request, auth: Auth) =
-            Request.Builder(request)
+            request.newBuilder()
                 .header("Authorization", "Bearer ${auth.rawJwt}")
                 .build()
     }

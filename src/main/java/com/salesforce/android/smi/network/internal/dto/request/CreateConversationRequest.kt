@@ -10,5 +10,5 @@ import java.util.UUID
 internal data class CreateConversationRequest(
     val conversationId: UUID,
     val channelAddressIdentifier: String? = null,
-    val routingAttributes: Map<String, Any>? = null,
+    val routingAttributes: Map<String, Any?>? = null,
 )

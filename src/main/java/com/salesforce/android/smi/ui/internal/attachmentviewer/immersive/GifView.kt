@@ -11,7 +11,7 @@ import com.salesforce.android.smi.ui.internal.attachmentviewer.AttachmentViewerD
  * Image view that sends single taps and sideways swipes to the listener; all other gestures are
  * left unhandled.
  */
-internal class GifView(context: Context, attr: AttributeSet?) : ImmersiveView(context, attr, null), GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
+internal class GifView(context: Context, attr: AttributeSet?) : ImmersiveView(context, attr), GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
 
     private val gestureDetector: GestureDetector
 

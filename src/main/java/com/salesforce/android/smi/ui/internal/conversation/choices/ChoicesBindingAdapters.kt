@@ -49,6 +49,7 @@ internal object ChoicesBindingAdapters {
         // Displayable options stay visible after a reply so the selection can be seen. Quick
         // replies disappear once answered.
         visibleOrGone(
+            this,
             payload.abstractMessage.content is ChoicesFormat.DisplayableOptionsFormat ||
                 (payload.abstractMessage.content is ChoicesFormat.QuickRepliesFormat && payload.abstractMessage.reply == null)
         )

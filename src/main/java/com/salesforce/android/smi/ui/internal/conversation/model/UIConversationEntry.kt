@@ -29,7 +29,7 @@ internal sealed class UIConversationEntry(
      * Initials come only from a non-blank entry name; otherwise the whole role or subject is used
      * as it is, not shortened.
      */
-    val senderInitials: String = if (conversationEntry.senderDisplayName.isBlank()) {
+    @JvmField val senderInitials: String = if (conversationEntry.senderDisplayName.isBlank()) {
         conversationEntry.sender.role ?: conversationEntry.sender.subject
     } else {
         with(ConversationBindingAdapters) { conversationEntry.senderDisplayName.asInitials() }
@@ -98,7 +98,7 @@ internal sealed class UIConversationEntry(
     }
 
     // Inbound Messages
-    internal class InboundWebView(conversationEntry: ConversationEntry, conversation: Conversation, val formattedUrl: URL?, val title: String) :
+    internal class InboundWebView(conversationEntry: ConversationEntry, conversation: Conversation, @JvmField val formattedUrl: URL?, @JvmField val title: String) :
         InboundMessage(conversationEntry, conversation, conversationEntry.timestamp) {
         override var isGrouped: Boolean = false
         /**
@@ -125,7 +125,7 @@ internal sealed class UIConversationEntry(
         conversation: Conversation,
         override val fileAssets: List<FileAsset>,
         override val parentEntryId: String,
-        val text: String? = null
+        @JvmField val text: String? = null
     ) : InboundMessage(conversationEntry, conversation, conversationEntry.timestamp), UIFileAssetItem {
         override var isGrouped: Boolean = false
         override val openedTimestamp: Long = timestamp
@@ -146,7 +146,7 @@ internal sealed class UIConversationEntry(
         conversationEntry: ConversationEntry,
         conversation: Conversation,
         openedTimestamp: Long,
-        val participants: LinkedHashMap<String, String> = linkedMapOf()
+        @JvmField val participants: LinkedHashMap<String, String> = linkedMapOf()
     ) : InboundMessage(conversationEntry, conversation, openedTimestamp) {
         override var isFooterVisible: Boolean = false
         /**

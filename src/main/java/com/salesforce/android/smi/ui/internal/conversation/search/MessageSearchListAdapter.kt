@@ -37,7 +37,7 @@ internal class MessageSearchListAdapter(
             is UIConversationEntry.MessageSearch -> (holder as MessageSearchViewHolder)
                 .bind(viewModel, item)
             is UIConversationEntry.DateBreakHeader -> (holder as DateBreakViewHolder)
-                .bind(item.timestamp,isTyping = false)
+                .bind(item.timestamp, displayTime = false)
             else -> throw ClassCastException("Unknown item type: $item")
         }
     }

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.conversation.search
 
-import androidx.compose.foundation.text.e_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.salesforce.android.smi.common.api.data
@@ -35,12 +34,12 @@ import java.util.UUID
  * @param openedTimestamp timestamp since when the screen is open.
  * @param conversationSeparators utility to generate date separator messages for search result list.
  */
-class MessageSearchViewModel @JvmOverloads constructor(
+internal class MessageSearchViewModel @JvmOverloads constructor(
     private val coreClient: CoreClient,
     conversationId: UUID? = null,
-    private val openedTimestamp: Long = e_2.a(),
+    private val openedTimestamp: Long = System.currentTimeMillis(),
     private val conversationSeparators: ConversationSeparators = ConversationSeparators(
-        firstDatePosition = openedTimestamp,
+        openedTimestamp = openedTimestamp,
     ),
 ) : ViewModel() {
 
@@ -77,7 +76,7 @@ class MessageSearchViewModel @JvmOverloads constructor(
         .map { list ->
             list.values.toList()
         }
-        .stateIn(viewModelScope, SharingStarted.c, initialValue = emptyList())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = emptyList())
 
     /**
      * A plain list rather than a flow: the search filter reads whatever it holds each time the
@@ -116,7 +115,7 @@ class MessageSearchViewModel @JvmOverloads constructor(
             else -> SearchState.None
         }
     }
-        .stateIn(viewModelScope, SharingStarted.c, initialValue = SearchState.None)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = SearchState.None)
 
     private val _selectedMessageId = MutableStateFlow<String?>(null)
 

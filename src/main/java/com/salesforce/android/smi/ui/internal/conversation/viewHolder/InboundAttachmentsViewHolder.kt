@@ -36,7 +36,7 @@ internal class InboundAttachmentsViewHolder(
             inboundAttachments = item
             this.viewModel = viewModel
             isTypingIndicator = false
-            isSelected = item.selected
+            isSelected = item.isSelected
         }
         // Applied now so the row is measured with this item's attachments.
         binding.executePendingBindings()

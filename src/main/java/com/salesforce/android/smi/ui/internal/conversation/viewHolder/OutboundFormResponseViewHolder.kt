@@ -33,7 +33,7 @@ internal class OutboundFormResponseViewHolder private constructor(
         binding.viewModel = viewModel
         // Selection state is passed as its own layout variable, read from item.selected, and set
         // before the pending bindings are executed.
-        binding.isSelected = item.selected
+        binding.isSelected = item.isSelected
         // Without this, a recycled row could be laid out with the previous response's content and
         // selection until the next frame.
         binding.executePendingBindings()

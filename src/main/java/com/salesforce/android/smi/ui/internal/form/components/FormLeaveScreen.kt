@@ -37,7 +37,7 @@ internal fun FormLeaveScreen(
             .fillMaxWidth()
             .fillMaxHeight()
             .padding(12.dp)
-            .background(MaterialTheme.getBrandingTokens().backgroundColor),
+            .background(MaterialTheme.getBrandingTokens().formBackground),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -60,7 +60,7 @@ internal fun FormLeaveScreen(
                     text = stringResource(R.string.smi_form_message_exit_screen_title),
                     modifier = Modifier.padding(horizontal = 16.dp),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.g,
+                    style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
                     text = stringResource(R.string.smi_form_message_exit_screen_subtitle),
@@ -81,7 +81,7 @@ internal fun FormLeaveScreen(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.getBrandingTokens().primaryButtonColor,
+                    containerColor = MaterialTheme.getBrandingTokens().formConfirmationButtonLeave,
                 ),
             ) {
                 Text(text = stringResource(R.string.smi_form_message_exit_screen_leave))
@@ -98,7 +98,7 @@ internal fun FormLeaveScreen(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.getBrandingTokens().secondaryButtonColor,
+                    containerColor = MaterialTheme.getBrandingTokens().formConfirmationButtonCancel,
                 ),
             ) {
                 Text(text = stringResource(R.string.smi_form_message_exit_screen_cancel))

@@ -42,7 +42,7 @@ internal fun FormMessageSection(modifier: Modifier = Modifier, section: InputSec
                 } else {
                     input.label.title
                 },
-                color = MaterialTheme.brandingTokens.formLabelColor,
+                color = MaterialTheme.brandingTokens.formInputTitleText,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyLarge
             )
@@ -53,7 +53,7 @@ internal fun FormMessageSection(modifier: Modifier = Modifier, section: InputSec
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = hintText,
-                    color = MaterialTheme.brandingTokens.formHintColor,
+                    color = MaterialTheme.brandingTokens.formInputFooterLabel,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.bodyMedium
                 )

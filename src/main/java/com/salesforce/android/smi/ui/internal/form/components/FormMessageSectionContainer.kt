@@ -48,7 +48,7 @@ internal fun FormMessageSectionContainer(
 
     val backGroundColor = MaterialTheme.getBrandingTokens().formBackground
     val backButtonColor = MaterialTheme.getBrandingTokens().formBackButton
-    val progressGroundColor = MaterialTheme.getBrandingTokens().formProgressIndicator
+    val progressGroundColor = MaterialTheme.getBrandingTokens().formProgressBarForeground
     val submitButtonColor = MaterialTheme.getBrandingTokens().formSubmitButton
     val nextButtonColor = MaterialTheme.getBrandingTokens().formNextButton
     val submitButtonTextColor = MaterialTheme.getBrandingTokens().formSubmitButtonText

@@ -13,7 +13,7 @@ import com.salesforce.android.smi.ui.R
  * copy() does not rerun this default: copy(secondary = x) keeps the old brandingTokens unless they
  * are passed again.
  */
-data class SMIColorTokens(
+internal data class SMIColorTokens(
     val primary: Color = DefaultTokenPalette.white10,
     val primaryVariant: Color = DefaultTokenPalette.grey30,
     val onPrimary: Color = DefaultTokenPalette.grey80,
@@ -38,6 +38,12 @@ data class SMIColorTokens(
     val success: Color = DefaultTokenPalette.green50,
     val tertiary: Color = DefaultTokenPalette.black100,
     val highlight: Color = DefaultTokenPalette.yellow30,
+    val primaryContainer: Color = primaryVariant,
+    val onPrimaryContainer: Color = onPrimary,
+    val inversePrimary: Color = onSecondary,
+    val secondaryContainer: Color = background,
+    val onSecondaryContainer: Color = onBackground,
+    val outlineVariant: Color = surfaceSecondary,
 
     // Default branding tokens are derived from the color tokens above
     val brandingTokens: SMIBrandingTokens = SMIBrandingTokens(

@@ -25,7 +25,7 @@ public final class AuthorizationLastEventIdUpdateAdapter extends EntityDeletionO
     // Placeholders 1 and 3 both bind the same flag, so isAuthenticated is written back to the
     // value it already has.
     final int _tmp;
-    _tmp = value.authenticated ? 1 : 0;
+    _tmp = value.isAuthenticated() ? 1 : 0;
     stmt.bindLong(1, _tmp);
     if (value.lastEventId == null) {
       stmt.bindNull(2);
@@ -33,7 +33,7 @@ public final class AuthorizationLastEventIdUpdateAdapter extends EntityDeletionO
       stmt.bindString(2, value.lastEventId);
     }
     final int _tmp_1;
-    _tmp_1 = value.authenticated ? 1 : 0;
+    _tmp_1 = value.isAuthenticated() ? 1 : 0;
     stmt.bindLong(3, _tmp_1);
   }
 }

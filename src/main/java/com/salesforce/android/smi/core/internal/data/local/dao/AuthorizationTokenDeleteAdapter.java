@@ -25,7 +25,7 @@ public final class AuthorizationTokenDeleteAdapter extends EntityDeletionOrUpdat
   public void bind(SupportSQLiteStatement stmt, DatabaseAuthorizationToken value) {
     // Bound as 1 or 0 to match how the flag is stored.
     final int _tmp;
-    _tmp = value.authenticated ? 1 : 0;
+    _tmp = value.isAuthenticated() ? 1 : 0;
     stmt.bindLong(1, _tmp);
   }
 }

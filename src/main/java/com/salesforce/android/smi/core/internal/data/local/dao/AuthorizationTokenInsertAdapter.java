@@ -39,7 +39,7 @@ public final class AuthorizationTokenInsertAdapter extends EntityInsertionAdapte
       stmt.bindString(3, value.lastEventId);
     }
     final int _tmp;
-    _tmp = value.authenticated ? 1 : 0;
+    _tmp = value.isAuthenticated() ? 1 : 0;
     stmt.bindLong(4, _tmp);
   }
 }

@@ -41,10 +41,10 @@ public final class AuthorizationTokenUpdateAdapter extends EntityDeletionOrUpdat
     // Placeholder 4 is the new flag and 5 is the WHERE match. Both read the same field, so
     // isAuthenticated never changes and only the three string columns are rewritten.
     final int _tmp;
-    _tmp = value.authenticated ? 1 : 0;
+    _tmp = value.isAuthenticated() ? 1 : 0;
     stmt.bindLong(4, _tmp);
     final int _tmp_1;
-    _tmp_1 = value.authenticated ? 1 : 0;
+    _tmp_1 = value.isAuthenticated() ? 1 : 0;
     stmt.bindLong(5, _tmp_1);
   }
 }

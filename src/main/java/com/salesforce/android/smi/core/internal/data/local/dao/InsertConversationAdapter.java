@@ -64,14 +64,14 @@ public final class InsertConversationAdapter extends EntityInsertionAdapter<Data
     if (_tmpTermsAndConditions != null) {
       final int _tmp_1;
       // Booleans are stored as 1 or 0.
-      _tmp_1 = _tmpTermsAndConditions.termsAndConditionsEnabled ? 1 : 0;
+      _tmp_1 = _tmpTermsAndConditions.isTermsAndConditionsEnabled() ? 1 : 0;
       statement.bindLong(8, _tmp_1);
       final Integer _tmp_2;
       // termsAndConditionsRequired keeps three states: NULL, 0 and 1.
-      if (_tmpTermsAndConditions.termsAndConditionsRequired == null) {
+      if (_tmpTermsAndConditions.isTermsAndConditionsRequired() == null) {
         _tmp_2 = null;
       } else {
-        _tmp_2 = _tmpTermsAndConditions.termsAndConditionsRequired ? 1 : 0;
+        _tmp_2 = _tmpTermsAndConditions.isTermsAndConditionsRequired() ? 1 : 0;
       }
       if (_tmp_2 == null) {
         statement.bindNull(9);
@@ -84,7 +84,7 @@ public final class InsertConversationAdapter extends EntityInsertionAdapter<Data
         statement.bindString(10, _tmpTermsAndConditions.label);
       }
       final int _tmp_3;
-      _tmp_3 = _tmpTermsAndConditions.checked ? 1 : 0;
+      _tmp_3 = _tmpTermsAndConditions.isChecked() ? 1 : 0;
       statement.bindLong(11, _tmp_3);
       final String _tmp_4;
       // errorType is stored as the converter's string; a null result stores NULL.

@@ -82,7 +82,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
         } else {
           stmt.bindString(7, __PreChatErrorType_enumToString(PreChatFieldDao_Impl.this, value.getErrorType()));
         }
-        final int _tmp_3 = value.getHidden() ? 1 : 0;
+        final int _tmp_3 = value.isHidden() ? 1 : 0;
         stmt.bindLong(8, _tmp_3);
         // The UUID is stored as a 16-byte blob, so every query that filters on conversationId must
         // bind the id the same way to match.
@@ -141,7 +141,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
         } else {
           stmt.bindString(7, __PreChatErrorType_enumToString(PreChatFieldDao_Impl.this, value.getErrorType()));
         }
-        final int _tmp_3 = value.getHidden() ? 1 : 0;
+        final int _tmp_3 = value.isHidden() ? 1 : 0;
         stmt.bindLong(8, _tmp_3);
         final UUID _tmp_4 = value.getConversationId();
         if (_tmp_4 == null) {

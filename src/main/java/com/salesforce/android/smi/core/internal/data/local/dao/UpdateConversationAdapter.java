@@ -60,14 +60,14 @@ public final class UpdateConversationAdapter extends EntityDeletionOrUpdateAdapt
     final DatabaseTermsAndConditions _tmpTermsAndConditions = entity.termsAndConditions;
     if (_tmpTermsAndConditions != null) {
       final int _tmp_1;
-      _tmp_1 = _tmpTermsAndConditions.termsAndConditionsEnabled ? 1 : 0;
+      _tmp_1 = _tmpTermsAndConditions.isTermsAndConditionsEnabled() ? 1 : 0;
       statement.bindLong(8, _tmp_1);
       final Integer _tmp_2;
       // A null termsAndConditionsRequired stays NULL rather than becoming 0.
-      if (_tmpTermsAndConditions.termsAndConditionsRequired == null) {
+      if (_tmpTermsAndConditions.isTermsAndConditionsRequired() == null) {
         _tmp_2 = null;
       } else {
-        _tmp_2 = _tmpTermsAndConditions.termsAndConditionsRequired ? 1 : 0;
+        _tmp_2 = _tmpTermsAndConditions.isTermsAndConditionsRequired() ? 1 : 0;
       }
       if (_tmp_2 == null) {
         statement.bindNull(9);
@@ -80,7 +80,7 @@ public final class UpdateConversationAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindString(10, _tmpTermsAndConditions.label);
       }
       final int _tmp_3;
-      _tmp_3 = _tmpTermsAndConditions.checked ? 1 : 0;
+      _tmp_3 = _tmpTermsAndConditions.isChecked() ? 1 : 0;
       statement.bindLong(11, _tmp_3);
       final String _tmp_4;
       // A null converter result stores NULL in errorType.

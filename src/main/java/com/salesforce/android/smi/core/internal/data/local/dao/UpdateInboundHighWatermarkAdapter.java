@@ -22,7 +22,7 @@ public final class UpdateInboundHighWatermarkAdapter extends EntityDeletionOrUpd
   @Override
   public final void bind(SupportSQLiteStatement statement, ConversationInboundHighWatermarkUpdate entity) {
     final byte[] _tmp;
-    _tmp = entity.identifier == null ? null : UUIDUtil.convertUUIDToByte(entity.identifier);
+    _tmp = entity.getIdentifier() == null ? null : UUIDUtil.convertUUIDToByte(entity.getIdentifier());
     if (_tmp == null) {
       statement.bindNull(1);
     } else {
@@ -36,7 +36,7 @@ public final class UpdateInboundHighWatermarkAdapter extends EntityDeletionOrUpd
     // Parameter 3 repeats parameter 1's blob for the WHERE clause; a null identifier binds NULL,
     // which matches no row, so nothing is updated.
     final byte[] _tmp_1;
-    _tmp_1 = entity.identifier == null ? null : UUIDUtil.convertUUIDToByte(entity.identifier);
+    _tmp_1 = entity.getIdentifier() == null ? null : UUIDUtil.convertUUIDToByte(entity.getIdentifier());
     if (_tmp_1 == null) {
       statement.bindNull(3);
     } else {

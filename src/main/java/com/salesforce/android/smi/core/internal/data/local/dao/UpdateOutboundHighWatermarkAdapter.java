@@ -23,7 +23,7 @@ public final class UpdateOutboundHighWatermarkAdapter extends EntityDeletionOrUp
   public final void bind(SupportSQLiteStatement statement,
       ConversationOutboundHighWatermarkUpdate entity) {
     final byte[] _tmp;
-    _tmp = entity.identifier == null ? null : UUIDUtil.convertUUIDToByte(entity.identifier);
+    _tmp = entity.getIdentifier() == null ? null : UUIDUtil.convertUUIDToByte(entity.getIdentifier());
     if (_tmp == null) {
       statement.bindNull(1);
     } else {
@@ -37,7 +37,7 @@ public final class UpdateOutboundHighWatermarkAdapter extends EntityDeletionOrUp
     // The WHERE needs the same blob form as parameter 1; with a null identifier, NULL compares
     // equal to nothing and no row is touched.
     final byte[] _tmp_1;
-    _tmp_1 = entity.identifier == null ? null : UUIDUtil.convertUUIDToByte(entity.identifier);
+    _tmp_1 = entity.getIdentifier() == null ? null : UUIDUtil.convertUUIDToByte(entity.getIdentifier());
     if (_tmp_1 == null) {
       statement.bindNull(3);
     } else {

@@ -9,8 +9,8 @@ import androidx.room.PrimaryKey
  */
 @Entity
 internal data class DatabaseAuthorizationToken(
-    val jwt: String,
-    val refreshToken: String,
-    @ColumnInfo(defaultValue = "0") val lastEventId: String = "0",
+    @JvmField val jwt: String,
+    @JvmField val refreshToken: String,
+    @JvmField @ColumnInfo(defaultValue = "0") val lastEventId: String = "0",
     @PrimaryKey @ColumnInfo(defaultValue = "false") val isAuthenticated: Boolean,
 )

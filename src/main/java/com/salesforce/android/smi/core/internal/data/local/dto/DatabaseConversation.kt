@@ -32,13 +32,13 @@ import java.util.UUID
  */
 @TypeConverters(PreChatErrorTypeConverter::class)
 internal data class DatabaseConversation(
-    @PrimaryKey val identifier: UUID,
-    val developerName: String,
-    val createdAt: Long? = null,
-    val inboundHighWatermarkEntryId: String? = null,
-    val outboundHighWatermarkEntryId: String? = null,
-    @ColumnInfo(defaultValue = "0") val lastActivityTimestamp: Long = 0,
-    val preChatSubmissionTimestamp: Long? = null,
-    @Embedded val termsAndConditions: DatabaseTermsAndConditions? = null
+    @JvmField @PrimaryKey val identifier: UUID,
+    @JvmField val developerName: String,
+    @JvmField val createdAt: Long? = null,
+    @JvmField val inboundHighWatermarkEntryId: String? = null,
+    @JvmField val outboundHighWatermarkEntryId: String? = null,
+    @JvmField @ColumnInfo(defaultValue = "0") val lastActivityTimestamp: Long = 0,
+    @JvmField val preChatSubmissionTimestamp: Long? = null,
+    @JvmField @Embedded val termsAndConditions: DatabaseTermsAndConditions? = null
 
 )

@@ -38,7 +38,7 @@ import java.util.UUID
  * Status is stored through this converter. Rows written without isDirty read back as true.
  */
 @TypeConverters(ConversationEntryStatusConverter::class)
-data class DatabaseConversationEntry(
+internal data class DatabaseConversationEntry(
     val senderDisplayName: String,
     val conversationId: UUID,
     val identifier: String,
@@ -48,6 +48,6 @@ data class DatabaseConversationEntry(
     val status: ConversationEntryStatus = ConversationEntryStatus.Sent,
     @Embedded val error: DatabaseNetworkError? = null,
     // Falls back to the identifier when there is no transcripted timestamp
-    @PrimaryKey val entryId: String = transcriptedTimestamp?.toString() ?: identifier,
+    @JvmField @PrimaryKey val entryId: String = transcriptedTimestamp?.toString() ?: identifier,
     @ColumnInfo(defaultValue = "true") val isDirty: Boolean = true,
 )

@@ -16,20 +16,20 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
 /**
  * Data holder for the relations of a ConversationEntry.
  */
-data class DatabaseConversationEntryWithRelated(
-    @Embedded val conversationEntry: DatabaseConversationEntry,
+internal data class DatabaseConversationEntryWithRelated(
+    @Embedded val entry: DatabaseConversationEntry,
     @Relation(
         entityColumn = "subject",
         parentColumn = "entryId",
         associateBy = Junction(value = DatabaseConversationEntryParticipantCrossRef::class)
     )
-    val sender: DatabaseParticipant,
+    val participant: DatabaseParticipant,
     @Relation(
         entity = DatabaseMessage::class,
         entityColumn = "entryId",
         parentColumn = "entryId"
     )
-    val abstractMessage: DatabaseMessageWithRelated? = null,
+    val message: DatabaseMessageWithRelated? = null,
     @Relation(
         entity = DatabaseEntries::class,
         entityColumn = "entryId",
@@ -47,7 +47,7 @@ data class DatabaseConversationEntryWithRelated(
         entityColumn = "inReplyToMessageId",
         parentColumn = "identifier"
     )
-    val reply: DatabaseMessageWithRelated? = _reply,
+    val inReplyTo: DatabaseMessageWithRelated? = _reply,
     @Relation(
         entity = DatabaseRoutingResult::class,
         entityColumn = "parentEntryId",

@@ -34,14 +34,14 @@ internal data class DatabaseConversationWithRelated(
         parentColumn = "inboundHighWatermarkEntryId",
         entityColumn = "identifier",
     )
-    val inboundHighWatermarkEntry: DatabaseConversationEntryWithRelated? = null,
+    val inboundEntry: DatabaseConversationEntryWithRelated? = null,
 
     @Relation(
         entity = DatabaseConversationEntry::class,
         parentColumn = "outboundHighWatermarkEntryId",
         entityColumn = "identifier",
     )
-    val outboundHighWatermarkEntry: DatabaseConversationEntryWithRelated? = null,
+    val outboundEntry: DatabaseConversationEntryWithRelated? = null,
 
     @Relation(
         entity = DatabaseActiveParticipant::class,

@@ -10,11 +10,11 @@ import androidx.room.PrimaryKey
  */
 @Entity
 internal data class DatabaseParticipant(
-    @PrimaryKey
+    @JvmField @PrimaryKey
     val subject: String,
-    val isLocal: Boolean,
-    val app: String? = "iamessage",
-    val role: String? = "EndUser",
-    val context: String? = "",
-    @ColumnInfo(defaultValue = "User") val displayName: String,
+    @JvmField val isLocal: Boolean,
+    @JvmField val app: String? = "iamessage",
+    @JvmField val role: String? = "EndUser",
+    @JvmField val context: String? = "",
+    @JvmField @ColumnInfo(defaultValue = "User") val displayName: String,
 )

@@ -12,9 +12,9 @@ import com.squareup.moshi.JsonClass
 internal data class DatabaseTermsAndConditions(
     val isTermsAndConditionsEnabled: Boolean,
     val isTermsAndConditionsRequired: Boolean?,
-    var label: String?,
+    @JvmField var label: String?,
     val isChecked: Boolean = false,
-    val errorType: PreChatErrorType = PreChatErrorType.None
+    @JvmField val errorType: PreChatErrorType = PreChatErrorType.None
 ) {
     /**
      * Converts the network model. The checkbox always starts unchecked with no error, so user

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * payload.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkChoiceListValueDependency(
+data class NetworkChoiceListValueDependency(
     val parentChoiceListValueId: String,
 
     val childChoiceListValueId: String,

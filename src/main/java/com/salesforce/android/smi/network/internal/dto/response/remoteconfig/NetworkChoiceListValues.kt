@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * them is rejected.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkChoiceListValues(
+data class NetworkChoiceListValues(
     val order: Int,
 
     val choiceListValueName: String,

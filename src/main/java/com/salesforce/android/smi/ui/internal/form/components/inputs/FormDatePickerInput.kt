@@ -1,9 +1,13 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.salesforce.android.smi.ui.internal.form.components.inputs
 
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Text
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberDatePickerState
@@ -46,7 +50,23 @@ private fun FormDatePicker(
 ) {
     // The initial millis only apply on first composition, and later changes to startTime are
     // ignored.
-    val state = rememberDatePickerState(initialSelectedDateMillis = startTime, initialDisplayMode = DisplayMode.Picker)
+    // Only dates within the optional minimum and maximum bounds can be selected
+    val dateValidator: (Long) -> Boolean = remember(minimumDate, maximumDate) {
+        { dateInMillis ->
+            val afterMinimum = minimumDate == null || dateInMillis >= minimumDate
+            // Both bounds are inclusive, so a date equal to the maximum can still be picked.
+            val beforeMaximum = maximumDate == null || dateInMillis <= maximumDate
+            afterMinimum && beforeMaximum
+        }
+    }
+
+    val state = rememberDatePickerState(
+        initialSelectedDateMillis = startTime,
+        initialDisplayMode = DisplayMode.Picker,
+        selectableDates = object : SelectableDates {
+            override fun isSelectableDate(utcTimeMillis: Long) = dateValidator(utcTimeMillis)
+        },
+    )
     val timeState = rememberTimePickerState()
 
     val pattern = dateInput.dateOrTimeFormat
@@ -72,21 +92,10 @@ private fun FormDatePicker(
         }
     }
 
-    val colors = DatePickerDefaults.colors(titleContentColor = MaterialTheme.brandingTokens.datePickerTitleColor)
-
-    // Only dates within the optional minimum and maximum bounds can be selected
-    val dateValidator: (Long) -> Boolean = remember(minimumDate, maximumDate) {
-        { dateInMillis ->
-            val afterMinimum = minimumDate == null || dateInMillis >= minimumDate
-            // Both bounds are inclusive, so a date equal to the maximum can still be picked.
-            val beforeMaximum = maximumDate == null || dateInMillis <= maximumDate
-            afterMinimum && beforeMaximum
-        }
-    }
+    val colors = DatePickerDefaults.colors(titleContentColor = MaterialTheme.brandingTokens.formTitleText)
 
     DatePicker(
         state = state,
-        dateValidator = dateValidator,
         title = null,
         headline = null,
         showModeToggle = false,

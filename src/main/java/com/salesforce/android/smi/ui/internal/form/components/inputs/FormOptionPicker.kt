@@ -82,9 +82,9 @@ internal fun FormOptionPicker(
                 // The selected border uses the same token as the check-mark tint, so both change
                 // together.
                 val borderColor = if (isSelected) {
-                    getBrandingTokens(MaterialTheme).optionSelectedColor
+                    MaterialTheme.getBrandingTokens().formOptionButtonBorderSelected
                 } else {
-                    getBrandingTokens(MaterialTheme).optionBorderColor
+                    MaterialTheme.getBrandingTokens().formOptionButtonBorder
                 }
                 OutlinedButton(
                     onClick = { onItemSelected(it) },
@@ -93,7 +93,7 @@ internal fun FormOptionPicker(
                         .padding(0.dp),
                     shape = RoundedCornerShape(4.dp),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        containerColor = getBrandingTokens(MaterialTheme).optionContainerColor
+                        containerColor = MaterialTheme.getBrandingTokens().formOptionButtonBackground
                     ),
                     border = BorderStroke(width = 1.dp, color = borderColor)
                 ) {
@@ -104,7 +104,7 @@ internal fun FormOptionPicker(
                     ) {
                         Text(
                             text = it.titleItem.title,
-                            color = getBrandingTokens(MaterialTheme).optionTextColor,
+                            color = MaterialTheme.getBrandingTokens().formOptionButtonText,
                             textAlign = TextAlign.Start
                         )
                     }
@@ -122,7 +122,7 @@ internal fun FormOptionPicker(
                                 imageVector = icon,
                                 contentDescription = icon.name,
                                 modifier = Modifier.width(24.dp).height(24.dp),
-                                tint = getBrandingTokens(MaterialTheme).optionSelectedColor
+                                tint = MaterialTheme.getBrandingTokens().formOptionButtonBorderSelected
                             )
                         }
                     }
@@ -135,7 +135,7 @@ internal fun FormOptionPicker(
         if (validationErrorText != null) {
             Text(
                 text = validationErrorText,
-                color = getBrandingTokens(MaterialTheme).errorTextColor
+                color = MaterialTheme.getBrandingTokens().formOptionTextError
             )
         }
     }

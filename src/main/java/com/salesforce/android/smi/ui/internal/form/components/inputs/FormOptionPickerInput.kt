@@ -23,11 +23,11 @@ internal fun FormOptionPickerInput(
     optionPickerInput.value = optionPickerState.value
 
     FormOptionPicker(
-        options = optionPickerInput.optionItems,
-        selectedOption = optionPickerState.value,
+        optionItems = optionPickerInput.optionItems,
+        selectedOptionItem = optionPickerState.value,
         validationError = validationError,
-        selectionIcon = ImageVector.vectorResource(R.drawable.smi_icon_check),
-        onSelectRequest = { selectedOption ->
+        icon = ImageVector.vectorResource(R.drawable.smi_icon_check),
+        onItemSelected = { selectedOption ->
             // Selecting the already selected option clears the selection
             optionPickerState.value =
                 if (optionPickerState.value == selectedOption) null else selectedOption

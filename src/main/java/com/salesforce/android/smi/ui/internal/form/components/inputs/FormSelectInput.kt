@@ -31,11 +31,11 @@ internal fun FormSelectInput(
     }
 
     FormOptionPicker(
-        options = selectInput.optionItems,
-        selectedOption = selectInputState.value,
+        optionItems = selectInput.optionItems,
+        selectedOptionItems = selectInputState.value,
         validationError = validationError,
-        selectionIcon = selectionIcon,
-        onSelectRequest = { selectedOption: OptionItem.TypedOptionItem.TitleOptionItem ->
+        icon = selectionIcon,
+        onItemSelected = { selectedOption: OptionItem.TypedOptionItem.TitleOptionItem ->
             val newValue = selectInput.value.toMutableList()
             val selectedIndex =
                 newValue.indexOfFirst { it.optionId == selectedOption.optionId }

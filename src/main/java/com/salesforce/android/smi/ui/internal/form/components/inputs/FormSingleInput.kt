@@ -11,13 +11,13 @@ import com.salesforce.android.smi.ui.internal.theme.getBrandingTokens
 internal fun FormSingleInput(input: Input, validationError: Input.ValidationError?) {
     // The hint is shown above whichever control follows, and nothing is shown when it is null.
     input.hintText?.let { hint ->
-        Text(text = hint, color = MaterialTheme.getBrandingTokens().hintTextColor)
+        Text(text = hint, color = MaterialTheme.getBrandingTokens().formInputFooterLabel)
     }
 
     // Input types not listed here render only their hint, if any, and no control.
     when (input) {
         is Input.DatePickerInput -> FormDatePickerInput(
-            datePickerInput = input,
+            dateInput = input,
             validationError
         )
         is Input.OptionPickerInput -> FormOptionPickerInput(
@@ -29,7 +29,7 @@ internal fun FormSingleInput(input: Input, validationError: Input.ValidationErro
             validationError
         )
         is Input.TextInput -> FormTextInput(
-            input = input,
+            textInput = input,
             validationError = validationError
         )
         else -> {}

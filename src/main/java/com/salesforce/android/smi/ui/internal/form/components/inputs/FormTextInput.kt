@@ -88,7 +88,7 @@ internal fun FormTextInput(
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.k
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // An absent error message becomes an empty string. The weighted text still fills
                 // the row, which keeps the counter at the end.
@@ -118,12 +118,12 @@ internal fun FormTextInput(
                         color = if (validationError == null) {
                             // The counter switches to the error color whenever any validation
                             // error is present, not only a length error.
-                            MaterialTheme.brandingTokens.inputCounterColor
+                            MaterialTheme.brandingTokens.formInputFooterLabel
                         } else {
                             MaterialTheme.colorScheme.error
                         },
-                        style = MaterialTheme.typography.o,
-                        textAlign = TextAlign.g
+                        style = MaterialTheme.typography.labelSmall,
+                        textAlign = TextAlign.End
                     )
                 }
             }
@@ -132,32 +132,32 @@ internal fun FormTextInput(
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = when (textInput.keyboardType) {
                 // A null keyboard type gets the same keyboard as Default.
-                Input.TextInput.TextKeyboardType.AsciiCapable -> KeyboardType.c
-                Input.TextInput.TextKeyboardType.NumbersAndPunctuation -> KeyboardType.j
-                Input.TextInput.TextKeyboardType.URL -> KeyboardType.f
-                Input.TextInput.TextKeyboardType.NumberPad -> KeyboardType.d
-                Input.TextInput.TextKeyboardType.PhonePad -> KeyboardType.e
-                Input.TextInput.TextKeyboardType.EmailAddress -> KeyboardType.g
-                Input.TextInput.TextKeyboardType.DecimalPad -> KeyboardType.j
-                Input.TextInput.TextKeyboardType.NamePhonePad -> KeyboardType.b
-                Input.TextInput.TextKeyboardType.Twitter -> KeyboardType.b
-                Input.TextInput.TextKeyboardType.WebSearch -> KeyboardType.b
-                Input.TextInput.TextKeyboardType.Default -> KeyboardType.b
-                null -> KeyboardType.b
+                Input.TextInput.TextKeyboardType.AsciiCapable -> KeyboardType.Ascii
+                Input.TextInput.TextKeyboardType.NumbersAndPunctuation -> KeyboardType.Decimal
+                Input.TextInput.TextKeyboardType.URL -> KeyboardType.Uri
+                Input.TextInput.TextKeyboardType.NumberPad -> KeyboardType.Number
+                Input.TextInput.TextKeyboardType.PhonePad -> KeyboardType.Phone
+                Input.TextInput.TextKeyboardType.EmailAddress -> KeyboardType.Email
+                Input.TextInput.TextKeyboardType.DecimalPad -> KeyboardType.Decimal
+                Input.TextInput.TextKeyboardType.NamePhonePad -> KeyboardType.Text
+                Input.TextInput.TextKeyboardType.Twitter -> KeyboardType.Text
+                Input.TextInput.TextKeyboardType.WebSearch -> KeyboardType.Text
+                Input.TextInput.TextKeyboardType.Default -> KeyboardType.Text
+                null -> KeyboardType.Text
             }
         ),
         singleLine = singleLine,
         maxLines = 10,
         colors = OutlinedTextFieldDefaults.colors(
-            focusedTextColor = MaterialTheme.brandingTokens.inputTextColor,
-            unfocusedTextColor = MaterialTheme.brandingTokens.inputTextColor,
-            focusedContainerColor = MaterialTheme.brandingTokens.inputContainerColor,
-            unfocusedContainerColor = MaterialTheme.brandingTokens.inputContainerColor,
-            focusedBorderColor = MaterialTheme.brandingTokens.inputFocusedBorderColor,
-            unfocusedBorderColor = MaterialTheme.brandingTokens.inputBorderColor,
-            errorBorderColor = MaterialTheme.brandingTokens.inputErrorBorderColor,
-            focusedLabelColor = MaterialTheme.brandingTokens.inputLabelColor,
-            unfocusedLabelColor = MaterialTheme.brandingTokens.inputLabelColor,
+            focusedTextColor = MaterialTheme.brandingTokens.formInputText,
+            unfocusedTextColor = MaterialTheme.brandingTokens.formInputText,
+            focusedContainerColor = MaterialTheme.brandingTokens.formInputBackground,
+            unfocusedContainerColor = MaterialTheme.brandingTokens.formInputBackground,
+            focusedBorderColor = MaterialTheme.brandingTokens.formInputBorderActive,
+            unfocusedBorderColor = MaterialTheme.brandingTokens.formInputBorder,
+            errorBorderColor = MaterialTheme.brandingTokens.formInputBorderError,
+            focusedLabelColor = MaterialTheme.brandingTokens.formInputTitleText,
+            unfocusedLabelColor = MaterialTheme.brandingTokens.formInputTitleText,
         ),
     )
 }
@@ -166,7 +166,7 @@ internal fun FormTextInput(
 private fun FormTextInputPreview() {
     val textInput = Input.TextInput(
         id = "id1",
-        label = TitleItem.DefaultTitleItem(value = "fake title"),
+        label = TitleItem.DefaultTitleItem(title = "fake title"),
         prefixText = "fake prefix",
         required = false,
         placeholder = "fake placeholder",

@@ -107,7 +107,7 @@ internal class ConversationEntryRepositoryDao private constructor(
             is ChoicesFormat -> {
                 // Option items are stored before the cross refs that link this entry to their
                 // option ids.
-                dbInstance.optionItemDao().save(content.optionItems.mapChoicesToDatabaseOptionItemsList())
+                dbInstance.optionItemDao().save(mapChoicesToDatabaseOptionItemsList(content.optionItems))
                 dbInstance.optionItemCrossRefDao().save(content.optionItems.map {
                     DatabaseOptionItemCrossRef(
                         entryId, it.optionId
@@ -158,7 +158,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                     val formInputValueId = dbInstance.formInputValueDao().save(inputValue.asEntity(entryId))
                     when (inputValue) {
                         is InputValue.SelectedOptionsInputValue -> {
-                            dbInstance.formOptionItemCrossSelectionRefDao().save(inputValue.selectedOptions.map {
+                            dbInstance.formOptionItemCrossSelectionRefDao().save(inputValue.value.map {
                                 DatabaseFormOptionItemSelectionCrossRef(
                                     formInputValueId, it.optionId
                                 )
@@ -233,7 +233,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                         mapToDatabaseEntries(entryId, entry)
                     )
                     // The participant is saved with the display name carried on this entry.
-                    dbInstance.participantDao().save(entry.participant.mapToDatabaseParticipant()
+                    dbInstance.participantDao().save(mapToDatabaseParticipant(entry.participant)
                         .copy(displayName = entry.displayName)
                     )
                     dbInstance.entriesCrossRefDao().save(DatabaseEntriesParticipantCrossRef(
@@ -248,7 +248,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                         )
                         // Menu option items are always stored as buttons.
                         dbInstance.optionItemDao().save(
-                            menuMetadata.optionItems.mapChoicesToDatabaseOptionItemsList(ChoicesFormat.ChoicesFormatType.Buttons)
+                            mapChoicesToDatabaseOptionItemsList(menuMetadata.optionItems, ChoicesFormat.ChoicesFormatType.Buttons)
                         )
                         dbInstance.clientMenuCrossRefDao().save(menuMetadata.optionItems.map {
                             DatabaseClientMenuOptionItemCrossRef(
@@ -299,7 +299,7 @@ internal class ConversationEntryRepositoryDao private constructor(
 
     override suspend fun read(id: String): ConversationEntry? {
         return dbInstance.conversationEntryDao()
-            .readConversationEntry(id)?.mapToCoreConversationEntry()
+            .readConversationEntry(id)?.let { mapToCoreConversationEntry(it) }
     }
 
     override suspend fun updateStatus(
@@ -335,7 +335,7 @@ internal class ConversationEntryRepositoryDao private constructor(
 
             //Second, save the conversation entry
             dbInstance.conversationEntryDao().save(
-                result.mapToDatabaseConversationEntry(isDirty = isDirty)
+                mapToDatabaseConversationEntry(result, isDirty = isDirty)
             )
 
             //Third, create a cross reference between the entry and the participant (sender)

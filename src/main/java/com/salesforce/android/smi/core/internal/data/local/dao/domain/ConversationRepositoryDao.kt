@@ -70,11 +70,11 @@ internal class ConversationRepositoryDao private constructor(
         }
 
         // Items that update over the course of the conversation's existence.
-        val databaseParticipants = coreConversation.participants.mapToDatabaseParticipantList()
+        val databaseParticipants = mapToDatabaseParticipantList(coreConversation.participants)
         dbInstance.participantDao().save(databaseParticipants)
 
         // Associate the participants with the conversation
-        val databaseParticipantCrossRefs = databaseParticipants.map { DatabaseConversationParticipantCrossRef(coreConversation.identifier, it.identifier) }
+        val databaseParticipantCrossRefs = databaseParticipants.map { DatabaseConversationParticipantCrossRef(coreConversation.identifier, it.subject) }
         dbInstance.conversationParticipantCrossRefDao().save(databaseParticipantCrossRefs)
 
         coreConversation.identifier
@@ -101,7 +101,7 @@ internal class ConversationRepositoryDao private constructor(
     override suspend fun updatePreChatFields(id: UUID, preChatFields: List<PreChatField>, timestamp: Long) = dbInstance.withTransaction {
         // Replace the stored pre-chat fields of the conversation
         dbInstance.preChatFieldDao().delete(id)
-        dbInstance.preChatFieldDao().save(preChatFields.mapToDatabasePreChatFieldList(id))
+        dbInstance.preChatFieldDao().save(mapToDatabasePreChatFieldList(preChatFields, id))
 
         // Update the timestamp for record
         updatePreChatSubmissionTimestamp(id, timestamp)
@@ -167,12 +167,12 @@ internal class ConversationRepositoryDao private constructor(
      */
     override fun readInboundWatermarkAsFlow(id: UUID) = dbInstance.conversationDao()
         .readAsFlow(id)
-        .map { it?.inboundEntry?.entry?.watermark }
+        .map { it?.inboundEntry?.entry?.transcriptedTimestamp }
 
     /**
      * Null when the conversation or its inbound entry is not stored.
      */
-    override suspend fun readInboundHighWatermark(id: UUID) = dbInstance.conversationDao().read(id)?.inboundEntry?.entry?.watermark
+    override suspend fun readInboundHighWatermark(id: UUID) = dbInstance.conversationDao().read(id)?.inboundEntry?.entry?.transcriptedTimestamp
 
     override suspend fun updateOutboundWatermark(id: UUID, entryId: String) = dbInstance.conversationDao()
         .updatePartial(ConversationOutboundHighWatermarkUpdate(id, entryId))
@@ -189,9 +189,9 @@ internal class ConversationRepositoryDao private constructor(
 
     override fun readOutboundWatermarkAsFlow(id: UUID) = dbInstance.conversationDao()
         .readAsFlow(id)
-        .map { it?.outboundEntry?.entry?.watermark }
+        .map { it?.outboundEntry?.entry?.transcriptedTimestamp }
 
-    override suspend fun readOutboundHighWatermark(id: UUID) = dbInstance.conversationDao().read(id)?.outboundEntry?.entry?.watermark
+    override suspend fun readOutboundHighWatermark(id: UUID) = dbInstance.conversationDao().read(id)?.outboundEntry?.entry?.transcriptedTimestamp
 
     override fun readAsFlow(limit: Int, sortedByActivityDescending: Boolean): Flow<List<Conversation>> =
         when (sortedByActivityDescending) {

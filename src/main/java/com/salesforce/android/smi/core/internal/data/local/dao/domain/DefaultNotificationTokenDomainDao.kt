@@ -35,7 +35,7 @@ internal class DefaultNotificationTokenDomainDao private constructor(context: Co
         return (cachedToken ?: readToken())
             // When a status is provided, a token of the current capability version with another status is not returned.
             .let { databaseNotificationToken ->
-                if (expectedStatus != null && databaseNotificationToken.buildConfigProvider == InstallBuild.versionCode && databaseNotificationToken.status != expectedStatus) null else databaseNotificationToken
+                if (expectedStatus != null && databaseNotificationToken.capabilitiesVersion == InstallBuild.versionCode && databaseNotificationToken.status != expectedStatus) null else databaseNotificationToken
             }
     }
 
@@ -47,7 +47,7 @@ internal class DefaultNotificationTokenDomainDao private constructor(context: Co
         // against what is actually persisted. If no row exists, an unregistered token is saved
         // first.
         val savedToken = readToken()
-        return if (savedToken.deviceToken == token.deviceToken && savedToken.gatewayToken == token.gatewayToken) {
+        return if (savedToken.deviceToken == token.deviceToken && savedToken.appVersion == token.appVersion) {
             token.deviceToken
         } else {
             saveToken(token)

@@ -5,5 +5,5 @@ package com.salesforce.android.smi.core.internal.data.local.dto.partialEntities
  */
 internal data class AuthorizationLastEventIdUpdate(
     val isAuthenticated: Boolean,
-    val lastEventId: String
+    @JvmField val lastEventId: String
 )

@@ -7,5 +7,5 @@ import java.util.UUID
  */
 internal data class ConversationInboundHighWatermarkUpdate(
     override val identifier: UUID,
-    val inboundHighWatermarkEntryId: String
+    @JvmField val inboundHighWatermarkEntryId: String
 ) : ConversationHighWatermarkUpdate

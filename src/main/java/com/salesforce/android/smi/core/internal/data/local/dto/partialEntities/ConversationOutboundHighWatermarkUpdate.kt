@@ -7,5 +7,5 @@ import java.util.UUID
  */
 internal data class ConversationOutboundHighWatermarkUpdate(
     override val identifier: UUID,
-    val outboundHighWatermarkEntryId: String
+    @JvmField val outboundHighWatermarkEntryId: String
 ) : ConversationHighWatermarkUpdate

@@ -6,6 +6,6 @@ import java.util.UUID
  * Represents a partial update for an [DatabaseConversation].
  */
 internal data class ConversationPreChatSubmissionUpdate(
-    val identifier: UUID,
-    val preChatSubmissionTimestamp: Long
+    @JvmField val identifier: UUID,
+    @JvmField val preChatSubmissionTimestamp: Long
 )

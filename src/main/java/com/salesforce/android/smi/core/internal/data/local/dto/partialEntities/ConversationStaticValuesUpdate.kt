@@ -8,9 +8,9 @@ import java.util.UUID
  * Represents a partial update for an [DatabaseConversation].
  */
 internal data class ConversationStaticValuesUpdate(
-    val identifier: UUID,
-    val developerName: String,
-    val createdAt: Long,
+    @JvmField val identifier: UUID,
+    @JvmField val developerName: String,
+    @JvmField val createdAt: Long,
 ) {
     /**
      * Copies only the static fields from a stored conversation; a null createdAt is stored as 0

@@ -41,21 +41,21 @@ internal fun mapToAttachment(input: DatabaseAttachment): FileAsset {
             name = input.name,
             mimeType = input.mimeType,
             url = input.url,
-            parentId = input.parentEntryId
+            parentEntryId = input.parentEntryId
         )
         AttachmentType.Pdf -> FileAsset.PdfAsset(
             id = input.id,
             name = input.name,
             mimeType = input.mimeType,
             url = input.url,
-            parentId = input.parentEntryId
+            parentEntryId = input.parentEntryId
         )
         AttachmentType.Unknown -> FileAsset.UnknownAsset(
             id = input.id,
             name = input.name,
             mimeType = input.mimeType,
             url = input.url,
-            parentId = input.parentEntryId
+            parentEntryId = input.parentEntryId
         )
     }
 }
@@ -90,8 +90,8 @@ internal fun mapToDatabaseRichLink(
     linkItem: LinkItem
 ) =
     DatabaseRichLink(
-        id = image.id,
-        imageUrl = image.url.orEmpty(),
+        imageId = image.id,
+        assetUrl = image.url.orEmpty(),
         title = linkItem.titleItem.title,
         url = linkItem.url,
         mimeType = image.mimeType,
@@ -106,14 +106,14 @@ internal fun mapToDatabaseRichLink(
 internal fun mapToRichLink(input: DatabaseRichLink, text: String) =
     StaticContentFormat.RichLinkFormat(
         image = FileAsset.ImageAsset.RichLinkImage(
-            id = input.id,
-            url = input.imageUrl,
+            id = input.imageId,
+            url = input.assetUrl,
             name = input.name,
             mimeType = input.mimeType,
             description = input.description,
-            parentId = input.parentEntryId
+            parentEntryId = input.parentEntryId
         ),
-        link = LinkItem(
+        linkItem = LinkItem(
             url = input.url,
             titleItem = TitleItem.TitleLinkItem(
                 title = input.title

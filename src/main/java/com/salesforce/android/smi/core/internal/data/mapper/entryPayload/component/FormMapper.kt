@@ -32,7 +32,7 @@ internal fun Input.asEntity(parentSectionId: Long): DatabaseInput = when (this) 
     is Input.DatePickerInput -> DatabaseInput.DatabaseDatePickerInput(
             parentSectionId = parentSectionId,
             id = id,
-            title = label.title,
+            label = label.title,
             hintText = hintText,
             required = required,
             dateFormat = dateFormat,
@@ -43,7 +43,7 @@ internal fun Input.asEntity(parentSectionId: Long): DatabaseInput = when (this) 
     is Input.SelectInput -> DatabaseInput.DatabaseSelectInput(
             parentSectionId = parentSectionId,
             id = id,
-            title = label.title,
+            label = label.title,
             hintText = hintText,
             required = required,
             multipleSelection = multipleSelection,
@@ -51,7 +51,7 @@ internal fun Input.asEntity(parentSectionId: Long): DatabaseInput = when (this) 
     is Input.TextInput -> DatabaseInput.DatabaseTextInput(
             parentSectionId = parentSectionId,
             id = id,
-            title = label.title,
+            label = label.title,
             hintText = hintText,
             required = required,
             textInputType = textInputType,
@@ -64,7 +64,7 @@ internal fun Input.asEntity(parentSectionId: Long): DatabaseInput = when (this) 
     is Input.OptionPickerInput -> DatabaseInput.DatabaseSelectInput(
             parentSectionId = parentSectionId,
             id = id,
-            title = label.title,
+            label = label.title,
             hintText = hintText,
             required = required,
             multipleSelection = false,
@@ -79,7 +79,7 @@ internal fun Input.asEntity(parentSectionId: Long): DatabaseInput = when (this) 
 internal fun FormFormat.asEntity(parentEntryId: String): DatabaseFormInputs = when (this) {
     is FormFormat.InputsFormat -> {
         DatabaseFormInputs(
-                entryId = parentEntryId,
+                parentEntryId = parentEntryId,
                 formTitle = formTitle.title,
                 message = message.title,
         )
@@ -114,7 +114,7 @@ internal fun List<DatabaseFormError>?.asModel(): List<FormError> {
 
 @JvmName("databaseRecordResultAsModel")
 internal fun List<DatabaseRecordResult>?.asModel(): List<RecordResult> {
-    return this?.mapList { RecordResult(it.recordReferenceId, it.created, it.resultMessage) }
+    return this?.mapList { RecordResult(it.recordReferenceId, it.isCreated, it.resultMessage) }
         ?: listOf()
 }
 
@@ -124,7 +124,7 @@ internal fun List<DatabaseRecordResult>?.asModel(): List<RecordResult> {
 internal fun InputValue.asEntity(
         parentEntryId: String,
 ): DatabaseInputValue {
-    val inputlabel = this.inputlabel
+    val inputlabel = this.inputLabel
     return when (this) {
         is InputValue.SelectedOptionsInputValue -> {
             // Selected options carry no single value, so both value columns stay null. On read,
@@ -132,20 +132,20 @@ internal fun InputValue.asEntity(
             DatabaseInputValue(
                     parentEntryId = parentEntryId,
                     inputValueType = inputValueType,
-                    inputId = inputId,
-                    inputLabel = inputlabel?.title,
+                    inputValueId = inputId,
+                    inputValueLabel = inputlabel?.title,
                     valueType = null,
-                    valueString = null
+                    value = null
             )
         }
         is InputValue.SingleInputValue -> {
             DatabaseInputValue(
                     parentEntryId = parentEntryId,
                     inputValueType = inputValueType,
-                    inputId = inputId,
-                    inputLabel = inputlabel?.title,
+                    inputValueId = inputId,
+                    inputValueLabel = inputlabel?.title,
                     valueType = value.valueType,
-                    valueString = value.toStringValue()
+                    value = value.toStringValue()
             )
         }
     }
@@ -185,14 +185,14 @@ internal fun List<DatabaseInputValueWithRelated>?.asModel(): List<InputValue> {
                             // so it is dropped from the result instead of failing the whole list.
                             val value = dbInputValue.toResponseValue() ?: continue
                             InputValue.SingleInputValue(
-                                    inputId = dbInputValue.inputId,
-                                    inputLabel = dbInputValue.inputLabel?.let { TitleItem.DefaultTitleItem(it) },
+                                    inputId = dbInputValue.inputValueId,
+                                    inputLabel = dbInputValue.inputValueLabel?.let { TitleItem.DefaultTitleItem(it) },
                                     value = value
                             )
                         }
                         InputValue.InputValueType.SelectedOptionsInputValue -> InputValue.SelectedOptionsInputValue(
-                                inputId = dbInputValue.inputId,
-                                inputLabel = dbInputValue.inputLabel?.let { TitleItem.DefaultTitleItem(it) },
+                                inputId = dbInputValue.inputValueId,
+                                inputLabel = dbInputValue.inputValueLabel?.let { TitleItem.DefaultTitleItem(it) },
                                 value = dbInput.selectedOptions.map { option ->
                                     OptionItem.SelectionsOptionItem(
                                             optionId = option.optionId,
@@ -220,7 +220,7 @@ internal fun Value.toStringValue(): String = when (this) {
 }
 
 internal fun DatabaseInputValue.toResponseValue(): Value? {
-    return parseValue(valueString, valueType)
+    return parseValue(value, valueType)
 }
 
 /**
@@ -233,8 +233,8 @@ internal fun List<OptionItem>.asEntity(): List<DatabaseOptionItem> {
             DatabaseOptionItem(
                     optionId = optionItem.optionId,
                     title = optionItem.titleItem.title,
-                    formFormatType = FormFormat.FormFormatType.Inputs,
-                    index = index,
+                    type = FormFormat.FormFormatType.Inputs,
+                    sortId = index,
             )
         } else {
             null
@@ -326,10 +326,9 @@ internal fun DatabaseFormInputsWithRelated.asModel(): FormFormat.InputsFormat {
     // Sections that map to null are dropped here. deletedSections is always rebuilt as empty on
     // read.
     return FormFormat.InputsFormat(
-            inputSections = inputs.mapList { section -> section.asModel() }.filterNotNull(),
+            sections = sections.mapList { section -> section.asModel() }.filterNotNull(),
             message = TitleItem.DefaultTitleItem(base.message),
             formTitle = TitleItem.DefaultTitleItem(base.formTitle),
-            deletedSections = listOf(),
     )
 }
 
@@ -359,7 +358,7 @@ internal fun DatabaseSingleInputSectionWithRelated.asModel(): InputSection.Singl
 
 internal fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.asModel(): Input {
     val select = base
-    val titleItem = TitleItem.DefaultTitleItem(select.title)
+    val titleItem = TitleItem.DefaultTitleItem(select.label)
     // Only an explicit OptionPickerInput tag restores a picker; any other inputType, including
     // none, is read as a plain SelectInput.
     return when (select.inputType) {
@@ -369,7 +368,7 @@ internal fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.as
                 label = titleItem,
                 hintText = select.hintText,
                 required = select.required,
-                options = options.mapList { option -> option.asModel(base.parentSectionId) },
+                optionItems = optionItems.mapList { option -> option.asModel(base.parentSectionId) },
                 selectedOptionIndex = select.selectedOptionIndex,
             )
         }
@@ -379,7 +378,7 @@ internal fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.as
                 label = titleItem,
                 hintText = select.hintText,
                 required = select.required,
-                options = options.mapList { option -> option.asModel(base.parentSectionId) },
+                optionItems = optionItems.mapList { option -> option.asModel(base.parentSectionId) },
                 multipleSelection = select.multipleSelection,
             )
         }
@@ -389,7 +388,7 @@ internal fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.as
 internal fun DatabaseInput.DatabaseTextInput.asModel(): Input.TextInput {
     return Input.TextInput(
             id = id,
-            label = TitleItem.DefaultTitleItem(title),
+            label = TitleItem.DefaultTitleItem(label),
             hintText = hintText,
             required = required,
             textInputType = textInputType,
@@ -404,7 +403,7 @@ internal fun DatabaseInput.DatabaseTextInput.asModel(): Input.TextInput {
 internal fun DatabaseInput.DatabaseDatePickerInput.asModel(): Input.DatePickerInput {
     return Input.DatePickerInput(
             id = id,
-            label = TitleItem.DefaultTitleItem(title),
+            label = TitleItem.DefaultTitleItem(label),
             hintText = hintText,
             required = required,
             dateFormat = dateFormat,
@@ -430,24 +429,24 @@ internal fun DatabaseOptionItem.asModel(parentSectionId: Long): OptionItem.Typed
  */
 internal fun FormResponseFormat.InputsFormResponseFormat.asEntity(parentEntryId: String): DatabaseFormResponse {
     return DatabaseFormResponse(
-        entryId = parentEntryId,
+        parentEntryId = parentEntryId,
         formTitle = formTitle.title,
-        responseType = FormResult.FormResultType.FormInputsResponse,
+        resultType = FormResult.FormResultType.FormInputsResponse,
     )
 }
 
 internal fun RecordResult.asEntity(parentEntryId: String): DatabaseRecordResult {
     return DatabaseRecordResult(
-        entryId = parentEntryId,
+        parentEntryId = parentEntryId,
         recordReferenceId = recordReferenceId,
-        created = isCreated,
+        isCreated = isCreated,
         resultMessage = resultMessage,
     )
 }
 
 internal fun FormError.asEntity(parentEntryId: String): DatabaseFormError {
     return DatabaseFormError(
-        entryId = parentEntryId,
+        parentEntryId = parentEntryId,
         errorType = errorType,
         errorMessage = errorMessage,
         errorCode = errorCode,

@@ -15,10 +15,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  */
 internal fun mapToWebView(input: DatabaseWebView) = StaticContentFormat.WebViewFormat(
     url = input.url.toString(),
-    titleItem = TitleItem.DefaultTitleItem(
+    title = TitleItem.DefaultTitleItem(
         title = input.title
     ),
-    parameters = mapToSurveyParameters(input.queryParameters),
+    parameters = mapToSurveyParameters(input.queryParams.mapValues { it.value.orEmpty() }),
     templatedWebView = mapToTemplatedWebView(input)
 )
 
@@ -28,9 +28,9 @@ internal fun mapToWebView(input: DatabaseWebView) = StaticContentFormat.WebViewF
 internal fun mapToTemplatedWebView(input: DatabaseWebView) = InternalTemplatedWebView(
     title = input.title,
     url = input.url,
-    queryParameters = input.queryParameters.toMutableMap(),
-    pathParameters = input.pathParameters.toMutableMap(),
-    extra = input.extra
+    queryParameters = input.queryParams.toMutableMap(),
+    pathParameters = input.pathParams.toMutableMap(),
+    extra = input.formattedUrl
 )
 
 /**
@@ -46,8 +46,8 @@ internal fun mapToDatabaseWebView(
         id = entryId,
         title = title.title,
         url = UrlFactory.create(url),
-        queryParameters = mapToQueryParameters(parameters),
-        pathParameters = UrlUtil.mapToPathParameters(url),
+        queryParams = mapToQueryParameters(parameters),
+        pathParams = UrlUtil.mapToPathParameters(url),
         parentEntryId = entryId
     )
 
@@ -60,7 +60,7 @@ internal fun mapToSurveyParameters(queryParameters: Map<String, String>): List<S
         SurveyParameter(
             name = name,
             value = SurveyParameterValue(
-                type = ValueType.TextValue,
+                valueType = ValueType.TextValue,
                 textValue = value
             )
         )

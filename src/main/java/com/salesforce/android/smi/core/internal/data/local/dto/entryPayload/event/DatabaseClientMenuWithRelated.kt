@@ -10,7 +10,7 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
  * Room loads option items through the cross-ref table, joining subject to optionId; with no
  * cross-ref rows the list is empty.
  */
-data class DatabaseClientMenuWithRelated(
+internal data class DatabaseClientMenuWithRelated(
     @Embedded
     val base: DatabaseClientMenu,
     @Relation(

@@ -10,7 +10,7 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Da
  * The participant is reached from unitId through the cross-ref table; non-null, so each unit
  * expects one linked participant.
  */
-data class DatabaseEntriesWithRelated(
+internal data class DatabaseEntriesWithRelated(
     @Embedded
     val base: DatabaseEntries,
 

@@ -35,10 +35,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  */
 @TypeConverters(FormatTypeConverter::class)
 internal class DatabaseMessage(
-    @PrimaryKey val entryId: String,
-    var messageType: Message.ConversationEntryMessageType,
-    var formatType: MessageFormat.FormatType,
-    val text: String?,
-    val inReplyToMessageId: String?,
-    val messageReason: MessageReason?
+    @JvmField @PrimaryKey val entryId: String,
+    @JvmField var messageType: Message.ConversationEntryMessageType,
+    @JvmField var formatType: MessageFormat.FormatType,
+    @JvmField val text: String?,
+    @JvmField val inReplyToMessageId: String?,
+    @JvmField val messageReason: MessageReason?
 )

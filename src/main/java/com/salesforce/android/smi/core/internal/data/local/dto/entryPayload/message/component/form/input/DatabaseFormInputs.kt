@@ -25,7 +25,7 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
 )
 @TypeConverters(FormatTypeConverter::class)
 internal class DatabaseFormInputs(
-    val parentEntryId: String,
-    val formTitle: String,
-    val message: String,
+    @JvmField val parentEntryId: String,
+    @JvmField val formTitle: String,
+    @JvmField val message: String,
 )

@@ -28,11 +28,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
     ],
 )
 internal class DatabaseInputValue(
-    val parentEntryId: String,
-    val inputValueType: InputValue.InputValueType,
-    val inputValueId: String,
-    val inputValueLabel: String?,
-    val valueType: Value.ValueType?,
-    val value: String?,
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    @JvmField val parentEntryId: String,
+    @JvmField val inputValueType: InputValue.InputValueType,
+    @JvmField val inputValueId: String,
+    @JvmField val inputValueLabel: String?,
+    @JvmField val valueType: Value.ValueType?,
+    @JvmField val value: String?,
+    @JvmField @PrimaryKey(autoGenerate = true) val id: Long = 0,
 )

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flow
  * Interops with the [PagingData] Api which is coroutine based, to create a `Flow<PagingData<ConversationEntry>>` with inbound
  * and outbound watermark awareness.
  */
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 internal fun ConversationEntryRepository.getPagedConversationEntriesFlow(
     conversationId: UUID,
     pageSize: Int
@@ -41,7 +42,7 @@ internal fun ConversationEntryRepository.getPagedConversationEntriesFlow(
                     mediator = ConversationEntryRemoteMediator(
                         conversationId = conversationId,
                         pageSize = pageSize,
-                        repo = repository,
+                        conversationEntryRepository = repository,
                         restService = repository.restService,
                     ),
                     pagingSourceFactory = {
