@@ -24,12 +24,12 @@ public final class SupportIssuesItemClickListener implements RecyclerItemClickLi
     activity.selectedIssue = activity.issues.get(position);
 
     Event selectIssueEvent = new Event();
-    selectIssueEvent.setCategory("Issue");
+    selectIssueEvent.setObject("Issue");
     selectIssueEvent.setAction("Selected");
     JsonBuilder context = new JsonBuilder();
     context.put("Issue Type", activity.selectedIssue.name);
     selectIssueEvent.setObjectContext(context);
-    PelManager.Instance.trackEvent(selectIssueEvent);
+    PelManager.Instance.getInstance().trackEvent(selectIssueEvent);
 
     Intent intent = new Intent(activity, SupportMessageActivity.class);
     // The issue travels as an intent extra, so its type must be Parcelable or Serializable.

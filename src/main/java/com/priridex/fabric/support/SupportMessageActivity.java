@@ -133,7 +133,7 @@ public class SupportMessageActivity extends SupportMessageBaseActivity implement
                         showErrorSnackbar(R.string.upload_failed, retryUploadListener, true);
                     } else {
                         Event pelEvent = new Event();
-                        pelEvent.category = "Issue";
+                        pelEvent.object = "Issue";
                         pelEvent.action = "Submitted";
 
                         // With attachments, this branch is reached only when the body was null or
@@ -669,7 +669,7 @@ public class SupportMessageActivity extends SupportMessageBaseActivity implement
 
         SnackbarBuilder builder = new SnackbarBuilder(getApplicationContext())
                 .setMessageText(messageResId);
-        builder.type = 1;
+        builder.state = 1;
         builder.actionListener = listener;
 
         if (canRetry) {

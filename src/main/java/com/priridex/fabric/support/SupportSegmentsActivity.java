@@ -113,7 +113,7 @@ import javax.inject.Inject;
     // On recreation the list comes back from the bundle under the key written in
     // onSaveInstanceState. No request is sent and no "Viewed" event is logged.
     if (savedInstanceState != null) {
-      segments = (ArrayList<Segment>) savedInstanceState.getParcelableArrayList("bundle_support_segments");
+      segments = savedInstanceState.getParcelableArrayList("bundle_support_segments");
       SegmentAdapter segmentAdapter = new SegmentAdapter(segments);
       recyclerView.setAdapter(segmentAdapter);
     } else {
@@ -129,9 +129,9 @@ import javax.inject.Inject;
 
       // Logged only on first creation, never after recreation.
       Event loadedEvent = new Event();
-      loadedEvent.setCategory("Help");
+      loadedEvent.setObject("Help");
       loadedEvent.setAction("Viewed");
-      PelManager.Instance.trackEvent(loadedEvent);
+      PelManager.Instance.getInstance().trackEvent(loadedEvent);
     }
   }
 

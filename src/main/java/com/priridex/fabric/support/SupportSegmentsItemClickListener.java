@@ -57,11 +57,11 @@ public final class SupportSegmentsItemClickListener implements RecyclerItemClick
 
     // Logged after navigation starts, whichever branch ran.
     Event selectSegmentEvent = new Event();
-    selectSegmentEvent.setCategory("Help Category");
+    selectSegmentEvent.setObject("Help Category");
     selectSegmentEvent.setAction("Selected");
     JsonBuilder context = new JsonBuilder();
     context.put("Category Name", activity.selectedSegmentName);
     selectSegmentEvent.setObjectContext(context);
-    PelManager.Instance.trackEvent(selectSegmentEvent);
+    PelManager.Instance.getInstance().trackEvent(selectSegmentEvent);
   }
 }

@@ -53,7 +53,7 @@ class Message_StaticContentMessageJsonAdapter(
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(),
         "isNewMessagingSession"
     )
