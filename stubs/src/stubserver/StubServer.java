@@ -160,6 +160,7 @@ public final class StubServer {
         video = VideoRoutes.register(this);
         ConsultRoutes.register(this);
         AbdmRoutes.register(this);
+        SalesforceRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
