@@ -88,7 +88,7 @@ class PrescriptionDataViewModel @Inject constructor(
     fun setSubscriptionUhidFromLocal() {
         // Fills in the UHID only when none is set, so an explicit value wins.
         if (subscriptionUhid.value.isNullOrEmpty())
-            _subscriptionUhid.value = plusRepository.selectedUhid
+            _subscriptionUhid.value = plusRepository.getSelectedUhid()
     }
 
     fun setSubscriptionUhid(uhid: String?) {

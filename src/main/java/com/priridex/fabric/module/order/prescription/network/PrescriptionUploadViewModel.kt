@@ -171,7 +171,7 @@ class PrescriptionUploadViewModel @Inject constructor(
             // lifecycleOwner, so they may still be unset right after buildOrder returns.
             plusRepository.getRetailUhid().observe(lifecycleOwner) { uhid ->
                 localOrder?.subscriptionUhid = uhid
-                localOrder?.setIsHealthPlanUser(plusRepository.isPlusEnabledLocal)
+                localOrder?.setIsHealthPlanUser(plusRepository.isPlusEnabledLocal())
                 localOrder?.setIsSubscriptionUser(plusRepository.hasSubscriptionLocal())
             }
         }
