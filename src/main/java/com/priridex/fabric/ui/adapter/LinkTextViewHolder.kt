@@ -23,7 +23,7 @@ class LinkTextViewHolder constructor(private val binding: ItemLinkTextViewBindin
 
         // The style is reapplied on every bind because a recycled holder may have shown the other
         // kind of entry.
-        binding.linkText.setTextAppearance(if (linkText.isLink) R.style.AppTheme_Text_Small_Link else R.style.AppTheme_Text_Small)
+        binding.linkText.setTextAppearance(if (linkText.isLink()) R.style.AppTheme_Text_Small_Link else R.style.AppTheme_Text_Small)
 
         binding.executePendingBindings()
     }

@@ -29,7 +29,7 @@ class LinkTextsAdapter constructor(
             // only entries marked as links are forwarded
             listLinkTexts?.get(i)?.let {
                 // An entry with isLink set must carry a non-null link, or this throws.
-                if (it.isLink) onItemClick(it.link!!)
+                if (it.isLink()) onItemClick(it.link!!)
             }
         }
     }

@@ -10,7 +10,6 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 
-import com.zenvania.droid.plus.view.init.EventClickListener
 import com.priridex.fabric.controller.R
 import com.priridex.fabric.controller.databinding.ActivityAppDeprecatedBinding
 import com.priridex.fabric.core.utils.LogUtils
@@ -30,7 +29,7 @@ class AppDeprecatedActivity : Activity() {
         } else {
             app.textViewDeprecatedMessage.text = intent.extras?.getString(EXTRA_MESSAGE)
         }
-        app.buttonUpgrade.setOnClickListener( EventClickListener(this, 4))
+        app.buttonUpgrade.setOnClickListener { openPlayStore(this) }
     }
 
 

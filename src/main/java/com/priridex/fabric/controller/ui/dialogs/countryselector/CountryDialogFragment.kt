@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.n
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zenvania.droid.plus.view.members.TargetedClickListener
+import com.google.gson.Gson
 import com.priridex.fabric.controller.databinding.FragmentCountryCodeBinding
 import com.priridex.fabric.core.utils.ResourcesUtils
 
@@ -34,10 +33,10 @@ class CountryDialogFragment: DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val countries = n.e(ResourcesUtils.getStringAsset(context?.applicationContext, "json/countries.json"), Country::class.java) as Country
+        val countries = Gson().fromJson(ResourcesUtils.getStringAsset(context?.applicationContext, "json/countries.json"), Country::class.java)
         // The list is sorted in place before the adapter is built. Bound rows and click positions
         // therefore index the same sorted order.
-        countries.countries.sort()
+        countries.countries = countries.countries.sorted()
         val adapter = CountrySelectorAdapter(countries)
         adapter.setOnItemClickListener {
               // setListener must have been called before a row is tapped. Otherwise reading the
@@ -51,7 +50,7 @@ class CountryDialogFragment: DialogFragment() {
                 setHasFixedSize(true)
                 this.adapter = adapter
             }
-            dialogCancel.setOnClickListener(TargetedClickListener(this@CountryDialogFragment, 2))
+            dialogCancel.setOnClickListener { dismissAllowingStateLoss() }
         }
     }
 
