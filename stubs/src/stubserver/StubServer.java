@@ -144,6 +144,7 @@ public final class StubServer {
         this.dataDir = dataDir;
         this.accounts = new Accounts(this);
         StartRoutes.register(this);
+        ChatRoutes.register(this);
         AbdmRoutes.register(this);
         payments = PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

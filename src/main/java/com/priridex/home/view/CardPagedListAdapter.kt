@@ -75,15 +75,15 @@ class CardPagedListAdapter(
                 getItem(position)?.let {
                     // Paged cards always report section position 1 and use sectionType as the
                     // section tag.
-                    eventTracker?.card?.trackViewed(
+                    eventTracker?.getCard()?.trackViewed(
                         holder.itemView.context,
                         it.tag ?: "",
                         sectionType.invoke(),
                         it.position,
                         1,
-                        sectionVariant = variant.invoke(),
-                        experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                        source = source,
+                        variant = variant.invoke(),
+                        choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                        interactionSource = source,
                         trackingData = it.trackingData
                     )
                     holder.bindTo(
@@ -93,15 +93,15 @@ class CardPagedListAdapter(
                         val tag = it.tag
                         // Interactions from this full bind report "" as the section tag. The
                         // payload bind reports sectionType.
-                        eventTracker?.card?.trackInteracted(
+                        eventTracker?.getCard()?.trackInteracted(
                             holder.itemView.context,
                             tag,
                             "",
                             it.position,
                             1,
-                            sectionVariant = variant.invoke(),
-                            experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                            source = source,
+                            variant = variant.invoke(),
+                            choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                            interactionSource = source,
                             trackingData = it.trackingData,
                         )
                         onItemClick(view, it.tag ?: "")
@@ -170,15 +170,15 @@ class CardPagedListAdapter(
                     CardType.fromValue(item.type) != CardType.FLAT_CAROUSEL,
                 ) { view ->
                     val tag = item.tag
-                    eventTracker?.card?.trackInteracted(
+                    eventTracker?.getCard()?.trackInteracted(
                         holder.itemView.context,
                         tag,
                         sectionType.invoke(),
                         item.position,
                         1,
-                        sectionVariant = variant.invoke(),
-                        experimentNamesToVariants = consultAbTestUtils?.choicesAbTestVariant,
-                        source = source,
+                        variant = variant.invoke(),
+                        choiceVariant = consultAbTestUtils?.choicesAbTestVariant,
+                        interactionSource = source,
                         trackingData = item.trackingData
                     )
                     onItemClick(
