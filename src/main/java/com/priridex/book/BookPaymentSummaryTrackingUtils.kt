@@ -3,7 +3,8 @@ package com.priridex.book
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.pel.android.Event
 import com.priridex.pel.android.helper.JsonBuilder
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.of
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -67,30 +68,20 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         val objContext = Event()
         objContext.c = "Book Payment Summary"
         objContext.action = "Interacted"
-        PelHelper.objectContext(objContext
-        ) { builder: JsonBuilder ->
-            PelHelper.of(
-                builder,
-                PaymentSummaryContextTypes.CONTEXT_INTERACTION_TYPE to interactionType
-            )
+        objContext.objectContext() { builder: JsonBuilder ->
+            builder.of(PaymentSummaryContextTypes.CONTEXT_INTERACTION_TYPE to interactionType)
             // Null arguments are left out of the payload entirely rather than sent as null. A
             // missing key therefore means "not supplied".
             if (consultationType != null) {
-                PelHelper.of(
-                    builder,
-                    PaymentSummaryContextTypes.CONTEXT_CONSULTATION_TYPE to consultationType
-                )
+                builder.of(PaymentSummaryContextTypes.CONTEXT_CONSULTATION_TYPE to consultationType)
             }
             if (paymentMode != null) {
-                PelHelper.of(
-                        builder,
-                        PaymentSummaryContextTypes.CONTEXT_PAYMENT_MODE to paymentMode
-                )
+                builder.of(PaymentSummaryContextTypes.CONTEXT_PAYMENT_MODE to paymentMode)
             }
             if (hasPrepaid != null) {
                 // This key is a literal, not one of the PaymentSummaryContextTypes constants. Keep
                 // it matching the same key in trackBookPaymentSummaryViewed.
-                PelHelper.of(builder, "Has Prepaid" to hasPrepaid)
+                builder.of("Has Prepaid" to hasPrepaid)
             }
         }
         // Sent only after the category, action and property builder have all been set on
@@ -109,14 +100,11 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         val objContext = Event()
         objContext.c = "Book Payment Summary"
         objContext.action = "Interacted"
-        PelHelper.objectContext(objContext
-        ) { builder: JsonBuilder ->
+        objContext.objectContext() { builder: JsonBuilder ->
 
             cardInteracted?.let {
                 // When cardInteracted is null the event is still sent, just with no properties.
-                PelHelper.of(
-                    builder, "Plus Infinity lead sign up" to cardInteracted
-                )
+                builder.of("Plus Infinity lead sign up" to cardInteracted)
             }
         }
         PelManager.sharedInstance.trackEvent(objContext)
@@ -133,12 +121,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         val objContext = Event()
         objContext.c = "Book Payment Summary"
         objContext.action = "Viewed"
-        PelHelper.objectContext(objContext
-        ) { builder: JsonBuilder ->
+        objContext.objectContext() { builder: JsonBuilder ->
             isPlusInfinityCardVisible?.let {
-                PelHelper.of(
-                    builder, "Plus Infinity lead sign up" to isPlusInfinityCardVisible
-                )
+                builder.of("Plus Infinity lead sign up" to isPlusInfinityCardVisible)
             }
         }
         PelManager.sharedInstance.trackEvent(objContext)
@@ -158,17 +143,13 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         val objContext = Event()
         objContext.c = "Book Payment Summary"
         objContext.action = "Viewed"
-        PelHelper.objectContext(objContext
-        ) { builder: JsonBuilder ->
+        objContext.objectContext() { builder: JsonBuilder ->
             if (consultationType != null) {
                 // Same null rule as the Interacted event: an absent consultation type or prepaid
                 // flag adds no key.
-                PelHelper.of(
-                        builder,
-                        PaymentSummaryContextTypes.CONTEXT_CONSULTATION_TYPE to consultationType
-                )
+                builder.of(PaymentSummaryContextTypes.CONTEXT_CONSULTATION_TYPE to consultationType)
             }
-            if(hasPrepaid!=null){ PelHelper.of(builder, "Has Prepaid" to hasPrepaid) }
+            if(hasPrepaid!=null){ builder.of("Has Prepaid" to hasPrepaid) }
         }
         PelManager.sharedInstance.trackEvent(objContext)
     }
@@ -185,10 +166,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         // property key.
         objContext.c = PaymentSummaryEvents.COUPON_CODE
         objContext.action = "Applied"
-        PelHelper.objectContext(objContext
-        ) { builder: JsonBuilder ->
-            PelHelper.of(builder, PaymentSummaryContextTypes.CONTEXT_PRODUCT to "Book")
-            PelHelper.of(builder, PaymentSummaryContextTypes.CONTEXT_COUPON_CODE to couponCode)
+        objContext.objectContext() { builder: JsonBuilder ->
+            builder.of(PaymentSummaryContextTypes.CONTEXT_PRODUCT to "Book")
+            builder.of(PaymentSummaryContextTypes.CONTEXT_COUPON_CODE to couponCode)
         }
         PelManager.sharedInstance.trackEvent(objContext
         )
@@ -241,10 +221,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         val objContext = Event()
         objContext.c = "Appointment Patient Details"
         objContext.action = "Interacted"
-        PelHelper.objectContext(objContext
-        ) { builder: JsonBuilder ->
-            PelHelper.of(builder, "CTA Type" to cta)
-            PelHelper.of(builder, "Source" to source)
+        objContext.objectContext() { builder: JsonBuilder ->
+            builder.of("CTA Type" to cta)
+            builder.of("Source" to source)
         }
         PelManager.sharedInstance.trackEvent(objContext
         )

@@ -1,6 +1,5 @@
 package com.priridex.book
 
-import androidx.camera.core.imagecapture.h_2
 import com.priridex.book.data.model.BookDoctor
 import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.book.data.model.TimeSlots
@@ -61,7 +60,7 @@ object  DoctorCalendarAnalytics {
         // An action context is sent only for a non-empty medium. Otherwise null is passed to
         // trackEvent.
         val actionContext = if (!actionMedium.isNullOrEmpty()) {
-            h_2.b("Action Medium", actionMedium)
+            JsonBuilder().put("Action Medium", actionMedium)
         } else {
             null
         }
@@ -100,7 +99,7 @@ object  DoctorCalendarAnalytics {
         objectContext.put("Form Type", formType)
         objectContext.put("Form Subtype", formSubType)
         objectContext.put("Appointment Type", appointmentType)
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Doctor Calendar",
             "Initiated",
             objectContext,
@@ -122,7 +121,7 @@ object  DoctorCalendarAnalytics {
         pageSource: String? = null,
         objContext: JsonBuilder
     ) {
-        track(PelManager.getSharedInstance()) {
+        track(PelManager.sharedInstance) {
             objectName = "Doctor Calendar"
             action = "Interacted"
             objContext.put("Interaction", interaction)
@@ -172,7 +171,7 @@ object  DoctorCalendarAnalytics {
         pageSource: String? = null,
         objContext: JsonBuilder
     ) {
-        track(PelManager.getSharedInstance()) {
+        track(PelManager.sharedInstance) {
             objectName = "Doctor Calendar"
             action = "Selected"
             // The day's available slot count is passed as the value of showAbsValue.
@@ -236,7 +235,7 @@ object  DoctorCalendarAnalytics {
         doctor: BookDoctor,
         procedure: String
     ) {
-        track(PelManager.getSharedInstance()) {
+        track(PelManager.sharedInstance) {
             objectName = "Appointment Procedure"
             action = "Selected"
             val objectContext = JsonBuilder()
@@ -271,7 +270,7 @@ object  DoctorCalendarAnalytics {
         dayGroupEndIndex: Int? = null,
         pageSource: String? = null
     ) {
-        track(PelManager.getSharedInstance()) {
+        track(PelManager.sharedInstance) {
             objectName = "Appointment Slots"
             action = "Viewed"
             // Only the day's first available slot supplies the form subtype, mode and appointment

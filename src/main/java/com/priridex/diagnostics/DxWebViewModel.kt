@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import com.priridex.diagnostics.utils.DiagnosticsUtils
 import com.priridex.diagnostics.utils.DiagnosticsUtils.Companion.CITY
-import com.priridex.fabric.core.extensions.UriExtensions
+import com.priridex.fabric.core.extensions.isPriridexWebUri
 import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -73,7 +73,7 @@ class DxWebViewModel @Inject constructor(
 
     fun isPriridexWebUri(): Boolean {
         val appLinkUri: Uri = Uri.parse(webViewUrl)
-        return UriExtensions.isPriridexWebUri(appLinkUri)
+        return appLinkUri.isPriridexWebUri()
     }
 
     fun setDxWebViewUrl(

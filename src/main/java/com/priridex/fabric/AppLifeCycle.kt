@@ -15,7 +15,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.logout.LogoutActivity
 import com.priridex.fabric.misc.NewCitySelectionActivity
 import com.priridex.pel.android.Event
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.objectContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -51,7 +51,7 @@ class AppLifeCycle @Inject constructor(
                 val event = Event()
                 event.category = "Notification"
                 event.action = "Interacted"
-                PelHelper.objectContext(event) {
+                event.objectContext() {
                     // Only string-valued extras are copied into the event, and the
                     // is_from_notification marker is left out.
                     intent.extras?.keySet()?.forEach {key ->

@@ -9,7 +9,7 @@ import com.priridex.fabric.consult.connect.sendbird.SendbirdGalleryActivity
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.eventbus.EventBus
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.trackEvent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
@@ -41,7 +41,7 @@ class AppLifeCycleObserver @Inject constructor(
         super.onStart(owner)
         // Runs on every onStart of the owner, not only the first.
         AppsFlyerUtils.trackEvent(context, "App Opened")
-        PelHelper.trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent() {
             category = "App"
             action = "Opened"
         }

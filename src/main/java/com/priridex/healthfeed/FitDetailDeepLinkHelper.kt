@@ -1,7 +1,8 @@
 package com.priridex.healthfeed
 
 import androidx.core.net.toUri
-import com.priridex.fabric.core.HomeDeeplinkManager
+import com.priridex.fabric.core.appLinkHost
+import com.priridex.fabric.core.appLinkScheme
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -31,8 +32,8 @@ class FitDetailDeepLinkHelper @Inject constructor(
 
         val urlWithoutScheme = deepLink.toUri()
 
-        return urlWithoutScheme.scheme == HomeDeeplinkManager.getAppLinkScheme(context) &&
-            urlWithoutScheme.host == HomeDeeplinkManager.getAppLinkHost(context) &&
+        return urlWithoutScheme.scheme == context.appLinkScheme &&
+            urlWithoutScheme.host == context.appLinkHost &&
             urlWithoutScheme.path == pathSegments.joinToString(prefix = "/", separator = "/") &&
             deepLink.toUri().queryParameterNames.any {
                 it == "article_id" ||

@@ -2,7 +2,7 @@ package com.priridex.appointments.detail
 
 import androidx.compose.runtime.Composable
 
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 
 class ActivityContent(
     private val activity: AppointmentsDetailActivity,
@@ -16,7 +16,7 @@ class ActivityContent(
     operator fun invoke() {
         activity.AppointmentsDetailView(
             activity.viewModel,
-            ContextUtils.isNetConnected(activity),
+            activity.isNetConnected(),
             activity.csatRating,
             activity.refresh,
             activity.onPress,

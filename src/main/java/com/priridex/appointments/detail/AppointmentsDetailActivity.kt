@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.utils.DeviceUtils
 import com.priridex.sdui.compose.model.Event
 import com.priridex.sdui.compose.model.SectionsItem
@@ -189,7 +189,7 @@ class AppointmentsDetailActivity : Hilt_AppointmentsDetailActivity() {
         }
         // The connectivity state is seeded before the first fetch so the view model knows it when
         // the request starts.
-        viewModel.isConnected(ContextUtils.isNetConnected(context = this@AppointmentsDetailActivity) == true)
+        viewModel.isConnected((context = this@AppointmentsDetailActivity).isNetConnected() == true)
         viewModel.getAppointmentsDetail(id = getId())
         setContent {
             FabricDroidTheme {

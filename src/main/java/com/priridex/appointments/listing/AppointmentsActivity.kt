@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.sdui.compose.model.Event
 import com.priridex.sdui.compose.tracking.trackPelEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +70,7 @@ class AppointmentsActivity : Hilt_AppointmentsActivity() {
         }
         // Connectivity is reported once at creation; RefreshAppointmentsAction reports it again on
         // each manual refresh.
-        viewModel.isConnected(ContextUtils.isNetConnected(this))
+        viewModel.isConnected(this.isNetConnected())
 
         setContent {
             FabricDroidTheme(

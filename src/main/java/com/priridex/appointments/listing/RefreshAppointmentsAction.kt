@@ -1,7 +1,7 @@
 package com.priridex.appointments.listing
 
 import androidx.paging.compose.LazyPagingItems
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.sdui.compose.model.SectionsItem
 
 internal class RefreshAppointmentsAction(
@@ -16,7 +16,7 @@ internal class RefreshAppointmentsAction(
         appointments.refresh()
         activity.viewModel
             .isConnected(
-                ContextUtils.isNetConnected(activity)
+                activity.isNetConnected()
             )
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priridex.book.R
 import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.book.databinding.ItemAllSlotDayViewBinding
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 
 /**
  * Day cell for the ALL_SLOTS carousel. It shows a date label and a slot count, and styles days
@@ -61,11 +61,11 @@ internal class AllSlotsDayHolder(
 
         val availableSlotCount = slotDayHolder.availableSlotCount
         binding.textViewSlotCount.text = if (availableSlotCount > 0) {
-            binding.getContext().resources.getQuantityString(
+            binding.context.resources.getQuantityString(
                 R.plurals.n_slots_available, availableSlotCount, availableSlotCount
             )
         } else {
-            binding.getContext().resources.getString(R.string.no_slot_available)
+            binding.context.resources.getString(R.string.no_slot_available)
         }
         if (slotDayHolder.hasPrimeConsultSlot) {
             binding.root.setBackgroundResource(R.drawable.selector_slots_range_prime)

@@ -9,7 +9,7 @@ import com.priridex.book.databinding.ItemProfileSlotsDayViewBinding
 import com.priridex.fabric.core.extensions.foregroundColorSpan
 import com.priridex.fabric.core.extensions.spannable
 import com.priridex.fabric.core.extensions.spannableString
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 
 /**
  * Day cell for the PROFILE carousel. The header colour depends on the appointment type and is set
@@ -59,30 +59,30 @@ internal class ProfileSlotsDayHolder(
                     true
                 )
             ) {
-                binding.getContext().getString(
+                binding.context.getString(
                     R.string.from_to_to,
                     slotDayHolder.date,
                     slotDayHolder.mNoSlotEndDate
                 )
             } else {
                 if (slotDayHolder.isToday()) {
-                    binding.getContext().getString(R.string.slots_today)
+                    binding.context.getString(R.string.slots_today)
                 } else if (slotDayHolder.isTomorrow()) {
-                    binding.getContext().getString(R.string.slots_tomorrow)
+                    binding.context.getString(R.string.slots_tomorrow)
                 } else {
                     slotDayHolder.date
                 }
             }
 
         binding.textViewSlots.text = if (availableSlotCount > 0) {
-            binding.getContext().resources.getQuantityString(
+            binding.context.resources.getQuantityString(
                 R.plurals.slots, availableSlotCount, availableSlotCount
             )
         } else {
             // With zero slots, a steel-coloured "no slots" text replaces the plural count.
             spannable {
-                binding.getContext().getString(R.string.apmt_no_slots_count).spannableString()
-                    .foregroundColorSpan(binding.getContext().resources.getColor(R.color.steel))
+                binding.context.getString(R.string.apmt_no_slots_count).spannableString()
+                    .foregroundColorSpan(binding.context.resources.getColor(R.color.steel))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.priridex.fabric.consult.connect.message.ChatBottomViewBottomSheetFragment
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.utils.abtest.HomeScreenAbTestUtils
 import com.priridex.fabric.module.order.flow.OrderAddressListActivity
 import com.priridex.fabric.module.order.misc.OrderUtils
@@ -27,7 +27,7 @@ class AppointmentClickListener(private val target: Any, private val type: Int) :
             0 -> {
                 val obj = target as AppointmentDetailsActivity
                 // With no network the click does nothing and no fetch is made.
-                if (ContextUtils.isNetConnected(obj)) {
+                if (obj.isNetConnected()) {
                     var refId = (obj.appointmentId).toString()
                     // An appointmentId of 0 falls back to referenceId. For example, id 57 fetches
                     // "57", while id 0 fetches whatever referenceId holds.

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
@@ -128,7 +127,7 @@ public class CancelAppointmentFragment extends Fragment{
 						.put("Action", "Cancel")
 						.put("Has Prime", Boolean.valueOf(this.appointment.program.isStatusPrime()))
 						.put("Wait Time", this.appointment.program.primeWaitTime);
-				PelManager.sharedInstance.trackEvent("Appointment Reminder", "Completed", properties, null, null);
+				PelManager.getSharedInstance().trackEvent("Appointment Reminder", "Completed", properties, null, null);
 			} else {
 				if(!TextUtils.isEmpty(this.appointment.procedure_name)) {
 					properties.put("Consultation Type Needed", "True");
@@ -155,7 +154,7 @@ public class CancelAppointmentFragment extends Fragment{
 				}
 
 
-				final JsonBuilder superProperties = h_2.b("Doctor Appointments Cancelled",
+				final JsonBuilder superProperties = new JsonBuilder().put("Doctor Appointments Cancelled",
 						"++");
 
 				// The action-medium super properties are sent only when non-empty. Otherwise null
@@ -163,11 +162,11 @@ public class CancelAppointmentFragment extends Fragment{
 				String actionMedium = arguments.getString("bundle_pel_book_action_medium", null);
 				JsonBuilder pelSuperProperties = null;
 				if(!TextUtils.isEmpty(actionMedium)){
-					pelSuperProperties = h_2.b("Action Medium", actionMedium);
+					pelSuperProperties = new JsonBuilder().put("Action Medium", actionMedium);
 				}
 
 				//sending event
-				PelManager.sharedInstance.trackEvent("Doctor Appointment",
+				PelManager.getSharedInstance().trackEvent("Doctor Appointment",
 						"Cancelled", properties, superProperties, pelSuperProperties );
 			}
 

@@ -2,7 +2,9 @@ package com.priridex.fabric.appointment
 
 import android.content.Context
 import android.net.Uri
-import com.priridex.fabric.core.HomeDeeplinkManager
+import com.priridex.fabric.core.appLinkHost
+import com.priridex.fabric.core.appLinkScheme
+import com.priridex.fabric.core.baseAppLinkUrl
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -25,14 +27,14 @@ class TimeSlotDeepLinkHelper @Inject constructor(@ApplicationContext private val
      */
     fun isValidDeepLink(deepLink: String?): Boolean {
         if (deepLink == null) return false
-        val baseUri = Uri.parse(HomeDeeplinkManager.getBaseAppLinkUrl(context)).buildUpon()
+        val baseUri = Uri.parse(context.baseAppLinkUrl).buildUpon()
         pathSegments.forEach { baseUri.appendPath(it) }
 
         val deepLinkUri = Uri.parse(deepLink)
         // Scheme, host and path must all match exactly. The joined path is "/slots", so a trailing
         // slash or extra segments make the link invalid.
-        if (deepLinkUri.host != HomeDeeplinkManager.getAppLinkHost(context) ||
-            deepLinkUri.scheme != HomeDeeplinkManager.getAppLinkScheme(context) ||
+        if (deepLinkUri.host != context.appLinkHost ||
+            deepLinkUri.scheme != context.appLinkScheme ||
             deepLinkUri.path != pathSegments.joinToString(prefix = "/", separator = "/")) {
             return false
         }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import com.priridex.diagnostics.utils.DiagnosticsUtils
-import com.priridex.fabric.core.HomeDeeplinkManager
+import com.priridex.fabric.core.appLinkHost
+import com.priridex.fabric.core.appLinkScheme
 import com.priridex.fabric.core.deeplink.IWebDeeplinkRouter
 import com.priridex.fabric.deeplink.WebDeeplinkHandler.Companion.abdm
 import com.priridex.fabric.deeplink.WebDeeplinkHandler.Companion.appointment
@@ -40,9 +41,9 @@ class WebDeeplinkRouter @Inject constructor(
                 val uri = Uri.parse(url)
                 val path = uri.path ?: ""
                 val deeplinkUri: Uri.Builder =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         ).appendPath("consult")
 
                 // Exact comparisons miss a trailing slash, so "/consult/" hits no branch and keeps
@@ -110,9 +111,9 @@ class WebDeeplinkRouter @Inject constructor(
                 val uri = Uri.parse(url)
                 val path = uri.path
                 val deeplinkUri: Uri.Builder =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         )
                 return if (!diagnosticsUtils.shouldShowDx()) {
                     buildDeeplink(uri, deeplinkUri)
@@ -134,9 +135,9 @@ class WebDeeplinkRouter @Inject constructor(
                 val uri = Uri.parse(url)
                 val path = uri.path ?: ""
                 val deeplinkUri =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         )
                 return if (!orderUtils.shouldShowRx()) {
                     buildDeeplink(uri, deeplinkUri)
@@ -171,9 +172,9 @@ class WebDeeplinkRouter @Inject constructor(
                 val uri = Uri.parse(url)
                 val path = uri.path ?: ""
                 val deeplinkUri =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         ).appendPath("plus")
                 // Every branch but chat leaves the plain "plus" path. The original query still
                 // reaches the link through buildDeeplink.
@@ -210,9 +211,9 @@ class WebDeeplinkRouter @Inject constructor(
                 val uri = Uri.parse(url)
                 val path = uri.path ?: ""
                 val deeplinkUri =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         )
                 when {
                     Regex("/healthfeed/$slug/post").contains(path) -> {
@@ -229,9 +230,9 @@ class WebDeeplinkRouter @Inject constructor(
                 val uri = Uri.parse(url)
                 val path = uri.path ?: ""
                 val deeplinkUri =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         )
                 when {
                     // identifier is digits only while the outer pattern accepts any slug, so
@@ -248,9 +249,9 @@ class WebDeeplinkRouter @Inject constructor(
             isURLMatchingPattern(url, priridexWebProperties) -> {
                 val uri = Uri.parse(url)
                 val deeplinkUri =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         )
                 // Web properties open in the same "diagnostic" web route, with no shouldShowDx
                 // check.
@@ -261,9 +262,9 @@ class WebDeeplinkRouter @Inject constructor(
             isURLMatchingPattern(url, support) -> {
                 val uri = Uri.parse(url)
                 val deeplinkUri =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         )
                 deeplinkUri.appendPath("support")
                 deeplinkUri.appendQueryParameter("url", uri.toString())
@@ -272,9 +273,9 @@ class WebDeeplinkRouter @Inject constructor(
             isURLMatchingPattern(url, abdm) -> {
                 val uri = Uri.parse(url)
                 val deeplinkUri =
-                    Uri.Builder().scheme(HomeDeeplinkManager.getAppLinkScheme(context))
+                    Uri.Builder().scheme(context.appLinkScheme)
                         .authority(
-                            HomeDeeplinkManager.getAppLinkHost(context)
+                            context.appLinkHost
                         )
                 deeplinkUri.appendPath("abdm/abha")
                 return buildDeeplink(uri, deeplinkUri)

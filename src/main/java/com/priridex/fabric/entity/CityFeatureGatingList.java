@@ -10,7 +10,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.material.icons.filled.c_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.annotations.SerializedName;
@@ -460,8 +459,9 @@ public class CityFeatureGatingList implements Parcelable {
             // Check if HeimDalConfig is present
             if (!updateHeimdalConfig(context, countryName, city)) {
                 // Fetch from the server
-                Bundle extras = c_2.b("selected_country_name", countryName,
-                        "selected_city_name", city);
+                Bundle extras = new Bundle();
+                extras.putString("selected_country_name", countryName);
+                extras.putString("selected_city_name", city);
                 if (fromService) {
                     new FabricService().handleFetchCityHeimdal(context, extras);
                 } else {

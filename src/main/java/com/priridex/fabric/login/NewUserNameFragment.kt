@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.priridex.fabric.NewOnBoardingActivity
 import com.priridex.fabric.R
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.extensions.showSoftKeyboard
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
@@ -181,7 +181,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 		viewModel.setUserName()
 		viewModel.trackOnBoardingInteractedAskName()
 		val activity = activity
-		if (activity != null && ContextUtils.isNetConnected(activity)) {
+		if (activity != null && activity.isNetConnected()) {
 			binding.buttonConfirm.isEnabled = false
 			setProgressVisibility(true)
 			// Requires that arguments were supplied, since emailLoginNameUpdate is only set from

@@ -26,7 +26,7 @@ import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
 import com.priridex.fabric.controller.utils.OtpCountDownTimer
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.getColorCompat
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.showSoftKeyboard
@@ -206,7 +206,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
                 binding.loginPassword.isEnabled = false
             }
 
-            if (!ContextUtils.isNetConnected(requireActivity())) {
+            if (!requireActivity().isNetConnected()) {
                 val message = resources.getString(R.string.no_internet)
                 showError(message)
             } else {
@@ -583,7 +583,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
         if (binding.loginPassword.visibility == View.VISIBLE) {
             binding.loginPassword.isEnabled = false
         }
-        if (!ContextUtils.isNetConnected(requireActivity())) {
+        if (!requireActivity().isNetConnected()) {
             val message = resources.getString(R.string.no_internet)
             showError(message)
         } else {

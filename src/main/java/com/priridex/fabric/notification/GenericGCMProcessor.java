@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.camera.core.imagecapture.h_2;
 import androidx.core.app.NotificationCompat;
 
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -415,7 +414,7 @@ public final class GenericGCMProcessor extends BaseGCMProcessor {
                                         final Event event = new Event();
                                         event.category = "Order Notification";
                                         event.action = "Sent";
-                                        final JsonBuilder properties = h_2.b("Notification Type", "marketing");
+                                        final JsonBuilder properties = new JsonBuilder().put("Notification Type", "marketing");
                                         if (!TextUtils.isEmpty(orderCampaignId)) {
                                             properties.put("Campaign Id", orderCampaignId);
                                         }

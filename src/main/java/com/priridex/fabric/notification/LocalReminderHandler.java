@@ -162,7 +162,7 @@ public final class LocalReminderHandler {
 			jsonBuilder.put("Day", day);
 			jsonBuilder.put("Has Prime", appointment.program.isStatusPrime());
 			jsonBuilder.put("Wait Time", appointment.program.primeWaitTime);
-			PelManager.sharedInstance().trackEvent("Appointment Reminder", "Initiated", jsonBuilder, null, null);
+			PelManager.getSharedInstance().trackEvent("Appointment Reminder", "Initiated", jsonBuilder, null, null);
 		}
 		else if(isFromFeedbackReminder) {
 			JsonBuilder jsonBuilder = new JsonBuilder();
@@ -190,7 +190,7 @@ public final class LocalReminderHandler {
 				LogUtils.logException(exception);
 			}
 
-			PelManager.sharedInstance().trackEvent("Feedback Reminder", "Initiated", jsonBuilder, null, null);
+			PelManager.getSharedInstance().trackEvent("Feedback Reminder", "Initiated", jsonBuilder, null, null);
 		}
 
 	}

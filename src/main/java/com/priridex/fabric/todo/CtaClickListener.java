@@ -102,7 +102,7 @@ public final class CtaClickListener implements View.OnClickListener{
                     event.objectContext = jsonBuilder;
 
                     event.actionContext = CueUtils.createJson("Action Source", "todo card");
-                    PelManager.sharedInstance.trackEvent(event);
+                    PelManager.getSharedInstance().trackEvent(event);
 
                     FirebaseAnalyticsManager firebaseAnalyticsManager = new FirebaseAnalyticsManager(FirebaseAnalytics.getInstance(context));
                     firebaseAnalyticsManager.trackEvent("Order", "Initiated", null);

@@ -9,7 +9,6 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.camera.core.imagecapture.h_2;
 import androidx.compose.material.icons.filled.c_2;
 
 import com.priridex.diagnostics.DiagnosticsWebViewActivity;
@@ -225,7 +224,7 @@ public final class AppShortcutHelper implements IAppShortcutHelper {
         if (bundle == null) return;
         // Null-safe compare: a missing source simply skips tracking.
         if (PriridexTextUtils.equals(bundle.getString(SOURCE), "app_shortcut")) {
-            JsonBuilder json = h_2.b("Shortcut Id",
+            JsonBuilder json = new JsonBuilder().put("Shortcut Id",
                     bundle.getString("Shortcut Id"));
             PelManager.tracker.trackEvent("App Shortcut",
                     "Interacted", json);

@@ -2,7 +2,6 @@ package com.priridex.fabric.viewmodel
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.imagecapture.h_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -341,7 +340,7 @@ class ExistingAppointmentViewModel @Inject constructor(
     }
 
     fun trackAppointmentPatientDetailsInitiated() {
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Appointment Patient Details",
             "Initiated",
             FindAndBookPelAnalytics.getBookFlowPelProperties(getCommonObjectContextProperties())
@@ -359,9 +358,9 @@ class ExistingAppointmentViewModel @Inject constructor(
         // bookMedium stays null when no action medium was given, so no extra properties are sent.
         if (!TextUtils.isEmpty(bookPelActionMedium)) {
             // Action medium sent as extra event properties
-            bookMedium = h_2.b("Action Medium", bookPelActionMedium)
+            bookMedium = JsonBuilder().put("Action Medium", bookPelActionMedium)
         }
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Appointment Patient Details",
             "Interacted",
             FindAndBookPelAnalytics.getBookFlowPelProperties(jsonObject),

@@ -41,7 +41,7 @@ class SectionAllCardsRepository @Inject constructor(
 
         return PagedResponse(
             sectionLiveData, pagedList, initialLoad,
-            retryFn = {
+            retry = {
                 sourceFactory.sourceLiveData.value?.retryAllFailed()
             }
         )

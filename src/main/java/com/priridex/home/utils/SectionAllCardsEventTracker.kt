@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getAllExtras
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.home.model.TrackingData
@@ -197,7 +197,7 @@ class SectionAllCardsEventTracker @Inject constructor(
             FacebookUtils.sendFacebookEvent(context, "Home CardInteracted", bundle)
 
             // Track with AppsFlyer
-            val extras = CoreUtils.getAllExtras(bundle)
+            val extras = bundle.getAllExtras()
             // AppsFlyer takes the same bundle as Facebook, converted to extras, under an
             // underscore event name rather than the spaced Facebook name.
             AppsFlyerUtils.trackEvent(context, "Home_Card_Interacted", extras)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.deviceWidthPixels
 import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.utils.getAccessibilityLabel
 import com.priridex.home.BR
@@ -71,10 +71,10 @@ class CardViewHolder<T : ViewDataBinding>(val binding: T) :
             val width =
                 when {
                     card.isFullBanner -> {
-                        ContextUtils.deviceWidthPixels(binding.context)
+                        binding.context.deviceWidthPixels()
                     }
                     else -> {
-                        ContextUtils.deviceWidthPixels(binding.context) - gutterSpace
+                        binding.context.deviceWidthPixels() - gutterSpace
                     }
                 }
             when (binding) {

@@ -15,7 +15,7 @@ import com.zenvania.droid.plus.view.members.TargetedActionClickListener
 import com.zenvania.droid.plus.view.members.TargetedClickListener
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getAllExtras
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.visible
@@ -73,7 +73,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
             this::isListVariant,
             this::getSource,
             sectionAllCardsEventTracker.get(),
-            CoreUtils.getAllExtras(arguments)["source"] ?: "",
+            arguments.getAllExtras()["source"] ?: "",
             consultAbTestUtils.get()
         )
     }
@@ -169,10 +169,10 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
                 viewModel.getAllCards(
                     true,
                     arguments?.get("url") as String,
-                    CoreUtils.getAllExtras(arguments)
+                    arguments.getAllExtras()
                 )
             } else {
-                viewModel.getAllCards(false, null, CoreUtils.getAllExtras(arguments))
+                viewModel.getAllCards(false, null, arguments.getAllExtras())
             }
         } else {
             showError(
@@ -234,7 +234,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
     override fun onDestroy() {
         // Counts whatever the adapter holds at destroy time.
         val isDataAvailable = cardAdapter.itemCount > 0
-        val source = CoreUtils.getAllExtras(arguments)["source"] ?: ""
+        val source = arguments.getAllExtras()["source"] ?: ""
         SectionAllCardsEventTracker.trackDismissed(isDataAvailable, source)
         super.onDestroy()
     }

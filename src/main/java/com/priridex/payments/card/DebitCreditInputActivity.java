@@ -24,7 +24,6 @@ import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
@@ -727,8 +726,8 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
         // instance state, so rotation does not send it again. An unparsable amount is logged, and
         // the event goes out without it.
         if (!entryTracked) {
-            JsonBuilder eventBuilder = h_2.b("Payment Option", "Debit/Credit");
-            JsonBuilder attributesBuilder = h_2.b("Interaction Type", "Card Details Enter");
+            JsonBuilder eventBuilder = new JsonBuilder().put("Payment Option", "Debit/Credit");
+            JsonBuilder attributesBuilder = new JsonBuilder().put("Interaction Type", "Card Details Enter");
             try {
                 float amount = Float.parseFloat(paymentRequest.payload.amount);
                 attributesBuilder.put("Transaction Amount", amount);
@@ -1045,8 +1044,8 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (!isChecked) {
             //track event
-            JsonBuilder eventBuilder = h_2.b("Payment Option", "Debit/Credit");
-            JsonBuilder attributesBuilder = h_2.b("Interaction Type", "Remember Card Uncheck");
+            JsonBuilder eventBuilder = new JsonBuilder().put("Payment Option", "Debit/Credit");
+            JsonBuilder attributesBuilder = new JsonBuilder().put("Interaction Type", "Remember Card Uncheck");
             try {
                 float amount = Float.parseFloat(paymentRequest.payload.amount);
                 attributesBuilder.put("Transaction Amount", amount);

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.n;
-import androidx.camera.core.imagecapture.h_2;
 
 import com.google.gson.Gson;
 import com.priridex.accounts.contract.AccountsRepository;
@@ -288,7 +287,7 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
     returnIntent.putExtra("gateway_response", gatewayResponse);
     setResult(RESULT_OK, returnIntent);
 
-    JsonBuilder actorContext = h_2.b("Payments Dropped", "++");
+    JsonBuilder actorContext = new JsonBuilder().put("Payments Dropped", "++");
     JsonBuilder objectContext = new JsonBuilder();
     objectContext.put("Payment Option", paymentOption);
     Event paymentDropEvent = new Event();

@@ -3,7 +3,7 @@ package com.priridex.search.utils
 import android.content.Context
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
-import com.priridex.fabric.core.utils.AbTestingUtilsJava
+import com.priridex.fabric.core.utils.putVariant
 import com.priridex.pel.android.helper.JsonBuilder
 import com.priridex.pel.android.helper.actionContext
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -42,7 +42,7 @@ class EventTracker @Inject constructor(@ApplicationContext context: Context, pri
         }
         // The variant follows shouldShowTopServices, so it reads "Enabled" only when the remote
         // flag is on and the user is Indian.
-        AbTestingUtilsJava.putVariant(context, "Services Picker", if (searchUtils.shouldShowTopServices()) "Enabled" else "Disabled")
+        context.putVariant("Services Picker", if (searchUtils.shouldShowTopServices()) "Enabled" else "Disabled")
         // The variant must be put into the context before this call, or the Viewed event would go
         // out without it.
         pelManager.trackEvent("Search Home", "Viewed", context)

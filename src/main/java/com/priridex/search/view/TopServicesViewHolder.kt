@@ -1,8 +1,8 @@
 package com.priridex.search.view
 
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.ContextUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.getDrawableIdentifier
+import com.priridex.fabric.core.extensions.context
 import com.priridex.search.R
 import com.priridex.search.data.model.Service
 import com.priridex.search.databinding.ItemTopServicesBinding
@@ -20,10 +20,7 @@ class TopServicesViewHolder(
         binding.apply {
             name.text = service.name
             logo.setImageResource(
-                ContextUtils.getDrawableIdentifier(
-                    binding.getContext(),
-                    service.icon
-                )
+                binding.context.getDrawableIdentifier(service.icon)
             )
         }
 

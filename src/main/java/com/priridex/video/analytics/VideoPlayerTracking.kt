@@ -3,7 +3,7 @@ package com.priridex.video.analytics
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.pel.android.Event
 import com.priridex.pel.android.helper.JsonBuilder
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.trackEvent
 
 object VideoPlayerTracking {
     /**
@@ -15,7 +15,7 @@ object VideoPlayerTracking {
     }
 
     fun trackVideoPlayerInteracted(objectContext: JsonBuilder) {
-        PelHelper.trackEvent(PelManager.sharedInstance) {
+        PelManager.sharedInstance.trackEvent() {
             objectType = "Video Player"
             action = "Interacted"
             this.objectContext = objectContext
@@ -26,7 +26,7 @@ object VideoPlayerTracking {
      * Same object type as the interaction event; only the action string tells them apart.
      */
     fun trackVideoPlayerViewed(objectContext: JsonBuilder) {
-        PelHelper.trackEvent(PelManager.sharedInstance) {
+        PelManager.sharedInstance.trackEvent() {
             objectType = "Video Player"
             action = "Viewed"
             this.objectContext = objectContext

@@ -40,7 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.addValuesFromAnyMap
 import com.priridex.pel.android.helper.JsonBuilder
 import com.priridex.video.model.Card
 import com.priridex.video.model.Cta
@@ -189,7 +189,7 @@ fun PlaylistVideoPlayer(
                                 // Card.VideoPlayer. Any other type throws ClassCastException
                                 // during composition.
                                 val player = card as Card.VideoPlayer
-                                player.pelData?.let { CoreUtils.addValuesFromAnyMap(trackingData, it) }
+                                player.pelData?.let { trackingData.addValuesFromAnyMap(it) }
                                 VideoPlayerCard(
                                     modifier = playerModifier,
                                     context = context,
@@ -374,7 +374,7 @@ fun CardListFooter(
                     trackingData = trackingData.apply {
                         state.currentPlayingItem
                             ?.heroDetails?.cta?.interaction?.onPress?.pelData?.let {
-                                CoreUtils.addValuesFromAnyMap(this, it)
+                                this.addValuesFromAnyMap(it)
                             }
                     }
                 )

@@ -18,7 +18,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.priridex.fabric.compose.core.util.isScrolledToTheEnd
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.addValuesFromAnyMap
 import com.priridex.video.model.Card
 import com.priridex.video.viewmodel.VideoPlayerViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -106,7 +106,7 @@ internal fun VideoPlaylist(
 
                         // The item's pelData is merged into the map passed to this row.
                         item.pelData?.let {
-                            CoreUtils.addValuesFromAnyMap(trackingData, it)
+                            trackingData.addValuesFromAnyMap(it)
                         }
 
                         // Keyed on the callback and card so PlaylistItem gets the same lambda

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.observeConnectivityAsFlow
 import com.priridex.fabric.core.model.ParcelableJsonBuilder
 import com.priridex.fabric.core.model.ParcelablePelEvent
@@ -541,7 +541,7 @@ class VideoPlayerViewModel @Inject constructor(
                 // then reloads if the last load ended in error.
                 if (!uiState.value.isNetConnected) {
                     setState {
-                        copy(isNetConnected = ContextUtils.isNetConnected(context))
+                        copy(isNetConnected = context.isNetConnected())
                     }
                 } else {
                     loadPagedVideoData()

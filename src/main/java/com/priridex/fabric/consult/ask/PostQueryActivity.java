@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.browser.trusted.j_2;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.collection.ArrayMap;
 import androidx.compose.material.icons.filled.c_2;
 
@@ -123,7 +122,7 @@ public class PostQueryActivity extends InjectableCompatActivity implements Utils
         contextMap.put("object", "Consult Ask");
         contextMap.put("action", "Viewed");
         if (bundle != null) {
-            JsonBuilder actionContext = h_2.b("Attribution Type", "Utm");
+            JsonBuilder actionContext = new JsonBuilder().put("Attribution Type", "Utm");
             actionContext.put("Attribution Name", bundle.getString("attribution_source", ""));
             actionContext.put("Attribution Value", bundle.getString("attribution_campaign", ""));
 

@@ -2,7 +2,7 @@ package com.priridex.fabric.consult.connect
 
 import android.view.View
 import com.priridex.fabric.R
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsActivity
 import com.priridex.fabric.gallery.GalleryFragment
 import com.priridex.fabric.login.AccountHelper
@@ -43,7 +43,7 @@ class DispatchingClickListener(
                 AccountHelper.trackAuthenticationOtherInteracted("code_call")
                 binding.run {
                     otpText.setText("")
-                    if (!ContextUtils.isNetConnected(requireActivity())) {
+                    if (!requireActivity().isNetConnected()) {
                         showError(resources.getString(R.string.no_internet))
                     } else {
                         getVerifyOtpViewModel().callUserWithOTP(requireActivity())

@@ -1,5 +1,7 @@
 package com.priridex.fabric.consult.followup;
 
+import com.priridex.pel.android.helper.JsonBuilder;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.h_2;
@@ -218,7 +220,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             if (!(context.attachmentAdapter == null || context.attachmentAdapter.data.size() == 0)) {
                                 int index = 0;
                                 while (index < context.attachmentAdapter.data.size()) {
-                                    request.addFile(h_2.b("attachments", index), context.attachmentAdapter.data.get(index).url);
+                                    request.addFile(new JsonBuilder().put("attachments", index), context.attachmentAdapter.data.get(index).url);
                                     index++;
                                     hasfiles = true;
                                 }

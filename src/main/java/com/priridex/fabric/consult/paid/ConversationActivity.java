@@ -1,5 +1,6 @@
 package com.priridex.fabric.consult.paid;
 
+import com.priridex.fabric.core.model.PracticePhoto;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -1339,11 +1340,11 @@ public class ConversationActivity extends BaseConversationActivity implements Te
     @Override
     public void onImageClick(Bundle bundle) {
 
-        ArrayList<Search.PracticePhoto> imageUrl = new ArrayList<Search.PracticePhoto>();
+        ArrayList<PracticePhoto> imageUrl = new ArrayList<PracticePhoto>();
         FollowUpThreads.Conversation conversation = (FollowUpThreads.Conversation) bundle.getParcelable("bundle_conversations");
 
         if (conversation != null && !ConsultUtils.isEmpty(conversation.images)) {
-            Search.PracticePhoto practicePhoto = new Search.PracticePhoto();
+            PracticePhoto practicePhoto = new PracticePhoto();
             practicePhoto.url = conversation.images.get(0).url;
             practicePhoto.logo = false;
 

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.priridex.fabric.core.R
+import com.priridex.fabric.core.baseAppLinkUrl
+import com.priridex.fabric.core.getIntentByScheme
 
 inline fun <reified T : ViewModel> Fragment.createViewModel(viewModelFactory: ViewModelProvider.Factory): T = ViewModelProvider(this, viewModelFactory).get(T::class.java)
 
@@ -99,4 +101,19 @@ fun Fragment.showSoftKeyboard(view: View) {
         view.requestFocus()
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+}
+
+/**
+ * Opens [url] from [activity]: an app link goes to the app's own deep-link handling, any other
+ * link to the screen its scheme maps to. A blank url, or one nothing handles, opens nothing.
+ */
+fun Fragment.launchActivityWithUrl(activity: android.app.Activity, url: String?) {
+    if (url.isNullOrBlank()) return
+    val uri = android.net.Uri.parse(url)
+    val intent = if ("${uri.scheme}://${uri.host}".equals(activity.baseAppLinkUrl, true)) {
+        android.content.Intent(android.content.Intent.ACTION_VIEW, uri).setPackage(activity.packageName)
+    } else {
+        getIntentByScheme(activity, uri)
+    }
+    if (intent != null && isAdded) activity.startActivity(intent)
 }

@@ -18,5 +18,13 @@ enum class NetworkState {
     NO_INTERNET,
     ERROR,
     FAILED,
-    FAILURE
+    FAILURE;
+
+    /** Whether a load is running, has failed, or neither (done, idle or empty). */
+    val status: Status
+        get() = when (this) {
+            INITIAL_LOADING, LOADING, RUNNING -> Status.RUNNING
+            INITIAL_ERROR, INITIAL_FAILED, NO_INTERNET, ERROR, FAILED, FAILURE -> Status.FAILED
+            else -> Status.SUCCESS
+        }
 }

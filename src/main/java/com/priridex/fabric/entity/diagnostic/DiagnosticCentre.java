@@ -1,5 +1,6 @@
 package com.priridex.fabric.entity.diagnostic;
 
+import com.priridex.fabric.core.model.PracticePhoto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +24,7 @@ public class DiagnosticCentre implements Parcelable {
     public String city = "";
 
     @SerializedName("photos")
-    public ArrayList<Search.PracticePhoto> photos = new ArrayList<Search.PracticePhoto>();
+    public ArrayList<PracticePhoto> photos = new ArrayList<PracticePhoto>();
 
     @SerializedName("id")
     public int id = 0;
@@ -72,10 +73,10 @@ public class DiagnosticCentre implements Parcelable {
         city = in.readString();
         // Always starts from an empty list, so a null list on the sending side arrives as empty,
         // not null.
-        photos = new ArrayList<Search.PracticePhoto>();
+        photos = new ArrayList<PracticePhoto>();
         // One-byte presence flag: 0x01 means a list follows, anything else means none was written.
         if (in.readByte() == 0x01) {
-            in.readList(photos, Search.PracticePhoto.class.getClassLoader());
+            in.readList(photos, PracticePhoto.class.getClassLoader());
         }
         id = in.readInt();
         name = in.readString();

@@ -1,5 +1,6 @@
 package com.priridex.fabric.entity.diagnostic;
 
+import com.priridex.fabric.core.model.PracticePhoto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -650,7 +651,7 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
         public ArrayList<Email> emails = new ArrayList<Email>();
 
         @SerializedName("photos")
-        public ArrayList<Search.PracticePhoto> photos = new ArrayList<Search.PracticePhoto>();
+        public ArrayList<PracticePhoto> photos = new ArrayList<PracticePhoto>();
 
         @SerializedName("facilities")
         public ArrayList<Facilities> facilities = new ArrayList<Facilities>();
@@ -696,9 +697,9 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
             // Lists are read in the order photos, facilities, accreditations, payment modes,
             // discounts, types. This differs from the declaration order, where types comes before
             // discounts. Each list is reset first, so a list written as null comes back empty.
-            this.photos = new ArrayList<Search.PracticePhoto>();
+            this.photos = new ArrayList<PracticePhoto>();
             if (in.readByte() == 0x01) {
-                in.readList(this.photos, Search.PracticePhoto.class.getClassLoader());
+                in.readList(this.photos, PracticePhoto.class.getClassLoader());
             }
 
             this.facilities = new ArrayList<Facilities>();

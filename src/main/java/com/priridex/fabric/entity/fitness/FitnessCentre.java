@@ -1,5 +1,6 @@
 package com.priridex.fabric.entity.fitness;
 
+import com.priridex.fabric.core.model.PracticePhoto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +23,7 @@ public class FitnessCentre implements Parcelable {
     public String city = "";
 
     @SerializedName("photos")
-    public ArrayList<Search.PracticePhoto> photos = new ArrayList<>();
+    public ArrayList<PracticePhoto> photos = new ArrayList<>();
 
     @SerializedName("id")
     public int id = 0;
@@ -64,7 +65,7 @@ public class FitnessCentre implements Parcelable {
         // unparcelling, even when null was written.
         this.photos = new ArrayList<>();
         if (in.readByte() == 0x01) {
-            in.readList(this.photos, Search.PracticePhoto.class.getClassLoader());
+            in.readList(this.photos, PracticePhoto.class.getClassLoader());
         }
         id = in.readInt();
         name = in.readString();

@@ -1,5 +1,6 @@
 package com.priridex.fabric.entity.fitness;
 
+import com.priridex.fabric.core.model.PracticePhoto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -42,7 +43,7 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
     public String currency = "";
 
     @SerializedName("photos")
-    public ArrayList<Search.PracticePhoto> photos = new ArrayList<>();
+    public ArrayList<PracticePhoto> photos = new ArrayList<>();
 
     @SerializedName("slug")
     public String slug = "";
@@ -512,8 +513,8 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
         // Only 0x01 means a list follows. Any other byte leaves photos null and consumes nothing
         // more for this field.
         if (in.readByte() == 0x01) {
-            photos = new ArrayList<Search.PracticePhoto>();
-            in.readList(photos, Search.PracticePhoto.class.getClassLoader());
+            photos = new ArrayList<PracticePhoto>();
+            in.readList(photos, PracticePhoto.class.getClassLoader());
         } else {
             photos = null;
         }

@@ -1,5 +1,6 @@
 package com.priridex.fabric.entity.wellness;
 
+import com.priridex.fabric.core.model.PracticePhoto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,7 +39,7 @@ public class SpaProfile extends BaseProfile implements Parcelable {
     public String currency = "";
 
     @SerializedName("photos")
-    public ArrayList<Search.PracticePhoto> photos = new ArrayList<>();
+    public ArrayList<PracticePhoto> photos = new ArrayList<>();
 
     @SerializedName("salon_stylists_count")
     public int salon_stylists_count = 0;
@@ -267,9 +268,9 @@ public class SpaProfile extends BaseProfile implements Parcelable {
         // A presence byte of 0x01 means a list follows. Any other value leaves photos null, which
         // keeps a null list distinct from an empty one.
         if (in.readByte() == 0x01) {
-            photos = new ArrayList<Search.PracticePhoto>();
+            photos = new ArrayList<PracticePhoto>();
             // The class loader lets readList rebuild the PracticePhoto elements.
-            in.readList(photos, Search.PracticePhoto.class.getClassLoader());
+            in.readList(photos, PracticePhoto.class.getClassLoader());
         } else {
             photos = null;
         }

@@ -1,5 +1,6 @@
 package com.priridex.fabric.entity.wellness;
 
+import com.priridex.fabric.core.model.PracticePhoto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public class WellnessCentre extends BaseProfile implements Parcelable {
     @SerializedName("city")
     public String city = "";
     @SerializedName("photos")
-    public ArrayList<Search.PracticePhoto> photos = new ArrayList<>();
+    public ArrayList<PracticePhoto> photos = new ArrayList<>();
     @SerializedName("id")
     public int id = 0;
     @SerializedName("name")
@@ -62,9 +63,9 @@ public class WellnessCentre extends BaseProfile implements Parcelable {
         // read.
         this.organisation_details = in.readParcelable(SpaProfile.OrgDetails.class.getClassLoader());
         this.city = in.readString();
-        this.photos = new ArrayList<Search.PracticePhoto>();
+        this.photos = new ArrayList<PracticePhoto>();
         if (in.readByte() == 0x01) {
-            in.readList(photos, Search.PracticePhoto.class.getClassLoader());
+            in.readList(photos, PracticePhoto.class.getClassLoader());
         }
         this.id = in.readInt();
         this.name = in.readString();

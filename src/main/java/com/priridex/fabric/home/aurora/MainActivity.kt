@@ -32,7 +32,7 @@ import com.priridex.fabric.controller.utils.SupportUtils
 import com.priridex.fabric.controller.utils.UserProfileHelper
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.registerReceiverr
 import com.priridex.fabric.core.extensions.changeFragment
 import com.priridex.fabric.core.extensions.shortSnackbar
 import com.priridex.fabric.core.notification.NotificationChannels
@@ -377,7 +377,7 @@ class MainActivity : Hilt_MainActivity() {
         val filter: IntentFilter = IntentFilter("com.priridex.fabric.action.FEATURES.SYNC")
         // This is registered in onStart and unregistered in onStop, so feature-sync broadcasts are
         // received only while the activity is started. The two calls must stay paired.
-        ContextUtils.registerReceiverr(this, featureGatingReceiver, filter)
+        this.registerReceiverr(featureGatingReceiver, filter)
         super.onStart()
     }
 

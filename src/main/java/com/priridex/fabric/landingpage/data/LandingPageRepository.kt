@@ -73,8 +73,8 @@ class LandingPageRepository @Inject constructor(
         return PagedResponse(
             pagedList = livePagedList,
             networkState = Transformations.switchMap(getSourceLiveData) { it -> it.networkState },
-            retryAllFailed = { sourceFactory.getSourceLiveData().value?.retryAllFailed() },
-            response = Transformations.switchMap(getSourceLiveData) { it -> it.response }
+            retry = { sourceFactory.getSourceLiveData().value?.retryAllFailed() },
+            data = Transformations.switchMap(getSourceLiveData) { it -> it.response }
         )
     }
 }

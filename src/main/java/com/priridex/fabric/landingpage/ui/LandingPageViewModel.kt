@@ -27,7 +27,7 @@ class LandingPageViewModel @Inject constructor(
     private val pagedResponse = MutableLiveData<PagedResponse<HomeResponse, Section>>()
     val loadState: LiveData<NetworkState> = Transformations.switchMap(pagedResponse) { it.networkState }
     val sections: LiveData<PagedList<Section>> = Transformations.switchMap(pagedResponse) { it.pagedList }
-    val homeResponse: LiveData<HomeResponse> = Transformations.switchMap(pagedResponse) { it.updatedData }
+    val homeResponse: LiveData<HomeResponse> = Transformations.switchMap(pagedResponse) { it.response }
 
     /**
      * Built once at construction. getLandingPage later refreshes only cityName and countryName;

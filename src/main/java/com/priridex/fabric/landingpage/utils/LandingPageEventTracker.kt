@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getAllExtras
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.home.model.TrackingData
@@ -176,7 +176,7 @@ class LandingPageEventTracker @Inject constructor(
             // leaves the others unchanged.
             FacebookUtils.sendFacebookEvent(context, "Landing Page CardInteracted", extras)
 
-            AppsFlyerUtils.trackEvent(context, "Landing_Page_Card_Interacted", CoreUtils.getAllExtras(extras))
+            AppsFlyerUtils.trackEvent(context, "Landing_Page_Card_Interacted", extras.getAllExtras())
 
             logFirebaseEvent(context, "Landing Page Card", "Interacted", extras)
 
@@ -375,7 +375,7 @@ class LandingPageEventTracker @Inject constructor(
 
         FacebookUtils.sendFacebookEvent(context, "Landing PageViewed", extras)
 
-        AppsFlyerUtils.trackEvent(context, "Landing_Page_Viewed", CoreUtils.getAllExtras(extras))
+        AppsFlyerUtils.trackEvent(context, "Landing_Page_Viewed", extras.getAllExtras())
     }
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.registerReceiverr
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.core.utils.PlayServicesUtils
 import java.util.regex.Pattern
@@ -55,11 +55,8 @@ class OtpValidationHelper : OnFailureListener {
         if (playSmsReceiver == null && PlayServicesUtils.isSmsRetrieverApiAvailable()) {
             val receiver = PlaySmsReceiver(otpStatusLiveData)
             playSmsReceiver = receiver
-            ContextUtils.registerReceiverr(
-                context,
-                receiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-            )
+            context.registerReceiverr(receiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
 
             // Started after registration so the result broadcast already has a listener.
             startPlayClient(context)

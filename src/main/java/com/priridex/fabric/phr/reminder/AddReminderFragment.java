@@ -533,7 +533,7 @@ public class AddReminderFragment extends Fragment implements View
                         // restore this copy, and the Edited event compares against it.
                         reminderMode = 2;
                         // passing null because we are not sending any other info
-                        PelManager.sharedInstance.trackEvent("Reminder", "Edit Initiated", null, null, null);
+                        PelManager.getSharedInstance().trackEvent("Reminder", "Edit Initiated", null, null, null);
                         oldReminder = new Reminder(reminder);
                         refreshViews();
                         getActivity().invalidateOptionsMenu();
@@ -574,7 +574,7 @@ public class AddReminderFragment extends Fragment implements View
                                 else
                                     eventProperty.put(getString(R.string.PROP_CHANGED_ALERT), getString(R.string.VALUE_OFF));
 
-                                PelManager.sharedInstance.trackEvent("Reminder", "Edited",
+                                PelManager.getSharedInstance().trackEvent("Reminder", "Edited",
                                         eventProperty , null, null);
 
                                 // When the image was replaced, the previous image is deleted only
@@ -638,7 +638,7 @@ public class AddReminderFragment extends Fragment implements View
                             // only to PelManager.
                             new FirebaseAnalyticsManager(FirebaseAnalytics.getInstance(getContext())).trackEvent("Reminder", "Added", null);
 
-                            PelManager.sharedInstance.trackEvent("Reminder", "Added",
+                            PelManager.getSharedInstance().trackEvent("Reminder", "Added",
                                     eventProperty, null, null);
 
                             SaveReminderTask task = new SaveReminderTask(1);

@@ -2,7 +2,7 @@ package com.priridex.fabric.search.deeplink
 
 import android.content.Context
 import android.net.Uri
-import com.priridex.fabric.core.HomeDeeplinkManager
+import com.priridex.fabric.core.baseAppLinkUrl
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class DeeplinkResolver @Inject constructor(
      * @return the deeplink to open the Search Home page
      */
     fun createSearchHomeDeeplink(): String {
-        val uriBuilder = Uri.parse(HomeDeeplinkManager.getBaseAppLinkUrl(appContext)).buildUpon()
+        val uriBuilder = Uri.parse(appContext.baseAppLinkUrl).buildUpon()
         for (pathSegment in searchPathSegments) {
             uriBuilder.appendPath(pathSegment)
         }
@@ -132,7 +132,7 @@ class DeeplinkResolver @Inject constructor(
     fun isDeeplinkSupported(deeplink: String?): Boolean {
         val validDeeplink = deeplink ?: return false
         // The base app link is rebuilt from appContext on every call.
-        val uriBuilder = Uri.parse(HomeDeeplinkManager.getBaseAppLinkUrl(appContext)).buildUpon()
+        val uriBuilder = Uri.parse(appContext.baseAppLinkUrl).buildUpon()
         for (pathSegment in supportedPathSegments) {
             uriBuilder.appendPath(pathSegment)
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
@@ -112,7 +111,7 @@ public class PrimeSplashDialogFragment extends DialogFragment implements View.On
         eventContext.put("Interaction", interactionType);
 
         event.objectContext = eventContext;
-        event.actionContext = h_2.b("Action Medium", actionMedium);
+        event.actionContext = new JsonBuilder().put("Action Medium", actionMedium);
         PelTracker.INSTANCE.track(event);
     }
 
@@ -197,7 +196,7 @@ public class PrimeSplashDialogFragment extends DialogFragment implements View.On
         }
         // The same properties as the interaction events, without the Interaction key.
         event.objectContext = buildAnalyticsProperties();
-        event.actionContext = h_2.b("Action Medium", actionMedium);
+        event.actionContext = new JsonBuilder().put("Action Medium", actionMedium);
         PelTracker.INSTANCE.track(event);
 
         return builder.create();

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.home.utils.applyCarouselWidth
 import com.priridex.provider.profile.databinding.LayoutListingBannerBinding
 
@@ -34,7 +34,7 @@ class CouponsCarouselViewHolder(
         // loaded. Otherwise the image layout is hidden and the content is shown as HTML.
         if (data.contentImageUrl.isNotBlank()) {
             binding.htmlLayout.visibility = View.GONE
-            Glide.with(binding.getContext())
+            Glide.with(binding.context)
                 .load(data.contentImageUrl)
                 .into(binding.imageView)
         } else {

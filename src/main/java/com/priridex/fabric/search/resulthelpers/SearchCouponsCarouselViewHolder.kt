@@ -3,7 +3,7 @@ package com.priridex.fabric.search.resulthelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.home.view.decoration.new_.CarouselMarginDecoration
 import com.priridex.home.view.decoration.new_.DecorationWithIndicator
 import com.priridex.provider.profile.databinding.LayoutSearchCouponsCarouselBinding
@@ -23,7 +23,7 @@ class SearchCouponsCarouselViewHolder(
     private var firstBind = true
     fun bind(bannerData: SearchBannersData, rowPosition: Int) {
         binding.rvCouponsCarousel.layoutManager =
-            LinearLayoutManager(binding.getContext(), RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(binding.context, RecyclerView.HORIZONTAL, false)
         binding.rvCouponsCarousel.adapter = adapter
         // Margins, decoration and data are only applied on the first bind
         if (firstBind) {

@@ -10,7 +10,7 @@ import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.ui.R
 import com.priridex.fabric.ui.databinding.FragmentOnboardingBinding
 import com.priridex.fabric.ui.onboarding.viewpager.OnboardingViewPagerAdapter
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.actionContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -137,7 +137,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         // Nothing is tracked when pelTracking or its interactedEvent is null.
         onboardingData.pelTracking?.interactedEvent?.let {
             // The context is attached before trackEvent so CTA and Step go out with the event.
-            PelHelper.actionContext(it) {
+            it.actionContext() {
                 put("CTA", ctaName)
                 // Step is 1-based, so the first page is reported as 1.
                 put("Step", binding.animationViewpager.currentItem + 1)

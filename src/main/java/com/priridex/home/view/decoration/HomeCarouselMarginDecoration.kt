@@ -3,7 +3,7 @@ package com.priridex.home.view.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.RecyclerViewExtensions
+import com.priridex.fabric.core.extensions.isLastItem
 import com.priridex.home.R
 
 /**
@@ -22,7 +22,7 @@ class HomeCarouselMarginDecoration : RecyclerView.ItemDecoration() {
                     outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.carousel_margin_edge)
                 }
             }
-            RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
+            parent.isLastItem(itemPosition) -> {
                 // With exactly two items, the last one is position 1, and it also gets the edge
                 // margin on its left.
                 if (parent.adapter != null && parent.adapter?.itemCount == 2) {

@@ -3,7 +3,7 @@ package com.priridex.home.view.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.RecyclerViewExtensions
+import com.priridex.fabric.core.extensions.isLastItem
 import com.priridex.home.R
 
 /**
@@ -18,7 +18,7 @@ class HomeGridMarginDecoration1 : RecyclerView.ItemDecoration() {
         outRect.left = edge
         outRect.right = edge
         outRect.top = if (itemPosition == 0) edge else dense
-        if (RecyclerViewExtensions.isLastItem(parent, itemPosition)) {
+        if (parent.isLastItem(itemPosition)) {
             outRect.bottom = edge
         }
     }

@@ -3,7 +3,7 @@ package com.priridex.home.view.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.RecyclerViewExtensions
+import com.priridex.fabric.core.extensions.isLastItem
 import com.priridex.home.R
 
 /**
@@ -24,7 +24,7 @@ class HomeGridMarginDecoration3 : RecyclerView.ItemDecoration() {
             }
             // The last item has a dense top and an edge bottom, the reverse of the middle items
             // below.
-            RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
+            parent.isLastItem(itemPosition) -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
                 outRect.bottom = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)

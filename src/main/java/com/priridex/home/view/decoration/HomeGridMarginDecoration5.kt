@@ -3,7 +3,7 @@ package com.priridex.home.view.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.RecyclerViewExtensions
+import com.priridex.fabric.core.extensions.isLastItem
 import com.priridex.home.R
 
 /**
@@ -28,7 +28,7 @@ class HomeGridMarginDecoration5 : RecyclerView.ItemDecoration() {
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_dense)
             }
-            RecyclerViewExtensions.isLastItem(parent, itemPosition) -> {
+            parent.isLastItem(itemPosition) -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_core_margin_edge)
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                 // childCount counts the views currently attached, not adapter items, so this

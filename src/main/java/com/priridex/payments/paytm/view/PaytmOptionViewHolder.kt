@@ -1,17 +1,18 @@
 package com.priridex.payments.paytm.view
 
+import com.priridex.pel.android.helper.JsonBuilder
+
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.camera.camera2.internal.m0
-import androidx.camera.core.imagecapture.h_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.configurable.fields.view.MultiChangeObserver
 import com.priridex.fabric.configurable.fields.view.MultiStateObserver
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.module.order.cart.ObserverDispatcher
@@ -67,8 +68,8 @@ class PaytmOptionViewHolder(val binding: ItemPaymentOptionPaytmBinding,
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Tracked once the entered OTP reaches three characters
                 if (s?.length == 3) {
-                    val paymentOptionMetadata = h_2.b("Payment Option", "Paytm")
-                    val paymentInteractionMetadata = h_2.b("Interaction Type", "Paytm OTP Entered")
+                    val paymentOptionMetadata = JsonBuilder().put("Payment Option", "Paytm")
+                    val paymentInteractionMetadata = JsonBuilder().put("Interaction Type", "Paytm OTP Entered")
                     PaymentsAnalytics.trackPaymentInteracted(
                             paymentOptionMetadata,
                             paymentInteractionMetadata.apply {
@@ -182,7 +183,7 @@ class PaytmOptionViewHolder(val binding: ItemPaymentOptionPaytmBinding,
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            binding.resendOtpDescription.text = binding.getContext()
+            binding.resendOtpDescription.text = binding.context
                     .getString(R.string.paytm_resend_otp_description,
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toString())
         }

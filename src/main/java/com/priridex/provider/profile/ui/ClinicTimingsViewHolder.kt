@@ -2,7 +2,7 @@ package com.priridex.provider.profile.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.toTitleCase
 import com.priridex.fabric.core.ui.GenericViewHolder
 import com.priridex.provider.profile.databinding.ItemForAllTimingsVerticalBinding
 
@@ -23,7 +23,7 @@ class ClinicTimingsViewHolder(
     override fun bind(data: Pair<String, String>?) {
         // A null pair rebinds nothing, so the row keeps its earlier values.
         data?.let {
-            val dayName = StringsHelper.toTitleCase(it.first)
+            val dayName = it.first.toTitleCase()
             binding.day = dayName
             binding.slot = it.second
             binding.minLines = slotsTextViewHeight

@@ -62,7 +62,7 @@ class MedicalRegistrationUnverifiedFragment : Hilt_MedicalRegistrationUnverified
     }
 
     fun trackInteractionEvent(interaction: String) {
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Medical Registration Unverified",
             "Interacted",
             providerProfileViewModel.getGenericEventProperties().apply { put("Interaction", interaction) },

@@ -772,7 +772,7 @@ class ProviderProfileActivityV1 :
         extraEventProps.forEach {
             eventProperties.put(it.key, it.value)
         }
-        PelManager.getSharedInstance().trackEvent("Doctor Profile", "Viewed", eventProperties, null, null)
+        PelManager.sharedInstance.trackEvent("Doctor Profile", "Viewed", eventProperties, null, null)
     }
 
     fun checkRedirections() {
@@ -1567,7 +1567,7 @@ class ProviderProfileActivityV1 :
         if (providerProfileViewModel.isPcdV1().value == true) {
             genericEventProperties.put("Prime program", "PriridexOne")
         }
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Doctor Profile",
             "Interacted",
             genericEventProperties,
@@ -1625,7 +1625,7 @@ class ProviderProfileActivityV1 :
             "is priridex one",
             providerProfileViewModel.isPcdV1().value
         )
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Priridex Excellence Score",
             "Interacted",
             genericEventProperties,
@@ -2641,7 +2641,7 @@ class ProviderProfileActivityV1 :
                 accumulatedDwellMillis + (System.currentTimeMillis() - lastRefreshTime)
         val jsonBuilder = JsonBuilder()
         jsonBuilder.put("Dwell Time", (dwellTimeSec / 1000).toInt())
-        PelManager.sharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
                 "Doctor Profile", "Closed",
                 jsonBuilder, null, null)
         // Reset only after the event is built, so the next visible session is timed from zero.

@@ -49,7 +49,8 @@ import com.priridex.book.DoctorCalendarAnalytics
 import com.priridex.book.data.model.BookDoctor
 import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.fabric.core.analytics.PelManager
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.addValuesFromAnyMap
+import com.priridex.fabric.core.extensions.showSimpleMessageAlertDialog
 import com.priridex.profile.feedback.data.model.ContextChip
 import com.priridex.profile.feedback.data.model.ProfileType
 import com.priridex.profile.feedback.data.model.toInteractionName
@@ -613,7 +614,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
     fun showDisclaimerText() {
         val message = getString(R.string.feedback_blur_text)
-        CoreUtils.showSimpleMessageAlertDialog(this, message)
+        this.showSimpleMessageAlertDialog(message)
     }
 
     fun showFragmentWithoutFooter(fragment: Fragment, tag: String?) {
@@ -2018,7 +2019,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             genericEventProperties.put("Query Value", queryValue)
         }
         if(!redirectedScreenName.isNullOrEmpty()){
-            CoreUtils.addValuesFromAnyMap(genericEventProperties, redirectedScreenName as Map<String, Any?>?)
+            genericEventProperties.addValuesFromAnyMap(redirectedScreenName as Map<String, Any?>?)
         }
 
         // This key is added only when isPcdV1 is true. When it is false or null the key is not
@@ -2026,7 +2027,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         if(providerProfileViewModel.isPcdV1.value == true) {
             genericEventProperties.put("Prime program", "PriridexOne")
         }
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Doctor Profile",
             "Interacted",
             genericEventProperties, null, null)
@@ -2067,7 +2068,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         // set.
         genericEventProperties.put("is priridex one", providerProfileViewModel.isPcdV1.value)
 
-        PelManager.getSharedInstance().trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Priridex Excellence Score",
             "Interacted",
             genericEventProperties, null, null)

@@ -469,7 +469,7 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
     fun handleImpression(card: Card) {
         val component = card.javaClass.simpleName
         if (trackedImpressions.add(component)) {
-            com.priridex.fabric.core.analytics.PelManager.getSharedInstance().trackEvent(
+            com.priridex.fabric.core.analytics.PelManager.sharedInstance.trackEvent(
                 "Doctor Profile Card", "Viewed", getGenericEventProperties().apply { put("Card", component) }, null, null
             )
         }

@@ -21,7 +21,7 @@ fun connectivityState(): State<ConnectionState> {
     // The initial value is read synchronously, so the first composition gets a real state before
     // the flow emits; collection stops when this leaves composition.
     return produceState(initialValue = getCurrentConnectivityState(context)) {
-        observeConnectivityAsFlow(context).collect { state ->
+        context.observeConnectivityAsFlow().collect { state ->
             value = state
         }
     }

@@ -11,7 +11,7 @@ import com.priridex.fabric.consult.connect.chat.viewmodel.ChatFragmentViewModel
 import com.priridex.fabric.core.GlideApp
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.visible
@@ -120,7 +120,7 @@ class UpcomingConsultDetailActivity : BaseActivity() {
             }
 
             val serviceAppointmentId = intentExtras?.getString("service_appointment_id")
-            if (ContextUtils.isNetConnected(this)) {
+            if (this.isNetConnected()) {
                 // Only the service-appointment path sets this flag. Back then leads to
                 // MainActivity, even when the id is missing and onBackPressed runs at once.
                 launchedExternally = true
@@ -143,7 +143,7 @@ class UpcomingConsultDetailActivity : BaseActivity() {
     }
 
     private fun fetchScheduleDetail(transactionId: Int?) {
-        if (ContextUtils.isNetConnected(this)) {
+        if (this.isNetConnected()) {
             if (transactionId != null) {
                 binding.progressBar.root.visible()
                 chatViewModel.getScheduleConsultDetail(transactionId)

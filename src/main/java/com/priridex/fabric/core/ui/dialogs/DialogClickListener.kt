@@ -1,7 +1,7 @@
 package com.priridex.fabric.core.ui.dialogs
 
 import android.view.View
-import com.priridex.fabric.core.extensions.FragmentExtensions
+import com.priridex.fabric.core.extensions.isNetNotConnected
 import com.priridex.fabric.core.extensions.hideSoftKeyboard
 import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsFragment
 import com.priridex.fabric.login.TroubleSigningInFragment
@@ -25,7 +25,7 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
             1 -> (target as AllReviewsFragment).apply {
                 // When offline, shows the connection error instead of requesting the next page of
                 // reviews.
-                if (FragmentExtensions.isNetNotConnected(this))
+                if (this.isNetNotConnected)
                     onErrorConnection()
                 else
                     viewModel.getPagedReviews()

@@ -17,7 +17,8 @@ import com.priridex.fabric.entity.PracticeProfile
 import com.priridex.fabric.search.resulthelpers.SearchResultUtils
 import com.priridex.fabric.search.vncall.VnCallHelper
 import com.priridex.pel.android.Event
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.actionContext
+import com.priridex.pel.android.helper.objectContext
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -89,7 +90,7 @@ class AllReviewsActivity : Hilt_AllReviewsActivity() {
         PelManager.instance.track {
             objectName = "Clinic Profile"
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            this.objectContext() {
                 // "Doctor Count" is only sent when relations is non-null.
                 if (practiceProfile.relations != null) {
                     "Doctor Count" to practiceProfile.relations.size
@@ -100,7 +101,7 @@ class AllReviewsActivity : Hilt_AllReviewsActivity() {
                 "Rating" to reviewCount
                 "Establishment Id" to establishmentId
             }
-            PelHelper.actionContext(this) {
+            this.actionContext() {
                 "Action Source" to "All Feedback"
                 "Interaction Type" to "Call"
             }

@@ -1,7 +1,7 @@
 package com.priridex.fabric.home.aurora.ui
 
 import com.priridex.pel.android.Event
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.objectContext
 
 internal object CsatPopUpViewedEvent : (Event) -> Unit {
 
@@ -11,6 +11,6 @@ internal object CsatPopUpViewedEvent : (Event) -> Unit {
     override fun invoke(trackEvent: Event) {
         trackEvent.objectName = "Popup"
         trackEvent.action = "Viewed"
-        PelHelper.objectContext(trackEvent, CsatTypeObjectContext)
+        trackEvent.objectContext(CsatTypeObjectContext)
     }
 }

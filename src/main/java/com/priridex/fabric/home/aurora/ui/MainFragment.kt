@@ -29,7 +29,7 @@ import com.priridex.fabric.controller.utils.UserProfileHelper
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.analytics.PelManager
-import com.priridex.fabric.core.extensions.FragmentExtensions
+import com.priridex.fabric.core.extensions.isNetNotConnected
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.utils.ApiErrorHandler
 import com.priridex.fabric.core.utils.AppConstants
@@ -358,7 +358,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         //Pass experiment id
         setupSearchBar(appHomeRevampV12Variant, experimentId)
 
-        if (FragmentExtensions.isNetNotConnected(this)) {
+        if (this.isNetNotConnected) {
             onErrorConnection()
             return
         }
@@ -389,7 +389,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
      * here.
      */
     private fun loadSections(swipeRefresh: Boolean) {
-        if (FragmentExtensions.isNetNotConnected(this)) {
+        if (this.isNetNotConnected) {
             onErrorConnection()
             binding.home.swipeRefresh.isRefreshing = false
             return

@@ -1,7 +1,7 @@
 package com.priridex.fabric.home.aurora.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.RecyclerViewExtensions
+import com.priridex.fabric.core.extensions.scrollToTop
 
 class ScrollToTopObserver(private val fragment: MainFragment) : RecyclerView.AdapterDataObserver() {
 
@@ -9,7 +9,7 @@ class ScrollToTopObserver(private val fragment: MainFragment) : RecyclerView.Ada
         // Only insertions at the head scroll to top; pages appended below keep the user's
         // position.
         if (positionStart == 0) {
-            RecyclerViewExtensions.scrollToTop(fragment.binding.home.parentRecyclerView)
+            fragment.binding.home.parentRecyclerView.scrollToTop()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getAllExtras
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.fabric.core.utils.abtest.HomeScreenAbTestUtils
@@ -66,7 +66,7 @@ class AppHomeEventTracker @Inject constructor(
         // The bundle is sent even when empty. It then carries no HealthCash key, while the PEL
         // event still has "View Type".
         FacebookUtils.sendFacebookEvent(context, "App HomeViewed", bundle)
-        AppsFlyerUtils.trackEvent(context, "App_Home_Viewed", CoreUtils.getAllExtras(bundle))
+        AppsFlyerUtils.trackEvent(context, "App_Home_Viewed", bundle.getAllExtras())
     }
 
     private object Error : HomeEventTracker.Error {
@@ -223,7 +223,7 @@ class AppHomeEventTracker @Inject constructor(
             // All three sinks share one bundle, so any key added to it reaches Facebook, AppsFlyer
             // and Firebase alike.
             FacebookUtils.sendFacebookEvent(context, "Home CardInteracted", bundle)
-            AppsFlyerUtils.trackEvent(context, "Home_Card_Interacted", CoreUtils.getAllExtras(bundle))
+            AppsFlyerUtils.trackEvent(context, "Home_Card_Interacted", bundle.getAllExtras())
             logFirebaseEvent(context, "Home Card", "Interacted", bundle)
 
             // This runs for any non-null card type, including an empty one that was left out of

@@ -3,7 +3,7 @@ package com.priridex.fabric.home.todo.helpers
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
 import com.priridex.fabric.home.todo.model.TodoCard
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.objectContext
 
 object TodoEventsTracker {
     /**
@@ -44,7 +44,7 @@ object TodoEventsTracker {
         PelManager.sharedInstance.track {
             objectName = "Todo Card"
             action = "Viewed"
-            PelHelper.objectContext(this) {
+            this.objectContext() {
                 PelObject.PRODUCT to todoCard.service
                 PelObject.CTA to cta
                 PelObject.CARD_TYPE to todoCard.layoutType
@@ -65,7 +65,7 @@ object TodoEventsTracker {
         PelManager.sharedInstance.track {
             objectName = "Todo Card"
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            this.objectContext() {
                 PelObject.INTERACTION_TYPE to "View All"
             }
         }
@@ -81,7 +81,7 @@ object TodoEventsTracker {
         PelManager.sharedInstance.track {
             objectName = "Todo Card"
             action = "Interacted"
-            PelHelper.objectContext(this) {
+            this.objectContext() {
                 PelObject.PRODUCT to todoCard.service
                 PelObject.CTA to cta
                 PelObject.CARD_TYPE to todoCard.layoutType
@@ -100,7 +100,7 @@ object TodoEventsTracker {
         PelManager.sharedInstance.track {
             objectName = "Order Tracking"
             action = "Viewed"
-            PelHelper.objectContext(this) {
+            this.objectContext() {
                 // Always reports the order as not delivered, with the to-do card as source.
                 PelObject.ORDER_DELIVERED to "No"
                 PelObject.SOURCE to "To-Do card"

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.StringsHelper
+import com.priridex.fabric.core.extensions.containsHtmlTags
 import com.priridex.fabric.databinding.TodoCardFeedbackBinding
 import com.priridex.fabric.databinding.TodoCardOnGoing1Binding
 import com.priridex.fabric.databinding.TodoCardOnGoing2Binding
@@ -78,7 +78,7 @@ class TodoAdapter(
      * binds use the converted text.
      */
     override fun onBindViewHolder(holder: TodoViewHolder, position: Int) {
-        if (StringsHelper.containsHtmlTags(todoCards[position].subtitle))
+        if ((todoCards[position].subtitle).containsHtmlTags())
             todoCards[position] = todoCards[position].copy(
                     subtitle = Html.fromHtml(todoCards[position].subtitle).toString()
             )

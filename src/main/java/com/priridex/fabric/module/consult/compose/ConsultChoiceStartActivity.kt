@@ -10,9 +10,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
-import com.priridex.fabric.core.HomeDeeplinkManager
+import com.priridex.fabric.core.appLinkHost
+import com.priridex.fabric.core.appLinkScheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.compose.screens.ConsultChoiceStartView
 import com.priridex.fabric.module.consult.compose.ui.components.ErrorComponent
@@ -36,7 +37,7 @@ class ConsultChoiceStartActivity : Hilt_ConsultChoiceStartActivity() {
         // The init data and the connectivity flag are handed over before the listing is requested.
         viewModel.apply {
             setConsultListingInitData(this@ConsultChoiceStartActivity.consultListingInitData)
-            isNetConnected(ContextUtils.isNetConnected(this@ConsultChoiceStartActivity))
+            isNetConnected(this@ConsultChoiceStartActivity.isNetConnected())
             getInstantConsultListing()
         }
 
@@ -64,8 +65,8 @@ class ConsultChoiceStartActivity : Hilt_ConsultChoiceStartActivity() {
                                 // of the current build. Its parameters come from the view model's
                                 // copy of the init data.
                                 val uri = Uri.Builder()
-                                    .scheme(HomeDeeplinkManager.getAppLinkScheme(this))
-                                    .authority(HomeDeeplinkManager.getAppLinkHost(this))
+                                    .scheme(this.appLinkScheme)
+                                    .authority(this.appLinkHost)
                                     .appendPath("book").appendPath("checkout")
                                     .appendQueryParameter(
                                         PROBLEM_AREA_ID,
@@ -136,7 +137,7 @@ class ConsultChoiceStartActivity : Hilt_ConsultChoiceStartActivity() {
                 ) {
                     // Retry checks the network again before it repeats the listing request, so the
                     // view can change back once a connection exists.
-                    viewModel.isNetConnected(ContextUtils.isNetConnected(this))
+                    viewModel.isNetConnected(this.isNetConnected())
                     viewModel.getInstantConsultListing()
                 }
             }

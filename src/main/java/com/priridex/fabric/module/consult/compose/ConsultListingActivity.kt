@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.compose.screens.listing.ConsultListingView
 import com.priridex.fabric.module.consult.compose.ui.components.ErrorComponent
@@ -71,7 +71,7 @@ class ConsultListingActivity : Hilt_ConsultListingActivity() {
         // parameters from its first use.
         viewModel.consultListingInitData = initDataLazy.value
 
-        viewModel.isNetConnected(isNetConnected = ContextUtils.isNetConnected(this))
+        viewModel.isNetConnected(isNetConnected = this.isNetConnected())
 
         lifecycleScope.launchWhenCreated {
             viewModel.pelViewedEvent.collect {
@@ -145,7 +145,7 @@ class ConsultListingActivity : Hilt_ConsultListingActivity() {
                     ErrorComponent(modifier = Modifier,
                         message = stringResource(R.string.no_internet_cap),
                         onRetry = {
-                            viewModel.isNetConnected(isNetConnected = ContextUtils.isNetConnected(this))
+                            viewModel.isNetConnected(isNetConnected = this.isNetConnected())
                             viewModel.refreshData()
                         })
                 }

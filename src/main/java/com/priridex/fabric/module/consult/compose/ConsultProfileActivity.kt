@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.compose.screens.profile.ConsultProfileView
 import com.priridex.fabric.module.consult.compose.ui.components.ErrorComponent
@@ -76,7 +76,7 @@ class ConsultProfileActivity : ComponentActivity() {
     super.onCreate(savedInstanceState)
     // The init data must be in place before getDoctorProfile runs.
     viewModel.consultProfileInitData = initDataLazy.value
-    viewModel.isNetConnected(ContextUtils.isNetConnected(this))
+    viewModel.isNetConnected(this.isNetConnected())
     viewModel.getDoctorProfile()
     lifecycleScope.launchWhenCreated {
       viewModel.pelViewedEvent.collect {
@@ -143,7 +143,7 @@ class ConsultProfileActivity : ComponentActivity() {
         } else
           ErrorComponent(modifier = Modifier, stringResource(id = R.string.no_internet_cap)) {
             // Retry checks the connection again before fetching again.
-            viewModel.isNetConnected(ContextUtils.isNetConnected(this@ConsultProfileActivity))
+            viewModel.isNetConnected(this@ConsultProfileActivity.isNetConnected())
             viewModel.getDoctorProfile()
           }
       }

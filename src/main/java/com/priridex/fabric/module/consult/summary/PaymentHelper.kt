@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getErrorBody
 import com.priridex.fabric.core.interfaces.root.HomeNavigator
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
@@ -158,7 +158,7 @@ class PaymentHelper @Inject constructor(
                     }
                 }, {
                     LogUtils.logException(it)
-                    paymentCallback.showError(CoreUtils.getErrorBody(it, PaymentError::class.java))
+                    paymentCallback.showError(it.getErrorBody(PaymentError::class.java))
                 })
 
         disposables.add(disposable)

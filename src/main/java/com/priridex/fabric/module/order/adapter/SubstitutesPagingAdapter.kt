@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.ui.GenericViewHolder
 import com.priridex.fabric.module.order.misc.DrugTypeSelector
 import com.priridex.fabric.module.order.model.Drugs
@@ -170,13 +170,13 @@ class SubstitutesPagingAdapter(
                 with(binding.textViewTag) {
                     setBackgroundColor(
                         ContextCompat.getColor(
-                            binding.getContext(),
+                            binding.context,
                             drug.getLabelBgColor()
                         )
                     )
                 }
 
-                binding.textViewTag.setTextColor(ContextCompat.getColor(binding.getContext(), drug.getLabelColor()))
+                binding.textViewTag.setTextColor(ContextCompat.getColor(binding.context, drug.getLabelColor()))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.priridex.fabric.consult.connect.message.ActionClickListener2
-import com.priridex.fabric.core.extensions.getResources
+import com.priridex.fabric.core.extensions.resources
 import com.priridex.order.R
 import com.priridex.order.databinding.BottomSheetUnavailableItemsBinding
 
@@ -55,7 +55,7 @@ class UnAvailableItemsBottomSheet constructor(
 
         // itemCount picks the plural form and is also formatted into the text. If resources are
         // null, the text is set to null.
-        bindings.subtext.text = bindings.getResources()?.getQuantityString(R.plurals.unavailable_items_has_substitute_subtext, itemCount, itemCount)
+        bindings.subtext.text = bindings.resources?.getQuantityString(R.plurals.unavailable_items_has_substitute_subtext, itemCount, itemCount)
 
         bindings.dismissBtn.setOnClickListener(ActionClickListener2(this, 5))
         bindings.secondaryCta.setOnClickListener(MembersCardClickListener(this, 5))

@@ -123,7 +123,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
             JsonBuilder json = new JsonBuilder();
             if (isPrescriptionUpload) json.put("Action Source", "Upload Prescription");
             event.data = json;
-            PelManager.sharedInstance.trackEvent(event);
+            PelManager.getSharedInstance().trackEvent(event);
         }
         finish();
     }
@@ -364,7 +364,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
                 finish();
             if (isPrescriptionUpload) eventData.put("Action Source", "Upload Prescription");
             event.context = eventData;
-            PelManager.sharedInstance.trackEvent(event);
+            PelManager.getSharedInstance().trackEvent(event);
 
         } else {
             eventData.put("Is Edit Mode", false);
@@ -374,7 +374,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
                     orderServiceabilityHelper.get(), orderDbHelper);
             if (isPrescriptionUpload) eventData.put("Action Source", "Upload Prescription");
             event.context = eventData;
-            PelManager.sharedInstance.trackEvent(event);
+            PelManager.getSharedInstance().trackEvent(event);
         }
 
         Toolbar toolbar = (com.priridex.fabric.core.ui.widgets.Toolbar) findViewById(R.id.toolbar);

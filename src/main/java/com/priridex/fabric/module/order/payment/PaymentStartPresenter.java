@@ -91,7 +91,7 @@ public final class PaymentStartPresenter implements PaymentStartContract.Present
         JsonBuilder jsonObj = new JsonBuilder();
         jsonObj.put("Failed Payment Next Step", list);
         event.objectContext = jsonObj;
-        PelManager.sharedInstance.trackEvent(event);
+        PelManager.getSharedInstance().trackEvent(event);
 
         if (isAnimationShown) {
             view.setFailureState();
@@ -138,7 +138,7 @@ public final class PaymentStartPresenter implements PaymentStartContract.Present
         Event event = new Event();
         event.object = "Order Payment";
         event.action = "Retry";
-        PelManager.sharedInstance.trackEvent(event);
+        PelManager.getSharedInstance().trackEvent(event);
 
         initiatePayment();
     }
@@ -178,7 +178,7 @@ public final class PaymentStartPresenter implements PaymentStartContract.Present
             Event event = new Event();
             event.object = "Order Payment";
             event.action = "Initiated";
-            PelManager.sharedInstance.trackEvent(event);
+            PelManager.getSharedInstance().trackEvent(event);
 
             initiatePayment();
         }

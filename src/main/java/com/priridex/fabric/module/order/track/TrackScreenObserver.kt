@@ -88,7 +88,7 @@ class TrackScreenObserver(
 
                     val res = (fragment.healthCashViewmodel.value as HealthCashViewModel).healthCashResponse
 
-                    PelManager.getSharedInstance().trackEvent(Event().apply {
+                    PelManager.sharedInstance.trackEvent(Event().apply {
                         `object` = "Healthcash"
                         action = "Viewed"
 

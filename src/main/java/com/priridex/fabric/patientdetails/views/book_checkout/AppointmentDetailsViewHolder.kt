@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.extensions.ViewUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.databinding.AppointmentDetailsCardBinding
 import com.priridex.fabric.misc.Utils
 import com.priridex.fabric.patientdetails.models.AppointmentDetailsSection
@@ -34,12 +34,12 @@ class AppointmentDetailsViewHolder(val binding: AppointmentDetailsCardBinding) :
         // earlier bind.
         data.date.let { date ->
             if (date.isEmpty()) {
-                binding.tvAppointmentDate.text = binding.getContext().resources.getString(R.string.now)
+                binding.tvAppointmentDate.text = binding.context.resources.getString(R.string.now)
                 ViewUtils.gone(binding.changeTime)
                 binding.changeTime.setOnClickListener(null)
             } else {
                 binding.tvAppointmentDate.text =
-                    Utils.formatHumanFriendlyShortDate(binding.getContext(), date)
+                    Utils.formatHumanFriendlyShortDate(binding.context, date)
                 // Change time is offered only for online consults marked as choice, and only when
                 // a date exists.
                 if (data.isChoiceOnlineConsult) {
@@ -86,7 +86,7 @@ class AppointmentDetailsViewHolder(val binding: AppointmentDetailsCardBinding) :
         // resource, not that text.
         if (data.priridexPromiseText.isNotEmpty()) {
             binding.priridexPromiseFooter.text =
-                binding.getContext().resources.getText(R.string.appointment_confirmed_instantly)
+                binding.context.resources.getText(R.string.appointment_confirmed_instantly)
             ViewUtils.visible(binding.priridexPromiseFooter)
             ViewUtils.visible(binding.priridexPromiseHeader)
         } else {
@@ -110,7 +110,7 @@ class AppointmentDetailsViewHolder(val binding: AppointmentDetailsCardBinding) :
                     binding.layoutFollowup.background =
                         DrawableCompat.wrap(
                             AppCompatResources.getDrawable(
-                                binding.getContext(),
+                                binding.context,
                                 R.drawable.bg_very_light_green_corner_12dp
                             )!!
                         )
@@ -132,7 +132,7 @@ class AppointmentDetailsViewHolder(val binding: AppointmentDetailsCardBinding) :
                 // The resource is a format string whose placeholder receives the cancellation
                 // message. The result is then parsed as HTML, so markup from either the resource
                 // or the message is rendered.
-                val message = binding.getContext().getString(
+                val message = binding.context.getString(
                     R.string.cancellation_message_with_know_more
                 )
                 val cancellationMessageWithKnowMore = String.format(

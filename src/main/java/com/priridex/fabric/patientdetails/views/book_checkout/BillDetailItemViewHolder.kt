@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.extensions.ViewUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.databinding.BillItemCardBinding
 import com.priridex.fabric.patientdetails.models.BillSplitItem
 import java.util.Locale
@@ -45,7 +45,7 @@ class BillDetailItemViewHolder(val binding: BillItemCardBinding, val currency: S
 
         ViewUtils.visible(binding.tvItemAmount)
         if (data.discounted) {
-            var discountedString = binding.getContext().resources.getString(
+            var discountedString = binding.context.resources.getString(
                 R.string.discounted_amount_string,
                 currency,
                 data.amount
@@ -54,18 +54,18 @@ class BillDetailItemViewHolder(val binding: BillItemCardBinding, val currency: S
             // FREE replaces the discounted amount text. The check sits inside the discounted
             // branch, so a free item not flagged discounted shows the plain amount.
             if (data.isFree()) {
-                discountedString = binding.getContext().resources.getString(R.string.free)
+                discountedString = binding.context.resources.getString(R.string.free)
                     .uppercase(Locale.getDefault())
             }
             binding.tvItemAmount.setTextColor(
                 ContextCompat.getColor(
-                    binding.getContext(),
+                    binding.context,
                     R.color.secondary_green
                 ),
             )
             binding.tvItemAmount.text = discountedString
         } else {
-            binding.tvItemAmount.text = binding.getContext().resources.getString(
+            binding.tvItemAmount.text = binding.context.resources.getString(
                 R.string.amount_string,
                 currency,
                 data.amount
@@ -83,7 +83,7 @@ class BillDetailItemViewHolder(val binding: BillItemCardBinding, val currency: S
 
         if (data.cutOff.length > 0) {
             ViewUtils.visible(binding.tvItemCutOutAmount)
-            val cutoffValue = binding.getContext().resources.getString(
+            val cutoffValue = binding.context.resources.getString(
                 R.string.amount_string,
                 currency,
                 data.cutOff

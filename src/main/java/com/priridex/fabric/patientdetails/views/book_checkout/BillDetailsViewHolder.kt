@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.extensions.ViewUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.fabric.databinding.BillDetailsCardBinding
 import com.priridex.fabric.patientdetails.models.BillSplitItem
@@ -45,10 +45,10 @@ class BillDetailsViewHolder(val binding: BillDetailsCardBinding) :
                 ViewUtils.gone(binding.couponApply)
             } else {
                 binding.couponTitle.text =
-                    binding.getContext().resources.getString(R.string.apply_coupon_code)
+                    binding.context.resources.getString(R.string.apply_coupon_code)
                 binding.couponSubtext.setTextColor(
                     ContextCompat.getColor(
-                        binding.getContext(),
+                        binding.context,
                         R.color.steel
                     )
                 )
@@ -63,7 +63,7 @@ class BillDetailsViewHolder(val binding: BillDetailsCardBinding) :
                 ViewUtils.visible(binding.couponSubtext)
                 binding.couponSubtext.setTextColor(
                     ContextCompat.getColor(
-                        binding.getContext(),
+                        binding.context,
                         R.color.secondary_green
                     )
                 )
@@ -87,14 +87,14 @@ class BillDetailsViewHolder(val binding: BillDetailsCardBinding) :
 
         billingDetails?.let {
             binding.tvTotalPayableAmount.text =
-                binding.getContext().resources.getString(
+                binding.context.resources.getString(
                     R.string.amount_string,
                     currency,
                     it.payableAmount.toString()
                 )
             // Savings of zero or less hide the footer.
             if (it.totalSavings > 0) {
-                binding.tvAmountSavedFooter.text = binding.getContext().resources.getString(
+                binding.tvAmountSavedFooter.text = binding.context.resources.getString(
                     R.string.saved_amount_string,
                     currency,
                     it.totalSavings.toString()

@@ -35,7 +35,8 @@ import com.priridex.fabric.configurable.fields.model.FormData
 import com.priridex.fabric.consult.connect.message.UpcomingConsultDetailActivity
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.FragmentExtensions
+import com.priridex.fabric.core.extensions.launchActivityWithUrl
+import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.core.extensions.getColorCompat
 import com.priridex.fabric.core.ui.widgets.BottomSheetDialog
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
@@ -290,19 +291,16 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
 
         viewModel.infoAction.observe(viewLifecycleOwner) {
-            FragmentExtensions.launchActivityWithUrl(this, requireActivity(), it)
+            this.launchActivityWithUrl(requireActivity(), it)
         }
 
         viewModel.cancellationMsgKnowMoreAction.observe(viewLifecycleOwner) {
-            FragmentExtensions.launchActivityWithUrl(this, requireActivity(), it)
+            this.launchActivityWithUrl(requireActivity(), it)
         }
 
         viewModel.confirmAppointmentSectionViewModel.viewBillClicked.observe(viewLifecycleOwner) {
-            FragmentExtensions.launchActivityWithUrl(
-                this,
-                requireActivity(),
-                viewModel.getConfirmAppointmentSectionViewModel().bpsSectionData?.url
-            )
+            this.launchActivityWithUrl(requireActivity(),
+                viewModel.getConfirmAppointmentSectionViewModel().bpsSectionData?.url)
         }
 
         viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {
@@ -845,9 +843,9 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
         // Show the error message from the API in a toast
         if (!TextUtils.isEmpty(message)) {
-            FragmentExtensions.showShortToast(this, message ?: "")
+            this.showShortToast(message ?: "")
         } else {
-            FragmentExtensions.showShortToast(this, getString(R.string.msg_appointment_not_booked))
+            this.showShortToast(getString(R.string.msg_appointment_not_booked))
         }
     }
 

@@ -24,7 +24,8 @@ import com.priridex.fabric.module.consult.model.ActionType
 import com.priridex.fabric.patientdetails.models.BookPaymentSummaryV4InitData
 import com.priridex.fabric.patientdetails.viewmodels.BookPaymentSummaryV4ViewModel
 import com.priridex.payments.model.PaymentWebResponse
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.objectContext
+import com.priridex.pel.android.helper.trackEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -249,9 +250,9 @@ class BookPaymentSummaryV4Activity : Hilt_BookPaymentSummaryV4Activity(),
                     /**
                      * FireBase : Plus plan purchase successful on BookPaymentSummary
                      */
-                    PelHelper.trackEvent(firebaseAnalyticsManager.get()) {
+                    firebaseAnalyticsManager.get().trackEvent() {
                         eventName = "Plus_Purchase_Successful"
-                        PelHelper.objectContext(this) {
+                        this.objectContext() {
                             put("Type", "Upsell")
                         }
                     }

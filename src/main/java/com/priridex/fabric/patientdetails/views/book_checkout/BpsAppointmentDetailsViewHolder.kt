@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zenvania.droid.plus.view.members.BoundClickListener
 import com.priridex.fabric.core.extensions.ViewUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.fabric.databinding.BpsV4AppointmentDetailsBinding
 import com.priridex.fabric.patientdetails.models.AppointmentDetails
@@ -19,7 +19,7 @@ import com.priridex.fabric.patientdetails.models.CtaInfo
 class BpsAppointmentDetailsViewHolder(val binding: BpsV4AppointmentDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: AppointmentDetails, onChangeTimeAction: (CtaInfo) -> Unit) {
-        binding.appointmentDetailsView = data.toAppointmentDetailsView(binding.getContext())
+        binding.appointmentDetailsView = data.toAppointmentDetailsView(binding.context)
 
         binding.layoutFollowup.run {
             when {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.priridex.fabric.R
 import com.priridex.fabric.core.extensions.ViewUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.fabric.databinding.BpsV4BillSectionBinding
 import com.priridex.fabric.patientdetails.models.BillSection
@@ -46,7 +46,7 @@ class BpsBillSectionViewHolder(val binding: BpsV4BillSectionBinding) : RecyclerV
         // The applied coupon's icon wins; the no-coupon icon is used only when that one is null.
         val couponIconUrl = data.couponDetails?.appliedCoupon?.couponIcon ?: data.couponDetails?.noCouponApplied?.couponIcon
         if (couponIconUrl.isNotNullAndEmpty()) {
-            Glide.with(binding.getContext()).load(couponIconUrl).into(binding.iconCoupon)
+            Glide.with(binding.context).load(couponIconUrl).into(binding.iconCoupon)
             ViewUtils.visible(binding.iconCoupon)
         } else {
             // Hidden explicitly so a recycled row does not keep an icon from an earlier item.
@@ -61,7 +61,7 @@ class BpsBillSectionViewHolder(val binding: BpsV4BillSectionBinding) : RecyclerV
         }
 
         if (data.benefits?.benefitIcon.isNotNullAndEmpty()) {
-            Glide.with(binding.getContext()).load(data.benefits?.benefitIcon).into(binding.iconBenefits)
+            Glide.with(binding.context).load(data.benefits?.benefitIcon).into(binding.iconBenefits)
             ViewUtils.visible(binding.iconBenefits)
         } else {
             ViewUtils.gone(binding.iconBenefits)
@@ -70,7 +70,7 @@ class BpsBillSectionViewHolder(val binding: BpsV4BillSectionBinding) : RecyclerV
         val plusReimbursementIcon = data.billSplit?.plusReimbursementBanner?.headerIcon
 
         if (plusReimbursementIcon.isNotNullAndEmpty()) {
-            Glide.with(binding.getContext()).load(data.billSplit?.plusReimbursementBanner?.headerIcon).into(binding.imgPlusIcon)
+            Glide.with(binding.context).load(data.billSplit?.plusReimbursementBanner?.headerIcon).into(binding.imgPlusIcon)
             ViewUtils.visible(binding.imgPlusIcon)
         } else {
             ViewUtils.gone(binding.imgPlusIcon)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.priridex.fabric.R
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.visible
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
@@ -26,7 +26,7 @@ class BpsBillSplitViewHolder(val binding: BpsV4BillSplitItemBinding) : RecyclerV
         // Each branch sets visibility both ways, so a recycled row never keeps an earlier row's
         // icon.
         if (data.billDetailNameIcon.isNotNullAndEmpty()) {
-            Glide.with(binding.getContext())
+            Glide.with(binding.context)
                 .load(data.billDetailNameIcon)
                 .into(binding.ivItemIcon)
             binding.ivItemIcon.visible()
@@ -47,7 +47,7 @@ class BpsBillSplitViewHolder(val binding: BpsV4BillSplitItemBinding) : RecyclerV
         }
         binding.tvItemAmount.text = data.billDetailAmount
         if (data.billDetailAmountDiscounted == true) {
-            binding.tvItemAmount.setTextColor(ContextCompat.getColor(binding.getContext(), R.color.secondary_green))
+            binding.tvItemAmount.setTextColor(ContextCompat.getColor(binding.context, R.color.secondary_green))
         }
         if (data.description.isNotNullAndEmpty()) {
             binding.tvItemSubtitle.text = data.description

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.extensions.invisible
 import com.priridex.fabric.core.extensions.visible
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
@@ -21,7 +21,7 @@ class BpsCancellationPolicyItemViewHolder(val binding: BpsV4CancellationPolicyIt
      */
     fun bind(data: SpanText) {
         if (data.icon.isNotNullAndEmpty()) {
-            Glide.with(binding.getContext())
+            Glide.with(binding.context)
                 .load(data.icon)
                 .into(binding.itemIcon)
             binding.itemIcon.visible()

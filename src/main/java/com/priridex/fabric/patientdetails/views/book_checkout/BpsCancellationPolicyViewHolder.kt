@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.databinding.BpsV4CancellationPolicyBinding
 import com.priridex.fabric.patientdetails.models.CancellationPolicy
 
@@ -22,7 +22,7 @@ class BpsCancellationPolicyViewHolder(val binding: BpsV4CancellationPolicyBindin
         // A null item list skips this setup entirely, while an empty list still attaches the
         // adapter and shows no rows.
         data.cancellationPolicyItems?.let {
-            binding.policyRecyclerView.layoutManager = LinearLayoutManager(binding.getContext())
+            binding.policyRecyclerView.layoutManager = LinearLayoutManager(binding.context)
             binding.policyRecyclerView.adapter = adapter
             adapter.update(it)
         }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.visible
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
@@ -24,7 +24,7 @@ class BpsClinicDetailsViewHolder(val binding: BpsV4ClinicDetailsBinding) :
         onCancellationDisclaimerKnowMoreAction: () -> Unit,
         onPriridexCareInfoAction: (String) -> Unit
     ) {
-        val context = binding.getContext()
+        val context = binding.context
         // Built once, then bound to the layout and read below for the banner texts and visibility
         // flags.
         val clinicDetailsView = data.toClinicDetailsView(context)

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.ui.widgets.DividerItemDecoration
 import com.priridex.fabric.databinding.BpsV4ModeOfPaymentBinding
 import com.priridex.fabric.patientdetails.models.ModeOfPayment
@@ -35,7 +35,7 @@ class BpsModeOfPaymentViewHolder(val binding: BpsV4ModeOfPaymentBinding) :
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         DividerItemDecoration(
-                            drawable = ContextCompat.getDrawable(binding.getContext(), R.drawable.divider)
+                            drawable = ContextCompat.getDrawable(binding.context, R.drawable.divider)
                         )
                     )
                 }

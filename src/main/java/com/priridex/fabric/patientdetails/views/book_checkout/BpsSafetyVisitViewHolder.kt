@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.extensions.invisible
 import com.priridex.fabric.core.extensions.visible
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
@@ -23,7 +23,7 @@ class BpsSafetyVisitViewHolder(val binding: BpsV4SafeVisitBinding) :
     fun bind(data: SafeVisit) {
         // Glide loads iconText as the image source into iconSafe.
         if (data.iconText.isNotNullAndEmpty()) {
-            Glide.with(binding.getContext())
+            Glide.with(binding.context)
                 .load(data.iconText)
                 .into(binding.iconSafe)
             binding.iconSafe.visible()
@@ -36,7 +36,7 @@ class BpsSafetyVisitViewHolder(val binding: BpsV4SafeVisitBinding) :
         // Layout manager and adapter are set again on every bind where measures are present; a
         // null list skips this block.
         data.safetyMeasures?.let { safetyMeasures ->
-            binding.rvMeasures.layoutManager = LinearLayoutManager(binding.getContext())
+            binding.rvMeasures.layoutManager = LinearLayoutManager(binding.context)
             binding.rvMeasures.adapter = measuresAdapter
             measuresAdapter.update(safetyMeasures)
         }

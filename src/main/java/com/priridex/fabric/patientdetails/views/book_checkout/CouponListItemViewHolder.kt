@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.GlideApp
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.databinding.ItemBookCouponBinding
 import com.priridex.fabric.patientdetails.models.CouponDetailsSection
 
@@ -23,7 +23,7 @@ class CouponListItemViewHolder(val binding: ItemBookCouponBinding) :
         with(binding) {
             couponCodeText.text = data.couponCode
             couponTitle.text = data.title
-            GlideApp.with(binding.getContext())
+            GlideApp.with(binding.context)
                 .load(data.logoUrl)
                 .placeholder(R.drawable.ic_launcher)
                 .into(binding.couponLogo)

@@ -2,7 +2,7 @@ package com.priridex.fabric.patientdetails.views.book_checkout
 
 import android.view.View
 import com.priridex.fabric.R
-import com.priridex.fabric.core.extensions.getResources
+import com.priridex.fabric.core.extensions.resources
 import com.priridex.fabric.databinding.ItemBookCouponBinding
 import com.priridex.fabric.search.reach.model.ReachDoctorLocation
 import com.priridex.fabric.search.reach.ui.ReachDoctorLocationViewHolder
@@ -21,9 +21,9 @@ class CouponToggleOrLocationClickListener(val action: Int, val target: Any, val 
                 // The label is set from the state before the toggle. true means expanded, so the
                 // label becomes "read more" as it collapses.
                 binding.subtextSwitch.text = if (viewHolder.subTextSwitchValue) {
-                    binding.getResources()?.getString(R.string.coupon_read_more)
+                    binding.resources?.getString(R.string.coupon_read_more)
                 } else {
-                    binding.getResources()?.getString(R.string.coupon_read_less)
+                    binding.resources?.getString(R.string.coupon_read_less)
                 }
 
                 // The flip must come after the label is set, and visibility follows the new value.

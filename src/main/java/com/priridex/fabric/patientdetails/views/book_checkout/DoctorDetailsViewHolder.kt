@@ -3,7 +3,7 @@ package com.priridex.fabric.patientdetails.views.book_checkout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.databinding.DoctorDetailsCardBinding
 import com.priridex.fabric.patientdetails.models.DoctorDetailsSection
 
@@ -23,7 +23,7 @@ class DoctorDetailsViewHolder(val binding: DoctorDetailsCardBinding) :
         setIsVideoConsult: (Boolean) -> Unit,
         changeDoctorClicked: (String) -> Unit
     ) {
-        binding.doctorDetails = data.toDoctorDetailsView(binding.getContext())
+        binding.doctorDetails = data.toDoctorDetailsView(binding.context)
         if(data.choiceOnlineConsult) {
             binding.changeDoctor.setOnClickListener {
                 // Always reports an empty string rather than a doctor identifier.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.appointment.AddressClickListener
 import com.priridex.fabric.core.extensions.ViewUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.databinding.PaymentModeItemBinding
 import com.priridex.fabric.patientdetails.models.PaymentModeItem
 
@@ -22,7 +22,7 @@ class PaymentModeItemViewHolder(val binding: PaymentModeItemBinding,
      */
     fun bind(data: PaymentModeItem, currency: String) {
         binding.itemName.text = data.mode
-        binding.itemAmount.text = binding.getContext().resources.getString(
+        binding.itemAmount.text = binding.context.resources.getString(
             R.string.amount_string, currency, data.value
         )
 
@@ -30,7 +30,7 @@ class PaymentModeItemViewHolder(val binding: PaymentModeItemBinding,
         // counts as empty through orEmpty.
         if (data.valuedAt.orEmpty().isNotEmpty()) {
             val spannableString = SpannableString(
-                binding.getContext().resources.getString(
+                binding.context.resources.getString(
                     R.string.discounted_amount_string, currency, data.valuedAt.orEmpty()
                 )
             )

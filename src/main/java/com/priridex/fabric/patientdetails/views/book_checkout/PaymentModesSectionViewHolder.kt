@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.extensions.ViewUtils
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.ui.widgets.DividerItemDecoration
 import com.priridex.fabric.databinding.PaymentModesCardBinding
 import com.priridex.fabric.patientdetails.models.PaymentModeDetailsSection
@@ -34,7 +34,7 @@ class PaymentModesSectionViewHolder(
 
             // The divider between payment mode rows is drawn from R.drawable.divider.
             val itemDecoration =
-                DividerItemDecoration(ContextCompat.getDrawable(binding.getContext(), R.drawable.divider))
+                DividerItemDecoration(ContextCompat.getDrawable(binding.context, R.drawable.divider))
             binding.rvPaymentModes.addItemDecoration(itemDecoration)
             binding.rvPaymentModes.adapter = adapter
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.databinding.SafetyMeasureItemBinding
 
 class SafetyMeasureItemViewHolder(val binding: SafetyMeasureItemBinding): RecyclerView.ViewHolder(binding.root) {

@@ -2,7 +2,6 @@ package com.priridex.fabric.phr.records.recorddetails;
 
 import android.view.ViewGroup;
 
-import androidx.camera.core.imagecapture.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.core.analytics.PelManager;
@@ -56,10 +55,10 @@ public class RecordDetailsAdapter extends RecyclerView.Adapter<BaseRecordViewHol
 
                 JsonBuilder people_properties = new JsonBuilder();
                 people_properties.put("Records Viewed", "++1");
-                JsonBuilder output = h_2.b("Action Source", "Raw Data");
+                JsonBuilder output = new JsonBuilder().put("Action Source", "Raw Data");
 
                 PelManager.Instance.getClass();
-                PelManager.sharedInstance.trackEvent("Record", "Viewed", event_properties, people_properties, output);
+                PelManager.getSharedInstance().trackEvent("Record", "Viewed", event_properties, people_properties, output);
             }
         }
         // Binding runs whether or not the event fired.

@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.n;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.camera.core.imagecapture.h_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -320,7 +319,7 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
         properties.put("Record Id", recordId);
         JsonBuilder increments = new JsonBuilder();
         increments.put("Records Viewed", "++" + 1);
-        JsonBuilder impressionMetaData = h_2.b("Action Source", actionSource);
+        JsonBuilder impressionMetaData = new JsonBuilder().put("Action Source", actionSource);
 
         PelManager.getInstance().trackEvent("Record", "Viewed", properties, increments, impressionMetaData);
     }
@@ -438,7 +437,7 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.edit:
-                JsonBuilder impressionMetaData = h_2.b("Action Source", "Records Group");
+                JsonBuilder impressionMetaData = new JsonBuilder().put("Action Source", "Records Group");
                 PelManager.getInstance().trackEvent("Records Group", "Edit Initiated", null, null, impressionMetaData);
                 startEditRecordActivity(recordGroupId);
                 break;
@@ -588,7 +587,7 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
 
     @Override
     public void viewrecordMenu(final String id, ImageView menuItem, final String source) {
-        JsonBuilder impressionMetaData = h_2.b("Action Source", "Record");
+        JsonBuilder impressionMetaData = new JsonBuilder().put("Action Source", "Record");
         PelManager.getInstance().trackEvent("Drive Menu", "Viewed", null, null, impressionMetaData);
         PopupMenu popup = new PopupMenu(getContext(), menuItem);
         MenuInflater inflater = popup.getMenuInflater();

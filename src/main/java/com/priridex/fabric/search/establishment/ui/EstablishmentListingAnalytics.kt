@@ -4,7 +4,7 @@ import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.search.omnihelpers.Filter
 import com.priridex.fabric.search.resulthelpers.FilterParams
 import com.priridex.pel.android.helper.JsonBuilder
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.trackEvent
 
 /**
  * Builds and sends the "Clinic Listing" / "Viewed" analytics event for one listing result.
@@ -66,7 +66,7 @@ object EstablishmentListingAnalytics {
                 )
             }
         }
-        PelHelper.trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent() {
             objectName = "Clinic Listing"
             action = "Viewed"
             // "this." targets the event's own property; the bare name on the right resolves to the

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
-import com.priridex.fabric.core.extensions.NumberExtensions
+import com.priridex.fabric.core.extensions.roundedTo
 import com.priridex.fabric.core.utils.FontUtils
 import com.priridex.fabric.databinding.ItemEstablishmentSearchResultBinding
 import com.priridex.fabric.misc.Utils
@@ -89,10 +89,10 @@ class EstablishmentResultViewHolder(
         val feeString: String? = when {
             result.minimumFee != null && result.maximumFee != null -> {
                 if (result.minimumFee == result.maximumFee) {
-                    currencySymbol + NumberExtensions.roundedTo(result.maximumFee, 2)
+                    currencySymbol + result.maximumFee.roundedTo(2)
                 } else {
-                    val minFee = NumberExtensions.roundedTo(result.minimumFee, 2)
-                    val maxFee = NumberExtensions.roundedTo(result.maximumFee, 2)
+                    val minFee = result.minimumFee.roundedTo(2)
+                    val maxFee = result.maximumFee.roundedTo(2)
                     "$currencySymbol$minFee - $currencySymbol$maxFee"
                 }
             }

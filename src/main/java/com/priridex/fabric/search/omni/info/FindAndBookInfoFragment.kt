@@ -12,7 +12,7 @@ import com.priridex.fabric.consult.connect.message.SwitchClickListener
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.databinding.FragmentFindAndBookInfoBinding
 import com.priridex.fabric.search.omni.info.viewpager.FindAndBookInfoViewPagerAdapter
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.actionContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class FindAndBookInfoFragment : Hilt_FindAndBookInfoFragment() {
      */
     fun trackInteractionEvent(ctaName: String) {
         findAndBookInfoData.pelTracking?.interactedEvent?.let {
-            PelHelper.actionContext(it) {
+            it.actionContext() {
                 put("CTA", ctaName)
                 put("Step", binding.animationViewpager.currentItem + 1)
             }

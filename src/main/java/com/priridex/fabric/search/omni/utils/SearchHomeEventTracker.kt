@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getAllExtras
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.home.model.TrackingData
@@ -81,7 +81,7 @@ class SearchHomeEventTracker @Inject constructor(
         PelManager.getInstance().trackEvent(event)
 
         FacebookUtils.sendFacebookEvent(context, "Search HomeViewed", bundle)
-        AppsFlyerUtils.trackEvent(context, "Search_Home_Viewed", CoreUtils.getAllExtras(bundle))
+        AppsFlyerUtils.trackEvent(context, "Search_Home_Viewed", bundle.getAllExtras())
     }
 
     internal object Section : HomeEventTracker.Section {
@@ -344,7 +344,7 @@ class SearchHomeEventTracker @Inject constructor(
             AppsFlyerUtils.trackEvent(
                 context,
                 "Search_Home_Interacted",
-                CoreUtils.getAllExtras(bundle)
+                bundle.getAllExtras()
             )
             logFirebaseEvent(context, "Search Home", "Interacted", bundle)
 

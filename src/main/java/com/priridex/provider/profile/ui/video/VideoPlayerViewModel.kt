@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
 import com.priridex.fabric.core.extensions.ConnectionState
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.observeConnectivityAsFlow
 import com.priridex.fabric.core.marketing.data.repository.SearchTrackingRepository
 import com.priridex.fabric.core.marketing.utils.BookTrackerRepository
@@ -181,7 +181,7 @@ class VideoPlayerViewModel @Inject constructor(
         viewModelScope.launch {
             // Any state other than Available, including a lost connection, sets isNetConnected to
             // false.
-            observeConnectivityAsFlow(context).collectLatest { status ->
+            context.observeConnectivityAsFlow().collectLatest { status ->
                 setState { copy(isNetConnected = status is ConnectionState.Available) }
             }
         }
@@ -322,7 +322,7 @@ class VideoPlayerViewModel @Inject constructor(
 
             // Retry reads connectivity once and does not wait for the connectivity flow.
             Event.Retry ->
-                setState { copy(isNetConnected = ContextUtils.isNetConnected(context)) }
+                setState { copy(isNetConnected = context.isNetConnected()) }
 
             is Event.Close -> {
                 // Checked in order: a forced close wins, then leaving full screen, and only then

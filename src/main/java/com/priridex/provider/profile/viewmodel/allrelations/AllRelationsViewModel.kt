@@ -10,7 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.utils.ApiErrorHandler
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.fabric.core.utils.Output
@@ -59,7 +59,7 @@ class AllRelationsViewModel @Inject constructor(
 
     init {
         errorViewModel.setRetryFunction {
-            if (ContextUtils.isNetConnected(context)) {
+            if (context.isNetConnected()) {
                 fetchProviderRelations()
             } else errorViewModel.setError(ErrorTypes.ERROR_NO_INTERNET)
         }
@@ -93,7 +93,7 @@ class AllRelationsViewModel @Inject constructor(
     fun fetchProviderRelations() {
         // Offline loads of later pages still go to the repository; their failure then maps to null
         // without showing an error screen.
-        if (ContextUtils.isNetConnected(context).not() && pageNumber == 1) {
+        if (context.isNetConnected().not() && pageNumber == 1) {
             relationsListVisibility.value = View.GONE
             errorViewModel.setError(ErrorTypes.ERROR_NO_INTERNET)
             return

@@ -1,7 +1,8 @@
 package com.zenvania.droid.plus.view.init
 
+import com.priridex.pel.android.helper.JsonBuilder
+
 import android.view.View
-import androidx.camera.core.imagecapture.h_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.controller.navigator.ProviderProfileNavigator
 import com.priridex.fabric.core.analytics.PelManager
@@ -33,7 +34,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                     .trackEvent(
                         "Plus Diagnostic",
                         "Interacted",
-                        h_2.b("Action", "Skip")
+                        JsonBuilder().put("Action", "Skip")
                     )
             }
             1 -> {

@@ -1,8 +1,9 @@
 package com.zenvania.droid.plus.view.init
 
+import com.priridex.pel.android.helper.JsonBuilder
+
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.camera.core.imagecapture.h_2
 import com.zenvania.droid.plus.common.view.PlusCommonActivity
 import com.google.android.material.textfield.t
 import com.priridex.fabric.R
@@ -44,7 +45,7 @@ class EventClickListener(private val target: Any, private val type: Int) : View.
                     .trackEvent(
                         "Plus Diagnostic",
                         "Interacted",
-                        h_2.b("Action", "Start")
+                        JsonBuilder().put("Action", "Start")
                     )
             }
             5 -> {

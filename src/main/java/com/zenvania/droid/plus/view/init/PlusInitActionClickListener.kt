@@ -1,8 +1,9 @@
 package com.zenvania.droid.plus.view.init
 
+import com.priridex.pel.android.helper.JsonBuilder
+
 import android.content.Intent
 import android.view.View
-import androidx.camera.core.imagecapture.h_2
 import com.zenvania.droid.plus.R
 import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.fabric.appointment.AppointmentConfirmationActivity
@@ -43,7 +44,7 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                 (target as ThankYouFragment).activity?.onBackPressed()
                 // Tracked even when the fragment has no activity and the back press is skipped.
                 PelManager.getInstance()
-                    .trackEvent("Plus Diagnostic", "Interacted", h_2.b("Action", "Skip"))
+                    .trackEvent("Plus Diagnostic", "Interacted", JsonBuilder().put("Action", "Skip"))
             }
             1 -> {
                 val targetView =

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.search.SearchView
 import com.priridex.fabric.appointment.BookingStateIllustrationFragment
 import com.priridex.fabric.consult.connect.sendbird.adapter.bot.PriridexBotPdfViewHolder
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.cowin.R
 import com.priridex.fabric.cowin.vaccination.ui.auth.CowinVerifyOTPFragment
@@ -31,7 +31,7 @@ class MemberHomeActionListener (val target: Any, val kind: Int): View.OnClickLis
             // is logged, so the click never crashes.
             4 -> {   (target as Activity).run { try { startActivity(Intent().apply { action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS; data = Uri.fromParts("package", packageName, null) }) } catch (ex: RuntimeException) { LogUtils.logException(ex) } } }
             // When offline, only a snackbar is shown and progress stays hidden.
-            5 -> {   (target as CowinVerifyOTPFragment).run { if (!ContextUtils.isNetConnected(requireActivity())) showErrorSnackbar(resources.getString(R.string.no_internet)) else setProgressVisibility(true) } }
+            5 -> {   (target as CowinVerifyOTPFragment).run { if (!requireActivity().isNetConnected()) showErrorSnackbar(resources.getString(R.string.no_internet)) else setProgressVisibility(true) } }
             6 -> {   
                 with (target as OnGoing2ViewHolder) {
                 openDeeplink()

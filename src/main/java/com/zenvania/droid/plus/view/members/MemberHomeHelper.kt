@@ -1,7 +1,8 @@
 package com.zenvania.droid.plus.view.members
 
+import com.priridex.pel.android.helper.JsonBuilder
+
 import android.os.Bundle
-import androidx.camera.core.imagecapture.h_2
 import androidx.fragment.app.FragmentActivity
 import com.zenvania.droid.plus.PlusNavigator
 import com.priridex.fabric.core.analytics.PelManager
@@ -21,7 +22,7 @@ object MemberHomeHelper {
     ) {
         val bundle = Bundle()
         bundle.putInt("extra_member_remaining", remaining)
-        val properties = h_2.b("Action", "Add Adult")
+        val properties = JsonBuilder().put("Action", "Add Adult")
         PelManager.sharedInstance.trackEvent("Plus Family", "Interacted", properties)
         plusNavigator.navigateToAddAdult(activity, bundle, subscriptionId, allowPost)
     }
@@ -38,7 +39,7 @@ object MemberHomeHelper {
     ) {
         val bundle = Bundle()
         bundle.putInt("extra_member_remaining", remaining)
-        val properties = h_2.b("Action", "Add Child")
+        val properties = JsonBuilder().put("Action", "Add Child")
         PelManager.sharedInstance.trackEvent("Plus Family", "Interacted", properties)
         plusNavigator.navigateToAddChild(activity, bundle, subscriptionId, allowPost)
     }

@@ -68,9 +68,9 @@ class ConsultHomeRepository @Inject constructor(
 
         return PagedResponse(
             pagedList = livePagedList,
-            response = getResponse,
+            data = getResponse,
             networkState = getNetworkState,
-            onRetry = {})
+            retry = {})
     }
 
     suspend fun getPaidProblemAreas(): ProblemAreaFee = withContext(schedulerProvider.ioDispatcher()) {

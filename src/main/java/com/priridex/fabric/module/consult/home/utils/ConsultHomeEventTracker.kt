@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.priridex.fabric.core.analytics.HomeAttributionRepository
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
-import com.priridex.fabric.core.extensions.CoreUtils
+import com.priridex.fabric.core.extensions.getAllExtras
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.home.model.TrackingData
@@ -240,7 +240,7 @@ class ConsultHomeEventTracker @Inject constructor(
                 homeAttributionRepository.saveConsultHomeCardInteraction(it)
             }
             AppsFlyerUtils.trackEvent(
-                context, "Consult_Home_Card_Interacted", CoreUtils.getAllExtras(tempBundle)
+                context, "Consult_Home_Card_Interacted", tempBundle.getAllExtras()
             )
         }
 

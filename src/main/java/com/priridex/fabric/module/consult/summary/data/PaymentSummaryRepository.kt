@@ -87,8 +87,8 @@ class PaymentSummaryRepository @Inject constructor(
         ) { it.titleSubTitle }
 
         return PagedResponse(
-            requestDataLiveData = refreshData,
-            pagedListLiveData = livePagedList,
+            data = refreshData,
+            pagedList = livePagedList,
             retry = { sourceFactory.sourceLiveData.value?.retryAllFailed() }
         )
     }

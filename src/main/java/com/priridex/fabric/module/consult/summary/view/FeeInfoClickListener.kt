@@ -2,7 +2,7 @@ package com.priridex.fabric.module.consult.summary.view
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.model.SummaryFeeSplitDto
 
@@ -16,7 +16,7 @@ internal class FeeInfoClickListener(
         // it.
         val feeSplitInfoString: String = feeSplit?.infoString ?: ""
         AlertDialog
-            .Builder(holder.binding.getContext()).apply {
+            .Builder(holder.binding.context).apply {
                 setMessage(feeSplitInfoString)
                 setPositiveButton(
                     R.string.ok,

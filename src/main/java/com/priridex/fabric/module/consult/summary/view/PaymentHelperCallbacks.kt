@@ -2,7 +2,7 @@ package com.priridex.fabric.module.consult.summary.view
 
 import android.os.Bundle
 
-import com.priridex.fabric.core.extensions.FragmentExtensions
+import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.summary.PaymentHelper
 import com.priridex.payments.PaymentUtils
@@ -34,7 +34,7 @@ class PaymentHelperCallbacks(
             }
         }
         // Non-FUP errors and a null error both end in this generic toast.
-        FragmentExtensions.showShortToast(paymentSummaryFragment, R.string.paid_consult_error)
+        paymentSummaryFragment.showShortToast(R.string.paid_consult_error)
     }
 
     override fun dismissProgress() {

@@ -96,7 +96,6 @@ import com.zenvania.droid.plus.common.view.PlusCommonActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.priridex.fabric.consult.connect.sendbird.SettingsOrSummaryClickListener
-import com.priridex.fabric.core.extensions.FragmentExtensions
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.ui.dialogs.GenericBottomSheetDialog
 import com.priridex.fabric.core.utils.DialogActionClickListener
@@ -125,7 +124,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.priridex.fabric.core.extensions.invisible
 import com.priridex.fabric.core.extensions.showLongToast
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.trackEvent
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import androidx.core.view.isVisible
@@ -152,7 +151,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.module.consult.model.LinkItem
 
 @AndroidEntryPoint
@@ -187,7 +186,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     private val footerLinksAdapter = LinkTextsAdapter { handleDeepLinks(it) }
     private var invalidateCouponFlag = true
     /**
-     * Inside this class this field hides Fragment.getContext(), so `context` means this value and
+     * Inside this class this field hides Fragment.context, so `context` means this value and
      * not the host's context.
      */
     private var context: Context? = null
@@ -1178,7 +1177,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     }
 
     private fun startConsult() {
-        if (FragmentExtensions.isNetConnected(this@PaymentSummaryFragment)) {
+        if (this@PaymentSummaryFragment.isNetConnected) {
             // When quick pay is enabled, the full-screen progress bar stays hidden.
             if (!getQuickPayUtil().get().isQuickPayEnabled) setProgressBarVisible(true)
 
@@ -1286,7 +1285,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             }
         } else {
             // When offline, only a toast is shown and no payment is started.
-            FragmentExtensions.showShortToast(this@PaymentSummaryFragment, R.string.no_internet_msg)
+            this@PaymentSummaryFragment.showShortToast(R.string.no_internet_msg)
         }
     }
 
@@ -1682,7 +1681,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 is CancelOrderState.Error -> {
                     setProgressBarVisible(false)
                     setQuickPayRedirectAnimation(false)
-                    FragmentExtensions.showLongToast(this@PaymentSummaryFragment, state.errorMsg.toString())
+                    this@PaymentSummaryFragment.showLongToast(state.errorMsg.toString())
                     // A failed cancel ends the screen after showing the error text.
                     requireActivity().finish()
                 }
@@ -1892,7 +1891,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                             )
                         )
 
-                        PelHelper.trackEvent(firebaseAnalyticsManager.get(), UpsellPurchaseTracker)
+                        firebaseAnalyticsManager.get().trackEvent(UpsellPurchaseTracker)
                     }
                 }
             }

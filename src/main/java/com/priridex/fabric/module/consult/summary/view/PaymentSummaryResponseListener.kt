@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.collection.ArrayMap
 import com.android.volley.plus.Response
-import com.priridex.fabric.core.extensions.FragmentExtensions
+import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.fabric.module.consult.ConsultApplication
@@ -49,7 +49,7 @@ class PaymentSummaryResponseListener(
           preferenceUtils.get()!!.set("orderId", orderId)
           preferenceUtils.get()!!.set("partnerId", partnerId)
         }
-        FragmentExtensions.showShortToast(this, R.string.payment_success_string)
+        this.showShortToast(R.string.payment_success_string)
         val couponCode = summaryViewModel.couponCode
         val params = ArrayMap<String, Any>()
         // A missing net amount is sent as an empty string, and an empty coupon code as "None".

@@ -2,7 +2,7 @@ package com.priridex.fabric.module.consult.summary.view
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.databinding.ItemConsultPreferredLanguageBinding
 import com.priridex.fabric.module.consult.model.PreferredLanguageDto
@@ -20,16 +20,16 @@ class PreferredLanguageViewHolder(val binding: ItemConsultPreferredLanguageBindi
         // the previous row's styling.
         if (isSelected) {
             binding.displayLanguageTv.setTextColor(
-                ContextCompat.getColor(binding.getContext(), R.color.azure)
+                ContextCompat.getColor(binding.context, R.color.azure)
             )
             binding.languageLayout.background =
-                binding.getContext().getDrawable(R.drawable.bg_azure_round_border)
+                binding.context.getDrawable(R.drawable.bg_azure_round_border)
         } else {
             binding.displayLanguageTv.setTextColor(
-                ContextCompat.getColor(binding.getContext(), R.color.charcoal_grey)
+                ContextCompat.getColor(binding.context, R.color.charcoal_grey)
             )
             binding.languageLayout.background =
-                binding.getContext().getDrawable(R.drawable.bg_cool_grey_round_border)
+                binding.context.getDrawable(R.drawable.bg_cool_grey_round_border)
         }
         // Reads adapterPosition at tap time, so the reported index follows the row even if items
         // have shifted since binding.

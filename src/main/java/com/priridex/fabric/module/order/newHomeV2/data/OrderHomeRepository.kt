@@ -71,9 +71,9 @@ class OrderHomeRepository @Inject constructor(
         )
 
         return PagedResponseV2(
-            source = response,
-            data = pager.liveData.cachedIn(scope),
-            state = networkState
+            response = response,
+            pagingData = pager.liveData.cachedIn(scope),
+            networkState = networkState
         )
     }
 
@@ -97,8 +97,8 @@ class OrderHomeRepository @Inject constructor(
         )
 
         return PagedResponseV2(
-            source = response,
-            data = pager.liveData
+            response = response,
+            pagingData = pager.liveData
         )
     }
 

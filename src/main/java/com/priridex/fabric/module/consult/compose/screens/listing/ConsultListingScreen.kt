@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.fabric.core.extensions.ConnectionState
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.compose.ConsultListingViewModel
 import com.priridex.fabric.module.consult.compose.screens.profile.SlotsBottomSheetModal
@@ -131,7 +131,7 @@ internal fun ConsultListingView(
     )
 
     val context = LocalContext.current
-    ContextUtils.isNetConnected(context)
+    context.isNetConnected()
     val coroutineScope = rememberCoroutineScope()
     // Null means no sheet is selected. This value decides the sheet content and whether back is
     // intercepted.

@@ -69,6 +69,6 @@ fun ErrorItem(message: String?, modifier: Modifier, onClickRetry: () -> Unit) {
 fun connectivityState(): State<ConnectionState> {
     val context = LocalContext.current
     return produceState(initialValue = getCurrentConnectivityState(context)) {
-        observeConnectivityAsFlow(context).collect { value = it }
+        context.observeConnectivityAsFlow().collect { value = it }
     }
 }

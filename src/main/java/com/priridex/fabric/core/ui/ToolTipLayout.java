@@ -1,4 +1,4 @@
-package com.priridex.fabric.ui;
+package com.priridex.fabric.core.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
