@@ -488,7 +488,7 @@ public class NewCityFragment extends InjectableListFragment
         event.action = action;
         event.properties = androidx.compose.material.icons.filled.c_2.d("Source", source, "Status", status)
                 .put("Value", cityName);
-        PelManager.tracker.trackEvent(event);
+        PelManager.instance.trackEvent(event);
 
         // Config sync runs before the activity finishes in either flow.
         fireBaseUtils.get().syncConfig();
@@ -514,7 +514,7 @@ public class NewCityFragment extends InjectableListFragment
             event.action = "Interacted";
             event.properties = androidx.compose.material.icons.filled.c_2.d("Source", source, "Type", "Search")
                     .put("Search", searchQuery);
-            PelManager.tracker.trackEvent(event);
+            PelManager.instance.trackEvent(event);
         }
     }
 
@@ -526,7 +526,7 @@ public class NewCityFragment extends InjectableListFragment
         event.category = "Location Selector";
         event.action = "Viewed";
         event.properties = androidx.browser.trusted.k_2.d("Source", source);
-        PelManager.tracker.trackEvent(event);
+        PelManager.instance.trackEvent(event);
         // trackAppFirstOpen returns at once while searchQuery is null or empty.
         if (!fromProfile && !pickLocationOnly && LocationUtils.checkLocationServices(getActivity())) {
             trackAppFirstOpen(searchQuery);

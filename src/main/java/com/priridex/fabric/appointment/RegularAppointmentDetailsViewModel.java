@@ -661,7 +661,7 @@ public final class RegularAppointmentDetailsViewModel
         }
 
         event.objectContext = objectContext;
-        PelManager.tracker.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     public final synchronized void updateViewState() {
@@ -1421,7 +1421,7 @@ public final class RegularAppointmentDetailsViewModel
         }
 
         event.objectContext = objectContext;
-        PelManager.tracker.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     public final void reloadAppointment() {

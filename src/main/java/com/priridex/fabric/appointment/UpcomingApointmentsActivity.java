@@ -7,7 +7,7 @@ import android.view.View;
 import com.priridex.fabric.R;
 import com.priridex.fabric.base.BaseActivity;
 import com.priridex.fabric.misc.AppUtils;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 public class UpcomingApointmentsActivity extends BaseActivity {
 

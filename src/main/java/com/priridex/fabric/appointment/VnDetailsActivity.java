@@ -75,7 +75,7 @@ import com.priridex.fabric.misc.GeoUtils;
 import com.priridex.fabric.misc.LatLngParser;
 import com.priridex.fabric.misc.LocationHelper;
 import com.priridex.fabric.misc.PermissionUtils;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.ui.materialdesign.MaterialProgressBar;
 
 import java.util.ArrayList;

@@ -105,7 +105,7 @@ public class CuratedArticleDetailFragment extends Fragment {
             if (CentralUtils.isActivityAlive(getActivity())
                     && isSameArticle(CuratedArticleDetailFragment.this, url, curatedArticleUrl)) {
                 Event event = new Event();
-                PelManager.tracker.trackEvent(event);
+                PelManager.instance.trackEvent(event);
             }
             super.onPageFinished(view, url);
         }

@@ -35,7 +35,7 @@ import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.AuthUtils;
 import com.priridex.fabric.misc.AuthenticatedJsonRequest;
 import com.priridex.fabric.misc.LoginUtils;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -422,7 +422,7 @@ public final class GenericGCMProcessor extends BaseGCMProcessor {
                                             properties.put("Campaign Source", orderCampaignSource);
                                         }
                                         event.properties = properties;
-                                        PelManager.tracker.trackEvent(event);
+                                        PelManager.instance.trackEvent(event);
                                         if (Boolean.valueOf(intent.getStringExtra("show_dialog"))) {
                                             copyNotificationExtras(innerIntent, intent);
                                         }

@@ -69,7 +69,7 @@ public class WelcomeReferralDialogFragment extends DialogFragment implements Vie
         Button dismissBtn = rootView.findViewById(R.id.dismiss_btn);
         dismissBtn.setOnClickListener(this);
 
-        PelManager.tracker.trackEvent("Referral Welcome", "Viewed");
+        PelManager.instance.trackEvent("Referral Welcome", "Viewed");
         couponCodeText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

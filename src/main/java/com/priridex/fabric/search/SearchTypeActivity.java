@@ -27,7 +27,7 @@ import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.LocationHelper;
 import com.priridex.fabric.misc.TextLocalizer;
 import com.priridex.fabric.result.SearchResultActivity;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**
  * Hosts either the speciality picker or the location picker, keeps the toolbar in step with the

@@ -56,7 +56,7 @@ import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.FilePathUtils;
 import com.priridex.fabric.misc.UploadRequest;
 import com.priridex.fabric.ui.NetworkImageView;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.ui.text.TextView;
 import com.rengwuxian.materialedittext.MaterialEditText;

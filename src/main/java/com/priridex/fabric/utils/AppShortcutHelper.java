@@ -226,7 +226,7 @@ public final class AppShortcutHelper implements IAppShortcutHelper {
         if (PriridexTextUtils.equals(bundle.getString(SOURCE), "app_shortcut")) {
             JsonBuilder json = new JsonBuilder().put("Shortcut Id",
                     bundle.getString("Shortcut Id"));
-            PelManager.tracker.trackEvent("App Shortcut",
+            PelManager.instance.trackEvent("App Shortcut",
                     "Interacted", json);
         }
     }

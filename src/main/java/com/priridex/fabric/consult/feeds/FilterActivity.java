@@ -6,7 +6,7 @@ import android.support.v7.a.e;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.misc.AppUtils;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 public class FilterActivity extends e implements AppUtils.AnalyticsListener {
     private Bundle filterArgs;

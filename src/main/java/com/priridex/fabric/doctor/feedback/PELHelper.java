@@ -7,7 +7,7 @@ import com.priridex.pel.android.helper.JsonBuilder;
 import java.util.ArrayList;
 
 /**
- * Builds analytics events for the doctor feedback flow and hands each one to PelManager.tracker.
+ * Builds analytics events for the doctor feedback flow and hands each one to PelManager.instance.
  * Every method sends exactly one event, with the action medium under "Action Medium" in the action
  * context.
  */
@@ -37,7 +37,7 @@ public final class PELHelper {
 
         mEvent.actionContext = mActionContext;
 
-        PelManager.tracker.trackEvent(mEvent);
+        PelManager.instance.trackEvent(mEvent);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class PELHelper {
         mEvent.actionContext = mActionContext;
         mEvent.objectContext = mObjectContext;
 
-        PelManager.tracker.trackEvent(mEvent);
+        PelManager.instance.trackEvent(mEvent);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class PELHelper {
         mEvent.actionContext = mActionContext;
         mEvent.objectContext = mObjectContext;
 
-        PelManager.tracker.trackEvent(mEvent);
+        PelManager.instance.trackEvent(mEvent);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class PELHelper {
         mEvent.actionContext = mActionContext;
         mEvent.objectContext = mObjectContext;
 
-        PelManager.tracker.trackEvent(mEvent);
+        PelManager.instance.trackEvent(mEvent);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class PELHelper {
 
         mEvent.actionContext = mActionContext;
 
-        PelManager.tracker.trackEvent(mEvent);
+        PelManager.instance.trackEvent(mEvent);
     }
 
     /**
@@ -130,6 +130,6 @@ public final class PELHelper {
         mEvent.actionContext = mActionContext;
         mEvent.objectContext = mObjectContext;
 
-        PelManager.tracker.trackEvent(mEvent);
+        PelManager.instance.trackEvent(mEvent);
     }
 }

@@ -788,7 +788,7 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
             additionalInfo.put(context.getString(R.string.INTERACTION_TYPE), context.getString(R.string.BANNER));
             additionalInfo.put(context.getString(R.string.BANNER_CTA), interactionString);
             event.actionContext = additionalInfo;
-            PelManager.tracker.trackEvent(event);
+            PelManager.instance.trackEvent(event);
         }
     }
 

@@ -96,7 +96,7 @@ class LocationPromptActivity : com.priridex.fabric.core.common.CompatActivity() 
                 showToast(this@LocationPromptActivity, R.string.location_permission_denied)
                 finish()
                 onBoardingEventsTracker.get().trackEvent("Permission denied")
-            } else if (LocationUtils.isLocationEnabled(this@LocationPromptActivity)) {
+            } else if (LocationUtils.isLocationProviderEnabled(this@LocationPromptActivity)) {
                 fetchLocation()
                 onBoardingEventsTracker.get().trackEvent("Permission allowed")
             }

@@ -97,7 +97,7 @@ class NewLocationPromptActivity : CompatActivity() {
                 }
                 // When location services are off, no fetch starts and the screen stays open
                 // without setting a result.
-                if (LocationUtils.isLocationEnabled(this@NewLocationPromptActivity)) {
+                if (LocationUtils.isLocationProviderEnabled(this@NewLocationPromptActivity)) {
                     fetchLocation()
                     onBoardingEventsTracker.get().trackLocationPromptAction("Permission allowed")
                 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.order.common.BaseActivity;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**
  * Hosts FeedbackFragment and passes the launching intent's extras to it as its arguments.

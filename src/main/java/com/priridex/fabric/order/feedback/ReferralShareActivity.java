@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.order.common.BaseActivity;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**
  * Activity that shows the referral share screen

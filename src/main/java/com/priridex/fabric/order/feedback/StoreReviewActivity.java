@@ -10,7 +10,7 @@ import com.priridex.fabric.analytics.EventParams;
 import com.priridex.fabric.order.common.OrderAnalytics;
 import com.priridex.fabric.order.ui.CubicSpreadLayout;
 import com.priridex.fabric.order.ui.FeedbackView;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 public class StoreReviewActivity extends AppCompatActivity implements View.OnClickListener {
 

@@ -37,7 +37,7 @@ import com.priridex.fabric.misc.LoginUtils;
 import com.priridex.fabric.order.OrderDeeplinkHelper;
 import com.priridex.fabric.order.util.OrderAnalytics;
 import com.priridex.fabric.ui.Button;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.ui.text.TextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 

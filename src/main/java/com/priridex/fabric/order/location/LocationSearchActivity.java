@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 /**
  * Hosts LocationSearchFragment. LocationPickerFragment starts it for result 202 and reads

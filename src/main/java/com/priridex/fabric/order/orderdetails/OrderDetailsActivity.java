@@ -22,7 +22,7 @@ import com.priridex.fabric.order.flow.OrderFlowFragment;
 import com.priridex.fabric.order.flow.OrderStepFragment;
 import com.priridex.fabric.order.others.CancelReasonDialogFragment;
 import com.priridex.fabric.service.FabricService;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.ui.dialog.ConfirmDialogFragment;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 

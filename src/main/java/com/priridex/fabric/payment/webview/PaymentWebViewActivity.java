@@ -17,7 +17,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.entity.payment.PaymentWebResponse;
 import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.ui.AdvancedWebView;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

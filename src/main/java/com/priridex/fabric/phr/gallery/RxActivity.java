@@ -6,7 +6,7 @@ import android.support.v7.a.e;
 import android.view.View;
 
 import com.priridex.fabric.R;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 public class RxActivity extends e implements View.OnClickListener {
     private boolean removeMode;

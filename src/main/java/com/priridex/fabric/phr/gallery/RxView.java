@@ -26,7 +26,7 @@ import com.priridex.fabric.entity.appointment.Records;
 import com.priridex.fabric.entity.appointment.Records.Record.Rx.RxColumns;
 import com.priridex.fabric.phr.misc.PhrUtils;
 import com.priridex.fabric.ui.CirclePageIndicator;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;

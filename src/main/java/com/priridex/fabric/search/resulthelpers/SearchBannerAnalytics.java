@@ -79,7 +79,7 @@ public final class SearchBannerAnalytics {
         event.objectContext = properties;
 
         // The event is sent through the shared static tracker on PelManager.
-        PelManager.eventTracker.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 
     /**
@@ -106,6 +106,6 @@ public final class SearchBannerAnalytics {
         properties.put("Image Url", searchBanner.getContentImageUrl());
         event.objectContext = properties;
 
-        PelManager.eventTracker.trackEvent(event);
+        PelManager.instance.trackEvent(event);
     }
 }

@@ -24,19 +24,19 @@ class OnboardingFactory @Inject constructor() {
                 steps = listOf(
                     OnboardingStep(
                         image = OnboardingImage.Animation(R.raw.pu_onboarding_step_1),
-                        text = "Share your prescription"
+                        title = "Share your prescription"
                     ),
                     OnboardingStep(
                         image = OnboardingImage.Animation(R.raw.pu_onboarding_step_2),
-                        text = "Our pharmacist will review your prescription and call back"
+                        title = "Our pharmacist will review your prescription and call back"
                     ),
                     OnboardingStep(
                         image = OnboardingImage.Animation(R.raw.pu_onboarding_step_3),
-                        text = "Confirm your order and complete the payment"
+                        title = "Confirm your order and complete the payment"
                     ),
                     OnboardingStep(
                         image = OnboardingImage.Animation(R.raw.pu_onboarding_step_4),
-                        text = "Medicines delivered at your doorstep"
+                        title = "Medicines delivered at your doorstep"
                     )
                 ),
                 pelTracking = OnboardingTracking(
@@ -44,14 +44,14 @@ class OnboardingFactory @Inject constructor() {
                         // The viewed and interacted events share the segment and "Segment Type"
                         // value and differ only in action, so both can be grouped under the same
                         // slides. Each call builds new Event instances.
-                        segment = "Order Home Segment"
+                        `object` = "Order Home Segment"
                         action = "Viewed"
                         objectContext {
                             put("Segment Type", "Onboarding Slides")
                         }
                     },
                     interactedEvent = Event().apply {
-                        segment = "Order Home Segment"
+                        `object` = "Order Home Segment"
                         action = "Interacted"
                         objectContext {
                             put("Segment Type", "Onboarding Slides")

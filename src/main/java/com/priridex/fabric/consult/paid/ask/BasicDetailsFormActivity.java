@@ -32,7 +32,7 @@ import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.FontUtils;
 import com.priridex.fabric.ui.Button;
 import com.priridex.fabric.ui.EditText;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.ui.text.TextView;
 
 /**

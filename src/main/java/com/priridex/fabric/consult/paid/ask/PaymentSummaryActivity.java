@@ -48,7 +48,7 @@ import com.priridex.fabric.misc.ImageLoader;
 import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.ui.Button;
 import com.priridex.fabric.ui.EditText;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.ui.text.TextView;
 
 import java.io.UnsupportedEncodingException;

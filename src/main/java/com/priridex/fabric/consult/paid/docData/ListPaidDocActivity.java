@@ -27,7 +27,7 @@ import com.priridex.fabric.misc.ApiRequest;
 import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.ImageLoader;
 import com.priridex.fabric.ui.EmptyStateView;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 import com.priridex.fabric.ui.text.TextView;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.priridex.fabric.entity.PaymentResponseObject;
 import com.priridex.fabric.entity.consult.PaymentPostObject;
 import com.priridex.fabric.misc.ApiPostRequest;
 import com.priridex.fabric.misc.AppUtils;
-import com.priridex.fabric.ui.Toolbar;
+import com.priridex.fabric.core.ui.widgets.Toolbar;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -768,7 +768,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 		if (fragment.currentCategoryIndex >= 0) {
 			props.put(fragment.getResources().getString(R.string.PROP_SEGMENT), fragment.categories.get(fragment.currentCategoryIndex));
 			props.put(fragment.getResources().getString(R.string.PROP_QUESTION_TYPE), fragment.adapter.questions.get(fragment.mQuestionContainer.getDisplayedChild()).mJson.get("attr").getAsString());
-			PelManager.tracker.trackEvent("User Profile", "Update Cancelled", props, null, null);
+			PelManager.instance.trackEvent("User Profile", "Update Cancelled", props, null, null);
 		}
 	}
 }

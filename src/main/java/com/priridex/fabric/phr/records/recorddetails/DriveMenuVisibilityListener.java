@@ -26,7 +26,7 @@ public final class DriveMenuVisibilityListener implements ActionBar.OnMenuVisibi
             String tag = RecordDetailsFragment.TAG;
             JsonBuilder jsonBuilder = new JsonBuilder();
             jsonBuilder.put("Action Source", "Records Group");
-            PelManager.tracker.trackEvent("Drive Menu", "Viewed", null, null, jsonBuilder);
+            PelManager.instance.trackEvent("Drive Menu", "Viewed", null, null, jsonBuilder);
         }
     }
 }

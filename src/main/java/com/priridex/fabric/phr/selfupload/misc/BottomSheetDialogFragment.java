@@ -47,25 +47,25 @@ public class BottomSheetDialogFragment extends com.google.android.material.botto
         FirebaseAnalyticsManager homeAnalyticsManager = new FirebaseAnalyticsManager(FirebaseAnalytics.getInstance(getContext()));
         switch (v.getId()) {
             case R.id.btn_add_photo:
-                PelManager.tracker.trackEvent("Record", "Add Initiated",
+                PelManager.instance.trackEvent("Record", "Add Initiated",
                         null, null, null);
                 homeAnalyticsManager.trackEvent("Record", "Add Initiated", null);
                 uploadType = 1;
                 break;
             case R.id.btn_upload_file:
-                PelManager.tracker.trackEvent("Record", "Add Initiated",
+                PelManager.instance.trackEvent("Record", "Add Initiated",
                         null, null, null);
                 homeAnalyticsManager.trackEvent("Record", "Add Initiated", null);
                 uploadType = 3;
                 break;
             case R.id.btn_upload_photos:
-                PelManager.tracker.trackEvent("Record", "Add Initiated",
+                PelManager.instance.trackEvent("Record", "Add Initiated",
                         null, null, null);
                 homeAnalyticsManager.trackEvent("Record", "Add Initiated", null);
                 uploadType = 2;
                 break;
             default:
-                PelManager.tracker.trackEvent("Record", "Add Initiated",
+                PelManager.instance.trackEvent("Record", "Add Initiated",
                         null, null, null);
                 homeAnalyticsManager.trackEvent("Record", "Add Initiated", null);
                 uploadType = 1;

@@ -58,7 +58,7 @@ class DispatchClickListener(val target: Any?, val caseIndex: Int) :
                 builder.put("Rx Image Count", fragment.imageAdapter.itemCount - 1)
                 event.properties = builder
                 // The event is tracked before the upload callback gets the images.
-                PelManager.eventTracker.trackEvent(event)
+                PelManager.sharedInstance.trackEvent(event)
                 fragment.uploadListener.onUploadButtonClicked(fragment.uploadedImages)
             }
             6 -> {

@@ -383,7 +383,7 @@ public abstract class AbsQuestionView extends LinearLayout {
         jb.put(getResources().getString(R.string.PROP_RESPONSE_EDITED),
                 isResponseUpdated);
 
-        PelManager.tracker.trackEvent("User Profile", "Updated", jb, null, null);
+        PelManager.instance.trackEvent("User Profile", "Updated", jb, null, null);
     }
 
     /**
