@@ -24,6 +24,8 @@ public final class PaymentRoutes {
         public final String mobile;
         public final double amount;
         public final String gatewayRefId;
+        /** The caller's own transaction id from the request (e.g. a Plus purchase). */
+        public volatile String productTransactionId = "";
         public volatile double creditsApplied;
         public volatile String status = "pending";
         public volatile String gateway = "";
@@ -154,6 +156,7 @@ public final class PaymentRoutes {
         }
         int number = nextOrder.getAndIncrement();
         Order order = new Order("ORD" + number, mobile, amount, "GW" + number);
+        order.productTransactionId = String.valueOf(request.getOrDefault("productTransactionId", ""));
         orders.put(order.orderId, order);
         server.log("payment request " + order.orderId + " for " + money(amount) + " recorded, unpaid");
         return Reply.ok(requestResponse(order, request));

@@ -146,6 +146,7 @@ public final class StubServer {
         StartRoutes.register(this);
         AbdmRoutes.register(this);
         payments = PaymentRoutes.register(this);
+        PlusRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
