@@ -47,7 +47,7 @@ class UpiIntentPaymentHelper @Inject constructor() {
         paymentMode: String = PaymentOptionType.GOOGLE_PAY.type,
         applyCredits: Boolean,
         viewModel: PaymentOptionsViewModel,
-        observer: Observer<NetworkResponse>
+        observer: Observer<NetworkResponse<*>>
     ) {
         // With credits, payment starts only after applyCredits succeeds; an error skips
         // initiatePayment, and an empty completion reaches the observer not at all.
@@ -76,7 +76,7 @@ class UpiIntentPaymentHelper @Inject constructor() {
         )
     }
 
-    fun verifyPayment(viewModel: PaymentOptionsViewModel, observer: Observer<NetworkResponse>) {
+    fun verifyPayment(viewModel: PaymentOptionsViewModel, observer: Observer<NetworkResponse<*>>) {
         verifyDisposable =
             viewModel.requestPaymentStatus()
             .subscribe(

@@ -85,7 +85,7 @@ import com.priridex.fabric.sync.SyncUtils;
 import com.priridex.fabric.ui.BezelImageView;
 import com.priridex.fabric.ui.Button;
 import com.priridex.fabric.ui.EmptyStateView;
-import com.priridex.fabric.ui.LinearLayoutManager;
+import com.priridex.fabric.core.ui.widgets.LinearLayoutManager;
 import com.priridex.fabric.ui.NetworkImageView;
 
 import java.io.File;

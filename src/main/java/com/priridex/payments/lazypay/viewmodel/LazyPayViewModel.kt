@@ -33,12 +33,12 @@ class LazyPayViewModel @Inject constructor(
     private val viewModelJob = Job()
     private val viewModelScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    internal val _sendOtpResponse = MutableLiveData<NetworkResponse>()
-    val sendOtpResponse: LiveData<NetworkResponse>
+    internal val _sendOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    val sendOtpResponse: LiveData<NetworkResponse<*>>
         get() = _sendOtpResponse
 
-    internal val _verifyOtpResponse = MutableLiveData<NetworkResponse>()
-    val verifyOtpResponse: LiveData<NetworkResponse>
+    internal val _verifyOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    val verifyOtpResponse: LiveData<NetworkResponse<*>>
         get() = _verifyOtpResponse
 
     internal val _walletTokenResponse = MutableLiveData<WalletToken>()
@@ -51,8 +51,8 @@ class LazyPayViewModel @Inject constructor(
 
     private val applyCredits = MutableLiveData<Boolean>()
 
-    private val _paymentFailure = MutableLiveData<NetworkResponse>()
-    val paymentFailure: LiveData<NetworkResponse>
+    private val _paymentFailure = MutableLiveData<NetworkResponse<*>>()
+    val paymentFailure: LiveData<NetworkResponse<*>>
         get() = _paymentFailure
 
     val amount: Double

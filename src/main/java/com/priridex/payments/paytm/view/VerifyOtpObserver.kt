@@ -7,11 +7,11 @@ import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.payments.R
 
 class VerifyOtpObserver(private val viewHolder: PaytmOptionViewHolder)
-    : Observer<NetworkResponse> {
+    : Observer<NetworkResponse<*>> {
     /**
      * The progress bar is hidden whether verification succeeds or fails.
      */
-    override fun onChanged(response: NetworkResponse) {
+    override fun onChanged(response: NetworkResponse<*>) {
         viewHolder.showProgressBar(false)
         if (response.isSuccessful) {
             // The balance is only refreshed when the shared OTP flag is set.

@@ -46,16 +46,16 @@ class PaytmViewModel @Inject constructor(
      */
     private val viewModelScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    private val _sendOtpResponse = MutableLiveData<NetworkResponse>()
-    val sendOtpResponse: LiveData<NetworkResponse>
+    private val _sendOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    val sendOtpResponse: LiveData<NetworkResponse<*>>
         get() = _sendOtpResponse
 
-    private val _verifyOtpResponse = MutableLiveData<NetworkResponse>()
-    val verifyOtpResponse: LiveData<NetworkResponse>
+    private val _verifyOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    val verifyOtpResponse: LiveData<NetworkResponse<*>>
         get() = _verifyOtpResponse
 
-    private val _fetchBalanceResponse = MutableLiveData<NetworkResponse>()
-    val fetchBalanceResponse: LiveData<NetworkResponse>
+    private val _fetchBalanceResponse = MutableLiveData<NetworkResponse<*>>()
+    val fetchBalanceResponse: LiveData<NetworkResponse<*>>
         get() = _fetchBalanceResponse
 
     private val _walletTokenResponse = MutableLiveData<WalletToken>()
@@ -74,12 +74,12 @@ class PaytmViewModel @Inject constructor(
 
     private val applyCredits = MutableLiveData<Boolean>()
 
-    private val _payResponse = MutableLiveData<NetworkResponse>()
-    val payResponse: LiveData<NetworkResponse>
+    private val _payResponse = MutableLiveData<NetworkResponse<*>>()
+    val payResponse: LiveData<NetworkResponse<*>>
         get() = _payResponse
 
-    private val _addMoneyResponse = MutableLiveData<NetworkResponse>()
-    val addMoneyResponse: LiveData<NetworkResponse>
+    private val _addMoneyResponse = MutableLiveData<NetworkResponse<*>>()
+    val addMoneyResponse: LiveData<NetworkResponse<*>>
         get() = _addMoneyResponse
 
     val mobileNumber = userProfileHelper.mobileNumber

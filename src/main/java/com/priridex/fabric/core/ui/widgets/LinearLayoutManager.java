@@ -1,8 +1,8 @@
-package com.priridex.fabric.ui;
+package com.priridex.fabric.core.ui.widgets;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.view.ai;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
  * Measures its children itself unless both dimensions are EXACTLY, so the RecyclerView can wrap
  * its content.
  */
-public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutManager {
+public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
 
     /* The reference to the recyclerView in which this layout will be used. */
     private final RecyclerView recyclerView;
@@ -54,13 +54,13 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
     public LinearLayoutManager(RecyclerView recyclerView) {
         super(recyclerView.getContext());
         this.recyclerView = recyclerView;
-        overflowMode = ai.a(recyclerView);
+        overflowMode = recyclerView.getOverScrollMode();
     }
 
     public LinearLayoutManager(RecyclerView recyclerView, int orientation, boolean reverseLayout) {
         super(recyclerView.getContext(), orientation, reverseLayout);
         this.recyclerView = recyclerView;
-        overflowMode = ai.a(recyclerView);
+        overflowMode = recyclerView.getOverScrollMode();
     }
 
     public LinearLayoutManager(Context context, boolean canScroll) {
@@ -70,10 +70,10 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         // This is false unless canScroll was passed as true, which only the (Context, boolean)
         // constructor does.
-        return canScroll && super.b();
+        return canScroll && super.canScrollVertically();
     }
 
     public static int makeUnspecifiedSpec() {
@@ -81,7 +81,7 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
     }
 
     @Override
-    public void a(RecyclerView.n recycler, RecyclerView.s state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
         final int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -95,16 +95,16 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
         int unspecifiedSpec = makeUnspecifiedSpec();
         // When both sizes are fixed, nothing depends on the children, so the superclass measures.
         if (forceWidth && forceHeight) {
-            super.a(recycler, state, widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
-        final boolean vertical = f() == VERTICAL;
+        final boolean vertical = getOrientation() == VERTICAL;
         // This seeds measuredSize only when nothing has been measured yet, such as after an
         // orientation change.
         setDefaultMeasurements(widthSize, heightSize, vertical);
-        recycler.a();
-        final int itemCount = state.e();
-        final int childCount = D();
+        recycler.clear();
+        final int itemCount = state.getItemCount();
+        final int childCount = getItemCount();
         // The loop runs over childCount, not itemCount. Past itemCount nothing is measured, and
         // the previous child's size is added again.
         for (int child = 0; child < childCount; ++child) {
@@ -165,14 +165,14 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
             }
         }
 
-        e(width, height);
+        setMeasuredDimension(width, height);
         if (recyclerView != null && overflowMode == 1) {
             // Content that fits needs no over-scroll glow. For example, a vertical list measured
             // at 250 in a 300 limit gets OVER_SCROLL_NEVER.
             final boolean hasShortContent =
                     vertical && (!hasHeightLimit || height < heightSize) ||
                             !vertical && (!hasWidthLimit || width < widthSize);
-            ai.c(recyclerView,
+            ViewCompat.setOverScrollMode(recyclerView,
                     hasShortContent ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
         }
     }
@@ -196,8 +196,8 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
     }
 
     @Override
-    public void b(int orientation) {
-        if (measuredSize != null && f() != orientation) {
+    public void setOrientation(int orientation) {
+        if (measuredSize != null && getOrientation() != orientation) {
 
             // Zeroing both values lets setDefaultMeasurements seed defaults for the new
             // orientation.
@@ -205,12 +205,12 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
             measuredSize[1] = 0;
         }
 
-        super.b(orientation);
+        super.setOrientation(orientation);
     }
 
-    private void measureChild(RecyclerView.n recycler, int child, int widthSpec, int heightSpec, int[] measuredSize) {
-        final View view = recycler.c(child);
-        final RecyclerView.i lp = (RecyclerView.i) view.getLayoutParams();
+    private void measureChild(RecyclerView.Recycler recycler, int child, int widthSpec, int heightSpec, int[] measuredSize) {
+        final View view = recycler.getViewForPosition(child);
+        final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
         final int widthPadding = getPaddingLeft() + getPaddingRight();
         final int heightPadding = getPaddingTop() + getPaddingBottom();
@@ -219,34 +219,34 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
 
         ignoreInsets(lp);
 
-        a(view, tempRect);
-        final int widthUsed = widthPadding + hMargin + o(view) + n(view);
-        final int heightUsed = heightPadding + vMargin + m(view) + l(view);
-        view.measure(a(widthSpec, widthUsed, lp.width, d()),
-                a(heightSpec, heightUsed, lp.height, e()));
+        calculateItemDecorationsForChild(view, tempRect);
+        final int widthUsed = widthPadding + hMargin + getRightDecorationWidth(view) + getLeftDecorationWidth(view);
+        final int heightUsed = heightPadding + vMargin + getTopDecorationHeight(view) + getBottomDecorationHeight(view);
+        view.measure(getChildMeasureSpec(widthSpec, widthUsed, lp.width, canScrollHorizontally()),
+                getChildMeasureSpec(heightSpec, heightUsed, lp.height, canScrollVertically()));
 
         // The reported size includes margins. For example, a child 200 px wide with margins of 8
         // and 8 reports 216.
-        measuredSize[0] = f(view) + lp.leftMargin + lp.rightMargin;
-        measuredSize[1] = g(view) + lp.bottomMargin + lp.topMargin;
+        measuredSize[0] = getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
+        measuredSize[1] = getDecoratedMeasuredHeight(view) + lp.bottomMargin + lp.topMargin;
         ignoreInsets(lp);
 
-        recycler.a(view);
+        recycler.recycleView(view);
     }
 
     private static void disableReflection() {
         useReflection = false;
     }
 
-    /* Sets the private field "c" of the layout params to true by reflection; stops trying after a failure. */
-    private static void ignoreInsets(RecyclerView.i lp) {
+    /* Sets the private field "mInsetsDirty" of the layout params to true by reflection; stops trying after a failure. */
+    private static void ignoreInsets(RecyclerView.LayoutParams lp) {
         if (!useReflection) return;
 
         try {
             if (childFieldCache == null) {
                 // The field is looked up once and cached. Either reflection exception disables
                 // further attempts for good.
-                childFieldCache = RecyclerView.i.class.getDeclaredField("c");
+                childFieldCache = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
                 childFieldCache.setAccessible(true);
             }
             childFieldCache.set(lp, true);
