@@ -71,10 +71,10 @@ class LazyPayViewModel @Inject constructor(
      * False both before any OTP response arrives and after a failed one.
      */
     val isOtpSent: Boolean
-        get() = sendOtpResponse.value?.isSuccessful == true
+        get() = sendOtpResponse.value?.isSuccessful() == true
 
     val isOtpVerified: Boolean
-        get() = verifyOtpResponse.value?.isSuccessful == true
+        get() = verifyOtpResponse.value?.isSuccessful() == true
 
     /**
      * Read once when the view model is built. Later profile changes aren't picked up.
@@ -129,14 +129,14 @@ class LazyPayViewModel @Inject constructor(
                 // server reply that wasn't successful.
                 networkRequest(
                     repository.sendDortarixOtp(PaymentOptionType.LAZYPAY.type),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _sendOtpResponse.postValue(NetworkResponse.Success(it))
                         } else {
                             _sendOtpResponse.postValue(NetworkResponse.Error(it))
                         }
                     },
-                    failureFunction = {
+                    error = {
                         _sendOtpResponse.postValue(NetworkResponse.Error(null))
                     })
             }
@@ -156,14 +156,14 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.dortarixVerifyOtp(otp, PaymentOptionType.LAZYPAY.type),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _verifyOtpResponse.postValue(NetworkResponse.Success(it))
                         } else {
                             _verifyOtpResponse.postValue(NetworkResponse.Error(it))
                         }
                     },
-                    failureFunction = {
+                    error = {
                         _verifyOtpResponse.postValue(NetworkResponse.Error(null))
                     })
             }
@@ -175,14 +175,14 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.applyCreditsAsync(orderId),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             fetchDortarixWalletToken()
                         } else {
                             onPaymentFailure()
                         }
                     },
-                    failureFunction = {
+                    error = {
                         onPaymentFailure()
                     })
             }
@@ -199,7 +199,7 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.getDortarixWalletToken(PaymentOptionType.LAZYPAY.type),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _walletTokenResponse.postValue(it)
                             saveGateway()
@@ -207,7 +207,7 @@ class LazyPayViewModel @Inject constructor(
                             onPaymentFailure()
                         }
                     },
-                    failureFunction = {
+                    error = {
                         onPaymentFailure()
                     })
             }
@@ -233,14 +233,14 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.saveGateway(lazyPayWalletGateway,orderId),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _saveGatewayResponse.postValue(it)
                         } else {
                             onPaymentFailure()
                         }
                     },
-                    failureFunction = {
+                    error = {
                         onPaymentFailure()
                     })
             }
