@@ -7,12 +7,16 @@ package com.priridex.fabric.core.utils
 sealed class NetworkResponse<out T> {
 
     class Success<out T>(@JvmField val data: T) : NetworkResponse<T>() {
-        val successResponse: T get() = data
+        override val successResponse: T get() = data
     }
 
-    class Error(@JvmField val error: Any?) : NetworkResponse<Nothing>() {
-        val errorResponse: Any? get() = error
-    }
+    class Error(@JvmField val error: Any?) : NetworkResponse<Nothing>()
 
     fun isSuccessful(): Boolean = this is Success
+
+    /** The answer of a [Success], else null. */
+    open val successResponse: T? get() = null
+
+    /** What went wrong in an [Error], else null. */
+    val errorResponse: Any? get() = (this as? Error)?.error
 }

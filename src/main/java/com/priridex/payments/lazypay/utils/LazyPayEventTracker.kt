@@ -30,4 +30,15 @@ object LazyPayEventTracker {
         attributes.put("Transaction Amount", amount.toString())
         PaymentsAnalytics.trackPaymentInteracted(paymentMethod, attributes)
     }
+
+    fun resendCode(amount: Double) {
+        val paymentMethod =
+            JsonBuilder().apply { put("Payment Option", "LazyPay") }
+        val attributes =
+            JsonBuilder().apply {
+                put("Interaction Type", "LazyPay Resend Code")
+            }
+        attributes.put("Transaction Amount", amount.toString())
+        PaymentsAnalytics.trackPaymentInteracted(paymentMethod, attributes)
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.getContext
+import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.showShortToast
@@ -61,7 +61,7 @@ class LazyPayOptionViewHolder(
       override fun onTick(millisUntilFinished: Long) {
 
         with(binding) {
-          resendOtpDescription.text = getContext().getString(
+          resendOtpDescription.text = context.getString(
             R.string.lazypay_resend_otp_description,
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toString()
           )
@@ -78,8 +78,8 @@ class LazyPayOptionViewHolder(
       sendOtp.setOnClickListener {
         if (binding.isNetConnected()) {
           showProgressBar(true)
-          viewModel.sendOtp()
-          LazyPayEventTracker.sendCode(viewModel.amount)
+          this@LazyPayOptionViewHolder.viewModel.sendOtp()
+          LazyPayEventTracker.sendCode(this@LazyPayOptionViewHolder.viewModel.amount)
         } else {
           binding.showShortToast(R.string.no_connection_message)
         }
@@ -110,7 +110,7 @@ class LazyPayOptionViewHolder(
       verify.setOnClickListener {
         if (binding.isNetConnected()) {
           showProgressBar(true)
-          viewModel.verifyOtp()
+          this@LazyPayOptionViewHolder.viewModel.verifyOtp(otp.text.toString())
         } else {
           binding.showShortToast(R.string.no_connection_message)
         }
@@ -118,19 +118,19 @@ class LazyPayOptionViewHolder(
       resendOtp.setOnClickListener {
         if (binding.isNetConnected()) {
           showProgressBar(true)
-          viewModel.sendOtp()
-          LazyPayEventTracker.resendCode(viewModel.amount)
+          this@LazyPayOptionViewHolder.viewModel.sendOtp()
+          LazyPayEventTracker.resendCode(this@LazyPayOptionViewHolder.viewModel.amount)
         } else {
           binding.showShortToast(R.string.no_connection_message)
         }
       }
       pay.setOnClickListener {
         showProgressBar(true)
-        viewModel.createOrder()
+        this@LazyPayOptionViewHolder.viewModel.pay()
       }
       termsAndConditions.setOnClickListener {
         if (binding.isNetConnected()) {
-          viewModel.showTnC()
+          this@LazyPayOptionViewHolder.viewModel.showTnC()
         } else {
           binding.showShortToast(R.string.no_connection_message)
         }
@@ -183,8 +183,8 @@ class LazyPayOptionViewHolder(
     with(binding) {
       if (isNetConnected()) {
         showProgressBar(true)
-        viewModel.sendOtp()
-        LazyPayEventTracker.sendCode(viewModel.amount)
+        this@LazyPayOptionViewHolder.viewModel.sendOtp()
+        LazyPayEventTracker.sendCode(this@LazyPayOptionViewHolder.viewModel.amount)
       } else {
         showShortToast(R.string.no_connection_message)
       }
@@ -226,7 +226,7 @@ class LazyPayOptionViewHolder(
     )
     with(binding) {
       if (checkbox.isChecked) {
-        if (viewModel.isOtpSent() && !viewModel.isOtpVerified()) {
+        if (viewModel.isOtpSent && !viewModel.isOtpVerified) {
           otpCountDownTimer.start()
           resendOtp.gone()
           resendOtpDescription.visible()
@@ -253,7 +253,7 @@ class LazyPayOptionViewHolder(
      * unchanged.
      */
     override fun onChanged(response: Any) {
-      response as NetworkResponse
+      response as NetworkResponse<*>
       viewHolder.showProgressBar(false)
       if (response.isSuccessful()) {
         with(viewHolder.binding) {

@@ -11,12 +11,12 @@ class PaymentFailureObserver(private val viewHolder: LazyPayOptionViewHolder) :
    * bind() to have set paymentOption.
    */
   override fun onChanged(response: Any) {
-    response as NetworkResponse
+    response as NetworkResponse<*>
     viewHolder.showProgressBar(false)
 
     PaymentsAnalytics.trackPaymentFailure(
       "LazyPay",
-      response.getErrorResponse() as String?,
+      response.errorResponse as String?,
       viewHolder.viewModel.amount.toString(),
       viewHolder.paymentOption.gateway,
       null

@@ -13,7 +13,7 @@ class VerifyOtpResponseObserver(private val viewHolder: LazyPayOptionViewHolder)
    * failure only shows a toast.
    */
   override fun onChanged(response: Any) {
-    response as NetworkResponse
+    response as NetworkResponse<*>
     viewHolder.showProgressBar(false)
     viewHolder.binding.apply {
       if (response.isSuccessful()) {

@@ -55,6 +55,15 @@ class LazyPayViewModel @Inject constructor(
     val paymentFailure: LiveData<NetworkResponse<*>>
         get() = _paymentFailure
 
+    private val _tncRequested = MutableLiveData<Boolean>()
+    /** Set when the user asks for LazyPay's terms (the row's terms link). */
+    val tncRequested: LiveData<Boolean>
+        get() = _tncRequested
+
+    fun showTnC() {
+        _tncRequested.value = true
+    }
+
     val amount: Double
         get() = paymentResponse?.amount ?: 0.0
 

@@ -6,7 +6,7 @@ import com.priridex.payments.paytm.utils.PaytmUtils
 internal suspend fun PaytmViewModel.dortarixVerifyOtpRoutine(otp: String) {
     try {
         val verifyOtpResponse =
-            repository.dortarixVerifyOtp(otp, PaytmUtils.paytmGateway)
+            repository.dortarixVerifyOtp(otp, PaytmUtils.PAYTM_GATEWAY)
         // Server replies reach observers as Success or Error; only thrown exceptions go to
         // onVerifyOtpFailure.
         if (verifyOtpResponse.isSuccessful) {

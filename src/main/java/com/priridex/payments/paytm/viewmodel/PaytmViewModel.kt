@@ -20,6 +20,11 @@ import com.priridex.payments.model.PriridexCreditsSaveGatewayResponse
 import com.priridex.payments.model.WalletToken
 import com.priridex.payments.paytm.data.PaytmRepository
 import com.priridex.payments.paytm.utils.PaytmUtils
+import com.priridex.payments.paytm.viewmodel.paytmWalletSaveGatewayAndPay as paytmWalletSaveGatewayAndPayRoutine
+import com.priridex.payments.paytm.viewmodel.paytmWalletSendOtp as paytmWalletSendOtpRoutine
+import com.priridex.payments.paytm.viewmodel.paytmWalletVerifyOtp as paytmWalletVerifyOtpRoutine
+import com.priridex.payments.paytm.viewmodel.sendDortarixOtp as sendDortarixOtpRoutine
+import com.priridex.payments.paytm.viewmodel.withdrawMoneyFrom as withdrawMoneyFromRoutine
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +40,7 @@ import kotlinx.coroutines.withContext
  */
 class PaytmViewModel @Inject constructor(
     private val userProfileHelper: UserProfileHelper,
-    private val repository: PaytmRepository,
+    internal val repository: PaytmRepository,
     private val schedulerProvider: BaseSchedulerProvider
 ) : ViewModel() {
 
@@ -46,27 +51,27 @@ class PaytmViewModel @Inject constructor(
      */
     private val viewModelScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    private val _sendOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    internal val _sendOtpResponse = MutableLiveData<NetworkResponse<*>>()
     val sendOtpResponse: LiveData<NetworkResponse<*>>
         get() = _sendOtpResponse
 
-    private val _verifyOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    internal val _verifyOtpResponse = MutableLiveData<NetworkResponse<*>>()
     val verifyOtpResponse: LiveData<NetworkResponse<*>>
         get() = _verifyOtpResponse
 
-    private val _fetchBalanceResponse = MutableLiveData<NetworkResponse<*>>()
+    internal val _fetchBalanceResponse = MutableLiveData<NetworkResponse<*>>()
     val fetchBalanceResponse: LiveData<NetworkResponse<*>>
         get() = _fetchBalanceResponse
 
-    private val _walletTokenResponse = MutableLiveData<WalletToken>()
+    internal val _walletTokenResponse = MutableLiveData<WalletToken>()
     val walletTokenResponse: LiveData<WalletToken>
         get() = _walletTokenResponse
 
-    private val _saveGatewayResponse = MutableLiveData<PriridexCreditsSaveGatewayResponse>()
+    internal val _saveGatewayResponse = MutableLiveData<PriridexCreditsSaveGatewayResponse>()
     val saveGatewayResponse: LiveData<PriridexCreditsSaveGatewayResponse>
         get() = _saveGatewayResponse
 
-    private val _walletBalance = MutableLiveData<Double>()
+    internal val _walletBalance = MutableLiveData<Double>()
     val walletBalance: LiveData<Double>
         get() = _walletBalance
 
@@ -82,7 +87,7 @@ class PaytmViewModel @Inject constructor(
     val addMoneyResponse: LiveData<NetworkResponse<*>>
         get() = _addMoneyResponse
 
-    val mobileNumber = userProfileHelper.mobileNumber
+    val mobileNumber = userProfileHelper.getMobileNumber()
 
     private var paymentResponse: PaymentRequestResponse? = null
 
@@ -102,24 +107,24 @@ class PaytmViewModel @Inject constructor(
     val amount: Double
         get() = paymentResponse?.amount ?: 0.0
 
-    private val orderId: String
+    internal val orderId: String
         get() = paymentResponse?.orderId ?: ""
 
     /**
      * Empty until a send-OTP call succeeds, so Paytm verify, save-gateway and balance calls made
      * earlier carry an empty state.
      */
-    private val otpState: String
+    internal val otpState: String
         get() {
             val response = _sendOtpResponse.value
             return if (response?.isSuccessful() == true) {
-                response.getSuccessResponse<PaytmOtpResponse>().payload.state
+                (response.successResponse as PaytmOtpResponse).payload.state
             } else {
                 ""
             }
         }
 
-    private val paytmWalletGateway: String
+    internal val paytmWalletGateway: String
         get() = paymentResponse?.paytmWalletGateway ?: ""
 
     val walletToken: String?
@@ -165,7 +170,7 @@ class PaytmViewModel @Inject constructor(
         return (payableAmount.value ?: 0.0) - (walletBalance.value ?: 0.0)
     }
 
-    private fun addMoney(saveGatewayResponse: PaytmSaveGatewayResponse) {
+    internal fun addMoney(saveGatewayResponse: PaytmSaveGatewayResponse) {
         _addMoneyResponse.postValue(NetworkResponse.Success(saveGatewayResponse))
     }
 
@@ -209,43 +214,26 @@ class PaytmViewModel @Inject constructor(
             // Network calls run on the IO dispatcher, which is why every result is published with
             // postValue rather than setValue.
             withContext(schedulerProvider.ioDispatcher()) {
-                val response = repository.applyCredits()
-                if (response.isSuccessful()) {
-                    // An exact 0.0 means the credits covered the whole amount, so the applyCredits
-                    // response is the final payment result and no gateway step follows.
-                    if (payableAmount.value == 0.0) {
-                        onPaymentSuccessful(response.getSuccessResponse<PaymentWithdrawMoneyResponse>())
-                    } else {
-                        saveGatewayAndPay(isAddMoneyFlow)
-                    }
-                } else {
-                    onPaymentFailure()
-                }
+                applyCreditsAndPayRoutine(isAddMoneyFlow)
             }
         }
     }
 
-    private fun onPaymentSuccessful(response: PaymentWithdrawMoneyResponse) {
+    internal fun onPaymentSuccessful(response: PaymentWithdrawMoneyResponse) {
         _payResponse.postValue(NetworkResponse.Success(response))
     }
 
     /**
      * Every failure path in this class posts an Error with the empty default status.
      */
-    private fun onPaymentFailure(mappedStatus: String = "") {
+    internal fun onPaymentFailure(mappedStatus: String = "") {
         _payResponse.postValue(NetworkResponse.Error(mappedStatus))
     }
 
-    private fun fetchDortarixWalletBalance() {
+    internal fun fetchDortarixWalletBalance() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                // If no token has been fetched yet, this sends an empty token.
-                val response = repository.fetchDortarixWalletBalance(walletToken ?: "")
-                if (response.isSuccessful()) {
-                    onFetchBalanceSuccess(response.getSuccessResponse<PaytmOtpResponse>())
-                } else {
-                    onFetchBalanceFailure()
-                }
+                fetchDortarixWalletBalanceRoutine()
             }
         }
     }
@@ -253,15 +241,7 @@ class PaytmViewModel @Inject constructor(
     private fun fetchDortarixWalletToken() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response = repository.fetchDortarixWalletToken()
-                if (response.isSuccessful()) {
-                    // postValue applies later on the main thread, so walletToken may still return
-                    // the previous value after dortarixSaveGateway has started.
-                    _walletTokenResponse.postValue(response.getSuccessResponse<WalletToken>())
-                    dortarixSaveGateway()
-                } else {
-                    onPaymentFailure()
-                }
+                fetchDortarixWalletTokenRoutine()
             }
         }
     }
@@ -269,12 +249,7 @@ class PaytmViewModel @Inject constructor(
     private fun sendDortarixOtp() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response = repository.sendDortarixOtp()
-                if (response.isSuccessful()) {
-                    onSendOtpSuccess(response.getSuccessResponse<PaytmOtpResponse>())
-                } else {
-                    onSendOtpFailure()
-                }
+                sendDortarixOtpRoutine()
             }
         }
     }
@@ -282,12 +257,7 @@ class PaytmViewModel @Inject constructor(
     fun dortarixVerifyOtp(otp: String) {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response = repository.dortarixVerifyOtp(otp)
-                if (response.isSuccessful()) {
-                    onVerifyOtpSuccess(response.getSuccessResponse<PaytmOtpResponse>())
-                } else {
-                    onVerifyOtpFailure()
-                }
+                dortarixVerifyOtpRoutine(otp)
             }
         }
     }
@@ -295,59 +265,47 @@ class PaytmViewModel @Inject constructor(
     private fun fetchPaytmWalletBalance() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response =
-                    repository.fetchPaytmWalletBalance(otpState)
-                if (response.isSuccessful()) {
-                    onFetchBalanceSuccess(response.getSuccessResponse<PaytmOtpResponse>())
-                } else {
-                    onFetchBalanceFailure()
-                }
+                fetchPaytmWalletBalanceRoutine()
             }
         }
     }
 
-    private fun onFetchBalanceFailure(response: PaytmOtpResponse? = null) {
+    internal fun onFetchBalanceFailure(response: PaytmOtpResponse? = null) {
         _fetchBalanceResponse.postValue(NetworkResponse.Error(response))
     }
 
-    private fun onFetchBalanceSuccess(response: PaytmOtpResponse) {
+    internal fun onFetchBalanceSuccess(response: PaytmOtpResponse) {
         // The balance is queued before the success signal, so it reaches observers no later than
         // fetchBalanceResponse does.
         _walletBalance.postValue(response.balance.toDouble())
         _fetchBalanceResponse.postValue(NetworkResponse.Success(response))
     }
 
-    private fun dortarixSaveGateway() {
+    internal fun dortarixSaveGateway() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response =
-                    repository.dortarixSaveGateway()
-                if (response.isSuccessful()) {
-                    _saveGatewayResponse.postValue(response.getSuccessResponse<PriridexCreditsSaveGatewayResponse>())
-                } else {
-                    onPaymentFailure()
-                }
+                dortarixSaveGatewayRoutine()
             }
         }
     }
 
-    private fun onSendOtpSuccess(response: PaytmOtpResponse) {
+    internal fun onSendOtpSuccess(response: PaytmOtpResponse) {
         _sendOtpResponse.postValue(NetworkResponse.Success(response))
     }
 
-    private fun onSendOtpFailure(response: PaytmOtpResponse? = null) {
+    internal fun onSendOtpFailure(response: PaytmOtpResponse? = null) {
         _sendOtpResponse.postValue(NetworkResponse.Error(response))
     }
 
-    private fun onVerifyOtpSuccess(response: PaytmOtpResponse) {
+    internal fun onVerifyOtpSuccess(response: PaytmOtpResponse) {
         _verifyOtpResponse.postValue(NetworkResponse.Success(response))
     }
 
-    private fun onVerifyOtpFailure(response: PaytmOtpResponse? = null) {
+    internal fun onVerifyOtpFailure(response: PaytmOtpResponse? = null) {
         _verifyOtpResponse.postValue(NetworkResponse.Error(response))
     }
 
-    private fun saveGatewayAndPay(isAddMoneyFlow: Boolean = false) {
+    internal fun saveGatewayAndPay(isAddMoneyFlow: Boolean = false) {
         // The Dortarix path ignores isAddMoneyFlow. Only the Paytm path can stop at addMoney.
         if (PaymentModeGatewayMapping.PaymentGateway.isDortarix(paytmWalletGateway)) {
             fetchDortarixWalletToken()
@@ -359,21 +317,7 @@ class PaytmViewModel @Inject constructor(
     private fun paytmWalletSaveGatewayAndPay(isAddMoneyFlow: Boolean = false) {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response =
-                    repository.paytmWalletSaveGateway(otpState)
-                if (response.isSuccessful()) {
-                    val saveGatewayResponse = response.getSuccessResponse<PaytmSaveGatewayResponse>()
-                    // In the add-money flow the save-gateway result is handed to addMoneyResponse,
-                    // which the caller can pass to toWebViewRequest, and no withdrawal is made.
-                    // Otherwise the withdrawal follows at once.
-                    if (isAddMoneyFlow) {
-                        addMoney(saveGatewayResponse)
-                    } else {
-                        withdrawMoneyFrom()
-                    }
-                } else {
-                    onPaymentFailure()
-                }
+                paytmWalletSaveGatewayAndPayRoutine(isAddMoneyFlow)
             }
         }
     }
@@ -381,12 +325,7 @@ class PaytmViewModel @Inject constructor(
     fun paytmWalletVerifyOtp(otp: String) {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response = repository.verifyOtp(otpState, otp)
-                if (response.isSuccessful()) {
-                    onVerifyOtpSuccess(response.getSuccessResponse<PaytmOtpResponse>())
-                } else {
-                    onVerifyOtpFailure()
-                }
+                paytmWalletVerifyOtpRoutine(otp)
             }
         }
     }
@@ -402,12 +341,7 @@ class PaytmViewModel @Inject constructor(
     private fun paytmWalletSendOtp() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response = repository.sendOtp()
-                if (response.isSuccessful()) {
-                    onSendOtpSuccess(response.getSuccessResponse<PaytmOtpResponse>())
-                } else {
-                    onSendOtpFailure()
-                }
+                paytmWalletSendOtpRoutine()
             }
         }
     }
@@ -423,12 +357,7 @@ class PaytmViewModel @Inject constructor(
     private fun withdrawMoneyFrom() {
         viewModelScope.launch {
             withContext(schedulerProvider.ioDispatcher()) {
-                val response = repository.paytmWalletWithdrawMoney()
-                if (response.isSuccessful()) {
-                    onPaymentSuccessful(response.getSuccessResponse<PaymentWithdrawMoneyResponse>())
-                } else {
-                    onPaymentFailure()
-                }
+                withdrawMoneyFromRoutine()
             }
         }
     }
@@ -448,7 +377,7 @@ class PaytmViewModel @Inject constructor(
      */
     fun toWebViewRequest(saveGatewayResponse: PaytmSaveGatewayResponse): GatewayRequest {
         val request = GatewayRequest()
-        request.gateway = PaytmUtils.paytmGateway
+        request.gateway = PaytmUtils.PAYTM_GATEWAY
         request.pgKey = paymentResponse?.payload?.pg?.key
         request.pgPaymentUrl = paymentResponse?.payload?.pg?.pgPaymentUrl
         request.firstName = paymentRequest?.firstName
@@ -474,7 +403,7 @@ class PaytmViewModel @Inject constructor(
         request.paytmAddMoneyCommand = paymentResponse?.payload?.payTm?.addMoneyCommand
         request.paytmWebsite = paymentResponse?.payload?.payTm?.website
 
-        request.userPriridexId = userProfileHelper.userId
+        request.userPriridexId = userProfileHelper.getUserId()
         // The phone number is sent without its country code.
         request.userPhone = PaymentUtils.getNumberWithOutCountryCode(paymentRequest?.userPhone)
 

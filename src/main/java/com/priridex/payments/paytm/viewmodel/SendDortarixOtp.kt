@@ -5,7 +5,7 @@ import com.priridex.payments.paytm.utils.PaytmUtils
 
 internal suspend fun PaytmViewModel.sendDortarixOtp(){
     try {
-        val response = repository.sendDortarixOtp(PaytmUtils.paytmGateway)
+        val response = repository.sendDortarixOtp(PaytmUtils.PAYTM_GATEWAY)
         if (response.isSuccessful)
             // A linked wallet skips posting to _sendOtpResponse and goes straight to fetching its
             // balance.
