@@ -163,6 +163,7 @@ public final class StubServer {
         SalesforceRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
+        PlusRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
