@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppointmentHelpActivity : BaseActivity() {
+class AppointmentHelpActivity : Hilt_AppointmentHelpActivity() {
 
     /**
      * Resolved on first get(), which happens only when a chat is opened.

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckInActivity : BaseActivity(),
+class CheckInActivity : Hilt_CheckInActivity(),
     ConfirmationDialogFragment.OnDialogActionButtonClickListener {
 
     internal lateinit var binding: ActivityCheckInBinding

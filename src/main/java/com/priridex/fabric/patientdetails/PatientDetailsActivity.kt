@@ -59,7 +59,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class PatientDetailsActivity : BaseActivity(), BookPaymentsInteractor,
+class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsInteractor,
     Utils.OnFragmentInteractionListener {
 
     @Inject

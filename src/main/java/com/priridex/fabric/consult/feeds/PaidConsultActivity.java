@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * </p>
  */
 @AndroidEntryPoint
-public class PaidConsultActivity extends BaseFragmentActivity {
+public class PaidConsultActivity extends InjectablePaidConsultActivity {
 
 
     /**

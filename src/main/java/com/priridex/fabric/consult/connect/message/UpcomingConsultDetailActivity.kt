@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpcomingConsultDetailActivity : BaseActivity() {
+class UpcomingConsultDetailActivity : Hilt_UpcomingConsultDetailActivity() {
 
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelFactory>

@@ -29,7 +29,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SendbirdGalleryActivity : AppCompatActivity(), PermissionCallback {
+class SendbirdGalleryActivity : Hilt_SendbirdGalleryActivity(), PermissionCallback {
 
     @Inject
     internal lateinit var accountsRepository: AccountsRepository

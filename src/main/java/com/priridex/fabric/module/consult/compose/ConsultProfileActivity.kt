@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConsultProfileActivity : ComponentActivity() {
+class ConsultProfileActivity : Hilt_ConsultProfileActivity() {
 
   @Inject
   internal lateinit var internalLinkManager: InternalLinkManager

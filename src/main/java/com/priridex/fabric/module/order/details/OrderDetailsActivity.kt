@@ -51,7 +51,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderDetailsActivity :
-    AppCompatActivity(),
+    Hilt_OrderDetailsActivity(),
     GenericBottomSheetInteraction,
     OrderCancelReasonsDialog.OrderCancelReasonsDialogEventListener {
     lateinit var binding: ActivityOrderDetailsBinding

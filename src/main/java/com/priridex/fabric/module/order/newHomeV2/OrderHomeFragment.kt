@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class OrderHomeFragment : Fragment(), UiStateManager {
+class OrderHomeFragment : Hilt_OrderHomeFragment(), UiStateManager {
 
     @Inject
     lateinit var viewModelFactory: OrderHomeViewModel.Factory

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderTrackIntermediateActivity : BaseActivity() {
+class OrderTrackIntermediateActivity : Hilt_OrderTrackIntermediateActivity() {
 
     @Inject
     lateinit var orderAbTestUtils: OrderAbTestUtils

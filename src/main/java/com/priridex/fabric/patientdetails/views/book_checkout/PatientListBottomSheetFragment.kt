@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PatientListBottomSheetFragment : BottomSheetDialogFragment() {
+class PatientListBottomSheetFragment : Hilt_PatientListBottomSheetFragment() {
     lateinit var binding: FragmentPatientListBookCheckoutBinding
 
     @Inject

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * activity's result (or finishes on back); the intent's extras (e.g. "arg_camera_title") go to it.
  */
 @AndroidEntryPoint
-public class CameraActivity extends AppCompatActivity {
+public class CameraActivity extends Hilt_CameraActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

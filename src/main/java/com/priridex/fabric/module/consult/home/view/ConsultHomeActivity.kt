@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ConsultHomeActivity : AppCompatActivity() {
+class ConsultHomeActivity : Hilt_ConsultHomeActivity() {
 
     companion object {
         @JvmStatic

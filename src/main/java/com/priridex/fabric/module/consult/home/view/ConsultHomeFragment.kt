@@ -32,7 +32,7 @@ import android.view.View
 import android.view.ViewGroup
 
 @AndroidEntryPoint
-class ConsultHomeFragment : Fragment() {
+class ConsultHomeFragment : Hilt_ConsultHomeFragment() {
 
     @Inject
     lateinit var consultHomeEventTracker: Lazy<ConsultHomeEventTracker>

@@ -10,7 +10,7 @@ import com.priridex.fabric.module.consult.databinding.ActivityConsultSearchBindi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConsultSearchActivity : AppCompatActivity() {
+class ConsultSearchActivity : Hilt_ConsultSearchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding =

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConsultSearchFragment : Fragment() {
+class ConsultSearchFragment : Hilt_ConsultSearchFragment() {
 
     private lateinit var binding: FragmentConsultSearchBinding
     private lateinit var searchAdapter: ConsultSearchAdapter
