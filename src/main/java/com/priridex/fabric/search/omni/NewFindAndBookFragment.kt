@@ -194,14 +194,14 @@ class NewFindAndBookFragment : Hilt_NewFindAndBookFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         homeAdapter = HomeAdapter(
-            onViewAllClickListener = ::onCardClick,
-            onCtaClickListener = ::onCardClick,
-            ::loadSearchHome,
-            ::loadSearchHome,
-            getVariantPage = {
+            onSectionClick = ::onCardClick,
+            onItemClick = ::onCardClick,
+            retryItemCallback = ::loadSearchHome,
+            retryCallback = ::loadSearchHome,
+            variant = {
                viewModel.searchHomeResponse.value?.variant ?: ""
             },
-            getVersion = {
+            version = {
                 viewModel.searchHomeResponse.value?.version ?: 8
             },
             eventTracker = searchHomeEventTracker.get()

@@ -15,7 +15,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.pel.android.helper.JsonBuilder
 import javax.inject.Inject
 
-class OmniSearchTrackerHelper @Inject constructor(
+class OmniSearchTrackerHelper @Inject internal constructor(
     private val preferenceUtils: PreferenceUtils,
     private val searchTrackingRepository: SearchTrackingRepository,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager
@@ -176,7 +176,7 @@ class OmniSearchTrackerHelper @Inject constructor(
             )
             // Must be stored before getBaseObjectContext below, which reads these attributes when
             // the type is "geo location".
-            searchTrackingRepository.locationAttributes = locationSearchTrackingAttributes
+            searchTrackingRepository.setLocationAttributes(locationSearchTrackingAttributes)
             val selectLocality = Localities.Locality()
             selectLocality.locality = match.locality
             selectLocality.type = match.type
@@ -313,7 +313,7 @@ class OmniSearchTrackerHelper @Inject constructor(
                 null,
                 null
         )
-        searchTrackingRepository.queryAttributes = querySearchTrackingAttributes
+        searchTrackingRepository.setQueryAttributes(querySearchTrackingAttributes)
     }
 
     /**
@@ -326,7 +326,7 @@ class OmniSearchTrackerHelper @Inject constructor(
         attributesContext.put("Location Type", searchLocality.type)
         attributesContext.put("City", searchLocality.city)
 
-        val locationSearchTrackingAttributes = searchTrackingRepository.locationAttributes
+        val locationSearchTrackingAttributes = searchTrackingRepository.getLocationAttributes()
         var latitude: String? = null
         var longitude: String? = null
         var country: String? = null
@@ -344,7 +344,7 @@ class OmniSearchTrackerHelper @Inject constructor(
         if (country != null) {
             attributesContext.put("Country", country)
         }
-        val querySearchTrackingAttributes = searchTrackingRepository.queryAttributes
+        val querySearchTrackingAttributes = searchTrackingRepository.getQueryAttributes()
         var querySearchType: String? = null
         var querySearchQuery: String? = null
         var queryListingType: String? = null

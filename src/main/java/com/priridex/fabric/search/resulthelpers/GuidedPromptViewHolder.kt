@@ -37,7 +37,7 @@ class GuidedPromptViewHolder(
         suggestionsRecyclerView.layoutManager = layoutManager
         suggestionsRecyclerView.addItemDecoration(
             HorizontalDividerItemDecoration(
-                    divider = itemView.dpToPx(R.dimen.dimen_8)
+                    itemView.dpToPx(R.dimen.dimen_8)
             )
         )
     }
@@ -53,9 +53,9 @@ class GuidedPromptViewHolder(
         // impression only once.
         if (!banner.isBannerImpressionTracked) {
             doctorSearchAnalytics.trackSearchPromptImpression(
-                promptType = "Locality",
-                searchPromptRank = adapterPosition + 1,
-                page = doctorSearch.pageCount
+                "Locality",
+                adapterPosition + 1,
+                doctorSearch.pageCount
             )
             banner.isBannerImpressionTracked = true
         }

@@ -60,11 +60,11 @@ class InstantLocationViewHolder(
                         // null expandedState.
                         val expanded by isExpanded.observeAsState()
                         LocationHeader(
-                            searchResult = card,
-                            shouldShowTimeUnderArrow = isUseRetailPlus,
-                            expandedState = expanded,
-                            onImageClick = onLocationClick,
-                            rowClickListener = onDropDownClick,
+                            card = card,
+                            isUserRetailPlus = isUseRetailPlus,
+                            isExpanded = expanded,
+                            onLocationClick = onLocationClick,
+                            onDropDownClick = onDropDownClick,
                             modifier = Modifier
                                 .background(Color.White)
                                 .padding(bottom = 4.dp)
@@ -89,6 +89,6 @@ class InstantLocationViewHolder(
         }
         // Assigns rather than adds 4 dp (converted to pixels), so repeated binds on a recycled
         // view never stack the offset.
-        itemView.translationY = DeviceUtils.dpToPx(itemView.context, 4f)
+        itemView.translationY = DeviceUtils.dpToPx(itemView.context, 4f).toFloat()
     }
 }

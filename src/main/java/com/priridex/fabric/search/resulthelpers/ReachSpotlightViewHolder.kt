@@ -247,12 +247,12 @@ class ReachSpotlightViewHolder(
                 // composes. A right button context of "book" or "call" picks the action; any other
                 // value gives a no-op.
                 ReachSpotlight(
-                    state = state,
-                    player = playerView,
+                    uiState = state,
+                    view = playerView,
                     pagerState = pagerState,
-                    openVideoPlayer = ::openVideoPlayer,
-                    viewProfileCtaHandler = viewProfileCtaHandler,
-                    actionCtaHandler = if (reachAd.footer?.rightButton?.context == "book") {
+                    onVideoClick = ::openVideoPlayer,
+                    onLeftBtnClick = viewProfileCtaHandler,
+                    onRightBtnClick = if (reachAd.footer?.rightButton?.context == "book") {
                         bookAppointmentCtaHandler
                     } else if (reachAd.footer?.rightButton?.context == "call") {
                         contactClinicCtaHandler
@@ -288,7 +288,7 @@ class ReachSpotlightViewHolder(
         this.activityBundle = bundle
         viewProfileCtaHandler = {
             ReachTracker.trackReachCardInteracted(
-                params = mapOf(
+                map = mapOf(
                     "Interacted" to "view profile"
                 ),
                 reachPlan = ReachTracker.ReachPlan.REACH_SPOTLIGHT
@@ -297,7 +297,7 @@ class ReachSpotlightViewHolder(
         }
         bookAppointmentCtaHandler = {
             ReachTracker.trackReachCardInteracted(
-                params = mapOf(
+                map = mapOf(
                     "Interacted" to "book"
                 ),
                 reachPlan = ReachTracker.ReachPlan.REACH_SPOTLIGHT
@@ -307,7 +307,7 @@ class ReachSpotlightViewHolder(
 
         contactClinicCtaHandler = {
             ReachTracker.trackReachCardInteracted(
-                params = mapOf(
+                map = mapOf(
                     "Interacted" to "call"
                 ),
                 reachPlan = ReachTracker.ReachPlan.REACH_SPOTLIGHT
@@ -315,8 +315,8 @@ class ReachSpotlightViewHolder(
             reachCtaHandler.handleReachCallClick(
                 reachAd,
                 position,
-                homeAttributionRepository = doctorSearch.mFragment.homeAttributionRepositoryLazy.get(),
-                bookTrackerRepository = doctorSearch.mFragment.bookTrackerRepositoryLazy.get()
+                doctorSearch.mFragment.homeAttributionRepositoryLazy.get(),
+                doctorSearch.mFragment.bookTrackerRepositoryLazy.get()
             )
         }
     }

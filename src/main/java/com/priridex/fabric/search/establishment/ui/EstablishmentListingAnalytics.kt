@@ -24,45 +24,45 @@ object EstablishmentListingAnalytics {
         // Each param adds at most one key, the first flag set in this order wins, so a param with
         // several flags reports only the earliest.
         for (filterParam in filterParams) {
-            if (filterParam.isAvailabilityFilterApplied) {
+            if (filterParam.isAvailabilityFilterApplied()) {
                 objectContext.put(
                     "Filter Availability",
-                    filterParam.availabilityFilterValue
+                    filterParam.getAvailabilityFilterValue()
                 )
-            } else if (filterParam.isInsuranceFilterApplied) {
+            } else if (filterParam.isInsuranceFilterApplied()) {
                 objectContext.put(
                     "Filter Insurance",
-                    filterParam.insuranceFilterValue
+                    filterParam.getInsuranceFilterValue()
                 )
-            } else if (filterParam.isFeeFilterApplied) {
+            } else if (filterParam.isFeeFilterApplied()) {
                 objectContext.put(
                     "Filter Fee",
-                    filterParam.feeFilterValue
+                    filterParam.getFeeFilterValue()
                 )
-            } else if (filterParam.isHospitalFilterApplied) {
+            } else if (filterParam.isHospitalFilterApplied()) {
                 objectContext.put(
                     "Filter Hospitals Only",
-                    filterParam.hospitalFilterValue
+                    filterParam.getHospitalFilterValue()
                 )
-            } else if (filterParam.isSortFilterApplied) {
+            } else if (filterParam.isSortFilterApplied()) {
                 objectContext.put(
                     "Filter Sort By",
-                    filterParam.sortFilterValue
+                    filterParam.getSortFilterValue()
                 )
-            } else if (filterParam.isOnlineFilterApplied) {
+            } else if (filterParam.isOnlineFilterApplied()) {
                 objectContext.put(
                     "Filter Online Booking",
-                    filterParam.onlineFilterValue
+                    filterParam.getOnlineFilterValue()
                 )
-            } else if (filterParam.isMaleFilterApplied) {
+            } else if (filterParam.isMaleFilterApplied()) {
                 objectContext.put(
                     "Filter Gender Male",
-                    filterParam.maleFilterValue
+                    filterParam.getMaleFilterValue()
                 )
-            } else if (filterParam.isFemaleFilterApplied) {
+            } else if (filterParam.isFemaleFilterApplied()) {
                 objectContext.put(
                     "Filter Gender Female",
-                    filterParam.femaleFilterValue
+                    filterParam.getFemaleFilterValue()
                 )
             }
         }
