@@ -19,8 +19,6 @@ import com.priridex.fabric.core.extensions.dpToPixels
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.visible
 import com.priridex.fabric.core.utils.abtest.ConsultAbTestUtils
-import com.priridex.fabric.patientdetails.views.book_checkout.BillSectionClickListener
-import com.priridex.fabric.patientdetails.views.book_checkout.BillSectionSecondaryClickListener
 import com.priridex.home.R
 import com.priridex.home.databinding.ItemSectionNewBinding
 import com.priridex.home.model.Section
@@ -71,7 +69,7 @@ class SectionViewHolderNew(
         when {
             // An empty section collapses to GONE with zero height, so the recycled row takes no
             // space. The return skips every binding below.
-            section.isEmpty() -> binding.root.apply {
+            section.isEmpty -> binding.root.apply {
                 visibility = View.GONE
                 val layoutParams = this.layoutParams
                 layoutParams.height = 0
@@ -125,7 +123,7 @@ class SectionViewHolderNew(
         binding.recyclerViewHomeCardNew.adapter =
             CardAdapter(
                 section,
-                onItemClick,
+                { tag, actionString -> onItemClick(tag, actionString.orEmpty()) },
                 variant,
                 eventTracker,
                 itemAnimator,
@@ -156,7 +154,7 @@ class SectionViewHolderNew(
                 }
             }
             // The listener is attached even when the CTA is gone.
-            setOnClickListener(BillSectionClickListener(section, onSectionClick))
+            setOnClickListener(SectionClickListener(section, onSectionClick))
         }
 
         binding.sectionDividerCompose.apply {
@@ -188,7 +186,7 @@ class SectionViewHolderNew(
                         }
                 }
             }
-            setOnClickListener(BillSectionSecondaryClickListener(section, onSectionClick))
+            setOnClickListener(SectionClickListener(section, onSectionClick))
         }
 
         binding.sectionDivider.apply {

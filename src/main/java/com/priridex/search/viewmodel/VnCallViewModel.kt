@@ -39,7 +39,7 @@ class VnCallViewModel @Inject constructor(
      * becomes "tel:12345".
      */
     val callUriData: LiveData<Uri?> = _virtualNumber.map {
-        val callingNumber = it.callingNumber
+        val callingNumber = it.getCallingNumber()
         if (callingNumber != null) {
             Uri.parse(TEL + callingNumber)
         } else null
@@ -77,7 +77,7 @@ class VnCallViewModel @Inject constructor(
         viewModelScope.launch {
             // Any exception from the call is logged and turned into an Output, so a failure still
             // reaches the code below and does not crash the coroutine.
-            val output: Output = runCatching {
+            val output: Output<VirtualNumber> = runCatching {
                 // The non-null assertion holds because haveValidQueryParams returned true, and
                 // that needs vnCallQueryParam to be non-null.
                 vnCallRepository.getVnNumber(vnCallQueryParam!!).toOutput()
@@ -93,7 +93,7 @@ class VnCallViewModel @Inject constructor(
             if (output.getOutputValue() != null) {
                 // This assumes any non-null output value is a VirtualNumber. Any other type throws
                 // ClassCastException.
-                _virtualNumber.value = output.getOutputValue() as VirtualNumber
+                _virtualNumber.value = output.getOutputValue()
             } else {
                 _errorToastMessage.value = R.string.could_not_connect_please_try_again
                 LogUtils.logException(Throwable("vn call response is null"))
@@ -104,7 +104,7 @@ class VnCallViewModel @Inject constructor(
     fun haveValidQueryParams(): Boolean {
         // This returns false when no params are set. On false it also posts the error toast as a
         // side effect.
-        return (vnCallQueryParam?.isValid() == true).apply {
+        return (vnCallQueryParam?.isValid == true).apply {
             if (!this) _errorToastMessage.value = R.string.could_not_connect_please_try_again
         }
     }
@@ -119,8 +119,8 @@ class VnCallViewModel @Inject constructor(
      */
     fun setVnCallQueryParam(id: Int, isPracticeVnCall: Boolean) {
         vnCallQueryParam =
-                if (isPracticeVnCall) VnCallQueryParam(practiceId = id, relationId = null)
-                else VnCallQueryParam(practiceId = null, relationId = id)
+                if (isPracticeVnCall) VnCallQueryParam(practiceId = id, practiceDoctorId = null)
+                else VnCallQueryParam(practiceId = null, practiceDoctorId = id)
     }
 
     fun trackNumberCalled(isFromDeepLink: Boolean) {

@@ -29,7 +29,7 @@ class ReviewDataSource(private val establishmentId: String,
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Feedback>) {
         // postValue, not setValue, because loads and Retrofit callbacks may run off the main
         // thread.
-        networkState.postValue(NetworkState.Running)
+        networkState.postValue(NetworkState.RUNNING)
         reviewService.getEstablishmentFeedback(
                 establishmentId,
                 page = params.key)
@@ -38,13 +38,13 @@ class ReviewDataSource(private val establishmentId: String,
                         retry = {
                             loadAfter(params, callback)
                         }
-                        networkState.postValue(NetworkState.Failed)
+                        networkState.postValue(NetworkState.FAILED)
                     }
 
                     override fun onResponse(call: Call<EstablishmentFeedback>, response: Response<EstablishmentFeedback>) {
                         val body = response.body()
                         if (response.isSuccessful && body != null) {
-                            networkState.postValue(NetworkState.Success)
+                            networkState.postValue(NetworkState.SUCCESS)
                             // The next key is null once every item fits in the pages so far. For
                             // example, with count 25 and limit 10, page 2 gives 25 > 20, so page 3
                             // follows. Page 3 gives 25 > 30, false, so paging ends.
@@ -54,7 +54,7 @@ class ReviewDataSource(private val establishmentId: String,
                             retry = {
                                 loadAfter(params, callback)
                             }
-                            networkState.postValue(NetworkState.Failed)
+                            networkState.postValue(NetworkState.FAILED)
                         }
                     }
                 })
@@ -68,7 +68,7 @@ class ReviewDataSource(private val establishmentId: String,
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Feedback>) {
-        networkState.postValue(NetworkState.Running)
+        networkState.postValue(NetworkState.RUNNING)
         reviewService.getEstablishmentFeedback(
                 establishmentId,
                 1,
@@ -78,7 +78,7 @@ class ReviewDataSource(private val establishmentId: String,
                         retry = {
                             loadInitial(params, callback)
                         }
-                        networkState.postValue(NetworkState.Failed)
+                        networkState.postValue(NetworkState.FAILED)
                     }
 
                     override fun onResponse(call: Call<EstablishmentFeedback>, response: Response<EstablishmentFeedback>) {
@@ -87,7 +87,7 @@ class ReviewDataSource(private val establishmentId: String,
                             // A successful initial load drops any stale retry so it cannot replay
                             // an outdated request.
                             retry = null
-                            networkState.postValue(NetworkState.Success)
+                            networkState.postValue(NetworkState.SUCCESS)
                             callback.onResult(body.feedbacks,
                                     body.page,
                                     if (body.count > (body.limit * body.page)) body.page + 1 else null)
@@ -95,7 +95,7 @@ class ReviewDataSource(private val establishmentId: String,
                             retry = {
                                 loadInitial(params, callback)
                             }
-                            networkState.postValue(NetworkState.Failed)
+                            networkState.postValue(NetworkState.FAILED)
                         }
                     }
                 })

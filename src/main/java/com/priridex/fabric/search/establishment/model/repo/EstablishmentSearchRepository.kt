@@ -32,9 +32,9 @@ class EstablishmentSearchRepository @Inject constructor(
                 .build()
         // switchMap rebinds to whichever data source the factory currently holds, so these values
         // follow a replacement source.
-        val networkState = sourceFactory.getSourceLiveData().switchMap { it.getNetworkState() }
-        val pageNumber = sourceFactory.getSourceLiveData().switchMap { it.getPageNumber() }
-        val search = sourceFactory.getSourceLiveData().switchMap { it.getSearch() }
+        val networkState = sourceFactory.sourceLiveData.switchMap { it.networkState }
+        val pageNumber = sourceFactory.sourceLiveData.switchMap { it.pageNumber }
+        val search = sourceFactory.sourceLiveData.switchMap { it.search }
 
         // Retry acts on the current source only; before one exists the value is null and the call
         // does nothing.
@@ -44,7 +44,7 @@ class EstablishmentSearchRepository @Inject constructor(
                 networkState = networkState,
                 pageNumber = pageNumber,
                 retry = {
-                    sourceFactory.getSourceLiveData().value?.retryAllFailed()
+                    sourceFactory.sourceLiveData.value?.retryAllFailed()
                 }
         )
     }
