@@ -146,6 +146,7 @@ public final class StubServer {
         StartRoutes.register(this);
         ChatRoutes.register(this);
         AbdmRoutes.register(this);
+        AppointmentRoutes.register(this);
         payments = PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
