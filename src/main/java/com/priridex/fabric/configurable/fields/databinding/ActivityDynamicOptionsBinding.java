@@ -71,6 +71,26 @@ public abstract class ActivityDynamicOptionsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DynamicOptionsViewModel viewModel);
 
+  @Bindable
+  public Boolean mIsLoading;
+
+  @Bindable
+  public Boolean mIsError;
+
+  public abstract void setIsLoading(@Nullable Boolean isLoading);
+
+  @Nullable
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public abstract void setIsError(@Nullable Boolean isError);
+
+  @Nullable
+  public Boolean getIsError() {
+    return mIsError;
+  }
+
   @Nullable
   public final DynamicOptionsViewModel getViewModel() {
     return mViewModel;

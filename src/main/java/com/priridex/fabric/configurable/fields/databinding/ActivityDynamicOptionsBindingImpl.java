@@ -146,11 +146,36 @@ public final class ActivityDynamicOptionsBindingImpl extends ActivityDynamicOpti
     }
 
     @Override
-    public final void executeBindings() {
+    public final void setIsLoading(@Nullable Boolean isLoading) {
+        this.mIsLoading = isLoading;
         synchronized(this) {
-            // Clearing the flags and then running the toolbar binding is the whole pass. No view
-            // in this layout is bound directly.
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setIsError(@Nullable Boolean isError) {
+        this.mIsError = isError;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The progress bar shows while loading and the error group while in error.
+        if ((dirtyFlags & 0xcL) != 0) {
+            progressDynamicOptions.setVisibility(Boolean.TRUE.equals(mIsLoading) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            groupErrorState.setVisibility(Boolean.TRUE.equals(mIsError) ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(layoutToolbarWithSearchAndButton);
     }

@@ -82,8 +82,8 @@ class DynamicOptionsActivity : Hilt_DynamicOptionsActivity() {
                         // isSet is true only when at least one item is selected. With no
                         // selection, inputs holds whatever the adapter reports, which may be empty
                         // or null.
-                        isSet = !selectionAdapter.selectedItems.isNullOrEmpty()
-                        inputs = selectionAdapter.selectedItems
+                        isSet = !selectionAdapter.getSelection().isNullOrEmpty()
+                        inputs = selectionAdapter.getSelection()
                         this
                     }
                 )
@@ -120,7 +120,7 @@ class DynamicOptionsActivity : Hilt_DynamicOptionsActivity() {
         viewModel =
             ViewModelProvider(this, viewModelFactory)[DynamicOptionsViewModel::class.java]
         viewModel.options.observe(this, Observer {
-            selectionAdapter.initializeDataSet(it)
+            selectionAdapter.setItems(it.data?.results?.list)
         })
         viewModel.uiState.observe(this, Observer {
             when (it) {

@@ -52,4 +52,20 @@ class PreferenceSelectionViewHolder(val binding: ItemPreferenceSelectionBinding)
             builder.put("Is All Medicines Selected", true)
         }
     }
+
+    companion object {
+        /** The second option's click: reports its text as the preference and tracks the choice. */
+        fun onSecondSelectorClicked(
+            listener: PrescriptionInteraction,
+            holder: PreferenceSelectionViewHolder,
+            section: PrescriptionSection
+        ) {
+            listener.onPreferenceSelected(holder.binding.selector2.text.toString())
+            listener.trackSectionInteractedEvent { builder ->
+                builder.put("Section Type", section.type)
+                builder.put("Platform", "Android")
+                builder.put("Is All Medicines Selected", false)
+            }
+        }
+    }
 }
