@@ -161,6 +161,7 @@ public final class StubServer {
         ConsultRoutes.register(this);
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
+        AppointmentRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
         PlusRoutes.register(this);
