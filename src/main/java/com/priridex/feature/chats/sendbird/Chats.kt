@@ -2,7 +2,6 @@ package com.priridex.feature.chats.sendbird
 
 import android.content.Context
 import androidx.appcompat.widget.g0
-import androidx.compose.animation.f_2
 import androidx.media3.session.c_2
 import com.priridex.fabric.core.utils.LogUtils
 import com.sendbird.android.SendBird
@@ -53,7 +52,7 @@ object Chats {
     @JvmStatic
     fun logout(token: String) {
         // The push token is unregistered before the disconnect is requested.
-        SendBird.unregisterPushTokenForCurrentUser(token, f_2())
+        SendBird.unregisterPushTokenForCurrentUser(token) { e -> LogUtils.logException(e) }
         disconnect()
     }
 

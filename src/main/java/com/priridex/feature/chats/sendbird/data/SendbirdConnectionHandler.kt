@@ -83,11 +83,11 @@ class SendbirdConnectionHandler @Inject constructor(
             }
 
             try {
-                response.token?.let { chatPreference.sessionToken = it }
+                response?.token?.let { chatPreference.sessionToken = it }
                 // Token and expiry are each stored only when present. If storing the expiry
                 // throws, the token may already be saved while null is returned.
-                response.expiresAt?.let { chatPreference.sessionTokenExpirationTimestamp = it.toLong() }
-                response.token
+                response?.expiresAt?.let { chatPreference.sessionTokenExpirationTimestamp = it.toLong() }
+                response?.token
             } catch (throwable: Exception) {
                 errorLogger.logException(throwable)
                 null

@@ -30,5 +30,5 @@ interface ChannelActions {
     /**
      * The completion listener receives a nullable Uri, so callers must handle a null result.
      */
-    fun downloadFile(fileUUID: String, fileName: String, downloadCompletionListener: (Uri?) -> Unit)
+    fun downloadFile(fileUUID: String, fileName: String, downloadCompletionListener: (Uri) -> Unit)
 }

@@ -338,8 +338,8 @@ class SendbirdChatDetailViewModel @Inject constructor(
     override fun loadMessages(createdAt: Long?, meta: MetaData?) {
         viewModelScope.launch {
             try {
-                val loaded = chatRepository.loadMessages(createdAt, meta?.allowedMessageTypes.orEmpty())
-                _messages.send(loaded)
+                val loaded = chatRepository.loadMessages(createdAt, allowedMessageTypes = meta?.allowedMessageTypes.orEmpty())
+                loaded?.let { _messages.send(it) }
             } catch (e: Exception) {
                 errorLogger.logException(e)
                 _loadMessagesFailed.send(e.message.orEmpty())
@@ -391,8 +391,8 @@ class SendbirdChatDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 errorLogger.logExceptionWithParams(
                     e,
-                    params = arrayMapOf(
-                        "Meta API Failure" to e.localizedMessage
+                    customData = arrayMapOf(
+                        "Meta API Failure" to e.localizedMessage.orEmpty()
                     )
                 )
             }
