@@ -78,7 +78,7 @@ class NewOnBoardingActivity : Hilt_NewOnBoardingActivity(), NewVerifyOTPFragment
      */
     override fun onNumberVerified(authData: Bundle?) {
         FabricService.startLogin(this, authData)
-        if (viewModel.isLocationSelected()) {
+        if (viewModel.isLocationSelected) {
             val runnable = ActionRunnable(this, 0)
             val delay = 1000
             // Handler() binds to the calling thread's looper, so the runnable runs on the main
@@ -99,7 +99,7 @@ class NewOnBoardingActivity : Hilt_NewOnBoardingActivity(), NewVerifyOTPFragment
         // Three actions are registered, but processIntent acts only on SUCCESS. Nothing is
         // registered if the view model has no receiver yet.
         localBroadcastManager = LocalBroadcastManager.getInstance(applicationContext)
-        val apiResponseReceiver = viewModel.getApiResponseReceiver()
+        val apiResponseReceiver = viewModel.apiResponseReceiver
         if (apiResponseReceiver != null) {
             localBroadcastManager?.registerReceiver(apiResponseReceiver, filter)
         }

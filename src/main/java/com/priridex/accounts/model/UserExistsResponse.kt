@@ -3,7 +3,7 @@ package com.priridex.accounts.model
 import com.google.gson.annotations.SerializedName
 import com.priridex.accounts.utils.UserExistsStatus
 
-internal data class UserExistsResponse(
+data class UserExistsResponse(
     @SerializedName("request_recaptcha_v2")
     val requestRecaptcha: Boolean,
     @SerializedName("request_password")

@@ -5,21 +5,18 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.g0
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.exoplayer.drm.b_2
 import androidx.viewpager.widget.ViewPager
-import com.zenvania.droid.plus.view.home.PlusHomeMultiClickListener
-import com.zenvania.droid.plus.view.init.PlusInitClickListener
 import com.priridex.accounts.utils.AccountsEventsTracker
 import com.priridex.fabric.R
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.databinding.FragmentNewBoardingBinding
 import com.priridex.fabric.login.NewMobileLoginFragment
+import com.priridex.fabric.login.TroubleSigningInFragment
 import com.priridex.fabric.login.viewmodels.BoardingContainerFragmentViewModel
 import com.priridex.fabric.misc.AnimationUtils
 import com.priridex.fabric.onboarding.utils.OnBoardingEventsTracker
@@ -101,23 +98,30 @@ class NewBoardingContainerFragment : Hilt_NewBoardingContainerFragment() {
             binding.pager.setCurrentItem(pagerAdapter.count - 1, true)
         } else {
             binding.indicator.startAnimation(AnimationUtils.getSlideAnimFor(300, -1))
-            binding.pager.post(b_2(this, 3))
+            // Posted so it runs after layout: the first page gets the same tracking as a page the
+            // user selects.
+            binding.pager.post { pageChangeListener.onPageSelected(binding.pager.currentItem) }
         }
 
         // The number view cannot take focus; taps on mobileNumberField go to its click listener
         // instead.
         binding.layoutMobileNumberBox.mobileNoView.isFocusable = false
         binding.layoutMobileNumberBox.countryCode.text = "+91"
-        binding.layoutMobileNumberBox.mobileNumberField.setOnClickListener(
-            PlusHomeMultiClickListener(
-                this@NewBoardingContainerFragment,
-                2
-            )
-        )
+        binding.layoutMobileNumberBox.mobileNumberField.setOnClickListener {
+            onBoardingEventsTracker.get().trackLoginInteracted("Phone")
+            NewMobileLoginFragment.show(requireFragmentManager(), null)
+        }
 
-        binding.loginHelp.setOnClickListener(PlusInitClickListener(this, 2))
+        binding.loginHelp.setOnClickListener {
+            onBoardingEventsTracker.get().trackLoginInteracted("Help")
+            TroubleSigningInFragment.show(requireFragmentManager(), null)
+        }
 
-        Handler().postDelayed(g0(this, 2), 1000L)
+        Handler().postDelayed({
+            // The scroll is issued before the login view is tracked.
+            binding.scrollView.fullScroll(130)
+            accountsEventTracker.get().trackLoginViewed()
+        }, 1000L)
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.priridex.fabric.R
 import com.priridex.fabric.core.ui.widgets.DividerItemDecoration
-import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.priridex.fabric.databinding.BottomSheetCountryCodeBinding
 import com.priridex.fabric.entity.Country
 import com.priridex.fabric.phr.selfupload.misc.BottomSheetDialogFragment
@@ -56,8 +56,8 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
 
         // The value is set before dismissNow, so observers get the code even though the sheet
         // closes at once.
-        customCountryCodeAdapter.clickListener = {
-            mutableSelectedCountry.value = it.callingCode
+        CustomCountryCodeAdapter.clickListener = CustomCountryCodeAdapter.ClickListener { position ->
+            mutableSelectedCountry.value = customCountryCodeAdapter.getCountry(position).dial_code
             dismissNow()
         }
     }

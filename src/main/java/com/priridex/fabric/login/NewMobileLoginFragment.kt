@@ -154,7 +154,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
 
     }
 
-    private fun onOTPFailure(error: VolleyError?) {
+    internal fun onOTPFailure(error: VolleyError?) {
 
         // The error callback can arrive after the fragment is detached, and reading resources or
         // binding then would throw.
@@ -198,13 +198,13 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
 
     }
 
-    private fun onOTPSuccess() {
+    internal fun onOTPSuccess() {
         setProgressVisibility(false)
-        activity?.let { hideSoftKeyboard(it) }
+        hideSoftKeyboard()
         NewVerifyOTPFragment.show(requireActivity().supportFragmentManager, viewModel.verifyOTPBundle())
     }
 
-    private fun userExistsFailure(msg: String) {
+    internal fun userExistsFailure(msg: String) {
         showErrorMessage(msg)
         setProgressVisibility(false)
     }
@@ -213,7 +213,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
      * This is the only place that enables Continue after the watcher disables it, apart from
      * onOTPFailure. The stored flags feed the later OTP requests.
      */
-    private fun userExistsSuccess(userExistsResponse: UserExistsResponse) {
+    internal fun userExistsSuccess(userExistsResponse: UserExistsResponse) {
 
         setProgressVisibility(false)
         binding.continueCta.isEnabled = true
@@ -234,7 +234,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
     fun checkUserMobileExists() {
         // The connectivity check comes before disabling Continue, so offline input leaves the
         // button as it was.
-        if (!isNetConnected(requireActivity())) {
+        if (!requireActivity().isNetConnected()) {
             showSnackBarError(resources.getString(R.string.no_internet))
             return
         }
@@ -259,20 +259,20 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
         // check has succeeded.
         if (binding.continueCta.isEnabled) {
             if (viewModel.isUserFromFB) {
-                if (!isNetConnected(requireActivity())) {
+                if (!requireActivity().isNetConnected()) {
                     showSnackBarError(resources.getString(R.string.no_internet))
                 } else {
                     viewModel.sendOTPFacebookLogin(requireActivity())
                 }
 
             } else if (viewModel.tokenExist) {
-                if (!isNetConnected(requireActivity())) {
+                if (!requireActivity().isNetConnected()) {
                     showSnackBarError(resources.getString(R.string.no_internet))
                 } else {
                     viewModel.sendOTPEmailLogin(requireActivity())
                 }
             } else {
-                if (!isNetConnected(requireActivity())) {
+                if (!requireActivity().isNetConnected()) {
                     showSnackBarError(resources.getString(R.string.no_internet))
                 } else {
                     binding.continueCta.isEnabled = false
@@ -288,11 +288,11 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
         if (visible) binding.progressBar.visible() else binding.progressBar.gone()
     }
 
-    private fun showSnackBarError(msg: String) {
-        SnackbarBuilder(activity).apply {
+    internal fun showSnackBarError(msg: String) {
+        SnackbarBuilder(requireActivity()).apply {
             messageText = msg
             state = 1
-        }.show(getView())
+        }.show(requireView())
     }
 
     fun showErrorMessage(msg: String) {
@@ -358,7 +358,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
         (activity as AppCompatActivity).setSupportActionBar(toolBar)
         // Ensure that the toolbar displays the correct style
         with(toolBar) {
-            setBackgroundColor(getColorCompat(resources, R.color.white))
+            setBackgroundColor(resources.getColorCompat(R.color.white, null))
             navigationIcon = resources.getDrawable(R.drawable.ic_back_dark_grey, null)
         }
 
@@ -396,16 +396,16 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mobileEditText.requestFocus()
-        activity?.showSoftKeyboard(binding.mobileEditText)
+        showSoftKeyboard(binding.mobileEditText)
         // Observers are bound to viewLifecycleOwner so a recreated view does not get duplicate
         // callbacks.
-        viewModel.userExistsFailure.observe(viewLifecycleOwner, ::userExistsFailure)
-        viewModel.userExistsSuccess.observe(viewLifecycleOwner, ::userExistsSuccess)
-        viewModel.otpResponseFailure.observe(viewLifecycleOwner, ::onOTPFailure)
-        viewModel.otpResponseSuccess.observe(viewLifecycleOwner) { onOTPSuccess() }
+        viewModel.userExistsFailure.observe(viewLifecycleOwner, UserExistsFailureObserver(this))
+        viewModel.userExistsSuccess.observe(viewLifecycleOwner, UserExistsSuccessObserver(this))
+        viewModel.otpResponseFailure.observe(viewLifecycleOwner, OtpFailureObserver(this))
+        viewModel.otpResponseSuccess.observe(viewLifecycleOwner, OtpSuccessObserver(this))
         viewModel.resetObservers()
 
-        viewModel.reCaptchaResult.observe(viewLifecycleOwner, ::onRecaptchaError)
+        viewModel.reCaptchaResult.observe(viewLifecycleOwner, RecaptchaErrorObserver(this))
 
     }
 }

@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.priridex.fabric.NewOnBoardingActivity
 import com.priridex.fabric.R
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.extensions.showSoftKeyboard
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
@@ -61,7 +61,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 	private var timeStamp: Long = 0
 	private var emailLoginNameUpdate: Boolean? = null
 	private var localBroadcastManager: LocalBroadcastManager? = null
-	private lateinit var binding: FragmentGetUsernameBinding
+	internal lateinit var binding: FragmentGetUsernameBinding
 
 	companion object {
 		const val TAG = "NewUserNameFragment"
@@ -106,7 +106,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 
 		arguments?.let {
 			viewModel.completePhoneNumber = it.getString("current_user_mobile", "")
-			viewModel.setVerificationCode(it.getString("mobile_token", ""))
+			viewModel.verificationCode = it.getString("mobile_token", "")
 			timeStamp = it.getLong(CURRENT_TIME_STAMP, 0)
 			viewModel.profileToken = it.getString("profile_token", "")
 			emailLoginNameUpdate = it.getBoolean(EMAIL_LOGIN_NAME_UPDATE, false)
@@ -127,7 +127,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 		}
 
 		viewModel.onResponseSuccess.observe(viewLifecycleOwner) { onResponse(it) }
-		viewModel.onResponseFailure.observe(viewLifecycleOwner) { onErrorResponse(it) }
+		viewModel.onResponseFailure.observe(viewLifecycleOwner) { onErrorResponse(it as VolleyError) }
 
 		return binding.root
 	}
@@ -141,7 +141,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 		override fun onTextChanged(s: CharSequence, start: Int, before: Int,
 								   count: Int) {
 			// Every edit is pushed to the view model, so the name there always matches the field.
-			viewModel.setName(s.toString())
+			viewModel.name = s.toString()
 		}
 
 		override fun afterTextChanged(s: Editable) {
@@ -181,7 +181,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 		viewModel.setUserName()
 		viewModel.trackOnBoardingInteractedAskName()
 		val activity = activity
-		if (activity != null && ContextUtils.isNetConnected(activity)) {
+		if (activity != null && requireActivity().isNetConnected()) {
 			binding.buttonConfirm.isEnabled = false
 			setProgressVisibility(true)
 			// Requires that arguments were supplied, since emailLoginNameUpdate is only set from
@@ -199,7 +199,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 	}
 
 	private fun showError(error: String) {
-		val snackbar = SnackbarBuilder(activity)
+		val snackbar = SnackbarBuilder(requireActivity())
 		snackbar.apply {
 			messageText = error
 			state = 1
@@ -230,7 +230,7 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.nameEditText.requestFocus()
-		activity?.showSoftKeyboard(binding.nameEditText)
+		showSoftKeyboard(binding.nameEditText)
 	}
 
 	private fun onErrorResponse(error: VolleyError) {

@@ -26,7 +26,7 @@ import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
 import com.priridex.fabric.controller.utils.OtpCountDownTimer
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.getColorCompat
 import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.showSoftKeyboard
@@ -154,7 +154,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
             verifyOtpViewModel.isUserFromFB = args.getBoolean("facebook_verification", false)
             verifyOtpViewModel.requestPassword = args.getBoolean("request_password")
             verifyOtpViewModel.mobileExists = args.getBoolean("mobile_exists", false)
-            verifyOtpViewModel.requestReCaptcha = args.getBoolean("request_recaptcha_v2", false)
+            verifyOtpViewModel.setRequestReCaptcha(args.getBoolean("request_recaptcha_v2", false))
 
             // Tokens are read only when their flag is set. Otherwise the view model's existing
             // values stay in place.
@@ -178,11 +178,11 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
         binding.otpText.setNumberOfChar(verifyOtpViewModel.otpLength)
         binding.getOtpOnCall.setOnClickListener { view ->
             callOtpRequested = binding.getOtpOnCall.isClickable
-            verifyOtpViewModel.requestForCallOTP()
+            verifyOtpViewModel.callUserWithOTP(requireActivity())
         }
         binding.loginPassword.setOnClickListener { requireActivity().onBackPressed() }
         binding.otpText.setOnClickListener {
-            requireActivity().showSoftKeyboard(binding.otpText.mEditTexts[0])
+            showSoftKeyboard(binding.otpText.mEditTexts[0])
         }
         binding.otpText.setOnCompleteListener(this)
 
@@ -195,7 +195,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
             // Marks the request as SMS so the RequestOtpEntity response shows the snackbar instead
             // of hiding the call button.
             smsOtpRequested = binding.resendOtp.isClickable
-            verifyOtpViewModel.requestForCallOTP()
+            verifyOtpViewModel.sendMobileOTP(requireActivity())
             setProgressVisibility(false)
 
             if (binding.getOtpOnCall.isEnabled) {
@@ -206,7 +206,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
                 binding.loginPassword.isEnabled = false
             }
 
-            if (!ContextUtils.isNetConnected(requireActivity())) {
+            if (!requireActivity().isNetConnected()) {
                 val message = resources.getString(R.string.no_internet)
                 showError(message)
             } else {
@@ -271,7 +271,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
                 }
             }
         }
-        verifyOtpViewModel.reCaptcha.observe(viewLifecycleOwner) { isReCaptchaSuccess ->
+        verifyOtpViewModel.getReCaptcha().observe(viewLifecycleOwner) { isReCaptchaSuccess ->
             if (!isReCaptchaSuccess) {
                 showError(resources.getString(R.string.login_recaptcha_error))
             }
@@ -356,7 +356,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
                     binding.otpCallShortly.visible()
                 } else if (smsOtpRequested) {
                     val message = resources.getString(R.string.get_call_or_sms_shortly)
-                    val builder = SnackbarBuilder(activity)
+                    val builder = SnackbarBuilder(requireActivity())
                     builder.messageText = message
                     builder.show(binding.snackbarErrorMsg)
                 }
@@ -583,7 +583,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
         if (binding.loginPassword.visibility == View.VISIBLE) {
             binding.loginPassword.isEnabled = false
         }
-        if (!ContextUtils.isNetConnected(requireActivity())) {
+        if (!requireActivity().isNetConnected()) {
             val message = resources.getString(R.string.no_internet)
             showError(message)
         } else {
@@ -617,12 +617,12 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
         // The first box takes focus and opens the keyboard so typing can start right away.
         binding.otpText.mEditTexts[0].requestFocus()
         if (activity != null) {
-            requireActivity().showSoftKeyboard(binding.otpText.mEditTexts[0])
+            showSoftKeyboard(binding.otpText.mEditTexts[0])
         }
     }
 
     fun showError(message: String) {
-        val builder = SnackbarBuilder(activity)
+        val builder = SnackbarBuilder(requireActivity())
         builder.messageText = message
         builder.state = 1
         builder.show(binding.snackbarErrorMsg)

@@ -10,7 +10,7 @@ internal class RecaptchaErrorObserver(
     override fun onChanged(value: Any?) {
         // Null counts as true, so the error shows only on an explicit false.
         if (!(value as Boolean? ?: true)) {
-            fragment.showSnackBar(
+            fragment.showSnackBarError(
                 fragment.resources.getString(R.string.login_recaptcha_error)
             )
         }

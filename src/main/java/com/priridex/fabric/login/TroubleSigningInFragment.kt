@@ -12,7 +12,7 @@ import com.priridex.fabric.R
 import com.priridex.fabric.controller.utils.SupportUtils
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.extensions.getColorCompat
-import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.databinding.FragmentTroubleSigningInBinding
 import com.priridex.fabric.login.misc.HelpCardType
@@ -45,11 +45,11 @@ class TroubleSigningInFragment : Hilt_TroubleSigningInFragment() {
     private fun onCardClicked(type: HelpCardType) {
         when (type) {
             HelpCardType.EMAIL -> {
-                viewModel.trackLoginOtherInteraction(trackValue = "Email Password")
+                viewModel.trackLoginOtherInteraction(interaction = "Email Password")
                 EmailLoginFragment().show(activity?.supportFragmentManager, null)
             }
             HelpCardType.CHAT_SUPPORT -> {
-                viewModel.trackLoginOtherInteraction(trackValue = "Contact Support")
+                viewModel.trackLoginOtherInteraction(interaction = "Contact Support")
                 SupportUtils(PreferenceUtils(context)).sendLoginTroubleEmail(context)
             }
         }
@@ -87,7 +87,7 @@ class TroubleSigningInFragment : Hilt_TroubleSigningInFragment() {
             adapter = rvAdapter
         }
         // The cards are set after the adapter is attached to the list.
-        rvAdapter.setData(viewModel.cardData)
+        rvAdapter.setData(viewModel.getCardData())
     }
 
 

@@ -15,8 +15,8 @@ internal class UsernameEditorActionListener(
         return if (actionId == EditorInfo.IME_ACTION_NEXT) {
             fragment.submitUserName()
             // Skipped when the fragment is detached.
-            fragment.activity?.apply {
-                this.showSoftKeyboard(fragment.binding.nameEditText)
+            if (fragment.activity != null) {
+                fragment.showSoftKeyboard(fragment.binding.nameEditText)
             }
             true
         } else {

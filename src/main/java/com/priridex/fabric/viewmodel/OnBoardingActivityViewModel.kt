@@ -19,7 +19,7 @@ class OnBoardingActivityViewModel @Inject constructor(
         private set
 
     val isLocationSelected: Boolean
-        get() = onBoardingUtils.isLocationSelected
+        get() = onBoardingUtils.isLocationSelected()
 
     /**
      * Each broadcast first clears the static FabricService.sLoginIntent, then hands the intent to

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.registerReceiverr
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.core.utils.PlayServicesUtils
 import java.util.regex.Pattern
@@ -55,8 +55,7 @@ class OtpValidationHelper : OnFailureListener {
         if (playSmsReceiver == null && PlayServicesUtils.isSmsRetrieverApiAvailable()) {
             val receiver = PlaySmsReceiver(otpStatusLiveData)
             playSmsReceiver = receiver
-            ContextUtils.registerReceiverr(
-                context,
+            context.registerReceiverr(
                 receiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             )

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.android.volley.plus.Response
+import com.priridex.fabric.entity.accounts.PostOtpResponseEntity
 import com.android.volley.plus.error.VolleyError
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -40,7 +41,7 @@ class UserNameFragmentViewModel @Inject constructor(
         builder.put("Type", "Notification")
         builder.put("State", if (checked) "Yes" else "No")
         val event: Event = Event().apply {
-            category = "User Setting"
+            `object` = "User Setting"
             action = "Updated"
             objectContext = builder
         }
@@ -56,7 +57,7 @@ class UserNameFragmentViewModel @Inject constructor(
         if (!TextUtils.isEmpty(name)) {
             params["name"] = name
         }
-        accountHelper.editNameEmailLogin(params, profileToken, this, this)
+        accountHelper.editNameEmailLogin(params, profileToken, this as Response.Listener<String>, this)
 
     }
 
@@ -78,7 +79,7 @@ class UserNameFragmentViewModel @Inject constructor(
         params["mobile_token"] = verificationCode
         params["name"] = name
         params["subscribe_promotion"] = isChecked.toString()
-        accountHelper.postOTPMobileLogin(params, this, this)
+        accountHelper.postOTPMobileLogin(params, this as Response.Listener<PostOtpResponseEntity>, this)
         // Tracked right after the request is handed off, whatever the result of that request.
         trackUserSettingsUpdation(isChecked)
     }

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.android.volley.plus.Response
 import com.android.volley.plus.error.VolleyError
+import com.priridex.fabric.entity.accounts.PostOtpFacebookEntity
+import com.priridex.fabric.entity.accounts.PostOtpResponseEntity
 import com.priridex.fabric.entity.accounts.RequestOtpEntity
 import com.priridex.fabric.login.AccountHelper
 import com.priridex.fabric.login.VerifyOtpHelper
@@ -48,7 +50,7 @@ class VerifyOTPFragmentViewModel @Inject constructor(
         params["intent"] = "accounts"
         params["source"] = "health_app"
         params["agent"] = "Android"
-        accountHelper.validateOTP(params, this, this)
+        accountHelper.validateOTP(params, this as Response.Listener<String>, this)
     }
 
     // verify email_otp
@@ -58,7 +60,7 @@ class VerifyOTPFragmentViewModel @Inject constructor(
         params["mobile"] = completePhoneNumber
         // Set before the request, so getUserNameData reports email login even if validation fails.
         verifyOtpEmail = true
-        accountHelper.validateOTPEmailLogin(params, profileToken, this, this)
+        accountHelper.validateOTPEmailLogin(params, profileToken, this as Response.Listener<String>, this)
     }
 
     private fun verifyOtpFacebookLogin() {
@@ -66,7 +68,7 @@ class VerifyOTPFragmentViewModel @Inject constructor(
         params["mobile"] = completePhoneNumber
         params["mobile_token"] = verificationCode
         params["access_token"] = facebookAccessToken
-        accountHelper.createFbUser(params, this, this)
+        accountHelper.createFbUser(params, this as Response.Listener<PostOtpFacebookEntity>, this)
     }
 
     private fun verifyOtpMobileLogin() {
@@ -77,7 +79,7 @@ class VerifyOTPFragmentViewModel @Inject constructor(
         if (userStatus == 1) {
             params["account_flow"] = "True"
         }
-        accountHelper.postOTPMobileLogin(params, this, this)
+        accountHelper.postOTPMobileLogin(params, this as Response.Listener<PostOtpResponseEntity>, this)
     }
 
     fun callUserWithOTP(activity: Activity) {
@@ -158,7 +160,7 @@ class VerifyOTPFragmentViewModel @Inject constructor(
     }
 
     fun setRequestReCaptcha(value: Boolean) {
-        verifyOtpHelper.reCaptchaHelper.requestReCaptcha = value
+        verifyOtpHelper.reCaptchaHelper.shouldRequestReCaptcha = value
     }
 
     fun startPlayClient(activity: Activity) {
