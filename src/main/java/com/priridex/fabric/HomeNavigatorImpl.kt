@@ -142,7 +142,7 @@ class HomeNavigatorImpl @Inject constructor(
     override fun startSupportSegmentsActivityForResult(activity: Activity) {
         // Only users flagged as Indian see the segments screen. Everyone else goes straight to
         // email support.
-        if (userProfileHelper.isIndianUser) {
+        if (userProfileHelper.isIndianUser()) {
             SupportSegmentsActivity.start(activity)
         } else {
             supportUtils.sendEmail(activity)

@@ -32,7 +32,7 @@ import com.priridex.fabric.controller.utils.SupportUtils
 import com.priridex.fabric.controller.utils.UserProfileHelper
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.registerReceiverr
 import com.priridex.fabric.core.extensions.changeFragment
 import com.priridex.fabric.core.extensions.shortSnackbar
 import com.priridex.fabric.core.notification.NotificationChannels
@@ -231,7 +231,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun handleBackgroundNotificationForSalesforceInAppMessaging(): (List<WorkInfo>) -> Unit = { workInfos ->
         if (workInfos.any { it.state == WorkInfo.State.SUCCEEDED }) {
-            notificationManager.handleBackgroundNotification(this, intent)
+            notificationManager.handleBackgroundNotification(this)
         }
     }
 
@@ -325,7 +325,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             setIntent(intent)
@@ -377,7 +377,7 @@ class MainActivity : Hilt_MainActivity() {
         val filter: IntentFilter = IntentFilter("com.priridex.fabric.action.FEATURES.SYNC")
         // This is registered in onStart and unregistered in onStop, so feature-sync broadcasts are
         // received only while the activity is started. The two calls must stay paired.
-        ContextUtils.registerReceiverr(this, featureGatingReceiver, filter)
+        registerReceiverr(featureGatingReceiver, filter)
         super.onStart()
     }
 
