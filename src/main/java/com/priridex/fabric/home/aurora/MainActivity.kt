@@ -231,7 +231,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun handleBackgroundNotificationForSalesforceInAppMessaging(): (List<WorkInfo>) -> Unit = { workInfos ->
         if (workInfos.any { it.state == WorkInfo.State.SUCCEEDED }) {
-            notificationManager.handleBackgroundNotification(this, intent)
+            notificationManager.handleBackgroundNotification(this)
         }
     }
 
@@ -325,7 +325,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             setIntent(intent)
@@ -377,7 +377,7 @@ class MainActivity : Hilt_MainActivity() {
         val filter: IntentFilter = IntentFilter("com.priridex.fabric.action.FEATURES.SYNC")
         // This is registered in onStart and unregistered in onStop, so feature-sync broadcasts are
         // received only while the activity is started. The two calls must stay paired.
-        this.registerReceiverr(featureGatingReceiver, filter)
+        registerReceiverr(featureGatingReceiver, filter)
         super.onStart()
     }
 

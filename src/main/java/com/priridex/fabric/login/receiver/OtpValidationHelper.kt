@@ -55,8 +55,10 @@ class OtpValidationHelper : OnFailureListener {
         if (playSmsReceiver == null && PlayServicesUtils.isSmsRetrieverApiAvailable()) {
             val receiver = PlaySmsReceiver(otpStatusLiveData)
             playSmsReceiver = receiver
-            context.registerReceiverr(receiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            context.registerReceiverr(
+                receiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            )
 
             // Started after registration so the result broadcast already has a listener.
             startPlayClient(context)
