@@ -264,14 +264,14 @@ public abstract class BaseProfile implements Parcelable {
 
     public static class State extends Named {
         @SerializedName("country")
-        public Named country = new Named();
+        public Country country = new Country();
 
         public State() {
         }
 
         protected State(Parcel in) {
             super(in);
-            country = in.readParcelable(Named.class.getClassLoader());
+            country = in.readParcelable(Country.class.getClassLoader());
         }
 
         @Override
@@ -287,6 +287,40 @@ public abstract class BaseProfile implements Parcelable {
 
             public State[] newArray(int size) {
                 return new State[size];
+            }
+        };
+    }
+
+    /** A country, with its currency and its offset from UTC in minutes. */
+    public static class Country extends Named {
+        @SerializedName("currency")
+        public String currency = "";
+        @SerializedName("tz_offset")
+        public int tz_offset = 0;
+
+        public Country() {
+        }
+
+        protected Country(Parcel in) {
+            super(in);
+            currency = in.readString();
+            tz_offset = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeString(currency);
+            dest.writeInt(tz_offset);
+        }
+
+        public static final Creator<Country> CREATOR = new Creator<Country>() {
+            public Country createFromParcel(Parcel in) {
+                return new Country(in);
+            }
+
+            public Country[] newArray(int size) {
+                return new Country[size];
             }
         };
     }

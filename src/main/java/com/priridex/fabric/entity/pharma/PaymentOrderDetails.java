@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.priridex.fabric.module.order.model.PaymentDetails;
+
 import java.util.ArrayList;
 
 /**

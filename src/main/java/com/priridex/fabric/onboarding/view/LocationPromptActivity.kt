@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.priridex.fabric.R
 import com.priridex.fabric.databinding.ActivityLocationPromptBinding
-import com.priridex.fabric.controller.utils.InternalLinkManager
+import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.common.CompatActivity
 import com.priridex.fabric.core.extensions.showToast

@@ -26,7 +26,7 @@ import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.book.data.model.TimeSlots
 import com.priridex.book.unwrap
 import com.priridex.fabric.controller.utils.BackstackHelper
-import com.priridex.fabric.controller.utils.InternalLinkManager
+import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.utils.ErrorLogger
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager

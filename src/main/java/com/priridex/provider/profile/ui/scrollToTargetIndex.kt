@@ -12,10 +12,7 @@ suspend fun scrollToTargetIndex(
     // -1 means no target, so the list stays where it is.
     if (targetIndex != -1) {
         // Negated so the item stops that many pixels below the top.
-        val offset = dpToPx(
-            activity,
-            activity.featureCode
-        ) * -1
+        val offset = activity.dpToPx(activity.featureCode) * -1
         // Suspends until the animation finishes.
         listState.animateScrollToItem(targetIndex, offset)
     }

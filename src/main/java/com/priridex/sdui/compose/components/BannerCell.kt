@@ -122,10 +122,7 @@ private fun getModifiers(
         Pair(
             Modifier.fillMaxWidth(),
             Modifier.height(
-                pxToDp(
-                    LocalView.current.context,
-                    maxWidth.toInt()
-                ).div(width.toDouble().div(height)).toFloat().dp
+                LocalView.current.context.pxToDp(maxWidth.toInt()).div(width.toDouble().div(height)).toFloat().dp
             )
         )
     } else {

@@ -59,7 +59,7 @@ class ReachAllPracticeLocationPillsAdapter(
         fun bind(location: ReachAllPracticeLocation.Card.LocationList) {
             val context = itemView.context
             // The chip height is forced to 32dp on every bind.
-            binding.externalFilterItemChip.layoutParams.height = dpToPx(context, 32)
+            binding.externalFilterItemChip.layoutParams.height = context.dpToPx(32)
             binding.externalFilterItemChip.text = location.text
             // Uses the position from bind time. The click handler below reads adapterPosition
             // instead.
