@@ -162,6 +162,7 @@ public final class StubServer {
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
+        ProviderRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
         PlusRoutes.register(this);

@@ -78,21 +78,21 @@ class ProfileFeedbackRepository @Inject constructor(
             if (searchQuery.canQueryBySlug) {
                 profileFeedbackApi.getProfileFeedbackBySlug(
                         slug = searchQuery.slug!!,
-                        offset = 1,
+                        page = 1,
                         profileType = searchQuery.profileType.getType(),
                         showRecommendedReviews = searchQuery.showRecommendedReviews,
-                        locationId = searchQuery.contextId,
-                        locationType = searchQuery.contextType,
+                        contextId = searchQuery.contextId,
+                        contextType = searchQuery.contextType,
                         withPractice = searchQuery.withPractice
                 ).await()
             } else {
                 profileFeedbackApi.getProfileFeedbackById(
                         id = searchQuery.id!!,
-                        offset = 1,
+                        page = 1,
                         profileType = searchQuery.profileType.getType(),
                         showRecommendedReviews = searchQuery.showRecommendedReviews,
-                        locationId = searchQuery.contextId,
-                        locationType = searchQuery.contextType,
+                        contextId = searchQuery.contextId,
+                        contextType = searchQuery.contextType,
                         withPractice = searchQuery.withPractice
                 ).await()
             }

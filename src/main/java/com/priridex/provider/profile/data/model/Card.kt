@@ -1,6 +1,7 @@
 package com.priridex.provider.profile.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.priridex.home.model.TextData
 import com.priridex.provider.profile.utils.GoogleStaticMapHelper
 
 /**
@@ -201,7 +202,7 @@ sealed class Card {
         @SerializedName("header_subtext")
         var headerSubtext: TextData?,
         @SerializedName("introduction")
-        var introduction: Introduction?,
+        var introduction: Preview?,
         @SerializedName("meta_data")
         val metaData: TextMetaData?,
         @SerializedName("cta")

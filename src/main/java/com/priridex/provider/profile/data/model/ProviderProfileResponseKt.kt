@@ -21,18 +21,18 @@ fun Meta.getSpecialInterest(): String {
 fun Meta.toBookDoctor(providerRelation: ProviderRelations.Relation?): BookDoctor {
   return if (providerRelation != null) {
     BookDoctor(
-      id = providerRelation.let {
+      relationId = providerRelation.let {
         // A null or non-numeric fabricId falls back to 0.
         val id = it.fabricId.toIntOrNull() ?: 0
         id
       },
-      doctor_id = this.doctorId.toInt(),
-      clinic_id = providerRelation.let {
+      doctorId = this.doctorId.toInt(),
+      practiceId = providerRelation.let {
         it.establishment.fabricID?.toInt() ?: 0
       },
-      speciality = this.subSpecializationsNames?.toString(),
-      recognition = this.getSpecialInterest(),
-      cash_available = if (!providerRelation.programs.isNullOrEmpty()) {
+      specialties = this.subSpecializationsNames?.toString(),
+      specialInterest = this.getSpecialInterest(),
+      programCode = if (!providerRelation.programs.isNullOrEmpty()) {
         // Only the first program's code is used.
         providerRelation.programs[0].programCode.code
       } else {
@@ -54,19 +54,19 @@ fun Card.ProfileVideoPlayer.toExoPlayerMediaItem(): MediaItem {
 
 fun Card.MediaContent.Media.toMedia3ItemNew(): Media3Item {
   return Media3Item(
-    mediaId = mediaReferenceId,
-    url = videoUrl,
+    contentId = mediaReferenceId,
+    uri = videoUrl,
     title = title,
-    thumbnailUrl = thumbnail,
+    thumbnail = thumbnail,
     costRange = costRange?.text,
     patientStories = patientStories?.value.toString(),
-    recommendation = recommendationScore?.value.toString(),
-    ctaInfoText = footerSection?.ctaInfo?.title,
-    ctaInfoUrl = footerSection?.ctaInfo?.redirectUrl,
-    ctaTitle = footerSection?.title,
-    ctaImageUrl = footerSection?.imageUrl,
-    videoDescription = description,
-    duration = this.contentDuration?.let {
+    recommendationScore = recommendationScore?.value.toString(),
+    ctaText = footerSection?.ctaInfo?.title,
+    ctaRedirectUrl = footerSection?.ctaInfo?.redirectUrl,
+    footerTitle = footerSection?.title,
+    footerImageUrl = footerSection?.imageUrl,
+    footerDescription = description,
+    contentDuration = this.contentDuration?.let {
       // The first run of digits is the duration, e.g. "12 min" gives 12; text without digits gives
       // 0, and a null contentDuration leaves duration null.
       Regex("\\d+")

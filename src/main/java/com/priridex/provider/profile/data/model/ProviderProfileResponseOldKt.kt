@@ -18,10 +18,10 @@ fun ProviderProfileResponseOld.toBookDoctor(providerRelation: ProviderRelations.
         // Ids that are not numeric become 0. The speciality is the list's toString, e.g.
         // "[Cardiology, Pediatrics]", brackets included.
         BookDoctor(
-            practiceDoctorId = providerRelation.fabricId.toIntOrNull() ?: 0,
+            relationId = providerRelation.fabricId.toIntOrNull() ?: 0,
             doctorId = this.data.providerProfile.fabricID.toIntOrNull() ?: 0,
             practiceId = providerRelation.establishment.fabricID?.toIntOrNull() ?: 0,
-            speciality = this.data.providerProfile.specializations.map { it.subSpeciality.subSpecialityName }
+            specialties = this.data.providerProfile.specializations.map { it.subSpeciality.subSpecialityName }
                 .toString(),
             specialInterest = this.data.providerProfile.specialInterest,
             programCode = programCode

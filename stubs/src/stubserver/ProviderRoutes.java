@@ -1,0 +1,423 @@
+// Part of the stand-in for the app's backend (see StubServer): finding doctors and clinics and their
+// profiles and reviews. The doctor listing (mobile/provider/listing: query + category + city + locality,
+// paged), the clinic listing (mobile/establishment/listing), the doctor profile by id or slug
+// (mobile/provider/profile[/v2|/slug]), a doctor's other practices (mobile/provider/relations), a
+// doctor's reviews (mobile/provider/feedback) and a clinic's reviews (wave/establishmentfeedbacks/{id}.json).
+// Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
+package stubserver;
+
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ProviderRoutes {
+    private static final String MARKETPLACE = "/marketplace-api";
+    private static final int PAGE_SIZE = 10;
+
+    private final StubServer server;
+    private final Map<String, Map<String, Object>> doctors = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> clinics = new LinkedHashMap<>();
+    private final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    private boolean seeded;
+
+    private ProviderRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        ProviderRoutes r = new ProviderRoutes(server);
+        server.on("GET", MARKETPLACE + "/mobile/provider/listing", r::doctorListing);
+        server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug/v2", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/relations", r::relations);
+        server.on("GET", MARKETPLACE + "/mobile/provider/feedback", r::doctorFeedback);
+        server.on("GET", MARKETPLACE + "/mobile/provider/feedback/slug", r::doctorFeedback);
+        server.on("GET", "/wave/establishmentfeedbacks/{file}", r::clinicFeedback);
+    }
+
+    @SuppressWarnings("unchecked")
+    private synchronized void loadSeed() {
+        if (seeded) {
+            return;
+        }
+        seeded = true;
+        Map<String, Object> seed = (Map<String, Object>) server.seed("providers");
+        for (Object o : (List<Object>) seed.get("establishments")) {
+            Map<String, Object> clinic = (Map<String, Object>) o;
+            clinics.put(String.valueOf(clinic.get("id")), clinic);
+        }
+        for (Object o : (List<Object>) seed.get("doctors")) {
+            Map<String, Object> doctor = (Map<String, Object>) o;
+            doctors.put(String.valueOf(doctor.get("id")), doctor);
+        }
+        for (Object o : (List<Object>) seed.get("feedbacks")) {
+            feedbacks.add((Map<String, Object>) o);
+        }
+    }
+
+    private static String lower(Object value) {
+        return value == null ? "" : String.valueOf(value).toLowerCase(Locale.ROOT).trim();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> practices(Map<String, Object> doctor) {
+        return (List<Map<String, Object>>) doctor.get("practices");
+    }
+
+    private static int page(Call call) {
+        try {
+            return Math.max(1, Integer.parseInt(call.param("page")));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    /** Whether the doctor answers the typed query in its category (a speciality, a doctor's name, or either). */
+    private static boolean matchesQuery(Map<String, Object> doctor, String query, String category) {
+        if (query.isEmpty()) {
+            return true;
+        }
+        boolean speciality = lower(doctor.get("speciality")).contains(query);
+        boolean name = lower(doctor.get("full_name")).contains(query);
+        if (category.contains("speciality") || category.contains("specialization")) {
+            return speciality;
+        }
+        if (category.equals("doctor") || category.equals("provider")) {
+            return name;
+        }
+        return speciality || name;
+    }
+
+    /** Whether the clinic lies in the asked city and, for a locality search, in that locality. */
+    private static boolean inPlace(Map<String, Object> clinic, String city, String locality) {
+        if (!city.isEmpty() && !lower(clinic.get("city")).equals(city)) {
+            return false;
+        }
+        return locality.isEmpty() || lower(clinic.get("locality")).equals(locality);
+    }
+
+    private Reply doctorListing(Call call) {
+        loadSeed();
+        String query = lower(call.param("query"));
+        String category = lower(call.param("category"));
+        String city = lower(call.param("city"));
+        String locality = "locality".equals(call.param("location_type")) ? lower(call.param("location_value")) : "";
+        List<Object> matches = new ArrayList<>();
+        for (Map<String, Object> doctor : doctors.values()) {
+            if (!matchesQuery(doctor, query, category)) {
+                continue;
+            }
+            for (Map<String, Object> practice : practices(doctor)) {
+                Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+                if (clinic != null && inPlace(clinic, city, locality)) {
+                    matches.add(listingResult(doctor, practice, clinic, matches.size() + 1));
+                }
+            }
+        }
+        int page = page(call);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("query", call.param("query"));
+        meta.put("searched_value", call.param("query"));
+        meta.put("category", call.param("category"));
+        meta.put("city", call.param("city"));
+        meta.put("results_type", "doctor");
+        meta.put("total_results", matches.size());
+        meta.put("page", page);
+        meta.put("results_per_page", PAGE_SIZE);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("search_meta", meta);
+        result.put("results", pageOf(matches, page));
+        result.put("filters", new ArrayList<>());
+        result.put("reach", new ArrayList<>());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("getProviderSearchResult", result);
+        return Reply.ok(map("data", data, "extensions", new LinkedHashMap<>()));
+    }
+
+    private static List<Object> pageOf(List<Object> all, int page) {
+        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    private Map<String, Object> listingResult(Map<String, Object> doctor, Map<String, Object> practice,
+                                              Map<String, Object> clinic, int rank) {
+        Map<String, Object> relation = new LinkedHashMap<>();
+        relation.put("id", practice.get("relation_id"));
+        relation.put("fabric_id", "rel-" + practice.get("relation_id"));
+        relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
+        relation.put("provider", providerSummary(doctor));
+        Map<String, Object> establishment = new LinkedHashMap<>();
+        establishment.put("id", clinic.get("id"));
+        establishment.put("fabric_id", clinic.get("fabric_id"));
+        establishment.put("name", clinic.get("name"));
+        establishment.put("is_hospital", clinic.get("is_hospital"));
+        establishment.put("is_open_24x7", clinic.get("is_open_24x7"));
+        establishment.put("address", address(clinic));
+        relation.put("establishment", establishment);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("rank", String.valueOf(rank));
+        result.put("locality", clinic.get("locality"));
+        result.put("relation", relation);
+        return result;
+    }
+
+    private static Map<String, Object> address(Map<String, Object> clinic) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("address", clinic.get("address"));
+        address.put("locality", clinic.get("locality"));
+        address.put("city", clinic.get("city"));
+        address.put("latitude", clinic.get("latitude"));
+        address.put("longitude", clinic.get("longitude"));
+        return address;
+    }
+
+    private static Map<String, Object> providerSummary(Map<String, Object> doctor) {
+        Map<String, Object> provider = new LinkedHashMap<>();
+        for (String key : new String[]{"id", "fabric_id", "full_name", "slug", "gender", "years_of_experience"}) {
+            provider.put(key, doctor.get(key));
+        }
+        provider.put("display_specialization", doctor.get("speciality"));
+        provider.put("specializations", specializations(doctor));
+        List<Object> qualifications = new ArrayList<>();
+        for (Object q : (List<?>) doctor.get("qualifications")) {
+            qualifications.add(map("verified", true, "master_qualification", map("name", q)));
+        }
+        provider.put("qualifications", qualifications);
+        provider.put("external_data", map("recommendation", map(
+                "recommendation_percent", doctor.get("recommendation_percent"),
+                "response_count", doctor.get("response_count"))));
+        return provider;
+    }
+
+    private static List<Object> specializations(Map<String, Object> doctor) {
+        Object name = doctor.get("speciality");
+        Map<String, Object> specialization = new LinkedHashMap<>();
+        specialization.put("approved", true);
+        specialization.put("is_special_interest", false);
+        specialization.put("status", "approved");
+        specialization.put("subspeciality", map("sub_speciality_name", name, "subspeciality", name));
+        specialization.put("master_specialization", map("speciality", map("speciality_name", name, "name", name)));
+        return List.of(specialization);
+    }
+
+    private Reply clinicListing(Call call) {
+        loadSeed();
+        String query = lower(call.param("query"));
+        String city = lower(call.param("city"));
+        String locality = "locality".equals(call.param("locationType")) ? lower(call.param("locality")) : "";
+        List<Object> matches = new ArrayList<>();
+        for (Map<String, Object> clinic : clinics.values()) {
+            if (!inPlace(clinic, city, locality)) {
+                continue;
+            }
+            List<String> specialities = new ArrayList<>();
+            int doctorCount = 0;
+            for (Map<String, Object> doctor : doctors.values()) {
+                for (Map<String, Object> practice : practices(doctor)) {
+                    if (clinic.get("id").equals(practice.get("establishment_id"))) {
+                        doctorCount++;
+                        if (!specialities.contains(String.valueOf(doctor.get("speciality")))) {
+                            specialities.add(String.valueOf(doctor.get("speciality")));
+                        }
+                    }
+                }
+            }
+            boolean answers = query.isEmpty() || lower(clinic.get("name")).contains(query)
+                    || specialities.stream().anyMatch(s -> lower(s).contains(query));
+            if (!answers) {
+                continue;
+            }
+            Map<String, Object> establishment = new LinkedHashMap<>();
+            establishment.put("id", clinic.get("id"));
+            establishment.put("fabric_id", clinic.get("fabric_id"));
+            establishment.put("name", clinic.get("name"));
+            establishment.put("is_hospital", clinic.get("is_hospital"));
+            establishment.put("address", address(clinic));
+            establishment.put("multi_speciality", specialities.size() > 1);
+            establishment.put("doctors_count", doctorCount);
+            matches.add(map("score", 1.0, "establishment", establishment));
+        }
+        int page = page(call);
+        Map<String, Object> meta = map("query", call.param("query"), "category", call.param("category"),
+                "city", call.param("city"), "total_results", matches.size(), "page", page);
+        Map<String, Object> results = map("search_meta", meta, "filters", new ArrayList<>(), "results", pageOf(matches, page));
+        return Reply.ok(map("data", map("establishmentResults", results)));
+    }
+
+    private Map<String, Object> findDoctor(Call call) {
+        String slug = call.param("slug");
+        if (!slug.isEmpty()) {
+            for (Map<String, Object> doctor : doctors.values()) {
+                if (slug.equals(doctor.get("slug"))) {
+                    return doctor;
+                }
+            }
+            return null;
+        }
+        return doctors.get(call.param("provider_id"));
+    }
+
+    private Reply profile(Call call) {
+        loadSeed();
+        Map<String, Object> doctor = findDoctor(call);
+        if (doctor == null) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
+        }
+        Map<String, Object> profile = providerSummary(doctor);
+        profile.put("image_url", "");
+        profile.put("profile_url", "https://www.health.example/" + doctor.get("slug"));
+        profile.put("summary", doctor.get("summary"));
+        profile.put("experiences", new ArrayList<>());
+        profile.put("registration_verified", true);
+        profile.put("can_claim", false);
+        List<Object> qualifications = new ArrayList<>();
+        for (Object q : (List<?>) doctor.get("qualifications")) {
+            qualifications.add(map("qualification", map("name", q)));
+        }
+        profile.put("qualifications", qualifications);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("providerProfile", profile);
+        data.put("providerRelations", relationsOf(doctor, call.param("practice_id")));
+        data.put("profileFeedback", feedbackPage(doctor.get("id"), 1));
+        return Reply.ok(map("data", data, "extensions", new LinkedHashMap<>()));
+    }
+
+    /** The doctor's practices, the asked practice first. */
+    private Map<String, Object> relationsOf(Map<String, Object> doctor, String practiceId) {
+        List<Object> relations = new ArrayList<>();
+        for (Map<String, Object> practice : practices(doctor)) {
+            Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+            Map<String, Object> establishment = new LinkedHashMap<>();
+            establishment.put("id", clinic.get("id"));
+            establishment.put("fabric_id", clinic.get("fabric_id"));
+            establishment.put("name", clinic.get("name"));
+            establishment.put("slug", clinic.get("slug"));
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("id", clinic.get("id"));
+            address.put("address_line1", clinic.get("address"));
+            address.put("locality", map("name", clinic.get("locality")));
+            address.put("city", map("city_name", clinic.get("city")));
+            address.put("latitude", clinic.get("latitude"));
+            address.put("longitude", clinic.get("longitude"));
+            establishment.put("address", address);
+            Map<String, Object> relation = new LinkedHashMap<>();
+            relation.put("id", practice.get("relation_id"));
+            relation.put("provider_id", doctor.get("id"));
+            relation.put("fabric_id", "rel-" + practice.get("relation_id"));
+            relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
+            relation.put("establishment", establishment);
+            relation.put("availability_header_text", practice.get("timings"));
+            if (clinic.get("id").equals(practiceId)) {
+                relations.add(0, relation);
+            } else {
+                relations.add(relation);
+            }
+        }
+        return map("establishment_count", relations.size(), "relations", relations);
+    }
+
+    private Reply relations(Call call) {
+        loadSeed();
+        Map<String, Object> doctor = doctors.get(call.param("provider_id"));
+        if (doctor == null) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id"));
+        }
+        return Reply.ok(map("data", map("providerRelations", relationsOf(doctor, "")), "extensions", new LinkedHashMap<>()));
+    }
+
+    /** One page of a doctor's published reviews, newest first, in the profile's feedback shape. */
+    private Map<String, Object> feedbackPage(Object doctorId, int page) {
+        List<Object> reviews = new ArrayList<>();
+        for (Map<String, Object> feedback : newestFirst()) {
+            if (!feedback.get("doctor_id").equals(doctorId)) {
+                continue;
+            }
+            Map<String, Object> survey = map("id", feedback.get("id"), "review_text", feedback.get("text"),
+                    "reviewed_on", feedback.get("answered_at"), "is_online_consult", false);
+            reviews.add(map("entity_id", feedback.get("establishment_id"),
+                    "review", map("id", feedback.get("id"), "survey_response", survey,
+                            "status_modified_at", feedback.get("answered_at")),
+                    "patient", map("recommends", feedback.get("recommends"), "name", feedback.get("patient")),
+                    "contexts", List.of(map("id", feedback.get("id"), "text", feedback.get("context")))));
+        }
+        int pages = Math.max(1, (reviews.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        return map("page", page, "page_count", pages, "total_count", reviews.size(), "reviews", pageOf(reviews, page));
+    }
+
+    private List<Map<String, Object>> newestFirst() {
+        List<Map<String, Object>> sorted = new ArrayList<>(feedbacks);
+        sorted.sort((a, b) -> String.valueOf(b.get("answered_at")).compareTo(String.valueOf(a.get("answered_at"))));
+        return sorted;
+    }
+
+    private Reply doctorFeedback(Call call) {
+        loadSeed();
+        Map<String, Object> doctor = findDoctor(call);
+        if (doctor == null) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
+        }
+        return Reply.ok(map("data", map("profileFeedback", feedbackPage(doctor.get("id"), page(call)))));
+    }
+
+    private Reply clinicFeedback(Call call) {
+        loadSeed();
+        String file = call.vars.get("file");
+        String id = file.endsWith(".json") ? file.substring(0, file.length() - 5) : file;
+        Map<String, Object> clinic = clinics.get(id);
+        if (clinic == null) {
+            return Reply.error(404, "ESTABLISHMENT_NOT_FOUND", "no clinic " + id);
+        }
+        int limit;
+        try {
+            limit = Math.max(1, Integer.parseInt(call.param("limit")));
+        } catch (NumberFormatException e) {
+            limit = PAGE_SIZE;
+        }
+        int page = page(call);
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> feedback : newestFirst()) {
+            if (!id.equals(feedback.get("establishment_id"))) {
+                continue;
+            }
+            Map<String, Object> doctor = doctors.get(String.valueOf(feedback.get("doctor_id")));
+            Map<String, Object> review = new LinkedHashMap<>();
+            review.put("id", feedback.get("id"));
+            review.put("status", "PUBLISHED");
+            review.put("doctor_id", feedback.get("doctor_id"));
+            review.put("practice_id", id);
+            review.put("practice_name", clinic.get("name"));
+            review.put("recommendation", Boolean.TRUE.equals(feedback.get("recommends")) ? "Yes" : "No");
+            review.put("status_modified_at", feedback.get("answered_at"));
+            review.put("survey_response", map("id", feedback.get("id"), "review_text", feedback.get("text"),
+                    "reviewed_on", feedback.get("answered_at"), "anonymous", false, "is_online_consult", false));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("review", review);
+            item.put("patient", map("recommends", feedback.get("recommends"), "name", feedback.get("patient")));
+            item.put("entity_id", id);
+            item.put("doctor", map("name", doctor == null ? "" : doctor.get("full_name")));
+            item.put("recommendation", review.get("recommendation"));
+            item.put("answered_at", feedback.get("answered_at"));
+            item.put("contexts", List.of(map("id", feedback.get("id"), "text", feedback.get("context"))));
+            all.add(item);
+        }
+        int from = Math.min(all.size(), (page - 1) * limit);
+        List<Object> items = new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+        return Reply.ok(map("feedbacks", items, "count", all.size(), "page", page, "limit", limit));
+    }
+
+    private static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put(String.valueOf(keyValues[i]), keyValues[i + 1]);
+        }
+        return map;
+    }
+}
