@@ -159,6 +159,7 @@ public final class StubServer {
         AbdmRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
+        OrderRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");

@@ -120,6 +120,10 @@ class OrderApplication {
         const val CONFIG_SEARCH_EXP = "order_search_experiment"
         const val CONFIG_ORDER_FAQ_ENABLED = "order_faq_enabled"
 
+        @JvmField
         val instance = OrderApplication()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

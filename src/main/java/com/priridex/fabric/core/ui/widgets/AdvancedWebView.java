@@ -18,6 +18,8 @@ import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.pel.android.helper.JsonBuilder;
 
 import java.lang.ref.WeakReference;
+import com.priridex.fabric.core.network.BackendHost;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,6 +107,7 @@ public class AdvancedWebView extends WebView {
 
     @Override
     public void loadUrl(String url) {
+        url = BackendHost.url(url);
         if (httpHeaders.isEmpty()) {
             super.loadUrl(url);
         } else {
@@ -118,7 +121,7 @@ public class AdvancedWebView extends WebView {
         if (additionalHttpHeaders != null) {
             headers.putAll(additionalHttpHeaders);
         }
-        super.loadUrl(url, headers);
+        super.loadUrl(BackendHost.url(url), headers);
     }
 
     /**

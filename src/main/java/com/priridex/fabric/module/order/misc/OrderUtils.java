@@ -137,9 +137,9 @@ public final class OrderUtils {
                 // A file whose source matches the order source, ignoring case, is relabelled as a
                 // self-upload. Any other source is kept as is.
                 file.source = OrderApplication
-                        .getInstance().phrHelper.getSourceOrder()
+                        .getInstance().getPhrHelper().getSourceOrder()
                         .equalsIgnoreCase(fileRecord.source) ?
-                        OrderApplication.getInstance().phrHelper.getSourceSelfUpload() :
+                        OrderApplication.getInstance().getPhrHelper().getSourceSelfUpload() :
                         fileRecord.source;
                 file.recordType = fileRecord.recordType;
                 // Record types are lower-cased. Null or empty types are left unchanged.

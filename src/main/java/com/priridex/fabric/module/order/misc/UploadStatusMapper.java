@@ -67,7 +67,7 @@ public final class UploadStatusMapper {
 
   public UploadStatusMapper() {
     // OrderApplication.instance must already be set before the first get().
-    preferences = PreferenceManager.getDefaultSharedPreferences(OrderApplication.instance.context);
+    preferences = PreferenceManager.getDefaultSharedPreferences(OrderApplication.instance.getContext());
   }
 
   public static UploadStatusMapper instance;

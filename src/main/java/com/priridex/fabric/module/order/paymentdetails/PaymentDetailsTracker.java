@@ -193,7 +193,7 @@ public final class PaymentDetailsTracker {
         // Cart tracker data can be cleared once order is placed successfully.
         CartTracker.getInstance().clearCartData();
         // Also logs "Order"/"Placed" to Firebase with no parameters.
-        FirebaseAnalyticsManager firebaseAnalyticsManager = new FirebaseAnalyticsManager(FirebaseAnalytics.getInstance(OrderApplication.instance.context));
+        FirebaseAnalyticsManager firebaseAnalyticsManager = new FirebaseAnalyticsManager(FirebaseAnalytics.getInstance(OrderApplication.instance.getContext()));
         firebaseAnalyticsManager.trackEvent("Order", "Placed", null);
     }
 }

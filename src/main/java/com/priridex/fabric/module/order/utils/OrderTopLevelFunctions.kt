@@ -27,16 +27,16 @@ import com.priridex.order.R
 private val gson = Gson()
 
 fun cornerRadius(context: Context, radiusInDp: Int): RoundedCorners =
-    RoundedCorners(dpToPx(context, radiusInDp))
+    RoundedCorners(context.dpToPx(radiusInDp))
 
 /**
  * The result is truncated, not rounded: 3 dp at density 2.625 gives 7.875, so 7 px.
  */
-fun dpToPx(context: Context, dp: Int): Int =
+fun Context.dpToPx(dp: Int): Int =
     TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp.toFloat(),
-        context.resources.displayMetrics
+        resources.displayMetrics
     ).toInt()
 
 /**

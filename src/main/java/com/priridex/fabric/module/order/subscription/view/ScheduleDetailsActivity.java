@@ -90,7 +90,7 @@ public class ScheduleDetailsActivity extends CompatActivity implements DetailNav
         galleryBundle.putInt("selected_pic_index", currentDefaultIndex);
         galleryBundle.putParcelableArrayList("gallery_pics_list", gallerySchedulePhotoArrayList);
         galleryBundle.putBoolean("is_from_order", true);
-        OrderApplication.instance.homeNavigator.startGalleryActivity(this, galleryBundle);
+        OrderApplication.instance.getHomeNavigator().startGalleryActivity(this, galleryBundle);
     }
 
     @Override

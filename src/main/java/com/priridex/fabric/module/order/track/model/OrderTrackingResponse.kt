@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import com.priridex.fabric.module.order.misc.TrackOrderCompat
 import com.priridex.fabric.module.order.model.Addresses
 
@@ -160,28 +161,28 @@ class OrderTrackingResponse(
             parcel.readString()!!,
             parcel.readParcelable(OrderTrackingResponse::class.java.classLoader),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else TrackOrderSnackbar.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else TrackOrderDeliveryInfo.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<TrackOrderSnackbar>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<TrackOrderDeliveryInfo>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readDouble(),
             if (parcel.readInt() == 0) null else parcel.readDouble(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-            if (parcel.readInt() == 0) null else TrackOrderPaymentDetailWrapper.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<TrackOrderPaymentDetailWrapper>().createFromParcel(parcel),
             parcel.readInt().let { size ->
                 ArrayList<TrackOrderPrescription>(size).apply {
                     // The ArrayList is presized to the count written before the entries.
-                    repeat(size) { add(TrackOrderPrescription.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<TrackOrderPrescription>().createFromParcel(parcel)) }
                 }
             },
             if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                 ArrayList<TrackOrderMedicine>(size).apply {
-                    repeat(size) { add(TrackOrderMedicine.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<TrackOrderMedicine>().createFromParcel(parcel)) }
                 }
             },
-            if (parcel.readInt() == 0) null else TrackOrderTrackOrderObject.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else OrderRating.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<TrackOrderTrackOrderObject>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<OrderRating>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<OrderTrackingResponse>(size)

@@ -117,17 +117,17 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingRepo: 
             null,
             null,
             PlusViewData.PlusUpSellData(
-                source = PlusViewData.UpSellSource.RX,
-                sourceId = "",
-                sourceName = "",
-                mid = "",
-                url = "",
-                upsellPlusType = "",
-                eventType = "",
-                eventSubtype = "Rx Tracking Page",
-                dataType = "Order",
-                cta = "",
-                imageUrl = ""
+                PlusViewData.UpSellSource.RX,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "Rx Tracking Page",
+                "Order",
+                "",
+                ""
             )
         )
     }
