@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.InternalLinkManager
-import com.priridex.fabric.core.extensions.ContextUtils
+import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.sdui.compose.model.Event
 import com.priridex.sdui.compose.tracking.trackPelEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,13 +64,13 @@ class AppointmentsActivity : Hilt_AppointmentsActivity() {
         // Pel events from the view model are handed to onView once the activity is at least
         // created.
         lifecycleScope.launchWhenCreated {
-            viewModel.pelEvent.collect { event: Event ->
+            viewModel.pelEvent.collect { event: Event? ->
                 onView(event)
             }
         }
         // Connectivity is reported once at creation; RefreshAppointmentsAction reports it again on
         // each manual refresh.
-        viewModel.isConnected(ContextUtils.isNetConnected(this))
+        viewModel.isConnected(this.isNetConnected())
 
         setContent {
             FabricDroidTheme(
@@ -105,7 +105,7 @@ class AppointmentsActivity : Hilt_AppointmentsActivity() {
                 viewModel.clearAppointmentsToDeleteList()
             }
 
-            "redirect" -> internalLinkManager.getIntentByUrl(it?.action?.actionData?.requiredDeeplinkOrRoute)
+            "redirect" -> internalLinkManager.getIntentByUrl(it?.action?.actionData?.getRequiredDeeplinkOrRoute())
                 ?.let { redirectIntent -> startActivity(redirectIntent) }
 
             else -> println(it?.action?.type)
@@ -132,7 +132,7 @@ fun DeleteAlertDialog(
             Row(
                 modifier = modifier.padding(all = 16.dp),
                 horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.k
+                verticalAlignment = Alignment.Top
             ) {
                 Button(
                     onClick = onConfirm,
@@ -142,7 +142,7 @@ fun DeleteAlertDialog(
                         contentColor = white
                     )
                 ) {
-                    Text(text = "Yes, please", fontWeight = FontWeight.r)
+                    Text(text = "Yes, please", fontWeight = FontWeight.Bold)
                 }
                 Spacer(modifier = modifier.width(16.dp))
                 OutlinedButton(
@@ -151,12 +151,12 @@ fun DeleteAlertDialog(
                     border = BorderStroke(2.dp, black),
                     shape = RoundedCornerShape(6.dp)
                 ) {
-                    Text(text = "Cancel", fontWeight = FontWeight.f)
+                    Text(text = "Cancel", fontWeight = FontWeight.W400)
                 }
             }
         },
-        title = { Text(text = title, style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.i)) },
-        text = { Text(text = subtitle, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.f)) },
+        title = { Text(text = title, style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.W700)) },
+        text = { Text(text = subtitle, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W400)) },
     )
 }
 
@@ -186,7 +186,7 @@ fun DeleteLayout(
                 modifier = modifier
                     .padding(6.dp)
                     .testId("delete_button_text"),
-                fontWeight = FontWeight.r
+                fontWeight = FontWeight.Bold
             )
         }
     }

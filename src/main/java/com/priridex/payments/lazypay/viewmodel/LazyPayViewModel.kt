@@ -33,12 +33,12 @@ class LazyPayViewModel @Inject constructor(
     private val viewModelJob = Job()
     private val viewModelScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    internal val _sendOtpResponse = MutableLiveData<NetworkResponse>()
-    val sendOtpResponse: LiveData<NetworkResponse>
+    internal val _sendOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    val sendOtpResponse: LiveData<NetworkResponse<*>>
         get() = _sendOtpResponse
 
-    internal val _verifyOtpResponse = MutableLiveData<NetworkResponse>()
-    val verifyOtpResponse: LiveData<NetworkResponse>
+    internal val _verifyOtpResponse = MutableLiveData<NetworkResponse<*>>()
+    val verifyOtpResponse: LiveData<NetworkResponse<*>>
         get() = _verifyOtpResponse
 
     internal val _walletTokenResponse = MutableLiveData<WalletToken>()
@@ -51,9 +51,18 @@ class LazyPayViewModel @Inject constructor(
 
     private val applyCredits = MutableLiveData<Boolean>()
 
-    private val _paymentFailure = MutableLiveData<NetworkResponse>()
-    val paymentFailure: LiveData<NetworkResponse>
+    private val _paymentFailure = MutableLiveData<NetworkResponse<*>>()
+    val paymentFailure: LiveData<NetworkResponse<*>>
         get() = _paymentFailure
+
+    private val _tncRequested = MutableLiveData<Boolean>()
+    /** Set when the user asks for LazyPay's terms (the row's terms link). */
+    val tncRequested: LiveData<Boolean>
+        get() = _tncRequested
+
+    fun showTnC() {
+        _tncRequested.value = true
+    }
 
     val amount: Double
         get() = paymentResponse?.amount ?: 0.0
@@ -71,10 +80,10 @@ class LazyPayViewModel @Inject constructor(
      * False both before any OTP response arrives and after a failed one.
      */
     val isOtpSent: Boolean
-        get() = sendOtpResponse.value?.isSuccessful == true
+        get() = sendOtpResponse.value?.isSuccessful() == true
 
     val isOtpVerified: Boolean
-        get() = verifyOtpResponse.value?.isSuccessful == true
+        get() = verifyOtpResponse.value?.isSuccessful() == true
 
     /**
      * Read once when the view model is built. Later profile changes aren't picked up.
@@ -129,14 +138,14 @@ class LazyPayViewModel @Inject constructor(
                 // server reply that wasn't successful.
                 networkRequest(
                     repository.sendDortarixOtp(PaymentOptionType.LAZYPAY.type),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _sendOtpResponse.postValue(NetworkResponse.Success(it))
                         } else {
                             _sendOtpResponse.postValue(NetworkResponse.Error(it))
                         }
                     },
-                    failureFunction = {
+                    error = {
                         _sendOtpResponse.postValue(NetworkResponse.Error(null))
                     })
             }
@@ -156,14 +165,14 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.dortarixVerifyOtp(otp, PaymentOptionType.LAZYPAY.type),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _verifyOtpResponse.postValue(NetworkResponse.Success(it))
                         } else {
                             _verifyOtpResponse.postValue(NetworkResponse.Error(it))
                         }
                     },
-                    failureFunction = {
+                    error = {
                         _verifyOtpResponse.postValue(NetworkResponse.Error(null))
                     })
             }
@@ -175,14 +184,14 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.applyCreditsAsync(orderId),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             fetchDortarixWalletToken()
                         } else {
                             onPaymentFailure()
                         }
                     },
-                    failureFunction = {
+                    error = {
                         onPaymentFailure()
                     })
             }
@@ -199,7 +208,7 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.getDortarixWalletToken(PaymentOptionType.LAZYPAY.type),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _walletTokenResponse.postValue(it)
                             saveGateway()
@@ -207,7 +216,7 @@ class LazyPayViewModel @Inject constructor(
                             onPaymentFailure()
                         }
                     },
-                    failureFunction = {
+                    error = {
                         onPaymentFailure()
                     })
             }
@@ -233,14 +242,14 @@ class LazyPayViewModel @Inject constructor(
             withContext(schedulerProvider.ioDispatcher()) {
                 networkRequest(
                     repository.saveGateway(lazyPayWalletGateway,orderId),
-                    successFunction = {
+                    success = {
                         if (it.isSuccessful) {
                             _saveGatewayResponse.postValue(it)
                         } else {
                             onPaymentFailure()
                         }
                     },
-                    failureFunction = {
+                    error = {
                         onPaymentFailure()
                     })
             }

@@ -73,14 +73,14 @@ fun Card1(
           horizontalAlignment = Alignment.Start,
         ) {
           TextComponent(
-            section = content.header,
+            type = content.header,
             modifier = modifier,
-            textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.i)
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W700)
           )
           TextComponent(
-            section = content.body,
+            type = content.body,
             modifier = modifier,
-            textStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.f)
+            style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400)
           )
         }
         Spacer(modifier.width(25.dp))
@@ -100,7 +100,7 @@ fun Card1(
             modifier = modifier
               .fillMaxWidth()
               .height(48.dp),
-            section = content.cta,
+            button = content.cta,
           ) { onPress(content.cta.interactions?.onPress) }
         }
 
@@ -111,7 +111,7 @@ fun Card1(
             modifier = modifier
               .fillMaxWidth()
               .height(48.dp),
-            section = content.cta,
+            button = content.cta,
             false,
           ) { onPress(content.cta.interactions?.onPress) }
         }

@@ -66,12 +66,12 @@ fun Card2(
             color = Color.fromHex(content.headerBackgroundColor)
         ) {
             IconTextComponent(
-                textType = content.headerText,
+                model = content.headerText,
                 modifier = modifier.padding(16.dp),
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = purple,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.i
+                    fontWeight = FontWeight.W700
                 )
             )
         }
@@ -94,11 +94,11 @@ fun Card2(
             }
             if (content.footerText?.isTextPresent() == true) {
                 IconTextComponent(
-                    textType = content.footerText,
+                    model = content.footerText,
                     modifier = modifier,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.f
+                        fontWeight = FontWeight.W400
                     )
                 )
             }
@@ -111,12 +111,12 @@ fun Card2(
                     onPress.invoke(modifierData?.interactions?.onPress)
                 }, modifier = modifier) {
                     IconTextComponent(
-                        textType = content.footerLink,
+                        model = content.footerLink,
                         modifier = modifier,
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.i,
-                            textDecoration = TextDecoration.c
+                            fontWeight = FontWeight.W700,
+                            textDecoration = TextDecoration.Underline
                         )
                     )
                 }

@@ -51,14 +51,14 @@ fun Header2(modifier: Modifier, sectionsItem: SectionsItem, onPress: (event: Eve
                     IconTextComponent(
                         content.headerText,
                         modifier,
-                        TextStyle(color = green700, fontSize = 14.sp, fontWeight = FontWeight.i)
+                        TextStyle(color = green700, fontSize = 14.sp, fontWeight = FontWeight.W700)
                     )
                 }
                 if (content.subHeaderText.isTextPresent()) {
                     TextComponent(
                         content.subHeaderText,
                         modifier,
-                        TextStyle(fontSize = 12.sp, fontWeight = FontWeight.f)
+                        TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400)
                     )
                 }
             }
@@ -79,9 +79,9 @@ fun Header2(modifier: Modifier, sectionsItem: SectionsItem, onPress: (event: Eve
                 // Forwards the CTA's own interaction, not the section-level onPress used by the
                 // navigation icon.
                 TextWithIconButton(
-                    buttonData = content.rightCta,
+                    button = content.rightCta,
                     modifier = modifier,
-                    onPress = {
+                    onClick = {
                         onPress(content.rightCta.interactions?.onPress)
                     }
                 )

@@ -45,33 +45,33 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
         // Each line is checked on its own, so any of the three may appear without the others.
         if (infoLineContent.line1 != null && infoLineContent.line1.isTextPresent()) {
             TextComponent(
-                data = infoLineContent.line1,
+                type = infoLineContent.line1,
                 modifier = modifier,
-                textStyle = TextStyle.Default.copy(
+                style = TextStyle.Default.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f
+                    fontWeight = FontWeight.W400
                 )
             )
         }
 
         if (infoLineContent.line2 != null && infoLineContent.line2.isTextPresent()) {
             TextComponent(
-                data = infoLineContent.line2,
+                type = infoLineContent.line2,
                 modifier = modifier,
-                textStyle = TextStyle.Default.copy(
+                style = TextStyle.Default.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f
+                    fontWeight = FontWeight.W400
                 )
             )
         }
 
         if (infoLineContent.line3 != null && infoLineContent.line3.isTextPresent()) {
             TextComponent(
-                data = infoLineContent.line3,
+                type = infoLineContent.line3,
                 modifier = modifier,
-                textStyle = TextStyle.Default.copy(
+                style = TextStyle.Default.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f
+                    fontWeight = FontWeight.W400
                 )
             )
         }

@@ -21,7 +21,7 @@ fun Tag(modifier: Modifier, tag: Tag) {
     // quarter of the shorter side, for example 6dp on a 24dp-high tag.
     Card(
         modifier = modifier,
-        backgroundColor = Color.fromHex(hexColor = tag.backgroundColor),
+        backgroundColor = Color.fromHex(color = tag.backgroundColor),
         shape = RoundedCornerShape(25),
     ) {
         Text(
@@ -31,7 +31,7 @@ fun Tag(modifier: Modifier, tag: Tag) {
                 vertical = 4.dp
             ),
             style = TextStyle(
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.W700,
                 color = tag.textColor?.let {
                     // A null or empty textColor falls back to white, so fromHex only receives a
                     // non-empty string here.
