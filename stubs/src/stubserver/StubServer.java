@@ -165,6 +165,7 @@ public final class StubServer {
         ProviderRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
+        OrderRoutes.register(this);
         PlusRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
