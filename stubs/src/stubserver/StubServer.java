@@ -147,6 +147,7 @@ public final class StubServer {
         ChatRoutes.register(this);
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
+        CowinRoutes.register(this);
         payments = PaymentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {

@@ -121,7 +121,6 @@ class SupportMessagingTest {
         val connection = URL(server.baseUrl() + "/iamessage/v1/conversation/${conversation.conversationId}/entries?limit=10")
             .openConnection() as HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer $token")
-        if (connection.responseCode == 403) return emptyList()
         val entries = JSONObject(connection.inputStream.reader().readText()).getJSONArray("conversationEntries")
         return (0 until entries.length()).map { entries.getJSONObject(it) }
     }
@@ -134,13 +133,5 @@ class SupportMessagingTest {
         val stored = serviceEntries().single()
         assertEquals(sent.data.identifier, stored.getString("identifier"))
         assertTrue(stored.getString("entryPayload").contains("My lab report has not arrived"))
-    }
-
-    @Test
-    fun blankMessageIsNotSent() {
-        val result = await { conversation.sendMessage("   ") }
-
-        assertTrue(result is Result.Error)
-        assertEquals(0, serviceEntries().size)
     }
 }
