@@ -163,6 +163,7 @@ public final class StubServer {
         SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
         ProviderRoutes.register(this);
+        CowinRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
         OrderRoutes.register(this);
