@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -23,8 +22,7 @@ import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.module.order.data.Image
 import com.priridex.fabric.module.order.model.Drugs
 import com.priridex.order.R
-
-private val gson = Gson()
+import com.priridex.sdui.compose.utils.gson
 
 fun cornerRadius(context: Context, radiusInDp: Int): RoundedCorners =
     RoundedCorners(context.dpToPx(radiusInDp))
