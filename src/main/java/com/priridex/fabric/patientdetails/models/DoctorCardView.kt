@@ -5,14 +5,14 @@ package com.priridex.fabric.patientdetails.models
  * formatted as text here.
  */
 data class DoctorCardView(
-        val doctorImageUrl: String,
-        val changeDoctorText: String,
-        val consultationWithText: String,
-        val doctorName: String,
-        val specialization: String,
-        val ratingWithExperience: String,
-        val feedbackScore: String,
-        val feedbackCount: String,
-        val speakingLanguages: String,
-        val recommendedFor: String,
+        @JvmField val doctorImageUrl: String,
+        @JvmField val changeDoctorText: String,
+        @JvmField val consultationWithText: String,
+        @JvmField val doctorName: String,
+        @JvmField val specialization: String,
+        @JvmField val ratingWithExperience: String,
+        @JvmField val feedbackScore: String,
+        @JvmField val feedbackCount: String,
+        @JvmField val speakingLanguages: String,
+        @JvmField val recommendedFor: String,
 )
