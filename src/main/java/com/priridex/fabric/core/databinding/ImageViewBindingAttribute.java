@@ -64,7 +64,7 @@ public final class ImageViewBindingAttribute {
         // stored preferences.
         if (requiresAuth) {
             PreferenceUtils preferenceUtils = new PreferenceUtils(
-                    CoreApplication.appInstance.context);
+                    CoreApplication.Instance.getInstance().getContext());
             GlideUtils glideUtils = new GlideUtils(preferenceUtils);
             GlideUrl authUrl = glideUtils.getGlideUrlWithHeaders(url);
             request = GlideApp.with(imageView).load(authUrl);
@@ -138,7 +138,7 @@ public final class ImageViewBindingAttribute {
             GlideRequest<Drawable> requestBuilder;
             if (isAuthenticated) {
                 PreferenceUtils preferenceUtils = new PreferenceUtils(
-                        CoreApplication.appInstance.context);
+                        CoreApplication.Instance.getInstance().getContext());
                 GlideUtils glideUtils = new GlideUtils(preferenceUtils);
                 GlideUrl authUrl = glideUtils.getGlideUrlWithHeaders(imageUrl);
                 requestBuilder = GlideApp.with(imageView).load(authUrl);
