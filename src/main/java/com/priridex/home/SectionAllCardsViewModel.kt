@@ -37,7 +37,7 @@ class SectionAllCardsViewModel @Inject constructor(
         val queryParams = SectionAllCardsQueryParams(
             urlExists,
             url?.substringBefore("?") ?: "",
-            extraDeepLinkParams.toMap(),
+            extraDeepLinkParams.filterValues { it != null }.mapValues { it.value!! },
             locationUtils.getSelectedCityName() ?: "",
             uhid = plusRepository.getSelectedUhid()
         )

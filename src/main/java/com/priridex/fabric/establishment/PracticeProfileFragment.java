@@ -25,9 +25,6 @@ import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.camera2.internal.a0;
-import androidx.camera.camera2.internal.z1;
-import androidx.camera.core.q0;
 import androidx.collection.ArrayMap;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -36,9 +33,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.media3.common.t;
-import androidx.media3.common.v;
-import androidx.media3.session.v0;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.android.volley.plus.Response;
@@ -192,7 +186,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
     public CentresProfile mCentreProfile;
     public PracticeProfile mPracticeProfile;
     public boolean clickLocked;
-    public a0 backStackListener;
+    public FragmentTransitionManager.OnBackStackPrePopListener backStackListener;
 
     public View serviceListContainer;
     public View doctorListContainer;
@@ -624,7 +618,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
         // The doctors list animates with offset 0, while the timings, map and all-centres screens
         // use savedOffset.
         transitionManager = new FragmentTransitionManager(targetView, headerView,
-                maxPageCount, scrollView.getCurrentScrollY(), 0, new t(this, 6),
+                maxPageCount, scrollView.getCurrentScrollY(), 0, (page, smooth) -> scrollToPage(page),
                 new PracticeDoctorTransactionCallbacks(this, bundle));
         transitionManager.enterAnimate();
     }
@@ -645,7 +639,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
 
         touchActive = false;
         transitionManager = new FragmentTransitionManager(targetView, headerView,
-                maxPageCount, scrollView.getCurrentScrollY(), savedOffset, new q0(this),
+                maxPageCount, scrollView.getCurrentScrollY(), savedOffset, (page, smooth) -> scrollToPage(page),
                 new TimingsTransactionCallbacks(this, bundle));
         transitionManager.enterAnimate();
     }
@@ -1189,7 +1183,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
                     }
                 };
         transitionManager = new FragmentTransitionManager(transitionTargetView, headerView, screenHeight,
-                scrollView.getCurrentScrollY(), 0, new v0(this), callbacks);
+                scrollView.getCurrentScrollY(), 0, (page, smooth) -> scrollToPage(page), callbacks);
         transitionManager.enterAnimate();
     }
 
@@ -1228,7 +1222,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
         View targetView = clinicAddressLayout;
         touchActive = false;
         transitionManager = new FragmentTransitionManager(targetView, headerView, maxPageCount,
-                scrollView.getCurrentScrollY(), savedOffset, new v(this, 5),
+                scrollView.getCurrentScrollY(), savedOffset, (page, smooth) -> scrollToPage(page),
                 new ClinicMapTransactionCallbacks(this, bundle));
         transitionManager.enterAnimate();
     }
@@ -1501,7 +1495,14 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
             loadReviews(mDoctor.practice_id);
         }
 
-        backStackListener = new a0(this);
+        // Back on an open child screen: the screen shrinks back and is popped, and scrolling
+        // drives the header again.
+        backStackListener = () -> {
+            touchActive = true;
+            if (transitionManager != null) {
+                transitionManager.exitAnim();
+            }
+        };
         touchActive = true;
         return mRootView;
     }
@@ -1560,7 +1561,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
                 }
                 touchActive = false;
                 transitionManager = new FragmentTransitionManager(allReviewsText, headerView, maxPageCount,
-                        scrollView.getCurrentScrollY(), savedOffset, new z1(this),
+                        scrollView.getCurrentScrollY(), savedOffset, (page, smooth) -> scrollToPage(page),
                         new AllCenterTransactionCallbacks(this, bundle));
                 transitionManager.enterAnimate();
                 break;

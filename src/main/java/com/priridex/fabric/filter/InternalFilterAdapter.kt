@@ -26,6 +26,8 @@ import com.priridex.fabric.ui.ToggleRadioButton
  */
 class InternalFilterAdapter(private val mCallbacks: InternalFilterActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    val callbacks: FilterCallbacks get() = mCallbacks
+
     companion object {
         private const val FILTER_RADIO_GROUP = 1
         private const val FILTER_CHECKBOX_GROUP = 2

@@ -89,7 +89,7 @@ class SectionAllCardsDataSource(
         retryAction = null
         response.postValue(section)
         networkState.postValue(NetworkState.LOADED)
-        callback.onResult(section.getCards(), section.page, nextPage)
+        callback.onResult(section.cards, section.page, nextPage)
     }
 
     override fun loadAfter(
@@ -137,7 +137,7 @@ class SectionAllCardsDataSource(
         retryAction = null
         response.postValue(section)
         networkState.postValue(NetworkState.LOADED)
-        callback.onResult(section.getCards(), section.page + 1)
+        callback.onResult(section.cards, section.page + 1)
     }
 
     fun retryAllFailed() {

@@ -9,6 +9,7 @@ import com.priridex.fabric.core.extensions.getAllExtras
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.home.model.TrackingData
+import com.priridex.pel.android.Event
 import com.priridex.pel.android.helper.actionContext
 import com.priridex.pel.android.helper.objectContext
 import javax.inject.Inject
@@ -277,3 +278,12 @@ class SectionAllCardsEventTracker @Inject constructor(
         }
     }
 }
+
+/**
+ * The object an event is about, under the name these trackers set it by.
+ */
+private var Event.target: String?
+    get() = `object`
+    set(value) {
+        `object` = value
+    }

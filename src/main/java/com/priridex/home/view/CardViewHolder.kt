@@ -70,7 +70,7 @@ class CardViewHolder<T : ViewDataBinding>(val binding: T) :
             // a 32 px gutter gives 1048 px.
             val width =
                 when {
-                    card.isFullBanner -> {
+                    card.isFullBanner() -> {
                         binding.context.deviceWidthPixels()
                     }
                     else -> {
@@ -188,7 +188,7 @@ class CardViewHolder<T : ViewDataBinding>(val binding: T) :
         }
 
         val label = card.label
-        itemView.contentDescription = getAccessibilityLabel(itemView, label, card.title, card.subTitle, card.body, card.ctaText, card.strikeThroughSubTitle, card.headerText, card.footer?.text, card.consultQnaData?.userDetailsString, card.consultQnaData?.userDescriptionString, card.consultQnaData?.title, card.consultQnaData?.description, card.consultQnaData?.doctorReplyInfo, card.detailsCardData?.address, card.detailsCardData?.feedback?.text, card.detailsCardData?.firstFooter?.text, card.detailsCardData?.secondFooter?.text, card.topLabelData?.text, card.bottomLabelData?.text)
+        itemView.contentDescription = itemView.getAccessibilityLabel(label, card.title, card.subTitle, card.body, card.ctaText, card.strikeThroughSubTitle, card.headerText, card.footer?.text, card.consultQnaData?.userDetailsString, card.consultQnaData?.userDescriptionString, card.consultQnaData?.title, card.consultQnaData?.description, card.consultQnaData?.doctorReplyInfo, card.detailsCardData?.address, card.detailsCardData?.feedback?.text, card.detailsCardData?.firstFooter?.text, card.detailsCardData?.secondFooter?.text, card.topLabelData?.text, card.bottomLabelData?.text)
         // Enabled state checks the card's original deeplink, not the rewritten one. A blank link
         // disables the item.
         itemView.isEnabled = !(card.deeplink.isNullOrBlank())

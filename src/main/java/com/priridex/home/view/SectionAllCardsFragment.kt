@@ -73,7 +73,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
             this::isListVariant,
             this::getSource,
             sectionAllCardsEventTracker.get(),
-            arguments.getAllExtras()["source"] ?: "",
+            arguments.getAllExtras()["source"] as? String ?: "",
             consultAbTestUtils.get()
         )
     }
@@ -116,7 +116,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
         }
     }
 
-    private fun onCardClick(section: String, cardTag: String) {
+    private fun onCardClick(section: String?, cardTag: String?) {
         internalLinkManager.get().getIntentByUrl(section)?.also {
             // All fragment arguments are forwarded to the started activity. If no intent resolves
             // for the link, nothing happens.
@@ -234,7 +234,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
     override fun onDestroy() {
         // Counts whatever the adapter holds at destroy time.
         val isDataAvailable = cardAdapter.itemCount > 0
-        val source = arguments.getAllExtras()["source"] ?: ""
+        val source = arguments.getAllExtras()["source"] as? String ?: ""
         SectionAllCardsEventTracker.trackDismissed(isDataAvailable, source)
         super.onDestroy()
     }
@@ -269,7 +269,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
 
         // Search bar
         val homeScreenAbTestUtils = HomeScreenAbTestUtils
-        homeScreenAbTestUtils.getVariant()
+        homeScreenAbTestUtils.variant
         if (homeScreenAbTestUtils.shouldShowAppHomeRevampV12() && homeScreenAbTestUtils.isCountryIndia(requireContext())) {
             binding.searchContainer.apply {
                 root.visibility = View.VISIBLE

@@ -8,7 +8,6 @@ import com.priridex.fabric.doctor.feedback.utils.ProofUploadHelper;
 import com.priridex.fabric.module.order.OrderApplication;
 import com.priridex.fabric.phr.client.ProofRecord;
 
-import androidx.compose.material.icons.filled.c_2;
 
 /**
  * Runs one of two unrelated jobs chosen by kind. firstArg and secondArg are cast to the types that
@@ -45,7 +44,9 @@ public final class FeedbackTask implements Runnable {
         {
           String source = (String) firstArg;
           String keyword = (String) secondArg;
-          Bundle b = c_2.b("Source", source, "Search_Keyword", keyword);
+          Bundle b = new Bundle();
+          b.putString("Source", source);
+          b.putString("Search_Keyword", keyword);
           new FirebaseAnalyticsManager(
                   FirebaseAnalytics.getInstance(OrderApplication.instance.context))
               .trackEvent("City_Search", "Unavailable", b);

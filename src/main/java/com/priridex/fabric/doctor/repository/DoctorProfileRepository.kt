@@ -2,7 +2,6 @@ package com.priridex.fabric.doctor.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.exoplayer.analytics.m
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.entity.SurveyInfo
 import com.priridex.fabric.module.consult.model.ConsultQuestion
@@ -40,7 +39,7 @@ class DoctorProfileRepository @Inject constructor(
      */
     var fitResponse = MutableLiveData<FeedList>()
     fun getConsultFeed(doctorFabricId: String): LiveData<ConsultQuestion> {
-        val feedObservable = Single.create(m(this, doctorFabricId))
+        val feedObservable = Single.create(ConsultFeedOnSubscribe(this, doctorFabricId))
         feedObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ConsultQuestion> {

@@ -2,7 +2,6 @@ package com.priridex.fabric.doctor.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.exoplayer.analytics.p
 import com.priridex.book.data.model.AppointmentPaymentDetails
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.doctor.repository.local.MyDoctorLocalDataSource
@@ -76,7 +75,7 @@ class MyDoctorRepository @Inject constructor(val localDataSource: MyDoctorLocalD
     fun removeMyDoctor(doctorRelationId: String): LiveData<Boolean> {
         // Same pattern as the add: per-call status, with errors reported as false.
         val removeDoctorStatus = MutableLiveData<Boolean>()
-        val doctorRemoveObservable = Single.create(p(this, doctorRelationId))
+        val doctorRemoveObservable = Single.create(RemoveDoctorOnSubscribe(this, doctorRelationId))
         doctorRemoveObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Boolean> {

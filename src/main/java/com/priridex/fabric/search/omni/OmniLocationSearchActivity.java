@@ -25,7 +25,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
-import androidx.media3.exoplayer.analytics.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -35,6 +34,7 @@ import com.android.volley.plus.error.VolleyError;
 import android.os.AsyncTask;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.priridex.fabric.entity.Cities;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.connect.DispatchingClickListener;
@@ -74,6 +74,7 @@ import dagger.Lazy;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -483,7 +484,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
         // The lookup runs on the io scheduler and is observed on the main thread. Main-thread
         // delivery is required because onSuccess touches views.
-        Single.create(new r(this, str))
+        // Looks the city up in the local cities table.
+        Single.create((SingleOnSubscribe<Cursor>) emitter ->
+                        emitter.onSuccess(Cities.getLimitedCityCursor(this, selectedCity)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(snglObserver);
@@ -764,6 +767,10 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
     public final class SuggestionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private SuggestionAdapter2() {}
+
+        public final OmniLocationSearchActivity getActivity() {
+            return OmniLocationSearchActivity.this;
+        }
 
         public final void recordHistory(OmniSuggestionMatch omniSuggestionMatch) {
             // Entries without a type, and anything named or located in Tawang (case-insensitive),

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.n;
+import android.content.IntentFilter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -269,7 +269,7 @@ public class SearchResultActivity extends SearchResultActivityBase {
         // Registered last, so the early-finish paths above never register. onDestroy checks for
         // null for that reason.
         this.mLocalBroadcastManager = LocalBroadcastManager.getInstance(this);
-        this.mLocalBroadcastManager.registerReceiver(this.mReceiver, n.b("com.priridex.fabric.action.CITY.CHANGED"));
+        this.mLocalBroadcastManager.registerReceiver(this.mReceiver, new IntentFilter("com.priridex.fabric.action.CITY.CHANGED"));
     }
 
     @Override

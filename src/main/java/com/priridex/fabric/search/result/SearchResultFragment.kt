@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.imagecapture.h_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -69,6 +68,7 @@ import com.priridex.fabric.search.ui.SearchFiltersView
 import com.priridex.fabric.search.vncall.VnCallHelper
 import com.priridex.home.utils.DoctorSearchAbTestUtils
 import com.priridex.pel.android.Event
+import com.priridex.pel.android.helper.JsonBuilder
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
@@ -329,7 +329,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
         baseSearch.deviceResolutionByDpi = DeviceUtils.getDeviceResolutionByDpi(requireActivity())
         baseSearch.updateSearchParams()
         baseSearch.setLocationTextInToolbar()
-        baseSearch.setPlusEnabled(mPlusRepository.isPlusEnabledLocal)
+        baseSearch.setPlusEnabled(mPlusRepository.isPlusEnabledLocal())
         baseSearch.setHasAppointmentBenefits(mPlusRepository.hasAppointmentBenefit())
         baseSearch.setIsCompletedRemainingAppointment(mPlusRepository.isBookQuotaComplete())
         baseSearch.setHasOPDWalletEnabled(preferenceUtils.getBooleanPreference("is_wallet_enabled"))
@@ -343,7 +343,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
                 ),
                 false, true, false, !limitedChoiceUtilLazy.get().shouldLimitSearch
             )
-        } else if (mPlusRepository.isPlusEnabledLocal &&
+        } else if (mPlusRepository.isPlusEnabledLocal() &&
             mPlusRepository.hasAppointmentBenefit() &&
             mPlusRepository.isBookQuotaComplete() &&
             preferenceUtils.getBooleanPreference("is_wallet_enabled")
@@ -452,7 +452,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
     @JvmField
     val openLocationSearch: () -> Unit = {
         val event = Event().setObject("Location Selector").setAction("Initiated")
-            .setObjectContext(h_2.jsonOf("source", "Search Results"))
+            .setObjectContext(JsonBuilder().put("source", "Search Results"))
         PelManager.getInstance().trackEvent(event)
         baseSearch.onOmniLocalityMenuClicked()
     }

@@ -14,7 +14,7 @@ internal class TabSelectionCollector(private val fragment: SearchResultFragment)
     fragment.compositeDisposable.dispose()
     fragment.compositeDisposable = CompositeDisposable()
     fragment.baseSearch.resetDataOnReload()
-    fragment.searchFiltersView.setLoading(true)
+    fragment.searchFiltersView.isLoading = true
     if (DeviceUtils.isNetConnected(fragment.activity)) {
       fragment.startLoadingData()
     } else {

@@ -38,6 +38,10 @@ public final class DoctorSearchAnalytics {
      * interacted and listing-viewed events, or they report "Total Results" as 0.
      */
     public int totalDoctorsFound;
+    /**
+     * The listing page last loaded; the establishment listing keeps it in step with its view model.
+     */
+    public int pageNumber;
     public final OmniSuggestionMatch queryMatch;
     public final OmniSuggestionMatch locationMatch;
     public final SearchTrackingRepository searchTrackingRepository;

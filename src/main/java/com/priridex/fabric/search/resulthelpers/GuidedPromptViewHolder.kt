@@ -37,7 +37,7 @@ class GuidedPromptViewHolder(
         suggestionsRecyclerView.layoutManager = layoutManager
         suggestionsRecyclerView.addItemDecoration(
             HorizontalDividerItemDecoration(
-                    itemView.dpToPx(R.dimen.dimen_8)
+                    itemView.resources.getDimensionPixelSize(R.dimen.dimen_8)
             )
         )
     }

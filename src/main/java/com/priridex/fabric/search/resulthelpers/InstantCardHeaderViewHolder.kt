@@ -29,7 +29,7 @@ class InstantCardHeaderViewHolder(
         val cornerSize = card.styles?.radius
         // Null style type or radius goes through unchanged, so getShapeForMergedListing decides
         // the shape for those cases.
-        val shape = type.getShapeForMergedListing(cornerSize)
+        val shape = getShapeForMergedListing(type, cornerSize)
 
         (itemView as ComposeView).setContent {
             FabricDroidTheme {

@@ -39,13 +39,13 @@ class InstantCardViewHolder(
     }
 
     private fun trackDoctorInteracted(card: MergeListingResult.Card, position: Int, ctaType: String) {
-        doctorSearch.mAnalytics.doctorCardInteracted(
+        doctorSearch.analytics.doctorCardInteracted(
             card,
             ctaType,
             position,
             "Card",
             "Consult",
-            doctorSearch.mFragment.mPlusRepository.isUserPlusUser,
+            doctorSearch.mFragment.mPlusRepository.isUserPlusUser(),
             doctorSearch.isUserRetail
         )
     }
@@ -54,7 +54,7 @@ class InstantCardViewHolder(
         val card = resultCard as MergeListingResult.Card
         val type = card.styles?.type
         val cornerSize = card.styles?.radius
-        val shape = type.getShapeForMergedListing(cornerSize)
+        val shape = getShapeForMergedListing(type, cornerSize)
         (itemView as ComposeView).setContent {
             FabricDroidTheme {
                 InstantDoctorCard(
@@ -84,19 +84,19 @@ class InstantCardViewHolder(
         }
 
         // Fires only on the first bind of this card object.
-        if (!card.impressionEventSent) {
-            doctorSearch.mAnalytics.doctorImpression(
+        if (!card.isImpressionEventSent) {
+            doctorSearch.analytics.doctorImpression(
                 card,
                 position,
                 "Consult",
                 "Instant Consult",
-                doctorSearch.mFragment.mPlusRepository.isUserPlusUser,
+                doctorSearch.mFragment.mPlusRepository.isUserPlusUser(),
                 doctorSearch.isUserRetail
             )
         }
 
         // Stored on the card rather than the holder, so rebinding the same card after scrolling
         // never sends a second impression.
-        card.impressionEventSent = true
+        card.isImpressionEventSent = true
     }
 }

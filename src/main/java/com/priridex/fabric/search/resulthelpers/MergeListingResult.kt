@@ -81,24 +81,24 @@ data class MergeListingResult(
         var isImpressionEventSent: Boolean = false
 
         // Builds a spacer card of the given height. Every other field keeps its null default.
-        constructor(height: Int) : this(height = height, type = Contants.spacer)
+        constructor(height: Int) : this(height = height, type = Contants.SPACER)
 
         // Unknown types and the spacer type both return 22, so unrecognised cards fall back to the
         // spacer layout.
         override fun getViewType(): Int {
             return when (type) {
-                Contants.instantConsultDoctor -> {
+                Contants.INSTANT_CONSULT_DOCTOR -> {
                     20
                 }
-                Contants.header1 -> {
+                Contants.HEADER1 -> {
                     19
                 }
                 // Matching spacer explicitly and again in else gives the same 22. Changing one
                 // without the other splits spacer and unknown cards.
-                Contants.spacer -> {
+                Contants.SPACER -> {
                     22
                 }
-                Contants.locationSelector -> {
+                Contants.LOCATION_SELECTOR -> {
                     21
                 }
                 else -> {

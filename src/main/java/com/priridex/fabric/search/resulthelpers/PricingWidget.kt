@@ -28,8 +28,8 @@ data class PricingWidget(
     @Transient
     var isViewedEventSent: Boolean = false
 ) : Parcelable, SearchResultDataBaseInterface {
-    override val viewType: Int
-        get() = 15
+    override fun getViewType(): Int =
+        15
     /**
      * Reads must follow writeToParcel's order field for field. isViewedEventSent is never written,
      * so an unparcelled copy always starts as false. Being transient, Gson also skips it by

@@ -545,12 +545,12 @@ fun ReachSpotlightPreview() {
         ReachAd.MediaResult(
             mediaReferenceId = "",
             thumbnail = "https://images.unsplash.com/photo-1632210136824-7b3b3b3b3b3b",
-            videoUrl = "https://www.learningcontainer.com/wp-content/uploads/2020/05/sample-mp4-file.mp4"
+            url = "https://www.learningcontainer.com/wp-content/uploads/2020/05/sample-mp4-file.mp4"
         ),
         ReachAd.MediaResult(
             mediaReferenceId = "",
             thumbnail = "https://images.unsplash.com/photo-1632210136824-7b3b3b3b3b3b",
-            videoUrl = "https://www.learningcontainer.com/wp-content/uploads/2020/05/sample-mp4-file.mp4"
+            url = "https://www.learningcontainer.com/wp-content/uploads/2020/05/sample-mp4-file.mp4"
         )
     )
     val uiState = ReachSpotlightUiState(

@@ -355,6 +355,14 @@ class ReachSpotlightViewHolder(
         }
     }
 
+    /**
+     * Called on every change of the parent back stack: once the video player entry is popped the
+     * inline video may play again.
+     */
+    fun handleBackStackChanged(ignoreVisibilityInfo: Boolean) {
+        playIfVisible(ignoreVisibilityInfo)
+    }
+
     private fun openVideoPlayer(videoUrl: String?) {
         pauseVideo()
 

@@ -7,7 +7,7 @@ class SearchBannerResult: SearchResultDataBaseInterface {
     /**
      * Returns bannerViewType, which stays 0 until a caller assigns it.
      */
-    override val viewType: Int
-        get() = bannerViewType
+    override fun getViewType(): Int =
+        bannerViewType
     var bannerViewType: Int = 0
 }

@@ -5,8 +5,8 @@ import com.priridex.fabric.R
 data class SearchBannersData(
     val bannerList: ArrayList<SearchBanner>? = ArrayList()
 ): SearchResultDataBaseInterface {
-    override val viewType: Int
-        get() = VIEW_TYPE
+    override fun getViewType(): Int =
+        VIEW_TYPE
     companion object {
         /**
          * The layout resource id serves as the view type for every instance.

@@ -39,6 +39,6 @@ data class ValueCard(
     @Transient
     var isViewedEventSent: Boolean = false
 
-    override val viewType: Int
-        get() = SearchResultAdapter.TYPE_PROCEDURE_CONCIERGE_VALUE_CARD
+    override fun getViewType(): Int =
+        SearchResultAdapter.TYPE_PROCEDURE_CONCIERGE_VALUE_CARD
 }

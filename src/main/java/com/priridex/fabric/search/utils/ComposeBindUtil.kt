@@ -60,12 +60,12 @@ object ComposeBindUtil {
         // call.
         composeView.setContent {
             PatientsTreated(
-                text = banner.text,
-                painterResource = painterResource(R.drawable.ic_care_filled),
+                patientsTreated = banner.text,
+                icon = painterResource(R.drawable.ic_care_filled),
                 modifier = Modifier
                     .background(
                         shape = RoundedCornerShape(16.dp),
-                        color = "#F7FDF6".getColorWithString(),
+                        color = getColorWithString("#F7FDF6"),
                     )
                     .fillMaxWidth()
             )

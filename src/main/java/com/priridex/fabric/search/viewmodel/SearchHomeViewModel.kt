@@ -32,8 +32,8 @@ class SearchHomeViewModel @Inject constructor(private val context: Application, 
 
     init {
         filters = Filters(LocationUtils.getSelectedCityName(context), 795,
-                localityName = LocationUtils.getSelectedLocalityName(context),
-                countryName = LocationUtils.getSelectedCountryName(context))
+                locality = LocationUtils.getSelectedLocalityName(context),
+                country = LocationUtils.getSelectedCountryName(context))
     }
 
     fun getSearchHome() {
@@ -42,7 +42,7 @@ class SearchHomeViewModel @Inject constructor(private val context: Application, 
         if(cityName != filters.cityName) {
             // copy keeps locality and other fields and replaces only city and country. A changed
             // country with the same city is not picked up.
-            filters = filters.copy(cityName, countryName = countryName)
+            filters = filters.copy(cityName, country = countryName)
         }
         // setValue must run on the main thread. Every call starts a fresh paged load even when
         // filters are unchanged.

@@ -41,10 +41,10 @@ class AllReviewsFragment : Hilt_AllReviewsFragment(), UiStateManager {
         // MOST_HELPFUL and a missing establishment id to an empty string.
         viewModel = ViewModelProvider(this, viewModelFactory).get(AllReviewsViewModel::class.java).apply {
             val reviewCategory = requireArguments().getString("review_category", MOST_HELPFUL)
-            setReviewCategory(reviewCategory)
+            this.reviewCategory = reviewCategory
 
             val establishmentId = requireArguments().getString("establishment_id", "")
-            setEstablishmentId(establishmentId)
+            this.establishmentId = establishmentId
         }
 
         val inflate = inflater.inflate(R.layout.fragment_all_reviews, container, false)
@@ -104,7 +104,7 @@ class AllReviewsFragment : Hilt_AllReviewsFragment(), UiStateManager {
 
         // When there is no connection at start, the connection error is shown and no request is
         // made. The retry button wired above starts the first load later.
-        if (isNetNotConnected()) {
+        if (isNetNotConnected) {
             onErrorConnection()
         } else {
             viewModel.getPagedReviews()
@@ -138,7 +138,7 @@ class AllReviewsFragment : Hilt_AllReviewsFragment(), UiStateManager {
 
     private fun handleAlterationClick() {
         activity?.let {
-            showSimpleMessageAlertDialog(it, it.getString(R.string.feedback_blur_text))
+            it.showSimpleMessageAlertDialog(it.getString(R.string.feedback_blur_text))
         }
     }
 

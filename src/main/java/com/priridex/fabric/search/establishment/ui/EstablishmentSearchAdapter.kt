@@ -28,7 +28,7 @@ class EstablishmentSearchAdapter(
     private val currency : String,
     private val doctorSearchAnalytics: DoctorSearchAnalytics,
     private val couponInteractionListener: OnCouponInteractionListener
-) : PagedListAdapter<SearchResultDataBaseInterface, RecyclerView.ViewHolder>(EstablishmentSearchResult.diffCallback) {
+) : PagedListAdapter<SearchResultDataBaseInterface, RecyclerView.ViewHolder>(EstablishmentSearchResult.DIFF_CALLBACK) {
 
     var networkState: NetworkState? = null
 

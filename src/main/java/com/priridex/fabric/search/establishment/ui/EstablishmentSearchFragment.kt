@@ -299,7 +299,7 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
             searchAdapter.submitList(it)
         }
         viewModel.search.observe(viewLifecycleOwner) {
-            binding.externalFiltersList.setFilters(it.filters)
+            binding.externalFiltersList.setFilters(it.establishmentResults.filters)
         }
         viewModel.networkState.observe(viewLifecycleOwner) {
             searchAdapter.setNetworkState(it)

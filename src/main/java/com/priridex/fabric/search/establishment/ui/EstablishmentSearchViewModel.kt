@@ -143,12 +143,12 @@ class EstablishmentSearchViewModel @Inject constructor(
         // Gson writes null params as the text "null", not an empty string.
         val selectedFilters = Gson().toJson(filterParams)
         return EstablishmentSearchQuery(
-            searchText = searchText,
+            query = searchText,
             category = category,
-            location = location,
-            queryType = queryType,
-            userLatitude = userLatitude,
-            userLongitude = userLongitude,
+            locality = location,
+            profileType = queryType,
+            latitude = userLatitude,
+            longitude = userLongitude,
             selectedFilters
         )
     }

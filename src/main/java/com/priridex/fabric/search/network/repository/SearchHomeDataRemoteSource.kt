@@ -137,7 +137,7 @@ class SearchHomeDataRemoteSource(
             val sectionList =
                 if (data.sections.isEmpty() && data.page < data.total) listOf(
                     Section(
-                        sectionStyle = SectionStyle.EMPTY.strValue
+                        style = SectionStyle.EMPTY.strValue
                     )
                 ) else data.sections
             this.retryAction = null

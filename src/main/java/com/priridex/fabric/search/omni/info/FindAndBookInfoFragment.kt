@@ -55,7 +55,7 @@ class FindAndBookInfoFragment : Hilt_FindAndBookInfoFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        findAndBookInfoData = findAndBookInfoFactory.searchHomeInfoData
+        findAndBookInfoData = findAndBookInfoFactory.getSearchHomeInfoData()
         // The steps[0] reads below need at least one step, so empty data fails here.
         if (findAndBookInfoData.steps.isEmpty()) {
             throw IllegalStateException("Steps must not be empty!")

@@ -415,14 +415,14 @@ class SearchHomeEventTracker @Inject constructor(
     /**
      * Builds a new Card on every read, so it captures the page type current at that moment.
      */
-    override val card: HomeEventTracker.Card
-        get() = Card(homeAttributionRepository, pageType)
+    override fun getCard(): HomeEventTracker.Card =
+        Card(homeAttributionRepository, pageType)
 
-    override val section: HomeEventTracker.Section
-        get() = Section
+    override fun getSection(): HomeEventTracker.Section =
+        Section
 
-    override val error: HomeEventTracker.Error
-        get() = Error
+    override fun getError(): HomeEventTracker.Error =
+        Error
 
     companion object {
         private fun logFirebaseEvent(

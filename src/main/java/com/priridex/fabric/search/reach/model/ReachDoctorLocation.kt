@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.priridex.provider.profile.data.model.ProviderRelations
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Every field defaults to null, so the list, each entry and pelData all need null checks before
@@ -21,7 +22,9 @@ data class ReachDoctorLocation(
     @Parcelize
     data class DoctorLocation(
         @SerializedName("establishment")
-        val establishment: ProviderRelations.Relation.Establishment? = null,
+        // The establishment model is not Parcelable (it nests many response types), so it is
+        // written with writeValue.
+        val establishment: @RawValue ProviderRelations.Relation.Establishment? = null,
 
         @SerializedName("relation_id")
         val relationId: String? = null

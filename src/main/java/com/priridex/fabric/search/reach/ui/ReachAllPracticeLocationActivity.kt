@@ -198,7 +198,7 @@ class ReachAllPracticeLocationActivity :
             val mGeoLongitude =
                 geoLocation.getSavedLocation("location_longitude")
             val filters = arrayListOf<ReachPillsFilters>()
-            filters.add(ReachPillsFilters(practiceId = location.practiceId))
+            filters.add(ReachPillsFilters(value = location.practiceId))
 
             queryMap["category"] =
                 (intent.extras?.get("searchMeta") as SearchResult.SearchMeta).category

@@ -49,7 +49,7 @@ class ReachAllPracticeLocationViewModel @Inject constructor(
         val practiceArrayIds = savedStateHandle.get<ArrayList<Number>>("practice_ids")
         filters.add(
             ReachPillsFilters(
-                values = practiceArrayIds?.map { id -> id.toInt().toString() }?.let { ArrayList(it) }
+                value = practiceArrayIds?.map { id -> id.toInt().toString() }?.let { ArrayList(it) }
             )
         )
     }

@@ -14,7 +14,7 @@ import com.priridex.fabric.search.reach.model.ReachDoctorLocation
  */
 class ReachDoctorLocationViewHolder(
     val binding: ReachClinicDetailCardBinding,
-    val onClick: (doctorLocationData: ReachDoctorLocation.DoctorLocation?) -> Unit
+    val onClick: (doctorLocationData: ReachDoctorLocation.DoctorLocation) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

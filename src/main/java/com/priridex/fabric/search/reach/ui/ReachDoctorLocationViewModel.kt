@@ -47,7 +47,7 @@ class ReachDoctorLocationViewModel @Inject constructor(
     init {
         filters.add(
             ReachPillsFilters(
-                practice_ids = (savedStateHandle.get<ArrayList<Int>>("practice_ids")?.map { item ->
+                value = (savedStateHandle.get<ArrayList<Int>>("practice_ids")?.map { item ->
                     item.toString()
                 })?.toMutableList() as ArrayList<String>?
             )
