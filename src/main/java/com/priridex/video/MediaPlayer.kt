@@ -50,9 +50,9 @@ import kotlin.math.roundToInt
 @OptIn(UnstableApi::class)
 class MediaPlayer constructor(
     val context: Context,
-    private val binding: LayoutPlayerBinding,
-    private val trackingData: JsonBuilder?,
-    private val trackOnInteractEvent: Event?,
+    val binding: LayoutPlayerBinding,
+    val trackingData: JsonBuilder?,
+    val trackOnInteractEvent: Event?,
     private val trackOnPlayEvent: Event?,
     private val fullScreenToggle: ((Boolean) -> Unit)?,
     private val onMediaItemChange: ((String?) -> Unit)?,
@@ -106,19 +106,19 @@ class MediaPlayer constructor(
         VideoSize(screenWidth, screenHeight)
     }
     var currentAspectRatio = 1f
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
-    private val volumeButton by lazy { playerView.findViewById<ImageButton>(R.id.exo_volume_control) }
+    val volumeButton by lazy { playerView.findViewById<ImageButton>(R.id.exo_volume_control) }
     private val progressBar by lazy { playerView.findViewById<DefaultTimeBar>(R.id.exo_progress) }
     private val videoPositionText by lazy { playerView.findViewById<TextView>(R.id.exo_position) }
     private val fullScreenButton by lazy { playerView.findViewById<ImageButton>(R.id.exo_fullscreen) }
     private var lastSeenTracks: Tracks? = null
 
-    private var savedVolume: Float = 0F
+    var savedVolume: Float = 0F
     private var savedItemIndex: Int = 0
     private var savedPosition: Long = 0L
-    private var currentMediaItem: MediaItem? = null
-    private var startAutoPlay: Boolean = true
+    var currentMediaItem: MediaItem? = null
+    var startAutoPlay: Boolean = true
     private val playlistLiveData: MutableLiveData<List<MediaItem>> by lazy { MutableLiveData(emptyList()) }
     private val dataSourceFactory by lazy { MediaUtil.getDataSourceFactory(context, headers, userAgent) }
 

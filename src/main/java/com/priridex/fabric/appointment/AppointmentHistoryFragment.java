@@ -313,6 +313,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
     public class TimelineHeaderAdapter extends TimelineAdapter<TimelineHeaderAdapter.AppointmentViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
         public final Context context;
         public List<TimelineItem> items2;
+        public final AppointmentHistoryFragment fragment = AppointmentHistoryFragment.this;
 
         public TimelineHeaderAdapter(Context context) {
             this.context = context;
@@ -487,6 +488,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
         }
 
         public class AppointmentViewHolder extends RecyclerView.ViewHolder {
+            public final TimelineHeaderAdapter adapter = TimelineHeaderAdapter.this;
             public final TextView dayView;
             public final TextView doctorNameView;
             public final ImageView cancelIconView;

@@ -239,7 +239,7 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
         }
     }
 
-    private fun showPriridexGuarantee() {
+    fun showPriridexGuarantee() {
         WebViewActivity.start(activity, requireContext().getString(R.string.priridex_guarantee),
             "https://www.healthcare.example/company/guarantee-claim?param=mobile")
         AppointmentAnalytics.trackAppointmentDetailsInteracted(appointmentViewModel.getAppointment()!!,

@@ -30,12 +30,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class InternalFilterActivity : Hilt_InternalFilterActivity(), FilterCallbacks {
 
-    private lateinit var adapter: InternalFilterAdapter
-    private lateinit var currentFilterData: ArrayList<Filter>
-    private var parentFilterData: ArrayList<Filter>? = null
-    private var checkCount = 0
+    lateinit var adapter: InternalFilterAdapter
+    lateinit var currentFilterData: ArrayList<Filter>
+    var parentFilterData: ArrayList<Filter>? = null
+    var checkCount = 0
     private var queryFilterPosition = 0
-    private var parentIndex = 0
+    var parentIndex = 0
     private var isEstablishmentSearch = false
     private var isTopLevel = true
     var mSearchSpeciality: OmniSuggestionMatch? = null
@@ -174,7 +174,7 @@ class InternalFilterActivity : Hilt_InternalFilterActivity(), FilterCallbacks {
     /**
      * Enables apply unconditionally, even when the count is back to 0.
      */
-    private fun updateApplyState() {
+    fun updateApplyState() {
         binding.filterBtnApply.isEnabled = true
         if (isTopLevel) {
             binding.filterTxtReset.visibility = if (checkCount != 0) View.VISIBLE else View.INVISIBLE

@@ -55,7 +55,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
      * Built on first access, which is the initCountryCode call in onCreate. viewModelFactory must
      * be injected by then.
      */
-    private val viewModel: MobileLoginFragmentViewModel by lazy {
+    val viewModel: MobileLoginFragmentViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory.get()

@@ -79,7 +79,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
         ).get(VerifyOTPFragmentViewModel::class.java)
     }
 
-    private val verifyOtpViewModel: VerifyOTPFragmentViewModel
+    val verifyOtpViewModel: VerifyOTPFragmentViewModel
         get() = verifyOtpViewModelLazy.value
 
     private var countDownTimer: OtpCountDownTimer? = null

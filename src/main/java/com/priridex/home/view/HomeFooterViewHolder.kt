@@ -11,7 +11,7 @@ import com.priridex.fabric.core.utils.Status
 import com.priridex.home.databinding.HomeFooterBinding
 
 class HomeFooterViewHolder(private val viewDataBinding: HomeFooterBinding,
-                           private val retryCallback: () -> Unit
+                           val retryCallback: () -> Unit
 ) : RecyclerView.ViewHolder(viewDataBinding.root) {
 
   init {

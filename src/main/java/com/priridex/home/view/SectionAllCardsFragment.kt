@@ -88,6 +88,10 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
     }
 
     private lateinit var binding: FragmentSectionAllCardsBinding
+
+    /** The shown section's tag, such as "BookInClinic"; null before a section is bound. */
+    val sectionType: String?
+        get() = if (::binding.isInitialized) binding.section?.tag else null
     private var sectionLoaded: Boolean = false
     private var searchQuery: String? = null
 

@@ -68,7 +68,7 @@ class HealthCashHomeFragment : Hilt_HealthCashHomeFragment() {
         }
     }
 
-    private fun refreshContent() {
+    fun refreshContent() {
         // Offline, only the no-internet layout shows and nothing is fetched. Online, both error
         // layouts are hidden and the blocking view stays up while the ViewModel loads.
         when {

@@ -31,8 +31,8 @@ class PlusNavigator
         fun navigateToWebView(
             activity: Activity,
             url: String,
-            title: String,
-            memberUhid: String,
+            title: String = "",
+            memberUhid: String = "",
             clearStack: Boolean = false,
         ) {
             // clearStack only reaches an existing PlusActivity. A freshly started one gets url,

@@ -137,7 +137,7 @@ fun Fragment.showToast(text: String) {
     context?.showToast(text)
 }
 
-fun Activity.hideSoftKeyBoard() {
+fun Activity.hideSoftKeyboard() {
     val view: View = currentFocus ?: return
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)

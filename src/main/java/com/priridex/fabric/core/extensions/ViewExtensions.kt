@@ -23,3 +23,5 @@ fun gone(view: View?) {
 fun visible(view: View?) {
     view?.visibility = View.VISIBLE
 }
+
+fun View.hideSoftKeyboard() = ViewUtils.hideSoftKeyboard(this)

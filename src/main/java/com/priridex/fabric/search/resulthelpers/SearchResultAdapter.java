@@ -954,6 +954,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class IncludeNearbyViewHolder extends RecyclerView.ViewHolder {
+        public final SearchResultAdapter adapter = SearchResultAdapter.this;
         public static final int defaultCode = 0;
 
         public IncludeNearbyViewHolder(View itemView) {

@@ -42,7 +42,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
 
     private lateinit var binding: ActivityAmazonPayBinding
     private var progressDialog: MaterialProgressDialog? = null
-    private lateinit var paymentsHelper: PaymentsHelper
+    lateinit var paymentsHelper: PaymentsHelper
     private lateinit var paymentRequestResponse: PaymentRequestResponse
     private var dortarixHelper: DortarixHelper? = null
     private lateinit var orderId: String
@@ -54,8 +54,8 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
      */
     private var linkingWalletResponse: DortarixHelper.LinkingWalletResponsePayload? = null
     private lateinit var paymentResponseObject: PaymentResponseObject
-    private var isCreditApplied: Boolean = false
-    private var isWalletApplied: Boolean = false
+    var isCreditApplied: Boolean = false
+    var isWalletApplied: Boolean = false
     /**
      * Stays false until a 786 response reports the wallet as not linked. Before that, the pay
      * button goes straight to the wallet transaction.

@@ -226,7 +226,7 @@ class LazyPayOptionViewHolder(
     )
     with(binding) {
       if (checkbox.isChecked) {
-        if (viewModel.isOtpSent && !viewModel.isOtpVerified) {
+        if (this@LazyPayOptionViewHolder.viewModel.isOtpSent && !this@LazyPayOptionViewHolder.viewModel.isOtpVerified) {
           otpCountDownTimer.start()
           resendOtp.gone()
           resendOtpDescription.visible()

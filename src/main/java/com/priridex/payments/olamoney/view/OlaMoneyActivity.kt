@@ -35,11 +35,11 @@ class OlaMoneyActivity : Hilt_OlaMoneyActivity(), PaymentsHelper.PaymentOptionIn
     private lateinit var binding: ActivityOlaMoneyBinding
 
     private var dortarixHelper: DortarixHelper? = null
-    private lateinit var paymentRequestResponse: PaymentRequestResponse
-    private lateinit var paymentResponseObject: PaymentResponseObject
-    private var amountToPay: Double = 0.0
-    private var creditApplied = false
-    private var walletApplied = false
+    lateinit var paymentRequestResponse: PaymentRequestResponse
+    lateinit var paymentResponseObject: PaymentResponseObject
+    var amountToPay: Double = 0.0
+    var creditApplied = false
+    var walletApplied = false
     private var progressDialog: MaterialProgressDialog? = null
     private lateinit var olaMoneyOfferText: String
 

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.camera.camera2.internal.m0
+import androidx.camera.camera2.internal.ResultObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.configurable.fields.view.MultiChangeObserver
@@ -49,7 +49,7 @@ class PaytmOptionViewHolder(val binding: ItemPaymentOptionPaytmBinding,
     val verifyOtpObserver = VerifyOtpObserver(this)
     val fetchBalanceObserver = PaytmBalanceObserver(this, 1)
     val payObserver = ObserverDispatcher(this, 3)
-    val addMoneyObserver = m0(this, 2)
+    val addMoneyObserver = ResultObserver(this, 2)
     val walletBalanceObserver = MultiChangeObserver(this, 2)
     val amountToBeAddedObserver = MultiStateObserver(this, 2)
 
@@ -101,21 +101,16 @@ class PaytmOptionViewHolder(val binding: ItemPaymentOptionPaytmBinding,
     }
 
     private fun addMoney() {
-        val plan = viewModel.gatewayRequest?.plan
-        // The !! calls throw if the request, its arguments or the option name is null; a null
-        // amount is passed as the text "null".
-        onInsufficientBalance(viewModel.gatewayRequest!!, viewModel.gatewayRequest?.arguments!!,
-                plan?.walletPayData?.amountToBeAdded.toString(), paymentOption?.name!!)
+        // The add-money result reaches onInsufficientBalance through addMoneyObserver.
+        showProgressBar(true)
+        viewModel.pay(isAddMoneyFlow = true)
     }
 
     private fun pay() {
         // The connection is checked first, so no progress bar is shown while offline.
         if (binding.isNetConnected()) {
             showProgressBar(true)
-            // Spinner positions start at 0 and option ids at 1, so the first entry sends id 1.
-            val selectedWithdrawOptionId = binding.withdrawleOptions.selectedItemPosition + 1
-            viewModel.preparePaytmWithdrawPlan()
-            viewModel.pay(withdrawOptionId = selectedWithdrawOptionId)
+            viewModel.pay()
             // Clearing the flag stops a later verify from refreshing the balance and stops the
             // countdown from restarting.
             otpInProgress = false
@@ -202,7 +197,7 @@ class PaytmOptionViewHolder(val binding: ItemPaymentOptionPaytmBinding,
         viewModel.amountToBeAdded.observe(lifecycleOwner, amountToBeAddedObserver)
 
         // The countdown restarts only while a resent OTP is still unverified.
-        if (otpInProgress && viewModel.isOtpSent && !viewModel.isOtpVerified) {
+        if (otpInProgress && viewModel.isOtpSent() && !viewModel.isOtpVerified()) {
             otpCountDownTimer.start()
 
             binding.resendOtp.visibility = View.GONE

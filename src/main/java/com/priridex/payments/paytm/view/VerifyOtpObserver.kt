@@ -13,7 +13,7 @@ class VerifyOtpObserver(private val viewHolder: PaytmOptionViewHolder)
      */
     override fun onChanged(response: NetworkResponse<*>) {
         viewHolder.showProgressBar(false)
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             // The balance is only refreshed when the shared OTP flag is set.
             if (PaytmOptionViewHolder.otpInProgress) {
                 viewHolder.refreshWalletBalance()

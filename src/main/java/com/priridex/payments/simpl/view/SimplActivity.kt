@@ -49,7 +49,7 @@ class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterfac
     private var amountToPay = 0.0
     private lateinit var simplOfferText: String
 
-    private lateinit var paymentRequestResponse: PaymentRequestResponse
+    lateinit var paymentRequestResponse: PaymentRequestResponse
     private lateinit var paymentResponseObject: PaymentResponseObject
     private var isCreditApplied = false
     private var isWalletApplied = false

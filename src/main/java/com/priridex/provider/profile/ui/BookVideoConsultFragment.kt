@@ -57,7 +57,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
      * profile fragments. It is lazy because `viewModelFactory` is only injected once the fragment
      * is attached.
      */
-    private val profileViewModel: ProviderProfileViewModelV1 by lazy {
+    val profileViewModel: ProviderProfileViewModelV1 by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -91,7 +91,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
      */
     private var selectedTimeSlot: String? = null
 
-    private fun trackDoctorProfileInteracted(interaction: String?, interactionSource: String?) {
+    fun trackDoctorProfileInteracted(interaction: String?, interactionSource: String?) {
         val genericProperties = profileViewModel.genericEventProperties
         genericProperties.put("Interaction", interaction)
         genericProperties.put("dl", profileViewModel.profileDeeplink)
@@ -205,7 +205,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
      * Opens the doctor booking flow; a non-blank [selectedDate] is tracked as "View All Slots",
      * otherwise as "Schedule Consult".
      */
-    private fun bookDoctor(selectedDate: String?) {
+    fun bookDoctor(selectedDate: String?) {
         parentFragmentManager.findFragmentByTag("AllFeedbackFragment")
 
         // Throws if the profile JSON or the schedule-consult relation JSON is not yet available.

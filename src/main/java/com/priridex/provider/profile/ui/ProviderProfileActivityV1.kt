@@ -352,7 +352,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun startAnytimeConsult(ctaBottomSticky: Boolean = false, isNavigatedFromVideoView : Boolean = false) {
+    fun startAnytimeConsult(ctaBottomSticky: Boolean = false, isNavigatedFromVideoView : Boolean = false) {
         // When there is no consult JSON, nothing is navigated or tracked. Only the exception is
         // logged.
         profileViewModel.consultDetailsJson?.let {
@@ -371,7 +371,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun callDoctorNumber(
+    fun callDoctorNumber(
             navigatedFrom: BookTrackerRepository,
             ctaBottomSticky: Boolean = false,
             isNavigatedFromFeedback: Boolean = false
@@ -1023,7 +1023,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private val viewModel: ProviderProfileViewModelV1 by viewModels()
+    val viewModel: ProviderProfileViewModelV1 by viewModels()
 
     private var accumulatedDwellMillis: Long = 0L
 
@@ -1732,7 +1732,7 @@ class ProviderProfileActivityV1 :
      */
     private val refreshCooldown = 3000L // 3 seconds cooldown
 
-    private fun handleCtaInfo(ctaInfo: CtaInfo) {
+    fun handleCtaInfo(ctaInfo: CtaInfo) {
         when (ctaInfo.ctaInfoNameType) {
             CtaInfoNameType.BOOK_USING_ADDRESS, CtaInfoNameType.EDIT_ADDRESS -> {
                 bookDoctorAppointment(

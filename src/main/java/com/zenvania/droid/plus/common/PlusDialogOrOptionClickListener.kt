@@ -33,10 +33,9 @@ class PlusDialogOrOptionClickListener(val target: Any, val payload: Parcelable, 
                             // resource renders as styled text.
                             val coloredDescription = Html.fromHtml(cashBackMessage)
                             ConfirmationDialogFragment.Builder()
-                                    .title(resources.getString(R.string.label_cashback))
-                                    .description(SpannableString(coloredDescription))
-                                    .positiveButtonText(resources.getString(R.string.okay_caps))
-                                    .positiveListener { }
+                                    .setTitle(resources.getString(R.string.label_cashback))
+                                    .setMessage(SpannableString(coloredDescription))
+                                    .setPositiveButtonText(resources.getString(R.string.okay_caps))
                                     .create().show((activityRef.get() as AppCompatActivity).supportFragmentManager, "")
                         }
                     }
@@ -49,7 +48,7 @@ class PlusDialogOrOptionClickListener(val target: Any, val payload: Parcelable, 
                             view.isChecked = !view.isChecked
                             // The option takes the view's state after the toggle, so both agree
                             // before the listener runs.
-                            option.setSelected(view.isChecked)
+                            option.selected = view.isChecked
                             // With no listener set, the toggle still updates the view and option
                             // silently.
                             viewGroup.listener?.onOptionSelected(viewGroup.formField, option)

@@ -388,6 +388,7 @@ class PlusActivity : Hilt_PlusActivity() {
             replaceFragment(
                 fragmentName = UsageFragment::class.java.name,
                 container = R.id.container,
+                tag = "Usage",
                 bundle = Bundle().also { bundle -> bundle.putString("extra_subscription_id", subscriptionId) }
             )
         }else {

@@ -35,7 +35,7 @@ class PlusBottomSheetDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentPlusBottomSheetBinding.inflate(LayoutInflater.from(context), container, false)
-        return binding?.rootLayout
+        return binding?.root
     }
 
     override fun onDetach() {

@@ -230,7 +230,7 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
                 }
                 override fun onPageStarted() {}
             },
-        downloadDocument = { downloadedTo: Uri?, contentType: String? ->
+        onDownloadComplete = { downloadedTo: Uri, contentType: String ->
             openDownloadedAttachment(downloadedTo, contentType)
         }
         )

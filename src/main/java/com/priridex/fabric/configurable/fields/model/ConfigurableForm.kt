@@ -85,6 +85,22 @@ data class ConfigurableForm(
             }
         }
 
+    /**
+     * True when every important field has a value that is not blank.
+     */
+    val isImportantFieldValid: Boolean
+        get() {
+            val values = toMap()
+            return fields.filter { it.important }.all { field ->
+                when (val value = values[field.fieldKey]) {
+                    null -> false
+                    is String -> value.isNotBlank()
+                    is List<*> -> value.isNotEmpty()
+                    else -> true
+                }
+            }
+        }
+
     companion object CREATOR : Parcelable.Creator<ConfigurableForm> {
         override fun createFromParcel(parcel: Parcel): ConfigurableForm {
             return ConfigurableForm(parcel)

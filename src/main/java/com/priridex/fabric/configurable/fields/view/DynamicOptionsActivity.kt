@@ -29,10 +29,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DynamicOptionsActivity : Hilt_DynamicOptionsActivity() {
     internal lateinit var binding: ActivityDynamicOptionsBinding
-    private lateinit var viewModel: DynamicOptionsViewModel
+    lateinit var viewModel: DynamicOptionsViewModel
     internal lateinit var selectionAdapter: SelectionAdapter<Option, *>
     internal lateinit var formField: FormField
-    private lateinit var formContext: FormContext
+    lateinit var formContext: FormContext
     internal var userInput: UserInput? = null
 
     @Inject

@@ -32,7 +32,7 @@ class ConsultCancellationPopupFragment : Hilt_ConsultCancellationPopupFragment()
      * These stay empty until configureButton runs. A click before then matches no branch and only
      * dismisses.
      */
-    private var primaryCtaType = ""
+    var primaryCtaType = ""
     var secondaryCtaType = ""
 
     companion object {
@@ -111,7 +111,7 @@ class ConsultCancellationPopupFragment : Hilt_ConsultCancellationPopupFragment()
         dismiss()
     }
 
-    private fun showStickyPopup(primaryCtaType: String) {
+    fun showStickyPopup(primaryCtaType: String) {
         viewModel.setCtaClicked(primaryCtaType)
         ConsultCancellationHelper.setStickyPopupVisibility(
             requireActivity(),

@@ -324,9 +324,9 @@ class SendbirdMessageFragment :
         override fun afterTextChanged(editable: Editable) {}
     }
     private var isClosing = false
-    private var paidDoctor: ConsultPaidDoctors.PaidDoctor? = null
+    var paidDoctor: ConsultPaidDoctors.PaidDoctor? = null
     private var job: Job? = null
-    private var nudgeDetails: NudgeDetailsResponse? = null
+    var nudgeDetails: NudgeDetailsResponse? = null
     private var canShowFeedBackDialog = false
 
     // send bird
@@ -853,7 +853,7 @@ class SendbirdMessageFragment :
         }
     }
 
-    private fun postChatLoadEvent(chatEvent: ChatLoadEvents) {
+    fun postChatLoadEvent(chatEvent: ChatLoadEvents) {
         // With metaData null, the thread id goes out as the text "null", because Kotlin's toString
         // on a null receiver returns that.
         channelUrl?.let { channelUrl ->

@@ -21,7 +21,7 @@ import com.priridex.fabric.core.databinding.BottomSheetGenericBinding
  * arguments bundle.
  */
 class GenericBottomSheetDialog(
-    private val onDismissListener: (() -> Unit)? = null,
+    val onDismissListener: (() -> Unit)? = null,
     private val onCtaClickListener: (() -> Unit)? = null,
     private val ctaIntent: Intent? = null
 ) : BottomSheetDialogFragment() {

@@ -50,7 +50,7 @@ public final class SnackbarBuilder {
      */
     public float elevation = -1F;
 
-    public SnackbarBuilder(@NonNull Context context) {
+    public SnackbarBuilder(Context context) {
         this.state = NORMAL;
         this.context = context;
     }
@@ -107,7 +107,7 @@ public final class SnackbarBuilder {
      * Each call creates a new Snackbar. The message starts empty and the styled text is set
      * further down.
      */
-    public final void show(@NonNull View view) {
+    public final void show(View view) {
         final SnackbarBuilder builder = this;
         final Snackbar bar = Snackbar.make(null, view, "", duration);
         builder.snackbar = bar;

@@ -108,7 +108,7 @@ class AllReviewsActivity : Hilt_AllReviewsActivity() {
         }
     }
 
-    private fun onCallClinicClicked() {
+    fun onCallClinicClicked() {
         trackClinicProfileInteracted()
 
         /*Call Button Pel handling*/

@@ -24,8 +24,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LocationPromptToolTipDialog : Hilt_LocationPromptToolTipDialog() {
 
-    private lateinit var binding: NewLocationPromptTooltipDialogBinding
-    private var handler:LocationPromptHandler? = null
+    lateinit var binding: NewLocationPromptTooltipDialogBinding
+    var handler:LocationPromptHandler? = null
     private var sourceView:View? = null
 
     companion object {

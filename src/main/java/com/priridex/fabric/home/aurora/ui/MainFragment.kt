@@ -74,7 +74,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
     private lateinit var binding: FragmentMainBinding
     private var todoBinding: LayoutTodoBinding? = null
     private lateinit var viewModel: MainViewModel
-    private lateinit var todoHomeViewModel: TodoHomeViewModel
+    lateinit var todoHomeViewModel: TodoHomeViewModel
     private lateinit var locationPromptViewModel: LocationPromptViewModel
 
     @Inject
@@ -161,7 +161,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
     private lateinit var todoAdapter: TodoAdapter
     private var initialized = false
 
-    private val searchAnimation = AnimatorSet()
+    val searchAnimation = AnimatorSet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -743,7 +743,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         }
     }
 
-    private fun openLocationSearch() {
+    fun openLocationSearch() {
         val event = Event()
         event.type = "Location Selector"
         event.action = "Initiated"
@@ -752,7 +752,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         OmniLocationSearchActivity.startForResult(this, RC_LOCATION)
     }
 
-    private fun startDeeplink(url: String) {
+    fun startDeeplink(url: String) {
         val intent = internalLinkManager.get().getIntentByUrl(url)
         // URLs that resolve to no intent are ignored.
         if (intent != null) startActivity(intent)

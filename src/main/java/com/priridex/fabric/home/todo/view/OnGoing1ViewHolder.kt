@@ -33,7 +33,7 @@ class OnGoing1ViewHolder(
      * Tracking and dismissal run only when the deeplink resolves to an intent; otherwise a click
      * does nothing.
      */
-    private fun openDeeplink() {
+    fun openDeeplink() {
         internalLinkManager.getIntentByUrl(binding.viewModel!!.deeplink)?.let {
             activity.startActivity(it)
             TodoEventsTracker.trackOrderViewed()

@@ -33,7 +33,7 @@ class OnGoing2ViewHolder(
      * Tracking and dismissal happen only if the deeplink resolves to an intent; an unresolved link
      * leaves the click without effect.
      */
-    private fun openDeeplink() {
+    fun openDeeplink() {
         internalLinkManager.getIntentByUrl(binding.viewModel!!.deeplink)?.let {
             activity.startActivity(it)
             TodoEventsTracker.trackOrderViewed()

@@ -65,13 +65,13 @@ data class NudgeDetailsResponse(
         return null
     }
 
-    fun getNudgeVideoActionType(): String? = if (nudgeDetails?.recommended != null) {
+    val nudgeVideoActionType: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.cta?.videoCall?.actionType
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.cta?.videoCall?.actionType
     } else ""
 
-    fun getNudgeChatActionType(): String? = if (nudgeDetails?.recommended != null) {
+    val nudgeChatActionType: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.cta?.chat?.actionType
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.cta?.chat?.actionType
@@ -81,7 +81,7 @@ data class NudgeDetailsResponse(
      * Unlike getNudgeType, this returns the raw option string unfiltered, for reporting which
      * nudge was interacted with.
      */
-    fun getNudgeTypeInteraction(): String? = if (nudgeDetails?.recommended != null) {
+    val nudgeTypeInteraction: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.nudgeOption
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.nudgeOption

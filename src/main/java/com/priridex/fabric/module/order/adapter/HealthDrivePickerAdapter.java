@@ -242,6 +242,7 @@ public final class HealthDrivePickerAdapter extends RecyclerView.Adapter<HealthD
      * This is an inner class so the click handlers can read the adapter's records and listener.
      */
     public final class HealthDrivePickerViewHolder extends RecyclerView.ViewHolder {
+        public final HealthDrivePickerAdapter adapter = HealthDrivePickerAdapter.this;
         public final TextView dayText;
         public final TextView monthText;
         public final TextView titleText;

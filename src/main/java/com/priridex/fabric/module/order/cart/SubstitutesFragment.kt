@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SubstitutesFragment : Hilt_SubstitutesFragment(){
-    private lateinit var binding : FragmentDrugSubstitutesBinding
+    lateinit var binding : FragmentDrugSubstitutesBinding
 
     @Inject
     lateinit var viewModelFactory :  Lazy<ViewModelFactory>
@@ -97,7 +97,7 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
         return eventContext
     }
 
-    private fun fetchSubstitutes() {
+    fun fetchSubstitutes() {
         when {
             // When offline, no request is made and the error view is shown at once. Its retry
             // button calls this method again.
@@ -216,7 +216,7 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
         }
     }
 
-    private fun sendInteractionEvent(actionType : ActionType, selectedDrug : Drugs.Drug? = null){
+    fun sendInteractionEvent(actionType : ActionType, selectedDrug : Drugs.Drug? = null){
         val pelInteractionEvent: Event = Event()
         pelInteractionEvent.`object` = "Substitute"
         pelInteractionEvent.action = "Interacted"

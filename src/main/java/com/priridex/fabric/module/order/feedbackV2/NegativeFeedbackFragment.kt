@@ -17,7 +17,7 @@ private const val ARG_PARAM1 = "arg_param1"
 class NegativeFeedbackFragment : Hilt_NegativeFeedbackFragment() {
     private lateinit var binding: FragmentNegativeFeedbackBinding
 
-    private var orderUuid: String? = null
+    var orderUuid: String? = null
 
     @Inject
     lateinit var orderTrackActionHandler: OrderTrackActionHandler

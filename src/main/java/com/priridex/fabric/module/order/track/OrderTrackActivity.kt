@@ -87,7 +87,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
     /**
      * Null until the first tracking response arrives. Several actions pass it on as nullable.
      */
-    private var trackOrder: OrderTrackingResponse? = null
+    var trackOrder: OrderTrackingResponse? = null
     private var subscriptionUhid: String? = null
     private var deliveryInfoJob: Job? = null
     private var planUpsellAllowed: Boolean = false

@@ -175,7 +175,7 @@ class BookPaymentSummaryV4Activity : Hilt_BookPaymentSummaryV4Activity(),
             )
         }
 
-    private fun checkConnectionAndFetch() {
+    fun checkConnectionAndFetch() {
         // Offline, no request is made. The spinner is stopped and the retry button runs this check
         // again.
         if (connectionUtils.get().isNetNotConnected()) {

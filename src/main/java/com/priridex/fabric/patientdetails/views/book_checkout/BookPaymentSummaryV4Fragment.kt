@@ -714,7 +714,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         )
     }
 
-    private fun showConfigFormFragment(
+    fun showConfigFormFragment(
         config: ConfigurableForm,
         title: String,
         body: ResponseBody?

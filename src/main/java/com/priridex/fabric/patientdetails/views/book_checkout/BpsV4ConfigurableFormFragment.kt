@@ -35,10 +35,10 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
 
     private var configurableForm: ConfigurableForm? = null
     private var title: String? = null
-    private var interactiveForm: NewInteractiveForm? = null
+    var interactiveForm: NewInteractiveForm? = null
     private var providerId: Int? = null
     private var establishmentId: Int? = null
-    private var position: Int? = null
+    var position: Int? = null
     private var errorResponseBody: ResponseBody? = null
 
     @Inject
@@ -110,7 +110,7 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
         }
     }
 
-    private lateinit var configFormCallbacks: ConfigFormCallbacks
+    lateinit var configFormCallbacks: ConfigFormCallbacks
 
     override fun onCreateView(
         inflater: LayoutInflater,

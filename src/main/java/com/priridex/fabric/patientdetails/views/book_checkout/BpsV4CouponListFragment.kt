@@ -169,7 +169,7 @@ class BpsV4CouponListFragment : Hilt_BpsV4CouponListFragment() {
     /**
      * Reports the code first, then pops this fragment off the back stack.
      */
-    private fun applyCouponCode(couponCode: String) {
+    fun applyCouponCode(couponCode: String) {
         couponAppliedCallback?.onCouponSelected(couponCode)
         activity?.onBackPressed()
     }

@@ -29,7 +29,7 @@ class PatientListBottomSheetFragment : Hilt_PatientListBottomSheetFragment() {
     lateinit var viewModelFactory: Lazy<ViewModelFactory>
 
     // Shared with the host activity when possible, otherwise scoped to this fragment
-    private val viewModel: BookPaymentSummaryViewModel by lazy {
+    val viewModel: BookPaymentSummaryViewModel by lazy {
         val vmFactory = viewModelFactory.get()
         try {
             ViewModelProvider(activity as FragmentActivity, vmFactory)

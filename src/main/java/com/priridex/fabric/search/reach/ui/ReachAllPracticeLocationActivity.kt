@@ -79,7 +79,7 @@ class ReachAllPracticeLocationActivity :
         ActivityReachAllPracticeLocationBinding.inflate(layoutInflater)
     }
 
-    private val reachAllPracticeLocationAdapter: ReachAllPracticeLocationAdapter by lazy {
+    val reachAllPracticeLocationAdapter: ReachAllPracticeLocationAdapter by lazy {
         // If the activity was started without extras, an empty bundle is used so the adapter never
         // gets null.
         ReachAllPracticeLocationAdapter(

@@ -137,7 +137,7 @@ internal class ProfileFeedbackAdapter(
     // Holder for showing the footer with See all feedback
     internal class FeedbackFooterViewHolder(
         val binding: ItemSeeAllExpBinding,
-        private val onAllFeedbackClicked: () -> Unit
+        val onAllFeedbackClicked: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {

@@ -63,11 +63,6 @@ class ClickActionListener(
           }
         }
       }
-      ACTION_CHECK_IN_TYPE -> {
-        val checkInActivity = target as CheckInActivity
-        checkInActivity.viewModel.updateCheckInTypeSelfCheckIn()
-        checkInActivity.onCheckInTypeSelected()
-      }
       ACTION_ATTACHMENT_SELECTED -> {
         val holder = target as InboxImageViewHolder
         // The position is read at click time rather than bind time. It is NO_POSITION while the

@@ -35,6 +35,11 @@ class PlusErrorViewModel @Inject constructor(val resources: Resources, val repos
    */
   lateinit var errorViewObject: LiveData<ErrorViewObject>
 
+  /** Hides the full-screen error, progress and retry views until the next emission. */
+  fun hideErrorLayouts() {
+    (errorViewObject as? MediatorLiveData<ErrorViewObject>)?.value = ErrorViewObject()
+  }
+
   fun clearLastSelectedSubscription() {
     repository.setLastSelectedSubscription("")
   }

@@ -15,7 +15,7 @@ import com.priridex.fabric.reviews.SymptomsSuggestionListFragment
 import com.priridex.fabric.search.reach.ui.ReachAllPracticeLocationActivity
 
 /**
- * Same dispatch scheme as ActionTypeClickListener. Values above 7 reach the else branch, which
+ * Same dispatch scheme as ActionTypeClickListener. 5 and values above 7 reach the else branch, which
  * expects ReachAllPracticeLocationActivity.
  */
 internal class SecondaryActionClickListener(private val target: Any?, val actionType: Int) :
@@ -54,10 +54,6 @@ internal class SecondaryActionClickListener(private val target: Any?, val action
             }
             4 -> {
                 (target as TodoBottomSheet).dismiss()
-            }
-            5 -> {
-                val fragment = target as OrderHomeFragment
-                fragment.manager.changeLocation(fragment.requireActivity(), fragment.isCartBannerVisible)
             }
             6 -> {
                 (target as BpsV4CouponListFragment).activity?.onBackPressed()

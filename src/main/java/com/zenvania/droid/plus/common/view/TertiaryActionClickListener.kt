@@ -12,7 +12,7 @@ import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4CouponListFra
 import com.priridex.fabric.search.reach.ui.ReachAllPracticeLocationActivity
 
 /**
- * Same dispatch scheme as the other action listeners. Values above 6 reach the else branch, which
+ * Same dispatch scheme as the other action listeners. 5 and values above 6 reach the else branch, which
  * expects ReachAllPracticeLocationActivity.
  */
 internal class TertiaryActionClickListener(private val target: Any?, val actionType: Int):View.OnClickListener {
@@ -38,13 +38,6 @@ internal class TertiaryActionClickListener(private val target: Any?, val actionT
             4 -> {
                 (target as LandingPageActivity).onBackPressed()
             }
-            5 -> {
-                (target as OrderHomeFragment).apply {
-                    // Builds the order search link through internalLinkManager, read with get() on
-                    // each click.
-                    openInternalLink(internalLinkManager.get().generateInternalLink("/order/search"))
-                }
-            }
             6 -> {
                 (target as BpsV4CouponListFragment).apply {
                     // The coupon code is taken from the edit text as typed at click time, with no
@@ -55,7 +48,7 @@ internal class TertiaryActionClickListener(private val target: Any?, val actionT
             }
             else -> {
                 (target as ReachAllPracticeLocationActivity).let {
-                  it.reachAllPracticeLocationAdapter.value.refresh()
+                  it.reachAllPracticeLocationAdapter.refresh()
                 }
 
             }

@@ -66,7 +66,7 @@ class CheckupIntroFragment : Hilt_CheckupIntroFragment() {
             lifecycleOwner = viewLifecycleOwner
 
             etMemberName.setOnClickListener { showBottomSheetDialog() }
-            btnCheckupIntro.setOnClickListener { this@CheckupIntroFragment.checkupIntroViewModel.onClickAction() }
+            btnCheckupIntro.setOnClickListener { this@CheckupIntroFragment.checkupIntroViewModel.onContinueClicked() }
             etCity.setOnClickListener { showCityBottomSheetDialog() }
             layoutToolbarWhite.toolbar.setNavigationOnClickListener { activity?.finish() }
 

@@ -8,7 +8,6 @@ import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.utils.animateVisibility
 import com.priridex.fabric.module.order.guide.IndividualGuideActivity
 import com.priridex.fabric.module.order.upload.UploadPrescriptionFragment
-import com.priridex.fabric.search.omni.FindAndBookActivity
 import com.priridex.fabric.search.resulthelpers.SearchResultAdapter
 import com.priridex.payments.mypayments.HealthCashHistoryFragment
 import com.priridex.pel.android.Event
@@ -55,18 +54,15 @@ class DispatchClickListener(val target: Any?, val caseIndex: Int) :
                 // For example, an itemCount of 4 is reported as 3 images.
                 val builder = JsonBuilder()
                 // the adapter holds one extra item besides the images
-                builder.put("Rx Image Count", fragment.imageAdapter.itemCount - 1)
-                event.properties = builder
+                builder.put("Rx Image Count", fragment.prescriptionAdapter.itemCount - 1)
+                event.objectContext = builder
                 // The event is tracked before the upload callback gets the images.
                 PelManager.sharedInstance.trackEvent(event)
-                fragment.uploadListener.onUploadButtonClicked(fragment.uploadedImages)
+                fragment.presenter.onUploadButtonClicked(fragment.isPrescriptionUploadOrder)
             }
             6 -> {
                 val cancellationMsgKnowMoreClicked = target as () -> Unit
                 cancellationMsgKnowMoreClicked.invoke()
-            }
-            7 -> {
-                (target as FindAndBookActivity).primaryButton.callOnClick()
             }
             8 -> {
                 val listener = target as SearchResultAdapter.FooterViewAllDoctorCtaClickListener
@@ -76,21 +72,21 @@ class DispatchClickListener(val target: Any?, val caseIndex: Int) :
                 val fragment = target as HealthCashHistoryFragment
                 val blockPaymentView = fragment.binding.blockPaymentView
                 // This retry shows the block view and hides the no-internet layout before
-                // reloading the same transaction type.
+                // reloading the current page.
                 ViewUtils.visible(blockPaymentView)
                 val root = fragment.binding.layoutNoInternet.root
                 ViewUtils.gone(root)
-                fragment.loadTransactions(fragment.transactionType)
+                fragment.loadCreditTransactions(fragment.currentPage)
             }
             else -> {
-                // Every index outside 0 to 9 lands here.
+                // Every index outside 0 to 9, and 7, lands here.
                 val activity = target as ProviderProfileActivityV1
-                // If there is no footer or it has no ctaInfo, the click does nothing.
+                // If there is no footer or it has no ctaData, the click does nothing.
                 val footer = activity.viewModel.footerView.value as ProfileFooterView?
                 if (footer != null) {
-                    val ctaInfo = footer.ctaInfo
+                    val ctaInfo = footer.ctaData
                     if (ctaInfo != null) {
-                        activity.onCtaClicked(ctaInfo)
+                        activity.handleCtaInfo(ctaInfo)
                     }
                 }
             }

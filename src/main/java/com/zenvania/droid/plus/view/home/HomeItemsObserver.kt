@@ -7,7 +7,7 @@ import com.zenvania.droid.plus.view.home.viewmodel.PlusHomeViewModel
 class HomeItemsObserver(
     private val model: PlusHomeViewModel,
     private val fragment: PlusHomeFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // A null value stops here without touching the adapter; a non-null value that is not an
@@ -23,7 +23,7 @@ class HomeItemsObserver(
         val tiles = ArrayList(list)
         // Every change adds another nudge observer, so tiles are re-marked each time nudge details
         // emit.
-        model.getNudgeDetails().observe(fragment.viewLifecycleOwner) {
+        model.nudgeDetails.observe(fragment.viewLifecycleOwner) {
             // Expiry only ever turns on: a tile already expired stays expired after a hard nudge
             // clears.
             tiles.forEach { item ->

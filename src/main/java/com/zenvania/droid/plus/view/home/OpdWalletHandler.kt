@@ -19,7 +19,7 @@ class OpdWalletHandler(
                 fragment.opdPlanVisibility(true)
                 // The banner is rebuilt on each nudge emission so its hardNudgeExist follows the
                 // fragment flag. Each enabled wallet update adds another observer.
-                viewModel.getNudgeDetails().observe(fragment.viewLifecycleOwner) {
+                viewModel.nudgeDetails.observe(fragment.viewLifecycleOwner) {
                     opdWallet.isHardNudgeExist = fragment.hardNudgeExists
                     fragment.dataBinding.layoutPcw.setContent {
                         PCWalletBanner(

@@ -6,12 +6,10 @@ import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
 import com.priridex.fabric.core.ui.dialogs.GenericBottomSheetDialog
 import com.priridex.fabric.module.order.adapter.HealthDrivePickerAdapter
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
-import com.priridex.profile.feedback.view.all.AllFeedbackFragmentV2
-import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 
 /**
- * The constant picks the branch, and target must match that branch's cast. Any unknown value falls
- * to the ProviderProfileActivityV1 banner branch.
+ * The constant picks the branch, and target must match that branch's cast. Any unknown value does
+ * nothing.
  */
 class PlusHomeActionClickListener constructor(
     val target: Any,
@@ -48,7 +46,7 @@ class PlusHomeActionClickListener constructor(
             }
             CLOSE_SORT_SHEET -> (target as GenericBottomSheetDialog).run {
                 // The listener, if any, runs before the sheet is dismissed.
-                this.dismissListener?.invoke()
+                this.onDismissListener?.invoke()
                 this.dismiss()
             }
             ALERT_VIEW_REPORT_IMAGE_CLICK -> {
@@ -59,22 +57,6 @@ class PlusHomeActionClickListener constructor(
                 }
             }
             RELOAD_CTA -> (target as BookPaymentSummaryV4Activity).checkConnectionAndFetch()
-            SORT_CTA -> AllFeedbackFragmentV2.showSortingSheet(target as AllFeedbackFragmentV2)
-            else -> {
-                with(target as ProviderProfileActivityV1) {
-                    // If there is no consult view or no banner URL, no deep link starts, but the
-                    // click is still tracked below.
-                    this.providerProfileViewModel.providerConsultView.value?.run {
-                        bannerUrl?.run {
-                            startDeepLink(this)
-                        }
-                    }
-                    trackCtaClick(
-                        ctaActionString = "Banner",
-                        sourceString = "In Clinic Appointment View"
-                    )
-                }
-            }
         }
     }
 

@@ -21,13 +21,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvania.droid.plus.PlusNavigator
 import com.zenvania.droid.plus.R
+import com.zenvania.droid.plus.view.PlusActivity
 import com.zenvania.droid.plus.common.data.models.ConsultationState
 import com.zenvania.droid.plus.common.utils.PlusPelManager
 import com.zenvania.droid.plus.databinding.FragmentPlusHomeBinding
 import com.zenvania.droid.plus.databinding.ItemHomeBinding
 import com.zenvania.droid.plus.view.home.viewmodel.PlusHomeViewModel
 import com.google.android.material.snackbar.Snackbar
-import com.priridex.fabric.controller.extensions.CentralNavigator
+import com.priridex.fabric.controller.extensions.startAppDeprecatedActivity
 import com.priridex.fabric.core.GlideApp
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.analytics.PelManager
@@ -47,6 +48,9 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
     lateinit var dataBinding: FragmentPlusHomeBinding
     lateinit var plusHomeViewModel: PlusHomeViewModel
     lateinit var childAdapter: HomeRecyclerAdapter
+
+    /** Set from the nudge details; a hard nudge marks the home tiles and the wallet banner. */
+    var hardNudgeExists: Boolean = false
     var consentDialog: ConfirmationDialogFragment? = null
     private var isHardNudgeExists: Boolean = false
 
@@ -103,7 +107,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
             plusHomeViewModel.navigateToReimbursementsScreen(this, plusNavigator)
         }
         dataBinding.textViewSupport.setOnClickListener {
-            activity?.let { plusNavigator.navigateToSupport(it, plusHomeViewModel.subscriptionId) }
+            plusNavigator.contactSupport(plusHomeViewModel.subscriptionId, plusHomeViewModel.planName, plusHomeViewModel.showFaq)
         }
         setupRenewalBannerClickListener()
 
@@ -190,8 +194,8 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                 )
                 plusNavigator.navigateToDiagnostics(
                     requireActivity(),
-                    plusHomeViewModel.getDxSlug(),
-                    plusHomeViewModel.getDxCheckupCategory(),
+                    plusHomeViewModel.dxSlug,
+                    plusHomeViewModel.dxCheckupCategory,
                     plusHomeViewModel.subscriptionId,
                     "Master Checkup"
                 )
@@ -241,8 +245,8 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                 )
                 plusNavigator.navigateToDiagnostics(
                     requireActivity(),
-                    plusHomeViewModel.getRadiologySlug(),
-                    plusHomeViewModel.getRadiologyCategory(),
+                    plusHomeViewModel.radiologySlug,
+                    plusHomeViewModel.radiologyCategory,
                     plusHomeViewModel.subscriptionId,
                     "Radiology"
                 )
@@ -256,8 +260,8 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                 )
                 plusNavigator.navigateToDiagnostics(
                     requireActivity(),
-                    plusHomeViewModel.getDxDiscountSlug(),
-                    plusHomeViewModel.getDxDiscountCategory(),
+                    plusHomeViewModel.dxDiscountSlug,
+                    plusHomeViewModel.dxDiscountCategory,
                     plusHomeViewModel.subscriptionId,
                     "Diagnostic Tests"
                 )
@@ -280,7 +284,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         dataBinding.recyclerViewHome.isNestedScrollingEnabled = false
         // A missing argument is passed on as an empty string rather than null.
         plusHomeViewModel.initTransformation(arguments?.getString("extra_subscription_id") ?: "")
-        plusHomeViewModel.getHomeDataList().observe(
+        plusHomeViewModel.homeDataList.observe(
             viewLifecycleOwner,
             HomeItemsObserver(plusHomeViewModel, this)
         )
@@ -291,7 +295,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                 // retry action reloads the data.
                 if (errorViewObject.snackBarMessage.isNotBlank()) {
                     SnackbarBuilder(context)
-                        .setMessage(errorViewObject.snackBarMessage)
+                        .setMessageText(errorViewObject.snackBarMessage)
                         .setDuration(Snackbar.LENGTH_INDEFINITE)
                         .setState(1)
                         .setAction(getString(R.string.btn_retry)) {
@@ -308,8 +312,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                 // is started and this screen then backs out.
                 if (it.isUpgradeRequired) {
                     context?.let { context ->
-                        CentralNavigator.startAppDeprecatedActivity(
-                            context,
+                        context.startAppDeprecatedActivity(
                             getString(R.string.upgrade_required)
                         )
                     }
@@ -355,7 +358,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                 dataBinding.tvSubscriptionName.text = viewObject.name
                 plusHomeViewModel.opdWallet.observe(
                     viewLifecycleOwner,
-                    OpdWalletFunction(plusHomeViewModel, this)
+                    OpdWalletHandler(plusHomeViewModel, this)
                 )
                 if (viewObject.expired == false) {
                     dataBinding.textViewFamilyMembers.isClickable = false
@@ -405,7 +408,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         // Switches between the covid-care layout and the regular content, which are never visible
         // together, and hides the loading indicator once the answer arrives. The same flag picks
         // the colour resource the list rows are themed with.
-        plusHomeViewModel.isCovidHomePlan().observe(viewLifecycleOwner, Observer {
+        plusHomeViewModel.isCovidHomePlan.observe(viewLifecycleOwner, Observer {
             dataBinding.progress.visibility = View.GONE
             dataBinding.covidHome.layoutCovidCare.visibility =
                 if (it) View.VISIBLE else View.GONE
@@ -529,7 +532,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         // Called after every observer above is registered. The nudge details are only observed
         // after loading has started.
         plusHomeViewModel.loadData()
-        plusHomeViewModel.getNudgeDetails().observe(viewLifecycleOwner, NudgeDetailsFunction(plusHomeViewModel, this))
+        plusHomeViewModel.nudgeDetails.observe(viewLifecycleOwner, NudgeDetailsHandler(plusHomeViewModel, this))
     }
 
     private fun showExpiredOnDialog(expiryDate: String?) {
@@ -603,10 +606,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
 
     private fun navigateToPlanPicker() {
         activity?.let {
-            plusNavigator.navigateToPlanPicker(
-                it,
-                plusHomeViewModel.lastSelectedSubscriptionId
-            )
+            PlusActivity.showPlanPickerFragment(it)
         }
     }
 
@@ -616,10 +616,24 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         }
     }
 
+    /** The benefit-expired notice only informs; the dialog closes itself. */
+    private class ExpiredDialogListener : ConfirmationDialogFragment.Listener {
+        override fun onPositiveClick() {}
+
+        override fun onNegativeClick() {}
+    }
+
+    /** The quota-complete notice only informs; the dialog closes itself. */
+    private class QuotaCompleteDialogListener : ConfirmationDialogFragment.Listener {
+        override fun onPositiveClick() {}
+
+        override fun onNegativeClick() {}
+    }
+
     private inner class ConsentSelectionListener(private val consentId: String?) :
         ConfirmationDialogFragment.Listener {
         override fun onPositiveClick() {
-            plusHomeViewModel.postConsent(consentId)
+            plusHomeViewModel.updateConsent(consentId.orEmpty())
         }
 
         override fun onNegativeClick() {
@@ -630,27 +644,27 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
     }
 
     /**
-     * The url is passed on unchanged, even when null. The page title comes from a string resource
+     * A null url is passed on as an empty one. The page title comes from a string resource
      * and the subscription id from the view model.
      */
-    private fun openOpdWalletURL(url: String?) {
+    fun openOpdWalletURL(url: String?) {
         plusNavigator.navigateToWebView(
             requireActivity(),
-            url,
+            url.orEmpty(),
             getString(R.string.txt_plus_health_credits),
             plusHomeViewModel.subscriptionId
         )
     }
 
     private fun reloadData() {
-        plusHomeViewModel.reloadData()
+        plusHomeViewModel.loadData()
     }
 
     /**
      * OPD plans show the wallet layout and its own validity label in place of the regular validity
      * text and the logo; other plans get the reverse.
      */
-    private fun opdPlanVisibility(isOpdPlan: Boolean) {
+    fun opdPlanVisibility(isOpdPlan: Boolean) {
         if (isOpdPlan) {
             dataBinding.layoutPcw.visible()
             dataBinding.validUptoTextViewOpdWallet.visible()
@@ -664,7 +678,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         }
     }
 
-    private fun nudgeCtaDeepLink(nudgeCtaDeepLink: String) {
+    fun nudgeCtaDeepLink(nudgeCtaDeepLink: String) {
         // Only a link whose last path segment contains "membersHome" acts. A false result does
         // nothing, and so does a null one when the link has no path.
         when (Uri.parse(nudgeCtaDeepLink).lastPathSegment?.contains("membersHome")) {
@@ -678,6 +692,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                     )
                 }
             }
+            else -> {}
         }
     }
 

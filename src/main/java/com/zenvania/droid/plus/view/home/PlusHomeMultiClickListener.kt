@@ -54,21 +54,21 @@ class PlusHomeMultiClickListener constructor(
                     val doctor = paidDoctor
                     // Falls back to "Doctor" when no paid doctor is set.
                     val doctorName = if (doctor == null) "Doctor" else doctor.name
-                    CallBarHelper.startVideoCall(requireContext(), consultationId, doctorName)
+                    CallBarHelper.startVideoCall(requireContext(), buildChatInfo(), doctorName)
                     ConsultPelManager.trackPaidConsultChatInteracted(
-                        "Video Call Bar", "Positive", 1, consultationId, paidDoctor, ""
+                        "Video Call Bar", "Positive", 1, buildChatInfo(), paidDoctor, ""
                     )
                 } else {
                     ConsultPelManager.trackPaidConsultChatInteracted(
-                        "Video Call Bar", "Negative", 1, consultationId, paidDoctor, ""
+                        "Video Call Bar", "Negative", 1, buildChatInfo(), paidDoctor, ""
                     )
                 }
             }
             RATING_CLOSE -> (target as RatingAlertActivity).run {
-                ratingTracker.trackRateUsInteracted(ratingSource, "Close")
+                ratingEventTracker.trackRateUsInteracted(ratingSource, "Close")
                 // "Later" is stored before finish(), so the choice is kept even though the
                 // activity closes.
-                ratingPreferenceManager.updatePreferences(ratingKey, "Later")
+                ratingHelper.updatePreferences(sourceTag, "Later")
                 finish()
             }
             CLOSE_DIALOG -> (target as GenericDialog).dismiss()
@@ -107,7 +107,7 @@ class PlusHomeMultiClickListener constructor(
             RELOAD_FEEDBACK -> (target as AllFeedbackFragmentV2).viewModel.retry()
             else -> {
                 (target as ProviderProfileActivityV1).run {
-                    this.startAnytimeConsult(isBottomCta = false, clickOnLink = true)
+                    this.startAnytimeConsult(ctaBottomSticky = false)
                 }
             }
         }

@@ -14,7 +14,6 @@ import com.priridex.fabric.module.order.location.SaveAddressActivity
 import com.priridex.fabric.search.result.SearchResultFragment
 import com.priridex.payments.mypayments.HealthCashHomeActivity
 import com.priridex.pel.android.helper.JsonBuilder
-import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 
 /**
@@ -30,7 +29,7 @@ class RoutedClickListener(val target: Any, val action: Int) :
                 val fragment = target as PlusHomeFragment
                 val pelManager = PelManager.instance
                 val builder: JsonBuilder =
-                    androidx.camera.core.imagecapture.h_2.b("segment interacted", "family members")
+                    JsonBuilder().put("segment interacted", "family members")
                 pelManager.trackEvent("Plus Home", "Interacted", builder)
                 val plusNavigator: PlusNavigator = fragment.plusNavigator
                 val activity: FragmentActivity = fragment.requireActivity()
@@ -44,10 +43,10 @@ class RoutedClickListener(val target: Any, val action: Int) :
                 val holder = target as MemberAddedViewHolder
                 // adapterPosition is RecyclerView.NO_POSITION (-1) when the holder is no longer
                 // bound, and that value is passed to the callback unchanged.
-                holder.onOptionsClick.invoke(holder.adapterPosition)
+                holder.listener.invoke(holder.adapterPosition)
             }
             2 -> (target as AppointmentFragment).showEditDialog("Name", "User Detail")
-            3 -> (target as RequestedAppointmentFragment).showGuaranteeDialog()
+            3 -> (target as RequestedAppointmentFragment).showPriridexGuarantee()
             4 -> {
                 val fragment = target as NewMobileLoginFragment
                 // The keyboard is hidden before the back press so it does not stay open over the
@@ -55,17 +54,11 @@ class RoutedClickListener(val target: Any, val action: Int) :
                 fragment.activity?.hideSoftKeyboard()
                 fragment.requireActivity().onBackPressed()
             }
-            5 -> (target as SaveAddressActivity).viewModel.onChangePlaceClicked()
+            5 -> (target as SaveAddressActivity).presenter.onChangePlaceClicked()
             // Here target is a String callback, and this branch always passes "apply".
             6 -> (target as (String) -> Unit).invoke("apply")
             7 -> (target as SearchResultFragment).baseSearch.onOmniSpecialityMenuClicked()
             8 -> (target as HealthCashHomeActivity).onBackPressed()
-            9 -> {
-                val activity = target as ProviderProfileActivityV1
-                // The lazy repository is only resolved when the click happens.
-                val repository: BookTrackerRepository = activity.bookTrackerRepositoryLazy.get()
-                activity.openExistingFlow(repository)
-            }
             else -> (target as ProviderProfileActivityV2).onBackPressed()
         }
     }

@@ -5,7 +5,7 @@ import com.priridex.pel.android.helper.JsonBuilder
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.zenvania.droid.plus.common.view.PlusCommonActivity
-import com.google.android.material.textfield.t
+import com.google.android.material.textfield.TextInputLayout
 import com.priridex.fabric.R
 import com.priridex.fabric.consult.connect.message.MessagesFragment
 import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
@@ -59,21 +59,21 @@ class EventClickListener(private val target: Any, private val type: Int) : View.
             }
             1 -> {
                 // Toggles password visibility while keeping the cursor position
-                val textInputLayout = target as t
-                textInputLayout.f?.let {
+                val textInputLayout = target as TextInputLayout
+                textInputLayout.editText?.let {
                     // The selection end is saved before the transformation method is swapped and
                     // restored afterwards. A negative value means there is no selection, so none
                     // is restored.
                     val selection = it.selectionEnd
-                    if (textInputLayout.f?.transformationMethod is PasswordTransformationMethod) {
-                        textInputLayout.f?.transformationMethod = null
+                    if (textInputLayout.editText?.transformationMethod is PasswordTransformationMethod) {
+                        textInputLayout.editText?.transformationMethod = null
                     } else {
-                        textInputLayout.f?.transformationMethod = PasswordTransformationMethod.getInstance()
+                        textInputLayout.editText?.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selection >= 0) {
-                        textInputLayout.f?.setSelection(selection)
+                        textInputLayout.editText?.setSelection(selection)
                     }
-                    textInputLayout.q()
+                    textInputLayout.refreshEndIconDrawableState()
                 }
             }
             2 -> {
@@ -82,20 +82,20 @@ class EventClickListener(private val target: Any, private val type: Int) : View.
                 // then passed to handleNudgeVideoAction.
                 ConsultPelManager.trackConsultPopupInteracted(
                     parent.activity,
-                    parent.nudgeInfo.nudgeTypeInteraction,
-                    parent.nudgeInfo.nudgeVideoActionType,
+                    parent.nudgeDetails.nudgeTypeInteraction,
+                    parent.nudgeDetails.nudgeVideoActionType,
                     null,
                     null
                 )
                 parent.nudgeVideoView.visibility = View.GONE
                 parent.checkVideoCallPermissions()
-                parent.handleNudgeVideoAction(parent.nudgeInfo.nudgeVideoActionType, parent.nudgeInfo.nudgeTypeInteraction)
+                parent.sendNudgeUpdate(parent.nudgeDetails.nudgeVideoActionType, parent.nudgeDetails.nudgeTypeInteraction)
                 parent.nudgeVideoView.visibility = View.GONE
             }
             3 -> {
                 val parent = target as SendbirdMessageFragment
                 // This jumps to position 0 without animation.
-                parent.getBinding().messagesRecyclerView.scrollToPosition(0)
+                parent.binding.messagesRecyclerView.scrollToPosition(0)
             }
             4 -> {
                 val parent = target as AppDeprecatedActivity
@@ -107,42 +107,42 @@ class EventClickListener(private val target: Any, private val type: Int) : View.
             }
             7 -> {
                 val parent = target as BookPaymentSummaryV4Fragment
-                val eventProps = parent.getViewModel().getSelectedFinalBillAndCta()?.ctaInfo?.eventTracking
-                parent.getViewModel().trackPelBpsInteracted(eventProps)
+                val eventProps = parent.viewModel.getSelectedFinalBillAndCta()?.ctaInfo?.eventTracking
+                parent.viewModel.trackPelBpsInteracted(eventProps)
 
                 // This is tracked with the current sign-up action value, which may be null.
-                parent.getViewModel().trackBpsPlusInfinityCardInteracted(parent.getViewModel().onPlusInfinitySignUpAction.value)
+                parent.viewModel.trackBpsPlusInfinityCardInteracted(parent.viewModel.onPlusInfinitySignUpAction.value)
                 // The comparison with true treats a null plan action as not opted, so the
                 // config-form path runs.
-                if (parent.getViewModel().onPlanDetailsAction.value?.isBillingIdUpsellPlanOpted() == true) {
+                if (parent.viewModel.onPlanDetailsAction.value?.isBillingIdUpsellPlanOpted() == true) {
                     // In both paths an invalid insurance declaration wins. The page scrolls to the
                     // upsell and nothing else happens.
-                    if (!parent.getViewModel().isInsuranceDeclarationValid()) {
+                    if (!parent.viewModel.isInsuranceDeclarationValid()) {
                         parent.scrollToInsuranceUpsell()
                     } else {
                         // The URL and title fall back to empty strings when the plan action has no
                         // value.
                         PlusCommonActivity.startForWebViewForResult(
                             parent.requireActivity(),
-                            parent.getViewModel().onPlanDetailsAction.value?.redirectUrl ?: "",
-                            parent.getViewModel().onPlanDetailsAction.value?.planTitle ?: "",
+                            parent.viewModel.onPlanDetailsAction.value?.redirectUrl ?: "",
+                            parent.viewModel.onPlanDetailsAction.value?.planTitle ?: "",
                             6819,
-                            parent.getViewModel().onInsuranceUpsellSelectAction.value?.insuranceSlug
+                            parent.viewModel.onInsuranceUpsellSelectAction.value?.insuranceSlug
                         )
                     }
                 } else {
                     // With no selected config form, the click does nothing beyond the tracking
                     // above.
-                    parent.getViewModel().selectedConfigForm.value?.run {
-                        if (!parent.getViewModel().isInsuranceDeclarationValid()) {
+                    parent.viewModel.selectedConfigForm.value?.run {
+                        if (!parent.viewModel.isInsuranceDeclarationValid()) {
                             parent.scrollToInsuranceUpsell()
-                        } else if (!isMandatoryFieldValid() || !isImportantFieldValid()) {
+                        } else if (!isMandatoryFieldValid || !isImportantFieldValid) {
                             val title = parent.getString(R.string.title_one_last_thing)
-                            parent.showConfigForm(this, title, null)
+                            parent.showConfigFormFragment(this, title, null)
                         } else {
-                            parent.getViewModel().trackAppointmentPatientDetailsCompleted()
-                            parent.getViewModel().postAppointmentTask()
-                            parent.getViewModel().postWhatsAppConsent()
+                            parent.viewModel.trackAppointmentPatientDetailsCompleted()
+                            parent.viewModel.postAppointmentTask()
+                            parent.viewModel.postWhatsAppConsent()
                         }
                     }
                 }

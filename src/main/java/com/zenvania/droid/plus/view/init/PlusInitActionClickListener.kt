@@ -38,7 +38,7 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
 
     override fun onClick(view: View?) {
         // Each index expects its own target type and casts without checking; any index outside
-        // 0..10 falls to the else branch, which expects a function.
+        // 0..10, and 6 and 7, falls to the else branch, which expects a function.
         when (caseIndex) {
             0 -> {
                 (target as ThankYouFragment).activity?.onBackPressed()
@@ -135,7 +135,7 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                     QuickMessageClickListener(fragment, addressViewModel)
                 addressViewModel.show(
                     fragment.childFragmentManager,
-                    SendbirdMessageFragment.QUICK_MESSAGE_DIALOG_TAG
+                    SendbirdMessageFragment.TAG_QUICK_MESSAGES
                 )
             }
             3 -> {
@@ -174,7 +174,7 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                         return
                     }
                 } else {
-                    val bundle = fragment.bundle
+                    val bundle = fragment.arguments
                     // Opened from a listing, the whole activity finishes with a slide-out, and
                     // popBackStack below still runs.
                     if (bundle != null && bundle.getBoolean("bundle_is_from_listing", false)) {
@@ -185,22 +185,6 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                 }
                 // Reached on every path except the pre-pop listener return.
                 fragment.getFragmentManager()!!.popBackStack()
-            }
-            6 -> {
-                CsatRatingDialog.trackSkipAndDismiss(target as CsatRatingDialog)
-            }
-            7 -> {
-                val bookFragment = target as BookPaymentSummaryV4Fragment
-                bookFragment.viewModel.trackBookPaymentSummaryInteracted("Change Patient")
-                // Doctor and practice ids are passed as null until bpsV4Response has a value.
-                BpsV4PatientListBottomSheetFragment.show(
-                    bookFragment.parentFragmentManager,
-                    bookFragment.viewModel.getConfigFormList(),
-                    bookFragment.viewModel.bpsV4Response.value?.fabricDoctorId?.toInt(),
-                    bookFragment.viewModel.bpsV4Response.value?.fabricPracticeId?.toInt(),
-                    bookFragment,
-                    bookFragment.viewModel.addNewPatientConfigForm
-                )
             }
             8 -> {
                 (target as HomeFooterViewHolder).retryCallback.invoke()
@@ -222,9 +206,7 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                 vm.providerProfileViewModel.selectedRelationJson?.let {
                     vm.providerProfileNavigator.get()
                         .showEstablishmentProfile(vm, it)
-                    ProviderProfileActivityV1.trackCtaClick(
-                        vm, "Clinic Name", null, 62
-                    )
+                    vm.trackCtaClick("Clinic Name", null)
                 }
             }
             else -> {

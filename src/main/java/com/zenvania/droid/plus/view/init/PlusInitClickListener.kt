@@ -12,7 +12,6 @@ import com.priridex.fabric.login.TroubleSigningInFragment
 import com.priridex.payments.PaymentsHelper
 import com.priridex.payments.olamoney.view.OlaMoneyActivity
 import com.priridex.profile.feedback.view.all.AllFeedbackFragmentV2
-import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 
 /**
  * Shared click listener; [caseIndex] selects which action runs on [target].
@@ -113,17 +112,6 @@ class PlusInitClickListener(val target: Any?, val caseIndex: Int) :
                         null
                     }
                 allFeedbackInteractionsListener?.handleShareExperience()
-            }
-            else -> {
-                val violatingViewModel = target as ProviderProfileActivityV1
-                // The deep link opens only when a banner URL is present, but the click is tracked
-                // either way.
-                violatingViewModel.providerProfileViewModel.providerConsultView.value?.bannerUrl?.let {
-                    violatingViewModel.startDeepLink(it)
-                }
-                ProviderProfileActivityV1.trackCtaClick(
-                    violatingViewModel, "Banner", "Video Appointment", 60
-                )
             }
         }
     }

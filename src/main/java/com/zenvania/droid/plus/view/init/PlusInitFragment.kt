@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PlusInitFragment : Hilt_PlusInitFragment() {
-    private lateinit var plusInitViewModel: PlusInitViewModel
+    lateinit var plusInitViewModel: PlusInitViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -79,7 +79,7 @@ class PlusInitFragment : Hilt_PlusInitFragment() {
                     // HAS_SUBSCRIPTION value can still add the home fragment.
                     plusNavigator.navigateToWebView(
                         requireActivity(),
-                        plusInitViewModel.marketingUrl,
+                        plusInitViewModel.getMarketingUrl(),
                         "",
                         "",
                         true

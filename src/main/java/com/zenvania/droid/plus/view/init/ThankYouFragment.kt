@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ThankYouFragment : Hilt_ThankYouFragment() {
 
-    private lateinit var thankYouViewModel: ThankYouViewModel
+    lateinit var thankYouViewModel: ThankYouViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -40,8 +40,8 @@ class ThankYouFragment : Hilt_ThankYouFragment() {
         // This fires on every onCreateView, so a view recreated from the back stack is counted
         // again.
         PelManager.Instance.trackEvent {
-            context = "Plus Diagnostic"
-            event = "Viewed"
+            `object` = "Plus Diagnostic"
+            action = "Viewed"
         }
 
         val binding = DataBindingUtil.inflate<FragmentThankYouBinding>(
@@ -54,8 +54,8 @@ class ThankYouFragment : Hilt_ThankYouFragment() {
         // The tap is tracked before back navigation runs.
         binding.layoutToolbarMarketing.toolbarWithButton?.setNavigationOnClickListener {
             PelManager.Instance.trackEvent {
-                context = "Plus Diagnostic"
-                event = "Tapped"
+                `object` = "Plus Diagnostic"
+                action = "Tapped"
                 objectContext {
                     of(
                         "Medium" to "Icon",
@@ -73,8 +73,8 @@ class ThankYouFragment : Hilt_ThankYouFragment() {
         binding.btnBookCheckup.setEnabled(false)
         binding.btnBookCheckup.setOnClickListener {
             PelManager.Instance.trackEvent {
-                context = "Plus Diagnostic"
-                event = "Tapped"
+                `object` = "Plus Diagnostic"
+                action = "Tapped"
                 objectContext {
                     of(
                         "Medium" to "Button",

@@ -56,10 +56,6 @@ class ActionClickListener(
                     )
                 )
             })
-            2 -> this.target.let({
-                it as PaymentSummaryFragment
-                it.onSummaryActionClicked()
-            })
             3 -> this.target.let({
                 it as OrderTrackActivityOld
                 it.onBackPressed()
@@ -88,7 +84,7 @@ class ActionClickListener(
                     // The observer is tied to the activity's lifecycle, so it stops when the
                     // activity is destroyed.
                     it.viewModel.getSaveCouponPreferenceResponse()
-                        .observe(it, it.getOrderTrackingListener)
+                        .observe(it, it.orderTrackingListener)
                 }
             })
             5 -> this.target.let({
@@ -114,65 +110,6 @@ class ActionClickListener(
                     }
                     // This runs for every item type, including those that opened nothing.
                     OmniSpecialitySearchFragment.onSuggestionClicked(it.fragment, entyRes)
-                }
-            })
-            6 -> this.target.let({
-                it as BookClinicVisitFragment
-                val date = it.selectedDate
-                it.getParentFragmentManager().findFragmentByTag("AllFeedbackFragment")
-                val navigator =
-                    it.getProviderProfileNavigator().get() as ProviderProfileNavigator
-                val activity = it.requireActivity()
-                // Either `!!` throws if the profile or the selected relation is not loaded.
-                val profile = it.getProfileViewModel().getProviderProfileJson()!!
-                val service = it.getProfileViewModel().getSelectedRelationJson()!!
-                val plusViewData = it.getProfileViewModel().getPlusViewData()
-                val query = it.getProfileViewModel().getProviderProfileQuery()
-                // A missing query or field becomes an empty string.
-                val conditionForSearch =
-                    query?.getMappedSpeciality() ?: ""
-                val extraSpecialityValue =
-                    query?.getExtraSpeciality() ?: ""
-                val pelActionMedium =
-                    query?.getPelActionMedium() ?: ""
-                val trackSource =
-                    query?.getTrackSource() ?: ""
-                val recentSearchQueryValue =
-                    query?.getSearchQueryValue() ?: ""
-                val recentSearchQueryType =
-                    query?.getSearchQueryType() ?: ""
-                navigator.handleDoctorBook(
-                    activity,
-                    profile,
-                    service,
-                    plusViewData,
-                    conditionForSearch,
-                    extraSpecialityValue,
-                    pelActionMedium,
-                    trackSource,
-                    recentSearchQueryValue,
-                    recentSearchQueryType,
-                    date,
-                    false,
-                    null,
-                    "Doctor Book Appointment Page",
-                    false,
-                    it.getArguments()?.getString("subscription_id"),
-                    it.getArguments()?.getString("subscription_uhid"),
-                    it.getArguments()?.getString("service_category_mapping_name")
-                )
-                // A non-blank date records "View All Slots". Otherwise the label is "Book" only
-                // when the old CTA data allows booking, and "Request" when it does not or is
-                // absent.
-                if (date != null && !date.isBlank()) {
-                    it.trackProfileInteraction("View All Slots", "In Clinic Appointment View")
-                } else {
-                    val ctaVisibility = it.getProfileViewModel()
-                        .getOldCtaVisibilityData()
-                        .getValue()
-                    val label =
-                        if (ctaVisibility != null && ctaVisibility.book) "Book" else "Request"
-                    it.trackProfileInteraction(label, null)
                 }
             })
             else -> this.target.let({

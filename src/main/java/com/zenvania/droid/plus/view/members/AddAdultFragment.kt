@@ -75,20 +75,10 @@ class AddAdultFragment : Hilt_AddAdultFragment() {
         binding.layoutToolbarWithButton.toolbarWithButton?.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        binding.editTextRelation.setOnClickListener {
-            activity?.let { activity -> addMemberViewModel.openSelectRelation(activity,adultRelations,RelationSelectionHandler(this)) }
-        }
+        binding.editTextRelation.setOnClickListener(TargetedActionClickListener(this, 0))
 
-        // Validation runs only while attached to an activity. It is given the device's ANDROID_ID.
         binding.layoutToolbarWithButton.buttonToolbar?.setOnClickListener {
-            activity?.let { it1 ->
-                addMemberViewModel.validateData(
-                    android.provider.Settings.Secure.getString(
-                        it1.contentResolver,
-                        android.provider.Settings.Secure.ANDROID_ID
-                    )
-                )
-            }
+            addMemberViewModel.onSaveClick()
         }
 
 
@@ -96,9 +86,7 @@ class AddAdultFragment : Hilt_AddAdultFragment() {
             activity?.let { activity -> CountryDropDownHelper.showCountryList(activity, CountryCodeSelectedHandler(binding)) }
         }
 
-        binding.editTextAge.setOnClickListener {
-            activity?.let { activity -> addMemberViewModel.openCalender(activity, onDataSelected = DateSelectionHandler(binding)) }
-        }
+        binding.editTextAge.setOnClickListener(ActionClickListener(this, 0))
         return binding.root
     }
 
@@ -115,7 +103,7 @@ class AddAdultFragment : Hilt_AddAdultFragment() {
             if (!it.isNullOrEmpty()){
                 SnackbarBuilder(context)
                     .apply {
-                        text = "Error fetching data"
+                        messageText = "Error fetching data"
                         duration = Snackbar.LENGTH_SHORT
                         state = 1
                     }.show(this@AddAdultFragment.view)

@@ -5,7 +5,7 @@ import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
 class AddChildDialogActionListener(val fragment: AddChildFragment) :
     ConfirmationDialogFragment.OnDialogActionButtonClickListener {
 
-    override fun onDialogActionButtonClicked(buttonId: Int, confirmationDialogFragment: ConfirmationDialogFragment?) {
+    override fun onDialogActionButtonClicked(buttonId: Int, confirmationDialogFragment: ConfirmationDialogFragment) {
         when (buttonId) {
             // Only button 663 calls onPopupclick. Every other button just dismisses. With a null
             // dialog, only the view-model call runs.

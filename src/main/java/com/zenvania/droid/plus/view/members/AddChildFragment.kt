@@ -27,8 +27,8 @@ import javax.inject.Inject
 class AddChildFragment : Hilt_AddChildFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val minorRelations = ArrayList<String>()
-    private lateinit var addMemberViewModel: AddMemberViewModel
+    val minorRelations = ArrayList<String>()
+    lateinit var addMemberViewModel: AddMemberViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,69 +69,14 @@ class AddChildFragment : Hilt_AddChildFragment() {
         binding.layoutToolbarWithButton.toolbarWithButton?.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        binding.editTextRelation.setOnClickListener {
-            showBottomSheetDialog()
-        }
+        binding.editTextRelation.setOnClickListener(MemberFormClickListener(this, 0))
 
-        // The host must be a FamilyDetailActivity, or the cast throws when the button is tapped.
         binding.layoutToolbarWithButton.buttonToolbar?.setOnClickListener {
-            (activity as FamilyDetailActivity).hideSoftKeyboard()
-            // The progress dialog appears only when collectMemberDetailQueryMap reports true.
-            if (addMemberViewModel.collectMemberDetailQueryMap())
-                showProgressDialog();
+            activity?.hideSoftKeyboard()
+            addMemberViewModel.onSaveClick()
         }
-        binding.editTextAge.setOnClickListener {
-            val pickerDialog : MaterialDatePickerDialog.Builder.() -> Unit = {
-               for (info in addMemberViewModel.validateEnteredDate("dob")){
-                    // Only parts of the entered date that are above zero replace the picker's
-                    // defaults. A null part counts as zero through orZero.
-                    if (info.day.orZero() > 0)
-                        day = info.day.orZero()
-                    if(info.month.orZero() >0)
-                        month = info.month.orZero()
-                    if(info.year.orZero() > 0 )
-                        this.year = info.year.orZero()
-                }
-                addMemberViewModel.validateEnteredDate("dob").let{
-                    if(it.none { info -> info.day.orZero() > 0 })
-                    firstDayOfMonth = day
-                    else
-                        firstDayOfMonth = 1
-                }
-                minDate = 0L
-                minDay = 2000
-                maxDate = currentTimestampInMillis()
-                title = getString(R.string.dob_picker_title)
-
-            }
-                MaterialDatePickerDialog().builder()
-                    .pickDate(pickerDialog)
-                    .showDialog { actions ->
-                        if (actions.isNotEmpty() && actions[0].day != null && actions[0].day != 0) {
-                            // The date of birth is updated only when the first picked entry has a
-                            // day that is neither null nor zero.
-                            addMemberViewModel.onMemberDobEntered(addMemberViewModel.getUpdatedDate(actions))
-                        }
-                    }
-                    .build()
-                    .show(childFragmentManager,"TAG" )
-        }
+        binding.editTextAge.setOnClickListener(ViewClickDispatcher(this, 0))
         return binding.root
-    }
-
-    private fun showBottomSheetDialog() {
-        // The listener's position indexes into the same minorRelations list shown as items, so
-        // both must stay the same list while the sheet is open.
-        MaterialDialogBuilder()
-            .setTitle(getString(R.string.relation_bottom_sheet_title))
-            .setItemsList(minorRelations)
-            .setSelectedItem(addMemberViewModel.getSelectedMinorRelation(minorRelations))
-            .setActionPositive(R.string.proceed)
-            .setActionNegative(R.string.cancel, onActionNegative = { dialog , which -> dialog.dismiss()})
-            .setListener { position ->
-                addMemberViewModel.onRelationSelected(minorRelations[position])
-            }
-            .show(childFragmentManager, MaterialDialogBuilder::class.java.simpleName)
     }
 
     /**
@@ -169,16 +114,16 @@ class AddChildFragment : Hilt_AddChildFragment() {
             // strings. The negative button text is shared.
             if(it)
                 DialogUtils.showAlertDialog(activity,
-                                    getString(if(addMemberViewModel.isForUpdateUser())
+                                    getString(if(addMemberViewModel.isForUpdateUser)
                                                   R.string.member_update_dob_popup_title
                                                   else
                                                   R.string.member_addition_popup_title),
-                                    getString(if(addMemberViewModel.isForUpdateUser())
+                                    getString(if(addMemberViewModel.isForUpdateUser)
                                                   R.string.member_update_popup_positive_msg
                                                   else
                                                 R.string.member_addition_popup_positive_msg),
                                     getString(R.string.member_addition_popup_negetive_msg),
-                                    getString(if(addMemberViewModel.isForUpdateUser()) R.string.member_update_dob_popup_message
+                                    getString(if(addMemberViewModel.isForUpdateUser) R.string.member_update_dob_popup_message
                                               else R.string.member_addition_popup_message),
                                     AddChildDialogActionListener(this), false, null)
         })

@@ -11,7 +11,7 @@ import com.priridex.home.model.Section
 
 /**
  * Works like DispatchingClickListener but also carries a `payload`, and both must match the casts
- * of the chosen branch. Any action outside 0 to 2 takes the last branch.
+ * of the chosen branch. Any action other than 1 and 2 takes the last branch.
  */
 class BoundClickListener(
     val action: Int,
@@ -20,25 +20,6 @@ class BoundClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            0 -> this.target.let({
-                it as AddAdultFragment
-                this.payload.let({ binding ->
-                    binding as FragmentAddAdultBinding
-                    val activity = it.activity
-                    // No dialog opens while the fragment has no activity.
-                    if (activity != null) {
-                        val fragment = CountryDialogFragment()
-                        fragment.setListener(object : CountryDialogFragment.CountrySelection {
-                            override fun getCountry(country: Country?) {
-                                // A null country leaves the current dialing code unchanged.
-                                if (country != null)
-                                    binding.etCountryCode.setText(country.dialingCode)
-                            }
-                        })
-                        fragment.show(activity.getSupportFragmentManager(), "dialog")
-                    }
-                })
-            })
             1 -> this.target.let({
                 // A cast to a function type only checks the arity. A wrong parameter type fails
                 // later, at the call.

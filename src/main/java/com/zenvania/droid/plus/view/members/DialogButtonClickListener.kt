@@ -5,7 +5,7 @@ import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
 class DialogButtonClickListener(
     val fragment: AddAdultFragment
 ) : ConfirmationDialogFragment.OnDialogActionButtonClickListener {
-    override fun onDialogActionButtonClicked(buttonId: Int, dialog: ConfirmationDialogFragment?) {
+    override fun onDialogActionButtonClicked(buttonId: Int, dialog: ConfirmationDialogFragment) {
         when (buttonId) {
             // Only button id 663 reaches the view model. Every button, this one included,
             // dismisses the dialog.

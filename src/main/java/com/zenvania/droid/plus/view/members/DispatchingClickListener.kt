@@ -79,7 +79,7 @@ class DispatchingClickListener(
                     it.nudgeDetails?.nudgeTypeInteraction, it.nudgeDetails?.nudgeChatActionType, null,
                     "sendbird"
                 )
-                it.handleNudgeAction(it.nudgeDetails?.nudgeChatActionType, it.nudgeDetails?.nudgeTypeInteraction)
+                it.sendNudgeUpdate(it.nudgeDetails?.nudgeChatActionType.orEmpty(), it.nudgeDetails?.nudgeTypeInteraction.orEmpty())
                 it.binding.nudgeVideoView.root.visibility = View.GONE
             })
             3 -> this.target.let({
@@ -90,7 +90,7 @@ class DispatchingClickListener(
                 val fragment = TodoBottomSheet(
                     activity,
                     internalLinkManager,
-                    it.todoHomeViewModel.getTodoCardList().getValue()!!
+                    it.todoHomeViewModel.todoCardList.value!!
                 )
                 fragment.show()
                 TodoEventsTracker.trackViewMoreCardInteracted()
@@ -115,7 +115,7 @@ class DispatchingClickListener(
                 it.viewModel.pay(false)
                 PaymentsAnalytics.trackPaymentInitiated(
                     "Paytm",
-                    it.viewModel.amount.toString(), it.paymentOption.gateway
+                    it.viewModel.amount.toString(), it.paymentOption?.gateway
                 )
             })
             7 -> this.target.let({
@@ -130,7 +130,7 @@ class DispatchingClickListener(
                 bundle.putBoolean("is_old_profile", true)
                 allRelationsFragment.setArguments(bundle)
                 it.replaceFragmentWithoutFooter(allRelationsFragment, "all_relations_fragment")
-                ProviderProfileActivityV1.trackCtaClick(it, "Select Another Clinic", null, 62)
+                it.trackCtaClick("Select Another Clinic", null)
             })
         }
     }

@@ -39,7 +39,7 @@ class MemberDialogClickListener(
             }
             2 -> (target as SendbirdMessageFragment).apply {
                 activity?.onBackPressed()
-                trackChatLoadEvent(ChatLoadEvents.LOAD_CANCEL)
+                postChatLoadEvent(ChatLoadEvents.LOAD_CANCEL)
             }
             3 -> (target as MainFragment).apply {
                 searchAnimation.cancel()

@@ -1,5 +1,6 @@
 package com.zenvania.droid.plus.view.members
 
+import androidx.camera.camera2.internal.ResultObserver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -17,8 +18,6 @@ import com.priridex.provider.profile.ui.BookClinicVisitFragment
 import com.priridex.provider.profile.ui.ProviderBookingView
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.video.MediaPlayer
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatFormElement
-import com.salesforce.android.smi.ui.internal.prechat.PreChatViewerFragment
 
 /**
  * Shared click listener; [actionIndex] selects which kind of [target] handles the click.
@@ -29,18 +28,18 @@ class MemberFormClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The same dispatch rule applies here: the index must match the target's type, and every
-        // index outside 0..8 falls to PreChatViewerFragment.
+        // index outside 0..8, and 6, does nothing.
         when (actionIndex) {
             0 -> (target as AddChildFragment).run {
                 // The relationship picker is shown only while the fragment is attached. With no
                 // activity the click does nothing.
                 activity?.let {
                     PlusBottomSheetDialogFragment.newInstance(
-                        relations = minorRelations.toTypedArray(),
-                        title = resources.getString(R.string.select_relationship)
-                    ).setListener(
-                        AddChildDialogActionListener(this@run)
-                    ).show(it.supportFragmentManager, "dialog")
+                        data = minorRelations.toTypedArray(),
+                        header = resources.getString(R.string.select_relationship)
+                    ).setListener { position ->
+                        addMemberViewModel.onRelationSelected(minorRelations[position])
+                    }.show(it.supportFragmentManager, "dialog")
                 }
             }
             1 -> (target as UpcomingConsultDetailActivity).run {
@@ -93,7 +92,7 @@ class MemberFormClickListener(
                             progressDialog.show()
                             viewModel.setOrderCouponApplyRepository(order)
                             viewModel.orderSummaryResponse.observe(this, cartClickListener)
-                            viewModel.orderSummaryError.observe(this, cameraListener)
+                            viewModel.orderSummaryError.observe(this, ResultObserver(this, 1))
                         }
                     } else {
                         binding.couponCodeError.visibility = View.VISIBLE
@@ -123,60 +122,11 @@ class MemberFormClickListener(
                     }
                 }
             }
-            6 -> (target as BookClinicVisitFragment).let {
-                // The safe cast gives null when the current consult view is not a
-                // ProviderBookingView. A null value or a missing banner skips navigation.
-                val value =
-                    it.getProfileViewModel().providerConsultView.value as? ProviderBookingView
-                value?.bannerUrl?.run {
-                    it.internalLinkManager.getIntentByUrl(
-                        this
-                    )?.let { intent ->
-                        it.startActivity(intent)
-                    }
-                }
-                // The banner interaction is tracked whether or not a link was opened.
-                it.trackProfileInteraction(
-                    "Banner",
-                    "In Clinic Appointment View"
-                )
-            }
             7 -> (target as ProviderProfileActivityV1).run {
                 showClinicMap("Map")
             }
             8 -> (target as MediaPlayer).run {
                 binding.layoutError.root.visibility = View.GONE
-            }
-            else -> (target as PreChatViewerFragment).run {
-                // A null k counts as not terms-only.
-                val isTermsOnly = k?.isTermsOnly() == true
-                if (isTermsOnly) {
-                    binding.legalTermsLayout.setPreChatErrorType(
-                        k?.c?.validate()
-                    )
-                    // The error type is pushed to the layout now, before submission, rather than
-                    // on the next frame.
-                    binding.executePendingBindings()
-                    preChatViewModel.submitPreChat()
-                } else {
-                    // Every field and footer is validated and redrawn. indexOf gives the first
-                    // equal element's position.
-                    adapter.currentList.forEach {
-                        when (it) {
-                            is PreChatFormElement.Field -> {
-                                it.preChatField.errorType = it.preChatField.validate()
-                                adapter.notifyItemChanged(adapter.currentList.indexOf(it))
-                            }
-                            is PreChatFormElement.Footer -> {
-                                it.termsAndConditions.errorType =
-                                    it.termsAndConditions.validate()
-                                adapter.notifyItemChanged(adapter.currentList.indexOf(it))
-                            }
-                        }
-                    }
-                    // Submission is requested whatever the validation results were.
-                    preChatViewModel.submitPreChat()
-                }
             }
         }
     }

@@ -23,7 +23,7 @@ import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4AppointmentVe
 class MemberHomeActionListener (val target: Any, val kind: Int): View.OnClickListener {
     override fun onClick(v: View?) {
         when(kind) {
-            0 -> {   (target as MembersNewHomeFragment).run {  MemberHomeHelper.onAddChildClicked(memberHomeViewModel.getRemainingChildren(), plusNavigator, arguments?.getString("extra_subscription_id") ?: "", requireActivity(), false) } }
+            0 -> {   (target as MembersNewHomeFragment).run {  MemberHomeHelper.onAddChildClicked(memberHomeViewModel.remainingChildren, plusNavigator, arguments?.getString("extra_subscription_id") ?: "", requireActivity(), false) } }
             1 -> {   (target as SearchView).hide() }
             2 -> {   (target as BookingStateIllustrationFragment).showAppointmentDetails() }
             3 -> {   with (target as PriridexBotPdfViewHolder) { if (adapterPosition != RecyclerView.NO_POSITION) onAttachmentClick(adapterPosition) } }
@@ -37,7 +37,7 @@ class MemberHomeActionListener (val target: Any, val kind: Int): View.OnClickLis
                 openDeeplink()
                 // Reports a 1-based position with origin "Clicked", not the "CTA" used by other
                 // cards.
-                TodoEventsTracker.trackTodoCardInteracted(binding.viewModel!!.todoCard, binding.viewModel!!.ctaText, absoluteAdapterPosition + 1, clickOrigin = "Clicked") } }
+                TodoEventsTracker.trackTodoCardInteracted(binding.viewModel!!.todoCard, binding.viewModel!!.ctaText, absoluteAdapterPosition + 1, interactionType = "Clicked") } }
             else -> {   (target as BpsV4AppointmentVerificationFragment).activity?.onBackPressed() }
         }
     }

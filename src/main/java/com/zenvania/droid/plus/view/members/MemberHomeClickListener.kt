@@ -22,7 +22,7 @@ class MemberHomeClickListener (val target: Any, val kind: Int): View.OnClickList
     override fun onClick(v: View?) {
         when(kind) {
             // A missing "extra_subscription_id" argument is passed on as an empty string.
-            0 -> {   (target as MembersNewHomeFragment).run {  MemberHomeHelper.onAddAdultClicked(memberHomeViewModel.getRemainingAdults(), plusNavigator, arguments?.getString("extra_subscription_id") ?:"", requireActivity(), false) } }
+            0 -> {   (target as MembersNewHomeFragment).run {  MemberHomeHelper.onAddAdultClicked(memberHomeViewModel.remainingAdults, plusNavigator, arguments?.getString("extra_subscription_id") ?:"", requireActivity(), false) } }
             1 -> {   (target as BookingStateIllustrationFragment).showAppointmentDetails() }
             // Skips clicks that arrive once the holder is no longer bound to a position, such as
             // during removal.
@@ -36,7 +36,7 @@ class MemberHomeClickListener (val target: Any, val kind: Int): View.OnClickList
                 openDeeplink()
                 // Reports a 1-based position, so adapter position 0 is tracked as 1. Throws if the
                 // binding has no viewModel.
-                TodoEventsTracker.trackTodoCardInteracted(binding.viewModel!!.todoCard, binding.viewModel!!.ctaText, absoluteAdapterPosition + 1, clickOrigin = "CTA") } }
+                TodoEventsTracker.trackTodoCardInteracted(binding.viewModel!!.todoCard, binding.viewModel!!.ctaText, absoluteAdapterPosition + 1, interactionType = "CTA") } }
             6 -> {   
                 with (target as UnAvailableItemsBottomSheet) {
                 primaryCtaListener?.invoke()

@@ -15,7 +15,7 @@ class MemberHomeDialogButtonListener (val fragment: Fragment, val kind: Int): Di
             else -> {   dialog?.dismiss()
                         // The settings screen opens with request code 1866 after the dialog is
                         // dismissed.
-                        PermissionUtils.openAppSettingsForResult(fragment.activity, 1866)
+                        fragment.activity?.let { PermissionUtils.openAppSettingsForResult(it, 1866) }
                         ConsultPelManager.trackConsultPopupInteracted(fragment.context, "Permission Revoked Popup", "Open Settings", null, null) }
         }
     }

@@ -28,7 +28,7 @@ class MemberHomeDialogClickListener (val target: Any, val kind: Int): View.OnCli
                 with (target as OnGoing2ViewHolder) {
                 openDeeplink()
                 // The tracked position is 1-based.
-                TodoEventsTracker.trackTodoCardInteracted(binding.viewModel!!.todoCard, binding.viewModel!!.ctaText, absoluteAdapterPosition + 1, clickOrigin = "CTA") } }
+                TodoEventsTracker.trackTodoCardInteracted(binding.viewModel!!.todoCard, binding.viewModel!!.ctaText, absoluteAdapterPosition + 1, interactionType = "CTA") } }
             // If the sheet has no dialog, nothing is dismissed.
             4 -> {   (target as ProfileEditBottomSheetFragment).dialog?.dismiss() }
             5 -> {   (target as OrderHomeFragment).run {  onBackPressed() } }

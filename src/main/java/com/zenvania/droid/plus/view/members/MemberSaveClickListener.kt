@@ -18,7 +18,7 @@ class MemberSaveClickListener(
     val actionIndex: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Indexes 5 and above all go to ProviderProfileActivityV1.
+        // Index 4 and indexes 5 and above all go to ProviderProfileActivityV1.
         when (actionIndex) {
             0 -> (target as AddChildFragment).run {
                 addMemberViewModel.onSaveClick()
@@ -52,9 +52,6 @@ class MemberSaveClickListener(
                 val paymentLoadResponse =
                     paymentOptionViewModel.paymentRequestResponse.value as PaymentRequestResponse
                 showHealthCashNote(paymentLoadResponse.healthCashNote)
-            }
-            4 -> (target as BookVideoConsultFragment).run {
-                bookDoctor(selectedDate)
             }
             else -> (target as ProviderProfileActivityV1).run {
                 showClinicMap("Get Directions")

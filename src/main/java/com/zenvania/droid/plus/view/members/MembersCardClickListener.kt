@@ -33,7 +33,7 @@ class MembersCardClickListener(val target: Any, val kind: Int) : View.OnClickLis
                     binding.viewModel!!.todoCard,
                     binding.viewModel!!.ctaText,
                     absoluteAdapterPosition + 1,
-                    type = "Clicked"
+                    interactionType = "Clicked"
                 )
             }
             4 -> (target as PaymentViewBreakUpDialog).apply {

@@ -198,7 +198,7 @@ class MembersHomeFragment : Hilt_MembersHomeFragment() {
                         SnackbarBuilder(context).apply {
                             messageText = it.snackBarMessage
                             duration = Snackbar.LENGTH_INDEFINITE
-                            snackbarState = 1
+                            state = 1
                             actionText = getString(R.string.btn_retry)
                             actionListener = View.OnClickListener {
                                 memberHomeViewModel.loadData()

@@ -55,9 +55,9 @@ class MembersMultiClickListener(val target: Any, val kind: Int) : View.OnClickLi
             6 -> (target as InternalFilterActivity).apply {
                 // Each option returns to its default before the adapter is refreshed;
                 // updateApplyState runs last, after the counter is zeroed.
-                mCurrentFilterData.forEach { it.options.forEach { opt -> opt.selected = opt.isDefault } }
-                mInternalFilterAdapter.setData(mCurrentFilterData)
-                mInternalFilterAdapter.notifyDataSetChanged()
+                currentFilterData.forEach { it.options.forEach { opt -> opt.selected = opt.isDefault } }
+                adapter.setData(currentFilterData)
+                adapter.notifyDataSetChanged()
                 checkCount = 0
                 updateApplyState()
             }

@@ -40,18 +40,12 @@ class MembersNewHomeFragment : Hilt_MembersNewHomeFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var memberHomeViewModel: NewMemberHomeViewModel
+    lateinit var memberHomeViewModel: NewMemberHomeViewModel
 
     lateinit var dataBinding: FragmentMembersNewBinding
 
     lateinit var adultAdapter: GenericListAdapter<Member>
     lateinit var childAdapter: GenericListAdapter<Member>
-
-    inner class MemberHomeClickListener : View.OnClickListener {
-        override fun onClick(view: View?) {
-            plusNavigator.navigateToSelectMember(activity, Constants.ADULTS_TYPE)
-        }
-    }
 
     class MemberErrorObserver(
         private val model: NewMemberHomeViewModel,
@@ -92,36 +86,6 @@ class MembersNewHomeFragment : Hilt_MembersNewHomeFragment() {
         }
     }
 
-    inner class MemberHomeActionListener() : ActionTypeClickListener() {
-        override fun onClickActions(view: View?) {
-            when (view?.getId()) {
-                R.id.btn_save -> {
-                    memberHomeViewModel.onActionSubmit()
-                }
-            }
-        }
-    }
-
-    inner class MemberHomeDialogClickListener : View.OnClickListener {
-
-        override fun onClick(view: View?) {
-            // The dialog is cancelable, so tapping outside dismisses it like "no". Only "yes"
-            // triggers a back press and leaves the screen.
-            val builder = AlertDialog.Builder(requireContext())
-            builder.setCancelable(true)
-            builder.setTitle(R.string.cancel_action)
-            builder.setMessage(R.string.cancel_Action_message)
-            builder.setPositiveButton(R.string.yes, { dialog, _ ->
-                requireActivity()?.onBackPressed()
-            })
-            builder.setNegativeButton(R.string.no, { dialog, _ ->
-                dialog?.dismiss()
-            })
-            val alertDialog = builder.create()
-            alertDialog?.show()
-        }
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -146,10 +110,10 @@ class MembersNewHomeFragment : Hilt_MembersNewHomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dataBinding.btnAddAdult.setOnClickListener(MemberHomeClickListener())
-        dataBinding.btnAddChild.setOnClickListener(MemberHomeActionListener())
+        dataBinding.btnAddAdult.setOnClickListener(MemberHomeClickListener(this, 0))
+        dataBinding.btnAddChild.setOnClickListener(MemberHomeActionListener(this, 0))
         dataBinding.layoutToolbarMarketing.toolbarWithButton.setNavigationOnClickListener(
-            MemberHomeDialogClickListener()
+            MemberHomeDialogClickListener(this, 0)
         )
         // Retry is hidden from the start; the error observer also keeps it GONE on every update.
         dataBinding.layoutError.btnErrorRetry.visibility = View.GONE
@@ -217,7 +181,7 @@ class MembersNewHomeFragment : Hilt_MembersNewHomeFragment() {
         dataBinding.recyclerViewChildren.adapter = childAdapter
         dataBinding.recyclerViewChildren.setNestedScrollingEnabled(false)
 
-        dataBinding.btnSave.setOnClickListener(MemberHomeActionListener())
+        dataBinding.btnSave.setOnClickListener(ActionTypeClickListener(this, 1))
 
         // Runs before the observers below are attached and before loadData.
         memberHomeViewModel.initTransformations()

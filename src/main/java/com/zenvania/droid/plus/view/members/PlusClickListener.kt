@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.imagecapture.JsonBuilderFactory
+import com.priridex.pel.android.helper.JsonBuilder
 import com.zenvania.droid.plus.R
 import com.priridex.book.ui.checkin.CheckInBottomSheet
 import com.priridex.fabric.controller.navigator.ProviderProfileNavigator
@@ -44,12 +44,12 @@ class PlusClickListener(val target: Any, val actionType: Int)
                  */
                 PelManager.sharedInstance.trackEvent(
                     "Plus Family", "Interacted",
-                    JsonBuilderFactory.create("Action", "Skip")
+                    JsonBuilder().put("Action", "Skip")
                 )
             }
             1 -> {
                 val activity = target as CheckInBottomSheet
-                activity.checkInViewModel.handleCheckIn()
+                activity.checkInViewModel.checkInInternal()
             }
             2 -> {
                 val activity = target as InternalFilterActivity
@@ -59,11 +59,11 @@ class PlusClickListener(val target: Any, val actionType: Int)
                 // Removing before adding keeps the list size the same. first() throws
                 // NoSuchElementException if the data is empty.
                 activity.parentFilterData?.let {
-                    activity.mCurrentFilterData.removeAt(activity.parentIndex)
-                    activity.mCurrentFilterData.add(activity.parentIndex, it.first())
+                    activity.currentFilterData.removeAt(activity.parentIndex)
+                    activity.currentFilterData.add(activity.parentIndex, it.first())
                 }
 
-                bundle.putParcelableArrayList("bundle_applied_filters", activity.mCurrentFilterData)
+                bundle.putParcelableArrayList("bundle_applied_filters", activity.currentFilterData)
                 bundle.putInt("check_count", activity.checkCount)
                 bundle.putInt("bundle_key_operation", 3)
                 bundle.putSerializable("bundle_filter_search", true)
@@ -88,7 +88,7 @@ class PlusClickListener(val target: Any, val actionType: Int)
             4 -> {
                 val activity = target as PatientDetailsActivity
                 var isProceed = true
-                if (activity.getConnectionUtils().isNetNotConnected) {
+                if (activity.connectionUtils.isNetNotConnected) {
                     // net not connected
                     activity.showToast(activity.getString(R.string.check_internet))
                     // When offline, isProceed stays false and no terms screen opens.
@@ -109,14 +109,14 @@ class PlusClickListener(val target: Any, val actionType: Int)
             5 -> {
                 val fragment = target as MedicalRegistrationUnverifiedFragment
                 // The click is tracked before the sheet is dismissed.
-                fragment.trackButtonClick("Continue to Profile")
+                fragment.trackInteractionEvent("Continue to Profile")
                 fragment.dismiss()
             }
             else ->{
                 // If the selected relation json is null, nothing happens, tracking included.
                 val fragment = target as ProviderProfileActivityV1
                 //Navigate to establishment Profile screen
-                fragment.providerProfileViewModel.getSelectedRelationJson()?.let {
+                fragment.providerProfileViewModel.selectedRelationJson?.let {
                     (fragment.providerProfileNavigator.get() as ProviderProfileNavigator).showEstablishmentProfile(
                         fragment,
                         it

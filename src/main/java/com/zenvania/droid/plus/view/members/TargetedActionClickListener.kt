@@ -23,31 +23,16 @@ class TargetedActionClickListener(val target: Any, val actionId: Int) : View.OnC
 
     /**
      * target must match the type its actionId expects, or a ClassCastException is thrown. Any id
-     * other than 0 to 8, negatives included, reaches the else branch.
+     * other than 0, 2 to 5 and 7, negatives included, reaches the else branch.
      */
     override fun onClick(view: View?) {
         when (actionId) {
             // Does nothing when the fragment has no activity. The sheet lists adultRelations and
-            // reports the picked item through ShowBottomSheetDialogListener.
+            // reports the picked item through RelationSelectionHandler.
             0 -> (target as AddAdultFragment).activity?.let {
                 PlusBottomSheetDialogFragment.newInstance(target.adultRelations.toTypedArray(), target.resources.getString(R.string.select_relationship))
-                    .setListener(ShowBottomSheetDialogListener(target))
+                    .setListener(RelationSelectionHandler(target))
                     .show(it.supportFragmentManager, "dialog")
-            }
-            1 -> {
-                val fragment = target as SendbirdMessageFragment
-                ConsultPelManager.trackConsultPopupInteracted(
-                    fragment.activity,
-                    fragment.nudgeDetails?.nudgeTypeInteraction,
-                    fragment.nudgeDetails?.nudgeVideoActionType,
-                    null,
-                    "sendbird"
-                )
-                // Hides the video nudge and stops playback before the action is handled.
-                fragment.binding.nudgeVideoView.root.visibility = View.GONE
-                fragment.stopNudgeVideo()
-                fragment.handleNudgeAction(fragment.nudgeDetails?.nudgeVideoActionType, fragment.nudgeDetails?.nudgeTypeInteraction)
-                fragment.binding.nudgeVideoView.root.visibility = View.GONE
             }
             2 -> {
                 val dialog = target as LocationPromptToolTipDialog
@@ -85,15 +70,12 @@ class TargetedActionClickListener(val target: Any, val actionId: Int) : View.OnC
                         }
                 }
             }
-            6 -> (target as PaytmOptionViewHolder).onOptionSelected()
             7 -> {
                 val holder = target as AllContextsAdapter.ContextItemViewHolder
                 // adapterPosition is passed unchecked and can be NO_POSITION (-1) while the holder
                 // is not bound.
-                holder.onItemClick(holder.adapterPosition)
+                holder.onFilterSelected(holder.adapterPosition)
             }
-            // Opens clinic images with 2 and a "View More" label.
-            8 -> (target as ProviderProfileActivityV1).openClinicImages(2, "Clinic Image View More")
             else -> (target as VideoPlayerFragment).viewModel.setEvent(VideoPlayerViewModel.Event.Close())
         }
     }

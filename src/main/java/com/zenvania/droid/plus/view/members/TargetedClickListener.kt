@@ -11,14 +11,13 @@ import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummary
 import com.priridex.home.view.SectionAllCardsFragment
 import com.priridex.payments.paytm.view.PaytmOptionViewHolder
 import com.priridex.profile.feedback.view.contexts.AllContextsActivity
-import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 
 /** Click listener that runs the action selected by [actionId] on [target]. */
 class TargetedClickListener(val target: Any, val actionId: Int) : View.OnClickListener{
 
     /**
      * target must be the type its actionId expects, or the click throws ClassCastException. Any id
-     * other than 0 to 8, negatives included, falls to the else branch.
+     * other than 0 to 6 and 8 does nothing.
      */
     override fun onClick(view: View?) {
         when (actionId) {
@@ -34,8 +33,8 @@ class TargetedClickListener(val target: Any, val actionId: Int) : View.OnClickLi
                     null,
                     null
                 )
-                fragment.handleNudgeAction(fragment.nudgeDetails.nudgeChatActionType, fragment.nudgeDetails.nudgeTypeInteraction)
-                fragment.nudgeChatView.visibility = View.GONE
+                fragment.sendNudgeUpdate(fragment.nudgeDetails.nudgeChatActionType, fragment.nudgeDetails.nudgeTypeInteraction)
+                fragment.nudgeVideoView.visibility = View.GONE
             }
             // Unlike dismiss, dismissAllowingStateLoss does not throw when the state is already
             // saved.
@@ -45,7 +44,7 @@ class TargetedClickListener(val target: Any, val actionId: Int) : View.OnClickLi
                 // The tracked label is the button's current text.
                 dialog.onBoardingEventsTracker.get()
                     .trackGuidedPromptInteracted(dialog.binding.buttonEnableLocation.text.toString())
-                dialog.locationPromptHandler?.onEnableLocation()
+                dialog.handler?.onEnableLocation()
                 dialog.dismiss()
             }
             4 -> {
@@ -63,9 +62,7 @@ class TargetedClickListener(val target: Any, val actionId: Int) : View.OnClickLi
                 ViewUtils.visible(fragment.binding.bpsContentView)
             }
             6 -> (target as SectionAllCardsFragment).activity?.finish()
-            7 -> (target as PaytmOptionViewHolder).onActionButtonClicked()
             8 -> (target as AllContextsActivity).onBackPressed()
-            else -> (target as ProviderProfileActivityV1).openClinicImages(1, "Clinic Image")
         }
     }
 }

@@ -70,12 +70,12 @@ class ViewClickDispatcher(
                     PaytmOptionViewHolder.otpInProgress = true
 
                     holder.showPayButton.invoke(false)
-                    if (!holder.viewModel.isPaytmLinked && !holder.viewModel.isOtpVerified) {
-                        if (holder.viewModel.isOtpSent) {
+                    if (!holder.viewModel.isPaytmLinked() && !holder.viewModel.isOtpVerified()) {
+                        if (holder.viewModel.isOtpSent()) {
                             holder.binding.verifyOtpViews.visibility = View.VISIBLE
                             holder.binding.resendOtp.visibility = View.GONE
                             holder.binding.resendOtpDescription.visibility = View.VISIBLE
-                            holder.otpTimer.start()
+                            holder.otpCountDownTimer.start()
                             holder.binding.resendOtp.visibility = View.GONE
                             holder.binding.resendOtpDescription.visibility = View.VISIBLE
                         } else {
@@ -86,7 +86,7 @@ class ViewClickDispatcher(
                     }
 
                     val amount = holder.viewModel.amount.toString()
-                    PaymentsAnalytics.trackCheckoutInteracted("Paytm", amount, holder.paymentOption.gateway)
+                    PaymentsAnalytics.trackCheckoutInteracted("Paytm", amount, holder.paymentOption?.gateway)
                 } else {
                     PaytmOptionViewHolder.otpInProgress = false
                     holder.resetOtpViews()
@@ -98,12 +98,12 @@ class ViewClickDispatcher(
                 val fragment = target as BookVideoConsultFragment
                 // When the consult json is null, no navigation or tracking happens and only the
                 // exception is logged.
-                fragment.profileViewModel.getConsultDetailsJson()?.let {
+                fragment.profileViewModel.consultDetailsJson?.let {
                     (fragment.providerProfileNavigator.get() as ProviderProfileNavigator).showConsultPaymentSummary(
                         fragment.requireActivity(),
                         it
                     )
-                    fragment.trackDoctorProfileInteraction("Anytime Consult", "Video Appointment View")
+                    fragment.trackDoctorProfileInteracted("Anytime Consult", "Video Appointment View")
                 } ?: LogUtils.logException(Throwable("Consult json is coming null after clicking on chat now"))
             }
             else -> {

@@ -44,24 +44,10 @@ class RoutedClickListener(private val target: Any, private val kind: Int) : View
                 val adapterPosition = holder.adapterPosition
                 // -1 means the holder is no longer bound to a position
                 if (adapterPosition != -1) {
-                    holder.onAudioClick.invoke(adapterPosition)
+                    holder.onAttachmentClick.invoke(adapterPosition)
                 }
             }
             3 -> (target as SearchResultAdapter).doctorSearch.showPrimeInfoDialog()
-            4 -> {
-                val activity = target as SimplActivity
-                // The progress dialog is shown before either branch, since both paths continue
-                // asynchronously.
-                activity.showProgressDialog(activity.getString(R.string.loading))
-                // An already linked Simpl wallet only needs a token. Otherwise the linking flow
-                // starts.
-                if (activity.paymentRequestResponse.isSimplInLinkedWallets()) {
-                    activity.paymentRepository.getWalletToken(PaymentOptionType.SIMPL.type)
-                        .subscribe(WalletTokenObserver(activity))
-                } else {
-                    activity.linkWallet()
-                }
-            }
             else -> (target as ProviderProfileActivityV1).showProfileDetails(DetailType.SPECIALIZATIONS)
         }
     }

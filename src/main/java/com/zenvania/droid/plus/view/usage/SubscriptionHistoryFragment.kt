@@ -88,7 +88,7 @@ class SubscriptionHistoryFragment : Hilt_SubscriptionHistoryFragment() {
                     // The whole list is replaced, so the full data set is refreshed.
                     subscriptionListAdapter.notifyDataSetChanged()
                 } else {
-                    plusNavigator.navigateToUsage(requireActivity(), it[0].subscriptionId, single = true)
+                    plusNavigator.navigateToUsage(requireActivity(), it[0].subscriptionId, fromSubscriptionHistoryFragment = true)
                 }
             }
         })

@@ -101,27 +101,8 @@ class UsageClickListener(private val owner: Any, private val type: Int) : View.O
                     viewFragment.binding.paymentErrorScreenLayout.root.gone()
                     viewFragment.loadCreditTransactions(viewFragment.currentPage)
                 }
-                7 -> {
-                    val providerProfileActivityV1 = owner as ProviderProfileActivityV1
-                    // Missing CTA data counts as disabled.
-                    val book = (providerProfileActivityV1.providerProfileViewModel.oldCtaVisibilityData
-                        .value?.book ?: false)
-                    val rfa = (providerProfileActivityV1.providerProfileViewModel.oldCtaVisibilityData
-                        .value?.rfa ?: false)
-
-                    ProviderProfileActivityV1.bookDoctorAppointment(
-                        providerProfileActivityV1,
-                        isBlocking = false,
-                        isBookEnabled = book,
-                        isCallEnabled = false,
-                        appPackageToLaunch = null,
-                        phoneNumber = null,
-                        isChatEnabled = false,
-                        isRfaConfigEnabled = rfa
-                    )
-                }
                 else -> {
-                    // Any type other than 0 to 7 expects a ProviderProfileActivityV2 owner.
+                    // Any type other than 0 to 6 expects a ProviderProfileActivityV2 owner.
                     val providerProfileActivityV2 = owner as ProviderProfileActivityV2
                     val view = providerProfileActivityV2.providerProfileViewModel.footerInstantCTA.value
                     // Nothing starts when there is no deeplink or no intent for it.

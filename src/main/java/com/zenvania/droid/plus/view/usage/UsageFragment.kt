@@ -34,7 +34,7 @@ class UsageFragment : Hilt_UsageFragment() {
     @Inject
     lateinit var plusNavigator: PlusNavigator
 
-    private lateinit var usageHomeViewModel: UsageHomeViewModel
+    lateinit var usageHomeViewModel: UsageHomeViewModel
     private lateinit var binding: FragmentPlusUsageBinding
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import com.zenvania.droid.plus.databinding.ItemMemberErrorBinding
 import com.priridex.fabric.core.ui.GenericViewHolder
 
 class MemberNewErrorViewHolder constructor(private val binding: ItemMemberErrorBinding,
-                               private val onCrossClickListener: (Int) -> Unit) : GenericViewHolder<Member>(
+                               val onCrossClickListener: (Int) -> Unit) : GenericViewHolder<Member>(
     binding.root) {
 
   constructor(parent: ViewGroup,

@@ -175,7 +175,7 @@ class CowinVerifyOTPFragment : Hilt_CowinVerifyOTPFragment(), NewOTPEditTextLayo
         }
     }
 
-    private fun setProgressVisibility(show: Boolean) {
+    fun setProgressVisibility(show: Boolean) {
         binding.progressBar.apply {
             when (show) {
                 true -> visible()
@@ -184,7 +184,7 @@ class CowinVerifyOTPFragment : Hilt_CowinVerifyOTPFragment(), NewOTPEditTextLayo
         }
     }
 
-    private fun showErrorSnackbar(message: String) {
+    fun showErrorSnackbar(message: String) {
         SnackbarBuilder(requireActivity()).apply {
             messageText = message
             state = 1

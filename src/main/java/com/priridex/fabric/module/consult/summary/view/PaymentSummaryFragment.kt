@@ -226,7 +226,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     private var paymentResponse: PaymentRequestResponse? = null
     private lateinit var paymentResponseObject: PaymentResponseObject
     var selectedUpsellCard: PlusUpsellCardDto? = null
-    private var couponDiscountAmount: Int? = null
+    var couponDiscountAmount: Int? = null
     private var isInsuranceCardShown = false
     private var insuranceData: InsuranceUpSellCard? = null
     var selectedPaymentOption: PaymentOption? = null
@@ -410,7 +410,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
     var insuranceUpSellCard: InsuranceUpSellCard? = null
 
-    private val plusUpsellAdapter = PlusUpsellAdapter()
+    val plusUpsellAdapter = PlusUpsellAdapter()
 
     private val linkTextsAdapter = LinkTextsAdapter()
 
@@ -1174,7 +1174,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         fupBottomSheet.show(requireFragmentManager(), "")
     }
 
-    private fun showProfileEditSheet(userDetails: UserDetails) {
+    fun showProfileEditSheet(userDetails: UserDetails) {
         ProfileEditBottomSheetFragment.newInstance(userDetails, InsuranceUserDetailsCallback(this))
             .show(childFragmentManager, "ProfileEditBottomSheetFragment")
     }

@@ -17,7 +17,7 @@ class CouponDetailsViewHolder(binding: ItemCouponDetailsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private val titleText: TextView = binding.couponTitle
-    private val applyText: TextView = binding.couponApply
+    val applyText: TextView = binding.couponApply
     private val subtitleText: TextView = binding.couponSubtext
     private val removeIcon: ImageView = binding.couponRemove
     private val tipLayout: ConstraintLayout = binding.tip

@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 
 internal class PreChatViewerFragment : DialogFragment(), CompoundButton.OnCheckedChangeListener {
     private var toolbar: Toolbar? = null
-    private lateinit var binding: SmiPrechatViewerFragmentBinding
+    lateinit var binding: SmiPrechatViewerFragmentBinding
     private lateinit var configuration: UIConfiguration
-    private lateinit var preChatViewModel: PreChatViewModel
+    lateinit var preChatViewModel: PreChatViewModel
     private lateinit var commonViewModel: CommonViewModel
-    private lateinit var adapter: PreChatAdapter
+    lateinit var adapter: PreChatAdapter
     private lateinit var viewMode: PreChatViewMode
 
     private var chatState: PreChatState? = null

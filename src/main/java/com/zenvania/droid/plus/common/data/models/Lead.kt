@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * JSON object rather than null.
  */
 data class Lead(
-    @SerializedName("source") val source: String = "mobile-droid",
+    @SerializedName("source") val source: String? = "mobile-droid",
     @SerializedName("name") val name: String? = null,
     @SerializedName("mobile") val mobile: String? = null,
     @SerializedName("version") val version: String = "6.12.1",

@@ -20,7 +20,7 @@ class PlanPickerViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var loadSwitch = MutableLiveData<Boolean>()
-    lateinit var subscriptionList: LiveData<ArrayList<SubscriptionListItemViewObject>>
+    lateinit var subscriptionList: LiveData<ArrayList<SubscriptionListItemViewObject>?>
 
     /**
      * Every assignment emits, even an unchanged or null value, so each call makes switchMap fetch

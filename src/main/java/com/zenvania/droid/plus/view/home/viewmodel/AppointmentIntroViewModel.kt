@@ -58,8 +58,8 @@ class AppointmentIntroViewModel @Inject constructor(
             repository.setHideAppointmentIntro()
         // The event is sent whether or not the hide flag was saved.
         PelManager.Instance.trackEvent {
-            context = "Plus Splash"
-            event = "Interacted"
+            `object` = "Plus Splash"
+            action = "Interacted"
             objectContext {
                 of(
                     "Product" to "Book"

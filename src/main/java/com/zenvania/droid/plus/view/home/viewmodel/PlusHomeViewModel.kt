@@ -1,5 +1,7 @@
 package com.zenvania.droid.plus.view.home.viewmodel
 
+import com.zenvania.droid.plus.PlusNavigator
+import androidx.fragment.app.Fragment
 import android.content.res.Resources
 import android.net.Uri
 import android.text.SpannableString
@@ -60,10 +62,11 @@ class PlusHomeViewModel @Inject constructor(
     private var subscriptionMemberId: String = ""
     private val dxObjectMap: HashMap<String, DxObject> = HashMap()
     private var settingId: String = ""
+    private var reimbursementRedirectUrl: String = ""
 
     lateinit var homeViewObject: LiveData<HomeViewObject>
     lateinit var renewalViewObject: LiveData<RenewalViewObject>
-    lateinit var opdWallet: LiveData<OpdWallet>
+    lateinit var opdWallet: LiveData<OpdWallet?>
     lateinit var shouldShowNps: LiveData<Boolean>
     lateinit var nudgeDetails: LiveData<NudgeDetails?>
     lateinit var planPickerCardViewObject: LiveData<SubscriptionListItemViewObject>
@@ -249,6 +252,13 @@ class PlusHomeViewModel @Inject constructor(
     val marketingUrl: String
         get() = repository.getRetailPlanWebViewUrl("")
 
+    /** Opens the loaded plan's reimbursement page in the Plus web view. */
+    fun navigateToReimbursementsScreen(fragment: Fragment, plusNavigator: PlusNavigator) {
+        fragment.activity?.let {
+            plusNavigator.navigateToWebView(it, reimbursementRedirectUrl)
+        }
+    }
+
     fun getCashBackUrl(): String = "https://www.healthapp.example/plus/cashback"
 
     fun loadData() {
@@ -428,6 +438,7 @@ class PlusHomeViewModel @Inject constructor(
                     // this runs they send empty ids.
                     this.subscriptionMemberId = result.data?.uhid.orEmpty()
                     settingId = result.data?.memberSetting?.settingId ?: ""
+                    reimbursementRedirectUrl = result.data?.reimbursementRedirectUrl ?: ""
                     // For example, 1 adult and 1 minor give 2, so the member row is shown.
                     val totalUsers = result.data?.coverage?.let { it.adult + it.minor } ?: 0
                     planName = result.data?.planName ?: ""
@@ -435,7 +446,7 @@ class PlusHomeViewModel @Inject constructor(
                         savingSummary = hasRoi,
                         savingSummaryVisible = (if ((hasRoi != null && hasRoi.isEmpty()) || isCovidHomePlan) View.GONE else View.VISIBLE),
                         memberVisible = (if (totalUsers > 1) View.VISIBLE else View.GONE),
-                        pendingConsents = result.data?.pendingConsents?: emptyList(),
+                        pendingConsents = result.data?.consents?: emptyList(),
                         rootViewVisible = View.VISIBLE,
                         reimbursementsVisible = (if (result.data?.reimbursementRedirectUrl.isNullOrEmpty()) View.GONE else View.VISIBLE),
                         supportVisible = if (repository.isChatEnabled() || repository.showFaq()) View.VISIBLE else View.GONE,
@@ -482,7 +493,7 @@ class PlusHomeViewModel @Inject constructor(
                     value = it
                 }
             }
-        plusErrorViewModel.initTransformations(networkLiveDataList)
+        plusErrorViewModel.initTransformations(networkLiveDataList as LiveData<Resource<Any>>)
     }
 
     private fun showNpsCheck(resource: Resource<UsageWithOwnerAndValidity>): Boolean {

@@ -17,6 +17,9 @@ class ThankYouViewModel @Inject constructor(
 
     var dxNavigationData: LiveData<DxNavigationData>
 
+    val marketingUrl: String
+        get() = repository.getRetailPlanWebViewUrl("")
+
     /**
      * The toolbar is set once per ViewModel instance, so it is not set again when the screen is
      * recreated.

@@ -22,7 +22,7 @@ class UsageDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     var loadSwitch: MutableLiveData<Boolean> = MutableLiveData()
-    lateinit var usageDetailList: LiveData<ArrayList<UsageDetailViewObject>>
+    lateinit var usageDetailList: LiveData<ArrayList<UsageDetailViewObject>?>
 
     fun loadData() {
         // Only the assignment matters, not the value: every set notifies observers, so the
@@ -39,7 +39,7 @@ class UsageDetailViewModel @Inject constructor(
         }
         usageDetailList = data.map {
             // A response with null data maps to a null list.
-            it.data?.mapTo(ArrayList()) { usageDetails: UsageDetails ->
+            it.data?.mapTo(ArrayList<UsageDetailViewObject>()) { usageDetails: UsageDetails ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
                 val timeZone = TimeZone.getTimeZone("IST")
                 formatter.timeZone = timeZone

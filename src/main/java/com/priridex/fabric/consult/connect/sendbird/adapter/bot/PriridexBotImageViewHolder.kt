@@ -25,7 +25,7 @@ import java.util.Date
  */
 class PriridexBotImageViewHolder private constructor(
     val binding: LayoutChatBotImageMessageBinding,
-    private val onAttachmentClick: (position: Int) -> Unit,
+    val onAttachmentClick: (position: Int) -> Unit,
     private val glideHeaders: LazyHeaders,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -14,7 +14,7 @@ import java.util.Date
 
 class PriridexBotPdfViewHolder(
     val binding: LayoutChatBotPdfMessageBinding,
-    private val onAttachmentClick: (position: Int) -> Unit,
+    val onAttachmentClick: (position: Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -22,7 +22,7 @@ import java.util.Date
 class PriridexBotVideoCallViewHolder private constructor(
     private val binding: LayoutChatBotVideoCallMessageBinding,
     private val bundle: Bundle,
-    private val onAttachmentClick: (position: Int) -> Unit,
+    val onAttachmentClick: (position: Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(

@@ -18,7 +18,7 @@ import java.util.Date
  */
 class PriridexBotVideoViewHolder private constructor(
     private val binding: LayoutChatBotVideoMessageBinding,
-    private val onAttachmentClick: (position: Int) -> Unit,
+    val onAttachmentClick: (position: Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -21,7 +21,7 @@ import java.util.Date
 class InboxAlbumViewHolder private constructor(
     private val binding: LayoutChatInAlbumMessageBinding,
     private val bundle: Bundle,
-    private val onAttachmentClick: (position: Int) -> Unit,
+    val onAttachmentClick: (position: Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

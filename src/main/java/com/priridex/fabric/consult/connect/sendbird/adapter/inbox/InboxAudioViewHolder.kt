@@ -25,7 +25,7 @@ import java.util.Date
 class InboxAudioViewHolder(
     private val binding: LayoutChatInAudioMessageBinding,
     private val bundle: Bundle,
-    private val onAttachmentClick: (position: Int) -> Unit,
+    val onAttachmentClick: (position: Int) -> Unit,
     glideHeaders: LazyHeaders
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -16,7 +16,7 @@ import java.util.Date
 class OutboxVideoViewHolder private constructor(
     val binding: LayoutChatOutVideoMessageBinding,
     private val bundle: Bundle,
-    private val onAttachmentClick: (pos: Int) -> Unit
+    val onAttachmentClick: (pos: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(

@@ -22,7 +22,11 @@ data class ConsultationData(
     var state: ConsultationState? = ConsultationState.NOT_ASSIGNED,
 
     @SerializedName("scheduled_time")
-    var timeSlot: String? = ""
+    var timeSlot: String? = "",
+
+    @Ignore
+    @SerializedName("self_qualify_link")
+    var selfQualifyLink: String? = ""
 ){
     /**
      * A null state, such as one from JSON, reads as NOT_ASSIGNED.
