@@ -66,9 +66,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         // A fresh Event is built on every call, so properties from one call never carry into the
         // next.
         val objContext = Event()
-        objContext.c = "Book Payment Summary"
+        objContext.objectName = "Book Payment Summary"
         objContext.action = "Interacted"
-        objContext.objectContext() { builder: JsonBuilder ->
+        objContext.objectContext = JsonBuilder().also { builder ->
             builder.of(PaymentSummaryContextTypes.CONTEXT_INTERACTION_TYPE to interactionType)
             // Null arguments are left out of the payload entirely rather than sent as null. A
             // missing key therefore means "not supplied".
@@ -98,9 +98,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         cardInteracted: Boolean?,
     ) {
         val objContext = Event()
-        objContext.c = "Book Payment Summary"
+        objContext.objectName = "Book Payment Summary"
         objContext.action = "Interacted"
-        objContext.objectContext() { builder: JsonBuilder ->
+        objContext.objectContext = JsonBuilder().also { builder ->
 
             cardInteracted?.let {
                 // When cardInteracted is null the event is still sent, just with no properties.
@@ -119,9 +119,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         isPlusInfinityCardVisible: Boolean? = null,
     ) {
         val objContext = Event()
-        objContext.c = "Book Payment Summary"
+        objContext.objectName = "Book Payment Summary"
         objContext.action = "Viewed"
-        objContext.objectContext() { builder: JsonBuilder ->
+        objContext.objectContext = JsonBuilder().also { builder ->
             isPlusInfinityCardVisible?.let {
                 builder.of("Plus Infinity lead sign up" to isPlusInfinityCardVisible)
             }
@@ -141,9 +141,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         hasPrepaid: Boolean? = null
     ) {
         val objContext = Event()
-        objContext.c = "Book Payment Summary"
+        objContext.objectName = "Book Payment Summary"
         objContext.action = "Viewed"
-        objContext.objectContext() { builder: JsonBuilder ->
+        objContext.objectContext = JsonBuilder().also { builder ->
             if (consultationType != null) {
                 // Same null rule as the Interacted event: an absent consultation type or prepaid
                 // flag adds no key.
@@ -164,9 +164,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         val objContext = Event()
         // This is the event category. CONTEXT_COUPON_CODE holds the same text but is used as a
         // property key.
-        objContext.c = PaymentSummaryEvents.COUPON_CODE
+        objContext.objectName = PaymentSummaryEvents.COUPON_CODE
         objContext.action = "Applied"
-        objContext.objectContext() { builder: JsonBuilder ->
+        objContext.objectContext = JsonBuilder().also { builder ->
             builder.of(PaymentSummaryContextTypes.CONTEXT_PRODUCT to "Book")
             builder.of(PaymentSummaryContextTypes.CONTEXT_COUPON_CODE to couponCode)
         }
@@ -219,9 +219,9 @@ class BookPaymentSummaryTrackingUtils @Inject constructor() {
         // This overload and the JSONObject one below send the same category and action. This one
         // carries only CTA Type and Source, not the book-flow properties.
         val objContext = Event()
-        objContext.c = "Appointment Patient Details"
+        objContext.objectName = "Appointment Patient Details"
         objContext.action = "Interacted"
-        objContext.objectContext() { builder: JsonBuilder ->
+        objContext.objectContext = JsonBuilder().also { builder ->
             builder.of("CTA Type" to cta)
             builder.of("Source" to source)
         }

@@ -7,8 +7,8 @@ import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.analytics.track
 import com.priridex.fabric.core.utils.TimeUtils
 import com.priridex.pel.android.helper.JsonBuilder
-import com.priridex.pel.android.helper.PelHelper.actionContext
-import com.priridex.pel.android.helper.PelHelper.of
+import com.priridex.pel.android.helper.actionContext
+import com.priridex.pel.android.helper.of
 
 /**
  * Builds and sends analytics events for the doctor calendar and slot screens, all through the
@@ -121,7 +121,7 @@ object  DoctorCalendarAnalytics {
         pageSource: String? = null,
         objContext: JsonBuilder
     ) {
-        track(PelManager.sharedInstance) {
+        PelManager.sharedInstance.track {
             objectName = "Doctor Calendar"
             action = "Interacted"
             objContext.put("Interaction", interaction)
@@ -171,7 +171,7 @@ object  DoctorCalendarAnalytics {
         pageSource: String? = null,
         objContext: JsonBuilder
     ) {
-        track(PelManager.sharedInstance) {
+        PelManager.sharedInstance.track {
             objectName = "Doctor Calendar"
             action = "Selected"
             // The day's available slot count is passed as the value of showAbsValue.
@@ -212,7 +212,7 @@ object  DoctorCalendarAnalytics {
             // slot.ts must match TimeUtils.DATE_FORMAT_2. It is then re-sent in the 24-hour
             // format.
             val slotTime = TimeUtils.DATE_FORMAT_2.parse(slot.ts)
-            objContext.put("Slot Time", BookAppointmentUtils.STANDARD_24_HOUR_FORMAT.format(slotTime))
+            objContext.put("Slot Time", BookAppointmentUtils.STANDARD_24_HOUR_FORMAT_2.format(slotTime))
             // A negative value means the hours are not sent at all. Zero is still sent.
             if (hoursLeftBeforeAppointment >= 0) {
                 objContext.put("Hours Left Before Appointment", hoursLeftBeforeAppointment)
@@ -235,7 +235,7 @@ object  DoctorCalendarAnalytics {
         doctor: BookDoctor,
         procedure: String
     ) {
-        track(PelManager.sharedInstance) {
+        PelManager.sharedInstance.track {
             objectName = "Appointment Procedure"
             action = "Selected"
             val objectContext = JsonBuilder()
@@ -270,7 +270,7 @@ object  DoctorCalendarAnalytics {
         dayGroupEndIndex: Int? = null,
         pageSource: String? = null
     ) {
-        track(PelManager.sharedInstance) {
+        PelManager.sharedInstance.track {
             objectName = "Appointment Slots"
             action = "Viewed"
             // Only the day's first available slot supplies the form subtype, mode and appointment

@@ -20,10 +20,10 @@ class AddressClickListener(private val type: Int,
         when (type) {
             0 -> {
                 val obj = target as AppointmentFragment
-                val data = data as ArrayList<Member>
+                val data = data as ArrayList<String>
                 AppointmentBottomSheetFragment
                         .newInstance(data)
-                        .setListener(AppointmentDispatchFunction(obj, 0))
+                        .setListener(AppointmentDispatchFunction(obj, 0) as (Int) -> Unit)
                         .show(obj.activity!!.supportFragmentManager, "MEMBER_SELECTION_DIALOG_FRAGMENT")
                 obj.trackPatientDetailInteraction("Name", "User Detail")
             }

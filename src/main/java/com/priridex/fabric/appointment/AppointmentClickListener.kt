@@ -39,13 +39,13 @@ class AppointmentClickListener(private val target: Any, private val type: Int) :
             }
             1 -> {
                 val obj = target as ChatBottomViewBottomSheetFragment
-                val bottomViewV2 = obj.bottomViewResponse.value
+                val bottomViewV2 = obj.bottomViewResponse
 
                 // If bottomViewResponse has no value yet, the listener is not notified and the
                 // sheet stays open.
                 bottomViewV2?.apply {
                     obj.listener?.onCtaClick(
-                            cta1Action, pelDataPopupType, cta1PelDataInteractionType,
+                            cta1?.action, pelData?.popupType.orEmpty(), cta1?.pelData?.interactionType.orEmpty(),
                             obj.hoursToScheduledSlot
                     )
                     obj.dismiss()
@@ -55,7 +55,7 @@ class AppointmentClickListener(private val target: Any, private val type: Int) :
                 val obj = target as PrescriptionUploadFragment
                 val ctaString = obj.binding.continueBtn.text.toString()
                 obj.orderPelManager
-                PelManager.pelManager.track(PrescriptionUploadTrackHomeInteracted(
+                PelManager.sharedInstance.track(PrescriptionUploadTrackHomeInteracted(
                         "Prescription Upload Home", "Interacted", ctaString, obj))
 
                 // check and redirect to proper address screen

@@ -21,7 +21,7 @@ class AppointmentConsumer(private val target: Any, private val type: Int) : Cons
                 // among the activity's extras.
                 obj.intent.putExtra("bundle_appointment", data)
                 obj.intent.putExtra("appointment_id", data.id.toString())
-                obj.appointmentDetailsViewModel.handleAppointmentDetails(data)
+                obj.mAppointmentDetailsViewModel.handleAppointmentDetails(data)
                 obj.openDetailsOrConsult()
             }
             1 -> {

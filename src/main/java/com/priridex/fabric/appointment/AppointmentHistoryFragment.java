@@ -319,6 +319,10 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
             items2 = new ArrayList<TimelineItem>();
         }
 
+        public AppointmentHistoryFragment getFragment() {
+            return AppointmentHistoryFragment.this;
+        }
+
         /**
          * Returns the live list, not a copy; setData replaces the reference.
          */
@@ -496,6 +500,10 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
             public final TextView practiceNameView;
             public final TextView rescheduleView;
             public final TextView cancelView;
+
+            public TimelineHeaderAdapter getAdapter() {
+                return TimelineHeaderAdapter.this;
+            }
 
             public AppointmentViewHolder(View itemView) {
                 super(itemView);

@@ -34,7 +34,7 @@ class AppointmentRepository @Inject constructor(private val appointmentApiServic
      */
     fun getCsatStatus(appointmentId: String): Single<CsatStatus> = feedbackService.getCsatStatus(appointmentId)
 
-    fun getFeedbackSurveysWithStatus(csatId: String, accountId: String, mobileNumber: String): Single<FeedbackMetaData> {
+    fun getFeedbackSurveysWithStatus(csatId: String, accountId: String, mobileNumber: String): Single<FeedbackMetaData?> {
         return feedbackService.getFeedbackSurveysWithStatus(csatId, accountId, mobileNumber)
     }
 
@@ -56,7 +56,7 @@ class AppointmentRepository @Inject constructor(private val appointmentApiServic
 
     fun postAppointmentCsatCampaigns(@FieldMap(encoded = true) fields: ArrayMap<String,String>): Single<PostFeedbackResponse> {
         // The fields go to the service unchanged, together with the current token.
-        return feedbackService.postAppointmentCsatCampaigns(accountsRepository.fabricToken,fields)
+        return feedbackService.postAppointmentCsatCampaigns(accountsRepository.fabricToken, ArrayMap<String?, String?>().apply { putAll(fields as Map<String, String>) })
     }
 
 }

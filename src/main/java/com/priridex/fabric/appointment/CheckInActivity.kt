@@ -112,7 +112,7 @@ class CheckInActivity : Hilt_CheckInActivity(),
     @RequiresPermission("android.permission.CAMERA")
     override fun onDialogActionButtonClicked(
         whichButton: Int,
-        confirmationDialogFragment: ConfirmationDialogFragment?
+        confirmationDialogFragment: ConfirmationDialogFragment
     ) {
         // Restart the camera before dismissing the dialog that paused it.
         qrViewDelegate.startPreview()
@@ -168,6 +168,13 @@ class CheckInActivity : Hilt_CheckInActivity(),
         binding.tvPatient.text = sb
     }
 
+    internal class CheckInErrorText(val title: String, val description: String)
+
+    // The server's message is shown when it sent one.
+    internal fun checkInErrorMessage(error: String?) = CheckInErrorText(
+        getString(R.string.error_check_in), error ?: getString(R.string.something_went_wrong)
+    )
+
     internal fun showError(
         error: String,
         description: String
@@ -222,7 +229,7 @@ class CheckInActivity : Hilt_CheckInActivity(),
     }
 
     class CheckInContextObserver(val activity: CheckInActivity) : Observer<CheckInContext> {
-        override fun onChanged(value: CheckInContext?) {
+        override fun onChanged(value: CheckInContext) {
             // A null context leaves the patient header unchanged.
             value?.let {
                 activity.run {
@@ -235,7 +242,7 @@ class CheckInActivity : Hilt_CheckInActivity(),
     }
 
     class CheckInStateObserver(val activity: CheckInActivity) : Observer<CheckInState> {
-        override fun onChanged(value: CheckInState?) {
+        override fun onChanged(value: CheckInState) {
             // A null state is ignored.
             value ?: return
             when (value.state) {

@@ -11,7 +11,7 @@ import com.priridex.fabric.core.GlideApp
  */
 class CheckInContextObserver(private val activity: CheckInActivity) : Observer<CheckInContext> {
     override fun onChanged(checkInContext: CheckInContext) {
-        activity.initPatient(activity.checkInViewModel.patientName)
+        activity.initPatient(checkInContext.patientName)
         activity.binding.apply {
             tvDoctorName.text = checkInContext.doctor.name
             tvClinicAddress.text = checkInContext.doctor.clinicAddress

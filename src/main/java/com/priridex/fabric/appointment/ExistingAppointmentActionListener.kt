@@ -17,12 +17,12 @@ class ExistingAppointmentActionListener(
                 val binding = payload as FragmentExistingAppointmentBinding
                  // Follow-up runs only when the latest transaction has a consult id; the progress
                  // dialog is shown before the detail request starts.
-                 if (existingTransactions?.latestTransaction?.consultTransactionId != null) {
+                 if (existingTransactions?.getLatestTransaction()?.consultTransactionId != null) {
                     showProgressDialog(
                         getString(R.string.loading)
                     )
                     binding.viewModel?.getConsultTransactionDetail(
-                        existingTransactions?.latestTransaction?.consultTransactionId!!.toInt()
+                        existingTransactions?.getLatestTransaction()?.consultTransactionId!!.toInt()
                     )
                     binding.viewModel?.trackAppointmentPatientDetailsInteracted(
                         getString(R.string.follow_up_now)

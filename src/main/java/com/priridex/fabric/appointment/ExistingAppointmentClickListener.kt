@@ -19,10 +19,10 @@ class ExistingAppointmentClickListener(val index: Int, val target: Any, val payl
                 // Online-consult transactions use the chat deeplink and all others use view
                 // details; a null anywhere in the chain leaves deeplink null.
                 val deeplink =
-                    if (existingTransactions != null && existingTransactions.isLatestTransactionTypeIsOnlineConsult()) {
-                        existingTransactions.latestTransaction?.actionables?.goToChat?.deeplink
+                    if (existingTransactions != null && existingTransactions.isLatestTransactionTypeIsOnlineConsult) {
+                        existingTransactions.getLatestTransaction()?.actionables?.goToChat?.deeplink
                     } else {
-                        (existingTransactions?.latestTransaction)
+                        (existingTransactions?.getLatestTransaction())
                             ?.actionables
                             ?.viewDetails
                             ?.deeplink

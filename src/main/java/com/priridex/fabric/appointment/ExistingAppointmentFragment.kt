@@ -58,17 +58,13 @@ class ExistingAppointmentFragment : Hilt_ExistingAppointmentFragment() {
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        binding.existingAppointmentCardViewDetails.setOnClickListener {
-            binding.viewModel?.onViewDetailsClicked()
-        }
-        binding.existingAppointmentCardFollowUpNow.setOnClickListener {
-            binding.viewModel?.onFollowUpNowClicked()
-        }
-        binding.existingAppointmentGoToConsultation.setOnClickListener {
-            binding.viewModel?.onGoToConsultationClicked()
-        }
+        // View details and go-to-consultation both open the latest transaction's own link.
+        binding.existingAppointmentCardViewDetails.setOnClickListener(ExistingAppointmentClickListener(0, this, binding))
+        binding.existingAppointmentCardFollowUpNow.setOnClickListener(ExistingAppointmentActionListener(0, this, binding))
+        binding.existingAppointmentGoToConsultation.setOnClickListener(ExistingAppointmentClickListener(0, this, binding))
         binding.newAppointmentContinueBooking.setOnClickListener {
-            viewModel.onContinueClicked()
+            viewModel.trackAppointmentPatientDetailsInteracted(binding.newAppointmentContinueBooking.text.toString())
+            fragmentInteractionListener?.onFragmentInteraction(null)
         }
     }
 
@@ -120,7 +116,7 @@ class ExistingAppointmentFragment : Hilt_ExistingAppointmentFragment() {
 
         // The view model gets data only when the arguments held transactions with a latest
         // transaction; otherwise setData is never called for this view.
-        existingTransactions?.latestTransaction?.let {
+        existingTransactions?.getLatestTransaction()?.let {
             val doctorAutoId = arguments?.getString(EXTRA_DOCTOR_ID)
             val practiceId = arguments?.getString(EXTRA_PRACTICE_ID)
             val practiceDoctorId = arguments?.getString(EXTRA_PRACTICE_DOCTOR_ID)

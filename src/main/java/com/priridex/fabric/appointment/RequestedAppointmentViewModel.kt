@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.priridex.fabric.R
 import com.priridex.fabric.core.utils.TimeUtils
 import com.priridex.fabric.entity.AppointmentObject
@@ -80,7 +80,7 @@ class RequestedAppointmentViewModel(private val context: Application) :
      * The mapping only runs while the LiveData has an active observer.
      */
     var state: LiveData<RequestedAppointmentState> =
-        Transformations.map(appointmentLiveData) { appointment ->
+        appointmentLiveData.map { appointment ->
             val doctorInfo = RequestedAppointmentState.DoctorInfo(
                 doctorImage = appointment.doctor.photo_url ?: "",
                 doctorName = appointment.doctor.name

@@ -34,10 +34,10 @@ class SwitchClickListener(
             }
             2 -> {
                 val sheet = target as GenericBottomSheetDialog
-                sheet.ctaClickListener?.invoke()
+                sheet.onCtaClickListener?.invoke()
                 // The CTA callback runs before the activity starts, and the sheet is dismissed
                 // only after both.
-                sheet.startActivity(sheet.ctaIntent)
+                sheet.ctaIntent?.let { sheet.startActivity(it) }
                 sheet.dismiss()
             }
             3 -> {
@@ -59,7 +59,7 @@ class SwitchClickListener(
             }
             else -> {
                 val activity = target as ProviderProfileActivityV1
-                activity.bookDoctorAppointment(true, false, true, activity.bookingData)
+                activity.bookDoctorAppointment(true, false, true)
             }
         }
     }

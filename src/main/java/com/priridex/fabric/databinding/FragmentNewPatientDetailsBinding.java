@@ -3,10 +3,13 @@ package com.priridex.fabric.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +45,15 @@ public abstract class FragmentNewPatientDetailsBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBookCheckoutBinding toolbar;
 
+  @NonNull
+  public final ProgressBar indeterminateBar;
+
+  @NonNull
+  public final Button buttonRetry;
+
+  @NonNull
+  public final Group groupRetry;
+
   /**
    * Holds whatever was last passed to setPatientDetailsViewModel. It may be null.
    */
@@ -52,7 +64,8 @@ public abstract class FragmentNewPatientDetailsBinding extends ViewDataBinding {
       ChangePatientStickySectionBinding changePatientSection, CardView changePatientSectionCard,
       ConfirmAppointmentSectionBinding confirmAppointmentSection,
       CardView confirmAppointmentSectionCard, LayoutErrorGenericBinding errorLayout,
-      RecyclerView rvSections, ToolbarBookCheckoutBinding toolbar) {
+      RecyclerView rvSections, ToolbarBookCheckoutBinding toolbar, ProgressBar indeterminateBar,
+      Button buttonRetry, Group groupRetry) {
     // The 4 is the number of locally observed fields. These are the four included bindings,
     // matched as localFieldId 0 to 3 in the implementation.
     super(_bindingComponent, _root, 4);
@@ -63,6 +76,9 @@ public abstract class FragmentNewPatientDetailsBinding extends ViewDataBinding {
     this.errorLayout = errorLayout;
     this.rvSections = rvSections;
     this.toolbar = toolbar;
+    this.indeterminateBar = indeterminateBar;
+    this.buttonRetry = buttonRetry;
+    this.groupRetry = groupRetry;
   }
 
   public abstract void setPatientDetailsViewModel(@Nullable BookPaymentSummaryViewModel patientDetailsViewModel);

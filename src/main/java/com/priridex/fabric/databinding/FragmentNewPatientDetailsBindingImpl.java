@@ -28,9 +28,9 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
   public static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    // Eight slots: 0 is the root ConstraintLayout, 1 and 2 are the two CardViews, 3 to 6 are the
-    // included layouts, and 7 is the RecyclerView.
-    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    // Eleven slots: 0 is the root ConstraintLayout, 1 and 2 are the two CardViews, 3 to 6 are the
+    // included layouts, 7 is the RecyclerView, and 8 to 10 the progress bar and retry views.
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     sIncludes.setIncludes(0,
             new String[]{"toolbar_book_checkout", "layout_error_generic"},
             new int[]{3, 6},
@@ -47,6 +47,9 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
             new int[]{com.priridex.fabric.R.layout.confirm_appointment_section});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.priridex.fabric.R.id.rv_sections, 7);
+    sViewsWithIds.put(com.priridex.fabric.R.id.indeterminateBar, 8);
+    sViewsWithIds.put(com.priridex.fabric.R.id.button_retry, 9);
+    sViewsWithIds.put(com.priridex.fabric.R.id.group_retry, 10);
   }
 
   /**
@@ -57,7 +60,7 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
 
   public FragmentNewPatientDetailsBindingImpl(
           @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentNewPatientDetailsBindingImpl(
@@ -66,7 +69,9 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
     // match the slot it reads, e.g. the toolbar is slot 3 but comes last.
     super(bindingComponent, root, (ChangePatientStickySectionBinding) bindings[4],
         (CardView) bindings[1], (ConfirmAppointmentSectionBinding) bindings[5], (CardView) bindings[2],
-        (LayoutErrorGenericBinding) bindings[6], (RecyclerView) bindings[7], (ToolbarBookCheckoutBinding) bindings[3]
+        (LayoutErrorGenericBinding) bindings[6], (RecyclerView) bindings[7], (ToolbarBookCheckoutBinding) bindings[3],
+        (android.widget.ProgressBar) bindings[8], (android.widget.Button) bindings[9],
+        (androidx.constraintlayout.widget.Group) bindings[10]
     );
     // link the included bindings back to this one
     if (changePatientSection != null) {

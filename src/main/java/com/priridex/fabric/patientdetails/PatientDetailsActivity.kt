@@ -150,7 +150,7 @@ class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsIntera
         // Otherwise the existing-appointment screen comes first, and onFragmentInteraction brings
         // the form up later.
         patientDetailsViewModel.existingTransactionsLiveData.observe(this) { existingTransactions ->
-            if (existingTransactions.isLatestTransactionTypeIsOnlineConsult()) {
+            if (existingTransactions.isLatestTransactionTypeIsOnlineConsult) {
                 showExistingAppointmentFragment(existingTransactions)
             } else {
                 initPatientDetails()
@@ -260,7 +260,7 @@ class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsIntera
         )
 
         patientDetailsViewModel.trackAppointmentPatientDetailsInitiated()
-        patientDetailsViewModel.disclaimers.observe(this, AppointmentDisclaimersListener(this))
+        patientDetailsViewModel.disclaimers.observe(this, AppointmentDisclaimersInitializer(this))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -585,7 +585,7 @@ class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsIntera
                         )
                     ) {
                         val partialPaymentUrl =
-                            paymentsAppointmentObject?.appointment?.paymentResponseObject?.getSurl()
+                            paymentsAppointmentObject?.appointment?.paymentResponseObject?.surl
                         if (partialPaymentUrl.isNullOrBlank()) {
                             showSnackBar(getString(R.string.something_broke))
                             return
@@ -672,12 +672,12 @@ class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsIntera
         if ("INITIATED".equals(paymentsAppointmentObject?.appointment?.status, true)) {
             val appointmentId = paymentsAppointmentObject?.appointment?.id ?: 0
             if (appointmentId != 0) {
-                val postParams = ArrayMap<String, Any>().apply {
+                val postParams = ArrayMap<String, Any?>().apply {
                     put("retry_payment", "true")
                     put("payment_source", "android")
                 }
                 val surl =
-                    paymentsAppointmentObject?.appointment?.paymentResponseObject?.getSurl() ?: ""
+                    paymentsAppointmentObject?.appointment?.paymentResponseObject?.surl ?: ""
                 if (surl.isNotBlank()) {
                     try {
                         // The surl is decoded once before parsing so that an encoded
@@ -704,7 +704,7 @@ class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsIntera
     }
 
     override fun onActionRetryBookApptPayLater() {
-        val postParams = ArrayMap<String, Any>().apply {
+        val postParams = ArrayMap<String, Any?>().apply {
             put("pay_later_at_clinic", "true")
         }
         patientDetailsViewModel.patchAppointmentTask(

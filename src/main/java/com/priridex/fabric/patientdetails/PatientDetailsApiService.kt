@@ -91,15 +91,15 @@ interface PatientDetailsApiService {
 
     @Headers("Accept: application/json", "API-Version: 3.0")
     @POST
-    fun postWithCustomUrl(@Url url: String?, @Header("X-FABRIC-API-TOKEN") fabricToken: String, @Header("X-AUTH-TOKEN") authToken: String, @Body json: ArrayMap<String?, Any?>): Single<Response<AppointmentObject?>>
+    fun postWithCustomUrl(@Url url: String?, @Header("X-FABRIC-API-TOKEN") fabricToken: String, @Header("X-AUTH-TOKEN") authToken: String, @Body json: ArrayMap<String?, Any?>): Single<AppointmentObject>
 
     /**
-     * The subtype is substituted into the path and URL-encoded. The Single emits a non-2xx status
-     * as a Response value, not as an error. The body may be null.
+     * The subtype is substituted into the path and URL-encoded. A non-2xx status fails the Single
+     * with an HttpException.
      */
     @Headers("Accept: application/json", "API-Version: 3.0")
     @POST("/health/api/appointments/{subtype}/v2")
-    fun postAppointment(@Path(value = "subtype") appointmentSubType: String, @Header("X-FABRIC-API-TOKEN") fabricToken: String, @Header("X-AUTH-TOKEN") authToken: String, @Query("doctor_id") doctorId: String, @Query("practice_id") practiceId: String, @Body formData: FormData): Single<Response<AppointmentObject?>>
+    fun postAppointment(@Path(value = "subtype") appointmentSubType: String, @Header("X-FABRIC-API-TOKEN") fabricToken: String, @Header("X-AUTH-TOKEN") authToken: String, @Query("doctor_id") doctorId: String, @Query("practice_id") practiceId: String, @Body formData: FormData): Single<AppointmentObject>
 
     /**
      * Unlike the other mobile calls, this one needs all three tokens, including the profile token.
@@ -152,7 +152,7 @@ interface PatientDetailsApiService {
             @Query("with_doctor") withDoctor: Boolean = true,
             @Query("with_practice") withPractice: Boolean = true,
             @Body json: ArrayMap<String?, Any?>
-    ): Single<Response<AppointmentObject?>>
+    ): Single<AppointmentObject>
 
     /**
      * The doctor, practice and account ids are all required and narrow the active upcoming

@@ -50,7 +50,7 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                                       formSubType: String,
                                       doctorId: String,
                                       practiceId: String,
-                                      formData: FormData): Single<Response<AppointmentObject?>> {
+                                      formData: FormData): Single<AppointmentObject> {
         // Subtypes are sent in lower case, so the upper-case constants below, such as "OBH", go
         // out as "obh". getConfigurableForm passes its subtype unchanged.
         return patientDetailsApiService.postAppointment(appointmentSubType = formSubType.lowercase(),
@@ -64,23 +64,23 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
     fun patchAppointment(fabricToken: String,
                          authToken: String,
                          appointmentId: String,
-                         params: ArrayMap<String, Any>): Single<Response<AppointmentObject?>> {
+                         params: ArrayMap<String, Any?>): Single<AppointmentObject> {
         // The id is forwarded as the appointment's priridex id.
         return patientDetailsApiService.patchAppointment(appointmentId = appointmentId,
                 fabricToken = fabricToken,
                 authToken = authToken,
-                json = ArrayMap<String?, Any?>().apply { putAll(params) })
+                json = ArrayMap<String?, Any?>().apply { putAll(params as Map<String, Any?>) })
     }
 
     fun postWithCustomUrl(fabricToken: String,
                           authToken: String,
                           customUrl: String?,
-                          params: ArrayMap<String, Any>): Single<Response<AppointmentObject?>> {
+                          params: ArrayMap<String, Any?>): Single<AppointmentObject> {
         // customUrl may be null and is forwarded as is.
         return patientDetailsApiService.postWithCustomUrl(url = customUrl,
                 fabricToken = fabricToken,
                 authToken = authToken,
-                json = ArrayMap<String?, Any?>().apply { putAll(params) })
+                json = ArrayMap<String?, Any?>().apply { putAll(params as Map<String, Any?>) })
     }
 
 
@@ -268,7 +268,7 @@ class PatientDetailsRepository @Inject constructor(private val patientDetailsApi
                     profileToken = profileToken,
                     authUser = authUser,
                     subscriptionAuthToken = subscriptionAuthToken,
-                    json = ArrayMap<String?, Any?>().apply { putAll(requestBody) }
+                    json = ArrayMap<String?, Any?>().apply { putAll(requestBody as Map<String, Any>) }
             )!!
         }
     }

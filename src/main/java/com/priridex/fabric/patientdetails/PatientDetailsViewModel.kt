@@ -368,7 +368,7 @@ class PatientDetailsViewModel @Inject constructor(
             termsAndConditionsText.setValue(R.string.request_terms)
         } else {
             termsAndConditionsText.setValue(R.string.terms_agree)
-            when (appointmentPaymentDetails?.appointmentPaymentType) {
+            when (appointmentPaymentDetails?.getAppointmentPaymentType()) {
                 // Only the online option is offered here; isPayLater stays false.
                 AppointmentPaymentDetails.PaymentTypes.PREPAID_MANDATORY -> {
                     setPayOnlineRadioButton(consultationFeeStr)
@@ -470,7 +470,7 @@ class PatientDetailsViewModel @Inject constructor(
      * Read from the accounts repository on every access, not cached.
      */
     val patientNumber: String
-        get() = accountsRepository.getMobileNumber()
+        get() = accountsRepository.mobileNumber
 
     /**
      * Every outcome, whether a non-2xx response, an exception or success, publishes a value, so
@@ -494,7 +494,7 @@ class PatientDetailsViewModel @Inject constructor(
                             GCMUtils.getAuthToken(applicationContext) ?: "",
                             doctorId,
                             practiceId,
-                            accountsRepository.getUserId()
+                            accountsRepository.userId
                         )
                     // A non-successful response yields no body and falls back to an empty
                     // ExistingTransactions.
@@ -733,7 +733,7 @@ class PatientDetailsViewModel @Inject constructor(
         // "" when that is null.
         params["slot_id"] = "slot"
         params["device_id"] = DeviceUtils.getDeviceId(applicationContext)
-        params["tracker_v2"] = bookTrackerRepository.tracker
+        params["tracker_v2"] = bookTrackerRepository.getTracker()
 
         if ("qikwell".equals(mappedService, ignoreCase = true)) {
             params["slot_id"] = timeSlotsPerSlot.slot_id ?: ""
@@ -773,11 +773,11 @@ class PatientDetailsViewModel @Inject constructor(
         val productTransactionId = paymentWebResponse?.productTransactionId
         if (productTransactionId != null && !productTransactionId.isBlank())
             postParams["productTransactionId"] = productTransactionId
-        else if (!(paymentsAppointmentObject?.appointment?.paymentResponseObject?.getProductTransactionId()
+        else if (!(paymentsAppointmentObject?.appointment?.paymentResponseObject?.productTransactionId
                 ?: "").isBlank()
         )
             postParams["productTransactionId"] =
-                paymentsAppointmentObject?.appointment?.paymentResponseObject?.getProductTransactionId()!!
+                paymentsAppointmentObject?.appointment?.paymentResponseObject?.productTransactionId!!
         val surl = paymentWebResponse?.surl
         if (surl != null && !surl.isBlank())
             postParams["surl"] = surl
@@ -1043,7 +1043,7 @@ class PatientDetailsViewModel @Inject constructor(
             // With no payment details the value is null, and org.json's put removes the key
             // instead of storing null. Payment Type, by contrast, becomes the string "null".
             propertiesJson.put("Has Prepaid", appointmentPaymentDetails?.prepaid)
-            propertiesJson.put("Payment Type", appointmentPaymentDetails?.appointmentPaymentType.toString())
+            propertiesJson.put("Payment Type", appointmentPaymentDetails?.getAppointmentPaymentType().toString())
             propertiesJson.put("Mode", timeSlotsPerSlot.appointmentMode)
         } catch (e: JSONException) {
             LogUtils.logException(e)

@@ -83,6 +83,14 @@ public final class Event
         return this;
     }
     
+    public final String getObjectName() {
+        return this.object;
+    }
+
+    public final void setObjectName(final String objectName) {
+        this.object = objectName;
+    }
+    
     public final String getAction() {
         return this.action;
     }

@@ -127,7 +127,7 @@ class AppointmentDisclaimerView @JvmOverloads constructor(
                             if (newDisclaimer) {
                                 ds.isUnderlineText = true
                                 ds.typeface = Typeface.DEFAULT_BOLD
-                                ds.color = context.resources.getColorCompat(R.color.azure)
+                                ds.color = context.resources.getColorCompat(R.color.azure, context.theme)
                             }
                         }
                     },

@@ -10,6 +10,7 @@ import com.priridex.fabric.core.notification.BaseGCMProcessor
 import com.priridex.fabric.core.notification.GCMProcessor
 import com.priridex.fabric.core.notification.template.BaseTemplate
 import com.priridex.fabric.core.notification.template.BigPictureStyleTemplate
+import com.priridex.fabric.core.notification.template.NotificationTemplateInterface
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import javax.inject.Inject
 
@@ -80,7 +81,7 @@ class MarketplaceGcmProcessor @Inject constructor(val linkManager: InternalLinkM
         )
         // Without an image URL a big-text notification is used. Otherwise the picture template
         // also shows desc and bannerTitle.
-        val template: BaseTemplate = if (url.isEmpty()) {
+        val template: NotificationTemplateInterface = if (url.isEmpty()) {
             BaseTemplate(
                 context,
                 title,

@@ -246,6 +246,13 @@ class NewInteractiveForm {
 	}
 
 	/**
+	 * Validates the form and, when every field passes, tells the listener it was submitted
+	 */
+	fun submitForm() {
+		if (validate()) interactionListener?.onFormSubmitted()
+	}
+
+	/**
 	 * Sets errors on the field views denoted by the validation keys, otherwise passes the error message to the listener
 	 *
 	 * @param formError error object which notifies form validation error from server

@@ -5,5 +5,5 @@ package com.priridex.fabric.patientdetails.models
  * keys.
  */
 data class BillingDetailsSection (
-        var billingDetailsMap: HashMap<String, BillingDetails>
+        var billingDetailsMap: HashMap<String, BillingDetails?>
 )

@@ -58,7 +58,7 @@ class BookPaymentSummaryInitData : Parcelable {
         }
 
         // doctor section
-        val photoUrl = if (doctorObject?.photos.isNullOrEmpty()) "" else doctorObject?.photos?.find { isNotNullAndEmpty(it.url) }?.url ?: ""
+        val photoUrl = if (doctorObject?.photos.isNullOrEmpty()) "" else doctorObject?.photos?.find { it.url.isNotNullAndEmpty() }?.url ?: ""
         // Speciality falls back in order: first speciality, then searchMappedSpeciality, then the
         // first specialties entry, else "".
         val doctorSpeciality = if (doctorObject?.getFirstSpeciality().isNullOrEmpty()) if (searchMappedSpeciality.isNullOrEmpty()) doctorObject?.specialties?.let {

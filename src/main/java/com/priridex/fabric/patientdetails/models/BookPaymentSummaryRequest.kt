@@ -12,7 +12,14 @@ data class BookPaymentSummaryRequest(
         val isHealthCashApplicable: Boolean = true,
         val appointmentFrom: String = "",
         val problemAreaId: String = "",
-        val uhid: String = ""
+        val uhid: String = "",
+        val summaryType: String = "",
+        val includeCouponList: Boolean = true,
+        val includeBillDetails: Boolean = true,
+        val includeConsents: Boolean = true,
+        val includePleaseNote: Boolean = true,
+        val slotTime: String = "",
+        val chiefComplaintId: String = ""
 ) {
     /**
      * Builds the query map for the payment summary call; string fields left empty are omitted
@@ -57,6 +64,19 @@ data class BookPaymentSummaryRequest(
                 }
                 if (uhid.isNotEmpty()) {
                     put("uhid", uhid)
+                }
+                if (summaryType.isNotEmpty()) {
+                    put("summary_type", summaryType)
+                }
+                put("include_coupon_list", includeCouponList.toString())
+                put("include_bill_details", includeBillDetails.toString())
+                put("include_consents", includeConsents.toString())
+                put("include_please_note", includePleaseNote.toString())
+                if (slotTime.isNotEmpty()) {
+                    put("slot_time", slotTime)
+                }
+                if (chiefComplaintId.isNotEmpty()) {
+                    put("chief_complaint_id", chiefComplaintId)
                 }
                 // Added unconditionally and last, so it is present even when every other field is
                 // empty.

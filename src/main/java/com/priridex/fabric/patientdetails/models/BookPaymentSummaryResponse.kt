@@ -58,7 +58,7 @@ data class BookPaymentSummaryResponse(
         if (paymentModeItems?.size?.compareTo(-1) == 1) {
             list.add(
                 BookPaymentSummarySection.create(
-                    PaymentModeDetailsSection(paymentModeItems = paymentModeItems.orEmpty()),
+                    PaymentModeDetailsSection(paymentModes = paymentModeItems.orEmpty()),
                     4
                 )
             )
@@ -69,7 +69,7 @@ data class BookPaymentSummaryResponse(
                 BookPaymentSummarySection.create(
                     PriridexInfoSection(
                         appointmentNote = appointmentNote,
-                        priridexPromise = priridexPromiseSection
+                        priridexPromiseSection = priridexPromiseSection
                     ), 6
                 )
             )

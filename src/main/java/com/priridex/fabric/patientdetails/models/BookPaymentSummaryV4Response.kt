@@ -52,6 +52,9 @@ data class BookPaymentSummaryV4Response(
 
     @SerializedName("card_list")
     val cardList: List<CardList>? = null,
+
+    @SerializedName("is_free_appointment")
+    val isFreeAppointment: Boolean? = null,
 ) {
 
     val from: String?

@@ -15,7 +15,12 @@ data class ChoicesPaymentSummaryRequest(
     val experimentVariant: String = "",
     val includeInHouse: Boolean = true,
     val from: String = "",
-    val to: String = ""
+    val to: String = "",
+    val searchMappedSpeciality: String? = null,
+    val plusPlanId: String? = null,
+    val patientUhid: String? = null,
+    val summaryType: String? = null,
+    val hasOptedFreeCall: Boolean = false
 ) {
     /**
      * Builds query parameters with snake_case keys. The defaults mean listing_type=doctor,
@@ -39,6 +44,11 @@ data class ChoicesPaymentSummaryRequest(
         params["include_in_house"] = includeInHouse.toString()
         if (from.isNotEmpty()) params["from"] = from
         if (to.isNotEmpty()) params["to"] = to
+        if (!searchMappedSpeciality.isNullOrEmpty()) params["search_mapped_speciality"] = searchMappedSpeciality
+        if (!plusPlanId.isNullOrEmpty()) params["plus_plan_id"] = plusPlanId
+        if (!patientUhid.isNullOrEmpty()) params["uhid"] = patientUhid
+        if (!summaryType.isNullOrEmpty()) params["summary_type"] = summaryType
+        if (hasOptedFreeCall) params["has_opted_free_call"] = "true"
         return params
     }
 }

@@ -26,10 +26,10 @@ data class ChoicesPaymentSummaryResponse(
                     DoctorDetailsSection::class.java.name,
                     DoctorDetailsSection(
                         imageUrl = doctorData.imageUrl ?: "",
-                        videoTagVisible = slotData.isTypeOnlineConsult(),
+                        isVideoTagVisible = slotData.isTypeOnlineConsult(),
                         name = doctorData.fullName,
                         speciality = doctorData.displaySpecialization,
-                        choiceOnlineConsult = true,
+                        isChoiceOnlineConsult = true,
                         csat = doctorData.providerCsat.csat,
                         totalCsatCount = doctorData.providerCsat.totalCsatCount,
                         yearsOfExperience = doctorData.yearsOfExperience,

@@ -18,7 +18,7 @@ import com.priridex.fabric.core.utils.DeviceUtils
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.entity.ExistingTransactions
-import com.priridex.fabric.misc.JsonBuilder
+import com.priridex.pel.android.helper.JsonBuilder
 import com.priridex.fabric.patientdetails.PatientDetailsRepository
 import com.priridex.fabric.patientdetails.models.BillSection
 import com.priridex.fabric.patientdetails.models.BillSplitElement

@@ -314,7 +314,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
             slotTime = bookPaymentSummaryInitData.value?.slotTime ?: "",
             problemAreaId = bookPaymentSummaryInitData.value?.problemAreaId ?: "",
             searchMappedSpeciality = null,
-            cityName = LocationUtils.getSelectedCityName(applicationContext),
+            city = LocationUtils.getSelectedCityName(applicationContext),
             country = LocationUtils.getSelectedCountryName(applicationContext),
             plusPlanId = null,
             patientUhid = null,
@@ -368,8 +368,12 @@ class BookPaymentSummaryViewModel @Inject constructor(
                             val existingTransactions = patientDetailsRepository.getExistingTransactions(
                                 preferenceUtils.getStringPreference("fabric_token", ""),
                                 GCMUtils.getAuthToken(applicationContext) ?: "",
-                                isChoiceConsult
-                            )
+                                (if (isChoiceConsult) bookPaymentSummaryInitData.value?.doctorId
+                                else bookPaymentSummaryInitData.value?.doctorObject?.doctor_id?.toString()) ?: "",
+                                (if (isChoiceConsult) bookPaymentSummaryInitData.value?.practiceId
+                                else bookPaymentSummaryInitData.value?.doctorObject?.practice_id?.toString()) ?: "",
+                                accountsRepository.userId
+                            ).body()
                             // existingTransactionsLiveData is set before fetchCheckoutRemoteData
                             // runs, so observers see transactions before the summary, coupon list,
                             // forms and consent arrive.
@@ -451,7 +455,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
             )
             jsonObject.put(
                 "Payment Type",
-                bookPaymentSummaryInitData.value?.appointmentPaymentDetails?.appointmentPaymentType.toString()
+                bookPaymentSummaryInitData.value?.appointmentPaymentDetails?.getAppointmentPaymentType().toString()
 
             )
             jsonObject.put(
@@ -748,7 +752,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
                                 // forms and clears any earlier form error.
                                 formErrorResponse.value = null
                                 configFormList.clear()
-                                configFormList.addAll(it)
+                                configFormList.addAll(it.configurableFormData.bookFormConfig.configFormList)
                             }, {
                                 _progressBarVisible.value = false
                                 // Only HTTP errors carry an error body. Other failures publish
@@ -876,15 +880,15 @@ class BookPaymentSummaryViewModel @Inject constructor(
                 R.string.cancellation_charges_message,
                 bookPaymentSummaryInitData.value?.appointmentPaymentDetails?.getCancellationChargesText(currency)
             )
-            disclaimers.add(Disclaimer(cancellationChargesMessage, null, null, 0))
+            disclaimers.add(Disclaimer(cancellationChargesMessage, position = 0))
         }
 
         val updateText = applicationContext.getString(
             R.string.book_update_text,
-            accountsRepository.getMobileNumber()
+            accountsRepository.mobileNumber
         )
         // The update notice always appears, with the account's mobile number.
-        disclaimers.add(Disclaimer(updateText, null, null, 0))
+        disclaimers.add(Disclaimer(updateText, position = 0))
 
         // Offline bookings get the terms text with two links and return early. Online consults
         // fall through to a single link pointing at the online cancellation terms.
@@ -979,10 +983,10 @@ class BookPaymentSummaryViewModel @Inject constructor(
             addAll(_bookPaymentSummaryResponse.value?.toBookPaymentSummarySections() ?: arrayListOf())
             // Remove PaymentModeDetailsSection if there is only one payment mode item available
             if (!shouldShowPaymentModesSection()) {
-                // Matching uses the class name stored in sectionType. Only the first matching
+                // Matching uses the class name stored in type. Only the first matching
                 // section is removed.
                 val i: Int = indexOfFirst {
-                    it.sectionType == PaymentModeDetailsSection::class.java.name
+                    it.type == PaymentModeDetailsSection::class.java.name
                 }
                 if (i >= 0) {
                     this.removeAt(i)
@@ -1003,6 +1007,20 @@ class BookPaymentSummaryViewModel @Inject constructor(
 
     fun showCouponNotApplicablePopup(paymentMode: PaymentModeItem?, appliedCoupon: String) {
         _couponNotApplicableSwitch.value = CouponNotApplicableDialogData(paymentMode, appliedCoupon)
+    }
+
+    /**
+     * Drops the applied coupon (also the one saved from a deep link) and fetches the summary again
+     * without it.
+     */
+    fun continueWithoutCoupon() {
+        couponCodeHandler.truncateSavedCouponCode()
+        fetchBookPaymentSummary()
+    }
+
+    fun forceSelectPaymentModeWithoutCoupon(data: CouponNotApplicableDialogData) {
+        continueWithoutCoupon()
+        onPaymentModeSelected(data.paymentMode)
     }
 
     // Appointment tracking events

@@ -34,6 +34,11 @@ public class CouponListViewModel @Inject constructor(
     val couponListResponse: LiveData<CouponListResponse?>
         get() = _couponListResponse
 
+    /**
+     * The code typed into the apply-coupon field.
+     */
+    val couponCode = MutableLiveData<String>()
+
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     fun initUI() {

@@ -9,7 +9,7 @@ import com.priridex.fabric.core.utils.GCMUtils
 internal suspend fun BookPaymentSummaryV4ViewModel.fetchExistingTransactionsOnStatus() {
     try {
         // A missing token, doctor or practice ID is sent as an empty string.
-        val response = patientDetailsRepository.getExistingTransactions(preferenceUtils.getStringPreference("fabric_token", ""), GCMUtils.getAuthToken(applicationContext) ?: "", bpsV4InitData.value?.doctorIdValue ?: "", bpsV4InitData.value?.practiceIdValue ?: "", accountsRepository.getUserId())
+        val response = patientDetailsRepository.getExistingTransactions(preferenceUtils.getStringPreference("fabric_token", ""), GCMUtils.getAuthToken(applicationContext) ?: "", bpsV4InitData.value?.doctorIdValue ?: "", bpsV4InitData.value?.practiceIdValue ?: "", accountsRepository.userId)
         if (response.isSuccessful) {
             response.body()?.let {
                 setProgressBarVisibility(false)
@@ -42,7 +42,7 @@ internal suspend fun fetchExistingTransactionsOnStatus(
             GCMUtils.getAuthToken(model.applicationContext) ?: "",
             if (isChoiceOnlineConsult) model.choicesPaymentSummaryResponse.value?.doctorData?.doctorId.toString() else model._bookPaymentSummaryInitData.value?.doctorObject?.doctor_id.toString(),
             if (isChoiceOnlineConsult) model.choicesPaymentSummaryResponse.value?.doctorData?.practiceId.toString() else model._bookPaymentSummaryInitData.value?.doctorObject?.practice_id.toString(),
-            model.accountsRepository.getUserId()
+            model.accountsRepository.userId
         )
         // Only a successful response with a body is published. It returns early to skip the empty
         // fallback.

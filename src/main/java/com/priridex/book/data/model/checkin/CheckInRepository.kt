@@ -23,7 +23,7 @@ class CheckInRepository @Inject constructor(
         val fabricApiToken = preferenceUtils.getStringPreference("fabric_token")
 
         // The request and the reading of the error body both run on the IO dispatcher.
-        return withContext(threadManager.io) {
+        return withContext(threadManager.getIo()) {
             val response = bookApiService.requestCheckIn(fabricAuthToken, fabricApiToken, appointmentId, postBody)
             if(response.isSuccessful) {
                 // A successful response with no body is reported as an error with an empty

@@ -10,7 +10,7 @@ data class FormData(
     @SerializedName("owner") val owner: String?,
     @SerializedName("id") val id: String?,
     @SerializedName("data") val dataFields: Map<String, Any>,
-    @SerializedName("meta_data") val metaData: Map<String, Any>?,
+    @SerializedName("meta_data") val metaData: Map<String, Any?>?,
     @SerializedName("experiment_variant") val experimentVariant: String?,
     @SerializedName("consent") val consent: Consent? = null,
     @SerializedName("is_wallet_enabled") val isWalletEnabled: Boolean? = null,

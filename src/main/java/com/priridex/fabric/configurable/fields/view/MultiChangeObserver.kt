@@ -22,7 +22,7 @@ class MultiChangeObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     activity.selectionAdapter.setItems(options)
                     // Default selection runs after setItems, so earlier inputs are matched against
                     // the new list.
-                    activity.selectionAdapter.setDefaultSelection(activity.userInput?.inputs)
+                    activity.selectionAdapter.setDefaultSelection(activity.userInput?.inputs as List<SelectorSourceData.Results.Option>?)
                 }
             }
             1 -> {

@@ -20,7 +20,7 @@ class MultiClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
         when (this.kind) {
             0 -> {
                 val activity = this.owner as DynamicOptionsActivity
-                val selection = activity.selectionAdapter.selection
+                val selection = activity.selectionAdapter.getSelection()
                 // A null or empty selection returns RESULT_CANCELED, so the caller only gets
                 // RESULT_OK with at least one chosen item.
                 if (!selection.isNullOrEmpty()) {

@@ -69,6 +69,8 @@ class ConfirmationDialogFragment : DialogFragment() {
         @JvmField var negativeText: CharSequence? = null
         @JvmField var positiveButton: CharSequence? = null
         @JvmField var negativeButton: CharSequence? = null
+        /** Shown in the negative button's place when no negative text is given. */
+        @JvmField var neutralButton: CharSequence? = null
         @JvmField var cancelable: Boolean = true
         @JvmField var isCancelable: Boolean = true
 
@@ -80,6 +82,10 @@ class ConfirmationDialogFragment : DialogFragment() {
 
         fun setTitle(title: CharSequence?): Builder = apply { this.title = title }
         fun setMessage(message: CharSequence?): Builder = apply { this.message = message }
+        fun setDescription(description: CharSequence?): Builder = apply { this.description = description }
+        fun setAcceptText(text: CharSequence?): Builder = apply { positiveButtonText = text }
+        fun setOnDialogActionButtonListener(listener: OnDialogActionButtonClickListener?): Builder =
+            apply { onDialogActionButtonClickListener = listener }
         fun setHeader(title: CharSequence?): Builder = apply { this.title = title }
         fun setContentMessage(message: CharSequence?): Builder = apply { this.message = message }
         fun setCustomView(view: View?): Builder = apply { customView = view }
@@ -101,7 +107,7 @@ class ConfirmationDialogFragment : DialogFragment() {
                 ARG_TITLE to title,
                 ARG_MESSAGE to (message ?: description),
                 ARG_POSITIVE to (positiveButtonText ?: positiveText ?: positiveButton),
-                ARG_NEGATIVE to (negativeButtonText ?: negativeText ?: negativeButton),
+                ARG_NEGATIVE to (negativeButtonText ?: negativeText ?: negativeButton ?: neutralButton),
                 ARG_CANCELABLE to (cancelable && isCancelable)
             )
             fragment.actionButtonClickListener =

@@ -22,8 +22,8 @@ import com.priridex.fabric.core.databinding.BottomSheetGenericBinding
  */
 class GenericBottomSheetDialog(
     private val onDismissListener: (() -> Unit)? = null,
-    private val onCtaClickListener: (() -> Unit)? = null,
-    private val ctaIntent: Intent? = null
+    internal val onCtaClickListener: (() -> Unit)? = null,
+    internal val ctaIntent: Intent? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {

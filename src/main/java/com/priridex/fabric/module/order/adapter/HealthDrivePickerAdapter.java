@@ -252,6 +252,10 @@ public final class HealthDrivePickerAdapter extends RecyclerView.Adapter<HealthD
         public final TextView moreImagesText;
         public final View rootLayout;
 
+        public HealthDrivePickerAdapter getAdapter() {
+            return HealthDrivePickerAdapter.this;
+        }
+
         public HealthDrivePickerViewHolder(@NonNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.root_layout);

@@ -22,7 +22,7 @@ internal class BillSplitItemObserver(private val fragment: BookPaymentSummaryFra
                     }).apply {
                         update(
                             itemList,
-                            fragment.viewModel.getCurrency() ?: "\u20b9"
+                            fragment.viewModel.currency ?: "\u20b9"
                         )
                     }
                 )

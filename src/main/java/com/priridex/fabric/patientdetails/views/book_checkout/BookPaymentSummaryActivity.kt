@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.priridex.book.data.model.AppointmentPaymentDetails
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsInteractor,
+class BookPaymentSummaryActivity : Hilt_BookPaymentSummaryActivity(), BookPaymentsInteractor,
     Utils.OnFragmentInteractionListener {
 
     lateinit var binding: ActivityNewPatientDetailsBinding
@@ -66,7 +65,7 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
         )
         // The init data is filled from the intent before the observer is attached and before
         // fetchRemoteData runs.
-        viewModel.checkoutPaymentSummary = BookPaymentSummaryInitData().apply {
+        viewModel.setCheckoutPaymentSummary(BookPaymentSummaryInitData().apply {
             doctorObject =
                 intent.extras?.get("extra_parcel_doctor_object") as Search.Doctor?
             timeSlotsPerSlot =
@@ -80,7 +79,7 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
             currency = intent.extras?.get("extra_string_currency") as String?
             bookPelObjectContext = intent.extras?.get("bundle_pel_book_object_context") as String?
             bookPelActionMedium = intent.extras?.get("bundle_pel_book_action_medium") as String?
-            fromListing = intent.extras?.get("extra_is_from_listing") as Boolean?
+            isFromListing = intent.extras?.get("extra_is_from_listing") as Boolean?
             providerProfileJson =
                 intent.extras?.get("provider_profile_json") as String?
 
@@ -95,7 +94,7 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
             to = intent.extras?.get("to") as String?
             experimentVariant = intent.extras?.get("experiment_variant") as String?
 
-        }
+        })
 
         // Non-null transactions lead to the existing-appointment screen. Null goes straight to the
         // patient details fragment.
@@ -123,7 +122,7 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
 
     }
     override fun onBackPressed() {
-        fragmentBackPress(this)
+        fragmentBackPress()
     }
     /**
      * Each show replaces this with a new instance. The pay-now and retry callbacks below reach
@@ -148,55 +147,55 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
 
     internal fun showExistingAppointmentFragment(existingTransactions: ExistingTransactions) {
         val isChoiceOnlineConsult =
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.isChoiceOnlineConsult() == true
+            viewModel.bookPaymentSummaryInitData.value?.isChoiceOnlineConsult() == true
 
         // With isChoiceOnlineConsult set, the flat ids are used. Otherwise the ids come from
         // doctorObject. Calling toString() on a missing value gives the text "null", not an empty
         // string.
         val doctorId = if (isChoiceOnlineConsult) {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.doctorId.toString()
+            viewModel.bookPaymentSummaryInitData.value?.doctorId.toString()
         } else {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.doctorObject?.doctor_id.toString()
+            viewModel.bookPaymentSummaryInitData.value?.doctorObject?.doctor_id.toString()
         }
         val practiceId = if (isChoiceOnlineConsult) {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.practiceId.toString()
+            viewModel.bookPaymentSummaryInitData.value?.practiceId.toString()
         } else {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.doctorObject?.practice_id.toString()
+            viewModel.bookPaymentSummaryInitData.value?.doctorObject?.practice_id.toString()
         }
         val practiceDoctorId = if (isChoiceOnlineConsult) {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.practiceDoctorId.toString()
+            viewModel.bookPaymentSummaryInitData.value?.practiceDoctorId.toString()
         } else {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.doctorObject?.id.toString()
+            viewModel.bookPaymentSummaryInitData.value?.doctorObject?.id.toString()
         }
         // Prime applies only outside choice consults, and only when the doctor reports it.
         val hasPrime = !isChoiceOnlineConsult &&
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.doctorObject?.hasPrime() == true
+            viewModel.bookPaymentSummaryInitData.value?.doctorObject?.hasPrime() == true
         // Choice consults, or a doctor with no program, get an empty program code.
         val programCode = if (!isChoiceOnlineConsult) {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.doctorObject?.program?.code ?: ""
+            viewModel.bookPaymentSummaryInitData.value?.doctorObject?.program?.code ?: ""
         } else {
             ""
         }
         // Choice consults are always treated as online. Other bookings use the slot's own flag,
         // and false if it is missing.
         val isOnlineConsult = if (!isChoiceOnlineConsult) {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.timeSlotsPerSlot?.isOnlineConsult == true
+            viewModel.bookPaymentSummaryInitData.value?.timeSlotsPerSlot?.isOnlineConsult == true
         } else {
             true
         }
         val slotTime = if (isChoiceOnlineConsult) {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.slotTime.toString()
+            viewModel.bookPaymentSummaryInitData.value?.slotTime.toString()
         } else {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.timeSlotsPerSlot?.ts.toString()
+            viewModel.bookPaymentSummaryInitData.value?.timeSlotsPerSlot?.ts.toString()
         }
         val consultationFee = if (isChoiceOnlineConsult) {
             // For choice consults the fee comes from the view model's choices response, and !!
             // throws if any link in that chain is null.
             viewModel.choicesPaymentSummaryResponse.value?.doctorData?.providerCsat?.consultationFee!!
         } else {
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.appointmentPaymentDetails
+            viewModel.bookPaymentSummaryInitData.value?.appointmentPaymentDetails
                 ?.getConsultationFeeText(
-                    (e_2.b(this) as BookPaymentSummaryInitData?)?.currency.toString()
+                    viewModel.bookPaymentSummaryInitData.value?.currency.toString()
                 ).toString()
         }
 
@@ -210,8 +209,8 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
             isOnlineConsult,
             slotTime,
             consultationFee,
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.bookPelObjectContext,
-            (e_2.b(this) as BookPaymentSummaryInitData?)?.bookPelActionMedium
+            viewModel.bookPaymentSummaryInitData.value?.bookPelObjectContext,
+            viewModel.bookPaymentSummaryInitData.value?.bookPelActionMedium
         ).show(supportFragmentManager, R.id.fragment_container)
     }
 
@@ -242,16 +241,16 @@ class BookPaymentSummaryActivity : PatientDetailsActivity() , BookPaymentsIntera
                     // params is stored as the text "null". The data is then fetched again for the
                     // new doctor and slot.
                     action?.action?.actionData?.paramsData?.let { params ->
-                        (e_2.b(this) as BookPaymentSummaryInitData?)?.doctorId =
+                        viewModel.bookPaymentSummaryInitData.value?.doctorId =
                             params["doctor_id"].toString()
-                        (e_2.b(this) as BookPaymentSummaryInitData?)?.practiceId =
+                        viewModel.bookPaymentSummaryInitData.value?.practiceId =
                             params["practice_id"].toString()
-                        (e_2.b(this) as BookPaymentSummaryInitData?)?.practiceDoctorId =
+                        viewModel.bookPaymentSummaryInitData.value?.practiceDoctorId =
                             params["practice_doctor_id"].toString()
-                        (e_2.b(this) as BookPaymentSummaryInitData?)?.slotTime =
+                        viewModel.bookPaymentSummaryInitData.value?.slotTime =
                             params["slot_time"].toString()
-                        (e_2.b(this) as BookPaymentSummaryInitData?)?.from = params["from"].toString()
-                        (e_2.b(this) as BookPaymentSummaryInitData?)?.to = params["to"].toString()
+                        viewModel.bookPaymentSummaryInitData.value?.from = params["from"].toString()
+                        viewModel.bookPaymentSummaryInitData.value?.to = params["to"].toString()
                         viewModel.fetchRemoteData()
                     }
                 }

@@ -133,6 +133,19 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         const val ACTION_CHANGE_APPOINTMENT_TIME = "action_change_appointment_time"
     }
 
+    /**
+     * Shows this fragment in the host's fragment container with the given arguments, on the back
+     * stack.
+     */
+    fun show(fm: FragmentManager, bundle: Bundle) {
+        arguments = bundle
+        fm.beginTransaction()
+            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right)
+            .replace(R.id.fragment_container, this, "BookPaymentSummaryFragment")
+            .addToBackStack("BookPaymentSummaryFragment")
+            .commitAllowingStateLoss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If there are no arguments, the defaults stay false and "".
@@ -226,13 +239,13 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
 
         viewModel.responseForEmptyPaymentApi.observe(viewLifecycleOwner) {
             it?.let {
-                handlePaymentResponse(it)
+                handleResponseOfPaymentCompleteApi(it)
             }
         }
 
         viewModel.paymentRequestsErrorResponse.observe(requireActivity()) { errorMessage ->
             if (errorMessage != null) {
-                showPaymentFailureSnackBar(errorMessage)
+                handleAppointmentFailure()
             }
         }
 
@@ -277,10 +290,10 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         viewModel.couponSectionAction.observe(viewLifecycleOwner) { action ->
             when (action) {
                 ACTION_APPLY_COUPON ->
-                    viewModel.getCouponListResponse().value?.let {
+                    viewModel.couponListViewModel.couponListResponse.value?.let {
                         // An empty coupon list opens nothing.
                         if (it.payload.isNotEmpty()) {
-                            CouponListFragment.show(requireFragmentManager(), it)
+                            CouponListFragment.addFragment(requireFragmentManager(), Bundle(), R.id.fragment_container, this)
                         }
                     }
                 ACTION_REMOVE_COUPON -> showRemoveCouponPromptDialog()
@@ -295,12 +308,12 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
 
         viewModel.cancellationMsgKnowMoreAction.observe(viewLifecycleOwner) {
-            this.launchActivityWithUrl(requireActivity(), it)
+            this.launchActivityWithUrl(requireActivity(), getString(R.string.book_cancellation_tc_link_1))
         }
 
         viewModel.confirmAppointmentSectionViewModel.viewBillClicked.observe(viewLifecycleOwner) {
             this.launchActivityWithUrl(requireActivity(),
-                viewModel.getConfirmAppointmentSectionViewModel().bpsSectionData?.url)
+                viewModel.confirmAppointmentSectionViewModel.bpsSectionData?.url)
         }
 
         viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {
@@ -353,13 +366,13 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                 config.id,
                 config.toMap(),
                 viewModel.getBookingParams(hasCashbackAvailable, patientUhid),
-                viewModel.getBookPaymentSummaryInitData().value?.experimentVariant ?: "",
+                viewModel.bookPaymentSummaryInitData.value?.experimentVariant ?: "",
                 if (plusInfinityConsent) Consent("true") else null
             )
         )
         // The WhatsApp consent is posted right after the booking request is queued, without
         // waiting for its result.
-        viewModel.getWhatsAppConsentViewModel().postWhatsAppConsent()
+        viewModel.whatsAppConsentViewModel.postWhatsAppConsent()
     }
 
     override fun onConfigSelected(config: ConfigurableForm, position: Int?) {
@@ -406,7 +419,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
             viewModel.bookPaymentSummaryInitData.value?.doctorObject?.practice_id,
             this,
             -1,
-            errorBody = errorBody
+            responseBody = errorBody
         )
     }
 
@@ -447,7 +460,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                         VoucherAppliedDialogFragment.show(
                             requireFragmentManager(),
                             couponDetails.couponCode ?: "",
-                            viewModel.getCurrency() ?: "",
+                            viewModel.currency ?: "",
                             resources.getString(
                                 R.string.cashback_without_code,
                                 couponDetails.couponCashBack.toString()
@@ -457,7 +470,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                         CouponAppliedDialogFragment.show(
                             requireFragmentManager(),
                             couponDetails.couponCode ?: "",
-                            viewModel.getCurrency() ?: "",
+                            viewModel.currency ?: "",
                             couponDetails.couponDiscount.toString()
                         )
                     }
@@ -520,7 +533,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
             )
         ) {
             if ((paymentsAppointmentObject?.appointment?.id ?: 0) != 0) {
-                val arrayMap = ArrayMap<String, Any>().apply {
+                val arrayMap = ArrayMap<String, Any?>().apply {
                     put("retry_payment", "true")
                     put("payment_source", "android")
                 }
@@ -559,7 +572,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
 
     fun onActionRetryBookApptPayLater() {
         // payLaterAtClinic case
-        val arrayMap = ArrayMap<String, Any>().apply {
+        val arrayMap = ArrayMap<String, Any?>().apply {
             put("pay_later_at_clinic", "true")
         }
         viewModel.patchAppointmentTask(
@@ -666,7 +679,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                             )
                             bundle.putString(
                                 "bundle_pel_book_object_context",
-                                viewModel.getBookPaymentSummaryInitData().value?.bookPelObjectContext
+                                viewModel.bookPaymentSummaryInitData.value?.bookPelObjectContext
                             )
                             AppointmentPaymentFailureFragment.show(
                                 requireFragmentManager(),
@@ -697,7 +710,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         appointment?.let { appt ->
             viewModel.trackDoctorAppointmentConfirmedEvent(
                 appt,
-                viewModel.getBookPaymentSummaryInitData().value?.timeSlotsPerSlot
+                viewModel.bookPaymentSummaryInitData.value?.timeSlotsPerSlot
             )
             // A confirmed restart or choice online consult with a service appointment id opens the
             // consult screen. All other cases open the appointment detail flow.
@@ -787,11 +800,11 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                         bundle.putParcelable("bundle_appointment", appointment)
                         bundle.putParcelable(
                             "bundle_doctor",
-                            viewModel.getBookPaymentSummaryInitData().value?.doctorObject
+                            viewModel.bookPaymentSummaryInitData.value?.doctorObject
                         )
                         bundle.putParcelable(
                             "bundle_slot",
-                            viewModel.getBookPaymentSummaryInitData().value?.timeSlotsPerSlot
+                            viewModel.bookPaymentSummaryInitData.value?.timeSlotsPerSlot
                         )
                         showMultipleAppointmentFragment(bundle)
                     } else {
@@ -809,7 +822,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                                 if (token == 3 && cursor != null) {
                                     if (cursor.moveToFirst()) {
                                         paymentsAppointmentObject =
-                                            AppointmentObject.Appointment.convertCursorToObject(
+                                            AppointmentObject.Appointment.fromAppointmentCursor(
                                                 cursor
                                             )
                                         startAppointmentDetailsActivity(paymentsAppointmentObject?.appointment)

@@ -1,5 +1,6 @@
 package com.priridex.fabric.patientdetails.views.book_checkout
 
+import androidx.core.os.bundleOf
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -89,7 +90,7 @@ class BookPaymentSummaryV4Activity : Hilt_BookPaymentSummaryV4Activity(),
                 to = intent.extras?.get(TO) as String?
                 pelObjectContext = intent.extras?.get("bundle_pel_book_object_context") as String?
                 pelActionMedium = intent.extras?.get("bundle_pel_book_action_medium") as String?
-                priridexDiabeticCare = intent.extras?.getBoolean("isPriridexDiabeticCare", false)
+                isPriridexDiabeticCare = intent.extras?.getBoolean("isPriridexDiabeticCare", false)
             }
         )
 
@@ -126,13 +127,13 @@ class BookPaymentSummaryV4Activity : Hilt_BookPaymentSummaryV4Activity(),
                         viewModel.bpsV4InitData.value?.doctorIdValue ?: "",
                         viewModel.bpsV4InitData.value?.practiceIdValue ?: "",
                         viewModel.bpsV4InitData.value?.practiceDoctorIdValue ?: "",
-                        isFromPaymentsOrder = false,
-                        paymentId = "",
-                        isFromTransactionSummary = true,
-                        viewModel.bpsV4InitData.value?.slotTime ?: "",
-                        eventName = "",
-                        viewModel.bpsV4InitData.value?.pelObjectContext,
-                        viewModel.bpsV4InitData.value?.pelActionMedium
+                        hasPrime = false,
+                        programCode = "",
+                        isOnlineConsult = true,
+                        newTimeSlot = viewModel.bpsV4InitData.value?.slotTime ?: "",
+                        consultFee = "",
+                        bookPelObjectContext = viewModel.bpsV4InitData.value?.pelObjectContext,
+                        bookPelActionMedium = viewModel.bpsV4InitData.value?.pelActionMedium
                     )
                     .show(this@BookPaymentSummaryV4Activity.supportFragmentManager, R.id.fragment_container)
             } else {
@@ -250,12 +251,10 @@ class BookPaymentSummaryV4Activity : Hilt_BookPaymentSummaryV4Activity(),
                     /**
                      * FireBase : Plus plan purchase successful on BookPaymentSummary
                      */
-                    firebaseAnalyticsManager.get().trackEvent() {
-                        eventName = "Plus_Purchase_Successful"
-                        this.objectContext() {
-                            put("Type", "Upsell")
-                        }
-                    }
+                    firebaseAnalyticsManager.get().trackEvent(
+                        "Plus_Purchase_Successful",
+                        bundleOf("Type" to "Upsell"), false
+                    )
                     viewModel.trackPlusPurchaseSuccesful()
                 }
             }

@@ -32,6 +32,7 @@ import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.core.extensions.ViewUtils
 import com.priridex.fabric.core.extensions.getColorCompat
+import com.priridex.fabric.core.extensions.launchActivityWithUrl
 import com.priridex.fabric.core.ui.widgets.BottomSheetDialog
 import com.priridex.fabric.core.ui.widgets.LinearLayoutManager
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -153,7 +154,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
 
         // Observers
         viewModel.bookPaymentSummaryV4Mediator.observe(viewLifecycleOwner, Observer { bookPaymentSummaryV4Response ->
-            bookPaymentSummaryV4Response?.let { setPaymentSummaryView(it) }
+            bookPaymentSummaryV4Response?.let { setPaymentSummaryView(it.first) }
         })
         // Pay-at-clinic bookings go through OTP verification instead of payment. Success comes
         // back through onOtpVerificationSuccess.
@@ -230,7 +231,13 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         binding.selectedPatientSection.buttonChangePatient.setOnClickListener {
             // The second argument is the free-booking flag, always false for this action.
             viewModel.trackUserAction(getString(R.string.change_patient), false)
-            viewModel.launchApp(getString(R.string.select_patient))
+            // The owner-less form is the one for adding a new patient.
+            BpsV4PatientListBottomSheetFragment.show(
+                parentFragmentManager, ArrayList(viewModel.getConfigForms()),
+                viewModel.bpsV4Response.value?.fabricDoctorId?.toInt(),
+                viewModel.bpsV4Response.value?.fabricPracticeId?.toInt(),
+                this, viewModel.getConfigForms().firstOrNull { it.owner == null }
+            )
         }
 
         binding.finalBillAndCtaView.viewBillTv.setOnClickListener {
@@ -257,28 +264,13 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
             adapter.update(viewModel.getPaymentSummarySections())
         })
 
-        viewModel.onChangeDoctorAction.observe(viewLifecycleOwner, Observer { bpsV4BookingInfo ->
-            context?.let {
-                BpsV4ChangeDoctorsFragment.show(
-                    fm = parentFragmentManager,
-                    bpsV4BookingInfo = bpsV4BookingInfo,
-                    previousPageType = viewModel.bpsV4InitData.value?.pageType ?: BpsV4PageType.BOOK_APPT,
-                    previousSubType = viewModel.bpsV4InitData.value?.pageSubType ?: BpsV4PageSubType.NA
-                )
-            }
+        // Another doctor or time is picked on the screen this checkout was opened from.
+        viewModel.onChangeDoctorAction.observe(viewLifecycleOwner, Observer {
+            activity?.onBackPressed()
         })
 
-        viewModel.onChangeTimeAction.observe(viewLifecycleOwner, Observer { practiceConfig ->
-            context?.let {
-                BpsV4ChangeTimeFragment.show(
-                    fm = parentFragmentManager,
-                    fabricPracticeId = practiceConfig?.fabricPracticeId,
-                    priridexPracticeId = practiceConfig?.priridexPracticeId?.toInt(),
-                    priridexDoctorId = practiceConfig?.priridexDoctorId?.toInt(),
-                    previousPageType = viewModel.bpsV4InitData.value?.pageType ?: BpsV4PageType.BOOK_APPT,
-                    previousSubType = viewModel.bpsV4InitData.value?.pageSubType ?: BpsV4PageSubType.NA
-                )
-            }
+        viewModel.onChangeTimeAction.observe(viewLifecycleOwner, Observer {
+            activity?.onBackPressed()
         })
 
         viewModel.onCancellationDisclaimerKnowMoreAction.observe(viewLifecycleOwner, Observer { knowMoreUrl ->
@@ -289,7 +281,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
                     positiveButtonTextId = R.string.ok,
                     negativeButtonTextId = R.string.know_more,
                     onNegativeButtonClick = {
-                        context?.startActivity(InternalLinkHandlerActivity.getInstance(it, knowMoreUrl))
+                        launchActivityWithUrl(requireActivity(), knowMoreUrl)
                     },
                     isStyledTitleCase = false,
                     dialogTag = getString(R.string.consultation_cancellation_prompt)
@@ -320,13 +312,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         })
 
         viewModel.onInsuranceUpsellSelectAction.observe(viewLifecycleOwner, Observer {
-            adapter.injectUserSelection(
-                Item(
-                    sectionType = BpsV4SectionType.INSURANCE_UPSELL,
-                    dataAtSectionLevel = viewModel.bpsV4Response.value?.payload?.appointment?.insuranceInfo?.optedPlanInfo
-                ),
-                true, 0
-            )
+            adapter.getInsuranceUpsellPosition().takeIf { it != -1 }?.let { adapter.notifyItemChanged(it) }
         })
 
         viewModel.onUserDetailsEditAction.observe(viewLifecycleOwner, Observer { config ->
@@ -337,21 +323,23 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
             )
         })
 
-        viewModel.onCouponSectionAction.observe(viewLifecycleOwner, Observer { couponViewData ->
-            if (couponViewData?.disabled == false) {
-                when (couponViewData.expandableViewData?.appliedCoupon) {
-                    null -> { // Coupon not yet applied
-                        context?.let {
-                            BpsV4CouponListFragment.show(
-                                fm = parentFragmentManager,
-                                couponListViewData = couponViewData.expandableViewData?.couponList
-                            )
-                        }
-                    }
+        viewModel.onCouponSectionAction.observe(viewLifecycleOwner, Observer { couponAction ->
+            when (couponAction?.first) {
+                ACTION_APPLY_COUPON -> { // Coupon not yet applied
+                    BpsV4CouponListFragment.addFragment(
+                        parentFragmentManager,
+                        bundleOf(
+                            BpsV4CouponListFragment.PROVIDER_FABRIC_ID to viewModel.bpsV4Response.value?.fabricDoctorId,
+                            BpsV4CouponListFragment.ESTABLISHMENT_FABRIC_ID to viewModel.bpsV4Response.value?.fabricPracticeId,
+                            BpsV4CouponListFragment.APPOINTMENT_TYPE to viewModel.bpsV4InitData.value?.appointmentTypeOfScheduler
+                        ),
+                        R.id.fragment_container,
+                        this
+                    )
+                }
 
-                    else -> {
-                        showRemoveCouponPromptDialog()
-                    }
+                ACTION_REMOVE_COUPON -> {
+                    showRemoveCouponPromptDialog()
                 }
             }
         })
@@ -371,40 +359,26 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
                         }
                     }
                 }
-                billSplitInfoAdapter.submitList(listOfBpsV4ItemInfo)
+                billSplitInfoAdapter.update(listOfBpsV4ItemInfo?.splitInDetail ?: emptyList())
                 billSplitInfoDialog?.show()
             }
         )
 
-        viewModel.onPlusInfinitySignUpAction.observe(viewLifecycleOwner, Observer { bpsV4ViewData ->
-            context?.let {
-                BpsV4InfinitySignUpFragment.show(
-                    fm = parentFragmentManager,
-                    title = bpsV4ViewData?.infinityPrompt?.popUpHeading,
-                    description = bpsV4ViewData?.infinityPrompt?.popUpSubheading,
-                    type = BpsV4InfinitySignUpType.PIC_UPSELL,
-                    userName = accountsRepository.get().getActiveAdminAccount()?.userName,
-                    userFirstName = preferenceUtils.userFirstName,
-                    infinityPrompt = bpsV4ViewData?.infinityPrompt,
-                    appointmentReferenceId = bpsV4ViewData?.infinityPrompt?.appointmentReferenceId,
-                    appointmentProgressStatus = bpsV4ViewData?.infinityPrompt?.appointmentProgressStatus
-                )
-            }
+        // The consents are part of the section list, so it is rebuilt when one changes.
+        viewModel.onPlusInfinitySignUpAction.observe(viewLifecycleOwner, Observer {
+            adapter.update(viewModel.getPaymentSummarySections())
         })
 
         viewModel.onWhatsAppConsentAction.observe(viewLifecycleOwner, Observer {
-            adapter.updateSectionVisibility(
-                itemSection = Item(sectionType = BpsV4SectionType.WHATSAPP_CONSENT), 0
-            )
+            adapter.update(viewModel.getPaymentSummarySections())
         })
 
         // On failure the content is hidden and the error layout shown. Retry progress is cleared
         // so the retry button is usable again.
         viewModel.showRetryScreen.observe(viewLifecycleOwner, Observer { isFailed ->
             if (isFailed) {
-                binding.containerInc.isVisible = false
-                binding.listContainer.isVisible = false
-                binding.errorLayout.providerLayout.isVisible = true
+                binding.bpsContentView.isVisible = false
+                binding.errorLayout.root.isVisible = true
 
                 binding.errorLayout.retry.isVisible = true
                 viewModel.retryButtonProgress.value = false
@@ -431,6 +405,35 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         super.onViewStateRestored(savedInstanceState)
         paymentsBpsV4Appointment = savedInstanceState?.getParcelable("payment_appointment_object")
         paymentWebResponse = savedInstanceState?.getParcelable("payment_web_response")
+    }
+
+    /**
+     * A message in an alert dialog. The tag is shown as the title when showTitle is set; the
+     * negative button is added only with a text id.
+     */
+    private fun showThemedAlertDialog(
+        message: String?,
+        showTitle: Boolean = true,
+        positiveButtonTextId: Int = R.string.ok,
+        negativeButtonTextId: Int? = null,
+        onNegativeButtonClick: (() -> Unit)? = null,
+        isStyledTitleCase: Boolean = true,
+        dialogTag: String? = null
+    ) {
+        AlertDialog.Builder(requireContext()).apply {
+            if (showTitle && dialogTag != null) {
+                setTitle(if (isStyledTitleCase) dialogTag.split(" ").joinToString(" ") { word ->
+                    word.replaceFirstChar { it.titlecase(Locale.getDefault()) } } else dialogTag)
+            }
+            setMessage(message)
+            setPositiveButton(positiveButtonTextId) { dialog, _ -> dialog.dismiss() }
+            negativeButtonTextId?.let {
+                setNegativeButton(it) { dialog, _ ->
+                    dialog.dismiss()
+                    onNegativeButtonClick?.invoke()
+                }
+            }
+        }.show()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -650,7 +653,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
             parentFragmentManager,
             Bundle().apply {
                 putString("appointment_reference_id", referenceId)
-                putString("user_mobile_number", accountsRepository.get().getMobileNumber())
+                putString("user_mobile_number", accountsRepository.get().mobileNumber)
             },
             R.id.fragment_container,
             this
@@ -731,8 +734,8 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
             doctorId,
             fabricPracticeId,
             this,
-            isAlternateNumberField = -1,
-            body = body
+            position = -1,
+            responseBody = body
         )
     }
 
@@ -771,7 +774,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
 
             // Restart or choice online consults open the consult detail, preferring the
             // referenceId argument over the appointment's own.
-            if (viewModel.bpsV4InitData.value?.isRestartOrChoiceOnlineConsult() == true) {
+            if (viewModel.bpsV4InitData.value?.isRestartOrChoiceOnlineConsult == true) {
                 UpcomingConsultDetailActivity.start(requireContext(), referenceId
                         ?: bpsV4Appointment.appointment?.referenceId, null)
                 activity?.setResult(201)

@@ -78,7 +78,7 @@ class BpsClinicDetailsViewHolder(val binding: BpsV4ClinicDetailsBinding) :
             bannerText.text = clinicDetailsView.priridexCareBodyText
             infoIcon.setOnClickListener(View.OnClickListener {
                 // A missing banner or URL sends an empty string to the callback, never null.
-                onPriridexCareInfoAction.invoke(data.priridexCareFulfillmentBanner?.infoUrl.orEmpty())
+                onPriridexCareInfoAction.invoke(data.priridexCareFulfillmentBanner?.infoIcon?.infoIconDeeplink.orEmpty())
             })
         }
         binding.layoutPcdExtended.apply {
@@ -88,10 +88,10 @@ class BpsClinicDetailsViewHolder(val binding: BpsV4ClinicDetailsBinding) :
             pcdText.text = clinicDetailsView.priridexDentalBodyText
             pcdInfoIcon.isVisible = clinicDetailsView.priridexCareInfoIconVisibility
             pcdInfoIcon.setOnClickListener {
-                onPriridexCareInfoAction.invoke(data.priridexCareFulfillmentBanner?.infoUrl.orEmpty())
+                onPriridexCareInfoAction.invoke(data.priridexCareFulfillmentBanner?.infoIcon?.infoIconDeeplink.orEmpty())
             }
             pcdInfoIcon.setOnClickListener {
-                onPriridexCareInfoAction.invoke(data.insuranceInformation?.infoUrl ?: "")
+                onPriridexCareInfoAction.invoke(data.pcdBanner?.infoIcon?.infoIconDeeplink ?: "")
             }
         }
     }

@@ -38,9 +38,9 @@ class BpsDoctorCardViewHolder(val binding: BpsV4DoctorCardBinding) :
                 gone()
         }
         binding.changeDoctor.setOnClickListener {
-            // The click does nothing when changeDoctorCta is null; the callback gets only that
+            // The click does nothing when ctaInfo is null; the callback gets only that
             // CTA, not the card.
-            data.changeDoctorCta?.let(onChangeDoctorAction)
+            data.ctaInfo?.let(onChangeDoctorAction)
         }
     }
 

@@ -35,7 +35,7 @@ class BpsModeOfPaymentViewHolder(val binding: BpsV4ModeOfPaymentBinding) :
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         DividerItemDecoration(
-                            drawable = ContextCompat.getDrawable(binding.context, R.drawable.divider)
+                            ContextCompat.getDrawable(binding.context, R.drawable.divider)
                         )
                     )
                 }

@@ -118,7 +118,7 @@ class BpsV4AppointmentVerificationFragment : Hilt_BpsV4AppointmentVerificationFr
         super.onViewCreated(view, savedInstanceState)
         binding.toolbarTitle.text = getString(R.string.appointment_verification)
         binding.close.setOnClickListener {
-            (activity as? BookPaymentSummaryV4Activity)?.hideExitCheckoutPopup()
+            activity?.onBackPressed()
         }
         viewModel.patchOtpVerificationAppointmentResponse.observe(viewLifecycleOwner) {
             // A null response does nothing. With no appointment, only a non-empty displayMessage
@@ -155,11 +155,11 @@ class BpsV4AppointmentVerificationFragment : Hilt_BpsV4AppointmentVerificationFr
                 otpEditText.requestFocus()
             }
             // Fires once all six characters are entered, and sends the code as typed.
-            otpEditText.setOnCompleteListener { otp ->
+            otpEditText.setOnCompleteListener {
                 binding.verificationErrorMessage.text = ""
                 viewModel.patchOtpVerificationAppointment(
                     arguments?.getString(APPOINTMENT_REFERENCE_ID, "") ?: "",
-                    otp
+                    otpEditText.text
                 )
             }
         }

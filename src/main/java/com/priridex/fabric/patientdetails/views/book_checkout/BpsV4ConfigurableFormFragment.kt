@@ -136,11 +136,17 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
 
         binding.apply {
             // position is handed back unchanged and may be null.
-            confirmCta.setOnClickListener { configFormCallbacks.onConfirmClick(position) }
+            confirmCta.setOnClickListener {
+                // Only a form whose fields all pass goes back, with what the user entered.
+                if (interactiveForm?.validate() == true) {
+                    interactiveForm?.getSelectedFormWithUserInputs()?.let { configFormCallbacks.onConfigSelected(it, position) }
+                    parentFragmentManager.popBackStack()
+                }
+            }
             toolbarTitle.text = title
 
             close.setOnClickListener {
-                configFormCallbacks.onClose(configurableFormFragment = this@BpsV4ConfigurableFormFragment)
+                parentFragmentManager.popBackStack()
             }
         }
 
@@ -181,7 +187,7 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
                     establishmentId = establishmentId
                 )
             }
-            form.getFormView(binding.configFieldViewStub.viewStub)
+            form.getFormView(binding.configFieldViewStub.viewStub!!)
             interactiveForm = form
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -112,6 +113,10 @@ class BpsV4CouponListFragment : Hilt_BpsV4CouponListFragment() {
     }
 
     private fun initView() {
+        // The typed code is kept in the view model (the layout binds no variable to the field).
+        binding.applyCouponSection.applyCouponEditText.doAfterTextChanged {
+            viewModel.couponCode.value = it?.toString()
+        }
         binding.applyCouponSection.buttonApplyCoupon.setOnClickListener {
             // A null or zero-length code shows the error. A valid code is passed on, but unlike a
             // list tap the screen stays open.
@@ -177,4 +182,17 @@ class BpsV4CouponListFragment : Hilt_BpsV4CouponListFragment() {
     interface CouponAppliedCallback {
         fun onCouponSelected(couponCode: String)
     }
+}
+
+/**
+ * Shows [message] as a short toast, its text in the error red.
+ */
+internal fun android.content.Context.toastRedError(message: String) {
+    val text = android.text.SpannableString(message).apply {
+        setSpan(
+            android.text.style.ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this@toastRedError, R.color.red_error)),
+            0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
+    android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show()
 }

@@ -52,9 +52,9 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
     private val adapter: BpsV4PatientListAdapter by lazy {
         BpsV4PatientListAdapter(
             requireActivity(),
-            onSelectPatientDetailsClicked = ::onClickSelectPatientDetails,
-            onEditPatientDetailsClicked = ::onClickEditPatientDetails,
-            bookPaymentSummaryV4ViewModel = viewModel,
+            onClickSelect = ::onClickSelectPatientDetails,
+            onClickEdit = ::onClickEditPatientDetails,
+            viewModel = viewModel,
         )
     }
 
@@ -138,7 +138,7 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
     private fun onClickSelectPatientDetails(configurableForm: ConfigurableForm, itemPosition: Int?) {
         // The choice is reported before dismissing, so the caller gets it even though the sheet
         // then closes.
-        configFormCallbacks.onConfigSelected(configurableForm = configurableForm, itemPosition = itemPosition)
+        configFormCallbacks.onConfigSelected(config = configurableForm, position = itemPosition)
         dismiss()
     }
 
@@ -148,12 +148,12 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
         dismiss()
         ConfigurableFormBottomSheet.show(
             fm = requireFragmentManager(),
-            configurableForm = configForm,
-            titleForm = title,
-            analyticsScreen = null,
-            analyticsEntry = null,
-            configFormCallbacks = configFormCallbacks,
-            itemPosition = itemPosition,
+            config = configForm,
+            title = title,
+            providerId = arguments?.getInt("provider_id"),
+            establishmentId = arguments?.getInt("establishment_id"),
+            callbacks = configFormCallbacks,
+            position = itemPosition,
         )
     }
 }

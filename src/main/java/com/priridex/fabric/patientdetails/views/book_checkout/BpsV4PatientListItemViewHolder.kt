@@ -36,22 +36,20 @@ class BpsV4PatientListItemViewHolder(val binding: BpsV4PatientItemBinding) :
         binding.item = data
         // Listeners are rebuilt on every bind because holders are recycled, so each click reports
         // the form currently bound rather than an earlier one.
-        binding.ctaSelect.setOnClickListener(
-            PatientSelectClickListener(
-                viewModel,
-                this,
-                onClickSelect,
-                itemData
+        binding.ctaSelect.setOnClickListener {
+            viewModel.trackPatientListInteracted(
+                binding.ctaSelect.text.toString(),
+                "Select Patient Bottom Sheet"
             )
-        )
-        binding.ctaEdit.setOnClickListener(
-            PatientEditClickListener(
-                viewModel,
-                this,
-                onClickEdit,
-                itemData
+            onClickSelect.invoke(itemData, adapterPosition)
+        }
+        binding.ctaEdit.setOnClickListener {
+            viewModel.trackPatientListInteracted(
+                binding.ctaEdit.text.toString(),
+                "Select Patient Bottom Sheet"
             )
-        )
+            onClickEdit.invoke(itemData, adapterPosition)
+        }
     }
 
 }

@@ -93,7 +93,7 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
             config.fields.forEach {
                 // Changes the flags on the passed config's own fields. Without this,
                 // showOnlyPrimaryDetails below would hide the contact fields.
-                if (it.fieldKey in requiredFieldKeys) it.primaryDetail = true
+                if (it.fieldKey in requiredFieldKeys) it.isPrimaryDetail = true
             }
             configurableFormSchema.add(config)
             val form = generateNewConfigurableForm {
@@ -133,7 +133,7 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
                         viewModel.trackAppointmentPatientDetailsInteracted(formField.fieldKey)
                     }
                 }
-                activity = this@ConfigurableFormBottomSheet.activity
+                starter = this@ConfigurableFormBottomSheet.activity
                 formContext = FormContext(
                     providerId,
                     establishmentId

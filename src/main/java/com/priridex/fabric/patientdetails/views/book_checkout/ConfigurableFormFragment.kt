@@ -125,12 +125,16 @@ class ConfigurableFormFragment : Hilt_ConfigurableFormFragment() {
         providerId = arguments?.getInt("provider_id")
         establishmentId = arguments?.getInt("establishment_id")
         binding.confirmCta.setOnClickListener {
-            configFormCallbacks?.onFormSaved(position)
+            // Only a form whose fields all pass goes back, with what the user entered.
+            if (interactiveForm?.validate() == true) {
+                interactiveForm?.getSelectedFormWithUserInputs()?.let { configFormCallbacks?.onConfigSelected(it, position) }
+                parentFragmentManager.popBackStack()
+            }
         }
 
         binding.toolbarTitle.text = title
         binding.close.setOnClickListener {
-            configFormCallbacks?.onRejected(position)
+            parentFragmentManager.popBackStack()
         }
 
         // Without a config no form is built and interactiveForm stays null. A later error body

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -124,6 +125,10 @@ class CouponListFragment : Hilt_CouponListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModelLazy.value.couponListViewModel.initUI()
+        // The typed code is kept in the view model (the layout binds no variable to the field).
+        binding.applyCouponSection.applyCouponEditText.doAfterTextChanged {
+            viewModelLazy.value.couponListViewModel.couponCode.value = it?.toString()
+        }
         binding.applyCouponSection.buttonApplyCoupon.setOnClickListener {
             // A null coupon code makes the tap do nothing and leaves the screen open.
             viewModelLazy.value.couponListViewModel.couponCode.value?.let { couponCode ->

@@ -24,7 +24,7 @@ class DoctorDetailsViewHolder(val binding: DoctorDetailsCardBinding) :
         changeDoctorClicked: (String) -> Unit
     ) {
         binding.doctorDetails = data.toDoctorDetailsView(binding.context)
-        if(data.choiceOnlineConsult) {
+        if(data.isChoiceOnlineConsult) {
             binding.changeDoctor.setOnClickListener {
                 // Always reports an empty string rather than a doctor identifier.
                 changeDoctorClicked("")
@@ -35,6 +35,6 @@ class DoctorDetailsViewHolder(val binding: DoctorDetailsCardBinding) :
         }
         // Runs on every bind, so the caller learns the video tag state each time this row is
         // bound.
-        setIsVideoConsult(data.videoTagVisible)
+        setIsVideoConsult(data.isVideoTagVisible)
     }
 }

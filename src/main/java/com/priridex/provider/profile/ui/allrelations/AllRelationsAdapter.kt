@@ -19,7 +19,7 @@ class AllRelationsAdapter(val context: Context,
                           private val onRelationSelected: (relation: Relation) -> Unit,
                           private val onBookButtonClick: (relation: Relation) -> Unit,
                           private val onCallButtonClick: (relation: Relation) -> Unit,
-                          private val onViewClinicClick: (relation: Relation) -> Unit,
+                          internal val onViewClinicClick: (relation: Relation) -> Unit,
                           private val heimdallConfig: HeimdallConfig?)
     : RecyclerView.Adapter<AllRelationsAdapter.ItemViewHolder>() {
 
