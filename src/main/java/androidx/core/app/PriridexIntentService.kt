@@ -7,6 +7,7 @@ abstract class PriridexIntentService : JobIntentService() {
      * Final so subclasses cannot override dequeueWork again and bypass the SecurityException guard
      * below.
      */
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     final override fun dequeueWork(): JobIntentService.GenericWorkItem? {
         return dequeueWorkSafely()
     }

@@ -11,15 +11,14 @@ import com.priridex.book.ui.SlotsDayCarouselType
 import com.priridex.fabric.appointment.AppointmentSlotScrollListener
 import com.priridex.fabric.appointment.BookAppointmentActivity
 import com.priridex.fabric.appointment.DayCalendarSelectListener
-import com.priridex.fabric.controller.ui.webview.`CareWebViewHandler$setPlusJavascriptInterfaces$1`
 import com.priridex.fabric.core.utils.CentralUtils
 import com.priridex.order.databinding.ActivityOrderTrackOldBinding
 
 // Runs one of several deferred tasks on target, chosen by action.
 class ActionRunnable(val target:Any, val action:Int) : Runnable {
     /**
-     * action picks both the task and the required target type: 0 and 1 are activities, 2 is a web
-     * view callback, and any other value is an order tracking binding. A mismatched target throws
+     * action picks both the task and the required target type: 0 and 1 are activities, and any
+     * other value is an order tracking binding. A mismatched target throws
      * ClassCastException.
      */
     override fun run() {
@@ -27,10 +26,6 @@ class ActionRunnable(val target:Any, val action:Int) : Runnable {
             0 -> {
                 val activity = target as NewOnBoardingActivity
                 activity.navigateToHome()
-            }
-            2 -> {
-                val runnable = target as `CareWebViewHandler$setPlusJavascriptInterfaces$1`
-                runnable.observePlusData()
             }
             1 -> {
                 val activity = target as BookAppointmentActivity
@@ -62,21 +57,21 @@ class ActionRunnable(val target:Any, val action:Int) : Runnable {
                                 1
                             )
                         )
-                        activity.slotsCarouselAdapter = SlotsDayCarouselAdapter(
+                        activity.slotsDayCarouselAdapter = SlotsDayCarouselAdapter(
                             activity.slotDays,
                                 selectedPosition,
                             false, SlotsDayCarouselType.ALL_SLOTS
                         )
-                        activity.slotsCarouselAdapter.onCarouselItemClicked =
+                        activity.slotsDayCarouselAdapter.onCarouselItemClicked =
                             DayCalendarSelectListener(activity)
                         activity.slotsCarouselRecyclerView
-                            .setAdapter(activity.slotsCarouselAdapter)
+                            .setAdapter(activity.slotsDayCarouselAdapter)
                         activity.slotsCarouselRecyclerView.addOnScrollListener(AppointmentSlotScrollListener(activity))
                         // The pager adapter must be set before setCurrentItem, or the selection
                         // has no pages to apply to.
                         activity.timeSlotPagerAdapter = activity.TimeSlotAdapter(activity.supportFragmentManager)
-                        activity.timeSlotViewPager.setAdapter(activity.timeSlotPagerAdapter)
-                        activity.timeSlotViewPager.setCurrentItem(selectedPosition)
+                        activity.bookingPager.setAdapter(activity.timeSlotPagerAdapter)
+                        activity.bookingPager.setCurrentItem(selectedPosition)
                         DoctorCalendarAnalytics.trackAppointmentSlotsViewed(
                             activity.slotDays[selectedPosition],
                             activity.doctor.toBookDoctor(),

@@ -29,7 +29,7 @@ class AppLifeCycleObserver @Inject constructor(
             // collectLatest cancels handling of an older Bundle when a newer one arrives, and
             // ensureActive skips the start once that happens.
             EventBus
-                .sharedEvents
+                .events
                 .filterIsInstance<Bundle>()
                 .collectLatest { data ->
                     currentCoroutineContext().ensureActive()

@@ -89,9 +89,9 @@ class MultiClickListener(val target:Any, val action:Int): View.OnClickListener {
                     holder.showPayButton.invoke(false)
                     // Linked or OTP-verified shows pay views. A sent OTP shows verification, and
                     // otherwise the send-OTP views and terms appear.
-                    if (holder.viewModel!!.isLazyPayLinked() || holder.viewModel!!.isOtpVerified()) {
+                    if (holder.viewModel!!.isLazyPayLinked || holder.viewModel!!.isOtpVerified) {
                         holder.showPayViews()
-                    } else if (holder.viewModel!!.isOtpSent()) {
+                    } else if (holder.viewModel!!.isOtpSent) {
                         holder.showVerifyOtpViews()
                     } else {
                         visible(binding.sendOtpViews)
@@ -106,7 +106,7 @@ class MultiClickListener(val target:Any, val action:Int): View.OnClickListener {
             }
             else -> {
                 val v = target as ProviderProfileActivityV1
-                ProviderProfileActivityV1.trackCtaClick(v, "Total Experience", null, 62)
+                v.trackCtaClick("Total Experience")
                 // The experience text toggles only when the provider and its speciality experience
                 // are both loaded. The click is tracked either way.
                 if (v.viewModel.providerView.value != null && v.viewModel.providerView

@@ -37,7 +37,7 @@ class ClientAuthRegistrationWorker @AssistedInject constructor(
     /**
      * Runs on the IO dispatcher because it reads a preference and makes a network call.
      */
-    override suspend fun doWork(): Result = withContext(dispatcher.IO) {
+    override suspend fun doWork(): Result = withContext(dispatcher.io()) {
         try {
             val lastRegistrationTime = preferenceUtils.getLongPreference(
                 "client_auth_session_registration_time_in_millis", 0L

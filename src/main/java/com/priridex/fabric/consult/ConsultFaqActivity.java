@@ -171,7 +171,7 @@ public class ConsultFaqActivity extends ConsultFaqBaseActivity{
     }
 
     // Methods called by the support page through "SupportInterface"
-    final class WebViewBridge implements NavigationListener {
+    public final class WebViewBridge implements NavigationListener {
 
         @JavascriptInterface
         public void onNewPageLoad() {

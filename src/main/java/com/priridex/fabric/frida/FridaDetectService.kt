@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import androidx.camera.camera2.internal.o
 
 class FridaDetectService : Service() {
 

@@ -229,7 +229,7 @@ class GalleryFragment : BaseFragment() {
             bundle.putBoolean("is_from_consult", true)
         }
         picAdapter = PracticePicAdapter(activity, FabricApplication.getInstance().practiceLoader, bundle)
-        picAdapter?.setPositionChangedListener { idx: Int? -> }
+        picAdapter?.setOnPositionChangedListener { idx: Int? -> }
         picAdapter?.setSearchData(photoList, false)
         binding.clinicPicList.adapter = picAdapter
         val animator = binding.clinicPicList.itemAnimator

@@ -8,10 +8,10 @@ internal class CountryCodeObserver(
 
     override fun onChanged(value: Any?) {
         // A null code falls back to "+91".
-        fragment.viewModel.setCountryCode(
+        fragment.viewModel.countryCode =
             value as String? ?: "+91"
-        )
-        fragment.binding.countryCode.setText(fragment.viewModel.getCountryCode())
+
+        fragment.binding.countryCode.setText(fragment.viewModel.countryCode)
         // To match length of mobile number if countrycode changed
         if (("+91" == value &&
                 fragment.binding.mobileEditText?.text.toString()

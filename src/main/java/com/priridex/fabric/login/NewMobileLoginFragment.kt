@@ -45,7 +45,7 @@ import org.json.JSONObject
 class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
 
 
-    private lateinit var binding: NewMobileLoginBinding
+    internal lateinit var binding: NewMobileLoginBinding
 
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelFactory>
@@ -55,7 +55,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
      * Built on first access, which is the initCountryCode call in onCreate. viewModelFactory must
      * be injected by then.
      */
-    private val viewModel: MobileLoginFragmentViewModel by lazy {
+    internal val viewModel: MobileLoginFragmentViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory.get()

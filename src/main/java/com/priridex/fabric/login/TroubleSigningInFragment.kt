@@ -50,7 +50,7 @@ class TroubleSigningInFragment : Hilt_TroubleSigningInFragment() {
             }
             HelpCardType.CHAT_SUPPORT -> {
                 viewModel.trackLoginOtherInteraction(interaction = "Contact Support")
-                SupportUtils(PreferenceUtils(context)).sendLoginTroubleEmail(context)
+                SupportUtils(PreferenceUtils(requireContext())).sendLoginTroubleEmail(requireContext())
             }
         }
     }

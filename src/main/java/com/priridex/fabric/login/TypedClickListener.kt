@@ -44,7 +44,7 @@ class TypedClickListener(
             4 -> (target as SearchResultAdapter.ReachAdViewHolder).apply {
 
                 val adapterPosition: Int = adapterPosition
-                val adapter: SearchResultAdapter = resultAdapter
+                val adapter: SearchResultAdapter = bindingAdapter as SearchResultAdapter
 
                 // The row at this position must hold a ReachCarousel with at least one ad. Only
                 // the first ad is used.
@@ -61,7 +61,7 @@ class TypedClickListener(
                 // Plus applies only when Plus is enabled locally, the appointment benefit exists
                 // and the booking quota is not used up.
                 val isPlusUser = adapter.plusRepository.run {
-                    isPlusEnabledLocal() && hasAppointmentBenefit() && !isBookQuotaComplete
+                    isPlusEnabledLocal() && hasAppointmentBenefit() && !isBookQuotaComplete()
                 }
                 bundle.putBoolean(
                     "is_plus",
@@ -84,7 +84,7 @@ class TypedClickListener(
                 )
                 bundle.putIntegerArrayList(
                     "practice_ids",
-                    reachAd.footer.rightButton.link.metaData.practiceIds
+                    reachAd.footer!!.rightButton!!.link!!.metaData!!.practiceIds
                 )
                 bundle.putString("ad_id", reachAd.id.toString())
                 bundle.putString("clinic_name", reachAd.practiceName)

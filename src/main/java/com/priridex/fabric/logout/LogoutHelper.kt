@@ -96,7 +96,7 @@ class LogoutHelper @Inject constructor(
         // Stop the order service in case it is running
         val appointmentServiceIntent = Intent(context, OrderService::class.java)
         context.stopService(appointmentServiceIntent)
-        PelTracker.onLogout()
+        PelTracker.getInstance().onLogout()
 
         AppointmentUtils.cancelAllAlarmsOnLogout(context)
 

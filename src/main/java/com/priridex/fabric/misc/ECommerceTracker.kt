@@ -14,7 +14,7 @@ object ECommerceTracker {
 	@JvmStatic
 	fun trackECommerceEvent(eCommerceProduct: ECommerceProduct, eCommerceAction: ECommerceAction,
 							isLoggedIn: Boolean) {
-		val googleAnalyticsTracker = FabricApplication.getInstance().googleAnalyticsTracker
+		val googleAnalyticsTracker = FabricApplication.getInstance().getGoogleAnalyticsTracker()
 
 		val product = Product()
 		product.setId(eCommerceProduct.id)

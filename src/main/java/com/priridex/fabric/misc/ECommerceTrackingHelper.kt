@@ -18,9 +18,9 @@ object ECommerceTrackingHelper {
      * Source tag for search and profile call tracking. Appointment events use appointmentSource
      * instead.
      */
-    val defaultSource = "vn".toUpperCase()
+    val defaultSource = "vn".uppercase()
 
-    val appointmentSource = "abs".toUpperCase()
+    val appointmentSource = "abs".uppercase()
 
     @JvmStatic
     fun callProductForDoctor(doctor: Search.Doctor): ECommerceProduct {
@@ -165,8 +165,8 @@ object ECommerceTrackingHelper {
             relation: ProviderRelations.Relation,
             queryType: String,
             queryValue: String): Pair<ECommerceProduct, ECommerceAction> {
-        val productVariant = if (relation.isPrimeEnabled) "prime" else "non-prime"
-        val value = if (relation.isPrimeEnabled) 1.0 else 0.0
+        val productVariant = if (relation.isPrimeEnabled()) "prime" else "non-prime"
+        val value = if (relation.isPrimeEnabled()) 1.0 else 0.0
         // Any null in this chain yields "", so the product always gets a string.
         val patientExperienceScore = providerProfile.externalData?.recommendation?.patientExperienceScore
                 ?.toString()
@@ -202,8 +202,8 @@ object ECommerceTrackingHelper {
             relation: ProviderRelations.Relation,
             queryType: String,
             queryValue: String): Pair<ECommerceProduct, ECommerceAction> {
-        val productVariant = if (relation.isPrimeEnabled) "prime" else "non-prime"
-        val value = if (relation.isPrimeEnabled) 1.0 else 0.0
+        val productVariant = if (relation.isPrimeEnabled()) "prime" else "non-prime"
+        val value = if (relation.isPrimeEnabled()) 1.0 else 0.0
         val patientExperienceScore = profileMeta?.patientExperienceScore?.toString() ?: ""
 
         // Takes the first sub-specialization name. It is "" when the meta is null or the list is

@@ -1,7 +1,7 @@
 package com.priridex.fabric.network
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.gson.Gson
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.fabric.controller.network.PostDetails
@@ -28,19 +28,18 @@ class ProfileNetworkDelegateImpl @Inject constructor(
     override fun getFeedbackStatus(relationFabricId: String): LiveData<Output<Int>> {
         val token: String = preferenceUtils.getStringPreference("fabric_token", "")
         val mobile = accountsRepository.mobileNumber
-        return Transformations.map(
-            doctorProfileRepository.getFeedbackStatus(
+        return doctorProfileRepository.getFeedbackStatus(
                 fabricToken = token,
-                mobile = mobile,
-                fabricId = relationFabricId
-            )
-        ) {
+                mobileNumber = mobile,
+                doctorId = relationFabricId
+            ).map {
             val feedBackInfo = it.feedback_info
             // A survey id is reported only once feedback was given; otherwise the result is still
             // Success, carrying null rather than an error.
             val surveyId =
                 if (feedBackInfo.feedback_given) feedBackInfo.latest_survey_id else null
-            val output = Output.Success<Int>(surveyId)
+            @Suppress("UNCHECKED_CAST")
+            val output = Output.Success(surveyId) as Output<Int>
             output
         }
     }
@@ -49,13 +48,11 @@ class ProfileNetworkDelegateImpl @Inject constructor(
      * True when the feed holds at least one item, e.g. count 0 gives false and count 2 gives true.
      */
     override fun getFitFeed(fabricId: String): LiveData<Boolean> {
-        return Transformations.map(
-            doctorProfileRepository.getFitFeed(
-                fabricId = fabricId,
-                userId = authHelper.userId,
-                accessToken = authHelper.profileToken
-            )
-        ) { feedList: FeedList ->
+        return doctorProfileRepository.getFitFeed(
+                doctorFabricId = fabricId,
+                userId = authHelper.getUserId(),
+                xProfileToken = authHelper.getProfileToken()
+            ).map { feedList: FeedList ->
             feedList.count > 0
         }
     }
@@ -65,13 +62,11 @@ class ProfileNetworkDelegateImpl @Inject constructor(
      * posts as a string next to the count.
      */
     override fun getFitPostsIfExist(fabricId: String): LiveData<PostDetails> {
-        return Transformations.map(
-            doctorProfileRepository.getFitFeed(
-                fabricId = fabricId,
-                userId = authHelper.userId,
-                accessToken = authHelper.profileToken
-            )
-        ) { feedList: FeedList ->
+        return doctorProfileRepository.getFitFeed(
+                doctorFabricId = fabricId,
+                userId = authHelper.getUserId(),
+                xProfileToken = authHelper.getProfileToken()
+            ).map { feedList: FeedList ->
             val count = feedList.count
             val hasFitPosts = count > 0
             val feeds = gson.toJson(feedList)
@@ -81,7 +76,7 @@ class ProfileNetworkDelegateImpl @Inject constructor(
 
     override fun hasConsultFeed(fabricId: String): LiveData<Boolean> {
         // True only for a count above zero.
-        return Transformations.map(doctorProfileRepository.getConsultFeed(fabricId)) {
+        return doctorProfileRepository.getConsultFeed(fabricId).map {
             it.count > 0
         }
     }

@@ -55,7 +55,7 @@ class RemoteLogoutHelper @Inject constructor(
      */
     override fun logUserOut() {
         authenticationHelper.setUserAuthorized(false)
-        if (appLifeCycle.inForeground) {
+        if (appLifeCycle.isAppInForeground()) {
             LogoutActivity.startForeRemoteLogout(context)
         }
     }

@@ -134,7 +134,7 @@ class ExistingAppointmentViewModel @Inject constructor(
                 context,
                 existingTransaction.formattedAppointmentStartTime
             )
-        existingAppointmentPracticeName.value = existingTransaction.practice.practiceNameWithLocality
+        existingAppointmentPracticeName.value = existingTransaction.practice.getPracticeNameWithLocality()
 
         doctorImageUrl.value = existingTransaction.doctor.photoUrl
         doctorName.value = existingTransaction.doctor.name
@@ -158,7 +158,7 @@ class ExistingAppointmentViewModel @Inject constructor(
         consultFee: String?
     ) {
         // UI states other than these three change no LiveData, so earlier values remain.
-        when (existingTransaction.transactionUiState) {
+        when (existingTransaction.getTransactionUiState()) {
             ExistingAppointmentUiState.UPCOMING -> {
                 setViewForVideoUpcomingUiState(existingTransaction)
             }
@@ -211,7 +211,7 @@ class ExistingAppointmentViewModel @Inject constructor(
         } else {
             toolbarTitle.value = context.getString(R.string.in_clinic_appointment)
             newAppointmentCardTitle.value = context.getString(R.string.new_in_clinic_appointment)
-            newAppointmentPracticeName.value = existingTransaction.practice.practiceNameWithLocality
+            newAppointmentPracticeName.value = existingTransaction.practice.getPracticeNameWithLocality()
         }
     }
 
@@ -254,7 +254,7 @@ class ExistingAppointmentViewModel @Inject constructor(
             newAppointmentDateTime.value =
                 Utils.formatHumanFriendlyShortDate(context, newTimeSlot)
             newAppointmentPracticeName.value =
-                existingTransaction.practice.practiceNameWithLocality
+                existingTransaction.practice.getPracticeNameWithLocality()
             consultationFee.value = if (consultFee != null) consultFee else ""
         }
     }

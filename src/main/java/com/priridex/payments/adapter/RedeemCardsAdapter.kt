@@ -18,7 +18,7 @@ import com.priridex.payments.model.RedeemCard
  * Each card's url and screenName are passed to onClick when its row is tapped.
  */
 class RedeemCardsAdapter(
-    private val onClick: (url: String, screenName: String) -> Unit
+    val onClick: (url: String, screenName: String) -> Unit
 ) : RecyclerView.Adapter<RedeemCardsAdapter.RedeemCardsViewHolder>() {
 
     private val cards: ArrayList<RedeemCard> = ArrayList()

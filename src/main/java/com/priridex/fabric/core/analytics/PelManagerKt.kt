@@ -10,3 +10,6 @@ fun PelManager.track(function: Event.() -> Unit) {
         trackEvent(event = it)
     }
 }
+
+@JvmName("trackWith")
+fun track(pelManager: PelManager, function: Event.() -> Unit) = pelManager.track(function)

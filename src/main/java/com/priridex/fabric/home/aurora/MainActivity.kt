@@ -88,7 +88,7 @@ class MainActivity : Hilt_MainActivity() {
      * This is created on first access, which is binding.viewModel in onCreate, so viewModelFactory
      * is resolved after injection.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory.get()
@@ -109,7 +109,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var internalLinkManager: dagger.Lazy<InternalLinkManager>
 
     private lateinit var binding: ActivityHomeMainBinding
-    private lateinit var navBinding: NavStubBinding
+    internal lateinit var navBinding: NavStubBinding
 
     companion object {
 
@@ -198,7 +198,7 @@ class MainActivity : Hilt_MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home_main)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.navStub.setOnInflateListener(NavStubInflateListener())
+        binding.navStub.setOnInflateListener(NavStubInflateListener(this))
         changeFragment(MainFragment.newInstance(scrollAnimator), MainFragment::class.java.name)
 
         // A restored instance gets savedInstanceState, which holds the two flags written in
@@ -235,33 +235,17 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    /**
-     * This is the only place navBinding is assigned. The nav views exist only after the stub
-     * inflates.
-     */
-    inner class NavStubInflateListener : ViewStub.OnInflateListener {
-        override fun onInflate(stub: ViewStub, inflated: View) {
-            // bind returns null when the inflated view is not a data binding layout. That is
-            // treated as an error, not a silently missing nav.
-            navBinding = DataBindingUtil.bind<NavStubBinding>(inflated) ?: throw IllegalArgumentException()
-            // navBinding must be assigned before setDrawerEnabled, because the toggle callback
-            // reads it.
-            notifyNavAdapter()
-            setDrawerEnabled(binding.toolbarMain)
-        }
-    }
-
     fun notifyNavAdapter() {
-        navAdapter.setNavItems(viewModel.getNavItemsList())
+        navAdapter.navItems = viewModel.getNavItemsList()
         navAdapter.notifyDataSetChanged()
     }
 
     private fun onHeimdallFeatureChange() {
-        navAdapter.setNavItems(viewModel.getNavItemsList())
+        navAdapter.navItems = viewModel.getNavItemsList()
     }
 
     // Handles side nav deep links; anything not handled here is opened as an internal link
-    private fun startDeeplink(deeplink: String) {
+    internal fun startDeeplink(deeplink: String) {
         val openDeeplink: (Int) -> Unit = { requestCode ->
             internalLinkManager.get().openLink(this, deeplink, requestCode)
         }
@@ -351,11 +335,11 @@ class MainActivity : Hilt_MainActivity() {
             // This runs from the toggle callback each time, so nav items and profile score are
             // refreshed then, not only on inflate.
             viewModel.updateProfileScore()
-            navAdapter.setNavItems(viewModel.getNavItemsList())
+            navAdapter.navItems = viewModel.getNavItemsList()
             navBinding.recyclerViewHomeNav.adapter = navAdapter
             navBinding.recyclerViewHomeNav.layoutManager = object : LinearLayoutManager(this@MainActivity) {}
-            navBinding.navHeaderMain.viewHomeNavHeaderClick.setOnClickListener(ProfileClickListener())
-            navBinding.navHeaderMain.viewPlus.setOnClickListener(PlusClickListener())
+            navBinding.navHeaderMain.viewHomeNavHeaderClick.setOnClickListener(ProfileClickListener(this@MainActivity))
+            navBinding.navHeaderMain.viewPlus.setOnClickListener(PlusClickListener(this@MainActivity))
         }
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
@@ -384,32 +368,6 @@ class MainActivity : Hilt_MainActivity() {
     override fun onStop() {
         unregisterReceiver(featureGatingReceiver)
         super.onStop()
-    }
-
-    inner class PlusClickListener : View.OnClickListener {
-        override fun onClick(view: View) {
-            when (view.id) {
-                R.id.view_plus -> {
-                    view.context?.let {
-                        trackPlusClickEvent(it)
-                        it.launchWebPage(PlusWebPageData())
-                    }
-                }
-            }
-        }
-    }
-
-    inner class ProfileClickListener : View.OnClickListener {
-        override fun onClick(view: View) {
-            when (view.id) {
-                R.id.view_home_nav_header_click -> {
-                    view.context?.let {
-                        trackProfileClickEvent(it)
-                        it.launchProfileActivity()
-                    }
-                }
-            }
-        }
     }
 
     class FeatureGatingBroadcastReceiver(private val onFeatureChange: () -> Unit) : BroadcastReceiver() {

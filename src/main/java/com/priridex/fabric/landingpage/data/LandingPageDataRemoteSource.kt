@@ -45,13 +45,13 @@ class LandingPageDataRemoteSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, Section>
     ) {
-        networkState.postValue(NetworkState.d)
+        networkState.postValue(NetworkState.LOADING)
 
         // Saves a retry that reruns this same load with the same key and callback, then reports
         // the failure.
         val onError = {
             retryCallback = { loadAfter(params, callback) }
-            networkState.postValue(NetworkState.e)
+            networkState.postValue(NetworkState.FAILED)
         }
 
         // execute() blocks, so this runs on the paging fetch thread. Network, number-format and
@@ -102,7 +102,7 @@ class LandingPageDataRemoteSource(
 
                     retryCallback = null
                     this.response.postValue(model)
-                    networkState.postValue(NetworkState.c)
+                    networkState.postValue(NetworkState.LOADED)
                     // For example, page 3 hands on 4 as the next key.
                     callback.onResult(sections, model.page + 1)
                 }
@@ -118,11 +118,11 @@ class LandingPageDataRemoteSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, Section>
     ) {
-        networkState.postValue(NetworkState.g)
+        networkState.postValue(NetworkState.INITIAL_LOADING)
 
         val onError = {
             retryCallback = { loadInitial(params, callback) }
-            networkState.postValue(NetworkState.h)
+            networkState.postValue(NetworkState.INITIAL_FAILED)
         }
 
         val response = try {
@@ -159,7 +159,7 @@ class LandingPageDataRemoteSource(
 
                     retryCallback = null
                     this.response.postValue(model)
-                    networkState.postValue(NetworkState.c)
+                    networkState.postValue(NetworkState.LOADED)
                     // The previous key is the page itself, but loadBefore ignores it.
                     callback.onResult(
                         model.sections, model.page, model.page + 1

@@ -3,7 +3,7 @@ package com.priridex.fabric.landingpage.data
 import android.content.Context
 import androidx.annotation.MainThread
 import androidx.collection.ArrayMap
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.priridex.fabric.core.rx.scheduler.BaseSchedulerProvider
@@ -54,9 +54,9 @@ class LandingPageRepository @Inject constructor(
         )
 
         val configBuilder = PagedList.Config.Builder()
-        // With the default pageSize of 2, this sets b to 3. It is assigned on the builder before
-        // setPageSize is applied.
-        configBuilder.b = pageSize + 1
+        // With the default pageSize of 2, this sets the prefetch distance to 3. It is set on the
+        // builder before setPageSize is applied.
+        configBuilder.setPrefetchDistance(pageSize + 1)
         val config = configBuilder
             .setPageSize(pageSize)
             .build()
@@ -69,12 +69,12 @@ class LandingPageRepository @Inject constructor(
         // switchMap makes networkState and response follow whichever data source the factory
         // currently publishes. Retry reads the current source only when it is called, and does
         // nothing while there is none.
-        val getSourceLiveData = sourceFactory.getSourceLiveData()
+        val getSourceLiveData = sourceFactory.sourceLiveData
         return PagedResponse(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(getSourceLiveData) { it -> it.networkState },
-            retry = { sourceFactory.getSourceLiveData().value?.retryAllFailed() },
-            data = Transformations.switchMap(getSourceLiveData) { it -> it.response }
+            networkState = getSourceLiveData.switchMap { it -> it.networkState },
+            retry = { sourceFactory.sourceLiveData.value?.retryAllFailed() },
+            data = getSourceLiveData.switchMap { it -> it.response }
         )
     }
 }

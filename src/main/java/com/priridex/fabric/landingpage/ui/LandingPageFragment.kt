@@ -171,7 +171,7 @@ class LandingPageFragment : Hilt_LandingPageFragment() {
 
     private fun loadHome() {
         // Offline, no request is made and the no-internet error is shown.
-        if (isNetConnected()) {
+        if (binding.isNetConnected()) {
             binding.progressBar.root.visible()
             if (arguments != null)
                 arguments?.let { viewModel.getLandingPage(it.getString("type", "")) }

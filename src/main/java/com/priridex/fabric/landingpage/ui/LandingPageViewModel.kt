@@ -3,7 +3,7 @@ package com.priridex.fabric.landingpage.ui
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.priridex.fabric.core.utils.LocationUtils
@@ -25,9 +25,9 @@ class LandingPageViewModel @Inject constructor(
      * so all three streams below follow only the latest load.
      */
     private val pagedResponse = MutableLiveData<PagedResponse<HomeResponse, Section>>()
-    val loadState: LiveData<NetworkState> = Transformations.switchMap(pagedResponse) { it.networkState }
-    val sections: LiveData<PagedList<Section>> = Transformations.switchMap(pagedResponse) { it.pagedList }
-    val homeResponse: LiveData<HomeResponse> = Transformations.switchMap(pagedResponse) { it.response }
+    val loadState: LiveData<NetworkState> = pagedResponse.switchMap { it.networkState }
+    val sections: LiveData<PagedList<Section>> = pagedResponse.switchMap { it.pagedList }
+    val homeResponse: LiveData<HomeResponse> = pagedResponse.switchMap { it.response }
 
     /**
      * Built once at construction. getLandingPage later refreshes only cityName and countryName;
@@ -35,12 +35,12 @@ class LandingPageViewModel @Inject constructor(
      */
     var filters = Filters(
         cityName = LocationUtils.getSelectedCityName(context),
-        cityId = 795,
-        abPosition = HomeScreenAbTestUtils.getVariant(),
-        countryName = LocationUtils.getSelectedCountryName(context),
-        localityName = LocationUtils.getSelectedLocalityName(context),
-        lat = LocationUtils.getLatitude(context),
-        lng = LocationUtils.getLongitude(context)
+        appVersion = 795,
+        variant = HomeScreenAbTestUtils.variant,
+        country = LocationUtils.getSelectedCountryName(context),
+        locality = LocationUtils.getSelectedLocalityName(context),
+        latitude = LocationUtils.getLatitude(context),
+        longitude = LocationUtils.getLongitude(context)
     )
 
     fun getLandingPage(type: String) {
@@ -50,9 +50,9 @@ class LandingPageViewModel @Inject constructor(
         // Country is refreshed only when the city name changes. The same filters object is reused
         // when the city is unchanged.
         if (city != filters.cityName) {
-            filters = filters.copy(cityName = city, countryName = country)
+            filters = filters.copy(cityName = city, country = country)
         }
 
-        pagedResponse.value = repository.getPagedResponse(filters=filters, callerPage = type)
+        pagedResponse.value = repository.getPagedResponse(filters=filters, type = type)
     }
 }

@@ -69,7 +69,7 @@ class LandingPageEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             // The Bundle is filled inside the track block, so the Firebase call below must stay
             // after it.
@@ -79,7 +79,7 @@ class LandingPageEventTracker @Inject constructor(
                 action = "Viewed"
                 objectContext {
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
-                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.getVariant())
+                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.variant)
                     // Type fields are skipped only when null or empty, so whitespace-only values
                     // are still sent. Variant fields are skipped when blank.
                     if (!cardType.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class LandingPageEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val extras = Bundle()
             track(PelManager.sharedInstance) {
@@ -138,7 +138,7 @@ class LandingPageEventTracker @Inject constructor(
                 action = "Interacted"
                 objectContext {
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
-                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.getVariant())
+                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.variant)
                     if (!cardType.isNullOrEmpty()) {
                         put("Card Type", cardType)
                         extras.putString("Card Type", cardType)
@@ -207,7 +207,7 @@ class LandingPageEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val extras = Bundle()
             track(PelManager.sharedInstance) {
@@ -237,7 +237,7 @@ class LandingPageEventTracker @Inject constructor(
                         extras.putString("Page Type", pageType)
                     }
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
-                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.getVariant())
+                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.variant)
                 }
             }
 
@@ -252,7 +252,7 @@ class LandingPageEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val extras = Bundle()
             track(PelManager.sharedInstance) {
@@ -286,7 +286,7 @@ class LandingPageEventTracker @Inject constructor(
                         extras.putString("Page Type", pageType)
                     }
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
-                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.getVariant())
+                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.variant)
                 }
             }
             logFirebaseEvent(context, "Landing Page Section", "Interacted", extras)
@@ -320,7 +320,7 @@ class LandingPageEventTracker @Inject constructor(
                         extras.putString("Page Type", pageType)
                     }
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
-                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.getVariant())
+                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.variant)
                 }
             }
             logFirebaseEvent(context, "Landing Page", "Viewed", extras)
@@ -341,7 +341,7 @@ class LandingPageEventTracker @Inject constructor(
                         extras.putString("Page Type", pageType)
                     }
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
-                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.getVariant())
+                    extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.variant)
                 }
             }
             logFirebaseEvent(context, "Landing Page", "Interacted", extras)
@@ -368,9 +368,9 @@ class LandingPageEventTracker @Inject constructor(
             extras.putString("Page Type", pageType)
         }
         objectBuilder.put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
-        extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.getVariant())
-        event.actionJson = actionBuilder
-        event.objectJson = objectBuilder
+        extras.putString("ab_test_merge_list_v2_variant_android", DoctorSearchAbTestUtils.variant)
+        event.actionContext = actionBuilder
+        event.objectContext = objectBuilder
         PelManager.sharedInstance.trackEvent(event)
 
         FacebookUtils.sendFacebookEvent(context, "Landing PageViewed", extras)

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class OnBoardingEventsTracker @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun trackLoginInteracted(type: String) {
-        trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             category = "Login"
             action = "Interacted"
 
@@ -26,7 +26,7 @@ class OnBoardingEventsTracker @Inject constructor(@ApplicationContext private va
     }
 
     fun trackAuthenticationInteracted(type: String) {
-        trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             category = "Authentication"
             action = "Interacted"
 
@@ -37,7 +37,7 @@ class OnBoardingEventsTracker @Inject constructor(@ApplicationContext private va
     }
 
     fun trackTutorialViewedEvent(tutorialName: String) {
-        trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             category = "App Tutorial"
             action = "Viewed"
 
@@ -48,7 +48,7 @@ class OnBoardingEventsTracker @Inject constructor(@ApplicationContext private va
     }
 
     fun trackLocationPromptInteracted(cta: String) {
-        trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             category = "Location Prompt"
             action = "Interacted"
 
@@ -62,14 +62,14 @@ class OnBoardingEventsTracker @Inject constructor(@ApplicationContext private va
      * Sends only category and action, with no object context.
      */
     fun trackLocationPromptViewed() {
-        trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             category = "Location Prompt"
             action = "Viewed"
         }
     }
 
     fun trackGuidedPromptViewed() {
-        trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             category = "App Home"
             action = "Viewed"
 
@@ -84,7 +84,7 @@ class OnBoardingEventsTracker @Inject constructor(@ApplicationContext private va
     }
 
     fun trackGuidedPromptInteracted(ctaType: String) {
-        trackEvent(PelManager.Instance) {
+        PelManager.Instance.trackEvent {
             category = "Location Selector"
             action = "Interacted"
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.ui.R
@@ -74,19 +73,17 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         }
         binding.skipCta.setOnClickListener {
             trackInteractionEvent("skip")
-            // The skip button is only visible when skipCta is non-null, so a null link is passed
-            // only if it is clicked while hidden.
-            findNavController().navigate(OnboardingFragmentDirections.actionFinishOnboarding(onboardingData.skipCta?.link))
+            // Skipping leaves onboarding the way back does.
+            activity?.onBackPressed()
         }
         binding.proceedCta.setOnClickListener {
             trackInteractionEvent("next")
             with(binding.animationViewpager) {
-                // Advances one page at a time; on the last page it finishes with finalCta's link
-                // instead.
+                // Advances one page at a time; on the last page it leaves onboarding instead.
                 if (currentItem < onboardingData.steps.lastIndex) {
                     currentItem += 1
                 } else {
-                    findNavController().navigate(OnboardingFragmentDirections.actionFinishOnboarding(onboardingData.finalCta.link))
+                    activity?.onBackPressed()
                 }
             }
         }

@@ -75,7 +75,7 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
 
     private val ringtone by lazy { RingtoneManager.getRingtone(this, ringtoneUri) }
 
-    private var shouldPlayRingtone = true
+    internal var shouldPlayRingtone = true
 
     /**
      * NONE is enough because lifecycleScope and the view callbacks run on the main thread.

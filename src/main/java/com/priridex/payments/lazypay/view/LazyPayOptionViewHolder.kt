@@ -31,8 +31,8 @@ class LazyPayOptionViewHolder(
   private val lifecycleOwner: LifecycleOwner,
   internal val onPaymentFailure: () -> Unit,
   internal val showProgressBar: (Boolean) -> Unit,
-  private val showPayButton: (Boolean) -> Unit,
-  private val onItemSelected: (view: View, position: Int) -> Unit
+  val showPayButton: (Boolean) -> Unit,
+  val onItemSelected: (view: View, position: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
   internal lateinit var viewModel: LazyPayViewModel

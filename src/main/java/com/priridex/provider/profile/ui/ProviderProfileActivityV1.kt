@@ -371,7 +371,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private fun callDoctorNumber(
+    internal fun callDoctorNumber(
             navigatedFrom: BookTrackerRepository,
             ctaBottomSticky: Boolean = false,
             isNavigatedFromFeedback: Boolean = false
@@ -1023,7 +1023,7 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    private val viewModel: ProviderProfileViewModelV1 by viewModels()
+    internal val viewModel: ProviderProfileViewModelV1 by viewModels()
 
     private var accumulatedDwellMillis: Long = 0L
 

@@ -140,7 +140,7 @@ fun ActionLine2(
 @Preview
 @Composable
 fun PreviewSearchItem() {
-    val json = SearchItem.sampleJson
+    val json = SearchItem.SAMPLE_JSON
     // Parses the sample as a full SectionsItem, so it exercises the same content round-trip as
     // real data.
     val item = gson.fromJson<SectionsItem>(
@@ -160,9 +160,9 @@ private fun TitleAndSubtitle(item: SearchItem, modifier: Modifier) {
         item.title?.let { text ->
             if (text.isTextPresent()) {
                 TextComponent(
-                    text = text,
+                    model = text,
                     maxLines = 2,
-                    overflow = TextOverflow.Ellipsis,
+                    textOverflow = TextOverflow.Ellipsis,
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W400,
@@ -176,9 +176,9 @@ private fun TitleAndSubtitle(item: SearchItem, modifier: Modifier) {
         item.subtitle?.let { text ->
             if (text.isTextPresent()) {
                 TextComponent(
-                    text = text,
+                    model = text,
                     maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
+                    textOverflow = TextOverflow.Ellipsis,
                     style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400,

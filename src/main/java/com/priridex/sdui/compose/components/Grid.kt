@@ -81,11 +81,11 @@ fun Grid(
             modifier = modifier.padding(horizontal = 20.dp),
             items = gridItems,
             columnCount = columnCount,
-            itemRendered = { gridItem ->
+            itemContent = { gridItem ->
                 RenderGridItem(sectionsItem, gridItem, onActionClick)
             },
-            verticalEmptySpace = 32.dp,
-            horizontalEmptySpace = 16.dp
+            itemVerticalPadding = 32,
+            itemHorizontalPadding = 16
         )
     }
 }
@@ -127,7 +127,7 @@ private fun RenderGridItem(
         )
         Spacer(modifier = Modifier.height(12.dp))
         TextComponent(
-            item.title, textStyle = TextStyle(
+            item.title, style = TextStyle(
                 color = PdpColors.defaultTextColorDark, fontSize = 16.sp, fontWeight = FontWeight.Medium
             )
         )

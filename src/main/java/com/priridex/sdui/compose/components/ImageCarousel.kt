@@ -29,7 +29,9 @@ import com.priridex.sdui.compose.model.Event
 import com.priridex.sdui.compose.model.SectionsItem
 import com.priridex.sdui.compose.utils.gson
 import com.google.gson.reflect.TypeToken
+import com.google.accompanist.pager.ExperimentalPagerApi
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 internal fun ImageCarousel(
     modifier: Modifier = Modifier,
@@ -49,7 +51,7 @@ internal fun ImageCarousel(
     }
 
     // A missing list also renders nothing, including the view event.
-    val images = content?.list ?: return
+    val images = content?.getList() ?: return
     // SideEffect runs after every successful recomposition, so onView is reported on each
     // recomposition, not only on first display.
     SideEffect { // Triggered on view

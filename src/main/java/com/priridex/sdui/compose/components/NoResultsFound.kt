@@ -71,7 +71,7 @@ fun NoResultsFound(
         Spacer(Modifier.height(10.dp))
         TextComponent(
             content.title,
-            textStyle = TextStyle(
+            style = TextStyle(
                 color = PdpColors.lightBlack,
                 fontSize = 20.sp, fontWeight = FontWeight.W700,
                 textAlign = TextAlign.Center,
@@ -80,7 +80,7 @@ fun NoResultsFound(
         Spacer(Modifier.height(4.dp))
         TextComponent(
             content.subtitle,
-            textStyle = TextStyle(
+            style = TextStyle(
                 color = PdpColors.lightBlack,
                 fontSize = 12.sp, fontWeight = FontWeight.W400,
                 textAlign = TextAlign.Center,
@@ -94,7 +94,7 @@ fun NoResultsFound(
 private fun PreviewNoResultsFound() {
     NoResultsFound(
         sectionsItem = gson.fromJson(
-            NoResultsFoundContent.sampleJson,
+            NoResultsFoundContent.SAMPLE_JSON,
             object : TypeToken<SectionsItem?>() {}.type,
         ),
     )

@@ -32,20 +32,23 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
             }
             2 -> (target as TroubleSigningInFragment).apply {
                 // Hides the keyboard before leaving the screen.
-                activity?.let { hideSoftKeyboard(it) }
+                hideSoftKeyboard()
                 activity?.onBackPressed()
             }
             3 -> (target as HealthDrivePickerAdapter.HealthDrivePickerViewHolder).apply {
+                val adapter = bindingAdapter as HealthDrivePickerAdapter
                 val currentRecord = adapter.records[layoutPosition]
                 // Flips the selection, then reports the new state.
                 currentRecord.isSelected = !currentRecord.isSelected
                 adapter.listener.onRecordSelection(currentRecord.isSelected)
             }
             4 -> (target as OmniLocationSearchActivity.SuggestionAdapter2.SuggestionViewHolder).apply {
+                val adapter = bindingAdapter as OmniLocationSearchActivity.SuggestionAdapter2
+                val activity = itemView.context as OmniLocationSearchActivity
                 // Skips positions past the end of the suggestions; history is recorded before the
                 // suggestion is selected.
-                if (adapterPosition < adapter.activity.suggestions.size) {
-                    adapter.activity.apply {
+                if (adapterPosition < activity.suggestions.size) {
+                    activity.apply {
                         val item = suggestions[adapterPosition]
                         adapter.recordHistory(item)
                         selectSuggestion(item)

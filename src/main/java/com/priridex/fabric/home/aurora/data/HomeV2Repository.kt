@@ -3,7 +3,7 @@ package com.priridex.fabric.home.aurora.data
 import android.content.Context
 import androidx.annotation.MainThread
 import androidx.collection.ArrayMap
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.priridex.fabric.core.marketing.data.repository.MarketingRepository
@@ -40,7 +40,7 @@ class HomeV2Repository @Inject constructor(
         .build()
 
     val livedata =
-      Transformations.switchMap(sourceFactory.sourceLiveData) { input -> input.allSections }
+      sourceFactory.sourceLiveData.switchMap { input -> input.allSections }
 
     return PagedResponse(livedata, livePagedList)
   }
@@ -83,9 +83,9 @@ class HomeV2Repository @Inject constructor(
     // switchMap follows the current data source, so response and network state move to the new
     // source when an invalidation replaces it.
     val livedata =
-      Transformations.switchMap(sourceFactory.sourceLiveData) { input -> input.response }
+      sourceFactory.sourceLiveData.switchMap { input -> input.response }
     val networkState =
-      Transformations.switchMap(sourceFactory.sourceLiveData) { input -> input.networkState }
+      sourceFactory.sourceLiveData.switchMap { input -> input.networkState }
 
     // Retry acts on whichever source is current when it is invoked. It does nothing if no source
     // has been created yet.

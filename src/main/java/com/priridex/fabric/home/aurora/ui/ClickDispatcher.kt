@@ -21,7 +21,7 @@ class ClickDispatcher(
         // ClassCastException. Any kind besides 0–3 takes the redeem-card branch.
         when (kind) {
             // The position is read at click time, so later item moves are reflected.
-            0 -> (target as (Int) -> Unit).invoke((payload as NavItemViewHolder).layoutPosition)
+            0 -> (target as (Int) -> Unit).invoke((payload as NavItemViewHolder<*>).layoutPosition)
             1 -> (target as PrescriptionInteraction).onCouponInteraction(
                 payload as PrescriptionSection,
                 CouponInteraction.RemoveCoupon
@@ -32,7 +32,7 @@ class ClickDispatcher(
                 (payload as SearchResult.GuidedPromptSuggestion).suggestionType,
                 payload.suggestion
             )
-            else -> (target as RedeemCardsAdapter).onCardClick.invoke(
+            else -> (target as RedeemCardsAdapter).onClick.invoke(
                 (payload as RedeemCard).tag,
                 payload.deeplink
             )

@@ -22,7 +22,7 @@ class ConsumerRouter(private val consumer: Any,
                 // consumer must be the activity and t a Throwable, or the casts throw.
                 val activity = consumer as AppointmentDetailsActivity
                 val throwable = t as Throwable
-                activity.appointmentDetailsViewModel.handleError()
+                activity.mAppointmentDetailsViewModel.handleError()
             }
         }
     }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CsatRatingDialog : Hilt_CsatRatingDialog() {
-    private lateinit var binding: FragmentCsatRatingDialogBinding
+    lateinit var binding: FragmentCsatRatingDialogBinding
 
     @Inject
     lateinit var viewModelFactory: dagger.Lazy<ViewModelFactory>
@@ -62,7 +62,7 @@ class CsatRatingDialog : Hilt_CsatRatingDialog() {
          * changed.
          */
         private fun CsatRatingDialog.trackSkipAndDismiss() {
-            trackEvent(PelManager) {
+            PelManager.trackEvent {
                 objectName = "Popup"
                 action = "Interacted"
                 objectContext {
@@ -94,6 +94,10 @@ class CsatRatingDialog : Hilt_CsatRatingDialog() {
         // Arguments must come from newInstance; without the parcelable, the !! throws here.
         viewModel.setDialogView(arguments?.getParcelable(BUNDLE_CSAT_DATA)!!)
         return binding.root
+    }
+
+    fun trackRatingInteraction(rating: Float) {
+        PelManager.trackEvent(CsatRatingTrackRatingEvent(rating))
     }
 
     private fun dialogViewModel() {

@@ -77,14 +77,15 @@ class LocationPromptToolTipDialog : Hilt_LocationPromptToolTipDialog() {
         }
 
         binding.buttonEnableLocation.setOnClickListener {
-            handler?.onGetCurrentLocation()
+            handler?.onEnableLocation()
+            dismiss()
         }
 
         binding.close.setOnClickListener {
-            handler?.onClose()
+            dismiss()
         }
 
-        // Back and outside touches cannot close it, so closing depends on the handler's onClose.
+        // Back and outside touches cannot close it; only its close and enable buttons do.
         isCancelable = false
     }
 

@@ -57,6 +57,7 @@ import com.priridex.fabric.search.omni.OmniLocationSearchActivity
 import com.priridex.home.utils.ScrollAnimator
 import com.priridex.home.view.HomeAdapter
 import com.priridex.pel.android.Event
+import com.priridex.pel.android.helper.JsonBuilder
 import com.priridex.pel.android.helper.trackEvent
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
@@ -110,7 +111,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
     private var scrollAnimator: ScrollAnimator? = null
 
     override val onError: () -> Unit = {
-        viewModel.getLocalSections()
+        viewModel.fetchLocalSections()
         homeAdapter.errorState = UiState.ERROR
     }
 
@@ -121,7 +122,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
     override val onErrorConnection: () -> Unit = {
         val newErrorState = UiState.ERROR_CONNECTION
         if (homeAdapter.errorState != newErrorState) {
-            viewModel.getLocalSections()
+            viewModel.fetchLocalSections()
             homeAdapter.errorState = newErrorState
         }
     }
@@ -186,7 +187,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         binding.todoHomeViewModel = todoHomeViewModel
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        locationPromptViewModel.isLocationFetched().observe(viewLifecycleOwner) {
+        locationPromptViewModel.isLocationFetched.observe(viewLifecycleOwner) {
             handleCityChange()
         }
         return binding.root
@@ -353,7 +354,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
      * before the network check so the header is ready even when offline.
      */
     fun handleCityChange() {
-        val appHomeRevampV12Variant = HomeScreenAbTestUtils.getVariant()
+        val appHomeRevampV12Variant = HomeScreenAbTestUtils.variant
         val experimentId = HomeScreenAbTestUtils.getExperimentId(requireContext())
         //Pass experiment id
         setupSearchBar(appHomeRevampV12Variant, experimentId)
@@ -438,11 +439,11 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         todoBinding?.recyclerViewTodoCard?.layoutManager = layoutManager
         // The list starts collapsed; only "view more" expands it.
         todoAdapter = TodoAdapter(requireActivity(), internalLinkManager.get(), ArrayList()).apply {
-            setState(TodoState.COLLAPSED)
+            state = TodoState.COLLAPSED
         }
         todoBinding?.recyclerViewTodoCard?.adapter = todoAdapter
         todoBinding?.buttonViewMore?.setOnClickListener {
-            todoAdapter.setState(TodoState.EXPANDED)
+            todoAdapter.state = TodoState.EXPANDED
         }
     }
 
@@ -492,7 +493,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         binding.appbarNew.textViewLocation.setOnClickListener {
             openLocationSearch()
         }
-        if (abdmAbTestUtils.get().isAbdmEnabled && LocationUtils.getSelectedCountryName(context)
+        if (abdmAbTestUtils.get().isAbdmEnabled() && LocationUtils.getSelectedCountryName(context)
                 .equals("India", true)) {
             ViewUtils.visible(binding.appbar.abhaButton)
             binding.appbar.abhaButton.setOnClickListener {
@@ -504,12 +505,12 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
 
         //Callbacks for HomeAdapter
         homeAdapter = HomeAdapter(
+            { url: String?, _: String? -> url?.let { startDeeplink(it) } },
             { url: String, _: String -> startDeeplink(url) },
+            viewModel::handleItemRetry,
             { retry() },
-            viewModel::getLocalSections,
-            { handleCityChange() },
-            { showLocationPromptToolTipPopover() },
-            { isEnabled: Boolean -> binding.home.swipeRefresh.isEnabled = isEnabled },
+            { viewModel.variant.value ?: "" },
+            { viewModel.homeJsonVersion.value ?: 8 },
             appHomeEventTracker.get(),
             scrollAnimator = scrollAnimator
         )
@@ -531,7 +532,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
             // Null or empty remote sections fall back to the local ones.
             if (sections.isNullOrEmpty()) {
                 //Handle the case when sections is empty
-                viewModel.getLocalSections()
+                viewModel.fetchLocalSections()
             }
 
             //track open events for all cards
@@ -588,14 +589,10 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
 
         todoHomeViewModel.popUpData.observe(viewLifecycleOwner) {
             it?.let { data ->
-                csatRatingDialogHelper.get().showRatingDialog(data, { rate ->
-                        todoHomeViewModel.updateCsatRating(rate)
-
-                },
-                {
-                    todoHomeViewModel.updateTodoPopupData(data)
-                })
-                trackCsatPopUpViewed()
+                if (csatRatingDialogHelper.get().shouldShowCSATDialog()) {
+                    trackCsatPopUpViewed()
+                    CsatRatingDialog.newInstance(data).show(childFragmentManager, "")
+                }
             }
         }
 
@@ -606,11 +603,11 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
                 todoBinding = LayoutTodoBinding.inflate(layoutInflater)
                 initTodo()
             }
-            todoAdapter.setData(ArrayList(it))
+            todoAdapter.setTodoCards(listOfNotNull(it))
         }
 
         todoHomeViewModel.viewMoreMessage.observe(viewLifecycleOwner) { message ->
-            todoAdapter.setViewMoreMessage(message)
+            todoBinding?.buttonViewMore?.text = message
         }
 
         // The bundle is filled from preferences before clearWelcomeReferralPrefs runs.
@@ -630,7 +627,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
             if (it.isNotEmpty()) {
                 viewModel.isActiveSubscription(it).observe(viewLifecycleOwner) { isActive ->
                     if (isActive == false) {
-                        viewModel.getMostRelevantSubscriptionId().observe(viewLifecycleOwner) { subId ->
+                        viewModel.mostRelevantSubscriptionId.observe(viewLifecycleOwner) { subId ->
                             prefUtilsPlus.setLastSelectedSubscription(subId)
                             //re-load todo cards
                             loadTodoCards()
@@ -640,14 +637,14 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
             } else {
                 // An empty stored subscription gets the most relevant one, without reloading the
                 // to-do cards.
-                viewModel.getMostRelevantSubscriptionId()
+                viewModel.mostRelevantSubscriptionId
                     .observe(viewLifecycleOwner) { subId ->
                         prefUtilsPlus.setLastSelectedSubscription(subId)
                     }
             }
         }
 
-        viewModel.getActiveSubscription()
+        viewModel.activeSubscription
             .observe(viewLifecycleOwner) { subId ->
                 preferenceUtils.get().set("active_plus_plan_uhid", subId)
             }
@@ -657,7 +654,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
                 preferenceUtils.get().set("is_retail_user", isRetail)
             }
 
-        val currentScreenTitle = HomeScreenAbTestUtils.getVariant()
+        val currentScreenTitle = HomeScreenAbTestUtils.variant
         val experimentId = HomeScreenAbTestUtils.getExperimentId(requireContext())
         setupSearchBar(currentScreenTitle, experimentId)
 
@@ -713,9 +710,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
             // Adjust image view
             headerBinding.searchBarImage.setImageResource(R.drawable.search_icon_black)
         }
-        headerBinding.cardSearchBar.setOnClickListener {
-            AppHomeEventTracker.trackSearchClicked(variant, experimentId)
-        }
+        headerBinding.cardSearchBar.setOnClickListener(SearchBarClickListener(this, variant, experimentId))
         // The old header's location container is made visible whatever the variant.
         binding.appbarHeader.constraintLayoutLocationContainer.visibility = View.VISIBLE
         headerBinding.cardSearchBar.visibility = View.VISIBLE
@@ -745,14 +740,14 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
 
     private fun openLocationSearch() {
         val event = Event()
-        event.type = "Location Selector"
+        event.objectName = "Location Selector"
         event.action = "Initiated"
-        event.objectContext = mapOf("Source" to "App Home")
-        PelManager.trackEvent(event)
+        event.objectContext = JsonBuilder().put("Source", "App Home")
+        PelManager.sharedInstance.trackEvent(event)
         OmniLocationSearchActivity.startForResult(this, RC_LOCATION)
     }
 
-    private fun startDeeplink(url: String) {
+    internal fun startDeeplink(url: String) {
         val intent = internalLinkManager.get().getIntentByUrl(url)
         // URLs that resolve to no intent are ignored.
         if (intent != null) startActivity(intent)
@@ -825,7 +820,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
 
     private fun trackCsatPopUpViewed() {
         PelManager.Instance.trackEvent {
-            type = "CSAT Pop Up"
+            objectName = "CSAT Pop Up"
             action = "Viewed"
         }
     }

@@ -64,7 +64,7 @@ class MainViewModel @Inject constructor(
                     plusRepository.getMembersWithCoverage(activeSubscriptionId).map { input ->
                         if (input.status == Status.SUCCESS) {
                             input.data?.members
-                                ?.find { memberWithCoverage -> memberWithCoverage.accountId == plusRepository.userAccountId }
+                                ?.find { memberWithCoverage -> memberWithCoverage.accountId == plusRepository.getUserAccountId() }
                                 ?.uhid
                         } else {
                             null
@@ -78,14 +78,14 @@ class MainViewModel @Inject constructor(
             }
         }
 
-    val mostRelevantSubscriptionId: LiveData<String?>
-        get() = plusRepository.mostRelevantSubsId
+    val mostRelevantSubscriptionId: LiveData<String>
+        get() = plusRepository.getMostRelevantSubsId()
 
     val plusMarketingInternalDeepLink: String
         get() = internalLinkManager.generateInternalLink("/plus?url=https://www.health-app.example/plus")
 
     val walletBalance: Maybe<PriridexCreditsBalanceResponse>
-        get() = offersRepository.userCredits
+        get() = offersRepository.getUserCredits()
 
     fun handleCityChange(
         updatedCity: String,
@@ -166,10 +166,10 @@ class MainViewModel @Inject constructor(
     private val repoResult = MutableLiveData<PagedResponse<HomeResponse, Section>>()
     private val localRepoResult = MutableLiveData<PagedResponse<HomeResponse, Section>>()
     val listNetworkState = repoResult.switchMap { it.networkState }
-    val sections = repoResult.switchMap { it.sections }
-    val localSections = localRepoResult.switchMap { it.sections }
-    private val homeResponse = repoResult.switchMap { it.homeResponse }
-    private val localHomeResponse = localRepoResult.switchMap { it.homeResponse }
+    val sections = repoResult.switchMap { it.pagedList }
+    val localSections = localRepoResult.switchMap { it.pagedList }
+    private val homeResponse = repoResult.switchMap { it.response }
+    private val localHomeResponse = localRepoResult.switchMap { it.response }
     /**
      * Whichever source emitted last wins, so cached sections set the variant first and the network
      * response then replaces it. A null variant becomes "".
@@ -217,7 +217,7 @@ class MainViewModel @Inject constructor(
     var filters: Filters = Filters(
         LocationUtils.getSelectedCityName(context),
         795,
-        HomeScreenAbTestUtils.getVariant(),
+        HomeScreenAbTestUtils.variant,
         locality = LocationUtils.getSelectedLocalityName(context),
         country = LocationUtils.getSelectedCountryName(context),
         latitude = LocationUtils.getLatitude(context),

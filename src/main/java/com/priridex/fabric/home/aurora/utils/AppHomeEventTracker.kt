@@ -16,8 +16,8 @@ import com.priridex.home.utils.HomeEventTracker
 import com.priridex.home.utils.TrackingHelper
 import com.priridex.pel.android.Event
 import com.priridex.pel.android.helper.JsonBuilder
-import com.priridex.pel.android.helper.PelHelper.actionContext
-import com.priridex.pel.android.helper.PelHelper.objectContext
+import com.priridex.pel.android.helper.actionContext
+import com.priridex.pel.android.helper.objectContext
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
@@ -30,12 +30,39 @@ class AppHomeEventTracker @Inject constructor(
     private val homeAttributionRepository: HomeAttributionRepository
 ) : HomeEventTracker {
 
-    override val error: HomeEventTracker.Error
-        get() = Error
-    override val card: HomeEventTracker.Card
-        get() = Card(homeAttributionRepository)
-    override val section: HomeEventTracker.Section
-        get() = Section
+    private var variant: String = ""
+    private var experimentId: String = ""
+
+    /**
+     * Kept for trackCardsOpen; the last call wins.
+     */
+    fun setAnalyticsDetails(variant: String, experimentId: String) {
+        this.variant = variant
+        this.experimentId = experimentId
+    }
+
+    /**
+     * One event for the cards of a loaded home list, with the variant and experiment id last set
+     * by setAnalyticsDetails.
+     */
+    fun trackCardsOpen(context: Context) {
+        val bundle = Bundle()
+        track(PelManager.sharedInstance) {
+            category = "Home Card"
+            action = "Opened"
+            actionContext {
+                put("Variant", variant)
+                put("Experiment Id", experimentId)
+            }
+        }
+        bundle.putString("Variant", variant)
+        bundle.putString("Experiment Id", experimentId)
+        logFirebaseEvent(context, "Home Card", "Opened", bundle)
+    }
+
+    override fun getError(): HomeEventTracker.Error = Error
+    override fun getCard(): HomeEventTracker.Card = Card(homeAttributionRepository)
+    override fun getSection(): HomeEventTracker.Section = Section
 
 
     /**
@@ -124,7 +151,7 @@ class AppHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val bundle = Bundle()
             track(PelManager.sharedInstance) {
@@ -176,7 +203,7 @@ class AppHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val bundle = Bundle()
             track(PelManager.sharedInstance) {
@@ -241,7 +268,7 @@ class AppHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val bundle = Bundle()
             track(PelManager.sharedInstance) {
@@ -286,7 +313,7 @@ class AppHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             val bundle = Bundle()
             track(PelManager.sharedInstance) {

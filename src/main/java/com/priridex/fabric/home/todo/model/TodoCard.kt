@@ -37,12 +37,12 @@ data class TodoCard(
     fun getCsatDialogViewData(): CsatRatingDialogData? {
         csatPopup?.let {
             return CsatRatingDialogData(
-                heading = csatPopup!!.heading ?: "Share your experience",
+                title = csatPopup!!.heading ?: "Share your experience",
                 imageUrl = csatPopup!!.imageUrl,
-                title = csatPopup!!.title,
-                subtitle = csatPopup!!.subtitle,
-                secondarySubtitle = csatPopup!!.secondarySubtitle,
-                rating = csatPopup!!.rating,
+                infoTitle = csatPopup!!.title,
+                infoSubText = csatPopup!!.subtitle,
+                infoDescription = csatPopup!!.secondarySubtitle,
+                ratingsValue = csatPopup!!.rating,
                 footer = csatPopup!!.footer
                     ?: "Your feedback will help other patients make an informed choice",
                 deepLink = csatPopup!!.deepLink,

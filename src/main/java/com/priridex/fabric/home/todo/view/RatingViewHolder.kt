@@ -11,8 +11,8 @@ import com.priridex.fabric.home.todo.model.trackTodoCardViewed
 import com.priridex.fabric.home.todo.viewmodel.RatingTodoViewModel
 
 class RatingViewHolder(
-    private val activity: Activity,
-    private val internalLinkManager: InternalLinkManager,
+    internal val activity: Activity,
+    internal val internalLinkManager: InternalLinkManager,
     internal val binding: TodoCardRatingBinding,
     cardCount: Int,
     val state: TodoState,
@@ -28,7 +28,7 @@ class RatingViewHolder(
     init {
         binding.ratingBar.rating = 0f
         val fullFilledStarDrawable =
-            AppCompatResources.getDrawable(activity, R.drawable.ic_star_filled_red)
+            AppCompatResources.getDrawable(activity, R.drawable.ic_star_filled_red)!!
         // The listener is created once per holder and gets the holder itself, the filled-star
         // drawable and the dismiss callback.
         binding.ratingBar.setOnRatingChangeListener(

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.priridex.fabric.R
 import com.priridex.fabric.home.aurora.data.entity.CsatRatingDialogData
 import com.priridex.fabric.home.todo.data.repository.TodoRepository
@@ -22,7 +22,7 @@ class TodoHomeViewModel @Inject constructor(
     val todoCardList = MutableLiveData<List<TodoCard>>()
     val popUpData = MutableLiveData<CsatRatingDialogData?>()
     //    top card to be displayed
-    val topTodoCard = Transformations.map(todoCardList) { input: List<TodoCard> ->
+    val topTodoCard = todoCardList.map { input: List<TodoCard> ->
         if (input.isNotEmpty()) {
             // The first card in list order is the top card; an empty list gives null.
             return@map input[0]
@@ -34,7 +34,7 @@ class TodoHomeViewModel @Inject constructor(
      * Counts cards beyond the top one: three cards format the message with 2; fewer than two give
      * null.
      */
-    val viewMoreMessage = Transformations.map(todoCardList) { list: List<TodoCard?>? ->
+    val viewMoreMessage = todoCardList.map { list: List<TodoCard?>? ->
         if (list!!.isNotEmpty() && list.size >= 2) {
             return@map context.getString(R.string.view_more_todo_card, list.size - 1)
         } else {
@@ -60,7 +60,7 @@ class TodoHomeViewModel @Inject constructor(
         // data.
         return filteredTodoCards.findLast {
             it.csatPopup != null
-        }?.csatDialogViewData
+        }?.getCsatDialogViewData()
     }
 
     private fun getValidTodoCards(todoCards: List<TodoCard>): List<TodoCard> {

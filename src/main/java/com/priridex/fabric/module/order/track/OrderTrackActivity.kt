@@ -365,7 +365,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
     /**
      * Pull-to-refresh stays disabled until the response or error observer enables it again.
      */
-    private fun fetchOrderTracking() {
+    internal fun fetchOrderTracking() {
         binding.errorView.root.gone()
         orderTrackingViewModel.getOrderTracking(orderUuid)
         setRefreshing(isEnabled = false)

@@ -63,8 +63,8 @@ fun PreviewVanillaTextIconCellWithCTA() {
                 label = "\$VAR\$",
                 modifiers = listOf(
                     Modifiers(
-                        text = "Read More",
-                        faintText = "\$VAR\$",
+                        displayText = "Read More",
+                        identifier = "\$VAR\$",
                         type = "link"
                     )
                 )
@@ -87,8 +87,8 @@ fun PreviewVanillaTextIconCellWithCTAAndRightImage() {
                 label = "\$VAR\$",
                 modifiers = listOf(
                     Modifiers(
-                        text = "Read More",
-                        faintText = "\$VAR\$",
+                        displayText = "Read More",
+                        identifier = "\$VAR\$",
                         type = "link"
                     )
                 )
@@ -133,7 +133,7 @@ fun RenderVanillaTextIconCell(
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = if (content.isRightIconExists) {
+                    verticalAlignment = if (content.isRightIconExists()) {
                         Alignment.Top
                     } else {
                         Alignment.CenterVertically
@@ -143,8 +143,8 @@ fun RenderVanillaTextIconCell(
                         modifier = Modifier
                             .fillMaxWidth(
                                 when {
-                                    content.isRightImageExists -> 0.75f
-                                    content.isRightIconExists -> 0.85f
+                                    content.isRightImageExists() -> 0.75f
+                                    content.isRightIconExists() -> 0.85f
                                     else -> 1f
                                 }
                             )
@@ -153,9 +153,9 @@ fun RenderVanillaTextIconCell(
                         horizontalAlignment = Alignment.Start
                     ) {
                         TextComponent(
-                            textType = content.header, textStyle = TextStyle(
+                            model = content.header, style = TextStyle(
                                 fontWeight = FontWeight.ExtraBold,
-                                fontSize = if (content.isRightIconExists) {
+                                fontSize = if (content.isRightIconExists()) {
                                     16.sp
                                 } else {
                                     20.sp
@@ -166,25 +166,25 @@ fun RenderVanillaTextIconCell(
                         Spacer(modifier = Modifier.size(12.dp))
 
                         TextComponent(
-                            textType = content.subtitle,
-                            textStyle = TextStyle(
+                            model = content.subtitle,
+                            style = TextStyle(
                                 lineHeight = 20.sp,
                                 fontSize = 16.sp,
                                 color = PdpColors.lightBlack,
                             ),
                             maxLines = 6,
-                            overflow = TextOverflow.Ellipsis
+                            textOverflow = TextOverflow.Ellipsis
                         )
 
                         Spacer(modifier = Modifier.size(4.dp))
                         TextComponent(
-                            textType = content.cta,
-                            textStyle = TextStyle(
+                            model = content.cta,
+                            style = TextStyle(
                                 color = Color.Black,
                                 fontWeight = FontWeight.W700,
                                 textDecoration = TextDecoration.Underline
                             ),
-                            onPress = { onPress(it) }
+                            onClick = { onPress(it) }
                         )
 
                     }
@@ -198,13 +198,13 @@ fun RenderVanillaTextIconCell(
                                 .fillMaxWidth()
                                 .padding(
                                     end = 20.dp,
-                                    top = if (content.isRightIconExists) {
+                                    top = if (content.isRightIconExists()) {
                                         16.dp
                                     } else {
                                         0.dp
                                     }
                                 ),
-                            contentAlignment = if (content.isRightIconExists) {
+                            contentAlignment = if (content.isRightIconExists()) {
                                 Alignment.TopCenter
                             } else {
                                 Alignment.Center
@@ -247,7 +247,7 @@ fun VanillaTextIconCell(
     // that bundle has a section, Gson turns the null into "null" and reads it back as null, so the
     // cell shows the loading state.
     val content: VanillaTextIconCellContent? = if (item?.metaData?.isLazyLoaded == true) {
-        val contentBundle = loadComponent(lazyUrl = item.metaData?.lazyLoadUrl, sduiApi = sduiApi)
+        val contentBundle = loadComponent(url = item.metaData?.lazyLoadUrl, sduiApi = sduiApi)
         try {
             // The JSON round trip turns the untyped section content into
             // VanillaTextIconCellContent. Content of the wrong shape throws; the exception is

@@ -15,17 +15,17 @@ interface HomeV2Api {
      */
     @GET("/home")
     fun getSections(@HeaderMap headers: Map<String, String>,
-                    @Query("page") pageNumber: String,
+                    @Query("page") page: String,
                     @Query("city") city: String,
                     @Query("locality") locality: String,
-                    @Query("country") country: String,
-                    @Query("version") version: String,
+                    @Query("country") countryCode: String,
+                    @Query("version") appVersion: String,
                     @Query("variant") variant: String,
-                    @Query("platform") platform: String,
+                    @Query("platform") platForm: String,
                     @Query("account_id") accountId: String,
-                    @Query("days_since_install") days: Int,
-                    @Query("latitude") latitude: String,
-                    @Query("longitude") longitude: String
+                    @Query("days_since_install") daysSinceInstall: Int,
+                    @Query("latitude") lat: String,
+                    @Query("longitude") lng: String
     ):
             Call<HomeResponse>
 
