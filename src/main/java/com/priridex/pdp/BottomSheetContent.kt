@@ -3,7 +3,6 @@ package com.priridex.pdp
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.priridex.pdp.components.FullScreenCarouselComponent
 import com.priridex.sdui.compose.model.Interactions
@@ -13,16 +12,16 @@ import kotlinx.coroutines.launch
 
 class BottomSheetContent (
     private val list: State<List<Photo>>,
-    private val carouselInteractions: State<Interactions>,
+    private val carouselInteractions: State<Interactions?>,
     private val scope: CoroutineScope,
-    private val state: BottomSheetScaffoldState): Function3<ColumnScope, Composer?, Int, Unit> {
+    private val state: BottomSheetScaffoldState): @Composable ColumnScope.() -> Unit {
 
     /**
-     * The scope, composer and key parameters go unused; each call reads the current photos and
+     * The scope parameter goes unused; each call reads the current photos and
      * interactions.
      */
     @Composable
-    override fun invoke(component: ColumnScope, composer: Composer?, key: Int) {
+    override fun invoke(component: ColumnScope) {
         FullScreenCarouselComponent(list.value, carouselInteractions.value) {
             // collapse suspends while it animates, so it is launched in the scope rather than run
             // directly in the close callback.

@@ -7,12 +7,12 @@ import com.priridex.sdui.compose.model.ServerResponse
 
 class CartDrugsCallback(
     private val viewModel: PdpViewModel,
-    private val serverResponse: ServerResponse?
+    private val serverResponse: ServerResponse
 ) : DrugDbReader.DrugsRequestCallback {
 
     override fun onDrugsResult(list: ArrayList<Drugs.Drug>) {
         // Tracking is skipped entirely if the drug has not loaded yet.
-        val drug = viewModel._drug.value ?: return
+        val drug = viewModel.drug.value ?: return
         val drugInCart = list.firstOrNull { it.priridexId == drug.priridexId }
         // Quantity is null when the drug is not among the returned cart entries.
         PdpAnalyticsHelper.trackScreenViewed(serverResponse, drugInCart?.quantity)

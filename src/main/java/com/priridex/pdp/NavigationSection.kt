@@ -13,13 +13,13 @@ class NavigationSection(
     private val activity: PdpActivity,
     private val scrollState: LazyListState,
     private val body: State<LoadWrapper<List<SectionsItem>>?>,
-    private val itemsInCart: State<Int>): Function0<Unit> {
+    private val itemsInCart: State<Int>): @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
         // First nav entry of type ecommerce_navigation, or null before the flow emits or when none
         // matches.
-        val navBarItem = activity.getViewModel().nav.collectAsState(null).value?.data?.firstOrNull {
+        val navBarItem = activity.viewModel.nav.collectAsState(null).value?.data?.firstOrNull {
             it.type == "ecommerce_navigation"
         }
         // Position right after the product details cell, or 0 when there is none
@@ -40,10 +40,10 @@ class NavigationSection(
         // directly, never touching the sheet.
         EcommerceNavigation(
             Modifier,
-            navBarItem = navBarItem, isNavVisible = activity.isViewOutOfScreen(scrollState, offSet),
-            itemInCart = itemsInCart.value, onNavigationBackClick = {
+            item = navBarItem, shouldShowTitle = activity.isViewOutOfScreen(scrollState, offSet),
+            itemsInCart = itemsInCart.value, onBackPress = {
                 activity.trackBackClick()
                 activity.finish()
-            }, handleAction = { activity.handleAction(it) })
+            }, onPress = { activity.handleAction(it) })
     }
 }

@@ -73,7 +73,7 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
     }
 
     // ViewModel using the factory pattern
-    private val viewModel: PdpViewModel by viewModels{
+    internal val viewModel: PdpViewModel by viewModels{
         PdpViewModel.ViewModelFactory(
             assistedFactory,
             drugDbReader
@@ -202,16 +202,16 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
     }
 
     @Composable
-    private fun RenderComponents(
-        screenState: PdpViewModel.LoadWrapper?,
+    internal fun RenderComponents(
+        screenState: PdpViewModel.LoadWrapper<List<SectionsItem>>?,
         scrollState: LazyListState,
         coroutineScope: CoroutineScope,
         scaffoldState: BottomSheetScaffoldState
     ) {
         // Shows 0 until the first quantity is emitted.
-        val quantity by viewModel.quantity.collectAsState(0)
+        val quantity = viewModel.quantity.collectAsState(0)
         val connected = connectivityState().value == ConnectionState.Available
-        val location by viewModel.locationText.collectAsState()
+        val location = viewModel.locationText.collectAsState()
 
         Box(modifier = Modifier) {
             // Show content if available
@@ -220,11 +220,8 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
                 LazyColumn(
                     state = scrollState // The scroll state to manage scrolling
                 ) {
-                    lazyContent(data = screenState, activity = this@PdpActivity,
-                        location = location,
-                        coroutineScope = coroutineScope,
-                        scaffoldState = scaffoldState,
-                        quantity = quantity)
+                    RenderComponentsItems(screenState, this@PdpActivity, location,
+                        coroutineScope, scaffoldState, quantity).invoke(this)
                 }
             }
 
@@ -232,12 +229,12 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
 
             // Overlay error if no network
             if (!connected) {
-                ErrorComponent(message = stringResource(R.string.no_internet_connection))
+                ErrorComponent(text = stringResource(R.string.no_internet_connection))
             }
         }
     }
 
-    private fun handleAction(event: Event?) {
+    internal fun handleAction(event: Event?) {
         val actionType = event?.action?.type
         when (actionType) {
             "action.type.add_quantity", "action.type.remove_quantity" -> {
@@ -261,9 +258,9 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
                 }
 
                 PdpAnalyticsHelper.trackSectionInteracted(
-                    section = PdpAnalyticsHelper.Section.PRODUCT_DETAILS,
+                    sectionName = PdpAnalyticsHelper.Section.PRODUCT_DETAILS,
                     interactionType = if (event?.action?.type == "action.type.add_quantity") PdpAnalyticsHelper.InteractionType.ADD_QUANTITY else PdpAnalyticsHelper.InteractionType.REMOVE_QUANTITY,
-                    additionalData = mutableMapOf<String, Any>().apply {
+                    extras = linkedMapOf<String, Any?>().apply {
                         // Read after the change above, so "Quantity" is the new value. With no
                         // current drug, the event is tracked without it.
                         viewModel.drug.value?.let { pdp ->
@@ -338,13 +335,13 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
         }
     }
 
-    private fun isViewOutOfScreen(scrollState: LazyListState, index: Int?): Boolean {
+    internal fun isViewOutOfScreen(scrollState: LazyListState, index: Int?): Boolean {
         val firstVisibleItemIndex = scrollState.firstVisibleItemIndex
         // True only when index equals the first visible item index; a null index gives false.
         return index != null && firstVisibleItemIndex == index
     }
 
-    private fun shouldAddDivider(index: Int, sections: List<SectionsItem>?): Boolean {
+    internal fun shouldAddDivider(index: Int, sections: List<SectionsItem>?): Boolean {
         // A divider goes after every section except the last, location selectors and image
         // carousels. With 3 sections, only indices 0 and 1 can get one.
         return index < sections!!.size - 1 &&
@@ -353,7 +350,7 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
     }
 
     // Top padding only for the product details cell when a carousel with more than one photo is present
-    private fun shouldAddTopPadding(index: Int, sections: List<SectionsItem>?): Boolean {
+    internal fun shouldAddTopPadding(index: Int, sections: List<SectionsItem>?): Boolean {
         if (sections!![index].type == "ecommerce_product_details_cell" &&
             sections.any { it.type == "image_carousel_cell" }
         ) {
@@ -366,7 +363,7 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
         return false
     }
 
-    private fun trackBackClick() {
+    internal fun trackBackClick() {
         PdpAnalyticsHelper.trackSectionInteracted(
             PdpAnalyticsHelper.Section.TOP_APP_BAR,
             PdpAnalyticsHelper.InteractionType.BACK
@@ -374,6 +371,8 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
     }
 
     companion object {
+        fun <T> getContent(item: SectionsItem, clazz: Class<T>): T? = item.getContent(clazz)
+
         fun <T> SectionsItem.getContent(clazz: Class<T>): T? {
             // Section content is turned back into JSON and then parsed as clazz. A parse failure
             // is logged and yields null.

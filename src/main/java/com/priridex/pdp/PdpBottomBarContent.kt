@@ -10,6 +10,6 @@ class PdpBottomBarContent(
     @Composable
     override fun invoke() {
         // Reading the value inside invoke makes the bar recompose when the cart count changes.
-        activity.RenderBottomBar(itemsInCart.value)
+        StickyFooterContent(activity, itemsInCart)()
     }
 }

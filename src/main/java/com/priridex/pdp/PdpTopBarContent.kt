@@ -15,6 +15,6 @@ class PdpTopBarContent(
     override fun invoke() {
         // Gets the list's scroll state and the current load result. That result is null until the
         // body flow emits.
-        activity.RenderTopBar(scrollState, body.value, itemsInCart.value)
+        NavigationSection(activity, scrollState, body, itemsInCart)()
     }
 }

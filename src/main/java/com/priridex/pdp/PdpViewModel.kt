@@ -99,9 +99,9 @@ class PdpViewModel @AssistedInject constructor(
 
     private fun prepareQueryMap(): Map<String, String> {
         return mapOf(
-            Pair("latitude", locationHelper.getLatitude()),
-            Pair("longitude", locationHelper.getLongitude()),
-            Pair("pincode", locationHelper.getPincode()),
+            Pair("latitude", locationHelper.latitude),
+            Pair("longitude", locationHelper.longitude),
+            Pair("pincode", locationHelper.pincode),
             Pair("serviceable", locationHelper.getIsServiceable().toString()),
         )
     }
@@ -167,7 +167,7 @@ class PdpViewModel @AssistedInject constructor(
 
     fun updateLocationText() {
         viewModelScope.launch {
-            _locationText.emit(locationHelper.getCityName())
+            _locationText.emit(locationHelper.cityName)
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RenderComponentsItems (
     private val body: LoadWrapper<List<SectionsItem>>,
     private val activity: PdpActivity,
-    private val locationText: State<String?>,
+    private val locationText: State<String>,
     private val scope: CoroutineScope,
     private val state: BottomSheetScaffoldState,
     private val quantity: State<Int>

@@ -41,7 +41,7 @@ class SectionItemContent(
         // The spacer above the item and the divider below it are both decided from the index and
         // the whole list.
         if (activity.shouldAddTopPadding(index, body.data)) {
-            Divider(color = Color.f, thickness = 20.dp)
+            Divider(color = Color.White, thickness = 20.dp)
         }
 
         // Type strings must match the server values exactly, spelling included; an unmatched type
@@ -49,7 +49,7 @@ class SectionItemContent(
         when (item.type) {
             "single_image_cell" -> {
                 BannerCell(
-                    sdui = item,
+                    sectionsItem = item,
                     sduiApi = activity.sduiApi
                 ) {
                     // Every cell reports its view with its own id and onView interactions, which
@@ -63,21 +63,21 @@ class SectionItemContent(
                 val pdpViewModel = activity.viewModel
                 // Set during composition, before the carousel is drawn, and reset on every
                 // recomposition; with several carousels, the last one composed wins.
-                pdpViewModel.carouselInteractions = item.section?.interactions
+                pdpViewModel.setCarouselInteractions(item.section?.interactions)
                 CarouselComponent(
-                    sdui = item,
+                    item = item,
                     sduiApi = activity.sduiApi,
-                    onImageClick = { photos ->
-                        activity.viewModel.photoList = photos
+                    onImageLoaded = { photos ->
+                        activity.viewModel.setPhotoList(photos)
                     },
-                    onInspectClick = {
+                    onImageTap = {
                         scope.launch {
                             // expand() suspends, so it runs in the supplied scope rather than
                             // directly inside the click callback.
                             state.bottomSheetState.expand()
                         }
                     },
-                    onVisible = {
+                    onView = {
                         PdpAnalyticsHelper
                             .trackSectionViewed(item.id, item.section?.interactions?.onView)
                     }
@@ -88,10 +88,10 @@ class SectionItemContent(
                 // Reading locationText.value here makes this item recompose when the location
                 // changes; quantity works the same way below.
                 LocationSelector(
-                    location = locationText.value,
-                    sduiItem = item,
-                    onAction = { activity.handleAction(it) },
-                    onVisible = {
+                    titleText = locationText.value,
+                    sectionsItem = item,
+                    onChangeClick = { activity.handleAction(it) },
+                    onView = {
                         PdpAnalyticsHelper
                             .trackSectionViewed(item.id, item.section?.interactions?.onView)
                     }
@@ -99,10 +99,10 @@ class SectionItemContent(
             }
             "vanilla_text_icon_cell" -> {
                 VanillaTextIconCell(
-                    sduiItem = item,
+                    item = item,
                     sduiApi = activity.sduiApi,
-                    onAction = { interaction -> activity.handleAction(interaction) },
-                    onVisible = {
+                    onPress = { interaction -> activity.handleAction(interaction) },
+                    onView = {
                         PdpAnalyticsHelper
                             .trackSectionViewed(item.id, item.section?.interactions?.onView)
                     }
@@ -111,11 +111,11 @@ class SectionItemContent(
 
             "ecommerce_product_details_cell" -> {
                 EcommerceProductDetails(
-                    sduiItem = item,
-                    quantity = quantity.value,
+                    sectionsItem = item,
+                    itemsInCart = quantity.value,
                     sduiApi = activity.sduiApi,
-                    onAction = { interaction -> activity.handleAction(interaction) },
-                    onVisible = {
+                    onPress = { interaction -> activity.handleAction(interaction) },
+                    onView = {
                         PdpAnalyticsHelper
                             .trackSectionViewed(item.id, item.section?.interactions?.onView)
                     }
@@ -124,10 +124,10 @@ class SectionItemContent(
 
             "vertical_two_coloumn_list_cell" -> {
                 VerticalTwoColumnListCell(
-                    sduiItem = item,
+                    item = item,
                     sduiApi = activity.sduiApi,
-                    onAction = { interaction -> activity.handleAction(interaction) },
-                    onVisible = {
+                    onClick = { interaction -> activity.handleAction(interaction) },
+                    onView = {
                         PdpAnalyticsHelper
                             .trackSectionViewed(item.id, item.section?.interactions?.onView)
                     }

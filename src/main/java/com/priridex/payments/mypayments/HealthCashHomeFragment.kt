@@ -30,7 +30,7 @@ class HealthCashHomeFragment : Hilt_HealthCashHomeFragment() {
     lateinit var viewModelFactory: Lazy<ViewModelFactory>
 
     // Shared with the activity when possible, otherwise scoped to this fragment
-    private val healthCashViewModel: HealthCashViewModel by lazy {
+    internal val healthCashViewModel: HealthCashViewModel by lazy {
         val factory = viewModelFactory.get()
         try {
             ViewModelProvider(

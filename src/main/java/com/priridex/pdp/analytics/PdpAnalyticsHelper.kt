@@ -90,8 +90,8 @@ object PdpAnalyticsHelper {
             obj[it] = extras[it]
         }
         val pelObj = PelEvent(
-            eventType = "Interacted",
-            eventName = "PDP Section", objectContext = obj
+            actionName = "Interacted",
+            objectName = "PDP Section", objectContext = obj
         )
         trackPelEvent(Event(pelEvent = pelObj))
     }
@@ -122,7 +122,7 @@ object PdpAnalyticsHelper {
         obj["Interaction Type"] = InteractionType.GO_TO_BAG.value
         obj["Section Source"] = "Content"
         return Event(
-            actionButtonEvent = Action(actionName = "action.type.cart_click"),
+            action = Action(type = "action.type.cart_click"),
             pelEvent = PelEvent(
                 "Interacted",
                 "PDP Section",
@@ -133,7 +133,7 @@ object PdpAnalyticsHelper {
 
     fun getAddQuantityEvent(): Event {
         return Event(
-            actionButtonEvent = Action(actionName = "action.type.add_quantity"),
+            action = Action(type = "action.type.add_quantity"),
             pelEvent = PelEvent(
                 "Interacted",
                 "PDP Section",
@@ -148,7 +148,7 @@ object PdpAnalyticsHelper {
 
     fun getRemoveQuantityEvent(): Event {
         return Event(
-            actionButtonEvent = Action(actionName = "action.type.remove_quantity"),
+            action = Action(type = "action.type.remove_quantity"),
             pelEvent = PelEvent(
                 "Interacted",
                 "PDP Section",

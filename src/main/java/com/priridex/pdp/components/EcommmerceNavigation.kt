@@ -53,7 +53,7 @@ fun EcommerceNavigation(
     TopAppBar(
         modifier = modifierRef,
         backgroundColor = PdpColors.blue,
-        contentColor = Color.f,
+        contentColor = Color.White,
         elevation = 0.dp,
     ) {
         IconButton(
@@ -74,8 +74,8 @@ fun EcommerceNavigation(
                         .padding(16.dp)
                         .weight(1f),
                     maxLines = 1,
-                    overflow = TextOverflow.c,
-                    style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.i)
+                    overflow = TextOverflow.Ellipsis,
+                    style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.W700)
                 )
             }
         } else {

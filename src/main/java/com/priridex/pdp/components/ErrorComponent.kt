@@ -36,13 +36,13 @@ fun ErrorComponent(text: String) {
         Icon(
             painter = rememberVectorPainter(Icons.Outlined.ErrorOutline),
             contentDescription = "Warning Icon",
-            tint = Color.f
+            tint = Color.White
         )
         Spacer(modifier = Modifier.width(12.dp))
         // No line limit is set, so long text wraps and the icon stays vertically centered.
         Text(
             text = text,
-            color = Color.f
+            color = Color.White
         )
     }
 }

@@ -56,7 +56,7 @@ fun PdpStickyFooter(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(2.dp)
-                    .background(brush = Brush.verticalGradient(listOf(Color.b.copy(alpha = 0.1f), Color.b.copy(alpha = 0.2f))))
+                    .background(brush = Brush.verticalGradient(listOf(Color.Black.copy(alpha = 0.1f), Color.Black.copy(alpha = 0.2f))))
             )
 
             Box(
@@ -86,7 +86,7 @@ fun PdpStickyFooter(
                                 textStyle = TextStyle(
                                     color = white,
                                     fontSize = 16.sp,
-                                    fontWeight = FontWeight.r
+                                    fontWeight = FontWeight.Bold
                                 )
                             )
                             // The struck-through MRP and the saving appear only when the selling
@@ -103,7 +103,7 @@ fun PdpStickyFooter(
                                         textStyle = TextStyle(
                                             color = white,
                                             fontSize = 12.sp,
-                                            textDecoration = TextDecoration.d,
+                                            textDecoration = TextDecoration.LineThrough,
                                         )
                                     )
                                     Spacer(modifier = Modifier.width(8.dp))
@@ -131,7 +131,7 @@ fun PdpStickyFooter(
                             icon = Icons.Filled.ShoppingCart,
                             textStyle = TextStyle(
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.r,
+                                fontWeight = FontWeight.Bold,
                                 fontFamily = fonts,
                             ),
                             textSize = 16.dp,

@@ -69,14 +69,14 @@ fun RenderVerticalTwoColumnListCell(
                 Column(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
                     verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.n,
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     TextComponent(
                         data = content.header,
                         onClickEvent = onClick,
                         textStyle = TextStyle(
                             fontSize = 18.sp,
-                            fontWeight = FontWeight.h,
+                            fontWeight = FontWeight.W600,
                         ),
                     )
 
@@ -85,7 +85,7 @@ fun RenderVerticalTwoColumnListCell(
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.n,
+                        horizontalAlignment = Alignment.Start,
                     ) {
                         // A null list leaves only the header and the 16dp spacer. An empty list
                         // never reaches last(), because the loop body does not run.
@@ -93,7 +93,7 @@ fun RenderVerticalTwoColumnListCell(
                             for (text in it) {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.k,
+                                    verticalAlignment = Alignment.Top,
                                 ) {
                                     // The weights split the row 40/60. For example, a 300dp row
                                     // gives 120dp to the labels and 180dp to the values. The 12dp
@@ -104,11 +104,11 @@ fun RenderVerticalTwoColumnListCell(
                                         Column(
                                             modifier = Modifier.padding(end = 12.dp),
                                             verticalArrangement = Arrangement.Top,
-                                            horizontalAlignment = Alignment.n,
+                                            horizontalAlignment = Alignment.Start,
                                         ) {
                                             Row(
                                                 horizontalArrangement = Arrangement.Start,
-                                                verticalAlignment = Alignment.k,
+                                                verticalAlignment = Alignment.Top,
                                             ) {
                                                 // Only the header and the right-hand text receive
                                                 // onClick. Left-hand labels are not clickable.
@@ -131,17 +131,17 @@ fun RenderVerticalTwoColumnListCell(
                                         Column(
                                             modifier = Modifier.padding(start = 12.dp),
                                             verticalArrangement = Arrangement.Top,
-                                            horizontalAlignment = Alignment.n,
+                                            horizontalAlignment = Alignment.Start,
                                         ) {
                                             Row(
                                                 horizontalArrangement = Arrangement.Start,
-                                                verticalAlignment = Alignment.k,
+                                                verticalAlignment = Alignment.Top,
                                             ) {
                                                 TextComponent(
                                                     data = text.rightElement,
                                                     onClickEvent = onClick,
                                                     textStyle = TextStyle(
-                                                        fontWeight = FontWeight.r,
+                                                        fontWeight = FontWeight.Bold,
                                                     ),
                                                 )
                                             }
@@ -207,7 +207,7 @@ fun VerticalTwoColumnListCellLoadingState() {
             .fillMaxWidth()
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         ShimmerPlaceholderView(
             modifier = Modifier
@@ -220,7 +220,7 @@ fun VerticalTwoColumnListCellLoadingState() {
         repeat(3) { index ->
             Row(
                 horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.k,
+                verticalAlignment = Alignment.Top,
             ) {
                 ShimmerPlaceholderView(
                     modifier = Modifier

@@ -97,7 +97,7 @@ class GuidedPromptAdapter(
     /**
      * Only actionType 0, 1 and 2 do anything. Any other value neither acts nor sends analytics.
      */
-    private fun handleLocalityPromptClick(
+    internal fun handleLocalityPromptClick(
         actionType: Int,
         link: String?
     ) {

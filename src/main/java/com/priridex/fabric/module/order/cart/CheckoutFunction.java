@@ -1,8 +1,9 @@
 package com.priridex.fabric.module.order.cart;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CheckoutFunction implements Function0 {
+public final class CheckoutFunction implements Function0<Unit> {
     public final DrugCartActivity activity;
 
     public CheckoutFunction(DrugCartActivity drugCartActivity) {
@@ -10,9 +11,9 @@ public final class CheckoutFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Function0 must return a value, and null is returned once checkout starts.
+    public final Unit invoke() {
+        // Function0 must return a value, and Unit is returned once checkout starts.
         activity.cartViewModel.checkout();
-        return null;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.priridex.fabric.core.utils.NetworkResponse
 import com.priridex.fabric.module.order.model.PaymentSummary
 import com.priridex.fabric.module.order.track.OrderTrackActivityOld
 import com.priridex.fabric.offers.ui.OffersListActivity
+import com.priridex.payments.model.PaymentWithdrawMoneyResponse
 import com.priridex.payments.paytm.view.PaytmOptionViewHolder
 import com.priridex.payments.utils.PaymentsAnalytics
 
@@ -75,19 +76,19 @@ class ObserverDispatcher(private val target: Any, private val type: Int) : Obser
             else -> {
                 // Any type other than 0, 1 or 2 lands here.
                 target as PaytmOptionViewHolder
-                it as NetworkResponse<*, *>
+                it as NetworkResponse<*>
                 // Progress is hidden before either branch runs.
                 target.showProgressBar(false)
-                if (it.isSuccessful) {
+                if (it.isSuccessful()) {
                     PaymentsAnalytics.trackPaymentSuccessful(
-                        "Paytm", target.viewModel.amount.toString(), target.paymentOption.gateway,
+                        "Paytm", target.viewModel.amount.toString(), target.paymentOption?.gateway,
                         null
                     )
-                    target.onPaymentSuccess(it.successResponse)
+                    target.onPaymentSuccess(it.successResponse as PaymentWithdrawMoneyResponse)
                 } else {
                     PaymentsAnalytics.trackPaymentFailure(
                         "Paytm", it.errorResponse as String, target.viewModel.amount.toString(),
-                        target.paymentOption.gateway, null
+                        target.paymentOption?.gateway, null
                     )
                     target.onPaymentFailure()
                 }

@@ -120,7 +120,7 @@ class OrderDetailsActivity :
             // restored after rotation would hold no listener, and option clicks would be lost.
             GenericBottomSheet
                 .get(supportFragmentManager, "help_bs")
-                ?.listener = this
+                ?.setListener(this)
         }
 
         val orderRating = trackOrder.orderRating
@@ -135,7 +135,7 @@ class OrderDetailsActivity :
             if (ratingDrawable != null) {
                 BaseRatingBarUtils.changeStarColor(
                     this@OrderDetailsActivity,
-                    selectedRating.ratingNumber,
+                    selectedRating.ratingNumber.toFloat(),
                     ratingDrawable,
                 )
                 feedbackView.ratingStar.setImageDrawable(ratingDrawable)
@@ -158,13 +158,13 @@ class OrderDetailsActivity :
             feedbackView.ratingBar.setOnRatingChangeListener { _, rating, _ ->
                 // Tints the star drawable to match the chosen rating
                 if (ratingDrawable != null) {
-                    BaseRatingBarUtils.changeStarColor(this, rating.toInt(), ratingDrawable)
+                    BaseRatingBarUtils.changeStarColor(this, rating.toInt().toFloat(), ratingDrawable)
                 }
             }
             // The bar is prefilled only when a previous rating exists; otherwise it keeps its
             // default.
             if (previousRating != null) {
-                feedbackView.ratingBar.setRating(previousRating)
+                feedbackView.ratingBar.setRating(previousRating.toFloat())
             }
             binding.feedbackView.root.gone()
             binding.view.gone()
@@ -194,10 +194,10 @@ class OrderDetailsActivity :
             layoutManager = LinearLayoutManager(this@OrderDetailsActivity)
             adapter =
                 KeyValueAdapter(
-                    factory =
+                    data =
                         KeyValueFactory.forMedicines(
                             context = this@OrderDetailsActivity,
-                            medicines = trackOrder.medicines?.toMutableList(),
+                            keyValues = trackOrder.medicines?.toMutableList(),
                         ),
                 )
         }
@@ -206,10 +206,10 @@ class OrderDetailsActivity :
             layoutManager = LinearLayoutManager(this@OrderDetailsActivity)
             adapter =
                 KeyValueAdapter(
-                    factory =
+                    data =
                         KeyValueFactory.forPaymentDetails(
                             context = this@OrderDetailsActivity,
-                            paymentDetails =
+                            keyValues =
                                 trackOrder.paymentDetails?.detailsList?.toMutableList(),
                         ),
                 )
@@ -289,7 +289,7 @@ class OrderDetailsActivity :
                     binding.plusUpsellView,
                     WeakReference(this),
                     0,
-                    viewModel.plusViewData,
+                    viewModel.getPlusViewData(),
                     this,
                 )
             }
@@ -317,7 +317,7 @@ class OrderDetailsActivity :
                             // first, and the screen closes only after a reason is submitted.
                             orderTrackActionHandler.showCancellationReasonsDialog(
                                 this,
-                                onSubmitReason = {
+                                {
                                     OrderCancelReasonsDialog.hide(
                                         supportFragmentManager,
                                     )
@@ -379,7 +379,7 @@ class OrderDetailsActivity :
             is Option.CancelOrder -> {
                 // The server cancel runs only from onSuccess, after the handler's own step
                 // completes. The analytics event below is sent as soon as the option is tapped.
-                orderTrackActionHandler.cancelOrder(this, onSuccess = {
+                orderTrackActionHandler.cancelOrder(this, {
                     viewModel.cancelOrder(
                         trackOrder.orderUuid,
                         "CANCEL_ORDER",
@@ -391,6 +391,7 @@ class OrderDetailsActivity :
                     getString(R.string.help),
                 )
             }
+            else -> {}
         }
         // The help sheet is dismissed after any option, including ids not matched above.
         GenericBottomSheet.dismiss(supportFragmentManager, "help_bs")

@@ -196,12 +196,12 @@ class OrderListingActivity :
                             onBackPress = { finish() }
                         )
                     },
-                    backgroundColor = Color.f,
+                    backgroundColor = Color.White,
                 ) {
                     val bodyData = viewModel.bodyData.collectAsLazyPagingItems()
 
                     SwipeRefreshLazyList(
-                        verticalArrangement = Arrangement.c,
+                        verticalArrangement = Arrangement.Top,
                         reverseLayout = false,
                         refreshCallback = {
                             viewModel.refreshData()

@@ -27,9 +27,9 @@ class OrderHomeEventTracker @Inject constructor(
     /**
      * A new Card is created on every access; it keeps no state beyond the repository it wraps.
      */
-    override val card: HomeEventTracker.Card get() = Card(homeAttributionRepository)
-    override val section: HomeEventTracker.Section get() = Section
-    override val error: HomeEventTracker.Error get() = Error
+    override fun getCard(): HomeEventTracker.Card = Card(homeAttributionRepository)
+    override fun getSection(): HomeEventTracker.Section = Section
+    override fun getError(): HomeEventTracker.Error = Error
 
     class Card(private val attributionRepository: HomeAttributionRepository) : HomeEventTracker.Card {
         override fun trackInteracted(
@@ -41,13 +41,13 @@ class OrderHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?,
+            trackingData: List<TrackingData?>?,
         ) {
             // Holds the same keys as the PEL context for Facebook and AppsFlyer. It is filled
             // inside the track block, so those calls stay below it.
             val propertiesBundle = Bundle()
             PelManager.sharedInstance.track {
-                obj = "Order Home Card"
+                `object` = "Order Home Card"
                 action = "Interacted"
                 objectContext {
                     // Null or empty values are left out of both PEL and the bundle, so neither
@@ -108,10 +108,10 @@ class OrderHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?,
+            trackingData: List<TrackingData?>?,
         ) {
             PelManager.sharedInstance.track {
-                obj = "Order Home Card"
+                `object` = "Order Home Card"
                 action = "Viewed"
                 objectContext {
                     if (!cardType.isNullOrEmpty()) {
@@ -145,10 +145,10 @@ class OrderHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?,
+            trackingData: List<TrackingData?>?,
         ) {
             PelManager.sharedInstance.track {
-                obj = "Order Home Section"
+                `object` = "Order Home Section"
                 action = "Viewed"
                 objectContext {
                     // Same filtering rules as the card events.
@@ -171,10 +171,10 @@ class OrderHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?,
+            trackingData: List<TrackingData?>?,
         ) {
             PelManager.sharedInstance.track {
-                obj = "Order Home Section"
+                `object` = "Order Home Section"
                 action = "Interacted"
                 objectContext {
                     if (!sectionType.isNullOrEmpty()) put("Section Type", sectionType)

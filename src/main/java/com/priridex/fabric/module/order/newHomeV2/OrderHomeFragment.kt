@@ -108,11 +108,11 @@ class OrderHomeFragment : Hilt_OrderHomeFragment(), UiStateManager {
     }
 
     override val onLoading: () -> Unit = {
-        homeAdapter.uiState = UiState.LOADING
+        homeAdapter.setUiState(UiState.LOADING)
     }
 
     override val onLoaded: () -> Unit = {
-        homeAdapter.uiState = UiState.LOADED
+        homeAdapter.setUiState(UiState.LOADED)
     }
 
     override val onEmpty: () -> Unit = {}
@@ -136,12 +136,12 @@ class OrderHomeFragment : Hilt_OrderHomeFragment(), UiStateManager {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeAdapter = HomeAdapterV2(
-            sectionOnClick = { deeplink, _ -> startDeeplink(deeplink) },
-            componentOnClick = { deeplink, _ -> startDeeplink(deeplink) },
-            retryAction = viewModel::handleItemRetry,
-            refresh = { homeAdapter.refresh() },
-            destinationId = { viewModel.variant.value as String? },
-            jsonVersion = { viewModel.homeJsonVersion.value as Int? },
+            onSectionClick = { _, deeplink -> startDeeplink(deeplink) },
+            onItemClick = { _, deeplink -> startDeeplink(deeplink) },
+            retryItemCallback = viewModel::handleItemRetry,
+            retryCallback = { homeAdapter.refresh() },
+            variant = { viewModel.variant.value as String? },
+            version = { viewModel.homeJsonVersion.value as Int? },
             eventTracker = orderHomeEventTracker.get() as HomeEventTracker
         )
 
@@ -220,7 +220,7 @@ class OrderHomeFragment : Hilt_OrderHomeFragment(), UiStateManager {
     private fun refresh(forceRefresh: Boolean) {
         // When offline, show the connection error and stop the spinner instead of requesting
         // sections. Without the spinner reset, a pull-to-refresh would spin forever.
-        if (isNetNotConnected()) {
+        if (isNetNotConnected) {
             onErrorConnection.invoke()
             binding.home.swipeRefresh.isRefreshing = false
             return

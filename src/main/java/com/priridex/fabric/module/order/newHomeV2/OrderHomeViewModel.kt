@@ -55,11 +55,11 @@ class OrderHomeViewModel @AssistedInject constructor(private val application: Ap
         longitude = rxLocationHelper.longitude
     )
 
-    private val repoResult: MutableLiveData<PagedResponseV2<HomeResponse, Section>> = MutableLiveData()
+    private val repoResult: MutableLiveData<PagedResponseV2<HomeResponse?, Section>> = MutableLiveData()
 
     val uiState: MutableLiveData<UiState> = MutableLiveData()
 
-    private val localRepoResult: MutableLiveData<PagedResponseV2<HomeResponse, Section>> = MutableLiveData()
+    private val localRepoResult: MutableLiveData<PagedResponseV2<HomeResponse?, Section>> = MutableLiveData()
 
     val sections = repoResult.switchMap { it.pagingData }
 
@@ -140,7 +140,7 @@ class OrderHomeViewModel @AssistedInject constructor(private val application: Ap
             }
             filters = filters.copy(
                 cityName = city,
-                countryName = LocationUtils.getSelectedCountryName(application.applicationContext),
+                country = LocationUtils.getSelectedCountryName(application.applicationContext),
                 locality = rxLocationHelper.areaName,
                 latitude = rxLocationHelper.latitude,
                 longitude = rxLocationHelper.longitude

@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
@@ -29,6 +30,7 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@OptIn(ExperimentalComposeUiApi::class)
 @AndroidEntryPoint
 class OrderSearchActivity :
     Hilt_OrderSearchActivity() {
@@ -131,20 +133,20 @@ class OrderSearchActivity :
                 val focusManager = LocalFocusManager.current
                 Scaffold(topBar = {
                     val response = viewModelLazy.value.searchResponse.collectAsState()
-                    SearchToolbar(data = response.value?.metaData?.placeholder?.firstOrNull(),
-                        title = searchText,
-                        onSearchIconClicked = {
+                    SearchToolbar(hintText = response.value?.metaData?.placeholder?.firstOrNull(),
+                        searchText = searchText,
+                        onBackPress = {
                         onBackPressed()
                         focusManager.clearFocus(true)
-                    }, onSearchQueryChange = {
+                    }, onTextChanged = {
                          currentQueryString = it
                             debouncer.updateText(it)
                         }
                     )
-                }, backgroundColor = Color.f) {
+                }, backgroundColor = Color.White) {
                     val lazyPagingItems = viewModelLazy.value.bodyData.collectAsLazyPagingItems()
                     SwipeRefreshLazyList(
-                        verticalArrangement = Arrangement.c,
+                        verticalArrangement = Arrangement.Top,
                         isRefreshing = lazyPagingItems.loadState.refresh is LoadState.Loading,
                         onRefresh = { viewModelLazy.value.refreshData(currentQueryString) }) {
                         items(lazyPagingItems.itemCount, contentType = lazyPagingItems.itemContentType { it.type }) {

@@ -21,7 +21,7 @@ interface OrderSearchApi {
     @GET("api/v1/search/autocomplete")
     suspend fun getAutocompleteResults(
         @QueryMap map: HashMap<String, Any>
-    ): ServerResponse?
+    ): ServerResponse
 
     /**
      * Fetches search results from the given mock url.

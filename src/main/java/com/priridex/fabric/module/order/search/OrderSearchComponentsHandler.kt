@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.ExperimentalUnitApi
 import androidx.compose.ui.unit.dp
 import com.priridex.sdui.compose.components.ActionLine2
 import com.priridex.sdui.compose.components.BannerCell
@@ -23,8 +24,9 @@ import com.priridex.sdui.compose.network.SduiApi
  * Renders server-driven order-search sections; every click is wrapped in OrderSearchActionWrapper
  * before it reaches onActionClick.
  */
+@OptIn(ExperimentalUnitApi::class)
 class OrderSearchComponentsHandler(
-    private val onPelEvent: (Event) -> Unit,
+    private val onPelEvent: (Event?) -> Unit,
     private val onActionClick: (OrderSearchActionWrapper) -> Unit,
     private val recentSearchesManager: RecentSearchesManager,
     private val sduiApi: SduiApi
@@ -40,26 +42,26 @@ class OrderSearchComponentsHandler(
         // nothing. Only header_with_right_cta_2 and action_line_2 clicks carry the source item in
         // the wrapper.
         when (item?.type) {
-            "no_results_found" -> NoResultsFound(item = item, onPelEvent = onPelEvent)
+            "no_results_found" -> NoResultsFound(sectionsItem = item, onPelEvent = onPelEvent)
             "carousel_image_list" -> item.let {
                 ImageCarousel(
                     item = it,
-                    onClick = { action -> onActionClick(OrderSearchActionWrapper(action)) },
+                    onActionClick = { action -> onActionClick(OrderSearchActionWrapper(action)) },
                     onPelEvent = onPelEvent
                 )
             }
 
             "single_image_cell" -> BannerCell(
-                modifier = Modifier.background(Color.f),
-                item = item,
-                sduiApi = sduiApi, true
+                modifier = Modifier.background(Color.White),
+                sectionsItem = item,
+                sduiApi = sduiApi, isFullWidth = true
             )
 
             "header_with_right_cta_2" -> LocalRecentSearches(item)
             "grid" -> Grid(
-                item = item,
-                isScrollable = false,
-                onClick = { action -> onActionClick(OrderSearchActionWrapper(action)) },
+                sectionsItem = item,
+                isLazyImpl = false,
+                onActionClick = { action -> onActionClick(OrderSearchActionWrapper(action)) },
                 onPelEvent = onPelEvent
             )
 
@@ -71,14 +73,14 @@ class OrderSearchComponentsHandler(
                 }
             )
             "action_line_2" -> ActionLine2(
-                item = item,
-                onClick = { action ->
+                sectionsItem = item,
+                onActionClick = { action ->
                     onActionClick(OrderSearchActionWrapper(action, item))
                 }
             )
 
             "header_subtext" -> Box(modifier = Modifier.padding(horizontal = 16.dp)) {
-                HeaderSubtext(item = item, onEvent = onPelEvent)
+                HeaderSubtext(sectionsItem = item, onPress = onPelEvent)
             }
         }
     }
@@ -89,15 +91,15 @@ class OrderSearchComponentsHandler(
         // other header_with_right_cta_2 section shows just its header.
         if (item.id == "recent_searches") {
             val allRecentSearches =
-                recentSearchesManager.allRecentSearches
+                recentSearchesManager.getAllRecentSearches()
             // With no stored searches, the header is skipped too, so an empty section never shows
             // a header alone.
             if (allRecentSearches.isEmpty()) return
 
             HeaderWithRightCta2(
                 modifier = this.defaultModifier,
-                item = item,
-                handleClickEvent = { action ->
+                sectionsItem = item,
+                onActionClick = { action ->
                     onActionClick(OrderSearchActionWrapper(action, item))
                 }
             )
@@ -113,8 +115,8 @@ class OrderSearchComponentsHandler(
         } else
             HeaderWithRightCta2(
                 modifier = this.defaultModifier,
-                item = item,
-                handleClickEvent = { action ->
+                sectionsItem = item,
+                onActionClick = { action ->
                     onActionClick(OrderSearchActionWrapper(action, item))
                 }
             )

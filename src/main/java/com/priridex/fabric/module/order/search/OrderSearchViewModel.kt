@@ -45,8 +45,8 @@ class OrderSearchViewModel @Inject constructor(
     }
 
     private fun prepareQueryMap() {
-        queryMap[LATITUDE] = locationHelper.getLatitude()
-        queryMap[LONGITUDE] = locationHelper.getLongitude()
+        queryMap[LATITUDE] = locationHelper.latitude
+        queryMap[LONGITUDE] = locationHelper.longitude
         queryMap[QUERY] = searchQuery
     }
 

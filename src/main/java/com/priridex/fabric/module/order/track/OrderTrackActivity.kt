@@ -208,7 +208,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
                 when (it.action) {
                     CANCEL_ORDER -> {
                         orderTrackActionHandler.showCancellationReasonsDialog(this,
-                            callBack = {
+                            {
                                 OrderCancelReasonsDialog.hide(supportFragmentManager)
                                 fetchOrderTracking()
                             })
@@ -297,7 +297,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
                     orderFileHelper.get().getCompressedImagePath(this@OrderTrackActivity, uri,
                         path ?: "")
                 UploadPrescriptionActionHandler.startUploadService(this@OrderTrackActivity,
-                    trackOrder, imagePathList = arrayListOf(validImagePath))
+                    trackOrder, localPrescriptionImages = arrayListOf(validImagePath))
                 PrescriptionUploadHelper.postUploadBottomSheetInteractionEvent("add image from cam",
                     "Track Order")
             }
@@ -306,7 +306,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
                 val imagePathList = orderFileHelper.get()
                     .getImagesFromGallery(this@OrderTrackActivity, data, true)
                 UploadPrescriptionActionHandler.startUploadService(this@OrderTrackActivity,
-                    trackOrder, imagePathList = ArrayList(imagePathList))
+                    trackOrder, localPrescriptionImages = ArrayList(imagePathList))
                 PrescriptionUploadHelper.postUploadBottomSheetInteractionEvent("add image from gallery",
                     "Track Order")
             }
@@ -348,7 +348,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
             view,
             WeakReference(this),
             0,
-            orderTrackingViewModel.plusViewData,
+            orderTrackingViewModel.getPlusViewData(),
             this
         )
     }
@@ -610,7 +610,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
             CANCEL_ORDER -> {
                 // The handler decides whether the cancel goes ahead. The ViewModel call runs only
                 // from its callback.
-                orderTrackActionHandler.cancelOrder(this, callBack = {
+                orderTrackActionHandler.cancelOrder(this, {
                     orderTrackingViewModel.cancelOrder(orderUuid, action)
                 })
 

@@ -36,7 +36,7 @@ class OrderWebViewObserver(
             }
             else -> {
                 val holder = target as PaytmOptionViewHolder
-                val networkResponse = t as NetworkResponse
+                val networkResponse = t as NetworkResponse<*>
                 // The progress bar is hidden on both success and failure.
                 holder.showProgressBar(false)
                 val binding = holder.binding

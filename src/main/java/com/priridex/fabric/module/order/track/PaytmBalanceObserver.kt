@@ -39,14 +39,14 @@ class PaytmBalanceObserver(
                 activity.progressDialog!!.apply {
                     setMessage(message)
                     setCancelable(false)
-                    progressStyle = ProgressDialog.STYLE_SPINNER
+                    setProgressStyle(ProgressDialog.STYLE_SPINNER)
                     isIndeterminate = false
                 }
                 activity.progressDialog!!.show()
             }
             else -> {
                 val holder = target as PaytmOptionViewHolder
-                val networkResponse = t as NetworkResponse
+                val networkResponse = t as NetworkResponse<*>
                 holder.showProgressBar(false)
                 val binding = holder.binding
                 if (networkResponse.isSuccessful()) {

@@ -86,7 +86,7 @@ class TrackScreenObserver(
                             tab!!.text = pageTitleList[position]
                         }).attach()
 
-                    val res = (fragment.healthCashViewmodel.value as HealthCashViewModel).healthCashResponse
+                    val res = fragment.healthCashViewModel.healthCashResponse
 
                     PelManager.sharedInstance.trackEvent(Event().apply {
                         `object` = "Healthcash"
@@ -107,7 +107,7 @@ class TrackScreenObserver(
                             // Falls back to "Wallet Icon" when the fragment was opened without a
                             // source argument.
                             put("Source", fragment.arguments?.getString("source", "Wallet Icon"))
-                            put("Days Since Install", fragment.marketingRepository.get().daysSinceInstall)
+                            put("Days Since Install", fragment.marketingRepository.get().getDaysSinceInstall())
                         }.also {
                             objectContext = it
                         }

@@ -64,7 +64,7 @@ class OrderHomeDataRemoteSource(
 
             val response = homeApi.getSections(
                 headers = headers,
-                filters = filtersMap
+                params = filtersMap
             )
 
             // Only a non-empty first page replaces the local cache. An empty reply keeps the

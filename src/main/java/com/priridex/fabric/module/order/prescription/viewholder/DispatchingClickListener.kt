@@ -54,7 +54,7 @@ class DispatchingClickListener(
                 val activity = target as ProviderProfileActivityV1
                 val relation = payload as ProviderRelations.Relation
                 val manager: InternalLinkManager = activity.internalLinkManager.get()
-                val intentByUrl: Intent? = manager.getIntentByUrl(relation.contextualBanner.infoIcon?.infoIconDeeplink)
+                val intentByUrl: Intent? = manager.getIntentByUrl(relation.contextualBanner?.infoIcon?.infoIconDeeplink)
                 // A deeplink that resolves to no intent makes the click do nothing.
                 if (intentByUrl != null) {
                     activity.startActivity(intentByUrl)

@@ -2,7 +2,7 @@ package com.priridex.fabric.module.order.track.data
 
 import android.content.Context
 import androidx.annotation.MainThread
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.google.gson.JsonObject
@@ -36,7 +36,7 @@ class OrderRepository @Inject constructor(
         // switchMap tracks whichever source the factory created last. After an invalidation, data
         // comes from the replacement source, not the stale one.
         val responseLiveData =
-            Transformations.switchMap(sourceFactory.sourceLiveData) { it.allSubstitutes }
+            sourceFactory.sourceLiveData.switchMap { it.allSubstitutes }
 
         return PagedResponse(
             data = responseLiveData,
@@ -67,9 +67,9 @@ class OrderRepository @Inject constructor(
             .build()
 
         val responseLiveData =
-            Transformations.switchMap(sourceFactory.sourceLiveData) { it.response }
+            sourceFactory.sourceLiveData.switchMap { it.response }
 
-        val state = Transformations.switchMap(sourceFactory.sourceLiveData) { it.networkState }
+        val state = sourceFactory.sourceLiveData.switchMap { it.networkState }
 
         return PagedResponse(
             data = responseLiveData,

@@ -30,7 +30,7 @@ class SubstituteRemoteDataSource(private val api: OrderApi, private val schedule
      * Holds the load to rerun after a failure. It is cleared on success so a stale retry cannot
      * refetch a page that already loaded.
      */
-    private var retryAction: ((() -> Any?)?) = null
+    private var retryAction: ((() -> Unit)?) = null
 
     override fun loadInitial(params: LoadInitialParams<Int>,
                              callback: LoadInitialCallback<Int, Drugs.Drug>) {

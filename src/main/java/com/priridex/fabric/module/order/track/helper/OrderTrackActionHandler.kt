@@ -135,7 +135,7 @@ class OrderTrackActionHandler @Inject constructor(private val serviceDeskManager
     reasonList.add(activity.getString(R.string.custom_cancel_reason_message))
     val dialog = OrderCancelReasonsDialog.show(
         activity.supportFragmentManager,
-        reasonList
+        ArrayList(reasonList)
     )
     // Runs the pending show transaction now so the fragment's dialog exists. Otherwise
     // dialog?.dialog may still be null and the dismiss listener would be skipped.

@@ -34,7 +34,7 @@ class KeyValueViewHolder(binding: ItemOrderKeyValueBinding) :
             ViewUtils.gone(errorView)
         } else if (data.data[position] is TrackOrderMedicine) {
             val medicineData = data.data[position] as TrackOrderMedicine
-            keyView.text = medicineData.getFormattedMedicineName()
+            keyView.text = medicineData.formattedMedicineName
             valueView.text = context.getString(R.string.payments_rs_amount_text, medicineData.price)
             // A medicine with a non-blank tag shows the tag instead of its price. The error view's
             // visibility follows the value view, so exactly one of the two is shown.
@@ -55,12 +55,12 @@ class KeyValueViewHolder(binding: ItemOrderKeyValueBinding) :
         )
 
         val keyViewProperties = data.keyTextProperties
-        keyView.textSize = keyViewProperties.textSize
+        keyView.textSize = keyViewProperties.textSize.toFloat()
         keyView.setTextColor(keyViewProperties.textColor)
         keyView.typeface = keyViewProperties.fontFamily
 
         val valueViewProperties = data.valueTextProperties
-        valueView.textSize = valueViewProperties.textSize
+        valueView.textSize = valueViewProperties.textSize.toFloat()
         valueView.setTextColor(valueViewProperties.textColor)
         valueView.typeface = valueViewProperties.fontFamily
     }
