@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.cart;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_SubstitutesFragment extends Fragment
         implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean fragmentGetContextFixDisabled;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_SubstitutesFragment extends Fragment
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentGetContextFixDisabled =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -65,7 +66,7 @@ public abstract class Hilt_SubstitutesFragment extends Fragment
         // The inflater is cloned around a wrapper so views inflated by this fragment get a context
         // that reaches this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.delivery;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * so lookups resolve to the fragment component.
  */
 public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set together with the wrapper, and only consulted by getContext().
@@ -49,7 +50,7 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements G
   // Wraps the fragment's context once so Hilt can resolve the component from it.
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,7 +71,7 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements G
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity would keep the fragment bound to the old activity's
     // component, so it fails immediately.
     Preconditions.checkState(
@@ -101,7 +102,7 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context that resolves to the fragment component, so they can find
     // it for their own injection.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.orderdetails;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public abstract class OrderDetailsBaseFragment extends Fragment implements Gener
   /**
    * Context wrapper handed out by getContext(), created when the fragment is attached.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Whether the getContext() fix is disabled for this fragment's context.
@@ -63,7 +64,7 @@ public abstract class OrderDetailsBaseFragment extends Fragment implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this cloned inflater get a context wrapper that refers to this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -85,7 +86,7 @@ public abstract class OrderDetailsBaseFragment extends Fragment implements Gener
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A fragment that already has a wrapper may only reattach to the same activity. Any other
     // activity makes checkState throw IllegalStateException.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -100,7 +101,7 @@ public abstract class OrderDetailsBaseFragment extends Fragment implements Gener
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, from the context of the first attach.
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

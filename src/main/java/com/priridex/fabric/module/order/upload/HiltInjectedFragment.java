@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.upload;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * subclass must be UploadPrescriptionFragment.
  */
 public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean fragmentGetContextFixDisabled;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -53,7 +54,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper over the old context, so
     // this check throws instead.
     Preconditions.checkState(
@@ -84,7 +85,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once and reused; getContext hands out this wrapper rather than the raw context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -106,7 +107,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     // Views inflated here get a context wrapper tied to this fragment, so view injection can reach
     // the fragment component.
     final LayoutInflater localInflater = inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
     return localInflater;
   }
 

@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.prescription.ui;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * host context so lookups and inflated views reach the fragment's component.
  */
 public abstract class Hilt_PrescriptionServiceErrorFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -52,7 +53,7 @@ public abstract class Hilt_PrescriptionServiceErrorFragment extends Fragment imp
     // The wrapper is built only once and then kept. This is why onAttach(Activity) checks that the
     // activity has not changed.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
         super.getContext());
     }
@@ -97,7 +98,7 @@ public abstract class Hilt_PrescriptionServiceErrorFragment extends Fragment imp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A fragment reattached to a different activity would keep a wrapper and objects from the old
     // one. This check fails fast instead.
     Preconditions.checkState(
@@ -115,6 +116,6 @@ public abstract class Hilt_PrescriptionServiceErrorFragment extends Fragment imp
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     // Inflated views get a context tied to this fragment, so they can reach its component rather
     // than only the activity's.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

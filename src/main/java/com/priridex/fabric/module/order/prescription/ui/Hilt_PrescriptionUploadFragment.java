@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.prescription.ui;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * context so lookups and inflated views reach the fragment's component.
  */
 public abstract class Hilt_PrescriptionUploadFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -51,7 +52,7 @@ public abstract class Hilt_PrescriptionUploadFragment extends Fragment implement
   private void initContext() {
     // The wrapper is created once and reused, so a later attach must come from the same activity.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
         super.getContext());
     }
@@ -97,7 +98,7 @@ public abstract class Hilt_PrescriptionUploadFragment extends Fragment implement
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // Fails fast if the fragment is reattached to another activity, since the kept wrapper and
     // injected objects belong to the first one.
     Preconditions.checkState(
@@ -114,6 +115,6 @@ public abstract class Hilt_PrescriptionUploadFragment extends Fragment implement
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     // Inflated views get a context bound to this fragment, so they can resolve its component.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

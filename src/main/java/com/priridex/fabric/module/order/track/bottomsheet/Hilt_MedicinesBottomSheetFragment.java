@@ -1,5 +1,6 @@
 package com.priridex.fabric.module.order.track.bottomsheet;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * injects it on first attach.
  */
 public abstract class Hilt_MedicinesBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
@@ -53,7 +54,7 @@ public abstract class Hilt_MedicinesBottomSheetFragment extends BottomSheetDialo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries the fragment, so views can find the
         // fragment-scoped component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,7 +92,7 @@ public abstract class Hilt_MedicinesBottomSheetFragment extends BottomSheetDialo
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The fix flag is read once, together with the wrapper, and is reused by every later
             // getContext call.
             this.isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -104,7 +105,7 @@ public abstract class Hilt_MedicinesBottomSheetFragment extends BottomSheetDialo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. Attaching to a
         // different activity would leave injected objects bound to the old one.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
