@@ -38,7 +38,7 @@ public final class HomeSearchObserver implements Observer {
 			List list = (List) arg0;
 			// Rebuilds the options from the response the activity already holds, not from the
 			// emitted list.
-			activity2.refreshPaymentOptions(activity2.paymentRequestResponse);
+			activity2.refreshPaymentOptions();
 			break;
 		}
 	}

@@ -136,7 +136,7 @@ public class OrderGateway {
     }
 
     public static Intent getTodoIntent(@NonNull Context context) {
-        Intent intent = OrderApplication.instance.singleton.getMainActivityIntent(context);
+        Intent intent = OrderApplication.instance.getHomeNavigator().getMainActivityIntent(context);
         // setFlags replaces, rather than adds to, any flags the returned intent already carried.
         intent.setFlags(67108864);
         return intent;
@@ -307,7 +307,7 @@ public class OrderGateway {
         // The disabled-ordering check runs before the upgrade check, and either one replaces the
         // requested route.
         if (!OrderUtils.isOrderEnabled(context)) {
-            intent = OrderApplication.instance.singleton.getLauncherIntent(context);
+            intent = OrderApplication.instance.getHomeNavigator().getLauncherIntent(context);
         } else if (isUpgradeRequired(context)) {
             intent = new Intent(context, OrderUpgradeActivity.class);
         }

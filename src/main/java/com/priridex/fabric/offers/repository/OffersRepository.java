@@ -10,7 +10,6 @@ import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
 import com.priridex.fabric.core.marketing.data.repository.MarketingRepository;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
-import com.priridex.fabric.logout.DispatchConsumer;
 import com.priridex.fabric.entity.consult.ConsultCouponResponse;
 import com.priridex.fabric.module.order.data.PaymentRequestHelper;
 import com.priridex.fabric.module.order.model.Orders;
@@ -97,7 +96,7 @@ public final class OffersRepository {
                         preferenceUtils.getStringPreference("selected_city_name"),
                         preferenceUtils.getStringPreference("profile_token"), true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OffersSuccessConsumer(this), new DispatchConsumer(this, 1)));
+                .subscribe(new OffersSuccessConsumer(this), new OffersErrorConsumer(this)));
         return offersLiveData;
     }
 

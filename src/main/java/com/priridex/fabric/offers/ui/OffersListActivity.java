@@ -208,8 +208,8 @@ public class OffersListActivity extends ComponentManagedActivity {
             if (message != null) {
                 msg = message;
             }
-            snackbarBuilder.snackBarDuration(Snackbar.LENGTH_LONG)
-                    .setMsg(msg)
+            snackbarBuilder.setDuration(Snackbar.LENGTH_LONG)
+                    .setMessageText(msg)
                     .show(binding.myOffersContainer);
         }
     }
@@ -440,9 +440,9 @@ public class OffersListActivity extends ComponentManagedActivity {
                     binding.couponCodeError.setVisibility(View.VISIBLE);
                     binding.couponCodeError.setText(response.getErrorMessage());
                     trackCouponApplied(false);
-                } else if (!TextUtils.isEmpty(response.getCoupon())) {
+                } else if (!TextUtils.isEmpty(response.getCouponMessage())) {
                     binding.couponCodeError.setVisibility(View.VISIBLE);
-                    binding.couponCodeError.setText(response.getCoupon());
+                    binding.couponCodeError.setText(response.getCouponMessage());
                     trackCouponApplied(false);
                 }
             } else {

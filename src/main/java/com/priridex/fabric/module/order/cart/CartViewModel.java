@@ -54,8 +54,8 @@ import java.util.List;
  * extras, then an optional banner), computes the totals and routes checkout to the Rx or address
  * screen.
  */
-public class CartViewModel extends DisposableViewModel implements MissingDrugItemViewModel.MissingDrugCancelListener,
-        CartExtrasItemViewModel.CartExtrasListener {
+public class CartViewModel extends DisposableViewModel implements MissingDrugItemViewModel.DrugRequestCancelListener,
+        CartExtrasItemViewModel.AddMoreItemsListener {
     public ObservableBoolean emptyCart = new ObservableBoolean();
     public ObservableBoolean checkoutEnabled = new ObservableBoolean();
     public DiffObservableList<DiffItemViewModel> cartItemList = new DiffObservableList<>(true);
@@ -190,35 +190,35 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
 
             // collect cart data for analytics
             if (drugs != null && !drugs.isEmpty()) {
-                mTracker.discountedPrice = OrderUtils.calculateDiscountPrice(drugs);
+                mTracker.cartValue = OrderUtils.calculateDiscountPrice(drugs);
                 float mrpPrice = OrderUtils.calculateMrpPrice(drugs);
-                mTracker.mrpPrice = mrpPrice;
-                mTracker.savingsAmount = mrpPrice - mTracker.discountedPrice;
+                mTracker.cartMrpValue = mrpPrice;
+                mTracker.cartDiscountValue = mrpPrice - mTracker.cartValue;
                 // Example: MRP total 200 and discounted total 150 give savings of 50 and a savings
                 // percent of 25.
-                mTracker.savingsPercent = mTracker.savingsAmount / mrpPrice * 100.0F;
+                mTracker.cartDiscountPercent = mTracker.cartDiscountValue / mrpPrice * 100.0F;
                 mTracker.cartSkus = OrderUtils.getCartSKUs(drugs);
                 if (mOrder != null) {
                     int imageCount = mOrder.getPrescriptionImagesIds() != null
                             ? mOrder.getPrescriptionImagesIds().size() : 0;
                     // A non-null prescription path list decides this, even when empty; the image
                     // id count is used only when the path list is null.
-                    mTracker.hasPrescription = (mOrder.getPrescriptionPathList() != null
+                    mTracker.hasPrescriptionAttached = (mOrder.getPrescriptionPathList() != null
                             ? mOrder.getPrescriptionPathList().size() : imageCount) > 0;
                     mTracker.orderSource = mOrder.getOrderSource();
                 } else {
-                    mTracker.hasPrescription = false;
+                    mTracker.hasPrescriptionAttached = false;
                 }
-                mTracker.skuCount = drugs.size();
+                mTracker.cartItemsCount = drugs.size();
                 for (Drugs.Drug drug : drugs) {
-                    mTracker.itemQuantity += drug.quantity;
+                    mTracker.cartDrugsCount += drug.quantity;
                     if (Boolean.valueOf(drug.prescriptionRequired)) {
-                        mTracker.hasRxItem = true;
+                        mTracker.hasRxItems = true;
                     }
                 }
                 // Marked ready before the pending check, so a cart view requested before the data
                 // arrived is tracked now.
-                mTracker.cartDataReady = true;
+                mTracker.cartActive = true;
                 if (mTracker.cartViewPending) {
                     mTracker.trackCartViewed(mContext);
                 }
@@ -444,6 +444,20 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
     public String getSubscriptionUhid() {
         // Never returns null; an unset UHID becomes "".
         return mSubscriptionUhid != null ? mSubscriptionUhid : "";
+    }
+
+    /**
+     * Takes the unavailable drugs that have substitutes (those counted for the checkout pop-up)
+     * out of the cart, then reloads it.
+     */
+    public void removeUnavailableItems() {
+        mDrugDbReader.getInCartDrugs(drugsList -> {
+            for (Drugs.Drug drug : drugsList) {
+                if (!drug.isAvailable && drug.substituteCount > 0 && drug.substitutedFor == null) {
+                    drugDbWriter.removeDrugFromCart(drug, this::setCartData);
+                }
+            }
+        });
     }
 
     public void onBack() {

@@ -127,10 +127,10 @@ public final class PlaceOrderHelper {
             if (!orderToPlace.isPrescriptionUploadOrder()) {
 
                 OrderApplication orderApplication = OrderApplication.instance;
-                SlotCountDownTimer orderSlotCountDownTimer = orderApplication.orderSlotTimer;
+                SlotCountDownTimer orderSlotCountDownTimer = orderApplication.getOrderSlotTimer();
 
                 // the delivery slot is missing or has expired
-                if (orderSlotCountDownTimer == null || orderSlotCountDownTimer.hasFinished) {
+                if (orderSlotCountDownTimer == null || orderSlotCountDownTimer.isFinished()) {
                     resultReceiver.send(312, null);
                     return;
                 }

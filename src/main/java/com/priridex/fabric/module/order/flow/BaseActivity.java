@@ -18,7 +18,7 @@ public abstract class BaseActivity extends CompatActivity implements BaseListene
     public final void clearDeliveryTimings()
     {
         // The timer lives on the application singleton, not on this activity.
-        OrderApplication.singleton.cancelOrderSlotTimer();
+        OrderApplication.instance.cancelOrderSlotTimer();
     }
 
     /**Activity APIs**/

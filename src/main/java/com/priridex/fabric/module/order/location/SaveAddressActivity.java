@@ -122,7 +122,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
             event.action = "Cancelled";
             JsonBuilder json = new JsonBuilder();
             if (isPrescriptionUpload) json.put("Action Source", "Upload Prescription");
-            event.data = json;
+            event.objectContext = json;
             PelManager.getSharedInstance().trackEvent(event);
         }
         finish();
@@ -188,7 +188,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
     @Override
     public void showError() {
         SnackbarBuilder snackbarBuilder = new SnackbarBuilder(this);
-        snackbarBuilder.message = getString(R.string.something_went_wrong);
+        snackbarBuilder.messageText = getString(R.string.something_went_wrong);
         snackbarBuilder.state = 1;
         snackbarBuilder.show(findViewById(android.R.id.content));
     }
@@ -363,7 +363,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
             } else
                 finish();
             if (isPrescriptionUpload) eventData.put("Action Source", "Upload Prescription");
-            event.context = eventData;
+            event.objectContext = eventData;
             PelManager.getSharedInstance().trackEvent(event);
 
         } else {
@@ -373,7 +373,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
                     new UserLoaderManager(this, getSupportLoaderManager()),
                     orderServiceabilityHelper.get(), orderDbHelper);
             if (isPrescriptionUpload) eventData.put("Action Source", "Upload Prescription");
-            event.context = eventData;
+            event.objectContext = eventData;
             PelManager.getSharedInstance().trackEvent(event);
         }
 

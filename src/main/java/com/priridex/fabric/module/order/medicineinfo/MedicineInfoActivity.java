@@ -198,14 +198,14 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
 
     @Override public void sendSkuInteracted(Drugs.Drug drug, int quantityScheme) {
         Event event = new Event();
-        event.setScreen("Order SKU");
+        event.setObject("Order SKU");
         event.setAction("Interacted");
         JsonBuilder sourceJson = new JsonBuilder();
         sourceJson.put("In Cart", Boolean.FALSE);
         sourceJson.put("Current Quantity", drug.quantity);
         sourceJson.put("SKU", drug.sku);
         sourceJson.put("SKU ID", drug.priridexId);
-        event.setPelJson(sourceJson);
+        event.setObjectContext(sourceJson);
         JsonBuilder jsonBuilder = new JsonBuilder();
         if (quantityScheme < drug.quantity) {
             jsonBuilder.put("Action Type", "quantity increased");
@@ -213,7 +213,7 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
             jsonBuilder.put("Action Type", "quantity decreased");
         }
         jsonBuilder.put("Action Source", "read");
-        event.setPelActionMeta(jsonBuilder);
+        event.setActionContext(jsonBuilder);
         PelManager.instance.trackEvent(event);
     }
 
@@ -223,12 +223,12 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
 
     @Override public void sendSkuAdded(Drugs.Drug drug) {
         Event event = new Event();
-        event.setScreen("Order SKU");
+        event.setObject("Order SKU");
         event.setAction("Added");
         JsonBuilder sourceJson = new JsonBuilder();
         sourceJson.put("Selected Search Result SKU", drug.sku);
         sourceJson.put("Selected Search Result SKU Id", drug.priridexId);
-        event.setPelJson(sourceJson);
+        event.setObjectContext(sourceJson);
         JsonBuilder metaJson = new JsonBuilder();
         metaJson.put("Action Source", "read");
         if (getTopModel() != null) {
@@ -237,8 +237,8 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
             int cartDrugsCount = getTopModel().cartQuantity.get();
             metaJson.put("Cart Drugs Count", cartDrugsCount);
         }
-        event.setPelJson(sourceJson);
-        event.setPelActionMeta(metaJson);
+        event.setObjectContext(sourceJson);
+        event.setActionContext(metaJson);
         PelTracker.INSTANCE.track(event);
     }
 

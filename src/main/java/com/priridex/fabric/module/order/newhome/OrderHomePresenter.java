@@ -139,9 +139,9 @@ public final class OrderHomePresenter {
     public static void showPendingPromotion(OrderHomePresenter presenter) {
         if (presenter.navigatorRef.get() != null &&
                 presenter.pendingPromotion != null) {
-            OrderApplication application = OrderApplication.singleton;
-            if (!application.orderSessionStarted) {
-                application.orderSessionStarted = true;
+            OrderApplication application = OrderApplication.instance;
+            if (!application.isOrderSessionStarted()) {
+                application.setOrderSessionStarted(true);
                 presenter.navigatorRef.get().showPromotion(presenter.pendingPromotion);
                 presenter.mListenTouches.set(false);
             }

@@ -31,7 +31,7 @@ public final class OrderSearchTracker implements BaseDrugItemViewModel.DrugItemT
 
   public void trackSearchResultClicked(Drugs.Drug drug, String actionType) {
     Event event = new Event();
-    event.page = "Order Search";
+    event.object = "Order Search";
     event.action = "Completed";
     JsonBuilder jsonBuilder = new JsonBuilder();
     jsonBuilder.put("Cart Items Count", cartItemsCount);
@@ -58,7 +58,7 @@ public final class OrderSearchTracker implements BaseDrugItemViewModel.DrugItemT
    */
   @Override public void sendSkuAdded(Drugs.Drug drug) {
     Event event = new Event();
-    event.page = "Order SKU";
+    event.object = "Order SKU";
     event.action = "Added";
     JsonBuilder objectContextBuilder = new JsonBuilder();
     if (searchResults != null) {
@@ -85,7 +85,7 @@ public final class OrderSearchTracker implements BaseDrugItemViewModel.DrugItemT
 
   @Override public void sendSkuInteracted(Drugs.Drug drug, int newQuantity) {
     Event event = new Event();
-    event.page = "Order SKU";
+    event.object = "Order SKU";
     event.action = "Interacted";
     JsonBuilder objectContextBuilder = new JsonBuilder();
     objectContextBuilder.put("In Cart", false);
@@ -119,7 +119,7 @@ public final class OrderSearchTracker implements BaseDrugItemViewModel.DrugItemT
     this.searchResults = drugList;
     this.searchQuery = query;
     Event event = new Event();
-    event.page = "Order Search";
+    event.object = "Order Search";
     event.action = "Initiated";
     JsonBuilder objectContextBuilder = new JsonBuilder();
     // The know-more and order card counts are sent only while this remote config flag is on.
@@ -163,13 +163,13 @@ public final class OrderSearchTracker implements BaseDrugItemViewModel.DrugItemT
    */
   public void trackScreenViewed() {
     Event event = new Event();
-    event.page = "Order Home";
+    event.object = "Order Home";
     event.action = "Viewed";
     event.objectContext = new JsonBuilder();
     PelManager.instance.trackEvent(event);
 
     Event searchEvent = new Event();
-    searchEvent.page = "Order Search";
+    searchEvent.object = "Order Search";
     searchEvent.action = "Viewed";
     JsonBuilder objectJsonBuilder = new JsonBuilder();
     objectJsonBuilder.put("Has Subscription", hasSubscription);

@@ -25,7 +25,7 @@ public final class PaymentResponseHandler {
 
         ArrayMap<String, String> extraHeaders = new ArrayMap<>();
         OrderApplication application = OrderApplication.instance;
-        extraHeaders.put("X-PROFILE-TOKEN", new PreferenceUtils(application.context)
+        extraHeaders.put("X-PROFILE-TOKEN", new PreferenceUtils(application.getContext())
                 .getStringPreference("profile_token"));
         ArrayMap extraParams = new ArrayMap<>();
 

@@ -314,8 +314,8 @@ public class OrderServiceabilityActivityOld extends HiltOrderServiceabilityActiv
         }
 
         SnackbarBuilder builder = new SnackbarBuilder(this);
-        builder.textMessage = message;
-        builder.snackBarState = 1;
+        builder.messageText = message;
+        builder.state = 1;
         builder.show(findViewById(android.R.id.content));
     }
 

@@ -53,7 +53,7 @@ public final class ActivityEventObserver implements Observer {
                     // apart from others.
                     m.putBoolean("is_from_order", true);
                     OrderApplication.Instance.getClass();
-                    OrderApplication.singleton.homeNavigator.startGalleryActivity(orderTrackActivityOld, m);
+                    OrderApplication.instance.getHomeNavigator().startGalleryActivity(orderTrackActivityOld, m);
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ public final class CameraPermissionRetryListener extends CompatActivity.OnPermis
         // isAdded() skips a fragment detached while the dialog was open, since getString() throws
         // once the fragment has no context.
         if (allGranted && fragment.isAdded()) {
-            OrderApplication.appComponent.navigator
+            OrderApplication.instance.getHomeNavigator()
                     .startCameraActivityForResult(fragment, fragment.getString(R.string.take_photo), 44);
         }
     }

@@ -161,7 +161,7 @@ public class UploadPrescriptionFragment extends HiltInjectedFragment implements 
         // The path is resolved only while the fragment is attached; otherwise an empty string is
         // returned in place of a path.
         if (isActive()) {
-            return OrderApplication.getInstance().getPHRHelper().getOutputMediaFile(getContext()).toString();
+            return OrderApplication.getInstance().getPhrHelper().getOutputMediaFile(getContext()).toString();
         } else {
             return "";
         }

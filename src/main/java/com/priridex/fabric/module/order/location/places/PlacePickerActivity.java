@@ -100,7 +100,7 @@ public class PlacePickerActivity extends PlacePickerBaseActivity implements
 
         placesViewModel.errorViewModel.showErrorMessage.observe(this, message -> {
             SnackbarBuilder builder = new SnackbarBuilder(this);
-            builder.message = message;
+            builder.messageText = message;
             builder.duration = 0;
             builder.show(findViewById(android.R.id.content));
         });
@@ -144,7 +144,7 @@ public class PlacePickerActivity extends PlacePickerBaseActivity implements
     @Override
     public final void onLocationFetchFailed() {
         SnackbarBuilder builder = new SnackbarBuilder(this);
-        builder.message = getString(R.string.location_fetch_failure);
+        builder.messageText = getString(R.string.location_fetch_failure);
         builder.duration = 0;
         builder.show(findViewById(android.R.id.content));
     }
@@ -165,7 +165,7 @@ public class PlacePickerActivity extends PlacePickerBaseActivity implements
             LogUtils.logException(e);
 
             SnackbarBuilder builder = new SnackbarBuilder(this);
-            builder.message = getString(R.string.location_fetch_failure);
+            builder.messageText = getString(R.string.location_fetch_failure);
             builder.duration = 0;
             builder.show(findViewById(android.R.id.content));
         }

@@ -51,7 +51,7 @@ public final class ScheduleDetailsViewModel {
         if (navigatorRef.get() != null) {
             if (!TextUtils.isEmpty(customerCareNo)) {
                 Event event = new Event();
-                event.entityName = "Order Support";
+                event.object = "Order Support";
                 event.action = "Called";
                 JsonBuilder properties = new JsonBuilder().put("Action Source", "subscription details");
                 properties.put("Subscription Id", Integer.valueOf(schedule.subscriptionId));
@@ -70,11 +70,11 @@ public final class ScheduleDetailsViewModel {
      */
     public final void show() {
         Event event = new Event();
-        event.entityName = "Order Subscription Schedule";
+        event.object = "Order Subscription Schedule";
         event.action = "Viewed";
         JsonBuilder eventProperties = new JsonBuilder();
         eventProperties.put("Subscription Id", Integer.valueOf(schedule.subscriptionId));
-        event.eventProperties = eventProperties;
+        event.actionContext = eventProperties;
         event.objectContext = new JsonBuilder().put("Action Source", "subscription details");
         PelManager.instance.trackEvent(event);
 

@@ -59,7 +59,7 @@ public final class SubscriptionViewModel {
     public final void onCallAction() {
         if (navigatorRef.get() != null) {
             Event event = new Event();
-            event.entityName = "Order Support";
+            event.object = "Order Support";
             event.action = "Called";
             JsonBuilder properties = new JsonBuilder().put("Action Source", "subscription details");
             properties.put("Subscription Id", Integer.valueOf(subscriptionId));
@@ -101,11 +101,11 @@ public final class SubscriptionViewModel {
                 SubscriptionNavigator navigator = navigatorRef.get();
                 if (navigator != null) {
                     Event event = new Event();
-                    event.entityName = "Order Subscription";
+                    event.object = "Order Subscription";
                     event.action = "Viewed";
                     JsonBuilder eventProperties = new JsonBuilder();
                     eventProperties.put("Subscription Id", Integer.valueOf(subscription.id));
-                    event.eventProperties = eventProperties;
+                    event.actionContext = eventProperties;
                     event.objectContext = new JsonBuilder().put("Action Source", "todo");
                     PelManager.instance.trackEvent(event);
 

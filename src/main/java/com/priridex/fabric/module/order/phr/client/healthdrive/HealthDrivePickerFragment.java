@@ -124,7 +124,7 @@ public class HealthDrivePickerFragment extends Fragment implements View.OnClickL
         }
         // The loader comes from the application object, and the presenter returns this same
         // instance from onCreateLoader.
-        final AsyncTaskLoader<HealthDriveRecordLists> loader = OrderApplication.getInstance().getHealthDriveListLoader();
+        final AsyncTaskLoader<HealthDriveRecordLists> loader = OrderApplication.getInstance().getHealthDriveLoader();
         presenter = new HealthDrivePickerPresenter(this, getLoaderManager(), loader, filter);
     }
 

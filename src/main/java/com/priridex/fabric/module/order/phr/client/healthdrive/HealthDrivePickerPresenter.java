@@ -64,7 +64,7 @@ public final class HealthDrivePickerPresenter implements HealthDrivePickerContra
 
             // The key comes from the gallery interactor, so the gallery reads its toolbar title
             // from the record's type text.
-            bundle.putString(OrderApplication.getInstance().getGalleryAppInteractor().getToolbarTitle(), healthDriveFileRecord.recordType);
+            bundle.putString(OrderApplication.getInstance().getGalleryHelper().getToolbarTitle(), healthDriveFileRecord.recordType);
 
             ArrayList<PracticePhoto> practicePhotoArrayList = new ArrayList<>();
             // Each file URL becomes one gallery photo, kept in the record's order.

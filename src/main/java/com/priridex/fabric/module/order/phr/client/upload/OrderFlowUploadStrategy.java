@@ -143,7 +143,7 @@ public final class OrderFlowUploadStrategy extends UploadPrescriptionPresenter {
             pelEvent.action = "Skipped";
             // The skip event is tracked only when the check passes, not when the no-internet
             // dialog is shown.
-            PelManager.Instance.get().trackEvent(pelEvent);
+            PelManager.Instance.getInstance().trackEvent(pelEvent);
 
             order.setOrderAsDeferred(true);
             view.goToDeliveryDetailsScreen(fileRecords, rayRecords, prescriptionIdentifiers);

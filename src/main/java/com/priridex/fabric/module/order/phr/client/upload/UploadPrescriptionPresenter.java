@@ -68,7 +68,7 @@ public abstract class UploadPrescriptionPresenter implements UploadPrescriptionC
             // Both are stored as type 0 with the self-upload source.
             String identifier = Uri.decode(uri.toString());
             String baseIdentifier = uri.getPath();
-            String source = OrderApplication.Instance.get().phrHelper.getSourceSelfUpload();
+            String source = OrderApplication.instance.getPhrHelper().getSourceSelfUpload();
             prescriptionIdentifiersList.add(new PrescriptionIdentifier(identifier, baseIdentifier,
                     0, source));
             addPrescriptionIdentifiers(prescriptionIdentifiersList, false);
@@ -127,7 +127,7 @@ public abstract class UploadPrescriptionPresenter implements UploadPrescriptionC
         }
         data.putParcelableArrayList("gallery_pics_list", list);
         data.putBoolean("is_from_order", true);
-        data.putBoolean(OrderApplication.Instance.get().galleryHelper.getRemoveMode(), true);
+        data.putBoolean(OrderApplication.instance.getGalleryHelper().getRemoveMode(), true);
         view.openGalleryView(data);
     }
 
@@ -263,7 +263,7 @@ public abstract class UploadPrescriptionPresenter implements UploadPrescriptionC
                         if (!TextUtils.isEmpty(path1)) {
                             Uri uri = Uri.fromFile(new File(path1));
                             String identifier = Uri.decode(uri.toString());
-                            String source = OrderApplication.Instance.get().phrHelper.getSourceSelfUpload();
+                            String source = OrderApplication.instance.getPhrHelper().getSourceSelfUpload();
                             prescriptionIdentifiersList.add(new PrescriptionIdentifier(identifier,
                                     path1, 0, source));
                         }
