@@ -478,7 +478,7 @@ public class MyReminderFragment extends Fragment implements LoaderManager.Loader
         public MyReminderAdapter() {
         }
 
-        final MyReminderFragment getFragment() {
+        public final MyReminderFragment getFragment() {
             return MyReminderFragment.this;
         }
 
@@ -574,6 +574,10 @@ public class MyReminderFragment extends Fragment implements LoaderManager.Loader
 
             public final View settingsButton;
             public final TextView messageView;
+
+            public final MyReminderAdapter getAdapter() {
+                return MyReminderAdapter.this;
+            }
 
             public ReminderAlertBannerHolder(View itemView) {
                 super(itemView);

@@ -1388,6 +1388,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
         public final TextView specialityView;
         public final ImageView iconView, cancelView;
         public final TextView locationView;
+        public final OmniSpecialitySearchFragment fragment = OmniSpecialitySearchFragment.this;
 
         public SegmentRecentViewHolder(View itemView) {
             super(itemView);

@@ -639,7 +639,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
      * throws NumberFormatException before handleVnCall runs. That exception is only logged, and
      * none of the call tracking below it fires.
      */
-    private fun callDoctorNumber(bookTracker: BookTrackerRepository) {
+    fun callDoctorNumber(bookTracker: BookTrackerRepository) {
         val relationFabricId = profileViewModel.relationFabricId
         if (relationFabricId != null) {
             try {

@@ -752,7 +752,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         OmniLocationSearchActivity.startForResult(this, RC_LOCATION)
     }
 
-    private fun startDeeplink(url: String) {
+    fun startDeeplink(url: String) {
         val intent = internalLinkManager.get().getIntentByUrl(url)
         // URLs that resolve to no intent are ignored.
         if (intent != null) startActivity(intent)

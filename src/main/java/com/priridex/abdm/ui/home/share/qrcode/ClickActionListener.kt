@@ -11,7 +11,6 @@ import com.priridex.fabric.configurable.fields.view.DynamicOptionsActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
 import com.priridex.fabric.home.aurora.ui.MainFragment
 import com.priridex.fabric.module.consult.summary.view.PaymentSummaryFragment
-import com.priridex.fabric.module.consult.summary.view.quickpay.getAvailableUpiName
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.fabric.phr.misc.PhrUtils
 import com.priridex.fabric.phr.reminder.MyReminderFragment
@@ -34,7 +33,7 @@ class ClickActionListener(val context: Any, val type: Int) : View.OnClickListene
 
             2 -> {
                 val sendBirdMessageFragment = this.context as SendbirdMessageFragment
-                sendBirdMessageFragment.handleClick()
+                sendBirdMessageFragment.openDoctorProfile()
             }
 
             3 -> {
@@ -70,17 +69,16 @@ class ClickActionListener(val context: Any, val type: Int) : View.OnClickListene
                 // NullPointerException here.
                 val holder: OmniSpecialitySearchFragment.SegmentRecentViewHolder? =
                     this.context as OmniSpecialitySearchFragment.SegmentRecentViewHolder?
-                holder!!.fragment.openMatch(holder.adapterPosition)
+                OmniSpecialitySearchFragment.openMatch(holder!!.fragment, holder.adapterPosition)
                 // The same adapter position picks both the opened match and the entry saved to
                 // history.
-                holder.fragment.saveSearchHistory(holder.fragment.dpToPx.get(holder.adapterPosition))
+                OmniSpecialitySearchFragment.saveSearchHistory(holder.fragment, holder.fragment.items.get(holder.adapterPosition))
             }
 
             8 -> {
                 val bookClinicVisitFragment: BookClinicVisitFragment =
                     this.context as BookClinicVisitFragment
-                BookClinicVisitFragment.callDoctorNumber(
-                    bookClinicVisitFragment,
+                bookClinicVisitFragment.callDoctorNumber(
                     bookClinicVisitFragment.bookTrackerRepositoryLazy.get()
                 )
             }
@@ -103,20 +101,9 @@ class ClickActionListener(val context: Any, val type: Int) : View.OnClickListene
                 val paymentSummaryFragment: PaymentSummaryFragment =
                     this.context as PaymentSummaryFragment
                 val eventName: String = "Continue"
-                // The amount falls back to an empty string when there is no response or amount.
-                // The last argument is true whenever the quick pay layout is not visible.
-                paymentSummaryFragment.trackQuickPayContinue(
-                    eventName,
-                    paymentSummaryFragment.quickPayUtil
-                        .get().getQuickPayPelPayload(
-                            getAvailableUpiName(paymentSummaryFragment.summaryViewModel.quickPayAvailablePaymentOptions),
-                            paymentSummaryFragment.summaryViewModel.repeatUser,
-                            paymentSummaryFragment.paymentRequestResponse?.amount?.toString()
-                                ?: "",
-                            paymentSummaryFragment.summaryViewModel.lastSelectedPaymentOption,
-                            paymentSummaryFragment.binding.layoutQuickPay.visibility != View.VISIBLE
-                        )
-                )
+                // The interaction event carries the quick pay payload (amount falls back to an
+                // empty string; hidden is true whenever the quick pay layout is not visible).
+                paymentSummaryFragment.trackInteraction(eventName)
                 // Tracking is sent before payment starts.
                 paymentSummaryFragment.proceedToPayment()
             }
@@ -125,7 +112,7 @@ class ClickActionListener(val context: Any, val type: Int) : View.OnClickListene
                 val profileActivity: ProviderProfileActivityV1 =
                     this.context as ProviderProfileActivityV1
                 val relationValue: ProviderRelations.Relation? =
-                    profileActivity.getProviderProfileViewModel().selectedRelation
+                    profileActivity.providerProfileViewModel.currentSelectedRelation
                 val deepLink: String? = relationValue?.primeImageInfo?.deepLink
                 // Without a deep link, nothing navigates and no click is tracked.
                 if (deepLink != null) {
