@@ -1,11 +1,13 @@
 package com.priridex.fabric.fit.adapters;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,8 +42,6 @@ import com.priridex.fabric.fit.misc.FitPelManager;
 import com.priridex.fabric.fit.misc.FitUtils;
 import com.priridex.fabric.misc.AnimationUtils;
 import com.priridex.fabric.misc.PreferenceUtils;
-import com.priridex.fabric.ui.revealview.animation.SupportAnimator;
-import com.priridex.fabric.ui.revealview.animation.ViewAnimationUtils;
 import com.priridex.healthfeed.ArticleTag;
 import com.priridex.healthfeed.DetailPost;
 import com.priridex.healthfeed.FeedList;
@@ -536,7 +536,7 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
 
             //circular reveal of the share layout
             if (shareLayout.isAttachedToWindow()) {
-                SupportAnimator shareAnim = ViewAnimationUtils.createCircularReveal(shareLayout, x, y, startRadius, endRadius);
+                Animator shareAnim = ViewAnimationUtils.createCircularReveal(shareLayout, x, y, startRadius, endRadius);
                 shareLayout.setVisibility(View.VISIBLE);
                 shareAnim.start();
                 if (show) {
