@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseColumns;
@@ -26,13 +25,13 @@ public class FitPost extends BaseEntity implements Parcelable {
     public static final String CONTENT_TYPE_FULL_JOIN = "vnd.android.cursor.dir/vnd.priridex.fit_post_join_full";
     public static final String JOIN_PATH = "fit_post";
     public static final String JOIN_PATH_FULL = "fit_post_full";
-    public static final Uri CONTENT_URI = k_2.b(
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(
             DBUtils.BASE_CONTENT_URI, PATH);
     public static final String CONTENT_TYPE = "vnd.android.cursor.dir/vnd.priridex.fit_post_details";
     public static final String TABLE_NAME_DETAIL = "fit_post_detail_full";
     public static final String TABLE_NAME_DETAIL_TEMP = "fit_post_detail_full_temp";
     public static final String PATH_POST_DETAIL = "fit_post_detail_full";
-    public static final Uri POST_DETAIL_CONTENT_URI = k_2.b(DBUtils
+    public static final Uri POST_DETAIL_CONTENT_URI = Uri.withAppendedPath(DBUtils
             .BASE_CONTENT_URI, PATH_POST_DETAIL);
     public static final String POST_DETAIL_CONTENT_TYPE =
             "vnd.android.cursor.dir/vnd.priridex.fit_post_detail_full";
@@ -373,7 +372,7 @@ public class FitPost extends BaseEntity implements Parcelable {
      */
     public static final Uri CONTENT_JOIN_URI = DBUtils.BASE_CONTENT_URI.buildUpon().appendPath
             (JOIN_PATH).build();
-    public static final Uri CONTENT_FULL_JOIN_URI = k_2.b(DBUtils
+    public static final Uri CONTENT_FULL_JOIN_URI = Uri.withAppendedPath(DBUtils
             .BASE_CONTENT_URI, JOIN_PATH_FULL);
     /**
      * name, specialization, imageUrl and fabricId are not columns of any post table created here,

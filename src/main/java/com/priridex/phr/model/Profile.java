@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseColumns;
@@ -96,7 +95,7 @@ public class Profile {
      * One PATH value is shared by the content URI and both MIME types, so renaming the table
      * changes all three.
      */
-    public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
     public static final String CONTENT_ITEM_TYPE =
         ContentResolver.CURSOR_ITEM_BASE_TYPE + "/vnd.fabric." + PATH;

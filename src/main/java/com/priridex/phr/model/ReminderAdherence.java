@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.annotations.SerializedName;
 import com.priridex.fabric.entity.BaseColumns;
@@ -99,9 +98,9 @@ public class ReminderAdherence {
     public static final String TABLE_NAME = "reminder_adherence";
     public static final String PATH = TABLE_NAME;
     public static final String SEARCH_PATH = PATH + "_search";
-    public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
-    public static final Uri SEARCH_CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, SEARCH_PATH);
+    public static final Uri SEARCH_CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, SEARCH_PATH);
 
     public static final String JOIN_PATH_REMINDER = "adherence_reminder";
 
@@ -109,7 +108,7 @@ public class ReminderAdherence {
      * Separate URI for the join of adherences with reminders, which uses ADHERENCE_JOIN_COLUMNS.
      */
     public static final Uri CONTENT_JOIN_REMINDER_URI =
-        k_2.b(DBUtils.BASE_CONTENT_URI, JOIN_PATH_REMINDER);
+        Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, JOIN_PATH_REMINDER);
 
     /**
      * Columns present in both joined tables are qualified and aliased back to plain names. This

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n;
+import com.google.gson.Gson;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -140,9 +140,9 @@ public class RayPrescriptionFragment extends Fragment implements LoaderManager.L
             if (data != null && data.getCount() != 0) {
                 if (data != null && data.moveToFirst()) {
                     // Only the first row is used; its "detail" column holds the whole
-                    // prescription, turned by n.e into a PrescriptionEntity. A null result leaves
+                    // prescription, parsed by Gson into a PrescriptionEntity. A null result leaves
                     // the screen unchanged.
-                    PrescriptionEntity entity = (PrescriptionEntity) n.e(data.getString(data.getColumnIndex("detail")), PrescriptionEntity.class);
+                    PrescriptionEntity entity = (PrescriptionEntity) new Gson().fromJson(data.getString(data.getColumnIndex("detail")), PrescriptionEntity.class);
                     if (entity != null) {
                         doctorName.setText(entity.doctor_name);
                         clinicName.setText(entity.clinic_name);

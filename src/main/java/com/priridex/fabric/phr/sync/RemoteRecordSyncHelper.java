@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n;
+import com.google.gson.Gson;
 import androidx.collection.ArrayMap;
 import androidx.work.Data;
 
@@ -110,7 +110,7 @@ public final class RemoteRecordSyncHelper extends AbstractSyncHelper {
             }
 
             String json = VolleyTickle.parseResponse(responses);
-            Groups response = (Groups) n.e(json, Groups.class);
+            Groups response = (Groups) new Gson().fromJson(json, Groups.class);
 
             current_count = Integer.parseInt(response.metadata.current_count);
             if (current_count > 0) {

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n;
+import com.google.gson.Gson;
 import androidx.collection.ArrayMap;
 import androidx.work.Data;
 
@@ -89,7 +89,7 @@ public final class RemoteReminderSyncHelper extends AbstractSyncHelper {
             }
 
             String json = VolleyTickle.parseResponse(responses);
-            Reminders response = (Reminders) n.e(json, Reminders.class);
+            Reminders response = (Reminders) new Gson().fromJson(json, Reminders.class);
             current_count = Integer.valueOf(response.metadata.current_count);
             if (current_count > 0) {
                 ArrayList<ContentValues> rvList = new ArrayList<>();

@@ -2,7 +2,6 @@ package com.priridex.phr.model.newtimeline;
 
 import android.net.Uri;
 
-import androidx.compose.animation.k_2;
 
 import com.priridex.fabric.entity.BaseColumns;
 import com.priridex.fabric.core.utils.DBUtils;
@@ -19,7 +18,7 @@ public final class NewRecord {
     public static final String CONTENT_TYPE =
             "vnd.android.cursor.dir/vnd.fabric.files";
 
-    public static final Uri CONTENT_URI = k_2.b(
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(
             DBUtils.BASE_CONTENT_URI, PATH);
 
     /**

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.compose.animation.k_2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,11 +28,11 @@ public class RecordGroup {
     public static final String CONTENT_TYPE_JOIN = "vnd.android.cursor.dir/"
             + "vnd.priridex.group_record_join";
 
-    public static final Uri CONTENT_URI = k_2.b(
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(
             DBUtils.BASE_CONTENT_URI, PATH);
 
-    public static final Uri CONTENT_GROUP_RECORD_JOIN_URI = k_2.
-            b(DBUtils.BASE_CONTENT_URI, GROUP_RECORD_JOIN_PATH);
+    public static final Uri CONTENT_GROUP_RECORD_JOIN_URI = Uri.
+            withAppendedPath(DBUtils.BASE_CONTENT_URI, GROUP_RECORD_JOIN_PATH);
 
     public static final class RecordGroupColumn implements BaseColumns {
         public static String GROUP_ID = "group_id";

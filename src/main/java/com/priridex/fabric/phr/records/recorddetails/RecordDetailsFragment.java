@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.n;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -478,7 +477,7 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
     @Override
     public void onResume() {
         super.onResume();
-        IntentFilter filter = n.b("android.intent.action.DOWNLOAD_COMPLETE");
+        IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
         ContextUtils.registerReceiverr(getActivity(), downloadCompleteReceiver, filter);
     }
 

@@ -10,8 +10,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.compat.workaround.c_2;
-import androidx.camera.core.impl.utils.h_2;
 
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.LogUtils;
@@ -95,7 +93,7 @@ public final class ReminderManager {
                         if (count == 0) {
                             replacerValue = replacer;
                         } else {
-                            replacerValue = h_2.a(replacerValue, ",", replacer);
+                            replacerValue = replacerValue + "," + replacer;
                         }
                         count++;
                     }
@@ -185,9 +183,9 @@ public final class ReminderManager {
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         if (index == 0) {
-                            keyTime = c_2.b(keyTime, localReminderId);
+                            keyTime = keyTime + localReminderId;
                         } else {
-                            keyTime = h_2.a(keyTime, ",", localReminderId);
+                            keyTime = keyTime + "," + localReminderId;
                         }
                         scheduledRemindersIds.add(localReminderId);
                     }
