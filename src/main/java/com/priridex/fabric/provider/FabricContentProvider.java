@@ -15,10 +15,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.n;
-import androidx.appcompat.widget.g0;
-import androidx.camera.core.z1;
-import androidx.compose.animation.k_2;
 
 import com.priridex.fabric.core.model.LoginData;
 import com.priridex.fabric.core.model.SuggestionLocality;
@@ -64,7 +60,7 @@ public class FabricContentProvider extends ContentProvider {
     public static final int ADHERENCE = 159;
     public static final int ADHERENCE_ID = 160;
     public static final int APPOINTMENTS = 107;
-    public static final Uri APPOINTMENT_ID_URI = k_2.b(DBUtils.BASE_CONTENT_URI, "appointments");
+    public static final Uri APPOINTMENT_ID_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, "appointments");
     public static final int APPOINTMENTS_ID = 108;
     public static final int APPOINTMENTS_RECORDS = 120;
     public static final int CITIES = 103;
@@ -438,10 +434,10 @@ public class FabricContentProvider extends ContentProvider {
                     // groups of four or because every group failed the end-index check.
                     return -1;
                 } catch (NumberFormatException | ArrayIndexOutOfBoundsException | NullPointerException e) {
-                    throw new IllegalArgumentException(g0.c("Unknown URI ", uri));
+                    throw new IllegalArgumentException("Unknown URI " + uri);
                 }
             default:
-                throw new IllegalArgumentException(g0.c("Unknown URI ", uri));
+                throw new IllegalArgumentException("Unknown URI " + uri);
             // Single-row routes are rejected with UnsupportedOperationException, a different
             // exception type from the unknown-URI case.
             case SPECIALTIES_ID /* 102 */:
@@ -450,7 +446,7 @@ public class FabricContentProvider extends ContentProvider {
             case MYDOCTORS_ID /* 122 */:
             case CITY_FEATURES_ID /* 124 */:
             case OMNI_SUGGESTION_HISTORY_BY_ID /* 174 */:
-                throw new UnsupportedOperationException(g0.c("Bulk Insert not supported on URI: ", uri));
+                throw new UnsupportedOperationException("Bulk Insert not supported on URI: " + uri);
             case RECORDS /* 119 */:
                 // Records are matched on record_id, not priridex_id, when the insert fails.
                 return insertOrUpdateAll(db, "newrecord", values, new String[]{"record_id"});
@@ -759,7 +755,7 @@ public class FabricContentProvider extends ContentProvider {
                 result = builder.where(selection, selectionArgs).delete(db);
                 break;
             default:
-                throw new UnsupportedOperationException(g0.c("Unknown uri: ", uri));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
         }
         // The third argument, false, asks for no network sync on this change.
         getContext().getContentResolver().notifyChange(uri, null, false);
@@ -869,7 +865,7 @@ public class FabricContentProvider extends ContentProvider {
                             case OMNI_SUGGESTION_HISTORY_BY_ID /* 174 */:
                                 return "vnd.android.cursor.item/vnd.fabric.omni_suggestions_history";
                             default:
-                                throw new UnsupportedOperationException(g0.c("Unknown uri: ", uri));
+                                throw new UnsupportedOperationException("Unknown uri: " + uri);
                         }
                 }
         }
@@ -904,36 +900,36 @@ public class FabricContentProvider extends ContentProvider {
             case MYDOCTORS_ID /* 122 */:
             case CITY_FEATURES_ID /* 124 */:
             case 174:
-                throw new UnsupportedOperationException(g0.c("Insert not supported on URI: ", uri));
+                throw new UnsupportedOperationException("Insert not supported on URI: " + uri);
             case LOGIN /* 109 */:
                 long id2 = db.insertOrThrow("user", null, values);
-                result = n.c(new StringBuilder(), LoginData.CONTENT_URI, "/", id2);
+                result = Uri.parse(LoginData.CONTENT_URI + "/" + id2);
                 break;
             case SUGGESTIONS_SPECIALITY /* 114 */:
                 long id3 = db.insertOrThrow("suggestions_speciality", null, values);
-                result = n.c(new StringBuilder(), SuggestionSpeciality.CONTENT_URI, "/", id3);
+                result = Uri.parse(SuggestionSpeciality.CONTENT_URI + "/" + id3);
                 break;
             case SUGGESTIONS_LOCALITY /* 116 */:
                 long id4 = db.insertOrThrow("suggestions_locality", null, values);
-                result = n.c(new StringBuilder(), SuggestionLocality.CONTENT_URI, "/", id4);
+                result = Uri.parse(SuggestionLocality.CONTENT_URI + "/" + id4);
                 break;
             case RECORDS /* 119 */:
                 long id5 = db.insertOrThrow("newrecord", null, values);
-                result = n.c(new StringBuilder(), NewRecord.CONTENT_URI, "/", id5);
+                result = Uri.parse(NewRecord.CONTENT_URI + "/" + id5);
                 break;
             case MYDOCTORS /* 121 */:
                 // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a doctor with a clashing key overwrites
                 // the stored row.
                 long id6 = db.insertWithOnConflict("mydoctors", null, values, 5);
-                result = n.c(new StringBuilder(), MyDoctors.MyDoctor.CONTENT_URI, "/", id6);
+                result = Uri.parse(MyDoctors.MyDoctor.CONTENT_URI + "/" + id6);
                 break;
             case CITY_FEATURES /* 123 */:
                 long id7 = db.insertOrThrow("features", null, values);
-                result = n.c(new StringBuilder(), CityFeatures.CONTENT_URI, "/", id7);
+                result = Uri.parse(CityFeatures.CONTENT_URI + "/" + id7);
                 break;
             case ORDERS /* 126 */:
                 long id8 = db.insertWithOnConflict("pharma_order", null, values, 5);
-                result = n.c(new StringBuilder(), Orders.Order.CONTENT_URI, "/", id8);
+                result = Uri.parse(Orders.Order.CONTENT_URI + "/" + id8);
                 break;
             case DRUGS /* 127 */:
                 long id9 = db.insertWithOnConflict("drug", null, values, 5);
@@ -941,19 +937,19 @@ public class FabricContentProvider extends ContentProvider {
                 return Uri.parse(Drugs.Drug.getContentUri() + "/" + id9);
             case DRUG_ORDERS /* 128 */:
                 long id10 = db.insertWithOnConflict("drug_order", null, values, 5);
-                result = n.c(new StringBuilder(), DrugOrder.CONTENT_URI, "/", id10);
+                result = Uri.parse(DrugOrder.CONTENT_URI + "/" + id10);
                 break;
             case CITY_FEATURE_GATING /* 132 */:
                 long id11 = db.insertOrThrow("city_features", null, values);
-                result = n.c(new StringBuilder(), CityFeatureGatingList.CityFeatureGating.CONTENT_URI, "/", id11);
+                result = Uri.parse(CityFeatureGatingList.CityFeatureGating.CONTENT_URI + "/" + id11);
                 break;
             default:
-                throw new UnsupportedOperationException(g0.c("Unknown uri: ", uri));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
             case PHARMA_PRESCRIPTION /* 134 */:
                 // 4 is SQLiteDatabase.CONFLICT_IGNORE, so an existing prescription row is left
                 // unchanged and the insert yields -1.
                 long id12 = db.insertWithOnConflict("pharma_prescription", null, values, 4);
-                result = n.c(new StringBuilder(), PrescriptionImageId.CONTENT_URI, "/", id12);
+                result = Uri.parse(PrescriptionImageId.CONTENT_URI + "/" + id12);
                 break;
             case LATEST_MOB_APPTS /* 135 */:
                 long id13 = db.insert("latest_mobile_appointments", null, values);
@@ -966,40 +962,40 @@ public class FabricContentProvider extends ContentProvider {
                     result = Uri.parse("" + LatestMobAppts.CONTENT_URI);
                     break;
                 } else {
-                    result = n.c(new StringBuilder(), LatestMobAppts.CONTENT_URI, "/", id13);
+                    result = Uri.parse(LatestMobAppts.CONTENT_URI + "/" + id13);
                     break;
                 }
             case FEEDBACK_TAGS /* 137 */:
                 long id14 = db.insertWithOnConflict("feedback_tags", null, values, 5);
-                result = n.c(new StringBuilder(), FeedbackTags.FeedbackTag.CONTENT_URI, "/", id14);
+                result = Uri.parse(FeedbackTags.FeedbackTag.CONTENT_URI + "/" + id14);
                 break;
             case REMARKS /* 138 */:
                 long id15 = db.insertWithOnConflict("feedback_remarks", null, values, 5);
-                result = n.c(new StringBuilder(), FeedbackTags.Remarks.CONTENT_URI, "/", id15);
+                result = Uri.parse(FeedbackTags.Remarks.CONTENT_URI + "/" + id15);
                 break;
             case FIT_POST_DETAILS /* 140 */:
                 long id16 = db.insertWithOnConflict("fit_post_details", null, values, 5);
-                result = n.c(new StringBuilder(), FitPost.CONTENT_URI, "/", id16);
+                result = Uri.parse(FitPost.CONTENT_URI + "/" + id16);
                 break;
             case FIT_ARTICLE_AUTHOR /* 141 */:
                 long id17 = db.insertWithOnConflict("fit_author", null, values, 5);
-                result = n.c(new StringBuilder(), FitAuthor.CONTENT_URI, "/", id17);
+                result = Uri.parse(FitAuthor.CONTENT_URI + "/" + id17);
                 break;
             case FIT_POST_DETAILS_FULL /* 143 */:
                 long id18 = db.insertWithOnConflict("fit_post_detail_full", null, values, 5);
-                result = n.c(new StringBuilder(), FitPost.POST_DETAIL_CONTENT_URI, "/", id18);
+                result = Uri.parse(FitPost.POST_DETAIL_CONTENT_URI + "/" + id18);
                 break;
             case ADDRESS /* 148 */:
                 long id19 = db.insertWithOnConflict("master_address", null, values, 5);
-                result = n.c(new StringBuilder(), Addresses.Address.CONTENT_URI, "/", id19);
+                result = Uri.parse(Addresses.Address.CONTENT_URI + "/" + id19);
                 break;
             case ORDER_ADDRESS /* 149 */:
                 long id20 = db.insertWithOnConflict("order_address", null, values, 5);
-                result = n.c(new StringBuilder(), OrderAddress.CONTENT_URI, "/", id20);
+                result = Uri.parse(OrderAddress.CONTENT_URI + "/" + id20);
                 break;
             case CONSULT_NOTIFICATIONS /* 154 */:
                 long id21 = db.insertWithOnConflict("consult_notification", null, values, 5);
-                result = n.c(new StringBuilder(), ConsultNotificationContract.CONTENT_URI, "/", id21);
+                result = Uri.parse(ConsultNotificationContract.CONTENT_URI + "/" + id21);
                 break;
             case ORDER_VIEW_DATA /* 155 */:
                 // 4 is SQLiteDatabase.CONFLICT_IGNORE. An existing order is detected through the
@@ -1017,16 +1013,16 @@ public class FabricContentProvider extends ContentProvider {
                     result = Uri.parse("" + OrderViewData.CONTENT_URI);
                     break;
                 } else {
-                    result = n.c(new StringBuilder(), OrderViewData.CONTENT_URI, "/", id22);
+                    result = Uri.parse(OrderViewData.CONTENT_URI + "/" + id22);
                     break;
                 }
             case REMINDERS /* 157 */:
                 long id23 = db.insertOrThrow("reminders", null, values);
-                result = n.c(new StringBuilder(), Reminders.Reminder.CONTENT_URI, "/", id23);
+                result = Uri.parse(Reminders.Reminder.CONTENT_URI + "/" + id23);
                 break;
             case ADHERENCE /* 159 */:
                 long id24 = db.insertOrThrow("reminder_adherence", null, values);
-                result = n.c(new StringBuilder(), ReminderAdherence.Adherence.CONTENT_URI, "/", id24);
+                result = Uri.parse(ReminderAdherence.Adherence.CONTENT_URI + "/" + id24);
                 // Adherence rows also feed the reminder join, whose cursors listen on
                 // CONTENT_JOIN_REMINDER_URI.
                 if (getContext() != null) {
@@ -1036,11 +1032,11 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case FIT_ARTICLE_TAGS /* 166 */:
                 long id25 = db.insertWithOnConflict("fit_article_tags", null, values, 5);
-                result = n.c(new StringBuilder(), ArticleTag.CONTENT_URI, "/", id25);
+                result = Uri.parse(ArticleTag.CONTENT_URI + "/" + id25);
                 break;
             case HEALTH_PROFILE /* 171 */:
                 long id26 = db.insertWithOnConflict("user_profile", null, values, 5);
-                result = n.c(new StringBuilder(), Profile.UserProfile.CONTENT_URI, "/", id26);
+                result = Uri.parse(Profile.UserProfile.CONTENT_URI + "/" + id26);
                 break;
             case OMNI_SUGGESTION_HISTORY /* 173 */:
                 long id27 = db.insertWithOnConflict("omni_suggestions_history", null, values, 5);
@@ -1048,7 +1044,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case 177:
                 long id28 = db.insertOrThrow("record_group", null, values);
-                result = n.c(new StringBuilder(), RecordGroup.CONTENT_URI, "/", id28);
+                result = Uri.parse(RecordGroup.CONTENT_URI + "/" + id28);
                 break;
         }
         // Every route that reaches here notifies observers of the exact URI that was inserted
@@ -1314,8 +1310,7 @@ public class FabricContentProvider extends ContentProvider {
             case GROUP_RECORD_JOIN /* 176 */:
                 // Each newrecord row is paired with its group through newrecord.group_id. Records
                 // without a matching group are dropped by the inner join.
-                builder.table = z1.b(new StringBuilder("record_group  JOIN newrecord ON record_group."),
-                        RecordGroup.RecordGroupColumn.GROUP_ID, " = newrecord.group_id");
+                builder.table = "record_group  JOIN newrecord ON record_group." + RecordGroup.RecordGroupColumn.GROUP_ID + " = newrecord.group_id";
                 builder.where(selection, selectionArgs);
                 result = builder.query(db, projection, sortOrder);
                 break;
@@ -1325,7 +1320,7 @@ public class FabricContentProvider extends ContentProvider {
                 result = builder.query(db, projection, sortOrder);
                 break;
             default:
-                throw new UnsupportedOperationException(g0.c("Unknown uri: ", uri));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
         }
         // The cursor refreshes only on notifications for this exact URI, or for URIs beneath it.
         result.setNotificationUri(context.getContentResolver(), uri);
@@ -1478,7 +1473,7 @@ public class FabricContentProvider extends ContentProvider {
                 }
                 break;
             default:
-                throw new UnsupportedOperationException(g0.c("Unknown uri: ", uri));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
             case ADHERENCE /* 159 */:
                 builder.table = "reminder_adherence";
                 result = builder.where(selection, selectionArgs).update(db, values);

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
-import androidx.compose.material.icons.filled.d_2;
 
 import com.priridex.fabric.backgroundtasks.BackgroundTaskManager;
 import com.priridex.fabric.core.utils.PreferenceUtils;
@@ -63,13 +62,13 @@ public final class FabricDatabase extends SQLiteOpenHelper {
     // SQLite has no BOOLEAN storage type. Such columns get NUMERIC affinity, so DEFAULT '0' is
     // stored as the integer 0. Only an _id declared INTEGER PRIMARY KEY is an alias of rowid and
     // filled in automatically.
-    d_2.c(db,
+    execSQL(db,
         "CREATE TABLE IF NOT EXISTS cities (_id INTEGER PRIMARY KEY,priridex_id INTEGER UNIQUE,created_at TEXT,modified_at TEXT,deleted_at TEXT,name TEXT,state_name TEXT,country_name TEXT,currency TEXT,helpline_number TEXT,timezone TEXT,timezone_offset INTEGER,ranking INTEGER,promoted BOOLEAN,last_updated TEXT,published BOOLEAN NOT NULL DEFAULT '0' ,country_code TEXT,state_id INTEGER,live BOOLEAN,diagnostic BOOLEAN,coverage_live BOOLEAN,support_email TEXT)",
         "CREATE TABLE IF NOT EXISTS appointments (_id INTEGER PRIMARY KEY,priridex_id INTEGER UNIQUE,created_at TEXT,modified_at TEXT,deleted_at TEXT,ray_appointment_id INTEGER,doctor_id INTEGER,status TEXT,reason TEXT,appointment_from TEXT,view BOOLEAN,type TEXT,service TEXT,patient_id INTEGER,patient_name TEXT,patient_mobile INTEGER,patient_email INTEGER,patient_verified BOOLEAN,appointment_token BOOLEAN,practice_id INTEGER,clinic_name TEXT,latitude TEXT,longitude TEXT,doctor_name TEXT,locality TEXT,photo TEXT,new_slug TEXT,practice_doctor_id INTEGER,specialization TEXT,feedback_collected BOOLEAN NOT NULL DEFAULT '0' ,street_address TEXT,primary_contact_number TEXT,checked_in BOOLEAN,checked_out BOOLEAN,checkin_enabled BOOLEAN,procedure_name TEXT,clinic_radius INTEGER,checkin_time_limit INTEGER,doctor_status TEXT,queue_position INTEGER,appt_estimated_time TEXT,appt_source TEXT,payment_transaction_id TEXT,payment_amount FLOAT,payment_discount FLOAT,payment_status TEXT,payment_currency TEXT,is_prepaid BOOLEAN,refund_id INTEGER,refund_amount FLOAT,refund_status TEXT,gc_status BOOLEAN NOT NULL DEFAULT '0' ,prime_status BOOLEAN NOT NULL DEFAULT '0' ,prime_wait_time TEXT,prime_consultation_fee TEXT,prime_coupon_fulfillment TEXT,practice_currency TEXT,doctor_uuid TEXT,plus_status BOOLEAN DEFAULT '0' ,practice_uuid TEXT,plus_cashback_status BOOLEAN NOT NULL DEFAULT '0' ,prime_basic_status BOOLEAN NOT NULL DEFAULT '0' )",
         "CREATE TABLE IF NOT EXISTS user (_id INTEGER PRIMARY KEY,user_id TEXT,sso_token TEXT,mobile_verified TEXT,name TEXT,dob TEXT,gender TEXT,mobile TEXT,extra_phone_numbers TEXT,email TEXT,blood_group TEXT,street_address TEXT,city TEXT,locality TEXT,state TEXT,country TEXT,pincode TEXT,timezone TEXT,account_verified TEXT,account_blocked TEXT,account_verification_practice_name TEXT,account_verification_practice_specialty TEXT,facebook_uid TEXT,has_picture_uploaded TEXT)",
         "CREATE TABLE IF NOT EXISTS mydoctors (_id INTEGER PRIMARY KEY,priridex_id INTEGER UNIQUE,created_at TEXT,modified_at TEXT,deleted_at TEXT,practice_doctor_id INTEGER,practice_doctor_status TEXT,doctor_id INTEGER,doctor_name TEXT,doctor_specialization TEXT,doctor_pic TEXT,doctor_gender TEXT,practice_id INTEGER,practice_name TEXT,practice_locality TEXT,practice_longitude TEXT,practice_latitude TEXT,practice_city TEXT,practice_vn_active TEXT,last_appointment_time TEXT,last_appointment_count INTEGER,doctor_uuid TEXT,program_code TEXT,prime_wait_time TEXT,prime_voucher_amount TEXT,prime_voucher_currency TEXT,request_status_type TEXT,appointment_cancellation_charge FLOAT,appointment_cancellation_fee_type TEXT,has_plus INTEGER,has_cash_back INTEGER,consultation_fee INTEGER)");
 
-    d_2.c(db,
+    execSQL(db,
         "CREATE TABLE IF NOT EXISTS suggestions_speciality (_id INTEGER PRIMARY KEY,priridex_id INTEGER,name TEXT,suggestion_type TEXT,suggestion_related_name TEXT,suggestion_rank INTEGER,created_at TEXT,modified_at TEXT,suggestion_country TEXT,suggestion_city TEXT,label TEXT,mce_clinic_count INTEGER,locality TEXT,slug TEXT)",
         "CREATE TABLE IF NOT EXISTS suggestions_locality (_id INTEGER PRIMARY KEY,name TEXT,locality TEXT,city TEXT,suggestion_type TEXT,suggestion_rank INTEGER,created_at TEXT,modified_at TEXT,label TEXT)",
         "CREATE TABLE IF NOT EXISTS features (_id INTEGER PRIMARY KEY,city_name TEXT,city_id INTEGER,feature_name TEXT,is_enabled BOOLEAN,created_at TEXT,modified_at TEXT,deleted_at TEXT, unique(city_id,feature_name))",
@@ -78,7 +77,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
     // The drug table is named in several CREATE statements here and in the next call. Only the
     // first of them to run creates it; once the table exists the others do nothing, so that first
     // statement fixes the columns. AUTOINCREMENT keeps _id values from being reused after deletes.
-    d_2.c(db,
+    execSQL(db,
         "CREATE TABLE IF NOT EXISTS drug(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , prescription_required TEXT , deleted_at TEXT , quantity INTEGER NOT NULL  default 1 , is_in_cart INTEGER NOT NULL  default 0 ,is_in_search_history INTEGER NOT NULL  default 1 , deprecated INTEGER NOT NULL  default 0 , display_string TEXT , quantity_per_pack INTEGER NOT NULL default 1 , pack_type TEXT , pedia_slug TEXT , mds_id TEXT , is_available INTEGER , is_allowed INTEGER , pack_info TEXT , concept_type TEXT , substitute_count INTEGER , substituted_for TEXT , drug_composition TEXT , form TEXT , pdp_url TEXT , has_pdp_data BOOLEAN , images TEXT , pdp_slug TEXT );",
         "CREATE TABLE IF NOT EXISTS drug(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , prescription_required TEXT , deleted_at TEXT , quantity INTEGER NOT NULL  default 1 , is_in_cart INTEGER NOT NULL  default 0 ,is_in_search_history INTEGER NOT NULL  default 1 , deprecated INTEGER NOT NULL  default 0 , display_string TEXT , quantity_per_pack INTEGER NOT NULL default 1 , pack_type TEXT , pedia_slug TEXT , mds_id TEXT , is_available INTEGER , is_allowed INTEGER , pack_info TEXT , concept_type TEXT , substitute_count INTEGER , substituted_for TEXT , drug_composition TEXT , form TEXT , pdp_url TEXT , has_pdp_data BOOLEAN );",
         "CREATE TABLE IF NOT EXISTS drug(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , prescription_required TEXT , deleted_at TEXT , quantity INTEGER NOT NULL  default 1 , is_in_cart INTEGER NOT NULL  default 0 ,is_in_search_history INTEGER NOT NULL  default 1 , deprecated INTEGER NOT NULL  default 0 , display_string TEXT , quantity_per_pack INTEGER NOT NULL default 1 , pack_type TEXT , pedia_slug TEXT , mds_id TEXT , is_available INTEGER , is_allowed INTEGER , pack_info TEXT , concept_type TEXT , substitute_count INTEGER , substituted_for TEXT , drug_composition TEXT , form TEXT );",
@@ -87,7 +86,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
     // pharma_order rows are unique by order_uuid, which cannot be NULL, while priridex_id may
     // repeat. In pharma_prescription the pair (priridex_id, order_uuid) is unique. SQLite treats
     // NULLs as distinct, so rows with a NULL priridex_id never conflict with each other.
-    d_2.c(db,
+    execSQL(db,
         "CREATE TABLE IF NOT EXISTS drug(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , prescription_required TEXT , deleted_at TEXT , quantity INTEGER NOT NULL  default 1 , is_in_cart INTEGER NOT NULL  default 0 ,is_in_search_history INTEGER NOT NULL  default 1 , deprecated INTEGER NOT NULL  default 0 , display_string TEXT , quantity_per_pack INTEGER NOT NULL default 1 , pack_type TEXT , pedia_slug TEXT , mds_id TEXT , is_available INTEGER );",
         "CREATE TABLE IF NOT EXISTS drug(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , prescription_required TEXT , deleted_at TEXT , quantity INTEGER NOT NULL  default 1 , is_in_cart INTEGER NOT NULL  default 0 ,is_in_search_history INTEGER NOT NULL  default 1 , deprecated INTEGER NOT NULL  default 0 , display_string TEXT , quantity_per_pack INTEGER NOT NULL default 1 , pack_type TEXT , pedia_slug TEXT , mds_id TEXT );",
         "CREATE TABLE IF NOT EXISTS pharma_order(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER , order_status TEXT , failed_reason TEXT , customer_name TEXT , customer_address_line1 TEXT , customer_address_line2 TEXT , customer_phone_number TEXT , deleted_at TEXT , created_at TEXT , delivery_start_time TEXT , delivery_end_time TEXT , assignee_name TEXT , assignee_mobile TEXT , pharmacist_name TEXT , pharmacist_mobile TEXT , final_amount DOUBLE PRECISION , sub_area_id INTEGER , coupon_code TEXT , is_feedback_submitted INTEGER NOT NULL  default 1 ,cancel_reasons TEXT , delivery_end_time_string TEXT , order_payment_done INTEGER , delivered_date_string TEXT , order_uuid TEXT UNIQUE NOT NULL );",
@@ -95,7 +94,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
 
     // order_address follows the same pair rule with (address_id, order_uuid). order_view_data
     // holds at most one row per order_uuid.
-    d_2.c(db,
+    execSQL(db,
         "CREATE TABLE IF NOT EXISTS drug_order(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, drug_id TEXT , quantity INTEGER , item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , drug_order_mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , is_discount_applied TEXT , prescription_required TEXT , order_uuid TEXT);",
         "CREATE TABLE IF NOT EXISTS order_address(_id INTEGER PRIMARY KEY AUTOINCREMENT, address_id INTEGER , sub_area_id INTEGER , label TEXT , geo_lat DOUBLE PRECISION , geo_long DOUBLE PRECISION , building TEXT , land_mark TEXT , geo_string TEXT , addressee_name TEXT , addressee_phone_no TEXT , pincode TEXT , addressee_email TEXT , order_uuid TEXT , street_details TEXT ,  UNIQUE ( address_id , order_uuid ) );",
         "CREATE TABLE IF NOT EXISTS master_address(_id INTEGER PRIMARY KEY , address_id INTEGER UNIQUE , sub_area_id INTEGER NOT NULL, label TEXT NOT NULL, geo_lat DOUBLE PRECISION NOT NULL, geo_long DOUBLE PRECISION NOT NULL , building TEXT NOT NULL, land_mark TEXT NOT NULL, geo_string TEXT NOT NULL, addressee_name TEXT NOT NULL, pincode TEXTNOT NULL, addressee_email TEXT , street_details TEXT , addressee_phone_no TEXT NOT NULL );",
@@ -103,7 +102,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
 
     // city_features is keyed on (feature_id, city_id), so a repeated pair conflicts instead of
     // adding a row.
-    d_2.c(db,
+    execSQL(db,
         "CREATE TABLE IF NOT EXISTS city_features (city_id INTEGER,city_name TEXT,feature_id INTEGER,feature_name TEXT,country_id INTEGER,country_name TEXT,is_enabled BOOLEAN,modified_at TEXT,PRIMARY KEY (feature_id,city_id))",
         "CREATE TABLE IF NOT EXISTS latest_mobile_appointments (_id INTEGER PRIMARY KEY,priridex_id INTEGER UNIQUE,appt_from TEXT,launch_itrn_count INTEGER INTEGER DEFAULT 0 ,appt_feedback_status BOOLEAN NOT NULL DEFAULT '0' ,respondee_lock_status BOOLEAN NOT NULL DEFAULT '0' ,status TEXT)",
         "CREATE TABLE IF NOT EXISTS feedback_tags(_id INTEGER PRIMARY KEY , tag_name TEXT NOT NULL, rating INTEGER , active INTEGER );",
@@ -112,7 +111,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
     // fit_author keys its rows by fabricId, and its _id is a plain column that stays NULL unless
     // written. fit_article_tags is created again in the last call of onCreate, and that second
     // statement does nothing.
-    d_2.c(db,
+    execSQL(db,
         "CREATE TABLE IF NOT EXISTS fit_post_detail_full (_id INTEGER PRIMARY KEY,postId INTEGER UNIQUE,createdAt TEXT,modifiedAt TEXT,softDeleted INTEGER,contentTxt TEXT,articleAuthorId INTEGER,healthInterest TEXT,isBookMarked INTEGER,sourceLink TEXT)",
         "CREATE TABLE IF NOT EXISTS fit_author (_id INTEGER,fabricId INTEGER PRIMARY KEY UNIQUE,name TEXT,specialization TEXT,imageUrl TEXT,curatedPostSource TEXT,doctor_uuid TEXT)",
         "CREATE TABLE IF NOT EXISTS fit_article_tags (_id INTEGER PRIMARY KEY,id INTEGER UNIQUE,tagName TEXT,tagSlug TEXT,isSelected INTEGER,tagImageUrl TEXT,tagCategory TEXT)",
@@ -127,7 +126,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
     db.execSQL("CREATE TABLE IF NOT EXISTS newrecord (_id INTEGER PRIMARY KEY,record_id TEXT UNIQUE,group_id TEXT,read_status TEXT,record_type TEXT,detail TEXT,sync_state INTEGER,data_state INTEGER default -1)");
 
     // user_profile holds one row per attribute_name, with weight defaulting to 1.
-    d_2.c(db, RecordGroup.SQL_CREATE,
+    execSQL(db, RecordGroup.SQL_CREATE,
         "CREATE TABLE IF NOT EXISTS user_profile (_id INTEGER,created_at TEXT,modified_at TEXT,attribute_name TEXT PRIMARY KEY,display_name TEXT,display_value TEXT,display_hint TEXT,json TEXT,category TEXT,weight INTEGER DEFAULT 1,is_answered BOOLEAN,is_sync INTEGER)",
         "CREATE TABLE IF NOT EXISTS fit_article_tags (_id INTEGER PRIMARY KEY,id INTEGER UNIQUE,tagName TEXT,tagSlug TEXT,isSelected INTEGER,tagImageUrl TEXT,tagCategory TEXT)",
         "CREATE TABLE IF NOT EXISTS omni_suggestions_history (_id INTEGER PRIMARY KEY,display_name TEXT,slug TEXT,display_photo_placeholder TEXT,category TEXT,suggestion TEXT,original_keyword TEXT,display_photo_url TEXT,type TEXT,locality TEXT,city TEXT,doctor_id INTEGER,subspeciality TEXT,practice_id INTEGER,item_type TEXT,omni_search_type TEXT,suggestion_rank TEXT,selected_locale TEXT,created_at TEXT,modified_at TEXT,deleted_at TEXT,country TEXT,doctor_uuid TEXT,practice_doctor_id TEXT,first_problem_area_id TEXT)");
@@ -164,13 +163,13 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           break;
         case 4:
           // feedback_collected defaults to 0
-          d_2.c(db,
+          execSQL(db,
               "CREATE TABLE IF NOT EXISTS suggestions_speciality (_id INTEGER PRIMARY KEY,priridex_id INTEGER,name TEXT,suggestion_type TEXT,suggestion_related_name TEXT,suggestion_rank INTEGER,created_at TEXT,modified_at TEXT,suggestion_country TEXT)",
               "CREATE TABLE IF NOT EXISTS suggestions_locality (_id INTEGER PRIMARY KEY,name TEXT,locality TEXT,city TEXT,suggestion_type TEXT,suggestion_rank INTEGER,created_at TEXT,modified_at TEXT)",
               "ALTER TABLE cities ADD COLUMN live BOOLEAN",
               "ALTER TABLE appointments ADD COLUMN feedback_collected BOOLEAN NOT NULL DEFAULT '0'");
 
-          d_2.c(db, "ALTER TABLE appointments ADD COLUMN specialization TEXT",
+          execSQL(db, "ALTER TABLE appointments ADD COLUMN specialization TEXT",
               "ALTER TABLE appointments ADD COLUMN street_address TEXT",
               "ALTER TABLE appointments ADD COLUMN primary_contact_number TEXT",
               "ALTER TABLE user ADD COLUMN facebook_uid TEXT");
@@ -197,7 +196,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           break;
 
         case 10:
-          d_2.c(db,
+          execSQL(db,
               "CREATE TABLE IF NOT EXISTS pharma_area(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, name TEXT , block TEXT , deleted_at TEXT);",
               "CREATE TABLE IF NOT EXISTS pharma_sub_area(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, name TEXT , deleted_at TEXT , area_id INTEGER , pincode TEXT);",
               "CREATE TABLE IF NOT EXISTS drug(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , prescription_required TEXT , deleted_at TEXT);",
@@ -223,12 +222,12 @@ public final class FabricDatabase extends SQLiteOpenHelper {
         case 15:
 
           // rename the prescription table, create it once again, copy the old rows and drop the temp table
-          d_2.c(db, " ALTER TABLE pharma_prescription RENAME TO temppharma_prescription ;",
+          execSQL(db, " ALTER TABLE pharma_prescription RENAME TO temppharma_prescription ;",
               "CREATE TABLE IF NOT EXISTS pharma_prescription(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER , order_id TEXT , type TEXT , url TEXT , created_at TEXT ,  UNIQUE ( priridex_id , order_id ) );",
               "INSERT INTO pharma_prescription ( _id , priridex_id , order_id , type , url , created_at ) SELECT * from temppharma_prescription ;",
               "DROP TABLE temppharma_prescription ;");
 
-          d_2.c(db, "ALTER TABLE appointments ADD COLUMN appt_source TEXT",
+          execSQL(db, "ALTER TABLE appointments ADD COLUMN appt_source TEXT",
               "CREATE TABLE IF NOT EXISTS latest_mobile_appointments (_id INTEGER PRIMARY KEY,priridex_id INTEGER UNIQUE,appt_from TEXT,launch_itrn_count INTEGER INTEGER DEFAULT 0 ,appt_feedback_status BOOLEAN NOT NULL DEFAULT '0' ,respondee_lock_status BOOLEAN NOT NULL DEFAULT '0' ,status TEXT)",
               "CREATE TABLE IF NOT EXISTS fit_post_details (_id INTEGER PRIMARY KEY,postId INTEGER UNIQUE,createdAt TEXT,modifiedAt TEXT,softDeleted INTEGER,title TEXT,shareUrl TEXT,contentTxt TEXT,publishStatus TEXT,postImageUrl TEXT,featuredPostType TEXT,viewCount INTEGER,likeCount INTEGER,shareCount INTEGER,commentCount INTEGER,publishedAt TEXT,isLiked INTEGER,articleAuthorId INTEGER)",
               "CREATE TABLE IF NOT EXISTS fit_post_detail_full (_id INTEGER PRIMARY KEY,postId INTEGER UNIQUE,createdAt TEXT,modifiedAt TEXT,softDeleted INTEGER,title TEXT,shareUrl TEXT,contentTxt TEXT,publishStatus TEXT,postImageUrl TEXT,featuredPostType TEXT,viewCount INTEGER,likeCount INTEGER,shareCount INTEGER,commentCount INTEGER,publishedAt TEXT,isLiked INTEGER,articleAuthorId INTEGER)");
@@ -246,7 +245,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
         // carry over unchanged.
         case 18:
           // create a table for health interests and rebuild fit_post_detail_full through a temp table
-          d_2.c(db,
+          execSQL(db,
               "CREATE TABLE IF NOT EXISTS fit_health_interests (_id INTEGER PRIMARY KEY,id INTEGER UNIQUE,healthInterestId INTEGER,createdAt TEXT,modifiedAt TEXT,softDeleted INTEGER,healthInterest TEXT,healthInterestSlug TEXT,position INTEGER,isSelected INTEGER,interestImageUrl TEXT)",
               " ALTER TABLE fit_post_detail_full ADD healthInterest TEXT ;",
               "CREATE TABLE IF NOT EXISTS fit_post_detail_full_temp (_id INTEGER PRIMARY KEY,postId INTEGER UNIQUE,createdAt TEXT,modifiedAt TEXT,softDeleted INTEGER,contentTxt TEXT,articleAuthorId INTEGER,healthInterest TEXT)",
@@ -264,12 +263,12 @@ public final class FabricDatabase extends SQLiteOpenHelper {
         // if either table is absent and roll back the whole upgrade.
         case 20:
 
-          d_2.c(db, "DROP TABLE IF EXISTS drug_order ;",
+          execSQL(db, "DROP TABLE IF EXISTS drug_order ;",
               "ALTER TABLE drug ADD COLUMN quantity INTEGER NOT NULL default 1 ;",
               "ALTER TABLE drug ADD COLUMN is_in_cart INTEGER NOT NULL default 0 ;",
               "ALTER TABLE pharma_order ADD COLUMN coupon_code TEXT");
 
-          d_2.c(db, "DROP TABLE pharma_area ;", "DROP TABLE pharma_sub_area ;",
+          execSQL(db, "DROP TABLE pharma_area ;", "DROP TABLE pharma_sub_area ;",
               "CREATE TABLE IF NOT EXISTS master_address(_id INTEGER PRIMARY KEY , address_id INTEGER UNIQUE , sub_area_id INTEGER NOT NULL, label TEXT NOT NULL, geo_lat DOUBLE PRECISION NOT NULL, geo_long DOUBLE PRECISION NOT NULL , building TEXT NOT NULL, land_mark TEXT NOT NULL, geo_string TEXT NOT NULL, addressee_name TEXT NOT NULL, addressee_phone_no TEXT NOT NULL );",
               "CREATE TABLE IF NOT EXISTS drug_order(_id INTEGER PRIMARY KEY AUTOINCREMENT, priridex_id INTEGER UNIQUE NOT NULL, drug_id TEXT , quantity INTEGER , item_code TEXT , sku TEXT , pack TEXT , brand TEXT , molecule TEXT , strength TEXT , drug_order_mrp REAL , discount REAL , company TEXT , drug_type TEXT , disease_type TEXT , is_discount_applied TEXT , prescription_required TEXT , order_uuid TEXT);");
 
@@ -281,12 +280,12 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           // Rows already in appointments get -1 for clinic_radius, checkin_time_limit and
           // queue_position, and 0 for checkin_enabled. The quoted '-1' is stored as the integer -1
           // because these columns have INTEGER affinity.
-          d_2.c(db, "ALTER TABLE appointments ADD COLUMN checked_in BOOLEAN",
+          execSQL(db, "ALTER TABLE appointments ADD COLUMN checked_in BOOLEAN",
               "ALTER TABLE appointments ADD COLUMN checked_out BOOLEAN",
               "ALTER TABLE appointments ADD COLUMN checkin_enabled BOOLEAN NOT NULL DEFAULT '0'",
               "ALTER TABLE appointments ADD COLUMN clinic_radius INTEGER DEFAULT '-1'");
 
-          d_2.c(db, "ALTER TABLE appointments ADD COLUMN checkin_time_limit INTEGER DEFAULT '-1'",
+          execSQL(db, "ALTER TABLE appointments ADD COLUMN checkin_time_limit INTEGER DEFAULT '-1'",
               "ALTER TABLE appointments ADD COLUMN procedure_name TEXT",
               "ALTER TABLE appointments ADD COLUMN doctor_status TEXT",
               "ALTER TABLE appointments ADD COLUMN queue_position INTEGER DEFAULT '-1'");
@@ -314,7 +313,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           break;
         case 27:
 
-          d_2.c(db, " ALTER TABLE fit_author ADD curatedPostSource TEXT ;",
+          execSQL(db, " ALTER TABLE fit_author ADD curatedPostSource TEXT ;",
               " ALTER TABLE fit_post_details ADD sourceLink TEXT ;",
               " ALTER TABLE fit_post_detail_full ADD sourceLink TEXT ;",
               "DROP TABLE IF EXISTS order_invoice ;");
@@ -336,7 +335,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           break;
         case 29:
 
-          d_2.c(db, "ALTER TABLE pharma_prescription ADD COLUMN is_patched INTEGER default 0",
+          execSQL(db, "ALTER TABLE pharma_prescription ADD COLUMN is_patched INTEGER default 0",
               "ALTER TABLE pharma_prescription ADD COLUMN is_uploaded INTEGER default 0",
               "ALTER TABLE pharma_prescription ADD COLUMN local_path TEXT",
               "ALTER TABLE pharma_order ADD COLUMN delivery_end_time_string TEXT");
@@ -406,12 +405,12 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           break;
 
         case 37:
-          d_2.c(db, "ALTER TABLE pharma_order ADD COLUMN order_payment_done INTEGER",
+          execSQL(db, "ALTER TABLE pharma_order ADD COLUMN order_payment_done INTEGER",
               "ALTER TABLE appointments ADD COLUMN payment_transaction_id TEXT",
               "ALTER TABLE appointments ADD COLUMN payment_amount FLOAT",
               "ALTER TABLE appointments ADD COLUMN payment_discount FLOAT");
 
-          d_2.c(db, "ALTER TABLE appointments ADD COLUMN payment_status TEXT",
+          execSQL(db, "ALTER TABLE appointments ADD COLUMN payment_status TEXT",
               "ALTER TABLE appointments ADD COLUMN payment_currency TEXT",
               "ALTER TABLE appointments ADD COLUMN is_prepaid BOOLEAN",
               "ALTER TABLE appointments ADD COLUMN refund_id INTEGER");
@@ -455,7 +454,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           break;
 
         case 40:
-          d_2.c(db, "ALTER TABLE master_address ADD COLUMN addressee_email TEXT",
+          execSQL(db, "ALTER TABLE master_address ADD COLUMN addressee_email TEXT",
               "ALTER TABLE order_address ADD COLUMN addressee_email TEXT",
               "ALTER TABLE order_address ADD COLUMN pincode TEXT",
               "ALTER TABLE drug ADD COLUMN display_string TEXT ;");
@@ -633,7 +632,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
 
         case 50:
 
-          d_2.c(db, "ALTER TABLE mydoctors ADD COLUMN program_code TEXT",
+          execSQL(db, "ALTER TABLE mydoctors ADD COLUMN program_code TEXT",
               "ALTER TABLE mydoctors ADD COLUMN prime_wait_time TEXT",
               "ALTER TABLE mydoctors ADD COLUMN prime_voucher_amount TEXT",
               "ALTER TABLE mydoctors ADD COLUMN prime_voucher_currency TEXT");
@@ -650,7 +649,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
         // cases 53 to 55 add, which is why those cases check oldVersion.
         case 52:
           // recreate mydoctors and appointments with all their columns
-          d_2.c(db, "DROP TABLE IF EXISTS  mydoctors ;", "DROP TABLE IF EXISTS appointments;",
+          execSQL(db, "DROP TABLE IF EXISTS  mydoctors ;", "DROP TABLE IF EXISTS appointments;",
               "CREATE TABLE IF NOT EXISTS mydoctors (_id INTEGER PRIMARY KEY,priridex_id INTEGER UNIQUE,created_at TEXT,modified_at TEXT,deleted_at TEXT,practice_doctor_id INTEGER,practice_doctor_status TEXT,doctor_id INTEGER,doctor_name TEXT,doctor_specialization TEXT,doctor_pic TEXT,doctor_gender TEXT,practice_id INTEGER,practice_name TEXT,practice_locality TEXT,practice_longitude TEXT,practice_latitude TEXT,practice_city TEXT,practice_vn_active TEXT,last_appointment_time TEXT,last_appointment_count INTEGER,doctor_uuid TEXT,program_code TEXT,prime_wait_time TEXT,prime_voucher_amount TEXT,prime_voucher_currency TEXT,request_status_type TEXT,appointment_cancellation_charge FLOAT,appointment_cancellation_fee_type TEXT,has_plus INTEGER,has_cash_back INTEGER,consultation_fee INTEGER)",
               "CREATE TABLE IF NOT EXISTS appointments (_id INTEGER PRIMARY KEY,priridex_id INTEGER UNIQUE,created_at TEXT,modified_at TEXT,deleted_at TEXT,ray_appointment_id INTEGER,doctor_id INTEGER,status TEXT,reason TEXT,appointment_from TEXT,view BOOLEAN,type TEXT,service TEXT,patient_id INTEGER,patient_name TEXT,patient_mobile INTEGER,patient_email INTEGER,patient_verified BOOLEAN,appointment_token BOOLEAN,practice_id INTEGER,clinic_name TEXT,latitude TEXT,longitude TEXT,doctor_name TEXT,locality TEXT,photo TEXT,new_slug TEXT,practice_doctor_id INTEGER,specialization TEXT,feedback_collected BOOLEAN NOT NULL DEFAULT '0' ,street_address TEXT,primary_contact_number TEXT,checked_in BOOLEAN,checked_out BOOLEAN,checkin_enabled BOOLEAN,procedure_name TEXT,clinic_radius INTEGER,checkin_time_limit INTEGER,doctor_status TEXT,queue_position INTEGER,appt_estimated_time TEXT,appt_source TEXT,payment_transaction_id TEXT,payment_amount FLOAT,payment_discount FLOAT,payment_status TEXT,payment_currency TEXT,is_prepaid BOOLEAN,refund_id INTEGER,refund_amount FLOAT,refund_status TEXT,gc_status BOOLEAN NOT NULL DEFAULT '0' ,prime_status BOOLEAN NOT NULL DEFAULT '0' ,prime_wait_time TEXT,prime_consultation_fee TEXT,prime_coupon_fulfillment TEXT,practice_currency TEXT,doctor_uuid TEXT,plus_status BOOLEAN DEFAULT '0' ,practice_uuid TEXT,plus_cashback_status BOOLEAN NOT NULL DEFAULT '0' ,prime_basic_status BOOLEAN NOT NULL DEFAULT '0' )");
           break;
@@ -684,7 +683,7 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           // recreated in case 52 already hold all four of these columns, so the ALTERs run only
           // for stored versions 52 to 54.
           if (oldVersion >= 52) {
-            d_2.c(db, "ALTER TABLE mydoctors ADD COLUMN has_cash_back INTEGER",
+            execSQL(db, "ALTER TABLE mydoctors ADD COLUMN has_cash_back INTEGER",
                 "ALTER TABLE mydoctors ADD COLUMN consultation_fee INTEGER",
                 "ALTER TABLE appointments ADD COLUMN practice_uuid TEXT",
                 "ALTER TABLE appointments ADD COLUMN plus_cashback_status BOOLEAN NOT NULL DEFAULT '0'");
@@ -772,6 +771,13 @@ public final class FabricDatabase extends SQLiteOpenHelper {
         default:
           break;
       }
+    }
+  }
+
+  /** Runs the statements in order. */
+  private static void execSQL(SQLiteDatabase db, String... statements) {
+    for (String statement : statements) {
+      db.execSQL(statement);
     }
   }
 }
