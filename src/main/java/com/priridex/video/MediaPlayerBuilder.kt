@@ -20,7 +20,7 @@ class MediaPlayerBuilder(private val context: Context) {
     private var binding: LayoutPlayerBinding by Delegates.notNull()
     private var trackingData: JsonBuilder? = null
     private var fullScreenToggleLambda: ((Boolean) -> Unit)? = null
-    private var mediaItemChangeLambda: ((String) -> Unit)? = null
+    private var mediaItemChangeLambda: ((String?) -> Unit)? = null
     private var playlistEndLambda: (() -> Unit)? = null
     private var userAgent: String? = null
     var viewportResizable = false
@@ -83,7 +83,7 @@ class MediaPlayerBuilder(private val context: Context) {
         return this
     }
 
-    fun setMediaItemChangeLambda(onMediaItemChange: (String) -> Unit): MediaPlayerBuilder {
+    fun setMediaItemChangeLambda(onMediaItemChange: (String?) -> Unit): MediaPlayerBuilder {
         this.mediaItemChangeLambda = onMediaItemChange
         return this
     }

@@ -16,7 +16,7 @@ object VideoPlayerTracking {
 
     fun trackVideoPlayerInteracted(objectContext: JsonBuilder) {
         PelManager.sharedInstance.trackEvent() {
-            objectType = "Video Player"
+            `object` = "Video Player"
             action = "Interacted"
             this.objectContext = objectContext
         }
@@ -27,7 +27,7 @@ object VideoPlayerTracking {
      */
     fun trackVideoPlayerViewed(objectContext: JsonBuilder) {
         PelManager.sharedInstance.trackEvent() {
-            objectType = "Video Player"
+            `object` = "Video Player"
             action = "Viewed"
             this.objectContext = objectContext
         }

@@ -51,7 +51,7 @@ class VideoPlayerSDUIRepository @Inject constructor(
             sections = sections,
             source = source,
             relationId = relationId,
-            videoReferenceID = videoReferenceID,
+            videoReferenceId = videoReferenceID,
             headers = defaultHeaders
         )
     }
@@ -86,7 +86,7 @@ class VideoPlayerSDUIRepository @Inject constructor(
             query = query,
             category = category,
             city = city,
-            videoReferenceID = videoReferenceID,
+            videoReferenceId = videoReferenceID,
             headers = defaultHeaders
         )
     }

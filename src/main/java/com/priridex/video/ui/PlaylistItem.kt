@@ -152,11 +152,8 @@ fun VideoPlaylistItemPreview() {
         modifier = Modifier,
         playlistItem = Card.VideoPlaylistItem(
             id = "video_playlist_item",
-            didActivateTracked = false,
-            videoReferenceId = "video_reference_id",
-            videoSourceUrl = "https://video1.media.example/videos/video_reference_id/a.m3u8",
+            url = "https://video1.media.example/videos/video_reference_id/a.m3u8",
             thumbnailUrl = "https://image1.media.example/images/1.jpg",
-            actions = mapOf(),
             heroDetails = HeroDetails(
                 descriptionText = "Crown Treatment",
                 costDescription = "Description of Crown Treatment"

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -49,6 +50,7 @@ fun HeroDetailsCardPreview() {
 /**
  * Renders the header row. The trailing button appears only when cta is non-null.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VideoCtaHeaders(
     modifier: Modifier,
@@ -77,7 +79,7 @@ fun VideoCtaHeaders(
                     contentDescription = card.headerText,
                     modifier = modifier
                         .size(28.dp)
-                        .testId(value = "doctor_icon"),
+                        .testId(tag = "doctor_icon"),
                 )
             },
             trailing = {
@@ -90,9 +92,9 @@ fun VideoCtaHeaders(
                     // reaches the button. The test id differs between full-screen and inline so
                     // tests can tell the two placements apart.
                     val modifier = if (isFullScreen) {
-                        Modifier.testId(value = "cta_btn_fullscreen")
+                        Modifier.testId(tag = "cta_btn_fullscreen")
                     } else {
-                        Modifier.testId(value = "cta_btn")
+                        Modifier.testId(tag = "cta_btn")
                     }
                     // onCtaClick runs before the tracking call, so if the callback throws, the
                     // interaction is not tracked.
@@ -109,7 +111,7 @@ fun VideoCtaHeaders(
                         cta.label?.let {
                             Text(
                                 text = it,
-                                modifier = Modifier.testId(value = "cta_text"),
+                                modifier = Modifier.testId(tag = "cta_text"),
                                 color = Color.White,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.W700,
@@ -122,7 +124,7 @@ fun VideoCtaHeaders(
             text = {
                 Text(
                     text = card.headerText ?: "",
-                    modifier = Modifier.testId(value = "doctor_name"),
+                    modifier = Modifier.testId(tag = "doctor_name"),
                     color = Color.White,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400,

@@ -79,7 +79,7 @@ fun VideoPlayerCard(
                 .setViewportResizeLambda {
                     viewModel.setEvent(VideoPlayerViewModel.Event.VideoViewportResize)
                 }
-                .setTrackOnPlayData(trackingData)
+                .setTrackingData(trackingData)
                 .setTrackOnPlayEvent(viewModel.onPlayTrackingEvent?.toPelEvent())
                 .build()
 
@@ -148,7 +148,7 @@ fun VideoPlayerCard(
         }
 
         // The footer appears only in fullscreen, and not when isReachSpotlightPlayer is true.
-        if (state.isFullScreen && !viewModel.isReachSpotlightPlayer()) {
+        if (state.isFullScreen && !viewModel.isReachSpotlightPlayer) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

@@ -195,10 +195,10 @@ fun PlaylistVideoPlayer(
                                     context = context,
                                     state = uiState,
                                     controls = player.controls,
-                                    isReachPlayer = viewModel.isReachSpotlightPlayer(),
+                                    isPlayerResizable = viewModel.isReachSpotlightPlayer,
                                     trackingData = trackingData,
-                                    model = viewModel,
-                                    footerContent = {
+                                    viewModel = viewModel,
+                                    footerOnFullscreen = {
                                         CardListFooter(
                                             modifier = Modifier,
                                             response = videoData,
@@ -240,8 +240,8 @@ fun PlaylistVideoPlayer(
 
                         ErrorComponent(
                             modifier = Modifier,
-                            errorMessage = errorMessage,
-                            refreshClickListener = {
+                            message = errorMessage,
+                            retry = {
                                 viewModel.setEvent(VideoPlayerViewModel.Event.Retry)
                             }
                         )
@@ -254,7 +254,7 @@ fun PlaylistVideoPlayer(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp)
                     .align(Alignment.TopStart),
-                backClickListener = {
+                onClick = {
                     viewModel.setEvent(VideoPlayerViewModel.Event.Close())
                 }
             )
@@ -301,9 +301,9 @@ fun CardListColumn(
                             VideoCtaHeaders(
                                 modifier = Modifier,
                                 cta = state.currentPlayingItem?.heroDetails?.cta,
-                                isFullscreen = state.isFullScreen,
-                                ctaHandler = ctaHandler,
-                                content = (card as Card.VideoCtaHeader),
+                                isFullScreen = state.isFullScreen,
+                                onCtaClick = ctaHandler,
+                                card = (card as Card.VideoCtaHeader),
                                 trackingData = viewModel.trackingData
                             )
                         }
@@ -313,7 +313,7 @@ fun CardListColumn(
                         item {
                             VideoPlaylist(
                                 modifier = Modifier.heightIn(max = maxListHeight),
-                                content = (card as Card.VideoPlaylist).cardList ?: emptyList(),
+                                cardList = (card as Card.VideoPlaylist).cardList ?: emptyList(),
                                 onItemClick = onItemClick,
                                 viewModel = viewModel
                             )
@@ -368,9 +368,9 @@ fun CardListFooter(
                 VideoCtaHeaders(
                     modifier = Modifier,
                     cta = state.currentPlayingItem?.heroDetails?.cta,
-                    isFullscreen = state.isFullScreen,
-                    ctaHandler = ctaHandler,
-                    content = (cta as Card.VideoCtaHeader),
+                    isFullScreen = state.isFullScreen,
+                    onCtaClick = ctaHandler,
+                    card = (cta as Card.VideoCtaHeader),
                     trackingData = trackingData.apply {
                         state.currentPlayingItem
                             ?.heroDetails?.cta?.interaction?.onPress?.pelData?.let {
@@ -384,8 +384,8 @@ fun CardListFooter(
             item {
                 VideoInfoCard(
                     modifier = Modifier,
-                    subtext = state.currentPlayingItem?.heroDetails?.subtext,
-                    descriptionText = state.currentPlayingItem?.heroDetails?.descriptionText
+                    description = state.currentPlayingItem?.heroDetails?.subtext,
+                    header = state.currentPlayingItem?.heroDetails?.descriptionText
                 )
             }
         }

@@ -97,7 +97,7 @@ internal fun VideoPlaylist(
 
                 when (card.component) {
                     "video_playlist_item" -> {
-                        val trackingData = viewModel.getTrackingData()
+                        val trackingData = viewModel.trackingData
                         // The cast assumes every card with this component is a VideoPlaylistItem;
                         // any other type throws ClassCastException.
                         val item = card as Card.VideoPlaylistItem
@@ -116,10 +116,10 @@ internal fun VideoPlaylist(
                         }
                         PlaylistItem(
                             modifier = Modifier,
-                            item = item,
-                            isSelected = isSelected,
+                            playlistItem = item,
+                            isPlaying = isSelected,
                             trackingData = trackingData,
-                            onClick = onClick
+                            onItemClick = onClick
                         )
                     }
 
@@ -130,8 +130,8 @@ internal fun VideoPlaylist(
                             ) {
                                 VideoInfoCard(
                                     modifier = Modifier,
-                                    descriptionText = uiState.currentPlayingItem?.heroDetails?.descriptionText,
-                                    subText = uiState.currentPlayingItem?.heroDetails?.subtext
+                                    header = uiState.currentPlayingItem?.heroDetails?.descriptionText,
+                                    description = uiState.currentPlayingItem?.heroDetails?.subtext
                                 )
                             }
                     }

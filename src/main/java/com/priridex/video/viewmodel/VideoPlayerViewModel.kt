@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.extensions.isNetConnected
+import com.priridex.fabric.core.extensions.ConnectionState
 import com.priridex.fabric.core.extensions.observeConnectivityAsFlow
 import com.priridex.fabric.core.model.ParcelableJsonBuilder
 import com.priridex.fabric.core.model.ParcelablePelEvent
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -121,7 +123,7 @@ class VideoPlayerViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            context.observeConnectivityAsFlow().collectLatest {
+            context.observeConnectivityAsFlow().map { it == ConnectionState.Available }.collectLatest {
                 // Null connectivity values are ignored and leave isNetConnected unchanged.
                 it?.let {
                     if (it) {
@@ -247,7 +249,7 @@ class VideoPlayerViewModel @Inject constructor(
                     source = "profile",
                     sections = sections,
                     relationId = relationId,
-                    mediaItem = mediaItem,
+                    videoReferenceID = mediaItem,
                 )
 
                 if (response.isSuccessful) {
@@ -338,7 +340,7 @@ class VideoPlayerViewModel @Inject constructor(
                     query = query,
                     category = category,
                     city = city,
-                    sourceMediaId = mediaItem,
+                    videoReferenceID = mediaItem,
                 )
 
                 if (response.isSuccessful) {

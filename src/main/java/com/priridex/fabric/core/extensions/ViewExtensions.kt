@@ -23,3 +23,5 @@ fun gone(view: View?) {
 fun visible(view: View?) {
     view?.visibility = View.VISIBLE
 }
+
+fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE

@@ -56,7 +56,7 @@ class ProfileFeedbackRepository @Inject constructor(
         // networkState follows whichever data source the factory currently holds; retry does
         // nothing before the first source exists.
         return PagedResponse(
-                data = pagedList,
+                pagedList = pagedList,
                 networkState = dataSourceFactory.sourceLiveData.switchMap { it.networkState },
                 retry = {
                     dataSourceFactory.sourceLiveData.value?.retryAllFailed()
@@ -79,7 +79,7 @@ class ProfileFeedbackRepository @Inject constructor(
                 profileFeedbackApi.getProfileFeedbackBySlug(
                         slug = searchQuery.slug!!,
                         page = 1,
-                        profileType = searchQuery.profileType.getType(),
+                        profileType = searchQuery.profileType.type,
                         showRecommendedReviews = searchQuery.showRecommendedReviews,
                         contextId = searchQuery.contextId,
                         contextType = searchQuery.contextType,
@@ -89,7 +89,7 @@ class ProfileFeedbackRepository @Inject constructor(
                 profileFeedbackApi.getProfileFeedbackById(
                         id = searchQuery.id!!,
                         page = 1,
-                        profileType = searchQuery.profileType.getType(),
+                        profileType = searchQuery.profileType.type,
                         showRecommendedReviews = searchQuery.showRecommendedReviews,
                         contextId = searchQuery.contextId,
                         contextType = searchQuery.contextType,

@@ -53,7 +53,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
     private val _reviewContexts = MediatorLiveData<List<ContextChip>>()
     val reviewContexts: LiveData<List<ContextChip>> = _reviewContexts
 
-    private val feedbackSnippet = MutableLiveData<Output<ProfileFeedback>>()
+    private val feedbackSnippet = MutableLiveData<Output<ProfileFeedback?>>()
 
     private val _snippetFacets = MediatorLiveData<Output<SnippetFacets>>()
     val snippetFacets: LiveData<Output<SnippetFacets>> = _snippetFacets
@@ -76,7 +76,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
 
     init {
         _reviewContexts.addSource(contextsOutput) {
-            val chips = getOutputValue(it)?.contextData?.reviewContexts
+            val chips = it.getOutputValue()?.contextData?.reviewContexts
             _reviewContexts.value = getChipsFromContexts(chips)
         }
         // Facets are rebuilt when either source changes but stay null until both the snippet and
@@ -117,7 +117,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
     }
 
     fun getAllChips(): List<ContextChip>? {
-        val reviewContexts = contextsOutput.value?.let { getOutputValue(it) }
+        val reviewContexts = contextsOutput.value?.let { it.getOutputValue() }
             ?.contextData
             ?.reviewContexts
 
@@ -150,7 +150,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
             contextList.add(
                 ContextChip(
                     "SHOW_ALL_FILTERS_ID", "", "", reviewContexts.size - size,
-                    isShowAllFilter = true
+                    isShowAllFilters = true
                 )
             )
         }
@@ -160,7 +160,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
             //add All reviews chip
             contextList.add(
                 0,
-                ContextChip("ALL_REVIEWS_ID", "", "", null, isSelected = contextToAdd == null, isAllReviews = true)
+                ContextChip("ALL_REVIEWS_ID", "", "", null, isSelected = contextToAdd == null, isAllFilter = true)
             )
         }
         return contextList
@@ -185,7 +185,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
     ): ProfileFeedbackSearchQuery {
         return ProfileFeedbackSearchQuery(
             id, slug, profileType, showRecommended,
-            contextChip?.id, contextChip?.type, isContextFlow = true
+            contextChip?.id, contextChip?.type, validQuery = true
         )
     }
 
@@ -273,7 +273,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
     }
 
     fun hasFeedback(): Boolean {
-        val feedbackData = feedbackSnippet.value?.let { getOutputValue(it) }
+        val feedbackData = feedbackSnippet.value?.let { it.getOutputValue() }
         // False while the snippet is loading or has failed.
         return (feedbackData?.totalCount ?: 0) > 0
     }
@@ -285,7 +285,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
         }
         val query = searchQuery ?: return
         // Contexts are fetched again only when no successful value is held.
-        if (contextsOutput.value?.let { getOutputValue(it) } == null) {
+        if (contextsOutput.value?.let { it.getOutputValue() } == null) {
             getReviewContexts(query)
         }
         // With no paged response yet, the lists are rebuilt from the top-level query, which drops
@@ -312,7 +312,7 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
             val contextOutput = contextsOutput.value
             val snippetOutput = feedbackSnippet.value
             return if (contextOutput != null && snippetOutput != null) {
-                mergeWith(contextOutput, snippetOutput) { c, o ->
+                contextOutput.mergeWith(snippetOutput) { c, o ->
                     SnippetFacets(c, o)
                 }
             } else null

@@ -13,7 +13,7 @@ class SortingOptionClickListener(
 
     override fun onClick(view: View?) {
         // The key is stored before the selection callback runs, so the callback sees the new key.
-        adapter.setSortingKey(sortingKey)
-        adapter.onOptionSelected()
+        adapter.setReviewType(sortingKey)
+        adapter.dismissBottomSheet()
     }
 }

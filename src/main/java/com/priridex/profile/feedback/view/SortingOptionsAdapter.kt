@@ -18,8 +18,8 @@ import com.priridex.profile.feedback.data.model.ReviewType
 class SortingOptionsAdapter(
     private val sortingKeys: List<ReviewType>,
     private val currentSortKey: () -> ReviewType,
-    private val setReviewType: (reviewType: ReviewType) -> Unit,
-    private val dismissBottomSheet: () -> Unit
+    val setReviewType: (reviewType: ReviewType) -> Unit,
+    val dismissBottomSheet: () -> Unit
     ) :
     RecyclerView.Adapter<SortingOptionsAdapter.SortingViewHolder>() {
 

@@ -74,7 +74,7 @@ class AllTimingsFragment : Hilt_AllTimingsFragment() {
                     textViewTime.setTextAppearance(R.style.AppTheme_Text_Paragraph2)
                 }
                 // Needs names of at least three characters, e.g. "Monday" becomes "MON".
-                textViewDay.text = weekDay.substring(0, 3).toUpperCase()
+                textViewDay.text = weekDay.substring(0, 3).uppercase(java.util.Locale.getDefault())
                 // A day missing from the map shows the clinic-closed text.
                 textViewTime.text = it.get(weekDay) ?: getString(R.string.clinic_closed)
                 llTimings.addView(clinicTiming)

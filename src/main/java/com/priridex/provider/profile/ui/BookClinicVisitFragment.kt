@@ -214,7 +214,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                         profileViewModel.providerProfileResponse?.let {
                             sendCart(
                                 it,
-                                profileViewModel.selectedRelation_2
+                                profileViewModel.currentSelectedRelation
                             )
                         }
                     }
@@ -234,8 +234,8 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                 if (ctaInfo != null) {
                     setInClinicAppointmentView(ctaInfo)
                 } else {
-                    setVisibility(
-                        binding!!, null, false, false,
+                    binding!!.setVisibility(
+                        null, false, false,
                         false, false, false,
                         false, null, false,
                         false, false, false, false
@@ -254,7 +254,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                 // this point.
                 CtaInfoNameType.BOOK, CtaInfoNameType.RFA -> {
                     setVisibility(
-                        this, null, false, false,
+                        null, false, false,
                         true, true, false,
                         false, null, false,
                         false, false, false, false
@@ -264,7 +264,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                 // CALL shows only the call button, and no slots are fetched.
                 CtaInfoNameType.CALL -> {
                     setVisibility(
-                        this, null, false, false,
+                        null, false, false,
                         false, false, false,
                         false, null, false,
                         false, true, false, false
@@ -296,8 +296,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                     // is shown.
                     if (providerProfileAbTestUtils.get().shouldShowNewCtaView()) {
                         binding!!.apply {
-                            setVisibility(
-                                binding!!,
+                            binding!!.setVisibility(
                                 null,
                                 false,
                                 false,
@@ -314,7 +313,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                             )
                             val adapter = SlotsDayCarouselAdapter(
                                 timeSlotsPerDays,
-                                selectedIndex = 0,
+                                selectedPosition = 0,
                                 carouselType = SlotsDayCarouselType.PROFILE
                             )
                             // Marks the tapped day as selected, keeps its date in
@@ -338,14 +337,14 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                                 val trackAppointmentType = getAppointmentType(appointmentType)
                                 profileViewModel.providerProfileResponse?.let { response ->
                                     DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
-                                        eventName = "Day Select",
-                                        bookDoctor = response.toBookDoctor(profileViewModel.selectedRelation_2),
-                                        isWalkinDoctor = false,
-                                        tabDisplayName = "APPOINTMENT",
-                                        appointmentType = appointmentType,
-                                        trackappointmentType = trackAppointmentType,
-                                        pelViewName = "Doctor Profile",
-                                        commonProperties = profileViewModel.commonProperties
+                                        interaction = "Day Select",
+                                        doctor = response.toBookDoctor(profileViewModel.currentSelectedRelation),
+                                        isOnlineConsult = false,
+                                        formType = "APPOINTMENT",
+                                        formSubType = appointmentType,
+                                        appointmentType = trackAppointmentType,
+                                        pageSource = "Doctor Profile",
+                                        objContext = profileViewModel.commonProperties
                                     )
                                 }
                             }
@@ -382,14 +381,14 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                                                     getAppointmentType(appointmentType)
                                                 profileViewModel.providerProfileResponse?.let { response ->
                                                     DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
-                                                        eventName = "Day Swipe",
-                                                        bookDoctor = response.toBookDoctor(profileViewModel.selectedRelation_2),
-                                                        isWalkinDoctor = false,
-                                                        tabDisplayName = "APPOINTMENT",
-                                                        appointmentType = appointmentType,
-                                                        trackappointmentType = trackAppointmentType,
-                                                        pelViewName = "Doctor Profile",
-                                                        commonProperties = profileViewModel.commonProperties
+                                                        interaction = "Day Swipe",
+                                                        doctor = response.toBookDoctor(profileViewModel.currentSelectedRelation),
+                                                        isOnlineConsult = false,
+                                                        formType = "APPOINTMENT",
+                                                        formSubType = appointmentType,
+                                                        appointmentType = trackAppointmentType,
+                                                        pageSource = "Doctor Profile",
+                                                        objContext = profileViewModel.commonProperties
                                                     )
                                                 }
                                             }
@@ -413,7 +412,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                     val profileResponse = profileViewModel.providerProfileResponse
                     var doctor = BookDoctor()
                     if (profileResponse != null) {
-                        val mSelectedRelation = profileViewModel.selectedRelation_2
+                        val mSelectedRelation = profileViewModel.currentSelectedRelation
                         doctor = profileResponse.toBookDoctor(mSelectedRelation)
                     }
 
@@ -477,8 +476,8 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
             // A day with no slots shows the no-slots message and the day's banner text. It returns
             // before a slot adapter is set, so the previous day's slots adapter is not replaced.
             if (availableSlots.isEmpty()) {
-                setVisibility(
-                    binding!!, resources.getString(R.string.no_clinic_slots_available), false,
+                binding!!.setVisibility(
+                    resources.getString(R.string.no_clinic_slots_available), false,
                     true, true, false, false,
                     true, bannerText, false,
                     true, false, false, false
@@ -488,9 +487,9 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
             val inClinicBookingView = profileViewModel.providerInClinicCtaView.value
             // This falls back to false when the CTA view has not been emitted yet or carries no
             // ctaInfo.
-            val isRfa = inClinicBookingView?.ctaInfo?.isRfa ?: false
-            setVisibility(
-                binding!!, null, false, false,
+            val isRfa = inClinicBookingView?.ctaInfo?.isRfa() ?: false
+            binding!!.setVisibility(
+                null, false, false,
                 true, false, true, true,
                 bannerText, false, false,
                 false, isRfa, false
@@ -519,9 +518,9 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                                     ?: "",
                                 profileViewModel.providerProfileJson!!,
                                 profileViewModel.selectedRelationJson!!,
-                                hasAppointmentBenefit = plusRepository.get()
+                                shouldShowOldPatientDetails = plusRepository.get()
                                     .hasAppointmentBenefit(),
-                                bpsV4Enabled = bookAbTestUtils.get()
+                                shouldShowBpsV4Flow = bookAbTestUtils.get()
                                     .isBpsV4Enabled(slot.type, selectedUhid.isNotNullAndEmpty()),
                                 profileViewModel.getPlusViewData().copy(
                                     plusUnlockViewData = profileViewModel.getPlusUnlockViewData()
@@ -542,7 +541,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                             // The selection event is sent only once the profile response is
                             // loaded. Navigation to patient details above happens either way.
                             profileViewModel.providerProfileResponse?.let { response ->
-                                val doctor = response.toBookDoctor(profileViewModel.selectedRelation_2)
+                                val doctor = response.toBookDoctor(profileViewModel.currentSelectedRelation)
                                 // Despite its name, this holds whatever
                                 // calculateHoursBeforeAppointment returns for the slot timestamp.
                                 val daysToAppointment =
@@ -551,9 +550,9 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                                     )
                                 DoctorCalendarAnalytics.trackDoctorCalendarSelected(
                                     timeSlots, slot, slotHolder, doctor, false,
-                                    daysToAppointment = daysToAppointment,
-                                    pelViewName = "Doctor Profile",
-                                    commonProperties = profileViewModel.commonProperties,
+                                    hoursLeftBeforeAppointment = daysToAppointment,
+                                    pageSource = "Doctor Profile",
+                                    objContext = profileViewModel.commonProperties,
                                 )
                             }
                         }
@@ -590,16 +589,16 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                                 val trackAppointmentType = getAppointmentType(appointmentType)
                                 profileViewModel.providerProfileResponse?.let { response ->
                                     DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
-                                        eventName = "Slot Swipe",
-                                        bookDoctor = response.toBookDoctor(
-                                            profileViewModel.selectedRelation_2
+                                        interaction = "Slot Swipe",
+                                        doctor = response.toBookDoctor(
+                                            profileViewModel.currentSelectedRelation
                                         ),
-                                        isWalkinDoctor = false,
-                                        tabDisplayName = "APPOINTMENT",
-                                        appointmentType = appointmentType,
-                                        trackappointmentType = trackAppointmentType,
-                                        pelViewName = "Doctor Profile",
-                                        commonProperties = profileViewModel.commonProperties,
+                                        isOnlineConsult = false,
+                                        formType = "APPOINTMENT",
+                                        formSubType = appointmentType,
+                                        appointmentType = trackAppointmentType,
+                                        pageSource = "Doctor Profile",
+                                        objContext = profileViewModel.commonProperties,
                                     )
                                 }
                             }
@@ -627,7 +626,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
             null,
             null)
         if (providerProfileAbTestUtils.get().shouldShowNewCtaView()) {
-            setVisibility(binding!!, resources.getString(R.string.no_clinic_slots_available), false,
+            binding!!.setVisibility(resources.getString(R.string.no_clinic_slots_available), false,
                 true, false, false, false,
                 true, null, false,
                 true, false, false, false)
@@ -671,7 +670,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
         if (referrer.isNotEmpty()) {
             commonProperties.put("Referrer", referrer)
         }
-        PelManager.Instance.trackEvent("Doctor Profile", "Viewed", commonProperties, null, null)
+        PelManager.sharedInstance.trackEvent("Doctor Profile", "Viewed", commonProperties, null, null)
     }
 
     /**
@@ -691,7 +690,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
         // This falls back to an empty BookDoctor, so the event is still sent before the profile
         // response has loaded.
         val doctor = profileViewModel.providerProfileResponse?.toBookDoctor(
-            profileViewModel.selectedRelation_2
+            profileViewModel.currentSelectedRelation
         ) ?: BookDoctor()
         val actionMedium = profileViewModel.providerProfileQuery?.pelActionMedium
             ?: ""
@@ -720,7 +719,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
         if (interactionSource != null && interactionSource.isNotBlank()) {
             commonProperties.put("Interaction Source", interactionSource)
         }
-        PelManager.Instance.trackEvent(
+        PelManager.sharedInstance.trackEvent(
             "Doctor Profile",
             "Interacted",
             commonProperties,
@@ -732,7 +731,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
     private fun trackDoctorNumberCalled(fabricId: String) {
         // A null relation, or one that is not Prime-enabled, uses the regular event name.
         val eventName =
-            if (profileViewModel.selectedRelation_2?.isPrimeEnabled() == true)
+            if (profileViewModel.currentSelectedRelation?.isPrimeEnabled() == true)
                 "Prime Doctor Number Called"
             else
                 "Doctor Number Called"
@@ -744,7 +743,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
         firebaseAnalyticsManager.get()
             .trackEvent(eventName, "Called", null)
 
-        val relation = profileViewModel.selectedRelation_2
+        val relation = profileViewModel.currentSelectedRelation
         // A Plus-program relation sends this AppsFlyer event in addition to the one above, not
         // instead of it.
         if (relation != null && relation.isPlusProgram()) {
@@ -787,9 +786,9 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
         val cityName = arguments?.getString("Query Value") ?: ""
         val speciality = arguments?.getString("Query Type") ?: ""
         profileECommerceTracker.get().trackECommerceCallForDoctorProfile(
-            profileViewModel.providerProfile_2!!,
+            profileViewModel.currentProviderProfile!!,
             profileViewModel.profileFeedback,
-            profileViewModel.selectedRelation_2!!,
+            profileViewModel.currentSelectedRelation!!,
             queryType = speciality,
             queryValue = cityName
         )

@@ -126,7 +126,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
             val relation = if (isScheduleConsult) {
                 profileViewModel.getScheduleConsultRelation(relationId)
             } else {
-                profileViewModel.selectedRelation
+                profileViewModel.selectedRelation.value
             }
             it.toBookDoctor(relation)
         } ?: BookDoctor()
@@ -186,7 +186,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
 
 
     private fun trackSlotsViewed(slotHolder: SlotDayHolder?, hoursToNextSlot: Double?) {
-        val bookDoctor = profileViewModel.providerProfileResponse?.toBookDoctor(profileViewModel.selectedRelation)
+        val bookDoctor = profileViewModel.providerProfileResponse?.toBookDoctor(profileViewModel.selectedRelation.value)
             ?: BookDoctor()
         DoctorCalendarAnalytics.trackAppointmentSlotsViewed(
             slotHolder,
@@ -351,7 +351,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
                             if (slot != null) {
                                 // Whether a UHID is selected is one input to the BPS v4 flag
                                 // passed below.
-                                val selectedUhid = plusRepository.get().selectedUhid
+                                val selectedUhid = plusRepository.get().getSelectedUhid()
                                 providerProfileNavigator.get().showPatientDetails(
                                     requireActivity(),
                                     "",
@@ -456,7 +456,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
                 profileViewModel.providerProfileResponse?.let { response ->
                     DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
                         "Day Select",
-                        response.toBookDoctor(profileViewModel.selectedRelation),
+                        response.toBookDoctor(profileViewModel.selectedRelation.value),
                         true,
                         "APPOINTMENT",
                         "ONLINE_CONSULT",

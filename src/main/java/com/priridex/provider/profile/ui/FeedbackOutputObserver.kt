@@ -11,13 +11,15 @@ internal class FeedbackOutputObserver(private val activity: ProviderProfileActiv
         when (output) {
             is Output.Failure -> activity.showSnackbar(
                 activity.getString(R.string.something_went_wrong),
-                true
-            )
+                true,
+                null,
+                0
+            ) {}
             is Output.Success -> {
-                when (val trackId = output.data) {
+                when (val trackId = output.value) {
                     // A null track id starts feedback directly; a present id asks for confirmation
                     // first.
-                    null -> activity.startFeedbackFlow(null)
+                    null -> activity.startFeedbackFlow2(null)
                     else -> activity.showConfirmationDialogForFeedback(trackId)
                 }
             }

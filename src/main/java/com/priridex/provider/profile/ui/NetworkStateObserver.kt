@@ -7,13 +7,13 @@ internal class NetworkStateObserver(private val activity: ProviderProfileActivit
     (NetworkState) -> Unit {
 
     override fun invoke(state: NetworkState) {
-        // FAILED and ERROR both show a retry snackbar, using a generic message when the state
-        // carries none; other states change nothing.
+        // FAILED and ERROR both show a retry snackbar with a generic message; other states
+        // change nothing.
         when (state) {
             NetworkState.FAILED -> {
                 // Any open bottom sheet is closed before the snackbar is shown.
                 activity.bottomSheetDialog?.dismiss()
-                val text = state.message ?: activity.getString(R.string.something_went_wrong)
+                val text = activity.getString(R.string.something_went_wrong)
                 activity.showSnackbar(
                     text,
                     true,
@@ -24,7 +24,7 @@ internal class NetworkStateObserver(private val activity: ProviderProfileActivit
             }
             NetworkState.ERROR -> {
                 activity.bottomSheetDialog?.dismiss()
-                val text = state.message ?: activity.getString(R.string.something_went_wrong)
+                val text = activity.getString(R.string.something_went_wrong)
                 activity.showSnackbar(
                     text,
                     true,

@@ -32,7 +32,7 @@ class ProfileApplicableCouponsVH(
             binding.cardText.text = Html.fromHtml(data.content, Html.FROM_HTML_MODE_COMPACT)
         }
         // The whole card opens the coupon's deep link.
-        binding.card.setOnClickListener { onClick(data.deepLinkForCase) }
+        binding.card.setOnClickListener { onClick(data.actionDeeplink) }
     }
 
     companion object {

@@ -78,7 +78,7 @@ fun getInClinicAppointmentFees(
             when {
                 nonStrikeText.isNullOrEmpty() -> {
                     inClinicFees?.let { fee ->
-                        val prefix = if (relation.isPrimeEnabled) "" else "~"
+                        val prefix = if (relation.isPrimeEnabled()) "" else "~"
                         spannableString(
                             "$prefix$currency $fee ${context.getString(R.string.fees)}"
                         )
@@ -87,7 +87,7 @@ fun getInClinicAppointmentFees(
 
                 else -> {
                     inClinicFees?.let { fee ->
-                        val prefix = if (relation.isPrimeEnabled) "" else "~"
+                        val prefix = if (relation.isPrimeEnabled()) "" else "~"
                         strikeSpan("$prefix$currency $fee").foregroundColorSpan(
                             ContextCompat.getColor(
                                 context,
@@ -141,19 +141,19 @@ fun ProviderRelations.Relation.getInClinicCtaView(
         visibility = View.VISIBLE,
         bookingRelationVisibility = View.VISIBLE,
         headerFeesText = text,
-        headerFeeVisibility = ProfileUtils.getFeeVisibility(heimdallConfig, (feeAmount != null && feeAmount.toInt() >= 0)),
+        headerFeeVisibility = ProfileUtils.getFeeVisibility(heimdallConfig, (getFeeAmount() != null && getFeeAmount()!!.toInt() >= 0)),
         bannerUrl = bookBanner,
         bannerVisibility = if (bookBanner.isNullOrBlank()) View.GONE else View.VISIBLE,
         clinicCount = if (int > 1) int - 1 else 0,
         moreClinicVisibility = if (int > 1) View.VISIBLE else View.GONE,
-        primeText = if (isPrime) {
+        primeText = if (isPrime()) {
             context.getString(R.string.prime_wait_time, settings?.waitTime?.value)
-        } else if (isPrimeBasic) {
+        } else if (isPrimeBasic()) {
             context.getString(R.string.prime_verified_details)
         } else {
             ""
         },
-        primeVisibility = isPrimeEnabled.toVisibility(),
+        primeVisibility = isPrimeEnabled().toVisibility(),
         clinicLocalityDistance = "${establishment.address.locality.name} $distance",
         clinicName = establishment.name,
         ctaInfo = bookingCtaInfo

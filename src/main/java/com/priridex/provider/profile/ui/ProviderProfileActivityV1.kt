@@ -873,7 +873,7 @@ class ProviderProfileActivityV1 :
             )
         } else {
             // A null CTA view or null ctaInfo counts as not RFA.
-            val isRfa = profileViewModel.providerInClinicCtaView.value?.ctaInfo?.isRfa == true
+            val isRfa = profileViewModel.providerInClinicCtaView.value?.ctaInfo?.isRfa() == true
             layout.setVisibility(
                 slotsDaysCarousel = true,
                 timeSlotsCarousel = true,
@@ -2742,7 +2742,7 @@ class ProviderProfileActivityV1 :
         providerBenefitId: Int?,
         slots: TimeSlots?
     ) {
-        val ghid = plusRepository.get().selectedUhid
+        val ghid = plusRepository.get().getSelectedUhid()
         providerProfileNavigator.get().showPatientDetails(
             patientPrefillFlow = this,
             patientPrefillType = "",

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.book.data.model.TimeSlots
@@ -65,6 +66,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
 import com.priridex.fabric.core.utils.LogUtils
+import com.priridex.fabric.core.utils.pxToDp
 import com.priridex.profile.feedback.data.model.ReviewContext
 import com.priridex.provider.profile.data.model.Card
 import com.priridex.provider.profile.data.model.ProviderRelations
@@ -101,6 +103,7 @@ import android.view.View.OnClickListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.priridex.pel.android.helper.JsonBuilder
 import com.priridex.provider.profile.data.model.ProviderProfileQuery
 import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
@@ -200,7 +203,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             )
             ImagePreviewDialogFragment.newInstance(args)
                 .show(supportFragmentManager, "Dialog Doctor Photo")
-            trackProfileInteraction(PROFILE_PHOTO_LABEL)
+            trackDoctorProfileInteraction(PROFILE_PHOTO_LABEL)
         }
 
     private fun addToolbar() {
@@ -243,10 +246,10 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             providerProfileNavigator.get().showClinicMapFragmentNew(
                 supportFragmentManager,
                 binding.fragmentContainerWithFooter.id,
-                doctorProfileMetaDetaJson,
+                doctorProfileMetaDetaJson.orEmpty(),
                 selectedRelationJson
             )
-            trackProfileInteraction(interaction, subInteraction)
+            trackDoctorProfileInteraction(interaction, interactionSource = subInteraction)
         }
     }
 
@@ -261,7 +264,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         slotIndex: Int?,
         timeSlots: TimeSlots?
     ) {
-        val selectedUhid = plusRepository.get().selectedUhid
+        val selectedUhid = plusRepository.get().getSelectedUhid()
         val navigator = providerProfileNavigator.get()
         val appointmentPaymentDetails = timeSlots?.appointmentPaymentDetails
         val appointmentToken = timeSlots?.appointment_token
@@ -356,14 +359,14 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * Not cancelable, so the user must pick an option. Only "continue" starts the feedback flow,
      * with the given id passed through even when null.
      */
-    private fun showConfirmationDialogForFeedback(feedbackId: Int?) {
+    fun showConfirmationDialogForFeedback(feedbackId: Int?) {
         val builder = ConfirmationDialogFragment.Builder()
         builder.title = getString(R.string.title_doc_replied)
         builder.message = getString(R.string.body_doc_replied)
         builder.isCancelable = false
         builder.positiveText = getString(R.string.string_continue)
         builder.negativeText = getString(R.string.txt_cancel_cap)
-        builder.positiveClickListener = { openFeedbackFlow(feedbackId) }
+        builder.positiveClickListener = { startFeedbackFlow2(feedbackId) }
         builder.create().show(supportFragmentManager, null)
     }
 
@@ -606,7 +609,11 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
     private var isDataLoaded: Boolean = false
 
+    /**
+     * The navbar's height in dp: the theme's action bar size.
+     */
     val featureCode: Int
+        get() = pxToDp(navBarHeight)
 
     val viewModel: ProviderProfileViewModelV2 by viewModels()
 
@@ -632,7 +639,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     fun trackDaySlotScrollInClinic(slots: TimeSlots?) {
         trackDoctorProfileInteracted("Slot Day Swipe", section = "In Clinic Appointment View")
         val formSubtype = slots?.formSubtype
-        val subtype = resolveFormSubtype(formSubtype)
+        val subtype = formSubtype?.toAppointmentCategory()
         val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
         // The doctor!! throws if profile metadata has not loaded yet, so slot interactions must
         // only be reachable after metadata is set.
@@ -643,10 +650,21 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             "APPOINTMENT",
             formSubtype,
             subtype,
-            source = "Doctor Profile",
-            commonProperties = viewModel.commonProperties
+            pageSource = "Doctor Profile",
+            objContext = viewModel.commonProperties
         )
     }
+
+    private fun trackDoctorProfileInteracted(
+        interaction: String,
+        section: String? = null,
+        properties: Map<String, String>? = null
+    ) = trackDoctorProfileInteraction(interaction, section, redirectedScreenName = properties)
+
+    private fun trackDoctorProfileViewed(
+        timeSlots: String? = null,
+        properties: Map<String, String> = emptyMap()
+    ) = trackProfileViewed(timeSlots = timeSlots, extraProperties = properties)
 
     fun trackDaySlotScrollOnline() {
         trackDoctorProfileInteracted("Slot Day Swipe", section = "Video Appointment")
@@ -659,8 +677,8 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             "APPOINTMENT",
             "ONLINE_CONSULT",
             "ONLINE_CONSULT",
-            source = "Doctor Profile",
-            commonProperties = viewModel.commonProperties
+            pageSource = "Doctor Profile",
+            objContext = viewModel.commonProperties
         )
     }
 
@@ -712,7 +730,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     fun trackSelectDaySlotInClinic(slots: TimeSlots?) {
         trackDoctorProfileInteracted("Slot Day", section = "In Clinic Appointment View")
         val formSubtype = slots?.formSubtype
-        val subtype = resolveFormSubtype(formSubtype)
+        val subtype = formSubtype?.toAppointmentCategory()
         val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
         DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
             "Day Select",
@@ -721,8 +739,8 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             "APPOINTMENT",
             formSubtype,
             subtype,
-            source = "Doctor Profile",
-            commonProperties = viewModel.commonProperties
+            pageSource = "Doctor Profile",
+            objContext = viewModel.commonProperties
         )
     }
 
@@ -736,8 +754,8 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             "APPOINTMENT",
             "ONLINE_CONSULT",
             "ONLINE_CONSULT",
-            source = "Doctor Profile",
-            commonProperties = viewModel.commonProperties
+            pageSource = "Doctor Profile",
+            objContext = viewModel.commonProperties
         )
     }
 
@@ -763,10 +781,10 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                 holder,
                 doctor!!,
                 false,
-                hoursBeforeAppointment = appointmentTrackingHelper.get()
+                hoursLeftBeforeAppointment = appointmentTrackingHelper.get()
                     .calculateHoursBeforeAppointment(timeSlotsPerSlot.ts),
-                source = "Doctor Profile",
-                commonProperties = viewModel.commonProperties
+                pageSource = "Doctor Profile",
+                objContext = viewModel.commonProperties
             )
         }
     }
@@ -793,10 +811,10 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                 holder,
                 doctor!!,
                 false,
-                hoursBeforeAppointment = appointmentTrackingHelper.get()
+                hoursLeftBeforeAppointment = appointmentTrackingHelper.get()
                     .calculateHoursBeforeAppointment(timeSlotsPerSlot.ts),
-                source = "Doctor Profile",
-                commonProperties = viewModel.commonProperties
+                pageSource = "Doctor Profile",
+                objContext = viewModel.commonProperties
             )
         }
     }
@@ -863,7 +881,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     fun trackTimeSlotScrollInClinic(slots: TimeSlots?) {
         trackDoctorProfileInteracted("Slot Time Swipe", section = "In Clinic Appointment View")
         val formSubtype = slots?.formSubtype
-        val subtype = resolveFormSubtype(formSubtype)
+        val subtype = formSubtype?.toAppointmentCategory()
         val doctor = viewModel.metadata.value?.toBookDoctor(viewModel.selectedRelation.value)
         DoctorCalendarAnalytics.trackDoctorCalendarInteracted(
             "Slot Swipe",
@@ -872,8 +890,8 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             "APPOINTMENT",
             formSubtype,
             subtype,
-            source = "Doctor Profile",
-            commonProperties = viewModel.commonProperties
+            pageSource = "Doctor Profile",
+            objContext = viewModel.commonProperties
         )
     }
 
@@ -887,8 +905,8 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             "APPOINTMENT",
             "ONLINE_CONSULT",
             "ONLINE_CONSULT",
-            source = "Doctor Profile",
-            commonProperties = viewModel.commonProperties
+            pageSource = "Doctor Profile",
+            objContext = viewModel.commonProperties
         )
     }
 
@@ -904,7 +922,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             null,
             providerProfileAbTestUtils.get().shouldShowNewPatientStories(),
             contextChip,
-            viewModel.patientStoriesCountText
+            viewModel.patientStoriesCountText.orEmpty()
         )
         // The footer container is shown before the replace, so the fragment does not land in a
         // hidden view.
@@ -944,20 +962,18 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         providerProfileNavigator.get().handleDoctorBookNew(
             this@ProviderProfileActivityV2,
             providerProfileMetaJson = viewModel.providerProfileMetaJson!!,
-            providerRelationMetaJson = if (isConsult) viewModel.selectedRelationJson!!
+            selectedRelationJson = if (isConsult) viewModel.selectedRelationJson!!
             else viewModel.selectedRelationJson!!,
             plusViewData = viewModel.plusViewData,
             mappedSpeciality = viewModel.providerProfileQuery?.mappedSpeciality ?: "",
             extraSpeciality = viewModel.providerProfileQuery?.extraSpeciality ?: "",
             pelActionMedium = viewModel.providerProfileQuery?.pelActionMedium ?: "",
             trackSource = viewModel.providerProfileQuery?.trackSource ?: "",
-            searchQueryValue = viewModel.providerProfileQuery?.searchQueryValue ?: "",
-            searchQueryType = viewModel.providerProfileQuery?.searchQueryType ?: "",
-            selectedSlot = selectedSlot,
-            isNewConsult = isConsult,
-            selectedFreeConsultMetaJson = null,
-            pageName = mPageName,
-            mIsRelationSelectionRequired = false,
+            queryValue = viewModel.providerProfileQuery?.searchQueryValue ?: "",
+            queryType = viewModel.providerProfileQuery?.searchQueryType ?: "",
+            selectedTimeSlotDate = selectedSlot,
+            isScheduleConsult = isConsult,
+            pageSource = mPageName,
             subscriptionId = intent.extras?.getString("subscription_id"),
             subscriptionUhid = intent.extras?.getString("subscription_uhid"),
             serviceCategoryMappingName = intent.extras?.getString(
@@ -994,7 +1010,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     /**
      * @param isFooterCta : Call clicked from bottom sticky footer cta
      */
-    private fun callDoctorNumber(
+    fun callDoctorNumber(
         repository: BookTrackerRepository,
         isFooterCta: Boolean = false,
         isSlotCarousel: Boolean = false,
@@ -1011,7 +1027,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                         if (isFooterCta) "Profile - Bottom Sticky"
                         else "Profile - Top Fold", repository
                     ),
-                    exclusiveSpeciality = viewModel.providerProfileQuery?.extraSpeciality ?: "",
+                    extraSpeciality = viewModel.providerProfileQuery?.extraSpeciality ?: "",
 
                     )
                 //ecommerce tracking for call
@@ -1036,7 +1052,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                 // The single entry must be non-null, or this throws.
                 val fabricId = feedbackRelationViews[0]!!.fabricId
                 fabricValidator.checkFabricToken(
-                    true, FeedbackStatusListener(fabricId)
+                    true, FeedbackStatusListener2(this, fabricId)
                 )
             } else {
                 showRelationPicker()
@@ -1073,7 +1089,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
         //calculate referrer attribute and add it to analytics
         val referrer =
-            viewModel.getReferrerAttribute(ActivityCompat.c_2.a(this)?.toString() ?: "")
+            viewModel.getReferrerAttribute(ActivityCompat.getReferrer(this)?.toString() ?: "")
         // An empty referrer is left out rather than sent as a blank value.
         if (referrer.isNotEmpty()) {
             genericEventProperties.put("Referrer", referrer)
@@ -1171,7 +1187,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             if (viewModel.shouldRedirectToAllFeedback) {
                 // The CTA is made visible before the feedback page opens.
                 viewModel.updateProfileCtaVisibility(true)
-                openAllFeedback(finishAfter = true)
+                showAllFeedbackFragment()
                 // The flag is cleared so that later recompositions do not open the feedback page
                 // again.
                 viewModel.shouldRedirectToAllFeedback = false
@@ -1193,7 +1209,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 		val errorViewModel = providerProfileViewModel.errorViewModel
 		// Retry shows the shimmer and refetches when online; offline it reports no internet
 		// instead, which keeps the toolbar visible.
-		errorViewModel.setRetryFunction {
+		errorViewModel.retryFunction = {
 			if (connectionUtils.isNetConnected) {
 				isShimmer = true
 				removeToolbar()
@@ -1371,19 +1387,19 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                         featureCode,
                         isMyDoctor,
                         isProcessing,
-                        onBackClick = {
+                        onBackPressed = {
                             onBackPressedDispatcher.onBackPressed()
                         },
-                        onFavoriteUpdate = {
+                        toggleDoctorFavorite = {
                             toggleDoctorFavorite()
                         },
-                        onShareClick = { providerProfileUrl ->
+                        shareProfile = { providerProfileUrl ->
                             shareProviderProfile(providerProfileUrl)
                         },
-                        isMuleGold = true,
-                        false,
-                        isNavbarShowing,
-                        selectedRelation = selectedRelation != null
+                        isFloating = true,
+                        isBackgroundVisible = false,
+                        isNavBarVisible = isNavbarShowing,
+                        hasRelation = selectedRelation != null
                     )
 
                     /** we will track it only once
@@ -1504,7 +1520,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         // Back handling runs first, so a shown AllFeedbackFragmentV2 handles it before the
         // feedback flow opens.
         onBackPressed()
-        openFeedback(isDirect = true)
+        openFeedback(isFromAllFeedback = true)
     }
 
     private fun updateContextChips(
@@ -1519,7 +1535,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             val allChips = profileFeedbackViewModel.allChips ?: return
             val evaluationContexts = ArrayList<ContextChip>()
             evaluationContexts.addAll(allChips)
-            trackProfileViewed(pageType = "See All Filters")
+            trackProfileViewed(section = "See All Filters")
             val intent = Intent(showAllFiltersActivity, AllContextsActivity::class.java)
             intent.putExtra("bundle_context_chips", evaluationContexts)
             showAllFiltersActivity.startActivityForResult(
@@ -1574,7 +1590,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         }
     }
 
-    private fun startFeedbackFlow2(source: Int?) {
+    fun startFeedbackFlow2(source: Int?) {
         // The flow starts only when the doctor name and both fabric ids are known. The appointment
         // id is optional.
         val providerName = providerProfileViewModel.doctorName ?: return
@@ -1666,19 +1682,19 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         isFromDoctorListing = intent.extras?.getBoolean("isFromDoctorListing") ?: false
         val relationUUID = intent.extras?.getString("relation_uuid")
         val providerProfileQuery = ProviderProfileQuery(
-            titanId = titanId,
+            providerId = titanId,
             slug = slug,
-            relationUUID = relationUUID,
+            relationId = relationUUID,
             relationFabricId = intent.extras?.getString("relation_fabric_id"),
-            cid = intent.extras?.getString("cid"),
-            cs = intent.extras?.getString("cs"),
+            campaignId = intent.extras?.getString("cid"),
+            campaignSrc = intent.extras?.getString("cs"),
             searchQueryType = intent.extras?.getString("search_query_type"),
             searchQueryValue = intent.extras?.getString("search_query_value"),
             reachSubscriptionId = intent.extras?.getInt("reach_subscription_id"),
-            pelMedium = intent.extras?.getString("pel_action_medium"),
-            selectedSpeciality = intent.extras?.getString("extra_speciality"),
-            bundleSource = intent.extras?.getString("bundle_tracker_source"),
-            city = LocationUtils.getSelectedCityName(this),
+            pelActionMedium = intent.extras?.getString("pel_action_medium"),
+            extraSpeciality = intent.extras?.getString("extra_speciality"),
+            trackSource = intent.extras?.getString("bundle_tracker_source"),
+            selectedCityName = LocationUtils.getSelectedCityName(this),
             contextId = intent.extras?.getInt("bundle_context_id"),
             contextType = intent.extras?.getString("bundle_context_type")
         )
@@ -1690,9 +1706,9 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         setUpObservers()
         // LiveData delivers values only once this activity is started, so registering before
         // setContentView does not touch views too early.
-        viewModel.feedbackStatus.observe(this, Observer(FeedbackStatusHandler(this)))
-        viewModel.relationsList.observe(this, Observer(RelationsListHandler(this)))
-        viewModel.relationsListNetworkState.observe(this, Observer(RelationsNetworkStateHandler(this)))
+        viewModel.feedbackStatus.observe(this, Observer(FeedbackOutputObserver(this)))
+        viewModel.relationsList.observe(this, Observer(RelationListObserver(this)))
+        viewModel.relationsListNetworkState.observe(this, Observer(NetworkStateObserver(this)))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_provider_profile_v2)
         binding.apply {
@@ -1709,16 +1725,14 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
             profileLazyColumn.setContent {
                 FabricDroidTheme {
-                    ProviderProfileContent(
-                        viewmodel =  this@ProviderProfileActivityV2,
+                    OnCreateContent(
+                        activity = this@ProviderProfileActivityV2,
                     )
                 }
             }
             footerCta.setContent {
                 FabricDroidTheme {
-                    ProviderProfileFooter(
-                        viewmodel = this@ProviderProfileActivityV2
-                    )
+                    ProviderProfileCta()
                 }
             }
         }
@@ -1848,6 +1862,41 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         builder.show(binding.root)
     }
 
+    private fun showSnackBar(
+        message: String,
+        actionText: String? = null,
+        isError: Boolean = false,
+        onAction: () -> Unit = {}
+    ) = showSnackbar(message, !isError, actionText, Snackbar.LENGTH_LONG, onAction)
+
+    /**
+     * A profile interaction: the event name (or category) is the interaction, the component (or
+     * location) its section and the placement its source.
+     */
+    private fun trackProfileEvent(
+        eventName: String? = null,
+        component: String? = null,
+        placement: String? = null,
+        category: String? = null,
+        location: String? = null
+    ) = trackDoctorProfileInteraction(eventName ?: category, component ?: location, placement)
+
+    /**
+     * The full-screen playlist finished: the profile's inline player starts over.
+     */
+    private val playListClosedFragmentResultListener = FragmentResultListener { _, result ->
+        if (result.getBoolean("playlist_finished")) {
+            providerProfileViewModel.shouldResetVideoState = true
+        }
+    }
+
+    /**
+     * A fragment over the profile asks for the profile CTA to be shown.
+     */
+    private val requestForCtaVisibility = FragmentResultListener { _, _ ->
+        providerProfileViewModel.updateProfileCtaVisibility(true)
+    }
+
     private val journeyDataSource by lazy { ProfileJourneyDataSource() }
 
     private var startTimeMillis = 0L
@@ -1960,7 +2009,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     fun trackPhoneCall(practiceId: String) {
         // Prime doctors are tracked under their own event name so their calls can be counted
         // apart.
-        val eventName = if (providerProfileViewModel.selectedRelation?.isPrimeEnabled() == true) {
+        val eventName = if (providerProfileViewModel.selectedRelationValue?.isPrimeEnabled() == true) {
             "Prime Doctor Number Called"
         } else {
             "Doctor Number Called"
@@ -1972,7 +2021,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         firebaseAnalyticsManager.get().trackEvent(eventName, "Called", null)
         // Plus-program doctors get this AppsFlyer event as well as the general call event, not
         // instead of it.
-        if(providerProfileViewModel.selectedRelation?.isPlusProgram() == true){
+        if(providerProfileViewModel.selectedRelationValue?.isPlusProgram() == true){
             AppsFlyerUtils.trackEvent(this, "Plus Doctor Number Called", eventProperty)
         }
     }
@@ -2019,7 +2068,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             genericEventProperties.put("Query Value", queryValue)
         }
         if(!redirectedScreenName.isNullOrEmpty()){
-            genericEventProperties.addValuesFromAnyMap(redirectedScreenName as Map<String, Any?>?)
+            genericEventProperties.addValuesFromAnyMap(redirectedScreenName)
         }
 
         // This key is added only when isPcdV1 is true. When it is false or null the key is not
@@ -2052,7 +2101,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         val queryValueParam = intent.getStringExtra("Query Value") ?: ""
         val queryTypeParam = intent.getStringExtra("Query Type") ?: ""
         // Requires a selected relation; the !! throws if none has been chosen yet.
-        profileECommerceTracker.get().trackECommerceCallForDoctorProfile(providerProfileViewModel.getProviderProfileMeta(), providerProfileViewModel.selectedRelation!!, queryTypeParam, queryValueParam)
+        profileECommerceTracker.get().trackECommerceCallForDoctorProfile(providerProfileViewModel.getProviderProfileMeta(), providerProfileViewModel.selectedRelationValue!!, queryTypeParam, queryValueParam)
     }
 
     fun trackExcellenceScoreInteraction(interaction: String? = null,

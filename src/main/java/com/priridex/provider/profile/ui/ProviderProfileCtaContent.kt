@@ -13,7 +13,7 @@ class ProviderProfileCtaContent(
     private val activity: ProviderProfileActivityV2
 ) {
     /**
-     * Both callbacks pass isBottomCTAClicked = true and the card's component for tracking.
+     * Both callbacks count as footer CTA taps; booking passes the card's component as the section.
      */
     @Composable
     fun Content() {
@@ -21,31 +21,29 @@ class ProviderProfileCtaContent(
             isProfileCtaVisible.value,
             profileCta,
             constraintLayout,
-            performBookAction = {
+            onContactClinic = {
                 val bookTrackerRepository = activity.bookTrackerRepositoryLazy.get()
                 activity.callDoctorNumber(
                     bookTrackerRepository,
-                    isBottomCTAClicked = true,
-                    data = profileCta.component
+                    isFooterCta = true
                 )
             },
-            performBookV2Action = { actionType ->
+            onBookAppointment = { actionType ->
                 if (actionType == "book_appointment" || actionType == "rfa") {
-                    // "book_appointment" and "rfa" start booking with a request fee.
+                    // "book_appointment" and "rfa" start in-clinic booking.
                     activity.openBooking(
-                        isRequestFeePEC = true,
-                        isBottomCTAClicked = true,
-                        data = profileCta.component
+                        isInClinic = true,
+                        isFooterCta = true,
+                        section = profileCta.component
                     )
                 } else {
                     // Any other action type, including an unknown one, opens a video consult
-                    // booking directly on slots for the selected relation.
+                    // booking for the selected relation.
                     activity.openBooking(
-                        patientBasicDetails = activity.providerProfileViewModel.getSelectedRelationId(),
-                        isRequestForVideoConsult = true,
-                        isBottomCTAClicked = true,
-                        data = profileCta.component,
-                        openDirectlyToSlots = true
+                        isConsult = true,
+                        isVideo = true,
+                        isFooterCta = true,
+                        section = profileCta.component
                     )
                 }
             }

@@ -93,7 +93,7 @@ fun ProviderRelations.Relation.toView(
         establishment.address.country.currency
     )
 
-    val photos = establishment.photoUrlsList
+    val photos = establishment.getPhotoUrlsList()
     // The limit drops to 2 only for the new clinic details variant with at least one photo.
     // Otherwise it is 4.
     val maxLimit = if (providerProfileAbTestUtils?.shouldShowNewClinicDetails() == true && photos.size > 0) 2 else 4
@@ -106,7 +106,7 @@ fun ProviderRelations.Relation.toView(
         GoogleStaticMapHelper.getStaticMapImageURL(
             latitude = establishment.address!!.latitude!!,
             longitude = establishment.address!!.longitude!!,
-            zoom = 100
+            radiusMeters = 100
         ) else null
 
     val distanceInKm = ProfileUtils.getPracticeDistance(
@@ -132,22 +132,23 @@ fun ProviderRelations.Relation.toView(
     val establishmentName = "${establishment.name}, ${establishment.address.locality.name}"
     val localityWithDistance = "${establishment.address.locality.name} $distanceInKm"
 
-    val establishmentPrimeVisibility = isPrimeEnabled.toVisibility()
+    val establishmentPrimeVisibility = isPrimeEnabled().toVisibility()
 
     val establishmentPrimeSubtitle = when {
-        isPrime -> context.getString(
+        isPrime() -> context.getString(
             R.string.prime_wait_time_text,
             settings?.waitTime?.value
         )
-        isPrimeBasic -> context.getString(R.string.prime_verified_details)
+        isPrimeBasic() -> context.getString(R.string.prime_verified_details)
         else -> ""
     }
 
-    val feeVisibility = ProfileUtils.getFeeVisibility(heimdallConfig, (feeAmount ?: 0) > 0)
+    val feeVisibility = ProfileUtils.getFeeVisibility(heimdallConfig, (getFeeAmount() ?: 0) > 0)
     // A prime-enabled relation always hides the premium fee, whatever the config says.
     val feePremiumVisibility =
-        if (isPrimeEnabled) View.GONE else ProfileUtils.getFeeVisibility(heimdallConfig, (feeAmount ?: 0) > 0)
+        if (isPrimeEnabled()) View.GONE else ProfileUtils.getFeeVisibility(heimdallConfig, (getFeeAmount() ?: 0) > 0)
     // A missing or zero fee yields null rather than a "0" fee line.
+    val feeAmount = getFeeAmount()
     val feeText = if (feeAmount != null && feeAmount > 0) "$feeAmountText $feeAmount" else null
     val availabilityText = availabilityInfo?.availabilityText
     val availableToday = availabilityInfo?.doctorAvailableToday == true
@@ -204,7 +205,7 @@ fun ProviderRelations.Relation.toView(
     val bannerHeight = getPrimeImageHeight(context, primeImageInfo)
     // The shimmer stands in for the banner while prime is enabled but no banner URL is available.
     val isViewVariantPrimeBannerShimmer =
-        isPrimeEnabled && (primeImageInfo?.imageURL.isNullOrBlank())
+        isPrimeEnabled() && (primeImageInfo?.imageURL.isNullOrBlank())
     val isEmptyViewVisible = isViewVariantPrimeBannerShimmer.toVisibility()
 
     // The separator is prefixed so the text can be appended after other header text. It stays null
@@ -226,46 +227,46 @@ fun ProviderRelations.Relation.toView(
     val headerPositionEvent =
         providerProfileAbTestUtils?.shouldShowNewClinicDetails()?.not() ?: false
 
-    // establishmentName gets the bare clinic name, and establishmentClinicName gets "name,
+    // clinicName gets the bare clinic name, and clinicNameAndLocality gets "name,
     // locality".
     return ProviderRelationView(
-        establishmentName = establishmentClinicName,
-        establishmentLocationTitle = establishmentLocationTitleSpannable,
-        establishmentLocality = localityWithDistance,
-        establishmentClinicName = establishmentName,
-        isPrime = establishmentPrimeVisibility,
-        primarySubTitle = establishmentPrimeSubtitle,
+        clinicName = establishmentClinicName,
+        clinicLocalityNameDistance = establishmentLocationTitleSpannable,
+        clinicLocalityDistance = localityWithDistance,
+        clinicNameAndLocality = establishmentName,
+        primeVisibility = establishmentPrimeVisibility,
+        primeText = establishmentPrimeSubtitle,
         feeVisibility = feeVisibility,
-        feePremiumVisibility = feePremiumVisibility,
+        feeDisclaimerVisibility = feePremiumVisibility,
         feeText = feeText,
         availabilityText = availabilityText,
-        doctorAvailableToday = availableToday,
-        establishmentNameAndCity = establishmentLocationClinicNameSpannable,
-        ratingText = appointmentExperienceScore,
-        hasRating = appointmentExperienceScoreVisibility,
-        fullAddress = fullAddress,
-        otherPhoto1 = otherPhoto1,
-        otherPhoto2 = otherPhoto2,
-        otherPhoto3 = otherPhoto3,
-        otherPhoto4 = otherPhoto4,
-        morePhotos = morePhotos,
-        hasPhotos = hasPhotos,
-        photosVisibility = photosVisibility,
-        todaysTimings = todaysTimings,
-        currentDay = currentDay,
-        onlyCallEnabled = onlyCallVisibility,
-        isGoogleMapVisible = isGoogleMapVisible,
-        isSecondButtonVisible = secondButtonVisibility,
-        mapImageUrl = mapImageUrl,
-        bannerUrl = bannerUrl,
-        showPrimeBanner = showPrimeBanner,
-        bannerHeight = bannerHeight,
-        shouldShowBannerShimmer = isEmptyViewVisible,
-        providerImageUrl = logoUrl ?: if(photoSize > 0) photos?.get(0) else null,
+        isAvailableToday = availableToday,
+        establishmentTitleText = establishmentLocationClinicNameSpannable,
+        clinicRating = appointmentExperienceScore,
+        clinicRatingVisibility = appointmentExperienceScoreVisibility,
+        clinicAddress = fullAddress,
+        clinicImageUrl1 = otherPhoto1,
+        clinicImageUrl2 = otherPhoto2,
+        clinicImageUrl3 = otherPhoto3,
+        clinicImageUrl4 = otherPhoto4,
+        clinicImageSeeMoreText = morePhotos,
+        clinicPhotosVisibility = hasPhotos,
+        clinicPhotosVisibilityPcd = photosVisibility,
+        timingText = todaysTimings,
+        dayOfWeek = currentDay,
+        contactClinicCtaVisibility = onlyCallVisibility,
+        getDirectionsVisibility = isGoogleMapVisible,
+        bookAppointmentCtaVisibility = secondButtonVisibility,
+        staticMapImageUrl = mapImageUrl,
+        primeCardImageUrl = bannerUrl,
+        primeCardImageVisibility = showPrimeBanner,
+        primeCardImageHeight = bannerHeight,
+        primeTextViewVisibility = isEmptyViewVisible,
+        clinicDetailLogoImageUrl = establishment.logoImageUrl ?: if(photoSize > 0) photos?.get(0) else null,
         clinicTypeText = clinicTypeText,
         clinicTypeTextVisibility = clinicIdVisibility,
-        isStaticGoogleMapVisible = isStaticGoogleMapVisible,
-        headerElementEvent = headerElementEvent,
-        headerPositionEvent = headerPositionEvent
+        staticMapVisibility = isStaticGoogleMapVisible,
+        isNewClinicDetails = headerElementEvent,
+        isOldClinicDetails = headerPositionEvent
     )
 }

@@ -3,7 +3,7 @@ package com.priridex.provider.profile.utils
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.core.extensions.RecyclerViewExtensions.isLastItem
+import com.priridex.fabric.core.extensions.isLastItem
 import com.priridex.provider.profile.R
 
 /**

@@ -33,6 +33,7 @@ import com.priridex.fabric.core.utils.NetworkState
 import com.priridex.fabric.core.utils.Output
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.core.utils.abtest.ProviderProfileAbTestUtils
+import com.priridex.fabric.core.utils.map
 import com.priridex.fabric.core.utils.toOutput
 import com.priridex.pel.android.Event
 import com.priridex.pel.android.helper.JsonBuilder
@@ -108,7 +109,7 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
 
     val providerProfile: LiveData<Output<ProviderProfile>> = providerProfileOutput.map(ProviderProfileMapper)
 
-    val providerContextualFeedback: LiveData<Output<ProfileFeedback>> =
+    val providerContextualFeedback: LiveData<Output<ProfileFeedback?>> =
         providerProfileOutput.map(ProviderContextualFeedbackMapper)
 
     val extensions: Extension?
@@ -362,7 +363,7 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
                 e.toOutput()
             }
             if (output is Output.Success) {
-                onProfileLoaded(output.response)
+                onProfileLoaded(output.value)
             } else {
                 errorViewModel.setError(ErrorTypes.ERROR_SERVER)
             }
@@ -418,7 +419,7 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
      * first one.
      */
     fun getProviderRelation(output: Output<ProviderProfileResponseOld>): ProviderRelations.Relation? {
-        val relations = (output as? Output.Success)?.response?.data?.providerRelations?.relations
+        val relations = (output as? Output.Success)?.value?.data?.providerRelations?.relations
         val wanted = providerProfileQuery?.relationFabricId
         return relations?.firstOrNull { !wanted.isNullOrBlank() && it.fabricId == wanted } ?: relations?.firstOrNull()
     }
@@ -600,8 +601,8 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
 
     fun showBottomBanner(): Boolean = !providerProfileResponse?.data?.bannerList.isNullOrEmpty()
 
-    fun layoutContextualHeaderVisibility(output: Output<ProfileFeedback>): Boolean =
-        output is Output.Success && output.response != null
+    fun layoutContextualHeaderVisibility(output: Output<ProfileFeedback?>): Boolean =
+        output is Output.Success && output.value != null
 
     fun getRelationHeaderNew(): Boolean = selectedRelation.value != null && isMyDoctor.value != true
 

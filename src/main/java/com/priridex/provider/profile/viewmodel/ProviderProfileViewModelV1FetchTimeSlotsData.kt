@@ -21,7 +21,7 @@ internal class ProviderProfileViewModelV1FetchTimeSlotsData(
         // postValue allows delivery from a background thread.
         viewModel._timeSlotsResponseOnline.postValue(response.body())
       } else {
-        ApiErrorHandler.handleResponseError<Any>(response, "ProviderProfileViewModel")
+        ApiErrorHandler.handleResponseError(response, "ProviderProfileViewModel")
       }
     } else {
       val response = withTimeoutOrNull<Response<TimeSlots>>(5000L) {
@@ -30,11 +30,11 @@ internal class ProviderProfileViewModelV1FetchTimeSlotsData(
       if (response != null && response.isSuccessful) {
         viewModel._timeSlotsResponse.postValue(response.body())
       } else {
-        ApiErrorHandler.handleResponseError<Any>(response, "ProviderProfileViewModel")
+        ApiErrorHandler.handleResponseError(response, "ProviderProfileViewModel")
       }
     }
   } catch (e: Throwable) {
-    ApiErrorHandler.handleException<Any>(e, "ProviderProfileViewModel")
+    ApiErrorHandler.handleException(e, "ProviderProfileViewModel")
     LogUtils.logException(e)
     // Only the offline LiveData is cleared here, using value, which LiveData requires on the main
     // thread.

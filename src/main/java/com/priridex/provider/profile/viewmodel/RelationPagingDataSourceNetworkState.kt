@@ -11,5 +11,5 @@ object RelationPagingDataSourceNetworkState :
     (RelationPagingDataSource) -> LiveData<NetworkState>? {
     override fun invoke(
         source: RelationPagingDataSource
-    ) = source.networkState
+    ) = source.getNetworkState()
 }

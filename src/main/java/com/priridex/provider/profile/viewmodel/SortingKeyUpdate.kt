@@ -13,9 +13,9 @@ internal class SortingKeyUpdate(
         // query, null is emitted.
         when (key) {
             SortingKey.RECENT -> viewModel._feedbackSearchQuery.emit(
-                    viewModel._feedbackSearchQuery.value?.copy(mostHelpful = false))
+                    viewModel._feedbackSearchQuery.value?.copy(showRecommendedReviews = false))
             SortingKey.MOST_HELPFUL -> viewModel._feedbackSearchQuery.emit(
-                    viewModel._feedbackSearchQuery.value?.copy(mostHelpful = true))
+                    viewModel._feedbackSearchQuery.value?.copy(showRecommendedReviews = true))
             else -> Unit
         }
     }

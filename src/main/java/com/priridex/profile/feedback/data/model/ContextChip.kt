@@ -28,7 +28,7 @@ fun ReviewContext.toContextChip(isSelected: Boolean = false): ContextChip {
         id = id.toString(),
         text = text,
         type = type,
-        totalCount = totalCount,
+        count = totalCount,
         isSelected = isSelected
     )
 }

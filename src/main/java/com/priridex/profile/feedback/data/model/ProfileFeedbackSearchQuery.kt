@@ -7,7 +7,8 @@ data class ProfileFeedbackSearchQuery(
   val showRecommendedReviews: Boolean,
   val contextId: String? = null,
   val contextType: String? = null,
-  val withPractice: Boolean = true
+  val withPractice: Boolean = true,
+  val validQuery: Boolean = !id.isNullOrBlank() || !slug.isNullOrBlank()
 ) {
   /**
    * Blank strings count as absent, so a whitespace slug cannot select a profile.
@@ -23,10 +24,10 @@ data class ProfileFeedbackSearchQuery(
  * Null or invalid queries never match, not even themselves. profileType and withPractice are not
  * compared.
  */
-fun isSameQueryForFeedbackSnippet(
-  first: ProfileFeedbackSearchQuery?,
+fun ProfileFeedbackSearchQuery?.isSameQueryForFeedbackSnippet(
   second: ProfileFeedbackSearchQuery?
 ): Boolean {
+  val first = this
   return first != null &&
       second != null &&
       first.isValidQuery &&
@@ -40,10 +41,10 @@ fun isSameQueryForFeedbackSnippet(
 /**
  * Unlike the snippet check, recommendation and context fields are ignored here.
  */
-fun isSameQueryForReviewContexts(
-  first: ProfileFeedbackSearchQuery?,
+fun ProfileFeedbackSearchQuery?.isSameQueryForReviewContexts(
   second: ProfileFeedbackSearchQuery?
 ): Boolean {
+  val first = this
   return first != null &&
       second != null &&
       first.isValidQuery &&

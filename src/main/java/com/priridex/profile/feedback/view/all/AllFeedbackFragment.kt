@@ -91,7 +91,7 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
   private val checkChangeListener = object : ChipGroup.OnCheckedChangeListener {
     @SuppressLint("ResourceType")
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
-      val selectedChipIndex = viewModel.selectedChipIndex
+      val selectedChipIndex = viewModel.getSelectedChipIndex()
       // Keep the current chip checked when the user tries to uncheck it
       if (checkedId == View.NO_ID && selectedChipIndex >= 0) {
         // The listener is detached while the previous chip is re-checked, so check() does not call
@@ -155,14 +155,14 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
         AllFeedbackPage(
           reviewType = ReviewType.RECOMMENDED,
           title = this@view.context.getString(R.string.most_helpful),
-          showNewUi = showNewUi
+          showNewUI = showNewUi
         ) { handlePagedListRetry(ReviewType.RECOMMENDED) }
       )
       pagerAdapter.addPage(
         AllFeedbackPage(
           reviewType = ReviewType.RECENT,
           title = this@view.context.getString(R.string.recent),
-          showNewUi = showNewUi
+          showNewUI = showNewUi
         ) { handlePagedListRetry(ReviewType.RECENT) }
       )
       // With two pages this keeps both pages instantiated, so the inactive tab keeps its view.
@@ -188,10 +188,10 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
       pagerAdapter.pages[1].setPagedList(it)
     }
     viewModel.recommendedNetworkState.observe(viewLifecycleOwner) {
-      pagerAdapter.pages[0].setNetworkState(it)
+      pagerAdapter.pages[0].handleNetworkState(it)
     }
     viewModel.recentNetworkState.observe(viewLifecycleOwner) {
-      pagerAdapter.pages[1].setNetworkState(it)
+      pagerAdapter.pages[1].handleNetworkState(it)
     }
 
     binding.toolbarAllFeedback.apply {
@@ -308,10 +308,10 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
     // is non-null.
     val profileType = requireArguments().getParcelable<ProfileType>("profile_type")!!
     return viewModel.getFeedbackQueryFor(
-      providerSlug = providerSlug,
-      providerId = providerId,
+      slug = providerSlug,
+      id = providerId,
       profileType = profileType,
-      chip = selectedChip
+      contextChip = selectedChip
     )
   }
 

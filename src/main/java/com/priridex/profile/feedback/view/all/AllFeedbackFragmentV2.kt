@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
     private val checkChangeListener = object : ChipGroup.OnCheckedChangeListener {
         @SuppressLint("ResourceType")
         override fun onCheckedChanged(chipGroup: ChipGroup, checkedId: Int) {
-            val savedChipId = viewModel.selectedChipIndex
+            val savedChipId = viewModel.getSelectedChipIndex()
             // Keep the saved chip checked when the selection gets cleared
             if (checkedId == View.NO_ID && savedChipId >= 0) {
                 // The listener is detached while re-checking so the restored selection does not
@@ -117,7 +118,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
         // getInstance always stores "profile_type", so the non-null assertion holds for fragments
         // created through it.
         val profileType = requireArguments().getParcelable<ProfileType>("profile_type")!!
-        return viewModel.getFeedbackQueryFor(slug, id, profileType, chip = contextChip)
+        return viewModel.getFeedbackQueryFor(slug, id, profileType, contextChip = contextChip)
     }
 
     interface AllFeedbackInteractionsListener {
@@ -369,7 +370,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
         binding.buttonRetry.setOnClickListener {
             resetFeedback()
             // Retry reuses the currently selected chip, so the active filter is kept.
-            viewModel.getFeedbackAndContexts(buildQuery(viewModel.selectedChip.value))
+            viewModel.getFeedbackAndContexts(buildQuery(viewModel.reviewContexts.value?.firstOrNull { it.isSelected }))
         }
         binding.buttonShareYourStory.setOnClickListener {
             (activity as? AllFeedbackInteractionsListener)?.handleShareExperience()
@@ -425,7 +426,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
         val args = Intent(requireContext(), AllContextsActivity::class.java).apply {
             putExtra("provider_id", arguments?.getString("provider_id"))
             putExtra("provider_slug", arguments?.getString("provider_slug"))
-            putExtra("profile_type", profileType)
+            putExtra("profile_type", profileType as Parcelable)
         }
         // Request code 101 marks the filters result handled in onActivityResult.
         requireActivity().startActivityForResult(args, REQUEST_CODE_ALL_FILTERS)

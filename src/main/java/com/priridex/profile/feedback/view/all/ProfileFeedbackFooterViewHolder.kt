@@ -23,9 +23,9 @@ class ProfileFeedbackFooterViewHolder(
         // A null state leaves the views as they were. RUNNING shows progress and FAILED shows
         // retry.
         networkState?.let {
-            binding.progressBar.visibility = if (networkState.value == Status.RUNNING) View.VISIBLE else View.GONE
-            binding.textViewProgress.visibility = if (networkState.value == Status.RUNNING) View.VISIBLE else View.GONE
-            binding.buttonRetry.visibility = if (networkState.value == Status.FAILED) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (networkState.status == Status.RUNNING) View.VISIBLE else View.GONE
+            binding.textViewProgress.visibility = if (networkState.status == Status.RUNNING) View.VISIBLE else View.GONE
+            binding.buttonRetry.visibility = if (networkState.status == Status.FAILED) View.VISIBLE else View.GONE
         }
     }
 }

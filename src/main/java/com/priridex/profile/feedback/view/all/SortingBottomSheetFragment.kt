@@ -37,7 +37,7 @@ class SortingBottomSheetFragment(
             // Options appear in the declaration order of ReviewType.
             val options = ReviewType.values().toList()
             adapter = SortingOptionsAdapter(options, currentSortKey, setSortingKey,
-                    onOptionSelected = { dismiss() })
+                    dismissBottomSheet = { dismiss() })
             val divider = DividerItemDecoration(context, RecyclerView.VERTICAL)
             val drawable = ContextCompat.getDrawable(context, R.drawable.divider)
             divider.setDrawable(drawable!!)

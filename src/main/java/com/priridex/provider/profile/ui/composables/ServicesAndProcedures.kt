@@ -48,7 +48,7 @@ fun ServicesAndProcedures(
 
     // observeAsState holds null until the LiveData emits a value, so every read of services.value
     // below must handle null. Each emission recomposes this block.
-    val services =viewModel.services.observeAsState()
+    val services =viewModel.servicesSnippetObject.observeAsState()
 
     Surface(
         modifier.fillMaxWidth()

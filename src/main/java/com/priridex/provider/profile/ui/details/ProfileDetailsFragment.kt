@@ -66,6 +66,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment() {
                 is Output.Success -> {
                     binding.details = viewModel.getModalFor(detailType)
                 }
+                else -> {}
             }
         }
     }

@@ -24,9 +24,9 @@ internal class FooterContent(
 
         FooterDoctorWithCta(
             modifier = modifier,
-            item = state.value.currentPLayingItem!!,
+            media3Item = state.value.currentPLayingItem!!,
             ctaInfo = ctaInfo,
-            ctaButtonTitle = if (fragment.viewModel.isReachSpotlightPlayer) ctaInfo?.text else ctaInfo?.title,
+            ctaText = if (fragment.viewModel.isReachSpotlightPlayer) ctaInfo?.text else ctaInfo?.title,
             onCtaClick = CtaClickHandler(fragment, ctaInfo)
         )
     }

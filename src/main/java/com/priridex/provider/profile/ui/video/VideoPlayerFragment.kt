@@ -59,7 +59,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
             .setBinding(binding!!.playerLayout)
             .setTrackingData(getVideoTrackingData())
             .setTrackOnPlayEvent(
-                trackOnPlayEvent = if (viewModel.isReachSpotlightPlayer || viewModel.isOldProfile) {
+                if (viewModel.isReachSpotlightPlayer || viewModel.isOldProfile) {
                     // Spotlight and old-profile players get no play-event callback. Only the V2
                     // profile gets moreVideoSectionPlayEvent.
                     null
@@ -70,19 +70,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                     providerProfileViewModelV2.moreVideoSectionPlayEvent
                 }
             )
-            .setFullScreenToggleLambda { isFullScreen -> viewModel.toggleFullScreen(isFullScreen) }
-            .setMediaItemChangeLambda { oldMediaItem, newMediaItem ->
-                viewModel.isAutoPlay = false
-                // Every item change turns auto-play off, then records the position, tracks the
-                // play and loads the new item's content.
-                viewModel.updatePosition(oldMediaItem, newMediaItem)
-                viewModel.trackPlayVideo(newMediaItem.mediaId)
-                viewModel.updateMediaContent(newMediaItem.mediaId)
-            }
+            .setFullScreenToggleLambda(FullScreenToggleListener(this))
+            .setMediaItemChangeLambda(PlayListener(this))
             .setViewportResizable(viewModel.isReachSpotlightPlayer)
-            .setViewportResizeResetLambda { isFullScreen -> viewModel.handleHeaderViewResetState(isFullScreen) }
-            .setViewportResizeLambda { isFullScreen -> viewModel.handleHeaderViewVisibilityState(isFullScreen) }
-            .setPlaylistEndLambda { viewModel.trackVideoCompleted() }
+            .setViewportResizeResetLambda(VideoViewportResetAction(this))
+            .setViewportResizeLambda(VideoViewportResizeAction(this))
+            .setPlaylistEndLambda(CloseAction(this))
             .build()
     }
 
@@ -142,54 +135,21 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
         // Collection is tied to the view lifecycle. collectLatest cancels the handling of an older
         // state when a new one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState
-                .collectLatest { uiState ->
-                    when (uiState) {
-                        is UiState.Loading -> {
-                        }
-
-                        is UiState.Success -> {
-
-                            viewModel.trackPlayVideo()
-
-                            // Success does not guarantee a key. When it is missing, the same retry
-                            // as on failure fetches it again.
-                            if (viewModel.youtubeClientId != null) {
-                                videoPlayerDelegate.setDeveloperKey(viewModel.youtubeClientId!!).build()
-                            } else {
-                                Snackbar.make(
-                                    binding!!.root,
-                                    "Something went wrong, please try again later.",
-                                    Snackbar.LENGTH_INDEFINITE,
-                                ).setAction("Retry") { viewModel.fetchYoutubeDeveloperKey() }.show()
-                            }
-                        }
-
-                        is UiState.Failure -> {
-                            // Handle API failure
-                            Snackbar.make(
-                                binding!!.root,
-                                "Something went wrong, please try again later.",
-                                Snackbar.LENGTH_INDEFINITE,
-                            ).setAction("Retry") { viewModel.fetchYoutubeDeveloperKey() }.show()
-                        }
-                    }
-                }
+            viewModel.uiState.collectLatest { VideoPlayerStateCollector(this@VideoPlayerFragment)(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            VideoPlayerEffectCollector(this@VideoPlayerFragment).collect()
         }
 
         binding!!.videoPlayList.setContent {
             FabricDroidTheme {
-                PlaylistContent(
-                    viewModel = viewModel,
-                    { isFullScreen -> viewModel.toggleFullScreen(isFullScreen) },
-                    videoPlayerDelegate,
-                )
+                VideoPlayerScreenContent(this@VideoPlayerFragment)()
             }
         }
 
         binding!!.videoFooter.setContent {
             FabricDroidTheme {
-                FooterContent(videoPlayerViewModel = viewModel, callback = ::handleCta)
+                VideoPlayerFragmentOnViewCreatedLambda(this@VideoPlayerFragment)
             }
         }
     }

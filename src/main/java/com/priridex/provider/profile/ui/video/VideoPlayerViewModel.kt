@@ -135,7 +135,7 @@ class VideoPlayerViewModel @Inject constructor(
                     // starting points set on first item . First key will be initial playing media
                     val updatedPlaylist = convertedItems.mapIndexed { index, item ->
                         when (index) {
-                            0 -> item.copy(isCurrent = true)
+                            0 -> item.copy(isPlaying = true)
                             else -> item
                         }
                     }.toList()
@@ -156,10 +156,10 @@ class VideoPlayerViewModel @Inject constructor(
                     var currentIndex = -1
                     val updatedPlaylist = convertedItems.mapIndexed { index, item ->
                         if (item.contentId == currentMediaId) {
-                            currentItem = item.copy(isCurrent = true)
+                            currentItem = item.copy(isPlaying = true)
                             currentIndex = index
                         }
-                        item.copy(isCurrent = item.contentId == currentMediaId)
+                        item.copy(isPlaying = item.contentId == currentMediaId)
                     }.toMutableList()
                     currentItem?.let {
                         updatedPlaylist.removeAt(currentIndex)
@@ -231,7 +231,7 @@ class VideoPlayerViewModel @Inject constructor(
                 repository.getPagerForMedia(
                     totalPages,
                     fabricId,
-                    searchTrackingRepository.locationAttributes?.city,
+                    searchTrackingRepository.getLocationAttributes()?.city,
                     listOfSections,
                     bundleContextType,
                     bundleContextId,
@@ -300,12 +300,12 @@ class VideoPlayerViewModel @Inject constructor(
                     if (item.contentId == event.mediaId) {
                         setState {
                             copy(
-                                currentPLayingItem = item.copy(isCurrent = true),
+                                currentPLayingItem = item.copy(isPlaying = true),
                                 currentPLayingItemIndex = index
                             )
                         }
                     }
-                    item.copy(isCurrent = item.contentId == event.mediaId)
+                    item.copy(isPlaying = item.contentId == event.mediaId)
                 }.toList()
                 setState {
                     copy(

@@ -58,7 +58,7 @@ class AllRelationsViewModel @Inject constructor(
     val responseRelationsList: LiveData<ProviderRelations?>
 
     init {
-        errorViewModel.setRetryFunction {
+        errorViewModel.retryFunction = {
             if (context.isNetConnected()) {
                 fetchProviderRelations()
             } else errorViewModel.setError(ErrorTypes.ERROR_NO_INTERNET)
@@ -71,8 +71,8 @@ class AllRelationsViewModel @Inject constructor(
             when (it) {
                 is Output.Success -> {
                     relationsListVisibility.value = View.VISIBLE
-                    heimdallConfig = it.response.data.heimdallConfig
-                    it.response.data.providerRelations
+                    heimdallConfig = it.value.data.heimdallConfig
+                    it.value.data.providerRelations
                 }
 
                 else -> {

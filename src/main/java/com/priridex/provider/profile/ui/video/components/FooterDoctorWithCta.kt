@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import com.priridex.video.Media3Item
  * non-null. The caller's modifier is reused on the row, the icon and the button, so padding or
  * size set on it applies to all three.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FooterDoctorWithCta(
     modifier: Modifier,
