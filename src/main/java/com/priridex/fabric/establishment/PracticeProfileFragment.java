@@ -187,6 +187,11 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
     public PracticeProfile mPracticeProfile;
     public boolean clickLocked;
     public FragmentTransitionManager.OnBackStackPrePopListener backStackListener;
+    /**
+     * Set from the launch arguments (and kept across recreation) when the profile was opened from the
+     * omni search.
+     */
+    public boolean isFromOmniSearch;
 
     public View serviceListContainer;
     public View doctorListContainer;
@@ -358,7 +363,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
     public final void trackInteraction(String interaction) {
         JsonBuilder properties = buildTrackingParams();
         properties.put("Interaction", interaction);
-        PelManager.Instance.trackEvent("Clinic Profile", "Interacted", properties, null, new JsonBuilder());
+        PelManager.instance.trackEvent("Clinic Profile", "Interacted", properties, null, new JsonBuilder());
     }
 
     public final JsonBuilder buildTrackingParams() {
@@ -1032,7 +1037,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
                     }
                 }
             }
-            PelManager.Instance.trackEvent("Clinic Profile", "Viewed", properties, null, null);
+            PelManager.instance.trackEvent("Clinic Profile", "Viewed", properties, null, null);
 
             // Indexing starts here on load, because onStart ran before the profile existed and so
             // had nothing to start.

@@ -36,8 +36,8 @@ class SectionAllCardsRepository @Inject constructor(
 
         // switchMap drops the previous source's LiveData and follows the one created after each
         // invalidation.
-        val sectionLiveData = sourceFactory.sourceLiveData.switchMap { it.responseLiveData }
-        val initialLoad = sourceFactory.sourceLiveData.switchMap { it.networkStateLiveData }
+        val sectionLiveData = sourceFactory.sourceLiveData.switchMap { it.response }
+        val initialLoad = sourceFactory.sourceLiveData.switchMap { it.networkState }
 
         return PagedResponse(
             sectionLiveData, pagedList, initialLoad,

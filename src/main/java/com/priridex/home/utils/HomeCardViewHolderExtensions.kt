@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.extensions.deviceWidthPixels
 
 fun RecyclerView.ViewHolder.applyPercentageCardWidth(percentageWidth: Int = 100) {
-    val totalCardsWidth = itemView.deviceWidthPixels()
+    val totalCardsWidth = itemView.context.deviceWidthPixels()
     // Multiplying before dividing keeps integer precision: 1080 * 85 / 100 = 918.
     val availableItemWidth =  (totalCardsWidth * percentageWidth / 100)
     itemView.updateLayoutParams{
@@ -14,7 +14,7 @@ fun RecyclerView.ViewHolder.applyPercentageCardWidth(percentageWidth: Int = 100)
 }
 
 fun RecyclerView.ViewHolder.applyCarouselWidth(itemCount: Int) {
-    val totalCardsWidth = itemView.deviceWidthPixels()
+    val totalCardsWidth = itemView.context.deviceWidthPixels()
     // A single item keeps its layout width. Otherwise it takes seven eighths of the width, so
     // 1080px gives 945px.
     if(itemCount > 1) {

@@ -23,8 +23,8 @@ class SectionViewHolder(private val binding: ItemSectionBinding,
 
   fun bindTo(section: Section,
              itemAnimator: ScrollAnimator.ItemAnimator?,
-             onItemClick: (String?, String?) -> Unit,
-             onSectionClick: (String?, String?) -> Unit) {
+             onItemClick: (String, String) -> Unit,
+             onSectionClick: (String, String) -> Unit) {
 
     // Holders are recycled, so both branches set visibility and height. An empty section collapses
     // to zero height, and a reused one gets WRAP_CONTENT back.
@@ -52,7 +52,7 @@ class SectionViewHolder(private val binding: ItemSectionBinding,
     // The binding only needs the section header, so its cards are dropped
     binding.section = section.copy(cards = emptyList())
     // The card adapter receives the full section, cards included.
-    binding.recyclerViewHomeCard.adapter = CardAdapter(section, onItemClick, variant, eventTracker,
+    binding.recyclerViewHomeCard.adapter = CardAdapter(section, { tag, link -> onItemClick(tag.orEmpty(), link.orEmpty()) }, variant, eventTracker,
         itemAnimator, consultAbTestUtils)
 
     with(binding.recyclerViewHomeCard) {
@@ -76,7 +76,7 @@ class SectionViewHolder(private val binding: ItemSectionBinding,
       binding.buttonHomeCard.visibility = View.GONE
       binding.buttonHomeCardTop.visibility = View.VISIBLE
     }
-    binding.buttonHomeCard.setOnClickListener(SectionClickListener(section, onSectionClick))
+    binding.buttonHomeCard.setOnClickListener(SectionClickListener(section) { tag, link -> onSectionClick(tag.orEmpty(), link) })
     binding.buttonHomeCardTop.setOnClickListener(BoundClickListener(3, onSectionClick, section))
     binding.executePendingBindings()
   }

@@ -113,7 +113,7 @@ class VnCallActivity : Hilt_VnCallActivity() {
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // Replaces the stored intent so handleIntent reads the new extras; a null intent keeps the
         // old one.
         intent?.let { setIntent(it) }
@@ -153,7 +153,7 @@ class VnCallActivity : Hilt_VnCallActivity() {
         when (requestCode) {
             // Decides from the current permission state rather than grantResults; both branches
             // end by finishing the activity.
-            34762 -> isPermissionsAlreadyGranted(permissions, this).apply {
+            34762 -> arrayOf(*permissions).isPermissionsAlreadyGranted(this).apply {
                 if (this) {
                     startCall()
                 } else {

@@ -28,7 +28,7 @@ public final class DoctorCardAnytimeConsultClickListener implements View.OnClick
     @Override
     public void onClick(View v) {
         viewHolder.openProviderProfile(v.getContext(), result, searchMeta, position,
-                "CTA", "Anytime Consult", viewHolder.searchSource,
+                "CTA", "Anytime Consult", viewHolder.reviewContext,
                 false, viewHolder.contextReviewText, viewHolder.feedbackCount,
                 viewHolder.adapter.doctorSearch,
                 ctaInfo.getExperimentId());

@@ -24,7 +24,7 @@ public final class DoctorCardOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         viewHolder.openProviderProfile(viewHolder.context, result, searchMeta, position,
-                "Card", "View", viewHolder.searchSource, true,
+                "Card", "View", viewHolder.reviewContext, true,
                 viewHolder.contextReviewText, viewHolder.feedbackCount,
                 viewHolder.adapter.doctorSearch,null);
     }

@@ -28,7 +28,7 @@ public final class DoctorCardOpenCtaClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         viewHolder.openProviderProfile(viewHolder.context, result, searchMeta, position,
-                "Card", "View", viewHolder.searchSource, false, viewHolder.contextReviewText, viewHolder.feedbackCount,
+                "Card", "View", viewHolder.reviewContext, false, viewHolder.contextReviewText, viewHolder.feedbackCount,
                 viewHolder.adapter.doctorSearch, ctaInfo.getExperimentId());
     }
 }

@@ -28,7 +28,7 @@ public final class DoctorCardScheduleConsultClickListener implements View.OnClic
     @Override
     public void onClick(View v) {
         viewHolder.openProviderProfile(v.getContext(), result, searchMeta, position,
-                "CTA", "Schedule Consult", viewHolder.searchSource,
+                "CTA", "Schedule Consult", viewHolder.reviewContext,
                 false, viewHolder.contextReviewText, viewHolder.feedbackCount,
                 viewHolder.adapter.doctorSearch,
                 ctaInfo.getExperimentId());

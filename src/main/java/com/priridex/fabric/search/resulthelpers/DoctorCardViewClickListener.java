@@ -24,7 +24,7 @@ public final class DoctorCardViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         viewHolder.openProviderProfile(v.getContext(), result, searchMeta, position,
-                "Card", "View", viewHolder.searchSource, false,
+                "Card", "View", viewHolder.reviewContext, false,
                 viewHolder.contextReviewText,viewHolder.feedbackCount,
                 viewHolder.adapter.doctorSearch,null);
     }

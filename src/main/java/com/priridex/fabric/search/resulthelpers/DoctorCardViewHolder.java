@@ -139,23 +139,23 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
         String settingsWaitTimeValue = result.relation.getSettingsWaitTimeValue();
         String programs = result.relation.programsAsAString();
 
-        adapter.d.doctorCardInteracted(
+        adapter.doctorSearchAnalytics.doctorCardInteracted(
                 result.relation,
                 result.doctorRank,
                 medium,
                 position,
                 "CTA",
                 result.getViewType(),
-                adapter.c.mFragment.homeAttributionRepositoryLazy.get(),
-                StringUtils.isEmptyString(query) ? adapter.k : query,
+                adapter.doctorSearch.mFragment.homeAttributionRepositoryLazy.get(),
+                StringUtils.isEmptyString(query) ? adapter.queryValue : query,
                 false,
                 ctaType,
                 "Prime",
-                adapter.i.isUserPlusUser(),
-                adapter.c.isUserRetail
+                adapter.plusRepository.isUserPlusUser(),
+                adapter.doctorSearch.isUserRetail
         );
-        String speciality = adapter.c.mSearchSpeciality != null ? adapter.c.mSearchSpeciality.suggestion : null;
-        FragmentActivity activity = adapter.c.mFragment.getActivity();
+        String speciality = adapter.doctorSearch.mSearchSpeciality != null ? adapter.doctorSearch.mSearchSpeciality.suggestion : null;
+        FragmentActivity activity = adapter.doctorSearch.mFragment.getActivity();
         Result.Relation relation = result.relation;
         Search.Doctor doctor = new Search.Doctor();
         // On a request-for-appointment click the caller's docid is used as the id. Otherwise the
@@ -195,10 +195,10 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
         BookAppointmentActivity.start(
                 activity,
                 doctor,
-                adapter.c.mMappedSpeciality,
+                adapter.doctorSearch.mMappedSpeciality,
                 speciality,
                 "",
-                FindAndBookPelAnalytics.getPelActionMedium(adapter.c.mFragment.getArguments(), "Doctor Listing"),
+                FindAndBookPelAnalytics.getPelActionMedium(adapter.doctorSearch.mFragment.getArguments(), "Doctor Listing"),
                 isPlus,
                 settingsWaitTimeValue,
                 programs,
@@ -208,9 +208,9 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                 "Listing Page",
                 rfaClicked,
                 true,
-                adapter.c.subscriptionId,
-                adapter.c.subscriptionUhid,
-                adapter.c.serviceCategoryMappingName
+                adapter.doctorSearch.subscriptionId,
+                adapter.doctorSearch.subscriptionUhid,
+                adapter.doctorSearch.serviceCategoryMappingName
         );
     }
 
@@ -223,20 +223,20 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                              String medium, ReviewContext reviewContext, Boolean isFromDateTime,
                              String queryType, int vertical, DoctorSearch doctorSearchParams,
                              @Nullable String query) {
-        adapter.d.doctorCardInteracted(
+        adapter.doctorSearchAnalytics.doctorCardInteracted(
                 result.relation,
                 result.doctorRank,
                 medium,
                 position,
                 source,
                 result.getViewType(),
-                adapter.c.mFragment.homeAttributionRepositoryLazy.get(),
-                StringUtils.isEmptyString(query) ? adapter.k : query,
+                adapter.doctorSearch.mFragment.homeAttributionRepositoryLazy.get(),
+                StringUtils.isEmptyString(query) ? adapter.queryValue : query,
                 false,
                 ctaType,
                 "Prime",
-                adapter.i.isUserPlusUser(),
-                adapter.c.isUserRetail
+                adapter.plusRepository.isUserPlusUser(),
+                adapter.doctorSearch.isUserRetail
         );
 
         if (abTestUtils.isOldDoctorProfile()) {
@@ -300,7 +300,7 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
         // ctaType follows the currently selected listing tab. It is sent with every analytics
         // event from this card and gates the patient-treated banner, which is shown only for
         // "Consult".
-        ctaType = adapter.c.tabSelected == MergedListingTabsSelections.VIDEO_CONSULTATION ? "Consult" : "Book";
+        ctaType = adapter.doctorSearch.tabSelected == MergedListingTabsSelections.VIDEO_CONSULTATION ? "Consult" : "Book";
 
         if (result != null) {
 
@@ -412,7 +412,7 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                         itemView.findViewById(R.id.middle_divider).setVisibility(View.VISIBLE);
                     }
 
-                    SearchResult.HeimdallConfig heimdallConfig = adapter.e;
+                    SearchResult.HeimdallConfig heimdallConfig = adapter.heimdallConfig;
                     // Recommendation data is shown only when the config allows it and at least one
                     // response exists. Doctors for whom isPcdDoctor() is true and who have a
                     // positive percent get the score plus label. Others get the patient experience
@@ -499,7 +499,7 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                         // The distance sent with the result wins when it lies strictly between 0
                         // and Utils.MAX_DISTANCE. Otherwise a distance is computed locally, but
                         // only when both user coordinates are non-empty, the clinic has both
-                        // coordinates and adapter.c.mMyLocation is set. If none of this holds, the
+                        // coordinates and adapter.doctorSearch.mMyLocation is set. If none of this holds, the
                         // clinic name is shown with no distance.
                         if (result.distanceInKm > 0
                                 && result.distanceInKm < Utils.MAX_DISTANCE) {
@@ -508,16 +508,16 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                                     clinicAndPracticeAddressText,
                                     result.distanceInKm
                             );
-                        } else if (!adapter.c.mGeoLatitude.isEmpty()
-                                && !adapter.c.mGeoLongitude.isEmpty()) {
+                        } else if (!adapter.doctorSearch.mGeoLatitude.isEmpty()
+                                && !adapter.doctorSearch.mGeoLongitude.isEmpty()) {
                             // when the user's latitude/longitude are available.
                             if (null != relation.establishment.address
                                     && !TextUtils.isEmpty(relation.establishment.address.latitude)
                                     && !TextUtils.isEmpty(relation.establishment.address.longitude)
-                                    && adapter.c.mMyLocation) {
+                                    && adapter.doctorSearch.mMyLocation) {
                                 LatLng myLatLng = new LatLng(
-                                        Double.parseDouble(adapter.c.mGeoLatitude),
-                                        Double.parseDouble(adapter.c.mGeoLongitude)
+                                        Double.parseDouble(adapter.doctorSearch.mGeoLatitude),
+                                        Double.parseDouble(adapter.doctorSearch.mGeoLongitude)
                                 );
 
                                 try {
@@ -568,9 +568,9 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                 // Plus text needs all three checks: Plus enabled locally, an appointment benefit,
                 // and booking quota not yet used up. The Plus program tag is checked first, so it
                 // wins over the cashback tag when a relation has both.
-                boolean isPlusUser = adapter.i.isPlusEnabledLocal()
-                        && adapter.i.hasAppointmentBenefit()
-                        && !adapter.i.isBookQuotaComplete();
+                boolean isPlusUser = adapter.plusRepository.isPlusEnabledLocal()
+                        && adapter.plusRepository.hasAppointmentBenefit()
+                        && !adapter.plusRepository.isBookQuotaComplete();
 
                 if (isPlusUser && result.relation.isPlusProgram()) {
                     plusText.setText(R.string.inclinic_listing_card_plus_text);
@@ -586,8 +586,8 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                 // For procedure searches with a talk-to-us number, the whole CTA area is replaced
                 // by the call-now view and the "not taking booking" text. No CTA buttons are bound
                 // in that case.
-                if (adapter.c.isSearchCategoryProcedure() && talkToUs != null && !TextUtils.isEmpty(talkToUs.vnNumber)) {
-                    DoctorCardTalkToUsCallClickListener clickListener = new DoctorCardTalkToUsCallClickListener(this, adapter.c, talkToUs, position, result);
+                if (adapter.doctorSearch.isSearchCategoryProcedure() && talkToUs != null && !TextUtils.isEmpty(talkToUs.vnNumber)) {
+                    DoctorCardTalkToUsCallClickListener clickListener = new DoctorCardTalkToUsCallClickListener(this, adapter.doctorSearch, talkToUs, position, result);
                     procedureCallNowLayout.setOnClickListener(clickListener);
                     ctaLayout.setVisibility(View.GONE);
                     ctaShimmer.setVisibility(View.GONE);
@@ -830,15 +830,15 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                 // not on this holder, so rebinding a recycled view to the same result does not log
                 // it again.
                 if (!result.isImpressionEventSent) {
-                    adapter.d.doctorImpression(
+                    adapter.doctorSearchAnalytics.doctorImpression(
                             result,
                             result.doctorRank,
                             position,
-                            adapter.k,
+                            adapter.queryValue,
                             ctaType,
                             "Prime",
-                            adapter.i.isUserPlusUser(),
-                            adapter.c.isUserRetail
+                            adapter.plusRepository.isUserPlusUser(),
+                            adapter.doctorSearch.isUserRetail
                     );
                     result.isImpressionEventSent = true;
                 }
@@ -964,22 +964,22 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
      * suffix is used, otherwise the consultation fees suffix.
      */
     public final void bindFees(int fees, String nonStrikeText) {
-        SearchResult.HeimdallConfig heimdallConfig = adapter.e;
+        SearchResult.HeimdallConfig heimdallConfig = adapter.heimdallConfig;
         if (heimdallConfig != null && heimdallConfig.shouldShowFees() && fees > 0) {
             String feesOfferText;
             if (nonStrikeText != null && !nonStrikeText.isEmpty()) {
                 if (nonStrikeText.equalsIgnoreCase(context.getString(R.string.free_text))) {
                     feesOfferText = context.getString(R.string.listing_doctor_fees_text_strikethrough,
-                            adapter.c.currency, fees, nonStrikeText,
+                            adapter.doctorSearch.currency, fees, nonStrikeText,
                             context.getString(R.string.clinic_visit));
                 } else {
                     feesOfferText = context.getString(R.string.listing_doctor_fees_text_strikethrough,
-                            adapter.c.currency, fees, nonStrikeText,
+                            adapter.doctorSearch.currency, fees, nonStrikeText,
                             context.getString(R.string.consultation_fees));
                 }
             } else {
                 feesOfferText = context.getString(R.string.listing_doctor_fees_text,
-                        adapter.c.currency, fees, context.getString(R.string.consultation_fees));
+                        adapter.doctorSearch.currency, fees, context.getString(R.string.consultation_fees));
             }
             // The resource is parsed as HTML, so markup in the fee strings is rendered rather than
             // shown literally.

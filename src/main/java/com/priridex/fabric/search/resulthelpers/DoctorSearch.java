@@ -273,10 +273,10 @@ public final class DoctorSearch extends BaseSearch {
         if (c instanceof HttpException) {
             Response r = ((HttpException) c).response();
             if (r != null) {
-                okhttp3.Response okResponse = r.rawResponse;
-                cid = okResponse.headers.get("cid") != null ? okResponse.headers.get("cid") : "";
-                url = okResponse.request.url.url;
-                code = String.valueOf(okResponse.code);
+                okhttp3.Response okResponse = r.raw();
+                cid = okResponse.headers().get("cid") != null ? okResponse.headers().get("cid") : "";
+                url = okResponse.request().url().toString();
+                code = String.valueOf(okResponse.code());
             }
         }
         HashMap<String, String> reportMap = new HashMap<>();
@@ -308,10 +308,10 @@ public final class DoctorSearch extends BaseSearch {
             reportMap.put("query_value", mSearchSpeciality.suggestion);
         }
         reportMap.put("page_type", clickSource);
-        reportMap.put("cid", response.rawResponse.headers.get("cid"));
-        reportMap.put("url", response.rawResponse.request.url.url);
-        reportMap.put("response_code", String.valueOf(response.rawResponse.code));
-        reportMap.put("error_message", response.rawResponse.message);
+        reportMap.put("cid", response.raw().headers().get("cid"));
+        reportMap.put("url", response.raw().request().url().toString());
+        reportMap.put("response_code", String.valueOf(response.raw().code()));
+        reportMap.put("error_message", response.raw().message());
         LogUtils.logData(reportMap, "DoctorSearch");
     }
 
@@ -707,18 +707,18 @@ public final class DoctorSearch extends BaseSearch {
         public void onSuccess(Response<MergeListingResult> searchResultResponse) {
             isRecyclerViewBlocked = false;
             final MergeListingResult searchResult = searchResultResponse.body();
-            okhttp3.Response rawResponse = searchResultResponse.rawResponse;
+            okhttp3.Response rawResponse = searchResultResponse.raw();
             String cid = "";
             if (searchResult == null) {
                 logResponseError(searchResultResponse, "Consult");
                 // A null body is always logged; the exception with its error body is logged only
                 // when a cid header is present.
-                if (searchResultResponse.errorBody != null && rawResponse.headers != null && !TextUtils.isEmpty(rawResponse.headers.get("cid"))) {
-                    cid = rawResponse.headers.get("cid");
+                if (searchResultResponse.errorBody() != null && rawResponse.headers() != null && !TextUtils.isEmpty(rawResponse.headers().get("cid"))) {
+                    cid = rawResponse.headers().get("cid");
                     try {
-                        logSearchException(searchResultResponse.errorBody.string(), cid);
+                        logSearchException(searchResultResponse.errorBody().string(), cid);
                     } catch (IOException e) {
-                        logSearchException(String.valueOf(rawResponse.code), cid);
+                        logSearchException(String.valueOf(rawResponse.code()), cid);
                     }
                 }
                 updateShowMoreBanner(false);
@@ -737,8 +737,8 @@ public final class DoctorSearch extends BaseSearch {
                     SearchResult.ProviderSearchResult providerSearchResult = searchResult.primeDoctor.getProviderSearchResult;
                     fetchCtas(DoctorSearch.this, providerSearchResult, pageCount, doctorsList);
                 }
-                if (rawResponse.headers != null) {
-                    cid = rawResponse.headers.get("cid");
+                if (rawResponse.headers() != null) {
+                    cid = rawResponse.headers().get("cid");
                 }
                 updateShowMoreBanner(false);
 
@@ -932,18 +932,18 @@ public final class DoctorSearch extends BaseSearch {
             isRecyclerViewBlocked = false;
             // Get search result
             SearchResult searchResult = searchResultResponse.body();
-            okhttp3.Response rawResponse = searchResultResponse.rawResponse;
+            okhttp3.Response rawResponse = searchResultResponse.raw();
             String cid = "";
             if (searchResult == null) {
                 // The error response is logged only when there is an error body and a non-empty
                 // cid header. A null body always hides the footer and reports the error.
-                if (searchResultResponse.errorBody != null && rawResponse.headers != null && !TextUtils.isEmpty(rawResponse.headers.get("cid"))) {
+                if (searchResultResponse.errorBody() != null && rawResponse.headers() != null && !TextUtils.isEmpty(rawResponse.headers().get("cid"))) {
                     logResponseError(searchResultResponse, "Book");
-                    cid = rawResponse.headers.get("cid");
+                    cid = rawResponse.headers().get("cid");
                     try {
-                        logSearchException(searchResultResponse.errorBody.string(), cid);
+                        logSearchException(searchResultResponse.errorBody().string(), cid);
                     } catch (IOException e) {
-                        logSearchException(String.valueOf(rawResponse.code), cid);
+                        logSearchException(String.valueOf(rawResponse.code()), cid);
                     }
                 }
                 updateShowMoreBanner(false);
@@ -1529,16 +1529,16 @@ public final class DoctorSearch extends BaseSearch {
             isRecyclerViewBlocked = false;
             // Get search result
             SearchResult searchResult = searchResultResponse.body();
-            okhttp3.Response rawResponse = searchResultResponse.rawResponse;
+            okhttp3.Response rawResponse = searchResultResponse.raw();
             String cid = "";
             if (searchResult == null) {
-                if (searchResultResponse.errorBody != null && rawResponse.headers != null && !TextUtils.isEmpty(rawResponse.headers.get("cid"))) {
+                if (searchResultResponse.errorBody() != null && rawResponse.headers() != null && !TextUtils.isEmpty(rawResponse.headers().get("cid"))) {
                     logResponseError(searchResultResponse, "Book");
-                    cid = rawResponse.headers.get("cid");
+                    cid = rawResponse.headers().get("cid");
                     try {
-                        logSearchException(searchResultResponse.errorBody.string(), cid);
+                        logSearchException(searchResultResponse.errorBody().string(), cid);
                     } catch (IOException e) {
-                        logSearchException(String.valueOf(rawResponse.code), cid);
+                        logSearchException(String.valueOf(rawResponse.code()), cid);
                     }
                 }
             } else {

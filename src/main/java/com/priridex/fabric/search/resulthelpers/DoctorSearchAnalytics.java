@@ -248,8 +248,8 @@ public final class DoctorSearchAnalytics {
         data.put("Listing Position", listingPosition);
 
         Event event = new Event();
-        event.objectName = "Concierge Value Card";
-        event.actionName = "Interacted";
+        event.object = "Concierge Value Card";
+        event.action = "Interacted";
         event.objectContext = data;
         return event;
     }
@@ -260,8 +260,8 @@ public final class DoctorSearchAnalytics {
      */
     public final void trackListingBannerViewed(String actionDeeplink, int listingPage, @Nullable Integer listingPosition, SearchBanner banner) {
         Event event = new Event();
-        event.objectName = "Listing Banner";
-        event.actionName = "Viewed";
+        event.object = "Listing Banner";
+        event.action = "Viewed";
         JsonBuilder data = buildBaseAttributes();
         data.put("Speciality", actionDeeplink);
         if (listingPosition != null) {
@@ -280,8 +280,8 @@ public final class DoctorSearchAnalytics {
         data.put("Listing Position", listingPosition);
 
         Event event = new Event();
-        event.objectName = "Concierge Value Card";
-        event.actionName = "Viewed";
+        event.object = "Concierge Value Card";
+        event.action = "Viewed";
         event.objectContext = data;
         PelManager.instance.trackEvent(event);
     }
@@ -376,13 +376,13 @@ public final class DoctorSearchAnalytics {
         CoreUtils.addValuesFromStringMap(data, attribution.getSavedHomeCardInteractions());
 
         Event event = new Event();
-        event.objectName = "Doctor Card";
-        event.actionName = "Interacted";
+        event.object = "Doctor Card";
+        event.action = "Interacted";
         event.objectContext = data;
         // actionContext is set only for experiment-callout interactions. For all other
         // interactions it keeps whatever a new Event holds.
         if (isTrackingExperimentCallout) {
-            event.actionContext = androidx.camera.core.imagecapture.h_2.b("Interaction", "Experimentcallout");
+            event.actionContext = new JsonBuilder().put("Interaction", "Experimentcallout");
         }
         return event;
     }
@@ -392,8 +392,8 @@ public final class DoctorSearchAnalytics {
         data.put("Listing Position", listingPosition);
 
         Event event = new Event();
-        event.objectName = "Pricing Banner";
-        event.actionName = "Viewed";
+        event.object = "Pricing Banner";
+        event.action = "Viewed";
         event.objectContext = data;
         PelManager.instance.trackEvent(event);
     }
@@ -423,8 +423,8 @@ public final class DoctorSearchAnalytics {
         data.put("Listing Position", listingPosition);
 
         Event event = new Event();
-        event.objectName = "Pricing Banner";
-        event.actionName = "Interacted";
+        event.object = "Pricing Banner";
+        event.action = "Interacted";
         event.objectContext = data;
         return event;
     }
@@ -577,8 +577,8 @@ public final class DoctorSearchAnalytics {
                 .put("Position", resultPage)
                 .put("Page", pageNumber);
         Event event = new Event();
-        event.objectName = "Search Prompt";
-        event.actionName = "Impression";
+        event.object = "Search Prompt";
+        event.action = "Impression";
         event.objectContext = data;
         PelManager.instance.trackEvent(event);
     }
@@ -589,18 +589,18 @@ public final class DoctorSearchAnalytics {
                 .put("Position", position)
                 .put("Page", page);
         Event event = new Event();
-        event.objectName = "Search Prompt";
-        event.actionName = "Interacted";
+        event.object = "Search Prompt";
+        event.action = "Interacted";
         event.objectContext = data;
         PelManager.instance.trackEvent(event);
     }
 
     public final void trackGuidedSearchPromptInteracted(String promptTitle, String interactionType) {
-        JsonBuilder data = androidx.compose.material.icons.filled.c_2.d("Prompt Type", promptTitle,
-                "Interaction", interactionType);
+        JsonBuilder data = new JsonBuilder().put("Prompt Type", promptTitle)
+                .put("Interaction", interactionType);
         Event event = new Event();
-        event.objectName = "Search Prompt";
-        event.actionName = "Interacted";
+        event.object = "Search Prompt";
+        event.action = "Interacted";
         event.objectContext = data;
         PelManager.instance.trackEvent(event);
     }
@@ -678,8 +678,8 @@ public final class DoctorSearchAnalytics {
      */
     public final void trackListingBannerInteracted(String actionDeeplink, int listingPage, @Nullable Integer listingPosition, SearchBanner banner) {
         Event event = new Event();
-        event.objectName = "Listing Banner";
-        event.actionName = "Interacted";
+        event.object = "Listing Banner";
+        event.action = "Interacted";
         JsonBuilder data = buildBaseAttributes();
         data.put("Speciality", actionDeeplink);
         if (listingPosition != null) {

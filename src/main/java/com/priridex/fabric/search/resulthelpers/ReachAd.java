@@ -7,7 +7,7 @@ import com.priridex.fabric.search.vncall.VnNumber;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad model filled from JSON by key and passed between components as a Parcelable. The Parcel
@@ -30,25 +30,25 @@ public class ReachAd implements Parcelable {
             return new ReachAd[size];
         }
     };
-    @JsonKey("ad_centers")
+    @SerializedName("ad_centers")
     public ArrayList<ReachAdCentre> adCenters;
-    @JsonKey("ad_cta_data")
+    @SerializedName("ad_cta_data")
     public ReachAdCta adCtaData;
-    @JsonKey("ad_data")
+    @SerializedName("ad_data")
     public AdData adData;
-    @JsonKey("cta_type")
+    @SerializedName("cta_type")
     public String ctaType;
-    @JsonKey("establishment_data")
+    @SerializedName("establishment_data")
     public ReachEstablishment establishmentData;
-    @JsonKey("placement_id")
+    @SerializedName("placement_id")
     public String placementId;
-    @JsonKey("position_id")
+    @SerializedName("position_id")
     public int positionId;
-    @JsonKey("subscription_id")
+    @SerializedName("subscription_id")
     public int subscriptionId;
-    @JsonKey("template")
+    @SerializedName("template")
     public String template;
-    @JsonKey("tracking_id")
+    @SerializedName("tracking_id")
     public int trackingId;
     /**
      * Not written to the parcel, so a restored ad always starts with this false.
@@ -71,23 +71,23 @@ public class ReachAd implements Parcelable {
                 return new AdData[size];
             }
         };
-        @JsonKey("ad_services")
+        @SerializedName("ad_services")
         public ArrayList<ReachAdService> adServices;
-        @JsonKey("banner_mobile")
+        @SerializedName("banner_mobile")
         public String bannerMobile;
-        @JsonKey("book_doctor")
+        @SerializedName("book_doctor")
         public ReachBookDoctor bookDoctor;
-        @JsonKey("book_status")
+        @SerializedName("book_status")
         public String bookStatus;
-        @JsonKey("cta_text")
+        @SerializedName("cta_text")
         public String ctaText;
-        @JsonKey("logo")
+        @SerializedName("logo")
         public String logo;
-        @JsonKey("offer")
+        @SerializedName("offer")
         public ReachOffer offer;
-        @JsonKey("promotional_line")
+        @SerializedName("promotional_line")
         public String promotionalLine;
-        @JsonKey("title")
+        @SerializedName("title")
         public String title;
 
         public AdData(Parcel parcel) {
@@ -158,13 +158,13 @@ public class ReachAd implements Parcelable {
                 return new ConsultationFee[size];
             }
         };
-        @JsonKey("currency")
+        @SerializedName("currency")
         public String currency;
-        @JsonKey("free_consultation")
+        @SerializedName("free_consultation")
         public boolean freeConsultation;
-        @JsonKey("max_fee")
+        @SerializedName("max_fee")
         public int maxFee;
-        @JsonKey("min_fee")
+        @SerializedName("min_fee")
         public int minFee;
 
         public ConsultationFee(Parcel parcel) {
@@ -205,7 +205,7 @@ public class ReachAd implements Parcelable {
                 return new IsAbsActive[size];
             }
         };
-        @JsonKey("value")
+        @SerializedName("value")
         public boolean value;
 
         public IsAbsActive(Parcel parcel) {
@@ -239,21 +239,21 @@ public class ReachAd implements Parcelable {
                 return new Profile[size];
             }
         };
-        @JsonKey("address")
+        @SerializedName("address")
         public SearchResult.Address address;
-        @JsonKey("fabric_id")
+        @SerializedName("fabric_id")
         public String fabricId;
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
-        @JsonKey("insurance_providers")
+        @SerializedName("insurance_providers")
         public ArrayList<SearchResult.NameWrapper> insuranceProviders;
-        @JsonKey("is_open_24x7")
+        @SerializedName("is_open_24x7")
         public boolean isOpen24x7;
-        @JsonKey("name")
+        @SerializedName("name")
         public String name;
-        @JsonKey("settings")
+        @SerializedName("settings")
         public CenterSettings settings;
-        @JsonKey("vn_phone_number")
+        @SerializedName("vn_phone_number")
         public VnNumber vnPhoneNumber;
 
         public Profile(Parcel parcel) {
@@ -310,9 +310,9 @@ public class ReachAd implements Parcelable {
                 return new ReachAdCentre[size];
             }
         };
-        @JsonKey("entity_id")
+        @SerializedName("entity_id")
         public String entityId;
-        @JsonKey("profile")
+        @SerializedName("profile")
         public Profile profile;
 
         public ReachAdCentre(Parcel parcel) {
@@ -347,9 +347,9 @@ public class ReachAd implements Parcelable {
                 return new ReachAdCta[size];
             }
         };
-        @JsonKey("est_book_status")
+        @SerializedName("est_book_status")
         public boolean estBookStatus;
-        @JsonKey("est_vn_status")
+        @SerializedName("est_vn_status")
         public boolean estVnStatus;
 
         public ReachAdCta(Parcel parcel) {
@@ -384,9 +384,9 @@ public class ReachAd implements Parcelable {
                 return new ReachAdService[size];
             }
         };
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
-        @JsonKey("name")
+        @SerializedName("name")
         public String name;
 
         public ReachAdService(Parcel parcel) {
@@ -422,9 +422,9 @@ public class ReachAd implements Parcelable {
                 return new ReachBookDoctor[size];
             }
         };
-        @JsonKey("name")
+        @SerializedName("name")
         public String name;
-        @JsonKey("relation_id")
+        @SerializedName("relation_id")
         public String relationId;
 
         public ReachBookDoctor(Parcel parcel) {
@@ -460,17 +460,17 @@ public class ReachAd implements Parcelable {
                 return new ReachDoctorFeedback[size];
             }
         };
-        @JsonKey("doctor_reviews_count")
+        @SerializedName("doctor_reviews_count")
         public int doctorReviewsCount;
-        @JsonKey("doctors_count")
+        @SerializedName("doctors_count")
         public int doctorsCount;
-        @JsonKey("patient_experience_score")
+        @SerializedName("patient_experience_score")
         public int patientExperienceScore;
-        @JsonKey("practitioners_count")
+        @SerializedName("practitioners_count")
         public int practitionersCount;
-        @JsonKey("total_recommendations")
+        @SerializedName("total_recommendations")
         public int totalRecommendations;
-        @JsonKey("total_response_count")
+        @SerializedName("total_response_count")
         public int totalResponseCount;
 
         public ReachDoctorFeedback(Parcel parcel) {
@@ -513,27 +513,27 @@ public class ReachAd implements Parcelable {
                 return new ReachEstablishment[size];
             }
         };
-        @JsonKey("city")
+        @SerializedName("city")
         public String city;
-        @JsonKey("consultation_fee")
+        @SerializedName("consultation_fee")
         public ConsultationFee consultationFee;
-        @JsonKey("doctor_feedback_data")
+        @SerializedName("doctor_feedback_data")
         public ReachDoctorFeedback doctorFeedbackData;
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
-        @JsonKey("is_hospital")
+        @SerializedName("is_hospital")
         public boolean isHospital;
-        @JsonKey("locality")
+        @SerializedName("locality")
         public ReachLocality locality;
-        @JsonKey("photos")
+        @SerializedName("photos")
         public ArrayList<ReachPhoto> photos;
-        @JsonKey("service_count")
+        @SerializedName("service_count")
         public int serviceCount;
-        @JsonKey("slug")
+        @SerializedName("slug")
         public String slug;
-        @JsonKey("speciality_wise_doctor_count_formated")
+        @SerializedName("speciality_wise_doctor_count_formated")
         public ArrayList<SpecialityDoctorCount> specialityDoctorCount;
-        @JsonKey("vn_phone_number")
+        @SerializedName("vn_phone_number")
         public VnNumber vnPhoneNumber;
 
         /**
@@ -610,7 +610,7 @@ public class ReachAd implements Parcelable {
                 return new ReachLocality[size];
             }
         };
-        @JsonKey("locality")
+        @SerializedName("locality")
         public SearchResult.NameWrapper locality;
 
         /**
@@ -649,11 +649,11 @@ public class ReachAd implements Parcelable {
                 return new ReachOffer[size];
             }
         };
-        @JsonKey("end_date_time")
+        @SerializedName("end_date_time")
         public String endDateTime;
-        @JsonKey("offer_type")
+        @SerializedName("offer_type")
         public String offerType;
-        @JsonKey("text")
+        @SerializedName("text")
         public String text;
 
         public ReachOffer(Parcel parcel) {
@@ -687,7 +687,7 @@ public class ReachAd implements Parcelable {
                 return new ReachPhoto[size];
             }
         };
-        @JsonKey("url")
+        @SerializedName("url")
         public String url;
 
         public ReachPhoto(Parcel parcel) {
@@ -720,7 +720,7 @@ public class ReachAd implements Parcelable {
                 return new SpecialityDoctorCount[size];
             }
         };
-        @JsonKey("sub_speciality_doctor_count")
+        @SerializedName("sub_speciality_doctor_count")
         public ArrayList<SubSpecialityDoctorCount> subSpecialityDoctorCount;
 
         public SpecialityDoctorCount(Parcel parcel) {
@@ -752,13 +752,13 @@ public class ReachAd implements Parcelable {
                 return new SubSpecialityDoctorCount[size];
             }
         };
-        @JsonKey("count")
+        @SerializedName("count")
         public int count;
         /**
          * This default is overwritten in the Parcel constructor, so a parcelled instance can still
          * end up with null here.
          */
-        @JsonKey("sub_speciality")
+        @SerializedName("sub_speciality")
         public String subSpeciality = "";
 
         public SubSpecialityDoctorCount(Parcel parcel) {
@@ -794,7 +794,7 @@ public class ReachAd implements Parcelable {
                 return new CenterSettings[size];
             }
         };
-        @JsonKey("is_abs_active")
+        @SerializedName("is_abs_active")
         public IsAbsActive isAbsActive;
 
         public CenterSettings(Parcel parcel) {

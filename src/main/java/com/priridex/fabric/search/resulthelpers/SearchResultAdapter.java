@@ -1065,7 +1065,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             layoutManager.setRecycleChildrenOnDetach(false);
             carouselView.setLayoutManager(layoutManager);
 
-            final int dimen = androidx.compose.foundation.text.b_2.a(itemView, R.dimen.dimen_8);
+            final int dimen = itemView.getResources().getDimensionPixelSize(R.dimen.dimen_8);
             carouselView.addItemDecoration(new HorizontalDividerItemDecoration(dimen));
         }
     }

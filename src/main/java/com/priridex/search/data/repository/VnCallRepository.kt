@@ -15,7 +15,7 @@ class VnCallRepository @Inject constructor(
     suspend fun getVnNumber(vnCallQueryParam: VnCallQueryParam): Response<VirtualNumber> {
         // Switches to the io dispatcher so callers can start this from the main thread; source
         // keeps its default value.
-        return withContext(threadManager.io) {
+        return withContext(threadManager.getIo()) {
             vnCallApiService.getVnNumber(vnCallQueryParam.practiceDoctorId, vnCallQueryParam.practiceId)
         }
     }

@@ -129,13 +129,13 @@ class EstablishmentResultViewHolder(
         // Listeners are reset on every bind so clicks report this row's profile; true marks the
         // view-doctors action.
         binding.root.setOnClickListener {
-            onProfileClick(false, searchResult.profile)
+            onProfileClick(false, searchResult.establishment!!)
         }
         binding.layoutCall.setOnClickListener {
-            onCallClick(searchResult.profile)
+            onCallClick(searchResult.establishment!!)
         }
         binding.layoutViewDoctors.setOnClickListener {
-            onProfileClick(true, searchResult.profile)
+            onProfileClick(true, searchResult.establishment!!)
         }
     }
 }

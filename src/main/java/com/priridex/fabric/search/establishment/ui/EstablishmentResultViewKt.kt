@@ -39,13 +39,13 @@ fun EstablishmentSearchResult.toResultView(
         establishment?.address?.locality?.name ?: "",
         otherCentersCount,
         establishment?.doctorsCount ?: 0,
-        establishment?.liveSpecialityCount ?: 0,
+        establishment?.getLiveSpecialityCount() ?: 0,
         establishment?.feeDetails?.minimum,
         establishment?.feeDetails?.maximum,
         isFeesVisible,
         isRecommendationsVisible,
         establishment?.isOpenToday ?: false,
         establishment?.vnPhoneNumber?.number.isNullOrBlank().not(),
-        establishment?.isInstantAppointmentAvailable ?: false
+        establishment?.isInstantAppointmentAvailable() ?: false
     )
 }
