@@ -1,5 +1,6 @@
 package com.priridex.fabric.doctor;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltInjectableFragment extends BaseFragment {
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextWrapperFixDisabled;
     public boolean injected = false;
 
@@ -74,14 +75,14 @@ public abstract class HiltInjectableFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a wrapper that resolves to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and the fix flag are read once, at the first attach.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperFixDisabled =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -1,5 +1,6 @@
 package com.priridex.fabric.doctor;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltInjectableListFragment extends ListFragmentPlus implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextWrapperFixDisabled;
 
@@ -105,14 +106,14 @@ public abstract class HiltInjectableListFragment extends ListFragmentPlus implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a wrapper that resolves to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void ensureContextWrapper() {
         // The wrapper and the fix flag are read once, at the first attach.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperFixDisabled =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

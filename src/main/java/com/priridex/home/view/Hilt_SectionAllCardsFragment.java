@@ -1,5 +1,6 @@
 package com.priridex.home.view;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * returns a wrapper tied to this fragment.
  */
 public abstract class Hilt_SectionAllCardsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -38,7 +39,7 @@ public abstract class Hilt_SectionAllCardsFragment extends Fragment implements G
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, from the same base context as the wrapper.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -104,7 +105,7 @@ public abstract class Hilt_SectionAllCardsFragment extends Fragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a context that resolves against this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

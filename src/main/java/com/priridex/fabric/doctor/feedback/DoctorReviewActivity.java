@@ -94,15 +94,15 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
         SnackbarBuilder violationBuilder = new SnackbarBuilder(this).setMessageText(R.string.review_violates)
                 .setActionText(R.string.READ_MORE);
         violationBuilder.duration = 0;
-        violationBuilder.actionClickListener = new ReadMoreClickListener(this, 3);
-        violationBuilder.backgroundColor = 0;
+        violationBuilder.actionListener = new ReadMoreClickListener(this, 3);
+        violationBuilder.state = 0;
         reviewViolationSnackbar = violationBuilder;
 
         SnackbarBuilder minCharBuilder = new SnackbarBuilder(this);
         // The min_char string takes minCharCount as its only format argument.
         minCharBuilder.messageText = String.format(getString(R.string.min_char), minCharCount);
         minCharBuilder.duration = 0;
-        minCharBuilder.backgroundColor = 0;
+        minCharBuilder.state = 0;
         minCharSnackbar = minCharBuilder;
 
         abusiveTextParser = new AbusiveTextParser(this);
@@ -172,7 +172,8 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
         FabricApplication.getInstance().cancelPendingRequests(decencyCheckTag);
 
         String url = Utils.getBaseApiUrlWithLocale() + "/wave/reviewcontexts/decencychecks";
-        HashMap params = androidx.compose.animation.c_2.d("review_text", review);
+        HashMap params = new HashMap();
+        params.put("review_text", review);
         PriridexGsonRequest<ReviewDecencyResponse> gsonObjectRequest = new PriridexGsonRequest<>(
                 Request.Method.POST,
                 url,

@@ -31,7 +31,7 @@ public final class PELHelper {
     public final void trackFeedbackInitiated(String actionMedium) {
         Event mEvent = new Event();
         mEvent.action = "Initiated";
-        mEvent.category = "Doctor Feedback";
+        mEvent.object = "Doctor Feedback";
         JsonBuilder mActionContext = new JsonBuilder();
         mActionContext.put("Action Medium", actionMedium);
 
@@ -46,7 +46,7 @@ public final class PELHelper {
     public final void trackFeedbackFailed(String actionMedium, ArrayList<String> failureReasons) {
         Event mEvent = new Event();
         mEvent.action = "Failed";
-        mEvent.category = "Doctor Feedback";
+        mEvent.object = "Doctor Feedback";
         JsonBuilder mActionContext = new JsonBuilder();
         mActionContext.put("Action Medium", actionMedium);
 
@@ -65,7 +65,7 @@ public final class PELHelper {
     public final void trackFeedbackDismissed(String actionMedium, ArrayList<String> questionsAnswered) {
         Event mEvent = new Event();
         mEvent.action = "Dismissed";
-        mEvent.category = "Doctor Feedback";
+        mEvent.object = "Doctor Feedback";
         JsonBuilder mActionContext = new JsonBuilder();
         mActionContext.put("Action Medium", actionMedium);
 
@@ -85,7 +85,7 @@ public final class PELHelper {
     public final void trackFeedbackSubmitted(String actionMedium, boolean anonymous, boolean recommended) {
         Event mEvent = new Event();
         mEvent.action = "Submitted";
-        mEvent.category = "Doctor Feedback";
+        mEvent.object = "Doctor Feedback";
         JsonBuilder mActionContext = new JsonBuilder();
         mActionContext.put("Action Medium", actionMedium);
 
@@ -105,7 +105,7 @@ public final class PELHelper {
     public final void trackProofUploadInitiated(String actionMedium) {
         Event mEvent = new Event();
         mEvent.action = "Initiated";
-        mEvent.category = "Doctor Feedback Upload Proof";
+        mEvent.object = "Doctor Feedback Upload Proof";
         JsonBuilder mActionContext = new JsonBuilder();
         mActionContext.put("Action Medium", actionMedium);
 
@@ -121,7 +121,7 @@ public final class PELHelper {
     public final void trackProofUploadSuccess(String actionMedium, String proofType) {
         Event mEvent = new Event();
         mEvent.action = "Initiated";
-        mEvent.category = "Doctor Feedback Upload Proof";
+        mEvent.object = "Doctor Feedback Upload Proof";
         JsonBuilder mActionContext = new JsonBuilder();
         mActionContext.put("Action Medium", actionMedium);
         JsonBuilder mObjectContext = new JsonBuilder();

@@ -320,7 +320,7 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
                     LogUtils.logException(e);
                 }
 
-                snackbar.message = "Error Posting Feedback";
+                snackbar.messageText = "Error Posting Feedback";
                 snackbar.show(layoutBinding.getRoot());
             }
         }
@@ -330,7 +330,7 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
             // Views are only touched while the activity is still alive.
             if (CentralUtils.isActivityAlive(getActivity())) {
                 progressDialog.hide();
-                snackbar.message = "Error Posting Feedback";
+                snackbar.messageText = "Error Posting Feedback";
                 snackbar.show(layoutBinding.getRoot());
             }
         }

@@ -1,5 +1,6 @@
 package com.priridex.fabric.doctor.feedback;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class UploadProofFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +37,7 @@ public abstract class UploadProofFragmentBase extends Fragment implements Genera
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context contextFromSuper = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextFromSuper, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(contextFromSuper, this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +86,7 @@ public abstract class UploadProofFragmentBase extends Fragment implements Genera
   @CallSuper
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A second attach to a different activity fails here, because the wrapper and its injected
     // objects belong to the first activity.
     Preconditions.checkState(
@@ -106,7 +107,7 @@ public abstract class UploadProofFragmentBase extends Fragment implements Genera
   @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.priridex.fabric.establishment.AllCenter;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 /** Hilt base class that injects {@link AllCenterFragment} when it is attached. */
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   /** Wrapper around the attached context, created lazily. */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /** Whether the fragment getContext() fix is disabled. */
   public boolean contextFixDisabled;
@@ -47,7 +48,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     // Created once. Later attaches reuse the same wrapper.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -94,7 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     // Cloning the inflater gives inflated views the wrapper context, so Hilt views can reach the
     // fragment component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -121,7 +122,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper registeredContextWrapper = contextWrapper;
+    ContextWrapper registeredContextWrapper = contextWrapper;
     // A re-attach must target the same activity as the existing wrapper, or this check throws.
     Preconditions.checkState(
         registeredContextWrapper == null

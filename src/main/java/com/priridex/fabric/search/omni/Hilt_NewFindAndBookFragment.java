@@ -1,5 +1,6 @@
 package com.priridex.fabric.search.omni;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public abstract class Hilt_NewFindAndBookFragment extends Fragment implements Ge
 
   public final Object lock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_NewFindAndBookFragment extends Fragment implements Ge
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
       // Read once alongside the wrapper; the flag then decides what getContext returns after
       // detach.
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,7 +95,7 @@ public abstract class Hilt_NewFindAndBookFragment extends Fragment implements Ge
     // Delegate to base implementation and then wrap the layout inflater with a Hilt wrapper.
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context tied to this fragment.
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override

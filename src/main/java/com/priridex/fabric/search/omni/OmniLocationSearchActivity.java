@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.camera2.internal.q2;
 import androidx.camera.camera2.internal.q3;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
@@ -114,7 +113,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
      * Added in onCreate and removed in onDestroy.
      */
     public final SearchTextWatcher2 searchTextWatcher = new SearchTextWatcher2();
-    public final q2 searchRunnable = new q2(this, 6);
+    public final Runnable searchRunnable = () -> showSuggestionsList(query);
     // Shared so that a pending search can be cancelled when the text changes again
     private final Handler searchHandler = new Handler();
     public Bundle searchBundle;
@@ -198,8 +197,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 // A null status or a location that was not freshly fetched shows a message and
                 // selects nothing.
                 if (locationStatus == null || !locationStatus.isNewLocationFetched) {
-                    Snackbar.g(
-                                    null,
+                    Snackbar.make(
                                     activity.progressContainer,
                                     activity.getString(R.string.loc_unable_to_fetch),
                                     0)
@@ -258,7 +256,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                     activity.query = obj;
                     // Debounce the search while the user is typing
                     Handler handler = activity.searchHandler;
-                    q2 deferredSearch = activity.searchRunnable;
+                    Runnable deferredSearch = activity.searchRunnable;
                     // Removing the pending runnable before reposting it means only the last change
                     // within 300 ms runs. Earlier keystrokes are dropped.
                     handler.removeCallbacks(deferredSearch);
@@ -578,9 +576,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager =
                 new WrapContentLinearLayoutManager(this);
         this.resultsRecyclerView.setLayoutManager(wrapContentLinearLayoutManager);
-        Object obj = ContextCompat.a;
         this.resultsRecyclerView.addItemDecoration(
-                new DividerItemDecoration(ContextCompat.c_2.b(this, R.drawable.fabric_omni_list_separator)));
+                new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.fabric_omni_list_separator)));
         this.suggestionAdapter = new SuggestionAdapter2();
         this.resultsRecyclerView.setAdapter(this.suggestionAdapter);
         // query is "" at this point, so the first screen is always the default list, not an API
@@ -737,7 +734,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             sb2.append("/cityinformations/");
             sb2.append(LocationUtils.getSelectedCityName(this));
             sb2.append(".json");
-            ArrayMap queryParams = androidx.browser.browseractions.f_2.b("include", "top_localities");
+            ArrayMap queryParams = new ArrayMap();
+            queryParams.put("include", "top_localities");
             Request request =
                     new PriridexFabricGsonRequest<>(
                             0,
@@ -973,9 +971,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 super(view);
                 TextView textView = (TextView) view.findViewById(R.id.suggestion_name);
                 this.nameView = textView;
-                Object obj = ContextCompat.a;
-                textView.setTextColor(
-                        ContextCompat.d_2.a(OmniLocationSearchActivity.this, R.color.azure));
+                        textView.setTextColor(
+                        ContextCompat.getColor(OmniLocationSearchActivity.this, R.color.azure));
                 this.nameView.setTypeface(
                         FontUtils.getTypeface(OmniLocationSearchActivity.this, 0));
                 view.setOnClickListener(
@@ -990,9 +987,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 super(view);
                 TextView textView = (TextView) view.findViewById(R.id.suggestion_name);
                 this.nameView = textView;
-                Object obj = ContextCompat.a;
-                textView.setTextColor(
-                        ContextCompat.d_2.a(OmniLocationSearchActivity.this, R.color.azure));
+                        textView.setTextColor(
+                        ContextCompat.getColor(OmniLocationSearchActivity.this, R.color.azure));
                 this.nameView.setTypeface(
                         FontUtils.getTypeface(OmniLocationSearchActivity.this, 0));
                 ((ImageView) view.findViewById(R.id.current_loc_icon)).setVisibility(0);

@@ -1,5 +1,6 @@
 package com.priridex.fabric.search.omni;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * subclass.
  */
 public abstract class OmniSpecialitySearchBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixDisabled;
 
@@ -43,7 +44,7 @@ public abstract class OmniSpecialitySearchBaseFragment extends Fragment implemen
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -95,8 +96,8 @@ public abstract class OmniSpecialitySearchBaseFragment extends Fragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        ViewComponentManager.FragmentContextWrapper contextWrapper =
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this);
+        ContextWrapper contextWrapper =
+                FragmentComponentManager.createContextWrapper(layoutInflater, this);
 
         return layoutInflater.cloneInContext(contextWrapper);
     }
@@ -106,7 +107,7 @@ public abstract class OmniSpecialitySearchBaseFragment extends Fragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = OmniSpecialitySearchBaseFragment.this.contextWrapper;
+        ContextWrapper contextWrapper = OmniSpecialitySearchBaseFragment.this.contextWrapper;
         // A wrapper bound to a different activity means this instance was reattached, as a
         // retained fragment would be, and the check fails.
         Preconditions.checkState(

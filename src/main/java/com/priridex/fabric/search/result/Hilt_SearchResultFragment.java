@@ -1,5 +1,6 @@
 package com.priridex.fabric.search.result;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * demand, wraps the context, and injects fields once on the first attach.
  */
 public abstract class Hilt_SearchResultFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextWrapperFixDisabled;
@@ -47,7 +48,7 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Gene
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         // Attaching again to a different activity means the fragment was retained across
         // activities. Its injected graph cannot follow that move, so checkState throws.
@@ -70,7 +71,7 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Gene
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +103,7 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment, so views can be injected
         // from its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

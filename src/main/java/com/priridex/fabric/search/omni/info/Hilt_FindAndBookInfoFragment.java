@@ -1,5 +1,6 @@
 package com.priridex.fabric.search.omni.info;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public abstract class Hilt_FindAndBookInfoFragment extends Fragment implements G
    * Built on first attach and then reused; onAttach(Activity) checks it still points at the same
    * activity.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -42,7 +43,7 @@ public abstract class Hilt_FindAndBookInfoFragment extends Fragment implements G
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper around the old one, so
     // that case fails fast.
     Preconditions.checkState(
@@ -70,7 +71,7 @@ public abstract class Hilt_FindAndBookInfoFragment extends Fragment implements G
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper; it decides what getContext returns after detach.
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -92,7 +93,7 @@ public abstract class Hilt_FindAndBookInfoFragment extends Fragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a wrapper around the inflater, so view-level injection
     // can reach this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
