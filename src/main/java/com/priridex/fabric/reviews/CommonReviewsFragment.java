@@ -340,12 +340,12 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
                 if (doctor != null) {
                     JsonBuilder jsonBuilder = new JsonBuilder();
                     jsonBuilder.put("Type", "Expand");
-                    PelManager.Instance.trackEvent("Doctor Feedbacks",
+                    PelManager.instance.trackEvent("Doctor Feedbacks",
                             "Interacted", null, null, null);
                 } else if (practiceProfile != null) {
                     JsonBuilder jsonBuilder = new JsonBuilder();
                     jsonBuilder.put("Type", "Expand");
-                    PelManager.Instance.trackEvent("Clinic Feedbacks",
+                    PelManager.instance.trackEvent("Clinic Feedbacks",
                             "Interacted", null, null, null);
                 }
 
@@ -516,7 +516,7 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
             showProgressView(false);
         }
         if (doctor != null) {
-            PelManager.Instance.trackEvent("Doctor Feedbacks",
+            PelManager.instance.trackEvent("Doctor Feedbacks",
                     "Viewed", null, null, null);
             // showRecommended is read when the request is built, so setRecommendation only affects
             // fetches made after it.
@@ -535,7 +535,7 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
             FabricApplication.getInstance().addToRequestQueue(buildReviewRequest(
                     "/wave/reviewmoderations/doctorreviews.json", params), "Reviews");
         } else if (practiceProfile != null) {
-            PelManager.Instance.trackEvent("Clinic Feedbacks",
+            PelManager.instance.trackEvent("Clinic Feedbacks",
                     "Viewed", null, null, null);
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("practice_id", String.valueOf(practiceProfile.id));

@@ -19,6 +19,6 @@ public final class ReviewsResponseListener implements Response.Listener {
         Reviews reviews = (Reviews) response;
         // Stored on the fragment before rendering.
         fragment.reviews = reviews;
-        fragment.showReviews(reviews);
+        fragment.handleReviewsResponse(reviews);
     }
 }

@@ -23,12 +23,12 @@ public final class ReviewsScrollListener extends RecyclerView.OnScrollListener {
 
         if (visibleItemCount > 0) {
             if (firstTwoPostPosition >= totalItemCount) {
-                if (!fragment.isLastPage && !fragment.isLoading) {
+                if (!fragment.reachedEnd && !fragment.loading) {
                     if (DeviceUtils.isNetConnected(fragment.getActivity())) {
                         // Set before the call so later scroll events do not request the same page
                         // again.
-                        fragment.isLoading = true;
-                        fragment.loadNextPage();
+                        fragment.loading = true;
+                        fragment.fetchReviews();
                     }
                 }
             }

@@ -83,6 +83,39 @@ public final class Event
         return this;
     }
     
+    /**
+     * The object name of an event is its object.
+     */
+    public final String getObjectName() {
+        return this.object;
+    }
+
+    public final void setObjectName(final String objectName) {
+        this.object = objectName;
+    }
+
+    /**
+     * The category of an event is its object.
+     */
+    public final String getCategory() {
+        return this.object;
+    }
+
+    public final void setCategory(final String category) {
+        this.object = category;
+    }
+
+    /**
+     * The properties of an event are its action context.
+     */
+    public final JsonBuilder getProperties() {
+        return this.actionContext;
+    }
+
+    public final void setProperties(final JsonBuilder properties) {
+        this.actionContext = properties;
+    }
+
     public final String getAction() {
         return this.action;
     }

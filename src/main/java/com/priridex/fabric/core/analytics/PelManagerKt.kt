@@ -10,3 +10,9 @@ fun PelManager.track(function: Event.() -> Unit) {
         trackEvent(event = it)
     }
 }
+
+/**
+ * The same as [PelManager.track], for callers that pass the manager as the first argument.
+ */
+@JvmName("trackWith")
+fun track(pelManager: PelManager, function: Event.() -> Unit) = pelManager.track(function)

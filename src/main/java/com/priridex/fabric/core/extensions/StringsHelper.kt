@@ -46,6 +46,8 @@ fun String?.isEmptyOrUser(): Boolean {
 
 fun String?.toVisibility(): Int = if (!this.isNullOrBlank()) View.VISIBLE else View.GONE
 
+fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
+
 fun String.toTitleCase(): String {
     val words = this.split(" ")
     val capitalizedWords = mutableListOf<String>()

@@ -48,7 +48,7 @@ fun Bundle.asMap(): Map<String, Any?> {
  * ". ". If nothing remains, the [label] (or an empty string if it is null) is returned as
  * default value.
  */
-fun View.getAccessibilityLabel(label: String?, vararg texts: String): String {
+fun View.getAccessibilityLabel(label: String?, vararg texts: String?): String {
     // Empty entries are dropped, so texts "Name", "", "City" give "Name. City".
     val text = texts.filter { it.isNotNullAndEmpty() }.joinToString(separator = ". ")
 

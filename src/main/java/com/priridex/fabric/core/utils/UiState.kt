@@ -7,5 +7,8 @@ enum class UiState {
     EMPTY,
     ERROR,
     ERROR_CONNECTION,
-    NO_INTERNET
+    NO_INTERNET;
+
+    /** True for the states that show an error: a failed load or a missing connection. */
+    fun hasError(): Boolean = this == ERROR || this == ERROR_CONNECTION || this == NO_INTERNET
 }

@@ -1,6 +1,8 @@
 package com.priridex.provider.profile.data.model
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -70,17 +72,20 @@ data class ProviderProfile(
         )
     }
 
+    @Parcelize
     data class Specialization(
         @SerializedName("approved") val approved: Boolean,
         @SerializedName("is_special_interest") val isSpecialInterest: Boolean,
         @SerializedName("status") val status: String,
         @SerializedName("subspeciality") val subSpeciality: SubSpeciality,
         @SerializedName("master_specialization") val masterSpecialization: MasterSpecialization?
-    ) {
+    ) : Parcelable {
+        @Parcelize
         data class MasterSpecialization(
             @SerializedName("speciality") val speciality: Speciality? = null,
-        )
+        ) : Parcelable
 
+        @Parcelize
         data class Speciality(
             @SerializedName("id") val id: String? = null,
             @SerializedName("salutation") val salutation: String? = null,
@@ -90,15 +95,16 @@ data class ProviderProfile(
             @SerializedName("practice_label") val practiceLabel: String? = null,
             @SerializedName("slug") val slug: String? = null,
             @SerializedName("speciality_name") val specialityName: String? = null,
-        )
+        ) : Parcelable
 
+        @Parcelize
         data class SubSpeciality(
             @SerializedName("id") val id: String,
             @SerializedName("sub_speciality_name") val subSpecialityName: String,
             @SerializedName("clinic_label") val clinicLabel: String,
             @SerializedName("is_service_subspeciality") val isServiceSubspeciality: Boolean,
             @SerializedName("is_special_interest") val isSpecialInterest: Boolean
-        )
+        ) : Parcelable
     }
 
     data class Qualification(

@@ -265,6 +265,7 @@ data class ProviderRelations(
             val showVideo: Boolean?,
         ) {
 
+            @Parcelize
             data class AllowedCta(
                 @SerializedName("book")
                 val book: Boolean?,
@@ -278,12 +279,13 @@ data class ProviderRelations(
                 val viewProfile: Boolean?,
                 @SerializedName("is_request_appointment_enabled")
                 val isRequestAppointmentEnabled: Boolean?,
-            )
+            ) : Parcelable
 
+            @Parcelize
             data class AllowedInfo(
                 @SerializedName("services")
                 val services: Boolean,
-            )
+            ) : Parcelable
         }
 
         class ContextBannerListItem(
@@ -492,6 +494,7 @@ data class ProviderRelations(
                 }
             }
 
+            @Parcelize
             data class Attributes(
 
                 @SerializedName("id")
@@ -499,7 +502,7 @@ data class ProviderRelations(
 
                 @SerializedName("market_type")
                 val marketType: String?
-            )
+            ) : Parcelable
 
             @Keep
             @Parcelize
@@ -685,12 +688,13 @@ data class ProviderRelations(
                 val value: Boolean
             )
 
+            @Parcelize
             data class IdName(
                 @SerializedName("id")
                 val id: String,
                 @SerializedName("name")
                 val name: String
-            )
+            ) : Parcelable
 
             @Keep
             @Parcelize

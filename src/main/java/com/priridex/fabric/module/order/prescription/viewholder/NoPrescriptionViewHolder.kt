@@ -17,7 +17,15 @@ class NoPrescriptionViewHolder(binding: ItemNoPrescriptionBinding) : RecyclerVie
         knowMore.text = section.action?.text ?: ""
         knowMore.paintFlags = knowMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // The whole row is clickable, not just the underlined text.
-        itemView.setOnClickListener {
+        itemView.setOnClickListener { onSectionClick(listener, section) }
+        // This fires on every bind, including rebinds of a recycled row.
+        listener.trackSectionViewedEvent(section) {
+            it.put("Platform", "Android")
+        }
+    }
+
+    companion object {
+        fun onSectionClick(listener: PrescriptionInteraction, section: PrescriptionSection) {
             // A null deep link is passed through as is, while the event below records an empty
             // string instead.
             listener.openDeepLink(section.action?.deeplink)
@@ -26,10 +34,6 @@ class NoPrescriptionViewHolder(binding: ItemNoPrescriptionBinding) : RecyclerVie
                 it.put("Deep Link", section.action?.deeplink ?: "")
                 it.put("Platform", "Android")
             }
-        }
-        // This fires on every bind, including rebinds of a recycled row.
-        listener.trackSectionViewedEvent(section) {
-            it.put("Platform", "Android")
         }
     }
 }
