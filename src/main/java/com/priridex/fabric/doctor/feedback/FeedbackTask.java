@@ -35,7 +35,7 @@ public final class FeedbackTask implements Runnable {
         {
           TagProofFragment f = (TagProofFragment) firstArg;
           ProofUploadHelper.createSelfUploadRecord(
-              (ProofRecord) secondArg, f.userName, String.valueOf(f.surveyId), f.getContext(), f.feedbackService, f);
+              (ProofRecord) secondArg, f.mUserName, String.valueOf(f.mSurveyId), f.getContext(), f.mFeedbackService, f);
           break;
         }
 
@@ -48,7 +48,7 @@ public final class FeedbackTask implements Runnable {
           b.putString("Source", source);
           b.putString("Search_Keyword", keyword);
           new FirebaseAnalyticsManager(
-                  FirebaseAnalytics.getInstance(OrderApplication.instance.context))
+                  FirebaseAnalytics.getInstance(OrderApplication.instance.getContext()))
               .trackEvent("City_Search", "Unavailable", b);
           break;
         }

@@ -146,7 +146,7 @@ public final class DoctorSearch extends BaseSearch {
         if (bundle != null) {
             currentFilters2 = bundle.getParcelable("bundle_filter");
             filterParamHelper.setFilterParams(bundle.getParcelableArrayList("bundle_search_filter_params"));
-            ArrayList<FilterParams> filterParams = bundle.getParcelableArrayList("bundle_search_deep_link_extra_params");
+            ArrayList<DeepLinkExtraParams> filterParams = bundle.getParcelableArrayList("bundle_search_deep_link_extra_params");
             // The helper's extra params are replaced only by a non-empty list. A missing or empty
             // list leaves what it already holds.
             if (filterParams != null && !filterParams.isEmpty()) {
@@ -533,7 +533,7 @@ public final class DoctorSearch extends BaseSearch {
             searchObj.put("filters", new Gson().toJson(filterParams));
 
             // Deep link extras are merged last, so they win over keys of the same name.
-            searchObj.putAll(deepLinkParamHelper.extraParams);
+            searchObj.putAll(deepLinkParamHelper.getExtraParamsAsMap());
             if (searchParams != null) {
                 searchParams.putAll(searchObj);
             }
@@ -577,7 +577,7 @@ public final class DoctorSearch extends BaseSearch {
                     }
                 }
 
-                searchObj.putAll(deepLinkParamHelper.extraParams);
+                searchObj.putAll(deepLinkParamHelper.getExtraParamsAsMap());
                 searchRepository.getAllSearchResults(searchObj, bookObserver);
             } else {
                 startSearchRequest();
@@ -625,8 +625,8 @@ public final class DoctorSearch extends BaseSearch {
             searchParams.remove("sort_asc");
         }
         if (filterParamHelper.hasData()) {
-            if (!TextUtils.isEmpty(filterParamHelper.filterParamsString)) {
-                nextPageParams.put("filters", filterParamHelper.filterParamsString);
+            if (!TextUtils.isEmpty(filterParamHelper.getFilterParamsAsString())) {
+                nextPageParams.put("filters", filterParamHelper.getFilterParamsAsString());
             }
             nextPageParams.putAll(filterParamHelper.sortParams);
         } else if (!CollectionUtils.isEmptyList(currentFilters)) {
@@ -638,7 +638,7 @@ public final class DoctorSearch extends BaseSearch {
                 nextPageParams.put("sort_asc", getAllSearchSortAscValue());
             }
         }
-        nextPageParams.putAll(deepLinkParamHelper.extraParams);
+        nextPageParams.putAll(deepLinkParamHelper.getExtraParamsAsMap());
         if (searchParams != null) {
             searchParams.putAll(nextPageParams);
         }
