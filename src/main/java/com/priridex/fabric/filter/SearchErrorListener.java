@@ -21,7 +21,7 @@ public final class SearchErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         String autocompleteArrayKey = SearchInsuranceActivity.BUNDLE_AUTOCOMPLETE_API;
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity.getApplicationContext(), R.string.no_result_found, Toast.LENGTH_LONG).show();
     }
 }

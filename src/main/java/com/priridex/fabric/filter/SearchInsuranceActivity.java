@@ -102,7 +102,7 @@ public class SearchInsuranceActivity extends HiltSearchInsuranceActivity impleme
             PriridexGsonRequest<InsuranceSearchResults> request = new PriridexGsonRequest<>(0, url,
                     InsuranceSearchResults.class, "", queryParams, new SearchResponseListener(SearchInsuranceActivity.this),
                     new SearchErrorListener(SearchInsuranceActivity.this));
-            request.i = true;
+            request.setShouldCache(true);
 
             FabricApplication.getInstance().addToRequestQueue(request);
 
@@ -192,7 +192,7 @@ public class SearchInsuranceActivity extends HiltSearchInsuranceActivity impleme
         } else {
             // Below two characters, the shown results are cleared and the no-results view is
             // hidden.
-            adapter.results = null;
+            adapter.items = null;
             adapter.notifyDataSetChanged();
             resultsRecyclerView.setVisibility(View.VISIBLE);
             noResultsLayout.setVisibility(View.GONE);

@@ -21,12 +21,12 @@ public final class SearchResponseListener implements Response.Listener<Insurance
 
     @Override
     public final void onResponse(InsuranceSearchResults response) {
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
         // A null results object or a null matches list counts as no result. An empty list falls
         // through instead and shows the empty layout.
         if (response.results == null
                 || response.results.defaultMatches.matches == null) {
-            activity.progressView.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
             Toast.makeText(activity.getApplicationContext(), R.string.no_result_found, Toast.LENGTH_LONG).show();
             return;
         }
