@@ -3,7 +3,6 @@ package com.priridex.fabric.doctor.feedback.utils;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.media.i_2;
 
 import androidx.work.Data;
 
@@ -77,7 +76,7 @@ public class ProofUploadHelper {
                 syncedRecordId = syncStatus.mRecordSyncedIdList.get(0);
             }
 
-            String selection = i_2.a("record_id='", syncedRecordId, "'");
+            String selection = "record_id='" + syncedRecordId + "'";
             Cursor c =  context.getContentResolver().query(NewRecord.CONTENT_URI,
                     null, selection, null, null);
             if (c != null && c.moveToFirst()) {
@@ -120,7 +119,7 @@ public class ProofUploadHelper {
             if (null != syncStatus.mRecordSyncedIdList && syncStatus.mRecordSyncedIdList.size() > 0) {
                 errorRecordId = syncStatus.mRecordSyncedIdList.get(0);
             }
-            String selection = i_2.a("record_id='", errorRecordId, "'");
+            String selection = "record_id='" + errorRecordId + "'";
             ContentValues values = new ContentValues();
             values.put("data_state", Integer.valueOf(-1));
             context.getContentResolver().update(NewRecord.CONTENT_URI, values, selection, null);
