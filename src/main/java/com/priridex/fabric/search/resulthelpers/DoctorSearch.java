@@ -146,7 +146,7 @@ public final class DoctorSearch extends BaseSearch {
         if (bundle != null) {
             currentFilters2 = bundle.getParcelable("bundle_filter");
             filterParamHelper.setFilterParams(bundle.getParcelableArrayList("bundle_search_filter_params"));
-            ArrayList<FilterParams> filterParams = bundle.getParcelableArrayList("bundle_search_deep_link_extra_params");
+            ArrayList<DeepLinkExtraParams> filterParams = bundle.getParcelableArrayList("bundle_search_deep_link_extra_params");
             // The helper's extra params are replaced only by a non-empty list. A missing or empty
             // list leaves what it already holds.
             if (filterParams != null && !filterParams.isEmpty()) {
@@ -273,10 +273,10 @@ public final class DoctorSearch extends BaseSearch {
         if (c instanceof HttpException) {
             Response r = ((HttpException) c).response();
             if (r != null) {
-                okhttp3.Response okResponse = r.rawResponse;
-                cid = okResponse.headers.get("cid") != null ? okResponse.headers.get("cid") : "";
-                url = okResponse.request.url.url;
-                code = String.valueOf(okResponse.code);
+                okhttp3.Response okResponse = r.raw();
+                cid = okResponse.headers().get("cid") != null ? okResponse.headers().get("cid") : "";
+                url = okResponse.request().url().toString();
+                code = String.valueOf(okResponse.code());
             }
         }
         HashMap<String, String> reportMap = new HashMap<>();
@@ -308,10 +308,10 @@ public final class DoctorSearch extends BaseSearch {
             reportMap.put("query_value", mSearchSpeciality.suggestion);
         }
         reportMap.put("page_type", clickSource);
-        reportMap.put("cid", response.rawResponse.headers.get("cid"));
-        reportMap.put("url", response.rawResponse.request.url.url);
-        reportMap.put("response_code", String.valueOf(response.rawResponse.code));
-        reportMap.put("error_message", response.rawResponse.message);
+        reportMap.put("cid", response.raw().headers().get("cid"));
+        reportMap.put("url", response.raw().request().url().toString());
+        reportMap.put("response_code", String.valueOf(response.raw().code()));
+        reportMap.put("error_message", response.raw().message());
         LogUtils.logData(reportMap, "DoctorSearch");
     }
 
@@ -533,7 +533,7 @@ public final class DoctorSearch extends BaseSearch {
             searchObj.put("filters", new Gson().toJson(filterParams));
 
             // Deep link extras are merged last, so they win over keys of the same name.
-            searchObj.putAll(deepLinkParamHelper.extraParams);
+            searchObj.putAll(deepLinkParamHelper.getExtraParamsAsMap());
             if (searchParams != null) {
                 searchParams.putAll(searchObj);
             }
@@ -577,7 +577,7 @@ public final class DoctorSearch extends BaseSearch {
                     }
                 }
 
-                searchObj.putAll(deepLinkParamHelper.extraParams);
+                searchObj.putAll(deepLinkParamHelper.getExtraParamsAsMap());
                 searchRepository.getAllSearchResults(searchObj, bookObserver);
             } else {
                 startSearchRequest();
@@ -625,8 +625,8 @@ public final class DoctorSearch extends BaseSearch {
             searchParams.remove("sort_asc");
         }
         if (filterParamHelper.hasData()) {
-            if (!TextUtils.isEmpty(filterParamHelper.filterParamsString)) {
-                nextPageParams.put("filters", filterParamHelper.filterParamsString);
+            if (!TextUtils.isEmpty(filterParamHelper.getFilterParamsAsString())) {
+                nextPageParams.put("filters", filterParamHelper.getFilterParamsAsString());
             }
             nextPageParams.putAll(filterParamHelper.sortParams);
         } else if (!CollectionUtils.isEmptyList(currentFilters)) {
@@ -638,7 +638,7 @@ public final class DoctorSearch extends BaseSearch {
                 nextPageParams.put("sort_asc", getAllSearchSortAscValue());
             }
         }
-        nextPageParams.putAll(deepLinkParamHelper.extraParams);
+        nextPageParams.putAll(deepLinkParamHelper.getExtraParamsAsMap());
         if (searchParams != null) {
             searchParams.putAll(nextPageParams);
         }
@@ -707,18 +707,18 @@ public final class DoctorSearch extends BaseSearch {
         public void onSuccess(Response<MergeListingResult> searchResultResponse) {
             isRecyclerViewBlocked = false;
             final MergeListingResult searchResult = searchResultResponse.body();
-            okhttp3.Response rawResponse = searchResultResponse.rawResponse;
+            okhttp3.Response rawResponse = searchResultResponse.raw();
             String cid = "";
             if (searchResult == null) {
                 logResponseError(searchResultResponse, "Consult");
                 // A null body is always logged; the exception with its error body is logged only
                 // when a cid header is present.
-                if (searchResultResponse.errorBody != null && rawResponse.headers != null && !TextUtils.isEmpty(rawResponse.headers.get("cid"))) {
-                    cid = rawResponse.headers.get("cid");
+                if (searchResultResponse.errorBody() != null && rawResponse.headers() != null && !TextUtils.isEmpty(rawResponse.headers().get("cid"))) {
+                    cid = rawResponse.headers().get("cid");
                     try {
-                        logSearchException(searchResultResponse.errorBody.string(), cid);
+                        logSearchException(searchResultResponse.errorBody().string(), cid);
                     } catch (IOException e) {
-                        logSearchException(String.valueOf(rawResponse.code), cid);
+                        logSearchException(String.valueOf(rawResponse.code()), cid);
                     }
                 }
                 updateShowMoreBanner(false);
@@ -737,8 +737,8 @@ public final class DoctorSearch extends BaseSearch {
                     SearchResult.ProviderSearchResult providerSearchResult = searchResult.primeDoctor.getProviderSearchResult;
                     fetchCtas(DoctorSearch.this, providerSearchResult, pageCount, doctorsList);
                 }
-                if (rawResponse.headers != null) {
-                    cid = rawResponse.headers.get("cid");
+                if (rawResponse.headers() != null) {
+                    cid = rawResponse.headers().get("cid");
                 }
                 updateShowMoreBanner(false);
 
@@ -932,18 +932,18 @@ public final class DoctorSearch extends BaseSearch {
             isRecyclerViewBlocked = false;
             // Get search result
             SearchResult searchResult = searchResultResponse.body();
-            okhttp3.Response rawResponse = searchResultResponse.rawResponse;
+            okhttp3.Response rawResponse = searchResultResponse.raw();
             String cid = "";
             if (searchResult == null) {
                 // The error response is logged only when there is an error body and a non-empty
                 // cid header. A null body always hides the footer and reports the error.
-                if (searchResultResponse.errorBody != null && rawResponse.headers != null && !TextUtils.isEmpty(rawResponse.headers.get("cid"))) {
+                if (searchResultResponse.errorBody() != null && rawResponse.headers() != null && !TextUtils.isEmpty(rawResponse.headers().get("cid"))) {
                     logResponseError(searchResultResponse, "Book");
-                    cid = rawResponse.headers.get("cid");
+                    cid = rawResponse.headers().get("cid");
                     try {
-                        logSearchException(searchResultResponse.errorBody.string(), cid);
+                        logSearchException(searchResultResponse.errorBody().string(), cid);
                     } catch (IOException e) {
-                        logSearchException(String.valueOf(rawResponse.code), cid);
+                        logSearchException(String.valueOf(rawResponse.code()), cid);
                     }
                 }
                 updateShowMoreBanner(false);
@@ -1529,16 +1529,16 @@ public final class DoctorSearch extends BaseSearch {
             isRecyclerViewBlocked = false;
             // Get search result
             SearchResult searchResult = searchResultResponse.body();
-            okhttp3.Response rawResponse = searchResultResponse.rawResponse;
+            okhttp3.Response rawResponse = searchResultResponse.raw();
             String cid = "";
             if (searchResult == null) {
-                if (searchResultResponse.errorBody != null && rawResponse.headers != null && !TextUtils.isEmpty(rawResponse.headers.get("cid"))) {
+                if (searchResultResponse.errorBody() != null && rawResponse.headers() != null && !TextUtils.isEmpty(rawResponse.headers().get("cid"))) {
                     logResponseError(searchResultResponse, "Book");
-                    cid = rawResponse.headers.get("cid");
+                    cid = rawResponse.headers().get("cid");
                     try {
-                        logSearchException(searchResultResponse.errorBody.string(), cid);
+                        logSearchException(searchResultResponse.errorBody().string(), cid);
                     } catch (IOException e) {
-                        logSearchException(String.valueOf(rawResponse.code), cid);
+                        logSearchException(String.valueOf(rawResponse.code()), cid);
                     }
                 }
             } else {
