@@ -79,12 +79,12 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
         ).get(VerifyOTPFragmentViewModel::class.java)
     }
 
-    private val verifyOtpViewModel: VerifyOTPFragmentViewModel
+    internal val verifyOtpViewModel: VerifyOTPFragmentViewModel
         get() = verifyOtpViewModelLazy.value
 
     private var countDownTimer: OtpCountDownTimer? = null
     private var smsOtpRequested: Boolean = false
-    private var callOtpRequested: Boolean = false
+    internal var callOtpRequested: Boolean = false
     /**
      * Milliseconds left in the resend window (30 s). It is kept up to date by the timer so a
      * recreated view can resume.

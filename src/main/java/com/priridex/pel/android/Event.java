@@ -56,6 +56,15 @@ public final class Event
         return this;
     }
     
+    /** Kotlin callers set and read the object field as objectName. */
+    public final String getObjectName() {
+        return this.object;
+    }
+
+    public final void setObjectName(final String objectName) {
+        this.object = objectName;
+    }
+
     public final JsonBuilder getObjectContext() {
         return this.objectContext;
     }

@@ -61,7 +61,7 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
     var chatThread: Chat? = null
 
     private val chatService: ChatService by lazy {
-        ConsultFirebaseDependencies.getChatService()
+        ConsultFirebaseDependencies.INSTANCE.getChatService()
     }
 
     private val userId by lazy {
@@ -90,7 +90,7 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
         handleChatIntent()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleChatIntent()
     }
@@ -142,7 +142,7 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
             }
             val chatIdValue = chatThread?.id
             if (chatThread != null && chatIdValue != null) {
-                ConsultFirebaseDependencies.init()
+                ConsultFirebaseDependencies.INSTANCE.init()
                 var txId: Int? = null
                 // Zero or negative transaction ids are sent as null.
                 if (chatThread?.transactionId != null && chatThread?.transactionId!! > 0) {
@@ -154,7 +154,7 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
             } else if (chatThread != null) {
                 val txIdValue = chatThread?.transactionId
 
-                ConsultFirebaseDependencies.init()
+                ConsultFirebaseDependencies.INSTANCE.init()
                 viewModel.fetchMetaData("", txIdValue, token)
             } else {
                 // Declared but never called, so nothing happens in this branch

@@ -46,7 +46,7 @@ class DispatchingClickListener(
                     if (!(requireActivity()).isNetConnected()) {
                         showError(resources.getString(R.string.no_internet))
                     } else {
-                        getVerifyOtpViewModel().callUserWithOTP(requireActivity())
+                        verifyOtpViewModel.callUserWithOTP(requireActivity())
                     }
                 }
             }
@@ -66,35 +66,19 @@ class DispatchingClickListener(
                 // Tracking runs on every click, before validation. A null selectedConfigForm stops
                 // after tracking.
                 viewModel.trackInteracted(
-                    buttonText = binding.confirmAppointmentSection.buttonConfirm.text.toString()
+                    interaction = binding.confirmAppointmentSection.buttonConfirm.text.toString()
                 )
                 viewModel.trackPlusInfinityCardInteracted(plusInfinityConsent)
+                // -1 sends the selected form through the confirm path of onConfigSelected.
                 viewModel.selectedConfigForm.value?.let { configForm ->
-                    if (
-                        configForm.isMandatoryFieldValid() &&
-                        configForm.isImportantFieldValid() &&
-                        !configForm.isAnyFieldNeedsUserConsent()
-                    ) {
-                        // With an existing appointment, a payment mode other than these two does
-                        // nothing. Without one, patient details are posted.
-                        appointmentObject?.let {
-                            val selectedMode = viewModel.selectedPaymentMethod.value?.first?.key
-                            when (selectedMode) {
-                                "online_payment" -> onActionPayNow()
-                                "in_clinic_payment" -> onActionRetryBookApptPayLater()
-                            }
-                        } ?: postPatientDetails(configForm)
-                    } else {
-                        // A form that fails validation or still needs consent is shown again.
-                        showConfigForm(configForm, getString(R.string.title_one_last_thing), null)
-                    }
+                    onConfigSelected(configForm, -1)
                 }
             }
             7 -> (target as OmniLocationSearchActivity).run {
                 finish()
             }
             else -> (target as ProviderProfileActivityV1).run {
-                showClinicMap(eventLocation = "Address Text")
+                showClinicMap("Address Text")
             }
         }
     }

@@ -10,3 +10,9 @@ fun PelManager.track(function: Event.() -> Unit) {
         trackEvent(event = it)
     }
 }
+
+/**
+ * The same, with the manager passed first: track(PelManager.sharedInstance) { ... }.
+ */
+@JvmName("trackWith")
+fun track(pelManager: PelManager, function: Event.() -> Unit) = pelManager.track(function)

@@ -13,6 +13,16 @@ class ConsultApplication {
 
         val instance : ConsultApplication = ConsultApplication()
 
+        val appInstance : ConsultApplication get() = instance
+
+        /** The attribution of the visit that led to the consult, when one was recorded. */
+        val attribution = Attribution()
+
+    }
+
+    class Attribution {
+        var bundle : Bundle? = null
+
     }
     
     private var requestQueue: RequestQueue? = null

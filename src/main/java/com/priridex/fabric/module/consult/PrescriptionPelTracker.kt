@@ -37,7 +37,7 @@ object PrescriptionPelTracker {
      */
     fun trackPrescriptionReceived(map : Map<String, String>) {
         val event = Event()
-        event.target = PRESCRIPTION
+        event.objectName = PRESCRIPTION
         event.action = RECEIVED
         val objectContextBuilder = JsonBuilder()
         for ((key, value) in map) {
@@ -54,7 +54,7 @@ object PrescriptionPelTracker {
     fun trackPrescriptionInteracted(objectContextMap : Map<String, String>, actionContextMap : Map<String, String>) {
 
         val event = Event()
-        event.target = PRESCRIPTION
+        event.objectName = PRESCRIPTION
         event.action = INTERACTED
         val objectContextBuilder = JsonBuilder()
         for ((key, value) in objectContextMap) {

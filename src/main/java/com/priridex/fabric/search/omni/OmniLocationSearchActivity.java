@@ -765,6 +765,11 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     public final class SuggestionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private SuggestionAdapter2() {}
 
+        /** The activity whose suggestions this list shows. */
+        public OmniLocationSearchActivity getActivity() {
+            return OmniLocationSearchActivity.this;
+        }
+
         public final void recordHistory(OmniSuggestionMatch omniSuggestionMatch) {
             // Entries without a type, and anything named or located in Tawang (case-insensitive),
             // are never written to history.
@@ -948,6 +953,11 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
         public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
             public static final int defaultViewType = 0;
+
+            /** The list this row belongs to. */
+            public SuggestionAdapter2 getAdapter() {
+                return SuggestionAdapter2.this;
+            }
             public final TextView nameView;
 
             public SuggestionViewHolder(View view) {

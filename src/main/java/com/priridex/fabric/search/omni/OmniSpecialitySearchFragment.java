@@ -998,6 +998,11 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
      */
     public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        /** The fragment this list belongs to. */
+        public OmniSpecialitySearchFragment getFragment() {
+            return OmniSpecialitySearchFragment.this;
+        }
+
         @NonNull
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

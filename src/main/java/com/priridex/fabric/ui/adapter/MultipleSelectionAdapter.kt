@@ -20,14 +20,14 @@ class MultipleSelectionAdapter<T>(private val mapToString: (T) -> String) : Sele
     /**
      * These are indices into items, not visible positions, so a selection survives filtering.
      */
-    private val selections = ArrayList<Int>()
+    internal val selections = ArrayList<Int>()
 
-    private val selector = MultiSelector()
+    internal val selector = MultiSelector()
 
     /**
      * Maps each visible position to its index in items. Null shows no rows.
      */
-    private var currentItemIndex: ArrayList<Int>? = null
+    internal var currentItemIndex: ArrayList<Int>? = null
 
     init {
         selector.setSelectable(true)

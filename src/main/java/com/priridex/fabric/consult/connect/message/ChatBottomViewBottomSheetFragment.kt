@@ -79,36 +79,30 @@ class ChatBottomViewBottomSheetFragment(
             bottomViewWithCta.bottomViewCta1.setOnClickListener {
                 // When both kind and link are present, the sheet only closes and the listener is
                 // not told; otherwise the action goes to the listener.
-                if (!TextUtils.isEmpty(bottomViewResponse?.cta?.action?.kind)
-                    && !TextUtils.isEmpty(bottomViewResponse?.cta?.action?.value?.link)) {
+                if (!TextUtils.isEmpty(bottomViewResponse?.cta1?.action?.actionType)
+                    && !TextUtils.isEmpty(bottomViewResponse?.cta1?.action?.deeplink)) {
                     dismiss()
                 } else {
-                    val action = BottomCtaActionV2(
-                        kind = bottomViewResponse?.cta?.action?.kind,
-                        value = bottomViewResponse?.cta?.action?.value,
-                    )
+                    val action = bottomViewResponse?.cta1Action
                     // The listener is set only when show() got a non-null sheet. It is held in a
                     // field, not in the arguments, so an instance the framework recreates has no
                     // listener.
                     listener?.onCtaClick(action,
                         bottomViewResponse?.pelDataPopupType.orEmpty(),
-                        CONNECT_ADD_POPUP_CTA_INTERACTED,
+                        bottomViewResponse?.cta1PelDataInteractionType.orEmpty(),
                         hoursToScheduledSlot)
                 }
                 dismiss()
             }
             bottomViewWithCta.bottomViewCta2.setOnClickListener {
-                if (!TextUtils.isEmpty(bottomViewResponse?.cta2?.action?.kind)
-                    && !TextUtils.isEmpty(bottomViewResponse?.cta2?.action?.value?.link)) {
+                if (!TextUtils.isEmpty(bottomViewResponse?.cta2?.action?.actionType)
+                    && !TextUtils.isEmpty(bottomViewResponse?.cta2?.action?.deeplink)) {
                     dismiss()
                 } else {
-                    val action = BottomCtaActionV2(
-                        kind = bottomViewResponse?.cta2?.action?.kind,
-                        value = bottomViewResponse?.cta2?.action?.value,
-                    )
+                    val action = bottomViewResponse?.cta2Action
                     listener?.onCtaClick(action,
                         bottomViewResponse?.pelDataPopupType.orEmpty(),
-                        CONNECT_ADD_POPUP_CTA_INTERACTED,
+                        bottomViewResponse?.cta2PelDataInteractionType.orEmpty(),
                         hoursToScheduledSlot)
                 }
                 dismiss()

@@ -55,9 +55,8 @@ class MultiActionClickListener(
                 activity.handleIntentExtras()
             }
             else -> {
-                val adapter = target as MultipleSelectionAdapter
-                val holder = payload as MultipleSelectionAdapter.MultipleSelectionSwappingHolder
-                val headerItemPosition = MultipleSelectionAdapter.MultipleSelectionSwappingHolder.DEFAULT_TYPE
+                val adapter = target as MultipleSelectionAdapter<*>
+                val holder = payload as MultipleSelectionAdapter<*>.MultipleSelectionSwappingHolder
                 adapter.selector.tapSelection(holder)
                 // Maps the adapter position to the item index. It throws if currentItemIndex is
                 // null.

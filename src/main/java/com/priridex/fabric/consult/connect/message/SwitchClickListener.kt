@@ -25,7 +25,7 @@ class SwitchClickListener(private val receiver: Any, private val id: Int) : View
         when (id) {
             0 -> {
                 receiver as ChatBottomViewBottomSheetFragment
-                val bottomView = receiver.bottomViewResponse.value
+                val bottomView = receiver.bottomViewResponse
                 // Until the bottom view data has loaded, a click fires no CTA and leaves the sheet
                 // open.
                 if (bottomView != null) {

@@ -88,7 +88,7 @@ class UpcomingConsultDetailActivity : Hilt_UpcomingConsultDetailActivity() {
         chatViewModel.postResponseScheduledConsult.observe(this) { handlePostDetailResponse(it) }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Replaces the stored extras, so the retry button also works from the latest intent.

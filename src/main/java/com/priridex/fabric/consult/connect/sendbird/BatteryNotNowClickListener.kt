@@ -8,9 +8,8 @@ internal class BatteryNotNowClickListener(private val fragment: SendbirdMessageF
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         with(fragment) {
-            // Dismisses through the fragment rather than the dialog argument, then logs the
-            // choice.
-            dismissBatteryOptimizationPopup()
+            // Dismisses the dialog, then logs the choice.
+            dialog?.dismiss()
             ConsultPelManager.trackConsultPopupInteracted(context, "Battery Optimization Popup", "Not Now", null, "sendbird")
         }
     }

@@ -39,7 +39,7 @@ internal suspend fun SendbirdMessageFragment.startBookPaymentSummaryActivity(
                 val subscriptionId = fragment.subscriptionId ?: fragment.mConsultRepository.subscriptionId
                 // Values on the fragment take priority. Repository values are used only when those
                 // are null.
-                val uhid = fragment.uhid ?: fragment.mConsultRepository.uhid
+                val uhid = fragment.uhid ?: fragment.mConsultRepository.getUhid()
                 val timeSlot =
                     TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot().also {
                         it.ts = ts

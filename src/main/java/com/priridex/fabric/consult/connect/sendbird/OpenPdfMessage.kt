@@ -10,7 +10,7 @@ import com.priridex.fabric.module.consult.misc.ConsultPelManager
  * Returns early when detached, since getString, requireContext, requireActivity and binding below
  * need an attached fragment.
  */
-private suspend fun SendbirdMessageFragment.openPdfMessage(baseMessage: PriridexBaseMessage) {
+internal suspend fun SendbirdMessageFragment.openPdfMessage(baseMessage: PriridexBaseMessage) {
     if (!isAdded) return
     val deIdentificationEventProperties = mapOf<String, String>()
     consultId?.let {

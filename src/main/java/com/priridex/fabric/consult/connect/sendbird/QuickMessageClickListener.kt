@@ -12,11 +12,11 @@ internal class QuickMessageClickListener(
             if (Utils.isNetConnected(activity)) {
                 // A null message throws here when online, before anything is sent.
                 trackInteraction("Quick messages", message!!)
-                sendMessage(message)
+                sendTextMessage(message)
                 dialogFragment.dismiss()
             } else {
                 // When offline, the quick-message dialog stays open so the user can try again.
-                showNoInternetError()
+                showNoInternetToast()
             }
         }
     }

@@ -19,12 +19,12 @@ class ReportShareClickListener(
 ) : ReportSharingDialogFragment.ShareClickListener {
     override fun onCancelClick() {
         fragment.clearPreferences()
-        fragment.trackEvent("Share Report", "0")
+        fragment.trackInteraction("Share Report", "0")
     }
 
     override fun onShareClick() {
         dialog.dismiss()
-        fragment.trackEvent("Share Report", "1")
+        fragment.trackInteraction("Share Report", "1")
         val partnerId = fragment.preferenceUtils!!.getStringPreference("partnerId")
         val transactionId =
             fragment.metaData
@@ -37,7 +37,7 @@ class ReportShareClickListener(
             fragment.mConsultRepository
                 .shareReportFile(
                     ConsultUtils.getProfileToken(fragment.preferenceUtils),
-                    fragment.getChannelRole(),
+                    fragment.priridexAccountId,
                     reportId,
                     partnerId,
                     transactionId,

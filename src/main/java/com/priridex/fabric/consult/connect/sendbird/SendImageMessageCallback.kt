@@ -3,7 +3,7 @@ package com.priridex.fabric.consult.connect.sendbird
 /**
  * Holds the fragment strongly; invoking it only reloads the message list.
  */
-private class SendImageMessageCallback constructor(private val fragment: SendbirdMessageFragment) : () -> Unit {
+internal class SendImageMessageCallback constructor(private val fragment: SendbirdMessageFragment) : () -> Unit {
     override fun invoke() {
         fragment.refreshMessages()
     }

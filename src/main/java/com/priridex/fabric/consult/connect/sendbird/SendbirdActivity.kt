@@ -16,6 +16,7 @@ import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
 import com.priridex.fabric.core.utils.CentralUtils
 import com.priridex.fabric.module.consult.connect.library.chat.model.Chat
 import com.priridex.fabric.module.consult.misc.ConsultCancellationHelper
+import com.priridex.fabric.module.consult.network.entity.Action
 import com.priridex.feature.chats.sendbird.Chats
 import com.priridex.feature.chats.sendbird.data.model.MetaData
 import dagger.hilt.android.AndroidEntryPoint
@@ -174,6 +175,14 @@ class SendbirdActivity : Hilt_SendbirdActivity() {
                 messageFragment!!
             )
         }
+    }
+
+    /**
+     * Opens the cancellation or reallocation sheet for the sticky popup's action.
+     */
+    fun showSendbirdCancellationBottomSheet(action: Action) {
+        messageActivityViewModel.setPrimaryCtaActionType(action)
+        SendbirdConsultCancellationPopupFragment().show(supportFragmentManager, SendbirdConsultCancellationPopupFragment.TAG)
     }
 
     fun showSnackBar(@StringRes textId: Int, state: Int, duration: Int) {

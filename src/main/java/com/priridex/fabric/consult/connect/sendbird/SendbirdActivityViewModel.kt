@@ -57,7 +57,7 @@ class SendbirdActivityViewModel @Inject constructor(
     }
 
     private var primaryCtaAction: Action? = null
-    fun getPrimaryCtaActionType() = primaryCtaAction
+    val primaryCtaActionType get() = primaryCtaAction
     fun setPrimaryCtaActionType(action: Action) {
         primaryCtaAction = action
     }
@@ -92,11 +92,11 @@ class SendbirdActivityViewModel @Inject constructor(
      * Reads the last delivered response, so this is null until a bottom-CTA request first
      * succeeds.
      */
-    fun getBottomViewCta1Action(): BottomCtaAction? {
+    val bottomViewCta1Action: BottomCtaAction? get() {
         return bottomCtaResponse.value?.cta1Action
     }
 
-    fun getBottomViewCta2Action(): BottomCtaAction? {
+    val bottomViewCta2Action: BottomCtaAction? get() {
         return bottomCtaResponse.value?.cta2Action
     }
 
@@ -108,23 +108,23 @@ class SendbirdActivityViewModel @Inject constructor(
     /**
      * Returns null if no V2 response has arrived yet or the response has no sticky CTA.
      */
-    fun getBottomViewV2Cta1Action(): BottomCtaActionV2? {
+    val bottomViewV2Cta1Action: BottomCtaActionV2? get() {
         return bottomCtaV2Response.value?.bottomStickyCta?.cta1Action
     }
 
-    fun getBottomViewV2Cta1PelInteractionType(): String? {
+    val bottomViewV2Cta1PelInteractionType: String? get() {
         return bottomCtaV2Response.value?.bottomStickyCta?.cta1PelDataInteractionType
     }
 
-    fun getBottomViewV2Cta2Action(): BottomCtaActionV2? {
+    val bottomViewV2Cta2Action: BottomCtaActionV2? get() {
         return bottomCtaV2Response.value?.bottomStickyCta?.cta2Action
     }
 
-    fun getBottomViewV2Cta2PelInteractionType(): String? {
+    val bottomViewV2Cta2PelInteractionType: String? get() {
         return bottomCtaV2Response.value?.bottomStickyCta?.cta2PelDataInteractionType
     }
 
-    fun getBottomSheetViewV2Response(): BottomView? {
+    val bottomSheetViewV2Response: BottomView? get() {
         return bottomCtaV2Response.value?.bottomSheet
     }
 

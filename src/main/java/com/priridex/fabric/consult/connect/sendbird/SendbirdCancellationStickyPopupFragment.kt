@@ -1,5 +1,6 @@
 package com.priridex.fabric.consult.connect.sendbird
 
+import com.priridex.fabric.module.consult.network.entity.Action
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,14 +51,14 @@ class SendbirdCancellationStickyPopupFragment : Hilt_SendbirdCancellationStickyP
                 // The type is read again at click time. The sheet opens only when the host is
                 // ConsultChatActivity; otherwise the cast gives null and the click is ignored.
                 if (activityViewModel.primaryCtaActionType?.type == "cancel") {
-                    (activity as? ConsultChatActivity)?.showSendbirdCancellationBottomSheet(
+                    (activity as? SendbirdActivity)?.showSendbirdCancellationBottomSheet(
                         action = activityViewModel.primaryCtaActionType ?: getDefaultCtaAction(
                             "Cancellation",
                             "cancel"
                         )
                     )
                 } else if (activityViewModel.primaryCtaActionType?.type == "reallocate") {
-                    (activity as? ConsultChatActivity)?.showSendbirdCancellationBottomSheet(
+                    (activity as? SendbirdActivity)?.showSendbirdCancellationBottomSheet(
                         action = activityViewModel.primaryCtaActionType ?: getDefaultCtaAction(
                             "Reallocation",
                             "reallocate"
@@ -82,4 +83,7 @@ class SendbirdCancellationStickyPopupFragment : Hilt_SendbirdCancellationStickyP
         )
         fragmentTransaction.commit()
     }
+
+    /** The action used when the view model holds none: a primary CTA of the given text and type. */
+    private fun getDefaultCtaAction(text: String, type: String) = Action(type, text, true)
 }

@@ -19,8 +19,8 @@ class SendbirdChatBarClickListener(val type:Int,val first:Any?,val second:Any)
                 // The text is passed to sendMessage as-is, including when it is empty.
                 val messageText = binding.messageEdit.text.toString()
                 fragment.apply {
-                    trackChatEvent("Text Message", "Text Message Sent")
-                    sendMessage(messageText)
+                    trackInteraction("Text Message", "Text Message Sent")
+                    sendTextMessage(messageText)
                 }
             }
             else ->{

@@ -24,15 +24,15 @@ class SendbirdClickListener(val target:Any, val type:Int):View.OnClickListener{
                 // Otherwise the legacy CTA handler runs.
                 if (thiz.consultAbTestUtils.get().showConsultPayAndRestartV3()) {
                     thiz.bottomViewData().bottomViewV2Cta1PelInteractionType?.apply {
-                        thiz.handleBottomViewV2CtaAction(
+                        thiz.handleBottomCtaActionV2(
                             thiz.bottomViewData().bottomViewV2Cta1Action,
-                            null,
+                            "",
                             this,
                             null
                         )
                     }
                 } else {
-                    thiz.handleBottomViewCtaAction(thiz.bottomViewData().bottomViewCta1Action)
+                    thiz.handleCtaAction(thiz.bottomViewData().bottomViewCta1Action)
                 }
             }
             1 ->{
@@ -52,7 +52,7 @@ class SendbirdClickListener(val target:Any, val type:Int):View.OnClickListener{
                 thiz.dismiss()
             }
             4->{
-                val thiz=target as OmniLocationSearchActivity.SuggestionAdapter.SuggestionViewHolder
+                val thiz=target as OmniLocationSearchActivity.SuggestionAdapter2.SuggestionViewHolder
                 // -1 means the holder currently has no adapter position
                 if (thiz.adapterPosition != -1 && thiz.adapterPosition < thiz.adapter.activity.suggestions.size) {
                     // The bounds check above keeps a stale position from indexing past a list that

@@ -36,7 +36,7 @@ class SendbirdConsultCancellationPopupFragment : Hilt_SendbirdConsultCancellatio
         // onCreateView, so binding is set before initPopupView runs.
         viewModel.responseData.observe(this) {
             it?.let {
-                if (it.isReallocationAllowed) {
+                if (it.isReallocationAllowed()) {
                     // Throws if reallocation is allowed but waitTime or popup is null.
                     waitTime = it.waitTime!!
                     popup = it.popup!!
@@ -49,7 +49,7 @@ class SendbirdConsultCancellationPopupFragment : Hilt_SendbirdConsultCancellatio
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
-            SendbirdBottomSheetShowListener(this).onShow(it)
+            SendbirdBottomSheetShowListener(this, 0).onShow(it)
         }
         // Back press and outside taps cannot dismiss; only the buttons do.
         isCancelable = false
@@ -98,7 +98,7 @@ class SendbirdConsultCancellationPopupFragment : Hilt_SendbirdConsultCancellatio
 
     private fun applyWaitAction(action: String) {
         viewModel.setCtaClicked(action)
-        ConsultCancellationHelper.setStickyPopupVisibility(requireActivity(), true, viewModel.getTransactionId())
+        ConsultCancellationHelper.setStickyPopupVisibility(requireActivity(), true, viewModel.transactionId)
     }
 
     private fun initPopupView() {

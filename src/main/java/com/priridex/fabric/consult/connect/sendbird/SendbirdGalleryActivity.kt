@@ -113,9 +113,10 @@ class SendbirdGalleryActivity : Hilt_SendbirdGalleryActivity(), PermissionCallba
             R.id.action_consult_download, R.id.action_consult_share -> {
                 if (!permissionUtils.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // 1002 is the storage permission request code checked in onRequestPermissionsResult
-                    permissionUtils.requestPermission(
+                    permissionUtils.request(
+                        1002,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        1002
+                        ""
                     )
                     // Remembered so the permission callbacks can run the chosen download or share
                     // once access is granted.
@@ -143,13 +144,11 @@ class SendbirdGalleryActivity : Hilt_SendbirdGalleryActivity(), PermissionCallba
             else -> "view"
         }
         // Only prescription messages are reported. Other images are never tracked.
-        if (isPrescriptionMessage((message))) {
+        if (message.isPrescriptionMessage()) {
             PrescriptionPelTracker.trackPrescriptionInteracted(
                 mapOf(
                     "Transaction Id" to (metaData?.transactionId.toString()),
-                    "Prescription Id" to (getPrescriptionId(
-                        (message)
-                    ).toString()),
+                    "Prescription Id" to (message.getPrescriptionId().toString()),
                     "Doctor Id" to (metaData?.getDoctorInfo(
                         accountsRepository.userId
                     )?.userId.toString()),
@@ -199,7 +198,7 @@ class SendbirdGalleryActivity : Hilt_SendbirdGalleryActivity(), PermissionCallba
 
     private fun downloadImage() {
         // currentPosition changes only in onPageSelected, so before any swipe this reads page 0.
-        val data = pagerAdapter.getMessageForPosition(currentPosition)
+        val data = pagerAdapter.getMessageForPosition(currentPosition) as? ImageMessage
         if (data == null) {
             val snackbar = Snackbar.make(
                 binding.root,
@@ -215,7 +214,7 @@ class SendbirdGalleryActivity : Hilt_SendbirdGalleryActivity(), PermissionCallba
     }
 
     private fun shareImage() {
-        val data = pagerAdapter.getMessageForPosition(currentPosition)
+        val data = pagerAdapter.getMessageForPosition(currentPosition) as? ImageMessage
         if (data == null) {
             val snackbar = Snackbar.make(
                 binding.root,

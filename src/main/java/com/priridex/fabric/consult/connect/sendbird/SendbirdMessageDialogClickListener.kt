@@ -42,7 +42,7 @@ class SendbirdMessageDialogClickListener(val fragment:SendbirdMessageFragment):D
                 PaymentSummaryActivity.startForProblemArea(requireActivity(), metaData?.meta?.channelData?.problemAreaId.toString(), subscriptionId, null, bundle)
             } else {
                 // With no subscriptionId nothing is started, but the dialog is still dismissed.
-                subscriptionId?.let { ConsultHomeActivity.start(requireActivity(), source, it, extras?.getString("service_category_mapping_name", null), true) }
+                subscriptionId?.let { ConsultHomeActivity.start(requireActivity(), subscriptionId = it, serviceCategoryMappingName = extras?.getString("service_category_mapping_name", null), isPlusOutflow = true) }
             }
             // Runs after either branch.
             dialogInterface.dismiss()

@@ -53,6 +53,7 @@ import com.sendbird.android.User
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.asFlow
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -138,10 +139,8 @@ import com.priridex.feature.chats.sendbird.utils.isConnectionOpen
 import kotlinx.coroutines.launch
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.browser.trusted.k_2
-import androidx.camera.camera2.internal.d1
 import androidx.fragment.app.Fragment
-import com.clevertap.android.sdk.inapp.g_2
+import com.priridex.fabric.common.picker.Sources
 import com.zenvania.droid.plus.view.home.PlusHomeActionClickListener
 import com.zenvania.droid.plus.view.home.PlusHomeMultiClickListener
 import com.zenvania.droid.plus.view.init.EventClickListener
@@ -207,6 +206,20 @@ class SendbirdMessageFragment :
         const val TOOLTIP_MAX_COUNT = 5
         const val DIALOG_TYPE = "dialog_type"
         const val REQUESTS_LEFT = "requests_left"
+        /** The video call dialog's extras: its type under DIALOG_TYPE and the requests left. */
+        const val EXTRA_CALL_TYPE = DIALOG_TYPE
+        const val EXTRA_REQUESTS_LEFT = REQUESTS_LEFT
+        const val VIDEO_CALL_REQUEST_CODE = 5
+        /** App settings opened from the permission-denied dialog come back as a permissions result. */
+        const val APP_SETTINGS_REQUEST_CODE = REQUEST_CODE_DEVICE_SETTINGS_FOR_PERMISSIONS
+        /** The state a failed request puts the screen in. */
+        const val REQUEST_STATE_ERROR = MultiStateView.VIEW_STATE_ERROR
+        /** Picker results the activity hands on to this fragment. */
+        const val RC_PICK_IMAGE_CAMERA = 13390
+        const val RC_PICK_IMAGE_GALLERY = 13391
+        const val REQUEST_PHR = 13392
+        /** Key under which the activity saves and restores this fragment. */
+        const val FRAGMENT_TAG_CHAT_MESSAGE = "chat_message"
         const val VIDEO_CALL = 2
         const val VIDEO_INTRO_SHOWN = "video_intro_shown"
         const val CALLER = "caller"
@@ -248,8 +261,7 @@ class SendbirdMessageFragment :
     lateinit var serviceDeskManager: ServiceDeskManager
 
     private val clickActionListener: ClickActionListener =
-        ClickActionListener(this, clickListener = {
-        })
+        ClickActionListener(this, 2)
 
     @Inject
     lateinit var orderPreferences: OrderPreferences
@@ -304,6 +316,7 @@ class SendbirdMessageFragment :
     private var bottomSideBadgeTimer: CountDownTimer? = null
     var subscriptionId: String? = null
     private var subscriptionUhid: String? = null
+    internal val uhid: String? get() = subscriptionUhid
     private val mTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             sequence: CharSequence,
@@ -391,7 +404,7 @@ class SendbirdMessageFragment :
      */
     private val sendbirdChatDetailAdapter: SendbirdChatDetailAdapter by lazy {
         SendbirdChatDetailAdapter(
-            SendbirdChatDetailListener(this),
+            SendbirdChatDetailClickListener(this),
             fileUriHandler,
             glideHeaders,
             bundleOf(
@@ -429,7 +442,7 @@ class SendbirdMessageFragment :
             // scrolled away, it stays hidden even though someone is typing, but the dots still
             // animate.
             typingIndicator.root.isVisible =
-                users.isNotEmpty() && firstVisibleItemPosition() == 0
+                users.isNotEmpty() && getFirstVisibleItemPosition() == 0
             if (users.isNotEmpty()) {
                 typingIndicatorDots.animate()
                 // For one typist the name comes from the channel metadata participants, not from
@@ -491,7 +504,7 @@ class SendbirdMessageFragment :
                 // at least one request remains.
                 if (response.requestsLeft > 0) {
                     val bundle = Bundle()
-                    bundle.putString("doctor_account_id", doctorAccountId)
+                    bundle.putString("doctor_account_id", getDoctorId())
                     metaData?.transactionId?.let { transactionId ->
                         bundle.putInt("transaction_id", transactionId.toInt())
                     }
@@ -503,7 +516,7 @@ class SendbirdMessageFragment :
                     }
                     bundle.putString("chat_source", CHAT_SOURCE)
                     bundle.putBoolean("dismissable", false)
-                    bundle.putParcelable("chat_object", chat)
+                    bundle.putParcelable("chat_object", buildChatInfo())
                     bundle.putInt(EXTRA_CALL_TYPE, VIDEO_CALL)
                     bundle.putInt(EXTRA_REQUESTS_LEFT, response.requestsLeft)
                     bundle.putString(IS_VIDEO_CALL_POSSIBLE_CID, response.cid)
@@ -543,7 +556,7 @@ class SendbirdMessageFragment :
         // Failed messages are checked before the type switch, so a failed message of any type goes
         // to the failure handler instead of its normal action.
         if (messageAtIndex.isFailedMessage()) {
-            onFailedMessageClick(messageAtIndex)
+            retryFailedMessage(messageAtIndex)
             return
         }
         when (messageAtIndex.messageType) {
@@ -553,7 +566,7 @@ class SendbirdMessageFragment :
                         "Buy Medicine Card", accountsRepository?.userId, data, emptyMap()
                     )
                 }
-                onCardMessageClick(messageAtIndex as BuyMedicineCardMessage)
+                handlePrescriptionCardClick(messageAtIndex as BuyMedicineCardMessage)
             }
             MessageType.BookTestCardMessage -> {
                 val message = messageAtIndex as BookTestCardMessage
@@ -567,7 +580,7 @@ class SendbirdMessageFragment :
                         "Book Test Card", accountsRepository?.userId, data, properties
                     )
                 }
-                onCardMessageClick(messageAtIndex)
+                handlePrescriptionCardClick(messageAtIndex)
             }
             MessageType.AudioMessage -> {
                 val voiceCallId = (messageAtIndex as AudioMessage).voiceCallId
@@ -594,9 +607,8 @@ class SendbirdMessageFragment :
             MessageType.ImageMessage -> {
                 val message = messageAtIndex as ImageMessage
                 if (message.isFailedMessage()) {
-                    onFailedMessageClick(messageAtIndex)
+                    retryFailedMessage(messageAtIndex)
                 } else {
-                    onImageMessageClick(message)
                     val fileUUID = message.fileUUID
                     // A null or empty file UUID is logged with the message attached, and the user
                     // gets a generic error instead of the gallery.
@@ -637,7 +649,7 @@ class SendbirdMessageFragment :
                     System.currentTimeMillis() - validityStartTime <= joinDuration
                 // The event records the raw start and end times, including nulls as "null", and is
                 // sent whether or not joining is allowed.
-                trackEvent(
+                sendChatInteractedEvent(
                     "Video Call", "Video Call Message Interacted", "",
                     mapOf(
                         "start time" to message.validityStartTime.toString(),
@@ -655,7 +667,7 @@ class SendbirdMessageFragment :
                     // Both ids are required to start the call. If either is missing, the message
                     // is logged and a generic error is shown.
                     if (callId != null && channelId != null) {
-                        SendBird.l = false
+                        SendBird.setAutoBackgroundDetection(false)
                         CallBarHelper.startVideoCall(
                             requireContext(), callId, channelId, metaData?.name, metaData?.privateThreadId
                         )
@@ -752,13 +764,13 @@ class SendbirdMessageFragment :
             }
 
             SideBatchTypeV2.TIMER -> {
-                startSideBadgeTimer(view.sideBadgeTimerStartTime, view.sideBadgeTimerEndTime)
+                startBadgeTimer(view.sideBadgeTimerStartTime, view.sideBadgeTimerEndTime)
             }
 
             // A null badge type stops the timer, drops every pending handler callback and hides
             // all three badge views. Any other type leaves the current state as it is.
             null -> {
-                stopSideBadgeTimer()
+                cancelBadgeTimer()
                 handler?.removeCallbacksAndMessages(null)
                 binding.chatBottomView.bottomViewSideBadgeImage.visibility = View.GONE
                 binding.chatBottomView.bottomViewSideBadgeImageStatus.visibility = View.GONE
@@ -842,7 +854,7 @@ class SendbirdMessageFragment :
             try {
                 val header = request.headers
                 header["version"] = "v2"
-                request.customHeaders = header
+                request.headers = header
             } catch (e: AuthFailureError) {
                 e.printStackTrace()
             }
@@ -857,7 +869,7 @@ class SendbirdMessageFragment :
         // With metaData null, the thread id goes out as the text "null", because Kotlin's toString
         // on a null receiver returns that.
         channelUrl?.let { channelUrl ->
-            viewModel.postChatLoadEvents(
+            activityViewModel.postChatLoadEvents(
                 ChatLoadEventRequestBody(
                     chatEvent.value,
                     metaData?.privateThreadId.toString(),
@@ -934,11 +946,11 @@ class SendbirdMessageFragment :
         }
         // fetch nudge details
         if (metaData?.showNudge == true) {
-            viewModel.checkNudge()
+            activityViewModel.checkNudge()
             // Collection pauses while the view is not resumed and ends with the view lifecycle.
             // Each emission replaces nudgeDetailsResponse and shows the overlay again.
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                viewModel.nudgeResponse.collect { response ->
+                activityViewModel.nudgeCheck.asFlow().collect { response ->
                     nudgeDetailsResponse = response
                     isNudgeTypeChecked = true
                     showDefaultView()
@@ -986,7 +998,7 @@ class SendbirdMessageFragment :
         )
     }
 
-    private fun sendTextMessage(userInput: String) {
+    internal fun sendTextMessage(userInput: String) {
         if (userInput.trim().isEmpty()) return
         chatDetailViewModel.sendTextMessage(userInput)
     }
@@ -1154,7 +1166,7 @@ class SendbirdMessageFragment :
         builder.setMessage(message)
         builder.setPositiveButton(
             getString(R.string.ok),
-            SendbirdDismissDialogClickListener()
+            DismissPopupClickListener()
         )
         builder.show()
         ConsultPelManager.trackPopupViewed(context, "Permission Denied Popup", null, "sendbird")
@@ -1178,6 +1190,15 @@ class SendbirdMessageFragment :
 
     fun scrollMessagesToTop(){
         binding.messagesRecyclerView.smoothScrollToPosition(0)
+    }
+
+    /**
+     * Shows a request's state on the screen's state view; an error offers retry only when
+     * shouldRetry.
+     */
+    fun updateRequestState(state: Int, shouldRetry: Boolean) {
+        multiStateView?.setViewState(state)
+        multiStateView?.findViewById<View>(R.id.btn_retry)?.visibility = if (shouldRetry) View.VISIBLE else View.GONE
     }
 
     fun showNoInternetToast(){
@@ -1204,8 +1225,8 @@ class SendbirdMessageFragment :
     }
 
     fun sendNudgeUpdate(nudgeId: String, nudgeStatus: String) {
-        val nudgeRequest = NudgeUpdateRequest(nudgeId = nudgeId, status = nudgeStatus, userType = "PATIENT")
-        viewModel.updateNudge(nudgeRequest)
+        val nudgeRequest = NudgeUpdateRequest(label = nudgeId, interactedNudge = nudgeStatus, caller = "PATIENT")
+        activityViewModel.updateNudge(nudgeRequest)
     }
 
     fun createDownloadDir() {
@@ -1604,15 +1625,13 @@ class SendbirdMessageFragment :
             // The generic message is used when the body was not parsed or carried an empty
             // message.
             if (errorCode != null && !StringUtils.isEmptyString(errorCode.message)) {
-                Snackbar.g(
-                    null,
+                Snackbar.make(
                     requireActivity().findViewById(android.R.id.content),
                     errorCode.message,
                     Snackbar.LENGTH_SHORT
                 ).show()
             } else {
-                Snackbar.g(
-                    null,
+                Snackbar.make(
                     requireActivity().findViewById(android.R.id.content),
                     getString(R.string.unlock_chat_fail),
                     Snackbar.LENGTH_SHORT
@@ -1623,13 +1642,13 @@ class SendbirdMessageFragment :
 
     fun fetchPaidDoctors(isForDoctorProfile: Boolean) {
         // Without a doctor id no request is sent, and the user gets no feedback.
-        if (TextUtils.isEmpty(doctorId2)) {
+        if (TextUtils.isEmpty(getDoctorId())) {
             return
         }
 
         if (Utils.isNetConnected(requireActivity())) {
             val params = ArrayMap<String, String?>()
-            params.put("doctor_account_id", doctorId2)
+            params.put("doctor_account_id", getDoctorId())
             params.put("priridex_account_id", priridexAccountId)
             params.put("subscription_plan_id", "1")
             // Null when preferenceUtils is not set, in which case the request goes out with no
@@ -1680,7 +1699,7 @@ class SendbirdMessageFragment :
      * Read once, on first use. If preferenceUtils is still null at that point, this stays empty
      * for the life of the fragment.
      */
-    private val priridexAccountId: String by lazy {
+    internal val priridexAccountId: String by lazy {
         preferenceUtils?.getStringPreference("priridex_account_id", "").orEmpty()
     }
 
@@ -1715,7 +1734,7 @@ class SendbirdMessageFragment :
             createDownloadDir()
         }
 
-        ConsultFirebaseDependencies.apply {
+        ConsultFirebaseDependencies.INSTANCE.apply {
             init()
             disposables = CompositeDisposable()
             userService
@@ -1765,7 +1784,7 @@ class SendbirdMessageFragment :
         metaData?.let {
             if (it.transactionId != null) {
                 // transactionId must be numeric text, or toInt throws NumberFormatException.
-                viewModel.setTransactionId(it.transactionId!!.toInt())
+                activityViewModel.transactionId = it.transactionId!!.toInt()
             }
         }
 
@@ -1805,7 +1824,7 @@ class SendbirdMessageFragment :
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedbackVisibilityObserver(this))
+                .subscribe(FeedbackDialogObserver(this))
         }
 
         // Refresh only when the connection is already open.
@@ -1833,7 +1852,7 @@ class SendbirdMessageFragment :
                         )
 
                         if (files.isNotEmpty()) viewLifecycleOwner.lifecycleScope.launch {
-                            ImageMessageSender(files, this@SendbirdMessageFragment , finalCaption)
+                            sendImageMessagesWithDelay(files, finalCaption)
                         }
                     }
 
@@ -1864,7 +1883,7 @@ class SendbirdMessageFragment :
                                     )
                                     chatAdapter.addFirst(
                                         baseMessage,
-                                        PdfSendObserver(this@SendbirdMessageFragment)
+                                        SendPdfMessageCallback(this@SendbirdMessageFragment)
                                     )
                                 }
                         }
@@ -1883,7 +1902,7 @@ class SendbirdMessageFragment :
                 val selectionArgs = arrayOf(it)
                 // Deletes the stored notifications for this thread so they are not shown again
                 // while the chat is open.
-                GroupNotificationDeleteHandler(activity?.contentResolver)
+                DeleteGroupNotificationHandler(requireActivity().contentResolver)
                     .startDelete(
                         3, null,
                         ConsultNotificationContract.CONTENT_URI, whereClause, selectionArgs
@@ -1930,7 +1949,7 @@ class SendbirdMessageFragment :
 
     override fun onSuggestionItemClick(suggestion: Suggestion?) {
         suggestion?.let {
-            sendTextMessage2(it.suggestion)
+            sendTextMessage(it.suggestion)
             trackInteraction(
                 "Suggestion text", it.suggestion
             )
@@ -1952,7 +1971,7 @@ class SendbirdMessageFragment :
 
     lateinit var activityViewModelLazy: Lazy<SendbirdActivityViewModel>
 
-    lateinit var profileClickListener: ClickActionListener
+    val profileClickListener: ClickActionListener get() = clickActionListener
 
     lateinit var chatAdapterLazy: Lazy<SendbirdChatDetailAdapter>
 
@@ -1961,42 +1980,44 @@ class SendbirdMessageFragment :
         multiStateView = view.findViewById(R.id.multi_view)
         view.findViewById<EditText>(R.id.message_edit)?.addTextChangedListener(mTextWatcher)
         // The number passed with this listener selects which action it runs for this view.
-        getBinding().chatBottomView.bottomViewCta1.setOnClickListener(SendbirdFragmentClickListener(this, 0))
-        getBinding().chatBottomView.bottomViewCta2.setOnClickListener(PlusHomeActionClickListener(this, 2))
+        binding.chatBottomView.bottomViewCta1.setOnClickListener(SendbirdClickListener(this, 0))
+        binding.chatBottomView.bottomViewCta2.setOnClickListener(PlusHomeActionClickListener(this, 2))
         multiStateView?.findViewById<View>(R.id.btn_retry)?.setOnClickListener(this)
         multiStateView?.findViewById<com.priridex.fabric.core.ui.widgets.TextView>(R.id.tv_err_msg)
         attachmentLoader = multiStateView?.findViewById(R.id.attachment_loader)
         view.findViewById<ImageView>(R.id.quick_message)?.setOnClickListener(this)
-        getBinding().notificationPermissionSettings.setOnClickListener(SwitchClickListener(this, 1))
-        getBinding().callBar.setOnClickListener(PlusHomeMultiClickListener(this, 3))
-        getBinding().callTextView.setLifecycleOwner(viewLifecycleOwner)
-        getBinding().back.setOnClickListener(PlusInitClickListener(this, 3))
-        getBinding().profileImage.setOnClickListener(profileClickListener)
-        getBinding().title.setOnClickListener(profileClickListener)
-        getBinding().subtitle.setOnClickListener(profileClickListener)
-        getBinding().layoutChatBar.quickQuestionImageView.setOnClickListener(PlusInitActionClickListener(this, 2))
+        binding.notificationPermissionSettings.setOnClickListener(SwitchClickListener(this, 1))
+        binding.callBar.setOnClickListener(PlusHomeMultiClickListener(this, 3))
+        binding.callTextView.setLifecycleOwner(viewLifecycleOwner)
+        binding.back.setOnClickListener(PlusInitClickListener(this, 3))
+        binding.profileImage.setOnClickListener(profileClickListener)
+        binding.title.setOnClickListener(profileClickListener)
+        binding.subtitle.setOnClickListener(profileClickListener)
+        binding.layoutChatBar.quickQuestionImageView.setOnClickListener(PlusInitActionClickListener(this, 2))
         val orderId = preferenceUtils?.getStringPreference("orderId")
         // A stored, non-empty orderId is the only trigger for loading its file details.
         if (!orderId.isNullOrEmpty()) {
             fetchDxFileDetails(orderId)
         }
 
-        val layoutChatBar = getBinding().layoutChatBar
-        layoutChatBar.submitButton.setOnClickListener(ChatBarClickListener(0, layoutChatBar, this))
+        val layoutChatBar = binding.layoutChatBar
+        layoutChatBar.submitButton.setOnClickListener(SendbirdChatBarClickListener(0, layoutChatBar, this))
         // Runs only once the fragment reaches STARTED and pauses while it is below that state.
         lifecycleScope.launchWhenStarted {
         }
-        getBinding().chatScroller.setOnClickListener(EventClickListener(this, 3))
+        binding.chatScroller.setOnClickListener(EventClickListener(this, 3))
         setUpChatViews()
 
         // The attach button is hidden only when both images and PDFs are disallowed
-        val chatBar = getBinding().layoutChatBar
+        val chatBar = binding.layoutChatBar
         // Only an explicit false for both flags hides the button; null metaData or a null flag
         // keeps it visible and clickable.
         if (metaData?.sendImage == false && metaData?.sendPdf == false) {
             chatBar.attachButton.visibility = View.GONE
         } else {
-            chatBar.attachButton.setOnClickListener(g_2(this, 3))
+            chatBar.attachButton.setOnClickListener {
+                filePicker?.requestPicker(Sources.GALLERY.ordinal, true, metaData?.sendImage != false, true, metaData?.sendPdf != false)
+            }
         }
 
         // A new id is made on every view creation, before the load-intent event is posted.
@@ -2033,13 +2054,13 @@ class SendbirdMessageFragment :
         // A view-model lookup that throws IllegalStateException is logged here instead of crashing
         // the screen.
         try {
-            getViewModel().bottomCtaResponse.observe(viewLifecycleOwner) {
+            activityViewModel.bottomCtaResponse.observe(viewLifecycleOwner) {
             }
         } catch (e: java.lang.IllegalStateException) {
             chatErrorLogger.logException(e)
         }
         try {
-            getViewModel().bottomCtaV2Response.observe(viewLifecycleOwner) {
+            activityViewModel.bottomCtaV2Response.observe(viewLifecycleOwner) {
             }
         } catch (e: java.lang.IllegalStateException) {
             chatErrorLogger.logException(e)
@@ -2047,12 +2068,17 @@ class SendbirdMessageFragment :
 
         // This block catches every Exception, wider than the two blocks above.
         try {
-            getChatDetailViewModel().subscriptionsData.observe(viewLifecycleOwner) {
+            chatDetailViewModel.subscriptionsData.observe(viewLifecycleOwner) {
             }
         } catch (e: Exception) {
             chatErrorLogger.logException(e)
         }
     }
+
+    fun getChannelUrl(): String = metaData?.channelUrl.orEmpty()
+
+    /** The host's bottom bar state, read by the bottom bar's click listener. */
+    internal fun bottomViewData(): SendbirdActivityViewModel = activityViewModel
 
     /**
      * Digits of the user id of the last participant whose user id does not contain [getChannelUrl],
@@ -2090,9 +2116,9 @@ class SendbirdMessageFragment :
         chat.userInfo = user.info
         val channelData = metaData?.meta?.channelData
         chat.userInfo?.name = channelData?.name
-        chat.userInfo?.profilePic = channelData?.image
-        // Digits only, so an id of "u_73" becomes "73".
-        chat.userInfo?.id = channelData?.id?.filter { it.isDigit() }.toString()
+        chat.userInfo?.profilePic = channelData?.profileUrl
+        // The doctor's id, digits only.
+        chat.userInfo?.id = getDoctorId()
         return chat
     }
 
@@ -2106,10 +2132,8 @@ class SendbirdMessageFragment :
             is BookTestCardMessage -> Message.fromSendbirdChat(cardMessage)
             is BuyMedicineCardMessage -> Message.fromSendbirdChat(cardMessage)
             else -> throw IllegalArgumentException(
-                d1.b(
-                    "Message must be of type BookTestCardMessage or BuyMedicineCardMessage found ",
+                "Message must be of type BookTestCardMessage or BuyMedicineCardMessage found " +
                     cardMessage.customType
-                )
             )
         }
         mConsultRepository
@@ -2161,7 +2185,7 @@ class SendbirdMessageFragment :
                         // The upload flow is taken only when it is enabled and the card carries a
                         // file UUID; otherwise a cart is built from the prescribed medicines.
                         if (isRxUploadFlow && message.fileUUID.isNotNullAndEmpty()) {
-                            val bundle = k_2.c("type", "checkout_fragment")
+                            val bundle = Bundle().apply { putString("type", "checkout_fragment") }
                             bundle.putString("fileUrl", message.url)
                             bundle.putBoolean("is_from_cx_flow", true)
                             bundle.putString("subscription_uhid", plusLocalSource.selectedUhid)
@@ -2210,9 +2234,9 @@ class SendbirdMessageFragment :
         return false
     }
 
-    fun getChatAdapter(): SendbirdChatDetailAdapter {
+    val chatAdapter: SendbirdChatDetailAdapter get() {
         // The adapter is built on the first call and the same instance is returned afterwards.
-        return chatAdapterLazy.value
+        return sendbirdChatDetailAdapter
     }
 
     private var text: String? = null
@@ -2220,7 +2244,7 @@ class SendbirdMessageFragment :
     private var flag = false
 
     fun setChatBottomView() {
-        metaData?.meta?.channelData?.id?.let {
+        metaData?.meta?.channelData?.privateThreadId?.let {
             // An empty channel id or status leaves the whole bottom area as it is.
             if (it.isEmpty() || (metaData?.meta?.channelData?.status?.isEmpty() == true)) {
                 return
@@ -2230,7 +2254,7 @@ class SendbirdMessageFragment :
             handler?.removeCallbacksAndMessages(null)
             // Any follow-up messages, or an active chat, keep the message box in view. Otherwise
             // the bottom view data is fetched instead.
-            if (getChatDetailViewModel().followUpMessageCount.value as Int > 0 ||
+            if (chatDetailViewModel.followUpMessageCount.value as Int > 0 ||
                 metaData?.isActive == true
             ) {
                 binding.messageContainer.visibility = View.VISIBLE
@@ -2281,13 +2305,13 @@ class SendbirdMessageFragment :
                 // is made unless both the id and the status are non-null.
                 if (consultAbTestUtils.get().showConsultPayAndRestartV3() && metaData?.isQueuedChat == false) {
                     arrayOf(metaData?.privateThreadId?.filter { ch -> ch.isDigit() }, metaData?.status).takeIf { values -> values.all { value -> value != null } }?.filterNotNull()?.let {
-                        it1 -> getViewModel().getChatBottomViewV2Data(it1[0].toInt(), it1[1])
+                        it1 -> viewModel.getChatBottomViewV2Data(it1[0].toInt(), it1[1])
                     }
                 } else {
                     // Queued chats send "queued" instead of their own status. The thread id is
                     // parsed as it stands, without stripping.
                     arrayOf(metaData?.privateThreadId, if (metaData?.isQueuedChat == true) "queued" else metaData?.status).takeIf { values -> values.all { value -> value != null } }?.filterNotNull()?.let {
-                            it1 -> getViewModel().getChatBottomViewData(it1[0].toInt(), it1[1])
+                            it1 -> viewModel.getChatBottomViewData(it1[0].toInt(), it1[1])
                     }
                 }
             }
@@ -2341,8 +2365,8 @@ class SendbirdMessageFragment :
     /**
      * The cast throws if the lazily created view model is of another type.
      */
-    fun getChatDetailViewModel(): SendbirdChatDetailViewModel {
-        return viewModelLazy.value as SendbirdChatDetailViewModel
+    val chatDetailViewModel: SendbirdChatDetailViewModel get() {
+        return viewModel
     }
 
     fun trackViewedEvent(message: Message?) {
@@ -2365,7 +2389,7 @@ class SendbirdMessageFragment :
 
     private var view: View? = null
 
-    private fun handleCtaAction(action: BottomCtaAction?) {
+    internal fun handleCtaAction(action: BottomCtaAction?) {
         // A null action or a null type does nothing, and types not listed fall through to the
         // empty branch.
         when (action?.ctaActionType ?: return) {
@@ -2407,7 +2431,7 @@ class SendbirdMessageFragment :
         }
     }
 
-    private fun handleBottomCtaActionV2(
+    internal fun handleBottomCtaActionV2(
         bottomCtaAction: BottomCtaActionV2?, pelPopupType: String,
         pelInteractionType: String, hoursToScheduledSlot: Float?) {
         // A null action or type returns before any tracking, so nothing is logged for it.
@@ -2530,7 +2554,7 @@ class SendbirdMessageFragment :
         // Without a transaction id no request is made.
         metaData?.transactionId?.let { transactionId ->
             val token = ConsultUtils.getProfileToken(PreferenceUtils(activity))
-            mConsultRepository.getIsVideoCallPossible(token, "PATIENT", transactionId, requireChannelUrl())
+            mConsultRepository.getIsVideoCallPossible(token, "PATIENT", transactionId, getChannelUrl())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<ConsultVideoResponse> {
                         // Failures are only logged; the UI is left unchanged.
@@ -2563,7 +2587,7 @@ class SendbirdMessageFragment :
                 val bundle = Bundle()
                 // The list's toString is sent, e.g. "[consult]".
                 bundle.putString("tags", intentURI.toString())
-                bundle.putString("doctor_id", doctorId2)
+                bundle.putString("doctor_id", getDoctorId())
                 bundle.putString("context", "Online Consultation")
                 bundle.putString("transaction_id", metaData?.meta?.channelData?.transactionId)
                 bundle.putString("transaction_type", "ONLINE_CONSULT")
@@ -2585,13 +2609,13 @@ class SendbirdMessageFragment :
                 )
             }
             SideBatchType.TIMER -> {
-                startSideBadgeTimer(response.sideBadgeTimerStartTime, response.sideBadgeTimerEndTime)
+                startBadgeTimer(response.sideBadgeTimerStartTime, response.sideBadgeTimerEndTime)
             }
             // Only a null badge type clears the badge; types not listed leave the current views as
             // they are.
             null -> {
                 // No side badge: stop any running timer and hide all badge views
-                resetSideBadgeTimer()
+                cancelBadgeTimer()
                 // A null token removes every pending callback and message on this handler, not
                 // just the timer's.
                 handler?.removeCallbacksAndMessages(null)

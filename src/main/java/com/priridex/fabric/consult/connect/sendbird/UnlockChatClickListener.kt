@@ -21,13 +21,13 @@ internal class UnlockChatClickListener(private val fragment: SendbirdMessageFrag
             val options: ArrayMap<String, String?> = ArrayMap()
             options["priridex_account_id"] = ConsultUtils.getAccountId(preferenceUtils)
             // Holds null when metadata is missing, but the key is still sent.
-            options["private_thread_id"] = metaData?.meta?.channelData?.id
+            options["private_thread_id"] = metaData?.privateThreadId
             // uhid comes from the fragment first, then the repository, then the active retail
             // plan.
             if (!uhid.isNullOrEmpty()) {
                 options["uhid"] = uhid
-            } else if (mConsultRepository.uhid.isNotEmpty()) {
-                options["uhid"] = mConsultRepository.uhid
+            } else if (mConsultRepository.getUhid().isNotEmpty()) {
+                options["uhid"] = mConsultRepository.getUhid()
             } else {
                 options["uhid"] = mConsultRepository.activeRetailPlanUhid
             }
@@ -35,7 +35,7 @@ internal class UnlockChatClickListener(private val fragment: SendbirdMessageFrag
             trackInteraction("Unlock", "1")
             ConsultPelManager.trackChatInitiated()
             val profileToken = ConsultUtils.getProfileToken(preferenceUtils)
-            mConsultRepository.postUnlockChat(profileToken, options)
+            mConsultRepository.postUnlockChat(profileToken, @Suppress("UNCHECKED_CAST") (options as ArrayMap<String, String>))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SendbirdMessageFragmentUnlockChat(fragment))

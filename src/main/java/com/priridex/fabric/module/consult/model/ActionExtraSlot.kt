@@ -24,7 +24,7 @@ data class ActionExtraSlot(
      * Hours from now until ts. Negative once the slot has passed, and null when ts cannot be
      * parsed.
      */
-    fun getHoursToScheduledSlot(): Double? {
+    val hoursToScheduledSlot: Double? get() {
         try {
             // ts is read in the device's default time zone.
             val dbDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)

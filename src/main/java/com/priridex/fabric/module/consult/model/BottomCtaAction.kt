@@ -9,7 +9,7 @@ data class BottomCtaAction(
     /**
      * Maps the raw string on every call; the result may be null.
      */
-    fun getCtaActionType(): CtaActionType? {
+    val ctaActionType: CtaActionType? get() {
         return CtaActionType.getCtaActionTypeFromValue(actionType)
     }
 }

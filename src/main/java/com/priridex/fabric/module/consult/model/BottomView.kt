@@ -34,7 +34,7 @@ data class BottomView(
      * pelData alone never make it visible. A type value that does not map to a known enum counts
      * as absent.
      */
-    fun getBottomViewVisibility() = when {
+    val bottomViewVisibility get() = when {
         titleText.isNullOrEmpty().not() -> true
         subTitleText.isNullOrEmpty().not() -> true
         SideBatchTypeV2.getSideBatchTypeFromValue(sideBadgeData?.type) != null -> true
@@ -48,7 +48,7 @@ data class BottomView(
      *  Side badge
      */
 
-    fun getSideBadgeType(): SideBatchTypeV2? {
+    val sideBadgeType: SideBatchTypeV2? get() {
         return SideBatchTypeV2.getSideBatchTypeFromValue(sideBadgeData?.type)
     }
 
@@ -56,19 +56,19 @@ data class BottomView(
      * Missing timer, image or badge data all collapse to "". Callers cannot tell an absent value
      * from an empty one.
      */
-    fun getSideBadgeTimerStartTime(): String {
+    val sideBadgeTimerStartTime: String get() {
         return sideBadgeData?.timer?.startTime ?: ""
     }
 
-    fun getSideBadgeTimerEndTime(): String {
+    val sideBadgeTimerEndTime: String get() {
         return sideBadgeData?.timer?.endTime ?: ""
     }
 
-    fun getSideBadgeImageUrl(): String {
+    val sideBadgeImageUrl: String get() {
         return sideBadgeData?.image?.imageUrl ?: ""
     }
 
-    fun getSideBadgeImageStatus(): String {
+    val sideBadgeImageStatus: String get() {
         return sideBadgeData?.image?.status ?: ""
     }
 
@@ -76,7 +76,7 @@ data class BottomView(
      *  Section data
      */
 
-    fun getSectionDataType(): SectionDataType? {
+    val sectionDataType: SectionDataType? get() {
         return SectionDataType.getSectionDataTypeFromValue(sectionData?.type)
     }
 
@@ -84,11 +84,11 @@ data class BottomView(
      *  CTA 1
      */
 
-    fun getCta1Type(): CtaTypeV2? {
+    val cta1Type: CtaTypeV2? get() {
         return CtaTypeV2.getCtaTypeFromValue(cta1?.type)
     }
 
-    fun getCta1PelDataInteractionType(): String {
+    val cta1PelDataInteractionType: String get() {
         return cta1?.pelData?.interactionType ?: ""
     }
 
@@ -101,7 +101,7 @@ data class BottomView(
         return Color.parseColor(hex)
     }
 
-    fun getCta1Title(): String {
+    val cta1Title: String get() {
         return cta1?.title ?: ""
     }
 
@@ -115,11 +115,11 @@ data class BottomView(
         return Color.parseColor(hex)
     }
 
-    fun getCta1Subtitle(): String {
+    val cta1Subtitle: String get() {
         return cta1?.subTitle ?: ""
     }
 
-    fun getCta1Action(): BottomCtaActionV2? {
+    val cta1Action: BottomCtaActionV2? get() {
         return cta1?.action
     }
 
@@ -127,11 +127,11 @@ data class BottomView(
      *   CTA 2
      */
 
-    fun getCta2Type(): CtaTypeV2? {
+    val cta2Type: CtaTypeV2? get() {
         return CtaTypeV2.getCtaTypeFromValue(cta2?.type)
     }
 
-    fun getCta2PelDataInteractionType(): String {
+    val cta2PelDataInteractionType: String get() {
         return cta2?.pelData?.interactionType ?: ""
     }
 
@@ -140,7 +140,7 @@ data class BottomView(
         return Color.parseColor(hex)
     }
 
-    fun getCta2Title(): String {
+    val cta2Title: String get() {
         return cta2?.title ?: ""
     }
 
@@ -154,11 +154,11 @@ data class BottomView(
         return Color.parseColor(hex)
     }
 
-    fun getCta2Subtitle(): String {
+    val cta2Subtitle: String get() {
         return cta2?.subTitle ?: ""
     }
 
-    fun getCta2Action(): BottomCtaActionV2? {
+    val cta2Action: BottomCtaActionV2? get() {
         return cta2?.action
     }
 
@@ -166,14 +166,14 @@ data class BottomView(
      * Hours to the scheduled slot, taken from the first CTA that carries a slot timestamp
      */
 
-    fun getHoursToScheduledSlot(): Float? {
+    val hoursToScheduledSlot: Float? get() {
         // cta1 wins whenever its slot has a ts. If that slot's hoursToScheduledSlot is null, the
         // result is null and cta2 is not consulted.
         return when {
             cta1?.action?.extra?.slot?.ts != null ->
-                cta1?.action?.extra?.slot?.getHoursToScheduledSlot()?.toFloat()
+                cta1?.action?.extra?.slot?.hoursToScheduledSlot?.toFloat()
             cta2?.action?.extra?.slot?.ts != null ->
-                cta2?.action?.extra?.slot?.getHoursToScheduledSlot()?.toFloat()
+                cta2?.action?.extra?.slot?.hoursToScheduledSlot?.toFloat()
             else -> null
         }
     }
@@ -182,7 +182,7 @@ data class BottomView(
      * Others
      */
 
-    fun getPelDataPopupType(): String {
+    val pelDataPopupType: String get() {
         return pelData?.popupType ?: ""
     }
 

@@ -24,7 +24,7 @@ data class ChatBottomCtaResponse(
     }
 
     // Hidden only when there is no text, no known side badge and no known CTA
-    fun getBottomViewVisibility(): Boolean {
+    val bottomViewVisibility: Boolean get() {
         if (titleText.isNullOrEmpty() && subTitleText.isNullOrEmpty() && SideBatchType.getSideBatchTypeFromValue(
                 sideBadgeData?.type
             ) == null &&
@@ -38,11 +38,11 @@ data class ChatBottomCtaResponse(
     /**
      * Empty string, not null, when the CTA or its text is absent.
      */
-    fun getCta1Text(): String {
+    val cta1Text: String get() {
         return cta1?.text ?: ""
     }
 
-    fun getCta1Type(): CtaType? {
+    val cta1Type: CtaType? get() {
         return CtaType.getCtaTypeFromValue(cta1?.type)
     }
 
@@ -60,15 +60,15 @@ data class ChatBottomCtaResponse(
         return Color.parseColor(color)
     }
 
-    fun getCta1Action(): BottomCtaAction? {
+    val cta1Action: BottomCtaAction? get() {
         return cta1?.action
     }
 
-    fun getCta2Text(): String {
+    val cta2Text: String get() {
         return cta2?.text ?: ""
     }
 
-    fun getCta2Type(): CtaType? {
+    val cta2Type: CtaType? get() {
         return CtaType.getCtaTypeFromValue(cta2?.type)
     }
 
@@ -85,26 +85,26 @@ data class ChatBottomCtaResponse(
         return Color.parseColor(color)
     }
 
-    fun getCta2Action(): BottomCtaAction? {
+    val cta2Action: BottomCtaAction? get() {
         return cta2?.action
     }
 
-    fun getSideBadgeType(): SideBatchType? {
+    val sideBadgeType: SideBatchType? get() {
         return SideBatchType.getSideBatchTypeFromValue(sideBadgeData?.type)
     }
 
-    fun getSideBadgeImageUrl(): String {
+    val sideBadgeImageUrl: String get() {
         return sideBadgeData?.imageUrl ?: ""
     }
 
     /**
      * Empty when the badge or its timer is missing; the end time works the same way.
      */
-    fun getSideBadgeTimerStartTime(): String {
+    val sideBadgeTimerStartTime: String get() {
         return sideBadgeData?.timer?.startTime ?: ""
     }
 
-    fun getSideBadgeTimerEndTime(): String {
+    val sideBadgeTimerEndTime: String get() {
         return sideBadgeData?.timer?.endTime ?: ""
     }
 }

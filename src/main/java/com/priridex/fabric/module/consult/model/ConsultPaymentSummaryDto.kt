@@ -51,8 +51,8 @@ data class ConsultPaymentSummaryDto(
      * Null when upsellCards is null or holds no plus card; otherwise the variation of the first
      * plus card in list order.
      */
-    fun getFirstPlusUpsellCardVariation(): String? =
-        upsellCards?.filter { it.isPlusCard() }?.takeIf { it.isNotEmpty() }?.get(0)?.variation
+    val firstPlusUpsellCardVariation: String? get() =
+        upsellCards?.filter { it.isPlusCard }?.takeIf { it.isNotEmpty() }?.get(0)?.variation
 
     fun isVerifiedDoctorUrlAvailable(): Boolean = availableDoctorsUrl.isNullOrEmpty().not()
 }
@@ -66,24 +66,24 @@ fun ConsultPaymentSummary.toDto() =
     ConsultPaymentSummaryDto(
         valueProps = valueProps?.map { it.imageUrl ?: "" }?.filter { it.isNotBlank() },
         doctor = doctor?.toDto(),
-        problemAreas = problemAreas?.map { it.toDto() },
+        specialities = problemAreas?.map { it.toDto() },
         // Only digits and the decimal point of the amount are kept before parsing
         upsellCards = upsellCards?.map { it.toDto(cta?.amountToPay?.filter { c -> c.isDigit() || c == '.' }?.toDoubleOrNull()) },
-        feeSplit = feeSplit?.map { it.toDto() },
+        feeSplitItems = feeSplit?.map { it.toDto() },
         availableDoctorsUrl = availableDoctors?.url,
         languages = languages?.map { it.toDto() },
-        loDnfData = loDnfData?.toDto(),
+        loDnfDialogData = loDnfData?.toDto(),
         amountToPay = cta?.amountToPay,
-        insuranceAmountToPay = cta?.insuranceAmountToPay,
+        amountToPayWithInsurance = cta?.insuranceAmountToPay,
         ctaText = cta?.ctaText?.toDto(),
         footerLinks = footerLinks,
         displayCard = displayCard,
         symptom = symptom,
-        problemAreaHidden = isProblemAreaHidden,
+        isProblemAreaHidden = isProblemAreaHidden,
         abTestVariant = abTestVariant,
-        insuranceUpSellCard = insuranceUpSellCard,
+        insuranceUpsellCard = insuranceUpSellCard,
         dataPrivacyCard = dataPrivacyCard,
-        insuranceFeeSplit = insuranceFeeSplit?.map { it.toDto() },
+        insuranceSplitItems = insuranceFeeSplit?.map { it.toDto() },
         infoBanner = infoBanner,
         dynamicPricingExperimentVariant = dynamicPricingExperimentVariant,
         trackingData = trackingData
@@ -111,7 +111,7 @@ fun LoDnfData.toDto(): LoDnfDialogData {
 
 fun Doctor.toDto() =
     PaymentSummaryDoctorDto(
-        profilePicture = profilePicture,
+        imageUrl = profilePicture,
         name = name,
         qualifications = qualifications,
         speciality = speciality,
@@ -132,7 +132,7 @@ fun PlusUpsellCard.toDto(amountToPay: Double?) =
         redirectUrl,
         height,
         width,
-        isPlusCard,
+        isPlusCard(),
         (isCouponApplicable ?: 0) > 0,
         footerText,
         variation,

@@ -20,25 +20,25 @@ data class NudgeDetailsResponse(
      * it returns "", but if the chosen nudge lacks the field it returns null, so callers can see
      * either.
      */
-    fun getChatLabelText(): String? = if (nudgeDetails?.recommended != null) {
+    val chatLabelText: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.cta?.chat?.displayText
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.cta?.chat?.displayText
     } else ""
 
-    fun getVideoLabelText(): String? = if (nudgeDetails?.recommended != null) {
+    val videoLabelText: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.cta?.videoCall?.displayText
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.cta?.videoCall?.displayText
     } else ""
 
-    fun getDescLabelText(): String? = if (nudgeDetails?.recommended != null) {
+    val descLabelText: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.title
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.title
     } else ""
 
-    fun getSubLabelText(): String? = if (nudgeDetails?.recommended != null) {
+    val subLabelText: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.subTitle
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.subTitle
@@ -65,13 +65,13 @@ data class NudgeDetailsResponse(
         return null
     }
 
-    fun getNudgeVideoActionType(): String? = if (nudgeDetails?.recommended != null) {
+    val nudgeVideoActionType: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.cta?.videoCall?.actionType
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.cta?.videoCall?.actionType
     } else ""
 
-    fun getNudgeChatActionType(): String? = if (nudgeDetails?.recommended != null) {
+    val nudgeChatActionType: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.cta?.chat?.actionType
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.cta?.chat?.actionType
@@ -81,7 +81,7 @@ data class NudgeDetailsResponse(
      * Unlike getNudgeType, this returns the raw option string unfiltered, for reporting which
      * nudge was interacted with.
      */
-    fun getNudgeTypeInteraction(): String? = if (nudgeDetails?.recommended != null) {
+    val nudgeTypeInteraction: String? get() = if (nudgeDetails?.recommended != null) {
         nudgeDetails.recommended.nudgeOption
     } else if (nudgeDetails?.default != null) {
         nudgeDetails.default.nudgeOption

@@ -33,7 +33,7 @@ data class SectionDataFeeSplit(
 
     @SerializedName("cut_fee") val cutFee: Double,
 ) : Parcelable {
-    fun getCutFeeWithCurrencySymbol(): String {
+    val cutFeeWithCurrencySymbol: String get() {
         // This keeps at most two decimals and drops trailing zeros: 150.0 gives "150", 99.5 gives
         // "99.5". The separator follows the default locale.
         val amount = DecimalFormat("#.##").format(cutFee)
@@ -43,7 +43,7 @@ data class SectionDataFeeSplit(
     /**
      * This uses currencySymbol, not currencySymbolPrefix, with a space between symbol and amount.
      */
-    fun getFeeWithCurrencySymbol(): String {
+    val feeWithCurrencySymbol: String get() {
         val amount = DecimalFormat("#.##").format(fee)
         return "$currencySymbol $amount"
     }

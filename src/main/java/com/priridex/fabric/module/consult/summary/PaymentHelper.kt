@@ -46,7 +46,7 @@ import javax.inject.Inject
 class PaymentHelper @Inject constructor(
         private val preferenceUtils: PreferenceUtils,
         private val repository: ConsultRepository,
-        private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
         private val homeNavigator: HomeNavigator,
         private val homeAttributionRepository: HomeAttributionRepository
 ) : LifecycleObserver {
@@ -226,7 +226,7 @@ class PaymentHelper @Inject constructor(
                     1, // request method
                     url,
                     ConsultPaymentResponse::class.java,
-                    null,
+                    0,
                     ConsultUtils.getProfileToken(preferenceUtils),
                     ConsultUtils.getParamsForPaymentWebResponse(gatewayResponse),
                     PaymentResponseListener(this, gatewayResponse),
@@ -239,7 +239,7 @@ class PaymentHelper @Inject constructor(
         }
     }
 
-    private fun startInstantActivity(transactionId: Int) {
+    internal fun startInstantActivity(transactionId: Int) {
 
         val bundle = bundleOf(
                 "transaction_id" to transactionId
@@ -281,7 +281,7 @@ class PaymentHelper @Inject constructor(
      * Builds the back stack so that Back from the chat goes to the queries or paid-consult list
      * and then to the main screen.
      */
-    private fun startMessageActivity(threadId: String, openAwareness: Boolean) {
+    internal fun startMessageActivity(threadId: String, openAwareness: Boolean) {
 
         val extras = Bundle()
         val chat = Chat()

@@ -40,18 +40,18 @@ class PaymentResponseListener(private val paymentHelper: PaymentHelper, private 
             // runs only when there is no thread.
             if (response.privateThreadID != 0) {
                 // Renewal of an existing private consult thread
-                paymentHelper.trackPaymentType("Restart")
+                paymentHelper.trackPaidConsult("Restart")
                 AppsFlyerUtils.trackEvent(paymentHelper.activity, "Consult_re-new", map)
-                paymentHelper.openConsultChat(response.privateThreadID.toString(), true)
+                paymentHelper.startMessageActivity(response.privateThreadID.toString(), true)
             } else if (response.transactionId != 0) {
-                paymentHelper.trackPaymentType("Paid")
+                paymentHelper.trackPaidConsult("Paid")
                 // Zero-amount payments still complete the transaction but send no pay-success
                 // events.
                 if (paymentWebResponse.isAmountNotZero()) {
                     AppsFlyerUtils.trackEvent(paymentHelper.activity, "Consult_pay_success", map)
-                    paymentHelper.eventTracker.trackEvent("Instant_Consult", "Successful", null)
+                    paymentHelper.firebaseAnalyticsManager.trackEvent("Instant_Consult", "Successful", null)
                 }
-                paymentHelper.onTransactionCompleted(response.transactionId)
+                paymentHelper.startInstantActivity(response.transactionId)
             }
         }
     }

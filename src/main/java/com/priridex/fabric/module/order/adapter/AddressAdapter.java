@@ -134,6 +134,11 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final TextView addressText;
         public final TextView nameText;
 
+        /** The adapter this row belongs to. */
+        public AddressAdapter getAdapter() {
+            return AddressAdapter.this;
+        }
+
         public AddressViewHolder(View itemView) {
             super(itemView);
 

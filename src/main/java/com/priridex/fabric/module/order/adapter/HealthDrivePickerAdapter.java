@@ -242,6 +242,11 @@ public final class HealthDrivePickerAdapter extends RecyclerView.Adapter<HealthD
      * This is an inner class so the click handlers can read the adapter's records and listener.
      */
     public final class HealthDrivePickerViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public HealthDrivePickerAdapter getAdapter() {
+            return HealthDrivePickerAdapter.this;
+        }
+
         public final TextView dayText;
         public final TextView monthText;
         public final TextView titleText;

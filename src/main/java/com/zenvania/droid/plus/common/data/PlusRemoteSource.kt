@@ -61,8 +61,8 @@ interface PlusRemoteSource {
                  @Query("with_plan") withPlan: Boolean = true,
                  @Query("with_plan_consent_settings") withPlanConsentSettings: Boolean = true,
                  @Query("with_upgrade_info") withUpgradeInfo: Boolean = true,
-                 @Query("product_code") productCode: String = "healthplan",
-                 @Query("group_by") groupBy: String = "",
+                 @Query("product_code") productCode: String? = "healthplan",
+                 @Query("group_by") groupBy: String? = "",
                  @Query("with_expired_benefits") withExpiredBenefit: Boolean = true,
                  @Query("include_non_retail") includeNonRetail: Boolean = true
     )
@@ -82,8 +82,8 @@ interface PlusRemoteSource {
                          @Query("with_plan") withPlan: Boolean = true,
                          @Query("with_plan_consent_settings") withPlanConsentSettings: Boolean = true,
                          @Query("with_upgrade_info") withUpgradeInfo: Boolean = true,
-                         @Query("product_code") productCode: String = "healthplan",
-                         @Query("group_by") groupBy: String = "",
+                         @Query("product_code") productCode: String? = "healthplan",
+                         @Query("group_by") groupBy: String? = "",
                          @Query("with_expired_benefits") withExpiredBenefit: Boolean = false,
                          @Query("include_inactive") includeInactive: Boolean = false)
             : LiveData<ApiResponse<List<Subscription>>>
@@ -98,8 +98,8 @@ interface PlusRemoteSource {
                                      @Query("with_plan") withPlan: Boolean = true,
                                      @Query("with_plan_consent_settings") withPlanConsentSettings: Boolean = true,
                                      @Query("with_upgrade_info") withUpgradeInfo: Boolean = true,
-                                     @Query("product_code") productCode: String = "healthplan",
-                                     @Query("group_by") groupBy: String = "",
+                                     @Query("product_code") productCode: String? = "healthplan",
+                                     @Query("group_by") groupBy: String? = "",
                                      @Query("with_expired_benefits") withExpiredBenefit: Boolean = false,
                                      @Query("with_pu_flow") withPU: Boolean = false)
             : List<Subscription>?

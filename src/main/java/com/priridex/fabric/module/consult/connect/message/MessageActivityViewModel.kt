@@ -110,7 +110,7 @@ class MessageActivityViewModel @Inject constructor(
      * These getters read the last delivered value. They return null before a response arrives, and
      * a postValue still pending is not yet visible.
      */
-    fun getBottomSheetViewV2Response(): BottomView? = bottomCtaV2Response.value?.bottomSheet
+    val bottomSheetViewV2Response: BottomView? get() = bottomCtaV2Response.value?.bottomSheet
 
     fun getBottomViewCta1Action(): BottomCtaAction? = bottomCtaResponse.value?.cta1Action
 
@@ -220,7 +220,7 @@ class MessageActivityViewModel @Inject constructor(
     fun postChatLoadEvents(bodyChatLoadEvent: ChatLoadEventRequestBody) {
         val chatAtBottom = bodyChatLoadEvent.eventType
         compositeDisposable.add(
-            consultRepository.postChatLoadEvents(bodyChatLoadEvent = bodyChatLoadEvent)
+            consultRepository.postChatLoadEvents(body = bodyChatLoadEvent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -244,7 +244,7 @@ class MessageActivityViewModel @Inject constructor(
         popupCtaClicked.postValue(clickedCta)
     }
 
-    fun getPrimaryCtaActionType(): Action? {
+    val primaryCtaActionType: Action? get() {
         return primaryCtaAction
     }
 
@@ -262,7 +262,7 @@ class MessageActivityViewModel @Inject constructor(
 
     fun updateNudge(nudgeUpdateRequest: NudgeUpdateRequest) {
         compositeDisposable.add(
-            consultRepository.updateNudge(transactionId, requestBody = nudgeUpdateRequest)
+            consultRepository.updateNudge(transactionId, nudgeUpdateRequest = nudgeUpdateRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

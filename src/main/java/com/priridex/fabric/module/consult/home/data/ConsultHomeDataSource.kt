@@ -32,11 +32,11 @@ class ConsultHomeDataSource(
     val response = MutableLiveData<HomeResponse>()
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Section>) {
-        networkState.postValue(NetworkState.d)
+        networkState.postValue(NetworkState.LOADING)
 
         val errorCallback: () -> Unit = {
             retryAction = { loadAfter(params, callback) }
-            networkState.postValue(NetworkState.e)
+            networkState.postValue(NetworkState.ERROR)
         }
 
         val response: Response<HomeResponse>? = try {
@@ -78,7 +78,7 @@ class ConsultHomeDataSource(
         val nextPage = data.page + 1
 
         this.response.postValue(data)
-        networkState.postValue(NetworkState.c)
+        networkState.postValue(NetworkState.LOADED)
         callback.onResult(sections, nextPage)
 
     }
@@ -89,7 +89,7 @@ class ConsultHomeDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, Section>
     ) {
-        networkState.postValue(NetworkState.g)
+        networkState.postValue(NetworkState.INITIAL_LOADING)
 
         val response: Response<HomeResponse>? = try {
             // Always requests page "1" and ignores requestedInitialKey.
@@ -107,19 +107,19 @@ class ConsultHomeDataSource(
         if (response == null || !response.isSuccessful) {
             ApiErrorHandler.handleResponseError(response, "ConsultHomeDataSource")
             retryAction = { loadInitial(params, callback) }
-            networkState.postValue(NetworkState.h)
+            networkState.postValue(NetworkState.INITIAL_ERROR)
             return
         }
 
         val data = response.body() ?: run {
             ApiErrorHandler.handleResponseError(response, "ConsultHomeDataSource")
             retryAction = { loadInitial(params, callback) }
-            networkState.postValue(NetworkState.h)
+            networkState.postValue(NetworkState.INITIAL_ERROR)
             return
         }
 
         this.response.postValue(data)
-        networkState.postValue(NetworkState.c)
+        networkState.postValue(NetworkState.LOADED)
         // The previous key is data.page itself, but loadBefore does nothing, so earlier pages are
         // never loaded.
         callback.onResult(

@@ -60,10 +60,10 @@ class ConsultHomeRepository @Inject constructor(
         // switchMap follows whichever source the factory created last, so response and network
         // state move to the new source after an invalidation.
         val getResponse = predictionSourceFactory.sourceLiveData.switchMap { source ->
-            source.responseLiveData
+            source.response
         }
         val getNetworkState = predictionSourceFactory.sourceLiveData.switchMap { source ->
-            source.networkStateLiveData
+            source.networkState
         }
 
         return PagedResponse(
@@ -75,20 +75,20 @@ class ConsultHomeRepository @Inject constructor(
 
     suspend fun getPaidProblemAreas(): ProblemAreaFee = withContext(schedulerProvider.ioDispatcher()) {
         apiService.getProblemAreas(
-            accessToken = accountsRepository.profileToken,
-            variant = "v2",
-            isPaidConsult = true,
-            priridexAccountId = accountsRepository.userId,
-            null,
+            profileToken = accountsRepository.profileToken,
+            version = "v2",
+            isPaid = true,
+            accountId = accountsRepository.userId,
+            uhid = null,
         )
     }
 
     suspend fun search(text: String): PredictProblemArea = withContext(schedulerProvider.ioDispatcher()) {
         apiService.predictProblemAreas(
-            accessToken = accountsRepository.profileToken,
+            profileToken = accountsRepository.profileToken,
             deviceId = deviceUtils.getDeviceId(),
-            problem = text,
-            priridexAccountId = accountsRepository.userId
+            text = text,
+            accountId = accountsRepository.userId
         )
     }
     fun getErrorSection(): Section {

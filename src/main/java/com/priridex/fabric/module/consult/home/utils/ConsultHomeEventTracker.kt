@@ -10,7 +10,7 @@ import com.priridex.fabric.core.marketing.utils.AppsFlyerUtils
 import com.priridex.fabric.core.utils.FacebookUtils
 import com.priridex.home.model.TrackingData
 import com.priridex.home.utils.HomeEventTracker
-import com.priridex.home.utils.addPersonalizationTracking
+import com.priridex.home.utils.TrackingHelper
 import com.priridex.pel.android.helper.actionContext
 import com.priridex.pel.android.helper.objectContext
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -49,10 +49,10 @@ class ConsultHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Home Section"
+                objectName = "Consult Home Section"
                 action = "Viewed"
 
                 objectContext {
@@ -73,7 +73,7 @@ class ConsultHomeEventTracker @Inject constructor(
                     }
                     // Runs inside objectContext and only for a non-empty list.
                     if(!trackingData.isNullOrEmpty()){
-                        trackingData.addPersonalizationTracking()
+                        TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                 }
             }
@@ -87,10 +87,10 @@ class ConsultHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Home Section"
+                objectName = "Consult Home Section"
                 action = "Interacted"
 
                 objectContext {
@@ -111,7 +111,7 @@ class ConsultHomeEventTracker @Inject constructor(
                         put(ObjectContext.CHOICE_VARIANT, choiceVariant)
                     }
                     if(!trackingData.isNullOrEmpty()){
-                        trackingData.addPersonalizationTracking()
+                        TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                 }
             }
@@ -121,8 +121,7 @@ class ConsultHomeEventTracker @Inject constructor(
     /**
      * Always returns the same Section object.
      */
-    override val section: HomeEventTracker.Section
-        get() = Section
+    override fun getSection(): HomeEventTracker.Section = Section
 
     /**
      * A new Card is built on each read of card, each holding the tracker's repository.
@@ -147,10 +146,10 @@ class ConsultHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Home Card"
+                objectName = "Consult Home Card"
                 action = "Viewed"
 
                 objectContext {
@@ -175,7 +174,7 @@ class ConsultHomeEventTracker @Inject constructor(
                         put(ObjectContext.CHOICE_VARIANT, choiceVariant)
                     }
                     if(!trackingData.isNullOrEmpty()){
-                        trackingData.addPersonalizationTracking()
+                        TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                 }
             }
@@ -190,12 +189,12 @@ class ConsultHomeEventTracker @Inject constructor(
             variant: String?,
             choiceVariant: String?,
             interactionSource: String?,
-            trackingData: List<TrackingData>?
+            trackingData: List<TrackingData?>?
         ) {
             // Collects the same properties for the Facebook and AppsFlyer events below
             val tempBundle = Bundle()
             track(PelManager.sharedInstance) {
-                obj = "Consult Home Card"
+                objectName = "Consult Home Card"
                 action = "Interacted"
 
                 objectContext {
@@ -227,7 +226,7 @@ class ConsultHomeEventTracker @Inject constructor(
                         put(ObjectContext.CHOICE_VARIANT, choiceVariant)
                     }
                     if(!trackingData.isNullOrEmpty()){
-                        trackingData.addPersonalizationTracking()
+                        TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                 }
             }
@@ -250,8 +249,7 @@ class ConsultHomeEventTracker @Inject constructor(
     /**
      * Builds a new Card on every access, passing this tracker's repository.
      */
-    override val card: HomeEventTracker.Card
-        get() = Card(homeAttributionRepository = this.homeAttributionRepository)
+    override fun getCard(): HomeEventTracker.Card = Card(homeAttributionRepository = this.homeAttributionRepository)
 
     /**
      * SearchError has no ObjectContext of its own, so its QUERY_VALUE resolves here. Search uses
@@ -270,7 +268,7 @@ class ConsultHomeEventTracker @Inject constructor(
 
         fun trackViewed(choiceVariant: String?) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Search"
+                objectName = "Consult Search"
                 action = "Viewed"
                 if (!choiceVariant.isNullOrBlank()) {
                     objectContext {
@@ -286,7 +284,7 @@ class ConsultHomeEventTracker @Inject constructor(
          */
         fun trackInitiated(query: String? = null, choiceVariant: String?) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Search"
+                objectName = "Consult Search"
                 action = "Initiated"
 
                 if (!query.isNullOrBlank()) {
@@ -304,7 +302,7 @@ class ConsultHomeEventTracker @Inject constructor(
 
         fun trackInteracted(query: String? = null, choiceVariant: String?) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Search"
+                objectName = "Consult Search"
                 action = "Interacted"
 
                 if (!query.isNullOrBlank()) {
@@ -323,7 +321,7 @@ class ConsultHomeEventTracker @Inject constructor(
     object SearchError {
         fun trackViewed(query: String? = null) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Search Error"
+                objectName = "Consult Search Error"
                 action = "Viewed"
                 if (!query.isNullOrBlank()) {
                     actionContext {
@@ -336,7 +334,7 @@ class ConsultHomeEventTracker @Inject constructor(
 
         fun trackInteracted(query: String? = null, type: String? = null) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Search Error"
+                objectName = "Consult Search Error"
                 action = "Interacted"
                 // The action context block is opened even when both values are blank. In that case
                 // it has no entries.
@@ -354,8 +352,7 @@ class ConsultHomeEventTracker @Inject constructor(
         }
     }
 
-    override val error: HomeEventTracker.Error
-        get() = Error
+    override fun getError(): HomeEventTracker.Error = Error
 
     val searchError: SearchError
         get() = SearchError
@@ -370,7 +367,7 @@ class ConsultHomeEventTracker @Inject constructor(
      */
     fun trackViewed(choiceVariant: String?) {
         track(PelManager.sharedInstance) {
-            obj = "Consult Home"
+            objectName = "Consult Home"
             action = "Viewed"
             if (!choiceVariant.isNullOrBlank()) {
                 objectContext {
@@ -388,14 +385,14 @@ class ConsultHomeEventTracker @Inject constructor(
 
         override fun trackViewed(context: Context, interactionSource: String?) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Home Error"
+                objectName = "Consult Home Error"
                 action = "Viewed"
             }
         }
 
         override fun trackInteracted(context: Context, interactionSource: String?) {
             track(PelManager.sharedInstance) {
-                obj = "Consult Home Error"
+                objectName = "Consult Home Error"
                 action = "Interacted"
                 actionContext {
                     // Every error interaction is reported as a retry.

@@ -97,7 +97,7 @@ class ConsultHomeActivity : Hilt_ConsultHomeActivity() {
         super.onCreate(savedInstanceState)
         val binding = setDataBindingView<ActivityConsultHomeBinding>(R.layout.activity_consult_home).apply {
             val title = getString(R.string.consult_direct)
-            toolbarLayout.toolbar.apply {
+            layout.toolbar.apply {
                 setSupportActionBar(this)
                 navigationIcon = getVectorDrawable(R.drawable.ic_back_system_white)
                 setNavigationOnClickListener { onBackPressed() }
@@ -131,7 +131,7 @@ class ConsultHomeActivity : Hilt_ConsultHomeActivity() {
                     ?: intent.extras?.getString("subscription_uhid")
                     ?: plusRepository.get().getSelectedUhid(),
                 serviceCategoryMappingName = selectedCarePlan,
-                isOutflow = isOutflow
+                isPlusOutflow = isOutflow
             ),
             R.id.container
         )

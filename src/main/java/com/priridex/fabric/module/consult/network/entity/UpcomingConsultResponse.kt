@@ -12,7 +12,7 @@ data class UpcomingConsultResponse(
     @SerializedName("display") val display: Display? = null,
 ) {
 
-    fun getDoctor(): User? {
+    val doctor: User? get() {
         // Returns the first user typed DOCTOR, or null when none is listed.
         return users.find { it.userType == User.USER_DOCTOR }
     }

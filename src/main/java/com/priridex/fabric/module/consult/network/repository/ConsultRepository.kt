@@ -454,7 +454,7 @@ class ConsultRepository @Inject constructor(
 
     fun getSubscriptionId(): String = plusRepository.getSelectedSubscriptionId()
 
-    fun getActiveRetailPlanUhid(): String? = plusRepository.getActiveRetailPlanUhid()
+    val activeRetailPlanUhid: String? get() = plusRepository.getActiveRetailPlanUhid()
 
     /**
      * The API version is fixed at "v2", and the request object supplies the query parameters.

@@ -1,6 +1,6 @@
 package com.priridex.fabric.module.consult.summary.data
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -32,8 +32,8 @@ class PaymentSummaryRepository @Inject constructor(
         // back in the Response rather than being thrown.
         return withContext(schedulerProvider.ioDispatcher()) {
             apiService.getPaymentSummary(
-                token = accountsRepository.profileToken,
-                otherParams = params.toQueryMap()
+                profileToken = accountsRepository.profileToken,
+                params = params.toQueryMap()
             )
         }
     }
@@ -82,9 +82,7 @@ class PaymentSummaryRepository @Inject constructor(
 
         // switchMap re-subscribes whenever the factory publishes a new data source, so the header
         // data always comes from the current source rather than the first one created.
-        val refreshData = Transformations.switchMap(
-            sourceFactory.sourceLiveData
-        ) { it.titleSubTitle }
+        val refreshData = sourceFactory.sourceLiveData.switchMap { it.titleSubTitle }
 
         return PagedResponse(
             data = refreshData,

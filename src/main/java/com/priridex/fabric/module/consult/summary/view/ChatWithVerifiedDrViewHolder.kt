@@ -4,7 +4,7 @@ import com.priridex.fabric.core.ui.GenericViewHolder
 import com.priridex.fabric.module.consult.databinding.ItemVerifiedDoctorBinding
 import com.priridex.fabric.module.consult.model.Doctors
 
-class ChatWithVerifiedDrViewHolder(val binding : ItemVerifiedDoctorBinding, private val onKnowMoreClickListener : ((Int) -> Unit)?) : GenericViewHolder<Doctors>(binding.root) {
+class ChatWithVerifiedDrViewHolder(val binding : ItemVerifiedDoctorBinding, internal val onKnowMoreClickListener : ((Int) -> Unit)?) : GenericViewHolder<Doctors>(binding.root) {
 
     /**
      * The position is read when the click happens, so it stays current after moves; it is -1 if

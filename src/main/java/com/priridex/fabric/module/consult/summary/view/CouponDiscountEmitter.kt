@@ -8,6 +8,6 @@ import com.priridex.fabric.entity.consult.ConsultCouponResponse
  * Emits whenever called, including when the response has no value or no discount amount.
  */
 suspend fun PaymentSummaryFragment.emitCouponDiscount(response: Output<ConsultCouponResponse>) {
-    val discountAmount = getOutputValue(response)?.discountAmount
+    val discountAmount = response.getOutputValue()?.discountAmount
     couponCodeFlow.emit(discountAmount.toString())
 }

@@ -11,6 +11,6 @@ class DefaultOrderEmitter(
      */
     suspend fun emit() {
         fragment.mutableIsRepeatUser.emit(false)
-        fragment.mutablePaymentOptions.emit(defaultPaymentOrder(filterList))
+        fragment.mutablePaymentOptions.emit(filterList.defaultPaymentOrder())
     }
 }

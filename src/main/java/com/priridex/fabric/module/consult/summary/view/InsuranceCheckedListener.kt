@@ -11,7 +11,7 @@ class InsuranceCheckedListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         fragment.isDeclarationChecked = isChecked
-        fragment.getSummaryViewModel().validateInsuranceSelection(
+        fragment.summaryViewModel.validateInsuranceSelection(
             context = fragment.context,
             isInsuranceUpsellEnabled = fragment.isInsuranceUpsellEnabled,
             fragment.isDeclarationChecked

@@ -38,7 +38,7 @@ class InsuranceUpsellClickListener(
 
                 // The quick-pay layout and the breakup views are alternatives, and only one of
                 // them is made visible.
-                if ((fragment.getQuickPayUtil().get() as QuickPayUtil).isQuickPayEnabled) {
+                if ((fragment.quickPayUtil.get() as QuickPayUtil).isQuickPayEnabled) {
                     ViewUtils.visible(i.layoutQuickPay)
                 } else {
                     ViewUtils.visible(i.breakupViews)
@@ -50,13 +50,13 @@ class InsuranceUpsellClickListener(
                     i.finalAmount.text = dto.amountToPay
                     ViewUtils.gone(i.freeConsultationGroup)
 
-                    if ((fragment.getQuickPayUtil().get() as QuickPayUtil).isQuickPayEnabled) {
+                    if ((fragment.quickPayUtil.get() as QuickPayUtil).isQuickPayEnabled) {
                         ViewUtils.visible(i.layoutQuickPay)
                     } else {
                         ViewUtils.visible(i.breakupViews)
                     }
                 } else {
-                    if ((fragment.getQuickPayUtil().get() as QuickPayUtil).isQuickPayEnabled) {
+                    if ((fragment.quickPayUtil.get() as QuickPayUtil).isQuickPayEnabled) {
                         ViewUtils.gone(i.layoutQuickPay)
                     } else {
                         ViewUtils.gone(i.breakupViews)
@@ -79,13 +79,13 @@ class InsuranceUpsellClickListener(
         if (fragment.isInsuranceUpsellEnabled) {
             fragment.isPaymentFlowActive("Insurance_add_to_cart")
             // If the view model returns no CTA text, the button falls back to the continue string.
-            i.cta.text = fragment.getSummaryViewModel().getCtaText(
+            i.cta.text = fragment.summaryViewModel.getCtaText(
                 "insurance_added"
             )
                 ?: fragment.getString(R.string.continue_string)
         } else {
             fragment.isPaymentFlowActive("Remove_from_cart")
-            i.cta.text = fragment.getSummaryViewModel().getCtaText(
+            i.cta.text = fragment.summaryViewModel.getCtaText(
                 fragment.selectedUpsellCard?.type
             )
                 ?: fragment.getString(R.string.continue_string)
@@ -93,7 +93,7 @@ class InsuranceUpsellClickListener(
 
         // Validation reruns with the new toggle state and the declaration state, which may just
         // have been cleared.
-        fragment.getSummaryViewModel().validateInsuranceSelection(
+        fragment.summaryViewModel.validateInsuranceSelection(
             context = fragment.context,
             isInsuranceUpsellEnabled = fragment.isInsuranceUpsellEnabled,
             fragment.isDeclarationChecked

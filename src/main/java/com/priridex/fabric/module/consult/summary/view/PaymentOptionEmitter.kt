@@ -30,7 +30,7 @@ class PaymentOptionEmitter(
             else -> {
                 // Any other string gets the default ordering of filterList.
                 fragment.mutableIsRepeatUser.emit(false)
-                fragment.mutablePaymentOptions.emit(defaultPaymentOrder(filterList))
+                fragment.mutablePaymentOptions.emit(filterList.defaultPaymentOrder())
             }
         }
     }

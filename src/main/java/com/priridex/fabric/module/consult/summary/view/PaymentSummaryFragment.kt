@@ -23,6 +23,7 @@ import com.priridex.fabric.module.consult.databinding.FragmentConsultPaymentSumm
 import com.priridex.fabric.module.consult.model.AvailableDoctorsForAllocationResponse
 import com.priridex.fabric.entity.consult.ConsultCouponResponse
 import com.priridex.fabric.module.consult.model.ConsultPaidDoctors
+import com.priridex.fabric.module.consult.model.Doctors
 import com.priridex.fabric.module.consult.model.ConsultProfile
 import com.priridex.fabric.module.consult.model.InsuranceUpSellCard
 import com.priridex.fabric.module.consult.model.PlusUpsellCardDto
@@ -183,9 +184,9 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     /**
      * These adapters are built with the fragment, so their callbacks run on this instance's state.
      */
-    private val upsellAdapter = PlusUpsellAdapter { onUpsellCardClicked(it) }
+    private val upsellAdapter = PlusUpsellAdapter { card, position -> onUpsellCardSelected(card, position) }
     var bundleThreadId: String? = null
-    private val preferredLanguageAdapter = PreferredLanguageAdapter { onPreferredLanguageSelected(it) }
+    private val preferredLanguageAdapter = PreferredLanguageAdapter { setPreferredLanguage(it) }
     private val footerLinksAdapter = LinkTextsAdapter { handleDeepLinks(it) }
     var invalidateCouponFlag = true
     /**
@@ -223,7 +224,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
     private var upsellCards: MutableList<PlusUpsellCardDto> = mutableListOf()
 
-    private var paymentResponse: PaymentRequestResponse? = null
+    /** The same order response as paymentRequestResponse, under its other name. */
+    private var paymentResponse: PaymentRequestResponse?
+        get() = paymentRequestResponse
+        set(value) { paymentRequestResponse = value }
     private lateinit var paymentResponseObject: PaymentResponseObject
     var selectedUpsellCard: PlusUpsellCardDto? = null
     private var couponDiscountAmount: Int? = null
@@ -273,14 +277,14 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     /**
      * These flows start with empty or false values. Collectors get those before any data arrives.
      */
-    private val _paymentOptions = MutableStateFlow<List<PaymentOption>>(emptyList())
-    val paymentOptionsFlow: StateFlow<List<PaymentOption>> = _paymentOptions.asStateFlow()
+    internal val mutablePaymentOptions = MutableStateFlow<List<PaymentOption>>(emptyList())
+    val paymentOptionsFlow: StateFlow<List<PaymentOption>> = mutablePaymentOptions.asStateFlow()
 
-    private val _amountToPay = MutableStateFlow("")
-    val amountToPay: StateFlow<String> = _amountToPay.asStateFlow()
+    internal val mutableAmountToPay = MutableStateFlow("")
+    val amountToPay: StateFlow<String> = mutableAmountToPay.asStateFlow()
 
-    private val _isRepeatUser = MutableStateFlow(false)
-    val isRepeatUser: StateFlow<Boolean> = _isRepeatUser.asStateFlow()
+    internal val mutableIsRepeatUser = MutableStateFlow(false)
+    val isRepeatUser: StateFlow<Boolean> = mutableIsRepeatUser.asStateFlow()
 
     private val _isQuickPayLoading = MutableStateFlow(false)
     val isQuickPayLoading: StateFlow<Boolean> = _isQuickPayLoading.asStateFlow()
@@ -341,17 +345,17 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     /**
      * Both adapters send clicks to the same handler and differ only in the constructor argument.
      */
-    private val verifiedDoctorAdapter = ChatWithVerifiedDrAdapter(0) { onVerifiedDoctorClicked(it) }
-    private val verifiedDoctorBottomAdapter = ChatWithVerifiedDrAdapter(1) { onVerifiedDoctorClicked(it) }
+    private val verifiedDoctorAdapter = ChatWithVerifiedDrAdapter(0) { openKnowMore(it) }
+    private val verifiedDoctorBottomAdapter = ChatWithVerifiedDrAdapter(1) { openKnowMore(it) }
 
     /**
      * This raises the loading flag; nothing here lowers it. viewLifecycleOwner throws if there is
      * no view, so call this only between onCreateView and onDestroyView.
      */
     fun fetchConsumerSupportedPaymentOptions(state: PaymentOptionsViewModel.SupportedPaymentsState) {
-        setPaymentOptionsLoading(true)
+        setQuickPayLoading(true)
         viewLifecycleOwner.lifecycleScope.launch {
-            _paymentOptions.value = state.paymentOptions
+            mutablePaymentOptions.value = state.paymentOptions
         }
     }
 
@@ -377,11 +381,11 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 // A null discount is published as an empty string, not "0".
                 _discountedAmount.value = output.getOutputValue()?.discountAmount?.toString().orEmpty()
             }
-            updateCouponStatus(viewModel.couponCode, false)
+            applyCouponResult(viewModel.couponCode, false)
         } else {
             // couponCode is read as an argument before removeCoupon runs, so the status shows the
             // rejected code rather than the cleared one.
-            updateCouponStatus(viewModel.couponCode, true)
+            applyCouponResult(viewModel.couponCode, true)
             viewModel.removeCoupon()
         }
     }
@@ -399,10 +403,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     fun handleDoctorAllocationAllowed(output: Output<AvailableDoctorsForAllocationResponse>?) {
         val response = output?.getOutputValue()
         // Only an explicit "transaction not possible" blocks the payment
-        if (response?.isTransactionPossible != false || canSkipDoctorAllocationCheck()) {
-            proceedWithPayment()
+        if (response?.isTransactionPossible != false || needsFollowUpPrompt()) {
+            proceedToPayment()
         } else {
-            showLoDnfDialog(viewModel.loDnfDialogData)
+            showDoctorNotFoundDialog(viewModel.loDnfDialogData)
         }
     }
 
@@ -410,9 +414,9 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
     var insuranceUpSellCard: InsuranceUpSellCard? = null
 
-    private val plusUpsellAdapter = PlusUpsellAdapter()
+    private val plusUpsellAdapter = PlusUpsellAdapter { card, position -> onUpsellCardSelected(card, position) }
 
-    private val linkTextsAdapter = LinkTextsAdapter()
+    private val linkTextsAdapter = LinkTextsAdapter { handleDeepLinks(it) }
 
     private val paymentSummaryViewModel: ConsultPaymentSummaryViewModel by viewModels()
 
@@ -421,13 +425,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * so this can run again for each new summary.
      */
     fun handleSummaryResponse(output: Output<ConsultPaymentSummaryDto>?) {
-        if (output != null && output.isSuccessful()) {
+        if (output != null && output is Output.Success) {
             // A successful output is taken to carry a value. A null value here throws.
-            val dto = getOutputValue(output)!!
+            val dto = output.getOutputValue()!!
             isAmountToPayZero = dto.isAmountToPayZero()
             // Launched in the view lifecycle scope, so it is cancelled if the view is destroyed.
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                bindQuickPay(dto)
+                emitAmountToPay(dto)
             }
 
             if (!dto.availableDoctorsUrl.isNullOrEmpty()) {
@@ -447,10 +451,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             if (footerLinks != null) {
                 binding.footerRv.visibility = View.VISIBLE
                 binding.footerRv.adapter = linkTextsAdapter
-                linkTextsAdapter.setListLinkTexts(footerLinks)
+                linkTextsAdapter.listLinkTexts = footerLinks
             }
 
-            valuePropsAdapter.setValueProps(dto.valueProps)
+            valuePropsAdapter.valueProps = dto.valueProps
             // The page indicator is attached only when there is more than one value prop.
             if (!dto.valueProps.isNullOrEmpty() && dto.valueProps.size > 1) {
                 binding.indicator.attachToRecyclerView(binding.valueProps, dto.valueProps.size)
@@ -468,14 +472,14 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     // May be overwritten below when a doctor is present.
                     binding.selectionTitle.setText(R.string.selected_speciality)
                     binding.specialityRecyclerView.visible()
-                    specialityAdapter.setSpecialities(dto.specialities)
+                    specialityAdapter.specialities = dto.specialities
                 }
             } else {
                 binding.specialityRecyclerView.gone()
             }
 
             if (!dto.languages.isNullOrEmpty()) {
-                preferredLanguageAdapter.setLanguages(dto.languages)
+                preferredLanguageAdapter.languages = dto.languages
                 binding.preferredLanguageGroup.visible()
             } else {
                 binding.preferredLanguageGroup.gone()
@@ -566,7 +570,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             }
 
             if (dto.canShowBreakup()) {
-                binding.viewBreakup.setOnClickListener { showPaymentBreakup(dto) }
+                binding.viewBreakup.setOnClickListener(MultiActionClickListener(0, this, dto))
                 binding.viewBreakup.visible()
             } else {
                 binding.viewBreakup.gone()
@@ -608,7 +612,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             if (dto.abTestVariant == "free_followup_outside_upsell_card") {
                 binding.layoutFollowup.visible()
                 binding.layoutFollowup.setContent {
-                    FreeFollowupCard(dto)
+                    FollowupBannerThemeContent(dto)
                 }
             } else {
                 binding.layoutFollowup.gone()
@@ -633,7 +637,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 eventMap["action_context"] = actionContext
             }
             eventMap["object_context"] = JsonBuilder()
-                .put("Form Type", getFormType())
+                .put("Form Type", getPaymentTypeLabel())
                 .put("Page Name", "Payment Summary")
                 .put("Fee", fee)
             ConsultPelManager.trackEvent(eventMap)
@@ -661,9 +665,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     )
                 }
                 cardInsuranceUpsell.txtBenefits.text = benefitsText
-                cardInsuranceUpsell.txtBenefits.setOnClickListener {
-                    openInsuranceBenefits(insuranceUpsellCard)
-                }
+                cardInsuranceUpsell.txtBenefits.setOnClickListener(InsuranceInfoClickListener(0, insuranceUpsellCard, this@PaymentSummaryFragment))
                 val userDetails = insuranceUpsellCard.userDetails
                 if (userDetails != null) {
                     // The +1 skips the space after the label. With a 5-character label, the name
@@ -687,20 +689,18 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     cardInsuranceUpsell.textTitle.text = insuranceUpsellCard.title
                 }
                 insuranceSlug = insuranceUpsellCard.slug
-                cardInsuranceUpsell.buttonAdd.setOnClickListener {
-                    onInsuranceAddClicked(cardInsuranceUpsell, dto, userDetails, insuranceUpsellCard)
-                }
+                cardInsuranceUpsell.buttonAdd.setOnClickListener(InsuranceUpsellClickListener(cardInsuranceUpsell, this@PaymentSummaryFragment, dto, userDetails, insuranceUpsellCard))
                 cardInsuranceUpsell.checkBoxDeclaration.setOnCheckedChangeListener { _, isChecked ->
                     isDeclarationChecked = isChecked
                 }
                 cardInsuranceUpsell.buttonEditPersonalDetails.setOnClickListener {
-                    openEditPersonalDetails(insuranceUpsellCard)
+                    showProfileEditSheet(insuranceUpsellCard.userDetails)
                 }
                 val declarationData = insuranceUpsellCard.declarationData
                 // Null when the fragment has no context, which leaves the colour to
                 // setTextWithLinks.
                 val declarationColor = context?.let { ContextCompat.getColor(it, R.color.black) }
-                setTextWithLinks(
+                setLinkifiedText(
                     binding.cardInsuranceUpsell.textDeclaration,
                     declarationData?.text,
                     declarationData?.linkItems,
@@ -714,7 +714,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     insuranceCard.textError.visibility = View.GONE
                 }
                 if (userDetails != null && cardInsuranceUpsell.buttonAdd.isChecked) {
-                    updateInsuranceSelection(cardInsuranceUpsell.buttonAdd.isSelected)
+                    summaryViewModel.validateInsuranceSelection(context, cardInsuranceUpsell.buttonAdd.isSelected, isDeclarationChecked)
                 }
             }
 
@@ -726,7 +726,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 Glide.with(this).load(dataPrivacyCard.imageUrl).into(dataPrivacyBinding.imageIcon)
                 dataPrivacyBinding.textViewTitle.text = dataPrivacyCard.title
                 val linkColor = ContextCompat.getColor(binding.context, R.color.azure)
-                setTextWithLinks(
+                setLinkifiedText(
                     dataPrivacyBinding.textViewBody,
                     dataPrivacyCard.body,
                     dataPrivacyCard.linkItems,
@@ -737,7 +737,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             // Rebuilt from this response and the current view model state on each load, so
             // tracking always reflects the latest summary.
             dialogDataTrackProperties = DialogDataTrackProperties(
-                getFormType(),
+                getPaymentTypeLabel(),
                 consultDescription,
                 consultId,
                 paymentSummaryViewModel.isCouponApplied(),
@@ -752,7 +752,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 paymentSummaryViewModel.isPlusUser(),
                 paymentSummaryViewModel.languagesAvailable,
                 paymentSummaryViewModel.languageSelected,
-                quickPayUtil.get().quickPayTrackingData,
+                quickPayUtil.get().quickPayVariant,
                 null,
                 null,
                 null,
@@ -761,18 +761,18 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             )
             // Launched after every section above is bound, in the view lifecycle scope.
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                onSummaryLoaded()
+                trackSummaryViewed()
             }
         } else {
-            showErrorState()
+            showErrorView()
         }
     }
 
     private val consultPaymentSummaryViewModel: ConsultPaymentSummaryViewModel by activityViewModels()
 
-    private val chatWithVerifiedDrAdapter = ChatWithVerifiedDrAdapter()
+    private val chatWithVerifiedDrAdapter = ChatWithVerifiedDrAdapter(0) { openKnowMore(it) }
 
-    private val chatWithVerifiedDrSecondaryAdapter = ChatWithVerifiedDrAdapter()
+    private val chatWithVerifiedDrSecondaryAdapter = ChatWithVerifiedDrAdapter(1) { openKnowMore(it) }
 
     private var couponCode: String? = null
 
@@ -792,7 +792,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     /**
      * Both adapters receive the same list.
      */
-    private fun handleVerifiedDoctorsResponse(list: PagedList<ConsultProfile>) {
+    fun handleVerifiedDoctorsResponse(list: PagedList<Doctors>) {
         binding.rlChatWithVerifiedDr.visibility = View.VISIBLE
         chatWithVerifiedDrAdapter.submitList(list)
         chatWithVerifiedDrSecondaryAdapter.submitList(list)
@@ -806,22 +806,22 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             // An order is created only once. When a previous call already stored an order id, the
             // payment restarts on that same order instead of creating a new one.
             if (paymentResponse?.orderId.isNotNullAndEmpty()) {
-                startPayment()
+                startPaymentFlow()
             } else {
                 // The full-screen loader is shown only on the regular flow. With quick pay
                 // enabled, its own loaders stand in for it.
                 if (!quickPayUtil.get().isQuickPayEnabled) {
-                    setLoading(true)
+                    setProgressBarVisible(true)
                 }
                 paymentOptionsViewModel.createOrderOnConsumerPayment(
                     paymentResponseObject,
                     { response ->
                         paymentResponse = response
-                        startPayment()
+                        startPaymentFlow()
                     },
                     { error ->
-                        setLoading(false)
-                        showFupError(error, false)
+                        setProgressBarVisible(false)
+                        showFupBottomSheet(error, false)
                     }
                 )
             }
@@ -835,15 +835,15 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         properties["Quick Pay"] = error
         properties["Request code"] = "788"
         paymentResponse?.orderId?.let { properties["Order id"] = it }
-        setLoading(false)
+        setProgressBarVisible(false)
         setQuickPayMoreOptionsLoading(false)
         // For 788 only the loaders are reset. Other codes are passed on as a "dortarix_error" extra.
         if (requestCode == 788) {
-            setLoading(false)
+            setProgressBarVisible(false)
         } else {
             val intent = Intent()
             intent.putExtra("dortarix_error", error)
-            handlePaymentResult(intent)
+            handleIntentPaymentResult(intent)
         }
     }
 
@@ -851,7 +851,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // Request code 788 only drives the quick pay setup. Any other code forwards the JSON under
         // "response" to the normal payment result handling.
         if (requestCode == 788) {
-            setLoading(false)
+            setProgressBarVisible(false)
             setQuickPayLoading(false)
             setQuickPayMoreOptionsLoading(false)
             // Unknown UPI app values are dropped, and only apps reported installed in the response
@@ -859,12 +859,12 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             // app list.
             paymentResponse?.upiIntentApps
                 ?.mapNotNull { UpiIntentType.fromValue(it) }
-                ?.filter { isPackageInstalled(it, parseUpiInstalledApps(response)) }
+                ?.filter { it.isPackageInstalled(response.parseUpiInstalledApps()) }
                 ?.let { installedApps ->
-                    if (ShouldShowQuickPay(installedApps)) {
-                        val quickPayOptions = filterWithInstalledApp(paymentOptions.value, installedApps)
+                    if (installedApps.ShouldShowQuickPay()) {
+                        val quickPayOptions = paymentOptions.value.filterWithInstalledApp(installedApps)
                         consultPaymentSummaryViewModel.quickPayAvailablePaymentOptions = quickPayOptions
-                        setQuickPayInitLoading(false)
+                        setQuickPayLoading(false)
                         if (quickPayUtil.get().isQuickPayEnabled) {
                             // This scope is tied to the view lifecycle, so launched UI updates are
                             // cancelled once the view is destroyed.
@@ -874,8 +874,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                             // back to the first-time UI.
                             if (consultPaymentSummaryViewModel.repeatUser) {
                                 consultPaymentSummaryViewModel.lastSelectedPaymentOption?.let { lastSelected ->
-                                    filterLastSelectedPaymentOption(quickPayOptions, lastSelected)?.let { option ->
-                                        scope.launch { showQuickPayRepeatUserUI(option) }
+                                    quickPayOptions.filterLastSelectedPaymentOption(lastSelected)?.let { option ->
+                                        scope.launch { RepeatUserEmitter(this@PaymentSummaryFragment, option).emit(); showQuickPayFirstTimeUserUI() }
                                     } ?: scope.launch { showQuickPayFirstTimeUserUI() }
                                 } ?: scope.launch { showQuickPayFirstTimeUserUI() }
                             } else {
@@ -883,34 +883,34 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                             }
                         } else {
                             quickPayUtil.get().isQuickPayEnabled = false
-                            setQuickPayVisibility(false, false)
+                            updateQuickPayVisibility(false, false)
                             setQuickPayLoading(false)
                             setQuickPayMoreOptionsLoading(false)
-                            setLoading(false)
+                            setProgressBarVisible(false)
                         }
                     } else {
                         // Turns the quick pay flag off and clears every loader. Later checks in
                         // makePaymentRequest and onUpsellCardSelected then take the regular path.
-                        setQuickPayInitLoading(false)
+                        setQuickPayLoading(false)
                         quickPayUtil.get().isQuickPayEnabled = false
-                        setQuickPayVisibility(false, false)
+                        updateQuickPayVisibility(false, false)
                         setQuickPayLoading(false)
                         setQuickPayMoreOptionsLoading(false)
-                        setLoading(false)
+                        setProgressBarVisible(false)
                     }
                 } ?: run {
                 // Same reset as above, for when there is no UPI app list at all.
-                setQuickPayInitLoading(false)
+                setQuickPayLoading(false)
                 quickPayUtil.get().isQuickPayEnabled = false
-                setQuickPayVisibility(false, false)
+                updateQuickPayVisibility(false, false)
                 setQuickPayLoading(false)
                 setQuickPayMoreOptionsLoading(false)
-                setLoading(false)
+                setProgressBarVisible(false)
             }
         } else {
             val intent = Intent()
             intent.putExtra("response", response.toString())
-            handlePaymentResult(intent)
+            handleIntentPaymentResult(intent)
         }
     }
 
@@ -927,8 +927,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // be in range of that list.
         selectedUpsellCard = plusUpsellCards[position]
         with(binding) {
-            if (upsellCard.isPlusCard()) {
-                if (upsellCard.isCouponApplicable()) {
+            if (upsellCard.isPlusCard) {
+                if (upsellCard.isCouponApplicable) {
                     couponGroup.visible()
                 } else {
                     // The dialog appears only when a coupon is already applied. The position is
@@ -946,21 +946,21 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 }
                 freeConsultationGroup.gone()
                 if (quickPayUtil.get().isQuickPayEnabled) {
-                    setQuickPayVisibility(false, true)
+                    updateQuickPayVisibility(false, true)
                 } else {
                     breakupViews.gone()
                 }
             } else {
                 // A non-plus card hides the coupon group only at zero amount with no coupon
                 // applied. An applied coupon keeps it visible.
-                if (!consultPaymentSummaryViewModel.isCouponApplied() && upsellCard.isAmountToPayZero()) {
+                if (!consultPaymentSummaryViewModel.isCouponApplied() && upsellCard.isAmountToPayZero) {
                     couponGroup.gone()
                 } else {
                     couponGroup.visible()
                 }
                 // At zero amount the breakup and quick pay are hidden and the free consultation
                 // block and CTA are shown.
-                if (upsellCard.isAmountToPayZero()) {
+                if (upsellCard.isAmountToPayZero) {
                     breakupViews.gone()
                     layoutQuickPay.gone()
                     freeConsultationGroup.visible()
@@ -968,7 +968,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 } else {
                     freeConsultationGroup.gone()
                     if (quickPayUtil.get().isQuickPayEnabled) {
-                        setQuickPayVisibility(true, false)
+                        updateQuickPayVisibility(true, false)
                     } else {
                         breakupViews.visible()
                     }
@@ -978,7 +978,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 cardInsuranceUpsell.root.visible()
                 // Tracked on every card selection while insurance upsell is enabled, not once per
                 // screen.
-                trackEvent("Insurance Offer Viewed")
+                trackInteraction("Insurance Offer Viewed")
             }
             footerText.text = upsellCard.footerText
             // An added insurance with a valid nominee form URL overrides the card type for the CTA
@@ -997,7 +997,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             upsellCard.variation,
             position,
             quickPayUtil.get().getQuickPayPelPayload(
-                getAvailableUpiName(consultPaymentSummaryViewModel.quickPayAvailablePaymentOptions),
+                consultPaymentSummaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
                 consultPaymentSummaryViewModel.repeatUser,
                 paymentResponse?.amount?.toString() ?: "",
                 consultPaymentSummaryViewModel.lastSelectedPaymentOption,
@@ -1007,13 +1007,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     }
 
     fun onUserDetailsPatchSuccess() {
-        trackEvent("Profile_save")
+        trackInteraction("Profile_save")
         // Refetches the summary so it reflects the saved profile.
         consultPaymentSummaryViewModel.getPaymentSummary()
     }
 
     private fun openKnowMore(position: Int) {
-        trackEvent("Doctor Know More")
+        trackInteraction("Doctor Know More")
         // Scrolls to the doctor before the details view is shown.
         binding.rlChatWithVerifiedDoctorDetails.scrollToPosition(position)
         binding.doctorDetailsView.visibility = View.VISIBLE
@@ -1032,7 +1032,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     fun setPreferredLanguage(preferredLanguage: PreferredLanguageDto) {
         // Clears any earlier error before the new language is stored.
         binding.preferredLanguageError.gone()
-        consultPaymentSummaryViewModel.setPreferredLanguage(preferredLanguage)
+        consultPaymentSummaryViewModel.preferredLanguage = preferredLanguage
     }
 
     private fun setShouldDismissBottomSheet(shouldDismiss: Boolean) {
@@ -1047,7 +1047,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     fun showQuickPayFirstTimeUserUI() {
         // Replaces any Compose content already set on the quick pay layout.
         binding.layoutQuickPay.setContent {
-            QuickPayFirstTimeUserView(consultPaymentSummaryViewModel.quickPayAvailablePaymentOptions)
+            QuickPayFirstTimeUserSheetContent(this@PaymentSummaryFragment)()
         }
     }
 
@@ -1070,11 +1070,11 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // UninitializedPropertyAccessException. isCtaAvailable is the string "true" only when the
         // deeplink is valid and ctaText is non-empty.
         dialogDataTrackProperties = dialogDataTrackProperties.copy(
-            pageOrigin = "Payment Summary",
-            pageName = "Doctor Not Found",
-            pageCategory = "Lost Opportunity",
+            pageName = "Payment Summary",
+            dnfMessage = "Doctor Not Found",
+            type = "Lost Opportunity",
             deeplink = lodDnfDialogData?.deeplink ?: "",
-            isCtaAvailable = (getInternalLinkManager().get().isValidDeeplink(lodDnfDialogData?.deeplink) && !lodDnfDialogData?.ctaText.isNullOrEmpty()).toString()
+            hasCta = (internalLinkManager.get().isValidDeeplink(lodDnfDialogData?.deeplink) && !lodDnfDialogData?.ctaText.isNullOrEmpty()).toString()
         )
         // The page labels, deeplink and CTA flag here are recomputed with the same values as the
         // copy above, so the two must be changed together.
@@ -1082,24 +1082,24 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             getPaymentTypeLabel(),
             consultDescription,
             consultId,
-            consultPaymentSummaryViewModel.isCouponApplied,
-            dialogDataTrackProperties.consultType,
-            dialogDataTrackProperties.isFreeConsult,
-            dialogDataTrackProperties.isReturningUser,
-            dialogDataTrackProperties.isPlusMember,
-            dialogDataTrackProperties.isInsured,
-            dialogDataTrackProperties.isInstantConsult,
-            dialogDataTrackProperties.isForRelative,
-            dialogDataTrackProperties.isLanguagePreferred,
-            dialogDataTrackProperties.isSubscribed,
+            consultPaymentSummaryViewModel.isCouponApplied(),
+            dialogDataTrackProperties.plusUpsellCardVariation,
+            dialogDataTrackProperties.isVerifiedDoctorUrlAvailable,
+            dialogDataTrackProperties.isValuePropsAvailable,
+            dialogDataTrackProperties.isSymptomCardVisible,
+            dialogDataTrackProperties.isDoctorListVisible,
+            dialogDataTrackProperties.isSingleDoctorVisible,
+            dialogDataTrackProperties.isProblemAreaCardVisible,
+            dialogDataTrackProperties.isCouponApplicable,
+            dialogDataTrackProperties.isPlusAvailable,
             consultPaymentSummaryViewModel.languagesAvailable,
             consultPaymentSummaryViewModel.languageSelected,
-            getQuickPayUtil().get().quickPayVariant,
+            quickPayUtil.get().quickPayVariant,
             "Payment Summary",
             "Doctor Not Found",
             "Lost Opportunity",
             lodDnfDialogData?.deeplink ?: "",
-            (getInternalLinkManager().get().isValidDeeplink(lodDnfDialogData?.deeplink) && !lodDnfDialogData?.ctaText.isNullOrEmpty()).toString()
+            (internalLinkManager.get().isValidDeeplink(lodDnfDialogData?.deeplink) && !lodDnfDialogData?.ctaText.isNullOrEmpty()).toString()
         )
         // If getInstance returns null, no dialog is shown.
         GenericBottomSheetDialog.getInstance(
@@ -1108,9 +1108,9 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             imageUrl = lodDnfDialogData?.imageUrl,
             ctaText = lodDnfDialogData?.ctaText,
             deeplink = lodDnfDialogData?.deeplink,
-            onClose = { trackDnfErrorInteracted("Close") },
-            onCtaClick = { trackDnfErrorInteracted("Find Doctor") },
-            intent = getInternalLinkManager().get().getIntentByUrl(lodDnfDialogData?.deeplink)
+            onDismissListener = { trackDnfErrorInteracted("Close") },
+            onCtaClickListener = { trackDnfErrorInteracted("Find Doctor") },
+            ctaIntent = internalLinkManager.get().getIntentByUrl(lodDnfDialogData?.deeplink)
         )?.show(requireFragmentManager(), "DoctorsNotAvailableBottomSheet")
     }
 
@@ -1148,10 +1148,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         setProgressBarVisible(false)
         // Missing error fields fall back to an amount of 0f and empty strings.
         val fupBottomSheet = FupBottomSheet.getInstance(
-            amount = paymentError.revisedAmount ?: 0f,
+            cost = paymentError.revisedAmount ?: 0f,
             title = paymentError.message?.title ?: "",
             subtitle = paymentError.message?.subtitle ?: "",
-            rxFupCode = paymentError.errorCode ?: ""
+            errorCode = paymentError.errorCode ?: ""
         )
         fupBottomSheet.listener = object : FupBottomSheet.FupHandler {
             override fun onNext() {
@@ -1174,31 +1174,31 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         fupBottomSheet.show(requireFragmentManager(), "")
     }
 
-    private fun showProfileEditSheet(userDetails: UserDetails) {
-        ProfileEditBottomSheetFragment.newInstance(userDetails, InsuranceUserDetailsCallback(this))
+    private fun showProfileEditSheet(userDetails: UserDetails?) {
+        ProfileEditBottomSheetFragment.newInstance(userDetails, UserDetailsPatchSuccessCallback(this))
             .show(childFragmentManager, "ProfileEditBottomSheetFragment")
     }
 
-    private fun startConsult() {
+    internal fun startConsult() {
         if (this@PaymentSummaryFragment.isNetConnected) {
             // When quick pay is enabled, the full-screen progress bar stays hidden.
-            if (!getQuickPayUtil().get().isQuickPayEnabled) setProgressBarVisible(true)
+            if (!quickPayUtil.get().isQuickPayEnabled) setProgressBarVisible(true)
 
             if (needsFollowUpPrompt()) {
-                val paymentHelper = getPaymentHelper().get()
-                val token = getAccountsRepository().get().profileToken
-                val sourceAttribution = getPreferenceUtils().get().getStringPreference("source_attribution", "")
-                val transactionAttributes = getMarketingRepository().get().transactionAttributes
+                val paymentHelper = paymentHelper.get()
+                val token = accountsRepository.get().profileToken
+                val sourceAttribution = preferenceUtils.get().getStringPreference("source_attribution", "")
+                val transactionAttributes = marketingRepository.get().getTransactionAttributes()
                 // Campaign, source and medium all fall back to "" when there are no transaction
                 // attributes.
                 val campaign = if (transactionAttributes != null) transactionAttributes.campaign else ""
                 val source = if (transactionAttributes != null) transactionAttributes.source else ""
                 val medium = if (transactionAttributes != null) transactionAttributes.medium else ""
                 val subscription = Subscription(lastPaymentStatus)
-                val accountId = getAccountsRepository().get().userId.toInt()
+                val accountId = accountsRepository.get().userId.toInt()
                 val name = userInfo?.name ?: ""
                 val email = userInfo?.email ?: ""
-                val phoneNumber = getAccountsRepository().get().mobileNumber
+                val phoneNumber = accountsRepository.get().mobileNumber
                 // -1 is sent for both the account id and the subscription id when no paid doctor
                 // is set. The subscription id becomes the string "-1".
                 val priridexAccountId = paidDoctor?.priridexAccountId ?: -1
@@ -1223,15 +1223,15 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     consultId,
                     sourceAttribution,
                     isFollowUpConsult,
-                    getAccountsRepository().get().city,
-                    getAccountsRepository().get().city,
+                    accountsRepository.get().city,
+                    accountsRepository.get().city,
                     source,
                     medium,
                     campaign,
                     uhid,
                     consultPaymentSummaryViewModel.userHasAcceptedFup,
                     serviceId,
-                    planId = if (uhid.isNullOrEmpty() && !isFromBackPress && !isCouponApplied) {
+                    subscriptionPlanId = if (uhid.isNullOrEmpty() && !isFromBackPress && !isCouponApplied) {
                         // The plan id comes from subscriptionPlanId only when there is no uhid,
                         // the screen was not reached by back press and no coupon is applied. In
                         // every other case it is fixed at 4. An empty subscriptionPlanId gives 0,
@@ -1240,8 +1240,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                             subscriptionPlanId.toInt()
                         } else 0
                     } else 4,
-                    languageFabricId = consultPaymentSummaryViewModel.preferredLanguage?.languageFabricId,
-                    doctorId = doctorId,
+                    preferredLanguageFabricId = consultPaymentSummaryViewModel.preferredLanguage?.languageFabricId,
                     dynamicPricingExperimentVariant = consultPaymentSummaryViewModel.dynamicPricingExperimentVariant
                 )
                 val paymentJson = JSONObject(Gson().toJson(PaymentPostObject(paymentRequest, subscription)))
@@ -1259,7 +1258,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 val jsonObject = JsonParser().parse(paymentJson.toString()).asJsonObject
                 paymentHelper.initiatePayment(
                     token, jsonObject, isInstantFlow,
-                    RetryPaymentCallback(this@PaymentSummaryFragment)
+                    PaymentRequestRetryHandler(this@PaymentSummaryFragment)
                 )
             } else {
                 // When the nominee form URL is valid, the web view opens with request code 1005
@@ -1277,13 +1276,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     return
                 }
 
-                val token = getAccountsRepository().get().profileToken
+                val token = accountsRepository.get().profileToken
                 val jsonObject = JsonParser().parse(buildPaymentRequestJson().toString())
                     .asJsonObject
 
-                getPaymentHelper().get().initiatePayment(
+                paymentHelper.get().initiatePayment(
                     token, jsonObject, isInstantFlow,
-                    HandleInsuranceNomineeOrPaymentFlowCallback(this@PaymentSummaryFragment)
+                    MakePaymentRequestCallback(this@PaymentSummaryFragment)
                 )
             }
         } else {
@@ -1375,7 +1374,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // The last argument is true whenever the quick pay layout is not visible, whether it is
         // invisible or gone.
         val quickPayPelPayload = quickPayUtil.get().getQuickPayPelPayload(
-            getAvailableUpiName(summaryViewModel.quickPayAvailablePaymentOptions),
+            summaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
             summaryViewModel.repeatUser,
             paymentRequestResponse?.amount?.toString() ?: "",
             summaryViewModel.lastSelectedPaymentOption,
@@ -1398,7 +1397,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             quickPayPelPayload,
             clickItemPosition,
             paymentRequestResponse?.payload?.healthCash != null,
-            summaryViewModel.isCouponApplied,
+            summaryViewModel.isCouponApplied(),
             consultDescription,
         )
     }
@@ -1411,26 +1410,26 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // pel summary viewed analytics event
         summaryViewModel.summaryResponse.value?.getOutputValue()?.let { data: ConsultPaymentSummaryDto ->
             val cardVariation = data.firstPlusUpsellCardVariation
-            val isVerifiedDoctorSectionAvailable = data.isVerifiedDoctorUrlAvailable
+            val isVerifiedDoctorSectionAvailable = data.isVerifiedDoctorUrlAvailable()
             val isChatWithDrunavailable = data.valueProps.isNullOrEmpty()
             val isAdditionalDetailAvailable = data.symptom != null
             val isDoctorListAvailable = doctorListAvailable
             val isDoctorDetailPresent = data.doctor != null
             val isSpecialDoctorInfoPresent = data.specialities.isNullOrEmpty()
             val isCouponCodeBlank = summaryViewModel.couponCode.isBlank()
-            val isPlusUser = summaryViewModel.isPlusUser
+            val isPlusUser = summaryViewModel.isPlusUser()
             val upsellCardAvailable = !data.upsellCards.isNullOrEmpty()
             val quickPayVariant = quickPayUtil.get().quickPayVariant
             val appliedCoupon = appliedCouponCode
             val healthScanCampaignName = campaignName
             val quickPayPelPayload = quickPayUtil.get().getQuickPayPelPayload(
-                getAvailableUpiName(summaryViewModel.quickPayAvailablePaymentOptions),
+                summaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
                 summaryViewModel.repeatUser,
                 paymentRequestResponse?.amount?.toString() ?: "",
                 summaryViewModel.lastSelectedPaymentOption,
                 binding.layoutQuickPay.visibility != View.VISIBLE,
             )
-            val isAmountToPayAreZero = data.isAmountToPayZero
+            val isAmountToPayAreZero = data.isAmountToPayZero()
 
             // apps flyer event added for consult payment summary
             AppsFlyerUtils.trackEvent(context, "Consult_payment_summary")
@@ -1440,7 +1439,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 getPaymentTypeLabel(),
                 consultDescription,
                 consultId,
-                summaryViewModel.isCouponApplied,
+                summaryViewModel.isCouponApplied(),
                 cardVariation,
                 isVerifiedDoctorSectionAvailable,
                 isChatWithDrunavailable,
@@ -1460,7 +1459,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 quickPayPelPayload,
                 isQuickPayShow,
                 paymentRequestResponse?.payload?.healthCash != null,
-                plusRepository.get().selectedUhid.isNotEmpty(),
+                plusRepository.get().getSelectedUhid().isNotEmpty(),
                 isAmountToPayAreZero,
             )
         }
@@ -1597,29 +1596,27 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         val refId =
             accountsRepository.get().userId.toString().toInt()
         val paymentRequest = PaymentRequest(
-            refId = refId,
-            priridexId = "",
-            name = userInfo?.name ?: "",
-            email = userInfo?.email ?: "",
-            phone = accountsRepository.get().mobileNumber,
-            doctorId = paidDoctor?.priridexAccountId,
-            subscriptionId = paidDoctor?.subscriptionId?.toString(),
-            userInfo = userInfo ?: buildUserInfo(),
-            couponCode = summaryViewModel.getCouponCode(),
+            priridexAccountId = refId,
+            firstName = userInfo?.name ?: "",
+            userEmail = userInfo?.email ?: "",
+            userPhone = accountsRepository.get().mobileNumber,
+            doctorAccountId = paidDoctor?.priridexAccountId,
+            doctorSubscriptionPlanId = paidDoctor?.subscriptionId?.toString(),
+            user_info = userInfo ?: buildUserInfo(),
+            couponCode = summaryViewModel.couponCode,
             serviceId = serviceId,
-            question = consultDescription,
-            consultId = consultId.toString(),
-            attribution = attribution,
-            isConfirmed = isConfirmed,
+            text = consultDescription,
+            problemAreaId = consultId.toString(),
+            sourceAttribution = attribution,
             city =  accountsRepository.get().city,
-            consultCity =  accountsRepository.get().city,
+            location =  accountsRepository.get().city,
             utmSource = utmSource,
             utmMedium = utmMedium,
             utmCampaign = utmCampaign,
-            uhId = uhid,
-            isFollowUpPreferred = summaryViewModel.getUserHasAcceptedFup(),
-            languageDtoId = summaryViewModel.getPreferredLanguage()?.languageFabricId,
-            dynamicPricingExperimentVariant = summaryViewModel.getDynamicPricingExperimentVariant()
+            uhid = uhid,
+            hasAcceptedFup = summaryViewModel.userHasAcceptedFup,
+            preferredLanguageFabricId = summaryViewModel.preferredLanguage?.languageFabricId,
+            dynamicPricingExperimentVariant = summaryViewModel.dynamicPricingExperimentVariant
         )
 
         // The branches are checked in order, so back-press wins over an applied coupon. Only the
@@ -1634,7 +1631,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             isCouponApplied -> {
                 // This also overwrites the fragment's serviceId, so later builds still send 3
                 // after the coupon path.
-                if (uhid.isNullOrBlank() || summaryViewModel.getUserHasAcceptedFup()) {
+                if (uhid.isNullOrBlank() || summaryViewModel.userHasAcceptedFup) {
                     serviceId = 3
                     paymentRequest.serviceId = serviceId
                 }
@@ -1684,7 +1681,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 is CancelOrderState.Error -> {
                     setProgressBarVisible(false)
                     setQuickPayRedirectAnimation(false)
-                    this@PaymentSummaryFragment.showLongToast(state.errorMsg.toString())
+                    this@PaymentSummaryFragment.showLongToast(state.quickPayException?.message.toString())
                     // A failed cancel ends the screen after showing the error text.
                     requireActivity().finish()
                 }
@@ -1704,15 +1701,15 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     ViewUtils.gone(binding.layoutQuickSeeMoreOption)
                     setProgressBarVisible(false)
                     setQuickPayRedirectAnimation(false)
-                    // A null dismissLayout counts as false, so the screen stays open.
-                    if (state.dismissLayout == true) {
+                    // A null isFromBackPress counts as false, so the screen stays open.
+                    if (state.isFromBackPress == true) {
                         requireActivity().finish()
                     }
                 }
             }
         }
         // Quick-pay gateway results go through the regular activity-result handling
-        quickPayPaymentHelper.paymentWebResponseLiveData.observe(viewLifecycleOwner) {
+        quickPayPaymentHelper.paymentWebResponse.observe(viewLifecycleOwner) {
             it?.let { response ->
                 val resultIntent = Intent()
                 resultIntent.putExtra("gateway_response", response)
@@ -1755,7 +1752,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         if (isNetConnected) {
             // The spinner is shown only when a request is actually made.
             binding.progressBar.b.visible()
-            getSummaryViewModel().getPaymentSummary()
+            summaryViewModel.getPaymentSummary()
         } else {
             showErrorMessage(
                 getString(R.string.no_internet_title),
@@ -1768,12 +1765,12 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         val insuranceUpSellCardView = binding.cardInsuranceUpsell
         // Insurance add-on chosen without user details: the profile sheet opens first, before any
         // network or language check.
-        if (insuranceUpSellCardView.buttonAdd.isChecked && insuranceUpSellCard?.getUserDetails() == null) {
+        if (insuranceUpSellCardView.buttonAdd.isChecked && insuranceUpSellCard?.userDetails == null) {
             showProfileEditSheet(null)
             return
         }
         // A missing preferred language blocks payment. The error is hidden again once it passes.
-        if (getSummaryViewModel().isPreferredLanguageAvailableAndNotSelected()) {
+        if (summaryViewModel.isPreferredLanguageAvailableAndNotSelected()) {
             binding.preferredLanguageError.visible()
             return
         } else {
@@ -1829,7 +1826,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     plusRedirectUrl?.let {
                         PlusCommonActivity.startForWebViewForResult(
                             requireActivity(),
-                            getSummaryViewModel().getPlusUrlWithPricingVariant(it),
+                            summaryViewModel.getPlusUrlWithPricingVariant(it),
                             "",
                             REQUEST_CODE_PAYMENT_UPSELL_CARD,
                             lastPaymentStatus
@@ -1837,7 +1834,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     }
                 } else {
                     if (isNetConnected) {
-                        getSummaryViewModel().getDoctorsAreAvailableForConsult(3)
+                        summaryViewModel.getDoctorsAreAvailableForConsult(3)
                     } else {
                         showShortToast(R.string.no_internet_msg)
                     }
@@ -1876,7 +1873,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             1001 -> {
                 // The coupon is revalidated only when the result code is exactly 1.
                 if (resultCode == 1) {
-                    getSummaryViewModel().validateCouponCode()
+                    summaryViewModel.validateCouponCode()
                 }
             }
             REQUEST_CODE_PAYMENT_UPSELL_CARD -> {
@@ -1885,7 +1882,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 intent?.getStringExtra("uhid")?.let {
                     if (it.isNotBlank()) {
                         uhid = it
-                        getSummaryViewModel().onUpsellSuccess(uhid)
+                        summaryViewModel.onUpsellSuccess(uhid)
                         loadPaymentSummary()
                         AppsFlyerUtils.trackEvent(
                             activity, "Plus_Purchase_Successful",
@@ -1947,12 +1944,12 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     response.status == "failure" -> {
                         LogUtils.logBreadcrumbs("Dortarix process error:" + response.message)
                         showLongToast(getString(R.string.payment_failed_message))
-                        getSummaryViewModel().onPaymentFailure()
+                        summaryViewModel.onPaymentFailure()
                     }
                     response.status == "pending" -> {
                         LogUtils.logBreadcrumbs("Dortarix process error:" + response.message)
                         showLongToast(getString(R.string.payment_failed_message))
-                        getSummaryViewModel().onPaymentFailure()
+                        summaryViewModel.onPaymentFailure()
                     }
                 }
             }
@@ -1985,7 +1982,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         if (isNotNullAndEmpty(paymentRequestResponse?.getOrderId())) {
             cancelOrder(isFromBackPress = true)
             moveBack = false
-        } else if (isPaymentFlowActive && !getSummaryViewModel().isPlusUser()) {
+        } else if (isPaymentFlowActive && !summaryViewModel.isPlusUser()) {
             showChatNowDialog(getString(R.string.exit_intent_instant))
             moveBack = false
         }
@@ -2079,7 +2076,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             // Dismissing re-enables the start button and stops its spinner, so the user can try
             // again.
             dismissButton.setOnClickListener {
-                startConsultationButton.setProgressBarVisible(false)
+                startConsultationButton.setLoading(false)
                 startConsultationButton.isEnabled = true
             }
             // Retry hides the error, shows progress and reloads the summary.
@@ -2186,7 +2183,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         paymentHelper.get().init(requireActivity(), paymentHelperListener, viewLifecycleOwner.lifecycle)
         // A positive serviceId always wins. Zero or a negative value falls back to 1 after a back
         // press, or 3 otherwise.
-        summaryViewModel.setServiceId(if (serviceId > 0) serviceId else if (isFromBackPress) 1 else 3)
+        summaryViewModel.serviceId = if (serviceId > 0) serviceId else if (isFromBackPress) 1 else 3
         initQuickPayObserver()
         summaryViewModel.init(subscriptionPlanId, consultDescription, consultId, bundleDoctorId, uhid)
 
@@ -2364,7 +2361,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             // Allocation allowed means payment is skipped: the start button is re-enabled and the
             // error view is shown instead.
             if (it) {
-                binding.startConsultationButton.setProgressBarVisible(false)
+                binding.startConsultationButton.setLoading(false)
                 binding.startConsultationButton.isEnabled = true
                 binding.errorView.visibility = View.VISIBLE
             } else {
@@ -2504,7 +2501,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
       // 1. QuickPayCta
       BottomCta.DismissDialogue -> {
         quickPayUtil.get().getQuickPayPelPayload(
-          getAvailableUpiName(summaryViewModel.quickPayAvailablePaymentOptions),
+          summaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
           summaryViewModel.repeatUser,
           paymentRequestResponse?.amount?.toString() ?: "",
           summaryViewModel.lastSelectedPaymentOption,
@@ -2516,18 +2513,19 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // With no payment request response the cancel alert is never shown, even though the
         // payload and tracking above have already run.
         paymentRequestResponse?.let {
-          showCancelTransactionAlert(
-            activity = requireActivity(),
-            onYesClick = {
+          requireActivity().showCancelTransactionAlert(
+            cancelTransaction = {
               paymentOptionsViewModel.cancelOrder(
                 it.orderId,
                 it.signature,
                 isFromBackPress,
               )
             },
-            onNoClick = {
+            setDismissBottomSheetFlag = { yes ->
+              if (!yes) {
               isInstantFlow = true
-              getQuickPayDataAndProceedToPayment()
+              startConsult()
+              }
             },
           )
         }
@@ -2543,7 +2541,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
           }
 
         quickPayUtil.get().getQuickPayPelPayload(
-          getAvailableUpiName(summaryViewModel.quickPayAvailablePaymentOptions),
+          summaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
           summaryViewModel.repeatUser,
           paymentRequestResponse?.amount?.toString() ?: "",
           lastSelectedPaymentOption = null,
@@ -2554,7 +2552,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
         // This is the only branch that clears the instant flag before proceeding.
         isInstantFlow = false
-        getQuickPayDataAndProceedToPayment()
+        startConsult()
       }
       // 3. PayAndConsult
       is BottomCta.PayAndConsult -> {
@@ -2565,10 +2563,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
         if (isRepeatUser) {
           // 3.1 Pay and consult cta for repeat user
-          val clickedNudge = getSelectedPaymentType(selectedPaymentOption.type).orEmpty()
+          val clickedNudge = selectedPaymentOption.type.getSelectedPaymentType().orEmpty()
 
           quickPayUtil.get().getQuickPayPelPayload(
-            getAvailableUpiName(summaryViewModel.quickPayAvailablePaymentOptions),
+            summaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
             summaryViewModel.repeatUser,
             paymentRequestResponse?.amount?.toString() ?: "",
             lastSelectedPaymentOption = null,
@@ -2582,15 +2580,15 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
           setQuickPayRedirectAnimation(false)
 
-          getQuickPayDataAndProceedToPayment()
+          startConsult()
         } else {
           // 3.2. Pay and consult cta for new user
           setQuickPayRedirectAnimation(true)
 
-          val clickedNudge = getSelectedPaymentType(selectedPaymentOption.type).orEmpty()
+          val clickedNudge = selectedPaymentOption.type.getSelectedPaymentType().orEmpty()
 
           quickPayUtil.get().getQuickPayPelPayload(
-            getAvailableUpiName(summaryViewModel.quickPayAvailablePaymentOptions),
+            summaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
             summaryViewModel.repeatUser,
             paymentRequestResponse?.amount?.toString() ?: "",
             lastSelectedPaymentOption = null,
@@ -2604,7 +2602,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             // payment starts and no dialog is shown.
             if (isInitialized) {
               // doctorListAvailable = true unless the response says the transaction is not possible
-              val doctorListAvailable = !(value?.let { getOutputValue(it) }?.isTransactionPossible == false)
+              val doctorListAvailable = !(value?.getOutputValue()?.isTransactionPossible == false)
 
               // A follow-up prompt lets payment go ahead even when no doctor is available.
               if (doctorListAvailable || needsFollowUpPrompt()) {
@@ -2623,7 +2621,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         // This payload is logged rather than discarded as on the other paths.
         val finalData =
           quickPayUtil.get().getQuickPayPelPayload(
-            getAvailableUpiName(summaryViewModel.quickPayAvailablePaymentOptions),
+            summaryViewModel.quickPayAvailablePaymentOptions.getAvailableUpiName(),
             summaryViewModel.repeatUser,
             paymentRequestResponse?.amount?.toString() ?: "",
             lastSelectedPaymentOption = null,
@@ -2645,7 +2643,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         isInstantFlow = true
 
         // The see-more content is made visible and loading starts before payment data is fetched.
-        getQuickPayDataAndProceedToPayment()
+        startConsult()
       }
     }
   }
@@ -2657,7 +2655,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     }
     // Coupon state is cleared first so the summary reload below reflects no coupon.
     summaryViewModel.removeCoupon()
-    applyCouponResult(couponCode = null, isRemoved = false)
+    applyCouponResult(null, false)
     loadPaymentSummary()
   }
 

@@ -34,11 +34,11 @@ class PaymentSummaryResponseListener(
         if (isPaymentFlowActive) {
           ConsultPelManager.trackConsultAskInteracted(
               "Restart", "Payment Summary", -1.0f, if (summaryViewModel.couponCode.isNotBlank()) 1 else 0,
-              "Paid", homeAttributionRepository.get(), appliedCouponCode, campaignName, summaryViewModel.getTrackingData())
+              "Paid", homeAttributionRepository.get(), appliedCouponCode, campaignName, summaryViewModel.trackingData)
         } else {
           ConsultPelManager.trackConsultAskInteracted(
               "Paid", "Payment Summary", -1.0f, if (summaryViewModel.couponCode.isNotBlank()) 1 else 0,
-              "Paid", homeAttributionRepository.get(), appliedCouponCode, campaignName, summaryViewModel.getTrackingData())
+              "Paid", homeAttributionRepository.get(), appliedCouponCode, campaignName, summaryViewModel.trackingData)
         }
         // The stored coupon keys are cleared on every successful payment, before either navigation
         // path below.

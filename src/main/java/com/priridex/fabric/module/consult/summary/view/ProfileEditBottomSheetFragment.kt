@@ -12,6 +12,7 @@ import com.zenvania.droid.plus.view.members.MemberHomeDialogClickListener
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.core.utils.CentralUtils
 import com.priridex.fabric.filter.FilterClickListener
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.model.UserDetails
@@ -71,7 +72,7 @@ class ProfileEditBottomSheetFragment: Hilt_ProfileEditBottomSheetFragment() {
             // "Female" is sent as "F".
             val gender = fragment.binding.root.findViewById<RadioButton>(binding.radioGroupGender.checkedRadioButtonId)
                 .text.toString().substring(0, 1)
-            val token = fragment.mPreferenceUtils.getStringPreference(PreferenceUtils.PREF_PROFILE_TOKEN)
+            val token = fragment.mPreferenceUtils.getStringPreference(CentralUtils.PREF_PROFILE_TOKEN)
             val age = fragment.calculateAge(dobOriginal)
             // A request is made only for ages 18 to 50 inclusive; otherwise nothing is sent and
             // the age hint text turns red.
@@ -95,7 +96,7 @@ class ProfileEditBottomSheetFragment: Hilt_ProfileEditBottomSheetFragment() {
                             fragment.dismiss()
                         } else{
                             // An unsuccessful response keeps the sheet open so the user can retry.
-                            SnackbarBuilder(fragment.context)
+                            SnackbarBuilder(fragment.requireContext())
                                 .setMessageText(fragment.getString(R.string.user_details_patch_error))
                                 .setState(0)
                                 .show(fragment.binding.root)
@@ -164,7 +165,7 @@ class ProfileEditBottomSheetFragment: Hilt_ProfileEditBottomSheetFragment() {
             )
         )
         // Matching ignores case, and a null or unknown gender preselects male.
-        val selectedGender = when (user?.gender?.toUpperCase()) {
+        val selectedGender = when (user?.gender?.uppercase()) {
             GENDER_MALE -> com.zenvania.droid.plus.R.id.male_radio_button
             GENDER_FEMALE -> com.zenvania.droid.plus.R.id.female_radio_button
             GENDER_OTHER -> com.zenvania.droid.plus.R.id.other_radio_button

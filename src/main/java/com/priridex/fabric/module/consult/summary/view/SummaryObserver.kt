@@ -10,7 +10,7 @@ class SummaryObserver(private val fragment: PaymentSummaryFragment) :
     (Output<ConsultPaymentSummaryDto>) -> Unit {
     override fun invoke(paymentSummary: Output<ConsultPaymentSummaryDto>) {
         if (fragment.invalidateCouponFlag) {
-            fragment.getSummaryViewModel().validateCouponCode()
+            fragment.summaryViewModel.validateCouponCode()
             // The flag is cleared so that later summaries do not revalidate again.
             fragment.invalidateCouponFlag = false
         }

@@ -88,7 +88,7 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
     val verifiedDoctorsResponse: LiveData<PagedList<Doctors>> =
         _verifiedDoctorsResponse.switchMap { it.pagedList }
     val titleSubTitleVerifiedDoctor: LiveData<VerifiedDoctorsResponse> =
-        _verifiedDoctorsResponse.switchMap { it.responseData!! }
+        _verifiedDoctorsResponse.switchMap { it.data!! }
 
     private val _insuranceErrorMessage = MutableLiveData("")
     val insuranceErrorMessage: LiveData<String> = _insuranceErrorMessage
@@ -157,7 +157,7 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
      * removeCoupon() clears it.
      */
     fun isCouponApplied(): Boolean {
-        return getCouponCode().isNotBlank()
+        return couponCode.isNotBlank()
     }
 
     fun isPlusUser(): Boolean {
@@ -170,11 +170,11 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
         return !summaryResponse.value?.getOutputValue()?.languages.isNullOrEmpty() && preferredLanguage == null
     }
 
-    fun getCouponCode(): String {
+    val couponCode: String get() {
         return preferenceUtils.getStringPreference(CONSULT_COUPON_CODE, "")
     }
 
-    fun getAmountToPay(): String {
+    val amountToPay: String get() {
         // "Unknown" is returned until a successful summary has loaded.
         return summaryResponse.value?.getOutputValue()?.amountToPay ?: "Unknown"
     }
@@ -183,20 +183,20 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
         try {
             val response = paymentSummaryRepository.getPaymentSummary(
                 PaymentSummaryQueryParams(
-                    serviceName = DEFAULT_SERVICE_NAME,
-                    paymentType = DEFAULT_PAYMENT_TYPE,
-                    priridexAccountId = accountsRepository.userId,
+                    source = DEFAULT_SERVICE_NAME,
+                    sourceDetail = DEFAULT_PAYMENT_TYPE,
+                    accountId = accountsRepository.userId,
                     subscriptionPlanId = subscriptionPlanId,
                     problemAreaId = problemAreaId,
                     symptomId = symptompId,
-                    doctorId = doctorId,
+                    doctorAccountId = doctorId,
                     uhid = uhid,
-                    couponCode = getCouponCode(),
-                    screenSize = deviceUtils.getDeviceScreenSize(),
-                    repeatFree = userHasAcceptedFup,
+                    couponCode = couponCode,
+                    deviceScreenSize = deviceUtils.getDeviceScreenSize(),
+                    userHasAcceptedFup = userHasAcceptedFup,
                     serviceId = serviceId.toString(),
-                    userCityName = accountsRepository.city,
-                    abTestVariant = consultAbTestUtils.paymentSummaryAbTestVariant
+                    city = accountsRepository.city,
+                    abTestVariant = consultAbTestUtils.getPaymentSummaryAbTestVariant()
                 )
             )
             if (response.isSuccessful && response.body() != null) {
@@ -229,15 +229,15 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
     fun getDoctorsAreAvailableForConsult(serviceId: Int): Job = viewModelScope.launch {
         try {
             val requestParams = AvailableDoctorsForAllocationParams(
-                priridexAccountId = accountsRepository.userId,
+                accountId = accountsRepository.userId,
                 problemAreaId = problemAreaId,
                 serviceId = serviceId.toString(),
                 subscriptionPlanId = subscriptionPlanId,
-                campaign = marketingRepository.transactionAttributes?.campaign ?: "",
-                medium = marketingRepository.transactionAttributes?.medium ?: "",
-                source = marketingRepository.transactionAttributes?.source ?: "",
-                book_tracker = bookTrackerRepository.getTracker(),
-                preferredLanguageId = preferredLanguage?.languageFabricId
+                utmCampaign = marketingRepository.getTransactionAttributes()?.campaign ?: "",
+                utmMedium = marketingRepository.getTransactionAttributes()?.medium ?: "",
+                utmSource = marketingRepository.getTransactionAttributes()?.source ?: "",
+                bookTracker = bookTrackerRepository.getTracker(),
+                preferredLanguageFabricId = preferredLanguage?.languageFabricId
             )
             val response = paymentSummaryRepository.getAvailableDoctorsForAllocation(requestParams)
             if (response.isSuccessful && response.body() != null) {
@@ -255,7 +255,8 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
         }
     }
 
-    fun setLastSelectedPaymentOption(lastSelectedPaymentOption: String?) {
+    var lastSelectedPaymentOption: String?
+    set(lastSelectedPaymentOption) {
         // A null value is ignored, and the previous selection is kept.
         lastSelectedPaymentOption?.let {
             _lastSelectedPaymentOption = lastSelectedPaymentOption
@@ -263,34 +264,35 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
     }
 
 
-    fun getLastSelectedPaymentOption(): String? {
+    get() {
         return _lastSelectedPaymentOption
     }
 
-    fun setQuickPayAvailablePaymentOptions(quickPayAvailablePaymentOption: List<PaymentOption>?) {
+    var quickPayAvailablePaymentOptions: List<PaymentOption>
+    set(quickPayAvailablePaymentOption) {
         _quickPayAvailablePaymentOption = quickPayAvailablePaymentOption as ArrayList<PaymentOption>
     }
 
-    fun getQuickPayAvailablePaymentOptions(): List<PaymentOption> {
+    get() {
         return _quickPayAvailablePaymentOption
     }
 
-    fun setSelectedQuickPayPaymentOption(bottomCta: BottomCta) {
+    var selectedQuickPayPaymentOption: BottomCta?
+    set(bottomCta) {
         this._selectedQuickPaymentOption.value = bottomCta
     }
 
-    fun getSelectedQuickPayPaymentOption(): BottomCta? {
+    get() {
         return _selectedQuickPaymentOption.value
     }
 
 
-    fun setRepeatUser(isRepeatUser: Boolean?) {
-        // A null value is ignored, and the previous flag is kept.
-        if (isRepeatUser != null)
-            this._isRepeatUser = isRepeatUser
+    var repeatUser: Boolean
+    set(isRepeatUser) {
+        this._isRepeatUser = isRepeatUser
     }
 
-    fun getRepeatUser(): Boolean {
+    get() {
         return this._isRepeatUser
     }
 
@@ -367,12 +369,12 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
     fun validateCouponCode() {
         // A blank coupon returns without a request, and couponValidationResponse keeps its
         // previous value.
-        if (getCouponCode().isBlank()) return
+        if (couponCode.isBlank()) return
         viewModelScope.launch {
             try {
                 // The code is sent together with the current summary amount, so validating before
                 // a summary has loaded sends an empty transaction_amount.
-                val response = paymentSummaryRepository.validateConsultCouponCode(getCouponCode(),getCouponParams())
+                val response = paymentSummaryRepository.validateConsultCouponCode(couponCode,getCouponParams())
                 if (response.isSuccessful && response.body() != null) {
                     _couponValidationResponse.value = Output.Success(response.body()!!)
                 } else {
@@ -410,7 +412,7 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
         }
     }
 
-    fun getAbTestVariant() : String {
+    val abTestVariant : String get() {
         return summaryResponse.value?.getOutputValue()?.abTestVariant ?: ""
     }
 
@@ -436,7 +438,7 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
             null
         )
 
-    fun getLanguagesAvailable(): String {
+    val languagesAvailable: String get() {
         val languages: List<PreferredLanguageDto>? = summaryResponse.value?.getOutputValue()?.languages
         val output = languages?.map { preferredLanguageDto -> preferredLanguageDto.language }
         // joins the list's "[a, b]" form; the brackets are cut off below
@@ -448,7 +450,7 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
         } else join.substring(1,join.length-1)
     }
 
-    fun getLanguageSelected(): String? {
+    val languageSelected: String? get() {
         val languages: List<PreferredLanguageDto>? = summaryResponse.value?.getOutputValue()?.languages
         val selectedLanguage = languages?.find { preferredLanguageDto->preferredLanguageDto.isSelected }
         return selectedLanguage?.language
@@ -529,7 +531,7 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
     val trackingData : List<TrackingData>? get() = summaryResponse.value?.getOutputValue()?.trackingData
 
     val firstPlusUpsellCardVariation : String? get() = summaryResponse.value?.getOutputValue()?.firstPlusUpsellCardVariation
-    fun getInsuranceData() : InsuranceUpSellCard? = summaryResponse.value?.getOutputValue()?.insuranceUpsellCard
+    val insuranceData : InsuranceUpSellCard? get() = summaryResponse.value?.getOutputValue()?.insuranceUpsellCard
 
     fun getConsultFee(): String {
         val consultFeeUpsell: PlusUpsellCardDto? = summaryResponse.value?.getOutputValue()?.upsellCards?.filter {

@@ -127,6 +127,8 @@ public class MetaData implements Serializable {
         public Boolean completeConsultation;
         @SerializedName("delete_consultation")
         public Boolean deleteConsultation;
+        @SerializedName("status")
+        public String status;
     }
 
     private ChannelData data() {
@@ -152,6 +154,10 @@ public class MetaData implements Serializable {
 
     public String getPrivateThreadId() {
         return data().privateThreadId;
+    }
+
+    public String getStatus() {
+        return data().status;
     }
 
     public String getTimeStamp() {

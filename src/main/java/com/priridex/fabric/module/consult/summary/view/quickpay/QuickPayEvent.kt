@@ -15,7 +15,7 @@ class QuickPayEvent @Inject constructor() {
      */
     fun canceledPayment(paymentOption: String?) {
         val event = Event()
-        event.category = "Payment"
+        event.objectName = "Payment"
         event.action = "Dismissed"
 
         val jb = JsonBuilder()
