@@ -42,7 +42,7 @@ internal class ConsultDeepLinkHandler : DeepLinkHandler {
         ) {
             val deepLinkParamValue = getDeepLinkParameter(deepLink)
             val consultDeeplink: ConsultDeeplink? =
-                androidx.appcompat.app.n.e(deepLinkParamValue, ConsultDeeplink::class.java) as ConsultDeeplink?
+                com.google.gson.Gson().fromJson(deepLinkParamValue, ConsultDeeplink::class.java)
             val bundle = Bundle()
             // If parsing yields null, the bundle stays empty and the paid consult screen still
             // opens with no order, partner or coupon extras.

@@ -68,7 +68,7 @@ class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsIntera
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val whatsAppConsentViewModel: WhatsAppConsentViewModel by lazy {
+    internal val whatsAppConsentViewModel: WhatsAppConsentViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[WhatsAppConsentViewModel::class.java]
     }
 

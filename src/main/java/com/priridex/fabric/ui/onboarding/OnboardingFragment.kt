@@ -21,7 +21,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
 
     private lateinit var onboardingType: OnboardingType
 
-    private lateinit var onboardingData: OnboardingData
+    internal lateinit var onboardingData: OnboardingData
 
     @Inject
     lateinit var onboardingFactory: OnboardingFactory
@@ -133,7 +133,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         binding.indicator.setViewPager(binding.animationViewpager)
     }
 
-    private fun trackInteractionEvent(ctaName: String) {
+    internal fun trackInteractionEvent(ctaName: String) {
         // Nothing is tracked when pelTracking or its interactedEvent is null.
         onboardingData.pelTracking?.interactedEvent?.let {
             // The context is attached before trackEvent so CTA and Step go out with the event.

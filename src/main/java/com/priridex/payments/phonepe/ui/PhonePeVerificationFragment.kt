@@ -169,7 +169,7 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
         disposables.add(disposable)
     }
 
-    private fun resendOtp() {
+    internal fun resendOtp() {
         if (isNetConnected) {
             binding.textViewResendCode.isEnabled = false
             // The countdown restarts before the resend result arrives. The label only becomes

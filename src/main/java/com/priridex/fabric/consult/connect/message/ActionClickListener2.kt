@@ -35,7 +35,7 @@ class ActionClickListener2(private val receiver: Any, private val id: Int) : Vie
                 receiver as CowinVerifyOTPFragment
                 // The keyboard is hidden before going back, so it does not stay open after leaving
                 // this screen.
-                receiver.activity?.hideSoftKeyboard()
+                receiver.hideSoftKeyboard()
                 receiver.requireActivity().onBackPressed()
             }
 
@@ -43,7 +43,7 @@ class ActionClickListener2(private val receiver: Any, private val id: Int) : Vie
 
             4 -> (receiver as PaymentViewBreakUpDialog).dismiss()
             5 -> (receiver as UnAvailableItemsBottomSheet).dismiss()
-            else -> PhonePeVerificationFragment.resendOtp(receiver as PhonePeVerificationFragment)
+            else -> (receiver as PhonePeVerificationFragment).resendOtp()
         }
     }
 }

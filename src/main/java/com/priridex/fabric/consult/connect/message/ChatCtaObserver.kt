@@ -15,7 +15,7 @@ import com.priridex.payments.model.WalletSendOtp
  * other id expects a LazyPayOptionViewHolder receiving NetworkResponse.
  */
 class ChatCtaObserver(private val receiver: Any, private val id: Int) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (id) {
             0 -> {
                 t as ChatBottomCtaResponse
@@ -67,19 +67,19 @@ class ChatCtaObserver(private val receiver: Any, private val id: Int) : Observer
                 val holder = receiver as LazyPayOptionViewHolder
                 val response = t as NetworkResponse<*>
                 // Loading ends on every response, success or failure.
-                holder.onLoading.invoke(false)
+                holder.showProgressBar(false)
                 val binding = holder.binding
-                if (response.isSuccessful) {
+                if (response.isSuccessful()) {
                     // A successful response does nothing unless the checkbox is checked at that
                     // moment.
                     if (binding.checkbox.isChecked) {
-                        holder.onSendOtpSuccess()
+                        holder.hideSendOtpViews()
                         // The success payload is cast to WalletSendOtp. Its linked flag picks the
                         // follow-up.
                         if ((response.successResponse as WalletSendOtp).payload.isWalletLinked) {
-                            holder.onWalletLinked()
+                            holder.showPayViews()
                         } else {
-                            holder.onWalletNotLinked()
+                            holder.showVerifyOtpViews()
                         }
                     }
                 } else {

@@ -1,6 +1,7 @@
 package com.priridex.fabric.consult.connect.message
 
 import android.view.View
+import androidx.collection.ArrayMap
 import com.priridex.fabric.R
 import com.priridex.fabric.core.utils.getOutputValue
 import com.priridex.fabric.cowin.vaccination.ui.auth.CowinMobileLoginFragment
@@ -35,8 +36,8 @@ class SwitchClickListener(private val receiver: Any, private val id: Int) : View
                 }
             }
             1 -> (receiver as CowinMobileLoginFragment).onContinueClicked()
-            // This holder always reports -1 rather than an adapter position.
-            2 -> (receiver as ExternalFilterAdapter.AllFiltersHolder).callbacks.onAllFiltersSelected(-1)
+            // The "all filters" row always reports -1 rather than an adapter position.
+            2 -> (receiver as ExternalFilterAdapter).callbacks.onAllFiltersSelected(-1)
             3 -> {
                 receiver as PrescriptionUploadFragment
                 with(receiver.prescriptionUploadViewModel.order) {
@@ -53,7 +54,7 @@ class SwitchClickListener(private val receiver: Any, private val id: Int) : View
                     // Coupon id and code are set only when the adapter returns a coupon id.
                     // Otherwise the order keeps whatever values it already had.
                     receiver.prescriptionUploadAdapter.getCouponId()?.let {
-                        couponId = it
+                        setCouponId(it)
                         couponCode = receiver.prescriptionUploadViewModel.coupon
                     }
 
@@ -68,7 +69,7 @@ class SwitchClickListener(private val receiver: Any, private val id: Int) : View
                             receiver.prescriptionUploadViewModel.getApplicableCoupon(receiver.prescriptionUploadAdapter.getCouponId()),
                             receiver.variant,
                             receiver.trackingData,
-                            receiver.prescriptionUploadViewModel.isConsentGivenManually(),
+                            receiver.prescriptionUploadViewModel.isConsentGivenManually,
                             receiver.orderAbTestUtils.get().skipAddressSelectionVariant
                     )
                 }
@@ -97,10 +98,10 @@ class SwitchClickListener(private val receiver: Any, private val id: Int) : View
                 if (valid && (receiver.interactiveForm?.validate() == true)) {
                     receiver.patientDetailsViewModel.trackAppointmentPatientDetailsCompletedEvent()
                     val bookingParams = receiver.interactiveForm?.getSelectedFormData(
-                            receiver.patientDetailsViewModel.bookingParams)
+                            @Suppress("UNCHECKED_CAST") (receiver.patientDetailsViewModel.getBookingParams() as ArrayMap<String, Any>))
                     // The !! throws if getSelectedFormData returns null.
                     receiver.patientDetailsViewModel.postAppointmentTask(bookingParams!!, docFeeTextString)
-                    receiver.whatsAppConsentViewModel.value.postWhatsAppConsent()
+                    receiver.whatsAppConsentViewModel.postWhatsAppConsent()
                 }
             }
 
@@ -124,10 +125,10 @@ class SwitchClickListener(private val receiver: Any, private val id: Int) : View
                 receiver as MedicalRegistrationUnverifiedFragment
                 // Nothing happens until the profile has loaded with a first specialization, which
                 // becomes the speciality query of the search link.
-                receiver.providerProfileViewModel.getProviderProfile().value?.getOutputValue()?.firstSpecialization?.let {
+                receiver.providerProfileViewModel.providerProfile.value?.getOutputValue()?.firstSpecialization?.let {
                     receiver.trackInteractionEvent("View Verified Doctors")
                     val link = receiver.internalLinkManager.get().generateInternalLink("/search/listing?speciality=$it")
-                    receiver.startActivity(receiver.internalLinkManager.get().getIntentByUrl(link))
+                    receiver.internalLinkManager.get().getIntentByUrl(link)?.let { receiver.startActivity(it) }
                 }
             }
             else -> {

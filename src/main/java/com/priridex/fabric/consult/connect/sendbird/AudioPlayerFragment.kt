@@ -37,7 +37,7 @@ class AudioPlayerFragment : Fragment() {
         MediaPlayerBuilder(requireContext())
             .setBinding(binding!!.audioPlayerLayout)
             .setRequestHeaders(requestHeaders)
-            .apply { userAgent = "com.priridex.video" }
+            .setUserAgent("com.priridex.video")
             .build()
     }
     private val contentUrl: String? by lazy {

@@ -9,7 +9,7 @@ class FeedbackDialogObserver(val fragment: SendbirdMessageFragment) : MaybeObser
     override fun onSuccess(t: FeedbackResponse) {
         // Only the value 1 sets the flag, and nothing here clears it.
         if (t.requestFeedback == 1) {
-            fragment.feedbackRequested = true
+            fragment.canShowFeedBackDialog = true
         }
     }
 

@@ -340,7 +340,7 @@ class SendbirdMessageFragment :
     private var paidDoctor: ConsultPaidDoctors.PaidDoctor? = null
     private var job: Job? = null
     private var nudgeDetails: NudgeDetailsResponse? = null
-    private var canShowFeedBackDialog = false
+    internal var canShowFeedBackDialog = false
 
     // send bird
     val viewModel: SendbirdChatDetailViewModel by activityViewModels()
@@ -725,8 +725,8 @@ class SendbirdMessageFragment :
     fun sendImageMessage(filePath: String?, text: String?) {
         if (filePath != null) {
             val message = PriridexBaseMessage.getMessage(MessageType.ImageMessage)
-            message.message = text
-            viewModel.sendImageMessage(filePath, text, message)
+            message.message = text.orEmpty()
+            viewModel.sendImageMessage(filePath, text.orEmpty(), message)
             // The temp file info is recorded before the message is inserted, so it already exists
             // when the new row is added.
             chatAdapter.addTempFileMessageInfo(message, filePath)
@@ -964,7 +964,7 @@ class SendbirdMessageFragment :
             // When offline this returns silently, and the message stays failed.
             if (!isNetConnected()) return
         }
-        if (isMediaMessage(message)) {
+        if (message.isMediaMessage()) {
             // Without a stored temp Uri the method returns before marking, and the message keeps
             // its failed state.
             val tempFileMessageUri = chatAdapter.getTempFileMessageUri(message) ?: return
@@ -1216,7 +1216,7 @@ class SendbirdMessageFragment :
             val uniqueProperty = mapOf(
                 "Transaction Id" to transactionId,
                 "Prescription Id" to prismID.toString(),
-                "Doctor Id" to chatDetailViewModel.doctorId.toString(),
+                "Doctor Id" to getDoctorId(),
                 "Patient Id" to accountsRepository.userId,
                 "Date Time" to LocalDateTime.now().toString()
             )
@@ -1521,8 +1521,8 @@ class SendbirdMessageFragment :
                             "sendbird"
                         )
                         sendNudgeUpdate(
-                            nudgeDetails?.nudgeVideoActionType,
-                            nudgeDetails?.nudgeTypeInteraction
+                            nudgeDetails?.nudgeVideoActionType.orEmpty(),
+                            nudgeDetails?.nudgeTypeInteraction.orEmpty()
                         )
                         checkRequiredPermissions()
                     } else if (actionType == 200) {
@@ -1534,8 +1534,8 @@ class SendbirdMessageFragment :
                             "sendbird"
                         )
                         sendNudgeUpdate(
-                            nudgeDetails?.nudgeChatActionType,
-                            nudgeDetails?.nudgeTypeInteraction
+                            nudgeDetails?.nudgeChatActionType.orEmpty(),
+                            nudgeDetails?.nudgeTypeInteraction.orEmpty()
                         )
                     }
                 }
@@ -1627,7 +1627,7 @@ class SendbirdMessageFragment :
             if (errorCode != null && !StringUtils.isEmptyString(errorCode.message)) {
                 Snackbar.make(
                     requireActivity().findViewById(android.R.id.content),
-                    errorCode.message,
+                    errorCode.message.orEmpty(),
                     Snackbar.LENGTH_SHORT
                 ).show()
             } else {
@@ -1681,7 +1681,7 @@ class SendbirdMessageFragment :
     fun openDoctorProfile() {
         if (Utils.isNetConnected(context)) {
             // If the profile link resolves to no intent, nothing is opened.
-            internalLinkManager.getIntentByUrl(metaData?.getDoctorProfileLink)?.let {
+            internalLinkManager.getIntentByUrl(metaData?.getDoctorInfo(accountsRepository.userId)?.profileUrl)?.let {
                 startActivity(it)
             }
         } else {
@@ -1815,12 +1815,12 @@ class SendbirdMessageFragment :
         }
 
         // The feedback query runs only when the channel id is present.
-        metaData?.meta?.channelData?.id?.let { privateThreadId ->
+        metaData?.meta?.channelData?.privateThreadId?.let { privateThreadId ->
             mConsultRepository
                 .getShowFeedback(
                     accountsRepository.profileToken,
                     privateThreadId,
-                    channelUrl
+                    channelUrl.orEmpty()
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1828,7 +1828,7 @@ class SendbirdMessageFragment :
         }
 
         // Refresh only when the connection is already open.
-        if(isConnectionOpen()){
+        if(isConnectionOpen){
             chatDetailViewModel.refresh()
         }
     }
@@ -1913,7 +1913,7 @@ class SendbirdMessageFragment :
                 FabricApplication.getInstance()
                     .chatThreadId = metaData!!.privateThreadId?.filter { it.isDigit() }!!.toInt()
 
-                ConsultUtils.clearNotificationFor(
+                com.priridex.fabric.consult.misc.ConsultUtils.clearNotificationFor(
                     context,
                     metaData?.privateThreadId?.filter { it.isDigit() }
                 )
@@ -1949,9 +1949,9 @@ class SendbirdMessageFragment :
 
     override fun onSuggestionItemClick(suggestion: Suggestion?) {
         suggestion?.let {
-            sendTextMessage(it.suggestion)
+            sendTextMessage(it.suggestion.orEmpty())
             trackInteraction(
-                "Suggestion text", it.suggestion
+                "Suggestion text", it.suggestion.orEmpty()
             )
 
         }
@@ -2159,9 +2159,9 @@ class SendbirdMessageFragment :
                     if (message.callActionType == BOOK_TEST_ACTION) {
                         val bookTestMessage = cardMessage as BookTestCardMessage
                         val properties = mapOf(
-                            "Interaction type" to bookTestMessage.ctaTextV2,
-                            "ValueProp_TAT" to bookTestMessage.tatText,
-                            "ValueProp_Discount" to bookTestMessage.promoText,
+                            "Interaction type" to bookTestMessage.ctaTextV2.orEmpty(),
+                            "ValueProp_TAT" to bookTestMessage.tatText.orEmpty(),
+                            "ValueProp_Discount" to bookTestMessage.promoText.orEmpty(),
                         )
                         sendChatInteractedEvent("Book Tests", "1", message.footerText, properties)
                         ConsultPelManager.trackDxCardInteracted(
@@ -2305,13 +2305,13 @@ class SendbirdMessageFragment :
                 // is made unless both the id and the status are non-null.
                 if (consultAbTestUtils.get().showConsultPayAndRestartV3() && metaData?.isQueuedChat == false) {
                     arrayOf(metaData?.privateThreadId?.filter { ch -> ch.isDigit() }, metaData?.status).takeIf { values -> values.all { value -> value != null } }?.filterNotNull()?.let {
-                        it1 -> viewModel.getChatBottomViewV2Data(it1[0].toInt(), it1[1])
+                        it1 -> activityViewModel.getChatBottomViewV2Data(it1[0].toInt(), it1[1])
                     }
                 } else {
                     // Queued chats send "queued" instead of their own status. The thread id is
                     // parsed as it stands, without stripping.
                     arrayOf(metaData?.privateThreadId, if (metaData?.isQueuedChat == true) "queued" else metaData?.status).takeIf { values -> values.all { value -> value != null } }?.filterNotNull()?.let {
-                            it1 -> viewModel.getChatBottomViewData(it1[0].toInt(), it1[1])
+                            it1 -> activityViewModel.getChatBottomViewData(it1[0].toInt(), it1[1])
                     }
                 }
             }
@@ -2478,7 +2478,7 @@ class SendbirdMessageFragment :
                 openSupport()
             }
             CtaActionTypeV2.SHOW_BOTTOM_SHEET -> {
-                ChatBottomViewBottomSheetFragment.show(childFragmentManager, viewModel.bottomSheetViewV2Response,
+                ChatBottomViewBottomSheetFragment.show(childFragmentManager, activityViewModel.bottomSheetViewV2Response,
                         object : ChatBottomViewBottomSheetFragment.BottomSheetCtaHandler {
                             override fun onCtaClick(bottomCtaActionV2: BottomCtaActionV2?, pelPopupType: String,
                                                     pelInteractionType: String, hoursToScheduledSlot: Float?) {

@@ -11,7 +11,7 @@ class DispatchingConsumer(val target: Any, val kind: Int): Consumer<Any?> {
      */
     override fun accept(t: Any?) {
         if (kind == 0) {
-            InstantActivity.onChatResult(target as InstantActivity, t as DatabaseResult?)
+            InstantActivity.onChatResult(target as InstantActivity, t as DatabaseResult<*>?)
         } else {
             @Suppress("UNCHECKED_CAST")
             (target as (Any?) -> Any?).invoke(t)

@@ -21,7 +21,7 @@ class FindAndBookInfoFragment : Hilt_FindAndBookInfoFragment() {
 
     @Inject
     lateinit var findAndBookInfoFactory: FindAndBookInfoFactory
-    private lateinit var findAndBookInfoData: FindAndBookInfoData
+    internal lateinit var findAndBookInfoData: FindAndBookInfoData
     private lateinit var binding: FragmentFindAndBookInfoBinding
 
     companion object {

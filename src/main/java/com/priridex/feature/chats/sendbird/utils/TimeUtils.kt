@@ -15,7 +15,7 @@ object TimeUtils {
     private val usLocale: Locale = Locale.US
 
     @JvmStatic
-    fun formatShortTime(time: Date): String? {
+    fun formatShortTime(time: Date): String {
         // SHORT style follows the device locale, so the result may be 12- or 24-hour.
         val timeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
         timeFormat.timeZone =

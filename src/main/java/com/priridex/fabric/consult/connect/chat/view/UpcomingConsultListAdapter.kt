@@ -60,7 +60,7 @@ class UpcomingConsultListAdapter(
 
     init {
       itemView.setOnClickListener {
-        onItemClick?.invoke(chatList[adapterPosition].transactionId)
+        chatList[adapterPosition].transactionId?.let { onItemClick?.invoke(it) }
       }
     }
 

@@ -24,7 +24,7 @@ class PaymentSummaryViewModel @Inject constructor(
      */
     fun getFirstPlusUpsellCardVariation(upsellCards: List<PlusUpsellCard>): String? {
         return upsellCards
-            .filter { it.isPlusCard }
+            .filter { it.isPlusCard() }
             .firstOrNull()?.variation
     }
 

@@ -149,6 +149,7 @@ class ConsultHomeFragment : Hilt_ConsultHomeFragment() {
                         layoutErrorGeneric.root.gone()
                         home.parentRecyclerView.visible()
                     }
+                    else -> Unit
                 }
             }
 
@@ -173,7 +174,7 @@ class ConsultHomeFragment : Hilt_ConsultHomeFragment() {
     private fun loadHome() {
         // When offline the view model is not asked to load, so loadState keeps its old value and
         // only this error view changes.
-        if (isNetConnected()) {
+        if (isNetConnected) {
             // Shown before the request starts so the overlay appears at once, without waiting for
             // a RUNNING state.
             showProgress()

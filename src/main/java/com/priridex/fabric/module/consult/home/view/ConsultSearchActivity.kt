@@ -19,7 +19,7 @@ class ConsultSearchActivity : Hilt_ConsultSearchActivity() {
         binding.apply {
             val title = getString(R.string.title_consult_search)
 
-            toolbarLayout.toolbar.apply {
+            layout.toolbar.apply {
                 setSupportActionBar(this)
                 navigationIcon = getVectorDrawable(R.drawable.ic_back_system_white)
                 // The navigation icon behaves the same as system back.

@@ -103,7 +103,7 @@ class ConsultRepository @Inject constructor(
             consultApi.postUpcomingScheduledConsult(
                 accountsRepository.profileToken, accountsRepository.userId,
                 "Android",
-                TransactionBody.newInstance(serviceAppointmentId, bookTrackerRepository.tracker)
+                TransactionBody.newInstance(serviceAppointmentId, bookTrackerRepository.getTracker())
             )
         }
 

@@ -84,7 +84,7 @@ class PaymentSummaryActivity : Hilt_PaymentSummaryActivity() {
         )
 
         val title = getString(R.string.title_consult_payment_summary)
-        val toolbar = binding.layout2.toolbar
+        val toolbar = binding.layout.toolbar
 
         setSupportActionBar(toolbar)
         val upArrow = getVectorDrawable(R.drawable.ic_back_system_white)

@@ -128,7 +128,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.priridex.fabric.core.extensions.invisible
 import com.priridex.fabric.core.extensions.showLongToast
-import com.priridex.pel.android.helper.PelHelper
+import com.priridex.pel.android.helper.trackEvent
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import androidx.core.view.isVisible
@@ -436,7 +436,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
             if (!dto.availableDoctorsUrl.isNullOrEmpty()) {
                 val availableDoctorsUrl = dto.availableDoctorsUrl
-                if (isNetConnected()) {
+                if (isNetConnected) {
                     // Verified doctors are fetched only when online. Offline, only a toast is
                     // shown and nothing retries here.
                     paymentSummaryViewModel.fetchVerifiedDoctors(availableDoctorsUrl)
@@ -1728,12 +1728,9 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     fun handleIntentPaymentResult(intent: Intent?) {
         // Nothing happens if no payment request response has been stored yet.
         paymentRequestResponse?.let { paymentResponse ->
-            paymentOptionsViewModel.verifyPayment(paymentResponse.orderId, onPaymentVerifiedCallback = { paymentVerifiedResponse ->
-                paymentVerifiedResponse?: return@verifyPayment
-                verifyPayment(intent,  this@PaymentSummaryFragment, paymentResponse, paymentVerifiedResponse)
-            }) {
-                // Only a failed verification call reports an error. A null verified response above
-                // returns without any report.
+            paymentOptionsViewModel.verifyPayment(paymentResponse.orderId,
+                onSuccess = IntentPaymentResultHandler(intent ?: Intent(), this@PaymentSummaryFragment, paymentResponse)) {
+                // Only a failed verification call reports an error.
                 sendError("network error", "failure")
             }
         }
@@ -1751,10 +1748,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     fun loadPaymentSummary() {
         if (isNetConnected) {
             // The spinner is shown only when a request is actually made.
-            binding.progressBar.b.visible()
+            binding.progressBar.root.visible()
             summaryViewModel.getPaymentSummary()
         } else {
-            showErrorMessage(
+            showErrorView(
                 getString(R.string.no_internet_title),
                 getString(R.string.no_internet_msg)
             )
@@ -1820,7 +1817,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 }
                 // Reached only after all insurance checks pass, so any earlier error is cleared.
                 insuranceUpSellCardView.textError.invisible()
-                if (plusUpsellAdapter.isPlusCardSelected()) {
+                if (plusUpsellAdapter.isPlusCardSelected) {
                     val plusRedirectUrl = plusUpsellAdapter.getPlusRedirectUrl()
                     // If the Plus card is selected but has no redirect URL, nothing happens.
                     plusRedirectUrl?.let {
@@ -1855,7 +1852,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         binding.breakupViews.gone()
         binding.freeConsultationGroup.gone()
         binding.cta.gone()
-        binding.progressBar.b.gone()
+        binding.progressBar.root.gone()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -1891,7 +1888,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                             )
                         )
 
-                        PelHelper.trackEvent(firebaseAnalyticsManager.get(), UpsellPurchaseTracker)
+                        trackEvent(PlusPurchaseTracker)
                     }
                 }
             }
@@ -1906,7 +1903,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                                 JsonParser.parseString(buildPaymentRequestJson().toString())
                                     .asJsonObject,
                                 isInstantFlow,
-                                InsuranceInitiatePaymentCallback(this)
+                                MakePaymentRequestCallback(this)
                             )
                         } else {
                             Toast.makeText(

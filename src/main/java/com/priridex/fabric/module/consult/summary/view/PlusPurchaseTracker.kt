@@ -8,7 +8,7 @@ import com.priridex.pel.android.helper.objectContext
  */
 object PlusPurchaseTracker : (Event) -> Unit {
     override fun invoke(plusPurchaseEvent: Event) {
-        plusPurchaseEvent.name = "Plus_Purchase_Successful"
+        plusPurchaseEvent.objectName = "Plus_Purchase_Successful"
         plusPurchaseEvent.objectContext {
             put("Type", "Upsell")
         }

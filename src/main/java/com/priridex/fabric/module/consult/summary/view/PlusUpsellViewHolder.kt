@@ -16,7 +16,7 @@ import com.priridex.fabric.ui.multiselector.SwappingHolder
 
 class PlusUpsellViewHolder(
     val binding: ItemPlusUpsellCardBinding,
-    private val selector: MultiSelector,
+    selector: MultiSelector,
     val onCardSelected: (PlusUpsellCardDto, Int) -> Unit
 ) : SwappingHolder(binding.root, selector) {
 
