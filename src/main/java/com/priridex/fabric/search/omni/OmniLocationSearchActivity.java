@@ -953,6 +953,11 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
         public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
             public static final int defaultViewType = 0;
+
+            /** The list this row belongs to. */
+            public SuggestionAdapter2 getAdapter() {
+                return SuggestionAdapter2.this;
+            }
             public final TextView nameView;
 
             public SuggestionViewHolder(View view) {
