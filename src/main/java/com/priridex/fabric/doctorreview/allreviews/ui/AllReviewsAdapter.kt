@@ -190,7 +190,7 @@ internal class AllReviewsAdapter(
 
     class ReviewFooterViewHolder(
         private val binding: ItemPagedFooterBinding,
-        private val onRetry: () -> Unit
+        val onRetry: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {

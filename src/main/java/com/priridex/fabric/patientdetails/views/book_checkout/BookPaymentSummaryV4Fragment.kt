@@ -714,7 +714,7 @@ class BookPaymentSummaryV4Fragment : Hilt_BookPaymentSummaryV4Fragment(),
         )
     }
 
-    fun showConfigFormFragment(
+    private fun showConfigFormFragment(
         config: ConfigurableForm,
         title: String,
         body: ResponseBody?

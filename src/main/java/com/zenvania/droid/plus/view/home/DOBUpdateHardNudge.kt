@@ -172,7 +172,7 @@ fun previewNudge() {
                 text = "Update date of birth"
             ),
             subtitle = "Date of birth is mandatory to use the membership. Update your profile and enjoy the benefits.",
-            type = "HARD",
+            nudgeType = "HARD",
             title = "Date of birth is missing"
         ))
 }

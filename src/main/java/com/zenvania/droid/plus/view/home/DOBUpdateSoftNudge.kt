@@ -32,7 +32,7 @@ fun DOBUpdateSoftNudge(nudgeDetails: NudgeDetails? = null, nudgeCtaClick: ((Stri
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.j)
+            .background(Color.Yellow)
     ) {
         Box(
             modifier = Modifier
@@ -67,7 +67,7 @@ fun DOBUpdateSoftNudge(nudgeDetails: NudgeDetails? = null, nudgeCtaClick: ((Stri
                                 style = TextStyle(
                                     color = colorResource(id = R.color.label_red),
                                     fontSize = 16.sp,
-                                    fontWeight = FontWeight.o,
+                                    fontWeight = FontWeight.Normal,
                                     fontFamily = latoFontFamily
                                 )
                             )
@@ -85,9 +85,9 @@ fun DOBUpdateSoftNudge(nudgeDetails: NudgeDetails? = null, nudgeCtaClick: ((Stri
                                     }
                                 },
                                 modifier = Modifier.weight(2f),
-                                border = BorderStroke(1.dp, Color.b),
+                                border = BorderStroke(1.dp, Color.Black),
                                 colors = ButtonDefaults.outlinedButtonColors(
-                                    backgroundColor = Color.m
+                                    backgroundColor = Color.Transparent
                                 )
                             ) {
                                 val latoFontFamily = FontFamily(
@@ -126,7 +126,7 @@ fun showSoftNudge() {
                 "Update"
             ),
             subtitle = "DOB is missing, please ask Jane Doe to update your profile",
-            type = "SOFT"
+            nudgeType = "SOFT"
         )
     )
 }

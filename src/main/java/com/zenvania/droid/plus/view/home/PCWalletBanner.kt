@@ -45,7 +45,7 @@ fun PCWalletBanner(
         colorResource(id = R.color.disabled_color)
     }
 
-    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.b) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -63,16 +63,16 @@ fun PCWalletBanner(
                         onWalletClickListener(opdWallet.redirectUrl)
                     }
                 },
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopStart
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(),
                 horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.l
+                verticalAlignment = Alignment.CenterVertically
             ) {
-                Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.l) {
+                Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
                             .data(opdWallet.logoUrl ?: "")
@@ -85,19 +85,19 @@ fun PCWalletBanner(
                     )
                     // A null title falls back to "Health Credits".
                     Text(text = opdWallet.title ?: "Health Credits", modifier = Modifier.padding(start = 8.dp, end = 8.dp),
-                        color = Color.f, fontSize = 16.sp, textAlign = TextAlign.d
+                        color = Color.White, fontSize = 16.sp, textAlign = TextAlign.Center
                     )
                 }
                 Row(modifier = Modifier, horizontalArrangement = Arrangement.End,
-                    verticalAlignment = Alignment.k) {
-                    Column(verticalArrangement = Arrangement.c, horizontalAlignment = Alignment.o) {
+                    verticalAlignment = Alignment.Top) {
+                    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                         Text(text = "Total Balance", modifier = Modifier.padding(start = 8.dp),
-                            color = colorResource(id = R.color.plus_light_purple), fontSize = 12.sp, textAlign = TextAlign.d
+                            color = colorResource(id = R.color.plus_light_purple), fontSize = 12.sp, textAlign = TextAlign.Center
                         )
                         // The balance is appended with no number formatting, so 250 shows as "₹
                         // 250".
                         Text(text = "₹ " + opdWallet.balance, modifier = Modifier.padding(start = 8.dp),
-                            color = Color.f, fontSize = 18.sp, textAlign = TextAlign.d
+                            color = Color.White, fontSize = 18.sp, textAlign = TextAlign.Center
                         )
                     }
                     Image(painter = painterResource(id = R.drawable.vc_right_arrow),

@@ -2,10 +2,8 @@ package com.zenvania.droid.plus.view.home
 
 import android.os.Bundle
 import android.view.View
-import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.media3.exoplayer.analytics.r
-import com.zenvania.droid.plus.view.PlusActivity
 import com.priridex.fabric.appointment.TimeSlotFragment
 import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
 import com.priridex.fabric.core.utils.LocationUtils
@@ -13,8 +11,6 @@ import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsAdapter
 import com.priridex.fabric.login.NewVerifyOTPFragment
 import com.priridex.fabric.login.TroubleSigningInFragment
 import com.priridex.fabric.module.order.adapter.HealthDrivePickerAdapter
-import com.priridex.fabric.module.order.location.SaveAddressActivity
-import com.priridex.fabric.module.order.orderdetails.MyOrdersViewHolder
 import com.priridex.fabric.search.omni.OmniLocationHistoryObserver
 import com.priridex.fabric.search.omni.OmniLocationSearchActivity
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
@@ -23,8 +19,6 @@ import com.priridex.payments.mypayments.DelinkConfirmListener
 import com.priridex.payments.mypayments.MyPaymentsActivity
 import com.priridex.pel.android.helper.JsonBuilder
 import com.priridex.profile.feedback.view.all.AllFeedbackFragment
-import com.priridex.provider.profile.ui.ProviderProfileActivityV1
-import `in`.dortarix.hypersdk.core.InflateView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,34 +30,16 @@ class PlusHomeClickListener constructor(val target: Any, val clickAction: Int) :
 
     /**
      * The branch is chosen only by clickAction, and target must be the exact type that branch
-     * casts to, or the click throws ClassCastException. Any value outside the constants below goes
-     * to the PopupMenu branch.
+     * casts to, or the click throws ClassCastException. Any other value does nothing.
      */
     override fun onClick(v: View) {
         when (clickAction) {
-            CLICK_MARKETING_CTA -> {
-                val fragment = target as PlusHomeFragment
-                val builder = JsonBuilder()
-                // If there is no renewal object or no segment, an empty segment is still tracked
-                // rather than the event being skipped.
-                val segment = fragment.plusHomeViewModel.renewalViewObject.value?.segment ?: ""
-                builder.put("segment interacted", segment)
-                fragment.plusPelManager.trackPlusHomeInteracted(builder)
-                // The interaction is logged before the web view is opened.
-                PlusActivity.startForWebView(
-                    fragment.requireActivity(),
-                    fragment.plusHomeViewModel.marketingUrl,
-                    "",
-                    ""
-                )
-            }
-            CLICK_END_ICON -> (target as com.google.android.material.textfield.m).u()
             CLICK_CALL_NOW -> {
                 val fragment = target as TimeSlotFragment
                 val bundle = Bundle()
                 bundle.putBoolean("bundle_call_now", true)
                 // If no listener is attached, the click does nothing.
-                fragment.fragmentInteractionListener?.onFragmentInteraction(bundle)
+                fragment.listener?.onFragmentInteraction(bundle)
             }
             CLICK_CONFIRMATION_ACTION -> {
                 val fragment = target as ConfirmationDialogFragment
@@ -71,7 +47,7 @@ class PlusHomeClickListener constructor(val target: Any, val clickAction: Int) :
                 // dialog was tapped. A null listener makes this a no-op.
                 fragment.actionButtonClickListener?.onDialogActionButtonClicked(663, fragment)
             }
-            CLICK_REVIEW_FOOTER -> (target as AllReviewsAdapter.ReviewFooterViewHolder).onFooterClick.invoke()
+            CLICK_REVIEW_FOOTER -> (target as AllReviewsAdapter.ReviewFooterViewHolder).onRetry.invoke()
             CLICK_OTP_HELP -> {
                 val fragment = target as NewVerifyOTPFragment
                 fragment.onBoardingEventsTracker.get().trackAuthenticationInteracted("Help")
@@ -84,18 +60,6 @@ class PlusHomeClickListener constructor(val target: Any, val clickAction: Int) :
                     val record = adapter.records[layoutPosition]
                     adapter.listener.onDrugTextClicked(record)
                 }
-            }
-            CLICK_ADDRESS_LABEL -> {
-                val activity = target as SaveAddressActivity
-                activity.labelClickListener.onLabelClicked(3)
-                // Posting queues the step after the current layout work, so it runs after the
-                // label change above has been applied.
-                activity.scrollContainer.post(androidx.media3.exoplayer.drm.b_2(activity, 4))
-            }
-            CLICK_TRACK_ORDER -> {
-                val holder = target as MyOrdersViewHolder
-                val orderViewData = holder.orderDataProvider.getOrderViewData(holder.layoutPosition)
-                holder.orderClickListener.onTrackCardDummyCtaClicked(orderViewData.orderUuid)
             }
             CLICK_DISMISS_DIALOG -> (target as AlertDialog).dismiss()
             CLICK_SELECTED_CITY -> {
@@ -128,13 +92,6 @@ class PlusHomeClickListener constructor(val target: Any, val clickAction: Int) :
                     .show()
             }
             CLICK_FEEDBACK_RETRY -> (target as AllFeedbackFragment).viewModel.retry()
-            CLICK_BOOK_APPOINTMENT -> {
-                val activity = target as ProviderProfileActivityV1
-                val repository = activity.bookTrackerRepositoryLazy.get()
-                // These flags mark this as the link entry point rather than the bottom CTA.
-                activity.startBookingFlow(repository, isBottomCta = false, clickOnLink = true)
-            }
-            else -> InflateView.j(target as PopupMenu, v)
         }
     }
 

@@ -298,7 +298,8 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                         .setMessageText(errorViewObject.snackBarMessage)
                         .setDuration(Snackbar.LENGTH_INDEFINITE)
                         .setState(1)
-                        .setAction(getString(R.string.btn_retry)) {
+                        .setActionText(getString(R.string.btn_retry))
+                        .setActionListener {
                             reloadData()
                         }
                         .show(this.view)

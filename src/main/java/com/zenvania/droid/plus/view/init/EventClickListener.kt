@@ -4,7 +4,6 @@ import com.priridex.pel.android.helper.JsonBuilder
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.zenvania.droid.plus.common.view.PlusCommonActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.priridex.fabric.R
 import com.priridex.fabric.consult.connect.message.MessagesFragment
@@ -14,7 +13,6 @@ import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.home.aurora.ui.LocationPromptToolTipDialog
 import com.priridex.fabric.module.consult.misc.ConsultPelManager
 import com.priridex.fabric.module.order.location.places.PlacePickerActivity
-import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Fragment
 import com.priridex.profile.feedback.view.all.SortingBottomSheetFragment
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.provider.profile.ui.feedback.ProfileFeedbackAdapter
@@ -104,48 +102,6 @@ class EventClickListener(private val target: Any, private val type: Int) : View.
             6 -> {
                 val parent = target as PlacePickerActivity
                 parent.onBackPressed()
-            }
-            7 -> {
-                val parent = target as BookPaymentSummaryV4Fragment
-                val eventProps = parent.viewModel.getSelectedFinalBillAndCta()?.ctaInfo?.eventTracking
-                parent.viewModel.trackPelBpsInteracted(eventProps)
-
-                // This is tracked with the current sign-up action value, which may be null.
-                parent.viewModel.trackBpsPlusInfinityCardInteracted(parent.viewModel.onPlusInfinitySignUpAction.value)
-                // The comparison with true treats a null plan action as not opted, so the
-                // config-form path runs.
-                if (parent.viewModel.onPlanDetailsAction.value?.isBillingIdUpsellPlanOpted() == true) {
-                    // In both paths an invalid insurance declaration wins. The page scrolls to the
-                    // upsell and nothing else happens.
-                    if (!parent.viewModel.isInsuranceDeclarationValid()) {
-                        parent.scrollToInsuranceUpsell()
-                    } else {
-                        // The URL and title fall back to empty strings when the plan action has no
-                        // value.
-                        PlusCommonActivity.startForWebViewForResult(
-                            parent.requireActivity(),
-                            parent.viewModel.onPlanDetailsAction.value?.redirectUrl ?: "",
-                            parent.viewModel.onPlanDetailsAction.value?.planTitle ?: "",
-                            6819,
-                            parent.viewModel.onInsuranceUpsellSelectAction.value?.insuranceSlug
-                        )
-                    }
-                } else {
-                    // With no selected config form, the click does nothing beyond the tracking
-                    // above.
-                    parent.viewModel.selectedConfigForm.value?.run {
-                        if (!parent.viewModel.isInsuranceDeclarationValid()) {
-                            parent.scrollToInsuranceUpsell()
-                        } else if (!isMandatoryFieldValid || !isImportantFieldValid) {
-                            val title = parent.getString(R.string.title_one_last_thing)
-                            parent.showConfigFormFragment(this, title, null)
-                        } else {
-                            parent.viewModel.trackAppointmentPatientDetailsCompleted()
-                            parent.viewModel.postAppointmentTask()
-                            parent.viewModel.postWhatsAppConsent()
-                        }
-                    }
-                }
             }
             8 -> {
                 val parent = target as SortingBottomSheetFragment

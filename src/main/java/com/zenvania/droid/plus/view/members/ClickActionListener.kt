@@ -45,7 +45,7 @@ class ClickActionListener(val actionType: Int, val target: Any, val payload: Any
                 val userDetails = plusUpsellCard.userDetails
                 fragment.couponDiscountAmount = fragment.plusUpsellAdapter.selectedIndex
 
-                fragment.showProfileEditSheet(userDetails)
+                userDetails?.let { fragment.showProfileEditSheet(it) }
             }
             else -> {
                 // The function type's parameter is erased at runtime, so a lambda expecting a
