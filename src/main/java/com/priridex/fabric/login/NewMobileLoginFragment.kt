@@ -45,7 +45,7 @@ import org.json.JSONObject
 class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
 
 
-    private lateinit var binding: NewMobileLoginBinding
+    internal lateinit var binding: NewMobileLoginBinding
 
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelFactory>
