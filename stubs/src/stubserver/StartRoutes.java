@@ -24,6 +24,8 @@ final class StartRoutes {
 
     private final StubServer server;
     private final Accounts accounts;
+    /** The push communicator's device records, by device id. */
+    private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
 
     private StartRoutes(StubServer server) {
         this.server = server;
@@ -46,6 +48,7 @@ final class StartRoutes {
         server.on("GET", "/health/api/master/cities", r::cities);
         server.on("GET", "/health/api/getfeaturelist", r::featureList);
         server.on("GET", "/home", r::home);
+        server.on("POST", "/push/device", r::device);
     }
 
     /** The account of the call's X-PROFILE-TOKEN header, or null. */
@@ -170,6 +173,27 @@ final class StartRoutes {
             user.put("session_registered_at", Instant.now().toString());
         }
         return Reply.ok(new LinkedHashMap<>());
+    }
+
+    /**
+     * The device record (GCMUtils): registers the device or updates its fields. The form parameter
+     * "payload" holds it as JSON and must name a device_id.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply device(Call call) {
+        Object payload = call.param("payload").isEmpty() ? null : Json.parse(call.param("payload"));
+        if (!(payload instanceof Map) || "".equals(String.valueOf(((Map<String, Object>) payload).getOrDefault("device_id", "")))) {
+            return Reply.error(400, "INVALID_PAYLOAD", "A device_id is required.");
+        }
+        Map<String, Object> record = (Map<String, Object>) payload;
+        String deviceId = String.valueOf(record.get("device_id"));
+        synchronized (devices) {
+            devices.computeIfAbsent(deviceId, k -> new LinkedHashMap<>()).putAll(record);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", "success");
+        answer.put("device_id", deviceId);
+        return Reply.ok(answer);
     }
 
     /** The health interests the account picked (SelectedTags). */

@@ -62,8 +62,10 @@ class ActionRunnable(val target:Any, val action:Int) : Runnable {
                                 selectedPosition,
                             false, SlotsDayCarouselType.ALL_SLOTS
                         )
+                        // DayCalendarSelectListener is a raw Function2 taking (position, isNoSlot).
+                        @Suppress("UNCHECKED_CAST")
                         activity.slotsDayCarouselAdapter.onCarouselItemClicked =
-                            DayCalendarSelectListener(activity)
+                            DayCalendarSelectListener(activity) as (Int, Boolean) -> Unit
                         activity.slotsCarouselRecyclerView
                             .setAdapter(activity.slotsDayCarouselAdapter)
                         activity.slotsCarouselRecyclerView.addOnScrollListener(AppointmentSlotScrollListener(activity))

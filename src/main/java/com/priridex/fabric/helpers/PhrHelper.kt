@@ -172,7 +172,6 @@ class PhrHelper : IPhrHelper {
                     orderModelClass, token, Gson().toJson(requestBody), null, null
                 )
                 val requestTickle = VolleyTickle.newRequestTickle(context, null)
-                patientRecordRequest.o = requestHeaders
                 requestTickle.add(patientRecordRequest)
                 // A NullPointerException leaves response null, which is handled below as a failed
                 // upload.

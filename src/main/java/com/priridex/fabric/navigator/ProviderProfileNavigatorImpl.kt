@@ -115,11 +115,11 @@ class ProviderProfileNavigatorImpl @Inject constructor(
         val relation = parseRelation(selectedRelationJson)
         val doctorForCta =
             mapperDoctorProfile.getDoctorForCta(
-                providerProfile = gson.fromJson(
+                doctorProfile = gson.fromJson(
                     providerProfileJson,
                     ProviderProfile::class.java
                 ),
-                selectedRelation = relation,
+                relation = relation,
                 ctaInfoNameType = CtaInfoNameType.fromName(ctaInfoNameType)
             )
 
@@ -134,7 +134,7 @@ class ProviderProfileNavigatorImpl @Inject constructor(
                 extraSpeciality,
                 pelActionMedium,
                 trackSource,
-                relation.isPrimeEnabled,
+                relation.isPrimeEnabled(),
                 relation.settings?.waitTime?.value,
                 relation.programsToString(),
                 plusViewData,
@@ -156,7 +156,7 @@ class ProviderProfileNavigatorImpl @Inject constructor(
                 extraSpeciality,
                 pelActionMedium,
                 trackSource,
-                relation.isPrimeEnabled,
+                relation.isPrimeEnabled(),
                 relation.settings?.waitTime?.value,
                 relation.programsToString(),
                 plusViewData,
@@ -200,8 +200,8 @@ class ProviderProfileNavigatorImpl @Inject constructor(
         val relation = parseRelation(selectedRelationJson)
         val doctorForCta =
             mapperDoctorProfile.getDoctorForCta(
-                providerProfileMeta = parseMeta(providerProfileMetaJson),
-                selectedRelation = relation,
+                doctorProfileMeta = parseMeta(providerProfileMetaJson),
+                relation = relation,
                 ctaInfoNameType = CtaInfoNameType.fromName(ctaInfoNameType)
             )
 
@@ -213,7 +213,7 @@ class ProviderProfileNavigatorImpl @Inject constructor(
                 extraSpeciality,
                 pelActionMedium,
                 trackSource,
-                relation.isPrimeEnabled,
+                relation.isPrimeEnabled(),
                 relation.settings?.waitTime?.value,
                 relation.programsToString(),
                 plusViewData,
@@ -235,7 +235,7 @@ class ProviderProfileNavigatorImpl @Inject constructor(
                 extraSpeciality,
                 pelActionMedium,
                 trackSource,
-                relation.isPrimeEnabled,
+                relation.isPrimeEnabled(),
                 relation.settings?.waitTime?.value,
                 relation.programsToString(),
                 plusViewData,
@@ -606,8 +606,8 @@ class ProviderProfileNavigatorImpl @Inject constructor(
     ) {
         val relation = parseRelation(providerRelationJson)
         val doctorForCta = mapperDoctorProfile.getDoctorForCta(
-            providerProfile = gson.fromJson(providerProfileJson, ProviderProfile::class.java),
-            selectedRelation = relation,
+            doctorProfile = gson.fromJson(providerProfileJson, ProviderProfile::class.java),
+            relation = relation,
             ctaInfoNameType = null
         )
 
@@ -716,8 +716,8 @@ class ProviderProfileNavigatorImpl @Inject constructor(
                 bookPelActionMedium,
                 isFromListing,
                 providerProfileJson,
-                hasCashBackEnabled = plusViewData.hasCashBackEnabled(),
-                subscriptionUhid = subscriptionUhid
+                cashBackAvailable = plusViewData.hasCashBackEnabled(),
+                uhid = subscriptionUhid
             )
         }
     }
@@ -750,8 +750,8 @@ class ProviderProfileNavigatorImpl @Inject constructor(
     ) {
         val relation = parseRelation(providerRelationJson)
         val doctorForCtaNew = mapperDoctorProfile.getDoctorForCta(
-            providerProfileMeta = parseMeta(providerProfileMetaJson),
-            selectedRelation = relation,
+            doctorProfileMeta = parseMeta(providerProfileMetaJson),
+            relation = relation,
             ctaInfoNameType = null
         )
 
@@ -852,8 +852,8 @@ class ProviderProfileNavigatorImpl @Inject constructor(
                 bookPelActionMedium,
                 isFromListing,
                 null,
-                hasCashBackEnabled = plusViewData.hasCashBackEnabled(),
-                subscriptionUhid = subscriptionUhid
+                cashBackAvailable = plusViewData.hasCashBackEnabled(),
+                uhid = subscriptionUhid
             )
         }
     }

@@ -32,11 +32,11 @@ class FcmService : Hilt_FcmService() {
             val data = it.data
             // Only a well-formed OneSignal payload takes this path; anything else falls through to
             // the generic bundle handling below.
-            if (data?.isOneSignalNotification() == true && data.hasCorrectOneSignalPayload()) {
+            if (data != null && isOneSignalNotification(data) && hasCorrectOneSignalPayload(data)) {
                 try {
                     // Any exception while reading the payload, such as a missing sent_at, is
                     // logged and the notification is dropped.
-                    val payLoadJson = it.data.getOneSignalPayload()
+                    val payLoadJson = getOneSignalPayload(it.data)
                     val intent = Intent()
                     intent.putExtra("sent_at", payLoadJson["sent_at"].asString) // Sent at
                     // Only the entries under the payload's "data" object are copied.

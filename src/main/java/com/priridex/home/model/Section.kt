@@ -101,9 +101,9 @@ data class Section(
         get() = style != null && SectionStyle.fromValue(style) == SectionStyle.STAGGERED_GRID
 
     // The isNotEmpty check guards cards[0]. Only the first card decides the banner kind.
-    fun hasFullBanner() = isBanner && cards.isNotEmpty() && cards[0].isFullBanner
+    fun hasFullBanner() = isBanner && cards.isNotEmpty() && cards[0].isFullBanner()
 
-    fun hasCardBanner() = isBanner && cards.isNotEmpty() && cards[0].isCardBanner
+    fun hasCardBanner() = isBanner && cards.isNotEmpty() && cards[0].isCardBanner()
 
     // Unlike hasIndicator, this ignores the card count, so the bar can show for one card. A blank
     // or whitespace-only ctaText counts as absent.

@@ -16,7 +16,7 @@ enum class SectionStyle(val strValue: String) {
     private val map = values().associateBy(SectionStyle::strValue)
     fun fromValue(type: String) : SectionStyle? {
       // Input is lowercased, so "GRID" and "grid" both match; unknown strings return null.
-      return map[type.toLowerCase()]
+      return map[type.lowercase()]
     }
   }
 }

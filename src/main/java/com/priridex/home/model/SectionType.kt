@@ -10,7 +10,7 @@ enum class SectionType(val strValue: String) {
     private val map = values().associateBy(SectionType::strValue)
     fun fromValue(type: String) : SectionType? {
       // Matching ignores case; an unknown type gives null, not an exception.
-      return map[type.toLowerCase()]
+      return map[type.lowercase()]
     }
   }
 }

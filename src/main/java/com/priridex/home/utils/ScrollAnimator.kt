@@ -105,7 +105,7 @@ class ScrollAnimator() : Parcelable {
         }
 
         fun setLastAnchorPosition(position: Int) {
-            animationObject?.setLastAnchorPosition(position)
+            animationObject?.lastAnchorPosition = position
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.priridex.fabric.core.network.BackendHost;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +85,7 @@ public final class GCMUtils {
         }
         for (int i = 0; i < Math.max(attempts, 1); i++) {
             RequestFuture<String> future = RequestFuture.newFuture();
-            queue(context).add(deviceRequest(context, Request.Method.POST, future, future));
+            queue(context).add(deviceRequest(context, future, future));
             try {
                 future.get(30, TimeUnit.SECONDS);
                 return true;
@@ -98,24 +99,26 @@ public final class GCMUtils {
         return false;
     }
 
-    /** Sends the device record again: as an update when patching is allowed, else as a new one. */
+    /** Sends the device record again, only when the caller allows the update. */
     public static void updateDeviceToServer(Context context, boolean isPatchAllowed) {
-        send(context, isPatchAllowed ? Request.Method.PATCH : Request.Method.POST);
+        if (isPatchAllowed) {
+            send(context);
+        }
     }
 
     /** Updates which account (login_user_id, empty once logged out) the device belongs to. */
     public static void patchUserInformation(Context context) {
-        send(context, Request.Method.PATCH);
+        send(context);
     }
 
     /** Stores a new push token and updates the device record with it. */
     public static void patchDeviceSubscription(Context context, String token) {
         storeRegistrationId(context, token);
-        send(context, Request.Method.PATCH);
+        send(context);
     }
 
-    private static void send(Context context, int method) {
-        queue(context).add(deviceRequest(context, method, response -> { }, LogUtils::logException));
+    private static void send(Context context) {
+        queue(context).add(deviceRequest(context, response -> { }, LogUtils::logException));
     }
 
     private static synchronized RequestQueue queue(Context context) {
@@ -126,10 +129,11 @@ public final class GCMUtils {
     }
 
     /**
-     * The device record goes as one form parameter, "payload", holding JSON, like the push
-     * acknowledgements; auth_token hashes a fresh nonce followed by the communicator key.
+     * The device record is posted as one form parameter, "payload", holding JSON, like the push
+     * acknowledgements; the communicator creates or updates the record of that device_id.
+     * auth_token hashes a fresh nonce followed by the communicator key.
      */
-    private static StringRequest deviceRequest(Context context, int method,
+    private static StringRequest deviceRequest(Context context,
                                                Response.Listener<String> listener,
                                                Response.ErrorListener errorListener) {
         PreferenceUtils preferences = new PreferenceUtils(context);
@@ -150,7 +154,7 @@ public final class GCMUtils {
             LogUtils.logException(e);
         }
         final Map<String, String> params = Collections.singletonMap("payload", payload.toString());
-        return new StringRequest(method, COMMUNICATOR_DEVICE_URL, listener, errorListener) {
+        return new StringRequest(Request.Method.POST, BackendHost.url(COMMUNICATOR_DEVICE_URL), listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 return params;

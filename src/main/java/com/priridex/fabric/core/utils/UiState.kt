@@ -7,5 +7,8 @@ enum class UiState {
     EMPTY,
     ERROR,
     ERROR_CONNECTION,
-    NO_INTERNET
+    NO_INTERNET;
+
+    /** Any of the error states, a lost connection included. */
+    fun hasError(): Boolean = this == ERROR || this == ERROR_CONNECTION || this == NO_INTERNET
 }

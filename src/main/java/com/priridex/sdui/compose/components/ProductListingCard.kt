@@ -39,7 +39,7 @@ import com.priridex.sdui.compose.model.SectionsItem
 import com.priridex.sdui.compose.tracking.OrderListingAnalyticsHelper
 import com.priridex.sdui.compose.utils.fromHex
 import com.priridex.sdui.compose.utils.gson
-import com.priridex.sdui.compose.utils.storm
+import com.priridex.sdui.compose.utils.Storm
 
 @Preview
 @Composable
@@ -177,36 +177,36 @@ private fun renderTextsAndCtas(
         }
         // Title and subtitle wrap to at most two lines. The price-style lines further down are
         // clipped to one line.
-        if (content.title != null && content.title.isTextPresent) {
+        if (content.title != null && content.title.isTextPresent()) {
             TextComponent(
-                content = content.title,
+                model = content.title,
                 maxLines = 2,
-                overflow = TextOverflow.Ellipsis,
-                textStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                textOverflow = TextOverflow.Ellipsis,
+                style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
             )
             Spacer(modifier = Modifier.size(4.dp))
         }
 
-        if (content.subtitle != null && content.subtitle.isTextPresent) {
+        if (content.subtitle != null && content.subtitle.isTextPresent()) {
             TextComponent(
-                content = content.subtitle,
+                model = content.subtitle,
                 maxLines = 2,
-                overflow = TextOverflow.Ellipsis,
-                textStyle = TextStyle(
+                textOverflow = TextOverflow.Ellipsis,
+                style = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
-                    color = Color.storm
+                    color = Color.Storm
                 )
             )
             Spacer(modifier = Modifier.size(8.dp))
         }
 
-        if (content.line1 != null && content.line1.isTextPresent) {
+        if (content.line1 != null && content.line1.isTextPresent()) {
             TextComponent(
-                content = content.line1,
+                model = content.line1,
                 maxLines = 2,
-                overflow = TextOverflow.Ellipsis,
-                textStyle = TextStyle(
+                textOverflow = TextOverflow.Ellipsis,
+                style = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -219,20 +219,20 @@ private fun renderTextsAndCtas(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
-                if (content.line2 != null && content.line2.isTextPresent) {
+                if (content.line2 != null && content.line2.isTextPresent()) {
                     TextComponent(
-                        content = content.line2,
+                        model = content.line2,
                         maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                        textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
+                        textOverflow = TextOverflow.Ellipsis,
+                        style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
                     )
                     Spacer(modifier = Modifier.size(2.dp))
                 }
-                if (content.line3 != null && content.line3.isTextPresent) {
+                if (content.line3 != null && content.line3.isTextPresent()) {
                     TextComponent(
-                        content = content.line3,
+                        model = content.line3,
                         maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
+                        textOverflow = TextOverflow.Ellipsis,
                     )
                     Spacer(modifier = Modifier.size(4.dp))
                 }

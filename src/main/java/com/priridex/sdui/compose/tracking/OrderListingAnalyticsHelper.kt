@@ -5,8 +5,8 @@ import com.priridex.sdui.compose.model.PelEvent
 
 object OrderListingAnalyticsHelper {
 
-    fun getAddQuantityEvent(extras: LinkedHashMap<String, Any>?): Event {
-        val trackingProperties: LinkedHashMap<String, Any> = linkedMapOf(
+    fun getAddQuantityEvent(extras: LinkedHashMap<String, Any?>?): Event {
+        val trackingProperties: LinkedHashMap<String, Any?> = linkedMapOf(
             Pair("Interaction Type", InteractionType.ADD_QUANTITY.value),
         )
         // Extras go in after the interaction type, so an extra keyed "Interaction Type" replaces
@@ -22,8 +22,8 @@ object OrderListingAnalyticsHelper {
         return Event(pelEvent = pelEvent)
     }
 
-    fun getRemoveQuantityEvent(extras: LinkedHashMap<String, Any>?):Event{
-        val trackingProperties: LinkedHashMap<String, Any> = linkedMapOf(
+    fun getRemoveQuantityEvent(extras: LinkedHashMap<String, Any?>?):Event{
+        val trackingProperties: LinkedHashMap<String, Any?> = linkedMapOf(
             Pair("Interaction Type", InteractionType.REMOVE_QUANTITY.value),
         )
         if (extras != null) trackingProperties.putAll(extras)

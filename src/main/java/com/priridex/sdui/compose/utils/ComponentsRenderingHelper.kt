@@ -30,20 +30,20 @@ import com.priridex.sdui.compose.network.SduiApi
 fun RenderComponent(
     item: SectionsItem?,
     numInCart: Int = 0,
-    onActionClick: (event: Event) -> Unit = {},
-    onPelEvent: (event: Event) -> Unit = {},
+    onActionClick: (event: Event?) -> Unit = {},
+    onPelEvent: (event: Event?) -> Unit = {},
     onAddRemoveFromCart: (qty: Int, product: Any?) -> Unit = { qty: Int, product: Any? -> },
     sduiApi: SduiApi
 ) {
     when (item?.type) {
         "carousel_image_list" -> ImageCarousel(item = item, onActionClick = onActionClick, onPelEvent = onPelEvent)
-        "grid" -> Grid(item = item, isScrollable = false, onPelEvent = onPelEvent, onActionClick = onActionClick)
-        "location_selector" -> LocationSelector(item = item, onActionClick = onActionClick)
+        "grid" -> Grid(sectionsItem = item, isLazyImpl = false, onPelEvent = onPelEvent, onActionClick = onActionClick)
+        "location_selector" -> LocationSelector(sectionsItem = item, onChangeClick = onActionClick)
         "vanilla_text_icon_cell" -> VanillaTextIconCell(item, sduiApi, onActionClick)
         "single_image_cell" -> BannerCell(Modifier.background(Color.White), item, sduiApi, true)
         "rx_product_details_cell_2" -> ProductListingCard(
             item, numInCart = numInCart,
-            onAddRemoveFromCart = onAddRemoveFromCart, onActionClick = onActionClick,
+            onAddRemoveFromCart = onAddRemoveFromCart, onCardClick = onActionClick,
             onPelEvent = onPelEvent
         )
 
@@ -51,15 +51,15 @@ fun RenderComponent(
             modifier = Modifier
                 .background(Color.White)
                 .absolutePadding(20.dp, 8.dp, 20.dp),
-            item = item,
-            onPelEvent = onPelEvent,
-            onTitleAction = onPelEvent
+            sectionsItem = item,
+            onPress = onPelEvent,
+            onView = onPelEvent
         )
 
         "header_subtext" -> Box(modifier = Modifier.padding(horizontal = 16.dp)) {
             // The 16dp horizontal inset comes from the wrapping Box, not from the header's own
             // modifier.
-            HeaderSubtext(item = item, onPelEvent = onPelEvent)
+            HeaderSubtext(sectionsItem = item, onView = onPelEvent)
         }
     }
 }

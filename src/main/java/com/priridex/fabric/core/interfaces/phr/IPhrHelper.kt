@@ -6,8 +6,8 @@ import java.io.File
 import java.util.ArrayList
 
 interface IPhrHelper {
-    val sourceOrder: String
-    val sourceSelfUpload: String
+    fun getSourceOrder(): String
+    fun getSourceSelfUpload(): String
     fun getOutputMediaFile(context: Context): File
     /**
      * The result comes back through the callback, not as a return value.

@@ -345,7 +345,7 @@ class PlusRepository @Inject constructor(
         val headersMap = mutableMapOf(
             Pair("X-DROID-VERSION", "6.12.1"),
             Pair("X-DROID-VERSION-CODE", "795"),
-            Pair("Source".toUpperCase(), "Android".toUpperCase()),
+            Pair("Source".uppercase(), "Android".uppercase()),
             Pair("X-PROFILE-TOKEN", accountsRepository.profileToken),
             Pair("X-FABRIC-API-TOKEN", accountsRepository.fabricToken),
             Pair("X-SUBSCRIPTION-AUTH-TOKEN", plusLocalSource.token)
@@ -374,7 +374,7 @@ class PlusRepository @Inject constructor(
         // WebView cookie store.
         cookieManager.setCookie(".plusapp.example", "X-DROID-VERSION=6.12.1")
         cookieManager.setCookie(".plusapp.example", "X-DROID-VERSION-CODE=795")
-        cookieManager.setCookie(".plusapp.example", "Source".toUpperCase() + "=" + "Android".toUpperCase())
+        cookieManager.setCookie(".plusapp.example", "Source".uppercase() + "=" + "Android".uppercase())
         cookieManager.setCookie(".plusapp.example", "X-PROFILE-TOKEN=" + accountsRepository.profileToken)
         cookieManager.setCookie(".plusapp.example", "X-SUBSCRIPTION-AUTH-TOKEN=" + plusLocalSource.token)
         val uhid = plusLocalSource.selectedUhid
