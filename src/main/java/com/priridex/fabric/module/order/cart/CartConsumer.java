@@ -18,7 +18,7 @@ public final class CartConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object list) {
+    public final void accept(Object list) throws Exception {
         // kind chooses the target and argument types. 0 takes OrderCartManager with a Throwable,
         // and any other value takes PlacesViewModel with a list. A mismatch throws
         // ClassCastException.
@@ -36,7 +36,7 @@ public final class CartConsumer implements Consumer {
                 List places = (List) list;
                 PlacesViewModel placesViewModel = (PlacesViewModel) target;
 
-                PlacesViewModel.handlePlacesResult(placesViewModel, places);
+                placesViewModel.onPlacesUpdated(places);
                 break;
         }
 

@@ -29,7 +29,7 @@ public final class DrugWriteHandler extends CustomAsyncQueryHandler {
     }
 
     @Override
-    public final void onUpdateComplete() {
+    public final void onUpdateComplete(int token, Object cookie, int result) {
         DrugDbWriter.DrugWriteListener writeListener = this.writer.writeListener;
 
         if (writeListener != null) {
@@ -38,7 +38,7 @@ public final class DrugWriteHandler extends CustomAsyncQueryHandler {
     }
 
     @Override
-    public final void onDeleteComplete() {
+    public final void onDeleteComplete(int token, Object cookie, int result) {
         DrugDbWriter.DrugWriteListener writeListener = this.writer.writeListener;
 
         if (writeListener != null) {
@@ -47,7 +47,7 @@ public final class DrugWriteHandler extends CustomAsyncQueryHandler {
     }
 
     @Override
-    public final void onInsertComplete() {
+    public final void onInsertComplete(int token, Object cookie, android.net.Uri uri) {
         DrugDbWriter.DrugWriteListener writeListener = this.writer.writeListener;
         if (writeListener != null) {
             writeListener.onDrugWriteCompleted();

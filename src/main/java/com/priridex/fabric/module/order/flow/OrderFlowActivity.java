@@ -69,7 +69,7 @@ public class OrderFlowActivity extends OrderFlowBaseActivity {
             hideProgress();
             confirmationDialog = new ConfirmationDialogFragment.Builder()
                     .setMessage(message)
-                    .setPositiveActionButtonText(positiveBtnText)
+                    .setPositiveButtonText(positiveBtnText)
                     .setOnDialogActionButtonClickListener(
                             new DialogActionClickListener(OrderFlowActivity.this, responseCode))
                     .setCancellable(false)

@@ -65,6 +65,7 @@ import org.json.JSONObject;
 public final class OrderUtils {
 
     public static final String RX_FIREBASE_FLAG = "is_rx_enabled";
+    public static final String PEL_ORDER_HISTORY = "order history";
     public final FirebaseRemoteConfig remoteConfig;
 
     @Inject

@@ -29,6 +29,12 @@ public class TrackOrder {
     @SerializedName("cta_id")
     public int ctaId;
 
+    @SerializedName("cta_url")
+    public String ctaUrl;
+
+    @SerializedName("sub_order_id")
+    public int subOrderId;
+
     @SerializedName("dummy_cta_text")
     public String dummyCtaText;
 

@@ -1,6 +1,7 @@
 package com.priridex.fabric.module.order.newhome;
 
 import android.content.Context;
+import com.android.volley.plus.Response;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -8,7 +9,6 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.g0;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -189,26 +189,31 @@ public final class OrderHomePresenter {
 
         // A term the previous one starts with fetches drugs right away; others are posted with a delay.
         if (lastSearchTerm.startsWith(searchTerm)) {
-            mDrugItemList.clear();
-            // Two placeholder rows fill the list while the drugs are fetched.
-            mDrugItemList.add(new DrugPlaceHolderItemViewModel());
-            mDrugItemList.add(new DrugPlaceHolderItemViewModel());
-            // Read on every search, unlike remoteConfigFlag.
-            boolean isPractopediaEnabled =
-                    FirebaseRemoteConfig.getInstance().getBoolean("enable_practopedia_v2");
-
-            final DrugsAvailableListener onDrugsAvailableListener = new DrugsAvailableListener(this, isPractopediaEnabled, searchTerm);
-            final androidx.compose.ui.graphics.colorspace.f_2 onDrugFetchErrorListener = new androidx.compose.ui.graphics.colorspace.f_2(this, 0);
-            drugRequestHelper.getDrugs(searchTerm, onDrugsAvailableListener, onDrugFetchErrorListener);
+            searchDrugs(searchTerm);
         } else {
             // lastSearchTerm changes only on this branch. For example, with last "parac", typing
             // "para" fetches at once and lastSearchTerm stays "parac".
             lastSearchTerm = searchTerm;
             // The delay is 0 ms when the home list is empty and 200 ms otherwise. The next
             // keystroke cancels this post.
-            searchHandler.postDelayed(new androidx.media3.exoplayer.video.e_2(3, this, searchTerm),
+            searchHandler.postDelayed(() -> searchDrugs(searchTerm),
                     mHomeItemList.isEmpty() ? 0L : 200L);
         }
+    }
+
+    private void searchDrugs(String searchTerm) {
+        mDrugItemList.clear();
+        // Two placeholder rows fill the list while the drugs are fetched.
+        mDrugItemList.add(new DrugPlaceHolderItemViewModel());
+        mDrugItemList.add(new DrugPlaceHolderItemViewModel());
+        // Read on every search, unlike remoteConfigFlag.
+        boolean isPractopediaEnabled =
+                FirebaseRemoteConfig.getInstance().getBoolean("enable_practopedia_v2");
+
+        final SearchResultListener onDrugsAvailableListener = new SearchResultListener(this, isPractopediaEnabled, searchTerm);
+        // A failed fetch takes the placeholder rows away again.
+        final Response.ErrorListener onDrugFetchErrorListener = error -> mDrugItemList.clear();
+        drugRequestHelper.getDrugs(searchTerm, onDrugsAvailableListener, onDrugFetchErrorListener);
     }
 
     /**
@@ -292,7 +297,7 @@ public final class OrderHomePresenter {
      */
     public void onTouchIntercept() {
         touchHandler.removeCallbacksAndMessages(null);
-        touchHandler.postDelayed(new g0(this, 6), MIN_TOUCH_TIME);
+        touchHandler.postDelayed(() -> showPendingPromotion(this), MIN_TOUCH_TIME);
     }
 
     /**

@@ -59,8 +59,9 @@ public final class MyOrdersViewHolder extends RecyclerView.ViewHolder {
 
         secondButton.setOnClickListener(view -> {
             OrderViewData orderData = adapter.getOrderViewData(getAdapterPosition());
-            listener.onTrackCardCtaClicked(orderData.getCtaId(), orderData.orderUuid, orderData.getCtaUrl(),
-                    orderData.getSubOrderId(), OrderUtils.PEL_ORDER_HISTORY);
+            TrackOrder order = new Gson().fromJson(orderData.trackCardJson, TrackOrder.class);
+            listener.onTrackCardCtaClicked(order.ctaId, orderData.orderUuid, order.ctaUrl,
+                    order.subOrderId, OrderUtils.PEL_ORDER_HISTORY);
         });
 
         // Tapping the whole card does the same as the first button.

@@ -27,7 +27,7 @@ public final class OrderPlacedNavigation  implements Runnable {
         Orders orders = this.orders;
         if (!this$0.isFinishing()) {
             this$0.abandonedSearchManager.clearAbandonData();
-            this$0.rxUploadStateRetentionHelper.clearRxUploadRetentionData();
+            this$0.mRxUploadStateRetentionHelper.clearRxUploadRetentionData();
             Intent intentMenuHomeActivity = OrderGateway.getTodoIntent(this$0);
             this$0.startActivity(intentMenuHomeActivity);
             MyOrdersActivity.start(this$0);

@@ -26,7 +26,7 @@ public final class OrderTrackNavigation  implements Runnable {
         boolean startPayment = this.startPayment;
         if (!this$0.isFinishing()) {
             this$0.abandonedSearchManager.clearAbandonData();
-            this$0.rxUploadStateRetentionHelper.clearRxUploadRetentionData();
+            this$0.mRxUploadStateRetentionHelper.clearRxUploadRetentionData();
             Intent intentMenuHomeActivity = OrderGateway.getTodoIntent(this$0);
             this$0.startActivity(intentMenuHomeActivity);
             this$0.startActivity(OrderTrackIntermediateActivity.newInstance(this$0, orderUuid, null));

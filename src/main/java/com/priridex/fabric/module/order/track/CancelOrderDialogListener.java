@@ -15,7 +15,7 @@ public final class CancelOrderDialogListener implements ConfirmationDialogFragme
     // was already saved. Only action id 663 cancels the order.
     confirmationDialogFragment.dismissAllowingStateLoss();
     if (i == 663) {
-      activity.viewModel.orderCancellationViewModel.cancelOrder();
+      activity.orderViewModel.orderCancellationViewModel.cancelOrder();
     }
   }
 }

@@ -121,9 +121,9 @@ public class OrderTrackActivityOld
     }
 
     ConfirmationDialogFragment.Builder builder = new ConfirmationDialogFragment.Builder();
-    builder.msg = getString(R.string.cancel_delivery_msg);
+    builder.message = getString(R.string.cancel_delivery_msg);
     builder.positiveText = getString(R.string.yes_caps);
-    builder.positiveBtnClickListener = new CancelOrderDialogListener(OrderTrackActivityOld.this);
+    builder.onDialogActionButtonClickListener = new CancelOrderDialogListener(OrderTrackActivityOld.this);
     builder.negativeText = getString(R.string.no_caps);
     // The dialog cannot be cancelled, so the user must answer yes or no.
     builder.cancelable = false;

@@ -179,7 +179,7 @@ public class UploadPrescriptionFragment extends HiltInjectedFragment implements 
             // Only identifiers that pass PrescriptionTypeFilter (type 0) contribute file ids.
             ArrayList<String> fileIdList = prescriptionIdentifiers.stream()
                     .filter(new PrescriptionTypeFilter())
-                    .map(PrescriptionIdentifier::getFileId)
+                    .map(identifier -> identifier.identifier)
                     .collect(Collectors.toCollection(ArrayList::new));
             order.setPrescriptionPathList(fileIdList);
         }
@@ -551,9 +551,9 @@ public class UploadPrescriptionFragment extends HiltInjectedFragment implements 
         ConfirmationDialogFragment.Builder builder = new ConfirmationDialogFragment.Builder();
         builder.title = title;
         builder.message = message;
-        builder.positiveButtonLabel = positiveButton;
-        builder.negativeButtonLabel = negativeButton;
-        builder.onActionButtonClickListener = unableToReachDialogClickListener;
+        builder.positiveButtonText = positiveButton;
+        builder.negativeButtonText = negativeButton;
+        builder.onDialogActionButtonClickListener = unableToReachDialogClickListener;
         confirmationDialog = builder.create();
         confirmationDialog.show(getFragmentManager(), "ConfirmationDialogFragment");
     }

@@ -49,7 +49,7 @@ public final class OrderTaskHandler extends HiltIntentServiceBase {
     }
 
     @Override
-    public final void a(@NonNull Intent intent) {
+    public final void onHandleWork(@NonNull Intent intent) {
         // Switching on a null String throws NullPointerException, so intents with no action are
         // dropped here.
         if (intent.getAction() == null) {

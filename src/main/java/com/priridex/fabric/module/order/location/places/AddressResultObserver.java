@@ -31,7 +31,7 @@ public final class AddressResultObserver implements Observer {
             case 0: {
                 PlacePickerActivity placePickerActivity = (PlacePickerActivity) appCompatActivity;
                 AddressWrapper wrapper = (AddressWrapper) obj;
-                Addresses.Address address = wrapper.address;
+                Addresses.Address address = wrapper.getAddress();
                 Intent intent = new Intent();
                 // Latitude and longitude are sent as String text, not doubles. Reading them back
                 // must use the same keys and types.
@@ -40,7 +40,7 @@ public final class AddressResultObserver implements Observer {
                 intent.putExtra("extra_pincode", address.pincode);
                 intent.putExtra("extra_subarea_id", address.subAreaId);
                 intent.putExtra("extra_geo_string", address.geoString);
-                intent.putExtra("extra_city_name", wrapper.cityName);
+                intent.putExtra("extra_city_name", wrapper.getCityName());
                 // The whole address is also sent alongside the separate fields.
                 intent.putExtra("extra_address", address);
                 // The result must be set before finish() for the caller to receive it.

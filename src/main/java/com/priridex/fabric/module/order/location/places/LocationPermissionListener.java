@@ -16,7 +16,7 @@ public final class LocationPermissionListener extends CompatActivity.OnPermissio
       ArrayList<String> deniedArray) {
     // Only an overall grant starts the fetch. A denial does nothing.
     if (granted) {
-      this.activity.locationFetcher.startLocationFetch();
+      this.activity.locationManager.startLocationFetch();
     }
   }
 

@@ -29,7 +29,7 @@ public final class MultiActionObserver implements Observer {
         switch (this.dispatchId) {
             case 0: {
                 PlacePickerActivity placePickerActivity = (PlacePickerActivity) this.callback;
-                placePickerActivity.locationFetcher.startLocationFetch();
+                placePickerActivity.locationManager.startLocationFetch();
                 return;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class MultiActionObserver implements Observer {
                 Boolean success = (Boolean) obj;
                 // A null value throws on unboxing.
                 if (!success) {
-                    mobileNoView.showError(mobileNoView.context.getString(R.string.login_recaptcha_error), 1);
+                    mobileNoView.showError(mobileNoView.getContext().getString(R.string.login_recaptcha_error), 1);
                 }
                 return;
             }

@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +48,7 @@ public final class PlacesRepository {
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
 
         this.requestBuilder = FindAutocompletePredictionsRequest.builder()
-                .setTypeFilter(null)
+                .setTypesFilter(Collections.emptyList())
                 .setSessionToken(token)
                 .setCountry("IN");
     }
@@ -73,11 +74,11 @@ public final class PlacesRepository {
         return Single.create(emitter -> {
             // Only these five fields are requested; others are absent from the result.
             FetchPlaceRequest fetchPlaceRequest = FetchPlaceRequest.builder(placeId,
-                    Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
+                    Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION,
                             Place.Field.ADDRESS_COMPONENTS, Place.Field.TYPES)).build();
             client.fetchPlace(fetchPlaceRequest).addOnCompleteListener(task -> {
                 Place place = task.isSuccessful() && task.getResult() != null ? task.getResult().getPlace() : null;
-                if (place == null || place.getLatLng() == null) {
+                if (place == null || place.getLocation() == null) {
                     emitter.onError(task.getException() != null ? task.getException()
                             : new IllegalStateException("No location for place " + placeId));
                     return;
@@ -89,7 +90,7 @@ public final class PlacesRepository {
                         if (component.getTypes().contains("postal_code")) pincode = component.getName();
                     }
                 }
-                emitter.onSuccess(new Triple<>(place.getLatLng().latitude, place.getLatLng().longitude, pincode));
+                emitter.onSuccess(new Triple<>(place.getLocation().latitude, place.getLocation().longitude, pincode));
             });
         });
     }

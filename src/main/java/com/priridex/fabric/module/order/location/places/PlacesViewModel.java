@@ -128,7 +128,7 @@ public class PlacesViewModel extends DisposableViewModel
      * Null and empty results are treated differently. Null sets error 6 and keeps the old list;
      * empty clears the list and sets error 2.
      */
-    private void onPlacesUpdated(List<AutocompletePrediction> predictions) throws Exception {
+    public void onPlacesUpdated(List<AutocompletePrediction> predictions) throws Exception {
         showProgress.set(false);
         if (predictions != null) {
             placesList.clear();

@@ -173,8 +173,8 @@ public final class HealthDrivePickerPresenter implements HealthDrivePickerContra
         // makes the comparison return 1.
         Collections.sort(records, (o1, o2) -> {
             try {
-                String date1 = o1.getTimeStamp();
-                String date2 = o2.getTimeStamp();
+                String date1 = o1.getCreatedOn();
+                String date2 = o2.getCreatedOn();
                 return dateFormat.parse(date2).compareTo(dateFormat.parse(date1));
             } catch (ParseException e) {
                 e.printStackTrace();
