@@ -14,14 +14,14 @@ class BottomSheetContent (
     private val list: State<List<Photo>>,
     private val carouselInteractions: State<Interactions?>,
     private val scope: CoroutineScope,
-    private val state: BottomSheetScaffoldState): @Composable ColumnScope.() -> Unit {
+    private val state: BottomSheetScaffoldState) {
 
     /**
      * The scope parameter goes unused; each call reads the current photos and
      * interactions.
      */
     @Composable
-    override fun invoke(component: ColumnScope) {
+    operator fun invoke(component: ColumnScope) {
         FullScreenCarouselComponent(list.value, carouselInteractions.value) {
             // collapse suspends while it animates, so it is launched in the scope rather than run
             // directly in the close callback.

@@ -39,7 +39,7 @@ class PdpSheetContent(private val activity: PdpActivity) : @Composable () -> Uni
         // until code expands it through sheetState.
         BottomSheetScaffold(
             scaffoldState = sheetState,
-            sheetContent = BottomSheetContent(photoList, carouselInteractions, scope, sheetState),
+            sheetContent = { BottomSheetContent(photoList, carouselInteractions, scope, sheetState)(this) },
             sheetGesturesEnabled = false,
             sheetPeekHeight = 0.dp,
             content = PdpScaffoldBody(

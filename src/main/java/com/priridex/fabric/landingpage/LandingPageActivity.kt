@@ -36,7 +36,7 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
         if (isTaskRoot) {
             backstackHelper.startParentActivities(
                 this,
-                internalLinkManager.get().generateInternalLink("/home")
+                arrayOf(internalLinkManager.get().generateInternalLink("/home"))
             )
         }
     }

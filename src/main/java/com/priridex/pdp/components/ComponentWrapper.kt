@@ -14,5 +14,5 @@ fun ComponentWrapper(
 ) =
     interactions?.run {
         // A null id hashes to 0, so every component without an id passes the same key.
-        content(Modifier.onShown(id.hashCode()) { onView.trackPelEvent() })
+        content(Modifier.onShown(id.hashCode()) { trackPelEvent(onView) })
     } ?: content(Modifier)

@@ -61,7 +61,7 @@ fun EcommerceProductDetails(
     // When the section carries no parsable content, fall back to fetching it from
     // metaData.lazyLoadUrl. Until that request yields a value, finalContent stays null and the
     // shimmer placeholder is shown instead.
-    val finalContent = content ?: loadComponent<SectionsItem>(url = sectionsItem?.metaData?.lazyLoadUrl, sduiApi = sduiApi).value?.let {
+    val finalContent = content ?: loadComponent(url = sectionsItem?.metaData?.lazyLoadUrl, sduiApi = sduiApi).value?.let {
         PdpActivity.getContent(it, EcommerceProductDetailsContent::class.java)
     }
 
@@ -196,8 +196,8 @@ fun RenderEcommerceProductDetails(
                                 .clip(RoundedCornerShape(paddingSmall))
                         ) {
                             TagComponent(
-                                item = it, modifier = Modifier.background(PdpColors.prescriptionTagBgColor),
-                                style = TextStyle(
+                                tag = it, modifier = Modifier.background(PdpColors.prescriptionTagBgColor),
+                                textStyle = TextStyle(
                                     color = if (it.textColor.isNullOrEmpty()) Color.Unspecified else Color.fromHex(it.textColor),
                                     fontSize = 10.sp,
                                     fontWeight = FontWeight.Normal,
@@ -209,7 +209,7 @@ fun RenderEcommerceProductDetails(
                 }
 
                 TextComponent(
-                    item = data.title,
+                    model = data.title,
                     modifier = paddingModifier,
                     style = TextStyle(
                         color = Color.Black,
@@ -219,7 +219,7 @@ fun RenderEcommerceProductDetails(
                 )
 
                 TextComponent(
-                    item = data.subtitle,
+                    model = data.subtitle,
                     modifier = paddingModifier,
                     style = TextStyle(
                         color = PdpColors.lightBlack,
@@ -243,7 +243,7 @@ fun RenderEcommerceProductDetails(
                         modifier = Modifier.fillMaxWidth(0.5f)
                     ) {
                         TextComponent(
-                            item = data.line1,
+                            model = data.line1,
                             style = TextStyle(
                                 color = Color.Black,
                                 fontSize = 20.sp,
@@ -255,7 +255,7 @@ fun RenderEcommerceProductDetails(
 
                         Row {
                             TextComponent(
-                                item = data.line2,
+                                model = data.line2,
                                 style = TextStyle(
                                     color = Color.Black,
                                     fontSize = 12.sp,
@@ -265,7 +265,7 @@ fun RenderEcommerceProductDetails(
                             )
                             Spacer(modifier = Modifier.width(paddingSmall))
                             TextComponent(
-                                item = data.line3,
+                                model = data.line3,
                                 style = TextStyle(
                                     color = PdpColors.discountGreen,
                                     fontSize = 12.sp,
@@ -275,7 +275,7 @@ fun RenderEcommerceProductDetails(
                         }
 
                         TextComponent(
-                            item = data.line4,
+                            model = data.line4,
                             style = TextStyle(
                                 color = PdpColors.lightGray,
                                 fontSize = 12.sp,
@@ -297,19 +297,19 @@ fun RenderEcommerceProductDetails(
                             // the server payload.
                             ProductQuantityComponent(
                                 itemsInCart,
-                                onDecrement = { onPress(PdpAnalyticsHelper.removeQuantityEvent) },
-                                onIncrement = { onPress(PdpAnalyticsHelper.addQuantityEvent) }
+                                onLeftIconClick = { onPress(PdpAnalyticsHelper.getRemoveQuantityEvent()) },
+                                onRightIconClick = { onPress(PdpAnalyticsHelper.getAddQuantityEvent()) }
                             )
                         } else if (!isOutOfStock) {
                             if (data.cta != null) {
                                 PrimaryButton(
-                                    title = stringResource(id = R.string.add_to_cart),
+                                    label = stringResource(id = R.string.add_to_cart),
                                     modifier = Modifier.clip(RoundedCornerShape(6.dp)),
-                                    contentPadding = PaddingValues(
+                                    padding = PaddingValues(
                                         horizontal = padding,
                                         vertical = padding
                                     ),
-                                    icon = painterResource(id = R.drawable.ic_cart_filled),
+                                    leftIcon = painterResource(id = R.drawable.ic_cart_filled),
                                     onClick = {
                                         onPress(data.cta.interactions?.onPress)
                                     }
@@ -318,8 +318,8 @@ fun RenderEcommerceProductDetails(
 
                         } else {
                             TagComponent(
-                                item = data.rightHighlightView,
-                                style = TextStyle(
+                                tag = data.rightHighlightView,
+                                textStyle = TextStyle(
                                     fontSize = 12.sp,
                                     fontWeight = FontWeight.SemiBold
                                 )
@@ -331,7 +331,7 @@ fun RenderEcommerceProductDetails(
                 if (data.line5?.label != null && !data.list.isNullOrEmpty()) {
                     TextComponent(
 
-                        item = data.line5,
+                        model = data.line5,
                         modifier = Modifier.padding(
                             start = padding,
                             top = spaceBetween,

@@ -69,12 +69,12 @@ fun EcommerceNavigation(
                 // The title is kept to one line and given the leftover width, so a long title
                 // cannot push the icons out of the bar.
                 TextComponent(
-                    text = it,
+                    model = it,
                     modifier = modifierRef
                         .padding(16.dp)
                         .weight(1f),
                     maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
+                    textOverflow = TextOverflow.Ellipsis,
                     style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.W700)
                 )
             }
@@ -115,7 +115,7 @@ fun Preview_EcommerceNavigationWithTitle() {
         item = SectionsItem(
             section_data = SectionData(
                  content = EcommerceNavigationContent(
-                    title = TextType(text = "Sample Title is best way to do nine terms", type = "text"),
+                    title = TextType(label = "Sample Title is best way to do nine terms", type = "text"),
                     cta = ButtonType(
                          type = "share_cta"
                     )
@@ -135,7 +135,7 @@ fun Preview_EcommerceNavigationWithTitleWithItemsInCart() {
         item = SectionsItem(
             section_data = SectionData(
                 content = EcommerceNavigationContent(
-                    title = TextType(text = "Sample Title", type = "text"),
+                    title = TextType(label = "Sample Title", type = "text"),
                     cta = ButtonType(
                         type = "share_cta"
                     )

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalPagerApi::class)
+
 package com.priridex.pdp.components
 
 import androidx.compose.foundation.background

@@ -98,7 +98,7 @@ fun LocationSelector(
                     )
                 } else {
                     TextComponent(
-                        text = locationSelector.text,
+                        model = locationSelector.text,
                         modifier = Modifier.padding(start = 18.dp, end = 18.dp),
                         style = TextStyle.Default
                     )
@@ -113,7 +113,7 @@ fun LocationSelector(
                 TextButton(
                     onClick = {
                         onChangeClick(locationSelector.cta?.interactions?.onPress)
-                        locationSelector.cta?.interactions?.onPress.trackPelEvent()
+                        trackPelEvent(locationSelector.cta?.interactions?.onPress)
                     }
                 ) {
                     // With no cta the label is empty, but the button stays in the row and still

@@ -80,10 +80,10 @@ fun PdpStickyFooter(
                         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                             TextComponent(
                                 TextType(
-                                    text = "$itemsInCart ${if (itemsInCart == 1) "Item" else "Items"} | $sellingPrice"
+                                    label = "$itemsInCart ${if (itemsInCart == 1) "Item" else "Items"} | $sellingPrice"
                                 ),
                                 Modifier,
-                                textStyle = TextStyle(
+                                style = TextStyle(
                                     color = white,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Bold
@@ -97,10 +97,10 @@ fun PdpStickyFooter(
                                 ) {
                                     TextComponent(
                                         TextType(
-                                            text = mrpText
+                                            label = mrpText
                                         ),
                                         Modifier,
-                                        textStyle = TextStyle(
+                                        style = TextStyle(
                                             color = white,
                                             fontSize = 12.sp,
                                             textDecoration = TextDecoration.LineThrough,
@@ -110,10 +110,10 @@ fun PdpStickyFooter(
 
                                     TextComponent(
                                         TextType(
-                                            text = savedMoneyText
+                                            label = savedMoneyText
                                         ),
                                         Modifier,
-                                        textStyle = TextStyle(
+                                        style = TextStyle(
                                             color = white,
                                             fontSize = 12.sp,
                                         )
@@ -125,18 +125,18 @@ fun PdpStickyFooter(
                         // A click only passes PdpAnalyticsHelper.cartClickEvent to the caller's
                         // onClick.
                         TextButton(
-                            text = "View Cart",
+                            label = "View Cart",
                             modifier = Modifier.clip(RoundedCornerShape(12.dp)),
                             padding = PaddingValues(horizontal = 8.dp, vertical = 0.dp),
-                            icon = Icons.Filled.ShoppingCart,
-                            textStyle = TextStyle(
+                            leftIcon = Icons.Filled.ShoppingCart,
+                            style = TextStyle(
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = fonts,
                             ),
-                            textSize = 16.dp,
-                            onCLick = {
-                                onClick(PdpAnalyticsHelper.cartClickEvent)
+                            iconSize = 16.dp,
+                            onClick = {
+                                onClick(PdpAnalyticsHelper.getCartClickEvent())
                             },
                         )
                     }

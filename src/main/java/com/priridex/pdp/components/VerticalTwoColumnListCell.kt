@@ -72,9 +72,9 @@ fun RenderVerticalTwoColumnListCell(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     TextComponent(
-                        data = content.header,
-                        onClickEvent = onClick,
-                        textStyle = TextStyle(
+                        model = content.header,
+                        onClick = onClick,
+                        style = TextStyle(
                             fontSize = 18.sp,
                             fontWeight = FontWeight.W600,
                         ),
@@ -113,7 +113,7 @@ fun RenderVerticalTwoColumnListCell(
                                                 // Only the header and the right-hand text receive
                                                 // onClick. Left-hand labels are not clickable.
                                                 TextComponent(
-                                                    data = text.leftElement,
+                                                    model = text.leftElement,
                                                 )
                                             }
                                             // Rows are compared by equality, so the last row, and
@@ -138,9 +138,9 @@ fun RenderVerticalTwoColumnListCell(
                                                 verticalAlignment = Alignment.Top,
                                             ) {
                                                 TextComponent(
-                                                    data = text.rightElement,
-                                                    onClickEvent = onClick,
-                                                    textStyle = TextStyle(
+                                                    model = text.rightElement,
+                                                    onClick = onClick,
+                                                    style = TextStyle(
                                                         fontWeight = FontWeight.Bold,
                                                     ),
                                                 )

@@ -38,6 +38,7 @@ import com.priridex.fabric.module.order.track.model.OrderTrackingResponse
 import com.priridex.fabric.module.order.track.network.OrderTrackingViewModel
 import com.priridex.fabric.module.order.utils.OrderTrackUtils
 import com.priridex.fabric.ui.bottomsheet.BottomSheetOptionsFactory
+import com.priridex.fabric.ui.bottomsheet.BottomSheetType
 import com.priridex.fabric.ui.bottomsheet.GenericBottomSheet
 import com.priridex.fabric.ui.bottomsheet.GenericBottomSheetInteraction
 import com.priridex.fabric.ui.bottomsheet.Option
@@ -174,7 +175,9 @@ class OrderDetailsActivity :
         viewModel.getPlanUpsellAllowed(trackOrder.orderUuid)
         binding.orderIdTv.text = getString(R.string.order_with_id, trackOrder.orderId.toString())
         binding.helpButton.setOnClickListener {
-            orderTrackActionHandler.openHelp(trackOrder, false)
+            GenericBottomSheet.newInstance(
+                optionsFactory.getUploadOptions(BottomSheetType.TrackOrderHelp(false)), getString(R.string.help),
+            ).apply { setListener(this@OrderDetailsActivity) }.show(supportFragmentManager, "help_bs")
             OrderTrackPelManager.sendActionEvent(trackOrder, "Others", getString(R.string.help))
         }
         GlideApp

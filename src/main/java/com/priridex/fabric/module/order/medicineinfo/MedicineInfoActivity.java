@@ -72,11 +72,11 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
 
     public void showLoading(boolean show) {
         if (show) {
-            binding.progressLayout.progressView.setVisibility(View.VISIBLE);
+            binding.progressLayout.getRoot().setVisibility(View.VISIBLE);
             binding.webView.setVisibility(View.INVISIBLE);
             binding.errorLayout.errorLayout.setVisibility(View.GONE);
         } else {
-            binding.progressLayout.progressView.setVisibility(View.GONE);
+            binding.progressLayout.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -252,7 +252,7 @@ class OrderHomeFragment : Hilt_OrderHomeFragment(), UiStateManager {
         } else {
             backstackHelper.startParentActivities(
                 requireContext(),
-                internalLinkManager.get().generateInternalLink("/home")
+                arrayOf(internalLinkManager.get().generateInternalLink("/home"))
             )
         }
     }
