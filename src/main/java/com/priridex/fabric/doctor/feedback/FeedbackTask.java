@@ -47,7 +47,7 @@ public final class FeedbackTask implements Runnable {
           String keyword = (String) secondArg;
           Bundle b = c_2.b("Source", source, "Search_Keyword", keyword);
           new FirebaseAnalyticsManager(
-                  FirebaseAnalytics.getInstance(OrderApplication.instance.context))
+                  FirebaseAnalytics.getInstance(OrderApplication.instance.getContext()))
               .trackEvent("City_Search", "Unavailable", b);
           break;
         }
