@@ -3,6 +3,7 @@ package com.priridex.pdp.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.priridex.sdui.compose.model.Interactions
+import com.priridex.sdui.compose.components.onShown
 import com.priridex.sdui.compose.tracking.trackPelEvent
 
 // Tracks the view interaction once the content is shown; without interactions the content gets a plain Modifier

@@ -113,7 +113,7 @@ fun Preview_EcommerceNavigationWithTitle() {
     // A long title here checks one-line truncation.
     EcommerceNavigation(
         item = SectionsItem(
-            section_data = SectionData(
+            section = SectionData(
                  content = EcommerceNavigationContent(
                     title = TextType(label = "Sample Title is best way to do nine terms", type = "text"),
                     cta = ButtonType(
@@ -133,7 +133,7 @@ fun Preview_EcommerceNavigationWithTitle() {
 fun Preview_EcommerceNavigationWithTitleWithItemsInCart() {
     EcommerceNavigation(
         item = SectionsItem(
-            section_data = SectionData(
+            section = SectionData(
                 content = EcommerceNavigationContent(
                     title = TextType(label = "Sample Title", type = "text"),
                     cta = ButtonType(
@@ -155,7 +155,7 @@ fun Preview_EcommerceNavigationWithoutTitle() {
     // shouldShowTitle keeps its default of false, so the empty weighted Text is shown.
     EcommerceNavigation(
         item = SectionsItem(
-            section_data = SectionData(
+            section = SectionData(
                 content = EcommerceNavigationContent(
                     cta = ButtonType(
                         type = "share_cta"

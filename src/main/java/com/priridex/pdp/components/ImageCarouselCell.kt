@@ -4,6 +4,7 @@ package com.priridex.pdp.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -47,11 +48,13 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImagePainter
 import coil.compose.ImagePainter
 import coil.compose.rememberImagePainter
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -180,7 +183,7 @@ fun FullScreenCarouselComponent(
                             Icon(
                                 imageVector = Icons.Filled.Close,
                                 contentDescription = "",
-                                tint = PdpColors.colorGrey
+                                tint = PdpColors.lightGray
                             )
                         }
                     )
@@ -237,7 +240,7 @@ fun FullScreenCarouselComponent(
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight()
-                            .visibility(painterState is ImagePainter.State.Loading),
+                            .visibility(painterState is AsyncImagePainter.State.Loading),
                         strokeWidth = 5.dp,
                         color = MaterialTheme.colors.primary,
                     )
@@ -399,3 +402,19 @@ fun Modifier.disabledHorizontalPointerInputScroll(disabled: Boolean = true): Mod
     if (disabled) {
         nestedScroll(HorizontalScrollConsumer)
     } else this
+
+/**
+ * A carousel image opens the full-screen viewer when tapped.
+ */
+private fun Modifier.pdpImageClickable(onImageTap: () -> Unit): Modifier = clickable { onImageTap() }
+
+/**
+ * Keeps the element's space in the layout and only hides it, so content around it does not move.
+ */
+private fun Modifier.visibility(visible: Boolean): Modifier = graphicsLayer(alpha = if (visible) 1f else 0f)
+
+/**
+ * Hands each pinch (zoom factor) and drag (pan) of the element to [onGesture].
+ */
+private fun Modifier.canvasTransformGesture(onGesture: (zoom: Float, pan: Offset) -> Unit): Modifier =
+    pointerInput(Unit) { detectTransformGestures { _, pan, zoom, _ -> onGesture(zoom, pan) } }

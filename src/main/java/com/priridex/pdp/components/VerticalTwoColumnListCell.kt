@@ -62,8 +62,8 @@ fun RenderVerticalTwoColumnListCell(
         VerticalTwoColumnListCellLoadingState()
     } else if (content.listExists()) {
         ComponentWrapper(
-            interaction = interactions,
-            onView = onView,
+            interactions = interactions,
+            onView = onView ?: {},
         ) { modifier: Modifier ->
             Card(modifier = modifier) {
                 Column(
