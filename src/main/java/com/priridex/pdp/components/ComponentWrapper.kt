@@ -3,6 +3,7 @@ package com.priridex.pdp.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.priridex.sdui.compose.model.Interactions
+import com.priridex.sdui.compose.components.onShown
 import com.priridex.sdui.compose.tracking.trackPelEvent
 
 // Tracks the view interaction once the content is shown; without interactions the content gets a plain Modifier
@@ -14,5 +15,5 @@ fun ComponentWrapper(
 ) =
     interactions?.run {
         // A null id hashes to 0, so every component without an id passes the same key.
-        content(Modifier.onShown(id.hashCode()) { onView.trackPelEvent() })
+        content(Modifier.onShown(id.hashCode()) { trackPelEvent(onView) })
     } ?: content(Modifier)

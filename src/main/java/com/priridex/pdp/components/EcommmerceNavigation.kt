@@ -69,12 +69,12 @@ fun EcommerceNavigation(
                 // The title is kept to one line and given the leftover width, so a long title
                 // cannot push the icons out of the bar.
                 TextComponent(
-                    text = it,
+                    model = it,
                     modifier = modifierRef
                         .padding(16.dp)
                         .weight(1f),
                     maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
+                    textOverflow = TextOverflow.Ellipsis,
                     style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.W700)
                 )
             }
@@ -113,9 +113,9 @@ fun Preview_EcommerceNavigationWithTitle() {
     // A long title here checks one-line truncation.
     EcommerceNavigation(
         item = SectionsItem(
-            section_data = SectionData(
+            section = SectionData(
                  content = EcommerceNavigationContent(
-                    title = TextType(text = "Sample Title is best way to do nine terms", type = "text"),
+                    title = TextType(label = "Sample Title is best way to do nine terms", type = "text"),
                     cta = ButtonType(
                          type = "share_cta"
                     )
@@ -133,9 +133,9 @@ fun Preview_EcommerceNavigationWithTitle() {
 fun Preview_EcommerceNavigationWithTitleWithItemsInCart() {
     EcommerceNavigation(
         item = SectionsItem(
-            section_data = SectionData(
+            section = SectionData(
                 content = EcommerceNavigationContent(
-                    title = TextType(text = "Sample Title", type = "text"),
+                    title = TextType(label = "Sample Title", type = "text"),
                     cta = ButtonType(
                         type = "share_cta"
                     )
@@ -155,7 +155,7 @@ fun Preview_EcommerceNavigationWithoutTitle() {
     // shouldShowTitle keeps its default of false, so the empty weighted Text is shown.
     EcommerceNavigation(
         item = SectionsItem(
-            section_data = SectionData(
+            section = SectionData(
                 content = EcommerceNavigationContent(
                     cta = ButtonType(
                         type = "share_cta"
