@@ -772,7 +772,7 @@ public class DetailActivity extends AbstractDetailActivity
                             || post.author.fabricId <= 0) break;
 
                     Event event = new Event();
-                    event.category = "HF Misc";
+                    event.setCategory("HF Misc");
                     event.action = "Interacted";
                     extra.put(
                             getString(R.string.INTERACTION_TYPE),

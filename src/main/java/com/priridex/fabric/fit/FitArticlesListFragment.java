@@ -642,7 +642,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
                             FitPelManager.trackHFListingViewed(getContext(), "Search", "Search Listing", searchPage);
                             swipeRefresh.setVisibility(View.VISIBLE);
                             Event pelEvent = new Event();
-                            pelEvent.category = "HF Search";
+                            pelEvent.setCategory("HF Search");
                             pelEvent.action = "Interacted";
                             JsonBuilder jsonBuilder = new JsonBuilder();
                             pelEvent.objectContext = jsonBuilder.put(getString(R.string.SEARCH_TERM), searchQuery);
@@ -957,7 +957,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         feedRecyclerView.setLayoutManager(layoutManager);
         feedRecyclerView.setHasFixedSize(false);
-        feedRecyclerView.addOnChildAttachStateChangeListener(new ArticlesListChildAttachListener());
+        feedRecyclerView.addOnChildAttachStateChangeListener(new ArticleShareCleanupListener());
 
         // The third argument is true for both doctor and interest modes.
         feedAdapter = new FitArticlesAdapter(requireActivity(), this, isDoctorFeed || isInterestFeed, isInterestFeed, inAppReviewHelper);

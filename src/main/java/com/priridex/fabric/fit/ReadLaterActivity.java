@@ -327,7 +327,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         if (recyclerView != null) {
             SnackbarBuilder builder = new SnackbarBuilder(this);
             builder.messageText = key;
-            builder.snackbarState = 1;
+            builder.state = 1;
             builder.show(recyclerView);
         }
     }
@@ -468,7 +468,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
             SnackbarBuilder builder = new SnackbarBuilder(this)
                     .setActionText(R.string.undo)
                     .setMessageText(R.string.bookmark_removed);
-            builder.onActionListener = onActionListener;
+            builder.actionListener = onActionListener;
             builder.callback = onSnackbarDismissed;
             builder.show(recyclerView);
         }

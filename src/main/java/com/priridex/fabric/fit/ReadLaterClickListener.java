@@ -19,10 +19,10 @@ public final class ReadLaterClickListener implements View.OnClickListener {
         // Re-enabled before either branch runs.
         activity.bookmarkMenuItem.setEnabled(true);
 
-        // With both flags set, only the snackbar's dismissCallback is cleared; otherwise
+        // With both flags set, only the snackbar's callback is cleared; otherwise
         // ReadLaterActivity opens for a result under request code 234.
         if (showReadLater && hasBookmark) {
-            activity.bookmarkSnackbar.dismissCallback = null;
+            activity.snackbarBuilder.callback = null;
         } else {
             activity.startActivityForResult(new Intent(activity, ReadLaterActivity.class), 234);
         }

@@ -3,7 +3,6 @@ package com.priridex.phr.views;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import androidx.appcompat.graphics.drawable.a_2;
 
 public final class CircleAngleAnimation extends Animation {
     public final float startAngle;
@@ -22,7 +21,7 @@ public final class CircleAngleAnimation extends Animation {
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation transformation) {
         //Angle that is being set.
-        final float angle = a_2.a(targetAngle, startAngle, interpolatedTime, startAngle);
+        final float angle = (targetAngle - startAngle) * interpolatedTime + startAngle;
         graph.setAngle(angle);
         graph.requestLayout();
     }

@@ -30,6 +30,9 @@ public class SimpleImageLoader extends ImageLoader {
     private final BitmapCache bitmapCache;
     private final DiskLruBasedCache diskCache;
     private final Map<ImageView, ImageContainer> viewRequests = new WeakHashMap<>();
+
+    /** Headers sent with every image request of this loader (null: none). */
+    public Map<String, String> headers;
     private int maxImageWidth;
     private int maxImageHeight;
     private boolean fadeInImage = true;
@@ -106,6 +109,9 @@ public class SimpleImageLoader extends ImageLoader {
     protected void prepareRequest(Request<Bitmap> request) {
         super.prepareRequest(request);
         request.setShouldCache(cacheEnabled);
+        if (headers != null) {
+            request.setHeaders(headers);
+        }
     }
 
     /** Loads url into imageView within the loader's maximum size. */

@@ -150,5 +150,20 @@ class PelManager {
 
         @JvmStatic
         fun getInstance(): PelManager = pelManager
+
+        /**
+         * Java callers track through the companion (PelManager.Instance.trackEvent); these hand on
+         * to the shared instance.
+         */
+        @JvmOverloads
+        fun trackEvent(
+            objectName: String,
+            action: String,
+            objectContext: JsonBuilder? = null,
+            actorContext: JsonBuilder? = null,
+            actionContext: JsonBuilder? = null
+        ) = pelManager.trackEvent(objectName, action, objectContext, actorContext, actionContext)
+
+        fun trackEvent(event: Event) = pelManager.trackEvent(event)
     }
 }

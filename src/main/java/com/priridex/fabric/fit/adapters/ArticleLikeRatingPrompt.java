@@ -25,7 +25,7 @@ public final class ArticleLikeRatingPrompt implements Function1 {
     public final void invoke(boolean isDisLiked) {
         // Asks for an app rating only when the article was liked.
         if (!isDisLiked) {
-            AppRatingTask.startAppRating(this.holder.getOuterAdapter().getActivity(), "articleLikedShared");
+            AppRatingTask.startAppRating(this.holder.getOuterAdapter().activity, "articleLikedShared");
         }
     }
 }

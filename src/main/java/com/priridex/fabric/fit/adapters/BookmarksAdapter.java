@@ -158,7 +158,7 @@ public final class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             GlideApp.with(context)
                     .applyDefaultRequestOptions(
                         new RequestOptions().placeholder(R.drawable.ic_health_articles_placeholder))
-                    .load_4(fitPost.postDetails.postImageUrl).into(articleHolder.articleImageView);
+                    .load(fitPost.postDetails.postImageUrl).into(articleHolder.articleImageView);
           }
           
           // The author line depends on the post type. "article" gives "name, specialization",

@@ -129,7 +129,7 @@ public final class DetailAuxiliaryArticlesAdapter extends RecyclerView.Adapter<D
             if (!StringUtils.isEmptyString(fitPost.postDetails.postImageUrl)) {
                 GlideApp.with(context)
                         .applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_health_articles_placeholder))
-                        .load_4(fitPost.postDetails.postImageUrl).into(holder.imageView);
+                        .load(fitPost.postDetails.postImageUrl).into(holder.imageView);
             } else {
                 holder.imageView.setVisibility(View.GONE);
             }

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.browser.browseractions.f_2;
 import androidx.camera.camera2.internal.q3;
 import androidx.camera.core.processing.r;
 import androidx.cardview.widget.CardView;
@@ -179,7 +178,7 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
                 String tagName = topTag.tagName;
                 viewHolder.healthInterestTag.setText(tagName);
                 int color = topTag.isSelected == 1 ? R.color.azure : R.color.cool_grey;
-                viewHolder.healthInterestTag.setTextColor(ContextCompat.d_2.a(context, color));
+                viewHolder.healthInterestTag.setTextColor(ContextCompat.getColor(context, color));
             }
 
             //Post Image
@@ -220,7 +219,7 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
             } else if (!StringUtils.isEmptyString(author.name)) {
                 authorDetails = author.name;
                 if (!StringUtils.isEmptyString(author.specialization)) {
-                    authorDetails = f_2.d(authorDetails, ", ").append(author.specialization).toString();
+                    authorDetails = authorDetails + ", " + author.specialization;
                 }
             } else if (FitUtils.isCuratedPost(post) && !StringUtils.isEmptyString(author.source)) {
                 authorDetails = author.source;
@@ -488,6 +487,10 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class ArticleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, FitAPIActions.UpdateActionUI {
+        public final FitArticlesAdapter getOuterAdapter() {
+            return FitArticlesAdapter.this;
+        }
+
         public final CardView card;
         public final View articleContent;
         public final View shareLayout;
@@ -782,7 +785,7 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public void trackBannerInteraction(String interactionString) {
             Event event = new Event();
-            event.category = "HF Misc";
+            event.setCategory("HF Misc");
             event.action = "Interacted";
             JsonBuilder additionalInfo = new JsonBuilder();
             additionalInfo.put(context.getString(R.string.INTERACTION_TYPE), context.getString(R.string.BANNER));
@@ -895,7 +898,7 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
                         browseTagView.setTag(tag);
                     } else {
                         textView.setText(context.getString(R.string.explore_more));
-                        overlay.setBackgroundColor(ContextCompat.d_2.a(context, R.color.azure));
+                        overlay.setBackgroundColor(ContextCompat.getColor(context, R.color.azure));
                         browseTagView.setTag("Explore");
                     }
                     browseTagView.setOnClickListener(this);

@@ -932,6 +932,13 @@ public class PhrUtils {
         }
     }
 
+    /**
+     * Records which scheduling pass ran last: 0 for a scheduling request, 1 for the next-day pass.
+     */
+    public static void setSchedulerState(Context context, int state) {
+        PreferenceUtils.set(context, "reminder_scheduler_state", state);
+    }
+
     public static void setSystemAlarm(Context context, PendingIntent pendingIntent, long triggerTime) {
         try {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

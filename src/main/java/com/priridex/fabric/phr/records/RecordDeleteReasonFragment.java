@@ -98,7 +98,7 @@ public class RecordDeleteReasonFragment extends Fragment implements CompoundButt
         super.onViewCreated(view, savedInstanceState);
         mBinding.toolbar.toolbar.setTitle(getString(R.string.select_a_reason));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mBinding.toolbar.toolbar);
-        mBinding.toolbar.toolbar.setNavigationIcon(ContextCompat.c_2.b(getActivity(), R.drawable.ic_back_system_white));
+        mBinding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_back_system_white));
         mBinding.toolbar.toolbar.setNavigationOnClickListener(new RecordDeleteReasonBackListener(this));
 
         // The order of these entries sets the index of each reason, and the tags below rely on

@@ -120,6 +120,10 @@ public class AddReminderFragment extends Fragment implements View
     public View instructionTile;
     public View noteTile;
     public View prescriptionTile;
+    /**
+     * Whether a prescription exists for this reminder (set by ReminderExistenceQueryHandler).
+     */
+    public boolean showPrescribedBy;
     public View dailyFrequencyTile;
     public View prescribedByTile;
     public TextView reminderTypeText;
@@ -1006,7 +1010,7 @@ public class AddReminderFragment extends Fragment implements View
 
                             // The image is reset so that the view drops the image it is showing
                             // and displays the placeholder.
-                            reminderImage.setResetImageUrl(null, imageLoader);
+                            reminderImage.setImageUrl(null, imageLoader);
 
                             reminder.mImageModified = true;
                         }
@@ -1353,7 +1357,7 @@ public class AddReminderFragment extends Fragment implements View
                     if (numRows != -1) {
                         Bundle localReminderIDBundle = new Bundle();
                         localReminderIDBundle.putString("reminder_local_id", reminder.localReminderId);
-                        ReminderSchedulerService.setReminderById(getContext(),
+                        ReminderSchedulerService.startScheduleAlarm(getContext(),
                                 localReminderIDBundle);
                         PhrWorker.triggerLocalReminderSync(
                                 getActivity().getApplicationContext());
@@ -1404,7 +1408,7 @@ public class AddReminderFragment extends Fragment implements View
 
                     Bundle localReminderIDBundle = new Bundle();
                     localReminderIDBundle.putString("reminder_local_id", id);
-                    ReminderSchedulerService.setReminderById(getContext(), localReminderIDBundle);
+                    ReminderSchedulerService.startScheduleAlarm(getContext(), localReminderIDBundle);
 
                     return true;
 

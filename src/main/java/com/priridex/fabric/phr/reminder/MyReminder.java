@@ -1,8 +1,9 @@
 package com.priridex.fabric.phr.reminder;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.priridex.fabric.R;
@@ -10,7 +11,7 @@ import com.priridex.fabric.R;
 /**
  * Hosts the reminders fragment
  */
-public class MyReminder extends android.support.v7.a.b {
+public class MyReminder extends AppCompatActivity {
     private Toolbar toolbar;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,19 +23,19 @@ public class MyReminder extends android.support.v7.a.b {
         showReminderFragment();
     }
     /**
-     * Puts a new ReminderListFragment into fragment_container each time onCreate runs.
+     * Puts a new MyReminderFragment into fragment_container each time onCreate runs.
      */
     private void showReminderFragment(){
-        ReminderListFragment fragment = new ReminderListFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.fragment_container, fragment);
-        fragmentTransaction.b();
+        MyReminderFragment fragment = new MyReminderFragment();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
     }
     private void setupToolbar(){
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.reminders);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_white));
         // The back icon finishes this activity instead of navigating up.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

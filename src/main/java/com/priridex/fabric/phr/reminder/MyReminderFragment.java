@@ -124,7 +124,7 @@ public class MyReminderFragment extends Fragment implements LoaderManager.Loader
             String profileToken = FabricApplication.getSharedPreference(this.getContext()).getString("profile_token","");
             headerMap.put("X-PROFILE-TOKEN", profileToken);
             headerMap.put("X-Genesis-Version", "1.1.4");
-            imageLoader.j = headerMap;
+            imageLoader.headers = headerMap;
         }
         if (getArguments() != null) {
             autoOpen = getArguments().getBoolean(AUTO_OPEN, false);
@@ -176,7 +176,7 @@ public class MyReminderFragment extends Fragment implements LoaderManager.Loader
         // it. This field must be set before any load finishes.
         headerDecoration = new StickyRecyclerHeadersDecoration(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getResources().getDrawable(R.drawable.divider));
-        dividerItemDecoration.c = true;
+        dividerItemDecoration.skipItemOffset = true;
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.addItemDecoration(headerDecoration);
         swipeRefreshLayout = (SuperSwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);

@@ -56,6 +56,6 @@ public final class ReminderEnabledUpdater implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putString("reminder_local_id", fragment.reminder.localReminderId);
 
-        ReminderSchedulerService.setReminderById(fragment.getContext(), bundle);
+        ReminderSchedulerService.startScheduleAlarm(fragment.getContext(), bundle);
     }
 }

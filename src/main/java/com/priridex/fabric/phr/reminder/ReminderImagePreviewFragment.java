@@ -91,7 +91,7 @@ public class ReminderImagePreviewFragment extends Fragment implements TouchImage
             // Sends an empty token when no profile token is stored.
             extraHeaders.put("X-PROFILE-TOKEN", pref.getString("profile_token", ""));
             extraHeaders.put("X-Genesis-Version", "1.1.4");
-            imageLoader.setExtraHeaders(extraHeaders);
+            imageLoader.headers = extraHeaders;
         }
     }
 

@@ -171,8 +171,8 @@ public class ReminderMedicineSearchFragment extends Fragment
                         }
                     } else {
 
-                        Snackbar snackbar = Snackbar.g(
-                                null, snackbarContainer,
+                        Snackbar snackbar = Snackbar.make(
+                                snackbarContainer,
                                 getString(R.string.no_internet), Snackbar.LENGTH_LONG);
 
                         snackbar.show();
@@ -245,7 +245,7 @@ public class ReminderMedicineSearchFragment extends Fragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(
-                new DividerItemDecoration(ContextCompat.c_2.b(
+                new DividerItemDecoration(ContextCompat.getDrawable(
                         getActivity(), R.drawable.divider)));
     }
 

@@ -218,9 +218,9 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
         ConfirmationDialogFragment.Builder builder = new ConfirmationDialogFragment.Builder();
         builder.title = getString(R.string.are_you_sure);
         builder.description = isGroupDelete ? getString(R.string.delete_message) : getString(R.string.delete_single_message);
-        builder.approveButtonText = getString(R.string.delete_caps);
-        builder.rejectButtonText = getString(R.string.cancel_caps);
-        builder.dialogActionListener = new RecordDeleteDialogListener(
+        builder.positiveButtonText = getString(R.string.delete_caps);
+        builder.negativeButtonText = getString(R.string.cancel_caps);
+        builder.onDialogActionButtonClickListener = new RecordDeleteDialogListener(
                 this,
                 isGroupDelete,
                 isFromViewRecord,
@@ -542,8 +542,8 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
         // binding is set only in onCreateView, so this must not run before the view exists.
         if (binding.snackbarContainer != null) {
             SnackbarBuilder builder = new SnackbarBuilder(getContext());
-            builder.snackbarText = snackbarText;
-            builder.snackbarState = duration;
+            builder.messageText = snackbarText;
+            builder.state = duration;
             builder.show(binding.snackbarContainer);
         }
     }
@@ -652,9 +652,9 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
                     ConfirmationDialogFragment.Builder builder = new ConfirmationDialogFragment.Builder();
                     builder.title = RecordDetailsFragment.this.getString(R.string.already_downloaded);
                     builder.description = RecordDetailsFragment.this.getString(R.string.replace_downloaded_file);
-                    builder.approveButtonText = RecordDetailsFragment.this.getString(R.string.yes_caps);
-                    builder.rejectButtonText = RecordDetailsFragment.this.getString(R.string.no_caps);
-                    builder.dialogActionListener = dialogClickListener;
+                    builder.positiveButtonText = RecordDetailsFragment.this.getString(R.string.yes_caps);
+                    builder.negativeButtonText = RecordDetailsFragment.this.getString(R.string.no_caps);
+                    builder.onDialogActionButtonClickListener = dialogClickListener;
                     // Not cancelable, so the user must pick one of the two actions handled by
                     // dialogClickListener.
                     builder.cancelable = false;

@@ -219,7 +219,7 @@ public final class RecordDetailsViewModel implements LoaderManager.LoaderCallbac
     public final void update(ArrayList<BaseRecordEntity> baseRecordlist) {
         ArrayList<RecordViewModels.BaseRecordViewModel> recordViewModelAL = new ArrayList<>();
 
-        RecordViewModels recordViewModels;
+        RecordViewModels.BaseRecordViewModel recordViewModels;
         RecordViewModels.Thumbnail thumbnail;
         RecordViewModels.Payment payment;
         RecordViewModels.KeyValue keyValue;

@@ -185,12 +185,12 @@ public class RecordGalleryFragment extends Fragment implements LoaderManager.Loa
                                     new ConfirmationDialogFragment.Builder();
                             builder.title = getString(R.string.already_downloaded);
                             builder.description = getString(R.string.replace_downloaded_file);
-                            builder.actionTextA = getString(R.string.yes_caps);
-                            builder.actionTextB = getString(R.string.no_caps);
+                            builder.positiveButtonText = getString(R.string.yes_caps);
+                            builder.negativeButtonText = getString(R.string.no_caps);
                             builder.onDialogActionButtonClickListener = dialogListener;
                             // The prompt must be answered through dialogListener. It is also
                             // dismissed in onPause.
-                            builder.isRemovable = false;
+                            builder.cancelable = false;
                             confirmDialog = builder.create();
                             confirmDialog.show(getActivity().getSupportFragmentManager(), "dialog");
                             break;

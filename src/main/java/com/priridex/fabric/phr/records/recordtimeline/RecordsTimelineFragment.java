@@ -209,7 +209,7 @@ public class RecordsTimelineFragment extends Fragment implements
             } else if (requestCode == 15820) {
                 AppRatingTask appRatingTask = new AppRatingTask(getActivity(), "uploadFile");
                 // This result only schedules the rating prompt, after a delay of 2500 ms.
-                AppRatingTask.setDelayInMillis(2500);
+                AppRatingTask.setDelay(2500);
                 appRatingTask.execute();
             } else if (requestCode == 15838) {
                 // 15838 is the share request code. A missing or zero count shows no message.
@@ -409,7 +409,7 @@ public class RecordsTimelineFragment extends Fragment implements
         // duration is passed through as the snackbar state. Callers here pass 0 for result
         // messages and 1 for the no-internet message.
         if (binding.snackbarContainer != null) {
-            new SnackbarBuilder(getContext()).setMessage(text).setState(duration).show(binding.snackbarContainer);
+            new SnackbarBuilder(getContext()).setMessageText(text).setState(duration).show(binding.snackbarContainer);
         }
     }
 
@@ -452,11 +452,11 @@ public class RecordsTimelineFragment extends Fragment implements
     private void deleteClicked(final String group_id, final Boolean selfUpload) {
 
         ConfirmationDialogFragment dialog = new ConfirmationDialogFragment.Builder()
-                .setTitleText(getString(R.string.are_you_sure))
-                .setBodyText(getString(R.string.delete_message))
-                .setSubmitButtonText(getString(R.string.delete_caps))
-                .setCancelButtonText(getString(R.string.cancel_caps))
-                .setOnActionButtonClickListener(new DeleteConfirmationListener(this, group_id, selfUpload))
+                .setTitle(getString(R.string.are_you_sure))
+                .setMessage(getString(R.string.delete_message))
+                .setPositiveButtonText(getString(R.string.delete_caps))
+                .setNegativeButtonText(getString(R.string.cancel_caps))
+                .setOnDialogActionButtonClickListener(new DeleteConfirmationListener(this, group_id, selfUpload))
                 .setCancelable(true)
                 .create();
 

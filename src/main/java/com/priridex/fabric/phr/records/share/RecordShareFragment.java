@@ -355,7 +355,7 @@ public class RecordShareFragment extends Fragment implements LoaderManager.Loade
         // Without a snackbar container in the layout, the message is dropped.
         if (binding.snackbarContainer != null) {
             SnackbarBuilder builder = new SnackbarBuilder(getContext());
-            builder.message = message;
+            builder.messageText = message;
             builder.duration = 1;
             builder.show(binding.snackbarContainer);
         }

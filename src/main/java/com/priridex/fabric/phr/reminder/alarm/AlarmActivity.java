@@ -172,7 +172,7 @@ public class AlarmActivity extends AlarmBaseActivity implements
                 takenAction.putInt("arg_reminder_action_type", 1);
                 takenAction.putInt("alarm_time_id", mTimeId);
                 takenAction.putStringArrayList("reminder_name_list", mReminderNames);
-                ReminderSchedulerService.reminderAction(getApplicationContext(), takenAction);
+                ReminderSchedulerService.startActionClick(getApplicationContext(), takenAction);
                 this.finish();
                 break;
             case R.id.skin_btn:
@@ -182,7 +182,7 @@ public class AlarmActivity extends AlarmBaseActivity implements
                 skippedAction.putInt("arg_reminder_action_type", 2);
                 skippedAction.putInt("alarm_time_id", mTimeId);
                 skippedAction.putStringArrayList("reminder_name_list", mReminderNames);
-                ReminderSchedulerService.reminderAction(getApplicationContext(), skippedAction);
+                ReminderSchedulerService.startActionClick(getApplicationContext(), skippedAction);
 
                 this.finish();
                 break;
@@ -193,7 +193,7 @@ public class AlarmActivity extends AlarmBaseActivity implements
                 // Only the snooze action carries the snooze count.
                 snoozeAction.putInt("alarm_snooze_count", mSnoozeCount);
                 snoozeAction.putStringArrayList("reminder_name_list", mReminderNames);
-                ReminderSchedulerService.reminderAction(getApplicationContext(), snoozeAction);
+                ReminderSchedulerService.startActionClick(getApplicationContext(), snoozeAction);
 
                 this.finish();
                 break;
@@ -218,7 +218,7 @@ public class AlarmActivity extends AlarmBaseActivity implements
             String profileToken = sharedPreferences.getString("profile_token", "");
             headers.put("X-PROFILE-TOKEN", profileToken);
             headers.put("X-Genesis-Version", "1.1.4");
-            thumbImageLoader.headersMap = headers;
+            thumbImageLoader.headers = headers;
         }
 
         skinButton = findViewById(R.id.skin_btn);

@@ -28,8 +28,8 @@ public final class AlarmTimeoutRunnable implements Runnable {
                 bundle.putInt("arg_reminder_action_type", 3);
                 bundle.putInt("alarm_time_id", activity.mTimeId);
                 bundle.putInt("alarm_snooze_count", activity.mSnoozeCount);
-                bundle.putStringArrayList("reminder_name_list", activity.reminderNames);
-                ReminderSchedulerService.reminderAction(activity.getApplicationContext(), bundle);
+                bundle.putStringArrayList("reminder_name_list", activity.mReminderNames);
+                ReminderSchedulerService.startActionClick(activity.getApplicationContext(), bundle);
             }
             activity.finish();
         }

@@ -33,6 +33,7 @@ import com.priridex.fabric.entity.ReminderAdherence;
 import com.priridex.fabric.entity.appointment.Records;
 import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.phr.misc.PhrUtils;
+import com.priridex.fabric.phr.sync.PhrWorker;
 import com.priridex.fabric.phr.reminder.ReminderUtil;
 import com.priridex.phr.misc.DrugTypeToQunatityUnitMapper;
 import com.priridex.fabric.phr.reminder.alarm.AlarmActivity;
@@ -252,7 +253,7 @@ public class ReminderSchedulerService extends IntentService {
                                 selectionArgs);
 
                     }
-                    PhrUtils.requestSync(getApplicationContext());
+                    PhrWorker.triggerAdherenceSync(getApplicationContext());
                 }
             }
         }

@@ -1,15 +1,15 @@
 package com.priridex.fabric.phr.selfupload.controller;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.a.e;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.priridex.fabric.R;
 
 /**
- * Container activity for ControllerFragment
+ * Container activity for SelfuploadControllerFragment
  */
-public class SelfUploadControllerActivity extends e {
+public class SelfUploadControllerActivity extends AppCompatActivity {
 
     private Bundle extras;
 
@@ -30,15 +30,15 @@ public class SelfUploadControllerActivity extends e {
      * Shows the controller fragment with the intent extras
      */
     private void openControllerFragment() {
-        ControllerFragment.show(getSupportFragmentManager(), extras, R.id.fragment_container);
+        SelfuploadControllerFragment.show(getSupportFragmentManager(), extras, R.id.fragment_container);
     }
 
     @Override
     public void onBackPressed() {
         // When no fragment with this tag exists, back falls through to the default behaviour.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("self upload controller");
-        if (fragment != null && fragment instanceof ControllerFragment) {
-            (((ControllerFragment) fragment)).goBack();
+        if (fragment != null && fragment instanceof SelfuploadControllerFragment) {
+            (((SelfuploadControllerFragment) fragment)).showConfirmDialog();
         } else
             super.onBackPressed();
     }

@@ -226,7 +226,7 @@ public class LocationView extends AbsQuestionView implements LocationManager.Loc
         builder.description = description;
         // Button labels are upper-cased; a null label is passed through unchanged.
         builder.positiveText = positiveText != null ? positiveText.toUpperCase() : positiveText;
-        builder.neutralText = neutralText != null ? neutralText.toUpperCase() : neutralText;
+        builder.negativeText = neutralText != null ? neutralText.toUpperCase() : neutralText;
         builder.listener = listener;
         // Not cancelable, so the dialog closes only through the listener's buttons. The context
         // must be a CompatActivity.

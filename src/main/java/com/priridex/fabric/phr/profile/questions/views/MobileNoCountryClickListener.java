@@ -16,7 +16,7 @@ public final class MobileNoCountryClickListener implements CustomCountryCodeAdap
     public void onItemClick(int position) {
         // The position indexes the countries list shown in the picker. The dial code is stored,
         // shown, and then the dialog closes.
-        mobileNoView.countryCode = mobileNoView.countries.countries.get(position).dial_code;
+        mobileNoView.countryCode = mobileNoView.country.countries.get(position).dial_code;
         mobileNoView.codeTextView.setText(mobileNoView.countryCode);
         mobileNoView.countryDialog.dismiss();
     }

@@ -224,8 +224,8 @@ public class MobileNoView extends AbsQuestionView implements View.OnClickListene
     public final void showSnackbar(String message, int state) {
         if (snackBarLayout != null) {
             SnackbarBuilder snackbarBuilder = new SnackbarBuilder(getContext());
-            snackbarBuilder.messageString = message;
-            snackbarBuilder.snackbarState = state;
+            snackbarBuilder.messageText = message;
+            snackbarBuilder.state = state;
             snackbarBuilder.show(snackBarLayout);
         }
     }
@@ -255,10 +255,10 @@ public class MobileNoView extends AbsQuestionView implements View.OnClickListene
                             1);
                 } else if (CentralUtils.isActivityAlive((Activity) baseActivity.getContext())) {
                     String number = baseActivity.countryCode + baseActivity.mobileNumber;
-                    MobileExistsResponseListener mobileExistsSuccessListener =
-                            new MobileExistsResponseListener(0, baseActivity);
-                    MobileExistsErrorListener mobileExistsErrorListener =
-                            new MobileExistsErrorListener(0, baseActivity);
+                    ProfileResponseListener mobileExistsSuccessListener =
+                            new ProfileResponseListener(0, baseActivity);
+                    ProfileErrorListener mobileExistsErrorListener =
+                            new ProfileErrorListener(0, baseActivity);
 
                     baseActivity.accountHelper.mobileExistsCheck(number,
                             mobileExistsSuccessListener, mobileExistsErrorListener);

@@ -139,13 +139,13 @@ public class NameContactView extends AbsQuestionView implements View.OnClickList
             // Assigned through the class, so it replaces whatever listener was set before.
             // Positions index country.countries, which setUpView sorts before this dialog can
             // open, so they line up with the adapter built from the same object.
-            CustomCountryCodeAdapter.clickListener = new CustomCountryCodeAdapter.SingleClickListener() {
+            CustomCountryCodeAdapter.clickListener = new CustomCountryCodeAdapter.ClickListener() {
                 @Override
-                public void onClick(int position) {
+                public void onItemClick(int position) {
                     // Nulling dialog makes the cancel button's check skip a second dismiss.
                     dialog.dismiss();
                     dialog = null;
-                    countryCode = country.countries.get(position).dialingCode;
+                    countryCode = country.countries.get(position).dial_code;
                     countryCodeView.setText(countryCode);
                     mobileEditText.requestFocus();
                 }

@@ -315,8 +315,8 @@ public class VerifyView extends AbsQuestionView {
         // With no snackbar container in the layout, the message is dropped.
         if (snackbarContainer != null) {
             SnackbarBuilder snackbarBuilder = new SnackbarBuilder(getContext());
-            snackbarBuilder.message = message;
-            snackbarBuilder.containerState = state;
+            snackbarBuilder.messageText = message;
+            snackbarBuilder.state = state;
             snackbarBuilder.show(snackbarContainer);
         }
     }
