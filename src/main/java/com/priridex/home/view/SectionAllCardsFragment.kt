@@ -73,7 +73,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
             this::isListVariant,
             this::getSource,
             sectionAllCardsEventTracker.get(),
-            arguments.getAllExtras()["source"] ?: "",
+            arguments.getAllExtras()["source"] as? String ?: "",
             consultAbTestUtils.get()
         )
     }
@@ -88,6 +88,10 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
     }
 
     private lateinit var binding: FragmentSectionAllCardsBinding
+
+    /** The shown section's tag, such as "BookInClinic"; null before a section is bound. */
+    val sectionType: String?
+        get() = if (::binding.isInitialized) binding.section?.tag else null
     private var sectionLoaded: Boolean = false
     private var searchQuery: String? = null
 
@@ -116,7 +120,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
         }
     }
 
-    private fun onCardClick(section: String, cardTag: String) {
+    private fun onCardClick(section: String?, cardTag: String?) {
         internalLinkManager.get().getIntentByUrl(section)?.also {
             // All fragment arguments are forwarded to the started activity. If no intent resolves
             // for the link, nothing happens.
@@ -234,7 +238,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
     override fun onDestroy() {
         // Counts whatever the adapter holds at destroy time.
         val isDataAvailable = cardAdapter.itemCount > 0
-        val source = arguments.getAllExtras()["source"] ?: ""
+        val source = arguments.getAllExtras()["source"] as? String ?: ""
         SectionAllCardsEventTracker.trackDismissed(isDataAvailable, source)
         super.onDestroy()
     }
@@ -269,7 +273,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
 
         // Search bar
         val homeScreenAbTestUtils = HomeScreenAbTestUtils
-        homeScreenAbTestUtils.getVariant()
+        homeScreenAbTestUtils.variant
         if (homeScreenAbTestUtils.shouldShowAppHomeRevampV12() && homeScreenAbTestUtils.isCountryIndia(requireContext())) {
             binding.searchContainer.apply {
                 root.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ class HealthCashHomeFragment : Hilt_HealthCashHomeFragment() {
     lateinit var viewModelFactory: Lazy<ViewModelFactory>
 
     // Shared with the activity when possible, otherwise scoped to this fragment
-    private val healthCashViewModel: HealthCashViewModel by lazy {
+    internal val healthCashViewModel: HealthCashViewModel by lazy {
         val factory = viewModelFactory.get()
         try {
             ViewModelProvider(
@@ -68,7 +68,7 @@ class HealthCashHomeFragment : Hilt_HealthCashHomeFragment() {
         }
     }
 
-    private fun refreshContent() {
+    fun refreshContent() {
         // Offline, only the no-internet layout shows and nothing is fetched. Online, both error
         // layouts are hidden and the blocking view stays up while the ViewModel loads.
         when {

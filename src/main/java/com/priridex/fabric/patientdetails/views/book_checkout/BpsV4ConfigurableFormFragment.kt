@@ -35,10 +35,10 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
 
     private var configurableForm: ConfigurableForm? = null
     private var title: String? = null
-    private var interactiveForm: NewInteractiveForm? = null
+    var interactiveForm: NewInteractiveForm? = null
     private var providerId: Int? = null
     private var establishmentId: Int? = null
-    private var position: Int? = null
+    var position: Int? = null
     private var errorResponseBody: ResponseBody? = null
 
     @Inject
@@ -110,7 +110,7 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
         }
     }
 
-    private lateinit var configFormCallbacks: ConfigFormCallbacks
+    lateinit var configFormCallbacks: ConfigFormCallbacks
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,11 +136,17 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
 
         binding.apply {
             // position is handed back unchanged and may be null.
-            confirmCta.setOnClickListener { configFormCallbacks.onConfirmClick(position) }
+            confirmCta.setOnClickListener {
+                // Only a form whose fields all pass goes back, with what the user entered.
+                if (interactiveForm?.validate() == true) {
+                    interactiveForm?.getSelectedFormWithUserInputs()?.let { configFormCallbacks.onConfigSelected(it, position) }
+                    parentFragmentManager.popBackStack()
+                }
+            }
             toolbarTitle.text = title
 
             close.setOnClickListener {
-                configFormCallbacks.onClose(configurableFormFragment = this@BpsV4ConfigurableFormFragment)
+                parentFragmentManager.popBackStack()
             }
         }
 
@@ -181,7 +187,7 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
                     establishmentId = establishmentId
                 )
             }
-            form.getFormView(binding.configFieldViewStub.viewStub)
+            form.getFormView(binding.configFieldViewStub.viewStub!!)
             interactiveForm = form
         }
 

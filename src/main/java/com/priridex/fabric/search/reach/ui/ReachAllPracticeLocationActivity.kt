@@ -79,7 +79,7 @@ class ReachAllPracticeLocationActivity :
         ActivityReachAllPracticeLocationBinding.inflate(layoutInflater)
     }
 
-    private val reachAllPracticeLocationAdapter: ReachAllPracticeLocationAdapter by lazy {
+    val reachAllPracticeLocationAdapter: ReachAllPracticeLocationAdapter by lazy {
         // If the activity was started without extras, an empty bundle is used so the adapter never
         // gets null.
         ReachAllPracticeLocationAdapter(
@@ -198,7 +198,7 @@ class ReachAllPracticeLocationActivity :
             val mGeoLongitude =
                 geoLocation.getSavedLocation("location_longitude")
             val filters = arrayListOf<ReachPillsFilters>()
-            filters.add(ReachPillsFilters(practiceId = location.practiceId))
+            filters.add(ReachPillsFilters(value = location.practiceId))
 
             queryMap["category"] =
                 (intent.extras?.get("searchMeta") as SearchResult.SearchMeta).category
