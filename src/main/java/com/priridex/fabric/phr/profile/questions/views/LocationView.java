@@ -132,7 +132,7 @@ public class LocationView extends AbsQuestionView implements LocationManager.Loc
                             getContext().getString(R.string.no_internet_cap),
                             getContext().getString(R.string.enable_internet_caps),
                             getContext().getString(R.string.cancel),
-                            new LocationNoInternetClickListener(LocationView.this));
+                            new LocationSettingsListener(LocationView.this));
                 } else if (!PlayServicesUtils.checkGooglePlaySevices(getContext())) {
                     // -1 is Snackbar.LENGTH_SHORT.
                     Snackbar.make(
