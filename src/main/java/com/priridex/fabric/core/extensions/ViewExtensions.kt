@@ -25,4 +25,3 @@ fun visible(view: View?) {
 }
 
 fun View.hideSoftKeyboard() = ViewUtils.hideSoftKeyboard(this)
-fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
