@@ -92,16 +92,6 @@ public final class Event
         return this;
     }
     
-    /**
-     * The object name of an event is its object.
-     */
-    public final String getObjectName() {
-        return this.object;
-    }
-
-    public final void setObjectName(final String objectName) {
-        this.object = objectName;
-    }
     
 
     /**

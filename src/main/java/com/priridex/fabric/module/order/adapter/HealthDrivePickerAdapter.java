@@ -243,11 +243,6 @@ public final class HealthDrivePickerAdapter extends RecyclerView.Adapter<HealthD
      */
     public final class HealthDrivePickerViewHolder extends RecyclerView.ViewHolder {
         public final HealthDrivePickerAdapter adapter = HealthDrivePickerAdapter.this;
-        /** The adapter this row belongs to. */
-        public HealthDrivePickerAdapter getAdapter() {
-            return HealthDrivePickerAdapter.this;
-        }
-
         public final TextView dayText;
         public final TextView monthText;
         public final TextView titleText;
