@@ -33,6 +33,7 @@ internal class NetworkStateObserver(private val activity: ProviderProfileActivit
                     RefreshProfileRetryAction(activity)
                 )
             }
+            else -> {}
         }
     }
 }

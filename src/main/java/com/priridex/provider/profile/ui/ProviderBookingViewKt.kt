@@ -31,11 +31,11 @@ fun getInClinicAppointmentFees(
     when {
         // Checked before the zero-fee branch, so a plus booking with a fee of 0 never shows the
         // free-consultation text.
-        relation.isPlusProgram && isUserPlusBookEnabled -> {
+        relation.isPlusProgram() && isUserPlusBookEnabled -> {
             // Without the OPD wallet, the plus label is shown whatever the fee is.
             if (!isOpdWalletEnabled) {
                 spannable {
-                    spannableString(context.getString(R.string.free_with_plus)).foregroundColorSpan(
+                    context.getString(R.string.free_with_plus).spannableString().foregroundColorSpan(
                         ContextCompat.getColor(context, R.color.purple)
                     )
                 }
@@ -44,15 +44,15 @@ fun getInClinicAppointmentFees(
                     nonStrikeText.isNullOrEmpty() -> {
                         // A null fee gives an empty string rather than text with no amount.
                         inClinicFees?.let { fee ->
-                            spannableString("$currency $fee ${context.getString(R.string.fees)}")
-                        } ?: spannableString("")
+                            "$currency $fee ${context.getString(R.string.fees)}".spannableString()
+                        } ?: "".spannableString()
                     }
 
                     else -> {
                         // The original fee is struck through and followed by nonStrikeText, e.g.
                         // "₹ 500" struck, then " ₹ 300".
                         inClinicFees?.let { fee ->
-                            strikeSpan("$currency $fee").foregroundColorSpan(
+                            "$currency $fee".strikeSpan().foregroundColorSpan(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.dark_T1
@@ -60,7 +60,7 @@ fun getInClinicAppointmentFees(
                             )
                                 .plus(" ")
                                 .plus(nonStrikeText)
-                        } ?: spannableString("")
+                        } ?: "".spannableString()
                     }
                 }
             }
@@ -70,7 +70,7 @@ fun getInClinicAppointmentFees(
         inClinicFees == 0 -> {
             spannable {
                 // TODO: custom color
-                spannableString(context.getString(R.string.free_consultation))
+                context.getString(R.string.free_consultation).spannableString()
             }
         }
 
@@ -79,16 +79,16 @@ fun getInClinicAppointmentFees(
                 nonStrikeText.isNullOrEmpty() -> {
                     inClinicFees?.let { fee ->
                         val prefix = if (relation.isPrimeEnabled()) "" else "~"
-                        spannableString(
+                        
                             "$prefix$currency $fee ${context.getString(R.string.fees)}"
-                        )
-                    } ?: spannableString("")
+                        .spannableString()
+                    } ?: "".spannableString()
                 }
 
                 else -> {
                     inClinicFees?.let { fee ->
                         val prefix = if (relation.isPrimeEnabled()) "" else "~"
-                        strikeSpan("$prefix$currency $fee").foregroundColorSpan(
+                        "$prefix$currency $fee".strikeSpan().foregroundColorSpan(
                             ContextCompat.getColor(
                                 context,
                                 R.color.dark_T1
@@ -96,7 +96,7 @@ fun getInClinicAppointmentFees(
                         )
                             .plus(" ")
                             .plus(nonStrikeText)
-                    } ?: spannableString("")
+                    } ?: "".spannableString()
                 }
             }
         }
@@ -173,7 +173,7 @@ fun ProviderRelations.Relation.getOnlineCtaView(
     heimdallConfig: HeimdallConfig?
 ): ProviderBookingView {
     // The anytime flag on the CTA decides which of the two fees is shown.
-    val doctorFees = if (consultCtaInfo.isAnytimeConsult) {
+    val doctorFees = if (consultCtaInfo.isAnytimeConsult()) {
         anytimeConsultFees
     } else {
         scheduleConsultFees
@@ -191,7 +191,7 @@ fun ProviderRelations.Relation.getOnlineCtaView(
     return ProviderBookingView(
         visibility = View.VISIBLE,
         isOnlineCta = true,
-        headerFeesText = feesStr?.run { spannableString(feesStr) },
+        headerFeesText = feesStr?.run { feesStr.spannableString() },
         headerFeeVisibility = ProfileUtils.getFeeVisibility(heimdallConfig, (doctorFees ?: 0) > 0),
         bannerUrl = scheduledConsultBanner,
         bannerVisibility = if (scheduledConsultBanner.isNullOrBlank()) View.GONE else View.VISIBLE,

@@ -171,7 +171,7 @@ fun ClinicExcellenceRating(
                                         .width(75.dp)
                                         .height(4.dp),
                                     progress = item.scorePercentage!!,
-                                    color = colorResource(R.color.dusk_blue)
+                                    progressColor = colorResource(R.color.dusk_blue)
                                 )
                                 Spacer(modifier = modifier.width(8.dp))
                                 Icon(

@@ -65,7 +65,7 @@ fun Navbar(
         } else {
             // isNullOrEmpty smart-casts backgroundColor to non-null here, so it can be converted
             // directly.
-            modifier.background(navBarCard.backgroundColor.getColorWithString())
+            modifier.background(getColorWithString(navBarCard.backgroundColor))
         }
     }
 

@@ -163,7 +163,7 @@ fun VideoPlayerCard(
             profileLazyColumn?.setContent {
                 // Configurations for the more video button
                 card.cta?.label?.let {
-                    MoreVideosButton(label = it, onClick = onMoreVideoClick)
+                    MoreVideosButton(label = it, onMoreVideoClick = onMoreVideoClick)
                 }
             }
         }

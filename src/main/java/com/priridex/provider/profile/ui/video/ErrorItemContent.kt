@@ -24,7 +24,7 @@ class ErrorItemContent(
             ErrorItem(
                 message = stringResource(id = R.string.something_went_wrong),
                 modifier = modifier.fillParentMaxWidth().testId("error_item"),
-                onRetry = ErrorItemRetryAction(items),
+                retry = ErrorItemRetryAction(items),
             )
         }
     }

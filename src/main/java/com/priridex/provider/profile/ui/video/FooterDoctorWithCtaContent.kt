@@ -19,10 +19,10 @@ class FooterDoctorWithCtaContent(
         // stored.
         FooterDoctorWithCta(
             modifier = modifier,
-            item = state.value.currentPLayingItem!!,
+            media3Item = state.value.currentPLayingItem!!,
             ctaInfo = state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId],
             // Spotlight players show the CTA text, others the CTA title
-            ctaText = if (fragment.viewModel.isReachSpotlightPlayer())
+            ctaText = if (fragment.viewModel.isReachSpotlightPlayer)
                 state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId]?.text
             else state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId]?.title,
             onCtaClick = CtaClickHandler(fragment,state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId])

@@ -7,7 +7,7 @@ class PlayEventAction(
     private val media: Media3Item,
 ) : () -> Unit {
     override operator fun invoke() {
-        // Assigning event is how a play request reaches the view model, keyed by contentId.
-        fragment.viewModel.event = VideoPlayerViewModel.Event.Play(media.contentId)
+        // A play request reaches the view model as an event, keyed by contentId.
+        fragment.viewModel.setEvent(VideoPlayerViewModel.Event.Play(media.contentId))
     }
 }

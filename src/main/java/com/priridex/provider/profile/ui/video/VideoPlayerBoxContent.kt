@@ -63,8 +63,8 @@ class VideoPlayerBoxContent(
                         val item = fileList[idx]
                         PlayListItem(
                             modifier = modifier,
-                            item = item,
-                            onClick = PlayEventAction(fragment, item)
+                            videoItem = item,
+                            onItemClick = PlayEventAction(fragment, item)
                         )
                     }
                 }
@@ -94,11 +94,11 @@ class VideoPlayerBoxContent(
                     LogUtils.logException(e.error)
                     item {
                         ErrorItem(
-                            title = stringResource(id = R.string.something_went_wrong),
+                            message = stringResource(id = R.string.something_went_wrong),
                             modifier = modifier
                                 .fillParentMaxWidth()
                                 .testId("error_item"),
-                            onRetry = ErrorFooterRetryAction(lazyPagingItems)
+                            retry = ErrorFooterRetryAction(lazyPagingItems)
                         )
                     }
                 } else if (loadState.source.refresh is LoadState.NotLoading &&
@@ -112,7 +112,7 @@ class VideoPlayerBoxContent(
                         ErrorComponent(
                             Modifier.testId("error_component"),
                             stringResource(id = R.string.no_internet_cap),
-                            onRetry = {
+                            retry = {
                                 lazyPagingItems.refresh()
                                 fragment.viewModel.setEvent(
                                     VideoPlayerViewModel.Event.Retry
@@ -128,7 +128,7 @@ class VideoPlayerBoxContent(
             ErrorComponent(
                 Modifier.testId("error_component"),
                 stringResource(id = R.string.no_internet_cap),
-                onRetry = {
+                retry = {
                     fragment.viewModel.setEvent(
                         VideoPlayerViewModel.Event.Retry
                     )
