@@ -12,7 +12,7 @@ fun ProviderProfileResponseOld.toView(
     context: Context,
     providerProfileAbTestUtils: ProviderProfileAbTestUtils
 ) = ProviderProfileView(
-    providerProfile = data.providerProfile.summary,
+    summary = data.providerProfile.summary,
     fullName = data.providerProfile.fullName,
     profileUrl = Uri.parse(data.providerProfile.profileUrl)
         .buildUpon()
@@ -26,21 +26,21 @@ fun ProviderProfileResponseOld.toView(
             // The text comes from the builder's own toString(), which gives the built URI.
             build()
         }.toString(),
-    hasSpecialization = data.providerProfile.specializations.isNotEmpty(),
-    hasQualification = data.providerProfile.qualifications.isNotEmpty(),
+    hasSpecializations = data.providerProfile.specializations.isNotEmpty(),
+    hasEducation = data.providerProfile.qualifications.isNotEmpty(),
     hasExperience = data.providerProfile.experiences.any { it.tenureStart != null },
     hasAwards = data.providerProfile.awards.isNullOrEmpty().not(),
     hasMemberships = data.providerProfile.memberships.isNullOrEmpty().not(),
     hasRegistrations = data.providerProfile.registrations.isNullOrEmpty().not(),
-    isUnverified = !data.providerProfile.registrationVerified,
+    registrationVerified = data.providerProfile.registrationVerified,
     imageUrl = data.providerProfile.imageURL,
-    imageUrlCareOne = data.providerProfile.careOneImage,
+    careOneImageUrl = data.providerProfile.careOneImage,
     specialityStream = data.providerProfile.specialityStream,
     specialityStreamVisibility = data.providerProfile.specialityStream?.toVisibility() ?: View.GONE,
-    firstSpecialization = data.providerProfile.firstSpecialization,
+    speciality = data.providerProfile.firstSpecialization,
     specialInterest = data.providerProfile.specialInterest,
     hasSpecialInterest = data.providerProfile.specialInterest.isNotEmpty(),
-    generalExperience = when {
+    overallExperience = when {
         // Zero or negative years gives null instead of a "0 years" text. The count both picks the
         // plural form and fills the placeholder.
         data.providerProfile.yearsOfExperience > 0 -> context.resources.getQuantityString(
@@ -50,8 +50,8 @@ fun ProviderProfileResponseOld.toView(
         )
         else -> null
     },
-    hasSpecialistExperience = data.providerProfile.specialistYearsOfExperience > 0,
-    specialistExperience = when {
+    isSpecialityExperienceAvailable = data.providerProfile.specialistYearsOfExperience > 0,
+    specialityExperience = when {
         data.providerProfile.specialistYearsOfExperience > 0 -> context.resources.getQuantityString(
             R.plurals.speciality_experience,
             data.providerProfile.specialistYearsOfExperience,
@@ -59,9 +59,9 @@ fun ProviderProfileResponseOld.toView(
         )
         else -> null
     },
-    recommendationPercent = data.providerProfile.externalData
+    recommendationPercentage = data.providerProfile.externalData
         ?.recommendation?.recommendationPercent?.let { "${it.toInt()}%" } ?: "",
-    recommendationCount = data.providerProfile.externalData
+    totalVotes = data.providerProfile.externalData
         ?.recommendation?.responseCount?.toInt() ?: 0,
     recommendationVisibility = when (data.heimdallConfig?.showRecommendations) {
         // Only an explicit true can show this. The percentage is truncated first, so 0.6% with 10
@@ -76,8 +76,8 @@ fun ProviderProfileResponseOld.toView(
         }
         else -> View.GONE
     },
-    totalFeedbacksCount = data.profileFeedback?.totalCount ?: 0,
-    totalFeedbacksText = data.profileFeedback?.let {
+    feedbackCount = data.profileFeedback?.totalCount ?: 0,
+    totalFeedbackCount = data.profileFeedback?.let {
         // Without feedback data this is empty rather than a zero-count text.
         context.resources.getQuantityString(
             R.plurals.total_patient_stories,
@@ -85,7 +85,7 @@ fun ProviderProfileResponseOld.toView(
             it.totalCount
         )
     } ?: "",
-    reviewVisibility = when (data.heimdallConfig?.showReviews != false) {
+    feedbackCountVisibility = when (data.heimdallConfig?.showReviews != false) {
         // A missing config or a null flag counts as "show"; only an explicit false hides reviews.
         true -> {
             // Hidden only when a score exists and truncates to 0 or below, so 0.9 hides it. A
@@ -96,7 +96,7 @@ fun ProviderProfileResponseOld.toView(
         }
         else -> View.GONE
     },
-    qualificationsText = if (providerProfileAbTestUtils.shouldShowNewHeaderView()) {
+    educationsText = if (providerProfileAbTestUtils.shouldShowNewHeaderView()) {
         // The new header lists at most the first two qualifications, joined with ", ".
         data.providerProfile.qualifications.take(2).joinToString {
             it.masterQualification.name
@@ -106,10 +106,10 @@ fun ProviderProfileResponseOld.toView(
             it.masterQualification.name
         }
     },
-    specializationsText = data.providerProfile.listOfSpecializationName?.joinToString(),
-    establishmentVisibility = (data.providerRelations?.establishmentCount ?: 0 > 1)
+    specialitiesText = data.providerProfile.listOfSpecializationName?.joinToString(),
+    seeAllClinicVisibility = (data.providerRelations?.establishmentCount ?: 0 > 1)
         .toVisibility(),
-    establishmentExtraCount = when (
+    clinicCount = when (
         val count = data.providerRelations?.establishmentCount
     ) {
         null -> 0
@@ -126,25 +126,25 @@ fun ProviderProfileResponseOld.toView(
         // Only the first relation's establishment decides this; a missing relation or country
         // keeps it hidden.
         true -> this.data.providerRelations?.relations?.getOrNull(0)?.establishment
-            ?.address?.country?.isIndia == true
+            ?.address?.country?.isIndia() == true
         else -> false
     }.toVisibility(),
     medicalRegistrationUnverifiedTitle = context.getString(
         R.string.profile_medical_registration_unverified_title,
         this.data.providerProfile.fullName
     ),
-    claimVisibility = data.providerProfile.canClaim.toVisibility(),
-    medicalRegistrationUnverifiedMessage = context.getString(
+    uploadDocumentsVisibility = data.providerProfile.canClaim.toVisibility(),
+    medicalRegistrationUnverifiedMessageLong = context.getString(
         R.string.profile_medical_registration_unverified_message_long,
         this.data.providerProfile.fullName,
         this.data.providerProfile.fullName,
         this.data.providerProfile.firstSpecialization
             ?: context.getString(R.string.doctors)
     ),
-    topHospitalVisibility = data.providerProfile.isAssociatedWithTopHospitals.toVisibility(),
-    shouldShowAmbassadorBadge = providerProfileAbTestUtils.shouldShowNewHeaderView(),
-    doctorRecommendationsData = data.providerProfile.doctorRecommendationsData?.title ?: "",
-    doctorRecommendationsVisibility = when {
+    isAssociatedWithTopHospitalsVisibility = (data.providerProfile.isAssociatedWithTopHospitals == true).toVisibility(),
+    isNewHeader = providerProfileAbTestUtils.shouldShowNewHeaderView(),
+    doctorRecommendationsSectionTitle = data.providerProfile.doctorRecommendationsData?.title ?: "",
+    doctorRecommendationsSectionVisibility = when {
         // Shown only when the flag is on and recommendation data exists.
         providerProfileAbTestUtils.shouldShowDoctorRecommendations() &&
             data.providerProfile.doctorRecommendationsData != null -> true
