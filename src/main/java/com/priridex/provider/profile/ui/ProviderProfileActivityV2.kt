@@ -1873,7 +1873,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * A profile interaction: the event name (or category) is the interaction, the component (or
      * location) its section and the placement its source.
      */
-    private fun trackProfileEvent(
+    fun trackProfileEvent(
         eventName: String? = null,
         component: String? = null,
         placement: String? = null,
