@@ -9,7 +9,7 @@ import com.priridex.fabric.search.resulthelpers.ProviderTag
  */
 fun ComposeView.brandingCardComposeDelegate(
     providerTags: List<ProviderTag>,
-    onClick: (ProviderTag.Action) -> Unit
+    onClick: (ProviderTag.Action?) -> Unit
 ) {
     // Calling this again replaces the view's existing composition with a card built from the new
     // tags.
