@@ -313,10 +313,15 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
     public class TimelineHeaderAdapter extends TimelineAdapter<TimelineHeaderAdapter.AppointmentViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
         public final Context context;
         public List<TimelineItem> items2;
+        public final AppointmentHistoryFragment fragment = AppointmentHistoryFragment.this;
 
         public TimelineHeaderAdapter(Context context) {
             this.context = context;
             items2 = new ArrayList<TimelineItem>();
+        }
+
+        public AppointmentHistoryFragment getFragment() {
+            return AppointmentHistoryFragment.this;
         }
 
         /**
@@ -487,6 +492,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
         }
 
         public class AppointmentViewHolder extends RecyclerView.ViewHolder {
+            public final TimelineHeaderAdapter adapter = TimelineHeaderAdapter.this;
             public final TextView dayView;
             public final TextView doctorNameView;
             public final ImageView cancelIconView;
@@ -496,6 +502,10 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
             public final TextView practiceNameView;
             public final TextView rescheduleView;
             public final TextView cancelView;
+
+            public TimelineHeaderAdapter getAdapter() {
+                return TimelineHeaderAdapter.this;
+            }
 
             public AppointmentViewHolder(View itemView) {
                 super(itemView);

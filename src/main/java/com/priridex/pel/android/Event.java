@@ -93,6 +93,7 @@ public final class Event
     public final void setObjectName(final String objectName) {
         this.object = objectName;
     }
+    
 
     /**
      * The category of an event is its object.

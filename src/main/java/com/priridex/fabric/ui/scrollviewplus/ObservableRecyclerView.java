@@ -3,19 +3,16 @@ package com.priridex.fabric.ui.scrollviewplus;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A RecyclerView that reports its scroll offset and touch gestures to an
- * {@link ObservableScrollViewCallbacks}.
- */
+/** A RecyclerView that reports its scroll position and touches to its ObservableScrollViewCallbacks. */
 public class ObservableRecyclerView extends RecyclerView {
 
     private ObservableScrollViewCallbacks callbacks;
     private boolean firstScroll;
     private boolean dragging;
-    private ScrollState scrollState = ScrollState.IDLE;
+    private boolean scrolled;
+    private int scrollY;
 
     public ObservableRecyclerView(Context context) {
         super(context);
@@ -34,42 +31,38 @@ public class ObservableRecyclerView extends RecyclerView {
     }
 
     public int getCurrentScrollY() {
-        return computeVerticalScrollOffset();
+        return scrollY;
     }
 
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
+        scrollY += dy;
+        scrolled = true;
         if (callbacks != null) {
-            callbacks.onScrollChanged(getCurrentScrollY(), firstScroll, dragging);
-            firstScroll = false;
-            if (dy > 0) {
-                scrollState = ScrollState.UP;
-            } else if (dy < 0) {
-                scrollState = ScrollState.DOWN;
-            }
+            callbacks.onScrollChanged(scrollY, firstScroll, dragging);
         }
+        firstScroll = false;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (callbacks != null && e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            firstScroll = dragging = true;
-            scrollState = ScrollState.STOP;
-            callbacks.onDownMotionEvent();
-        }
-        return super.onInterceptTouchEvent(e);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        if (callbacks != null) {
-            int action = e.getActionMasked();
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                firstScroll = dragging = true;
+                scrolled = false;
+                if (callbacks != null) {
+                    callbacks.onDownMotionEvent();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                callbacks.onUpOrCancelMotionEvent(scrollState);
-            }
+                if (callbacks != null) {
+                    callbacks.onUpOrCancelMotionEvent(scrolled ? ScrollState.STOP : ScrollState.IDLE);
+                }
+                break;
         }
-        return super.onTouchEvent(e);
+        return super.onTouchEvent(ev);
     }
 }

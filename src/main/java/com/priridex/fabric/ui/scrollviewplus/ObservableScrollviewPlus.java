@@ -5,17 +5,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-/**
- * A ScrollView that reports its scroll position and touch gestures to an
- * {@link ObservableScrollViewCallbacks}.
- */
+/** A ScrollView that reports its scroll position and touches to its ObservableScrollViewCallbacks. */
 public class ObservableScrollviewPlus extends ScrollView {
 
     private ObservableScrollViewCallbacks callbacks;
-    private int prevScrollY;
     private boolean firstScroll;
     private boolean dragging;
-    private ScrollState scrollState = ScrollState.IDLE;
+    private boolean scrolled;
 
     public ObservableScrollviewPlus(Context context) {
         super(context);
@@ -40,37 +36,30 @@ public class ObservableScrollviewPlus extends ScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        scrolled = true;
         if (callbacks != null) {
             callbacks.onScrollChanged(t, firstScroll, dragging);
-            firstScroll = false;
-            if (t > prevScrollY) {
-                scrollState = ScrollState.UP;
-            } else if (t < prevScrollY) {
-                scrollState = ScrollState.DOWN;
-            }
-            prevScrollY = t;
         }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (callbacks != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            // A gesture starts here even when a child ends up handling it.
-            firstScroll = dragging = true;
-            scrollState = ScrollState.STOP;
-            callbacks.onDownMotionEvent();
-        }
-        return super.onInterceptTouchEvent(ev);
+        firstScroll = false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (callbacks != null) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                firstScroll = dragging = true;
+                scrolled = false;
+                if (callbacks != null) {
+                    callbacks.onDownMotionEvent();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                callbacks.onUpOrCancelMotionEvent(scrollState);
-            }
+                if (callbacks != null) {
+                    callbacks.onUpOrCancelMotionEvent(scrolled ? ScrollState.STOP : ScrollState.IDLE);
+                }
+                break;
         }
         return super.onTouchEvent(ev);
     }

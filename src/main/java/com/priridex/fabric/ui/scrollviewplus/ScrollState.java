@@ -1,12 +1,7 @@
 package com.priridex.fabric.ui.scrollviewplus;
 
-/**
- * Direction of the scroll made during one touch gesture: STOP when it did not move, IDLE before any
- * gesture.
- */
+/** How a touch on an observable scrolling view ended: IDLE when it did not scroll, STOP when a drag ended. */
 public enum ScrollState {
-    STOP,
-    UP,
-    DOWN,
-    IDLE
+    IDLE,
+    STOP
 }

@@ -21,9 +21,9 @@ import com.priridex.fabric.core.databinding.BottomSheetGenericBinding
  * arguments bundle.
  */
 class GenericBottomSheetDialog(
-    private val onDismissListener: (() -> Unit)? = null,
-    private val onCtaClickListener: (() -> Unit)? = null,
-    private val ctaIntent: Intent? = null
+    val onDismissListener: (() -> Unit)? = null,
+    internal val onCtaClickListener: (() -> Unit)? = null,
+    internal val ctaIntent: Intent? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {
