@@ -107,7 +107,7 @@ class ConsultSearchFragment : Hilt_ConsultSearchFragment() {
         // failed search.
         viewModel.syncErrorSection(subscriptionUhid)
 
-        ConsultHomeEventTracker.Search.trackViewed(consultAbTestUtils.get().getChoicesAbTestVariant())
+        ConsultHomeEventTracker.Search.trackViewed(consultAbTestUtils.get().choicesAbTestVariant)
     }
 
     private fun onQueryChanged(query: String) {
@@ -124,12 +124,12 @@ class ConsultSearchFragment : Hilt_ConsultSearchFragment() {
             viewModel.search(query)
             binding.progressBar.root.visible()
             ConsultHomeEventTracker.Search.trackInitiated(
-                choicesAbTestVariant = consultAbTestUtils.get().getChoicesAbTestVariant()
+                choiceVariant = consultAbTestUtils.get().choicesAbTestVariant
             )
         }
     }
 
-    private fun onSearchResult(response: NetworkResponse<List<ProblemArea>>?) {
+    private fun onSearchResult(response: NetworkResponse<List<ProblemArea?>?>?) {
         // A null response, a failed call and an empty successful list all show the same error
         // view. Search results appear only for a non-empty list.
         if (response == null || !response.isSuccessful() || response.successResponse.isNullOrEmpty()) {
@@ -145,7 +145,7 @@ class ConsultSearchFragment : Hilt_ConsultSearchFragment() {
                 val decoration = HomeDefaultGridMarginDecoration()
                 binding.errorView.errorRecyclerView.addItemDecoration(decoration)
 
-                val errorAdapter = CardAdapter(viewModel.errorSection, this::onErrorCardClicked)
+                val errorAdapter = CardAdapter(viewModel.getErrorSection(), this::onErrorCardClicked)
                 binding.errorView.errorRecyclerView.adapter = errorAdapter
                 // Nested scrolling is turned off so the grid scrolls together with the outer
                 // scroll view.
@@ -163,7 +163,7 @@ class ConsultSearchFragment : Hilt_ConsultSearchFragment() {
 
             ConsultHomeEventTracker.SearchError.trackViewed(getSearchText())
         } else {
-            searchAdapter.updateList(response.successResponse)
+            searchAdapter.updateList(response.successResponse.orEmpty().filterNotNull())
             binding.searchRecyclerView.visible()
             binding.errorView.root.gone()
             binding.progressBar.root.gone()
@@ -195,13 +195,13 @@ class ConsultSearchFragment : Hilt_ConsultSearchFragment() {
      * Called when user clicks on a list item
      */
     private fun onResultClicked(problemArea: ProblemArea) {
-        ConsultHomeEventTracker.Search.trackInteracted(getSearchText(), consultAbTestUtils.get().getChoicesAbTestVariant())
+        ConsultHomeEventTracker.Search.trackInteracted(getSearchText(), consultAbTestUtils.get().choicesAbTestVariant)
         consultAbTestUtils.get()
         consultNavigator.get().startPaymentSummary(
             requireActivity(),
             problemArea.id.toString(),
             subscriptionUhid,
-            consultAbTestUtils.get().getChoicesAbTestVariant()
+            consultAbTestUtils.get().choicesAbTestVariant
         )
     }
 

@@ -13,7 +13,7 @@ class InsuranceCheckedListener(
         fragment.isDeclarationChecked = isChecked
         fragment.summaryViewModel.validateInsuranceSelection(
             context = fragment.context,
-            isInsuranceUpsellEnabled = fragment.isInsuranceUpsellEnabled,
+            isInsuranceAdded = fragment.insuranceUpsellEnabled,
             fragment.isDeclarationChecked
         )
     }

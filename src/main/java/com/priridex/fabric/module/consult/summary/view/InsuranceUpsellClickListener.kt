@@ -20,7 +20,7 @@ class InsuranceUpsellClickListener(
     override fun onClick(view: View) {
         // Each click toggles the button, and the fragment's upsell flag mirrors the new state.
         binding.buttonAdd.isSelected = !binding.buttonAdd.isSelected
-        fragment.isInsuranceUpsellEnabled = binding.buttonAdd.isSelected
+        fragment.insuranceUpsellEnabled = binding.buttonAdd.isSelected
         // Removing insurance also clears the declaration, so it must be ticked again before
         // insurance is added back.
         if (!binding.buttonAdd.isSelected) {
@@ -32,8 +32,8 @@ class InsuranceUpsellClickListener(
         // Without a breakup, the free consultation group shows whatever the toggle state, and both
         // payment sections are hidden.
         if (dto.canShowInsuranceBreakup()) {
-            if (fragment.isInsuranceUpsellEnabled) {
-                i.finalAmount.text = dto.getAmountToPayWithInsurance()
+            if (fragment.insuranceUpsellEnabled) {
+                i.finalAmount.text = dto.amountToPayWithInsurance
                 ViewUtils.gone(i.freeConsultationGroup)
 
                 // The quick-pay layout and the breakup views are alternatives, and only one of
@@ -76,15 +76,15 @@ class InsuranceUpsellClickListener(
             ViewUtils.gone(i.breakupViews)
             ViewUtils.gone(i.layoutQuickPay)
         }
-        if (fragment.isInsuranceUpsellEnabled) {
-            fragment.isPaymentFlowActive("Insurance_add_to_cart")
+        if (fragment.insuranceUpsellEnabled) {
+            fragment.trackInteraction("Insurance_add_to_cart")
             // If the view model returns no CTA text, the button falls back to the continue string.
             i.cta.text = fragment.summaryViewModel.getCtaText(
                 "insurance_added"
             )
                 ?: fragment.getString(R.string.continue_string)
         } else {
-            fragment.isPaymentFlowActive("Remove_from_cart")
+            fragment.trackInteraction("Remove_from_cart")
             i.cta.text = fragment.summaryViewModel.getCtaText(
                 fragment.selectedUpsellCard?.type
             )
@@ -95,7 +95,7 @@ class InsuranceUpsellClickListener(
         // have been cleared.
         fragment.summaryViewModel.validateInsuranceSelection(
             context = fragment.context,
-            isInsuranceUpsellEnabled = fragment.isInsuranceUpsellEnabled,
+            isInsuranceAdded = fragment.insuranceUpsellEnabled,
             fragment.isDeclarationChecked
         )
 
@@ -108,9 +108,9 @@ class InsuranceUpsellClickListener(
 
         // The title follows isChecked, while the toggle above changes isSelected.
         if (binding.buttonAdd.isChecked) {
-            binding.textTitle.text = insuranceCard.getSelectedTitle()
+            binding.textTitle.text = insuranceCard.selectedTitle
         } else {
-            binding.textTitle.text = insuranceCard.getTitle()
+            binding.textTitle.text = insuranceCard.title
         }
     }
 }

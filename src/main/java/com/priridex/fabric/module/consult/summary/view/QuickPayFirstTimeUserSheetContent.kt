@@ -28,7 +28,7 @@ class QuickPayFirstTimeUserSheetContent(private val fragment: PaymentSummaryFrag
                 durationMillis = 500,
                 easing = FastOutSlowInEasing
             ),
-            confirmStateChange = remember {
+            confirmValueChange = remember {
                 { it: ModalBottomSheetValue ->
                     // Hiding is refused while a signed order exists; the dismiss CTA is handled instead
                     if (it == ModalBottomSheetValue.Hidden) {
@@ -59,7 +59,7 @@ class QuickPayFirstTimeUserSheetContent(private val fragment: PaymentSummaryFrag
                 // redirect-animation flag is set only after that call returns.
                 QuickPayPayments(
                     modifier = Modifier,
-                    doPayment = { bottomCta, shouldAnimateRedirection ->
+                    onCtaClickListener = { bottomCta, shouldAnimateRedirection ->
                         fragment.proceedWithSelectedQuickPayOption(
                             bottomCta,
                             false
@@ -68,11 +68,11 @@ class QuickPayFirstTimeUserSheetContent(private val fragment: PaymentSummaryFrag
                         fragment.setQuickPayRedirectAnimation(shouldAnimateRedirection)
                     },
                     isLoading = isLoading.value as Boolean,
-                    variablePayments = payments.value,
-                    bottomSheetState = fragment.modalBottomSheetState,
-                    amountToPay = amountToPay.value as String?,
-                    isRepeatUser = isRepeatUser.value as Boolean?,
-                    isQuickPayRedirectAnimating = isQuickPayRedirectAnimating.value as Boolean?,
+                    paymentOptions = payments.value,
+                    modalBottomSheetValue = fragment.modalBottomSheetState,
+                    finalAmount = amountToPay.value,
+                    isRepeatUser = isRepeatUser.value,
+                    isAnimating = isQuickPayRedirectAnimating.value,
                 ) { showLoading ->
                     fragment.showQuickPayLoading(showLoading)
                 }

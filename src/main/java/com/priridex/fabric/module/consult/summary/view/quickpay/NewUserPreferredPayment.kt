@@ -97,7 +97,7 @@ fun NewUserPreferredPayment(
                     paymentOptions.forEachIndexed { index, paymentOption ->
                         if (index <= 2) {
                             if (paymentOption.type != PaymentOptionType.MORE_OPTIONS) {
-                                PaymentOptionRow(paymentOption = paymentOption)
+                                PaymentOptionRow(option = paymentOption)
                                 Spacer(modifier = modifier.width(4.dp))
                             }
                         }
@@ -137,8 +137,8 @@ fun NewUserPreferredPayment(
             PayAndConsult(
                 modifier = modifier,
                 amount = finalAmount,
-                ctaText = ctaText,
-                onPayAndConsultClickListener = {
+                text = ctaText,
+                onCtaClick = {
                     coroutineScope.launch {
                         // show() suspends while the sheet animates, so it runs in the
                         // composition's scope. The listener below fires right away, without
@@ -158,11 +158,11 @@ fun NewUserPreferredPayment(
 @Composable
 @Preview
 fun NewUserPreferredPaymentPreview() {
-    // Returning false from confirmStateChange rejects any change the sheet asks to confirm. This
+    // Returning false from confirmValueChange rejects any change the sheet asks to confirm. This
     // keeps the preview's sheet in its initial Hidden state.
     val modalBottomSheetValue = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             return@rememberModalBottomSheetState false
         },
         skipHalfExpanded = true

@@ -15,7 +15,7 @@ import com.priridex.payments.model.PaymentOption
 
 @Composable
 fun PaymentOptionRow(option: PaymentOption) {
-    val icon = option.type.getIcon()
+    val icon = option.type.icon
     // With no icon for the type, nothing is drawn and the row takes no space.
     icon?.let {
         Image(
