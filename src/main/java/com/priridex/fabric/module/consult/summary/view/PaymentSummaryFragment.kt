@@ -155,7 +155,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.priridex.fabric.core.extensions.getContext
 import com.priridex.fabric.module.consult.model.LinkItem
 
 @AndroidEntryPoint
@@ -196,7 +195,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     private var context: Context? = null
     private var isConfirmed = true
 
-    var bundleDoctorId: String = ""
+    var bundleDoctorId: String? = ""
 
     private var isFromBackPress: Boolean = false
 
@@ -528,7 +527,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
             val cards = dto.upsellCards
             if (!cards.isNullOrEmpty()) {
-                upsellCards = cards
+                upsellCards = cards.toMutableList()
                 // Take the server-selected card as the initial selection only once
                 if (isPaymentOptionsVisible) {
                     selectedUpsellCard = cards.firstOrNull { it.isSelected }
@@ -703,7 +702,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 setLinkifiedText(
                     binding.cardInsuranceUpsell.textDeclaration,
                     declarationData?.text,
-                    declarationData?.linkItems,
+                    declarationData?.linkItems?.filterNotNull(),
                     declarationColor
                 )
                 // A valid nominee form URL hides the declaration checkbox, its text and its error.
@@ -729,7 +728,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 setLinkifiedText(
                     dataPrivacyBinding.textViewBody,
                     dataPrivacyCard.body,
-                    dataPrivacyCard.linkItems,
+                    dataPrivacyCard.linkItems?.filterNotNull(),
                     linkColor
                 )
             }
@@ -2767,7 +2766,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                             ds.typeface = Typeface.DEFAULT_BOLD
                             // A null textColor falls back to charcoal_grey.
                             ds.color = textColor ?: ContextCompat.getColor(
-                                getContext(binding),
+                                binding.context,
                                 R.color.charcoal_grey
                             )
                         }
