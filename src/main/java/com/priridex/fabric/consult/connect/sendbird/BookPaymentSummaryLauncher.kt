@@ -31,12 +31,12 @@ internal suspend fun SendbirdMessageFragment.startBookPaymentSummaryActivity(
     // A flow from LiveData does not complete by itself, so this suspends until the caller is
     // cancelled. Every non-null profile emission opens a screen again.
     fragment
-        .sendbirdViewModel
+        .bottomViewData()
         .providerProfileResponse
         .asFlow()
         .collect { providerProfile: ProviderProfileResponseOld? ->
             providerProfile?.let { response ->
-                val subscriptionId = fragment.subscriptionId ?: fragment.mConsultRepository.subscriptionId
+                val subscriptionId = fragment.subscriptionId ?: fragment.mConsultRepository.getSubscriptionId()
                 // Values on the fragment take priority. Repository values are used only when those
                 // are null.
                 val uhid = fragment.uhid ?: fragment.mConsultRepository.getUhid()

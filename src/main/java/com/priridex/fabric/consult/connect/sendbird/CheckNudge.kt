@@ -4,5 +4,5 @@ import androidx.lifecycle.asFlow
 
 internal suspend fun checkNudge(fragment: SendbirdMessageFragment) {
     // Suspends until the calling coroutine is cancelled; a LiveData flow never completes.
-    fragment.viewModel.nudgeCheck.asFlow().collect(NudgeFlowCollector(fragment))
+    fragment.bottomViewData().nudgeCheck.asFlow().collect(NudgeFlowCollector(fragment))
 }

@@ -9,19 +9,19 @@ class NudgeFlowCollector(val fragment: SendbirdMessageFragment) : FlowCollector<
 
     override suspend fun emit(value: NudgeDetailsResponse) {
         // Responses that are not shown or have no type are ignored: not stored, not tracked.
-        if (value.showNudge == true && value.nudgeType != null) {
+        if (value.showNudge == true && value.getNudgeType() != null) {
             fragment.nudgeDetailsResponse = value
-            ConsultPelManager.trackPopupViewed(fragment.requireActivity(), value.nudgeType, null, "sendbird")
+            ConsultPelManager.trackPopupViewed(fragment.requireActivity(), value.getNudgeType(), null, "sendbird")
 
             // Unknown types are still stored and tracked but change no view.
-            when (value.nudgeType) {
+            when (value.getNudgeType()) {
                 "video_screen_nudge" -> {
                     // The selfie screen needs both camera and audio permission; missing either
                     // falls back to the default view.
                     if (PermissionUtils.hasPermissionCamera(fragment.requireActivity()) &&
                             PermissionUtils.hasPermissionAudio(fragment.requireActivity())) {
-                        fragment.startSelfieScreen(value.recommendedNudgePatientName,
-                                value.recommendedNudgeTitle, value.recommendedNudgeCtaText)
+                        fragment.startSelfieScreen(value.getRecommendedNudgePatientName(),
+                                value.getRecommendedNudgeTitle(), value.getRecommendedNudgeCtaText())
                     } else {
                         fragment.showDefaultView()
                     }

@@ -2492,13 +2492,13 @@ class SendbirdMessageFragment :
                 // Nothing happens unless both extra and its slot are present.
                 bottomCtaAction.extra?.let { extra ->
                     extra.slot?.let {
-                        viewModel.getProviderProfileData(extra.relationId)
+                        activityViewModel.getProviderProfileData(extra.doctorUuid)
                         // Suspends until the view lifecycle is at least CREATED and is cancelled
                         // when the view is destroyed, so the activity is not started after the
                         // view has gone.
                         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                            startBookPaymentSummaryActivity(this,it.id, it.isRecurring, it.date, it.time, it.procedures,
-                                    extra.orderId, extra.subscriptionPlanId, extra.pelSource, extra.paymentDetails)
+                            startBookPaymentSummaryActivity(it.ts, it.available, it.slotId, it.type, it.procedures,
+                                    extra.practiceDoctorId, extra.problemAreaId, extra.appointmentToken, extra.appointmentPaymentDetails)
                         }
                     }
                 }

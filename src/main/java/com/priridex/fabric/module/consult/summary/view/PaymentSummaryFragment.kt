@@ -285,8 +285,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     internal val mutableIsRepeatUser = MutableStateFlow(false)
     val isRepeatUser: StateFlow<Boolean> = mutableIsRepeatUser.asStateFlow()
 
-    private val _isQuickPayLoading = MutableStateFlow(false)
-    val isQuickPayLoading: StateFlow<Boolean> = _isQuickPayLoading.asStateFlow()
+    internal val mutableIsQuickPayLoading = MutableStateFlow(false)
+    val isQuickPayLoading: StateFlow<Boolean> = mutableIsQuickPayLoading.asStateFlow()
 
     private val _isQuickPayMoroptionLoading = MutableStateFlow(false)
     val isQuickPayMoroptionLoading: StateFlow<Boolean> = _isQuickPayMoroptionLoading.asStateFlow()
@@ -301,8 +301,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
      * StateFlow drops a value equal to the current one, so this must go back to false before
      * another true can signal a new dismissal.
      */
-    private val _shouldDismissBottomSheet = MutableStateFlow(false)
-    val shouldDismissBottomSheet: StateFlow<Boolean> = _shouldDismissBottomSheet.asStateFlow()
+    internal val mutableShouldDismissBottomSheet = MutableStateFlow(false)
+    val shouldDismissBottomSheet: StateFlow<Boolean> = mutableShouldDismissBottomSheet.asStateFlow()
 
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 

@@ -68,7 +68,7 @@ fun QuickPayPayments(
                 modifier = modifier,
                 onCtaClickListener = onCtaClickListener,
                 finalAmount = finalAmount,
-                preferredPaymentOption = preferredPayment,
+                previousSelectedPaymentOption = preferredPayment,
                 ctaText = "Pay & Consult",
                 showQuickPayLoader = showQuickPayLoader,
                 isAnimating = isAnimating
@@ -79,7 +79,7 @@ fun QuickPayPayments(
             NewUserPreferredPayment(
                 modifier = modifier,
                 onCtaClickListener = onCtaClickListener,
-                preferredPaymentOption = paymentOptions,
+                paymentOptions = paymentOptions,
                 modalBottomSheetValue = modalBottomSheetValue,
                 ctaText = "Pay & Consult",
                 finalAmount = finalAmount,
