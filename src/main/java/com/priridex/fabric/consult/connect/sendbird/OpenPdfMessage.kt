@@ -13,7 +13,7 @@ import com.priridex.fabric.module.consult.misc.ConsultPelManager
 internal suspend fun SendbirdMessageFragment.openPdfMessage(baseMessage: PriridexBaseMessage) {
     if (!isAdded) return
     val deIdentificationEventProperties = mapOf<String, String>()
-    consultId?.let {
+    metaData?.let {
         ConsultPelManager.trackSendbirdPaidConsultChatViewed("PDF Message", accountsRepository?.userId, it, deIdentificationEventProperties)
     }
     // Unchecked cast: a non-PdfMessage throws ClassCastException, so callers must pass only PDF

@@ -85,7 +85,7 @@ class ConsultProfileActivity : Hilt_ConsultProfileActivity() {
     }
     setContent {
       FabricDroidTheme {
-        if (viewModel.isConnected().collectAsState().value) {
+        if (viewModel.isConnected.collectAsState().value) {
           ConsultProfileView(viewModel) { value ->
             if (value?.action?.type.equals("native_back")) {
               viewModel.trackPelEvent(value)
