@@ -15,7 +15,7 @@ import com.priridex.payments.model.PaymentOption
 
 @Composable
 fun PaymentOptionRow(option: PaymentOption) {
-    val icon = option.type.getIcon()
+    val icon = option.type.icon
     // With no icon for the type, nothing is drawn and the row takes no space.
     icon?.let {
         Image(
@@ -68,7 +68,7 @@ fun QuickPayPayments(
                 modifier = modifier,
                 onCtaClickListener = onCtaClickListener,
                 finalAmount = finalAmount,
-                preferredPaymentOption = preferredPayment,
+                previousSelectedPaymentOption = preferredPayment,
                 ctaText = "Pay & Consult",
                 showQuickPayLoader = showQuickPayLoader,
                 isAnimating = isAnimating
@@ -79,7 +79,7 @@ fun QuickPayPayments(
             NewUserPreferredPayment(
                 modifier = modifier,
                 onCtaClickListener = onCtaClickListener,
-                preferredPaymentOption = paymentOptions,
+                paymentOptions = paymentOptions,
                 modalBottomSheetValue = modalBottomSheetValue,
                 ctaText = "Pay & Consult",
                 finalAmount = finalAmount,
