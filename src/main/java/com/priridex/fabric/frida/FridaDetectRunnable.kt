@@ -1,7 +1,6 @@
 package com.priridex.fabric.frida
 
 import android.content.Intent
-import com.salesforce.android.service.common.ui.views.SalesforceConnectionBanner
 
 class FridaDetectRunnable private constructor(
     val kind: Int,
@@ -10,17 +9,15 @@ class FridaDetectRunnable private constructor(
 ) : Runnable {
 
     /**
-     * Each public constructor fixes kind: 0 for the service, 1 for the banner. Note the argument
-     * order differs.
+     * The public constructor fixes kind 0, the service's check result. (The chat SDK's connection
+     * banner job that shared this class is not built: that SDK is not served.)
      */
-    constructor(target: SalesforceConnectionBanner, flag: Boolean) : this(1, flag, target)
     constructor(flag: Boolean, target: FridaDetectService) : this(0, flag, target)
 
 
     override fun run() {
         when (kind) {
             0 -> actionRun0(flag, target as FridaDetectService)
-            else -> SalesforceConnectionBanner.a(target as SalesforceConnectionBanner, flag)
         }
     }
 

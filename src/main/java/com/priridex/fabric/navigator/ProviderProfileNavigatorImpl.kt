@@ -633,7 +633,7 @@ class ProviderProfileNavigatorImpl @Inject constructor(
         if (shouldShowBpsV4Flow) {
             // Only the first procedure of the slot is forwarded. A null or empty list gives an
             // empty id rather than null.
-            val procedureId = if (isNotNullAndEmpty(slot.procedures)) {
+            val procedureId = if (slot.procedures.isNotNullAndEmpty()) {
                 slot.procedures[0].id
             } else {
                 ""
@@ -771,7 +771,7 @@ class ProviderProfileNavigatorImpl @Inject constructor(
 
         if (shouldShowBpsV4Flow) {
             // Same rule: first procedure id, or "" when the slot has none.
-            val procedureId = if (isNotNullAndEmpty(slot.procedures)) {
+            val procedureId = if (slot.procedures.isNotNullAndEmpty()) {
                 slot.procedures[0].id
             } else {
                 ""

@@ -72,9 +72,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler {
 
-    private lateinit var binding: FragmentMainBinding
+    internal lateinit var binding: FragmentMainBinding
     private var todoBinding: LayoutTodoBinding? = null
-    private lateinit var viewModel: MainViewModel
+    internal lateinit var viewModel: MainViewModel
     private lateinit var todoHomeViewModel: TodoHomeViewModel
     private lateinit var locationPromptViewModel: LocationPromptViewModel
 
@@ -158,7 +158,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         }
     }
 
-    private lateinit var homeAdapter: HomeAdapter
+    internal lateinit var homeAdapter: HomeAdapter
     private lateinit var todoAdapter: TodoAdapter
     private var initialized = false
 
@@ -528,6 +528,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
 
             //sets isLoading to false on successful of data load
             homeAdapter.setUiState(UiState.LOADED)
+            CacheUpdater(this)(sections)
 
             // Null or empty remote sections fall back to the local ones.
             if (sections.isNullOrEmpty()) {
@@ -543,6 +544,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         viewModel.localSections.observe(viewLifecycleOwner) {
             //sets isLoading to false on successful of data load
             homeAdapter.setUiState(UiState.LOADED)
+            HomeListSubmitter(this)(it)
 
             //track open events for all cards
             appHomeEventTracker.get().trackCardsOpen(requireContext())
