@@ -70,7 +70,7 @@ class CardViewHolder<T : ViewDataBinding>(val binding: T) :
             // a 32 px gutter gives 1048 px.
             val width =
                 when {
-                    card.isFullBanner -> {
+                    card.isFullBanner() -> {
                         binding.context.deviceWidthPixels()
                     }
                     else -> {

@@ -17,7 +17,7 @@ import com.priridex.home.utils.ScrollAnimator
 @Deprecated("Use HomeAdapterV2 with Paging 3 support")
 class HomeAdapter(
     private val onSectionClick: (id: String?, url: String?) -> Unit,
-    private val onItemClick: (id: String?, url: String) -> Unit,
+    private val onItemClick: (id: String?, url: String?) -> Unit,
     private val retryItemCallback: () -> Unit,
     private val retryCallback: () -> Unit,
     private val variant: () -> String,

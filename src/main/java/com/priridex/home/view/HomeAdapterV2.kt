@@ -20,7 +20,7 @@ import com.priridex.home.utils.ScrollAnimator
  */
 class HomeAdapterV2(
     private val onSectionClick: (itemTag: String?, redirectUrl: String?) -> Unit,
-    private val onItemClick: (itemTag: String, redirectUrl: String) -> Unit,
+    private val onItemClick: (itemTag: String?, redirectUrl: String?) -> Unit,
     private val retryItemCallback: () -> Unit,
     private val retryCallback: () -> Unit,
     private val variant: () -> String?,

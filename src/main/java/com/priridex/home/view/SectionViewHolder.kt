@@ -23,12 +23,12 @@ class SectionViewHolder(private val binding: ItemSectionBinding,
 
   fun bindTo(section: Section,
              itemAnimator: ScrollAnimator.ItemAnimator?,
-             onItemClick: (String, String) -> Unit,
-             onSectionClick: (String, String) -> Unit) {
+             onItemClick: (String?, String?) -> Unit,
+             onSectionClick: (String?, String) -> Unit) {
 
     // Holders are recycled, so both branches set visibility and height. An empty section collapses
     // to zero height, and a reused one gets WRAP_CONTENT back.
-    if(section.isEmpty()){
+    if(section.isEmpty){
       binding.root.visibility = View.GONE
       binding.root.layoutParams.run {
         height = 0

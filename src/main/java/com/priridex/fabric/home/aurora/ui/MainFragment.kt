@@ -506,7 +506,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         //Callbacks for HomeAdapter
         homeAdapter = HomeAdapter(
             { url: String?, _: String? -> url?.let { startDeeplink(it) } },
-            { url: String?, _: String -> url?.let { startDeeplink(it) } },
+            { url: String?, _: String? -> url?.let { startDeeplink(it) } },
             viewModel::handleItemRetry,
             { retry() },
             { viewModel.variant.value ?: "" },
