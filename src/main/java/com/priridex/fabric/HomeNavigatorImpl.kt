@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.feeds.PaidConsultActivity
@@ -15,6 +16,7 @@ import com.priridex.fabric.controller.utils.UserProfileHelper
 import com.priridex.fabric.core.interfaces.root.HomeNavigator
 import com.priridex.fabric.gallery.GalleryActivity
 import com.priridex.fabric.home.aurora.MainActivity
+import com.priridex.fabric.misc.NewCitySelectionActivity
 import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.fabric.phr.records.RayPrescriptionActivity
@@ -35,6 +37,10 @@ class HomeNavigatorImpl @Inject constructor(
 
     override fun getMainActivityIntent(context: Context): Intent {
         return MainActivity.getMainActivityIntent(context)
+    }
+
+    override fun startCityV2SelectionActivity(launcher: ActivityResultLauncher<Intent>) {
+        launcher.launch(Intent(FabricApplication.getInstance(), NewCitySelectionActivity::class.java))
     }
 
     /**

@@ -19,6 +19,16 @@ public class HealthDriveRecordLists implements Parcelable {
     public ArrayList<HealthDriveFileRecord> failedFiles;
     public ArrayList<HealthDriveFileRecord> queuedFiles;
     public ArrayList<HealthDriveFileRecord> archivedFiles;
+    /**
+     * The records by kind, as the health drive loader sorts them and the record pickers filter
+     * them.
+     */
+    public final ArrayList<HealthDriveRayRecord> rayRecordList = new ArrayList<>();
+    public final ArrayList<HealthDriveFileRecord> prescriptionRecordList = new ArrayList<>();
+    public final ArrayList<HealthDriveFileRecord> invoiceRecordList = new ArrayList<>();
+    public final ArrayList<HealthDriveFileRecord> paymentsRecordList = new ArrayList<>();
+    public final ArrayList<HealthDriveFileRecord> reportRecordList = new ArrayList<>();
+    public final ArrayList<HealthDriveFileRecord> otherRecordList = new ArrayList<>();
 
     /**
      * All six lists start empty and not null. A list is null only if a caller assigns null or a

@@ -193,6 +193,18 @@ public final class PriridexGsonRequest<T> extends PriridexBaseRequest<T> {
         headers.put("API-Version", "2.0");
     }
 
+    /**
+     * A request that requires auth carries the X-AUTH-TOKEN header (when a token was given); one
+     * that does not is sent without it.
+     */
+    public final void setRequiresAuth(boolean requiresAuth) {
+        if (requiresAuth && !TextUtils.isEmpty(authToken)) {
+            headers.put("X-AUTH-TOKEN", authToken);
+        } else if (!requiresAuth) {
+            headers.remove("X-AUTH-TOKEN");
+        }
+    }
+
     public final void setCacheExpiryTime(long cacheExpiryTime) {
         this.cacheExpiryTime = cacheExpiryTime;
     }

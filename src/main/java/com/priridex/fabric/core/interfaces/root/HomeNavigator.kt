@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 
 import java.util.HashMap
@@ -25,6 +26,8 @@ interface HomeNavigator {
     fun getLauncherIntent(context: Context) : Intent
 
     fun startSupportSegmentsActivityForResult(activity: Activity)
+
+    fun startCityV2SelectionActivity(launcher: ActivityResultLauncher<Intent>)
 
     fun startRayPrescriptionActivity(context: Context, objectIdentifier: String)
 
