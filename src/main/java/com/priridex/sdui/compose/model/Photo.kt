@@ -26,7 +26,13 @@ data class Photo(
     val interactions: Interactions? = null,
 
     @SerializedName("meta_data")
-    val metaData: MetaData? = null
+    val metaData: MetaData? = null,
+
+    @SerializedName("thumb_url")
+    val thumbUrl: String? = null,
+
+    @SerializedName("place_holder_text")
+    val place_holder_text: String? = null
 
 ) : Parcelable {
     /**
