@@ -4,7 +4,11 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-/** The app's bottom sheet dialog: Material's, in the given theme (0 for the default one). */
+/**
+ * The app's bottom sheet dialog: Material's, in the given theme (0 for the default one). It shows
+ * a list (setAdapter) under an optional title (setTitle) and above an optional done button that
+ * closes it; a caller's own setContentView replaces all three.
+ */
 open class BottomSheetDialog @JvmOverloads constructor(context: Context, theme: Int = 0) :
     com.google.android.material.bottomsheet.BottomSheetDialog(context, theme) {
 
