@@ -48,7 +48,7 @@ public final class ProfileResponseListener implements Response.Listener {
                         && userExistsResponse != null) {
                     // The recaptcha flag is stored whether or not the number exists.
                     boolean isNeedRecaptcha = userExistsResponse.getRequestRecaptcha();
-                    mobileNoView.verifyOtpHelper.recaptchaConfig.requestRecaptcha = isNeedRecaptcha;
+                    mobileNoView.verifyOtpHelper.setRequestReCaptcha(isNeedRecaptcha);
                     mobileNoView.mobileExists = userExistsResponse.getMobileExists();
                     // An existing number is marked unmodified and reported in a snackbar. A free
                     // number is marked modified.
