@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The app's bottom sheet dialog: Material's, in the given theme (0 for the default one). It shows
- * a list (setAdapter) under an optional title (setTitle) and above an optional done button that
- * closes it; a caller's own setContentView replaces all three.
+ * a list (setAdapter); a caller's own setContentView replaces it.
  */
 open class BottomSheetDialog @JvmOverloads constructor(context: Context, theme: Int = 0) :
     com.google.android.material.bottomsheet.BottomSheetDialog(context, theme) {
