@@ -43,7 +43,7 @@ public final class AppointmentClickListener2 implements View.OnClickListener {
                 // list. No filtering happens here.
                 int total = adapter.slots.size();
                 int logTag = TimeSlotFragment.DEFAULT_FLAG;
-                TimeSlotFragment fragment = adapter.this$0;
+                TimeSlotFragment fragment = adapter.getFragment();
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("bundle_booking_flow", true);

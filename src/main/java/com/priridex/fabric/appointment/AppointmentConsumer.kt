@@ -27,7 +27,7 @@ class AppointmentConsumer(private val target: Any, private val type: Int) : Cons
             1 -> {
                 val obj = target as PlacesViewModel
                 val data = t as Throwable
-                PlacesViewModel.handleUpdatesError(obj, data)
+                obj.onPlacesUpdateError(data)
             }
             else -> {
                 // Any type other than 0 and 1 expects `target` to be a function taking the value.

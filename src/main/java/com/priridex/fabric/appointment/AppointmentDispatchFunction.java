@@ -27,15 +27,15 @@ public final class AppointmentDispatchFunction implements Function1 {
           AppointmentFragment fragment = (AppointmentFragment) target;
           Integer index = (Integer) it;
           String enablePatient = AppointmentFragment.ENABLE_PATIENT;
-          fragment.selectedMemberIndex = index;
+          fragment.mSelectedMemberIndex = index;
           // An index at or past the end of plusMembers means a new patient: the name field is
           // enabled and focused for typing.
-          if (index < fragment.plusMembers.size()) {
-            fragment.nameInput.setText(fragment.plusMembers.get(index).name);
-            fragment.nameInput.setEnabled(false);
+          if (index < fragment.mPlusMembers.size()) {
+            fragment.mNameInput.setText(fragment.mPlusMembers.get(index).getName());
+            fragment.mNameInput.setEnabled(false);
           } else {
-            fragment.nameInput.setEnabled(true);
-            fragment.nameInput.requestFocus();
+            fragment.mNameInput.setEnabled(true);
+            fragment.mNameInput.requestFocus();
           }
           return null;
         }

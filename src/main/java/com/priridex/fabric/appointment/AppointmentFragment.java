@@ -533,7 +533,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
                         // With no payment details passed in, only the prepaid type is taken from
                         // the bundle. It alone decides isMandatoryPrepaid below.
                         mPaymentDetails = new AppointmentPaymentDetails();
-                        mPaymentDetails.setPrepaidType(mBundle.getString("prepaid_type"));
+                        mPaymentDetails.prepaidType = mBundle.getString("prepaid_type");
                     }
 
                     setPaymentOptions(getString(R.string.pay_at_clinic), getString(R.string.pay_online_msg),
@@ -1063,7 +1063,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
                 // used as a list index without a range check.
                 if (memberHasPlusApplicable && !mPlusRepository.get().isBookQuotaComplete()) {
                     if (!mPlusViewData.hasCashBackEnabled() || mPlusViewData.hasCashBackEnabled()) {
-                        params.put("uhid", mPlusMembers.get(mSelectedMemberIndex).uhid);
+                        params.put("uhid", mPlusMembers.get(mSelectedMemberIndex).getUhid());
                         params.put("client_id", "YOUR_CLIENT_ID");
                     }
                 }
@@ -1073,7 +1073,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
                 if (memberHasPlusApplicable && mPlusRepository.get().isBookQuotaComplete() &&
                         mPreferenceUtils.getBooleanPreference("is_wallet_enabled")) {
                     params.put("is_wallet_enabled", String.valueOf(mPreferenceUtils.getBooleanPreference("is_wallet_enabled")));
-                    params.put("uhid", mPlusMembers.get(mSelectedMemberIndex).uhid);
+                    params.put("uhid", mPlusMembers.get(mSelectedMemberIndex).getUhid());
                     params.put("client_id", "YOUR_CLIENT_ID");
                 }
 
@@ -1381,7 +1381,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
         // The plus member's uhid is passed only for an in-range selection while plus booking
         // applies. -1 means no member was chosen.
         if (mSelectedMemberIndex != -1 && mSelectedMemberIndex < mPlusMembers.size() && isPlusBookingApplicable()) {
-            intent.putExtra("bundle_plus_data", mPlusMembers.get(mSelectedMemberIndex).uhid);
+            intent.putExtra("bundle_plus_data", mPlusMembers.get(mSelectedMemberIndex).getUhid());
         }
 
         // Alarms are rebuilt before this activity finishes, using the appointment as returned by

@@ -822,7 +822,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
                     int upcomingAppointmentsNo = upcomingAppointments.size();
                     // pel: appointments viewed
                     Event eventTracker = new Event();
-                    eventTracker.category = "Appointments";
+                    eventTracker.object = "Appointments";
                     eventTracker.action = "Viewed";
 
                     JsonBuilder builder = new JsonBuilder();
@@ -1024,7 +1024,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
      */
     public static void logInteraction(final AppointmentObject.Appointment appointment, final String action) {
         Event eventTracker = new Event();
-        eventTracker.category = "Appointments";
+        eventTracker.object = "Appointments";
         eventTracker.action = "Interacted";
 
         JsonBuilder builder = new JsonBuilder();

@@ -138,12 +138,12 @@ public final class AppointmentLoader extends CursorLoaderCompat {
         // Any pending load is cancelled before the observer is removed, so a reset loader stops
         // reloading on content changes.
         cancelLoad();
-        context.getContentResolver().unregisterContentObserver(observer);
+        getContext().getContentResolver().unregisterContentObserver(observer);
     }
 
     @Override
     public final Cursor loadInBackground() {
-        Cursor cursor = context.getContentResolver().query(
+        Cursor cursor = getContext().getContentResolver().query(
                 AppointmentObject.Appointment.getContentUri(),
                 projection2,
                 selection2,
@@ -151,7 +151,7 @@ public final class AppointmentLoader extends CursorLoaderCompat {
                 sortOrder2);
         // The observer is registered with notifyForDescendants set to true, so a change to the URI
         // or to any child URI triggers a reload.
-        context.getContentResolver().registerContentObserver(
+        getContext().getContentResolver().registerContentObserver(
                 AppointmentObject.Appointment.getContentUri(),
                 true,
                 observer);

@@ -33,9 +33,9 @@ public final class AppointmentPaymentListener implements Response.Listener {
             // A non-null response starts payment with its payment response object. A null one
             // falls through to the generic error.
             if (appointmentObject != null) {
-                appointmentActivity.appointmentObject = appointmentObject;
+                appointmentActivity.objAppointment = appointmentObject;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("request", appointmentActivity.appointmentObject.appointment.paymentResponseObject);
+                bundle.putParcelable("request", appointmentActivity.objAppointment.appointment.paymentResponseObject);
                 PaymentUtils.startPayment(appointmentActivity, bundle, 616);
                 return;
             }

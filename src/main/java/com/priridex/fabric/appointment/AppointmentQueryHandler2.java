@@ -34,7 +34,7 @@ public final class AppointmentQueryHandler2 extends AsyncQueryHandler {
                 if (appointment != null) {
                     // The fragment's arguments are copied, so the added keys stay out of its own
                     // bundle.
-                    Bundle bundle = new Bundle(fragment.arguments);
+                    Bundle bundle = new Bundle(fragment.getArguments());
                     bundle.putParcelable("bundle_appointment", appointment);
                     bundle.putString("appointment_id", String.valueOf(appointment.id));
                     MultipleAppointmentFragment.show(fragment.getActivity().getSupportFragmentManager(), bundle);

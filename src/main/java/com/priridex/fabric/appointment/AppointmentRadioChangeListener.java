@@ -14,6 +14,6 @@ public final class AppointmentRadioChangeListener implements RadioGroup.OnChecke
 
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
-		fragment.firstTimerErrorText.setError(null);
+		fragment.mFirstTimerErrorTv.setError(null);
 	}
 }

@@ -614,7 +614,7 @@ public class BookAppointmentActivity extends HiltBookAppointmentActivity impleme
                 procedureRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 procedureRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                 selectionAdapter.setItems(mProcedureNameList);
-                selectionAdapter.onSelected = new BookAppointmentProcedureCallback(this);
+                selectionAdapter.setOnSelected(new BookAppointmentProcedureCallback(this));
                 procedureRecyclerView.setAdapter(selectionAdapter);
                 // With a single procedure there is nothing to choose, so it is selected at once
                 // and the edit control is hidden.

@@ -36,8 +36,8 @@ public final class BookAppointmentErrorListener implements Response.ErrorListene
             return;
         }
 
-        fragment.dismissDialog(fragment.progressDialog);
-        fragment.requestState = 0;
+        fragment.dismissDialog(fragment.mProgressDialog);
+        fragment.mRequestState = 0;
 
         boolean errorHandled = false;
         String verificationCode = null;
@@ -65,7 +65,7 @@ public final class BookAppointmentErrorListener implements Response.ErrorListene
                         // type is looked up locally by priridex_id, and AppointmentQueryHandler2
                         // opens it when the query returns.
                         if ("request_appointment".equalsIgnoreCase(appointment.type)) {
-                            Bundle bundle = new Bundle(fragment.arguments);
+                            Bundle bundle = new Bundle(fragment.getArguments());
                             bundle.putParcelable("bundle_appointment", appointment);
                             bundle.putString("appointment_id", String.valueOf(appointment.id));
                             MultipleAppointmentFragment.show(fragment.getActivity().getSupportFragmentManager(), bundle);
@@ -73,7 +73,7 @@ public final class BookAppointmentErrorListener implements Response.ErrorListene
                             Uri appointmentUri = AppointmentObject.Appointment.getContentUri();
                             String where = "priridex_id=?";
                             String[] whereArgs = new String[]{appointmentExist.getString("id")};
-                            AppointmentQueryHandler2 appointmentQueryHandler = new AppointmentQueryHandler2(fragment, fragment.context.getContentResolver());
+                            AppointmentQueryHandler2 appointmentQueryHandler = new AppointmentQueryHandler2(fragment, fragment.requireContext().getContentResolver());
                             appointmentQueryHandler.startQuery(3, null, appointmentUri, null, where, whereArgs, null);
                         }
                     }
@@ -81,7 +81,7 @@ public final class BookAppointmentErrorListener implements Response.ErrorListene
                     // Patient blocked from booking appointments
                     errorHandled = true;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("practice_doctor_id", fragment.doctor.id);
+                    bundle.putInt("practice_doctor_id", fragment.mDoctor.id);
                     bundle.putString("mobile_message", jsonObject.getString("mobile_message"));
                     BlockedAppointmentFragment.show(fragment.getActivity().getSupportFragmentManager(), bundle);
                 } else if (jsonObject.has("slot_unavailable")) {

@@ -28,14 +28,14 @@ public final class BookAppointmentPageChangeListener implements ViewPager.OnPage
     BookAppointmentActivity activity = this.activity;
     // ViewPager state 1 is dragging: remember the page where the user's drag began.
     if (state == 1) {
-      activity.isSlotsLoaded = true;
-      activity.selectedDayPosition = activity.datePager.getCurrentItem();
+      activity.isPagerScrolled = true;
+      activity.selectedPagePosition = activity.bookingPager.getCurrentItem();
     }
     // On idle (state 0), "Day Swipe" is tracked only after a drag that ended on a different page.
     // Page changes without a drag are never tracked.
     if (state == 0) {
-      if (activity.isSlotsLoaded) {
-        if (activity.selectedDayPosition != activity.datePager.getCurrentItem()) {
+      if (activity.isPagerScrolled) {
+        if (activity.selectedPagePosition != activity.bookingPager.getCurrentItem()) {
           TimeSlots mTimeSlots = activity.mTimeSlots;
           String str = null;
           String category = null;
@@ -73,8 +73,8 @@ public final class BookAppointmentPageChangeListener implements ViewPager.OnPage
         }
       }
       // Reset on every idle, so the next event needs a fresh drag.
-      activity.isSlotsLoaded = false;
-      activity.selectedDayPosition = -1;
+      activity.isPagerScrolled = false;
+      activity.selectedPagePosition = -1;
     }
   }
 
@@ -94,7 +94,7 @@ public final class BookAppointmentPageChangeListener implements ViewPager.OnPage
     // The carousel is skipped while isInitialPageLoad is false. After any selection it is true, so
     // later selections always reach the carousel.
     if (activity.isInitialPageLoad) {
-      activity.slotsCarouselAdapter.onPageSelected(position);
+      activity.slotsDayCarouselAdapter.onPageSelected(position);
     }
     activity.isInitialPageLoad = true;
     DoctorCalendarAnalytics.trackAppointmentSlotsViewed(

@@ -19,13 +19,13 @@ public final class BookingResponseConsumer implements Consumer {
 	}
 
 	@Override
-	public final void accept(Object o) {
+	public final void accept(Object o) throws Exception {
 		switch (type) {
 			case 0:
 				((BookAppointmentActivity) target).handleTimeSlotsResponse((TimeSlots)o);
 				break;
 			default:
-				PlacesViewModel.handlePlaceSelectionError((PlacesViewModel) target, (Throwable)o);
+				((PlacesViewModel) target).onPlaceSelectionError((Throwable) o);
 				break;
 		}
 	}

@@ -29,9 +29,9 @@ public final class DayCalendarSelectListener implements Function2 {
         }
 
         activity.isInitialPageLoad = false;
-        activity.slotsCarouselAdapter.updateSelectedItem(position);
+        activity.slotsDayCarouselAdapter.updateSelectedItem(position);
         // The carousel and the pager move to the same position so they stay in step.
-        activity.dayPager.setCurrentItem(position.intValue());
+        activity.bookingPager.setCurrentItem(position.intValue());
 
         String subType = null, formSubType = null;
         // ABS and ONLINE_CONSULT are reported as they are. Any other subtype becomes

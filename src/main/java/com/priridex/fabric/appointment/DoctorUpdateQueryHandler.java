@@ -28,7 +28,7 @@ public final class DoctorUpdateQueryHandler extends AsyncQueryHandler {
 
         super.onUpdateComplete(token, cookie, result);
         // A null observer excludes nobody, and true also asks for a network sync.
-        fragment.context.getContentResolver().notifyChange(MyDoctors.MyDoctor.CONTENT_URI, null, true);
+        fragment.requireContext().getContentResolver().notifyChange(MyDoctors.MyDoctor.CONTENT_URI, null, true);
         // Navigates whatever the update result was, even when no row changed.
         fragment.navigateToAppointment(fragment.mAppointment);
     }

@@ -21,7 +21,7 @@ public final class MultipleAppointmentDialogListener
 			dialog.dismiss();
 		} else if (id == 663) {
 			// reschedule the existing appointment instead of booking a new one
-			Bundle bundle = fragment.bundle;
+			Bundle bundle = fragment.arguments;
 			// These flags are written into the fragment's own bundle, so they stay set on it
 			// afterwards.
 			bundle.putBoolean("is_appointment_reschedule", true);

@@ -20,7 +20,7 @@ public final class RegularAppointmentDetailsErrorListener implements Response.Er
       AppointmentDetailsCallBack callback = viewModel.callback;
       callback.setSyncProgressBar(false);
       callback.hideProgressDialog();
-      viewModel.handlePendingActions(viewModel.arguments);
+      viewModel.handlePendingActions(viewModel.bundle);
       viewModel.updateCheckInState(null, true);
     }
   }

@@ -50,7 +50,7 @@ public final class RegularAppointmentDetailsResponseListener implements Response
         callback.setSyncProgressBar(false);
       }
       // Pending actions and check-in state run on every live response, whichever branch was taken.
-      viewModel.handlePendingActions(viewModel.arguments);
+      viewModel.handlePendingActions(viewModel.bundle);
       viewModel.updateCheckInState(appointment, false);
     }
   }

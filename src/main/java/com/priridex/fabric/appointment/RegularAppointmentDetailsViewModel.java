@@ -645,7 +645,7 @@ public final class RegularAppointmentDetailsViewModel
 
     public static void trackInteraction(AppointmentObject.Appointment appointment, String interaction, int rating) {
         final Event event = new Event();
-        event.category = "Appointment Details";
+        event.object = "Appointment Details";
         event.action = "Interacted";
 
         final JsonBuilder objectContext = new JsonBuilder();
@@ -1375,7 +1375,7 @@ public final class RegularAppointmentDetailsViewModel
 
     public final void trackViewed(AppointmentObject.Appointment appointment) {
         final Event event = new Event();
-        event.category = "Appointment Details";
+        event.object = "Appointment Details";
         event.action = "Viewed";
 
         final JsonBuilder objectContext = new JsonBuilder();

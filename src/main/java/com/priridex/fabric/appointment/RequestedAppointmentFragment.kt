@@ -130,7 +130,7 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
         // Without this movement method, links in the coupon text would not respond to taps.
         binding.itemPrimeBenefitsCard.couponFulfillmentTv.movementMethod = LinkMovementMethod.getInstance() // for clickable links
         binding.doctorDetailCard.setOnClickListener {
-            val isProviderProfileAbTest = providerProfileAbTestUtils.isProviderProfileAbTest()
+            val isProviderProfileAbTest = !providerProfileAbTestUtils.isOldDoctorProfile()
             AppointmentAnalytics.trackAppointmentDetailsInteracted(appointment, "Doctor Card")
             if (isProviderProfileAbTest) {
                 // The booked doctor at the booked clinic; the source names this card.

@@ -33,7 +33,7 @@ public final class RescheduleErrorListener implements Response.ErrorListener {
 
     if (CentralUtils.isActivityAlive(fragment.getActivity())) {
       // The dialog is dismissed first, so it closes even when parsing below fails.
-      fragment.dismissDialog(fragment.dialogId);
+      fragment.dismissDialog(fragment.mProgressDialog);
       String str = null;
       if (volleyError != null) {
 

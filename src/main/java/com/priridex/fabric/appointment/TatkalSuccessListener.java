@@ -36,7 +36,7 @@ public final class TatkalSuccessListener implements Response.Listener {
         // slotIndex is resolved against the current page, and it must be in range for that day's
         // tatkal list.
         final TimeSlots.TimeSlot.Tatkal tatkalSlot = (TimeSlots.TimeSlot.Tatkal)
-                activity.slotDays.get(activity.viewPager.getCurrentItem()).getmTatkalsList().get(slotIndex);
+                activity.slotDays.get(activity.bookingPager.getCurrentItem()).getmTatkalsList().get(slotIndex);
         // The slot is marked accepted only when its procedure matches the current source, ignoring
         // case.
         if (activity.formattedSource.equalsIgnoreCase(tatkalSlot.procedure_name)) {

@@ -466,6 +466,11 @@ public class TimeSlotFragment extends Fragment {
      */
     public final class TimeSlotAdapter extends RecyclerView.Adapter {
 
+        public TimeSlotFragment getFragment() {
+            return TimeSlotFragment.this;
+        }
+
+
         public final ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot> slots;
         public final boolean isNotRegularAvailable;
         public final String primaryHeader;

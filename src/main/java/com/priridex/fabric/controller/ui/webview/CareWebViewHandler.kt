@@ -61,7 +61,7 @@ class CareWebViewHandler @Inject constructor(
 ) : LifecycleObserver {
 
     internal lateinit var webView: AdvancedWebView
-    private lateinit var activity: FragmentActivity
+    internal lateinit var activity: FragmentActivity
     private lateinit var homeUrl: String
     private lateinit var shareDialog: ShareDialog
     private lateinit var webViewCallbacks: WebViewCallbacks

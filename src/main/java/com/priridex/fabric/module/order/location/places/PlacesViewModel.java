@@ -119,7 +119,7 @@ public class PlacesViewModel extends DisposableViewModel
         findServiceability(latlng.getFirst(), latlng.getSecond(), latlng.component3(), place.getFullText(null).toString());
     }
 
-    private void onPlaceSelectionError(Throwable e) throws Exception {
+    public void onPlaceSelectionError(Throwable e) throws Exception {
         showServiceabilityProgress.postValue(false);
         errorViewModel.setError(6, null);
     }
@@ -146,7 +146,7 @@ public class PlacesViewModel extends DisposableViewModel
         }
     }
 
-    private void onPlacesUpdateError(Throwable e) throws Exception {
+    public void onPlacesUpdateError(Throwable e) throws Exception {
         // An error ends the stream, so a new subject and subscription are built. Later queries
         // from afterTextChanged go to the new subject.
         init();
