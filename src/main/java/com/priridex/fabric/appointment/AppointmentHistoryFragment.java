@@ -824,7 +824,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
                     int upcomingAppointmentsNo = upcomingAppointments.size();
                     // pel: appointments viewed
                     Event eventTracker = new Event();
-                    eventTracker.category = "Appointments";
+                    eventTracker.object = "Appointments";
                     eventTracker.action = "Viewed";
 
                     JsonBuilder builder = new JsonBuilder();
@@ -1026,7 +1026,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
      */
     public static void logInteraction(final AppointmentObject.Appointment appointment, final String action) {
         Event eventTracker = new Event();
-        eventTracker.category = "Appointments";
+        eventTracker.object = "Appointments";
         eventTracker.action = "Interacted";
 
         JsonBuilder builder = new JsonBuilder();

@@ -36,4 +36,8 @@ public class MaterialProgressDialog extends ProgressDialog {
             bar.setIndeterminateTintList(ColorStateList.valueOf(progressIndeterminateCircleColor));
         }
     }
+
+    public void setBarColor(int color) {
+        progressIndeterminateCircleColor = color;
+    }
 }
