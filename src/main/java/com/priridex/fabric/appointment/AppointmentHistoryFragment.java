@@ -284,7 +284,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
             final int loadingColor = getResources().getColor(R.color.priridex_blue);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setIndeterminate(true);
-            progressDialog.loadingColor = loadingColor;
+            progressDialog.progressIndeterminateCircleColor = loadingColor;
             progressDialog.setCancelable(false);
 
             progressDialog.setMessage(getResources().getString(R.string.cancelling_appt));
