@@ -23,7 +23,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.priridex.fabric.FabricApplication;
-import com.priridex.fabric.MainActivity;
+import com.priridex.fabric.home.aurora.MainActivity;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.notification.NotificationChannels;
 import com.priridex.fabric.analytics.Analytics;
