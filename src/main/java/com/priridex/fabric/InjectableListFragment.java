@@ -1,5 +1,7 @@
 package com.priridex.fabric;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ public abstract class InjectableListFragment extends ListFragmentPlus
   public volatile FragmentComponentManager fragmentComponentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
 
   /**
@@ -36,7 +38,7 @@ public abstract class InjectableListFragment extends ListFragmentPlus
   private void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context baseContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
       this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -51,7 +53,7 @@ public abstract class InjectableListFragment extends ListFragmentPlus
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a wrapper tied to it, so they can reach its component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.priridex.fabric.appointment;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ public abstract class Hilt_AppointmentFragment extends Fragment
   public boolean  injected = false;
 
   // Used by getContext.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // True when the FragmentGetContextFix is disabled; lets getContext return the wrapper
   // even after the fragment is detached.
@@ -46,7 +48,7 @@ public abstract class Hilt_AppointmentFragment extends Fragment
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // in case onAttach is called multiple times with different Context objects
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -84,7 +86,7 @@ public abstract class Hilt_AppointmentFragment extends Fragment
     if (contextWrapper == null) {
       // Built once from the first attached context. Later attaches must use the same activity,
       // which onAttach(Activity) checks.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -119,6 +121,6 @@ public abstract class Hilt_AppointmentFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with the wrapper lets views inflated here reach this fragment's Hilt
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,7 @@
 package com.priridex.fabric.boardingv2;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -65,12 +67,12 @@ public abstract class Hilt_NewBoardingContainerFragment extends Fragment impleme
     if (contextWrapper == null) {
       // This runs after super.onAttach, when super.getContext() is non-null. The wrapper is built
       // once and then reused.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -89,7 +91,7 @@ public abstract class Hilt_NewBoardingContainerFragment extends Fragment impleme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

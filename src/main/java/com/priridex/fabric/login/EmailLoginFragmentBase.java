@@ -1,5 +1,7 @@
 package com.priridex.fabric.login;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public abstract class EmailLoginFragmentBase extends Fragment implements Generat
     injected = false;
   }
   
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   
   public boolean contextFixDisabled;
   
@@ -47,7 +49,7 @@ public abstract class EmailLoginFragmentBase extends Fragment implements Generat
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -93,7 +95,7 @@ public abstract class EmailLoginFragmentBase extends Fragment implements Generat
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Rejects a second attach to a different activity, because the cached wrapper and injected
     // members belong to the first one.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -120,6 +122,6 @@ public abstract class EmailLoginFragmentBase extends Fragment implements Generat
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context that can reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

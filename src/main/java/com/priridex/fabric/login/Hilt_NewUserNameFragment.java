@@ -1,5 +1,7 @@
 package com.priridex.fabric.login;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_NewUserNameFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper baseContext;
+  public ContextWrapper baseContext;
 
   public boolean disableGetContextFix;
 
@@ -33,7 +35,7 @@ public abstract class Hilt_NewUserNameFragment extends Fragment implements Gener
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = baseContext;
+    ContextWrapper contextWrapper = baseContext;
     // Fails if the fragment is re-attached to a different activity, as a retained fragment would
     // be. The wrapper keeps the first context.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -64,7 +66,7 @@ public abstract class Hilt_NewUserNameFragment extends Fragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that reaches the fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -85,7 +87,7 @@ public abstract class Hilt_NewUserNameFragment extends Fragment implements Gener
   public final void initializeContext() {
     // Built once, so later calls keep the first context.
     if (baseContext == null) {
-      baseContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -1,5 +1,7 @@
 package com.priridex.fabric.login;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_TroubleSigningInFragment extends Fragment
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -40,7 +42,7 @@ public abstract class Hilt_TroubleSigningInFragment extends Fragment
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -89,7 +91,7 @@ public abstract class Hilt_TroubleSigningInFragment extends Fragment
     // Inflated views get a wrapper tied to this fragment, so Hilt views can reach the fragment
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,7 +113,7 @@ public abstract class Hilt_TroubleSigningInFragment extends Fragment
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Attaching again to a different activity throws. The existing wrapper would still point at
     // the old host.
     Preconditions.checkState(

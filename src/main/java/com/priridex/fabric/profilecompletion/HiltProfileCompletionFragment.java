@@ -1,5 +1,7 @@
 package com.priridex.fabric.profilecompletion;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * subclass to inject its fields through the Hilt fragment component.
  */
 public abstract class HiltProfileCompletionFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +46,7 @@ public abstract class HiltProfileCompletionFragment extends Fragment implements 
     }
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,7 +57,7 @@ public abstract class HiltProfileCompletionFragment extends Fragment implements 
         // The inflater is cloned with a fragment wrapper so that views inflated here resolve the
         // fragment-scoped context rather than the bare activity one.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class HiltProfileCompletionFragment extends Fragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if wrapper is used across multiple activities.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A fragment retained and re-attached to a new activity would keep a wrapper bound to the
         // old one; this fails at once instead.
         Preconditions.checkState(

@@ -1,5 +1,7 @@
 package com.priridex.book.ui.checkin;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ public abstract class Hilt_CheckInBottomSheet extends BottomSheetDialogFragment 
   /**
    *  The ContextWrapper for the component manager.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Whether to disable the {@link #getContext} fix.
@@ -54,7 +56,7 @@ public abstract class Hilt_CheckInBottomSheet extends BottomSheetDialogFragment 
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +83,7 @@ public abstract class Hilt_CheckInBottomSheet extends BottomSheetDialogFragment 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A repeat attach must come from the same activity. A retained fragment reattached elsewhere
     // would keep a wrapper and bindings tied to the old activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -110,7 +112,7 @@ public abstract class Hilt_CheckInBottomSheet extends BottomSheetDialogFragment 
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater around a fragment-aware context, so views inflated by this sheet can
     // reach the fragment's component.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater,this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater,this));
   }
 
   @Override

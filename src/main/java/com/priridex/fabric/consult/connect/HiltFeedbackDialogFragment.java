@@ -1,5 +1,7 @@
 package com.priridex.fabric.consult.connect;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltFeedbackDialogFragment extends Fragment implements GeneratedComponentManagerHolder {
     
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -56,7 +58,7 @@ public abstract class HiltFeedbackDialogFragment extends Fragment implements Gen
         // fragment's component.
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class HiltFeedbackDialogFragment extends Fragment implements Gen
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The wrapper is kept for the fragment's life. Reattaching to a different activity would
         // leave it pointing at the old one, so that case throws.
         Preconditions.checkState(
@@ -93,7 +95,7 @@ public abstract class HiltFeedbackDialogFragment extends Fragment implements Gen
     public final void ensureContext() {
         // Built once. The flag is read only at that moment, from the first attached context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

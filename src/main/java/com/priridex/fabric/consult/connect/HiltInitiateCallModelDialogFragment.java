@@ -1,5 +1,7 @@
 package com.priridex.fabric.consult.connect;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltInitiateCallModelDialogFragment extends Fragment implements GeneratedComponentManagerHolder {
     
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -56,7 +58,7 @@ public abstract class HiltInitiateCallModelDialogFragment extends Fragment imple
         // this fragment's bindings.
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class HiltInitiateCallModelDialogFragment extends Fragment imple
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Throws if the fragment is attached again to another activity. The kept wrapper would
         // otherwise still refer to the first one.
         Preconditions.checkState(
@@ -93,7 +95,7 @@ public abstract class HiltInitiateCallModelDialogFragment extends Fragment imple
     public final void ensureContext() {
         // Created only once. The flag is taken from the context present at that first call.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,7 @@
 package com.priridex.fabric.landingpage.ui;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ public abstract class Hilt_LandingPageFragment extends Fragment implements Gener
      * The wrapper is created on first attach and kept afterwards. getContext() returns it instead
      * of the plain base context.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object lock = new Object();
@@ -55,7 +57,7 @@ public abstract class Hilt_LandingPageFragment extends Fragment implements Gener
         if (this.contextWrapper == null) {
             // The flag is read once, together with the wrapper, and is not re-read on later
             // attaches.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -108,7 +110,7 @@ public abstract class Hilt_LandingPageFragment extends Fragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-aware wrapper, so views inflated through it can
         // reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -31,6 +31,7 @@ class SearchFiltersView @JvmOverloads constructor(
 
     var onFiltersChanged: ((List<Filter>?, String, String, Int) -> Unit)? = null
     var onAllFiltersSelected: ((Int) -> Unit)? = null
+    @JvmField
     var filters: List<Filter>? = null
     /**
      * While loading, the view is disabled and the touch listener below swallows taps.

@@ -1,5 +1,7 @@
 package com.priridex.fabric.ui.onboarding;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_OnboardingFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     
     public boolean contextFixDisabled;
     
@@ -37,7 +39,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
         // Built once. Later attaches reuse the same wrapper, so the context fix flag is also read
         // only once.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +76,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. Re-attaching to a new
         // activity, as a retained fragment would, fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -108,6 +110,6 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a fresh wrapper, so views inflated here can reach
         // this fragment's component.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

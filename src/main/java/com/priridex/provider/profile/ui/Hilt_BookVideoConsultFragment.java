@@ -1,5 +1,7 @@
 package com.priridex.provider.profile.ui;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ public abstract class Hilt_BookVideoConsultFragment extends Fragment implements
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
     public boolean injected = false;
 
@@ -37,7 +39,7 @@ public abstract class Hilt_BookVideoConsultFragment extends Fragment implements
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     parentContext, this);
             fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
@@ -50,7 +52,7 @@ public abstract class Hilt_BookVideoConsultFragment extends Fragment implements
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper =
+        ContextWrapper contextWrapper =
                 this.contextWrapper;
         // A first attach has no wrapper yet and always passes. A later attach to a different
         // activity throws IllegalStateException.
@@ -102,7 +104,7 @@ public abstract class Hilt_BookVideoConsultFragment extends Fragment implements
         // Views inflated here get a context bound to this fragment, so view-level injection can
         // reach the fragment component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.priridex.provider.profile.ui;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ public abstract class Hilt_MedicalRegistrationUnverifiedFragment extends DialogF
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
     public boolean injected = false;
 
@@ -36,7 +38,7 @@ public abstract class Hilt_MedicalRegistrationUnverifiedFragment extends DialogF
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     parentContext, this);
             fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
@@ -49,7 +51,7 @@ public abstract class Hilt_MedicalRegistrationUnverifiedFragment extends DialogF
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper =
+        ContextWrapper contextWrapper =
                 this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet. Throws IllegalStateException if
         // a later attach brings a different activity.
@@ -102,7 +104,7 @@ public abstract class Hilt_MedicalRegistrationUnverifiedFragment extends DialogF
         // Inflated views, including the dialog's content, receive a context that resolves to this
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

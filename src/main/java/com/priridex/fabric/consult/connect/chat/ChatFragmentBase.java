@@ -1,5 +1,7 @@
 package com.priridex.fabric.consult.connect.chat;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * once on first attach.
  */
 public abstract class ChatFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * The wrapper is created once; the fix flag is read from the first base context and not
@@ -30,7 +32,7 @@ public abstract class ChatFragmentBase extends Fragment implements GeneratedComp
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -78,7 +80,7 @@ public abstract class ChatFragmentBase extends Fragment implements GeneratedComp
     // Views inflated through this inflater see the wrapped context, and through it the fragment's
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -104,7 +106,7 @@ public abstract class ChatFragmentBase extends Fragment implements GeneratedComp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A later attach must use the same activity; a retained fragment would keep components from
     // the old one.
     Preconditions.checkState(

@@ -1,5 +1,7 @@
 package com.priridex.fabric.consult.connect.message;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * MessagesFragment, so only that class may extend it.
  */
 public abstract class HiltMessagesFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
 
     public volatile FragmentComponentManager componentManager;
@@ -41,7 +43,7 @@ public abstract class HiltMessagesFragment extends Fragment implements Generated
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             fragmentGetContextFixDisabled =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -63,7 +65,7 @@ public abstract class HiltMessagesFragment extends Fragment implements Generated
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // A repeat attach is allowed only with the same activity the existing wrapper was built
         // on.
         Preconditions.checkState(
@@ -94,7 +96,7 @@ public abstract class HiltMessagesFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can reach this fragment's Hilt component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.priridex.fabric.consult.connect.sendbird;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_SendbirdConsultCancellationPopupFragment extends BottomSheetDialogFragment
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -39,7 +41,7 @@ public abstract class Hilt_SendbirdConsultCancellationPopupFragment extends Bott
     // against the new activity.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -79,7 +81,7 @@ public abstract class Hilt_SendbirdConsultCancellationPopupFragment extends Bott
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Fails with IllegalStateException if the fragment is moved to a different activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +98,7 @@ public abstract class Hilt_SendbirdConsultCancellationPopupFragment extends Bott
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the fragment wrapper, so views it inflates can reach this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

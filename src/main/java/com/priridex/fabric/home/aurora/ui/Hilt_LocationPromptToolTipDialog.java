@@ -1,5 +1,7 @@
 package com.priridex.fabric.home.aurora.ui;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ public abstract class Hilt_LocationPromptToolTipDialog extends DialogFragment im
      * and the dialog may re-attach.
      */
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**
      * The field is volatile so the unsynchronized read in componentManager() never sees a
@@ -56,7 +58,7 @@ public abstract class Hilt_LocationPromptToolTipDialog extends DialogFragment im
     }
 
     /**
-     * Returns an inflater whose context is wrapped in a {@link ViewComponentManager.FragmentContextWrapper}.
+     * Returns an inflater whose context is wrapped in a {@link ContextWrapper}.
      *
      * @param savedInstanceState If the fragment is being re-created from a previous saved state,
      *                           this is the state.
@@ -68,7 +70,7 @@ public abstract class Hilt_LocationPromptToolTipDialog extends DialogFragment im
         // Cloning the inflater with a FragmentContextWrapper lets Hilt views inflated in this
         // dialog find the fragment's component.
         return original.cloneInContext(
-                   new ViewComponentManager.FragmentContextWrapper(original, this));
+                   FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -89,7 +91,7 @@ public abstract class Hilt_LocationPromptToolTipDialog extends DialogFragment im
         // The wrapper is created only on first use and never replaced, so it keeps the first
         // context it saw. contextFixDisabled is read only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

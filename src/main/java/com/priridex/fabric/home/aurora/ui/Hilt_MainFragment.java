@@ -1,5 +1,7 @@
 package com.priridex.fabric.home.aurora.ui;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
      * or the fragment may attach again.
      */
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**
      * The field is volatile so the double-checked locking in componentManager() publishes a fully
@@ -56,7 +58,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
     }
 
     /**
-     * Returns an inflater whose context is wrapped in a {@link ViewComponentManager.FragmentContextWrapper}.
+     * Returns an inflater whose context is wrapped in a {@link ContextWrapper}.
      *
      * @param savedInstanceState If the fragment is being re-created from a previous saved state,
      *                           this is the state.
@@ -68,7 +70,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
         // Views inflated for this fragment see a FragmentContextWrapper, so Hilt views inside it
         // resolve against the fragment's component.
         return original.cloneInContext(
-                   new ViewComponentManager.FragmentContextWrapper(original, this));
+                   FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -89,7 +91,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
         // The wrapper is built once and survives detach, so it wraps the first attached context.
         // The fix flag is fixed at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,7 @@
 package com.priridex.fabric.patientdetails.views.book_checkout;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * views resolve through the fragment component, and it injects the subclass on first attach.
  */
 public abstract class Hilt_BookPaymentSummaryFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -42,7 +44,7 @@ public abstract class Hilt_BookPaymentSummaryFragment extends Fragment implement
    */
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only here, so the flag stays false until the wrapper exists.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -87,7 +89,7 @@ public abstract class Hilt_BookPaymentSummaryFragment extends Fragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a fragment-bound wrapper so inflated views can reach the
     // fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +111,7 @@ public abstract class Hilt_BookPaymentSummaryFragment extends Fragment implement
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity fails here, because the wrapper and component stay bound
     // to the first one.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(

@@ -1,5 +1,7 @@
 package com.priridex.fabric.patientdetails.views.book_checkout;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * fields, so another subclass fails with ClassCastException.
  */
 public abstract class Hilt_BpsV4SlotsBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager cachedComponentManager = null;
     public final Object componentManagerLock = new Object();
@@ -39,7 +41,7 @@ public abstract class Hilt_BpsV4SlotsBottomSheet extends BottomSheetDialogFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this sheet receive a context that resolves to the fragment's
         // component, which lets them be injected.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -66,7 +68,7 @@ public abstract class Hilt_BpsV4SlotsBottomSheet extends BottomSheetDialogFragme
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean attachedToSameActivity = true;
         // The wrapper keeps the first context for good. Reattaching this instance to a different
         // activity throws IllegalStateException here.
@@ -96,7 +98,7 @@ public abstract class Hilt_BpsV4SlotsBottomSheet extends BottomSheetDialogFragme
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,7 @@
 package com.priridex.fabric.patientdetails.views.book_checkout;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * is final, so subclasses cannot override them.
  */
 public abstract class Hilt_PatientListBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -46,7 +48,7 @@ public abstract class Hilt_PatientListBottomSheetFragment extends BottomSheetDia
     public final void inject() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +93,7 @@ public abstract class Hilt_PatientListBottomSheetFragment extends BottomSheetDia
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment component's context, so Hilt views
         // inside the sheet can be injected.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -113,7 +115,7 @@ public abstract class Hilt_PatientListBottomSheetFragment extends BottomSheetDia
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a retained fragment is re-attached to a different activity, because the
         // wrapper still points at the first one.
         Preconditions.checkState(contextWrapper == null

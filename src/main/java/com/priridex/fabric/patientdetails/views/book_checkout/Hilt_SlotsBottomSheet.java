@@ -1,5 +1,7 @@
 package com.priridex.fabric.patientdetails.views.book_checkout;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * subclasses cannot replace them.
  */
 public abstract class Hilt_SlotsBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -46,7 +48,7 @@ public abstract class Hilt_SlotsBottomSheet extends BottomSheetDialogFragment im
     public final void inject() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +93,7 @@ public abstract class Hilt_SlotsBottomSheet extends BottomSheetDialogFragment im
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the fragment component's context, which lets Hilt views
         // inflated in this sheet be injected.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -113,7 +115,7 @@ public abstract class Hilt_SlotsBottomSheet extends BottomSheetDialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so this check throws instead.
         Preconditions.checkState(contextWrapper == null

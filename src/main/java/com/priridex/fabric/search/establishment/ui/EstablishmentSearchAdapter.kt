@@ -30,6 +30,7 @@ class EstablishmentSearchAdapter(
     private val couponInteractionListener: OnCouponInteractionListener
 ) : PagedListAdapter<SearchResultDataBaseInterface, RecyclerView.ViewHolder>(EstablishmentSearchResult.DIFF_CALLBACK) {
 
+    @JvmField
     var networkState: NetworkState? = null
 
     /**

@@ -1,5 +1,7 @@
 package com.priridex.profile.feedback.view.all;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_AllFeedbackFragment extends Fragment implements
     GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -50,7 +52,7 @@ public abstract class Hilt_AllFeedbackFragment extends Fragment implements
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // This is read once, together with the wrapper, so getContext keeps giving the same answer
       // after the fragment detaches.
       contextFixDisabled =
@@ -73,7 +75,7 @@ public abstract class Hilt_AllFeedbackFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that leads back to this fragment, so they can reach its
     // component for injection.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -95,7 +97,7 @@ public abstract class Hilt_AllFeedbackFragment extends Fragment implements
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // A retained fragment must not be attached to a different activity.
     Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity,

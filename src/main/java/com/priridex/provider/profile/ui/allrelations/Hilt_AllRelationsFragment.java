@@ -1,5 +1,7 @@
 package com.priridex.provider.profile.ui.allrelations;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * first attach.
  */
 public abstract class Hilt_AllRelationsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -35,7 +37,7 @@ public abstract class Hilt_AllRelationsFragment extends Fragment implements Gene
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context originalContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(originalContext, this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -100,7 +102,7 @@ public abstract class Hilt_AllRelationsFragment extends Fragment implements Gene
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

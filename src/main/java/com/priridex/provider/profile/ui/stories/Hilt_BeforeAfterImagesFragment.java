@@ -1,5 +1,7 @@
 package com.priridex.provider.profile.ui.stories;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * wrapping or injection.
  */
 public abstract class Hilt_BeforeAfterImagesFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
@@ -35,7 +37,7 @@ public abstract class Hilt_BeforeAfterImagesFragment extends Fragment implements
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context originalContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(originalContext, this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -101,7 +103,7 @@ public abstract class Hilt_BeforeAfterImagesFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapped around this fragment, not the bare activity
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.priridex.provider.profile.ui.video;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * casts this to VideoPlayerFragment, so only that class may extend it.
  */
 public abstract class Hilt_VideoPlayerFragment extends Fragment implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean fragmentGetContextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -34,7 +36,7 @@ public abstract class Hilt_VideoPlayerFragment extends Fragment implements Gener
     */
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -80,7 +82,7 @@ public abstract class Hilt_VideoPlayerFragment extends Fragment implements Gener
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here see a fragment-scoped wrapper, so view injection can reach fragment
       // bindings.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -102,7 +104,7 @@ public abstract class Hilt_VideoPlayerFragment extends Fragment implements Gener
    @CallSuper
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+      ContextWrapper contextWrapper = this.contextWrapper;
       // A reattach to another activity would keep members injected from the old one, so this fails
       // at once.
       Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,7 @@
 package com.priridex.fabric.module.consult.home.view;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * injects the fragment once on attach.
  */
 public abstract class Hilt_ConsultSearchFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -36,7 +38,7 @@ public abstract class Hilt_ConsultSearchFragment extends Fragment implements Gen
     // Built only on the first attach and never replaced. Later attaches keep the wrapper of the
     // first host activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +85,7 @@ public abstract class Hilt_ConsultSearchFragment extends Fragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see a wrapper holding the fragment, which lets them resolve
     // its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +107,7 @@ public abstract class Hilt_ConsultSearchFragment extends Fragment implements Gen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to another activity throws via checkState, because the wrapper still points at
     // the first one.
     boolean unexpectedNewActivity = 

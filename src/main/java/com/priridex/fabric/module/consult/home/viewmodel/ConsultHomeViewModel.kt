@@ -35,8 +35,10 @@ class ConsultHomeViewModel @Inject constructor(
      * response's LiveData and follows the new one.
      */
     val homeResponse: LiveData<HomeResponse> = pagedResponse.switchMap { it.response }
+    @JvmField
     val loadState: LiveData<NetworkState> =
         pagedResponse.switchMap { it.networkState }
+    @JvmField
     val sections: LiveData<PagedList<Section>> =
         pagedResponse.switchMap { it.pagedList }
 

@@ -1,5 +1,7 @@
 package com.priridex.fabric.module.consult.summary.view;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * bottom sheet attaches.
  */
 public abstract class Hilt_ProfileEditBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean componentInjected;
 
@@ -38,7 +40,7 @@ public abstract class Hilt_ProfileEditBottomSheetFragment extends BottomSheetDia
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +101,7 @@ public abstract class Hilt_ProfileEditBottomSheetFragment extends BottomSheetDia
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the fragment's wrapped context rather than
         // the activity's context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -107,7 +109,7 @@ public abstract class Hilt_ProfileEditBottomSheetFragment extends BottomSheetDia
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // A retained sheet reattached to another activity fails this check, because the wrapper
         // keeps the first activity.
         Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
