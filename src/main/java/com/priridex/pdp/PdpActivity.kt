@@ -373,6 +373,7 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
     companion object {
         fun <T> getContent(item: SectionsItem, clazz: Class<T>): T? = item.getContent(clazz)
 
+        @JvmName("getSectionContent")
         fun <T> SectionsItem.getContent(clazz: Class<T>): T? {
             // Section content is turned back into JSON and then parsed as clazz. A parse failure
             // is logged and yields null.

@@ -39,7 +39,7 @@ fun DisablePrimaryButton(type: ButtonType?) {
                     .background(Color.White, RoundedCornerShape(50))
                     .border(1.dp, PdpColors.disabledChipBorderColor, RoundedCornerShape(50))
                     .padding(vertical = 8.dp, horizontal = 16.dp),
-                type = buttonType.toTextType(),
+                model = buttonType.toTextType(),
                 style = TextStyle(fontSize = 16.sp, color = PdpColors.disabledChipDiagonalStrikeColor),
             )
 
@@ -75,8 +75,8 @@ fun Preview_DisabledPrimaryButton() {
                 modifiers = listOf(
                     Modifiers(
                         type = "diagonal_strike_out",
-                        attribute = "\$VAR\$",
-                        value = "250ml",
+                        identifier = "\$VAR\$",
+                        displayText = "250ml",
                     )
                 )
             )
@@ -91,7 +91,7 @@ fun Preview_PrimaryBlackFilledButton() {
     Box(Modifier.padding(12.dp)) {
         PrimaryBlackFilledButton(
             ButtonType(
-                text = "100ml"
+                label = "100ml"
             )
         )
     }
@@ -103,7 +103,7 @@ fun Preview_SecondaryGreyButton() {
     Box(Modifier.padding(12.dp)) {
         SecondaryGreyButton(
             ButtonType(
-                text = "500ml"
+                label = "500ml"
             ), onClick = {}
         )
     }
@@ -120,7 +120,7 @@ fun PrimaryBlackFilledButton(type: ButtonType?) {
                     RoundedCornerShape(50),
                 )
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            type = buttonType.toTextType(),
+            model = buttonType.toTextType(),
             style = TextStyle(
                 color = Color.White,
                 fontSize = 16.sp,
@@ -148,7 +148,7 @@ fun SecondaryGreyButton(
                     trackPelEvent(type.interactions?.onPress)
                 }
                 .padding(vertical = 8.dp, horizontal = 16.dp),
-            type = buttonType.toTextType(),
+            model = buttonType.toTextType(),
             style = TextStyle(fontSize = 16.sp, color = PdpColors.lightBlack),
             onClick = onClick
         )

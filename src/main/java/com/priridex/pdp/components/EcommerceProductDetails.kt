@@ -356,7 +356,7 @@ fun RenderEcommerceProductDetails(
                             // callback.
                             when (type.type) {
                                 "secondary_grey_button" -> {
-                                    SecondaryGreyButton(type, onPress = onPress)
+                                    SecondaryGreyButton(type, onClick = onPress)
                                 }
 
                                 "disabled" -> {

@@ -53,7 +53,7 @@ fun PreviewVerticalTwoColumnListCellLoadingState() {
 fun RenderVerticalTwoColumnListCell(
     content: VerticalTwoColumnListCellContent?,
     interactions: Interactions? = null,
-    onClick: ((Event?) -> Unit)? = {},
+    onClick: (Event?) -> Unit = {},
     onView: (Event.() -> Unit)? = {},
 ) {
     // Null content means it is not loaded yet, so shimmer placeholders are shown. Content whose

@@ -49,10 +49,10 @@ data class EcommerceProductDetailsContent(
      */
     companion object {
         /**
-         * Each Modifiers entry names, in _placeHolder, a token that appears verbatim in its
-         * TextType text, and carries the replacement text and style for it. Renaming the token on
+         * Each Modifiers entry names, in identifier, a token that appears verbatim in its
+         * TextType text, and carries the replacement text (displayText) and style (type) for it. Renaming the token on
          * one side only breaks the pairing. In list, the disabled 250ml button is the only one
-         * without a click interaction. The others send a reload action with a screen_uri.
+         * without a click interaction. The others send a reload action with a deeplink.
          */
         val SAMPLE = EcommerceProductDetailsContent(
             header = Tag(
@@ -62,123 +62,123 @@ data class EcommerceProductDetailsContent(
                 "tag",
             ),
             title = TextType(
-                text = "Ecosprin - AV 150ml"
+                label = "Ecosprin - AV 150ml"
             ),
             subtitle = TextType(
-                text = "\$SUBTITLE\$",
+                label = "\$SUBTITLE\$",
                 modifiers = listOf(
                     Modifiers(
                         "#2D2D32",
-                        _type = "color",
-                        _placeHolder = "\$SUBTITLE\$",
-                        text = "By USV Private Limited"
+                        type = "color",
+                        identifier = "\$SUBTITLE\$",
+                        displayText = "By USV Private Limited"
                     )
                 )
             ),
             line1 = TextType(
-                text = "₹630"
+                label = "₹630"
             ),
             line2 = TextType(
-                text = "\$PRICE\$",
+                label = "\$PRICE\$",
                 modifiers = listOf(
                     Modifiers(
-                        _placeHolder = "\$PRICE\$",
-                        text = "MRP 1,990.44",
-                        _type = "strike_out"
+                        identifier = "\$PRICE\$",
+                        displayText = "MRP 1,990.44",
+                        type = "strike_out"
                     )
                 )
             ),
             line3 = TextType(
-                text = "Save ₹28.56"
+                label = "Save ₹28.56"
             ),
             line4 = TextType(
-                text = "Inclusive of all taxes"
+                label = "Inclusive of all taxes"
             ),
             cta = ButtonType(
                 interactions = Interactions(
-                    click = Event(
+                    onPress = Event(
                         action = Action(
-                            _id = "edit_cart"
+                            type = "edit_cart"
                         )
                     )
                 ),
             ),
             line5 = TextType(
-                text = "Selected Pack Size - \$SIZE\$",
+                label = "Selected Pack Size - \$SIZE\$",
                 modifiers = listOf(
                     Modifiers(
-                        _placeHolder = "\$SIZE\$",
-                        text = "100ml",
-                        _type = "bold"
+                        identifier = "\$SIZE\$",
+                        displayText = "100ml",
+                        type = "bold"
                     )
                 )
             ),
             rightHighlightView = null,
             list = listOf(
                 ButtonType(
-                    text = "200ml",
-                    size = "quarter_size",
-                    _family = "primary_black_filled_button",
+                    label = "200ml",
+                    subType = "quarter_size",
+                    type = "primary_black_filled_button",
                     interactions = Interactions(
-                        click = Event(
+                        onPress = Event(
                             action = Action(
-                                _id = "reload",
-                                attributes = Data(
-                                    screen_uri = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
+                                type = "reload",
+                                actionData = Data(
+                                    deeplink = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
                                 )
                             )
                         )
                     )
                 ),
                 ButtonType(
-                    text = "250ml",
-                    size = "quarter_size",
-                    _family = "disabled"
+                    label = "250ml",
+                    subType = "quarter_size",
+                    type = "disabled"
                 ),
                 ButtonType(
                     interactions = Interactions(
-                        click = Event(
+                        onPress = Event(
                             action = Action(
-                                _id = "reload",
-                                attributes = Data(
-                                    screen_uri = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
+                                type = "reload",
+                                actionData = Data(
+                                    deeplink = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
                                 )
                             )
                         ),
                     ),
-                    text = "500ml",
-                    size = "quarter_size",
-                    _family = "secondary_grey_button"
+                    label = "500ml",
+                    subType = "quarter_size",
+                    type = "secondary_grey_button"
                 ),
                 ButtonType(
                     interactions = Interactions(
-                        click = Event(
+                        onPress = Event(
                             action = Action(
-                                _id = "reload",
-                                attributes = Data(
-                                    screen_uri = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
+                                type = "reload",
+                                actionData = Data(
+                                    deeplink = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
                                 )
                             )
                         ),
                     ),
-                    text = "750ml",
-                    size = "quarter_size",
-                    _family = "secondary_grey_button"
+                    label = "750ml",
+                    subType = "quarter_size",
+                    type = "secondary_grey_button"
                 ),
                 ButtonType(
                     interactions = Interactions(
-                        click = Event(
+                        onPress = Event(
                             action = Action(
-                                _id = "reload",
-                                attributes = Data(
-                                    screen_uri = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
+                                type = "reload",
+                                actionData = Data(
+                                    deeplink = "https://run.mocky.io/v3/5b59a7cc-04aa-4995-bdf8-1d4913b4a846"
                                 )
                             )
                         ),
                     ),
-                    text = "1000ml",
-                    size = "quarter_size",
-                    _family = "secondary_grey_button"
+                    label = "1000ml",
+                    subType = "quarter_size",
+                    type = "secondary_grey_button"
                 )
             )
         )
@@ -196,48 +196,48 @@ data class EcommerceProductDetailsContent(
                 "tag",
             ),
             title = TextType(
-                text = "\$TITLE\$",
+                label = "\$TITLE\$",
                 modifiers = listOf(
                     Modifiers(
                         "#B4B4BE",
-                        _type = "color",
-                        _placeHolder = "\$TITLE\$",
-                        text = "Ecosprin - AV 150ml"
+                        type = "color",
+                        identifier = "\$TITLE\$",
+                        displayText = "Ecosprin - AV 150ml"
                     )
                 )
             ),
             subtitle = TextType(
-                text = "\$SUBTITLE\$",
+                label = "\$SUBTITLE\$",
                 modifiers = listOf(
                     Modifiers(
                         "#B4B4BE",
-                        _type = "color",
-                        _placeHolder = "\$SUBTITLE\$",
-                        text = "By USV Private Limited"
+                        type = "color",
+                        identifier = "\$SUBTITLE\$",
+                        displayText = "By USV Private Limited"
                     )
                 )
             ),
             line1 = TextType(
-                text = "₹1,410"
+                label = "₹1,410"
             ),
             line2 = TextType(
-                text = "\$PRICE\$",
+                label = "\$PRICE\$",
                 modifiers = listOf(
                     Modifiers(
-                        _placeHolder = "\$PRICE\$",
-                        text = "MRP 1,990.44",
-                        _type = "strike_out"
+                        identifier = "\$PRICE\$",
+                        displayText = "MRP 1,990.44",
+                        type = "strike_out"
                     )
                 )
             ),
             line3 = TextType(
-                text = "Save ₹28.56"
+                label = "Save ₹28.56"
             ),
             line4 = TextType(
-                text = "Inclusive of all taxes"
+                label = "Inclusive of all taxes"
             ),
             line5 = TextType(
-                text = "Selected Pack Size - 100ml"
+                label = "Selected Pack Size - 100ml"
             ),
             rightHighlightView = Tag(
                 "#E42711",

@@ -21,34 +21,34 @@ data class VerticalTwoColumnListCellContent(
     companion object {
         /**
          * The backslashes keep "$VAR$" a literal instead of a Kotlin string template, and the
-         * modifier's type repeats that same token.
+         * modifier's identifier repeats that same token.
          */
         val SAMPLE = VerticalTwoColumnListCellContent(
             header = TextType(
-                title = "Product Information"
+                label = "Product Information"
             ),
             list = listOf(
                 TwoColumnText(
-                    leftElement = TextType(title = "Contains:"),
-                    rightElement = TextType(title = "\$VAR\$", modifiers = listOf(
+                    leftElement = TextType(label = "Contains:"),
+                    rightElement = TextType(label = "\$VAR\$", modifiers = listOf(
                         Modifiers(
-                            type = "\$VAR\$",
-                            text = "Atorvastatin",
-                            style = "underline"
+                            identifier = "\$VAR\$",
+                            displayText = "Atorvastatin",
+                            type = "underline"
                         )
                     ))
                 ),
                 TwoColumnText(
-                    leftElement = TextType(title = "Manufacturer:"),
-                    rightElement = TextType(title = "Cipla aduahdgj akjgd ajsdg hjagsdhagd ")
+                    leftElement = TextType(label = "Manufacturer:"),
+                    rightElement = TextType(label = "Cipla aduahdgj akjgd ajsdg hjagsdhagd ")
                 ),
                 TwoColumnText(
-                    leftElement = TextType(title = "Country of origin:"),
-                    rightElement = TextType(title = "India")
+                    leftElement = TextType(label = "Country of origin:"),
+                    rightElement = TextType(label = "India")
                 ),
                 TwoColumnText(
-                    leftElement = TextType(title = "Storage:"),
-                    rightElement = TextType(title = "Protected from moisture")
+                    leftElement = TextType(label = "Storage:"),
+                    rightElement = TextType(label = "Protected from moisture")
                 )
             )
         )

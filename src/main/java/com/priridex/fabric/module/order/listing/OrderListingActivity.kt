@@ -90,9 +90,9 @@ class OrderListingActivity :
 
     private fun handleActionInternal(event: Event?) {
         handleAction(
-            context = this,
+            activity = this,
             event?.action,
-            onLinkAction = {
+            openDeepLink = {
                 internalLinkManager.get().getIntentByUrl(it)?.let { intent ->
                     when {
                         // The picker is routed through changeLocation so its result comes back to
@@ -187,12 +187,12 @@ class OrderListingActivity :
                         val title = metaData.value?.title.orEmpty()
 
                         ListingHeader(
-                            cartIconClick = { DrugCartActivity.start(this) },
-                            nav = nav,
+                            onCartClick = { DrugCartActivity.start(this) },
+                            item = nav,
                             title = title,
-                            searchClick = { OrderHomeActivity.start(this) },
-                            handleAction = { handleActionInternal(it) },
-                            noOfItemsInCart = totalNumberOfDrugs,
+                            onSearchClick = { OrderHomeActivity.start(this) },
+                            onActionClick = { handleActionInternal(it) },
+                            numberOfItemsInCart = totalNumberOfDrugs,
                             onBackPress = { finish() }
                         )
                     },
@@ -202,8 +202,8 @@ class OrderListingActivity :
 
                     SwipeRefreshLazyList(
                         verticalArrangement = Arrangement.Top,
-                        reverseLayout = false,
-                        refreshCallback = {
+                        isRefreshing = false,
+                        onRefresh = {
                             viewModel.refreshData()
                         }
                     ) {
@@ -221,18 +221,18 @@ class OrderListingActivity :
                             // Only the first matching branch runs, so a loading state hides an
                             // error in the other state; this branch fills the whole list area, the
                             // next only one row.
-                            bodyData.loadState.a is LoadState.Loading -> {
+                            bodyData.loadState.refresh is LoadState.Loading -> {
                                 item { ProgressIndicator(Modifier.fillParentMaxSize()) }
                             }
 
-                            bodyData.loadState.c is LoadState.Loading -> {
+                            bodyData.loadState.append is LoadState.Loading -> {
                                 item { ProgressIndicator(Modifier.fillParentMaxWidth()) }
                             }
 
-                            bodyData.loadState.a is LoadState.Error -> {
+                            bodyData.loadState.refresh is LoadState.Error -> {
                                 // Errors are logged and shown as a row with a retry that re-runs
                                 // the failed page load.
-                                LogUtils.logException((bodyData.loadState.a as LoadState.Error).error)
+                                LogUtils.logException((bodyData.loadState.refresh as LoadState.Error).error)
                                 item {
                                     ErrorItem(
                                         stringResource(R.string.something_went_wrong),
@@ -243,8 +243,8 @@ class OrderListingActivity :
                                 }
                             }
 
-                            bodyData.loadState.c is LoadState.Error -> {
-                                LogUtils.logException((bodyData.loadState.c as LoadState.Error).error)
+                            bodyData.loadState.append is LoadState.Error -> {
+                                LogUtils.logException((bodyData.loadState.append as LoadState.Error).error)
                                 item {
                                     ErrorItem(
                                         stringResource(R.string.something_went_wrong),
@@ -278,14 +278,14 @@ class OrderListingActivity :
 
         RenderComponent(
             item = item,
-            quantity = quantity,
-            onEventAction = {
+            numInCart = quantity,
+            onActionClick = {
                 handleActionInternal(it)
             },
-            onEventViewed = {
+            onPelEvent = {
                 viewModel.trackPelEvent(it)
             },
-            onQuantityChanged = { qua, item ->
+            onAddRemoveFromCart = { qua, item ->
                 item.toDrug()?.let {
                     // Sections whose item cannot be converted to a drug ignore quantity changes.
                     onQuantityChanged(qua, it)

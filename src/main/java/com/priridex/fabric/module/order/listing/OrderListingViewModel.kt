@@ -34,7 +34,7 @@ class OrderListingViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    private val queryMap = hashMapOf<String, Any?>()
+    private val queryMap = hashMapOf<String, Any>()
 
     val listingResponse = MutableStateFlow<ServerResponse?>(null)
     /**
@@ -81,7 +81,7 @@ class OrderListingViewModel @Inject constructor(
      */
     val nav: Flow<List<SectionsItem>> = listingResponse.transformLatest {
         it?.nav?.run {
-            if (isNotNullAndEmpty(this)) emit(this)
+            if (isNotNullAndEmpty()) emit(this)
         }
     }
 

@@ -17,7 +17,7 @@ class OrderResponseInterceptor(private val plusRepository: IPlusRepository) : In
 
         val builder = request.newBuilder()
 
-        val headers: Headers = plusRepository.getOrderHeaders().toHeaders()
+        @Suppress("UNCHECKED_CAST") val headers: Headers = (plusRepository.getOrderHeaders() as Map<String, String>).toHeaders()
 
         for (headerName in headers.names()) {
             val headerValue = headers[headerName] ?: continue
