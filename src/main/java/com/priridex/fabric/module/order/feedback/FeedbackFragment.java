@@ -83,7 +83,11 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
     public int retryCount = 0;
 
     /* for handling response after submit */
-    public final Response.Listener submitListener = new Response.Listener<PharmaFeedback>() {
+    public final Response.Listener submitListener = new SubmitResponseListener();
+
+    public final class SubmitResponseListener implements Response.Listener<PharmaFeedback> {
+        public final FeedbackFragment feedbackFragment = FeedbackFragment.this;
+
         @Override
         public void onResponse(final PharmaFeedback response) {
             // Network callbacks can arrive after the fragment is detached, when getContext() would
@@ -100,7 +104,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                         new String[]{String.valueOf(orderUuid)});
             }
         }
-    };
+    }
 
     public final Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override

@@ -162,7 +162,7 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
     @Override public void onMultiDrugClicked(ArrayList<MedicineInfoDrugViewModel> medicineListInfoDrugViewModel) {
         BottomSheetDialog dialog = new BottomSheetDialog(MedicineInfoActivity.this);
         dialog.setOnDismissListener(new MedicineInfoDismissListener(this));
-        dialog.recyclerView.addItemDecoration(new ItemTypeDecoration(
+        dialog.getRecyclerView().addItemDecoration(new ItemTypeDecoration(
                 ContextCompat.getDrawable(MedicineInfoActivity.this, R.drawable.divider),
                 R.layout.item_drug_card_medicine_info));
         if (getTopModel() != null) {

@@ -12,8 +12,8 @@ import com.priridex.fabric.module.order.track.OrderTrackActivityOld;
 // Handles the change for the activity chosen by dispatchId
 public final class AddressResultObserver implements Observer {
     /**
-     * 0 returns the chosen address to the caller and finishes. Any other value refreshes the order
-     * and ignores the value.
+     * 0 returns the chosen address to the caller and finishes. Any other value (the order track
+     * screen's cancelDialog) shows the cancel confirmation and ignores the value.
      */
     public final int dispatchId;
     public final AppCompatActivity activity;
@@ -49,7 +49,7 @@ public final class AddressResultObserver implements Observer {
                 return;
             }
             default: {
-                ((OrderTrackActivityOld) appCompatActivity).refreshOrder();
+                ((OrderTrackActivityOld) appCompatActivity).showCancelConfirmation();
                 return;
             }
         }

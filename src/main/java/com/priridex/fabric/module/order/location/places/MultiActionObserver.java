@@ -43,7 +43,7 @@ public final class MultiActionObserver implements Observer {
                 Boolean success = (Boolean) obj;
                 // A null value throws on unboxing.
                 if (!success) {
-                    mobileNoView.showError(mobileNoView.getContext().getString(R.string.login_recaptcha_error), 1);
+                    mobileNoView.showSnackbar(mobileNoView.getContext().getString(R.string.login_recaptcha_error), 1);
                 }
                 return;
             }

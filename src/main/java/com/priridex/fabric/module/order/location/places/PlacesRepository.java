@@ -50,7 +50,7 @@ public final class PlacesRepository {
         this.requestBuilder = FindAutocompletePredictionsRequest.builder()
                 .setTypesFilter(Collections.emptyList())
                 .setSessionToken(token)
-                .setCountry("IN");
+                .setCountries("IN");
     }
 
     public final Observable<List<AutocompletePrediction>> getPlaces(PublishSubject<String> queryChanges) {

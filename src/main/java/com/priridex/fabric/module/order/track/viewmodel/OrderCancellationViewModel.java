@@ -110,5 +110,9 @@ public final class OrderCancellationViewModel {
 
     public interface CancellationListener extends OrderUpdatable {
         void onCancellationComplete();
+
+        void hideLoader();
+
+        void showSuccess(String message);
     }
 }

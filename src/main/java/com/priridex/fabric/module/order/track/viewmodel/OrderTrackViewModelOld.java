@@ -141,7 +141,7 @@ public class OrderTrackViewModelOld extends DisposableViewModel implements Presc
                 // The first two images are previews and the rest are counted. With 5 prescriptions
                 // the count is 3.
                 if (prescriptions.size() > 2) {
-                    mPrescriptionItemViewModel.moreImages = mPrescriptionItemViewModel.resources.getQuantityString(
+                    mPrescriptionItemViewModel.moreImages = mPrescriptionItemViewModel.resourceProvider.getQuantityString(
                             R.plurals.more_images_msg, prescriptions.size() - 2, prescriptions.size() - 2);
                 }
             }
@@ -349,7 +349,7 @@ public class OrderTrackViewModelOld extends DisposableViewModel implements Presc
         orderStateHelper.errorViewModel.isError.set(false);
         orderStateHelper.showSnackBar.setValue(null);
         orderCancellationViewModel.order = order;
-        orderCancellationViewModel.cancellationListener = this;
+        orderCancellationViewModel.listener = this;
         orderActionHandler.setOrder(order);
         orderActionHandler.setOrderConfirmationListener(this);
         mIsInExpandedState = false;
@@ -609,6 +609,19 @@ public class OrderTrackViewModelOld extends DisposableViewModel implements Presc
     @Override
     public void showInProgress(@NonNull String progressMessage) {
         showProgressDialog.setValue(progressMessage);
+    }
+
+    /**
+     * An empty value dismisses the progress dialog the activity shows for showInProgress.
+     */
+    @Override
+    public void hideLoader() {
+        showProgressDialog.setValue(null);
+    }
+
+    @Override
+    public void showSuccess(String message) {
+        orderStateHelper.showSnackBar.setValue(message);
     }
 
 
