@@ -28,7 +28,7 @@ public final class DrugsLoadedCallback implements DrugDbReader.DrugsRequestCallb
         // Cleared first so drugs removed from the cart keep no stale quantity.
         presenter.sectionPositions.clear();
 
-        OrderSearchTracker presenterState = presenter.presenterState;
+        OrderSearchTracker presenterState = presenter.searchTracker;
         presenterState.hasExpressDelivery = true;
 
         int quantity;

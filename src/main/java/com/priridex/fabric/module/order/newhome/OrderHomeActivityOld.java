@@ -25,7 +25,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvania.droid.plus.common.view.unlock.MultiNavigationClickListener;
 import com.google.firebase.appindexing.FirebaseUserActions;
 import com.google.firebase.appindexing.builders.Actions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -210,32 +209,32 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
         presenter.orderDbReader.getLastDeliveredOrder(presenter::onLastDeliveredOrder);
         // Touches are listened to only during the first 1500 ms after creation.
         presenter.mListenTouches.set(true);
-        presenter.uiHandler.postDelayed(presenter::stopListeningTouches, 1500L);
-        presenter.orderRequestHelper.getPromotionInfo(presenter::onPromotionInfo, presenter::onPromotionInfoError);
+        presenter.mainHandler.postDelayed(presenter::stopListeningTouches, 1500L);
+        presenter.orderRequestHelper.getPromotionInfo(new OrderPromotionListener(presenter), new ListenTouchesErrorListener(presenter));
         // The subscription schedule is fetched only when the check passes. Otherwise a snackbar
-        // and the offline state are shown, but cards, credits and offers are still requested.
-        if (presenter.serviceChecker.isServiceAvailable(1)) {
+        // and the idle state (resetSearch) are shown, but cards, credits and offers are still requested.
+        if (presenter.deviceServiceManager.isServiceAvailable(1)) {
             if (presenter.navigatorRef.get() != null) {
-                presenter.orderRequestHelper.getNextSubscriptionSchedule(presenter::onSubscriptionSchedule,
+                presenter.orderRequestHelper.getNextSubscriptionSchedule(new SubscriptionScheduleListener(presenter),
                         presenter::onSubscriptionScheduleError);
             }
         } else {
             presenter.choreographerRef.get().showSnackbar(presenter.context.getString(R.string.no_internet_msg));
-            presenter.showOfflineState();
+            presenter.resetSearch();
         }
         presenter.loadHomeCards();
         // The order of these adds fixes the card order: the create(3) entry, then the FAQ card,
         // then the create(4) entry.
-        presenter.mHomeItemList.add(presenter.itemFactory.create(3));
-        presenter.orderRequestHelper.getCredits(presenter::onCredits, presenter::onCreditsError);
+        presenter.mHomeItemList.add(presenter.cardPositionHelper.getPlaceholder(3));
+        presenter.orderRequestHelper.getCredits(presenter::onCredits, new CreditsErrorListener(presenter));
         String supportNumber = presenter.preferenceUtils.getStringPreference("pref_support_no");
         boolean chatEnabled = FirebaseRemoteConfig.getInstance().getBoolean("order_chat_enabled");
         boolean faqEnabled = FirebaseRemoteConfig.getInstance().getBoolean("order_faq_enabled");
         // The FAQ card appears only if a support number, chat or FAQ is available. If none is, any
         // existing FAQ card is removed.
         if (TextUtils.isEmpty(supportNumber) && !chatEnabled && !faqEnabled) {
-            if (presenter.containsItem(FaqItemViewModel.class)) {
-                presenter.itemFactory.remove(5);
+            if (presenter.containsItemOfClass(FaqItemViewModel.class)) {
+                presenter.cardPositionHelper.shiftSlots(5);
             }
         } else {
             presenter.mHomeItemList.add(new FaqItemViewModel(presenter.navigatorRef.get(), supportNumber, chatEnabled, faqEnabled));
@@ -245,10 +244,10 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
         presenter.abandonedCartManager.cancelNotification();
         presenter.abandonedSearchManager.cancelAbandonedSearch();
 
-        presenter.mHomeItemList.add(presenter.itemFactory.create(4));
-        presenter.orderRequestHelper.getPromotionalOffer("order_home", presenter::onPromotionalOffer,
-                presenter::onPromotionalOfferError);
-        binding.searchEditTextContainer.setOnClickListener(new MultiNavigationClickListener(this, 4));
+        presenter.mHomeItemList.add(presenter.cardPositionHelper.getPlaceholder(4));
+        presenter.orderRequestHelper.getPromotionalOffer("order_home", new PromotionalBannerListener(presenter),
+                new SwitchErrorListener(presenter, 0));
+        binding.searchEditTextContainer.setOnClickListener(v -> new KeyboardShowRunnable(this).run());
         presenter.locationText.set(presenter.rxLocationHelper.getCityName());
     }
 
@@ -320,7 +319,7 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
     @Override
     public final void onResume() {
         super.onResume();
-        presenter.drugDbReader.getInCartDrugs(presenter::onInCartDrugs);
+        presenter.drugDbReader.getInCartDrugs(new DrugsLoadedCallback(presenter));
         presenter.abandonedSearchManager.restore();
         HashSet<String> missingDrugs = new MissingDrugsManager(presenter.context).getMissingDrugs();
         if (missingDrugs != null) {
@@ -333,16 +332,16 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
             presenter.drugCount = missingDrugs.size();
         }
         // A deferred search reset is applied only while the choreographer still exists. It clears
-        // the term and results and shows home without animation. homeState 3 re-applies the
-        // offline state.
-        if (presenter.searchResetPending && presenter.choreographerRef.get() != null) {
+        // the term and results and shows home without animation. searchMode 3 (idle) resets the
+        // search again.
+        if (presenter.cartClicked && presenter.choreographerRef.get() != null) {
             presenter.mSearchTerm.set("");
             presenter.mDrugItemList.clear();
-            presenter.searchResetPending = false;
+            presenter.cartClicked = false;
             presenter.choreographerRef.get().showCards(true, false);
             presenter.mDrugItemList.clear();
-            if (presenter.homeState == 3) {
-                presenter.showOfflineState();
+            if (presenter.searchMode == 3) {
+                presenter.resetSearch();
             }
         }
         // Handle Screen reloads
@@ -365,9 +364,9 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
                 // animation and, if enabled, adds a not-found entry.
                 if (presenter.navigatorRef.get() != null && presenter.mDrugItemList.isEmpty()) {
                     presenter.choreographerRef.get().showCards(false, false);
-                    if (presenter.notFoundEnabled) {
+                    if (presenter.remoteConfigFlag) {
                         presenter.mDrugItemList.add(new NotFoundItemViewModel(presenter.navigatorRef.get(),
-                                presenter.searchText, 0));
+                                presenter.drugs, 0));
                     }
                 }
                 getIntent().removeExtra(EXTRA_MISSING_DRUG_INTENT);
@@ -547,7 +546,7 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
         quantity.set(quantity.get() + 1);
         SnackbarBuilder builder = new SnackbarBuilder(this);
         builder.messageText = getString(R.string.missing_drug_added_msg);
-        builder.backgroundColor = 0;
+        builder.state = SnackbarBuilder.NORMAL;
         builder.show(binding.getRoot());
     }
 

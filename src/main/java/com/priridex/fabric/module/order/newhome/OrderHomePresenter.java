@@ -2,12 +2,14 @@ package com.priridex.fabric.module.order.newhome;
 
 import android.content.Context;
 import com.android.volley.plus.Response;
+import com.android.volley.plus.error.VolleyError;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
@@ -28,7 +30,10 @@ import com.priridex.fabric.module.order.data.OrderRequestHelper;
 import com.priridex.fabric.module.order.misc.AbandonedCartManager;
 import com.priridex.fabric.module.order.misc.AbandonedSearchManager;
 import com.priridex.fabric.module.order.misc.DrugTypeSelector;
+import com.priridex.fabric.module.order.misc.OrderUtils;
 import com.priridex.fabric.module.order.model.Drugs;
+import com.priridex.fabric.module.order.model.OrderCredits;
+import com.priridex.fabric.module.order.model.Orders;
 import com.priridex.fabric.module.order.promotion.OrderPromotion;
 import com.priridex.fabric.module.order.utils.OrderAbTestUtils;
 import com.priridex.fabric.module.order.utils.OrderPelManager;
@@ -298,6 +303,70 @@ public final class OrderHomePresenter {
     public void onTouchIntercept() {
         touchHandler.removeCallbacksAndMessages(null);
         touchHandler.postDelayed(() -> showPendingPromotion(this), MIN_TOUCH_TIME);
+    }
+
+    /**
+     * Puts the slot-0 placeholder at the top of the home list (the subscription or reorder card
+     * replaces it), then the prescription card.
+     */
+    public void loadHomeCards() {
+        mHomeItemList.add(cardPositionHelper.getInsertIndex(0), cardPositionHelper.getPlaceholder(0));
+        addPrescriptionCard();
+    }
+
+    /**
+     * Touches are listened to only for a while after the screen is created.
+     */
+    public void stopListeningTouches() {
+        mListenTouches.set(false);
+    }
+
+    /**
+     * With no subscription schedule, the last delivered order fills slot 0 as a reorder card. A
+     * subscription card (searchMode 1) keeps the slot, and a reorder card is added only once. With
+     * no delivered order the list stays as it is.
+     */
+    public void onLastDeliveredOrder(@Nullable Orders data) {
+        if (navigatorRef.get() == null || searchMode == 1 || data == null
+                || containsItemOfClass(ReorderItemViewModel.class)) {
+            return;
+        }
+        searchTracker.hasReorder = true;
+        mHomeItemList.remove(cardPositionHelper.getPlaceholder(0));
+        mHomeItemList.add(cardPositionHelper.getInsertIndex(0),
+                new ReorderItemViewModel(context, data.orders.get(0), navigatorRef.get()));
+    }
+
+    /**
+     * A failed schedule request is handled like having no schedule: the last delivered order is
+     * looked up instead.
+     */
+    public void onSubscriptionScheduleError(VolleyError error) {
+        orderDbReader.getLastDeliveredOrder(this::onLastDeliveredOrder);
+    }
+
+    /**
+     * Stores the credits, then swaps the slot-3 placeholder for a credits card when there are any.
+     */
+    public void onCredits(@Nullable OrderCredits credits) {
+        OrderUtils.saveOrderCredits(preferenceUtils, credits);
+        // The slot-3 placeholder is removed on every response, before any card is inserted.
+        mHomeItemList.remove(cardPositionHelper.getPlaceholder(3));
+        if (null != credits && credits.hasCredits()) {
+            mHomeItemList.add(cardPositionHelper.getInsertIndex(3),
+                    new CreditsItemViewModel(context, credits.totalCredits));
+        } else if (containsItemOfClass(CreditsItemViewModel.class)) {
+            // With no credits, slots shift only if a credits card is still listed.
+            cardPositionHelper.shiftSlots(3);
+        }
+    }
+
+    /**
+     * Runs 3 s after a search found nothing, unless another keystroke came first: the abandoned
+     * search (its zero-result count included) is saved and its reminder scheduled.
+     */
+    public void onZeroResults(String query) {
+        abandonedSearchManager.initiateAbandonSearch(drugCount);
     }
 
     /**

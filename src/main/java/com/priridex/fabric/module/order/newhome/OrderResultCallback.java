@@ -21,7 +21,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
         // RESULT_OK: show the updated city name
         if (result.getResultCode() == -1) {
             OrderHomePresenter presenter = activity.presenter;
-            presenter.locationText.set(presenter.locationProvider.getCityName());
+            presenter.locationText.set(presenter.rxLocationHelper.getCityName());
         }
     }
 }

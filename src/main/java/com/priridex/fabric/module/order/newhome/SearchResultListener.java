@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.camera.camera2.internal.u2;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.plus.Response;
@@ -112,12 +111,13 @@ public final class SearchResultListener implements Response.Listener {
                         DrugTypeSelector drugTypeSelector = orderHomePresenter.drugTypeSelector;
                         // Each item gets its own DrugDbWriter.
                         DrugDbWriter drugDbWriter = new DrugDbWriter(context, true);
-                        OrderSearchTracker orderSearchTracker = orderHomePresenter.presenterState;
+                        OrderSearchTracker orderSearchTracker = orderHomePresenter.searchTracker;
                         MedicineInfoNavigator medicineInfoNavigator = (MedicineInfoNavigator) orderHomePresenter.navigatorRef.get();
                         list.add(new DrugSearchItemViewModel(context, drug, drugTypeSelector, drugDbWriter, orderSearchTracker, orderSearchTracker, medicineInfoNavigator, FirebaseRemoteConfig.getInstance(), orderHomePresenter.internalLinkManager));
                     }
-                    orderHomePresenter.presenterState.trackSearchInitiated(this.searchQuery, drugs.drugs, suggestionCount, totalSuggestions, firstPediaResultRank, availableResults, availableTopTenResults, firstAvailableResultRank);
-                    HashMap eventValues = androidx.compose.animation.c_2.d("Search Query", this.searchQuery);
+                    orderHomePresenter.searchTracker.trackSearchInitiated(this.searchQuery, drugs.drugs, suggestionCount, totalSuggestions, firstPediaResultRank, availableResults, availableTopTenResults, firstAvailableResultRank);
+                    HashMap eventValues = new HashMap();
+                    eventValues.put("Search Query", this.searchQuery);
                     if (drugs.drugs != null) {
                         eventValues.put("Search Results Count", drugs.drugs.size());
                     } else {
@@ -142,15 +142,15 @@ public final class SearchResultListener implements Response.Listener {
                 abandonedSearchManager.mNoOfZeroResults++;
                 orderHomePresenter.mDrugItemList.add(new MissingDrugsItemViewModel(context, (OrderHomeNavigator) orderHomePresenter.navigatorRef.get(), this.searchQuery, orderHomePresenter.drugs));
                 if (!TextUtils.isEmpty(this.searchQuery)) {
-                    Handler handler = orderHomePresenter.handler;
+                    Handler handler = orderHomePresenter.searchHandler;
                     // Clears every pending message on this handler, so only the task for the
                     // latest empty query runs, 3000 ms later.
                     handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(new u2(4, orderHomePresenter, this.searchQuery), 3000L);
+                    handler.postDelayed(() -> orderHomePresenter.onZeroResults(this.searchQuery), 3000L);
                 }
                 // This path reports 0 for ranks, while the result path reports -1 when nothing
                 // matched.
-                orderHomePresenter.presenterState.trackSearchInitiated(this.searchQuery, null, 0, 0, 0, 0, 0, 0);
+                orderHomePresenter.searchTracker.trackSearchInitiated(this.searchQuery, null, 0, 0, 0, 0, 0, 0);
                 orderHomePresenter.minSearchLength = 0;
             }
         }

@@ -17,10 +17,10 @@ public final class SubscriptionScheduleListener implements Response.Listener {
         if (presenter.navigatorRef.get() != null) {
             if (nextSchedule == null) {
                 // No schedule: look up the last delivered order instead
-                presenter.orderDbReader.getLastDeliveredOrder(new androidx.media3.common.l_2(presenter));
+                presenter.orderDbReader.getLastDeliveredOrder(presenter::onLastDeliveredOrder);
                 return;
             }
-            OrderSearchTracker orderSearchTracker = presenter.presenterState;
+            OrderSearchTracker orderSearchTracker = presenter.searchTracker;
             orderSearchTracker.hasSubscription = true;
             // If cart drugs already loaded, track now. Otherwise the flag leaves tracking to
             // DrugsLoadedCallback.

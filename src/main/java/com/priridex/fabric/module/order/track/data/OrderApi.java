@@ -32,6 +32,12 @@ public interface OrderApi {
     @PATCH("/api/v1/orders/uuid/{uuid}")
     Single<Orders.Order> patchOrder(@Path("uuid") String str, @Body ArrayMap<String, Object> arrayMap);
 
+    /**
+     * The same PATCH read as plain JSON, for callers that check the response's "error" field.
+     */
+    @PATCH("/api/v1/orders/uuid/{uuid}")
+    Single<JsonObject> patchOrderJson(@Path("uuid") String str, @Body ArrayMap<String, Object> arrayMap);
+
     @POST("/api/v1/generate/drugs")
     Single<Drugs> postGenerateDrugs(@Body JsonObject jsonObject);
 }

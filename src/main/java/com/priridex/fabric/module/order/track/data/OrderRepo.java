@@ -104,11 +104,11 @@ public final class OrderRepo {
         return orderApi.postGenerateDrugs(request);
     }
 
-    public Single<Orders.Order> cancelOrder(String orderUuid) {
+    public Single<JsonObject> cancelOrder(String orderUuid) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("order_status", "CANCELLED");
 
-        return orderApi.patchOrder(orderUuid, map)
+        return orderApi.patchOrderJson(orderUuid, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
