@@ -47,7 +47,8 @@ public final class ActivityEventObserver implements Observer {
                 orderTrackActivityOld.getClass();
                 // A null pair or a null part opens nothing and fails silently.
                 if (pair != null && pair.first != null && pair.second != null) {
-                    Bundle m = androidx.browser.trusted.j_2.a("selected_pic_index", (Integer) pair.second);
+                    Bundle m = new Bundle();
+                    m.putInt("selected_pic_index", (Integer) pair.second);
                     m.putParcelableArrayList("gallery_pics_list", (ArrayList) pair.first);
                     // Marks the gallery as opened from an order, so it can tell this entry point
                     // apart from others.
@@ -136,7 +137,7 @@ public final class ActivityEventObserver implements Observer {
                 }
                 // A coupon URL the deep link router accepts as internal is opened through the
                 // router's intent for that URL.
-                if (offersListActivity.deepLinkRouter.isInternalLink(offersListActivity, Uri.parse(coupons.url))) {
+                if (offersListActivity.internalLinkManager.isInternalLink(offersListActivity, Uri.parse(coupons.url))) {
                     if (offersListActivity.consolidatedCoupons) {
                         // The analytics label here is the coupon tag or the product name, not one
                         // of the fixed labels used for coupons without a URL.
@@ -144,7 +145,7 @@ public final class ActivityEventObserver implements Observer {
                     } else {
                         offersListActivity.trackInputInteraction("Card", coupons.product.name);
                     }
-                    offersListActivity.startActivity(offersListActivity.deepLinkRouter.getIntentByUrl(coupons.url));
+                    offersListActivity.startActivity(offersListActivity.internalLinkManager.getIntentByUrl(coupons.url));
                     return;
                 }
                 // Of external URLs, only product 3 is handled, by loading the URL in the

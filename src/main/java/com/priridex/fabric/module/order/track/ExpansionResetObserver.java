@@ -2,7 +2,6 @@ package com.priridex.fabric.module.order.track;
 
 import androidx.lifecycle.Observer;
 
-import com.priridex.fabric.BindingPostRunnable;
 import com.priridex.order.databinding.ActivityOrderTrackOldBinding;
 
 /**
@@ -24,8 +23,9 @@ public final class ExpansionResetObserver implements Observer {
         // collapsed state.
         this.activity.orderViewModel.setExpansion(false);
         ActivityOrderTrackOldBinding activityOrderTrackOldBinding = this.binding;
-        // post defers the binding work to the view's message queue, so it runs after the current
-        // change has been handled.
-        activityOrderTrackOldBinding.trackRecyclerView.post(new BindingPostRunnable(activityOrderTrackOldBinding, 3));
+        // post defers the scroll to the view's message queue, so it runs after the current
+        // change has been handled: the collapsed list is shown from its top.
+        activityOrderTrackOldBinding.trackRecyclerView.post(
+                () -> activityOrderTrackOldBinding.trackRecyclerView.scrollToPosition(0));
     }
 }

@@ -38,8 +38,9 @@ import com.priridex.fabric.module.order.cart.ObserverDispatcher;
 import com.priridex.fabric.module.order.location.places.AddressResultObserver;
 import com.priridex.fabric.module.order.location.places.MultiActionObserver;
 import com.priridex.fabric.module.order.location.places.ProgressDialogObserver;
+import com.priridex.fabric.module.order.OrderGateway;
 import com.priridex.fabric.module.order.others.OrderCancelReasonsDialog;
-import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsObserver;
+import com.priridex.fabric.module.order.track.helper.OrderTrackActionHandler;
 import com.priridex.fabric.module.order.track.data.OrderRepo;
 import com.priridex.fabric.module.order.track.data.model.RxPlanUpsell;
 import com.priridex.fabric.module.order.track.viewmodel.OrderTrackViewModelOld;
@@ -57,6 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import kotlin.Unit;
 
 /**
  * Order tracking screen. It loads an order by the UUID in the launching intent, connects view
@@ -229,10 +231,11 @@ public class OrderTrackActivityOld
 
     orderViewModel.orderActionHandler.reorder.observe(this, new ReorderObserver(this));
 
-    orderViewModel.orderActionHandler.feedback.observe(this, new PaymentDetailsObserver(this, 1));
+    orderViewModel.orderActionHandler.feedback.observe(this,
+        new com.priridex.fabric.module.order.paymentdetails.ActivityEventObserver(this, 1));
 
     orderViewModel.orderActionHandler.orderDetails.observe(this,
-        new com.phonepe.intent.sdk.ui.a_2(this, 3));
+        orderUuid -> OrderGateway.startOrderDetailsActivity(this, orderUuid));
 
     orderViewModel.orderActionHandler.search.observe(this, new ProgressDialogObserver(this, 1));
 
@@ -250,11 +253,18 @@ public class OrderTrackActivityOld
     orderViewModel.orderActionHandler.confirmOrder.observe(this, new ChatStatusOrderObserver(this, 1));
     orderViewModel.orderActionHandler.cancelOrder.observe(this, new UpcomingChatsObserver(this, 1));
 
-    orderViewModel.openImages.observe(this, new OpenImagesObserver(this, 0));
+    orderViewModel.openImages.observe(this, new ActivityEventObserver(this, 0));
 
     orderViewModel.orderCancellationViewModel.cancelDialog.observe(this,
         new AddressResultObserver(this, 1));
-    orderViewModel.showCancellationReasons.observe(this, new androidx.camera.view.d_2(this, 2));
+    // true asks for the cancellation reason; false closes the reasons dialog.
+    orderViewModel.showCancellationReasons.observe(this, show -> {
+      if (Boolean.TRUE.equals(show)) {
+        new OrderTrackActionHandler(serviceDeskManager).showCancellationReasonsDialog(this, () -> Unit.INSTANCE);
+      } else {
+        OrderCancelReasonsDialog.hide(getSupportFragmentManager());
+      }
+    });
     orderViewModel.showProgressDialog.observe(this, new PaytmBalanceObserver(this, 0));
     orderViewModel.orderStateHelper.showSnackBar.observe(this, new ObserverDispatcher(this, 1));
     loadPlanUpsell();
