@@ -62,7 +62,7 @@ import com.priridex.fabric.misc.LoginUtils;
 import com.priridex.fabric.misc.NpsManager;
 import com.priridex.fabric.misc.PermissionUtils;
 import com.priridex.fabric.notification.NotificationHelper;
-import com.priridex.fabric.order.OrderDeeplinkHelper;
+import com.priridex.fabric.module.order.OrderGateway;
 import com.priridex.fabric.order.util.OrderAnalytics;
 import com.priridex.fabric.phr.reminder.MyReminder;
 import com.priridex.fabric.reviews.ReviewLoader;
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity implements
                     String product = prefs.getString("product", "");
                     if("order".equalsIgnoreCase(product)) {
                         String dlValue = prefs.getString("referrer_dl_value", "");
-                        OrderDeeplinkHelper.open(this, new OrderDeeplinkHelper().resolveUrl(dlValue, this));
+                        OrderGateway.startOrderActivity(this, new OrderGateway().generateRoute(dlValue, this));
                         prefsEditor.putString("referrer_dl_value", "");
                     } else if (product.equalsIgnoreCase("PHR")) {
                         openPhrTab(2);
@@ -1105,7 +1105,7 @@ public class MainActivity extends BaseActivity implements
             String campaignSource = sanitizer.getValue("pid");
 
             if (null != afDeeplinkValue && afDeeplinkValue.startsWith("Priridex://order")) {
-                OrderDeeplinkHelper.open(this, new OrderDeeplinkHelper().resolveUrl(afDeeplinkValue, this));
+                OrderGateway.startOrderActivity(this, new OrderGateway().generateRoute(afDeeplinkValue, this));
             } else if (intentDataUrl.startsWith("Priridex://order")) {
                 String[] array = intentDataUrl.split("\\?");
                 for (String afVal : array) {
@@ -1114,7 +1114,7 @@ public class MainActivity extends BaseActivity implements
                         break;
                     }
                 }
-                OrderDeeplinkHelper.open(this, new OrderDeeplinkHelper().resolveUrl(deeplinkUrl, this));
+                OrderGateway.startOrderActivity(this, new OrderGateway().generateRoute(deeplinkUrl, this));
             }
 
             // Saving campaign id and source
