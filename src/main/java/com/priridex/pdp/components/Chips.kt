@@ -71,7 +71,7 @@ fun Preview_DisabledPrimaryButton() {
     Box(Modifier.padding(12.dp)) {
         DisablePrimaryButton(
             ButtonType(
-                text = "\$VAR\$",
+                label = "\$VAR\$",
                 modifiers = listOf(
                     Modifiers(
                         type = "diagonal_strike_out",
