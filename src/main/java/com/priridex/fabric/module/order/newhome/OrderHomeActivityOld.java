@@ -25,6 +25,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvania.droid.plus.common.view.unlock.MultiNavigationClickListener;
 import com.google.firebase.appindexing.FirebaseUserActions;
 import com.google.firebase.appindexing.builders.Actions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -247,7 +248,7 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
         presenter.mHomeItemList.add(presenter.cardPositionHelper.getPlaceholder(4));
         presenter.orderRequestHelper.getPromotionalOffer("order_home", new PromotionalBannerListener(presenter),
                 new SwitchErrorListener(presenter, 0));
-        binding.searchEditTextContainer.setOnClickListener(v -> new KeyboardShowRunnable(this).run());
+        binding.searchEditTextContainer.setOnClickListener(new MultiNavigationClickListener(this, 4));
         presenter.locationText.set(presenter.rxLocationHelper.getCityName());
     }
 
