@@ -29,7 +29,7 @@ import com.priridex.fabric.doctor.feedback.PostFeedBackActivity
 import com.priridex.fabric.entity.AppointmentObject
 import com.priridex.fabric.entity.Search
 import com.priridex.fabric.misc.Utils
-import com.priridex.provider.profile.ui.ProviderProfileActivity
+import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -308,7 +308,7 @@ class AppointmentDetailsFragment : Hilt_AppointmentDetailsFragment(), Appointmen
     }
 
     override fun doctorProfileIntent(appointment1: AppointmentObject.Appointment) {
-        ProviderProfileActivity.start(
+        ProviderProfileActivityV2.startProfile(
             requireContext(),
             appointment1.doctorUuid ?: "",
             appointment1.establishmentUuid ?: "",

@@ -30,7 +30,7 @@ import com.priridex.fabric.entity.AppointmentObject
 import com.priridex.fabric.home.aurora.MainActivity
 import com.priridex.fabric.location.PriridexLocationUpdates
 import com.priridex.fabric.misc.Utils
-import com.priridex.provider.profile.ui.ProviderProfileActivity
+import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -134,7 +134,7 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
             AppointmentAnalytics.trackAppointmentDetailsInteracted(appointment, "Doctor Card")
             if (isProviderProfileAbTest) {
                 // The booked doctor at the booked clinic; the source names this card.
-                ProviderProfileActivity.start(requireContext(),
+                ProviderProfileActivityV2.startProfile(requireContext(),
                         appointment.doctorUuid ?: "",
                         appointment.establishmentUuid ?: "",
                         "User Encountered Doc Card")
