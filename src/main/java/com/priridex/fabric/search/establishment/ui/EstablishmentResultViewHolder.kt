@@ -1,6 +1,7 @@
 package com.priridex.fabric.search.establishment.ui
 
 import android.graphics.Typeface
+import com.priridex.fabric.search.establishment.ui.toResultView
 import android.text.Spannable
 import android.text.SpannableString
 import androidx.recyclerview.widget.RecyclerView
