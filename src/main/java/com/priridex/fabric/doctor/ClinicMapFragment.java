@@ -501,7 +501,7 @@ public class ClinicMapFragment extends HiltInjectableFragment implements OnMapRe
         // fine location granted. Otherwise the camera jumps to the clinic at zoom 15, and the
         // zoomTo animation replaces the zoomIn one started just before it.
         if (distance > 0.0f
-                && Float.compare(distance, Utils.MAX_DISTANCE) < 0
+                && Float.compare(distance, Utils.MAX_DISTANCE.floatValue()) < 0
                 && CompatActivity.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (currentLatLng != null && clinicLatLng != null) {
                 try {

@@ -259,8 +259,8 @@ public final class DoctorUtils {
                 doctor.locality = clinicData.practice.locality.name;
                 doctor.latitude = clinicData.practice.latitude;
                 doctor.longitude = clinicData.practice.longitude;
-                doctor.locality_latitude = clinicData.practice.locality.latitude;
-                doctor.locality_longitude = clinicData.practice.locality.longitude;
+                doctor.locality_latitude = String.valueOf(clinicData.practice.locality.latitude);
+                doctor.locality_longitude = String.valueOf(clinicData.practice.locality.longitude);
                 // A fee that is not a whole number is logged and consultation_fees keeps its
                 // default.
                 if (clinicData.consultation_fee != null && !clinicData.consultation_fee.isEmpty()) {

@@ -19,7 +19,7 @@ import com.android.volley.plus.error.VolleyError;
 import com.zenvania.droid.plus.view.NavigationClickListener;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
-import com.priridex.fabric.ReadMoreClickListener;
+import com.priridex.fabric.MultiClickListener;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
@@ -94,7 +94,7 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
         SnackbarBuilder violationBuilder = new SnackbarBuilder(this).setMessageText(R.string.review_violates)
                 .setActionText(R.string.READ_MORE);
         violationBuilder.duration = 0;
-        violationBuilder.actionListener = new ReadMoreClickListener(this, 3);
+        violationBuilder.actionListener = new MultiClickListener(this, 3);
         violationBuilder.state = 0;
         reviewViolationSnackbar = violationBuilder;
 

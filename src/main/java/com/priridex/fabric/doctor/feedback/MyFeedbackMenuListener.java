@@ -41,7 +41,7 @@ public final class MyFeedbackMenuListener implements PopupMenu.OnMenuItemClickLi
                 Search.Doctor doctor = new Search.Doctor();
                 doctor.doctor_id = item1.doctorId;
                 doctor.doctor_name = item1.doctorName;
-                doctor.clinic_name = item1.clinicName;
+                doctor.clinic_name = item1.practiceName;
                 // The slug is the last path segment. For example, "a/b/c" gives "c", and "a/b/"
                 // gives "b" because split drops trailing empty strings.
                 String slug_location[] = item1.profileLink.split("/");

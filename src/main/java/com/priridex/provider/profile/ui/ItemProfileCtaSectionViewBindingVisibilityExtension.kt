@@ -24,7 +24,7 @@ fun ItemProfileCtaSectionViewBinding.setVisibility(
     // arguments are positional and follow ProfileCtaSectionUpdater's constructor order, not this
     // function's parameter order, so keep them aligned when adding flags.
     root.post(
-        SecondaryButtonListener(
+        ProfileCtaSectionUpdater(
             this@setVisibility,
             emptySlotText,
             daySlots,

@@ -1911,7 +1911,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                         message = getString(R.string.added_to_my_doctors),
                         actionText = getString(R.string.my_doctors_view_all),
                         onAction = {
-                            providerProfileNavigator.get().openMyDoctors(this)
+                            providerProfileNavigator.get().openMyDoctorsWF(this)
                         }
                     )
                 } else {

@@ -84,17 +84,17 @@ fun ClinicExcellenceRatingList(
                                 Modifier,
                                 section,
                                 onPress = {
-                                    PelTracker.INSTANCE.track(data.pelEvent.onPress?.toPelEvent())
+                                    PelTracker.track(data.pelEvent.onPress?.toPelEvent())
                                 },
                                 onView = {
-                                    PelTracker.INSTANCE.track(data.pelEvent.onView?.toPelEvent())
+                                    PelTracker.track(data.pelEvent.onView?.toPelEvent())
                                 }
                             )
                         }
                     }
                     "SubHeader" -> {
                         item(key = Pair(section.id, index)) {
-                            SubHeader(Modifier, sectionsItem = section)
+                            SubHeader(Modifier, section = section)
                         }
                     }
                     "ProductCard" -> {

@@ -144,10 +144,10 @@ fun ClinicExcellenceRatingNew(
                 ) {
                     // The chip's content is built from the same card, so the rating shown in the
                     // chip and the rest of the card share one source.
-                    ScoreRowContent(
+                    ClinicExcellenceRatingNewContent(
                         modifier = modifier,
-                        rating = card
-                    ).Content()
+                        card = card
+                    )
                 }
             }
 
@@ -237,10 +237,10 @@ fun ClinicExcellenceRatingNew(
                                 color = Color.Gray
                             )
                         ) {
-                            ClinicPhotoImageContent(
+                            ClinicExcellencePhoto(
                                 modifier = modifier,
                                 photo = photo
-                            ).Content()
+                            )
                         }
                     }
 
@@ -261,10 +261,10 @@ fun ClinicExcellenceRatingNew(
                         ) {
                             // The whole card is passed in rather than a count, so the tile reads
                             // the photo data it needs itself.
-                            MorePhotosTileContent(
+                            ClinicExcellenceMorePhotos(
                                 modifier = modifier,
-                                rating = card
-                            ).Content()
+                                card = card
+                            )
                         }
                     }
                 }

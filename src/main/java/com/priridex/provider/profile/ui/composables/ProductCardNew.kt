@@ -106,7 +106,7 @@ fun ProductCardNew(
                             fontFamily = FontFamily(
                                 Font(R.font.lato_bold)
                             ),
-                            textAlign = TextAlign.Start,
+                            textAlign = TextAlign.Companion.f,
                             lineHeight = 20.sp
                         )
                     }
@@ -122,7 +122,7 @@ fun ProductCardNew(
                             fontFamily = FontFamily(
                                 Font(R.font.lato_regular)
                             ),
-                            textAlign = TextAlign.Start,
+                            textAlign = TextAlign.Companion.f,
                             lineHeight = 18.sp,
                         )
                     }

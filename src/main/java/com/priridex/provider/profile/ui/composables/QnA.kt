@@ -75,7 +75,7 @@ fun Qna(modifier: Modifier, viewModel: ProviderProfileViewModelV1){
                 Column(modifier = modifier){
                     Text(modifier = modifier, text = it.first, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular)))
                     Spacer(modifier = modifier.height(8.dp))
-                    PatientStoryExpandableText(text = it.second, showDisclaimerText = {}, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W500, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular))),
+                    ExpandableText(text = it.second, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W500, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular))),
                         modifier = modifier)
                 }
             }
