@@ -369,12 +369,14 @@ public abstract class BaseProfile implements Parcelable {
     public static class Subspecialization implements Parcelable {
         @SerializedName("subspecialization")
         public String subspecialization = "";
+        @SerializedName("is_special_interest") public boolean isSpecialInterest;
 
         public Subspecialization() {
         }
 
         protected Subspecialization(Parcel in) {
             subspecialization = in.readString();
+            isSpecialInterest = in.readByte() != 0;
         }
 
         @Override
@@ -385,6 +387,7 @@ public abstract class BaseProfile implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(subspecialization);
+            dest.writeByte((byte) (isSpecialInterest ? 1 : 0));
         }
 
         public static final Creator<Subspecialization> CREATOR = new Creator<Subspecialization>() {

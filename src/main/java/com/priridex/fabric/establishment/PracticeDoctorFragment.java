@@ -283,7 +283,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
         Event numberCalledEventObj = SearchResultUtils.getPelEventObjectForNumberCalled(
                 2, doctor.id, adSubscriptionId,
                 doctor.isDoctorAvailableToday, 0,
-                isPrime, primeWaitTime, currentPrograms, homeAttributionRepository.get(),
+                isPrime, primeWaitTime, null, homeAttributionRepository.get(),
                 bookTrackerRepository.get(), "Clinic Profile");
 
         // A VN-status doctor whose VN call has not been done goes to the VN call. Everything else,

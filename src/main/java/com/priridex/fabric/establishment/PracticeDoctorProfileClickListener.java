@@ -21,28 +21,24 @@ public final class PracticeDoctorProfileClickListener implements AdapterView.OnI
         PracticeDoctorFragment fragment = this.fragment;
         // Needs both the adapter and a live activity, because getItem and the profile launch
         // depend on them.
-        if (fragment.doctorAdapter != null && CentralUtils.isActivityAlive(fragment.getActivity())) {
-            PracticeProfile.Relations item = fragment.doctorAdapter.getItem(position);
-            // With a selection callback set, a tap only pops this fragment off the back stack and
-            // opens no profile.
-            if (fragment.selectionCallback != null) {
-                fragment.getFragmentManager().popBackStack();
-            } else {
+        if (fragment.adapter != null && CentralUtils.isActivityAlive(fragment.getActivity())) {
+            PracticeProfile.Relations item = fragment.adapter.getItem(position);
+            {
                 String speciality = fragment.getArguments() != null
                         ? fragment.getArguments().getString("extra_speciality") : null;
-                String pelActionMedium = FindAndBookPelAnalytics.getPelActionMedium(fragment.pelSource, "Clinic Profile");
+                String pelActionMedium = FindAndBookPelAnalytics.getPelActionMedium(fragment.arguments, "Clinic Profile");
                 // Both profile versions get identical arguments; the profile config only picks
                 // which activity starts.
-                if (fragment.profileConfig.isOldDoctorProfile()) {
+                if (fragment.abTestUtils.isOldDoctorProfile()) {
                     ProviderProfileActivityV1.startProfile(fragment.getContext(), item.doctor.doctorUuid,
-                            androidx.camera.core.h_2.c(new StringBuilder(), item.id, ""), pelActionMedium, speciality, "", "",
+                            String.valueOf(item.id), pelActionMedium, speciality, "", "",
                             null, false, null, null, null, null, null, Boolean.FALSE, null, null, null, null,
-                            fragment.profileExtras);
+                            fragment.listingRoutedProfile);
                 } else {
                     ProviderProfileActivityV2.startProfile(fragment.getContext(), item.doctor.doctorUuid,
-                            androidx.camera.core.h_2.c(new StringBuilder(), item.id, ""), pelActionMedium, speciality, "", "",
+                            String.valueOf(item.id), pelActionMedium, speciality, "", "",
                             null, false, null, null, null, null, null, Boolean.FALSE, null, null, null, null,
-                            fragment.profileExtras);
+                            fragment.listingRoutedProfile);
                 }
                 // The hosting activity finishes after the launch, so Back from the profile skips
                 // this screen.

@@ -15,8 +15,8 @@ public final class PracticeDoctorTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         PracticeDoctorFragment fragment = this.fragment;
         // Touching an empty search field opens the suggestion dropdown without the user typing.
-        if (TextUtils.isEmpty(fragment.searchView.getEditableText().toString())) {
-            fragment.searchView.showDropDown();
+        if (TextUtils.isEmpty(fragment.searchEditText.getEditableText().toString())) {
+            fragment.searchEditText.showDropDown();
         }
         view.requestFocus();
         // Returning false leaves the touch to the view's own handling, such as cursor placement.

@@ -62,7 +62,7 @@ public class PracticePhotoFragment extends Fragment {
         // during loading, and the fallback covers a null load model.
         if (CentralUtils.isActivityAlive(getActivity()) && EstablishmentActivity.class.isInstance(getActivity())) {
             GlideApp.with(requireContext())
-                    .load_4(Utils.getPracticeUrl(imageData, false))
+                    .load(Utils.getPracticeUrl(imageData, false))
                     .placeholder(R.drawable.ic_clinics_placeholder)
                     .fallback(R.drawable.ic_clinics_placeholder)
                     .into(imageView);

@@ -14,12 +14,12 @@ public final class PracticeProfileFirstTabClickListener implements AdapterView.O
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         PracticeProfileFragment fragment = this.fragment;
-        // isItemClicked blocks repeat taps; openDetails reads selectedDetailType, where 1 is set
+        // clickLocked blocks repeat taps; openDetails reads selectedDetailType, where 1 is set
         // here and 2 by the second-tab listener.
-        if (!fragment.isItemClicked) {
-            fragment.isItemClicked = true;
-            fragment.selectedDetailType = 1;
-            fragment.openDetails();
+        if (!fragment.clickLocked) {
+            fragment.clickLocked = true;
+            fragment.profileComponentClicked = 1;
+            fragment.openServices();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class PracticeProfileInsuranceListener implements Response.Listener
                 // Three or more providers enable View All and row clicks, but at most three rows
                 // are listed; for example, a count of 7 gives 3 rows plus View All.
                 boolean showAll = insuranceCount >= 3;
-                fragment.insuranceViewAll.setVisibility(showAll ? View.VISIBLE : View.GONE);
+                fragment.allInsuranceText.setVisibility(showAll ? View.VISIBLE : View.GONE);
                 fragment.insuranceAdapter.isEnabled = showAll;
                 // Only the first three providers are listed
                 if (insuranceCount > 3) {
@@ -37,10 +37,10 @@ public final class PracticeProfileInsuranceListener implements Response.Listener
                 }
                 // insurance_providers must hold at least min(count, 3) entries, or get(i) throws.
                 for (int i = 0; i < insuranceCount; i++) {
-                    fragment.insuranceProviderNames.add(
+                    fragment.insuranceProviders.add(
                             new InsuranceProviderName(data.insurance_providers.get(i).name));
                 }
-                fragment.insuranceAdapter.addItemList(fragment.insuranceProviderNames);
+                fragment.insuranceAdapter.addItemList(fragment.insuranceProviders);
                 fragment.insuranceListView.setAdapter(fragment.insuranceAdapter);
                 // Row height is measured only after the adapter is set, so the list shows all of
                 // its rows.

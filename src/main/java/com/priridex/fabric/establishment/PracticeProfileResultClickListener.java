@@ -21,11 +21,11 @@ public final class PracticeProfileResultClickListener implements AdapterView.OnI
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         PracticeProfileFragment fragment = this.fragment;
-        // isItemClicked stops a second tap from opening another profile; nothing in this listener
+        // clickLocked stops a second tap from opening another profile; nothing in this listener
         // clears it again.
-        if (!fragment.isItemClicked && fragment.doctorAdapter != null
+        if (!fragment.clickLocked && fragment.doctorAdapter != null
                 && CentralUtils.isActivityAlive(fragment.getActivity())) {
-            fragment.isItemClicked = true;
+            fragment.clickLocked = true;
             PracticeProfile.Relations item = fragment.doctorAdapter.getItem(position);
             // The tapped doctor's ad takes the clinic doctor's subscription id and location type
             // before launch; mDoctor.ad must be non-null here.
@@ -35,19 +35,19 @@ public final class PracticeProfileResultClickListener implements AdapterView.OnI
             ad.location_type = doctorAd.location_type;
             String speciality = fragment.getArguments() != null
                     ? fragment.getArguments().getString("extra_speciality") : null;
-            String pelActionMedium = FindAndBookPelAnalytics.getPelActionMedium(fragment.pelSource, "Clinic Profile");
+            String pelActionMedium = FindAndBookPelAnalytics.getPelActionMedium(fragment.arguments, "Clinic Profile");
             // Unlike the practice doctor list, this passes the subscription id and sponsored flag
             // to the profile.
-            if (fragment.profileConfig.isOldDoctorProfile()) {
+            if (fragment.abTestUtils.isOldDoctorProfile()) {
                 ProviderProfileActivityV1.startProfile(fragment.getContext(), item.doctor.doctorUuid,
-                        androidx.camera.core.h_2.c(new StringBuilder(), item.id, ""), pelActionMedium, speciality, "", "",
-                        Integer.valueOf(fragment.mDoctor.ad.subscription_id), fragment.isSponsored, null, null, null,
-                        null, null, null, null, null, null, null, fragment.profileExtras);
+                        String.valueOf(item.id), pelActionMedium, speciality, "", "",
+                        Integer.valueOf(fragment.mDoctor.ad.subscription_id), fragment.isFromListing, null, null, null,
+                        null, null, null, null, null, null, null, fragment.isListingRoutedProfile);
             } else {
                 ProviderProfileActivityV2.startProfile(fragment.getContext(), item.doctor.doctorUuid,
-                        androidx.camera.core.h_2.c(new StringBuilder(), item.id, ""), pelActionMedium, speciality, "", "",
-                        Integer.valueOf(fragment.mDoctor.ad.subscription_id), fragment.isSponsored, null, null, null,
-                        null, null, null, null, null, null, null, fragment.profileExtras);
+                        String.valueOf(item.id), pelActionMedium, speciality, "", "",
+                        Integer.valueOf(fragment.mDoctor.ad.subscription_id), fragment.isFromListing, null, null, null,
+                        null, null, null, null, null, null, null, fragment.isListingRoutedProfile);
             }
             // Finishing the activity means Back from the profile does not return to this screen.
             fragment.getActivity().finish();

@@ -14,11 +14,11 @@ public final class PracticeProfileSecondTabClickListener implements AdapterView.
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         PracticeProfileFragment fragment = this.fragment;
-        // isItemClicked blocks repeat taps; 2 tells openDetails to show the second-tab details.
-        if (!fragment.isItemClicked) {
-            fragment.isItemClicked = true;
-            fragment.selectedDetailType = 2;
-            fragment.openDetails();
+        // clickLocked blocks repeat taps; 2 tells openDetails to show the second-tab details.
+        if (!fragment.clickLocked) {
+            fragment.clickLocked = true;
+            fragment.profileComponentClicked = 2;
+            fragment.openServices();
         }
     }
 }

@@ -114,7 +114,7 @@ public class ReportErrorActivity extends ReportErrorBaseActivity implements View
         progressDialog = new MaterialProgressDialog(this);
         progressDialog.setProgressStyle(0);
         progressDialog.setIndeterminate(true);
-        progressDialog.progressColor = color;
+        progressDialog.progressIndeterminateCircleColor = color;
         // Not cancelable, so it stays up until a response listener calls dismissDialog.
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getResources().getString(R.string.msg_submit_suggestion));

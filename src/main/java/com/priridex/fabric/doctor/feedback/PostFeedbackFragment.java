@@ -246,11 +246,11 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
             cursor.close();
         }
 
-        layoutBinding.tbFeedback.toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
+        layoutBinding.tbFeedback.fragmentSlidingToolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         // The form stays hidden until campaignCallback has a campaign to render.
         layoutBinding.svFeedback.setVisibility(View.GONE);
-        layoutBinding.progressContainer.progressLayout.setVisibility(View.VISIBLE);
+        layoutBinding.progressContainer.progressContainer.setVisibility(View.VISIBLE);
 
         String owningService = getOwningService(feedbackChannel);
         // doctor must be present in the arguments or the saved state.
@@ -282,7 +282,7 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
                 FeedBackCampaign data = response.body();
                 if (!data.campaigns.isEmpty()) {
                     campaignQuestions = data.campaigns.get(0).campaign_questions;
-                    layoutBinding.progressContainer.progressLayout.setVisibility(View.GONE);
+                    layoutBinding.progressContainer.progressContainer.setVisibility(View.GONE);
                     layoutBinding.svFeedback.setVisibility(View.VISIBLE);
                     campaign = data;
                     renderCampaign(data);
