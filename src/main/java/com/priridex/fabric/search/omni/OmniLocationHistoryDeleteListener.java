@@ -23,10 +23,10 @@ public final class OmniLocationHistoryDeleteListener implements ConfirmationDial
       match.deleteLocationSearchHistory(activity);
       activity.showSuggestionsList(activity.query);
       fragment.dismiss();
-      activity.tracker.trackLocationSearchHistoryInteraction("Deletion Confirmed");
+      activity.searchTrackerHelper.trackLocationSearchHistoryInteraction("Deletion Confirmed");
     } else if (requestCode == 418) {
       fragment.dismiss();
-      activity.tracker.trackLocationSearchHistoryInteraction("Deletion Aborted");
+      activity.searchTrackerHelper.trackLocationSearchHistoryInteraction("Deletion Aborted");
     }
   }
 }

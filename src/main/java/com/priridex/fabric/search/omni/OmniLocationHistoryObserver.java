@@ -14,11 +14,11 @@ import io.reactivex.disposables.Disposable;
  * with RESULT_OK.
  */
 public final class OmniLocationHistoryObserver implements SingleObserver {
-  public final OmniLocationSearchActivity.SuggestionAdapter.CurrentCityViewHolder searchContext;
+  public final OmniLocationSearchActivity.SuggestionAdapter2.CurrentCityViewHolder searchContext;
 
   public final OmniSuggestionMatch match;
 
-  public OmniLocationHistoryObserver(OmniLocationSearchActivity.SuggestionAdapter.CurrentCityViewHolder searchContext, OmniSuggestionMatch match) {
+  public OmniLocationHistoryObserver(OmniLocationSearchActivity.SuggestionAdapter2.CurrentCityViewHolder searchContext, OmniSuggestionMatch match) {
     this.searchContext = searchContext;
     this.match = match;
   }
@@ -32,15 +32,15 @@ public final class OmniLocationHistoryObserver implements SingleObserver {
   @Override
   public void onSubscribe(Disposable d) {
     // Added to the activity's disposables so it can be disposed together with the activity.
-    searchContext.adapter.activity.disposables.add(d);
+    searchContext.adapter.getActivity().disposables.add(d);
   }
 
   @Override
   public void onSuccess(Object result) {
     Cursor cursor = (Cursor) result;
-    OmniLocationSearchActivity.saveSelectedLocation(cursor, searchContext.adapter.activity.locationPreferences, match.city, true);
-    OmniLocationSearchActivity activity = searchContext.adapter.activity;
-    activity.configManager.get().syncConfig();
+    OmniLocationSearchActivity.storeCoverageStatus(cursor, searchContext.adapter.getActivity().preferenceUtils, match.city, true);
+    OmniLocationSearchActivity activity = searchContext.adapter.getActivity();
+    activity.fireBaseUtils.get().syncConfig();
     activity.setResult(Activity.RESULT_OK);
     activity.finish();
   }

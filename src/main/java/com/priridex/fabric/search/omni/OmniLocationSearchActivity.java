@@ -971,6 +971,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         public final class CurrentCityViewHolder extends RecyclerView.ViewHolder {
             public static final int defaultViewType = 0;
             public final TextView nameView;
+            public final SuggestionAdapter2 adapter = SuggestionAdapter2.this;
 
             public CurrentCityViewHolder(View view) {
                 super(view);

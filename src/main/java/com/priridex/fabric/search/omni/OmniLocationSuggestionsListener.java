@@ -28,10 +28,10 @@ public final class OmniLocationSuggestionsListener implements Response.Listener 
   @Override
   public void onResponse(Object response) {
     OmniSuggestionsAPIData data = (OmniSuggestionsAPIData) response;
-    if (activity.requestStartTime != null) {
+    if (activity.lastRequestTime != null) {
       // This is set before the alive check, so it is recorded even when the activity is gone. For
       // example, a start of 1000 ms and a current time of 1350 ms give 350.
-      activity.responseTime = new Timestamp(System.currentTimeMillis()).getTime() - activity.requestStartTime.getTime();
+      activity.elapsedTime = new Timestamp(System.currentTimeMillis()).getTime() - activity.lastRequestTime.getTime();
     }
     if (CentralUtils.isActivityAlive(activity)) {
       if (data != null) {
@@ -64,31 +64,31 @@ public final class OmniLocationSuggestionsListener implements Response.Listener 
                 }
               }
               // Earlier sections are cleared first, so they never pile up across queries.
-              activity.resetSuggestions();
+              activity.clearSuggestions();
               if (!cities.isEmpty()) {
-                activity.addSuggestionSection(activity.getString(R.string.location_cities), cities);
+                activity.addSection(activity.getString(R.string.location_cities), cities);
               }
               if (!localities.isEmpty()) {
-                activity.addSuggestionSection(activity.getString(R.string.location_localities), localities);
+                activity.addSection(activity.getString(R.string.location_localities), localities);
               }
-              activity.loadingView.setVisibility(View.GONE);
-              activity.suggestionsView.setVisibility(View.VISIBLE);
+              activity.progressContainer.setVisibility(View.GONE);
+              activity.resultsRecyclerView.setVisibility(View.VISIBLE);
               activity.errorView.setVisibility(View.GONE);
               if (CentralUtils.isActivityAlive(activity)) {
-                RecyclerView.Adapter adapter = activity.suggestionsAdapter;
+                RecyclerView.Adapter adapter = activity.suggestionAdapter;
                 if (adapter != null) {
                   adapter.notifyDataSetChanged();
                 }
               }
-              ArrayList<OmniSuggestionMatch> viewedSuggestions = activity.viewedSuggestions;
+              ArrayList<OmniSuggestionMatch> viewedSuggestions = activity.searchResults;
               viewedSuggestions.clear();
               // Tracking lists localities before cities, which is the reverse of the section order
               // on screen.
               viewedSuggestions.addAll(localities);
               viewedSuggestions.addAll(cities);
-              activity.tracker.trackLocationSuggestionViewedEvent(activity.query,
-                  OmniLocationSearchActivity.getTrackingSource(activity.searchSource), viewedSuggestions,
-                  activity.responseTime);
+              activity.searchTrackerHelper.trackLocationSuggestionViewedEvent(activity.query,
+                  OmniLocationSearchActivity.toLocality(activity.currentLocation), viewedSuggestions,
+                  activity.elapsedTime);
             }
             return;
           }
@@ -96,9 +96,9 @@ public final class OmniLocationSuggestionsListener implements Response.Listener 
       }
       // Reached for a null or empty response. 302 is shown when offline and 303 otherwise.
       if (!DeviceUtils.isNetConnected(activity)) {
-        activity.showError(302);
+        activity.showErrorState(302);
       } else {
-        activity.showError(303);
+        activity.showErrorState(303);
       }
     }
   }

@@ -25,12 +25,12 @@ public final class OmniSpecialityHistoryDeleteListener implements ConfirmationDi
     if (requestCode == 663) {
       Context context = this.fragment.getContext();
       match.deleteSpecialitySearchHistory(context);
-      this.fragment.resetSuggestions();
+      this.fragment.clearSuggestions();
       fragment.dismiss();
-      this.fragment.tracker.trackSearchHistoryInteraction("Deletion Confirmed");
+      this.fragment.searchTrackerHelper.trackSearchHistoryInteraction("Deletion Confirmed");
     } else if (requestCode == 418) {
       fragment.dismiss();
-      this.fragment.tracker.trackSearchHistoryInteraction("Deletion Aborted");
+      this.fragment.searchTrackerHelper.trackSearchHistoryInteraction("Deletion Aborted");
     }
   }
 }

@@ -19,13 +19,13 @@ public final class OmniSpecialityItemClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View v) {
-    OmniSpecialitySearchFragment searchFragment = holder.fragment;
+    OmniSpecialitySearchFragment searchFragment = holder.getFragment();
     // position must not be the last index, or get throws.
-    OmniSuggestionMatch nextMatch = searchFragment.suggestions.get(position + 1);
+    OmniSuggestionMatch nextMatch = searchFragment.items.get(position + 1);
     OmniSuggestionMatch match = new OmniSuggestionMatch();
     match.category = nextMatch.category;
     match.type = nextMatch.type;
-    match.original_keyword = match.suggestion = searchFragment.query;
-    searchFragment.selectSuggestion(match);
+    match.original_keyword = match.suggestion = searchFragment.searchText;
+    searchFragment.openSearchResults(match);
   }
 }

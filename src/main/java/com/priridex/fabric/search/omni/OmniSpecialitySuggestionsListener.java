@@ -29,10 +29,10 @@ public final class OmniSpecialitySuggestionsListener implements Response.Listene
   @Override
   public void onResponse(Object response) {
     OmniSuggestionsAPIData data = (OmniSuggestionsAPIData) response;
-    if (fragment.requestStartTime != null) {
+    if (fragment.lastRequestTime != null) {
       // This is set before the alive check, in milliseconds. For example, 1350 minus 1000 gives
       // 350.
-      fragment.responseTime = new Timestamp(System.currentTimeMillis()).getTime() - fragment.requestStartTime.getTime();
+      fragment.searchStartTime = new Timestamp(System.currentTimeMillis()).getTime() - fragment.lastRequestTime.getTime();
     }
     if (CentralUtils.isActivityAlive(fragment.getActivity())) {
       if (data != null) {
@@ -41,17 +41,17 @@ public final class OmniSpecialitySuggestionsListener implements Response.Listene
           OmniSuggestionsAPIData.Defaults defaultResults = results.default_results;
           if (defaultResults != null && !defaultResults.matches.isEmpty()
               || !data.results.grouped_results.isEmpty()) {
-            if (fragment.newDesignEnabled) {
+            if (fragment.isV2Layout) {
               ConstraintLayout.LayoutParams layoutParams =
-                  (ConstraintLayout.LayoutParams) fragment.suggestionsListView.getLayoutParams();
+                  (ConstraintLayout.LayoutParams) fragment.suggestionsRecycler.getLayoutParams();
               // Under the new design, a max height of 0 removes the cap on the list's height.
               layoutParams.matchConstraintMaxHeight = 0;
-              fragment.suggestionsListView.setLayoutParams(layoutParams);
+              fragment.suggestionsRecycler.setLayoutParams(layoutParams);
             }
             ArrayList<OmniSuggestionMatch> specialities = new ArrayList<>();
             if (data.results.default_results != null) {
               for (OmniSuggestionMatch match : data.results.default_results.matches) {
-                if (fragment.newDesignEnabled) {
+                if (fragment.isV2Layout) {
                   match.item_type = "item type new speciality suggestion";
                 } else {
                   match.item_type = "type speciality suggestion";
@@ -64,7 +64,7 @@ public final class OmniSpecialitySuggestionsListener implements Response.Listene
               }
             }
             ArrayList<OmniSuggestionMatch> segments = new ArrayList<>();
-            if (fragment.newDesignEnabled) {
+            if (fragment.isV2Layout) {
               OmniSuggestionsAPIData.Defaults defaults = data.results.default_results;
               // The divider appears only when both default and grouped matches exist, since it
               // separates the two.
@@ -78,7 +78,7 @@ public final class OmniSpecialitySuggestionsListener implements Response.Listene
             for (OmniSuggestionsAPIData.Grouped group : data.results.grouped_results) {
               // The old design puts a header row with the group's name before each group's
               // matches.
-              if (!fragment.newDesignEnabled) {
+              if (!fragment.isV2Layout) {
                 OmniSuggestionMatch header = new OmniSuggestionMatch();
                 header.display_name = group.display_name;
                 if (TextUtils.isEmpty(header.original_keyword)) {
@@ -88,7 +88,7 @@ public final class OmniSpecialitySuggestionsListener implements Response.Listene
                 segments.add(header);
               }
               for (OmniSuggestionMatch match : group.matches) {
-                if (fragment.newDesignEnabled) {
+                if (fragment.isV2Layout) {
                   match.item_type = "item type new segment suggestion";
                 } else {
                   match.item_type = "type segment suggestion";
@@ -100,10 +100,10 @@ public final class OmniSpecialitySuggestionsListener implements Response.Listene
               }
             }
             // Previous suggestions are cleared before the new rows are added.
-            fragment.resetSuggestions();
+            fragment.clearSuggestions();
             fragment.addSuggestions(specialities);
             fragment.addSuggestions(segments);
-            if (!fragment.newDesignEnabled) {
+            if (!fragment.isV2Layout) {
               ArrayList<OmniSuggestionMatch> newFacets = data.newFacets;
               if (newFacets != null && !newFacets.isEmpty()) {
                 for (OmniSuggestionMatch match : data.newFacets) {
@@ -120,22 +120,22 @@ public final class OmniSpecialitySuggestionsListener implements Response.Listene
                 fragment.addSuggestions(data.newFacets);
               }
             }
-            fragment.loadingView.setVisibility(View.GONE);
-            fragment.showErrorView(false);
-            fragment.suggestionsListView.setVisibility(View.VISIBLE);
-            fragment.notifySuggestionsChanged();
-            ArrayList<OmniSuggestionMatch> viewedSuggestions = fragment.viewedSuggestions;
+            fragment.progressContainer.setVisibility(View.GONE);
+            fragment.errorLayout.setVisibility(View.GONE);
+            fragment.suggestionsRecycler.setVisibility(View.VISIBLE);
+            fragment.refreshAdapter();
+            ArrayList<OmniSuggestionMatch> viewedSuggestions = fragment.pendingResults;
             viewedSuggestions.clear();
             viewedSuggestions.addAll(specialities);
             // Tracking covers specialities and segments, including header and divider rows, but
             // not facets.
             viewedSuggestions.addAll(segments);
-            QuerySearchTrackingAttributes attributes = new QuerySearchTrackingAttributes(fragment.query,
-                fragment.queryType, null, null, null);
+            QuerySearchTrackingAttributes attributes = new QuerySearchTrackingAttributes(fragment.searchText,
+                fragment.searchType, null, null, null);
             // Query attributes are set before the viewed event is tracked.
-            fragment.queryTrackingManager.get().setQueryAttributes(attributes);
-            fragment.tracker.trackOmniSuggestionListViewedEvent(fragment.query, fragment.searchSource,
-                viewedSuggestions, fragment.responseTime);
+            fragment.searchTrackingRepository.get().setQueryAttributes(attributes);
+            fragment.searchTrackerHelper.trackOmniSuggestionListViewedEvent(fragment.searchText, fragment.locality,
+                viewedSuggestions, fragment.searchStartTime);
             return;
           }
         }

@@ -24,6 +24,6 @@ public final class OmniSuggestionSecondaryClickListener implements View.OnClickL
 
   @Override
   public void onClick(View v) {
-    holder.fragment.onSuggestionClicked(match, position);
+    holder.getFragment().removeItem(match, position);
   }
 }

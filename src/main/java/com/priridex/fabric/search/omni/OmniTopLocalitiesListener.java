@@ -43,12 +43,12 @@ public final class OmniTopLocalitiesListener implements Response.Listener {
         localities.add(match);
       }
       // Nothing is reset first, so this section is added after any sections already present.
-      activity.addSuggestionSection(title, localities);
-      activity.loadingView.setVisibility(View.GONE);
-      activity.suggestionsView.setVisibility(View.VISIBLE);
+      activity.addSection(title, localities);
+      activity.progressContainer.setVisibility(View.GONE);
+      activity.resultsRecyclerView.setVisibility(View.VISIBLE);
       activity.errorView.setVisibility(View.GONE);
       if (CentralUtils.isActivityAlive(activity)) {
-        RecyclerView.Adapter adapter = activity.suggestionsAdapter;
+        RecyclerView.Adapter adapter = activity.suggestionAdapter;
         if (adapter != null) {
           adapter.notifyDataSetChanged();
         }
