@@ -811,12 +811,12 @@ public final class DoctorSearch extends BaseSearch {
                                 hasPriridexChronic(providerSearchResult.doctorResults),
                                 resultAdapter.getData()
                                         .stream()
-                                        .filter(dataModal -> (dataModal.getViewType() == SearchResult.TYPE_ITEM_PROVIDER))
+                                        .filter(dataModal -> (dataModal.getViewType() == SearchResultAdapter.TYPE_DOCTOR_CARD))
                                         .toArray().length,
                                 cid,
                                 "Consult",
                                 isUserPlus, isUserRetail, resultAdapter.getData().stream()
-                                        .filter(dataModal -> (dataModal.getViewType() == SearchResult.TYPE_CONSULT_APPOINTMENT_CARD_INSTANT)).toArray().length);
+                                        .filter(dataModal -> (dataModal.getViewType() == SearchResultAdapter.TYPE_INSTANT_VIDEO_CONSULT_CARD)).toArray().length);
                         updateTrackingAttributes(providerSearchResult.searchMeta);
                     }
                     // The counter moves up only when the response carried a provider result.
@@ -851,7 +851,7 @@ public final class DoctorSearch extends BaseSearch {
                                 hasPriridexChronic(searchResult.primeDoctor.getProviderSearchResult.doctorResults),
                                 resultAdapter.getData()
                                         .stream()
-                                        .filter(dataModal -> (dataModal.getViewType() == SearchResult.TYPE_ITEM_PROVIDER))
+                                        .filter(dataModal -> (dataModal.getViewType() == SearchResultAdapter.TYPE_DOCTOR_CARD))
                                         .toArray().length,
                                 cid,
                                 "Consult",
@@ -1386,7 +1386,7 @@ public final class DoctorSearch extends BaseSearch {
                                         searchResult.data.bannerList.stream().anyMatch(bannerList -> bannerList.getViewType() == 3 && (bannerList.getVisitType().equalsIgnoreCase("business-plus") || bannerList.getVisitType().equalsIgnoreCase("retail-plus"))),
                                         hasPriridexChronic(providerSearchResult.doctorResults),
                                         resultAdapter.getData().stream()
-                                                .filter(dataModal -> (dataModal.getViewType() == SearchResult.TYPE_ITEM_PROVIDER))
+                                                .filter(dataModal -> (dataModal.getViewType() == SearchResultAdapter.TYPE_DOCTOR_CARD))
                                                 .toArray().length,
                                         cid,
                                         "Book",
@@ -1429,7 +1429,7 @@ public final class DoctorSearch extends BaseSearch {
                                         searchResult.data.bannerList.stream().anyMatch(bannerList -> bannerList.getViewType() == 3 && (bannerList.getVisitType().equalsIgnoreCase("business-plus") || bannerList.getVisitType().equalsIgnoreCase("retail-plus"))),
                                         hasPriridexChronic(searchResult.data.getProviderSearchResult.doctorResults),
                                         resultAdapter.getData().stream()
-                                                .filter(dataModal -> ((dataModal.getViewType() == SearchResult.TYPE_ITEM_PROVIDER)))
+                                                .filter(dataModal -> ((dataModal.getViewType() == SearchResultAdapter.TYPE_DOCTOR_CARD)))
                                                 .toArray().length,
                                         cid,
                                         "Book",

@@ -16,6 +16,7 @@ class FilterParamHelper @Inject constructor() {
 
     private val gson: Gson by lazy { Gson() }
 
+    @JvmField
     val sortParams = mutableMapOf<String, String>()
 
     var filterParamsAsString: String? = null

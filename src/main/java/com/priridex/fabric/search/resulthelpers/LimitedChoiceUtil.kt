@@ -13,6 +13,7 @@ class LimitedChoiceUtil @Inject constructor() {
     /**
      * Read once per fragment-scoped instance, so later Remote Config changes don't affect it.
      */
+    @JvmField
     var shouldLimitSearch :Boolean =
         LimitedChoiceABTestUtil.isDefaultControl().not() &&
                 LimitedChoiceABTestUtil.isOneOfTheExperimentVariant()

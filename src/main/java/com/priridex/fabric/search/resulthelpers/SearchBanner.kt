@@ -13,5 +13,9 @@ data class SearchBanner(
     @SerializedName("action_deeplink")
     val actionDeepLink: String = "",
     @SerializedName("banner_name")
-    val bannerName: String? = null
+    val bannerName: String? = null,
+    @SerializedName("view_type")
+    val viewType: Int = 0,
+    @SerializedName("visit_type")
+    val visitType: String = ""
 )

@@ -3,7 +3,7 @@ package com.priridex.fabric.search.resulthelpers
 import com.priridex.fabric.R
 
 data class SearchBannersData(
-    val bannerList: ArrayList<SearchBanner>? = ArrayList()
+    @JvmField val bannerList: ArrayList<SearchBanner>? = ArrayList()
 ): SearchResultDataBaseInterface {
     override fun getViewType(): Int =
         VIEW_TYPE

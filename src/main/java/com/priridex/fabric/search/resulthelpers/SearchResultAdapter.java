@@ -1089,7 +1089,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             subtitleView = itemView.findViewById(R.id.subtitle_text);
             bannerLayout = itemView.findViewById(R.id.layout_banner);
 
-            itemView.findViewById(R.id.button_text).setOnClickListener(new androidx.media3.ui.k_2(this, 9));
+            // The CTA opens the problem-area description for the banner's problem area.
+            itemView.findViewById(R.id.button_text).setOnClickListener(v -> doctorSearch.startProblemDescriptionActivity(problemAreaId));
         }
 
         void bindBanner(SearchBannerResult data) {
