@@ -1761,7 +1761,7 @@ public final class Utils {
      * found. The nested object fields are tried first; any missing link in that chain throws NPE,
      * which is caught.
      */
-    public static String getCurrencyCode(Context context, Cities.City city) {
+    public static String getCurrencyCode(Context context, com.priridex.fabric.entity.BaseProfile.City city) {
 
         String curr = "";
 
