@@ -55,7 +55,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
             4 -> {
                 val fragment = target as BookVideoConsultFragment
                 // With no banner URL nothing opens, but the interaction is still tracked.
-                fragment.profileViewModel.providerConsultView.value?.bannerUrl?.let {
+                fragment.profileViewModel.providerInClinicAndConsultCtaView.value?.bannerUrl?.let {
                     val intent = fragment.internalLinkManager.getIntentByUrl(it)
                     // No activity starts when the URL does not resolve to an intent.
                     intent?.let {

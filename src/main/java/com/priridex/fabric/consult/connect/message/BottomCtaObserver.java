@@ -24,12 +24,13 @@ public final class BottomCtaObserver implements Observer {
   public final void onChanged(Object object) {
     ChatBottomCtaV2Response response = (ChatBottomCtaV2Response) object;
     MessagesFragment fragment = this.fragment;
-    // The loading view is hidden on every response, even when the bottom view itself stays hidden.
-    fragment.bottomCtaLoadingView.setVisibility(View.GONE);
+    // The input box gives way to the bottom CTA view on every response (as for the V1 response),
+    // even when the bottom view itself stays hidden.
+    fragment.messageContainer.setVisibility(View.GONE);
     // getBottomStickyCta() is dereferenced with no null check.
     BottomView bottomStickyCta = response.getBottomStickyCta();
     boolean bottomViewVisibility = bottomStickyCta.getBottomViewVisibility();
-    fragment.bottomViewContainer.setVisibility(bottomViewVisibility ? View.VISIBLE : View.GONE);
+    fragment.chatBottomView.setVisibility(bottomViewVisibility ? View.VISIBLE : View.GONE);
     // When the container is hidden no setter runs, so the child views keep whatever an earlier
     // response set.
     if (bottomViewVisibility) {
@@ -37,11 +38,11 @@ public final class BottomCtaObserver implements Observer {
       if (sideBadgeType != null) {
         switch (sideBadgeType) {
           case IMAGE:
-            fragment.chatBottomViewHelperLazy.get().setBottomSideBadgeImageView(fragment.sideBadgeImageView,
-                fragment.sideBadgeTextView, fragment.sideBadgeContainer, bottomStickyCta);
+            fragment.chatBottomViewHelperLazy.get().setBottomSideBadgeImageView(fragment.bottomViewSideBadge,
+                fragment.bottomViewBadgeStatus, fragment.bottomViewTimerGroup, bottomStickyCta);
             break;
           case TIMER:
-            fragment.startSideBadgeTimer(bottomStickyCta.getSideBadgeTimerStartTime(),
+            fragment.startBottomTimer(bottomStickyCta.getSideBadgeTimerStartTime(),
                 bottomStickyCta.getSideBadgeTimerEndTime());
             break;
           // Other badge types leave the badge views exactly as they were.
@@ -50,29 +51,29 @@ public final class BottomCtaObserver implements Observer {
         }
       } else {
         // No side badge: stop any running timer and hide the badge views
-        fragment.stopSideBadgeTimer();
+        fragment.cancelBottomTimer();
         // The handler is cleared as well, which drops any callbacks still posted to it.
-        Handler handler = fragment.sideBadgeTimerHandler;
+        Handler handler = fragment.delayHandler;
         if (handler != null) {
           handler.removeCallbacksAndMessages(null);
         }
-        fragment.sideBadgeImageView.setVisibility(View.GONE);
-        fragment.sideBadgeTextView.setVisibility(View.GONE);
-        fragment.sideBadgeContainer.setVisibility(View.GONE);
+        fragment.bottomViewSideBadge.setVisibility(View.GONE);
+        fragment.bottomViewBadgeStatus.setVisibility(View.GONE);
+        fragment.bottomViewTimerGroup.setVisibility(View.GONE);
       }
-      fragment.chatBottomViewHelperLazy.get().setBottomTitleTextView(fragment.bottomTitleTextView, bottomStickyCta);
-      fragment.chatBottomViewHelperLazy.get().setBottomTimeSlotView(fragment.timeSlotLayout,
-          fragment.timeSlotIconView, fragment.timeSlotDayView, fragment.timeSlotTimeView,
-          fragment.timeSlotSeparatorView, fragment.timeSlotLabelView, bottomStickyCta);
-      fragment.chatBottomViewHelperLazy.get().setBottomInfoTagView(fragment.bottomInfoTagView, bottomStickyCta);
-      fragment.chatBottomViewHelperLazy.get().setBottomSubTitleTextView(fragment.bottomSubTitleTextView,
+      fragment.chatBottomViewHelperLazy.get().setBottomTitleTextView(fragment.bottomViewTitle, bottomStickyCta);
+      fragment.chatBottomViewHelperLazy.get().setBottomTimeSlotView(fragment.bottomViewTimeSlotView,
+          fragment.timeSlotNextAvailableTitle, fragment.timeSlotNextAvailableTime, fragment.timeSlotFreePlus,
+          fragment.timeSlotFee, fragment.timeSlotCutFee, bottomStickyCta);
+      fragment.chatBottomViewHelperLazy.get().setBottomInfoTagView(fragment.bottomViewInfoTagText, bottomStickyCta);
+      fragment.chatBottomViewHelperLazy.get().setBottomSubTitleTextView(fragment.bottomViewSubTitle,
           bottomStickyCta);
-      fragment.chatBottomViewHelperLazy.get().setBottomCta1View(fragment.cta1Container, fragment.cta1TitleView,
-          fragment.cta1SubtitleView, fragment.cta1IconView, bottomStickyCta);
-      fragment.chatBottomViewHelperLazy.get().setBottomCta2View(fragment.cta2Container, fragment.cta2TitleView,
-          fragment.cta2SubtitleView, fragment.cta2IconView, bottomStickyCta);
-      fragment.chatBottomViewHelperLazy.get().setBottomCtaSeparatorView(fragment.bottomCtaSeparatorView,
-          fragment.bottomCtaSeparatorSpace, bottomStickyCta);
+      fragment.chatBottomViewHelperLazy.get().setBottomCta1View(fragment.bottomViewCta1, fragment.bottomViewCta1Title,
+          fragment.bottomViewCta1SubTitle, fragment.bottomViewCta1Disabled, bottomStickyCta);
+      fragment.chatBottomViewHelperLazy.get().setBottomCta2View(fragment.bottomViewCta2, fragment.bottomViewCta2Title,
+          fragment.bottomViewCta2SubTitle, fragment.bottomViewCta2Disabled, bottomStickyCta);
+      fragment.chatBottomViewHelperLazy.get().setBottomCtaSeparatorView(fragment.bottomViewCtaSeparatorGroup,
+          fragment.bottomViewCtaSeparatorText, bottomStickyCta);
     }
   }
 }

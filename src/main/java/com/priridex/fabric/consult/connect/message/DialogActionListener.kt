@@ -2,7 +2,6 @@ package com.priridex.fabric.consult.connect.message
 
 import android.content.DialogInterface
 import com.priridex.fabric.R
-import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
 import com.priridex.fabric.consult.paid.DocDetailsActivity
 import com.priridex.fabric.module.consult.ConsultApplication
 import com.priridex.fabric.module.consult.misc.ConsultPelManager
@@ -31,7 +30,7 @@ class DialogActionListener constructor(val owner: Any, val actionType: Int) :
                 )
             }
             1 -> {
-                val caller = owner as SendbirdMessageFragment
+                val caller = owner as androidx.fragment.app.Fragment
                 ConsultPelManager.trackDoctorNotAvailablePopupInteracted(caller.getString(R.string.cancel))
                 // Only this branch dismisses the dialog for any button; branch 0 never dismisses
                 // here.

@@ -1509,8 +1509,8 @@ public class MessagesFragment extends HiltMessagesFragment
                 }
                 String msg = getString(R.string.doc_unavailable_direct, doctorName);
                 AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                        .setPositiveButton(getString(R.string.str_chat_now), new com.phonepe.intent.sdk.ui.c_2(MessagesFragment.this, 1))
-                        .setNegativeButton(getString(R.string.cancel), new com.phonepe.intent.sdk.ui.d_2(MessagesFragment.this, 1))
+                        .setPositiveButton(getString(R.string.str_chat_now), new ChatNowClickListener(MessagesFragment.this))
+                        .setNegativeButton(getString(R.string.cancel), new DialogActionListener(MessagesFragment.this, 1))
                         .create();
                 dialog.setMessage(msg);
                 dialog.show();

@@ -30,11 +30,11 @@ public final class NudgeObserver implements Observer {
     NudgeDetailsResponse response = (NudgeDetailsResponse) object;
     MessagesFragment fragment = this.fragment;
     // Set on every response, including ones that show no nudge.
-    fragment.nudgeDetailsFetched = true;
+    fragment.nudgeChecked = true;
     // Only a response that shows a nudge and carries a type is stored on the fragment and resets
     // the nudge type. Any other response changes nothing else.
     if (response.getShowNudge() && response.getNudgeType() != null) {
-      fragment.nudgeDetailsResponse = response;
+      fragment.nudgeDetails = response;
       if (response.getNudgeType() != null) {
         ConsultPelManager.trackPopupViewed(fragment.getActivity(), response.getNudgeType(), null, null);
         if (response.getNudgeType().equals("video_screen_nudge")) {
@@ -47,16 +47,21 @@ public final class NudgeObserver implements Observer {
             SelfieVideoCallActivity.startSelfieActivityForResult(fragment.getActivity(),
                 recommendedNudgePatientName, recommendedNudgeTitle, recommendedNudgeCtaText, 1867);
           } else {
-            fragment.showNudgeBottomSheet();
+            fragment.setupVideoCallNudge();
           }
         } else if (response.getNudgeType().equals("bottom_sheet_nudge")) {
-          fragment.showNudgeBottomSheet();
+          fragment.setupVideoCallNudge();
         }
       }
       Chat.User user = this.user;
-      // The user's nudge type is set to 0 and saved through chatManager for this chat.
+      // The user's nudge type is set to 0 and saved under "users/<id>/nudgeType" of this chat.
       user.nudgeType = 0;
-      fragment.chatManager.updateNudgeType(chat.id, user);
+      java.util.Map<String, Object> update = new java.util.HashMap<>();
+      update.put("users/" + user.id + "/nudgeType", user.nudgeType);
+      fragment.chatService.updateChatFor(update, chat.id)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new DatabaseErrorObserver(fragment));
     }
   }
 }

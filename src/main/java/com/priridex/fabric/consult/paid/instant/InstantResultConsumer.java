@@ -3,7 +3,6 @@ package com.priridex.fabric.consult.paid.instant;
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
 import com.priridex.fabric.module.consult.connect.library.DatabaseResult;
-import com.priridex.feature.consult.video.VideoConsultViewModel;
 import com.priridex.payments.PaymentOptionsActivity;
 import com.priridex.payments.R;
 import com.priridex.payments.model.CancelPayment;
@@ -28,6 +27,12 @@ public final class InstantResultConsumer
     this.target = target;
   }
 
+  /** The result of cancelling the order of the checkout screen (type 2). */
+  public InstantResultConsumer(PaymentOptionsActivity target)
+  {
+    this(target, 2);
+  }
+
   @Override
   public void accept(Object value)
   {
@@ -38,7 +43,7 @@ public final class InstantResultConsumer
         InstantActivity.onChatResult((InstantActivity) target, (DatabaseResult) value);
         return;
       case 1:
-        VideoConsultViewModel.invokeCallback(value, (Function1) target);
+        ((Function1) target).invoke(value);
         return;
       case 2:
       {
@@ -49,19 +54,18 @@ public final class InstantResultConsumer
           paymentActivity.progressDialog.dismiss();
         }
         if (cancelPayment != null) {
-          // On success the back press goes first to the activity's listener. If that does not
-          // handle it, a fragment is popped. Only with an empty back stack is a user cancellation
+          // On success a fragment is popped. Only with an empty back stack is a user cancellation
           // reported, carrying the payment's success URL, failure URL and transaction id.
           if (cancelPayment.apiStatus.equalsIgnoreCase("success")) {
-            if (!paymentActivity.backPressListener.onBackPressed()) {
+            {
               if (paymentActivity.getSupportFragmentManager().getBackStackEntryCount() != 0) {
                 paymentActivity.getSupportFragmentManager().popBackStack();
               } else {
                 PaymentWebResponse response = new PaymentWebResponse();
                 response.status = "cancel";
-                response.surl = paymentActivity.paymentParams.getSurl();
-                response.furl = paymentActivity.paymentParams.getFurl();
-                response.productTransactionId = paymentActivity.paymentParams.getProductTransactionId();
+                response.surl = paymentActivity.paymentRequest.getSurl();
+                response.furl = paymentActivity.paymentRequest.getFurl();
+                response.productTransactionId = paymentActivity.paymentRequest.getProductTransactionId();
                 response.mappedStatus = "user cancelled";
                 response.message = "user cancelled";
                 paymentActivity.sendError(response);
@@ -71,15 +75,15 @@ public final class InstantResultConsumer
           } else {
             // A non-success status and a null result show the same failure snackbar.
             SnackbarBuilder snackbarBuilder = paymentActivity.snackbarBuilder;
-            snackbarBuilder.message = paymentActivity.getResources().getString(R.string.cancel_payment_failed);
+            snackbarBuilder.messageText = paymentActivity.getResources().getString(R.string.cancel_payment_failed);
             snackbarBuilder.duration = 0;
-            snackbarBuilder.show(paymentActivity.rootView);
+            snackbarBuilder.show(paymentActivity.paymentOptionsRecyclerView);
           }
         } else {
           SnackbarBuilder snackbarBuilder = paymentActivity.snackbarBuilder;
-          snackbarBuilder.message = paymentActivity.getResources().getString(R.string.cancel_payment_failed);
+          snackbarBuilder.messageText = paymentActivity.getResources().getString(R.string.cancel_payment_failed);
           snackbarBuilder.duration = 0;
-          snackbarBuilder.show(paymentActivity.rootView);
+          snackbarBuilder.show(paymentActivity.paymentOptionsRecyclerView);
         }
         return;
       }
@@ -88,11 +92,11 @@ public final class InstantResultConsumer
         // Every type other than 0, 1 and 2 lands here, and the target must be a
         // PaymentWebViewActivity.
         PaymentWebViewActivity webViewActivity = (PaymentWebViewActivity) target;
-        webViewActivity.progressDialog.dismiss();
+        webViewActivity.cancelProgressDialog.dismiss();
         SnackbarBuilder snackbarBuilder = webViewActivity.snackbarBuilder;
-        snackbarBuilder.message = webViewActivity.getResources().getString(R.string.cancel_payment_failed);
+        snackbarBuilder.messageText = webViewActivity.getResources().getString(R.string.cancel_payment_failed);
         snackbarBuilder.duration = 0;
-        snackbarBuilder.show(webViewActivity.rootView);
+        snackbarBuilder.show(webViewActivity.findViewById(android.R.id.content));
         return;
       }
     }
