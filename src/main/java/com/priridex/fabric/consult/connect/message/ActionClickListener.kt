@@ -62,13 +62,13 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         fragment.startActivity(intent)
                     }
                 }
-                fragment.trackDoctorProfileInteraction("Banner","Video Appointment")
+                fragment.trackDoctorProfileInteracted("Banner","Video Appointment")
             }
 
             else -> {
                 // Every unlisted actionType lands here.
                 val activity = target as ProviderProfileActivityV1
-                ProviderProfileActivityV1.callClinicNumber(activity,
+                activity.callClinicNumber(
                     activity.bookTrackerRepositoryLazy.get())
             }
 

@@ -31,7 +31,7 @@ class InsuranceInfoClickListener(
                 }
             }
             else -> (target as (String?) -> Unit)(
-                (data as ClinicDetails).getPriridexCareFulfillmentBanner()?.getInfoIcon()?.infoIconDeeplink
+                (data as ClinicDetails).priridexCareFulfillmentBanner?.infoIcon?.infoIconDeeplink
             )
         }
     }

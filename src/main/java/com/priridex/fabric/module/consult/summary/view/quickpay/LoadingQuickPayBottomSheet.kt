@@ -32,7 +32,7 @@ fun LoadingQuickPayBottoMSheet(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = fromHexToColor("#FFFFFF"))
+            .background(color = "#FFFFFF".fromHexToColor())
             .shadow(
                 elevation = 2.dp,
                 shape = RoundedCornerShape(
@@ -42,7 +42,7 @@ fun LoadingQuickPayBottoMSheet(
                     bottomEnd = 0.dp
                 ),
                 clip = false,
-                spotColor = fromHexToColor("#B4B4BE")
+                spotColor = "#B4B4BE".fromHexToColor()
             )
     ) {
         Column(
@@ -66,18 +66,14 @@ fun LoadingQuickPayBottoMSheet(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Row(
-                        modifier = shimmerEffect(
-                            modifier.width(90.dp).height(40.dp)
-                        )
+                        modifier = modifier.width(90.dp).height(40.dp).shimmerEffect()
                     ) {}
                     Spacer(modifier = Modifier.width(4.dp))
                     
                     // Three small square shimmer placeholders
                     repeat(3) {
                         Row(
-                            modifier = shimmerEffect(
-                                modifier.size(26.dp)
-                            )
+                            modifier = modifier.size(26.dp).shimmerEffect()
                         ) {}
                         // This spacer runs after every square, including the third, so the group
                         // ends with 2dp of trailing space.
@@ -86,9 +82,7 @@ fun LoadingQuickPayBottoMSheet(
                 }
                 
                 Row(
-                    modifier = shimmerEffect(
-                        modifier.width(90.dp).height(40.dp)
-                    ),
+                    modifier = modifier.width(90.dp).height(40.dp).shimmerEffect(),
                     horizontalArrangement = Arrangement.SpaceAround,
                     verticalAlignment = Alignment.CenterVertically
                 ) {}
@@ -98,9 +92,7 @@ fun LoadingQuickPayBottoMSheet(
             
             // Full-width shimmer placeholder
             Row(
-                modifier = shimmerEffect(
-                    modifier.fillMaxWidth().height(56.dp)
-                )
+                modifier = modifier.fillMaxWidth().height(56.dp).shimmerEffect()
             ) {}
         }
     }

@@ -1,7 +1,7 @@
 package com.priridex.fabric.module.consult.summary.view.quickpay
 
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.a_6
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -18,9 +18,9 @@ import androidx.compose.ui.graphics.Color
  * middle.
  */
 val shimmerColorShades = listOf(
-    Color.e.copy(0.9f),
-    Color.e.copy(0.2f),
-    Color.e.copy(0.9f)
+    Color.LightGray.copy(0.9f),
+    Color.LightGray.copy(0.2f),
+    Color.LightGray.copy(0.9f)
 )
 
 /**
@@ -33,7 +33,7 @@ fun Modifier.shimmerEffect(): Modifier = composed {
         initialValue = 0f,
         targetValue = 1000f,
         animationSpec = infiniteRepeatable(
-            animation = tween(1200, easing = a_6),
+            animation = tween(1200, easing = FastOutSlowInEasing),
             repeatMode = RepeatMode.Reverse
         )
     )

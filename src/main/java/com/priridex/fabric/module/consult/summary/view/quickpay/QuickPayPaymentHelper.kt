@@ -167,23 +167,8 @@ class QuickPayPaymentHelper(private val activity: Activity, private val paymentR
                                 null
                             )
                         }
-                        // CRED also requires a non-null clientAuthToken and sends the user's phone
-                        // from the payload.
-                        UpiIntentType.CRED_PAY -> {
-                            dortarixHelper?.getWalletPayload(
-                                "appPayTxn",
-                                orderId.orEmpty(),
-                                endUrls ?: ArrayList(),
-                                clientAuthToken!!,
-                                "CRED",
-                                null,
-                                null,
-                                null,
-                                paymentRequestResponse.payload.userPhone,
-                                null,
-                                "CRED"
-                            )
-                        }
+                        // CRED (a wallet app, "appPayTxn") has no UpiIntentType in this tree:
+                        // fromValue("credpay") gives null, so a CRED choice ends in the else branch.
                         // Google Pay, Paytm and Amazon Pay all go through UPI intent and differ
                         // only in the target app package.
                         UpiIntentType.GOOGLE_PAY -> {

@@ -69,16 +69,16 @@ fun RepeatUserPreferredPayment(
                 .wrapContentHeight()
                 .padding(16.dp),
             verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.o,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row(
                 modifier = modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.l,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Row(
-                    horizontalArrangement = Arrangement.h,
-                    verticalAlignment = Alignment.l,
+                    horizontalArrangement = Arrangement.SpaceAround,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // With no icon, the 16dp spacer below still applies, so the text keeps its
                     // indent.
@@ -96,8 +96,8 @@ fun RepeatUserPreferredPayment(
                     }
                     Spacer(modifier = modifier.width(16.dp))
                     Column(
-                        verticalArrangement = Arrangement.h,
-                        horizontalAlignment = Alignment.n,
+                        verticalArrangement = Arrangement.SpaceAround,
+                        horizontalAlignment = Alignment.Start,
                     ) {
                         Text(
                             modifier = modifier.semantics(mergeDescendants = true) {},
@@ -119,7 +119,7 @@ fun RepeatUserPreferredPayment(
                                         style = TextStyle(
                                             color = "#000000".fromHexToColor(),
                                             fontSize = 14.sp,
-                                            fontWeight = FontWeight.r,
+                                            fontWeight = FontWeight.Bold,
                                         ),
                                     )
                                 }
@@ -128,14 +128,14 @@ fun RepeatUserPreferredPayment(
                             else -> {
                                 // Other types show their string resource name. This also covers a
                                 // null paymentType, which shows nothing.
-                                paymentType?.displayName?.let {
+                                paymentType?.title?.let {
                                     Text(
                                         modifier = modifier.semantics(mergeDescendants = true) {},
                                         text = stringResource(it),
                                         style = TextStyle(
                                             color = "#000000".fromHexToColor(),
                                             fontSize = 14.sp,
-                                            fontWeight = FontWeight.r,
+                                            fontWeight = FontWeight.Bold,
                                         ),
                                     )
                                 }
@@ -156,7 +156,7 @@ fun RepeatUserPreferredPayment(
                     style = TextStyle(
                         color = "#199FD9".fromHexToColor(),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                     ),
                 )
             }
