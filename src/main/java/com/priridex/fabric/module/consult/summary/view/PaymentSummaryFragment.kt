@@ -1,5 +1,8 @@
 package com.priridex.fabric.module.consult.summary.view
 
+import com.priridex.fabric.core.extensions.getErrorBody
+import com.priridex.fabric.core.utils.network.BaseResponse
+import com.priridex.fabric.core.utils.network.BaseResponseListener
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ModalBottomSheetState
@@ -354,7 +357,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
     fun fetchConsumerSupportedPaymentOptions(state: PaymentOptionsViewModel.SupportedPaymentsState) {
         setQuickPayLoading(true)
         viewLifecycleOwner.lifecycleScope.launch {
-            mutablePaymentOptions.value = state.paymentOptions
+            // Only a Data state carries options: its default payment modes that map to a known
+            // PaymentOptionType.
+            val data = state as? PaymentOptionsViewModel.SupportedPaymentsState.Data ?: return@launch
+            mutablePaymentOptions.value = data.supportedPaymentOptions.defaultPaymentModes
+                ?.mapNotNull { PaymentOptionType.fromValue(it) }
+                ?.map { PaymentOption(it, name = it.name) }
+                ?: emptyList()
         }
     }
 
@@ -417,7 +426,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
     private val linkTextsAdapter = LinkTextsAdapter { handleDeepLinks(it) }
 
-    private val paymentSummaryViewModel: ConsultPaymentSummaryViewModel by viewModels()
+    private val paymentSummaryViewModel: ConsultPaymentSummaryViewModel get() = viewModel
 
     /**
      * A null or unsuccessful output shows the error state. A successful one rebinds every section,
@@ -767,7 +776,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    private val consultPaymentSummaryViewModel: ConsultPaymentSummaryViewModel by activityViewModels()
+    private val consultPaymentSummaryViewModel: ConsultPaymentSummaryViewModel get() = viewModel
 
     private val chatWithVerifiedDrAdapter = ChatWithVerifiedDrAdapter(0) { openKnowMore(it) }
 
@@ -786,7 +795,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
 
     private var plusUpsellCards: List<PlusUpsellCardDto> = emptyList()
 
-    private val paymentOptions: StateFlow<List<PaymentOption>> = MutableStateFlow(emptyList())
+    private val paymentOptions: StateFlow<List<PaymentOption>> get() = paymentOptionsFlow
 
     /**
      * Both adapters receive the same list.
@@ -820,7 +829,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     },
                     { error ->
                         setProgressBarVisible(false)
-                        showFupBottomSheet(error, false)
+                        // The failed request's body is read as a PaymentError (FUP and the like).
+                        error.getErrorBody(PaymentError::class.java)?.let { showFupBottomSheet(it, false) }
                     }
                 )
             }
@@ -1575,7 +1585,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         }
     }
 
-    val summaryViewModel: ConsultPaymentSummaryViewModel by viewModels { viewModelFactory.get() }
+    val summaryViewModel: ConsultPaymentSummaryViewModel get() = viewModel
 
     val paymentOptionsViewModel: PaymentOptionsViewModel by viewModels { viewModelFactory.get() }
 
@@ -1975,7 +1985,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         var moveBack = true
         // An order id means an order is already open. Back press cancels it, and the screen does
         // not close now.
-        if (isNotNullAndEmpty(paymentRequestResponse?.getOrderId())) {
+        if (paymentRequestResponse?.getOrderId().isNotNullAndEmpty()) {
             cancelOrder(isFromBackPress = true)
             moveBack = false
         } else if (isPaymentFlowActive && !summaryViewModel.isPlusUser()) {
@@ -2069,18 +2079,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             )
             rlChatWithVerifiedDr.addItemDecoration(dividerItemDecoration)
             rlChatWithVerifiedDoctorDetails.adapter = chatWithVerifiedDrSecondaryAdapter
-            // Dismissing re-enables the start button and stops its spinner, so the user can try
-            // again.
-            dismissButton.setOnClickListener {
-                startConsultationButton.setLoading(false)
-                startConsultationButton.isEnabled = true
-            }
             // Retry hides the error, shows progress and reloads the summary.
             errorView.retry.setOnClickListener {
-                errorView.visibility = View.GONE
+                errorView.root.visibility = View.GONE
                 setProgressBarVisible(true)
                 loadPaymentSummary()
             }
+            footerRv.adapter = footerLinksAdapter
         }
 
         binding.valueProps.apply {
@@ -2102,14 +2107,11 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             adapter = preferredLanguageAdapter
         }
 
-        binding.layoutCoupon.label.setOnClickListener {
-            findNavController().navigate(
-                PaymentSummaryFragmentDirections.actionPaymentSummaryFragmentToCouponEditorFragment2(bundle = arguments)
-            )
-        }
         binding.layoutCoupon.removeCoupon.setOnClickListener {
-            // Passing null removes the applied coupon.
-            summaryViewModel.setCoupon(null, consultDescription = consultDescription, consultTypes = null)
+            // The applied coupon is cleared and the summary is loaded again without it.
+            summaryViewModel.removeCoupon()
+            applyCouponResult(null, true)
+            loadPaymentSummary()
         }
 
         binding.upsellRecyclerView.apply {
@@ -2124,40 +2126,9 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             adapter = plusUpsellAdapter
         }
 
+        // The pay button starts the consult: payment (or the follow-up prompt) for the summary shown.
         binding.cta.setOnClickListener {
-            val link = summaryViewModel.paymentSummaryLiveData.value?.plusUpsellSection?.cta?.link
-            val plusDeepLinkUri = summaryViewModel.paymentSummaryLiveData.value?.plusUpsellSection?.plusDeepLinkUri
-            // An empty deep link goes straight to the external link. Otherwise the UTM-tagged deep
-            // link is tried inside this app first.
-            if (TextUtils.isEmpty(plusDeepLinkUri).not()) {
-                val strUri = PaymentSummaryViewModel.addUtmSource(plusDeepLinkUri!!)
-                val uri = Uri.parse(strUri)
-                val deepLinkIntent = Intent(Intent.ACTION_VIEW, uri).apply {
-                    // Restricting the intent to this app's package means resolveActivity finds a
-                    // handler only here. If none is found, the link is tried in
-                    // PRIRIDEX_PLUS_PACKAGE, then opened externally.
-                    `package` = requireActivity().packageName
-                    addCategory(Intent.CATEGORY_BROWSABLE)
-                    addCategory(Intent.CATEGORY_DEFAULT)
-                    // NO_HISTORY keeps the opened activity off the back stack once the user leaves
-                    // it.
-                    flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                }
-                if (deepLinkIntent.resolveActivity(requireContext().packageManager) != null) {
-                    startActivity(deepLinkIntent)
-                } else {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
-                        setPackage(PRIRIDEX_PLUS_PACKAGE)
-                    }
-                    try {
-                        requireActivity().startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        requireActivity().startExternalActivity(link)
-                    }
-                }
-            } else {
-                requireActivity().startExternalActivity(link)
-            }
+            startConsult()
         }
 
         // The profile is fetched only when none is held. The listener assigns it asynchronously,
@@ -2165,8 +2136,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         if (userInfo == null) {
             val headers = ArrayMap<String, String>()
             headers["priridex_account_id"] = accountsRepository.get().userId
-            consultRequestHelper.get().makeGetUserProfileRequest(headers, Response.Listener { profileResponse ->
-                this.userInfo = profileResponse?.userInfo
+            consultRequestHelper.get().makeGetUserProfileRequest(headers, object : BaseResponseListener<ConsultProfile> {
+                override fun onResponse(response: BaseResponse<ConsultProfile>?) {
+                    this@PaymentSummaryFragment.userInfo = response?.result?.user_info
+                }
             })
         }
 
@@ -2176,7 +2149,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         subscriptionPlanId = if (isFromBackPress || !isCouponApplied) "1" else "4"
         // The helper is bound to the view lifecycle, and its uhid LiveData is observed further
         // down.
-        paymentHelper.get().init(requireActivity(), paymentHelperListener, viewLifecycleOwner.lifecycle)
+        paymentHelper.get().init(requireActivity(), PaymentHelperCallbacks(this), viewLifecycleOwner.lifecycle)
         // A positive serviceId always wins. Zero or a negative value falls back to 1 after a back
         // press, or 3 otherwise.
         summaryViewModel.serviceId = if (serviceId > 0) serviceId else if (isFromBackPress) 1 else 3
@@ -2190,206 +2163,26 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 // further down. An absent or empty code is never forwarded.
                 summaryViewModel.setCouponCode(couponCode)
         }
-        summaryViewModel.scheduleRetargetNotification(paidDoctor = paidDoctor, doctorAllocation = bundleThreadId)
+        summaryViewModel.scheduleRetargetNotification(doctor = paidDoctor, privateThreadID = bundleThreadId)
 
-        summaryViewModel.titleSubTitleVerifiedDoctor.observe(
-            viewLifecycleOwner,
-            Observer { data ->
-                binding.apply {
-                    getString(
-                        R.string.emergency_verified_doctor,
-                        data.clinicName
-                    ).let {
-                        val textSpan = SpannableString(it)
-                        val verifiedText = "Verified"
-                        if (it.contains(verifiedText)) {
-                            // The span ends one character past the word. If "Verified" starts at
-                            // index 10, indices 10 to 18 are colored, which is the word plus the
-                            // character after it. The word is matched case-sensitively in the
-                            // formatted string, and nothing is colored when it is absent.
-                            textSpan.setSpan(
-                                ForegroundColorSpan(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.raw_green
-                                    )
-                                ),
-                                it.indexOf(verifiedText),
-                                it.indexOf(verifiedText) + verifiedText.length + 1,
-                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                            )
-                        }
-                        title.text = textSpan
-                    }
-                    val emergencyCareList = data.emergencyCareList
-                    if (emergencyCareList.isNullOrEmpty().not()) {
-                        tvEmergencyCare.isVisible = emergencyCareList!!.isNotEmpty()
-                        chipGroupEmergencyCare.apply {
-                            isVisible = emergencyCareList.isNotEmpty()
-                            // Chips are cleared before adding, so repeated emissions do not stack
-                            // duplicates. A null or empty list skips this whole block, leaving the
-                            // header and chips as the previous emission set them.
-                            removeAllViews()
-                            if (emergencyCareList.isNotEmpty()) isVisible = true
-                            emergencyCareList.forEach { careName ->
-                                this.addView(
-                                    Chip(context).apply {
-                                        isCheckable = false
-                                        ContextCompat.getDrawable(
-                                            context,
-                                            R.drawable.symptoms_suggestions_selector_bg
-                                        )
-                                            .let {
-                                                background = it
-                                            }
-                                        setTextAppearance(R.style.fabric_body2)
-                                        setTextColor(Color.WHITE)
-                                        setChipStrokeColorResource(R.color.transparent)
-                                        setEnsureMinTouchTargetSize(false)
-                                        isClickable = false
-                                        isFocusable = false
-                                        text = careName
-                                        chipStartPadding = 8f
-                                        chipEndPadding = 8f
-                                        // setPadding and the chip paddings take raw pixels, not
-                                        // dp.
-                                        setPadding(0, 8, 0, 8)
-                                    }
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        )
-        summaryViewModel.verifiedDoctorsResponse.observe(
-            viewLifecycleOwner,
-            Observer { responseList ->
-                if (responseList.isNotEmpty()) {
-                    chatWithVerifiedDrAdapter.apply {
-                        versionList = responseList
-                        notifyDataSetChanged()
-                    }
-                    chatWithVerifiedDrSecondaryAdapter.apply {
-                        versionList = responseList
-                        notifyDataSetChanged()
-                    }
-                    binding.apply {
-                        // Exactly two doctors selects the two-doctor rows. Any other non-empty
-                        // size selects the *Doc rows. Both adapters always receive the same list.
-                        if (responseList.size == 2) {
-                            line1.visibility = View.VISIBLE
-                            line2.visibility = View.VISIBLE
-                            rlChatWithVerifiedDr.visibility = View.VISIBLE
-                            rlChatWithVerifiedDoctorDetails.visibility = View.VISIBLE
-                            rlChatWithVerifiedDocDoc.visibility = View.VISIBLE
-                            binding.llChatWithVerifiedDoctor.visibility = View.GONE
-                            txtChatWithVerifiedDr.visibility = View.GONE
-                        } else {
-                            line1.visibility = View.GONE
-                            line2.visibility = View.VISIBLE
-                            rlChatWithVerifiedDrDoc.visibility = View.VISIBLE
-                            rlChatWithVerifiedDoctorDetailsDoc.visibility = View.VISIBLE
-                            llChatWithVerifiedDrDoc.visibility = View.VISIBLE
-                            txtChatWithVerifiedDrDoc.visibility = View.VISIBLE
-                            rlChatWithVerifiedDrView.visibility = View.VISIBLE
-                            rlChatWithVerifiedDrViewDoc.visibility = View.VISIBLE
-                            binding.llChatWithVerifiedDoctor.visibility = View.GONE
-                            txtChatWithVerifiedDr.visibility = View.GONE
-                        }
-                    }
-                } else {
-                    // An empty list hides every verified-doctor row from both layouts.
-                    binding.apply {
-                        line1.visibility = View.GONE
-                        line2.visibility = View.GONE
-                        rlChatWithVerifiedDr.visibility = View.GONE
-                        rlChatWithVerifiedDoctorDetails.visibility = View.GONE
-                        rlChatWithVerifiedDocDoc.visibility = View.GONE
-                        rlChatWithVerifiedDrDoc.visibility = View.GONE
-                        rlChatWithVerifiedDoctorDetailsDoc.visibility = View.GONE
-                        llChatWithVerifiedDrDoc.visibility = View.GONE
-                        rlChatWithVerifiedDrView.visibility = View.GONE
-                        rlChatWithVerifiedDrViewDoc.visibility = View.GONE
-                    }
-                }
-            }
-        )
-
-        summaryViewModel.summaryResponse.observe(viewLifecycleOwner, Observer { response ->
-            bindData(response)
-        })
-
+        summaryViewModel.titleSubTitleVerifiedDoctor.observe(viewLifecycleOwner) { VerifiedDoctorsTextBinder(this).invoke(it) }
+        summaryViewModel.verifiedDoctorsResponse.observe(viewLifecycleOwner) { DoctorListObserver(this).invoke(it) }
+        summaryViewModel.summaryResponse.observe(viewLifecycleOwner) { SummaryObserver(this).invoke(it) }
         // The progress bar is hidden before the error is handled, so it never overlaps the error
         // state.
-        summaryViewModel.summeryErrorResponse.observe(viewLifecycleOwner, Observer { errorResponse ->
+        summaryViewModel.summeryErrorResponse.observe(viewLifecycleOwner) {
             setProgressBarVisible(false)
-            handleError(errorResponse)
-        })
-
-        summaryViewModel.insuranceErrorMessage.observe(viewLifecycleOwner, Observer {
-            // Empty insurance messages are ignored.
-            if (TextUtils.isEmpty(it).not()) handleError(it)
-        })
-
-        summaryViewModel.couponValidationResponse.observe(viewLifecycleOwner, Observer { response ->
-            response?.let {
-                binding.layoutCoupon.root.visibility = View.VISIBLE
-                // The insurance upsell card follows isInsurable. The health-plus insurance layout
-                // is always hidden once a coupon response arrives.
-                binding.cardInsuranceUpsell.layoutNoMedicalRequired.cardInsuranceUpsell.visibility = if (it.data.isInsurable) View.VISIBLE else View.GONE
-                binding.layoutInsuranceCatHealthPlus.root.visibility = View.GONE
-                // The toast needs all three: a non-empty message, a visible coupon view and an
-                // applied coupon.
-                if (it.message.isNullOrEmpty().not() && binding.layoutCoupon.isCouponVisible() && it.data.isCouponApplied) {
-                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
-                }
-                val successResponse = it.data
-                // Offer details are requested only when the validated coupon carries a
-                // plusOfferId.
-                summaryViewModel.setCoupon(successResponse, true, isNonHPCoupon = true)
-                val offerId = successResponse.paymentOffer?.plusOfferId
-                offerId?.let { id -> summaryViewModel.getOfferDetails(id) }
-            }
-        })
-
-        summaryViewModel.isDoctorAllocationAllowedResponse.observe(viewLifecycleOwner, Observer {
-            // Allocation allowed means payment is skipped: the start button is re-enabled and the
-            // error view is shown instead.
-            if (it) {
-                binding.startConsultationButton.setLoading(false)
-                binding.startConsultationButton.isEnabled = true
-                binding.errorView.visibility = View.VISIBLE
-            } else {
-                // Payment starts only when allocation is not allowed. The flag passed is true
-                // while the plus upsell cta is disabled.
-                summaryViewModel.initiatePayment(requireActivity(), !binding.cta.isEnabled)
-            }
-        })
-
-        paymentHelper.get()?.uhid?.observe(
-            viewLifecycleOwner,
-            Observer {
-                summaryViewModel.apply {
-                    // scheduleRetargetNotification is the left operand, so it runs for every uhid
-                    // emission. The allocation check runs only when it returns true and
-                    // bundleThreadId equals CONST_DOCTOR_ALLOCATED_VALUE.
-                    if (scheduleRetargetNotification(
-                            paidDoctor = paidDoctor,
-                            doctorAllocation = bundleThreadId,
-                            uhid = it
-                        ) && bundleThreadId == CONST_DOCTOR_ALLOCATED_VALUE
-                    ) {
-                        isDoctorAllocationAllowed(bundleDoctorId, it)
-                    }
-                }
-            }
-        )
+            FupErrorObserver(this).invoke(it)
+        }
+        summaryViewModel.insuranceErrorMessage.observe(viewLifecycleOwner) { InsuranceUpsellErrorObserver(this).invoke(it) }
+        summaryViewModel.couponValidationResponse.observe(viewLifecycleOwner) { CouponValidationObserver(this).invoke(it) }
+        summaryViewModel.isDoctorAllocationAllowedResponse.observe(viewLifecycleOwner) { DoctorAllocationObserver(this).invoke(it) }
+        paymentHelper.get().uhid.observe(viewLifecycleOwner, PaymentSummaryStringObserver(this))
 
         summaryViewModel.validateCouponCode()
 
         // Without a doctor id the summary loads at once. Otherwise it loads only after the
-        // paid-doctor request succeeds, so the fetched doctor is available first.
+        // paid-doctor request answers, so the fetched doctor is available first.
         if (bundleDoctorId.isNullOrBlank()) {
             loadPaymentSummary()
         } else {
@@ -2408,27 +2201,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 ConsultPaidDoctors::class.java,
                 0,
                 accountsRepository.get().profileToken, headersHashMap,
-                { data ->
-                    val paidDoctors = data.paidDoctors
-                    // Only the first paid doctor is kept. A null list leaves paidDoctor null.
-                    this.paidDoctor = paidDoctors?.get(0)
-                    loadPaymentSummary()
-                },
-                { error: VolleyError ->
-                    if (error.networkResponse != null) {
-                        val statusCode = error.networkResponse.statusCode
-                        // 400 hides the progress bar when the error parses, and 401 logs the user
-                        // out with the parsed error. Other statuses change nothing. A failure with
-                        // no network response shows the common error.
-                        when (statusCode) {
-                            400 -> plusLocalSource.parseError(error.networkResponse)
-                                ?.let { setProgressBarVisible(false) }
-                            401 -> plusLocalSource.parseError(error.networkResponse)?.let { PlusZendeskHandler.logOut(it, context, null, requireActivity()) }
-                        }
-                    } else {
-                        onError(getString(R.string.error_common))
-                    }
-                },
+                PaidDoctorsResponseListener(this),
+                DoctorFetchErrorListener(this),
                 context
             )
             ConsultApplication.appInstance.addToRequestQueue(request)
@@ -2447,8 +2221,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         val headersMap = HashMap<String, String>()
         // These headers go with every request the bottom sheet web view makes.
         headersMap["X-PROFILE-TOKEN"] = accountsRepository.get().profileToken
-        headersMap["X-SUBSCRIPTION-AUTH-TOKEN"] = plusLocalSource.getToken()
-        headersMap["member_uhid"] = plusLocalSource.getSelectedUhid()
+        headersMap["X-SUBSCRIPTION-AUTH-TOKEN"] = plusLocalSource.token
+        headersMap["member_uhid"] = plusLocalSource.selectedUhid
         WebViewBottomSheetFragment.newInstance(url, headersMap)
             .show(childFragmentManager, "WebViewBottomSheet")
     }
@@ -2554,7 +2328,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
       is BottomCta.PayAndConsult -> {
         isInstantFlow = true
 
-        val isRepeatUser = bottomCta.repeatUser
+        val isRepeatUser = bottomCta.isRepeatUser
         val selectedPaymentOption = bottomCta.selectedPaymentOption
 
         if (isRepeatUser) {
@@ -2624,7 +2398,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             !binding.layoutQuickPay.isVisible,
           )
 
-        logPaymentOption("Quick Pay", finalData)
+        LogUtils.logBreadcrumbs("Quick Pay $finalData")
 
         setQuickPayMoreOptionsLoading(true)
 
@@ -2632,7 +2406,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
           visible()
 
           setContent {
-            seeMorePaymentOptionsContent(this@PaymentSummaryFragment)
+            SeeMorePaymentOptionsContent(this@PaymentSummaryFragment)()
           }
         }
 
@@ -2713,7 +2487,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             // Re-runs the block each time the view lifecycle reaches CREATED. It needs a view:
             // viewLifecycleOwner throws before onCreateView and after onDestroyView.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                setQuickPayLoadingInLifecycle(isLoading)
+                mutableIsQuickPayLoading.emit(isLoading)
             }
         }
     }
@@ -2757,7 +2531,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 if (linkTextStartIndex != null && linkTextEndIndex != null) {
                     val span = object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            trackLinkClick(it.text)
+                            trackInteraction(it.text.orEmpty())
                             showWebViewBottomSheet(it.link!!)
                         }
 
