@@ -326,8 +326,7 @@ public final class FitUtils {
             FitAPIActions.a(context, post.postDetails.id <= 0 ? post.postDetails.postId : post.postDetails.id,
                     isCuratedPost(post));
             shareLinkContent = new ShareLinkContent.Builder()
-                    .setContentTitle(context.getString(R.string.priridex_healthfeed))
-                    .setContentDescription(!StringUtils.isEmptyString(post.postDetails.sourceLink) ? "\"" + post.postDetails.title + "\"" :
+                    .setQuote(!StringUtils.isEmptyString(post.postDetails.sourceLink) ? "\"" + post.postDetails.title + "\"" :
                             ("\"" + post.postDetails.title + "\"" + " by " + post.author.name))
                     .setContentUrl(Uri.parse(post.postDetails.shareUrl))
                     .build();
@@ -336,7 +335,6 @@ public final class FitUtils {
             // download.
             shareLinkContent = new ShareLinkContent.Builder()
                     .setQuote(post.postDetails.title)
-                    .setContentTitle(context.getString(R.string.download_app_text))
                     .setContentUrl(Uri.parse("http://healthfeed.onelink.example/APP_LINK_ID?pid=facebook"))
                     .build();
         }
