@@ -1,6 +1,9 @@
+// Kind 0 (forwarding the value to camera2's Camera2CameraInfoImpl.a_2, a library-internal live data that
+// the served camera-camera2 1.5.3 does not have) was dropped: no app class uses it.
 package androidx.camera.camera2.internal
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.android.volley.plus.error.VolleyError
 import com.android.volley.plus.toolbox.HttpHeaderParser
@@ -20,9 +23,6 @@ import org.json.JSONObject
 class ResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
   override fun onChanged(value: Any?) {
     when(kind) {
-      0 -> {
-        (target as Camera2CameraInfoImpl.a_2).setValue(value)
-      }
       1 -> {
         val offersListActivity : OffersListActivity = target as OffersListActivity
         // value may be null; the !! below then throws inside the try and is logged like any parse
@@ -43,15 +43,15 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
         offersListActivity.showErrorMessage(errorMessage, true)
       }
       else -> {
-        val networkResponse = value as NetworkResponse<*, *>
+        val networkResponse = value as NetworkResponse<*>
         val holder = target as PaytmOptionViewHolder
         // The progress bar is hidden before branching, on success and on failure.
         holder.showProgressBar.invoke(false)
         // A successful response goes to onInsufficientBalance rather than to a success callback,
         // and the analytics extras label it that way.
-        if (networkResponse.isSuccessful) {
-          val extraInfo: Bundle = androidx.browser.trusted.k_2.c(
-            "Payment Option",
+        if (networkResponse.isSuccessful()) {
+          val extraInfo: Bundle = bundleOf(
+            "Payment Option" to
             "Paytm Insufficient Funds"
           )
           val viewModel = holder.viewModel
@@ -80,7 +80,7 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
             "Paytm",
             errorResponse,
             amount,
-            paymentOption.gateway,
+            paymentOption?.gateway,
             null
           )
           holder.onPaymentFailure.invoke()

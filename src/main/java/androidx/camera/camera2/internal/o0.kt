@@ -1,85 +1,29 @@
+// Branches dropped (judgement call): the camera2 AE-precapture resolver (camera2 internals q0.a_2, j2, c_2.d,
+// control fields), the media3-session command branches (g1.c_2, p5.e_2, o3.k) and the play-when-ready event
+// (package-private PlayerInfo): they served only library-internal classes that the served camera-camera2 1.5.3
+// and media3-session artifacts do not have under these names; no app class constructs o0 for them.
 package androidx.camera.camera2.internal
 
-import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.camera.camera2.impl.Camera2ImplConfig
-import androidx.camera.core.impl.CaptureConfig
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.FragmentResultListener
-import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
-import androidx.media3.session.IMediaSession
-import androidx.media3.session.MediaSession
-import androidx.media3.session.PlayerInfo
-import androidx.media3.session.g1
-import androidx.media3.session.p5
 import com.priridex.fabric.consult.connect.login.AuthResultBroadcaster
 import com.priridex.fabric.consult.connect.login.LoginPresenter
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.core.utils.network.BaseResponse
 import com.priridex.fabric.core.utils.network.BaseResponseListener
 import com.priridex.fabric.module.consult.model.FirebaseCustomToken
-import java.util.Collections
 import kotlin.jvm.functions.Function2
 
-class o0(@JvmField val c:Any, @JvmField val b:Int) : CallbackToFutureAdapter.Resolver<Void>, FragmentResultListener,
-    g1.c_2, ListenerSet.Event<Any?>, p5.e_2, BaseResponseListener<Any?>{
-    /**
-     * Starts an auto-exposure precapture. When control is inactive, the completer goes to c_2.d
-     * with a message and no capture request is sent.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>?): Any {
-        val task = c as q0.a_2
-        val control = task.a.g
-        if (!control.d) {
-            if (completer != null) {
-                c_2.d("Camera is not active.", completer)
-            }
-        } else {
-            val builder = CaptureConfig.Builder()
-            builder.c = control.n
-            builder.e = true
-            val debugString = Camera2ImplConfig.Builder()
-            // PRECAPTURE_TRIGGER_START asks the camera to begin its auto-exposure metering
-            // sequence before a still capture.
-            debugString.setCaptureRequestOption(
-                CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START)
-            builder.addImplementationOptions(debugString.build())
-            // j2 wraps the completer so the capture callback can settle the future. The completer
-            // is passed even when null.
-            builder.addCameraCaptureCallback(j2(completer))
-            val cameraControl = control.a
-            val list = Collections.singletonList(builder.build())
-            cameraControl.e.onCameraControlCaptureRequests(list)
-        }
-        val outcome = task.b
-        // outcome.b is set in both branches, including when the camera is inactive.
-        outcome.b = true
-        return "AePreCapture"
-    }
-
-    override fun a(iMediaSession: IMediaSession, seq: Int) {
-        val controller = c as g1
-        iMediaSession.clearMediaItems(controller.c, seq)
-    }
-
-    override fun c(sessionImpl: androidx.media3.session.o3, controller: MediaSession.ControllerInfo, seq: Int): Any? {
-        val a = c as List<MediaItem>
-        p5.i
-        return sessionImpl.k(controller, a)
-    }
-
+class o0(@JvmField val c:Any, @JvmField val b:Int) : FragmentResultListener,
+    ListenerSet.Event<Any?>, BaseResponseListener<Any?>{
     override fun invoke(p0: Any?) {
         when(b){
-            // A b of 3 reports play-when-ready as t.t with reason t.u. Any other value treats c as
-            // a PlaybackException.
-            3->{
-                val t = c as PlayerInfo
-                (p0 as Player.Listener).onPlayWhenReadyChanged(t.t, t.u)
-            }
+            // Any value treats c as a PlaybackException (b 3, play-when-ready from media3-session's
+            // package-private PlayerInfo, was dropped: see the top).
             else->{
                 val error = c as PlaybackException
                 (p0 as Player.Listener).onPlayerError(error)

@@ -1,22 +1,21 @@
+// Dropped (judgement call): the Bundleable.Creator<Tracks> branch (media3's own Tracks deserialization through
+// the obfuscated Tracks.c / Tracks.Group.CREATOR); the served media3 Tracks is no Bundleable and has
+// Tracks.fromBundle itself. No app class uses it.
 package androidx.camera.camera2.internal
 
 import android.os.Bundle
 import androidx.arch.core.util.Function
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.common.Bundleable
-import androidx.media3.common.Tracks
-import androidx.media3.common.util.BundleableUtil
 import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.TrackSelector
-import com.google.common.collect.ImmutableList
 import org.conscrypt.OpenSSLProvider
 
-class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?>, Bundleable.Creator<Tracks> {
+class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?> {
     override fun onTrackSelectionsInvalidated() {
         val parameters: DefaultTrackSelector.Parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT
     }
@@ -27,16 +26,6 @@ class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?>, Bundleable.
     override fun apply(p0: Any?): Any {
         p0 as Void?
         return true
-    }
-
-    override fun fromBundle(bundle: Bundle): Tracks {
-        // A missing key yields an empty list, so Tracks is never built from null.
-        val parcelableArrayList = bundle.getParcelableArrayList<Bundle>(Tracks.c)
-        val tracks =
-            if (parcelableArrayList == null) ImmutableList.of() else BundleableUtil.fromBundleList(
-                Tracks.Group.CREATOR, parcelableArrayList
-            )
-        return Tracks(tracks)
     }
 
     companion object{
@@ -62,7 +51,7 @@ class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?>, Bundleable.
         fun c(fragment: Fragment, tag: String): ViewModelProvider.Factory {
             // tag is not used. requireActivity throws IllegalStateException if the fragment is not
             // attached.
-            return fragment.requireActivity().getDefaultViewModelProviderFactory()
+            return fragment.requireActivity().defaultViewModelProviderFactory
         }
 
         @JvmStatic
@@ -102,7 +91,7 @@ class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?>, Bundleable.
             composer.endNode()
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
-            return ComposerKt.isTraceInProgress()
+            return isTraceInProgress()
         }
 
         /**

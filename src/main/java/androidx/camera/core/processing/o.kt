@@ -1,13 +1,14 @@
+// Dropped (judgement call): branches that served only library internals no served artifact has under these
+// names: datatransport's SQLiteEventStore.a_2 (dropped-event cleanup), camera-core's SurfaceOutputImpl close
+// resolver (p), compose's internal DoubleFunction, the Salesforce chat UI's ChatFeedTransferUIManager cancel
+// listener, and the Firebase Messaging topic task (obfuscated messaging.t/p, kind 5). No app class uses them.
 package androidx.camera.core.processing
 
 import android.content.ClipData
-import android.database.Cursor
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputContentInfo
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
@@ -16,8 +17,6 @@ import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.util.ListenerSet
 import com.android.volley.plus.Response
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -27,10 +26,7 @@ import com.priridex.fabric.core.utils.DeviceUtils
 import com.priridex.fabric.login.viewmodels.MobileLoginFragmentViewModel
 import com.priridex.fabric.search.omni.OmniSpecialitySearchFragment
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionsAPIData
-import com.salesforce.android.chat.ui.internal.chatfeed.ChatFeedTransferUIManager
-import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatBotTransferWaitingIndicator
 import java.sql.Timestamp
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared implementation of several callback interfaces. [c] holds the object the callback
@@ -42,46 +38,11 @@ import kotlin.jvm.functions.Function1
 class o(
     target: Any,
     kind: Int
-) : CallbackToFutureAdapter.Resolver<Any>, DoubleFunction,
-    InputConnectionCompat.OnCommitContentListener, ListenerSet.Event<Any>, SQLiteEventStore.a_2,
-    SuccessContinuation<Any?, Any?>,
-    ChatBotTransferWaitingIndicator.OnCancelListener, Response.Listener<Any> {
+) : InputConnectionCompat.OnCommitContentListener, ListenerSet.Event<Any>,
+    SuccessContinuation<Any?, Any?>, Response.Listener<Any> {
 
     @JvmField val b: Int = kind
     @JvmField val c: Any = target
-
-    override fun apply(args: Any?): Any? {
-        (c as SQLiteEventStore).run {
-            val cursor = args as Cursor
-            while (cursor.moveToNext()) {
-                val backendCode = cursor.getInt(0)
-                val transportId = cursor.getString(1)
-                recordLogEventDropped(
-                    backendCode.toLong(),
-                    LogEventDropped.Reason.MESSAGE_TOO_OLD,
-                    transportId
-                )
-            }
-        }
-
-        return null
-    }
-
-    override fun attachCompleter(n: CallbackToFutureAdapter.Completer<Any>): Any {
-        (c as p).n = n
-        return "SurfaceOutputImpl close future complete"
-    }
-
-    override fun invoke(dis: Double): Double {
-        return (c as Function1<Double, Number>).invoke(dis)
-            .toDouble()
-    }
-
-    override fun onChatBotTransferCancelButtonSelected() {
-        (c as ChatFeedTransferUIManager).let {
-            ChatFeedTransferUIManager.a(it)
-        }
-    }
 
     override fun onCommitContent(
         inputContentInfo: InputContentInfoCompat,
@@ -127,7 +88,7 @@ class o(
         when (b) {
             0 -> {
                 (c as MobileLoginFragmentViewModel).let {
-                    MobileLoginFragmentViewModel.onUserExistsResponse(it, response as UserExistsResponse?)
+                    it.userExistsSuccess(response as UserExistsResponse)
                 }
             }
             else -> {
@@ -154,7 +115,7 @@ class o(
                             }
                             it.frequentSearches.add(suggestionMatch)
                         }
-                        it.showFrequentSearches()
+                        it.addFrequentSearches()
                     } else if (!DeviceUtils.isNetConnected(it.activity)) {
                         it.showError(302)
                     }
@@ -165,14 +126,6 @@ class o(
 
     override fun then(task: Any?): Task<Any?> {
         when (b) {
-            5 -> {
-                val instanceId = (c as String)
-                val topics = task as com.google.firebase.messaging.t
-                val injectedParams = com.google.firebase.messaging.p("U", instanceId)
-                val token = topics.d(injectedParams)
-                topics.e()
-                return token as Task<Any?>
-            }
             else -> {
                 val config = c as FirebaseRemoteConfig
                 val voidResult: Void? = task as Void?

@@ -1,9 +1,10 @@
+// Dropped (judgement call): kinds 0, 1 and 3 served only library internals through obfuscated members
+// (camera-core's SurfaceProcessorNode close, ContentLoadingProgressBar's delayed hide, room's query-interceptor
+// statement androidx.room.x); the served artifacts keep their own. No app class constructs r with them.
 package androidx.camera.core.processing
 
 import android.view.View
-import androidx.core.widget.ContentLoadingProgressBar
 import androidx.media3.session.MediaController
-import androidx.room.x
 import com.priridex.fabric.fit.adapters.FitArticlesAdapter
 import com.priridex.uhi_eua.UHIConsultActivity
 import kotlin.jvm.internal.Ref
@@ -21,26 +22,8 @@ class r(target: Any, kind: Int) : Runnable {
 
     override fun run() {
         when (b) {
-            0 -> (c as SurfaceProcessorNode).run {
-                d?.run {
-                    a.forEach {
-                        it.close()
-                    }
-                }
-            }
-            1 -> {
-                val bar = c as ContentLoadingProgressBar
-                bar.c = false
-                bar.b = -1L
-                bar.visibility = View.GONE
-            }
             2 -> (c as MediaController).release()
-            3 -> {
-                val statement = c as x
-                val bindArgs = statement.e
-                statement.c.onQuery(statement.d, bindArgs)
-            }
-            4 -> (c as FitArticlesAdapter.ArticleViewHolder).run { progressView.visibility = View.GONE }
+            4 -> (c as FitArticlesAdapter.ArticleViewHolder).run { shareLayout.visibility = View.GONE }
             5 -> (c as UHIConsultActivity).run {
                 showNoInternet()
             }

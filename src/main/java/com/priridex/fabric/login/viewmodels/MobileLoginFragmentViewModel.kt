@@ -84,7 +84,7 @@ class MobileLoginFragmentViewModel @Inject constructor(
         _userExistsFailure.value = error.message
     }
 
-    private fun userExistsSuccess(response: UserExistsResponse) {
+    internal fun userExistsSuccess(response: UserExistsResponse) {
         _userExistsSuccess.value = response
     }
 
