@@ -70,7 +70,7 @@ public class HeightView extends AbsQuestionView {
         // Both wheels wrap around.
         AbstractWheelTextAdapter numericWheelAdapter = new NumericWheelAdapter(getContext(), 1, 9, null);
         numericWheelAdapter.setPadding(0, Utils.convertDpToPixel(19, getContext()), 0, Utils.convertDpToPixel(16, getContext()));
-        numericWheelAdapter.typeface = FontUtils.getTypeface(getContext(), 0);
+        numericWheelAdapter.textTypeface = FontUtils.getTypeface(getContext(), 0);
         numericWheelAdapter.itemTextSize = selectedItemSize;
         feetPicker.setViewAdapter(numericWheelAdapter);
         feetPicker.setCyclic(true);
@@ -97,7 +97,7 @@ public class HeightView extends AbsQuestionView {
         final int smallerUnitSize = 11;
         numericWheelAdapter = new NumericWheelAdapter(getContext(), 0, smallerUnitSize, null);
         numericWheelAdapter.setPadding(0, Utils.convertDpToPixel(19, getContext()), 0, Utils.convertDpToPixel(16, getContext()));
-        numericWheelAdapter.typeface = FontUtils.getTypeface(getContext(), 0);
+        numericWheelAdapter.textTypeface = FontUtils.getTypeface(getContext(), 0);
         numericWheelAdapter.itemTextSize = selectedItemSize;
         inchesPicker.setViewAdapter(numericWheelAdapter);
         inchesPicker.setCyclic(true);
