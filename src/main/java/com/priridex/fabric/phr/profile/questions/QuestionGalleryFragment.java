@@ -483,7 +483,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 			final ConfirmationDialogFragment.Builder dialogBuilder = new ConfirmationDialogFragment.Builder();
 			dialogBuilder.title = title;
 			dialogBuilder.message = message;
-			dialogBuilder.positiveLabel = positiveLabel;
+			dialogBuilder.positiveButtonText = positiveLabel;
 			dialogBuilder.onDialogActionButtonClickListener = new ConfirmationDialogFragment.OnDialogActionButtonClickListener() {
 				@Override public void onDialogActionButtonClicked(final int buttonId, final ConfirmationDialogFragment dialog) {
 					// positive button
@@ -493,7 +493,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 					}
 				}
 			};
-			dialogBuilder.cancellableOnTouchOutside = true;
+			dialogBuilder.cancelable = true;
 
 			dialogBuilder.create().show(getFragmentManager(), "dialog");
 		}
@@ -625,8 +625,8 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 		final ConfirmationDialogFragment.Builder dialogBuilder = new ConfirmationDialogFragment.Builder();
 		dialogBuilder.title = getString(R.string.are_you_sure);
 		dialogBuilder.message = getString(R.string.profile_back_confirmation_msg);
-		dialogBuilder.positiveLabel = getString(R.string.okay_caps);
-		dialogBuilder.negativeLabel = getString(R.string.txt_cancel_cap);
+		dialogBuilder.positiveButtonText = getString(R.string.okay_caps);
+		dialogBuilder.negativeButtonText = getString(R.string.txt_cancel_cap);
 		dialogBuilder.onDialogActionButtonClickListener = new ConfirmationDialogFragment.OnDialogActionButtonClickListener() {
 			@Override public void onDialogActionButtonClicked(final int buttonId, final ConfirmationDialogFragment dialog) {
 
@@ -650,7 +650,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 				}
 			}
 		};
-		dialogBuilder.cancellableOnTouchOutside = true;
+		dialogBuilder.cancelable = true;
 
 		dialogBuilder.create().show(getActivity().getSupportFragmentManager(), "dialog");
 	}
@@ -659,7 +659,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 
 		if (adapter == null) {
 			adapter = new QuestionAdapter(getContext());
-			adapter.questionActionListener = this;
+			adapter.actionListener = this;
 			mQuestionContainer.setAdapter(adapter);
 		}
 		ObjectAnimator inAnimation = new ObjectAnimator();

@@ -799,10 +799,10 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
         ConfirmationDialogFragment.Builder builder = new ConfirmationDialogFragment.Builder();
         builder.setTitle("")
                 .setMessage(msg)
-                .setPositiveButton(okButtonLabel)
-                .setNegativeButton(cancelButtonLabel)
+                .setPositiveButtonText(okButtonLabel)
+                .setNegativeButtonText(cancelButtonLabel)
                 .setOnDialogActionButtonClickListener(okClickListener)
-                .setCancelOnTouchOutside(false);
+                .setCancelable(false);
         confirmDialog = builder.create();
         confirmDialog.show(getActivity().getSupportFragmentManager(), "dialog");
     }

@@ -82,11 +82,11 @@ public class PdfPickerActivity extends InjectableActivity {
                                     confirmationDialog.dismiss();
                                 }
                                 ConfirmationDialogFragment.Builder builder = new ConfirmationDialogFragment.Builder();
-                                builder.titleText = "";
-                                builder.messageText = message;
+                                builder.title = "";
+                                builder.message = message;
                                 builder.positiveButtonText = positiveBtnName;
                                 builder.negativeButtonText = negativeBtnName;
-                                builder.onDialogButtonClickListener = pdfPickerConfirmListener;
+                                builder.onDialogActionButtonClickListener = pdfPickerConfirmListener;
                                 // Not cancelable, so only the two buttons close it.
                                 builder.cancelable = false;
                                 confirmationDialog = builder.create();

@@ -344,11 +344,11 @@ public class PdfPickerFragment extends Fragment implements SearchView.OnQueryTex
                 confirmationDialog.dismiss();
             }
             ConfirmationDialogFragment.Builder builder = new ConfirmationDialogFragment.Builder();
-            builder.titleText = "";
-            builder.messageText = message;
+            builder.title = "";
+            builder.message = message;
             builder.positiveButtonText = positiveBtnName;
             builder.negativeButtonText = negativeBtnName;
-            builder.onDialogButtonClickListener = listener;
+            builder.onDialogActionButtonClickListener = listener;
             builder.cancelable = false;
             confirmationDialog = builder.create();
 
