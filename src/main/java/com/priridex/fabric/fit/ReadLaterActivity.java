@@ -450,7 +450,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
             Snackbar.Callback onSnackbarDismissed = new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
-                    transientBottomBar.a(3);
+                    transientBottomBar.dismiss();
                     // Whenever the snackbar closes, the saved count is decremented. The empty
                     // state follows only if undo was not used and the list had become empty.
                     swipeRefreshLayout.setEnabled(true);

@@ -246,7 +246,7 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
                     // Dismissing manually fires the old UndoCallback, which deletes the previously
                     // removed file before a new pending delete starts.
                     if (undoBarVisible) {
-                        undoSnackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                        undoSnackbar.dismiss();
                     }
 
                     String uriStr = imageList.get(selectedIndex);
@@ -270,7 +270,7 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
                             .setAction("Undo",
                                     new GalleryItemClickListener(this, position, uriStr));
 
-                    View snackbarView = undoSnackbar.i;
+                    View snackbarView = undoSnackbar.getView();
                     TextView txtView = snackbarView.findViewById(R.id.snackbar_text);
                     TextView actnButton = snackbarView.findViewById(R.id.snackbar_action);
                     Typeface typeFace = FontUtils.getTypeface(getContext(), Typeface.BOLD);

@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.annotation.Nullable;
-import androidx.browser.trusted.k_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -123,7 +122,8 @@ public class ImagePicker extends ImagePickerBaseActivity implements GalleryFragm
     public void showAlbum(String album) {
         // args carry the album only for a reload; a newly created fragment gets the intent extras
         // instead.
-        Bundle args = k_2.c("album", album);
+        Bundle args = new Bundle();
+        args.putString("album", album);
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("gallery fragment");
         if (fragment == null) {
