@@ -303,16 +303,16 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
                         progressDialog.show();
                         // The upload runs off the main thread; its callbacks switch back with
                         // runOnUiThread before touching views.
-                        new Thread(() -> new ProofUploadHelper(this, feedbackService)
-                                .uploadHealthDriveRecord(objIdentifier, surveyId, recordTypeLabel, feedbackChannel)).start();
+                        new Thread(() -> ProofUploadHelper.uploadProof(surveyId, getContext(), feedbackService,
+                                objIdentifier, this)).start();
                     } else if (rays != null && !rays.isEmpty()) {
                         // Ray records get a fixed label instead of one read from the record.
                         recordTypeLabel = "Ray Record";
                         String objIdentifier = rays.get(0).objectIdentifier;
 
                         progressDialog.show();
-                        new Thread(() -> new ProofUploadHelper(this, feedbackService)
-                                .uploadHealthDriveRecord(objIdentifier, surveyId, recordTypeLabel, feedbackChannel)).start();
+                        new Thread(() -> ProofUploadHelper.uploadProof(surveyId, getContext(), feedbackService,
+                                objIdentifier, this)).start();
                     }
                 }
             } else if (requestCode == REQUEST_CODE_TAG_PROOF) {
@@ -329,7 +329,7 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
         getActivity().runOnUiThread(() -> {
             recyclerView.getAdapter().notifyDataSetChanged();
             recyclerView.getAdapter().notifyDataSetChanged();
-            pelHelper.trackProofUploadSuccessful(feedbackChannel);
+            pelHelper.trackProofUploadSuccess(feedbackChannel, recordTypeLabel);
             progressDialog.dismiss();
         });
     }

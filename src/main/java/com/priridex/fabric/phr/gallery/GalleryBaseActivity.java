@@ -24,7 +24,7 @@ public abstract class GalleryBaseActivity extends AppCompatActivity
     public GalleryBaseActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new GalleryContextAvailableListener(this));
+        addOnContextAvailableListener(new SelfUploadGalleryContextListener(this));
     }
 
     // Lazily creates the component manager with double-checked locking.

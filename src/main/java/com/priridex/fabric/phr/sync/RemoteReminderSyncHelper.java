@@ -132,7 +132,7 @@ public final class RemoteReminderSyncHelper extends AbstractSyncHelper {
             }
         }
         // Runs after any completed loop, even with nothing fetched or a partial save.
-        ReminderSchedulerService.setTodayReminder(context, null);
+        ReminderSchedulerService.startScheduleToday(context, null);
         syncStsus = new SyncStatus(3);
 
         return syncStsus;

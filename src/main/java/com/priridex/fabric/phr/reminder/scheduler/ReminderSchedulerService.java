@@ -31,9 +31,11 @@ import com.priridex.fabric.analytics.EventParams;
 import com.priridex.fabric.analytics.EventTracker;
 import com.priridex.fabric.entity.ReminderAdherence;
 import com.priridex.fabric.entity.appointment.Records;
-import com.priridex.fabric.misc.AppUtils;
+import com.priridex.fabric.core.utils.FirebaseAnalyticsManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priridex.fabric.phr.misc.PhrUtils;
 import com.priridex.fabric.phr.sync.PhrWorker;
+import com.priridex.fabric.sync.SyncHelper;
 import com.priridex.fabric.phr.reminder.ReminderUtil;
 import com.priridex.phr.misc.DrugTypeToQunatityUnitMapper;
 import com.priridex.fabric.phr.reminder.alarm.AlarmActivity;
@@ -43,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException;
@@ -92,6 +95,19 @@ public class ReminderSchedulerService extends IntentService {
         intent.putExtras(args);
         intent.setAction("com.priridex.fabric.action.showAlarm");
         WakefulBroadcastReceiver.startWakefulService(context, intent);
+    }
+
+    /**
+     * Syncs the health profile on this service's worker thread (SyncHelper.syncProfile); the
+     * bundle's sync_status_result_receiver, if any, is told the outcome (3 synced, 4 failed).
+     */
+    public static void syncProfile(Context context, Bundle args) {
+        Intent intent = new Intent(context, ReminderSchedulerService.class);
+        if (args != null) {
+            intent.putExtras(args);
+        }
+        intent.setAction("com.priridex.fabric.action.syncProfile");
+        context.startService(intent);
     }
 
     public static void startActionClick(Context context, Bundle bundle) {
@@ -150,6 +166,8 @@ public class ReminderSchedulerService extends IntentService {
                 ReminderScheduleReceiver.completeWakefulIntent(intent);
             } else if ("com.priridex.fabric.action.actionclick".equals(action)) {
                 handleActionClick(intent.getExtras());
+            } else if ("com.priridex.fabric.action.syncProfile".equals(action)) {
+                new SyncHelper(getApplicationContext()).syncProfile(intent.getExtras());
 
             }
         }
@@ -181,7 +199,7 @@ public class ReminderSchedulerService extends IntentService {
             }
             if (al_timeid > -1) {
                 ReminderManager rm = new ReminderManager(getApplicationContext());
-                List<String> reminderId = rm.getReminderIds("" + al_timeid);
+                List<String> reminderId = rm.getReminderIdByTime("" + al_timeid);
                 ContentValues cv = null;
                 // The action types match createActionIntent: 1 taken, 2 skip, 3 snooze. Only taken
                 // and skip build ContentValues, so snooze writes no adherence rows.
@@ -209,7 +227,7 @@ public class ReminderSchedulerService extends IntentService {
                         // re-posted notification still offers snooze at 0 but not at 1, so at most
                         // two snoozes.
                         intent.putExtra("alarm_snooze_count", alarm_snooze_count + 1);
-                        int delay = FabricApplication.getPreferences(getApplicationContext()).getInt("snooze timing", 5);
+                        int delay = FabricApplication.getSharedPreference(getApplicationContext()).getInt("snooze timing", 5);
                         // The time id is minutes since midnight, e.g. 510 gives 8 h 30 min.
                         int alarmHrs = al_timeid / 60;
                         int alarmMin = al_timeid % 60;
@@ -238,7 +256,7 @@ public class ReminderSchedulerService extends IntentService {
                 // Rows are matched by reminder, time id and today's date, so only today's
                 // adherence entry for this slot changes.
                 if (reminderId != null && cv != null) {
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", FabricApplication.getInstance().getLocale());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     // Only the first argument changes per reminder; the time and date stay fixed
                     // for the whole loop.
                     String[] selectionArgs = {"", al_timeid + "", sdf.format(new Date())};
@@ -275,7 +293,7 @@ public class ReminderSchedulerService extends IntentService {
             // A missing or empty id schedules nothing. A bad recurrence rule is printed and
             // dropped.
             if (!TextUtils.isEmpty(reminderLocalId)) {
-                rm.scheduleReminder(reminderLocalId, (new Date()).getTime(), true);
+                rm.setReminderById(reminderLocalId, (new Date()).getTime(), true);
             }
         } catch (InvalidRecurrenceRuleException e) {
             e.printStackTrace();
@@ -296,7 +314,7 @@ public class ReminderSchedulerService extends IntentService {
         }
 
         ReminderManager rm = new ReminderManager(getApplicationContext());
-        rm.scheduleToday(clear_status);
+        rm.setReminderForToday(clear_status);
     }
 
     /**
@@ -304,7 +322,7 @@ public class ReminderSchedulerService extends IntentService {
      */
     void scheduleNextDay() {
         ReminderManager rm = new ReminderManager(getApplicationContext());
-        rm.scheduleNextDay();
+        rm.setReminderForNextDay();
     }
 
     /**
@@ -327,7 +345,7 @@ public class ReminderSchedulerService extends IntentService {
             if (al_timeid >= -1
                     && ((nowTime >= 0 && nowTime <= 1) || alarm_snooze_count > -1)) {
                 ReminderManager rm = new ReminderManager(getApplicationContext());
-                List<String> ids = rm.getDueReminderIds("" + al_timeid);
+                List<String> ids = rm.refreshTakenReminder("" + al_timeid);
                 if (ids != null && ids.size() > 0) {
                     // True means a plain notification; false starts the full-screen AlarmActivity
                     // with the same extras.
@@ -419,13 +437,14 @@ public class ReminderSchedulerService extends IntentService {
                     getString(R.string.reminder_notification_action_taken),
                     createActionIntent(1, al_timeid, notification_id, alarm_snooze_count, reminderNames));
             Notification p_notification = style.build();
-            if (FabricApplication.getPreferences(getApplicationContext()).getBoolean("is led activated", true))
+            if (FabricApplication.getSharedPreference(getApplicationContext()).getBoolean("is led activated", true))
                 p_notification.flags |= Notification.FLAG_SHOW_LIGHTS;
 
             if (p_notification != null) {
                 NotificationManager nm = (NotificationManager) getApplicationContext().getSystemService(
                         Context.NOTIFICATION_SERVICE);
-                AppUtils.trackNotification("Reminder Notification", getApplicationContext());
+                new FirebaseAnalyticsManager(FirebaseAnalytics.getInstance(getApplicationContext()))
+                        .trackAlertNotificationInitiated(NotificationChannels.CHANNEL_ID_REMINDERS_RECORDS);
                 nm.notify(notification_id, p_notification);
             }
         }
@@ -437,7 +456,7 @@ public class ReminderSchedulerService extends IntentService {
      * notification.
      */
     private boolean shouldPostNotification() {
-        String popup_setting = FabricApplication.getPreferences(getApplicationContext()).getString("pop up notification setting",
+        String popup_setting = FabricApplication.getSharedPreference(getApplicationContext()).getString("pop up notification setting",
                 "Always show popup");
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         boolean popApearance;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.priridex.fabric.misc.LoginUtils;
+import com.priridex.fabric.misc.PreferenceUtils;
 
 public class TimeOnChangeReceiver extends BroadcastReceiver {
 
@@ -13,8 +13,8 @@ public class TimeOnChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         if (context != null) {
-            long deviceBootTime = LoginUtils.getLong(context.getApplicationContext(), "device_boot_time", 0L);
-            long prev_diff = LoginUtils.getLong(context.getApplicationContext(), "device_boot_time_diff", 0L);
+            long deviceBootTime = PreferenceUtils.getLongPrefs(context.getApplicationContext(), "device_boot_time", 0L);
+            long prev_diff = PreferenceUtils.getLongPrefs(context.getApplicationContext(), "device_boot_time_diff", 0L);
             long deviceBootTimeDiff = (SystemClock.elapsedRealtime() + prev_diff);
             long currentTime = System.currentTimeMillis();
             // Wall-clock drift from the expected time, e.g. boot 1,000,000 + elapsed 500,000 +
@@ -25,7 +25,7 @@ public class TimeOnChangeReceiver extends BroadcastReceiver {
             // the diff makes the next check measure only new drift.
             if (prev_diff == 0 || (Math.abs(timeDiff) > 60000L)) {
                 ReminderSchedulerService.startScheduleToday(context, null);
-                LoginUtils.putLong(context.getApplicationContext(), "device_boot_time_diff", timeDiff);
+                PreferenceUtils.set(context.getApplicationContext(), "device_boot_time_diff", timeDiff);
 
             }
         }

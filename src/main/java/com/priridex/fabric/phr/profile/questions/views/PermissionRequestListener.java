@@ -39,7 +39,7 @@ public final class PermissionRequestListener extends CompatActivity.OnPermission
                 gpsCheckListener.locationView.progressDialog.show();
 
                 LocationManager locationManager = new LocationManager(gpsCheckListener.locationView.getContext(), gpsCheckListener.locationView);
-                locationManager.forceFetch = true;
+                locationManager.oneTimeUpdate = true;
                 locationManager.startLocationFetch();
             }
         }

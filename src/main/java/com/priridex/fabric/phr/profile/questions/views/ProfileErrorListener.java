@@ -34,9 +34,9 @@ public final class ProfileErrorListener implements Response.ErrorListener {
                 if (CentralUtils.isActivityAlive(shimmerView.getActivity())) {
                     // Error state 302 is used without connectivity and 301 otherwise.
                     if (!DeviceUtils.isNetConnected(shimmerView.getActivity())) {
-                        shimmerView.showErrorState(302);
+                        shimmerView.showError(302);
                     } else {
-                        shimmerView.showErrorState(301);
+                        shimmerView.showError(301);
                     }
                 }
                 break;

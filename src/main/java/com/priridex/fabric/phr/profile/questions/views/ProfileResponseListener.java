@@ -38,7 +38,7 @@ public final class ProfileResponseListener implements Response.Listener {
                 // alive.
                 shimmerView.openSearchResults = (Section) response;
                 shimmerView.doctorSectionAdapter.cards = shimmerView.openSearchResults.getCards();
-                shimmerView.onResultsLoaded();
+                shimmerView.updateDoctorSectionVisibility();
                 shimmerView.doctorSectionAdapter.notifyDataSetChanged();
                 break;
             case 0:
