@@ -2,7 +2,9 @@ package com.priridex.fabric.fit;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.priridex.fabric.R;
 import com.priridex.fabric.controller.ratings.ui.AppRatingTask;
+import com.priridex.fabric.core.utils.DialogUtils;
 import com.priridex.payments.PaymentOptionsActivity;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two call sites: kind 0 runs the article rating prompt, and any other kind calls
- * PaymentOptionsActivity.toggleDortarixProgress.
+ * toggles PaymentOptionsActivity's Dortarix progress dialog.
  */
 public final class SwitchingBooleanCallback implements Function1 {
     public final int kind;
@@ -38,8 +40,19 @@ public final class SwitchingBooleanCallback implements Function1 {
             default: {
                 // Any kind other than 0 ends here, so the activity must be a
                 // PaymentOptionsActivity.
+                // Shows or hides the Dortarix progress dialog, as the checkout's own progress
+                // callback does.
                 final Boolean success = (Boolean) p1;
-                return PaymentOptionsActivity.toggleDortarixProgress((PaymentOptionsActivity) activity, success);
+                final PaymentOptionsActivity payment = (PaymentOptionsActivity) activity;
+                if (!payment.isFinishing()) {
+                    if (success) {
+                        DialogUtils.showMaterialProgressDialog(payment.dortarixProgressDialog, "",
+                                payment.getString(R.string.please_wait), payment.getResources());
+                    } else {
+                        DialogUtils.dismissProgressDialog(payment.dortarixProgressDialog);
+                    }
+                }
+                return Unit.INSTANCE;
             }
         }
     }

@@ -60,6 +60,12 @@ public class SuperSwipeRefreshLayout extends FrameLayout {
         layout.setHeaderHeight((int) (layout.openHeight * progress));
     }
 
+    /** Opens the header (refreshing) or closes it, animated like a released pull. */
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) openHeight = headerTarget();
+        startAnimation(refreshing ? new SwipeRefreshExpandAnimation(this) : new SwipeRefreshCollapseAnimation(this));
+    }
+
     private View content() {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) != headerContainer) return getChildAt(i);

@@ -164,7 +164,8 @@ public class ReminderMedicineSearchFragment extends Fragment
                                     params, ReminderMedicineSearchFragment.this,
                                     ReminderMedicineSearchFragment.this);
 
-                            request.isArrayResponse = true;
+                            // (An isArrayResponse flag was set here; PriridexGsonRequest has none: it
+                            // parses the body into Drugs, whose drugs list onResponse reads.)
                             request.setExtraHeaders(extraHeader);
 
                             FabricApplication.getInstance().addToRequestQueue(request, TAG);

@@ -38,40 +38,40 @@ public final class HealthDriveLoader extends AsyncTaskLoader<HealthDriveRecordLi
 
     // Cancels loading, drops the cached result and stops observing record changes.
     @Override
-    public final void c() {
-        a();
+    protected final void onReset() {
+        cancelLoad();
         if (records != null) {
             records = null;
         }
-        e.getContentResolver().unregisterContentObserver(forceLoadObserver);
+        getContext().getContentResolver().unregisterContentObserver(forceLoadObserver);
     }
 
     // Delivers the cached result and reloads when nothing is cached or the content changed.
     @Override
-    public final void d() {
+    protected final void onStartLoading() {
         // The cached result goes out first, so the caller has data while a reload runs.
         if (records != null) {
             super.deliverResult(records);
         }
         if (takeContentChanged() || records == null) {
-            b();
+            forceLoad();
         }
     }
 
     @Override
-    public final void e() {
-        a();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     @Override
     public void deliverResult(HealthDriveRecordLists records) {
         // When h is set, the result is dropped without being cached.
-        if (h) {
+        if (isReset()) {
             return;
         }
-        // Cached even when not passed on, so d() can deliver it on the next start.
+        // Cached even when not passed on, so onStartLoading() can deliver it on the next start.
         this.records = records;
-        if (f) {
+        if (isStarted()) {
             super.deliverResult(records);
         }
     }
@@ -79,7 +79,7 @@ public final class HealthDriveLoader extends AsyncTaskLoader<HealthDriveRecordLi
     @Override
     public HealthDriveRecordLists loadInBackground() {
         HealthDriveRecordLists recordListData = new HealthDriveRecordLists();
-        Context context = e;
+        Context context = getContext();
         ContentResolver contentResolver = context.getContentResolver();
 
         // Newest first. Each list keeps this order because rows are appended as read.
@@ -201,7 +201,7 @@ public final class HealthDriveLoader extends AsyncTaskLoader<HealthDriveRecordLi
             recordListData.rayRecordList.addAll(rayRecords);
         }
         // Registered after the query, so later changes to these records or any descendant URI
-        // force a reload or are picked up by takeContentChanged() in d().
+        // force a reload or are picked up by takeContentChanged() in onStartLoading().
         contentResolver.registerContentObserver(RecordGroup.CONTENT_GROUP_RECORD_JOIN_URI, true, forceLoadObserver);
         return recordListData;
     }
