@@ -31,17 +31,17 @@ class PlusHomeActionClickListener constructor(
                 // runs.
                 if (fragment.consultAbTestUtils.get().showConsultPayAndRestartV3()) {
                     val bottomViewV2Cta2PelInteractionType =
-                        fragment.messageViewModel.bottomViewV2Cta2PelInteractionType
+                        fragment.bottomViewData().bottomViewV2Cta2PelInteractionType
                     if (bottomViewV2Cta2PelInteractionType != null) {
-                        fragment.handleCtaAction(
-                            fragment.messageViewModel.bottomViewV2Cta2Action,
-                            null,
+                        fragment.handleBottomCtaActionV2(
+                            fragment.bottomViewData().bottomViewV2Cta2Action,
+                            "",
                             bottomViewV2Cta2PelInteractionType,
                             null
                         )
                     }
                 } else {
-                    fragment.handleBottomCtaAction(fragment.messageViewModel.bottomViewCta2Action)
+                    fragment.handleCtaAction(fragment.bottomViewData().bottomViewCta2Action)
                 }
             }
             CLOSE_SORT_SHEET -> (target as GenericBottomSheetDialog).run {

@@ -3,10 +3,11 @@ package com.zenvania.droid.plus.view.home
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.media3.exoplayer.analytics.r
+import android.database.Cursor
 import com.priridex.fabric.appointment.TimeSlotFragment
 import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
 import com.priridex.fabric.core.utils.LocationUtils
+import com.priridex.fabric.entity.Cities
 import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsAdapter
 import com.priridex.fabric.login.NewVerifyOTPFragment
 import com.priridex.fabric.login.TroubleSigningInFragment
@@ -63,9 +64,9 @@ class PlusHomeClickListener constructor(val target: Any, val clickAction: Int) :
             }
             CLICK_DISMISS_DIALOG -> (target as AlertDialog).dismiss()
             CLICK_SELECTED_CITY -> {
-                val holder = target as OmniLocationSearchActivity.SuggestionAdapter.CurrentLocationViewHolder
+                val holder = target as OmniLocationSearchActivity.SuggestionAdapter2.CurrentCityViewHolder
                 val match = OmniSuggestionMatch()
-                val adapter = holder.adapter
+                val adapter = holder.bindingAdapter as OmniLocationSearchActivity.SuggestionAdapter2
                 match.suggestion = LocationUtils.getSelectedCityName(adapter.activity)
                 val activity = adapter.activity
                 // The suggestion and the city both hold the same selected-city name.
@@ -73,11 +74,11 @@ class PlusHomeClickListener constructor(val target: Any, val clickAction: Int) :
                 match.type = "city"
                 // The selection is applied at once on the main thread. The history write below
                 // runs afterwards and does not delay it.
-                activity.onSuggestionSelected(match)
+                activity.saveLocation(match)
                 val city = match.city
                 // The work runs on the io scheduler, and the observer is called back on the main
                 // thread.
-                Single.create(r(activity, city))
+                Single.create<Cursor> { emitter -> emitter.onSuccess(Cities.getLimitedCityCursor(activity, city)) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(OmniLocationHistoryObserver(holder, match))

@@ -54,7 +54,7 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                 // Each guard below ends the click silently: dead activity, no adapter, no items, a
                 // position past the end of the list, or a null item.
                 if (CentralUtils.isActivityAlive(fragment.activity)) {
-                    val timelineAdapter = fragment.timelineAdapter
+                    val timelineAdapter = fragment.headerAdapter
                     if (timelineAdapter != null) {
                         val items = timelineAdapter.items
                         // The layout position can be stale after the list shrinks, hence the size
@@ -81,17 +81,17 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                                     )
                                     intent.putExtra(
                                         "bundle_doctor",
-                                        AppointmentHistoryFragment.buildDoctor(appointmentItem)
+                                        AppointmentHistoryFragment.toSearchDoctor(appointmentItem)
                                     )
                                     intent.putExtra(
                                         "bundle_appointment",
-                                        AppointmentHistoryFragment.buildAppointment(appointmentItem)
+                                        AppointmentHistoryFragment.toAppointmentObject(appointmentItem)
                                     )
                                     // Here the id is taken from the built appointment and sent as
                                     // a string; the detail branch sends priridex_id instead.
                                     intent.putExtra(
                                         "appointment_id",
-                                        AppointmentHistoryFragment.buildAppointment(appointmentItem).id.toString()
+                                        AppointmentHistoryFragment.toAppointmentObject(appointmentItem).id.toString()
                                     )
                                     fragment.activity!!.startActivity(intent)
                                     fragment.activity!!
@@ -106,15 +106,15 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                                     intent.putExtra("bundle_from_history", true)
                                     intent.putExtra(
                                         "bundle_doctor",
-                                        AppointmentHistoryFragment.buildDoctor(appointmentItem)
+                                        AppointmentHistoryFragment.toSearchDoctor(appointmentItem)
                                     )
                                     intent.putExtra(
                                         "bundle_appointment",
-                                        AppointmentHistoryFragment.buildAppointment(appointmentItem)
+                                        AppointmentHistoryFragment.toAppointmentObject(appointmentItem)
                                     )
                                     intent.putExtra("appointment_id", appointmentItem.priridex_id)
-                                    AppointmentHistoryFragment.trackAppointmentInteracted(
-                                        AppointmentHistoryFragment.buildAppointment(appointmentItem),
+                                    AppointmentHistoryFragment.logInteraction(
+                                        AppointmentHistoryFragment.toAppointmentObject(appointmentItem),
                                         "Card Clicked"
                                     )
                                     fragment.activity!!.startActivity(intent)

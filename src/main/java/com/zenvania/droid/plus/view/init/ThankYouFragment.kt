@@ -82,7 +82,13 @@ class ThankYouFragment : Hilt_ThankYouFragment() {
                     )
                 }
             }
-            plusNavigator.navigateToPlusDxLOE(requireContext())
+            plusNavigator.navigateToDiagnostics(
+                requireActivity(),
+                thankYouViewModel.dxNavigationData.value?.slug ?: "",
+                thankYouViewModel.dxNavigationData.value?.category ?: "",
+                thankYouViewModel.dxNavigationData.value?.subscriptionId ?: "",
+                "Master Checkup"
+            )
         }
 
         // The observer is tied to the view lifecycle, so it is removed together with the binding

@@ -89,27 +89,28 @@ class ActionClickListener(
             })
             5 -> this.target.let({
                 it as OmniSpecialitySearchFragment.RecentSearchViewHolder
+                val fragment = (it.bindingAdapter as OmniSpecialitySearchFragment.SuggestionsAdapter).fragment
                 val pos = it.getAdapterPosition()
                 // -1 means the holder has no adapter position, and the click is ignored.
                 if (pos != -1) {
-                    val entyRes = it.fragment.dpToPx.get(pos)
+                    val entyRes = fragment.items.get(pos)
                     // Segment searches open the segment search. Speciality and frequent searches
                     // open problem areas only when ids exist and the A/B flag does not skip that
                     // screen, and open the suggestion otherwise. Other item types open nothing.
                     if (entyRes.item_type.equals("item type segment recent search", ignoreCase = true)) {
-                        OmniSpecialitySearchFragment.openRecentSegmentSearch(it.fragment, pos)
+                        OmniSpecialitySearchFragment.openMatch(fragment, pos)
                     } else if ((entyRes.item_type.equals("item type speciality recent search", ignoreCase = true) || entyRes.item_type
                             .equals("item type frequent search", ignoreCase = true))) {
                         if (!entyRes.problem_area_ids.isEmpty()
                             && !DoctorSearchAbTestUtils.mergeListingWithoutIntermediateScreen()
                         ) {
-                            it.fragment.openProblemAreas(entyRes)
+                            fragment.openConsultOption(entyRes)
                         } else {
-                            it.fragment.openSuggestion(entyRes)
+                            fragment.openSearchResults(entyRes)
                         }
                     }
                     // This runs for every item type, including those that opened nothing.
-                    OmniSpecialitySearchFragment.onSuggestionClicked(it.fragment, entyRes)
+                    OmniSpecialitySearchFragment.saveSearchHistory(fragment, entyRes)
                 }
             })
             else -> this.target.let({

@@ -35,7 +35,7 @@ class ClickActionListener(val actionType: Int, val target: Any, val payload: Any
             1 -> {
                 val holder = target as SuggestionAdapter.SuggestionViewHolder
                 // The payload may be null and is passed through as null.
-                holder.adapterHelper.onSuggestionSelected(payload as Suggestion?)
+                (holder.bindingAdapter as SuggestionAdapter).adapterHelper.onSuggestionSelected(payload as Suggestion?)
             }
             2 -> {
                 val fragment = target as PaymentSummaryFragment

@@ -104,8 +104,9 @@ class DispatchingClickListener(
             })
             5 -> this.target.let({
                 it as OmniSpecialitySearchFragment.FacetViewHolder
+                val fragment = (it.bindingAdapter as OmniSpecialitySearchFragment.SuggestionsAdapter).fragment
                 // Opens the entry at the holder's current adapter position in the fragment's list.
-                it.fragment.openSuggestion(it.fragment.dpToPx.get(it.getAdapterPosition()))
+                fragment.openSearchResults(fragment.items.get(it.getAdapterPosition()))
             })
             6 -> this.target.let({
                 it as PaytmOptionViewHolder

@@ -44,10 +44,10 @@ class UsageDetailFragment : Hilt_UsageDetailFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // Both the toolbar navigation and the error retry button lead to the my-account screen.
         binding.layoutToolbarMarketing.toolbarWithButton?.setNavigationOnClickListener {
-            plusNavigator.navigateToMyAccountFragment()
+            activity?.onBackPressed()
         }
         binding.layoutError.btnErrorRetry?.setOnClickListener {
-            plusNavigator.navigateToMyAccountFragment()
+            activity?.onBackPressed()
         }
         return binding.root
     }
