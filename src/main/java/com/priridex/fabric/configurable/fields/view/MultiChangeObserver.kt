@@ -31,7 +31,7 @@ class MultiChangeObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (loggedIn == true) {
                     val handler = jsInterface.handler
                     // Once logged in, wait for the retail UHID and hand it back to the caller
-                    handler.viewModel.retailUhid.observe(handler.activity, MultiStateObserver(handler, 1))
+                    handler.plusRepository.getRetailUhid().observe(handler.activity, MultiStateObserver(handler, 1))
                 }
             }
             else -> {
