@@ -18,7 +18,7 @@ public final class CredEligibilityErrorCallback implements Function2 {
       Integer status = (Integer) code;
       String response = (String) message;
       PaymentOptionsActivity activity = this.activity;
-      activity.dismissGatewayProgress();
+      activity.dismissGatewayProgressDialog();
       activity.paymentOptionViewModel.handleCredEligibilityError();
       return null;
    }

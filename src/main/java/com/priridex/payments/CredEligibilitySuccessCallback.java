@@ -24,7 +24,7 @@ public final class CredEligibilitySuccessCallback implements Function2 {
       JSONObject responseJson = (JSONObject) json;
       PaymentOptionsActivity activity = this.activity;
       // Progress is dismissed before parsing, so it closes even if parsing throws.
-      activity.dismissGatewayProgress();
+      activity.dismissGatewayProgressDialog();
       // The JSONObject is turned back into text so Gson can read it into the model.
       CredEligibilityResponse response = new Gson().fromJson(String.valueOf(responseJson), CredEligibilityResponse.class);
       activity.paymentOptionViewModel.handleCredEligibilitySuccess(response);

@@ -36,7 +36,7 @@ public final class GooglePayObserver implements Observer {
                 String packageName = PaymentOptionType.GOOGLE_PAY.getPackageName();
                 // The link carries activity.amount, while analytics below records the amount from
                 // paymentRequestResponse.payload.
-                String amount = String.valueOf(activity.amount);
+                String amount = String.valueOf(activity.finalAmount);
                 String merchantVpa = requestResponse.getMerchantVpa();
                 String merchantName = requestResponse.getMerchantName();
                 String referenceId = requestResponse.getReferenceId();

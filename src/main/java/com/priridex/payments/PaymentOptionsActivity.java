@@ -44,6 +44,10 @@ import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.DialogUtils;
+import com.priridex.fabric.module.order.CustomerResourceObserver;
+import com.priridex.fabric.module.order.LazypayWalletObserver;
+import com.priridex.fabric.module.order.PaymentResponseObserver;
+import com.priridex.fabric.module.order.PaymentWalletObserver;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.core.utils.StringUtils;
@@ -306,8 +310,11 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                     return Unit.INSTANCE;
                 });
 
-        paymentOptionsAdapter.setPaytmOnSuccessCallback(paytmViewModel, this::onPaytmSelected);
-        paymentOptionsAdapter.setLazyPayOnSuccessCallback(lazyPayViewModel);
+        paymentOptionsAdapter.initPaytm(paytmViewModel, (request, analyticsBundle, amount, signature) -> {
+            PaymentUtils.openWebView(this, request, analyticsBundle, amount, signature, null);
+            return Unit.INSTANCE;
+        });
+        paymentOptionsAdapter.initLazyPay(lazyPayViewModel);
 
         if (paymentOptionsRecyclerView != null) {
             paymentOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -354,157 +361,15 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                             }
                         });
 
-                paymentOptionViewModel.getCustomerResponse().observe(this,
-                        response -> customerResponse = response);
+                // The response is also stored and handed to the wallet view models; customer data
+                // and saved cards are fetched from there.
+                paymentOptionViewModel.getPaymentRequestResponse().observe(this, new PaymentResponseObserver(this, 1));
 
-                // Only successful results in "wallet" mode act here. A Dortarix provider is run
-                // in-app through dortarixHelper. Any other provider goes through PaymentsHelper:
-                // applyCredits when either credit checkbox is ticked, otherwise initiateWebView.
-                paytmViewModel.getSaveGatewayResponse().observe(this, saveGatewayResource -> {
-                    if (saveGatewayResource.isSuccess() && "wallet".equals(saveGatewayResource.data().paymentMode)) {
-                        if (PaymentModeGatewayMapping.PaymentGateway.isDortarix(saveGatewayResource.data().provider)) {
-                            JSONObject paymentRequest = saveGatewayResource.data().paymentRequest;
-                            Integer requestCode = null;
-                            JSONObject dortarixRequest = null;
-                            // A missing key throws JSONException, and both values then stay null.
-                            // With no "dortarix_req", nothing further starts for this result.
-                            try {
-                                requestCode = (Integer) paymentRequest.get("request_code");
-                                dortarixRequest = paymentRequest.getJSONObject("dortarix_req");
-                            } catch (JSONException e) {
-                                // Request carries no Dortarix payload
-                            }
-                            if (dortarixRequest != null) {
-                                if (!isFinishing()) {
-                                    toggleProgressDialog(false);
-                                    DialogUtils.showMaterialProgressDialog(dortarixProgressDialog,
-                                            "", getString(R.string.please_wait), getResources());
-                                }
-                                // The Dortarix outcome is routed into onActivityResult under the
-                                // request code that dortarixHelper reports back. That way SDK flows
-                                // and started activities share one result switch.
-                                dortarixHelper.process(this, requestCode, dortarixRequest,
-                                        (Integer requestCode1, JSONObject response) -> {
-                                            if (!isFinishing()) {
-                                                DialogUtils.dismissProgressDialog(dortarixProgressDialog);
-                                            }
-                                            onActivityResult(requestCode1, Activity.RESULT_OK, new Intent().putExtra("response", response.toString()));
-                                            return null;
-                                        },
-                                        (Integer requestCode1, String errMsg) -> {
-                                            if (!isFinishing()) {
-                                                DialogUtils.dismissProgressDialog(dortarixProgressDialog);
-                                            }
-                                            onActivityResult(requestCode1, Activity.RESULT_CANCELED, new Intent().putExtra("dortarix_error", errMsg));
-                                            return null;
-                                        }, paymentRequestResponse, (Boolean show) -> {
-                                            if (!isFinishing()) {
-                                                toggleProgressDialog(false);
-                                                if (show) {
-                                                    DialogUtils.showMaterialProgressDialog(dortarixProgressDialog, "",
-                                                            getString(R.string.please_wait), getResources());
-                                                } else {
-                                                    DialogUtils.dismissProgressDialog(dortarixProgressDialog);
-                                                }
-                                            }
-                                            return null;
-                                        });
-                            }
-                        } else {
-                            PaymentsHelper paymentsHelper = new PaymentsHelper(
-                                    PaymentOptionsActivity.this,
-                                    finalAmount,
-                                    paymentRequestResponse,
-                                    paymentRequest,
-                                    creditsCheckBox.isChecked(),
-                                    walletCreditsCheckBox.isChecked(),
-                                    "wallet",
-                                    paymentRepository
-                            );
-                            progressDialog.show();
+                paymentOptionViewModel.getCustomerResponse().observe(this, new CustomerResourceObserver(this, 1));
 
-                            if (creditsCheckBox.isChecked() || walletCreditsCheckBox.isChecked()) {
-                                paymentsHelper.applyCredits(null, null, null, null, paymentOptionViewModel.getPaytmDetails(), saveGatewayResource.data().provider, null, this);
-                            } else {
-                                paymentsHelper.initiateWebView(null, null, null, null, paymentOptionViewModel.getPaytmDetails(), saveGatewayResource.data().provider, null, this);
-                            }
-                        }
-                    }
-                });
-
-                // Same flow as the Paytm observer above, but it passes the LazyPay details from
-                // the ViewModel.
-                lazyPayViewModel.getSaveGatewayResponse().observe(this, saveGatewayResource -> {
-                    if (saveGatewayResource.isSuccess() && "wallet".equals(saveGatewayResource.data().paymentMode)) {
-                        if (PaymentModeGatewayMapping.PaymentGateway.isDortarix(saveGatewayResource.data().provider)) {
-                            JSONObject paymentRequest = saveGatewayResource.data().paymentRequest;
-                            Integer requestCode = null;
-                            JSONObject dortarixRequest = null;
-                            try {
-                                requestCode = (Integer) paymentRequest.get("request_code");
-                                dortarixRequest = paymentRequest.getJSONObject("dortarix_req");
-                            } catch (JSONException e) {
-                                // Request carries no Dortarix payload
-                            }
-
-                            if (dortarixRequest != null) {
-                                if (!isFinishing()) {
-                                    toggleProgressDialog(false);
-                                    DialogUtils.showMaterialProgressDialog(dortarixProgressDialog,
-                                            "", getString(R.string.please_wait), getResources());
-                                }
-                                dortarixHelper.process(this, requestCode, dortarixRequest,
-                                        (Integer requestCode1, JSONObject response) -> {
-                                            if (!isFinishing()) {
-                                                DialogUtils.dismissProgressDialog(dortarixProgressDialog);
-                                            }
-                                            onActivityResult(requestCode1, Activity.RESULT_OK, new Intent().putExtra("response", response.toString()));
-                                            return null;
-                                        },
-                                        (Integer requestCode1, String errMsg) -> {
-                                            if (!isFinishing()) {
-                                                DialogUtils.dismissProgressDialog(dortarixProgressDialog);
-                                            }
-                                            onActivityResult(requestCode1, Activity.RESULT_CANCELED, new Intent().putExtra("dortarix_error", errMsg));
-                                            return null;
-                                        }, paymentRequestResponse, (Boolean show) -> {
-                                    if (!isFinishing()) {
-                                        toggleProgressDialog(false);
-                                        if (show) {
-                                            DialogUtils.showMaterialProgressDialog(dortarixProgressDialog, "",
-                                                    getString(R.string.please_wait), getResources());
-                                        } else {
-                                            DialogUtils.dismissProgressDialog(dortarixProgressDialog);
-                                        }
-                                    }
-                                    return null;
-                                });
-                            }
-                        } else {
-                            PaymentsHelper paymentsHelper = new PaymentsHelper(
-                                    PaymentOptionsActivity.this,
-                                    finalAmount,
-                                    paymentRequestResponse,
-                                    paymentRequest,
-                                    creditsCheckBox.isChecked(),
-                                    walletCreditsCheckBox.isChecked(),
-                                    "wallet",
-                                    paymentRepository
-                            );
-                            progressDialog.show();
-
-                            if (creditsCheckBox.isChecked() || walletCreditsCheckBox.isChecked()) {
-                                paymentsHelper.applyCredits(null, null,
-                                        null, null, paymentOptionViewModel.getLazyPayDetails(),
-                                        saveGatewayResource.data().provider, null, this);
-                            } else {
-                                paymentsHelper.initiateWebView(null, null, null, null,
-                                        paymentOptionViewModel.getLazyPayDetails(),
-                                        saveGatewayResource.data().provider, null, this);
-                            }
-                        }
-                    }
-                });
+                // A saved Paytm or LazyPay gateway continues as a Dortarix wallet payment.
+                paytmViewModel.getSaveGatewayResponse().observe(this, new PaymentWalletObserver(this, 1));
+                lazyPayViewModel.getSaveGatewayResponse().observe(this, new LazypayWalletObserver(this, 1));
 
                 paymentOptionViewModel.getSavedPaymentOptions().observe(this,
                         savedCards -> {
@@ -512,10 +377,10 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                             refreshPaymentOptions();
                         });
 
-                // The CRED check runs five seconds later on the main thread, with the customer
-                // response held at emission time. It is skipped when credits cover the amount.
+                // The CRED check (scheduled by CustomerResourceObserver) adds or removes the CRED
+                // option; the list is shown again with its result.
                 paymentOptionViewModel.isCredEligible().observe(this,
-                        credPayResponse -> scheduleDelayedPayment(customerResponse, credPayResponse));
+                        credEligible -> refreshPaymentOptions());
 
                 // Every vertical scroll delta is added to scrollOffset, which onResume uses.
                 paymentOptionsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1294,7 +1159,7 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                 applyOpdWallet();
             }
         } else if (id == R.id.make_payment_button) {
-            ActivityExtensionsKt.hideSoftKeyBoard(this);
+            ActivityExtensionsKt.hideSoftKeyboard(this);
 
             if (paymentOptionViewModel.getAmount() <= 0) {
                 payZeroWithDiscounts();
@@ -1720,6 +1585,45 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                     });
         }
 
+    }
+
+    /** A Dortarix process result, routed into onActivityResult under its request code. */
+    public static Unit forwardDortarixResponse(PaymentOptionsActivity activity, Integer requestCode, JSONObject response) {
+        activity.onActivityResult(requestCode, Activity.RESULT_OK, new Intent().putExtra("response", response.toString()));
+        return Unit.INSTANCE;
+    }
+
+    /** A Dortarix process error, routed into onActivityResult as a cancelled result. */
+    public static Unit forwardDortarixError(PaymentOptionsActivity activity, Integer requestCode, String errMsg) {
+        activity.onActivityResult(requestCode, Activity.RESULT_CANCELED, new Intent().putExtra("dortarix_error", errMsg));
+        return Unit.INSTANCE;
+    }
+
+    /** The Dortarix SDK's retry loading: the screen's progress gives way to the Dortarix one. */
+    public static Unit toggleDortarixProgress(PaymentOptionsActivity activity, Boolean show) {
+        if (!activity.isFinishing()) {
+            activity.toggleProgressDialog(false);
+            if (show) {
+                DialogUtils.showMaterialProgressDialog(activity.dortarixProgressDialog, "",
+                        activity.getString(R.string.please_wait), activity.getResources());
+            } else {
+                DialogUtils.dismissProgressDialog(activity.dortarixProgressDialog);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The CRED eligibility check's loading, shown in the gateway progress dialog. */
+    public static Unit onCreditEvent(PaymentOptionsActivity activity, Boolean show) {
+        if (!activity.isFinishing()) {
+            if (show) {
+                DialogUtils.showMaterialProgressDialog(activity.gatewayProgressDialog, "",
+                        activity.getString(R.string.please_wait), activity.getResources());
+            } else {
+                activity.dismissGatewayProgressDialog();
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     /**
