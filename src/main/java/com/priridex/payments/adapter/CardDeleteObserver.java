@@ -35,7 +35,7 @@ public final class CardDeleteObserver implements SingleObserver {
             holder.adapter.notifyItemRemoved(position);
         } else if ("failure".equals(response.apiStatus)) {
             SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
-            snackbarBuilder.message = holder.itemView.getResources()
+            snackbarBuilder.messageText = holder.itemView.getResources()
                     .getString(R.string.payments_try_again_card_later);
             snackbarBuilder.duration = 1;
             snackbarBuilder.show(holder.itemView);
@@ -50,7 +50,7 @@ public final class CardDeleteObserver implements SingleObserver {
     public void onError(Throwable error) {
         holder.adapter.callback.showProgressView(false);
         SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
-        snackbarBuilder.message = holder.itemView.getResources()
+        snackbarBuilder.messageText = holder.itemView.getResources()
                 .getString(R.string.payments_try_again_card_later);
         snackbarBuilder.duration = 1;
         snackbarBuilder.show(holder.itemView);

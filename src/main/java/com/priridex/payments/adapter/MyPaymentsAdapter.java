@@ -171,6 +171,9 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     * linked.
     */
    public final class LinkedWalletViewHolder extends RecyclerView.ViewHolder {
+      /** The list this row belongs to. */
+      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
+      public static final int defaultValue = 0;
       public final ItemLinkedWalletBinding binding;
 
       public LinkedWalletViewHolder(ItemLinkedWalletBinding binding) {
@@ -198,6 +201,9 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     * others show their status text instead.
     */
    public final class StandingInstructionViewHolder extends RecyclerView.ViewHolder {
+      /** The list this row belongs to. */
+      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
+      public static final int defaultValue = 0;
       public final ItemStandingInstructionBinding binding;
 
       public StandingInstructionViewHolder(ItemStandingInstructionBinding binding) {
@@ -281,6 +287,9 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     * binds.
     */
    public final class SavedCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+      /** The list this row belongs to. */
+      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
+      public static final int defaultValue = 0;
       public final TextView bankNameView;
       public final TextView accountNumberView;
       public final NetworkImageView cardTypeImageView;

@@ -37,7 +37,7 @@ public final class StandingInstructionCancelObserver implements SingleObserver {
         } else if ("failure".equalsIgnoreCase(response.getApiStatus())) {
             holder.adapter.callback.showProgressView(false);
             SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
-            snackbarBuilder.message = holder.itemView.getResources()
+            snackbarBuilder.messageText = holder.itemView.getResources()
                     .getString(R.string.disable_recurring_error_message);
             snackbarBuilder.duration = 1;
             snackbarBuilder.show(holder.itemView);
@@ -48,7 +48,7 @@ public final class StandingInstructionCancelObserver implements SingleObserver {
     public void onError(Throwable error) {
         holder.adapter.callback.showProgressView(false);
         SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
-        snackbarBuilder.message = holder.itemView.getResources()
+        snackbarBuilder.messageText = holder.itemView.getResources()
                 .getString(R.string.disable_recurring_error_message);
         snackbarBuilder.duration = 1;
         snackbarBuilder.show(holder.itemView);

@@ -40,7 +40,7 @@ public final class WalletDelinkObserver implements SingleObserver {
         } else if ("failure".equalsIgnoreCase(response.apiStatus)) {
             holder.adapter.callback.showProgressView(false);
             SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
-            snackbarBuilder.message = holder.itemView.getResources()
+            snackbarBuilder.messageText = holder.itemView.getResources()
                     .getString(R.string.linked_wallet_try_again_later);
             // The same message is shown for a failure status and for a thrown error.
             snackbarBuilder.duration = 1;
@@ -52,7 +52,7 @@ public final class WalletDelinkObserver implements SingleObserver {
     public void onError(Throwable error) {
         holder.adapter.callback.showProgressView(false);
         SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
-        snackbarBuilder.message = holder.itemView.getResources()
+        snackbarBuilder.messageText = holder.itemView.getResources()
                 .getString(R.string.linked_wallet_try_again_later);
         snackbarBuilder.duration = 1;
         snackbarBuilder.show(holder.itemView);

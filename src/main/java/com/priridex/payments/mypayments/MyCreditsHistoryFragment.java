@@ -323,7 +323,7 @@ public class MyCreditsHistoryFragment extends MyCreditsHistoryFragmentBase imple
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         if (toolbar != null) {
             getActivity().setTitle(R.string.payments_priridex_credits);
-            toolbar.setNavigationOnClickListener(new BackClickListener(this));
+            toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
         }
 
         if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {

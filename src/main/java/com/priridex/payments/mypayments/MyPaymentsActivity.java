@@ -149,7 +149,7 @@ public class MyPaymentsActivity extends BaseInjectableActivity implements View.O
         setSupportActionBar(toolbar);
         if(toolbar != null){
             setTitle(R.string.payments_my_payments);
-            toolbar.setNavigationOnClickListener(new FinishClickListener(this));
+            toolbar.setNavigationOnClickListener(v -> finish());
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

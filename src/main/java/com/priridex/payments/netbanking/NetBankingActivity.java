@@ -1,5 +1,7 @@
 package com.priridex.payments.netbanking;
 
+import com.priridex.payments.dortarix.DortarixHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +31,8 @@ public class NetBankingActivity extends NetBankingBaseActivity implements
     private final String requestDetailsKey = "bundle_request_details";
 
     private NetBankingOptionsFragment optionsFragment;
+    /** The payments SDK helper the options fragment pays through. */
+    public final DortarixHelper dortarixHelper = new DortarixHelper();
     private SearchBankFragment searchBankFragment;
 
     public static void startForResult(Activity activity, Bundle bundle, int requestCode) {
@@ -39,6 +43,8 @@ public class NetBankingActivity extends NetBankingBaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Before super.onCreate: a restored options fragment initialises the SDK in its onCreate.
+        dortarixHelper.instantiateHyperService(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_net_banking);
         // On first launch the details come from the intent extras. After recreation they come from

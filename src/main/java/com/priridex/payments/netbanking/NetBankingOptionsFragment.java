@@ -170,7 +170,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
 
     SnackbarBuilder snackbarBuilder = new SnackbarBuilder(activity);
     snackbarBuilder.messageText = message;
-    snackbarBuilder.snackBarState = 1;
+    snackbarBuilder.state = 1;
     snackbarBuilder.show(recyclerView);
   }
 
@@ -239,7 +239,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
         dortarixHelper.initialiseDortarixSDK(activity, requestResponse);
         progressDialog.show();
         Handler dortarixHandler = new Handler(Looper.getMainLooper());
-        dortarixHandler.postAtTime(new androidx.compose.ui.platform.e_2(this, 3),
+        dortarixHandler.postAtTime(this::dismissProgressDialog,
             5000L);
       }
     }

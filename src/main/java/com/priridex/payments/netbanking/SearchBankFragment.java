@@ -240,7 +240,7 @@ public class SearchBankFragment extends SearchBankFragmentBase implements View.O
         // and "sb" runs the filter.
         if (charSequence.length() >= 2) {
           listView.setVisibility(View.VISIBLE);
-          adapter.new BankFilter().filter(charSequence);
+          adapter.getFilter().filter(charSequence);
         } else {
           adapter.clear();
           listView.setVisibility(View.GONE);
