@@ -57,6 +57,7 @@ abstract class PaymentsModule {
         @Provides
         @Singleton
         @Named("coroutine_client_payments")
+        @JvmName("paymentsRetrofit\$payments_productionRelease")
         internal fun paymentsRetrofit(
             @Named("ok_http_base")
             client: OkHttpClient,
@@ -73,6 +74,7 @@ abstract class PaymentsModule {
          */
         @JvmStatic
         @Provides
+        @JvmName("providesPaymentsService")
         internal fun providesPaymentsService(
             @Named("client_payments")
             retrofit: Retrofit

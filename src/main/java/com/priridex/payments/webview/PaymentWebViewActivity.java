@@ -13,7 +13,6 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.n;
 
 import com.google.gson.Gson;
 import com.priridex.accounts.contract.AccountsRepository;
@@ -267,7 +266,7 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
     String jsonUrl = uri.getQueryParameter("JsonData");
 
     if (jsonUrl != null) {
-      return (PaymentWebResponse) n.e(jsonUrl, PaymentWebResponse.class);
+      return new Gson().fromJson(jsonUrl, PaymentWebResponse.class);
     }
     return null;
 
@@ -291,10 +290,10 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
     JsonBuilder objectContext = new JsonBuilder();
     objectContext.put("Payment Option", paymentOption);
     Event paymentDropEvent = new Event();
-    paymentDropEvent.category = "Payment";
+    paymentDropEvent.object = "Payment";
     paymentDropEvent.action = "Dismissed";
-    paymentDropEvent.objectProperties = objectContext;
-    paymentDropEvent.actorProperties = actorContext;
+    paymentDropEvent.objectContext = objectContext;
+    paymentDropEvent.actorContext = actorContext;
     PelManager.instance.trackEvent(paymentDropEvent);
 
     cancelProgressDialog.setMessage(getResources().getString(R.string.cancel_payment_progress));
@@ -307,16 +306,15 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
                     .subscribeOn(Schedulers.io())
                     .subscribe(baseResponse -> {
                               cancelProgressDialog.dismiss();
-                              if (baseResponse.isSuccessfulResponse()) {
+                              if ("success".equalsIgnoreCase(baseResponse.apiStatus)) {
                                 finish();
                               } else {
-                                snackbarBuilder.showSnackBar(
-                                        R.string.cancel_payment_failure, true);
+                                snackbarBuilder.setMessageText(R.string.cancel_payment_failure).setState(SnackbarBuilder.ERROR).show(webView);
                               }
                             },
                             throwable -> {
                               cancelProgressDialog.dismiss();
-                              snackbarBuilder.showSnackBar(R.string.cancel_payment_failure, true);
+                              snackbarBuilder.setMessageText(R.string.cancel_payment_failure).setState(SnackbarBuilder.ERROR).show(webView);
                             }));
 
   }

@@ -136,6 +136,7 @@ abstract class PlusDataModule {
     @Provides
     @JvmStatic
     @Named(PLUS)
+    @JvmName("provideHeaderInterceptor\$plus_common_productionRelease")
     internal fun provideHeaderInterceptor(plusPreferenceUtils: PlusPreferenceUtils): Interceptor {
       return PlusResponseInterceptor(plusPreferenceUtils)
     }
@@ -143,6 +144,7 @@ abstract class PlusDataModule {
     @Provides
     @JvmStatic
     @Named(PLUS)
+    @JvmName("provideOkHttpBase\$plus_common_productionRelease")
     internal fun provideOkHttpBase(
         @Named("response_interceptor") responseInterceptor: Interceptor,
         @Named("logging_interceptor") loggingInterceptor: Interceptor,
@@ -194,6 +196,7 @@ abstract class PlusDataModule {
     @Provides
     @Named(PLUS)
     @JvmStatic
+    @JvmName("provideSharedPrefs\$plus_common_productionRelease")
     internal fun provideSharedPrefs(@ApplicationContext context: Context): SharedPreferences {
       return context.getSharedPreferences(PLUS, Context.MODE_PRIVATE)
     }
