@@ -89,22 +89,22 @@ class AppointmentClickListener(private val target: Any, private val type: Int) :
                 val obj = sViewHolder.fragment
                 // The item is looked up by adapterPosition at click time, so the holder's current
                 // position decides which match opens.
-                val match = obj.dpToPx[sViewHolder.adapterPosition]
+                val match = obj.items[sViewHolder.adapterPosition]
 
                 // An empty problem_area_ids or the merge flag skips the details screen. Outside
                 // India, results open directly regardless of these.
                 val shouldBypassMatchScreen = (match.problem_area_ids.isEmpty() || DoctorSearchAbTestUtils.mergeListingWithoutIntermediateScreen())
                 if (shouldBypassMatchScreen || !HomeScreenAbTestUtils.isCountryIndia(obj.requireContext())) {
-                    obj.openMatchResults(match)
+                    obj.openSearchResults(match)
                 } else {
-                    obj.openMatchDetails(match)
+                    obj.openConsultOption(match)
                 }
                 // Recorded after navigation, using the same position lookup.
-                OmniSpecialitySearchFragment.recordSuggestionSelected(obj, obj.dpToPx[sViewHolder.adapterPosition])
+                OmniSpecialitySearchFragment.saveSearchHistory(obj, obj.items[sViewHolder.adapterPosition])
             }
             5 -> {
                 val obj = target as PhonePeOtpFragment
-                PhonePeOtpFragment.sendOtpFromButton(obj)
+                obj.sendOTP()
             }
             else -> {
                 // Any type other than 0 to 5 lands here.

@@ -43,16 +43,16 @@ class OnClickDispatcher(private val target: Any?, private val kind: Int) :
             4 -> {
                 val viewHolder = target as OmniSpecialitySearchFragment.NewSpecialityViewHolder
                 val fragment = viewHolder.fragment
-                val doctorProfile: OmniSuggestionMatch = fragment.dpToPx.get(viewHolder.getAdapterPosition())
+                val doctorProfile: OmniSuggestionMatch = fragment.items.get(viewHolder.getAdapterPosition())
                 // The problem-area screen opens only when the suggestion has problem areas and the
                 // merged-listing test is off; otherwise the listing opens.
                 if (!doctorProfile.problem_area_ids.isEmpty() && !DoctorSearchAbTestUtils.mergeListingWithoutIntermediateScreen()) {
-                    fragment.openProblemAreaScreen(doctorProfile)
+                    fragment.openConsultOption(doctorProfile)
                 } else {
-                    fragment.openListing(doctorProfile)
+                    fragment.openSearchResults(doctorProfile)
                 }
                 // Tracked on both paths, after navigation starts.
-                OmniSpecialitySearchFragment.onSuggestionClicked(fragment, doctorProfile)
+                OmniSpecialitySearchFragment.saveSearchHistory(fragment, doctorProfile)
             }
 
             5 -> (target as MoreButton).onClick()
@@ -82,7 +82,7 @@ class OnClickDispatcher(private val target: Any?, private val kind: Int) :
 
             7 -> {
                 val fragment = target as BookVideoConsultFragment
-                BookVideoConsultFragment.bookDoctor(fragment, fragment.selectedDate)
+                fragment.bookDoctor(fragment.selectedTimeSlot)
             }
 
             else -> {
@@ -94,7 +94,7 @@ class OnClickDispatcher(private val target: Any?, private val kind: Int) :
                         activity as Activity,
                         selectedRelationJson
                     )
-                    ProviderProfileActivityV1.trackCtaClick(activity, "Clinic Name", null, 62)
+                    activity.trackCtaClick("Clinic Name")
                 }
             }
         }

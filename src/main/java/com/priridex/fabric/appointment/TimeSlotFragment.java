@@ -531,7 +531,7 @@ public class TimeSlotFragment extends Fragment {
                         viewHolder.slotInfoView.setEnabled(false);
                     }
                     viewHolder.slotInfoView.setText(formattedSlot);
-                    viewHolder.slotInfoView.setOnClickListener(new AppointmentClickListener(this,
+                    viewHolder.slotInfoView.setOnClickListener(new AppointmentClickListener2(this,
                             slot, 0));
                 } catch (Resources.NotFoundException | ParseException exception) {
                     LogUtils.logException(exception);

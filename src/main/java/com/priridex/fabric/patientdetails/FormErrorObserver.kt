@@ -18,7 +18,7 @@ class FormErrorObserver(val activity: PatientDetailsActivity) : Observer<Respons
 
         // If no error was parsed or no form is built yet, a generic snackbar is shown instead.
         if (error != null && form != null) {
-            form.formError = error
+            form.setFormError(error)
         } else {
             activity.showSnackBar(activity.getString(R.string.something_went_wrong))
         }

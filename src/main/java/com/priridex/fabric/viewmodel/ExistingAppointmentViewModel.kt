@@ -291,22 +291,6 @@ class ExistingAppointmentViewModel @Inject constructor(
     }
 
     /**
-     * One interaction on this screen, with the booking context and the action medium it came with.
-     */
-    fun trackAppointmentPatientDetailsInteracted(interaction: String) {
-        val actionContext = JsonBuilder().put(FindAndBookPelAnalytics.INTERACTION, interaction)
-        if (!bookPelActionMedium.isNullOrEmpty()) actionContext.put("Action Medium", bookPelActionMedium)
-        PelManager.sharedInstance.trackEvent(
-            "Appointment Patient Details",
-            "Interacted",
-            FindAndBookPelAnalytics.getBookFlowPelProperties(getCommonObjectContextProperties())
-                .put("View", "Existing Appointment"),
-            null,
-            actionContext
-        )
-    }
-
-    /**
      * viewModelScope runs on the main thread, which setting value requires. body() is null for a
      * non-2xx response, so observers then receive null.
      */

@@ -172,6 +172,7 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     */
    public final class LinkedWalletViewHolder extends RecyclerView.ViewHolder {
       public final ItemLinkedWalletBinding binding;
+      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
 
       public LinkedWalletViewHolder(ItemLinkedWalletBinding binding) {
          super(binding.getRoot());

@@ -1297,6 +1297,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
 
     public final class SpecialityViewHolder extends RecyclerView.ViewHolder {
         public final TextView suggestionNameView, suggestionTypeView;
+        public final OmniSpecialitySearchFragment fragment = OmniSpecialitySearchFragment.this;
 
         public SpecialityViewHolder(View itemView) {
             super(itemView);
@@ -1310,6 +1311,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
         public static final int viewType = 0;
         public final TextView segmentNameView, locationView, specialityView;
         public final ImageView separatorView, iconView;
+        public final OmniSpecialitySearchFragment fragment = OmniSpecialitySearchFragment.this;
 
         public SegmentViewHolder(View itemView) {
             super(itemView);
@@ -1377,6 +1379,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
         public final TextView nameView;
         public final TextView specialityView;
         public final ImageView iconView;
+        public final OmniSpecialitySearchFragment fragment = OmniSpecialitySearchFragment.this;
 
         public NewSpecialityViewHolder(View itemView) {
             super(itemView);

@@ -9,7 +9,7 @@ import com.priridex.fabric.ui.model.LinkText
  * @param onClick receives the adapter position of the clicked item
  */
 class LinkTextViewHolder constructor(private val binding: ItemLinkTextViewBinding,
-                                     private val onClick: (position: Int) -> Unit)
+                                     internal val onClick: (position: Int) -> Unit)
     : RecyclerView.ViewHolder(binding.root) {
 
     init {

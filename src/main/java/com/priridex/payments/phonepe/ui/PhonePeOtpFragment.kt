@@ -95,7 +95,7 @@ class PhonePeOtpFragment : Hilt_PhonePeOtpFragment() {
         disposables.clear()
     }
 
-    private fun sendOTP() {
+    internal fun sendOTP() {
         if (isNetConnected) {
             // The progress bar stays visible and the view stays disabled until a success or error
             // handler restores both.

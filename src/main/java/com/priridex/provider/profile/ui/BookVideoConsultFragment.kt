@@ -89,7 +89,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
      * Null until a day is clicked in the carousel, so "View all slots" before any click opens
      * booking with no date.
      */
-    private var selectedTimeSlot: String? = null
+    internal var selectedTimeSlot: String? = null
 
     fun trackDoctorProfileInteracted(interaction: String?, interactionSource: String?) {
         val genericProperties = profileViewModel.genericEventProperties

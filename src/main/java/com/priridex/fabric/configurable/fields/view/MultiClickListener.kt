@@ -36,8 +36,9 @@ class MultiClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val fragment = this.owner as MainFragment
-                fragment.timer.cancel()
-                fragment.openSearch()
+                // This MainFragment's hints animate without a timer; search opens by the search
+                // bar's own link.
+                fragment.startDeeplink("exampleapp://consumer/search?open_search=true&query=AppHome")
             }
             2 -> {
                 val holder = this.owner as OmniSpecialitySearchFragment.SegmentViewHolder
@@ -45,22 +46,22 @@ class MultiClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
                 // adapter.
                 val adapterPosition = holder.adapterPosition
                 val fragment = holder.fragment
-                fragment.updateSelection(adapterPosition)
-                fragment.onSegmentSelected(fragment.segments[holder.adapterPosition])
+                OmniSpecialitySearchFragment.openMatch(fragment, adapterPosition)
+                OmniSpecialitySearchFragment.saveSearchHistory(fragment, fragment.items[holder.adapterPosition])
             }
             3 -> {
                 val holder = this.owner as LinkTextViewHolder
-                holder.onLinkClicked.invoke(holder.layoutPosition)
+                holder.onClick.invoke(holder.layoutPosition)
             }
             4 -> {
                 val fragment = this.owner as BookClinicVisitFragment
                 // The lazy repository is only resolved when the button is clicked.
-                fragment.onClinicContactClicked(fragment.bookTrackerRepositoryLazy.get())
+                fragment.callDoctorNumber(fragment.bookTrackerRepositoryLazy.get())
             }
             else -> {
                 val activity = this.owner as ProviderProfileActivityV1
                 // Any kind other than 0 to 4 falls through to the provider profile toolbar action.
-                activity.handleToolbarAction(activity.bookTrackerRepositoryLazy.get())
+                activity.callClinicNumber(activity.bookTrackerRepositoryLazy.get())
             }
         }
     }

@@ -94,7 +94,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
     }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         BookPaymentSummarySectionAdapter(
             viewModel,
             { onPlusInfinityConsentClick(it) }
@@ -312,8 +312,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
 
         viewModel.confirmAppointmentSectionViewModel.viewBillClicked.observe(viewLifecycleOwner) {
-            this.launchActivityWithUrl(requireActivity(),
-                viewModel.confirmAppointmentSectionViewModel.bpsSectionData?.url)
+            ScrollToBillingSectionObserver(this).invoke(it)
         }
 
         viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {

@@ -34,7 +34,7 @@ class BookPaymentSummarySectionAdapter(
         // The footer is always appended with a fixed weight before sorting
         val newSection = BookPaymentSummarySection(
             20,
-            FooterSection::class.java.name, FooterSection(viewModel.disclaimerList)
+            FooterSection::class.java.name, FooterSection(viewModel.getDisclaimerList())
         )
         sections.add(newSection)
         // sortedBy is stable, so sections with equal weights keep their incoming order, and the

@@ -6,9 +6,9 @@ internal class ScrollToBillingSectionObserver(
     override fun invoke(it: Boolean) {
         if (it) {
             // -1 means the adapter has no billing section, so there is nothing to scroll to.
-            if (fragment.sectionAdapter.billingSectionPosition != -1) {
+            if (fragment.adapter.getBillingSectionPosition() != -1) {
                 fragment.binding.rvSections.smoothScrollToPosition(
-                    fragment.sectionAdapter.billingSectionPosition
+                    fragment.adapter.getBillingSectionPosition()
                 )
             }
         }
