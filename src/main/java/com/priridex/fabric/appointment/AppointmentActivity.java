@@ -308,7 +308,9 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
 
     public final void showFailureFragment(String message, String transactionId) {
         FragmentManager fm = getSupportFragmentManager();
-        Bundle bundle2 = androidx.compose.material.icons.filled.c_2.b("appt_failure_fragment_header_message", message, "appt_failure_fragment_transaction_id", transactionId);
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("appt_failure_fragment_header_message", message);
+        bundle2.putString("appt_failure_fragment_transaction_id", transactionId);
         AppointmentFailureFragment.show(fm, bundle2);
     }
 
@@ -457,8 +459,9 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
 
     @Override
     public final void onActionRetryBookApptPayLater() {
-        ArrayMap payLaterMap = androidx.browser.browseractions.f_2.b("pay_later_at_clinic", "true");
-        sendAppointmentRequest(androidx.camera.core.h_2.c(new StringBuilder().append(Utils.getHealthApiUrlWithLocale()).append("/appointments/"), this.objAppointment.appointment.id, "?with_doctor=true&with_practice=true"), payLaterMap, 7, 2);
+        ArrayMap<String, String> payLaterMap = new ArrayMap<>();
+        payLaterMap.put("pay_later_at_clinic", "true");
+        sendAppointmentRequest(new StringBuilder().append(Utils.getHealthApiUrlWithLocale()).append("/appointments/").append(this.objAppointment.appointment.id).append("?with_doctor=true&with_practice=true").toString(), payLaterMap, 7, 2);
     }
 
     @Override
@@ -519,7 +522,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
                 }
             }
         }
-        sendAppointmentRequest(androidx.camera.core.h_2.c(new StringBuilder().append(Utils.getHealthApiUrlWithLocale()).append("/appointments/"), this.objAppointment.appointment.id, "?with_doctor=true&with_practice=true"), payNowMap, 7, 1);
+        sendAppointmentRequest(new StringBuilder().append(Utils.getHealthApiUrlWithLocale()).append("/appointments/").append(this.objAppointment.appointment.id).append("?with_doctor=true&with_practice=true").toString(), payNowMap, 7, 1);
     }
 
     @Override

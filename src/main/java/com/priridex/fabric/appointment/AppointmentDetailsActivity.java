@@ -117,11 +117,10 @@ public class AppointmentDetailsActivity extends InjectableAppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_appointment_details);
         binding.setLifecycleOwner(this);
         binding.setAppointmentDetails(mAppointmentDetailsViewModel);
-        findViewById(R.id.retry_button).setOnClickListener(v
-                -> this.mAppointmentDetailsViewModel.requestRefresh());
+        findViewById(R.id.retry_button).setOnClickListener(new OnClickDispatcher(this, 0));
 
         binding.layoutAppointmentDetailsNoInternet.btnRetry.setOnClickListener(
-                v -> this.mAppointmentDetailsViewModel.requestRefresh());
+                new AppointmentClickListener(this, 0));
 
         boolean isFromAppointmentFragment = getIntent()
                 .getBooleanExtra("bundle_from_appointment_fragment",

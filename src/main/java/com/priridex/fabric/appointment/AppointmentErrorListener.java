@@ -43,7 +43,7 @@ public final class AppointmentErrorListener implements Response.ErrorListener {
 
             default:
                 OrderHomePresenter presenter = (OrderHomePresenter) client;
-                presenter.repository.getLastDeliveredOrder(new androidx.media3.common.l_2(presenter));
+                presenter.orderDbReader.getLastDeliveredOrder(presenter::onLastDeliveredOrder);
                 break;
         }
     }

@@ -387,7 +387,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
 
             mNameInput.setOnClickListener(new RoutedClickListener(this, 2));
             mEmailInput.setOnClickListener(new ActionRoutedClickListener(this, 2));
-            mMobileInput.setOnClickListener(new com.clevertap.android.sdk.inapp.f_2(this, 3));
+            mMobileInput.setOnClickListener(v -> trackPatientDetailInteraction("Mobile", "User Detail"));
 
             mDoctorName.setText(mDoctor.doctor_name);
             mClinicName.setText(mDoctor.clinic_name + ", " + mDoctor.locality);
@@ -976,7 +976,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
         String actionMedium = mBundle.getString("bundle_pel_book_action_medium", null);
         JsonBuilder pelIdentifier = null;
         if (!TextUtils.isEmpty(actionMedium)) {
-            pelIdentifier = androidx.camera.core.imagecapture.h_2.b("Action Medium", actionMedium);
+            pelIdentifier = new JsonBuilder().put("Action Medium", actionMedium);
         }
 
         PelManager.getInstance().trackEvent(
@@ -1252,7 +1252,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
         String actionMedium = mBundle.getString("bundle_pel_book_action_medium", null);
         JsonBuilder identifier = null;
         if (!TextUtils.isEmpty(actionMedium)) {
-            identifier = androidx.camera.core.imagecapture.h_2.b("Action Medium", actionMedium);
+            identifier = new JsonBuilder().put("Action Medium", actionMedium);
         }
 
         PelManager.getInstance().trackEvent(
@@ -1292,11 +1292,11 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
         }
 
         // Increments the user's booked-appointments counter alongside the event.
-        JsonBuilder globalPelProps = androidx.camera.core.imagecapture.h_2.b("Doctor Appointments Booked", "++");
+        JsonBuilder globalPelProps = new JsonBuilder().put("Doctor Appointments Booked", "++");
         String actionMedium = mBundle.getString("bundle_pel_book_action_medium", null);
         JsonBuilder pelIdentifier = null;
         if (!TextUtils.isEmpty(actionMedium)) {
-            pelIdentifier = androidx.camera.core.imagecapture.h_2.b("Action Medium", actionMedium);
+            pelIdentifier = new JsonBuilder().put("Action Medium", actionMedium);
         }
 
         JsonBuilder pelProperties = FindAndBookPelAnalytics.getBookFlowPelProperties(bookingContext);

@@ -53,12 +53,11 @@ public final class AppointmentVerificationPoller implements Runnable {
       for (int i = 0; i < 5; i++) {
         PriridexGsonRequest request = new PriridexGsonRequest(
             0,
-            androidx.camera.core.h_2.c(
-                new StringBuilder()
+            new StringBuilder()
                     .append(Utils.getHealthApiUrlWithLocale())
-                    .append("/appointments/"),
-                fragment.appointment.id,
-                "/verificationstatus"),
+                    .append("/appointments/")
+                    .append(fragment.appointment.id)
+                    .append("/verificationstatus").toString(),
             AppointmentObject.VerifcationStatus.class,
             auth,
             params,

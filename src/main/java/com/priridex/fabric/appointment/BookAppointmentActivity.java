@@ -715,7 +715,7 @@ public class BookAppointmentActivity extends HiltBookAppointmentActivity impleme
         // The Action Medium properties exist only when the extra is non-empty; otherwise null is
         // passed to trackEvent.
         if (!TextUtils.isEmpty(actionMedium)) {
-            properties = androidx.camera.core.imagecapture.h_2.b("Action Medium", actionMedium);
+            properties = new JsonBuilder().put("Action Medium", actionMedium);
         }
         JSONObject bookFlowProps = BookAppointmentUtils.getBookPelObjectContext(doctor.toBookDoctor(),
                 bundle.getBoolean("is_appointment_reschedule", false),

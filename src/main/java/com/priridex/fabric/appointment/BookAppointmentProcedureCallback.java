@@ -26,7 +26,12 @@ public final class BookAppointmentProcedureCallback implements Function1 {
             // 0 is View.VISIBLE. The progress container stays up while the work runs on a separate
             // thread.
             bookAppointmentActivity.progressContainer.setVisibility(0);
-            new Thread(new androidx.core.location.j_2(bookAppointmentActivity, 2)).start();
+            // The chosen procedure's slots are formatted off the main thread; showTimeSlots posts
+            // the views back to it.
+            new Thread(() -> {
+                bookAppointmentActivity.mTimeSlots = bookAppointmentActivity.timeSlotsResponse;
+                bookAppointmentActivity.showTimeSlots();
+            }).start();
         }
         return Unit.INSTANCE;
     }

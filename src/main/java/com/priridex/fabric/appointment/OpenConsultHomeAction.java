@@ -18,8 +18,8 @@ public final class OpenConsultHomeAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        ConsultHomeActivity.start(activity, activity.subscriptionSelector.getSelectedSubscriptionId(),
-                activity.subscriptionSelector.getSelectedUhid(), null, Boolean.TRUE);
+        ConsultHomeActivity.start(activity, activity.bundle.getString("subscription_id"),
+                activity.bundle.getString("subscription_uhid"), null, Boolean.TRUE);
         // Kotlin's Function0 contract requires returning Unit.INSTANCE.
         return Unit.INSTANCE;
     }

@@ -1,17 +1,18 @@
 package com.priridex.fabric.appointment;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each trigger asks the plan for the members an appointment can be booked for.
  */
 public final class PlusMemberSwitchMapper
-        implements Function<Boolean, LiveData<List<IPlusRepository.PlusMember>>> {
+        implements Function1<Boolean, LiveData<List<IPlusRepository.PlusMember>>> {
 
     public final AppointmentFragment fragment;
 
@@ -20,7 +21,7 @@ public final class PlusMemberSwitchMapper
     }
 
     @Override
-    public LiveData<List<IPlusRepository.PlusMember>> apply(Boolean input) {
+    public LiveData<List<IPlusRepository.PlusMember>> invoke(Boolean input) {
         return fragment.mPlusRepository.get().getMembersForAppointment();
     }
 }

@@ -7,6 +7,7 @@ import com.priridex.book.data.model.TimeSlots;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.DialogUtils;
+import com.zenvania.droid.plus.common.DialogDismissListener;
 
 /**
  * Handles a successful tatkal notification request for the slot at slotIndex on the day currently
@@ -26,7 +27,7 @@ public final class TatkalSuccessListener implements Response.Listener {
         // Hidden before the alive check, so the spinner stops even when no dialog is shown.
         activity.progressContainer.setVisibility(View.GONE);
         if (CentralUtils.isActivityAlive(activity)) {
-            android.support.v4.media.session.d_2 cancelable = new android.support.v4.media.session.d_2();
+            DialogDismissListener cancelable = new DialogDismissListener(1);
             DialogUtils.showAlertDialog(activity,
                     activity.getString(R.string.tatkal_notification_set_title),
                     activity.getApplicationContext().getString(R.string.string_ok), null,

@@ -405,7 +405,7 @@ class ProviderProfileActivityV1 :
     }
 
 
-    internal fun callClinicNumber(navigatedFrom: BookTrackerRepository) {
+    fun callClinicNumber(navigatedFrom: BookTrackerRepository) {
         // A null establishment id makes this a silent no-op. Tracking runs only if
         // handleClinicVnCall completes without throwing.
         profileViewModel.relationEstablishmentFabricId?.let {

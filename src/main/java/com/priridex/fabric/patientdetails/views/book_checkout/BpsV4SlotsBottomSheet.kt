@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class BpsV4SlotsBottomSheet(private val onTimeChange: (time: ActionType?) -> Unit) :
-    BottomSheetDialog() {
+    Hilt_BpsV4SlotsBottomSheet() {
 
     /**
      * Scoped to the host activity, so this reads the same init data and response that the booking
@@ -33,7 +33,7 @@ internal class BpsV4SlotsBottomSheet(private val onTimeChange: (time: ActionType
                 // The values are read once from .value while composing, not observed. A field that
                 // has not loaded yet is passed as a null map entry.
                 SlotsBottomSheetModal(
-                    params = mutableMapOf(
+                    map = mutableMapOf<String, Any?>(
                         "fabric_id" to (viewModel.bpsV4InitData.value?.doctorId),
                         "context" to "all_slots",
                         "online_consult" to true,
@@ -45,7 +45,7 @@ internal class BpsV4SlotsBottomSheet(private val onTimeChange: (time: ActionType
                         "city" to LocationUtils.getSelectedCityName(context),
                         "platform" to "Android",
                         "practice_id" to viewModel.bpsV4InitData.value?.practiceId
-                    )
+                    ) as Map<String, Any>
                 ) {
                     // The chosen slot is reported before the sheet closes, so the caller receives
                     // it even though the sheet is dismissed straight after.

@@ -28,7 +28,7 @@ class CouponListItemViewHolder(val binding: ItemBookCouponBinding) :
                 .placeholder(R.drawable.ic_launcher)
                 .into(binding.couponLogo)
             applyCoupon.setOnClickListener {
-                onCouponApplied(data.couponCode)
+                data.couponCode?.let { onCouponApplied(it) }
             }
             var viewDescription = ""
             val stringBuilder = StringBuilder()

@@ -59,7 +59,7 @@ class PriridexPromisesView @JvmOverloads constructor(
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
                                 ds.typeface = Typeface.DEFAULT_BOLD
-                                ds.color = this@PriridexPromisesView.resources.getColorCompat(R.color.black)
+                                ds.color = this@PriridexPromisesView.resources.getColorCompat(R.color.black, null)
                                 ds.isUnderlineText = true
                             }
                         }

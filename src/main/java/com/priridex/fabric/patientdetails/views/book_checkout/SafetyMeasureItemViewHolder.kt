@@ -11,7 +11,7 @@ class SafetyMeasureItemViewHolder(val binding: SafetyMeasureItemBinding): Recycl
     fun bind(data: String) {
         // The text goes in as the format argument of safety_measure_item, so any fixed wording
         // around it comes from the resource.
-        binding.itemText.text = getContext(binding).resources.getString(R.string.safety_measure_item, data)
+        binding.itemText.text = binding.context.resources.getString(R.string.safety_measure_item, data)
     }
 
     companion object {

@@ -46,7 +46,7 @@ class SlotsBottomSheet(
             // Selecting a slot passes its action to the caller first and only then closes the
             // sheet.
             SlotsBottomSheetModal(
-                analyticsData = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     "fabric_id" to doctorId,
                     "context" to "all_slots",
                     "online_consult" to true,
@@ -58,8 +58,8 @@ class SlotsBottomSheet(
                     "city" to city,
                     "platform" to "Android",
                     "practice_id" to practiceId
-                ),
-                onSlotSelect = {
+                ) as Map<String, Any>,
+                onClick = {
                     onTimeChange(it)
                     dismiss()
                 }

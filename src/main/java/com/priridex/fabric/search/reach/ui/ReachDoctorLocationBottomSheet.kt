@@ -159,7 +159,7 @@ class ReachDoctorLocationBottomSheet : Hilt_ReachDoctorLocationBottomSheet() {
         }
     }
 
-    private fun loadDoctorLocationScreen(result: Result?) {
+    fun loadDoctorLocationScreen(result: Result?) {
         // The request is started before collection begins, and its outcome is delivered through
         // viewModel.response.
         viewModel.getReachAllPracticeLocation(result, filters)

@@ -45,7 +45,7 @@ class ActionRoutedClickListener(val target: Any, val action: Int) :
                 val holder = target as MemberNewErrorViewHolder
                 holder.onCrossClickListener.invoke(holder.adapterPosition)
             }
-            2 -> (target as AppointmentFragment).showEditDialog("Email", "User Detail")
+            2 -> (target as AppointmentFragment).trackPatientDetailInteraction("Email", "User Detail")
             3 -> (target as RequestedAppointmentFragment).showPriridexGuarantee()
             4 -> {
                 val fragment = target as ChatDialogActivity.InitiateCallModelDialogFragment

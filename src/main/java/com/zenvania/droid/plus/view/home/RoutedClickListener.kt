@@ -45,7 +45,7 @@ class RoutedClickListener(val target: Any, val action: Int) :
                 // bound, and that value is passed to the callback unchanged.
                 holder.listener.invoke(holder.adapterPosition)
             }
-            2 -> (target as AppointmentFragment).showEditDialog("Name", "User Detail")
+            2 -> (target as AppointmentFragment).trackPatientDetailInteraction("Name", "User Detail")
             3 -> (target as RequestedAppointmentFragment).showPriridexGuarantee()
             4 -> {
                 val fragment = target as NewMobileLoginFragment
