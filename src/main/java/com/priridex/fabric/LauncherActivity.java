@@ -129,7 +129,7 @@ public class LauncherActivity extends HiltCompatActivity implements View.OnClick
                 // Decides between verification and home after 1000 ms. The runnable checks
                 // mobileVerificationLaunched when it runs, so two routing passes within the delay
                 // launch verification only once.
-                new Handler().postDelayed(new LauncherTaskRunnable(mobileVerified, this), 1000);
+                new Handler().postDelayed(new LauncherTaskRunnable(0, mobileVerified, this), 1000);
             } else if (accountsRepository.get().isUserLoggedIn()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(NewCitySelectionActivity.IS_FROM_LOCATION_PROMPT, false);
@@ -382,56 +382,4 @@ public class LauncherActivity extends HiltCompatActivity implements View.OnClick
         }
     }
 
-    /**
-     * Runs the delayed verification-or-home decision against the activity it holds.
-     */
-    private static class LauncherTaskRunnable implements Runnable {
-        boolean mobileVerified;
-        LauncherActivity activity;
-
-        LauncherTaskRunnable(boolean mobileVerified, LauncherActivity activity) {
-            this.mobileVerified = mobileVerified;
-            this.activity = activity;
-        }
-
-        @Override
-        public void run() {
-                if (!activity.mobileVerificationLaunched) {
-                    // Verification is needed if the practice id is empty, or the phone is empty
-                    // while verification and profile settings are both enabled, or the mobile is
-                    // unverified while verification is enabled.
-                    if (TextUtils.isEmpty(activity.accountsRepository.get().getLoggedInUserPracticeId())
-                            || (TextUtils.isEmpty(activity.accountsRepository.get().getLoggedInUserPhoneNumber())
-                            && Preferences.IS_MOBILE_VERIFICATION_ENABLED && BuildConfig.FEATURE_PROFILE_SETTINGS) ||
-                            (!mobileVerified && Preferences.IS_MOBILE_VERIFICATION_ENABLED)) {
-                        activity.accountsRepository.get().refreshUserData();
-                        activity.startActivityForResult(new Intent(activity,
-                                MobileVerificationActivity.class), MOBILE_VERIFICATION);
-                        // Set after the launch so later runs and restored state skip this block
-                        // until the result arrives.
-                        activity.mobileVerificationLaunched = true;
-                    } else {
-                        activity.startActivity(new Intent(activity, com.priridex.fabric.home.aurora.MainActivity.class));
-                        activity.finish();
-                    }
-                }
-            }
-        }
-
-    /**
-     * OK button of the root-detection dialog; it finishes the launcher.
-     */
-    private static class LauncherFinishClickListener implements DialogInterface.OnClickListener {
-
-        private LauncherActivity launcherActivity;
-
-        public LauncherFinishClickListener(LauncherActivity launcherActivity){
-            this.launcherActivity = launcherActivity;
-        }
-
-        @Override
-        public void onClick(DialogInterface dialog, int which) {
-            launcherActivity.finish();
-        }
-    }
 }

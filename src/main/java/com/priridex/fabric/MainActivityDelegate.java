@@ -160,11 +160,6 @@ public final class MainActivityDelegate {
 
     new LocationUpdateTask(activity).execute();
 
-    // A new single-thread executor is made on every creation; the labs PDF setup runs off the main
-    // thread.
-    Executor executor = Executors.newSingleThreadExecutor();
-    executor.execute(() -> FileDownloadStarter.initLabsPdf(activity));
-
     // Both messages are sent on every creation, including recreations with saved state.
     ConsultService.startActionSend(activity, new Bundle(),
         "com.priridex.fabric.action.users_init");
@@ -299,15 +294,6 @@ public final class MainActivityDelegate {
    * intent processing, and a free-credit check.
    */
   public final void onResume(Activity activity) {
-    // Send a message to the consult service shortly after resuming
-    new Handler()
-        .postDelayed(
-            () ->
-                ConsultService.startActionSend(
-                    activity,
-                    new Bundle(),
-                    ActionConstants.ACTION_SEND_PING_MESSAGE),
-            1000);
 
     // Referral data is consumed once. Whatever branch runs, the keys below are cleared so later
     // resumes skip this block.
