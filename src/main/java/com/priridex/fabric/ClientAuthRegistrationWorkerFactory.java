@@ -22,7 +22,7 @@ public final class ClientAuthRegistrationWorkerFactory
   }
 
   @Override
-  public ListenableWorker create(Context param0, WorkerParameters param1) {
+  public ClientAuthRegistrationWorker create(Context param0, WorkerParameters param1) {
     // The registration API is built from the base Retrofit instance on every call. The other
     // dependencies come from providers. Argument order must match the worker constructor.
     return new ClientAuthRegistrationWorker(param0, param1,

@@ -439,14 +439,14 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
 
         // ANRs are reported to Crashlytics as non-fatal exceptions and do not crash the app.
         ANRWatchDog watchDog = new ANRWatchDog();
-        watchDog.f = null;
+        watchDog.setReportMainThreadOnly();
         watchDog.setANRListener(error -> FirebaseCrashlytics.getInstance().recordException(error));
         watchDog.start();
 
         // Remote Config defaults. HashMap.putAll overwrites keys that already exist, so when two
         // modules share a key, the later put wins. For example, if OrderApplication supplies
         // "k"=false and a later util supplies "k"=true, the default becomes true.
-        Map<String, Object> defaultConfiguration = new HashMap<>();
+        HashMap<String, Object> defaultConfiguration = new HashMap<>();
         defaultConfiguration.putAll(OrderApplication.Instance.getInstance().getFirebaseRemoteConfig(this));
         defaultConfiguration.putAll(DiagnosticsApplication.Instance.getInstance().getFirebaseRemoteConfig(this));
         defaultConfiguration.putAll(new HashMap<String, Object>() {{
@@ -505,9 +505,9 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
         CoroutineUtils.globalLaunch(this::initializeTracker);
 
         String apiKey = getString(R.string.places_api_key);
-        Places.initialize(getApplicationContext(), apiKey);
+        Places.initializeWithNewPlacesApiEnabled(getApplicationContext(), apiKey);
 
-        _facebookHelper.get().initFacebookSdk(() -> { });
+        _facebookHelper.get().initFacebookSdk(appLinkData -> { });
         // Paired with the unregister call in onTerminate().
         registerActivityLifecycleCallbacks(_appLifeCycle.get());
 

@@ -47,7 +47,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 return;
             }
             default: {
-                View view = ((MessagesFragment) this.target).callStatusView;
+                View view = ((MessagesFragment) this.target).callBar;
                 // A true flag leaves the visibility as it was, and false hides the view. This
                 // branch never makes the view visible.
                 view.setVisibility(this.flag ? view.getVisibility() : View.GONE);

@@ -38,6 +38,9 @@ import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.ui.SimpleCursorAdapterPlus;
 import com.priridex.fabric.ui.SimpleSectionedListCityFlagAdapter;
 import com.priridex.pel.android.Event;
+import com.priridex.pel.android.helper.JsonBuilder;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.priridex.fabric.core.utils.AnalyticsTracker;
 
 import dagger.Lazy;
 import dagger.hilt.android.AndroidEntryPoint;
@@ -119,8 +122,13 @@ public class NewCityFragment extends InjectableListFragment
         handler.removeCallbacksAndMessages(null);
         // The delayed task gets the application context rather than the fragment's context.
         Context applicationContext = getContext().getApplicationContext();
-        handler.postDelayed(
-                new androidx.core.location.k_2("App First Open", 1, cityName, applicationContext),
+        handler.postDelayed(() -> {
+                    Bundle params = new Bundle();
+                    params.putString("Source", "App First Open");
+                    params.putString("Search_Keyword", cityName);
+                    new AnalyticsTracker(FirebaseAnalytics.getInstance(applicationContext))
+                            .logEvent("City_Search", "Unavailable", params);
+                },
                 3000L);
     }
 
@@ -484,9 +492,9 @@ public class NewCityFragment extends InjectableListFragment
         String status = "True";
 
         Event event = new Event();
-        event.category = "Location Selector";
+        event.object = "Location Selector";
         event.action = action;
-        event.properties = androidx.compose.material.icons.filled.c_2.d("Source", source, "Status", status)
+        event.actionContext = new JsonBuilder().put("Source", source).put("Status", status)
                 .put("Value", cityName);
         PelManager.instance.trackEvent(event);
 
@@ -510,9 +518,9 @@ public class NewCityFragment extends InjectableListFragment
         super.onStop();
         if (!TextUtils.isEmpty(searchQuery) && mAdapter != null && mAdapter.getCount() == 0) {
             Event event = new Event();
-            event.category = "Location Selector";
+            event.object = "Location Selector";
             event.action = "Interacted";
-            event.properties = androidx.compose.material.icons.filled.c_2.d("Source", source, "Type", "Search")
+            event.actionContext = new JsonBuilder().put("Source", source).put("Type", "Search")
                     .put("Search", searchQuery);
             PelManager.instance.trackEvent(event);
         }
@@ -523,9 +531,9 @@ public class NewCityFragment extends InjectableListFragment
         super.onViewCreated(view, savedInstanceState);
         // For viewed event of location selector
         Event event = new Event();
-        event.category = "Location Selector";
+        event.object = "Location Selector";
         event.action = "Viewed";
-        event.properties = androidx.browser.trusted.k_2.d("Source", source);
+        event.actionContext = new JsonBuilder().put("Source", source);
         PelManager.instance.trackEvent(event);
         // trackAppFirstOpen returns at once while searchQuery is null or empty.
         if (!fromProfile && !pickLocationOnly && LocationUtils.checkLocationServices(getActivity())) {

@@ -20,7 +20,7 @@ public final class OrderWorkerFactory implements OrderWorker_AssistedFactory {
   }
 
   @Override
-  public ListenableWorker create(Context param0, WorkerParameters param1) {
+  public OrderWorker create(Context param0, WorkerParameters param1) {
     // The two managers come from factory methods rather than providers, and the search manager
     // comes before the cart manager.
     return new OrderWorker(param0, param1,

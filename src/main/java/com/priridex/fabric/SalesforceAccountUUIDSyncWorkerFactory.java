@@ -21,7 +21,7 @@ public final class SalesforceAccountUUIDSyncWorkerFactory
   }
 
   @Override
-  public ListenableWorker create(Context param0, WorkerParameters param1) {
+  public SalesforceAccountUUIDSyncWorker create(Context param0, WorkerParameters param1) {
     return new SalesforceAccountUUIDSyncWorker(param0, param1, new SalesforceAccountUUIDSyncUseCase(
         TodoModule_ProvideTodoServiceFactory.provideTodoService(component.singletonComponent.healthAppRetrofitProvider.get()),
         component.singletonComponent.accountsRepositoryProvider.get(),

@@ -20,7 +20,7 @@ public final class SalesforceCredentialSyncWorkerFactory
   }
 
   @Override
-  public ListenableWorker create(Context param0, WorkerParameters param1) {
+  public SalesforceCredentialSyncWorker create(Context param0, WorkerParameters param1) {
     return new SalesforceCredentialSyncWorker(param0, param1,
         component.singletonComponent.accountsRepositoryProvider.get(),
         TodoModule_ProvideTodoServiceFactory.provideTodoService(component.singletonComponent.healthAppRetrofitProvider.get()),

@@ -19,7 +19,7 @@ public final class SendbirdConnectionWorkerFactory implements SendbirdConnection
   }
 
   @Override
-  public ListenableWorker create(Context param0, WorkerParameters param1) {
+  public SendbirdConnectionWorker create(Context param0, WorkerParameters param1) {
     return new SendbirdConnectionWorker(param0, param1,
         component.singletonComponent.sendbirdConnectionHandler(),
         component.singletonComponent.dispatcherProvider.get());

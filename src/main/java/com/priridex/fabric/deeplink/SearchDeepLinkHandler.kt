@@ -6,6 +6,7 @@ import com.priridex.fabric.core.deeplink.DeepLinkHandler
 import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import com.priridex.fabric.search.omnihelpers.Filter
+import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.search.common.SearchDeepLink
 
@@ -78,4 +79,20 @@ class SearchDeepLinkHandler(): DeepLinkHandler {
         return deepLink.startsWith("priridex://search?")
     }
 
+}
+
+/**
+ * The query fills both suggestion and original_keyword. locationValue becomes locality, including
+ * the "city" placeholder.
+ */
+fun SearchDeepLink.mapToOmniSuggestion(): OmniSuggestionMatch {
+    return OmniSuggestionMatch().apply {
+        suggestion = query
+        original_keyword = query
+        city = this@mapToOmniSuggestion.city
+        locality = locationValue
+        display_name = this@mapToOmniSuggestion.displayText
+        category = this@mapToOmniSuggestion.category
+        type = this@mapToOmniSuggestion.resultsType
+    }
 }
