@@ -25,7 +25,7 @@ public final class PracticeDoctorTransactionCallbacks
      */
     @Override public void doPopBackStack() {
         if (CentralUtils.isActivityAlive(fragment.getActivity()) && fragment.isAdded()
-                && fragment.isActive) {
+                && fragment.isResumed) {
             fragment.getChildFragmentManager().popBackStack();
         }
     }

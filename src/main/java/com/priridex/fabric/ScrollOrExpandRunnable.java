@@ -30,7 +30,7 @@ public final class ScrollOrExpandRunnable implements Runnable {
                 // scroll is skipped if the activity is gone or the container is null.
                 BaseProfileFragment fragment = (BaseProfileFragment) this.target;
                 if (CentralUtils.isActivityAlive(fragment.getActivity())) {
-                    View scrollContainer = fragment.scrollContainer;
+                    View scrollContainer = fragment.scrollView;
                     if (scrollContainer != null) {
                         scrollContainer.scrollTo(0, this.offset);
                     }
@@ -45,7 +45,7 @@ public final class ScrollOrExpandRunnable implements Runnable {
                 // Rebinds every row after offset. For example, offset 2 with 10 items refreshes
                 // positions 3 to 9, a count of 7.
                 int position = this.offset + 1;
-                adapter.notifyItemRangeChanged(position, adapter.items.size() - position);
+                adapter.notifyItemRangeChanged(position, adapter.data.size() - position);
                 return;
             }
         }

@@ -425,7 +425,7 @@ public final class AccountHelper {
 
         PelManager pelManager = PelManager.Instance.getInstance();
         Event completed = new Event();
-        completed.category = "Authentication";
+        completed.object = "Authentication";
         completed.action = "Completed";
 
         JsonBuilder jsonBuilder = new JsonBuilder();
@@ -440,7 +440,7 @@ public final class AccountHelper {
         pelManager.initializeUser();
 
         Event successful = new Event();
-        successful.category = "Authentication";
+        successful.object = "Authentication";
         successful.action = "Successful";
 
         JsonBuilder authSuccessfulBuilder = new JsonBuilder();
@@ -483,7 +483,7 @@ public final class AccountHelper {
      */
     public static void trackAuthenticationViewed(String pageViewed, boolean isNewUser) {
         Event event = new Event();
-        event.category = "Authentication";
+        event.object = "Authentication";
         event.action = "Viewed";
 
         JsonBuilder builder = new JsonBuilder();
@@ -500,7 +500,7 @@ public final class AccountHelper {
 
     public static void trackAuthenticationInteracted(String pageInteracted, boolean isNewUser) {
         Event event = new Event();
-        event.category = "Authentication";
+        event.object = "Authentication";
         event.action = "Interacted";
 
         JsonBuilder builder = new JsonBuilder();
@@ -520,7 +520,7 @@ public final class AccountHelper {
      */
     public static void trackAuthenticationOtherInteracted(String pageInteracted) {
         Event event = new Event();
-        event.category = "Authentication";
+        event.object = "Authentication";
         event.action = "Interacted";
 
         JsonBuilder builder = new JsonBuilder();
@@ -536,7 +536,7 @@ public final class AccountHelper {
 
     public static void trackLoginOtherInteraction(String element) {
         Event event = new Event();
-        event.category = "Login";
+        event.object = "Login";
         event.action = "Interacted";
         // With an empty element, the event is sent with objectContext left unset rather than with
         // an empty builder.
@@ -556,7 +556,7 @@ public final class AccountHelper {
     public void trackOnboardingInteracted(@NonNls String pageInteracted,
                                           @NonNls String interactionType) {
         Event event = new Event();
-        event.category = "User Onboarding";
+        event.object = "User Onboarding";
         event.action = "Interacted";
         JsonBuilder builder = new JsonBuilder();
         if (!TextUtils.isEmpty(pageInteracted)) {

@@ -139,9 +139,9 @@ public final class CustomCountryCodeAdapter extends RecyclerView.Adapter<Recycle
                     position,
                     this::onSelectCountryCode);
             if (position == Country.CountryCode.liveCountries.size() - 1)
-                viewHolder.binding.divider.setVisibility(View.VISIBLE);
+                viewHolder.getBinding().divider.setVisibility(View.VISIBLE);
             else
-                viewHolder.binding.divider.setVisibility(View.GONE);
+                viewHolder.getBinding().divider.setVisibility(View.GONE);
         }
     }
 

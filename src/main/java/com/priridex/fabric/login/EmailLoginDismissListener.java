@@ -14,6 +14,6 @@ public final class EmailLoginDismissListener implements DialogInterface.OnDismis
     public void onDismiss(DialogInterface dialog) {
         // Clears the fragment's dialog reference once the dialog closes, so it reads null
         // afterwards.
-        fragment.bottomSheetDialog = null;
+        fragment.sheetDialog = null;
     }
 }

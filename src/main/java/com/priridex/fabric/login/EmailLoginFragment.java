@@ -147,7 +147,7 @@ public class EmailLoginFragment extends EmailLoginFragmentBase implements TextWa
 
     public final void showSnackbar(String message) {
         SnackbarBuilder builder = new SnackbarBuilder(getActivity());
-        builder.message = message;
+        builder.messageText = message;
         builder.duration = 1;
         builder.show(snackbarLayout);
     }

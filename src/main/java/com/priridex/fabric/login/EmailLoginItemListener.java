@@ -31,6 +31,6 @@ public class EmailLoginItemListener implements BottomSheetItemAdapter.ItemListen
             }
         }
         // Dismisses for every item, so bottomSheetDialog must be non-null when an item is clicked.
-        fragment.bottomSheetDialog.dismiss();
+        fragment.sheetDialog.dismiss();
     }
 }

@@ -220,7 +220,7 @@ public class UsePasswordFragment extends UsePasswordFragmentBase implements View
                             if (array != null && array.length() > 0) {
                                 message = array.getString(0);
                                 SnackbarBuilder builder = new SnackbarBuilder(getActivity());
-                                builder.message = message;
+                                builder.messageText = message;
                                 builder.state = 1;
                                 builder.show(snackbarContainer);
                             }
@@ -231,7 +231,7 @@ public class UsePasswordFragment extends UsePasswordFragmentBase implements View
                         // instead.
                         LogUtils.logException(e);
                         SnackbarBuilder builder = new SnackbarBuilder(getActivity());
-                        builder.message = message;
+                        builder.messageText = message;
                         builder.state = 1;
                         builder.show(snackbarContainer);
                     }
@@ -300,7 +300,7 @@ public class UsePasswordFragment extends UsePasswordFragmentBase implements View
                     // On this path confirm stays disabled; only the progress bar is hidden.
                     progressBar.setVisibility(View.GONE);
                     SnackbarBuilder builder = new SnackbarBuilder(getActivity());
-                    builder.message = getResources().getString(R.string.something_went_wrong);
+                    builder.messageText = getResources().getString(R.string.something_went_wrong);
                     builder.state = 1;
                     builder.show(snackbarContainer);
                 }
@@ -341,7 +341,7 @@ public class UsePasswordFragment extends UsePasswordFragmentBase implements View
                         // When offline, no request is sent and the button stays enabled.
                         if (!DeviceUtils.isNetConnected(getContext())) {
                             SnackbarBuilder builder = new SnackbarBuilder(getActivity());
-                            builder.message = getResources().getString(R.string.no_internet);
+                            builder.messageText = getResources().getString(R.string.no_internet);
                             builder.state = 1;
                             builder.show(snackbarContainer);
                         } else {

@@ -286,7 +286,7 @@ public class VerifyMobileFragment extends VerifyMobileFragmentBase implements Vi
     public void showSnackbar(String message){
         SnackbarBuilder snackbarBuilder = new SnackbarBuilder(getActivity());
         snackbarBuilder.setMessageText(message);
-        snackbarBuilder.setSnackbarState(1);
+        snackbarBuilder.setState(1);
         snackbarBuilder.show(snackbarLayout);
     }
 

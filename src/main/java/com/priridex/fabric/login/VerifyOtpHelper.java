@@ -67,13 +67,13 @@ public final class VerifyOtpHelper {
     }
 
     public boolean shouldRequestReCaptcha() {
-        return reCaptchaHelper.shouldRequestReCaptcha;
+        return reCaptchaHelper.getShouldRequestReCaptcha();
     }
 
     /**
      * Writes straight into this helper's own ReCaptchaHelper instance.
      */
     public void setRequestReCaptcha(boolean requestReCaptcha) {
-        reCaptchaHelper.shouldRequestReCaptcha = requestReCaptcha;
+        reCaptchaHelper.setShouldRequestReCaptcha(requestReCaptcha);
     }
 }

@@ -412,7 +412,7 @@ public final class GenericGCMProcessor extends BaseGCMProcessor {
                                         // The "Sent" event is tracked only on the branch that
                                         // reaches the order screens.
                                         final Event event = new Event();
-                                        event.category = "Order Notification";
+                                        event.object = "Order Notification";
                                         event.action = "Sent";
                                         final JsonBuilder properties = new JsonBuilder().put("Notification Type", "marketing");
                                         if (!TextUtils.isEmpty(orderCampaignId)) {
@@ -421,7 +421,7 @@ public final class GenericGCMProcessor extends BaseGCMProcessor {
                                         if (!TextUtils.isEmpty(orderCampaignSource)) {
                                             properties.put("Campaign Source", orderCampaignSource);
                                         }
-                                        event.properties = properties;
+                                        event.actionContext = properties;
                                         PelManager.instance.trackEvent(event);
                                         if (Boolean.valueOf(intent.getStringExtra("show_dialog"))) {
                                             copyNotificationExtras(innerIntent, intent);

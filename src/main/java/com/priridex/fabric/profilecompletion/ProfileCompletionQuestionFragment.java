@@ -13,8 +13,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.k0;
 import androidx.fragment.app.Fragment;
+
+import com.priridex.fabric.core.utils.KeyboardUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -136,7 +137,8 @@ public class ProfileCompletionQuestionFragment extends HiltProfileCompletionFrag
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     Handler handler = new Handler();
-    handler.postDelayed(new k0(this, 5), 250);
+    // Once the question has appeared, the email field takes focus with the keyboard open.
+    handler.postDelayed(() -> KeyboardUtils.showSoftKeyboard(getActivity(), emailInput), 250);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class AppointmentsTaskHandler extends BaseAppointmentsTaskHandler {
     public static final String TAG_BOOK_CAMPAIGN_NOTIFICATION = "tag_book_campaign_notification";
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
+    public void onHandleWork(@NonNull Intent intent) {
         if (intent.getAction() == null) return;
         Context context = getApplicationContext();
         switch (intent.getAction()) {

@@ -56,7 +56,7 @@ public final class CommonTaskHandler extends BaseCommonTaskHandler {
     public DrugRequestHelper drugRequestHelper;
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
+    public void onHandleWork(@NonNull Intent intent) {
         if (intent.getAction() == null) return;
         Context context = getApplicationContext();
         switch (intent.getAction()) {

@@ -61,7 +61,7 @@ public final class NotificationsTaskHandler extends BaseNotificationsTaskHandler
      * matches no case and does nothing.
      */
     @Override
-    public final void a(@NonNull Intent intent) {
+    public final void onHandleWork(@NonNull Intent intent) {
         if (intent.getAction() == null) return;
         Context context = getApplicationContext();
         Bundle bundle = intent.getExtras();

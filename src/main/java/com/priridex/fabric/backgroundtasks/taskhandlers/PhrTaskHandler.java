@@ -38,7 +38,7 @@ public final class PhrTaskHandler extends BasePhrTaskHandler {
      * nothing.
      */
     @Override
-    public final void a(@NonNull Intent intent) {
+    public final void onHandleWork(@NonNull Intent intent) {
         if (intent.getAction() == null) return;
         Context context = getApplicationContext();
         switch (intent.getAction()) {
