@@ -13,6 +13,7 @@ import com.android.volley.plus.toolbox.VolleyTickle;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.core.PriridexFabricGsonRequest;
 import com.priridex.fabric.core.interfaces.root.IFabricTokenValidator;
+import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 
 import javax.inject.Inject;

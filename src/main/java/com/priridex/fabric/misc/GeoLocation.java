@@ -125,7 +125,7 @@ public final class GeoLocation {
                                                 != PackageManager.PERMISSION_GRANTED) {
                                     return;
                                 }
-                                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, new LocationUpdateListener(this, latch));
+                                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, new LocationUpdateListener(GeoLocation.this, latch));
 
                             } else {
                                 lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);

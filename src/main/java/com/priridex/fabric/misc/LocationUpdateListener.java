@@ -12,10 +12,10 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class LocationUpdateListener implements LocationListener {
 
-    public final GeoLocation.GeoLocationHolder owner;
+    public final GeoLocation owner;
     public final CountDownLatch latch;
 
-    public LocationUpdateListener(GeoLocation.GeoLocationHolder owner, CountDownLatch latch) {
+    public LocationUpdateListener(GeoLocation owner, CountDownLatch latch) {
         this.owner = owner;
         this.latch = latch;
     }
@@ -23,10 +23,10 @@ public final class LocationUpdateListener implements LocationListener {
     @Override
     public final void onLocationChanged(final Location location) {
         // A null location is stored as well, replacing any earlier fix.
-        owner.outer.lastLocation = location;
+        owner.lastLocation = location;
 
         if (location != null) {
-            LogUtils.logi("Geo Location", "play service live location fetched" + owner.outer.lastLocation.getLatitude() + ":" + owner.outer.lastLocation.getLongitude());
+            LogUtils.logi("Geo Location", "play service live location fetched" + owner.lastLocation.getLatitude() + ":" + owner.lastLocation.getLongitude());
         }
 
         // Counted down even for a null location, so a waiting thread is never left blocked by a

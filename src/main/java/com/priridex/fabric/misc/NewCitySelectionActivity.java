@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.location.m;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -37,7 +36,7 @@ public class NewCitySelectionActivity extends HiltActivityBase implements Utils.
     public static final int REQUEST_CODE_BOARDING_LOCATION_PROMPT = 101;
     public String searchText = "";
     public Handler handler;
-    public m searchRunnable;
+    public Runnable searchRunnable;
     public boolean fromProfile;
 
     @Inject
@@ -108,7 +107,7 @@ public class NewCitySelectionActivity extends HiltActivityBase implements Utils.
         close.setOnClickListener(new ViewClickDispatcher(this, 1));
         NewCityFragment cityFragment = (NewCityFragment) fragment;
 
-        searchRunnable = new m(1, this, cityFragment);
+        searchRunnable = () -> cityFragment.onQueryTextChange(searchText);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -46,7 +46,7 @@ public final class BaseRequest<T> {
     public final boolean jsonBody;
     public NetworkSettings settings;
     public GsonMultiPartRequest<T> multipartRequest;
-    public GsonObjectRequest<T> gsonRequest;
+    public PriridexGsonRequest2<T> gsonRequest;
     public PriridexNetworkResponseRequest networkRequest;
     public PriridexDownloadRequest downloadRequest;
     public GsonJsonRequest<T> jsonRequest;
@@ -81,12 +81,12 @@ public final class BaseRequest<T> {
                 networkRequest = new PriridexNetworkResponseRequest(method, url, formData, contentHeaders,
                         new NetworkResponseAdapter(listener), new ErrorResponseAdapter(listener));
             } else {
-                gsonRequest = new GsonObjectRequest<>(method, url, responseClass, contentHeaders, formData,
+                gsonRequest = new PriridexGsonRequest2<>(method, url, responseClass, contentHeaders, formData,
                         new ObjectResponseAdapter(listener), new ErrorResponseAdapter(listener));
             }
         } else {
             if (responseClass != null) {
-                gsonRequest = new GsonObjectRequest<>(method, url, responseClass, contentHeaders, formData,
+                gsonRequest = new PriridexGsonRequest2<>(method, url, responseClass, contentHeaders, formData,
                         null, null);
             } else {
                 networkRequest = new PriridexNetworkResponseRequest(method, url, formData, contentHeaders,
@@ -132,10 +132,10 @@ public final class BaseRequest<T> {
         final ArrayMap<String, String> contentHeaders = mergeHeaders(headers);
 
         if (async) {
-            gsonRequest = new GsonObjectRequest<>(method, url, responseClass, contentHeaders, payload,
+            gsonRequest = new PriridexGsonRequest2<>(method, url, responseClass, contentHeaders, payload,
                     new ObjectResponseAdapter(listener), new ErrorResponseAdapter(listener));
         } else {
-            gsonRequest = new GsonObjectRequest<>(method, url, responseClass, contentHeaders, payload,
+            gsonRequest = new PriridexGsonRequest2<>(method, url, responseClass, contentHeaders, payload,
                     null, null);
         }
         requestType = "gson";

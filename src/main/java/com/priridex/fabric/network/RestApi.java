@@ -182,7 +182,7 @@ public final class RestApi<T> {
         // No HTTP method or async flag is passed; this BaseRequest constructor decides both from
         // the payload and uuid.
         request = new BaseRequest<>(context, urlAddress, clazz, jsonPayload, uuid);
-        request.networkSettings = networkSettings;
+        request.settings = networkSettings;
         return request.dispatch();
     }
 
@@ -357,7 +357,7 @@ public final class RestApi<T> {
             }
         }
         request = new BaseRequest<>(urlAddress, filePaths, multiPartParamName, urlParams, headers, context, mimeType, clazz, false, null);
-        request.networkSettings = networkSettings;
+        request.settings = networkSettings;
         return request.dispatch();
     }
 
@@ -379,7 +379,7 @@ public final class RestApi<T> {
             }
         }
         request = new BaseRequest<>(urlAddress, filePaths, multiPartParamName, urlParams, headers, context, mimeType, clazz, true, listener);
-        request.networkSettings = networkSettings;
+        request.settings = networkSettings;
         return request.dispatch();
     }
 
@@ -393,7 +393,7 @@ public final class RestApi<T> {
         // queue.
         validateArguments(urlAddress, destinationPath);
         request = new BaseRequest<>(urlAddress, destinationPath, uuid, headers, context, null, false);
-        request.networkSettings = networkSettings;
+        request.settings = networkSettings;
         return request.dispatch();
     }
 
@@ -406,7 +406,7 @@ public final class RestApi<T> {
                                             BaseResponseListener<T> listener) throws RestApiException {
         validateArguments(urlAddress, destinationPath);
         request = new BaseRequest<>(urlAddress, destinationPath, uuid, headers, context, listener, true);
-        request.networkSettings = networkSettings;
+        request.settings = networkSettings;
         return request.dispatch();
     }
 
@@ -441,7 +441,7 @@ public final class RestApi<T> {
         // ImageLoaderHolder.imageLoader is static, so this value stays on the shared loader until
         // the next setImage call assigns it again. The three-argument overload assigns null.
         loader.setHeaders(headers);
-        targetImageView.setResetImageUrl(imageUrl, loader);
+        targetImageView.setImageUrlWithoutCancel(imageUrl, loader);
     }
 
 
@@ -475,7 +475,7 @@ public final class RestApi<T> {
         } else {
             request = new BaseRequest<>(requestMethod, requestUrl, params, headers, context, clazz, false, null);
         }
-        request.networkSettings = networkSettings;
+        request.settings = networkSettings;
         return request.dispatch();
     }
 
@@ -504,7 +504,7 @@ public final class RestApi<T> {
         } else {
             request = new BaseRequest<>(requestMethod, requestUrl, jsonPayload, headers, context, clazz, false, null);
         }
-        request.networkSettings = networkSettings;
+        request.settings = networkSettings;
         return request.dispatch();
     }
 

@@ -9,8 +9,6 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.compose.material.icons.filled.c_2;
-
 import com.priridex.diagnostics.DiagnosticsWebViewActivity;
 import com.priridex.diagnostics.utils.DiagnosticsUtils;
 import com.priridex.fabric.R;
@@ -67,9 +65,10 @@ public final class AppShortcutHelper implements IAppShortcutHelper {
      * ones trackIfAppShortcutSourcePresent reads, so rename them together.
      */
     public static Bundle createShortcutBundle(String shortcutId) {
-        return c_2.b(
-                "source", "app_shortcut",
-                "Shortcut Id", shortcutId);
+        Bundle bundle = new Bundle();
+        bundle.putString("source", "app_shortcut");
+        bundle.putString("Shortcut Id", shortcutId);
+        return bundle;
     }
 
     /**

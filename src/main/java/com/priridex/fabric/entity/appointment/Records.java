@@ -14,7 +14,7 @@ import com.priridex.fabric.entity.BaseColumns;
 import com.priridex.fabric.entity.BaseEntity;
 import com.priridex.fabric.misc.AppUtils;
 import com.priridex.fabric.misc.ContentUris2;
-import com.priridex.fabric.phr.misc.PhrUtils;
+import com.priridex.phr.misc.PhrUtils;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class Records implements Parcelable {
      * context to be available at that point.
      */
     public Records() {
-        mTimezoneOffset = getTimezoneOffset(PreferenceManager.getDefaultSharedPreferences(FabricApplication.getAppContext()));
+        mTimezoneOffset = getTimezoneOffset(PreferenceManager.getDefaultSharedPreferences(FabricApplication.getInstance()));
     }
 
     protected Records(Parcel in) {
@@ -108,6 +108,18 @@ public class Records implements Parcelable {
             appointment_id = in.readString();
             group_id = in.readString();
         }
+
+        public static final Parcelable.Creator<Record> CREATOR = new Parcelable.Creator<Record>() {
+            @Override
+            public Record createFromParcel(Parcel in) {
+                return new Record(in);
+            }
+
+            @Override
+            public Record[] newArray(int size) {
+                return new Record[size];
+            }
+        };
 
         @Override
         public int describeContents() {

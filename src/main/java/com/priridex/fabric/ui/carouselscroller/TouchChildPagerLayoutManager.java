@@ -51,7 +51,7 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
     // A dx of 0 counts as a backward scroll.
     int delta = dx > 0 ? 1 : -1;
     View currentView = getCurrentPageView();
-    if (I == null || currentView == null) {
+    if (recyclerView == null || currentView == null) {
       resetScrollState();
     } else if (currentView.canScrollHorizontally(delta) &&
         ((delta == 1 && currentView.getLeft() <= 0) ||
@@ -62,14 +62,14 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
         currentView.dispatchTouchEvent(pendingTouchEvent);
         pendingTouchEvent = null;
       }
-      I.setOverScrollMode(View.OVER_SCROLL_NEVER);
+      recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       if ((delta == 1 && currentView.getLeft() < 0) || (delta == -1 && currentView.getRight() > currentView.getWidth())) {
         // The page is partly off-screen in the scroll direction.
-        N();
+        smoothScrollToCurrentPage();
       }
       // Returning 0 tells RecyclerView that the pager consumed no distance.
       return 0;
-    } else if (!(Math.abs(accumulatedScroll + dx) < horizontalSwipeThreshold) || I == null || currentView == null ||
+    } else if (!(Math.abs(accumulatedScroll + dx) < horizontalSwipeThreshold) || recyclerView == null || currentView == null ||
         currentView.getLeft() != 0 || currentView.getRight() != currentView.getWidth()) {
       resetScrollState();
     } else { // accumulate the intention inside
@@ -78,7 +78,7 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
         currentView.dispatchTouchEvent(pendingTouchEvent);
         pendingTouchEvent = null;
       }
-      I.setOverScrollMode(View.OVER_SCROLL_NEVER);
+      recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       return 0;
     }
 
@@ -90,7 +90,7 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
    */
   private void resetScrollState() {
     accumulatedScroll = 0;
-    I.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+    recyclerView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
   }
 
   /**
@@ -100,7 +100,7 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
   public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
     int delta = dy > 0 ? 1 : -1;
     View currentView = getCurrentPageView();
-    if (I == null || currentView == null) {
+    if (recyclerView == null || currentView == null) {
       resetScrollState();
     } else if (currentView.canScrollVertically(delta) &&
         ((delta == 1 && currentView.getTop() <= 0) ||
@@ -111,13 +111,13 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
         currentView.dispatchTouchEvent(pendingTouchEvent);
         pendingTouchEvent = null;
       }
-      I.setOverScrollMode(View.OVER_SCROLL_NEVER);
+      recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       if ((delta == 1 && currentView.getTop() < 0) || (delta == -1 && currentView.getBottom() > currentView.getHeight())) {
         // The page is partly off-screen in the scroll direction.
-        N();
+        smoothScrollToCurrentPage();
       }
       return 0;
-    } else if (!(Math.abs(accumulatedScroll + dy) < verticalSwipeThreshold) || I == null || currentView == null ||
+    } else if (!(Math.abs(accumulatedScroll + dy) < verticalSwipeThreshold) || recyclerView == null || currentView == null ||
         currentView.getTop() != 0 || currentView.getBottom() != currentView.getHeight()) {
       resetScrollState();
     } else { // accumulate the intention inside
@@ -126,7 +126,7 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
         currentView.dispatchTouchEvent(pendingTouchEvent);
         pendingTouchEvent = null;
       }
-      I.setOverScrollMode(View.OVER_SCROLL_NEVER);
+      recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       return 0;
     }
 
