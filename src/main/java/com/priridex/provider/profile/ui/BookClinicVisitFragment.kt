@@ -31,6 +31,8 @@ import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.core.utils.abtest.BookAbTestUtils
 import com.priridex.fabric.core.utils.abtest.ProviderProfileAbTestUtils
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
+import com.priridex.fabric.search.omni.PrimeSplashDialogFragment
+import com.zenvania.droid.plus.view.WebViewBottomSheetFragment
 import com.priridex.provider.profile.R
 import com.priridex.provider.profile.data.model.CtaInfo
 import com.priridex.provider.profile.data.model.CtaInfoNameType
@@ -109,6 +111,32 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
      * The listener is set only when the host is ProviderProfileActivityV1. Under any other host it
      * stays null, and the "more clinics" and Prime callbacks do nothing.
      */
+    /**
+     * "View all slots" and the right-hand contact button open the clinic's booking page, on the
+     * day picked in the carousel when there is one.
+     */
+    private val hyperlinkTextViewAllSlots = View.OnClickListener {
+        providerProfileNavigator.get().handleDoctorBook(
+            requireActivity(),
+            profileViewModel.providerProfileJson!!,
+            profileViewModel.selectedRelationJson!!,
+            profileViewModel.plusViewData,
+            profileViewModel.providerProfileQuery?.mappedSpeciality ?: "",
+            profileViewModel.providerProfileQuery?.extraSpeciality ?: "",
+            profileViewModel.providerProfileQuery?.pelActionMedium ?: "",
+            profileViewModel.providerProfileQuery?.trackSource ?: "",
+            profileViewModel.providerProfileQuery?.searchQueryValue ?: "",
+            profileViewModel.providerProfileQuery?.searchQueryType ?: "",
+            selectedTimeSlotDate = selectedTimeSlot,
+            isScheduleConsult = false,
+            pageSource = "Doctor Book Appointment Page",
+            subscriptionId = arguments?.getString("subscription_id"),
+            subscriptionUhid = arguments?.getString("subscription_uhid"),
+            serviceCategoryMappingName = arguments?.getString("service_category_mapping_name")
+        )
+        trackDoctorProfileInteracted("View All Slots", "In Clinic Appointment View")
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ProviderProfileActivityV1) {
@@ -188,7 +216,9 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                 // get the slots-not-available confirmation dialog.
                 if (profileViewModel.isPrimeProfileV2) {
                     interactionsListener?.showFragmentWithoutFooterCallback(
-                        primeDoctorInfoFragment, "clinic_prime_slot_banner_dialog"
+                        WebViewBottomSheetFragment.newInstance(
+                            PrimeSplashDialogFragment.PRIRIDEX_PRIME_CLAIM_URL, hashMapOf()
+                        ), "clinic_prime_slot_banner_dialog"
                     )
                 } else {
                     val dialog = MessageConfirmDialog.newInstance(
@@ -762,12 +792,10 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
      */
     private fun sendCart(profileResponse: ProviderProfileResponseOld, relation: ProviderRelations.Relation?) {
         val properties: HashMap<String, String> = HashMap()
-        properties[AppsFlyerUtils.CUSTOM_CITY] = profileResponse.address?.city ?: ""
+        properties[AppsFlyerUtils.CUSTOM_CITY] = relation?.establishment?.address?.city?.cityName ?: ""
 
         context?.let { context ->
-            properties[AppsFlyerUtils.PROP_CONTENT_ID] =
-                profileResponse.invoiceBasedOfferDetails?.fabricId
-                    ?: profileResponse.profile?.fabricId ?: ""
+            properties[AppsFlyerUtils.PROP_CONTENT_ID] = profileResponse.data.providerProfile.fabricID
 
             AppsFlyerUtils.trackEvent(
                 context,

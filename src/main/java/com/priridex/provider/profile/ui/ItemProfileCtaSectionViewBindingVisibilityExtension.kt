@@ -21,10 +21,10 @@ fun ItemProfileCtaSectionViewBinding.setVisibility(
     contextualBanner: Boolean = false
 ) {
     // Posting defers the update until after the root's current message, on the UI thread. The
-    // arguments are positional and follow ProfileCtaSectionUpdater's constructor order, not this
+    // arguments are positional and follow SecondaryButtonListener's constructor order, not this
     // function's parameter order, so keep them aligned when adding flags.
     root.post(
-        ProfileCtaSectionUpdater(
+        SecondaryButtonListener(
             this@setVisibility,
             emptySlotText,
             daySlots,

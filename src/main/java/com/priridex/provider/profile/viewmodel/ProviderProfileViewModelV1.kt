@@ -162,7 +162,7 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
     val relationView = MutableLiveData<ProviderRelationView>()
     val providerInClinicCtaView = MutableLiveData<ProviderBookingView>()
     val providerInClinicAndConsultCtaView = MutableLiveData<ProviderBookingView>()
-    val providerConsultView = MutableLiveData<ProviderConsultView>()
+    val providerConsultView = MutableLiveData<ProviderBookingView>()
     val consultTopView = MutableLiveData<ProviderConsultView>()
     val consultBottomView = MutableLiveData<ProviderConsultView>()
     val oldCtaVisibilityData = MutableLiveData<CtaVisibility>()
@@ -386,7 +386,7 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
             )
         }
         val consultCtaText: String? = null
-        providerConsultView.value = response.data.scheduledConsultDetails.getConsultView(context, consultCtaText)
+        providerConsultView.value = relation?.let { getOnlineCta(it, response) } ?: ProviderBookingView()
         consultTopView.value = response.getInstantConsultView(context, consultCtaText)
         consultBottomView.value = response.data.anytimeConsultDetails.getConsultView(context, consultCtaText)
         val profile = response.data.providerProfile
@@ -402,6 +402,21 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
         services.value = visibleServices(profile)
         relation?.fabricId?.let { fetchTimeSlotsData(it) }
     }
+
+    /**
+     * The online consult CTA of a relation (its anytime or scheduled consult cta_info), with the
+     * matching fee.
+     */
+    private fun getOnlineCta(relation: ProviderRelations.Relation, response: ProviderProfileResponseOld): ProviderBookingView? =
+        relation.ctaInfo?.firstOrNull { it.isConsultCta() }?.let {
+            relation.getOnlineCtaView(
+                context,
+                it,
+                response.data.anytimeConsultDetails?.doctorFee,
+                response.data.scheduledConsultDetails?.doctorFee,
+                response.data.heimdallConfig
+            )
+        }
 
     private fun visibleServices(profile: ProviderProfile): List<String> =
         profile.services.orEmpty().map { it.service.name }
@@ -433,6 +448,7 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
                 selectedRelationIndex.value = relationFabricId
                 selectedRelation.value = it
                 relationView.value = it.toView(context, providerProfileResponse?.data?.heimdallConfig, abTestUtils)
+                providerProfileResponse?.let { response -> providerConsultView.value = getOnlineCta(it, response) ?: ProviderBookingView() }
                 fetchTimeSlotsData(it.fabricId)
             }
     }

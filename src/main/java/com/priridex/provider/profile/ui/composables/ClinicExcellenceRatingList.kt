@@ -84,17 +84,17 @@ fun ClinicExcellenceRatingList(
                                 Modifier,
                                 section,
                                 onPress = {
-                                    PelTracker.track(data.pelEvent.onPress?.toPelEvent())
+                                    PelTracker.INSTANCE.track(data.pelEvent.onPress?.toPelEvent())
                                 },
                                 onView = {
-                                    PelTracker.track(data.pelEvent.onView?.toPelEvent())
+                                    PelTracker.INSTANCE.track(data.pelEvent.onView?.toPelEvent())
                                 }
                             )
                         }
                     }
                     "SubHeader" -> {
                         item(key = Pair(section.id, index)) {
-                            SubHeader(Modifier, section = section)
+                            SubHeader(Modifier, sectionsItem = section)
                         }
                     }
                     "ProductCard" -> {

@@ -64,10 +64,10 @@ fun ClinicExcellenceRatingListNew(
                                         // Both callbacks read the tab's pelEvent, not the
                                         // section's. A missing pelEvent or onPress reaches
                                         // PelTracker.track as null.
-                                        AuditInfoNew(modifier = Modifier, data = it, onViewTrack = {
-                                            PelTracker.track(excellenceTab.pelEvent?.onPress?.toPelEvent())
-                                        }, onPressTrack = {
-                                            PelTracker.track(excellenceTab.pelEvent?.onPress?.toPelEvent())
+                                        AuditInfoNew(modifier = Modifier, content = it, onView = {
+                                            PelTracker.INSTANCE.track(excellenceTab.pelEvent?.onPress?.toPelEvent())
+                                        }, onPress = {
+                                            PelTracker.INSTANCE.track(excellenceTab.pelEvent?.onPress?.toPelEvent())
                                         })
                                     }
                                 }
@@ -78,7 +78,7 @@ fun ClinicExcellenceRatingListNew(
                                 val data = (sections as ExcellenceSections.SubHeader).content
                                 data?.let {
                                     item {
-                                        SubHeaderNew(modifier = Modifier, data = data)
+                                        SubHeaderNew(modifier = Modifier, content = data)
                                     }
                                 }
                             }
@@ -88,7 +88,7 @@ fun ClinicExcellenceRatingListNew(
                                 val data = (sections as ExcellenceSections.ProductCard).content
                                 data?.let {
                                     item {
-                                        ProductCardNew(modifier = Modifier, data = data)
+                                        ProductCardNew(modifier = Modifier, content = data)
                                     }
                                 }
                             }

@@ -144,10 +144,10 @@ fun ClinicExcellenceRatingNew(
                 ) {
                     // The chip's content is built from the same card, so the rating shown in the
                     // chip and the rest of the card share one source.
-                    ClinicExcellenceRatingNewContent(
+                    ScoreRowContent(
                         modifier = modifier,
-                        card = card
-                    )
+                        rating = card
+                    ).Content()
                 }
             }
 
@@ -237,10 +237,10 @@ fun ClinicExcellenceRatingNew(
                                 color = Color.Gray
                             )
                         ) {
-                            ClinicExcellencePhoto(
+                            ClinicPhotoImageContent(
                                 modifier = modifier,
                                 photo = photo
-                            )
+                            ).Content()
                         }
                     }
 
@@ -261,10 +261,10 @@ fun ClinicExcellenceRatingNew(
                         ) {
                             // The whole card is passed in rather than a count, so the tile reads
                             // the photo data it needs itself.
-                            ClinicExcellenceMorePhotos(
+                            MorePhotosTileContent(
                                 modifier = modifier,
-                                card = card
-                            )
+                                rating = card
+                            ).Content()
                         }
                     }
                 }

@@ -106,7 +106,7 @@ fun ProductCardNew(
                             fontFamily = FontFamily(
                                 Font(R.font.lato_bold)
                             ),
-                            textAlign = TextAlign.Companion.f,
+                            textAlign = TextAlign.Start,
                             lineHeight = 20.sp
                         )
                     }
@@ -122,7 +122,7 @@ fun ProductCardNew(
                             fontFamily = FontFamily(
                                 Font(R.font.lato_regular)
                             ),
-                            textAlign = TextAlign.Companion.f,
+                            textAlign = TextAlign.Start,
                             lineHeight = 18.sp,
                         )
                     }

@@ -75,8 +75,8 @@ fun Qna(modifier: Modifier, viewModel: ProviderProfileViewModelV1){
                 Column(modifier = modifier){
                     Text(modifier = modifier, text = it.first, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular)))
                     Spacer(modifier = modifier.height(8.dp))
-                    ExpandableText(text = it.second, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W500, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular))),
-                        modifier = modifier)
+                    PatientStoryExpandableText(text = it.second, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W500, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular))),
+                        modifier = modifier, showDisclaimerText = {})
                 }
             }
 

@@ -160,6 +160,14 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
         super.onViewStateRestored(savedInstanceState)
     }
 
+    /**
+     * Called once the play list is composed: builds the player if onViewCreated has not yet
+     * (the first read of the lazy delegate builds it).
+     */
+    fun initVideoPlayer() {
+        videoPlayerDelegate
+    }
+
     fun handleCta(ctaInfo: MediaContent.CtaInfo?) {
         // Outside the spotlight player, the CTA follows redirectUrl. If no intent resolves,
         // nothing starts, and the method returns either way.

@@ -58,7 +58,8 @@ internal fun VideoPlayerFragmentOnViewCreatedLambda(fragment: VideoPlayerFragmen
 
     // collectAsStateWithLifecycle stops collecting below STARTED, so state changes are not drawn
     // until the lifecycle reaches STARTED again.
-    val uiState by fragment.viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = fragment.viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     if (uiState.isNetConnected) {
         // While isReachSpotlightPlayer is true, nothing is drawn here even in full screen.
         if (uiState.isFullScreen && !fragment.viewModel.isReachSpotlightPlayer) {
@@ -70,10 +71,10 @@ internal fun VideoPlayerFragmentOnViewCreatedLambda(fragment: VideoPlayerFragmen
                 // Both footer parts share one visibility rule and hide together while
                 // currentPLayingItem is null, but each animates separately.
                 AnimatedVisibility(visible = uiState.currentPLayingItem != null) {
-                    fullScreenFooterFirstContent(fragment, mod, uiState)
+                    FooterContent(fragment, mod, uiStateHolder)(this)
                 }
                 AnimatedVisibility(visible = uiState.currentPLayingItem != null) {
-                    fullScreenFooterSecondContent(mod, uiState)
+                    VideoInfoContent(mod, uiStateHolder)(this)
                 }
             }
         }

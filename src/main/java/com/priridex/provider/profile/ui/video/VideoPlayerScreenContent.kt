@@ -63,22 +63,24 @@ internal class VideoPlayerScreenContent(
         val lazyPagingItems = fragment.viewModel.videos.collectAsLazyPagingItems()
         val lazyListState = rememberLazyListState()
 
-        val wasVideoPlayerResized by fragment.viewModel.wasVideoPlayerResized.collectAsStateWithLifecycle()
+        val wasVideoPlayerResized = fragment.viewModel.wasVideoPlayerResized.collectAsStateWithLifecycle()
 
         // Unit key: runs once when this enters composition, not on recomposition.
         LaunchedEffect(Unit) {
             fragment.initVideoPlayer()
         }
 
+        val currentState = rememberUpdatedState(state)
+
         // Restarts on every new state, cancelling the previous sync still running.
         LaunchedEffect(state) {
-            fragment.syncPlaylist(lazyListState, state)
+            VideoPlayerListScroller(fragment, lazyListState, currentState)()
         }
 
         // lazyListState is remembered, so this runs once; it receives the wasVideoPlayerResized
         // value read at launch, and later changes do not restart it.
         LaunchedEffect(lazyListState) {
-            fragment.observeResize(lazyListState, wasVideoPlayerResized)
+            VideoPlayerScrollObserver(lazyListState, wasVideoPlayerResized, fragment).observe()
         }
 
         BoxWithConstraints(modifier = Modifier.fillMaxHeight()) {
