@@ -64,7 +64,7 @@ class ProfileCardItem(
     val scope: CoroutineScope,
     val listState: LazyListState,
     val cardListResponse: List<Card>,
-    val hasClinicExcellenceRating: Card.ExcellenceRating,
+    val hasClinicExcellenceRating: Card.ExcellenceRating?,
     ) {
     /**
      * Both opt-ins are needed: animateItemPlacement is experimental in Foundation, and

@@ -1,6 +1,7 @@
 package com.priridex.provider.profile.ui
 
 import android.content.Context
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -402,128 +403,6 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
         val onSpecialInterestClickListener: (Context, String, String) -> Unit =
             { _: Context, _: String, _: String -> }
-
-        fun trackProfileViewed(
-            activity: ProviderProfileActivityV2,
-            fromComponent: String? = null,
-            cardsData: Map<String?, Card>? = null,
-            profileVideoCardComponent: String? = null,
-            type: Int? = null
-        ) {
-            activity.apply {
-                // A null map leaves the view model's card data unchanged. Otherwise every card
-                // field is overwritten, and keys absent from the map set that field to null.
-                cardsData?.let {
-                    providerProfileViewModel.apply {
-                        slotsCardData.value = it[CARD_SLOTS]
-                        doctorAboutCardData.value = it[CARD_PREVIEW]
-                        newSlotsCardData.value = it[CARD_NEW_SLOTS]
-                        premiumListingCardData.value = it[CARD_PREMIUM_LISTING]
-                        verifiedDoctorCardData.value = it[CARD_VERIFIED]
-                        investedClinicCardData.value = it[CARD_INVESTED_CLINIC]
-                        doctorServicesCardData.value = it[CARD_PROVIDER_SERVICE]
-                        reviewsCardData.value = it[CARD_REVIEW]
-                        alternateCardData.value = it[CARD_ALTERNATE_SLOT]
-                    }
-                }
-                Bundle().apply {
-                    putString(ProfileEventParams.FROM, fromComponent)
-                    putString(ProfileEventParams.PROVIDER_UUID, providerProfileViewModel.doctorUuid)
-                    if (profileVideoCardComponent != null) {
-                        putString(
-                            ProfileVideoEventParams.VIEWED_VIDEO_CARD,
-                            profileVideoCardComponent
-                        )
-                        // Only sent when a video card component is given, after VIEWED_VIDEO_CARD
-                        // is already in the bundle.
-                        ProfileVideoEvents.trackViewed(
-                            this,
-                            ProfileVideoEventValues.FROM_PROFILE_VIDEO,
-                            ProfileVideoEventValues.NEW_PROFILE
-                        )
-                    }
-                    ProfileEvents.trackProfileViewed(
-                        this,
-                        profileType = if (getScreenViewType() == ScreenViews.VIEW_PROFILE)
-                            ProfileValues.SLOTS else ProfileValues.SUMMARY,
-                        source = source,
-                        dcUserId = dcUserId ?: 0L,
-                        accountType = accountType,
-                        utmCampaign = utmCampaign,
-                        utmMedium = utmMedium,
-                        utmSource = utmSource,
-                        routineId = journeyIntentId,
-                        docprimeId = docprimeDoctorUUID,
-                        doctorBookingAllowed = false,
-                        isIdentifyUser = userProvider.getUserProvider().isIdentifyUser,
-                        isSlotsPresent = isSlotsPresent(),
-                    )
-                    if (type != null) {
-                        putString(ProfileEventParams.TYPE, type.toString())
-                    }
-
-                    if (profileType != null) {
-                        putString(
-                            ProfileEventParams.PROFILE_TYPE,
-                            profileType
-                        )
-                    }
-                    // A non-null errorString is also logged to Crashlytics as a non-fatal
-                    // RuntimeException. Nothing is thrown here.
-                    if (errorString != null) {
-                        putString(ProfileEventParams.ERROR_MESSAGE, errorString)
-                        Firebase.crashlytics.recordException(RuntimeException(errorString))
-                    }
-                }
-            }
-        }
-
-        /**
-         * city and profileType fall back to DOCTOR_CITY and DOCTOR_PROFILETYPE when null. Every
-         * other argument is put as given, nulls included, so the receiving side must handle
-         * missing values.
-         */
-        fun getProviderProfileIntent(context: Context, profileV2Arguments: ProfileInputParams) =
-            Intent(context, ProviderProfileActivityV2::class.java).apply {
-                putExtra(AnalyticsConstants.KEY_SOURCE, profileV2Arguments.source)
-                putExtra(
-                    AnalyticsConstants.KEY_CITY,
-                    profileV2Arguments.city ?: AnalyticsConstants.DOCTOR_CITY
-                )
-                putExtra(
-                    AnalyticsConstants.KEY_PROFILE_TYPE,
-                    profileV2Arguments.profileType ?: AnalyticsConstants.DOCTOR_PROFILETYPE
-                )
-                putExtra(AnalyticsConstants.KEY_FROM, profileV2Arguments.fromComponent)
-                putExtra(
-                    AnalyticsConstants.KEY_DOCPRIME_DOCTOR_UUID,
-                    profileV2Arguments.docprimeDoctorUUID
-                )
-                putExtra(AnalyticsConstants.KEY_MONOLITH_ID, profileV2Arguments.monolithId)
-                putExtra(
-                    AnalyticsConstants.KEY_OPENED_FROM_APP_COLDSTART,
-                    profileV2Arguments.opensFromColdStart
-                )
-                putExtra(AnalyticsConstants.KEY_IS_CREATE_PIN, profileV2Arguments.isCreatePin)
-                putExtra(
-                    AnalyticsConstants.IS_CREATE_PIN_FROM_FILTERS,
-                    profileV2Arguments.isCreatePinFromFilter
-                )
-                putExtra(AnalyticsConstants.NO_SNAP_DEAL, profileV2Arguments.noSnapDeal)
-                putExtra(AnalyticsConstants.UTM_CAMPAIGN, profileV2Arguments.utmCampaign)
-                putExtra(AnalyticsConstants.UTM_SOURCE, profileV2Arguments.utmSource)
-                putExtra(AnalyticsConstants.UTM_MEDIUM, profileV2Arguments.utmMedium)
-                putExtra(AnalyticsConstants.ROUTINE_ID, profileV2Arguments.journeyIntentId)
-                putExtra(AnalyticsConstants.Events.VIEWING_SCREEN, profileV2Arguments.viewingScreen)
-                putExtra(AnalyticsConstants.KEY_DC_USER_ID, profileV2Arguments.dcUserId)
-                putExtra(AnalyticsConstants.ACCOUNT_TYPE, profileV2Arguments.accountType)
-                putExtra(AnalyticsConstants.KEY_UUID, profileV2Arguments.uuid)
-                // This key is a literal rather than a constant, so readers must use the same
-                // string.
-                putExtra("intent_args", profileV2Arguments.intentArgs)
-                putExtra(DoctorBookingHelper.DOCTOR_SLUG, profileV2Arguments.doctorSlug)
-                putExtra(DoctorBookingHelper.IS_PREMIUM_LISTING, profileV2Arguments.isPremiumDoctor)
-            }
 
         @JvmOverloads
         @JvmStatic
@@ -1060,14 +939,17 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         }
     }
 
-    private fun trackProfileViewed(
+    fun trackProfileViewed(
         timeSlots: String? = null,
         extraProperties: Map<String, String> = emptyMap(),
-        section: String? = null
+        section: String? = null,
+        component: String? = null
     ) {
         val genericEventProperties = viewModel.genericEventProperties
-        if (section != null)
-            genericEventProperties.put("Section", section)
+        // A card's component names the section it reports, as in trackProfileEvent.
+        (section ?: component)?.let {
+            genericEventProperties.put("Section", it)
+        }
 
         // A profile reached from a listing is reported as Range. Any other route is reported as
         // Point.
@@ -1284,67 +1166,6 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         // the first visible item".
         val indexOfSlotsComponent = getIndexOfSlotsComponent(cardListResponse)
 
-        // Keyed on state only, so the collector starts once per list state. Sorting the keys makes
-        // the emitted list depend only on which cards are on screen, not on their order, so
-        // snapshotFlow emits only when that set changes rather than on every scroll pixel.
-        LaunchedEffect(state) {
-            // Shows the slots overlays depending on which cards are on screen.
-            snapshotFlow { state.layoutInfo.visibleItemsInfo.map { it.key.toString() }.sorted() }
-                .collect { visibleItemKeys ->
-                    var firstVisibleItem: LazyListItemInfo? = null
-                    // firstVisibleItem stays null unless there is no slots card (-1), the slots
-                    // card is on screen, or the list has scrolled past it. With nothing visible
-                    // the index falls back to 0, which is never greater than a found slots index.
-                    val indexOfSlotsCard = indexOfSlotsComponent
-                    if (indexOfSlotsCard == -1) {
-                        firstVisibleItem = state.layoutInfo.visibleItemsInfo.firstOrNull()
-                    } else if (visibleItemKeys.contains(CARD_SLOTS)
-                        || (state.layoutInfo.visibleItemsInfo.firstOrNull()?.index
-                            ?: 0) > indexOfSlotsCard
-                    ) {
-                        firstVisibleItem = state.layoutInfo.visibleItemsInfo.firstOrNull()
-                    }
-
-                    if (visibleItemKeys.contains(CARD_SLOTS)) {
-                        // A new LayoutTransition is set before each overlay change so the change
-                        // is animated.
-                        binding.slotsLayout.slotsParentFL.layoutTransition = LayoutTransition()
-                        // Failures are recorded in Crashlytics with the current slots-card state
-                        // instead of being rethrown, so the collector keeps running for later
-                        // visibility changes.
-                        try {
-                            showSlotsGlassMorph(true, false)
-                        } catch (e: Exception) {
-                            FirebaseCrashlytics.getInstance()
-                                .recordException(IllegalStateException(e.message + " key-action should run slots card:" + composeHandresExtension.isSlotsCardShowing.value?.peekContent()))
-                        }
-                    }
-
-                    // Either the alternate-slot card or the new-slots card being visible shows the
-                    // last-accessed slots overlay.
-                    if (visibleItemKeys.any { it in listOf(CARD_ALTERNATE_SLOT, CARD_NEW_SLOTS) }) {
-                        binding.slotsLayout.slotsParentFL.layoutTransition = LayoutTransition()
-                        try {
-                            showLastAccessedSlotsGlassMorph(true, false)
-                        } catch (e: Exception) {
-                            FirebaseCrashlytics.getInstance()
-                                .recordException(IllegalStateException(e.message + " key-action should run lastslots card:" + composeHandresExtension.isLastAccessSlotsCardShowing.value?.peekContent()))
-                        }
-                    }
-
-                    firstVisibleItem?.let {
-                        // With no slots card the index is -1, and every item index is at least 0,
-                        // so this never holds. When scrolled past the slots card it is also false,
-                        // so it only holds while the slots card is on screen.
-                        if (it.index <= indexOfSlotsCard) {
-                            binding.slotsLayout.slotsParentFL.layoutTransition = LayoutTransition()
-                        }
-                    }
-                }
-
-
-        }
-
         val selectedRelation = providerProfileViewModel.selectedRelation.value
 
         Column(
@@ -1354,25 +1175,25 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
 
-                val isNavBarVisible by providerProfileViewModel.isNavBarVisible.collectAsState()
+                val isNavBarVisibleState = providerProfileViewModel.isNavBarVisible.collectAsState()
+                val profileImageUrl = Ref.ObjectRef<String>().apply { element = profileInstantBookingUrl }
 
                 LazyColumn(state = state) {
-                    providerProfileLazyContent(
-                        cardListResponse = cardListResponse,
-                        profileInstantBooking =  profileInstantBooking,
-                        activity = this@ProviderProfileActivityV2,
-                        selectedRelation = selectedRelation != null,
-                        profileVideoNavbarCard = profileVideoNavbarCard,
-                        isNavBarVisible = isNavBarVisible,
+                    ProviderProfileScreen1Lambda(
+                        cardListResponse,
+                        profileInstantBooking,
+                        this@ProviderProfileActivityV2,
+                        selectedRelation != null,
+                        profileVideoNavbarCard,
+                        isNavBarVisibleState,
                         instantProfile,
                         context,
-                        calledFrom = "Profile",
-                        profileProvider = profileCtaVisible,
-                        profileInstantBookingUrl,
+                        profileCtaVisible,
+                        profileImageUrl,
                         coroutineScope,
-                        state = state,
-                        ratingCard = ratingCard
-                    )
+                        state,
+                        ratingCard
+                    )(this)
                 }
 
                 val isMyDoctor by providerProfileViewModel.MyDoctor().collectAsState()
@@ -1413,11 +1234,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                             // The component reported is the one from the "profile_navbar" card,
                             // not from profileVideoNavbarCard, and is null when no such card
                             // exists.
-                            trackProfileViewed(
-                                this@ProviderProfileActivityV2,
-                                profileVideoCardComponent = profileInstantBooking?.component,
-                                type = 3
-                            )
+                            trackProfileViewed(component = profileInstantBooking?.component)
                             providerProfileViewModel.hasVideoNavbarCardViewed.value = true
                         }
                     }
@@ -1751,35 +1568,10 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
 
         binding.providerFooterInstantCta.instantCta.setOnClickListener {
-            // Only the first basicInfo entry is used. A null or empty list makes the tap do
-            // nothing.
-            viewModel.providerProfileBasicInfoLiveData.value?.basicInfo?.takeIf { it.isNotEmpty() }
-                ?.let { profileInfo ->
-                    val profile = profileInfo[0]
-                    val profileTypeTracking = getProfileTypeForAnalytics(isListingRoutedProfile)
-                    viewModel.getInstantBookSlot(
-                        instantEnabled = profile.isEnabledInstantBooking ?: false,
-                        partnerId = viewModel.getPartnerId(),
-                        actionMedium = SOURCE_INSTANT_BOOK_BTN,
-                        doctorProfileTracker = DoctorProfileTrackerDTO(
-                            source = intent.extras?.getString(ProviderProfileConstants.MODULE_NAME),
-                            module = intent?.extras?.getString(EXTRA_PEL_ACTION_MEDIUM_SECONDARY),
-                            placeholderId = null,
-                            requestingModule = profileTypeTracking,
-                            parentModule = null,
-                            profileBottomSection = null,
-                            sourceWidgetHeaderName = Constants.CLINIC.ANALYTICS_SOURCE_FOR_PROFILE,
-                            sourceHeaderPosition = "0",
-                            isFromListingPage = true,
-                            searchId = SavingsModelDTO.getSearchId(intent?.extras),
-                            providerId = SavingsModelDTO.getProviderIdForPackage(
-                                intent?.extras,
-                                profileInfo
-                            ),
-                            sectionTypeList = emptyList()
-                        )
-                    )
-                }
+            // The instant consult CTA opens the deep link the launching extras gave it.
+            viewModel.footerInstantCTA.value?.ctaDeeplink?.let { link ->
+                internalLinkManager.get().getIntentByUrl(link)?.let { startActivity(it) }
+            }
         }
 
         viewModel.setupIfInstantProfile(intent?.extras)
@@ -1911,7 +1703,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
                         message = getString(R.string.added_to_my_doctors),
                         actionText = getString(R.string.my_doctors_view_all),
                         onAction = {
-                            providerProfileNavigator.get().openMyDoctorsWF(this)
+                            providerProfileNavigator.get().openMyDoctors(this)
                         }
                     )
                 } else {

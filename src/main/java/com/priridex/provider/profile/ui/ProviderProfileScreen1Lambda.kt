@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 
-private class ProviderProfileScreen1Lambda(
+internal class ProviderProfileScreen1Lambda(
     private val cardListResponse: List<Card>,
-    private val profileNavbarCard: Card.NavBar,
+    private val profileNavbarCard: Card.NavBar?,
     private val activity: ProviderProfileActivityV2,
     private val hasRelation: Boolean,
-    private val videoNavbarCard: Card.NavBar,
+    private val videoNavbarCard: Card.NavBar?,
     private val isNavBarVisible: State<Boolean>,
     private val instantProfile: Boolean,
     private val context: Context,
@@ -26,7 +26,7 @@ private class ProviderProfileScreen1Lambda(
     private val profileImageUrl: Ref.ObjectRef<String>,
     private val scope: CoroutineScope,
     private val listState: LazyListState,
-    private val hasClinicExcellenceRating: Card.ExcellenceRating,
+    private val hasClinicExcellenceRating: Card.ExcellenceRating?,
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -37,14 +37,14 @@ private class ProviderProfileScreen1Lambda(
         // Emitted before the cards, the header takes list slot 0, so each card's list item index
         // is its card index plus one; scroll targets depend on this.
         lazyListScope.stickyHeader {
-            ProviderProfileScreen1Header(
+            ProfileNavbarStickyHeader(
                 profileNavbarCard,
                 activity,
                 hasRelation,
                 videoNavbarCard,
                 cardListResponse,
                 isNavBarVisible,
-            )
+            )(this)
         }
 
         // With key = null, items are identified by position, so reordering cardListResponse
@@ -53,7 +53,7 @@ private class ProviderProfileScreen1Lambda(
             count = cardListResponse.size,
             key = null,
             contentType = ItemContentTypeLambda(ItemTypeNullLambda, cardListResponse),
-            itemContent = ProviderProfileScreen1ItemContent(
+            itemContent = { index -> ProfileCardItem(
                 cardListResponse,
                 activity,
                 instantProfile,
@@ -64,7 +64,7 @@ private class ProviderProfileScreen1Lambda(
                 listState,
                 cardListResponse,
                 hasClinicExcellenceRating,
-            ),
+            )(this, index) },
         )
     }
 }

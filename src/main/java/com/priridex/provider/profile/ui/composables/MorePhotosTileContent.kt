@@ -34,7 +34,7 @@ class MorePhotosTileContent(
         ) {
             // Counts the photos beyond the three shown before this tile.
             Text(
-                text = "+ ${rating.photoList.size - 3} More Photos",
+                text = "+ ${(rating.photoList?.size ?: 0) - 3} More Photos",
                 modifier = modifier
                     .padding(4.dp)
                     .testId(

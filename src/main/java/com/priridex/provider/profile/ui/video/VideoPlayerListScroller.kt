@@ -25,7 +25,7 @@ internal class VideoPlayerListScroller(
         fragment.videoPlayerDelegate
             .addItemsToThePlayList(stateDelegate.value.playlist.toExoPlayerMediaItem())
         fragment.videoPlayerDelegate
-            .play(pos = stateDelegate.value.currentPLayingItemIndex)
+            .play(position = stateDelegate.value.currentPLayingItemIndex)
 
         val pos = stateDelegate.value.currentPLayingItemIndex
         // A negative index means nothing is playing, so the list stays put.
