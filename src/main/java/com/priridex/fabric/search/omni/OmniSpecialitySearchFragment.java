@@ -822,7 +822,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
             if (frequentSearches.size() == 0) {
                 setProgressVisible(true);
                 OmniSuggestionsAPICall apiCall = new OmniSuggestionsAPICall();
-                apiCall.makeTopSuggestionsAPICall(getContext(), topSuggestionsListener, searchResultCallback);
+                apiCall.makeTopSuggestionsAPICall(getContext(), (com.android.volley.plus.Response.Listener) topSuggestionsListener, searchResultCallback);
             }
             if (openSearchResults.getCards().isEmpty()) {
                 OmniSuggestionsAPICall apiCall = new OmniSuggestionsAPICall();
