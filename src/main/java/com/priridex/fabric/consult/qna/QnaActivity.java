@@ -29,7 +29,7 @@ import com.priridex.fabric.consult.ask.PostQueryActivity;
 import com.priridex.fabric.consult.followup.FollowUpReplyActivity;
 import com.priridex.fabric.consult.misc.ConsultUtils;
 import com.priridex.fabric.core.utils.abtest.ProviderProfileAbTestUtils;
-import com.priridex.fabric.entity.ConsultQuestion;
+import com.priridex.fabric.module.consult.model.ConsultQuestion;
 import com.priridex.fabric.entity.Search;
 import com.priridex.fabric.module.consult.ConsultGsonRequest;
 import com.priridex.fabric.module.consult.model.FollowUpThreads;
