@@ -41,6 +41,24 @@ import com.priridex.fabric.module.consult.compose.ui.theme.paleGray
 import com.priridex.fabric.module.consult.model.ActionType
 import com.priridex.fabric.module.consult.model.ButtonType
 import com.priridex.sdui.compose.components.GridInternal
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.priridex.fabric.module.consult.compose.ui.components.Footer
+import com.priridex.fabric.module.consult.compose.ui.components.Navigation
+import com.priridex.fabric.module.consult.compose.ui.components.VerticalListCard
+import com.priridex.fabric.module.consult.compose.ui.components.ProductCard2
+import com.priridex.fabric.module.consult.compose.ui.components.RatingCard
+import com.priridex.fabric.module.consult.compose.ui.components.InfoCard
+import com.priridex.fabric.module.consult.compose.ui.components.TabCard
+import com.priridex.fabric.module.consult.compose.ui.components.TabType
+import com.priridex.fabric.module.consult.compose.ui.components.TextComponent
+import com.priridex.fabric.module.consult.compose.ui.theme.steel
 import kotlinx.coroutines.launch
 
 @Composable
@@ -53,18 +71,33 @@ fun ConsultProfileView(viewModel: ConsultProfileViewModel,
     // Sheet show and hide must run in a coroutine, but click and back callbacks are plain lambdas,
     // so each one launches in the composition's scope.
     val closeSheet : () -> Unit =
-            { coroutineScope.launch{ closeSheetAction(sheetState) } }
+            { coroutineScope.launch{ sheetState.hide() } }
 
     val openSheet: () -> Unit =
-            { coroutineScope.launch{ openSheetAction(sheetState) } }
+            { coroutineScope.launch{ sheetState.show() } }
 
-    val nav by viewModel.nav.collectAsState()
-    val body by viewModel.body.collectAsState()
-    val footer by viewModel.footer.collectAsState()
+    // A "native_close" action closes the sheet and an "open_bottom_sheet" action opens it; each is
+    // tracked. Every other action, including null, goes to the screen's onClick.
+    val closeSheetOrClick: (ActionType?) -> Unit = { action ->
+        if (action?.action?.type == "native_close") {
+            closeSheet()
+            viewModel.trackPelEvent(action)
+        } else onClick(action)
+    }
+    val openSheetOrClick: (ActionType?) -> Unit = { action ->
+        if (action?.action?.type == "open_bottom_sheet") {
+            openSheet()
+            viewModel.trackPelEvent(action)
+        } else onClick(action)
+    }
+
+    val nav by viewModel.nav.collectAsState(initial = null)
+    val body by viewModel.body.collectAsState(initial = null)
+    val footer by viewModel.footer.collectAsState(initial = null)
     // Back is intercepted only while the sheet is visible, so it hides the sheet; when the sheet
     // is hidden, back falls through to the default handling and leaves the screen.
     BackHandler(enabled = sheetState.isVisible)
-    { coroutineScope.launch { backSheetAction(sheetState) } }
+    { coroutineScope.launch { sheetState.hide() } }
 
     // The layout is drawn only once nav, body and footer have all emitted. An empty list still
     // counts as loaded; until then a full-screen progress indicator is shown.
@@ -80,13 +113,11 @@ fun ConsultProfileView(viewModel: ConsultProfileViewModel,
                         // online; offline, the sheet shows the no-internet error instead.
                         Box(modifier = Modifier.defaultMinSize(minHeight = 1.dp)) {
                             if (viewModel.isAvailableLater()) {
-                                SlotsBottomSheetModal(map = viewModel.slotsMap) {
-                                    // BackKey from the modal closes the sheet locally instead of
-                                    // going to navHandler; every other action is routed through
-                                    // navHandler with the screen's onClick.
-                                    if(it == ActionType.BackKey) { closeSheet() }
-                                    else viewModel.navHandler(it, onClick)
-                                }}
+                                // Absent ids are left out of the slots query.
+                                val slotsQuery = viewModel.getSlotsMap()
+                                        .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+                                SlotsBottomSheetModal(map = slotsQuery, onClick = closeSheetOrClick)
+                            }
                         }
                     }else ErrorComponent(
                             Modifier,
@@ -97,16 +128,13 @@ fun ConsultProfileView(viewModel: ConsultProfileViewModel,
                 sheetShape = RoundedCornerShape(topStart = 5.dp, topEnd = 5.dp),
                 sheetElevation = 16.dp
         ) {
-
             Scaffold(
                     topBar = {
                         NavigationComponent(Modifier.fillMaxWidth()) {
-                            // Only "profile_navigation" items are drawn; other types are skipped.
+                            // Only "navigation" items are drawn; other types are skipped.
                             nav?.forEach { navItem ->
-                                if (navItem.type == "profile_navigation") {
-                                    ProfileNavigation(data = navItem) {
-                                        viewModel.navHandler(it, onClick)
-                                    }
+                                if (navItem.type == "navigation") {
+                                    Navigation(Modifier, navItem, closeSheetOrClick)
                                 }
                             }
                         }
@@ -114,35 +142,31 @@ fun ConsultProfileView(viewModel: ConsultProfileViewModel,
                     bottomBar = {
                         FooterComponent(Modifier.fillMaxWidth()) {
                             footer?.forEach { footerItem ->
-                                if (footerItem.type == "slots") {
-                                    Slots(modifier = Modifier, list = footerItem.data) {
-                                        // The consultHandler lambda gives navHandler a way to
-                                        // reach bottomBarNavigationHandler, which receives
-                                        // openSheet so it can raise the slots sheet.
-                                        viewModel.navHandler(
-                                                navActionType = it,
-                                                consultHandler = { model ->
-                                                    viewModel.bottomBarNavigationHandler(openSheet, model)
-                                                },
-                                                handler = onClick
-                                        )
-                                    }
+                                when (footerItem.type) {
+                                    // Horizontal list actions go straight to onClick.
+                                    "horizontal_list" -> HorizontalList(Modifier, footerItem, onClick)
+                                    // Footer actions may open the slots sheet.
+                                    "footer" -> Footer(Modifier, footerItem, openSheetOrClick)
                                 }
                             }
                         }
                     },
-                    backgroundColor = paleGray) {
-                BodyComponent(Modifier.fillMaxWidth()) {
-                    // Each type is checked separately; unknown types render nothing.
-                    body?.forEach { bodyItem ->
-                        if (bodyItem.type == "liked_by") {
-                            LikedBy(data = bodyItem.data) {}
-                        }
-                        if (bodyItem.type == "webview") {
-                            AboutContainer(bodyItem)
-                        }
-                        if (bodyItem.type == "tab_list") {
-                            AboutTabList(tabListModel = bodyItem) {}
+                    backgroundColor = paleGray) { paddingValues ->
+                Box(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
+                    // Sections sit 8 dp apart; unknown types render nothing.
+                    LazyColumn(
+                            modifier = Modifier.fillMaxWidth(),
+                            verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        items(body.orEmpty()) { bodyItem ->
+                            when (bodyItem.type) {
+                                "vertical_list_card" -> VerticalListCard(Modifier, bodyItem)
+                                "filter_modal" -> FilterModal(Modifier, bodyItem, NoOpStringCallback)
+                                "tab_card" -> TabCard(Modifier, bodyItem, openSheetOrClick)
+                                "product_card_2" -> ProductCard2(Modifier, bodyItem)
+                                "rating_card" -> RatingCard(Modifier, bodyItem)
+                                "info_card" -> InfoCard(Modifier, bodyItem)
+                            }
                         }
                     }
                 }
@@ -155,14 +179,46 @@ fun ConsultProfileView(viewModel: ConsultProfileViewModel,
 fun Slots(modifier: Modifier, list: List<ButtonType>, onClick: (ActionType?) -> Unit) {
     // Slots are laid out four per row; items whose type is not "primary_button" produce no
     // content.
-    GridInternal(data = list, columnCount = 4, modifier = modifier) {
+    GridInternal(modifier = modifier, items = list, columnCount = 4) {
         if (it.type == "primary_button") {
             PrimaryButton(
                     modifier = modifier.fillMaxWidth(),
-                    data = it,
+                    buttonType = it,
                     contentPadding = PaddingValues(horizontal = 4.dp, vertical = 4.dp),
-                    handler = onClick
+                    onClick = onClick
             )
+        }
+    }
+}
+
+/**
+ * One tab of the slots sheet: each non-empty slot group under its header, or "No Slots Available"
+ * when the tab has none.
+ */
+@Composable
+fun tabListContent(tab: TabType, onClick: (ActionType?) -> Unit) {
+    val headerStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        if (tab.item1?.list.isNullOrEmpty() && tab.item2?.list.isNullOrEmpty() &&
+                tab.item3?.list.isNullOrEmpty() && tab.item4?.list.isNullOrEmpty()) {
+            item {
+                Text(
+                        "No Slots Available",
+                        Modifier.fillMaxSize().padding(16.dp),
+                        style = TextStyle(color = steel, fontWeight = FontWeight.Normal,
+                                fontSize = 14.sp, textAlign = TextAlign.Center)
+                )
+            }
+        }
+        listOf(tab.item1Header to tab.item1, tab.item2Header to tab.item2,
+                tab.item3Header to tab.item3, tab.item4Header to tab.item4).forEach { (header, group) ->
+            if (!group?.list.isNullOrEmpty()) {
+                item { TextComponent(type = header, modifier = Modifier, style = headerStyle) }
+                item { Slots(Modifier, group!!.list, onClick) }
+            }
         }
     }
 }
@@ -171,17 +227,18 @@ fun Slots(modifier: Modifier, list: List<ButtonType>, onClick: (ActionType?) -> 
  * The default viewModel() is tied to the nearest ViewModelStoreOwner, so the same SlotsViewModel
  * survives recomposition and keeps its flows.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun SlotsBottomSheetModal(modifier: Modifier = Modifier,
                           map: Map<String, Any>?,
                           model: SlotsViewModel = viewModel(),
                           onClick: (ActionType?) -> Unit) {
     if (map != null) {
-        model.getSlots(url = "mobile/get_slots", data = map)
+        model.getSlots(url = "mobile/get_slots", queryParams = map)
     }
-    val nav by model.nav.collectAsState()
-    val body by model.body.collectAsState()
-    val footer by model.footer.collectAsState()
+    val nav by model.nav.collectAsState(initial = null)
+    val body by model.body.collectAsState(initial = null)
+    val footer by model.footer.collectAsState(initial = null)
     // As on the profile screen, all three sections must be non-null before anything beyond the
     // progress indicator is drawn.
     if (nav != null && body != null && footer != null) {
@@ -209,10 +266,10 @@ fun SlotsBottomSheetModal(modifier: Modifier = Modifier,
                         when (bodyItem.type) {
 
                             "filter_modal" -> {
-                                FilterModal(modifier = modifier, data = bodyItem){ onFilterModalSelected()}
+                                FilterModal(modifier = modifier, sectionsItem = bodyItem, onValueSelected = NoOpStringCallback)
                             }
                             "tab_list" -> {
-                                TabList(modifier = modifier, data = bodyItem, content = { tabListContent(it, onClick) })
+                                TabList(modifier = modifier, sectionsItem = bodyItem, content = { tabListContent(it, onClick) })
                             }
                         }
                     }
