@@ -16,11 +16,9 @@ class SeeMorePaymentOptionsContent(private val fragment: PaymentSummaryFragment)
     @Composable
     operator fun invoke() {
         val success = fragment.summaryViewModel.summaryResponse.value
-        val value = success?.let (::getOutputValue)
+        val value = success?.getOutputValue()
         value?.let {
             val paymentRequestResponse: PaymentRequestResponse? = fragment.paymentRequestResponse
-            // When health cash is null, the string template below passes the text "null" as the
-            // total payable amount.
             val healthCash: String? = paymentRequestResponse?.payload?.healthCash?.usableBalance
             // collectAsState subscribes this composable to the flows, so the sheet recomposes
             // whenever loading, payment options or the discount change.
@@ -33,17 +31,17 @@ class SeeMorePaymentOptionsContent(private val fragment: PaymentSummaryFragment)
             val discountedAmountState =
                 fragment.discountedAmount.collectAsState()
             MoreOptionsForFirstTimeUser(
-                cancelAction = SeeMorePaymentOptionsDismiss(fragment),
+                onCtaClickListener = SeeMorePaymentOptionSelected(fragment),
                 modifier = Modifier,
-                payments = payments.value,
-                bottomSheetState = fragment.modalBottomSheetState,
-                amountToPay = value.amountToPay,
-                totalPayableAmount = "${healthCash}",
-                quickpayamount = fragment.paymentRequestResponse?.payload?.amount,
-                isQuickPayMoroptionLoading = isQuickPayMoreOptionsLoading.value as Boolean?,
-                quickPayRedirectAnimating = isQuickPayRedirectAnimating.value as Boolean?,
-                selectOption = SeeMorePaymentOptionsCallback(fragment),
-                discountedAmount = discountedAmountState.value as String?
+                list = payments.value,
+                modalBottomSheetState = fragment.modalBottomSheetState,
+                totalAmountToPay = value.amountToPay,
+                healthCash = healthCash,
+                consultationFees = fragment.paymentRequestResponse?.payload?.amount,
+                isLoading = isQuickPayMoreOptionsLoading.value,
+                isAnimating = isQuickPayRedirectAnimating.value,
+                showQuickPayLoader = QuickPayLoadingHandler(fragment),
+                discountCoupon = discountedAmountState.value
             )
         }
     }

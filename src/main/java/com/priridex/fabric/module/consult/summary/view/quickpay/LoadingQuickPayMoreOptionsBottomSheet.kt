@@ -33,7 +33,7 @@ fun LoadingQuickPayMoreOptionsBottomSheet(modifier: Modifier) {
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
             .wrapContentHeight()
-            .background(fromHexToColor("#FFFFFF"))
+            .background("#FFFFFF".fromHexToColor())
     ) {
         Box(
             modifier = modifier
@@ -56,7 +56,7 @@ fun LoadingQuickPayMoreOptionsBottomSheet(modifier: Modifier) {
                     // The text is empty, so each bar's height comes from its font size's line
                     // height and its colour never shows.
                     Text(
-                        style = TextStyle(fontSize = 12.sp, textAlign = TextAlign.Center, color = fromHexToColor("#FFFFFF")),
+                        style = TextStyle(fontSize = 12.sp, textAlign = TextAlign.Center, color = "#FFFFFF".fromHexToColor()),
                         modifier = modifier.fillMaxWidth(),
                         text = ""
                     )
@@ -69,7 +69,7 @@ fun LoadingQuickPayMoreOptionsBottomSheet(modifier: Modifier) {
                     style = TextStyle(
                         fontSize = 12.sp,
                         textAlign = TextAlign.Center,
-                        color = fromHexToColor("#95EB94")
+                        color = "#95EB94".fromHexToColor()
                     )
                 )
 
@@ -77,13 +77,13 @@ fun LoadingQuickPayMoreOptionsBottomSheet(modifier: Modifier) {
                 Text(
                     modifier = modifier.fillMaxWidth(),
                     text = "",
-                    style = TextStyle(fontSize = 16.sp, textAlign = TextAlign.Center, color = fromHexToColor("#FFFFFF"))
+                    style = TextStyle(fontSize = 16.sp, textAlign = TextAlign.Center, color = "#FFFFFF".fromHexToColor())
                 )
             }
         }
         Column(
             modifier = modifier
-                .background(fromHexToColor("#FFFFFF"))
+                .background("#FFFFFF".fromHexToColor())
                 .fillMaxWidth()
                 .padding(16.dp)
         ) {
@@ -103,7 +103,7 @@ fun LoadingQuickPayMoreOptionsBottomSheet(modifier: Modifier) {
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(8.dp)
-                            .background(fromHexToColor("#FFFFFF"), RoundedCornerShape(12.dp))
+                            .background("#FFFFFF".fromHexToColor(), RoundedCornerShape(12.dp))
                             .shimmerEffect()
                             .padding(16.dp),
                         horizontalArrangement = Arrangement.SpaceBetween,
@@ -121,7 +121,7 @@ fun LoadingQuickPayMoreOptionsBottomSheet(modifier: Modifier) {
                             Text(
                                 modifier = Modifier,
                                 text = "",
-                                style = TextStyle(fontSize = 16.sp, color = fromHexToColor("#2D2D32"), fontWeight = FontWeight.Bold)
+                                style = TextStyle(fontSize = 16.sp, color = "#2D2D32".fromHexToColor(), fontWeight = FontWeight.Bold)
                             )
                         }
                     }

@@ -36,7 +36,7 @@ fun MoreOptionBottomView(modifier: Modifier) {
         Spacer(modifier = modifier.width(2.dp))
         Text(
             text = "Your payments are secured with",
-            style = TextStyle(fontSize = 12.sp, color = fromHexToColor("#686FAE"))
+            style = TextStyle(fontSize = 12.sp, color = "#686FAE".fromHexToColor())
         )
         // The logo follows the caption with no spacer, so it reads as the end of the sentence.
         Image(

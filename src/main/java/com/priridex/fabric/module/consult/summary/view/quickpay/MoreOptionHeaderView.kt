@@ -49,7 +49,7 @@ fun MoreOptionHeaderView(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(fromHexToColor("#28328C"))
+            .background("#28328C".fromHexToColor())
     ) {
         // The caller's modifier is applied again to every nested layout and text below, so any
         // padding, size or background it carries repeats at each level.
@@ -93,7 +93,7 @@ fun MoreOptionHeaderView(
                             .fillMaxWidth()
                             .semantics { },
                         style = TextStyle(
-                            color = fromHexToColor("#FFFFFF"),
+                            color = "#FFFFFF".fromHexToColor(),
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center
                         )
@@ -106,7 +106,7 @@ fun MoreOptionHeaderView(
                 "HealthCash : \u20B9 ${healthCash?.let { BigDecimal(it).setScale(2, RoundingMode.FLOOR) }}",
                 modifier = modifier.semantics { }.fillMaxWidth().wrapContentHeight(),
                 style = TextStyle(
-                    color = fromHexToColor("#95EB94"),
+                    color = "#95EB94".fromHexToColor(),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center
                 )
@@ -118,7 +118,7 @@ fun MoreOptionHeaderView(
                 "Discount Coupon : \u20B9 ${discountCoupon?.let { BigDecimal(it).setScale(2, RoundingMode.FLOOR) }}",
                 modifier = modifier.semantics { }.fillMaxWidth().wrapContentHeight(),
                 style = TextStyle(
-                    color = fromHexToColor("#95EB94"),
+                    color = "#95EB94".fromHexToColor(),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center
                 )
@@ -130,7 +130,7 @@ fun MoreOptionHeaderView(
             if (totalAmountToPay.isNotNullAndEmpty())Text("Total Amount to Pay : $totalAmountToPay",
                 modifier = modifier.semantics { }.fillMaxWidth(),
                 style = TextStyle(
-                    color = fromHexToColor("#FFFFFF"),
+                    color = "#FFFFFF".fromHexToColor(),
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center
                 ))

@@ -46,11 +46,11 @@ fun MoreOptionItemView(
             .padding(8.dp)
             .border(
                 1.dp,
-                fromHexToColor("#F0F0F5"),
+                "#F0F0F5".fromHexToColor(),
                 RoundedCornerShape(12.dp)
             )
             .background(
-                fromHexToColor("#FFFFFF"),
+                "#FFFFFF".fromHexToColor(),
                 RoundedCornerShape(12.dp)
             )
             .padding(16.dp)
@@ -98,7 +98,7 @@ fun MoreOptionItemView(
             ) {
                 // displayName is a string resource id, resolved here. The title line is skipped
                 // when it is null.
-                it.displayName?.let {
+                it.title.takeIf { title -> title != -1 }?.let {
                     Text(
                         text = stringResource(
                             it
@@ -106,7 +106,7 @@ fun MoreOptionItemView(
                         modifier = modifier
                             .semantics(mergeDescendants = true) {},
                         style = TextStyle(
-                            color = fromHexToColor("#2D2D32"),
+                            color = "#2D2D32".fromHexToColor(),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -121,7 +121,7 @@ fun MoreOptionItemView(
                         fontSize = 12.sp,
                         maxLines = 1,
                         style = TextStyle(
-                            color = fromHexToColor("#B4B4BE")
+                            color = "#B4B4BE".fromHexToColor()
                         )
                     )
             }

@@ -59,7 +59,7 @@ fun BottomSheet(
                 Modifier
                     .fillMaxHeight(0.75f)
                     .wrapContentHeight()
-                    .background(fromHexToColor("#FFFFFF")),
+                    .background("#FFFFFF".fromHexToColor()),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -73,7 +73,7 @@ fun BottomSheet(
                 )
                 Column(
                     modifier = modifier
-                        .background(fromHexToColor("#FFFFFF"))
+                        .background("#FFFFFF".fromHexToColor())
                         .fillMaxWidth()
                         .padding(16.dp),
                     verticalArrangement = Arrangement.Top,

@@ -128,7 +128,7 @@ fun RepeatUserPreferredPayment(
                             else -> {
                                 // Other types show their string resource name. This also covers a
                                 // null paymentType, which shows nothing.
-                                paymentType?.title?.let {
+                                paymentType?.title?.takeIf { title -> title != -1 }?.let {
                                     Text(
                                         modifier = modifier.semantics(mergeDescendants = true) {},
                                         text = stringResource(it),
