@@ -247,7 +247,7 @@ public class ChooseSpecialityActivity extends
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(VectorDrawableCompat.create(getResources(), R.drawable.ic_cross_system_white, null));
-        toolbar.setTitleTextColor(ContextCompat.d_2.a(this, R.color.white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
         toolbar.setNavigationOnClickListener(new ChooseSpecialityBackClickListener(this));
         toolbar.setTitle(R.string.problem_treatment_type);
         swipeRefreshLayout.setRefreshing(false);
@@ -412,11 +412,11 @@ public class ChooseSpecialityActivity extends
 
                 if (isChecked) {
                     titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_radio_selected_system_blue, 0);
-                    rootLayout.setBackgroundColor(ContextCompat.d_2.a(activity, R.color.white));
-                    specialityLayout.setBackgroundColor(ContextCompat.d_2.a(activity, R.color.white));
+                    rootLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+                    specialityLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
                 } else {
                     titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.fabric_btn_radio_holo_light, 0);
-                    specialityLayout.setBackgroundColor(ContextCompat.d_2.a(activity, R.color.white));
+                    specialityLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
                     dividerView.setVisibility(View.VISIBLE);
                 }
             }

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.browser.trusted.j_2;
 import androidx.core.content.ContextCompat;
 
 import com.priridex.fabric.R;
@@ -202,7 +201,7 @@ public final class AdditionalInfoDoneListener implements Toolbar.OnMenuItemClick
                         }
 
                         // The map sent is the same instance whose entry was just updated.
-                        Bundle resultBundle = j_2.a("bundle_result_type", 402);
+                        Bundle resultBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("bundle_result_type", 402));
                         resultBundle.putSerializable("bundle_selected_profile", fragment.selectedProfiles);
 
                         fragment.activityListener.onFragmentInteraction(resultBundle);

@@ -11,9 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.browser.trusted.j_2;
 import androidx.collection.ArrayMap;
-import androidx.compose.material.icons.filled.c_2;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.utils.CentralUtils;
@@ -43,7 +41,7 @@ public class PostQueryActivity extends InjectableCompatActivity implements Utils
      * Opens the form with post_type 1 and does not wait for a result.
      */
     public static void startPostQueryActivity(Context context) {
-        Bundle bundle = j_2.a("post_type", 1);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("post_type", 1));
 
         Intent intent = new Intent(context, PostQueryActivity.class);
         intent.putExtras(bundle);
@@ -128,7 +126,7 @@ public class PostQueryActivity extends InjectableCompatActivity implements Utils
 
             contextMap.put("action_context", actionContext);
         }
-        contextMap.put("object_context", c_2.d("Form Type", "Free", "Page Name", "Description Patient Details"));
+        contextMap.put("object_context", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("Form Type", "Free"), new kotlin.Pair<>("Page Name", "Description Patient Details")));
         ConsultPelManager.trackEvent(contextMap);
     }
 

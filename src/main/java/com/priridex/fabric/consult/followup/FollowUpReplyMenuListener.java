@@ -4,7 +4,6 @@ import com.priridex.pel.android.helper.JsonBuilder;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.browser.trusted.j_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -95,13 +93,13 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             TextView textView = context.askForText;
                             FragmentActivity activity = context.getActivity();
                             Object ignored = ContextCompat.a;
-                            textView.setHintTextColor(ContextCompat.d_2.a(activity, R.color.priridex_red));
+                            textView.setHintTextColor(ContextCompat.getColor(activity, R.color.priridex_red));
                             allowPostQuery = false;
                         } else {
                             TextView textView = context.askForText;
                             FragmentActivity activity = context.getActivity();
                             Object ignored = ContextCompat.a;
-                            textView.setHintTextColor(ContextCompat.d_2.a(activity, R.color.black_2));
+                            textView.setHintTextColor(ContextCompat.getColor(activity, R.color.black_2));
                             allowPostQuery = true;
                         }
                     }
@@ -124,7 +122,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             // sends.
                             if (TextUtils.isEmpty(userInfo.email)) {
                                 allowPostQuery = false;
-                                Bundle bundle = j_2.a("bundle_result_type", 404);
+                                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("bundle_result_type", 404));
                                 bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
                                 context.listener.onFragmentInteraction(bundle);
                                 Snackbar.g(null, context.getView(), context.getString(R.string.error_email_required), -1).show();
@@ -237,7 +235,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                 // More info is allowed for existing threads, and for new threads once askForText
                 // is filled in.
                 if (context.listener != null && (!context.isNewThread || !TextUtils.isEmpty(context.askForText.getText().toString()))) {
-                    Bundle bundle = j_2.a("bundle_result_type", 404);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("bundle_result_type", 404));
                     bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
                     context.listener.onFragmentInteraction(bundle);
                     break;

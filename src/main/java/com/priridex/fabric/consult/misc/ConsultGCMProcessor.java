@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 import android.text.Html;
 
-import androidx.appcompat.app.n;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
@@ -72,7 +71,7 @@ public class ConsultGCMProcessor extends GCMProcessor {
         }
         String message = intent.getExtras().getString("message");
 
-        GCMConsultQuestion question = (GCMConsultQuestion) n.e(message, GCMConsultQuestion.class);
+        GCMConsultQuestion question = new com.google.gson.Gson().fromJson(message, GCMConsultQuestion.class);
 
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Logged-out users get no notification or call screen. The message is parsed before this

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 
-import androidx.appcompat.app.n;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
@@ -54,7 +53,7 @@ public class ConsultSendbirdProcessor extends GCMProcessor {
 
         GCMSendbirdConsultQuestion question;
         Bundle extras = intent.getExtras();
-        question = (GCMSendbirdConsultQuestion) n.e(extras.getString("message"), GCMSendbirdConsultQuestion.class);
+        question = new com.google.gson.Gson().fromJson(extras.getString("message"), GCMSendbirdConsultQuestion.class);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A logged-out user gets neither the event bus publish nor any notification.
         if (!sharedPreferences.getBoolean("logged_in", false)) {

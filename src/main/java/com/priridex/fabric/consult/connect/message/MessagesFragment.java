@@ -432,7 +432,7 @@ public class MessagesFragment extends HiltMessagesFragment
             voiceCallRequest = new ConsultGsonRequest<>(0, "https://consult.example/api/voice_calls_info",
                     VoiceCallGetResponse.class, 0,
                     preferenceUtils.getStringPreference("profile_token", ""), params,
-                    new VoiceCallResponseListener(this), new android.support.v4.media.session.d_2(), getContext());
+                    new VoiceCallResponseListener(this), error -> LogUtils.logException(error), getContext());
             // If getHeaders throws, the request is still queued, just without the "version"
             // header.
             try {
@@ -656,7 +656,7 @@ public class MessagesFragment extends HiltMessagesFragment
         }
         // Fires after the same span as the countdown. The removals above, in setChatBottomView and
         // in onStop keep at most one such post pending.
-        delayHandler.postDelayed(new androidx.camera.core.e1(this, 3), TimeUnit.MINUTES.toMillis(totalRemainingDurationInMinutes));
+        delayHandler.postDelayed(this::setChatBottomView, TimeUnit.MINUTES.toMillis(totalRemainingDurationInMinutes));
     }
 
     public final void cancelBottomTimer() {
@@ -1092,7 +1092,16 @@ public class MessagesFragment extends HiltMessagesFragment
                 break;
             case R.id.quick_message:
                 QuickMessagesDialogFragment quickMessages = new QuickMessagesDialogFragment();
-                quickMessages.messageClickListener = new androidx.camera.core.v0(this, quickMessages);
+                quickMessages.messageClickListener = message -> {
+                    // Offline, the quick-message dialog stays open so the user can try again.
+                    if (Utils.isNetConnected(getActivity())) {
+                        trackInteraction("Quick messages", message);
+                        sendTextMessage(message, false);
+                        quickMessages.dismiss();
+                    } else {
+                        showNoInternetToast();
+                    }
+                };
                 quickMessages.show(getFragmentManager(), "Quick Messages");
                 break;
             case R.id.call_bar:
@@ -1442,7 +1451,7 @@ public class MessagesFragment extends HiltMessagesFragment
         toolbar_.setOnMenuItemClickListener(menuItemClickListener);
         // Reverse layout puts item 0 at the bottom, newest first.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true);
-        layoutManager.y = true;
+        layoutManager.setStackFromEnd(true);
         messagesRecyclerView.addItemDecoration(new SpacingDecoration());
         messagesRecyclerView.setHasFixedSize(true);
         messagesRecyclerView.setLayoutManager(layoutManager);
@@ -1811,7 +1820,7 @@ public class MessagesFragment extends HiltMessagesFragment
             Observable.combineLatest(
                     firebaseLoginService.getAuthentication(),
                     messageService.fetchMessagesFor(chat.id, deletedAt),
-                    new androidx.appcompat.widget.b_2())
+                    (authentication, messagesResult) -> new MessagesWithAuth(messagesResult, authentication))
                     .subscribe(new Observer<MessagesWithAuth>() {
 
                         @Override
@@ -1880,7 +1889,7 @@ public class MessagesFragment extends HiltMessagesFragment
                                 retryCount++;
                                 if (retryHandler == null)
                                     retryHandler = new Handler();
-                                retryHandler.postDelayed(new androidx.core.location.j_2(this, 3), 10000L);
+                                retryHandler.postDelayed(MessagesFragment.this::loadMessages, 10000L);
                             } else {
                                 showChatError(2);
                             }
@@ -1903,7 +1912,7 @@ public class MessagesFragment extends HiltMessagesFragment
             postChatLoadEvent(ChatLoadEvents.LOAD_INTENT);
             long failureTimeout = FirebaseRemoteConfig.getInstance().getLong("chat_tracking_failure_cutoff");
             // The delay comes from remote config in seconds. A value of 0 posts it right away.
-            new Handler().postDelayed(new androidx.activity.e_2(this, 4), failureTimeout * 1000L);
+            new Handler().postDelayed(() -> postChatLoadEvent(ChatLoadEvents.LOAD_FAIL), failureTimeout * 1000L);
             chatService.observeChatsFor(loginUserId, chat.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2289,7 +2298,11 @@ public class MessagesFragment extends HiltMessagesFragment
             consultPreferencesLazy.get().shouldShowBatteryOptimizationDialog(false);
             new AlertDialog.Builder(getContext())
                     .setPositiveButton(getString(R.string.open_settings_btn_text), new DialogActionListener(this, 0))
-                    .setNegativeButton(getString(R.string.not_now), new com.clevertap.android.sdk.inapp.a_2(this, 1))
+                    .setNegativeButton(getString(R.string.not_now), (dialog, which) -> {
+                        // Dismisses the dialog, then logs the choice.
+                        dialog.dismiss();
+                        ConsultPelManager.trackConsultPopupInteracted(getContext(), "Battery Optimization Popup", "Not Now", null, null);
+                    })
                     .setTitle(getString(R.string.disable_battery_optimization_title))
                     .setMessage(getString(R.string.battery_optimization_message))
                     .setCancelable(false)

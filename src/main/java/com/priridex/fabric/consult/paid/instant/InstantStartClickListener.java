@@ -3,7 +3,6 @@ package com.priridex.fabric.consult.paid.instant;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.browser.trusted.k_2;
 
 /**
  * Click handler that opens the activity's next screens, tagging the chat source as "Instant".
@@ -18,7 +17,7 @@ public final class InstantStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Bundle bundle = k_2.c("chat_source", "Instant");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("chat_source", "Instant"));
         activity.openNextScreens(bundle, false);
     }
 }

@@ -105,7 +105,7 @@ public class PaidProblemAreasListActivity extends ProblemAreaBaseActivity
 
     @Override
     public DividerItemDecoration getDividerItemDecoration() {
-        final Drawable divider = ContextCompat.c_2.b(this, R.drawable.fabric_separator_72);
+        final Drawable divider = ContextCompat.getDrawable(this, R.drawable.fabric_separator_72);
         return new DividerItemDecoration(divider);
     }
 
@@ -259,7 +259,7 @@ public class PaidProblemAreasListActivity extends ProblemAreaBaseActivity
 
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.ic_back_system_white);
-            toolbar.setTitleTextColor(ContextCompat.d_2.a(this, R.color.white));
+            toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
             toolbar.setNavigationOnClickListener(new ProblemAreaBackClickListener(this));
             toolbar.setTitle(R.string.select_problem_area);
         }

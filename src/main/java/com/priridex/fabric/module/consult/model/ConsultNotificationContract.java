@@ -3,7 +3,6 @@ package com.priridex.fabric.module.consult.model;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import androidx.compose.animation.k_2;
 
 import com.priridex.fabric.entity.BaseColumns;
 import com.priridex.fabric.entity.BaseEntity;
@@ -30,7 +29,7 @@ public class ConsultNotificationContract extends BaseEntity {
 
     public static final String PATH = "consult_notification";
 
-    public static final Uri CONTENT_URI = k_2.b(DBUtils.BASE_CONTENT_URI, PATH);
+    public static final Uri CONTENT_URI = Uri.withAppendedPath(DBUtils.BASE_CONTENT_URI, PATH);
 
     public static final String SQL_DELETE = "DROP TABLE IF EXISTS " + TABLE_NAME;
     /**

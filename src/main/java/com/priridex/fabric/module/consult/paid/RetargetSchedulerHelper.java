@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n;
-import androidx.browser.trusted.j_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
@@ -219,7 +217,7 @@ public final class RetargetSchedulerHelper {
         // Home is placed first in the stack so that Back from ConsultHomeActivity returns to it.
         stackBuilder.addNextIntent(appIntent);
         final Intent intent = new Intent(context, ConsultHomeActivity.class);
-        Bundle bundle = j_2.a("extra_app_index_type", 1);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("extra_app_index_type", 1));
         bundle.putSerializable("consult_app_index_type", AppIndexSlug.AppIndexConsultType.PROBLEM_DETAILS);
 
         // Attribution and UTM extras
@@ -275,7 +273,7 @@ public final class RetargetSchedulerHelper {
     public Bundle getPaymentSummaryBundleFromPreference() {
         String paymentDataRetry = preferenceUtils.getStringPreference("extra_retarget_pay_retry", "");
         if (!TextUtils.isEmpty(paymentDataRetry)) {
-            PaymentSummaryBundle paymentSummaryBundle = (PaymentSummaryBundle) n.e(paymentDataRetry, PaymentSummaryBundle.class);
+            PaymentSummaryBundle paymentSummaryBundle = new com.google.gson.Gson().fromJson(paymentDataRetry, PaymentSummaryBundle.class);
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_payment_retry", paymentSummaryBundle.isPaymentRetry);
             bundle.putParcelable("paid_doc_object", paymentSummaryBundle.paidDoctor);

@@ -99,10 +99,8 @@ public final class ListenToApiDownloadEvent
         public final void startDownload() {
             PreferenceUtils mPreferenceUtils = new PreferenceUtils(context);
             String authKey = mPreferenceUtils.getStringPreference("profile_token", "");
-            ArrayMap headers = androidx.browser.browseractions.f_2.b(
-                    "priridex_account_id",
-                    mPreferenceUtils.getStringPreference("login_user_id", "")
-            );
+            ArrayMap headers = new ArrayMap();
+            headers.put("priridex_account_id", mPreferenceUtils.getStringPreference("login_user_id", ""));
             PriridexDownloadRequest request;
             // A non-null destinationUri takes precedence over downloadPath.
             if (destinationUri != null) {

@@ -3,7 +3,6 @@ package com.priridex.fabric.consult.connect.library.storage;
 import android.net.Uri;
 import android.text.Html;
 
-import androidx.camera.core.z1;
 
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
@@ -62,8 +61,8 @@ public final class FirebaseAppStorage implements Storage {
     if (7 == messageType || 2 == messageType) {
       // escapeHtml turns characters like "&" into "&amp;" before the name goes into the storage
       // path.
-      path = z1.b(new StringBuilder().append(userId).append('/').append(Calendar.getInstance().getTimeInMillis()),
-              7 == messageType ? "_pdf_" : "_img_", Html.escapeHtml(docName));
+      path = new StringBuilder().append(userId).append('/').append(Calendar.getInstance().getTimeInMillis())
+              .append(7 == messageType ? "_pdf_" : "_img_").append(Html.escapeHtml(docName)).toString();
     }
     StorageReference child = reference.child(path);
 

@@ -3,7 +3,6 @@ package com.priridex.fabric.consult.connect.library.login.database;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import androidx.camera.camera2.interop.b_2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -43,7 +42,14 @@ public final class FirebaseAuthDatabase implements AuthDatabase {
 	}
 
 	@Override public Observable<Authentication> readAuthentication() {
-		return Observable.create(new b_2(this));
+		// Emits the signed-in user once, or a failed Authentication when nobody is signed in, and
+		// completes.
+		return Observable.create(emitter -> {
+			FirebaseUser user = auth.getCurrentUser();
+			emitter.onNext(user != null ? toAuthentication(user)
+					: new Authentication(new IllegalStateException("No signed-in Firebase user")));
+			emitter.onComplete();
+		});
 	}
 
 	@Override public Observable<Authentication> loginWithCustomToken(@NonNull String token) {
