@@ -189,7 +189,7 @@ public final class DialogActionListener implements ConfirmationDialogFragment.On
                             FabricApplication.getInstance()
                                     .addToRequestQueue(consultQuestionPostrequest, "Post Question");
                         } else {
-                            Snackbar.g(null, postQueryFragment.getView(),
+                            Snackbar.make(postQueryFragment.getView(),
                                     postQueryFragment.getString(R.string.text_parse_error), Snackbar.LENGTH_LONG)
                                     .show();
                             return;

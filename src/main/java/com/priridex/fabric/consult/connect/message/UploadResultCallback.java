@@ -86,10 +86,10 @@ public final class UploadResultCallback implements Function1 {
                 // The error message may hold a string resource id. Text that doesn't parse as an
                 // int is shown as is.
                 try {
-                    Snackbar.g(null, fragment.getView(),
+                    Snackbar.make(fragment.getView(),
                             fragment.getString(Integer.parseInt(message)), Snackbar.LENGTH_LONG).show();
                 } catch (NumberFormatException e) {
-                    Snackbar.g(null, fragment.getView(), message,
+                    Snackbar.make(fragment.getView(), message,
                             Snackbar.LENGTH_LONG).show();
                 }
 
