@@ -194,7 +194,7 @@ class ProviderProfileActivityV1 :
      * and is filled in only by injection. The cast throws ClassCastException if the injected
      * factory is not a ViewModelProvider.Factory.
      */
-    private val profileViewModel: ProviderProfileViewModelV1 by lazy {
+    internal val profileViewModel: ProviderProfileViewModelV1 by lazy {
         val factory = viewModelFactory.get() as ViewModelProvider.Factory
         ViewModelProvider(this, factory).get(ProviderProfileViewModelV1::class.java)
     }

@@ -112,7 +112,7 @@ class ClickActionListener(val context: Any, val type: Int) : View.OnClickListene
                 val profileActivity: ProviderProfileActivityV1 =
                     this.context as ProviderProfileActivityV1
                 val relationValue: ProviderRelations.Relation? =
-                    profileActivity.providerProfileViewModel.currentSelectedRelation
+                    profileActivity.profileViewModel.currentSelectedRelation
                 val deepLink: String? = relationValue?.primeImageInfo?.deepLink
                 // Without a deep link, nothing navigates and no click is tracked.
                 if (deepLink != null) {
