@@ -19,8 +19,8 @@ import com.priridex.fabric.module.consult.model.FirebaseCustomToken
 import kotlin.jvm.functions.Function2
 
 class o0(@JvmField val c:Any, @JvmField val b:Int) : FragmentResultListener,
-    ListenerSet.Event<Any?>, BaseResponseListener<Any?>{
-    override fun invoke(p0: Any?) {
+    ListenerSet.Event<Any>, BaseResponseListener<Any?>{
+    override fun invoke(p0: Any) {
         when(b){
             // Any value treats c as a PlaybackException (b 3, play-when-ready from media3-session's
             // package-private PlayerInfo, was dropped: see the top).
