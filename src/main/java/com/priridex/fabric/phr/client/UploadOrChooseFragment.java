@@ -303,7 +303,7 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
                         progressDialog.show();
                         // The upload runs off the main thread; its callbacks switch back with
                         // runOnUiThread before touching views.
-                        new Thread(() -> ProofUploadHelper.uploadProof(surveyId, getContext(), feedbackService,
+                        new Thread(() -> ProofUploadHelper.uploadProof(String.valueOf(surveyId), getContext(), feedbackService,
                                 objIdentifier, this)).start();
                     } else if (rays != null && !rays.isEmpty()) {
                         // Ray records get a fixed label instead of one read from the record.
@@ -311,7 +311,7 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
                         String objIdentifier = rays.get(0).objectIdentifier;
 
                         progressDialog.show();
-                        new Thread(() -> ProofUploadHelper.uploadProof(surveyId, getContext(), feedbackService,
+                        new Thread(() -> ProofUploadHelper.uploadProof(String.valueOf(surveyId), getContext(), feedbackService,
                                 objIdentifier, this)).start();
                     }
                 }
