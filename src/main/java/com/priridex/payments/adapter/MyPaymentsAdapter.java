@@ -171,10 +171,9 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     * linked.
     */
    public final class LinkedWalletViewHolder extends RecyclerView.ViewHolder {
-      /** The list this row belongs to. */
-      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
       public static final int defaultValue = 0;
       public final ItemLinkedWalletBinding binding;
+      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
 
       public LinkedWalletViewHolder(ItemLinkedWalletBinding binding) {
          super(binding.getRoot());
