@@ -175,7 +175,6 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
       public static final int defaultValue = 0;
       public final ItemLinkedWalletBinding binding;
-      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
 
       public LinkedWalletViewHolder(ItemLinkedWalletBinding binding) {
          super(binding.getRoot());
