@@ -40,7 +40,7 @@ import com.priridex.fabric.ui.SimpleSectionedListCityFlagAdapter;
 import com.priridex.pel.android.Event;
 import com.priridex.pel.android.helper.JsonBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.priridex.fabric.core.utils.AnalyticsTracker;
+import com.priridex.fabric.core.utils.FirebaseAnalyticsManager;
 
 import dagger.Lazy;
 import dagger.hilt.android.AndroidEntryPoint;
@@ -126,8 +126,8 @@ public class NewCityFragment extends InjectableListFragment
                     Bundle params = new Bundle();
                     params.putString("Source", "App First Open");
                     params.putString("Search_Keyword", cityName);
-                    new AnalyticsTracker(FirebaseAnalytics.getInstance(applicationContext))
-                            .logEvent("City_Search", "Unavailable", params);
+                    new FirebaseAnalyticsManager(FirebaseAnalytics.getInstance(applicationContext))
+                            .trackEvent("City_Search", "Unavailable", params);
                 },
                 3000L);
     }
