@@ -7,7 +7,7 @@ import com.priridex.book.data.model.TimeSlots
 import com.priridex.provider.profile.data.model.toBookDoctor
 
 typealias OnSlotSelected = ((Int, TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot?) -> Unit)
-private class InClinicSlotSelectionHandler(
+internal class InClinicSlotSelectionHandler(
         private val activity: ProviderProfileActivityV1,
         private val timeSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
         private val timeSlotsData: TimeSlots,

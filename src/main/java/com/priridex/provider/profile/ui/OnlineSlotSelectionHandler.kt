@@ -6,7 +6,7 @@ import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.book.data.model.TimeSlots
 import com.priridex.provider.profile.data.model.toBookDoctor
 
-private class OnlineSlotSelectionHandler(
+internal class OnlineSlotSelectionHandler(
         private val timeSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
         private val activity: ProviderProfileActivityV1,
         private val timeSlotsData: TimeSlots,

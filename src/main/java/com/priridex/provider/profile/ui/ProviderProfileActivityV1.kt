@@ -44,6 +44,7 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import android.content.Context
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import androidx.core.os.bundleOf
 import android.view.View
@@ -68,7 +69,6 @@ import com.zenvania.droid.plus.view.WebViewBottomSheetFragment
 import com.priridex.fabric.core.model.ParcelableJsonBuilder
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.provider.profile.data.model.CtaInfo
-import com.priridex.provider.profile.databinding.ItemEstablishmentTimingBinding
 import com.priridex.video.ui.VideoPlayerFragment
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -218,7 +218,7 @@ class ProviderProfileActivityV1 :
      * lambda only reads providerProfileAbTestUtils when it is invoked. If it is invoked before
      * injection, the lateinit access throws UninitializedPropertyAccessException.
      */
-    val feedbackAdapter = ProfileFeedbackAdapter(maxPreviewCount = 3, feedbackCallback(), fetchExperiment = {
+    internal val feedbackAdapter = ProfileFeedbackAdapter(maxCount = 3, onAllFeedbackClicked = { openAllFeedback() }, shouldShowNewUI = {
         providerProfileAbTestUtils.get().shouldShowNewPatientStories()
     })
 
@@ -236,7 +236,7 @@ class ProviderProfileActivityV1 :
 
     val visibleRect = Rect()
 
-    private val profileListener = ProviderProfileListener(this, 0)
+    private val profileListener = ProviderProfileClickListener(this, 0)
 
     var isConsultFlowActive = false
     private var isProfileTracked = false
@@ -253,7 +253,7 @@ class ProviderProfileActivityV1 :
             imageUrl: String? = null,
             imageAction: (() -> Unit)? = null
     ) {
-        openRelationSection(title, willLoadData, imageUrl, -1, imageAction)
+        openRelationSection(title, willLoadData, imageUrl, -1, imageAction ?: {})
     }
 
     fun bookDoctorAppointment(
@@ -276,14 +276,14 @@ class ProviderProfileActivityV1 :
             else -> "Doctor Profile"
         }
         providerProfileNavigator.get().handleDoctorBook(
-                currentActivity = this,
+                activity = this,
                 providerProfileJson = profileViewModel.providerProfileJson!!,
-                relationJson = if (isScheduleConsult) {
+                selectedRelationJson = if (isScheduleConsult) {
                     profileViewModel.getScheduleConsultRelationJson(relationModelJson)!!
                 } else {
                     profileViewModel.selectedRelationJson!!
                 },
-                plusData = profileViewModel.plusViewData,
+                plusViewData = profileViewModel.plusViewData,
                 mappedSpeciality = profileViewModel.providerProfileQuery?.mappedSpeciality
                         ?: "",
                 extraSpeciality = profileViewModel.providerProfileQuery?.extraSpeciality
@@ -292,20 +292,20 @@ class ProviderProfileActivityV1 :
                         ?: "",
                 trackSource = profileViewModel.providerProfileQuery?.trackSource
                         ?: "",
-                searchQueryValue = profileViewModel.providerProfileQuery?.searchQueryValue
+                queryValue = profileViewModel.providerProfileQuery?.searchQueryValue
                         ?: "",
-                searchQueryType = profileViewModel.providerProfileQuery?.searchQueryType
+                queryType = profileViewModel.providerProfileQuery?.searchQueryType
                         ?: "",
-                googleAddressData = relationFabricId,
+                selectedTimeSlotDate = relationFabricId,
                 isScheduleConsult = isScheduleConsult,
-                ctaName = if (isRfaClickedFromBookAppointment) {
+                ctaInfoNameType = if (isRfaClickedFromBookAppointment) {
                     CtaInfoNameType.RFA.ctaName
                 } else null,
-                navigatedFrom = pageName,
-                isCouponApplied = isBookingInProgress,
+                pageSource = pageName,
+                isFromListing = isBookingInProgress,
                 subscriptionId = intent?.extras?.getString("subscription_id"),
-                subscriptionUhId = intent?.extras?.getString("subscription_uhid"),
-                subscriptionCategoryId = intent?.extras?.getString("service_category_mapping_name")
+                subscriptionUhid = intent?.extras?.getString("subscription_uhid"),
+                serviceCategoryMappingName = intent?.extras?.getString("service_category_mapping_name")
         )
         // A non-blank relationFabricId means a specific slot was tapped. Without one, the click is
         // tracked as a Schedule Consult or Book/Request CTA instead.
@@ -391,11 +391,11 @@ class ProviderProfileActivityV1 :
                 )
                 // Tracking runs only after handleVnCall returns normally.
                 trackECommerceCall()
-                trackCallClicked(
-                    isCtaBottomSticky = ctaBottomSticky,
+                trackCallCtaClick(
+                    isStickyCall = ctaBottomSticky,
                     isClinicCall = false,
-                    isFeedbackNavigation = isNavigatedFromFeedback,
-                    isRfaClinicCall = false
+                    isSlotCarouselCall = false,
+                    isVideoAppointment = false
                 )
                 trackDoctorNumberCalled(it)
             } catch (e: NumberFormatException) {
@@ -418,11 +418,11 @@ class ProviderProfileActivityV1 :
                         logSourceParam,
                         profileViewModel.providerProfileQuery?.extraSpeciality ?: ""
                 )
-                trackCallClicked(
-                    isCtaBottomSticky = false,
+                trackCallCtaClick(
+                    isStickyCall = false,
                     isClinicCall = true,
-                    isFeedbackNavigation = false,
-                    isRfaClinicCall = false
+                    isSlotCarouselCall = false,
+                    isVideoAppointment = false
                 )
             } catch (e: NumberFormatException) {
                 LogUtils.logException(e)
@@ -439,14 +439,14 @@ class ProviderProfileActivityV1 :
         profileViewModel.getFeedbackRelationViews()?.let { feedbackRelationViews ->
             if (!relationId.isNullOrBlank()) {
                 fabricValidator.checkFabricToken(
-                    navigateToFeedbackSubmit = true,
+                    isAsyncReq = true,
                     listener = FeedbackStatusListener(this,relationId)
                 )
             } else if (feedbackRelationViews.size == 1) {
                 // With exactly one relation there is nothing to choose, so its fabricId is used
                 // directly. An empty list falls through to the picker.
                 return fabricValidator.checkFabricToken(
-                    navigateToFeedbackSubmit = true,
+                    isAsyncReq = true,
                     listener = FeedbackStatusListener(this,feedbackRelationViews[0].fabricId)
                 )
             }
@@ -462,7 +462,7 @@ class ProviderProfileActivityV1 :
                         // isInitialized check avoids replacing it, and the dialog keeps holding
                         // the first instance.
                         if (!this@ProviderProfileActivityV1::relationSelectionAdapter.isInitialized) {
-                            relationSelectionAdapter = RelationSelectionAdapter(showRelationPickerCallback())
+                            relationSelectionAdapter = RelationSelectionAdapter { onRelationSelected(it) }
                         }
                         this.setAdapter(relationSelectionAdapter)
                     }
@@ -480,19 +480,19 @@ class ProviderProfileActivityV1 :
         // If no profile response is loaded yet, an empty BookDoctor is tracked rather than
         // skipping the event.
         val bookDoctor = profileViewModel.providerProfileResponse?.let {
-            toBookDoctor(it, profileViewModel.selectedRelation)
+            it.toBookDoctor(profileViewModel.selectedRelation.value)
         } ?: BookDoctor()
 
         DoctorCalendarAnalytics.trackAppointmentSlotsViewed(
                 slotDayHolder = slotDayHolder,
                 doctor = bookDoctor,
-                consultationFee = fee,
-                isScheduleConsult = false,
-                patientInitiateBookSource = null,
-                uhId = null,
-                startDateIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mSlotDate),
-                endDateIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mNoSlotEndDate),
-                navigatedFrom = "Doctor Profile"
+                hoursToNextSlot = fee,
+                isOnlineConsult = false,
+                procedure = null,
+                medium = null,
+                dayGroupStartIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mSlotDate),
+                dayGroupEndIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mNoSlotEndDate),
+                pageSource = "Doctor Profile"
         )
     }
 
@@ -513,7 +513,7 @@ class ProviderProfileActivityV1 :
         ctaName: String,
         location: String? = null
     ) {
-        trackProfileInteraction(ctaName = ctaName, location = location)
+        trackProfileInteraction(interaction = ctaName, interactionSource = location)
     }
 
     companion object {
@@ -790,6 +790,8 @@ class ProviderProfileActivityV1 :
             ProfileChildDeepLinkType.PATIENT_STORIES -> {
                 openAllFeedback()
             }
+
+            else -> {}
         }
         // Runs after every branch, including when the type matched none of the cases above.
         intent.extras?.remove("child_deep_link_type")
@@ -845,7 +847,7 @@ class ProviderProfileActivityV1 :
                 feedbackRecyclerView.layoutManager = LinearLayoutManager(feedbackRecyclerView.context)
                 feedbackRecyclerView.addItemDecoration(PatientStoriesItemDecoration())
                 feedbackAdapter.setFeedbackData(
-                    model = feedbackViewModel.getFeedbackViews(feedback),
+                    feedback = feedbackViewModel.getFeedbackViews(feedback),
                     totalCount = feedback.totalCount
                 )
             }
@@ -853,49 +855,38 @@ class ProviderProfileActivityV1 :
     }
 
     fun handleInClinicSlotsDaySelection(
-        slotsDays: ArrayList<SlotDayHolder>,
-        type: String?,
+        availableSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
+        bannerText: String?,
         timeSlots: TimeSlots,
         selectedDay: SlotDayHolder
     ) {
         val layout = binding.layoutProviderBookCtaNew
-        // An empty day list shows the no-clinic-slots title as an error. Otherwise the time slot
-        // carousel is shown.
-        if (slotsDays.isEmpty()) {
-            val subtitle = resources.getString(R.string.no_clinic_slots_available)
+        // A day without slots shows the no-clinic-slots text and the day's banner. Otherwise the
+        // time slot carousel is shown.
+        if (availableSlots.isEmpty()) {
             layout.setVisibility(
-                title = subtitle,
-                slotError = true,
-                slotsDaysCarousel = true,
-                slotFilterNoResult = true,
-                appointmentTypeCarousel = type,
-                slotLoader = true
+                resources.getString(R.string.no_clinic_slots_available), false,
+                true, true, false, false,
+                true, bannerText, false,
+                true, false, false, false
             )
         } else {
             // A null CTA view or null ctaInfo counts as not RFA.
             val isRfa = profileViewModel.providerInClinicCtaView.value?.ctaInfo?.isRfa() == true
             layout.setVisibility(
-                slotsDaysCarousel = true,
-                timeSlotsCarousel = true,
-                slotFilterNoResult = true,
-                appointmentTypeCarousel = type,
-                isRfa = isRfa
+                null, false, false,
+                true, false, true, true,
+                bannerText, false, false,
+                false, isRfa, false
             )
             layout.timeSlotsCarouselRecyclerView.adapter = GenericListAdapter(
-                slotsDays,
-                InClinicSlotsDayClickListener(slotsDays, this, timeSlots, selectedDay),
-                InClinicSlotsItemIdProvider,
+                availableSlots,
+                InClinicSlotSelectionHandler(this, availableSlots, timeSlots, selectedDay),
+                InClinicSlotViewHolderFactory,
                 null
             )
-            // The flag is passed by value, so the listener starts from false each time this method
-            // runs.
-            var isTrackedViewForFilter = false
             layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
-                InClinicSlotsScrollListener(
-                    isTrackedViewForFilter,
-                    this,
-                    timeSlots
-                )
+                InClinicSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
             )
         }
     }
@@ -917,24 +908,23 @@ class ProviderProfileActivityV1 :
                 // runs for both.
                 if (providerProfileAbTestUtils.get().shouldShowNewCtaView()) {
                     binding.layoutProviderBookCtaNew.apply {
-                        setVisibility(slotsDaysCarousel = true)
+                        setVisibility(daySlots = true)
                         val dayAdapter = SlotsDayCarouselAdapter(
                             slotsDay,
                             0,
-                            slotsDayCarouselType = SlotsDayCarouselType.PROFILE
+                            carouselType = SlotsDayCarouselType.PROFILE
                         )
-                        dayAdapter.onCarouselItemClicked = InClinicCarouselItemClickListener(
-                            mAdapter = dayAdapter,
-                            activity = this@ProviderProfileActivityV1,
-                            slotsDays = slotsDay,
-                            timeSlots = timeSlots
+                        dayAdapter.onCarouselItemClicked = ShowInClinicTimeSlotsView1(
+                            dayAdapter,
+                            this@ProviderProfileActivityV1,
+                            slotsDay,
+                            timeSlots
                         )
                         daySlotsCarouselRecyclerView.adapter = dayAdapter
 
-                        var isTracked = false
                         daySlotsCarouselRecyclerView.addOnScrollListener(
-                            InClinicTimeSlotsScrollListener(
-                                isTracked,
+                            ShowInClinicTimeSlotsViewScrollListener(
+                                Ref.BooleanRef(),
                                 this@ProviderProfileActivityV1,
                                 timeSlots
                             )
@@ -953,14 +943,14 @@ class ProviderProfileActivityV1 :
                             LinearLayoutManager(this@ProviderProfileActivityV1, LinearLayoutManager.HORIZONTAL, false)
                         val dayAdapter = SlotsDayCarouselAdapter(slotsDay)
                         dayAdapter.onCarouselItemClicked =
-                            OldInClinicCarouselItemClickListener(this@ProviderProfileActivityV1, slotsDay)
+                            ShowOldInClinicTimeSlotsView1(this@ProviderProfileActivityV1, slotsDay)
                         timeSlotsCarouselRecyclerView.adapter = dayAdapter
 
-                        var isTracked = false
                         timeSlotsCarouselRecyclerView.addOnScrollListener(
-                            OldInClinicScrollListener(
-                                isTracked,
-                                this@ProviderProfileActivityV1
+                            ShowInClinicTimeSlotsViewScrollListener(
+                                Ref.BooleanRef(),
+                                this@ProviderProfileActivityV1,
+                                timeSlots
                             )
                         )
                     }
@@ -986,39 +976,34 @@ class ProviderProfileActivityV1 :
     }
 
     private fun handleOnlineSlotsDaySelection(
-        slotsDays: java.util.ArrayList<SlotDayHolder>,
+        availableSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
         timeSlots: TimeSlots,
         selectedDay: SlotDayHolder
     ) {
         val layout = binding.layoutProviderConsultCtaNew
-        // An empty day list shows the no-video-slots title as an error. Unlike the in-clinic case,
-        // no appointment type or RFA flag is passed.
-        if (slotsDays.isEmpty()) {
-            val subtitle = resources.getString(R.string.no_video_slots_available)
+        // A day without slots shows the no-video-slots text; otherwise the time slot carousel.
+        if (availableSlots.isEmpty()) {
             layout.setVisibility(
-                title = subtitle,
-                slotError = true,
-                slotsDaysCarousel = true,
-                slotFilterNoResult = true
+                resources.getString(R.string.no_video_slots_available), false,
+                true, true, false, false,
+                true, null, false,
+                false, false, false, false
             )
         } else {
             layout.setVisibility(
-                slotsDaysCarousel = true,
-                timeSlotsCarousel = true,
-                slotFilterNoResult = true
+                null, false, false,
+                true, false, true, true,
+                null, false, false,
+                false, false, false
             )
             layout.timeSlotsCarouselRecyclerView.adapter = GenericListAdapter(
-                slotsDays,
-                OnlineSlotsDayClickListener(slotsDays, this, timeSlots, selectedDay),
-                OnlineSlotsItemIdProvider,
+                availableSlots,
+                OnlineSlotSelectionHandler(availableSlots, this, timeSlots, selectedDay),
+                OnlineSlotViewHolderFactory,
                 null
             )
-
-            // The flag is passed by value, so the listener starts from false each time this method
-            // runs.
-            var isTrackedViewForFilter = false
             layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
-                OnlineSlotsScrollListener(isTrackedViewForFilter, this, timeSlots)
+                OnlineSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
             )
         }
     }
@@ -1032,17 +1017,16 @@ class ProviderProfileActivityV1 :
         // tracking.
         val numberOfSlotDays = appointmentTrackingHelper.get().getNumberOfSlotDays(timeSlots)
         if (timeSlots == null) {
-            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true, showSlotsUnavailableText = true)
-            updateOnlineConsultNextSlot(null, null)
-            trackSlotAvailability(null, null, null, numberOfSlotDays)
+            binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true, noSlotsAvailable = true)
+            trackDoctorCalendarInitiated(null, null, null, numberOfSlotDays, "APPOINTMENT", "ONLINE_CONSULT", "ONLINE_CONSULT", true, null, -1)
         } else if (timeSlots.isQikWellDoctor() && timeSlots.hasMoreThanOneProcedures()) {
-            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true, showSlotsUnavailableText = true)
+            binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true, noSlotsAvailable = true)
         } else {
             val slotDayHolderList = timeSlots.getFormattedTimeSlots(this, null)
             if (slotDayHolderList.isEmpty()) {
                 // An empty formatted list shows the CTA without the unavailable text and sends no
                 // tracking.
-                binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true)
+                binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true)
             } else {
                 showOnlineTimeSlotsView(slotDayHolderList, timeSlots, numberOfSlotDays)
             }
@@ -1056,34 +1040,27 @@ class ProviderProfileActivityV1 :
     ) {
         // Days without any bookable slot are treated like an empty response
         if (slotDayHolderList.none { it.availableSlotCount > 0 }) {
-            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true)
+            binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true)
             return
         }
         with(binding.layoutProviderConsultCtaNew) {
-            setVisibility(showSlotsCarousel = true)
+            setVisibility(daySlots = true)
             val daySlotsAdapter = SlotsDayCarouselAdapter(slotDayHolderList, 0, true, SlotsDayCarouselType.PROFILE)
-            daySlotsAdapter.onSlotClick = { slot, dayIndex ->
-                openPatientDetailsScreen(slot, true, dayIndex, timeSlots)
+            // A tapped day shows that day's video slots.
+            daySlotsAdapter.onCarouselItemClicked = { dayIndex, _ ->
+                daySlotsAdapter.updateSelectedItem(dayIndex)
+                handleOnlineSlotsDaySelection(
+                    slotDayHolderList[dayIndex].getAvailableSlots(),
+                    timeSlots,
+                    slotDayHolderList[dayIndex]
+                )
             }
             daySlotsCarouselRecyclerView.adapter = daySlotsAdapter
-            // Local to this call, so "Scrolled" fires at most once per carousel set up here.
-            var isScrollTracked = false
-            daySlotsCarouselRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // RecyclerView may call onScrolled with dx = 0 after a layout change, so only
-                    // a real horizontal scroll counts.
-                    if (!isScrollTracked && dx != 0) {
-                        isScrollTracked = true
-                        trackOnlineConsultSlotsEvent("Scrolled")
-                    }
-                }
-            })
             // Index 0 exists: the caller passes only a non-empty list and the check above returned
             // when no day had a free slot.
-            updateOnlineConsultNextSlot(slotDayHolderList[0], timeSlots.hoursToNextSlot)
-            trackOnlineConsultSlotsEvent("Visible")
+            handleOnlineSlotsDaySelection(slotDayHolderList[0].getAvailableSlots(), timeSlots, slotDayHolderList[0])
             // If relation is null, the id argument becomes the string "null", not a null value.
-            trackSlotAvailability(
+            trackDoctorCalendarInitiated(
                 slotDayHolderList[0],
                 timeSlots.hoursToNextSlot,
                 timeSlots.hoursToNextSlot,
@@ -1109,7 +1086,7 @@ class ProviderProfileActivityV1 :
         binding.viewStubProfileFeedback.viewStub?.visibility = View.VISIBLE
         with(binding.viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding) {
             groupStories.visibility = if (hasFeedback) View.VISIBLE else View.GONE
-            textViewStoriesDisclaimer.text = viewModel.getPatientStoriesDisclaimer(hasFeedback)
+            textViewStoriesDisclaimer.setText(viewModel.getPatientStoriesDisclaimer(hasFeedback))
             buttonReadAllStories.setOnClickListener { handleReadAllClick() }
             if (showShareStory) {
                 // Sharing a story is behind a feature flag and not offered in Singapore
@@ -1194,13 +1171,8 @@ class ProviderProfileActivityV1 :
             val clinicTimingsData = viewModel.clinicTimingsData
             adapter = GenericListAdapter(
                 clinicTimingsData.second,
-                ItemEstablishmentTimingBinding::inflate,
-                { itemBinding, timing ->
-                    itemBinding.timing = timing
-                    // The pair's first value is the selected day, shared by every row; its second
-                    // value is the list of timings.
-                    itemBinding.selectedDay = clinicTimingsData.first
-                },
+                EstablishmentTimingsNoOpAction,
+                { parent, _ -> ClinicTimingsViewHolder(parent, clinicTimingsData.first) },
                 null
             )
         }
@@ -1211,11 +1183,8 @@ class ProviderProfileActivityV1 :
             val clinicTimingsData = viewModel.clinicTimingsData
             adapter = GenericListAdapter(
                 clinicTimingsData.second,
-                ItemEstablishmentTimingBinding::inflate,
-                { itemBinding, timing ->
-                    itemBinding.timing = timing
-                    itemBinding.selectedDay = clinicTimingsData.first
-                },
+                EstablishmentTimingsNoOpAction,
+                { parent, _ -> ClinicTimingsViewHolder(parent, clinicTimingsData.first) },
                 null
             )
         }
@@ -1224,14 +1193,14 @@ class ProviderProfileActivityV1 :
     fun setInClinicAppointmentView(ctaInfo: CtaInfo) {
         with(binding.layoutProviderBookCtaNew) {
             when (ctaInfo.ctaInfoNameType) {
-                CtaInfoNameType.BOOK_APPOINTMENT, CtaInfoNameType.BOOK_CLINIC_VISIT -> {
-                    setVisibility(showSlotsCarousel = true, showClinicInfo = true)
+                CtaInfoNameType.BOOK, CtaInfoNameType.RFA -> {
+                    setVisibility(daySlots = true, dummyViews = true)
                     // Throws if relationFabricId is null; only the two booking types reach this
                     // fetch.
                     viewModel.fetchTimeSlotsData(viewModel.relationFabricId!!)
                 }
                 // Any other CTA type leaves the section's visibility as it was.
-                CtaInfoNameType.CALL_CLINIC -> setVisibility(showCallCta = true)
+                CtaInfoNameType.CALL -> setVisibility(onlyCallCta = true)
                 else -> {}
             }
         }
@@ -1279,14 +1248,14 @@ class ProviderProfileActivityV1 :
     fun setOnlineAppointmentView(ctaInfo: CtaInfo) {
         binding.layoutProviderConsultCtaNew.apply {
             when (ctaInfo.ctaInfoNameType) {
-                CtaInfoNameType.ONLINE_APPOINTMENT -> {
-                    setVisibility(showOnlineTimeSlots = true, showOnlineSlotsLoader = true)
+                CtaInfoNameType.CONSULT_SCHEDULED -> {
+                    setVisibility(daySlots = true, dummyViews = true)
                     // ONLINE_APPOINTMENT expects ctaInfo.relations to be non-null and non-empty.
                     // Only the first relation is used for the online slot fetch.
                     providerProfileViewModel.fetchTimeSlotsData(ctaInfo.relations!![0].toString(), true)
                 }
-                CtaInfoNameType.CONSULT_NOW -> {
-                    setVisibility(showConsultNowButton = true)
+                CtaInfoNameType.CONSULT_ANYTIME -> {
+                    setVisibility(directConsultView = true)
                     // A blank or null title keeps the button's existing text.
                     if (!ctaInfo.title.isNullOrBlank()) {
                         buttonConsultNow.text = ctaInfo.title

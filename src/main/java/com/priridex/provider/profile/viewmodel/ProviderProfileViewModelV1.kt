@@ -324,8 +324,15 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
             bundleOf("provider_profile_json" to providerProfileJson, "relation_json" to it)
         }
 
-    val clinicTimingsData: Map<String, String>?
-        get() = getWeekTimings()
+    /**
+     * The clinic's week timings as (day, slots text) rows, with the line count of the longest
+     * slots text first, so every day column of the timings strip is as tall as the tallest one.
+     */
+    val clinicTimingsData: Pair<Int, List<Pair<String, String>>>
+        get() {
+            val timings = getWeekTimings().orEmpty().toList()
+            return Pair(timings.maxOfOrNull { it.second.lines().size } ?: 1, timings)
+        }
 
     init {
         selectedRelation.addSource(providerProfileOutput, SelectedRelationUpdater(selectedRelation, this))
