@@ -32,8 +32,7 @@ private val card: Card) {
             activity.showFragmentWithoutFooter(allRelationsFragment, "all_relations_fragment")
             activity.trackProfileEvent(
                 "Select Another Clinic",
-                section = "In Clinic Appointment View",
-                pelData = (card as Card.DoctorsAtOtherCentres).pel_data
+                component = "In Clinic Appointment View"
             )
         }, { clinic ->
             var relationMarketType: String? = null
@@ -63,23 +62,23 @@ private val card: Card) {
             val primeUser = clinic.isPrimeEnabled ?: false
             val waitTime =
                 clinic.cta?.interactions?.onPress?.action?.data?.waitTime ?: ""
-            val plusViewData = activity.mProviderProfileViewModel.getPlusViewData()
+            val plusViewData = activity.providerProfileViewModel.plusViewData
             val mappedSpeciality =
-                activity.mProviderProfileViewModel.providerProfileQuery?.mappedSpeciality
+                activity.providerProfileViewModel.providerProfileQuery?.mappedSpeciality
                     ?: ""
             val extraSpeciality =
-                activity.mProviderProfileViewModel.providerProfileQuery?.extraSpeciality
+                activity.providerProfileViewModel.providerProfileQuery?.extraSpeciality
                     ?: ""
             val pelActionMedium =
-                activity.mProviderProfileViewModel.providerProfileQuery?.pelActionMedium
+                activity.providerProfileViewModel.providerProfileQuery?.pelActionMedium
                     ?: ""
             val openSource =
-                activity.mProviderProfileViewModel.providerProfileQuery?.trackSource ?: ""
+                activity.providerProfileViewModel.providerProfileQuery?.trackSource ?: ""
             val searchQueryValue =
-                activity.mProviderProfileViewModel.providerProfileQuery?.searchQueryValue
+                activity.providerProfileViewModel.providerProfileQuery?.searchQueryValue
                     ?: ""
             val searchQueryType =
-                activity.mProviderProfileViewModel.providerProfileQuery?.searchQueryType
+                activity.providerProfileViewModel.providerProfileQuery?.searchQueryType
                     ?: ""
             // These are null when the launching intent carries no extras or not that key.
             val subscriptionId =
@@ -90,7 +89,7 @@ private val card: Card) {
                 activity.getIntent().getExtras()?.getString("service_category_mapping_name")
             (activity.providerProfileNavigator.get() as ProviderProfileNavigator).handleDoctorBookOnProfilePage(
                 activity,
-                activity.mProviderProfileViewModel.providerProfileJson,
+                activity.providerProfileViewModel.providerProfileJson,
                 relationId,
                 establishmentFabricId,
                 establishmentName,
@@ -119,12 +118,12 @@ private val card: Card) {
                 "Doctor At Other Centres"
             )
         }, { relationId ->
-            activity.mProviderProfileViewModel.providerProfileQuery?.relationId = relationId
+            activity.providerProfileViewModel.providerProfileQuery?.relationId = relationId
             // The query's relationId is set first so the fetch uses the chosen relation. The
             // stored response is cleared before that fetch starts.
-            activity.mProviderProfileViewModel.clearProviderProfileResponse()
-            activity.mProviderProfileViewModel.fetchProviderProfile()
-        }, activity.mProviderProfileViewModel.providerProfileQuery?.relationId, { clinic ->
+            activity.providerProfileViewModel.clearProviderProfileResponse()
+            activity.providerProfileViewModel.fetchProviderProfile()
+        }, activity.providerProfileViewModel.providerProfileQuery?.relationId, { clinic ->
             val relationId =
                 clinic.cta?.interactions?.onPress?.action?.data?.relationId
             // The call is placed only when a relationId is present.
@@ -132,11 +131,11 @@ private val card: Card) {
                 (activity.providerProfileNavigator.get() as ProviderProfileNavigator).handleVnCall(
                     activity,
                     relationId.toInt(),
-                    activity.mProviderProfileViewModel.getPelEventForDoctorNumberCalled(
+                    activity.providerProfileViewModel.getPelEventForDoctorNumberCalled(
                         "Listing",
                         activity.bookTrackerRepositoryLazy.get()
                     ),
-                    activity.mProviderProfileViewModel.providerProfileQuery?.extraSpeciality ?: ""
+                    activity.providerProfileViewModel.providerProfileQuery?.extraSpeciality ?: ""
                 )
             }
             // The Call event is tracked even when no relationId was found and no call was made.
@@ -146,7 +145,7 @@ private val card: Card) {
                 "Doctor At Other Centres"
             )
         }, { latitude, longitude ->
-            activity.mProviderProfileViewModel.getDistance(latitude, longitude)
+            activity.providerProfileViewModel.getDistance(latitude, longitude)
         })
     }
 }

@@ -13,7 +13,7 @@ internal class NavbarViewedEffect(
         // event to once per flag.
         if (!activity.providerProfileViewModel.hasNavbarCardViewed.value!!) {
             activity.trackProfileViewed(
-                componentName = profileNavbarCard?.component
+                component = profileNavbarCard?.component
             )
             activity.providerProfileViewModel.hasNavbarCardViewed.value = true
         }

@@ -25,28 +25,22 @@ internal class ProfileNavbarStickyHeader(
         // Shown only while isNavBarVisible is false, so visible below is always true here.
         profileNavbarCard?.takeUnless { isNavBarVisible.value }?.let { navbar ->
             Navbar(
-                profileNavbar = navbar,
-                featureCode = activity.featureCode,
-                isMyDoctor = activity.providerProfileViewModel.MyDoctor().collectAsState().value,
-                processing = activity.providerProfileViewModel.isProcessing().observeAsState(false).value,
-                onBookOnlineSlotClicked = NavbarAction1(activity),
-                onSaveToMyDoctorClicked = NavbarAction2(activity),
-                onCallClicked = NavbarAction3(activity),
-                isPreview = false,
-                isScrolled = true,
-                visible = !isNavBarVisible.value,
+                navBarCard = navbar,
+                navBarHeight = activity.featureCode,
+                isFavorite = activity.providerProfileViewModel.MyDoctor().collectAsState().value,
+                isProcessing = activity.providerProfileViewModel.isProcessing.observeAsState(false).value,
+                onBackPressed = { activity.onBackPressedDispatcher.onBackPressed() },
+                toggleDoctorFavorite = NavbarFavoriteToggle(activity),
+                shareProfile = NavbarShare(activity),
+                isNavBarVisible = !isNavBarVisible.value,
                 hasRelation = hasRelation,
             )
 
             // Keyed on Unit, so it runs on entering composition, not on recomposition; the viewed
             // flag stops repeats on re-entry.
-            LaunchedEffect(
-                Unit,
-                NavbarEffect4(
-                    activity,
-                    profileNavbarCard
-                )
-            )
+            LaunchedEffect(Unit) {
+                activity.recordNavbarCardViewed(navbar)
+            }
         }
         // Without a video navbar, fall back to the "navbar" card of the list.
         videoNavbarCard ?: cardListResponse.firstOrNull {
@@ -59,16 +53,14 @@ internal class ProfileNavbarStickyHeader(
                 with(it as Card.NavBar) {
                     // Starts visible, since collectAsState uses true until isNavBarVisible emits.
                     Navbar(
-                        profileNavbar = this@with,
-                        featureCode = activity.featureCode,
-                        isMyDoctor = activity.providerProfileViewModel.MyDoctor().collectAsState().value,
-                        processing = activity.providerProfileViewModel.isProcessing().observeAsState(false).value,
-                        onBookOnlineSlotClicked = NavbarAction5(activity),
-                        onSaveToMyDoctorClicked = NavbarFavoriteToggle(activity),
-                        onCallClicked = NavbarShare(activity),
-                        isPreview = false,
-                        isScrolled = true,
-                        visible = activity.providerProfileViewModel.isNavBarVisible.collectAsState(initial = true).value,
+                        navBarCard = this@with,
+                        navBarHeight = activity.featureCode,
+                        isFavorite = activity.providerProfileViewModel.MyDoctor().collectAsState().value,
+                        isProcessing = activity.providerProfileViewModel.isProcessing.observeAsState(false).value,
+                        onBackPressed = { activity.onBackPressedDispatcher.onBackPressed() },
+                        toggleDoctorFavorite = NavbarFavoriteToggle(activity),
+                        shareProfile = NavbarShare(activity),
+                        isNavBarVisible = activity.providerProfileViewModel.isNavBarVisible.collectAsState(initial = true).value,
                         hasRelation = hasRelation,
                     )
 

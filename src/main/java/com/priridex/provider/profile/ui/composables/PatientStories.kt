@@ -26,7 +26,7 @@ import com.priridex.fabric.compose.core.theme.blueGrey500
 import com.priridex.fabric.compose.core.theme.lightBlack
 import com.priridex.fabric.compose.core.theme.paleGray
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
-import com.priridex.home.view.compose.fontFamily
+import com.priridex.fabric.compose.core.theme.fontFamily
 import com.priridex.profile.feedback.data.model.ContextChip
 import com.priridex.profile.feedback.data.model.ProfileFeedback
 import com.priridex.profile.feedback.data.model.ProfileFeedbackSearchQuery
@@ -125,8 +125,8 @@ internal fun PatientStories(
         if (feedback?.reviews?.isNotNullAndEmpty() == true) {
             GrayLine()
             PatientStoriesRecommendation(
-                iconRes = card.recommendationIcon,
-                recommendationPercent = card.recommendationPercent,
+                icon = card.recommendationIcon,
+                recommendationPercentage = card.recommendationPercent,
                 recommendationText = card.recommendationText
             )
             Spacer(modifier = Modifier.height(16.dp))

@@ -92,14 +92,14 @@ fun DoctorReply(doctorName: String?, doctorIcon: String?, replyTimeStamp: Long?,
                 // The extra 42dp start padding indents the reply body under the name card. It adds
                 // to the icon and spacer offset already applied by the row.
                 PatientStoryExpandableText(
-                    contentText = replyText,
-                    textStyle = textStyle,
-                    readToggleLabel = "Read More",
-                    readToggleTextStyle = readToggleStyle,
+                    text = replyText,
+                    style = textStyle,
+                    showMoreText = "Read More",
+                    showMoreStyle = readToggleStyle,
                     modifier = Modifier
                         .padding(start = 42.dp)
                         .testId("doctor_reply_text"),
-                    onReadMoreClicked = showDisclaimerText
+                    showDisclaimerText = showDisclaimerText
                 )
             }
         }
@@ -178,12 +178,12 @@ fun PatientStoryItem(profileImageUrl: String?, story: FeedbackItemView, showDisc
             )
             // "Read More" here calls the same showDisclaimerText callback as the reply text.
             PatientStoryExpandableText(
-                contentText = review,
-                textStyle = textStyle,
-                readToggleLabel = "Read More",
-                readToggleTextStyle = readToggleStyle,
+                text = review,
+                style = textStyle,
+                showMoreText = "Read More",
+                showMoreStyle = readToggleStyle,
                 modifier = Modifier.testId("review_text"),
-                onReadMoreClicked = showDisclaimerText
+                showDisclaimerText = showDisclaimerText
             )
         }
         // This gap is added whether or not a review is present.

@@ -111,7 +111,7 @@ fun PcdProfileDetails(
                     // carries a CTA.
                     if (!it.text.isNullOrEmpty()) {
                         SpecialInterestSection(
-                            data = it,
+                            specialInterest = it,
                             infoIcon = infoIcon,
                             context = context
                         )
@@ -185,8 +185,8 @@ fun PcdProfileDetails(
                             modifier = Modifier
                                 .align(Alignment.BottomStart)
                                 .testId("watch_all_videos_button"),
-                            thumbnail = card.cta.thumbnail,
-                            label = it,
+                            data = card.cta.thumbnail,
+                            numberOfVideos = it,
                             onClick = {
                                 onVideoClick(card.cta.interactions?.onPress?.action?.data?.relationId.orEmpty())
                             }

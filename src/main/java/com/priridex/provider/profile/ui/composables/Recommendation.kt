@@ -177,11 +177,7 @@ fun RatingSection(
     ) {
         if (card.left != null) {
             RatingItem(
-                backgroundColor = Color(
-                    getColorWithString(
-                        backgroundColor = card.left.backgroundColor ?: "",
-                    ),
-                ),
+                backgroundColor = getColorWithString(card.left.backgroundColor ?: ""),
                 icon = card.left.icon,
                 ratingText = card.left.highlightedText,
                 label = card.left.text,
@@ -203,11 +199,7 @@ fun RatingSection(
             )
             Spacer(Modifier.width(16.dp))
             RatingItem(
-                backgroundColor = Color(
-                    getColorWithString(
-                        backgroundColor = card.right.backgroundColor,
-                    ),
-                ),
+                backgroundColor = getColorWithString(card.right.backgroundColor),
                 icon = card.right.icon,
                 ratingText = card.right.highlightedText,
                 label = card.right.text,
