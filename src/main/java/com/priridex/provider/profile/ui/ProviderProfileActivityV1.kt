@@ -45,6 +45,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import android.content.Context
 import kotlin.jvm.internal.Ref
+import com.priridex.fabric.search.omni.PrimeSplashDialogFragment
+import com.priridex.fabric.core.utils.Output
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import com.priridex.fabric.compose.core.theme.FabricDroidTheme
+import com.priridex.provider.profile.data.model.MediaContent
+import com.priridex.provider.profile.ui.composables.BeforeAfterView
+import com.priridex.provider.profile.ui.stories.BeforeAfterImagesFragment
 import android.content.Intent
 import androidx.core.os.bundleOf
 import android.view.View
@@ -1273,7 +1281,7 @@ class ProviderProfileActivityV1 :
     fun setupBeforeAfterView(relation: ProviderRelations.Relation) {
         if (relation.media?.imagesList.isNotNullAndEmpty() && relation.media?.beforeAfterPreview?.count != null) {
             binding.beforeAfterImageView.visibility = View.VISIBLE
-            trackProfileSectionViewed(properties = mapOf("Section" to "Before/after section"))
+            sendViewedEvent(extraEventProps = mapOf("Section" to "Before/after section"))
             val previewMedia = relation.media.imagesList.firstOrNull {
                 it.mediaReferenceId == relation.media.beforeAfterPreview.previewId
             }
@@ -1294,6 +1302,70 @@ class ProviderProfileActivityV1 :
         } else {
             binding.beforeAfterImageView.visibility = View.GONE
         }
+    }
+
+    /**
+     * The before/after card: its preview image opens the before/after images player at the
+     * previewed image, its patient stories line opens all feedback.
+     */
+    @Composable
+    private fun BeforeAfterSection(
+        activity: ProviderProfileActivityV1,
+        relation: ProviderRelations.Relation,
+        previewMedia: MediaContent.Media?,
+        selectedMediaId: String?,
+        searchQueryType: String?,
+        searchQueryValue: String?
+    ) {
+        val media = relation.media ?: return
+        val preview = media.beforeAfterPreview ?: return
+        val state = activity.providerProfileViewModel.providerView.observeAsState()
+        val noOfSatisfiedPatients: String? = when {
+            activity.intent.extras?.getString("bundle_context_type") == "procedure" ->
+                activity.intent.extras?.getString("bundle_contextual_review_text")
+            preview.patientStoriesCount != null -> "${preview.patientStoriesCount} Patient Stories"
+            else -> state.value?.totalFeedbackCount?.toString()
+        }
+        FabricDroidTheme {
+            BeforeAfterView(
+                modifier = Modifier,
+                title = preview.title ?: "Treatment outcomes",
+                imageUrl = previewMedia?.url ?: media.imagesList[0].url,
+                numberOfImages = preview.count ?: 0,
+                numberOfPatientStories = noOfSatisfiedPatients,
+                onImageTap = {
+                    activity.openBeforeAfterImages(relation, selectedMediaId, preview.count ?: 0)
+                    activity.trackProfileInteraction(
+                        "Before/after section", null, selectedMediaId, "Image", searchQueryType, searchQueryValue
+                    )
+                },
+                onPatientStoriesTap = {
+                    activity.openAllFeedback()
+                    activity.trackProfileInteraction(
+                        "Before/after section", "Patient Stories", null, null, searchQueryType, searchQueryValue
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Opens the before/after images of a relation, starting at the given image.
+     */
+    fun openBeforeAfterImages(relation: ProviderRelations.Relation, mediaId: String?, totalImages: Int) {
+        val fragment = BeforeAfterImagesFragment().apply {
+            arguments = bundleOf(
+                BeforeAfterImagesFragment.RELATION_FABRIC_ID to relation.fabricId,
+                BeforeAfterImagesFragment.MEDIA_ITEM to mediaId,
+                BeforeAfterImagesFragment.SOURCE to "Profile",
+                BeforeAfterImagesFragment.LIST_OF_SECTIONS to arrayListOf("BEFORE_AFTER"),
+                BeforeAfterImagesFragment.TOTAL_PAGES to totalImages,
+                BeforeAfterImagesFragment.MAX_INDICATORS_IN_ONE_PAGE to totalImages,
+                "Query Type" to providerProfileViewModel.providerProfileQuery?.searchQueryType,
+                "Query Value" to providerProfileViewModel.providerProfileQuery?.searchQueryValue
+            )
+        }
+        replaceFragmentWithoutFooter(fragment, BeforeAfterImagesFragment.TAG)
     }
 
     /**
@@ -1357,7 +1429,7 @@ class ProviderProfileActivityV1 :
             binding.layoutContextualBanner.bannerText.isVisible =
                 relation.contextualBanner.bannerText.isNotNullAndEmpty()
             binding.layoutContextualBanner.bannerText.text = relation.contextualBanner.bannerText
-            setSpansInBanner(binding.layoutContextualBanner.contextualInfo, relation.contextualBanner)
+            setBannerText(binding.layoutContextualBanner.contextualInfo, relation.contextualBanner)
             // The info icon is hidden unless a non-empty deeplink exists. The click re-reads the
             // deeplink at tap time.
             if (relation.contextualBanner.infoIcon?.infoIconDeeplink?.isNotNullAndEmpty() == true) {
@@ -1381,7 +1453,7 @@ class ProviderProfileActivityV1 :
             cancelable = false
             positiveText = getString(R.string.string_continue)
             negativeText = getString(R.string.txt_cancel_cap)
-            positiveClickListener = { providerProfileViewModel.editFeedback(feedbackId) }
+            positiveClickListener = { providerProfileViewModel.editFeedback(feedbackId.toString()) }
         }.create().show(supportFragmentManager, null)
     }
 
@@ -1390,7 +1462,7 @@ class ProviderProfileActivityV1 :
      * a chip marked with true.
      */
     fun openAllFeedback(feedbackContext: ReviewContext? = null) {
-        trackDoctorProfileInteracted(PAGE_NAME, null)
+        trackProfileInteraction(PAGE_NAME, null)
         replaceFragmentWithFooter(
             AllFeedbackFragment.getInstance(
                 providerProfileViewModel.doctorName,
@@ -1407,7 +1479,7 @@ class ProviderProfileActivityV1 :
 
     private fun openConsultHome(isBottomToolbarAction: Boolean) {
         providerProfileNavigator.get().showConsultHome(this)
-        trackDoctorProfileInteracted("Instant Consult", if (isBottomToolbarAction) "Footer CTA" else null)
+        trackProfileInteraction("Instant Consult", if (isBottomToolbarAction) "Footer CTA" else null)
     }
 
     fun startDeepLink(link: String) {
@@ -1425,7 +1497,7 @@ class ProviderProfileActivityV1 :
         viewModelFactory.get()
     }
 
-    val ctaTrackingHandler = ProviderProfileClickListener(this)
+    internal val ctaTrackingHandler = ProviderProfileClickListener(this, 0)
 
     private fun trackDoctorNumberCalled(providerGroupName: String?) {
         // Prime relations report under a separate event name. The Plus event below is fired in
@@ -1630,7 +1702,7 @@ class ProviderProfileActivityV1 :
      */
     override fun handleShareExperience() {
         onBackPressed()
-        showRelationPicker(isShareExperience = true)
+        showRelationPicker(isNavigatedFromAllFeedback = true)
     }
 
     private fun isAllCtaHidden(): Boolean {
@@ -1686,16 +1758,6 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    @Inject
-    lateinit var providerProfileViewModelFactory: ProviderProfileViewModelFactory
-
-    @SuppressLint("UnspecifiedRegisterReceiverFlag")
-    private val registeredReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent) {
-            showShareActionLoading(false)
-        }
-    }
-
     /**
      * Refresh cooldown in milliseconds, 3000 = 3 seconds.
      */
@@ -1703,61 +1765,33 @@ class ProviderProfileActivityV1 :
 
     fun handleCtaInfo(ctaInfo: CtaInfo) {
         when (ctaInfo.ctaInfoNameType) {
-            CtaInfoNameType.BOOK_USING_ADDRESS, CtaInfoNameType.EDIT_ADDRESS -> {
+            CtaInfoNameType.BOOK, CtaInfoNameType.RFA -> {
                 bookDoctorAppointment(
-                    shouldAddToBackStack = true
+                    ctaBottomSticky = true,
+                    isRfaClickedFromBookAppointment = ctaInfo.isRfa()
                 )
             }
 
-            CtaInfoNameType.SHOW_AVAILABILITY -> {
-                showAvailability(bookTrackerRepositoryLazy.get(), true)
-            }
+            CtaInfoNameType.CALL -> callDoctorNumber(bookTrackerRepositoryLazy.get(), true)
 
-            CtaInfoNameType.BOOK_WITH_DOCTOR -> {
+            CtaInfoNameType.CONSULT_SCHEDULED -> {
                 bookDoctorAppointment(
-                    true,
-                    doctorId = ctaInfo.relations!![0].toString(),
-                    shouldAddToBackStack = true
+                    isScheduleConsult = true,
+                    relationFabricId = null,
+                    ctaBottomSticky = true
                 )
             }
 
-            CtaInfoNameType.TAP_BOOK_FREE_CONSULTATION -> startAnytimeConsult(true)
+            CtaInfoNameType.CONSULT_ANYTIME -> startAnytimeConsult(true)
 
-            CtaInfoNameType.CONSULT_HOME -> {
-                openConsultHome (true)
+            CtaInfoNameType.CONSULT_INSTANT -> {
+                openConsultHome(true)
             }
-
 
             else -> {
                 // Don't handle
             }
         }
-    }
-
-    /**
-     * Disables the footer for whichever footer variant the AB test picks. Then passes false, so
-     * the footer shows only if every CTA is hidden.
-     */
-    override fun onPreCheckUserInfoProviderProfile() {
-        if (providerProfileAbTestUtils.get().shouldShowNewFooterView()) {
-            binding.providerFooterCtaNew.disableAllView()
-        } else {
-            binding.providerFooterCta.disableAllView()
-        }
-        updateFooterVisibility(false)
-    }
-
-    /**
-     * Re-enables the same footer variant. Visibility is still recomputed with show = false, so a
-     * hidden CTA set is what keeps it on screen.
-     */
-    override fun onDoAfterCheckUserInfoProviderProfile(error: Boolean?) {
-        if (providerProfileAbTestUtils.get().shouldShowNewFooterView()) {
-            binding.providerFooterCtaNew.enableAllView()
-        } else {
-            binding.providerFooterCta.enableAllView()
-        }
-        updateFooterVisibility(false)
     }
 
     /**
@@ -1914,27 +1948,11 @@ class ProviderProfileActivityV1 :
             title = ""
             setDisplayShowTitleEnabled(false)
         }
-        // The toolbar behaviour depends on whether at least one media item has a non-empty URL. An
-        // empty media list counts as none.
-        providerProfileViewModel.media.observe(this) {
-            setUpToolBarBehavior(it.any { eachProfileDetail ->
-                !eachProfileDetail.url.isNullOrEmpty()
-            })
-        }
+        providerProfileViewModel.media.observe(this, SetupObservers1(this))
 
-        providerProfileViewModel.selectedRelation.observe(this) {
-            // The relation header shows only while the selected relation is in a success state.
-            binding.relationHeaderLayout.isVisible = it.isSuccess()
-        }
-
-        // Only isMyDoctor's current value is read here. A later change to isMyDoctor alone does
-        // not re-run this block; the isMyDoctor observer below does not touch these views.
         providerProfileViewModel.showPcdProfile.observe(this) { showPcdContent ->
             val isMyDoctor = providerProfileViewModel.isMyDoctor.value == true
             binding.doctorInfoPcd.root.isVisible = showPcdContent && isMyDoctor
-            binding.doctorInfoPcd.doctorProfileDivider2.isVisible = showPcdContent && isMyDoctor
-            // divider3 is the inverse of divider2, so exactly one of them shows.
-            binding.doctorInfoPcd.doctorProfileDivider3.isGone = showPcdContent && isMyDoctor
             // Doctor info section
             binding.viewProviderInfoSectionPcd.root.isVisible = showPcdContent
             if (showPcdContent) {
@@ -1944,313 +1962,118 @@ class ProviderProfileActivityV1 :
             }
         }
 
-        // shouldShowNewUI holds feature keys. When a key is absent, the matching view keeps
-        // whatever visibility it already had.
-        providerProfileViewModel.shouldShowNewUI.observe(this) {
-            if (it.contains("qna")) {
-                // Stays hidden when the profile has not loaded yet or when getQna yields null or
-                // an empty list.
-                binding.qna.isVisible = providerProfileViewModel.providerProfile.value?.let { it1 ->
-                    providerProfileViewModel.getQna(it1).orEmpty().isNotEmpty()
-                } ?: false
-            }
-            if (it.contains("insurance")) {
-                // A missing insurance snippet is treated as not loaded, so the section stays
-                // hidden.
-                binding.insuranceAndPayment.isVisible = providerProfileViewModel.insuranceSnippetObject.value?.isSuccess() ?: false
-            }
-        }
-
-        providerProfileViewModel.providerInClinicAndConsultCtaView.observe(this) {
-            setProviderInClinicAndConsultCta()
-        }
-
-        // Several sources feed the same CTA refresh. Whichever emits last recomputes the CTAs from
-        // the current values of all of them, so the order of arrival does not matter.
-        providerProfileViewModel.providerView.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.timeSlotsResponse.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.timeSlotsResponseOnline.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.oldCtaVisibilityData.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.providerConsultView.observe(this) {
-            setProviderConsultCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.providerInClinicCtaView.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.campaignDetails.observe(this) {
-            setUpInstantProfile()
-            setupInstaCtaClick()
-        }
-        providerProfileViewModel.relationView.observe(this) {
-            setRelationNewUiState()
-        }
-        providerProfileViewModel.servicesSnippetObject.observe(this) {
-            binding.treatmentsView.textViewViewAllTreatments.isVisible =
-                it.isSuccess()
-            binding.treatmentsView.textViewTreatments.isVisible =
-                it.isSuccess()
-            // divider3 is hidden exactly when the treatment links are shown.
-            binding.treatmentsView.divider3.isGone = it.isSuccess()
-            binding.treatmentsPcd.services.isVisible = it.isSuccess()
-            binding.treatmentsPcd.treatments.isVisible = it.isSuccess()
-            binding.treatmentsPcd.procedures.isVisible = it.isSuccess()
-        }
-
-        providerProfileViewModel.insuranceSnippetObject.observe(this) {
-            binding.insuranceAndPayment.isVisible = it.isSuccess()
-        }
-
-        feedbackViewModel.snippetFacets.observe(this) {
-            // The icon and title hide only when published is explicitly false. A null result while
-            // loading or on error keeps them visible.
-            binding.infoIcon.isVisible =
-                if (it.getSuccessData()?.published == false) false else true
-            binding.infoTitle.isVisible =
-                if (it.getSuccessData()?.published == false) false else true
-            // Scrolling to user reviews and building the feedback widgets both depend on whether
-            // the snippet loaded successfully.
-            scrollToUserReview(it.isSuccess())
-            getFeedbackBasedWidgets(it.isSuccess())
-        }
-
-        providerProfileViewModel.isMyDoctor.observe(this) {
-            // The bottom banner and the feedback widgets depend on both the relation header and
-            // the profile, so they are recomputed whenever either changes.
-            onBottomBannerVisibility(providerProfileViewModel.getRelationHeaderNew())
-            getFeedbackBasedWidgets()
-        }
-
-        providerProfileViewModel.providerProfile.observe(this) {
-            onBottomBannerVisibility(providerProfileViewModel.getRelationHeaderNew())
-            getFeedbackBasedWidgets()
-        }
-
-        // Only the first banner in the list is rendered; any others are ignored.
-        providerProfileViewModel.bannerList.observe(this) {
-            if (!it.isNullOrEmpty()) {
-                binding.layoutProviderBannerContainer.bannerTextView.text =
-                    it[0].message?.textMessage
-                binding.layoutProviderBannerContainer.bannerContainer.setCardBackgroundColor(
-                    it[0].background?.toColorInt()
-                        ?: ContextCompat.getColor(this, R.color.provider_profile_alice_blue)
-                )
-                // The close button defaults to visible until bottomBannerVisibility has a value.
-                binding.layoutProviderBannerContainer.closeBanner.isVisible =
-                    providerProfileViewModel.bottomBannerVisibility.value ?: true
-            }
-
-            onBottomBannerVisibility(
-                providerProfileViewModel.getRelationHeaderNew(),
-                providerProfileViewModel.showBottomBanner()
-            )
-
-            // While the bottom banner is both wanted and visible, the top banner is hidden, so the
-            // two never show together.
-            if (providerProfileViewModel.showBottomBanner() && providerProfileViewModel.bottomBannerVisibility.value == true) {
-                onBannerVisibility(false)
-            }
-        }
-
-        providerProfileViewModel.providerContextualFeedback.observe(this) {
-            // Every contextual feedback emission hides the banner, whatever the feedback contains.
-            onBannerVisibility(false)
-            binding.layoutContextualHeader.contextualHeaderStatus.isVisible =
-                providerProfileViewModel.layoutContextualHeaderVisibility(it)
-        }
-
-        providerProfileViewModel.favoriteResponse.observe(this) {
-
-            if (it.isSuccess()) {
-
-                binding.shortlist.text = getString(R.string.profile_text_remove_from_shortlist)
-                binding.shortlistTop.contentDescription =
-                    getString(R.string.shortlist)
-
-                Toast.makeText(this@ProviderProfileActivityV1, it.message, Toast.LENGTH_SHORT).show()
-            }
-        }
-
-        providerProfileViewModel.unFavoriteResponse.observe(this) {
-
-            if (it.isSuccess()) {
-                binding.shortlist.text = getString(R.string.book_call_profile_text_shortlist)
-                binding.shortlistTop.contentDescription =
-                    getString(R.string.shortlist)
-
-                Toast.makeText(this@ProviderProfileActivityV1, it.message, Toast.LENGTH_SHORT).show()
-            }
-        }
+        // The observers of the profile's parts, one lambda class each.
+        providerProfileViewModel.providerView.observe(this, SetupObservers6(this))
+        providerProfileViewModel.timeSlotsResponse.observe(this, SetupObservers7(this))
+        providerProfileViewModel.timeSlotsResponseOnline.observe(this, SetupObservers8(this))
+        providerProfileViewModel.oldCtaVisibilityData.observe(this, SetupObservers9(this))
+        providerProfileViewModel.providerConsultView.observe(this, SetupObservers2(this))
+        providerProfileViewModel.providerInClinicCtaView.observe(this, SetupObservers11(this))
+        providerProfileViewModel.campaignDetails.observe(this, SetupObservers12(this))
+        providerProfileViewModel.relationView.observe(this, SetupObservers13(this))
+        providerProfileViewModel.servicesSnippetObject.observe(this, SetupObservers14(this))
+        providerProfileViewModel.insuranceSnippetObject.observe(this, SetupObservers15(this))
+        feedbackViewModel.snippetFacets.observe(this, SetupObservers16(this))
+        providerProfileViewModel.isMyDoctor.observe(this, SetupObservers17(this))
+        providerProfileViewModel.relationsListNetworkState.observe(this, SetupObservers26(this))
+        providerProfileViewModel.relationsList.observe(this, SetupObservers27(this))
 
         providerProfileViewModel.feedbackStatus.observe(this) {
-            if (it.isSuccess()) {
+            if (it is Output.Success) {
                 Toast.makeText(this, R.string.feedback_post_successfully, Toast.LENGTH_SHORT).show()
             }
         }
 
-        // The footer CTA is used only when a fit feed exists and the PCD profile is active; a null
-        // value counts as false. Otherwise the info CTA container comes back unless the front-desk
-        // CTA is showing.
-        providerProfileViewModel.hasFitFeed.observe(this) {
-            val isPcd = providerProfileViewModel.showPcdProfile.value == true
-            if (it == true && isPcd) {
-                setupFooterCtaView()
-                binding.providerFooterCta.root.isVisible = true
-                binding.providerInfoCtaContainerNew.isVisible = false
-            } else {
-                binding.providerFooterCta.root.isVisible = false
-                if (providerProfileViewModel.showFrontDeskCta.value != true) {
-                    binding.providerInfoCtaContainerNew.isVisible = true
-                }
-            }
+        binding.textViewSpecializations.setOnClickListener { showProfileDetails(DetailType.SPECIALIZATIONS) }
+        binding.textViewEducation.setOnClickListener { showProfileDetails(DetailType.EDUCATION) }
+        binding.textViewExperience.setOnClickListener { showProfileDetails(DetailType.EXPERIENCE) }
+        binding.textViewAwards.setOnClickListener { showProfileDetails(DetailType.AWARDS) }
+        binding.textViewMemberships.setOnClickListener { showProfileDetails(DetailType.MEMBERSHIPS) }
+        binding.textViewRegistration.setOnClickListener(RegistrationsClickListener(this, 1))
+        binding.textViewReportError.setOnClickListener { reportError() }
+        binding.viewBoxQna.setOnClickListener(ConsultAnswersClickListener(this, 1))
+        binding.viewProviderInfoSectionNew.imageViewDoctorPhoto.setOnClickListener(DoctorPhotoClickListener(this, 1))
+        binding.viewProviderInfoSectionPcd.imageViewDoctorPhoto.setOnClickListener(DoctorPhotoClickListener(this, 1))
+        binding.viewProviderInfoSectionNew.textViewDoctorTotalExperience.setOnClickListener { showProfileDetails(DetailType.EXPERIENCE) }
+        binding.viewProviderInfoSection.imageViewDoctorPhoto.setOnClickListener(DoctorPhotoClickListener(this, 1))
+        binding.viewProviderInfoSectionNew.textViewTotalPatientStories.setOnClickListener { handleReadAllClick() }
+        // The footer buttons carry the CTA of the footer they belong to.
+        binding.providerFooterCtaNew.buttonRightCta.setOnClickListener {
+            providerProfileViewModel.footerViewNew.value?.rightCtaData?.let { handleCtaInfo(it) }
         }
-
-
-        providerProfileViewModel.footerViewNew.observe(this) {
-            setUpInstantProfile()
-            binding.providerFooterCtaNew.root.isVisible = true
+        binding.providerFooterCtaNew.buttonRightCtaWithCallCta.setOnClickListener {
+            providerProfileViewModel.footerViewNew.value?.rightCtaData?.let { handleCtaInfo(it) }
         }
-
-        // Both relation sources refresh the adapter, so the list stays current whichever of the
-        // two settles last.
-        providerProfileViewModel.relationsListNetworkState.observe(this) {
-            if (it.isSuccess()) {
-                relationSelectionAdapter.updateRelations(providerProfileViewModel.relationsList.value?.getSuccessData().orEmpty())
-                relationSelectionAdapter.updateSelectedRelationId(
-                    providerProfileViewModel.selectedRelationIndex.value
-                )
-            }
+        binding.providerFooterCtaNew.buttonLeftCta.setOnClickListener {
+            providerProfileViewModel.footerViewNew.value?.leftCtaData?.let { handleCtaInfo(it) }
         }
-
-        providerProfileViewModel.relationsList.observe(this) {
-            if (it.isSuccess()) {
-                relationSelectionAdapter.updateRelations(it.getSuccessData().orEmpty())
-                relationSelectionAdapter.updateSelectedRelationId(
-                    providerProfileViewModel.selectedRelationIndex.value
-                )
-                // This is the only place in this file that makes the profile scroll view visible,
-                // and only after relations load successfully.
-                binding.scrollViewProfile.isVisible = true
-            }
+        binding.providerFooterCta.footerCtaView.setOnClickListener {
+            providerProfileViewModel.footerView.value?.ctaData?.let { handleCtaInfo(it) }
         }
-
-        binding.textViewSpecializations.setOnClickListener {
-            showBottomSheetDialog(
-                SPECIALIZATION, providerProfileViewModel.buildSpecialitiesListNew(
-                    providerProfileViewModel.providerProfile.value?.specialityResponse
-                ).orEmpty()
-            )
+        binding.providerFooterInstantCta.instantCta.setOnClickListener { openInstantConsult() }
+        binding.viewInstantConsult.buttonInstantConsult.setOnClickListener { openInstantConsult() }
+        binding.layoutProviderCtaOld.viewBookSection.buttonBookAppointment.setOnClickListener {
+            bookDoctorAppointment(isBookDoctorPage = true)
         }
-        binding.textViewEducation.setOnClickListener {
-            showBottomSheetDialog(
-                EDUCATION_MORE, providerProfileViewModel.buildEducationInstitutes(
-                    providerProfileViewModel.providerProfile.value?.collegeAndInstitutes
-                ).orEmpty()
-            )
+        binding.layoutProviderCtaOld.viewCallSection.buttonCallSection.setOnClickListener {
+            callClinicNumber(bookTrackerRepositoryLazy.get())
         }
-        binding.textViewExperience.setOnClickListener { onExperienceClicked() }
-        binding.textViewAwards.setOnClickListener {
-            showBottomSheetDialog(
-                AWARD_RECOGNITION, providerProfileViewModel.buildAwardsList(
-                    providerProfileViewModel.providerProfile.value?.awards
-                ).orEmpty()
-            )
-        }
-        binding.textViewMemberships.setOnClickListener {
-            showBottomSheetDialog(
-                MEMBERSHIP, providerProfileViewModel.buildMemberships(
-                    providerProfileViewModel.getMembershipList()
-                ).orEmpty()
-            )
-        }
-        binding.textViewRegistration.setOnClickListener {
-            showBottomSheetDialog(
-                REGISTRATION, providerProfileViewModel.buildRegistrations(
-                    providerProfileViewModel.providerProfile.value?.registrations
-                ).orEmpty()
-            )
-        }
-        binding.textViewReportError.setOnClickListener { onReportErrorClicked() }
-        binding.viewBoxQna.setOnClickListener { onQnaClicked() }
-        binding.viewProviderInfoSectionNew.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
-        binding.viewProviderInfoSectionPcd.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
-        binding.viewProviderInfoSectionNew.textViewDoctorTotalExperience.setOnClickListener { onExperienceClicked() }
-        binding.viewProviderInfoSectionNew.buttonTopHospitalsInfo.setOnClickListener { onTopHospitalsInfoClicked() }
-        binding.viewProviderInfoSection.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
-        binding.viewProviderInfoSectionNew.textViewTotalPatientStories.setOnClickListener { onPatientStoriesClicked() }
-        binding.providerFooterCtaNew.buttonRightCta.setOnClickListener { onFooterRightCtaClicked() }
-        binding.providerFooterCtaNew.buttonRightCtaWithCallCta.setOnClickListener { onFooterRightCtaClicked() }
-        binding.providerFooterInstantCta.instantCta.setOnClickListener { onInstantCtaClicked() }
-        binding.providerFooterCtaNew.buttonLeftCta.setOnClickListener { onFooterLeftCtaClicked() }
-        binding.providerFooterCta.footerCtaView.setOnClickListener { onFooterCtaClicked() }
-        binding.layoutProviderCtaOld.viewBookSection.buttonBookAppointment.setOnClickListener { onBookAppointmentClicked() }
-        binding.layoutProviderCtaOld.viewCallSection.buttonCallSection.setOnClickListener { onCallClinicClicked() }
-        binding.layoutProviderCtaOld.viewConsultBottom.buttonConsult.setOnClickListener { onConsultClicked() }
-        binding.layoutProviderCtaOld.viewConsultTop.buttonConsult.setOnClickListener { onConsultClicked() }
-        binding.viewInstantConsult.buttonInstantConsult.setOnClickListener { onInstantCtaClicked() }
-        binding.layoutProviderCtaOld.textViewPrimaryPracticeLocalityName.setOnClickListener { onPracticeClicked() }
+        binding.layoutProviderCtaOld.viewConsultBottom.buttonConsult.setOnClickListener { startAnytimeConsult() }
+        binding.layoutProviderCtaOld.viewConsultTop.buttonConsult.setOnClickListener { startAnytimeConsult() }
+        binding.layoutProviderCtaOld.textViewPrimaryPracticeLocalityName.setOnClickListener { openPractice() }
         with(binding.layoutProviderBookCtaNew) {
-            textViewMoreClinics.setOnClickListener { onMoreClinicsClicked() }
-            textViewAllSlots.setOnClickListener { onAllSlotsClicked() }
-            buttonContactClinicRight.setOnClickListener { onContactClinicClicked() }
-            buttonContactClinicCall.setOnClickListener { onContactClinicClicked() }
-            buttonContactClinicHoliday.setOnClickListener { onContactClinicClicked() }
-            imageViewCtaBanner.setOnClickListener { onCtaBannerClicked() }
+            textViewMoreClinics.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
+            textViewAllSlots.setOnClickListener {
+                bookDoctorAppointment(isBookDoctorPage = true, relationFabricId = pendingFilter)
+            }
+            buttonContactClinicRight.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            buttonContactClinicCall.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            buttonContactClinicHoliday.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            imageViewCtaBanner.setOnClickListener { bookDoctorAppointment(isBookDoctorPage = true) }
         }
         with(binding.layoutProviderConsultCtaNew) {
-            textViewAllSlots.setOnClickListener { onAllOnlineSlotsClicked() }
-            buttonConsultNow.setOnClickListener { onConsultClicked() }
-            imageViewCtaBanner.setOnClickListener { onCtaBannerClicked() }
+            textViewAllSlots.setOnClickListener {
+                bookDoctorAppointment(isScheduleConsult = true, isConsultSlotsPage = true)
+            }
+            buttonConsultNow.setOnClickListener { startAnytimeConsult(isNavigatedFromVideoView = true) }
+            imageViewCtaBanner.setOnClickListener { bookDoctorAppointment(isScheduleConsult = true) }
         }
         with(binding.layoutEstablishmentInfoNew) {
-            textViewEstablishmentName.setOnClickListener { onPracticeClicked() }
-            cardClinicLogo.setOnClickListener { onPracticeClicked() }
-            cardClinicImage1.setOnClickListener { openPracticePhotos() }
-            cardClinicImage2.setOnClickListener { openPracticePhotos() }
-            textViewMoreImages.setOnClickListener { openPracticePhotos() }
-            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
-            imageViewMap.setOnClickListener { onGetDirectionClicked() }
-            imageViewPrimeCard.setOnClickListener { onPrimeCardClicked() }
-            buttonContactClinic.setOnClickListener { onContactClinicClicked() }
-            buttonGetDirection.setOnClickListener { onGetDirectionClicked() }
+            textViewEstablishmentName.setOnClickListener { openPractice() }
+            cardClinicLogo.setOnClickListener { openPractice() }
+            cardClinicImage1.setOnClickListener { showPhotoGallery(0, "Clinic Image") }
+            cardClinicImage2.setOnClickListener { showPhotoGallery(1, "Clinic Image") }
+            textViewMoreImages.setOnClickListener { showPhotoGallery(2, "Clinic Image View More") }
+            textViewAllPractices.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
+            imageViewMap.setOnClickListener { showClinicMap("Map") }
+            imageViewPrimeCard.setOnClickListener { openPrimeInfo() }
+            buttonContactClinic.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            buttonGetDirection.setOnClickListener { showClinicMap("Get Directions") }
         }
         with(binding.establishmentMapPcd) {
-            imageViewMap.setOnClickListener { onGetDirectionClicked() }
-            buttonGetDirection.setOnClickListener { onGetDirectionClicked() }
-            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
+            imageViewMap.setOnClickListener { showClinicMap("Map") }
+            buttonGetDirection.setOnClickListener { showClinicMap("Get Directions") }
+            textViewAllPractices.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
         }
 
-        binding.establishmentTimingPcd.buttonContactClinic.setOnClickListener { onContactClinicClicked() }
+        binding.establishmentTimingPcd.buttonContactClinic.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
 
         with(binding.establishmentDetailPcd) {
-            textViewEstablishmentName.setOnClickListener { onPracticeClicked() }
-            cardClinicLogo.setOnClickListener { onPracticeClicked() }
+            textViewEstablishmentName.setOnClickListener { openPractice() }
+            cardClinicLogo.setOnClickListener { openPractice() }
         }
 
         with(binding.layoutEstablishmentInfo) {
 
-            textViewEstablishmentTitle.setOnClickListener { onPracticeClicked() }
-            textViewGetDirection.setOnClickListener { onGetDirectionClicked() }
-            textViewAllTimings.setOnClickListener { onAllTimingsClicked() }
-            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
-            imageViewEstablishmentPhoto1.setOnClickListener { openPracticePhotos() }
-            imageViewEstablishmentPhoto2.setOnClickListener { openPracticePhotos() }
-            imageViewEstablishmentPhoto3.setOnClickListener { openPracticePhotos() }
-            imageViewEstablishmentPhoto4.setOnClickListener { openPracticePhotos() }
-            textViewMoreImages.setOnClickListener { openPracticePhotos() }
+            textViewEstablishmentTitle.setOnClickListener { openPractice() }
+            textViewGetDirection.setOnClickListener { showClinicMap("Get Directions") }
+            textViewAllTimings.setOnClickListener { replaceFragmentWithFooter(AllTimingsFragment(), AllTimingsFragment.TAG) }
+            textViewAllPractices.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
+            imageViewEstablishmentPhoto1.setOnClickListener { showPhotoGallery(0, "Clinic Image") }
+            imageViewEstablishmentPhoto2.setOnClickListener { showPhotoGallery(1, "Clinic Image") }
+            imageViewEstablishmentPhoto3.setOnClickListener { showPhotoGallery(2, "Clinic Image") }
+            imageViewEstablishmentPhoto4.setOnClickListener { showPhotoGallery(3, "Clinic Image View More") }
+            textViewMoreImages.setOnClickListener { showPhotoGallery(3, "Clinic Image View More") }
 
         }
         binding.viewProviderInfoSectionNew.infoIcon.setOnClickListener(ctaTrackingHandler)
@@ -2747,6 +2570,42 @@ class ProviderProfileActivityV1 :
             "service_category_mapping_name"
         )
         )
+    }
+
+    /**
+     * Opens the selected clinic's establishment profile.
+     */
+    private fun openPractice() {
+        providerProfileViewModel.selectedRelationJson?.let {
+            providerProfileNavigator.get().showEstablishmentProfile(this, it)
+            trackCtaClick("Clinic Name")
+        }
+    }
+
+    /**
+     * Opens the instant consult link the launching extras gave the profile.
+     */
+    private fun openInstantConsult() {
+        providerProfileViewModel.footerInstantCTA.value?.ctaDeeplink?.let { startDeepLink(it) }
+        trackCtaClick("Instant Consult")
+    }
+
+    /**
+     * Shows what the doctor's Prime listing means (the Prime benefits page).
+     */
+    private fun openPrimeInfo() {
+        WebViewBottomSheetFragment.newInstance(PrimeSplashDialogFragment.PRIRIDEX_PRIME_CLAIM_URL, hashMapOf())
+            .show(supportFragmentManager)
+        trackCtaClick("Prime")
+    }
+
+    /**
+     * Opens the error report of the doctor's profile.
+     */
+    private fun reportError() {
+        val id = providerProfileViewModel.providerFabricId?.toIntOrNull() ?: return
+        providerProfileNavigator.get().handleReportError(this, id, providerProfileViewModel.doctorName.orEmpty())
+        trackCtaClick("Report Error")
     }
 
     fun showProfileDetails(messageType: DetailType) {

@@ -37,7 +37,7 @@ class SetupObservers1(private val activity: ProviderProfileActivityV1) :
                 composableLambdaInstance(
                     1222315981,
                     true,
-                    TreatmentsOfferedContent(
+                    ProcedureSection(
                         filteredOtherVideos,
                         mediaContent,
                         activity,
@@ -51,7 +51,7 @@ class SetupObservers1(private val activity: ProviderProfileActivityV1) :
                 composableLambdaInstance(
                     -832080380,
                     true,
-                    VideoButtonContent(
+                    DoctorVideosSection(
                         mediaContent,
                         activity,
                         selectedVideoReferenceId,

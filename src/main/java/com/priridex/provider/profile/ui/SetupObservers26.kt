@@ -21,7 +21,7 @@ internal class SetupObservers26(private val activity: ProviderProfileActivityV1)
                     true,
                     activity.getString(R.string.retry),
                     0,
-                    SetupObservers26Action1(activity)
+                    { activity.providerProfileViewModel.refresh?.invoke() }
                 )
             }
 
@@ -35,7 +35,7 @@ internal class SetupObservers26(private val activity: ProviderProfileActivityV1)
                     true,
                     activity.getString(R.string.retry),
                     0,
-                    SetupObservers26Action2(activity)
+                    { activity.providerProfileViewModel.refresh?.invoke() }
                 )
             }
         }

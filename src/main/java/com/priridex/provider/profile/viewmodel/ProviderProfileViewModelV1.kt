@@ -72,6 +72,10 @@ import com.zenvania.droid.plus.common.data.PlusRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import kotlinx.coroutines.launch
 
 /**
@@ -475,6 +479,34 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
     fun getProviderUUID(): String? = providerProfileQuery?.providerId ?: currentProviderProfile?.id
 
     private fun getProviderFabricIdOrEmpty(): String = providerFabricId.orEmpty()
+
+    /**
+     * The pages of media (images or videos) of fetchMediaContent; empty until it is called.
+     */
+    var mediaContent: Flow<PagingData<MediaContent.Media>> = emptyFlow()
+        private set
+
+    /**
+     * Loads a relation's media of the given type and sections, totalPage items a page.
+     */
+    fun fetchMediaContent(
+        totalPage: Int,
+        fabricId: String,
+        sections: List<String>?,
+        contextType: String?,
+        contextId: Int?,
+        type: String
+    ) {
+        mediaContent = repository.getPagerForMedia(
+            totalPage,
+            fabricId,
+            searchTrackingRepository.getLocationAttributes()?.city,
+            sections,
+            contextType,
+            contextId,
+            type
+        ).flow.cachedIn(viewModelScope)
+    }
 
     fun fetchTimeSlotsData(selectedRelationId: String, isOnline: Boolean = false) {
         viewModelScope.launch {

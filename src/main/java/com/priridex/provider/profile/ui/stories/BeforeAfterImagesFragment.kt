@@ -99,7 +99,7 @@ class BeforeAfterImagesFragment : Hilt_BeforeAfterImagesFragment() {
         super.onCreate(savedInstanceState)
         // Connectivity is reported before the argument checks, so it is set even when the fragment
         // pops itself.
-        viewModel.isConnected(isNetConnected())
+        viewModel.isConnected(requireContext().isNetConnected())
         // The early return matters: the requireArguments() calls below would throw without
         // arguments.
         if (arguments == null) {
