@@ -27,7 +27,7 @@ class AuditPairHandler(
             // waiting for the task. A failure in either cancels the other.
             awaitAll(
                 async {
-                    AuditInteractionTask(selectedAuditPair.second, activity).invoke()
+                    activity.trackExcellenceScoreInteraction(selectedAuditPair.second, null)
                 },
                 async {
                     activity.showAsBottomSheet(sheetState) {
@@ -36,7 +36,7 @@ class AuditPairHandler(
                             ClinicExcellenceRatingDetail(
                                 modifier = Modifier,
                                 selectedIndex = selectedAuditPair.first,
-                                onDismiss = AuditSheetDismiss(scope, sheetState),
+                                onDismiss = { scope.launch { sheetState.hide() } },
                                 auditPreview = it
                             )
                         }

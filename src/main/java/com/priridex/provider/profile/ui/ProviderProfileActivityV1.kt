@@ -2078,36 +2078,6 @@ class ProviderProfileActivityV1 :
         }
         binding.viewProviderInfoSectionNew.infoIcon.setOnClickListener(ctaTrackingHandler)
         binding.viewProviderInfoSection.infoIcon.setOnClickListener(ctaTrackingHandler)
-        // These flags are locals captured by the scroll listener, so each section is reported at
-        // most once per onCreate. A recreated activity reports the sections again.
-        var scrolledToUserReviews = false
-        var scrolledToHighlights = false
-        var scrolledToProviderInfo = false
-        // getChildVisibleRect returns true as soon as any part of the child is on screen. One
-        // scroll event can therefore fire several of the callbacks, in the order written.
-        binding.scrollViewProfile.setOnScrollChangeListener { nestedScrollView: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
-            val outRect = Rect()
-            // Each section is reported once, the first time it scrolls into view
-            if (!scrolledToHighlights &&
-                nestedScrollView.getChildVisibleRect(binding.consultAnswerNew, outRect, null)
-            ) {
-                scrolledToHighlights = true
-                onHighlightsSeen()
-            }
-            if (!scrolledToUserReviews &&
-                nestedScrollView.getChildVisibleRect(binding.allReviews, outRect, null)
-            ) {
-                scrolledToUserReviews = true
-                onUserReviewsSeen()
-            }
-            if (!scrolledToProviderInfo &&
-                nestedScrollView.getChildVisibleRect(binding.providerInfo, outRect, null)
-            ) {
-                scrolledToProviderInfo = true
-                onProviderInfoSeen()
-            }
-        }
-
         // The adapter must be set before the TabLayoutMediator below is attached, because attach()
         // throws if the ViewPager2 has no adapter yet.
         binding.slotPicker.viewPager.adapter = BookConsultationAdapter(this)
@@ -2118,10 +2088,7 @@ class ProviderProfileActivityV1 :
             binding.slotPicker.viewPager,
             true
         ) { tab, position ->
-            when (ConsultationType.values()[position]) {
-                ConsultationType.INPERSON -> tab.text = getString(R.string.in_person)
-                ConsultationType.ONLINE -> tab.text = getString(R.string.book_call_profile_text_online)
-            }
+            tab.text = getString(BookConsultationAdapter.TAB_TITLES[position])
         }.attach()
 
         // Instant-profile setup comes from the same extras and runs before the profile fetch is
@@ -2195,113 +2162,42 @@ class ProviderProfileActivityV1 :
             ClinicExcellenceRating(
                 Modifier,
                 viewModel = providerProfileViewModel,
-                onHelperTap = {
-                    coroutineScope.launch {
-                        sheetState.expand()
-                    }
-                },
-                clinicExcellenceCta = ::onExcellenceAuditCTAClicked,
-                onRatingTap = { rating, relationName ->
-                    if (rating > 0) {
-                        coroutineScope.launch {
-                            sheetState.animateTo(
-                                ModalBottomSheetValue.Hidden
-                            )
-                        }
-                        onUserFeedbackClicked(relationName = relationName, rating = rating)
-                    }
-                }
+                onPress = AuditPairHandler(coroutineScope, this, sheetState),
+                onClinicPhotoClick = PhotoClickHandler(this),
+                onViewDetailClick = AuditDetailHandler(this, sheetState, coroutineScope)
             )
         }
 
         binding.doctorInfoPcd.viewMoreDetails.setContent {
-            TextButton(onClick = {
-                showBottomSheetDialog(
-                    MORE_ABOUT_DOCTOR,
-                    providerProfileViewModel.buildMoreAbout(
-                        providerProfileViewModel.providerProfile.value?.imageDescription
-                    ).orEmpty()
-                )
-            }, modifier = Modifier) {  }
+            TextButton(onClick = { showProfileDetails(DetailType.EXPERIENCE) }, modifier = Modifier) { }
         }
         binding.doctorInfoPcd.specialization.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        SPECIALIZATION, providerProfileViewModel.buildSpecialitiesListNew(
-                            providerProfileViewModel.providerProfile.value?.specialityResponse
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { SpecializationSnippet(this).invoke() }
         }
-
         binding.doctorInfoPcd.awardsAndRecognition.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        AWARD_RECOGNITION, providerProfileViewModel.buildAwardsList(
-                            providerProfileViewModel.providerProfile.value?.awards
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.AWARDS) }
         }
-
         binding.doctorInfoPcd.education.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        EDUCATION_MORE,
-                        providerProfileViewModel.buildEducationInstitutes(
-                            providerProfileViewModel.providerProfile.value?.collegeAndInstitutes,
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.EDUCATION) }
         }
-
         binding.doctorInfoPcd.registration.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        REGISTRATION, providerProfileViewModel.buildRegistrations(
-                            providerProfileViewModel.providerProfile.value?.registrations
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.REGISTRATIONS) }
         }
-
         binding.doctorInfoPcd.membership.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        MEMBERSHIP, providerProfileViewModel.buildMemberships(
-                            providerProfileViewModel.getMembershipList()
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.MEMBERSHIPS) }
         }
 
-        binding.doctorInfoPcd.textViewCouncilVerifiedPractitioner.setOnClickListener { onCouncilVerifiedClicked() }
+        binding.doctorInfoPcd.textViewCouncilVerifiedPractitioner.setOnClickListener(CouncilVerificationClickListener(this, 0))
         with(binding.viewProviderInfoSectionPcd) {
-            textViewRecommendationVotes.setOnClickListener { onRecommendationVotesClicked() }
-            textViewClinicExcellenceAudit.setOnClickListener { onExcellenceAuditCTAClicked() }
-            textViewCtaViewPatientStories.setOnClickListener { onPatientStoriesClicked() }
+            textViewRecommendationVotes.setOnClickListener(ProfileActionClickListener(this@ProviderProfileActivityV1, 1))
+            textViewClinicExcellenceAudit.setOnClickListener(ExcellenceScoreClickListener(this@ProviderProfileActivityV1, 0))
+            textViewCtaViewPatientStories.setOnClickListener(ConsultAnswersClickListener(this@ProviderProfileActivityV1, 0))
         }
 
-        binding.providerFooterCtaNew.buttonLeftCtaCall.setOnClickListener { onCallClinicClicked() }
+        binding.providerFooterCtaNew.buttonLeftCtaCall.setOnClickListener {
+            callDoctorNumber(bookTrackerRepositoryLazy.get(), true)
+        }
 
-    }
-
-    /**
-     * viewModelFactory.get() runs only when the view model is first requested, which happens after
-     * injection.
-     */
-    private val feedbackViewModelLazy by lazy {
-        viewModels<ProvidersFeedbackViewModel> { viewModelFactory.get() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -2479,11 +2375,11 @@ class ProviderProfileActivityV1 :
 
         providerProfileNavigator.get()
                 .startFeedbackFlow(
-                        activity = this,
-                        doctorName = doctorName,
+                        context = this,
+                        fullName = doctorName,
                         providerFabricId = providerFabricId,
-                        relationId = feedbackRelationFabricId,
-                        initialRating = feedbackRating,
+                        relationFabricId = feedbackRelationFabricId,
+                        surveyId = feedbackRating,
                         appointmentId = appointmentId)
     }
 
@@ -2498,11 +2394,11 @@ class ProviderProfileActivityV1 :
             binding.fragmentContainerWithFooter.visibility = View.VISIBLE
             providerProfileNavigator.get()
                     .showGalleryFragment(
-                    supportFragmentManager = supportFragmentManager,
+                    fragmentManager = supportFragmentManager,
                     containerId = binding.fragmentContainerWithFooter.id,
-                            pictures = pictures,
-                            clickedPosition = clickedPosition)
-            trackProfileClick(screenLabel)
+                            photosList = pictures,
+                            photoIndex = clickedPosition)
+            trackCtaClick(screenLabel.orEmpty())
         }
     }
 
@@ -2514,11 +2410,11 @@ class ProviderProfileActivityV1 :
                 binding.fragmentContainerWithoutFooter.visibility = View.VISIBLE
                 providerProfileNavigator.get()
                         .showClinicMapFragment(
-                                supportFragmentManager = supportFragmentManager,
+                                fragmentManager = supportFragmentManager,
                                 containerId = binding.fragmentContainerWithoutFooter.id,
-                                providerJson = profileJson,
-                                providerRelationJson = relationJson)
-                trackProfileClick(screenLabel)
+                                providerProfileJson = profileJson,
+                                selectedRelationJson = relationJson)
+                trackCtaClick(screenLabel.orEmpty())
             }
         }
     }
@@ -2536,34 +2432,34 @@ class ProviderProfileActivityV1 :
     ) {
         val ghid = plusRepository.get().getSelectedUhid()
         providerProfileNavigator.get().showPatientDetails(
-            patientPrefillFlow = this,
-            patientPrefillType = "",
-            patientPrefillPayload = slot,
-            relationId = providerBenefitId,
-            pelOptOut = slots?.appointmentPaymentDetails,
-            requestSpecialisation = "",
+            activity = this,
+            patientDetailsDraftConfigForm = "",
+            timeSlotsPerSlot = slot,
+            availableSlots = providerBenefitId,
+            appointmentPaymentDetails = slots?.appointmentPaymentDetails,
+            searchMappedSpeciality = "",
             appointmentToken = slots?.appointment_token,
-            mappedSpeciality = providerProfileViewModel.providerProfileQuery?.mappedSpeciality ?: "",
+            mappedService = providerProfileViewModel.providerProfileQuery?.mappedSpeciality ?: "",
             currency = slots?.currency,
-            pelActionMedium = providerProfileViewModel.providerProfileQuery?.pelActionMedium ?: "",
+            bookPelActionMedium = providerProfileViewModel.providerProfileQuery?.pelActionMedium ?: "",
             providerProfileJson = providerProfileViewModel.providerProfileJson!!,
-            relationJson = if (!useRelationIdFromSlot) providerProfileViewModel.selectedRelationJson!! else providerProfileViewModel.getScheduleConsultRelationJson(
+            providerRelationJson = if (!useRelationIdFromSlot) providerProfileViewModel.selectedRelationJson!! else providerProfileViewModel.getScheduleConsultRelationJson(
                 slots?.relation?.id.toString()
             )!!,
-            isProviderSubscriptionBenefitFlow = (!useRelationIdFromSlot
+            shouldShowOldPatientDetails = (!useRelationIdFromSlot
                     && (plusRepository.get().hasAppointmentBenefit() && !preferenceUtils.getBooleanPreference(
                 "is_wallet_enabled"
             ))),
-            isBpsV4Enabled =
+            shouldShowBpsV4Flow =
             bookAbTestUtils.get().isBpsV4Enabled(slot.type, ghid.isNotNullAndEmpty()),
-            benefitsSummaryUiModel = providerProfileViewModel.plusViewData.copy(
+            plusViewData = providerProfileViewModel.plusViewData.copy(
                 plusUnlockViewData = providerProfileViewModel.plusUnlockViewData
             ),
             prepaid = slots?.prepaid,
             amount = slots?.amount,
             discount = slots?.discount,
             prepaidType = slots?.prepaid_type,
-            isBookingInProgress = isBookingInProgress,
+            isFromListing = isBookingInProgress,
             subscriptionId = intent?.extras?.getString("subscription_id"),
             subscriptionUhid = intent?.extras?.getString("subscription_uhid"),
             serviceCategoryMappingName = intent?.extras?.getString(
@@ -2617,8 +2513,8 @@ class ProviderProfileActivityV1 :
 
     fun scrollToFeedback() {
         binding.scrollViewProfile.isSmoothScrollingEnabled = true
-        binding.scrollViewProfile.smoothScrollTo(0, binding.viewStubProfileFeedback.c.y.toInt())
-        trackCtaClick(eventName = "Priridex recommendation score")
+        binding.scrollViewProfile.smoothScrollTo(0, binding.viewStubProfileFeedback.root.y.toInt())
+        trackCtaClick(ctaName = "Priridex recommendation score")
     }
 
     fun setBannerText(bannerText: View, banner: ProviderRelations.Relation.ContextualBanner) {
