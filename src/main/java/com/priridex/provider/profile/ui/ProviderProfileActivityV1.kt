@@ -1138,7 +1138,7 @@ class ProviderProfileActivityV1 :
                 recyclerViewStories.y.toInt() + viewStubProfileFeedback.root.y.toInt()
             )
         }
-        trackProfileInteraction("Service Context Cta")
+        trackProfileInteraction("Service Context Cta", null)
     }
 
     fun onRelationSelected(relationId: String?) {
@@ -1826,18 +1826,8 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    /**
-     * Only the slot index is tracked; day and carousel position are ignored.
-     */
-    override fun onGroupAppointmentBookButtonClicked(day: Int, slot: Int, isInCarousel: Boolean) {
-        trackSlotSelected(position = slot)
-    }
-
-    override fun onTimeSlotsViewCreated() {
-    }
-
     private fun hideInClinicTimeSlots() {
-        sendViewedEvent(defaultReason = "Not Visible")
+        sendViewedEvent(timeSlots = "Not Visible")
         // Clears the tracked slot selection, since no slot can be picked.
         trackSlotSelected(null, null, null, null)
 
@@ -1845,11 +1835,9 @@ class ProviderProfileActivityV1 :
             // The new view replaces the slots with a no-slots message while keeping the book
             // button.
             binding.layoutProviderBookCtaNew.setVisibility(
-                statusMessage = resources.getString(R.string.no_clinic_slots_available),
-                showStatusMessage = true,
-                isLoading = false,
-                showBookAppointment = true,
-                hideTimeSlots = true
+                emptySlotText = resources.getString(R.string.no_clinic_slots_available),
+                noSlotsAvailable = true,
+                viewAllSlotsCta = true
             )
         } else {
             binding.layoutProviderCtaOld.viewBookSection.timeSlotsCarouselRecyclerView.gone()
