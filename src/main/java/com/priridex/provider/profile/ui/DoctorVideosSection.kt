@@ -14,9 +14,9 @@ internal class DoctorVideosSection(
     private val contentId: String?,
     private val queryType: String?,
     private val queryValue: String?
-) : (Composer?, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         FabricDroidTheme {
             // Thumbnail of the video matching the introduction preview, else of the first video
             val previewImage = content.videosList.find { media ->
@@ -26,9 +26,9 @@ internal class DoctorVideosSection(
 
             VideoButton(
                 modifier = Modifier,
-                previewImage = previewImage,
-                heading = "Watch $treatmentVideos Treatment Videos",
-                onVideoButtonClick = {
+                data = previewImage,
+                numberOfVideos = "Watch $treatmentVideos Treatment Videos",
+                onClick = {
                     activity.openVideoPage(
                         null, "INTRODUCTION", "PROCEDURE"
                     )
@@ -40,7 +40,7 @@ internal class DoctorVideosSection(
                 }
             )
             activity.sendViewedEvent(
-                properties = mapOf("Section" to "Doctor treatment videos")
+                extraEventProps = mapOf("Section" to "Doctor treatment videos")
             )
         }
     }

@@ -16,27 +16,27 @@ internal class ProcedureSection(
     private val contentId: String?,
     private val queryType: String?,
     private val queryValue: String?
-) : (Composer?, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         FabricDroidTheme {
             TreatmentsOfferedCard(
-                modifier = Modifier, medias = videos,
-                totalVideos = content.procedure?.count ?: 0,
-                onVideoClick = { item: Media3Item? ->
+                modifier = Modifier, videos = videos.orEmpty(),
+                procedureCount = content.procedure?.count ?: 0,
+                onClick = { item: Media3Item? ->
                     activity.openVideoPage(
                         item?.contentId, "PROCEDURE"
                     )
                     activity.trackProfileInteraction(
                         "Procedure section",
-                        name = null,
+                        null,
                         contentId,
                         "Video", queryType, queryValue
                     )
                 }
             )
             activity.sendViewedEvent(
-                properties = mapOf("Section" to "Procedure section")
+                extraEventProps = mapOf("Section" to "Procedure section")
             )
         }
     }

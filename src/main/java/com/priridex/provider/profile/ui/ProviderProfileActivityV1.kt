@@ -1250,7 +1250,7 @@ class ProviderProfileActivityV1 :
     }
 
     /**
-     * Only ONLINE_APPOINTMENT and CONSULT_NOW change this layout. Any other type leaves it
+     * Only CONSULT_SCHEDULED and CONSULT_ANYTIME change this layout. Any other type leaves it
      * untouched.
      */
     fun setOnlineAppointmentView(ctaInfo: CtaInfo) {
@@ -1258,7 +1258,7 @@ class ProviderProfileActivityV1 :
             when (ctaInfo.ctaInfoNameType) {
                 CtaInfoNameType.CONSULT_SCHEDULED -> {
                     setVisibility(daySlots = true, dummyViews = true)
-                    // ONLINE_APPOINTMENT expects ctaInfo.relations to be non-null and non-empty.
+                    // CONSULT_SCHEDULED expects ctaInfo.relations to be non-null and non-empty.
                     // Only the first relation is used for the online slot fetch.
                     providerProfileViewModel.fetchTimeSlotsData(ctaInfo.relations!![0].toString(), true)
                 }

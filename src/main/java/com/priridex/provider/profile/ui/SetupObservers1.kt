@@ -33,10 +33,7 @@ class SetupObservers1(private val activity: ProviderProfileActivityV1) :
                 if (filteredOtherVideos.isEmpty()) View.GONE else View.VISIBLE
             // Both cards receive the same selected id and query values, so they start from the
             // same video.
-            activity.binding.treatmentsOfferedCard.setContent(
-                composableLambdaInstance(
-                    1222315981,
-                    true,
+            activity.binding.treatmentsOfferedCard.setContent {
                     ProcedureSection(
                         filteredOtherVideos,
                         mediaContent,
@@ -44,22 +41,17 @@ class SetupObservers1(private val activity: ProviderProfileActivityV1) :
                         selectedVideoReferenceId,
                         searchQueryType,
                         searchQueryValue
-                    )
-                ) as @Composable () -> Unit
-            )
-            activity.binding.viewProviderInfoSectionPcd.videoButton.setContent(
-                composableLambdaInstance(
-                    -832080380,
-                    true,
+                    )()
+            }
+            activity.binding.viewProviderInfoSectionPcd.videoButton.setContent {
                     DoctorVideosSection(
                         mediaContent,
                         activity,
                         selectedVideoReferenceId,
                         searchQueryType,
                         searchQueryValue
-                    )
-                ) as @Composable () -> Unit
-            )
+                    )()
+            }
         }
     }
 }
