@@ -230,7 +230,7 @@ class ProviderProfileActivityV1 :
         providerProfileAbTestUtils.get().shouldShowNewPatientStories()
     })
 
-    lateinit var relationSelectionAdapter: RelationSelectionAdapter
+    var relationSelectionAdapter: RelationSelectionAdapter? = null
 
     var bottomSheetDialog: BottomSheetDialog? = null
     /**
@@ -469,10 +469,10 @@ class ProviderProfileActivityV1 :
                         // The adapter is created once and shared with the dialog. The
                         // isInitialized check avoids replacing it, and the dialog keeps holding
                         // the first instance.
-                        if (!this@ProviderProfileActivityV1::relationSelectionAdapter.isInitialized) {
+                        if (relationSelectionAdapter == null) {
                             relationSelectionAdapter = RelationSelectionAdapter { onRelationSelected(it) }
                         }
-                        this.setAdapter(relationSelectionAdapter)
+                        relationSelectionAdapter?.let { this.setAdapter(it) }
                     }
                 }
                 // This refreshes the relation list on every open. Scrolling to position 0 means a

@@ -9,7 +9,7 @@ class SetupObservers16(private val activity: ProviderProfileActivityV1) : Functi
             // Only a Success result is handled. Null or any other Output leaves the feedback view
             // unchanged.
             if (output is Output.Success) {
-                activity.handleFeedbackResponse(output.data)
+                activity.handleFeedbackResponse(output.value)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class SetupObservers26(private val activity: ProviderProfileActivityV1)
                 activity.bottomSheetDialog?.dismiss()
                 // A null state message falls back to the generic error text.
                 val message =
-                    networkState.message ?: activity.getString(R.string.something_went_wrong)
+                    activity.getString(R.string.something_went_wrong)
                 activity.openRelationSection(
                     message,
                     true,
@@ -29,7 +29,7 @@ internal class SetupObservers26(private val activity: ProviderProfileActivityV1)
             networkState == NetworkState.ERROR -> {
                 activity.bottomSheetDialog?.dismiss()
                 val message =
-                    networkState.message ?: activity.getString(R.string.something_went_wrong)
+                    activity.getString(R.string.something_went_wrong)
                 activity.openRelationSection(
                     message,
                     true,
