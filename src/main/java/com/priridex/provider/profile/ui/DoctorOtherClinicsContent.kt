@@ -89,7 +89,7 @@ private val card: Card) {
                 activity.getIntent().getExtras()?.getString("service_category_mapping_name")
             (activity.providerProfileNavigator.get() as ProviderProfileNavigator).handleDoctorBookOnProfilePage(
                 activity,
-                activity.providerProfileViewModel.providerProfileJson,
+                activity.providerProfileViewModel.providerProfileMetaJson.orEmpty(),
                 relationId,
                 establishmentFabricId,
                 establishmentName,

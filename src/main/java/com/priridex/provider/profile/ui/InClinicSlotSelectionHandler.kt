@@ -11,7 +11,7 @@ internal class InClinicSlotSelectionHandler(
         private val activity: ProviderProfileActivityV1,
         private val timeSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
         private val timeSlotsData: TimeSlots,
-        private val slotDayHolder: SlotDayHolder?)
+        private val slotDayHolder: SlotDayHolder)
     : OnSlotSelected {
 
     override fun invoke(position: Int, selectedTimeSlot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot?) {

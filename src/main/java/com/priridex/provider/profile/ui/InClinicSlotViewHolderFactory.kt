@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.priridex.book.data.model.TimeSlots
 import com.priridex.fabric.core.ui.GenericViewHolder
 
-internal object InClinicSlotViewHolderFactory : Function2<ViewGroup, Int, GenericViewHolder<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot?>> {
+internal object InClinicSlotViewHolderFactory : Function2<ViewGroup, Int, GenericViewHolder<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>> {
 
     /**
      * viewType is ignored; every item gets the same slot time holder.

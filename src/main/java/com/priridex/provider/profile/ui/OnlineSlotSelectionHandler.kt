@@ -10,7 +10,7 @@ internal class OnlineSlotSelectionHandler(
         private val timeSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
         private val activity: ProviderProfileActivityV1,
         private val timeSlotsData: TimeSlots,
-        private val slotDayHolder: SlotDayHolder?)
+        private val slotDayHolder: SlotDayHolder)
     : OnSlotSelected {
 
     override fun invoke(position: Int, selectedTimeSlot: TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot?) {

@@ -39,7 +39,11 @@ internal class ProfileNavbarStickyHeader(
             // Keyed on Unit, so it runs on entering composition, not on recomposition; the viewed
             // flag stops repeats on re-entry.
             LaunchedEffect(Unit) {
-                activity.recordNavbarCardViewed(navbar)
+                // Tracks once; a null flag neither tracks nor sets it.
+                if (activity.providerProfileViewModel.hasProfileNavbarCardViewed.value == false) {
+                    activity.trackProfileViewed(component = navbar.component)
+                    activity.providerProfileViewModel.hasProfileNavbarCardViewed.value = true
+                }
             }
         }
         // Without a video navbar, fall back to the "navbar" card of the list.

@@ -2127,7 +2127,7 @@ class ProviderProfileActivityV1 :
         // The redirect needs both a parcelled review context and the flag. The profile fetch has
         // already started by this point, so it proceeds in the background.
         if (reviewContext != null && shouldRedirectToAllFeedbackPage == true) {
-            openAllFeedback(reviewContext = reviewContext!!)
+            openAllFeedback(feedbackContext = reviewContext!!)
         }
 
         binding.clinicHighlights.setContent {

@@ -2,7 +2,6 @@ package com.priridex.provider.profile.ui
 
 import com.priridex.fabric.core.utils.NetworkState
 import com.priridex.provider.profile.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers26(private val activity: ProviderProfileActivityV1) :

@@ -3,7 +3,6 @@ package com.priridex.provider.profile.ui
 import androidx.paging.PagedList
 import com.priridex.provider.profile.ui.feedback.FeedbackRelationView
 import com.priridex.provider.profile.ui.feedback.RelationSelectionAdapter
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers27(private val activity: ProviderProfileActivityV1) :

@@ -1,7 +1,6 @@
 package com.priridex.provider.profile.ui
 
 import com.priridex.provider.profile.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers3(private val activity: ProviderProfileActivityV1) :

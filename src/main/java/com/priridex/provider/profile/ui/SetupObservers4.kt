@@ -2,7 +2,6 @@ package com.priridex.provider.profile.ui
 
 import android.view.View
 import com.priridex.fabric.core.extensions.gone
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers4(private val activity: ProviderProfileActivityV1) :

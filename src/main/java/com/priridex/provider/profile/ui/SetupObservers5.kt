@@ -1,6 +1,5 @@
 package com.priridex.provider.profile.ui
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers5(private val activity: ProviderProfileActivityV1) :

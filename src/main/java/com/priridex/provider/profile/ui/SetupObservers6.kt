@@ -4,7 +4,6 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.priridex.provider.profile.databinding.FragmentProfileFeedbackBinding
 import com.priridex.provider.profile.utils.ProfileUtils
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers6(private val activity: ProviderProfileActivityV1) :

@@ -1,7 +1,6 @@
 package com.priridex.provider.profile.ui
 
 import com.priridex.book.data.model.TimeSlots
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers7(private val activity: ProviderProfileActivityV1) :

@@ -5,7 +5,6 @@ import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.book.data.model.TimeSlots
 import com.priridex.book.ui.SlotsDayCarouselAdapter
 import com.priridex.provider.profile.data.model.toBookDoctor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class ShowInClinicTimeSlotsView1(private val slotsCarouselAdapter: SlotsDayCarouselAdapter, private val activity: ProviderProfileActivityV1, private val slotDayHolderList: ArrayList<SlotDayHolder>, private val timeSlotsData: TimeSlots) :

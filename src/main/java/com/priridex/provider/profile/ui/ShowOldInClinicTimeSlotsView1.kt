@@ -1,7 +1,6 @@
 package com.priridex.provider.profile.ui
 
 import com.priridex.book.data.model.SlotDayHolder
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class ShowOldInClinicTimeSlotsView1(val activity: ProviderProfileActivityV1, private val slotDayHolderList: ArrayList<SlotDayHolder>) :
@@ -12,7 +11,8 @@ internal class ShowOldInClinicTimeSlotsView1(val activity: ProviderProfileActivi
      */
     override fun invoke(dateIndex: Int, bannerClicked: Boolean) {
         activity.bookDoctorAppointment(
-            prefilledDate = slotDayHolderList[dateIndex].date
+            isBookDoctorPage = true,
+            relationFabricId = slotDayHolderList[dateIndex].date
         )
     }
 }

@@ -300,6 +300,15 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
 
     fun getProviderProfileMeta(): Meta? = _metaData.value
 
+    /**
+     * Drops the loaded profile (its meta and cards), so the screen shows its loading state until
+     * the next fetch answers, e.g. for another relation.
+     */
+    fun clearProviderProfileResponse() {
+        _metaData.value = null
+        _providerProfileNew.value = emptyList()
+    }
+
     fun getSelectedRelationId(): String? = relationFabricId
 
     fun doctorHasRelations(): Boolean = selectedRelationValue != null

@@ -109,7 +109,7 @@ fun Stories(
         val footer = images.peek(pagerState.currentPage)?.footerSection
         footer?.ctaInfo?.let { cta ->
             Text(
-                text = cta.title ?: cta.label ?: footer.title.orEmpty(),
+                text = cta.title ?: footer.title.orEmpty(),
                 color = Color.White,
                 fontSize = 16.sp,
                 modifier = Modifier
