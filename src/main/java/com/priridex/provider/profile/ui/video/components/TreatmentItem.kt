@@ -49,7 +49,7 @@ fun TreatmentItem(modifier: Modifier, media3Item: MediaContent.Media, onClick: (
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .clickable { onClick(toMedia3Item(media3Item)) },
+            .clickable { onClick(media3Item.toMedia3Item()) },
         contentAlignment = Alignment.Center
     ) {
         Column(

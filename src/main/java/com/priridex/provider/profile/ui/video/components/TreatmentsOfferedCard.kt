@@ -65,13 +65,13 @@ fun TreatmentsOfferedCard(
             // Two fixed columns, so 5 videos give three rows with the last row half filled.
             VerticalGrid(
                 modifier = modifier,
-                columns = GridCells.Fixed(2),
-                itemCount = videos.size,
+                gridCells = GridCells.Fixed(2),
+                totalItems = videos.size,
                 contentPadding = PaddingValues(4.dp),
             ) {
                 TreatmentItem(
                     modifier = modifier,
-                    videoModel = videos[it],
+                    media3Item = videos[it],
                     onClick = onClick
                 )
             }
