@@ -33,33 +33,25 @@ class SetupObservers1(private val activity: ProviderProfileActivityV1) :
                 if (filteredOtherVideos.isEmpty()) View.GONE else View.VISIBLE
             // Both cards receive the same selected id and query values, so they start from the
             // same video.
-            activity.binding.treatmentsOfferedCard.setContent(
-                composableLambdaInstance(
-                    1222315981,
-                    true,
-                    TreatmentsOfferedContent(
+            activity.binding.treatmentsOfferedCard.setContent {
+                    ProcedureSection(
                         filteredOtherVideos,
                         mediaContent,
                         activity,
                         selectedVideoReferenceId,
                         searchQueryType,
                         searchQueryValue
-                    )
-                ) as @Composable () -> Unit
-            )
-            activity.binding.viewProviderInfoSectionPcd.videoButton.setContent(
-                composableLambdaInstance(
-                    -832080380,
-                    true,
-                    VideoButtonContent(
+                    )()
+            }
+            activity.binding.viewProviderInfoSectionPcd.videoButton.setContent {
+                    DoctorVideosSection(
                         mediaContent,
                         activity,
                         selectedVideoReferenceId,
                         searchQueryType,
                         searchQueryValue
-                    )
-                ) as @Composable () -> Unit
-            )
+                    )()
+            }
         }
     }
 }
