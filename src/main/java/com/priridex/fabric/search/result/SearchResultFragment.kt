@@ -277,7 +277,11 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
     }
 
     private fun showVnConsultButtonTapped() {
-        vnCallHelper.display(requireContext(), requireActivity().supportFragmentManager, "SearchMergedListing")
+        // The listing's footer CTA ("View all N doctors", SearchResultAdapter's view-all holder):
+        // the limited-choice listing lifts its limit, shows the filter strip and reloads.
+        limitedChoiceUtilLazy.get().shouldLimitSearch = false
+        handleFilterStripVisibility()
+        applyFilter(baseSearch.currentFilterData)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
