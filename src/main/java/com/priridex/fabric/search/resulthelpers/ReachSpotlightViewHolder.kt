@@ -321,7 +321,7 @@ class ReachSpotlightViewHolder(
         }
     }
 
-    private fun pauseVideo() {
+    fun pauseVideo() {
         _reachSpotlightUiState.update { it.copy(isVideoPlaying = false) }
         playerView.onPause()
         player?.pause()
