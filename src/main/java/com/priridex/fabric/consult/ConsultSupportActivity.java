@@ -258,7 +258,7 @@ public class ConsultSupportActivity extends ConsultSupportBaseActivity implement
                     if (contentView != null) {
                         SnackbarBuilder snackbarBuilder = new SnackbarBuilder(this)
                                 .setMessageText(R.string.no_internet_msg);
-                        snackbarBuilder.style = 1;
+                        snackbarBuilder.state = 1;
                         snackbarBuilder.show(contentView);
                     }
                     return;

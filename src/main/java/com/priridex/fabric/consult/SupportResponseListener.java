@@ -27,7 +27,7 @@ public final class SupportResponseListener implements BaseResponseListener {
             KeyboardUtils.hideSoftKeyboard(activity);
             if (activity.contentView != null) {
                 SnackbarBuilder builder = new SnackbarBuilder(activity).setMessageText(R.string.something_went_wrong);
-                builder.type = 1;
+                builder.state = 1;
                 builder.show(activity.contentView);
                 return;
             }

@@ -71,7 +71,7 @@ public final class DialogActionListener implements ConfirmationDialogFragment.On
                         postQueryFragment.prefsEditor.putString("source_attribution", "Qna_submit");
                         // Clears any earlier payment trigger before the payment summary screen
                         // opens for this problem area.
-                        ConsultApplication.sessionData.paymentTrigger = null;
+                        ConsultApplication.Instance.getInstance().paymentTriggerAction = null;
                         PaymentSummaryActivity.startForProblemArea(postQueryFragment.getActivity(),
                                 String.valueOf(postQueryFragment.problemId), null,
                                 null, bundle);
@@ -156,7 +156,7 @@ public final class DialogActionListener implements ConfirmationDialogFragment.On
                             // getHeaders is declared to throw AuthFailureError. The header is
                             // added only when a deeplink bundle holds a non-empty attribution.
                             try {
-                                BaseBundle deeplinkParamBundle = ConsultApplication.sessionData.deeplinkParamBundle;
+                                BaseBundle deeplinkParamBundle = ConsultApplication.Instance.getInstance().deeplinkParamBundle;
                                 if (deeplinkParamBundle != null) {
                                     String attribution = deeplinkParamBundle.getString("attribution", "");
                                     if (!StringUtils.isEmptyString(attribution)) {

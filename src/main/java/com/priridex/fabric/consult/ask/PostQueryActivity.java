@@ -78,7 +78,7 @@ public class PostQueryActivity extends InjectableCompatActivity implements Utils
                 // them back for attribution.
                 AppIndexSlug.AppIndexConsultType appIndexConsultType = (AppIndexSlug.AppIndexConsultType) askQuestionBundle.getSerializable("consult_app_index_type");
                 if (appIndexConsultType != null && appIndexConsultType == AppIndexSlug.AppIndexConsultType.HOME) {
-                    ConsultApplication.Instance.setDeeplinkParamBundle(askQuestionBundle);
+                    ConsultApplication.Instance.getInstance().deeplinkParamBundle = askQuestionBundle;
                 }
             }
 
@@ -90,7 +90,7 @@ public class PostQueryActivity extends InjectableCompatActivity implements Utils
             if (askQuestionBundle != null) {
                 AppIndexSlug.AppIndexConsultType appIndexConsultType = (AppIndexSlug.AppIndexConsultType) askQuestionBundle.getSerializable("consult_app_index_type");
                 if (appIndexConsultType != null && appIndexConsultType == AppIndexSlug.AppIndexConsultType.HOME) {
-                    ConsultApplication.Instance.setDeeplinkParamBundle(askQuestionBundle);
+                    ConsultApplication.Instance.getInstance().deeplinkParamBundle = askQuestionBundle;
                 }
             }
 
@@ -115,7 +115,7 @@ public class PostQueryActivity extends InjectableCompatActivity implements Utils
      * params were stored, and missing keys are sent as empty strings.
      */
     public static void trackPageView() {
-        BaseBundle bundle = ConsultApplication.Instance.getDeeplinkParamBundle();
+        BaseBundle bundle = ConsultApplication.Instance.getInstance().deeplinkParamBundle;
         ArrayMap<String, Object> contextMap = new ArrayMap<>();
         contextMap.put("object", "Consult Ask");
         contextMap.put("action", "Viewed");

@@ -252,7 +252,7 @@ public class PaidConsultActivity extends InjectablePaidConsultActivity {
         // in every case.
         if (consultType != null && consultType == AppIndexSlug.AppIndexConsultType.PROBLEM_DETAILS &&
                 "paid".equals(plan)) {
-            ConsultApplication.Instance.setAppIndexExtra(extras);
+            ConsultApplication.Instance.getAttribution().setBundle(extras);
             extras.remove("plan");
             // Type 1 resumes a stored payment summary when one exists, and otherwise falls back to
             // the consult home screen.

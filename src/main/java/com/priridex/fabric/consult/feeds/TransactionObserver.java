@@ -40,7 +40,7 @@ public final class TransactionObserver implements MaybeObserver<DxTransactionDet
             // Clears the stored instant start values before the new transaction's screen opens.
             this.activity.preferenceUtils.remove("consult_instant_start_time");
             this.activity.preferenceUtils.remove("consult_instant_transaction_id");
-            ConsultApplication.consultState.pendingAction = "null.action.VIEW_CHAT_LIST";
+            ConsultApplication.Instance.getInstance().paymentTriggerAction = "null.action.VIEW_CHAT_LIST";
             bundle.putInt("bundle_extra_problem_id", this.problemAreaId);
             InstantActivity.startActivityWithClearTop(bundle, this.activity);
             // Finished after starting the next screen, so back does not return here.

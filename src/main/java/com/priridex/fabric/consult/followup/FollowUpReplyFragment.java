@@ -498,7 +498,7 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
                     LogUtils.logException(e);
                 }
             }
-            Snackbar.g(null, getView(), getString(R.string.something_went_wrong),
+            Snackbar.make(getView(), getString(R.string.something_went_wrong),
                     Snackbar.LENGTH_SHORT).show();
         }
     }

@@ -66,10 +66,10 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                 // Shows the size alert only when an image folder exists and the size is over the
                 // limit. Otherwise, two attachments is the maximum, and a third is refused.
                 if (!(context.imageFolder == null || !FileUtils.isGreaterThanLimitedSize(size))) {
-                    Snackbar.g(null, context.getView(), context.getString(R.string.alert_attachment_size), -1).show();
+                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_size), -1).show();
                     break;
                 } else if (context.attachmentAdapter.data.size() >= 2) {
-                    Snackbar.g(null, context.getView(), context.getString(R.string.alert_attachment_number), -1).show();
+                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_number), -1).show();
                     break;
                 } else {
                     if (context.bottomSheetDialog != null && context.attachmentAdapter != null) {
@@ -92,13 +92,11 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                         if (TextUtils.isEmpty(context.askForText.getText().toString())) {
                             TextView textView = context.askForText;
                             FragmentActivity activity = context.getActivity();
-                            Object ignored = ContextCompat.a;
                             textView.setHintTextColor(ContextCompat.getColor(activity, R.color.priridex_red));
                             allowPostQuery = false;
                         } else {
                             TextView textView = context.askForText;
                             FragmentActivity activity = context.getActivity();
-                            Object ignored = ContextCompat.a;
                             textView.setHintTextColor(ContextCompat.getColor(activity, R.color.black_2));
                             allowPostQuery = true;
                         }
@@ -108,7 +106,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                     // check.
                     if (!(editText == null || !allowPostQuery || editText.getText().toString().trim().length() != 0)) {
                         context.replyBox.setText("");
-                        Snackbar.g(null, context.getView(), context.getString(R.string.msg_invalid_question), -1).show();
+                        Snackbar.make(context.getView(), context.getString(R.string.msg_invalid_question), -1).show();
                         allowPostQuery = false;
                     }
                     if (allowPostQuery) {
@@ -125,7 +123,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("bundle_result_type", 404));
                                 bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
                                 context.listener.onFragmentInteraction(bundle);
-                                Snackbar.g(null, context.getView(), context.getString(R.string.error_email_required), -1).show();
+                                Snackbar.make(context.getView(), context.getString(R.string.error_email_required), -1).show();
                             }
                         }
                     }
@@ -226,7 +224,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             }
                             FabricApplication.getInstance().addToRequestQueue(request, "Follow up");
                         } else {
-                            Snackbar.g(null, context.getView(), context.getString(R.string.text_parse_error), 0).show();
+                            Snackbar.make(context.getView(), context.getString(R.string.text_parse_error), 0).show();
                         }
                     }
                     break;
@@ -240,7 +238,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                     context.listener.onFragmentInteraction(bundle);
                     break;
                 } else {
-                    Snackbar.g(null, context.getView(), context.getString(R.string.alert_relative_msg), -1).show();
+                    Snackbar.make(context.getView(), context.getString(R.string.alert_relative_msg), -1).show();
                     break;
                 }
         }

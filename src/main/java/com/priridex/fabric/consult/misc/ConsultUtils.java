@@ -482,7 +482,7 @@ public class ConsultUtils {
 
     /* START: Attribution tracking */
     public static void clearAttributionTrackingData() {
-        ConsultApplication consultApplication = ConsultApplication.Instance.getSavedDestinationData();
+        ConsultApplication consultApplication = ConsultApplication.Instance.getInstance();
         if (consultApplication.deeplinkParamBundle != null) {
             consultApplication.deeplinkParamBundle = null;
         }

@@ -229,7 +229,7 @@ public class DocDetailsActivity extends HiltComponentActivity implements View.On
         if (R.id.continue_btn == viewId) {
             // Records that payment was triggered from this screen. The value equals
             // REDIRECTION_ACTION.
-            ConsultApplication.paymentState.paymentTriggerAction = "com.priridex.fabric.action.VIEW_DOCTOR_DETAILS";
+            ConsultApplication.Instance.getInstance().paymentTriggerAction = "com.priridex.fabric.action.VIEW_DOCTOR_DETAILS";
             // A cached paid doctor goes straight to payment. Otherwise it is fetched with
             // startPayment true, so the response either opens payment or shows a dialog.
             if (paidDoctor != null) {

@@ -43,7 +43,9 @@ class ConsultApplication {
         requestQueue = Volley.newRequestQueue(context, null)
     }
     
+    @JvmField
     var paymentTriggerAction : String? = null
+    @JvmField
     var deeplinkParamBundle : Bundle? = null
 
 }

@@ -259,10 +259,10 @@ public class ChatFragment extends ChatFragmentBase implements View.OnClickListen
             toolbar.setNavigationOnClickListener(backClickListener);
             toolbar.findViewById(R.id.toolbar_support_button).setOnClickListener(this);
             // Records this list as the last visited screen for the hosting activity.
-            ConsultApplication.Instance.getInstance().setLastUserVisitedDeepLink("null.action.VIEW_CHAT_LIST");
+            ConsultApplication.Instance.getInstance().paymentTriggerAction = "null.action.VIEW_CHAT_LIST";
         } else if (getActivity() instanceof MyQueriesActivity) {
             toolbar.setVisibility(View.GONE);
-            ConsultApplication.Instance.getInstance().setLastUserVisitedDeepLink("null.action.VIEW_MY_QUERIES");
+            ConsultApplication.Instance.getInstance().paymentTriggerAction = "null.action.VIEW_MY_QUERIES";
         }
 
         // A separate decoration and LayoutManager is needed for each list. A LayoutManager

@@ -16,6 +16,6 @@ public final class BottomSheetCtaForwarder implements ChatBottomViewBottomSheetF
   @Override
   public final void onCtaClick(BottomCtaActionV2 action, String text, String extraText,
       Float value) {
-    fragment.onBottomCtaClick(action, text, extraText, value);
+    fragment.handleBottomCtaV2(action, text, extraText, value);
   }
 }

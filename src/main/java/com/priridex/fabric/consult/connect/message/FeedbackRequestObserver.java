@@ -29,7 +29,7 @@ final public class FeedbackRequestObserver implements MaybeObserver<FeedbackResp
     public final void onSuccess(@NonNull FeedbackResponse response) {
         // Only 1 sets the flag. Other values leave it as it was and never clear an earlier true.
         if (response.getRequestFeedback() == 1) {
-            this.fragment.isFeedbackRequested = true;
+            this.fragment.feedbackPending = true;
         }
     }
 

@@ -85,7 +85,7 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
                 if (-1 == resultCode) {
                     SnackbarBuilder snackbarBuilder = new SnackbarBuilder(this)
                             .setMessageText(R.string.consult_support_success);
-                    snackbarBuilder.type = 0;
+                    snackbarBuilder.state = 0;
                     snackbarBuilder.duration = -1;
                     snackbarBuilder.show(findViewById(android.R.id.content));
                 }
@@ -126,7 +126,7 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
                     } else {
                         SnackbarBuilder snackbarBuilder = new SnackbarBuilder(this)
                                 .setMessageText(R.string.consultation_delete_response_error);
-                        snackbarBuilder.type = 0;
+                        snackbarBuilder.state = 0;
                         snackbarBuilder.duration = -1;
                         snackbarBuilder.show(findViewById(android.R.id.content));
                     }

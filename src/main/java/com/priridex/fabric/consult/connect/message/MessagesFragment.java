@@ -438,7 +438,9 @@ public class MessagesFragment extends HiltMessagesFragment
             try {
                 Map<String, String> headers = voiceCallRequest.getHeaders();
                 headers.put("version", "v2");
-                voiceCallRequest.headers = headers;
+                ArrayMap<String, String> requestHeaders = new ArrayMap<>();
+                requestHeaders.putAll(headers);
+                voiceCallRequest.headers = requestHeaders;
             } catch (AuthFailureError authFailureError) {
                 authFailureError.printStackTrace();
             }
@@ -1049,7 +1051,7 @@ public class MessagesFragment extends HiltMessagesFragment
                 break;
             case R.id.attach_button:
                 if (Utils.isNetConnected(getContext())) {
-                    filePicker.requestPicker(chat);
+                    filePicker.requestPicker(com.priridex.fabric.common.picker.Sources.GALLERY.ordinal(), true, true, true, true);
                 } else {
                     showNoInternetToast();
                 }
@@ -1151,7 +1153,7 @@ public class MessagesFragment extends HiltMessagesFragment
         messageAdapter.itemClickListener = this;
         loginUserId = preferenceUtils.getStringPreference("login_user_id", "");
         filePicker = FilePicker.with(getActivity());
-        filePicker.resultListener = this;
+        filePicker.setPickerListener(this);
         paginateCallbacks = new PaginateCallbacks();
         localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         firebaseAuthReceiver = new FirebaseAuthBroadcastReceiver(this);
@@ -1192,7 +1194,7 @@ public class MessagesFragment extends HiltMessagesFragment
             // default paymentTriggerAction when none is set. finish() does not end onCreate, so
             // the lines after it still run.
             if (onRestoredState) {
-                ConsultApplication application = ConsultApplication.instance;
+                ConsultApplication application = ConsultApplication.Instance.getInstance();
                 if (StringUtils.isEmptyString(application.paymentTriggerAction)) {
                     application.paymentTriggerAction = "null.action.VIEW_CHAT_LIST";
                 }
@@ -1215,7 +1217,7 @@ public class MessagesFragment extends HiltMessagesFragment
         compositeDisposable.dispose();
         if (filePicker != null) {
             // Drops the picker's reference back to this fragment.
-            filePicker.resultListener = null;
+            filePicker.setPickerListener(null);
         }
     }
 
@@ -1314,7 +1316,7 @@ public class MessagesFragment extends HiltMessagesFragment
             String[] clause = {threadId};
             // Deletes stored notifications for this thread and marks it as the open thread. onStop
             // resets the thread to -1.
-            new NotificationDeleteQueryHandler(getActivity().getContentResolver())
+            new DeleteQueryHandler(getActivity().getContentResolver())
                     .startDelete(3, null, ConsultNotificationContract.CONTENT_URI, selection, clause);
             // chat.id must parse as an int here. A non-numeric id throws.
             FabricApplication.getInstance().setChatThreadId(Integer.parseInt(chat.id));
@@ -1624,7 +1626,7 @@ public class MessagesFragment extends HiltMessagesFragment
     }
 
     public final void startInstantActivity(int transactionId) {
-        ConsultApplication application = ConsultApplication.instance;
+        ConsultApplication application = ConsultApplication.Instance.getInstance();
         if (StringUtils.isEmptyString(application.paymentTriggerAction)) {
             application.paymentTriggerAction = "null.action.VIEW_CHAT_LIST";
         }
@@ -1679,7 +1681,7 @@ public class MessagesFragment extends HiltMessagesFragment
 
                     long deletedAt = getLoginUserDeletedAt();
                     messageService.fetchNextMessagesFor(chat.id, message, deletedAt)
-                            .subscribe(new DatabaseResultObserverAlt(MessagesFragment.this));
+                            .subscribe(new MessagesObserver(MessagesFragment.this));
                 }
 
                 // The fetch above is already subscribed. Being offline only ends the loading state
@@ -1951,7 +1953,7 @@ public class MessagesFragment extends HiltMessagesFragment
                                 if (typingStatusHelper == null) {
                                     typingStatusHelper = TypingStatusHelperImpl.newInstance();
                                     typingStatusHelper.init(toolbarSubTitle2,
-                                            loginUserId, getOtherUserId(), Integer.parseInt(chat.id), new VoiceCallCheckObserver(MessagesFragment.this), getLifecycle());
+                                            loginUserId, getOtherUserId(), Integer.parseInt(chat.id), new ClearTextAction(MessagesFragment.this), getLifecycle());
                                 }
                                 postChatLoadEvent(ChatLoadEvents.LOAD_COMPLETE);
                                 if (chat != null) {

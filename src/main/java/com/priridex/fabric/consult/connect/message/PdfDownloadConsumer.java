@@ -47,7 +47,7 @@ final public class PdfDownloadConsumer implements BiConsumer<Boolean, Throwable>
                     FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.PDF);
                 } else {
                     FileUtils.getUri(this.fragment.requireContext(), fileName, FileUtils.getContinuation(
-                            uri -> FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.PDF)));
+                            (Uri uri, Throwable error) -> FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.PDF)));
                 }
             } else {
                 // Below API 29 a non-null legacyFile wins and is downloaded with no target URI.
@@ -55,12 +55,12 @@ final public class PdfDownloadConsumer implements BiConsumer<Boolean, Throwable>
                 // happens.
                 if (Build.VERSION.SDK_INT < 29) {
                     if (legacyFile != null) {
-                        this.fragment.downloadPdf(message, legacyFile, null);
+                        this.fragment.downloadFileToStorage(message, legacyFile, null);
                         return;
                     }
                 }
                 if (file != null) {
-                    this.fragment.downloadPdf(message, file,
+                    this.fragment.downloadFileToStorage(message, file,
                             FileUtils.createFile(this.fragment.requireContext(), fileName, FileUtils.FileType.PDF));
                 }
             }

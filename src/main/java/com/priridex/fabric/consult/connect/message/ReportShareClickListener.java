@@ -29,11 +29,11 @@ final public class ReportShareClickListener implements ReportSharingDialogFragme
         this.fragment.trackInteraction("Share Report", "1");
         // These ids were stored earlier in preferences. They are cleared only after a successful
         // share and stay stored if the request fails.
-        String orderId = this.fragment.preferences.getStringPreference("orderId");
-        String partnerId = this.fragment.preferences.getStringPreference("partnerId");
+        String orderId = this.fragment.preferenceUtils.getStringPreference("orderId");
+        String partnerId = this.fragment.preferenceUtils.getStringPreference("partnerId");
         // Runs on the io scheduler. The result is delivered on the main thread.
-        this.fragment.consultRepository.shareReportFile(ConsultUtils.getProfileToken(this.fragment.preferences),
-                this.fragment.patientId, orderId, partnerId, String.valueOf(this.fragment.chat.transactionId))
+        this.fragment.consultRepository.shareReportFile(ConsultUtils.getProfileToken(this.fragment.preferenceUtils),
+                this.fragment.loginUserId, orderId, partnerId, String.valueOf(this.fragment.chat.transactionId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MaybeObserver<DxReportFile>() {
             @Override
@@ -44,8 +44,8 @@ final public class ReportShareClickListener implements ReportSharingDialogFragme
             @Override
             public final void onSuccess(DxReportFile dxReportFile) {
                 // The returned report is not used. Success only clears the stored ids.
-                fragment.preferences.remove("orderId");
-                fragment.preferences.remove("partnerId");
+                fragment.preferenceUtils.remove("orderId");
+                fragment.preferenceUtils.remove("partnerId");
             }
 
             @Override
@@ -63,8 +63,8 @@ final public class ReportShareClickListener implements ReportSharingDialogFragme
     @Override
     public final void onCancelClick() {
         // Cancel clears the stored ids at once, without any request.
-        this.fragment.preferences.remove("orderId");
-        this.fragment.preferences.remove("partnerId");
+        this.fragment.preferenceUtils.remove("orderId");
+        this.fragment.preferenceUtils.remove("partnerId");
         this.fragment.trackInteraction("Share Report", "0");
     }
 }

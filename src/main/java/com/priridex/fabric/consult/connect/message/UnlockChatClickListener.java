@@ -24,13 +24,13 @@ final public class UnlockChatClickListener implements DialogInterface.OnClickLis
     @Override
     final public void onClick(DialogInterface dialogInterface, int which) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("priridex_account_id", ConsultUtils.getAccountId(this.fragment.preferences));
+        params.put("priridex_account_id", ConsultUtils.getAccountId(this.fragment.preferenceUtils));
         params.put("private_thread_id", this.fragment.chat.id);
-        String uhid = this.fragment.uhid;
+        String uhid = this.fragment.subscriptionUhid;
         // The uhid comes from the fragment's own value if it is non-empty. Otherwise the
         // repository's value is used, and if that is empty too, the active retail plan's uhid.
         if (uhid != null && !uhid.isEmpty()) {
-            params.put("uhid", this.fragment.uhid);
+            params.put("uhid", this.fragment.subscriptionUhid);
         } else if (!this.fragment.consultRepository.getUhid().isEmpty()) {
             params.put("uhid", this.fragment.consultRepository.getUhid());
         } else {
@@ -39,7 +39,7 @@ final public class UnlockChatClickListener implements DialogInterface.OnClickLis
         // Tracking runs before the request, so every attempt is counted whatever the outcome.
         this.fragment.trackInteraction("Unlock", "1");
         ConsultPelManager.trackChatInitiated();
-        this.fragment.consultRepository.postUnlockChat(ConsultUtils.getProfileToken(this.fragment.preferences), params)
+        this.fragment.consultRepository.postUnlockChat(ConsultUtils.getProfileToken(this.fragment.preferenceUtils), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new UnlockChatObserver(this.fragment));
     }

@@ -18,7 +18,7 @@ public final class VisibilityRunnable implements Runnable {
 
   @Override
   public final void run() {
-    View view = fragment.delayedVisibilityView;
+    View view = fragment.callBar;
     view.setVisibility(show ? View.VISIBLE : view.getVisibility());
   }
 }

@@ -32,7 +32,7 @@ final public class VoiceCallCheckObserver implements SingleObserver<ConsultVoice
     @Override
     public final void onSuccess(@NonNull ConsultVoiceResponse responseEntity) {
         if (responseEntity.isVoiceCallPossible()) {
-            this.fragment.startVoiceCall(String.valueOf(this.fragment.chat.transactionId));
+            this.fragment.requestVoiceCall(String.valueOf(this.fragment.chat.transactionId));
         } else if (!TextUtils.isEmpty(responseEntity.getErrorMessage())) {
             Snackbar.make(this.fragment.getActivity().findViewById(android.R.id.content),
                     responseEntity.getErrorMessage(), Snackbar.LENGTH_SHORT).show();

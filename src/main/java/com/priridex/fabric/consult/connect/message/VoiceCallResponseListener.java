@@ -32,7 +32,7 @@ final public class VoiceCallResponseListener implements Response.Listener<VoiceC
                     // message. With maxAllowed 0, remaining 0 opens type 9.
                     if (remaining == voiceCalls.maxAllowed) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("doctor_account_id", this.fragment.getDoctorAccountId());
+                        bundle.putString("doctor_account_id", this.fragment.getOtherUserId());
                         bundle.putInt("bundle_feedback_dialog_type", 9);
                         bundle.putString("chat_source", "Consult_chat");
                         bundle.putBoolean("dismissable", true);
@@ -42,17 +42,17 @@ final public class VoiceCallResponseListener implements Response.Listener<VoiceC
                         ChatDialogActivity.startActivityForResults(this.fragment.getActivity(), bundle, 1);
                     } else if (remaining > 0) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("doctor_account_id", this.fragment.getDoctorAccountId());
+                        bundle.putString("doctor_account_id", this.fragment.getOtherUserId());
                         bundle.putInt("bundle_feedback_dialog_type", 10);
                         bundle.putString("chat_source", "Consult_chat");
                         bundle.putBoolean("dismissable", false);
                         bundle.putParcelable("chat_object", this.fragment.chat);
                         ChatDialogActivity.startActivityForResults(this.fragment.getActivity(), bundle, 1);
                     } else {
-                        this.fragment.showMessage(this.fragment.getString(R.string.all_call_consumed));
+                        this.fragment.showAlertDialog(this.fragment.getString(R.string.all_call_consumed));
                     }
                 } else {
-                    this.fragment.showMessage(this.fragment.getString(R.string.black_out_period_msg));
+                    this.fragment.showAlertDialog(this.fragment.getString(R.string.black_out_period_msg));
                 }
             }
         }

@@ -49,7 +49,7 @@ final public class VoiceDownloadConsumer implements BiConsumer<Boolean, Throwabl
                     FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.VOICE);
                 } else {
                     FileUtils.getUri(this.fragment.requireContext(), fileName, FileUtils.getContinuation(
-                            uri -> FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.VOICE)));
+                            (Uri uri, Throwable error) -> FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.VOICE)));
                 }
             } else {
                 ListenToApiDownloadEvent event;

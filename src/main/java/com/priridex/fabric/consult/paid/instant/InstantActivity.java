@@ -371,7 +371,7 @@ public class InstantActivity
    */
   public final void openNextScreens(Bundle bundle, boolean upgradeChatToPrivate)
   {
-    ConsultApplication application = ConsultApplication.instance;
+    ConsultApplication application = ConsultApplication.Instance.getInstance();
     // The redirect action is read once and then reset, so it applies to this hand-off only.
     String flowRedirectionPref = application.paymentTriggerAction;
     application.paymentTriggerAction = "";

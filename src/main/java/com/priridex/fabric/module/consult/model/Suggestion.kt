@@ -11,5 +11,9 @@ import kotlinx.parcelize.Parcelize
 data class Suggestion(
     @SerializedName("suggestion")
     @JvmField
-    val suggestion: String? = null
+    val suggestion: String? = null,
+    /** Sent without notifying the doctor. */
+    @SerializedName("block_notification")
+    @JvmField
+    val blockNotification: Boolean = false
 ) : Parcelable
