@@ -248,7 +248,7 @@ public class ChooseSpecialityActivity extends
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(VectorDrawableCompat.create(getResources(), R.drawable.ic_cross_system_white, null));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
-        toolbar.setNavigationOnClickListener(new ChooseSpecialityBackClickListener(this));
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
         toolbar.setTitle(R.string.problem_treatment_type);
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setEnabled(false);

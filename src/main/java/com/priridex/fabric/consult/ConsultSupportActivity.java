@@ -109,7 +109,7 @@ public class ConsultSupportActivity extends ConsultSupportBaseActivity implement
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.consult_support));
         toolbar.setNavigationIcon(R.drawable.ic_back_system_white);
-        toolbar.setNavigationOnClickListener(new ConsultSupportBackClickListener(this));
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         contentView = findViewById(android.R.id.content);
 

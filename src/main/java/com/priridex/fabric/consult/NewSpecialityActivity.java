@@ -511,7 +511,7 @@ public class NewSpecialityActivity extends NewSpecialityBaseActivity implements 
             public final NewSpecialityActivity activity = NewSpecialityActivity.this;
 
             public CustomViewHolder(View itemView) {
-                super(itemView, selector);
+                super(itemView, NewSpecialityActivity.this.selector);
                 titleText = (TextView) itemView.findViewById(R.id.tv);
                 iconView = (ImageView) itemView.findViewById(R.id.speciality_imageview);
 

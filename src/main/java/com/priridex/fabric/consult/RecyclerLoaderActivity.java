@@ -28,7 +28,8 @@ import com.priridex.fabric.module.consult.ConsultGsonRequest;
  * state; the result of type T goes to the subclass's OnLoadFinishedListener.
  */
 public abstract class RecyclerLoaderActivity<T> extends AppCompatActivity implements
-        LoaderManager.LoaderCallbacks<T>, EndlessRecyclerViewAdapter.RequestToLoadMoreListener {
+        LoaderManager.LoaderCallbacks<T>, EndlessRecyclerViewAdapter.RequestToLoadMoreListener,
+        View.OnClickListener {
 
     public static final int LOADER_ID = 0;
 
@@ -41,6 +42,8 @@ public abstract class RecyclerLoaderActivity<T> extends AppCompatActivity implem
     public LinearLayoutManager linearLayoutManager;
     public boolean loadMore = false;
     public int offset = 0;
+    /** True until the first page has been shown. */
+    public boolean firstLoadDone = true;
 
     public abstract RecyclerLoaderAdapter getAdapter();
 
@@ -156,5 +159,12 @@ public abstract class RecyclerLoaderActivity<T> extends AppCompatActivity implem
 
     @Override
     public void onLoaderReset(@NonNull Loader<T> loader) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_retry) {
+            onRetry();
+        }
     }
 }

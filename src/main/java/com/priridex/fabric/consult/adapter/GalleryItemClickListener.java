@@ -43,7 +43,7 @@ public final class GalleryItemClickListener implements PracticePicAdapter.OnItem
             bundle.putInt("bundle_fragment_load_type", ConsultUtils.FragmentType.getValue(ConsultUtils.FragmentType.GALLERY));
             final Intent intent = new Intent(adapter.context, FragmentLoaderActivity.class);
             intent.putExtras(bundle);
-            final RecyclerView recyclerView = viewHolder.recyclerView;
+            final RecyclerView recyclerView = viewHolder.files;
             // findViewHolderForPosition returns null when the position is not laid out, hence the
             // checks on child count, position and holder.
             if (recyclerView != null && recyclerView.getChildCount() > 0 && position != -1) {

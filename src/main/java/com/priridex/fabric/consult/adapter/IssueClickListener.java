@@ -41,8 +41,8 @@ public final class IssueClickListener implements View.OnClickListener {
                         && supportAdapter.selectedPosition != -1) {
                     // Just make sure that selected position is still the same.
                     if (previousHolder.getAdapterPosition() == supportAdapter.selectedPosition) {
-                        supportAdapter.selectedHolder.detailsLayout.setVisibility(View.GONE);
-                        supportAdapter.selectedHolder.checkBox.setChecked(false);
+                        supportAdapter.selectedHolder.container.setVisibility(View.GONE);
+                        supportAdapter.selectedHolder.checkedText.setChecked(false);
                         supportAdapter.selectedPosition = -1;
                         supportAdapter.selectedHolder = null;
                     }
@@ -54,13 +54,13 @@ public final class IssueClickListener implements View.OnClickListener {
         supportAdapter.selectedPosition = holder.getAdapterPosition();
         supportAdapter.selectedHolder = holder;
         // change hint text if "Other issues" option is selected.
-        if ("Other issues".equalsIgnoreCase(holder.checkBox.getText().toString())) {
-            holder.commentEditText.setHint(R.string.consult_support_comment_hint_other);
+        if ("Other issues".equalsIgnoreCase(holder.checkedText.getText().toString())) {
+            holder.comment.setHint(R.string.consult_support_comment_hint_other);
         }
-        holder.checkBox.setChecked(true);
-        holder.detailsLayout.setVisibility(View.VISIBLE);
+        holder.checkedText.setChecked(true);
+        holder.container.setVisibility(View.VISIBLE);
         // Add text watcher to update description for the selected issue.
-        holder.commentEditText.addTextChangedListener(new TextWatcher() {
+        holder.comment.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
@@ -78,7 +78,7 @@ public final class IssueClickListener implements View.OnClickListener {
                 supportAdapter.issues.get(position - 1).description = s.toString();
                 // For "Other issues", every edit notifies the listener, because the entered text
                 // itself counts as part of the selection.
-                if ("Other issues".equalsIgnoreCase(holder.checkBox.getText().toString())) {
+                if ("Other issues".equalsIgnoreCase(holder.checkedText.getText().toString())) {
                     supportAdapter.listener.onIssueSelected();
                 }
             }

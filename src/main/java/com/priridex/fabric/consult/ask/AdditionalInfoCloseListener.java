@@ -21,7 +21,7 @@ public final class AdditionalInfoCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.activityListener != null) {
-            fragment.resetHintColors();
+            AdditionalInfoFragment.resetHintColors(fragment);
             Bundle resultBundle = new Bundle();
             resultBundle.putInt("bundle_result_type", 403);
             resultBundle.putBoolean("bundle_is_from_close", true);

@@ -41,7 +41,7 @@ public final class AdditionalInfoDoneListener implements Toolbar.OnMenuItemClick
             boolean allFieldsAreValid = true;
 
             // Red marks from a previous attempt are cleared before checking again.
-            fragment.resetHintColors();
+            AdditionalInfoFragment.resetHintColors(fragment);
 
             // Without an attached listener nothing is validated or sent.
             if (fragment.activityListener != null) {

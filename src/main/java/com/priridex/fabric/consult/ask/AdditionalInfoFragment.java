@@ -332,7 +332,7 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
                 });
 
                 builder.setView(layout);
-                builder.setPositiveButton("DONE", new AppCompatDialogClickListener(this, feetPicker, inchesPicker));
+                builder.setPositiveButton("DONE", new HeightPickerClickListener(this, feetPicker, inchesPicker));
                 builder.show();
                 break;
             case R.id.layout_weight:
@@ -356,7 +356,7 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
                     numberPicker.setValue(50);
 
                 weightDialog.setView(dialogLayout);
-                weightDialog.setPositiveButton("DONE", new AppCompatWeightClickListener(this, numberPicker));
+                weightDialog.setPositiveButton("DONE", new WeightPickerClickListener(this, numberPicker));
                 weightDialog.show();
                 break;
         }

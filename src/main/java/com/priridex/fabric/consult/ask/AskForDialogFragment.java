@@ -778,7 +778,7 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
             public final TextView nameView;
 
             public ProfileViewHolder(View itemView) {
-                super(itemView, selector);
+                super(itemView, AskForDialogFragment.this.selector);
                 avatarView = (BezelImageView) itemView.findViewById(R.id.user_pic);
                 nameView = (TextView) itemView.findViewById(R.id.user_txt);
                 checkableLayout = (CheckableLinearLayout) itemView

@@ -367,7 +367,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
             intent.putExtras(bundle);
             startActivityForResult(intent, SPECIALITY_REQUEST_CODE);
         } else {
-            Snackbar.make(null, getView(), getString(R.string.no_internet_msg),
+            Snackbar.make(getView(), getString(R.string.no_internet_msg),
                     Snackbar.LENGTH_SHORT).show();
         }
     }
@@ -590,7 +590,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                 }
 
                 if (!Utils.isNetConnected(getActivity())) {
-                    Snackbar.make(null, getView(), getString(R.string.no_internet_msg),
+                    Snackbar.make(getView(), getString(R.string.no_internet_msg),
                             Snackbar.LENGTH_SHORT).show();
                 } else {
                     // Every check runs even after one fails, so all missing fields are highlighted
@@ -648,7 +648,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                                 getResources().getString(R.string.yes_chat_now),
                                 getResources().getString(R.string.no_submit),
                                 getResources().getString(R.string.free_qna_paid_message),
-                                new PostQuestionAlertListener(this, 0),
+                                new com.priridex.fabric.consult.ask.DialogActionListener(this, 0),
                                 true,
                                 null);
                     }
@@ -670,7 +670,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                 if (imageFolder == null || !FileUtils.isGreaterThanLimitedSize(imgSize)) {
                     // check for max file limit
                     if (attachmentAdapter.data.size() >= MAX_FILE_LIMIT) {
-                        Snackbar.make(null, getView(), getString(R.string.alert_attachment_number),
+                        Snackbar.make(getView(), getString(R.string.alert_attachment_number),
                                 Snackbar.LENGTH_SHORT).show();
                     } else {
                         if (attachmentDialog != null && attachmentAdapter != null) {
@@ -678,7 +678,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                         }
                     }
                 } else {
-                    Snackbar.make(null, getView(), getString(R.string.alert_attachment_size),
+                    Snackbar.make(getView(), getString(R.string.alert_attachment_size),
                             Snackbar.LENGTH_SHORT).show();
                 }
                 break;
@@ -744,7 +744,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                 }
             }
         } else {
-            Snackbar.make(null, getView(), getString(R.string.something_went_wrong),
+            Snackbar.make(getView(), getString(R.string.something_went_wrong),
                     Snackbar.LENGTH_SHORT).show();
         }
     }
@@ -753,7 +753,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
     public void onErrorResponse(VolleyError volleyError) {
         if (CentralUtils.isActivityAlive(getActivity()) && isVisible()) {
             dismissDialog(progressDialog);
-            Snackbar.make(null, getView(), getString(R.string.something_went_wrong),
+            Snackbar.make(getView(), getString(R.string.something_went_wrong),
                     Snackbar.LENGTH_SHORT).show();
         }
     }

@@ -19,7 +19,7 @@ public final class QuestionPostRunnable implements Runnable {
     @Override
     public void run() {
         if (CentralUtils.isActivityAlive(fragment.getActivity()) && fragment.isVisible()) {
-            fragment.handleQuestionPosted(question);
+            fragment.navigateToQna(question);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class RetryHandlerCallback implements Handler.Callback {
         if (1 == message.what) {
             DialogUtils.showAlertDialog((AppCompatActivity) fragment.getContext(), null,
                     fragment.getResources().getString(R.string.retry), fragment.getResources().getString(R.string.edit_cancel),
-                    this.message, fragment.new RetryClickListener(), false, null);
+                    this.message, fragment.new DialogActionListener(), false, null);
         }
         // Returning false lets the Handler's own handleMessage run as well.
         return false;

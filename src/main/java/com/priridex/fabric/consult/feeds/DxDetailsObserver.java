@@ -71,7 +71,7 @@ public final class DxDetailsObserver implements MaybeObserver<DxDetails> {
         // Only an HTTP 403 shows a message. Other errors are only logged. -1 is
         // Snackbar.LENGTH_SHORT.
         if ((th instanceof HttpException) && 403 == ((HttpException) th).code()) {
-            Snackbar.make(null, this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.dx_forbidden_account_error), -1).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.dx_forbidden_account_error), -1).show();
         }
     }
 

@@ -395,7 +395,7 @@ public class FeedBackDialogActivity extends FeedBackDialogActivityBase implement
                 public final CheckableLinearLayout checkableLayout;
 
                 public SelectionViewHolder(View itemView) {
-                    super(itemView, selector);
+                    super(itemView, ReasonAdapter.this.selector);
                     item = (TextView) itemView.findViewById(R.id.speciality_tv);
                     checkableLayout = (CheckableLinearLayout) itemView.findViewById(R.id.checkable_layout);
                     itemView.setOnClickListener(this);

@@ -602,17 +602,16 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 fileType = FileUtils.FileType.VOICE;
             }
 
-            FileUtils.doesFileExist(context, fileName, fileType, FileUtils.getContinuation((exists, path) -> {
-                // Only fileStatusStr changes here. A null exists or path leaves the download label
-                // in place.
-                if (exists != null && path != null) {
+            FileUtils.doesFileExist(context, fileName, fileType, FileUtils.getContinuation((Boolean exists, Throwable error) -> {
+                // Only fileStatusStr changes here. A failed check (null exists) leaves the download
+                // label in place.
+                if (exists != null) {
                     if (exists) {
                         fileStatusStr[0] = context.getString(R.string.open).toLowerCase();
                     } else {
                         fileStatusStr[0] = "";
                     }
                 }
-                return Unit.INSTANCE;
             }));
 
             // The bar shows only while progress is neither 0 nor 100. For example, 37.5 shows 37,
