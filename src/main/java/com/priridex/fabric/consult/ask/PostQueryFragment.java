@@ -330,7 +330,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
         outState.putSerializable(BUNDLE_SELECTED_PROFILE, selectedProfiles);
         outState.putParcelableArrayList(BUNDLE_UPLOAD_LIST, attachmentAdapter.data);
         if (profileAdapter != null) {
-            outState.putParcelableArrayList(BUNDLE_QUESTION_LIST, profileAdapter.profiles);
+            outState.putParcelableArrayList(BUNDLE_QUESTION_LIST, profileAdapter.data);
         }
         outState.putBundle(BUNDLE_ARG_POST, postArgs);
         outState.putInt(BUNDLE_ATTACHMENTLIST_VISIBILTY, attachmentContainer.getVisibility());
@@ -782,7 +782,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                 // profiles yet, initLoader either fetches the profiles or shows the retry prompt.
                 if (askForView != null && !askForView.isTokenSelected()) {
                     if (Utils.isNetConnected(getActivity())) {
-                        if (!profileAdapter.items.isEmpty()) {
+                        if (!profileAdapter.data.isEmpty()) {
                             try {
                                 askForView.showDropDown();
                             } catch (WindowManager.BadTokenException e) {
@@ -798,7 +798,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                 break;
             case R.id.ic_profile_dropdown:
                 if (Utils.isNetConnected(getActivity())) {
-                    if (!profileAdapter.items.isEmpty()) {
+                    if (!profileAdapter.data.isEmpty()) {
                         try {
                             // The current choice is cleared before the list opens, so picking from
                             // it replaces the chip.

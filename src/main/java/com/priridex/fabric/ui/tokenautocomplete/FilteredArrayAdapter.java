@@ -25,6 +25,12 @@ public abstract class FilteredArrayAdapter<T> extends ArrayAdapter<T> {
         originalObjects = new ArrayList<>(objects);
     }
 
+    /** Filtering starts again from these objects. */
+    public void setFilterSource(List<T> objects) {
+        originalObjects.clear();
+        originalObjects.addAll(objects);
+    }
+
     /** Whether the object stays in the list for the typed text. */
     public abstract boolean keepObject(T object, String constraint);
 

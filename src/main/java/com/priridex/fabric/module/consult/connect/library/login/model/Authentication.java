@@ -1,6 +1,5 @@
 package com.priridex.fabric.module.consult.connect.library.login.model;
 
-import com.google.firebase.auth.FirebaseUser;
 
 /**
  * encapsulates the result of login as
