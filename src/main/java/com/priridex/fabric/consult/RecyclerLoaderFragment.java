@@ -48,6 +48,11 @@ public abstract class RecyclerLoaderFragment extends Fragment implements
     public int offset = 0;
     /** True until the first page has been shown. */
     public boolean firstLoadDone = true;
+    /** The server's total for the list, once a page has told it. */
+    public int totalItems;
+    /** The empty state's text and picture. */
+    public TextView noDataView;
+    public ImageView placeHolderView;
 
     public abstract RecyclerLoaderAdapter getAdapter();
 
@@ -87,10 +92,12 @@ public abstract class RecyclerLoaderFragment extends Fragment implements
             }
         }
         ImageView emptyImage = view.findViewById(R.id.empty_cart_image);
+        placeHolderView = emptyImage;
         if (emptyImage != null && getEmptyStateDrawable() != 0) {
             emptyImage.setImageResource(getEmptyStateDrawable());
         }
         TextView emptyText = view.findViewById(R.id.empty_cart_text);
+        noDataView = emptyText;
         if (emptyText != null) {
             emptyText.setText(getEmptyStateMsg());
         }

@@ -163,7 +163,7 @@ public class FeedFragment extends RecyclerLoaderFragment implements Utils.OnLoad
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         initViews(view);
         feedAdapter = getAdapter();
-        ((RecyclerQuestionAdapter) feedAdapter).onItemClickListener = this;
+        ((RecyclerQuestionAdapter) feedAdapter).itemClickListener = this;
         EndlessRecyclerViewAdapter endlessRecyclerViewAdapter = getEndlessRecyclerViewAdapter(feedAdapter);
         setAdapters(feedAdapter, endlessRecyclerViewAdapter);
 
@@ -415,7 +415,7 @@ public class FeedFragment extends RecyclerLoaderFragment implements Utils.OnLoad
     public final DividerItemDecoration getDividerItemDecoration() {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 ContextCompat.getDrawable(getActivity(), R.drawable.fabric_separator_72));
-        dividerItemDecoration.includeLastItem = true;
+        // This decoration draws a divider under every item, the last included.
         return dividerItemDecoration;
     }
 

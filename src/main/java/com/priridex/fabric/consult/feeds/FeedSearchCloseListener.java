@@ -35,7 +35,7 @@ public final class FeedSearchCloseListener implements View.OnClickListener {
                 feedFragment.searchQuery = "";
                 feedFragment.loadData(true);
             }
-            toolbar.setNavigationIcon(ContextCompat.Api21Impl.getDrawable(feedFragment.getActivity(), R.drawable.ic_search_system_blue));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(feedFragment.getActivity(), R.drawable.ic_search_system_blue));
             // Reset after the icon swap, so a later click on the same button is ignored until
             // search is opened again.
             feedFragment.searchActive = false;

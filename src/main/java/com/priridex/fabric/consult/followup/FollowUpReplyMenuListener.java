@@ -181,9 +181,9 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             // New threads use the three-argument constructor. Existing threads
                             // pass false as the fourth argument.
                             if (context.isNewThread) {
-                                data = new ConsultFollowUp(context.threadId, plainText, user);
+                                data = new ConsultFollowUp(context.mId, plainText, user);
                             } else {
-                                data = new ConsultFollowUp(context.threadId, plainText, user, false);
+                                data = new ConsultFollowUp(context.mId, plainText, user, false);
                             }
                             Gson gson = new Gson();
                             json = gson.toJson(data);
@@ -216,7 +216,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             if (!(context.attachmentAdapter == null || context.attachmentAdapter.data.size() == 0)) {
                                 int index = 0;
                                 while (index < context.attachmentAdapter.data.size()) {
-                                    request.addFile(new JsonBuilder().put("attachments", index), context.attachmentAdapter.data.get(index).url);
+                                    request.addFile("attachments[" + index + "]", context.attachmentAdapter.data.get(index).url);
                                     index++;
                                     hasfiles = true;
                                 }

@@ -242,7 +242,7 @@ public class YourQueryFragment extends RecyclerLoaderFragment implements Utils.O
         // listener is set before the adapter is attached.
         RecyclerLoaderAdapter adapter = getAdapter();
         RecyclerQuestionAdapter rqAdapter = (RecyclerQuestionAdapter) adapter;
-        rqAdapter.onItemClickListener = this;
+        rqAdapter.itemClickListener = this;
 
         setAdapters(adapter, getEndlessRecyclerViewAdapter(adapter));
 

@@ -90,8 +90,7 @@ public class ConsultGCMProcessor extends GCMProcessor {
                 eventProperties.put("Notification Type", question.notificationSubType);
                 // Every push extra is recorded as a string property of the event.
                 bundle.keySet().forEach(key -> eventProperties.put(key, String.valueOf(bundle.get(key))));
-                PelManager.Instance.trackEvent(new Event.Builder("Notification", "Interacted")
-                        .setEventProperty(eventProperties).build());
+                PelManager.Instance.trackEvent("Notification", "Interacted", eventProperties);
 
                 Context context2 = this.context;
                 // A copy, so the call extras never change the received intent's bundle.
@@ -229,8 +228,8 @@ public class ConsultGCMProcessor extends GCMProcessor {
             case "PAID_CONSULTATION":
             case "RAY_FOLLOW_UP":
                 Chat chat = new Chat();
-                chat.setId(String.valueOf(question.question_id));
-                chat.setSubscriptionPlanId(-1);
+                chat.id = String.valueOf(question.question_id);
+                chat.subscriptionPlanId = -1;
 
                 switch (question.notificationSubType) {
                     case "PAID_CONSULTATION_PATIENT_REMINDER":

@@ -105,7 +105,7 @@ public class FirebaseGalleryActivity extends FirebaseGalleryBaseActivity impleme
         if (item.getItemId() == R.id.menu_image_download) {
             // Request code 1002 must match the case in onRequestPermissionsResult, or a grant from
             // the system dialog never starts the download.
-            this.permissionUtils.check(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1002, this);
+            this.permissionUtils.request(1002, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return true;
         }
         return false;

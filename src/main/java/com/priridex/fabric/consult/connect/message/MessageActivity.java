@@ -207,7 +207,12 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
             messagesFragment = (MessagesFragment) fragment;
         }
 
-        viewModel.getPopupCtaClicked().observe(this, new PopupCtaClickedObserver(this));
+        // Only the "wait" CTA is handled: it brings back the sticky popup when it is due.
+        viewModel.getPopupCtaClicked().observe(this, ctaClicked -> {
+            if ("wait".equals(ctaClicked)) {
+                showStickyPopupIfNeeded();
+            }
+        });
         viewModel.getChat().observe(this, new CancellationPopupObserver(this));
         viewModel.getStartInstant().observe(this, new InstantActivityObserver(this));
         ConsultUtils.clearAttributionTrackingData();

@@ -54,7 +54,7 @@ public final class UploadResultCallback implements Function1 {
                         throw new IllegalArgumentException("File type not supported");
                 }
 
-                caption = fileUploadResponse.caption;
+                caption = fileUploadResponse.getCaption();
 
                 LogUtils.logBreadcrumbs("Upload file into firebase api");
                 Chat chat = fragment.chat;

@@ -37,7 +37,7 @@ public abstract class Hilt_ConsultChoiceStartActivity extends ComponentActivity 
     super();
     // ComponentActivity fires this listener inside its onCreate. The listener is therefore
     // registered in the constructor, before any lifecycle call.
-    addOnContextAvailableListener(new ConsultChoiceStartContextAvailableListener(this));
+    addOnContextAvailableListener(new ConsultChoiceStartActivityContextListener(this));
   }
 
   @Override

@@ -37,7 +37,7 @@ public abstract class Hilt_ConsultProfileActivity extends ComponentActivity impl
     super();
     // ComponentActivity fires this listener inside its onCreate. The listener is therefore
     // registered in the constructor, before any lifecycle call.
-    addOnContextAvailableListener(new ConsultProfileContextAvailableListener(this));
+    addOnContextAvailableListener(new ConsultProfileActivityContextListener(this));
   }
 
   @Override
