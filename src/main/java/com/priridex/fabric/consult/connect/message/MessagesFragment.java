@@ -48,10 +48,6 @@ import com.android.volley.plus.Response;
 import com.android.volley.plus.error.AuthFailureError;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.zenvania.droid.plus.view.init.EventClickListener;
-import com.zenvania.droid.plus.view.members.MemberHomeDialogButtonListener;
-import com.zenvania.droid.plus.view.members.MemberHomeSaveDialogListener;
-import com.zenvania.droid.plus.view.members.TargetedClickListener;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.LauncherTaskRunnable;
 import com.priridex.fabric.R;
@@ -699,8 +695,21 @@ public class MessagesFragment extends HiltMessagesFragment
         videoCallLabel.setText(nudgeDetails.getVideoLabelText());
         continueChatView.setText(nudgeDetails.getChatLabelText());
         videoCallTitle.setText(nudgeDetails.getSubLabelText());
-        startVideoCallView.setOnClickListener(new EventClickListener(this, 2));
-        continueChatView.setOnClickListener(new TargetedClickListener(this, 1));
+        // Video call: tracked, then the nudge hides, permissions are checked and the choice is sent.
+        startVideoCallView.setOnClickListener(v -> {
+            ConsultPelManager.trackConsultPopupInteracted(getActivity(), nudgeDetails.getNudgeTypeInteraction(),
+                    nudgeDetails.getNudgeVideoActionType(), null, null);
+            nudgeVideoView.setVisibility(View.GONE);
+            checkVideoCallPermissions();
+            sendNudgeUpdate(nudgeDetails.getNudgeVideoActionType(), nudgeDetails.getNudgeTypeInteraction());
+        });
+        // Continue chat: tracked, the choice is sent and the nudge hides.
+        continueChatView.setOnClickListener(v -> {
+            ConsultPelManager.trackConsultPopupInteracted(getActivity(), nudgeDetails.getNudgeTypeInteraction(),
+                    nudgeDetails.getNudgeChatActionType(), null, null);
+            sendNudgeUpdate(nudgeDetails.getNudgeChatActionType(), nudgeDetails.getNudgeTypeInteraction());
+            nudgeVideoView.setVisibility(View.GONE);
+        });
         nudgeVideoView.setVisibility(View.VISIBLE);
     }
 
@@ -727,8 +736,18 @@ public class MessagesFragment extends HiltMessagesFragment
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                 .setTitle(getString(R.string.enable_video_audio_permission_rationale_title))
                 .setMessage(message)
-                .setPositiveButton(getString(R.string.open_settings_btn_text), new MemberHomeDialogButtonListener(this, 1))
-                .setNegativeButton(getString(R.string.not_now), new MemberHomeSaveDialogListener(this, 1));
+                .setPositiveButton(getString(R.string.open_settings_btn_text), (dialog, which) -> {
+                    // The settings screen opens with request code 1866 after the dialog is dismissed.
+                    dialog.dismiss();
+                    if (getActivity() != null) {
+                        PermissionUtils.openAppSettingsForResult(getActivity(), 1866);
+                    }
+                    ConsultPelManager.trackConsultPopupInteracted(getContext(), "Permission Revoked Popup", "Open Settings", null, null);
+                })
+                .setNegativeButton(getString(R.string.not_now), (dialog, which) -> {
+                    dialog.dismiss();
+                    showPermissionDeniedDialog();
+                });
         builder.show();
         ConsultPelManager.trackPopupViewed(getContext(), "Permission Revoked Popup", null, null);
     }

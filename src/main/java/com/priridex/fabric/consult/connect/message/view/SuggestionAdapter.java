@@ -9,7 +9,6 @@ import androidx.camera.camera2.internal.q3;
 import androidx.camera.core.a2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvania.droid.plus.view.members.ClickActionListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.priridex.fabric.R;
@@ -96,8 +95,8 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdap
             suggestionText.setText(text);
             // A new listener is built on every bind, so a recycled row's click carries the
             // suggestion it now shows.
-            ClickActionListener clickActionListener = new ClickActionListener(1, this, suggestion);
-            rootView.setOnClickListener(clickActionListener);
+            rootView.setOnClickListener(v ->
+                    ((SuggestionAdapter) getBindingAdapter()).adapterHelper.onSuggestionSelected(suggestion));
         }
     }
 }
