@@ -85,7 +85,7 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
                 if (-1 == resultCode) {
                     SnackbarBuilder snackbarBuilder = new SnackbarBuilder(this)
                             .setMessageText(R.string.consult_support_success);
-                    snackbarBuilder.type = 0;
+                    snackbarBuilder.state = 0;
                     snackbarBuilder.duration = -1;
                     snackbarBuilder.show(findViewById(android.R.id.content));
                 }
@@ -126,7 +126,7 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
                     } else {
                         SnackbarBuilder snackbarBuilder = new SnackbarBuilder(this)
                                 .setMessageText(R.string.consultation_delete_response_error);
-                        snackbarBuilder.type = 0;
+                        snackbarBuilder.state = 0;
                         snackbarBuilder.duration = -1;
                         snackbarBuilder.show(findViewById(android.R.id.content));
                     }
@@ -207,7 +207,12 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
             messagesFragment = (MessagesFragment) fragment;
         }
 
-        viewModel.getPopupCtaClicked().observe(this, new PopupCtaClickedObserver(this));
+        // Only the "wait" CTA is handled: it brings back the sticky popup when it is due.
+        viewModel.getPopupCtaClicked().observe(this, ctaClicked -> {
+            if ("wait".equals(ctaClicked)) {
+                showStickyPopupIfNeeded();
+            }
+        });
         viewModel.getChat().observe(this, new CancellationPopupObserver(this));
         viewModel.getStartInstant().observe(this, new InstantActivityObserver(this));
         ConsultUtils.clearAttributionTrackingData();

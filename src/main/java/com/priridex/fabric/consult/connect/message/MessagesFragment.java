@@ -48,10 +48,6 @@ import com.android.volley.plus.Response;
 import com.android.volley.plus.error.AuthFailureError;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.zenvania.droid.plus.view.init.EventClickListener;
-import com.zenvania.droid.plus.view.members.MemberHomeDialogButtonListener;
-import com.zenvania.droid.plus.view.members.MemberHomeSaveDialogListener;
-import com.zenvania.droid.plus.view.members.TargetedClickListener;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.LauncherTaskRunnable;
 import com.priridex.fabric.R;
@@ -438,7 +434,9 @@ public class MessagesFragment extends HiltMessagesFragment
             try {
                 Map<String, String> headers = voiceCallRequest.getHeaders();
                 headers.put("version", "v2");
-                voiceCallRequest.headers = headers;
+                ArrayMap<String, String> requestHeaders = new ArrayMap<>();
+                requestHeaders.putAll(headers);
+                voiceCallRequest.headers = requestHeaders;
             } catch (AuthFailureError authFailureError) {
                 authFailureError.printStackTrace();
             }
@@ -697,8 +695,21 @@ public class MessagesFragment extends HiltMessagesFragment
         videoCallLabel.setText(nudgeDetails.getVideoLabelText());
         continueChatView.setText(nudgeDetails.getChatLabelText());
         videoCallTitle.setText(nudgeDetails.getSubLabelText());
-        startVideoCallView.setOnClickListener(new EventClickListener(this, 2));
-        continueChatView.setOnClickListener(new TargetedClickListener(this, 1));
+        // Video call: tracked, then the nudge hides, permissions are checked and the choice is sent.
+        startVideoCallView.setOnClickListener(v -> {
+            ConsultPelManager.trackConsultPopupInteracted(getActivity(), nudgeDetails.getNudgeTypeInteraction(),
+                    nudgeDetails.getNudgeVideoActionType(), null, null);
+            nudgeVideoView.setVisibility(View.GONE);
+            checkVideoCallPermissions();
+            sendNudgeUpdate(nudgeDetails.getNudgeVideoActionType(), nudgeDetails.getNudgeTypeInteraction());
+        });
+        // Continue chat: tracked, the choice is sent and the nudge hides.
+        continueChatView.setOnClickListener(v -> {
+            ConsultPelManager.trackConsultPopupInteracted(getActivity(), nudgeDetails.getNudgeTypeInteraction(),
+                    nudgeDetails.getNudgeChatActionType(), null, null);
+            sendNudgeUpdate(nudgeDetails.getNudgeChatActionType(), nudgeDetails.getNudgeTypeInteraction());
+            nudgeVideoView.setVisibility(View.GONE);
+        });
         nudgeVideoView.setVisibility(View.VISIBLE);
     }
 
@@ -725,8 +736,18 @@ public class MessagesFragment extends HiltMessagesFragment
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                 .setTitle(getString(R.string.enable_video_audio_permission_rationale_title))
                 .setMessage(message)
-                .setPositiveButton(getString(R.string.open_settings_btn_text), new MemberHomeDialogButtonListener(this, 1))
-                .setNegativeButton(getString(R.string.not_now), new MemberHomeSaveDialogListener(this, 1));
+                .setPositiveButton(getString(R.string.open_settings_btn_text), (dialog, which) -> {
+                    // The settings screen opens with request code 1866 after the dialog is dismissed.
+                    dialog.dismiss();
+                    if (getActivity() != null) {
+                        PermissionUtils.openAppSettingsForResult(getActivity(), 1866);
+                    }
+                    ConsultPelManager.trackConsultPopupInteracted(getContext(), "Permission Revoked Popup", "Open Settings", null, null);
+                })
+                .setNegativeButton(getString(R.string.not_now), (dialog, which) -> {
+                    dialog.dismiss();
+                    showPermissionDeniedDialog();
+                });
         builder.show();
         ConsultPelManager.trackPopupViewed(getContext(), "Permission Revoked Popup", null, null);
     }
@@ -1049,7 +1070,7 @@ public class MessagesFragment extends HiltMessagesFragment
                 break;
             case R.id.attach_button:
                 if (Utils.isNetConnected(getContext())) {
-                    filePicker.requestPicker(chat);
+                    filePicker.requestPicker(com.priridex.fabric.common.picker.Sources.GALLERY.ordinal(), true, true, true, true);
                 } else {
                     showNoInternetToast();
                 }
@@ -1151,7 +1172,7 @@ public class MessagesFragment extends HiltMessagesFragment
         messageAdapter.itemClickListener = this;
         loginUserId = preferenceUtils.getStringPreference("login_user_id", "");
         filePicker = FilePicker.with(getActivity());
-        filePicker.resultListener = this;
+        filePicker.setPickerListener(this);
         paginateCallbacks = new PaginateCallbacks();
         localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         firebaseAuthReceiver = new FirebaseAuthBroadcastReceiver(this);
@@ -1192,7 +1213,7 @@ public class MessagesFragment extends HiltMessagesFragment
             // default paymentTriggerAction when none is set. finish() does not end onCreate, so
             // the lines after it still run.
             if (onRestoredState) {
-                ConsultApplication application = ConsultApplication.instance;
+                ConsultApplication application = ConsultApplication.Instance.getInstance();
                 if (StringUtils.isEmptyString(application.paymentTriggerAction)) {
                     application.paymentTriggerAction = "null.action.VIEW_CHAT_LIST";
                 }
@@ -1215,7 +1236,7 @@ public class MessagesFragment extends HiltMessagesFragment
         compositeDisposable.dispose();
         if (filePicker != null) {
             // Drops the picker's reference back to this fragment.
-            filePicker.resultListener = null;
+            filePicker.setPickerListener(null);
         }
     }
 
@@ -1314,7 +1335,7 @@ public class MessagesFragment extends HiltMessagesFragment
             String[] clause = {threadId};
             // Deletes stored notifications for this thread and marks it as the open thread. onStop
             // resets the thread to -1.
-            new NotificationDeleteQueryHandler(getActivity().getContentResolver())
+            new DeleteQueryHandler(getActivity().getContentResolver())
                     .startDelete(3, null, ConsultNotificationContract.CONTENT_URI, selection, clause);
             // chat.id must parse as an int here. A non-numeric id throws.
             FabricApplication.getInstance().setChatThreadId(Integer.parseInt(chat.id));
@@ -1624,7 +1645,7 @@ public class MessagesFragment extends HiltMessagesFragment
     }
 
     public final void startInstantActivity(int transactionId) {
-        ConsultApplication application = ConsultApplication.instance;
+        ConsultApplication application = ConsultApplication.Instance.getInstance();
         if (StringUtils.isEmptyString(application.paymentTriggerAction)) {
             application.paymentTriggerAction = "null.action.VIEW_CHAT_LIST";
         }
@@ -1679,7 +1700,7 @@ public class MessagesFragment extends HiltMessagesFragment
 
                     long deletedAt = getLoginUserDeletedAt();
                     messageService.fetchNextMessagesFor(chat.id, message, deletedAt)
-                            .subscribe(new DatabaseResultObserverAlt(MessagesFragment.this));
+                            .subscribe(new MessagesObserver(MessagesFragment.this));
                 }
 
                 // The fetch above is already subscribed. Being offline only ends the loading state
@@ -1951,7 +1972,7 @@ public class MessagesFragment extends HiltMessagesFragment
                                 if (typingStatusHelper == null) {
                                     typingStatusHelper = TypingStatusHelperImpl.newInstance();
                                     typingStatusHelper.init(toolbarSubTitle2,
-                                            loginUserId, getOtherUserId(), Integer.parseInt(chat.id), new VoiceCallCheckObserver(MessagesFragment.this), getLifecycle());
+                                            loginUserId, getOtherUserId(), Integer.parseInt(chat.id), new ClearTextAction(MessagesFragment.this), getLifecycle());
                                 }
                                 postChatLoadEvent(ChatLoadEvents.LOAD_COMPLETE);
                                 if (chat != null) {
