@@ -44,6 +44,15 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import android.content.Context
+import kotlin.jvm.internal.Ref
+import com.priridex.fabric.search.omni.PrimeSplashDialogFragment
+import com.priridex.fabric.core.utils.Output
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import com.priridex.fabric.compose.core.theme.FabricDroidTheme
+import com.priridex.provider.profile.data.model.MediaContent
+import com.priridex.provider.profile.ui.composables.BeforeAfterView
+import com.priridex.provider.profile.ui.stories.BeforeAfterImagesFragment
 import android.content.Intent
 import androidx.core.os.bundleOf
 import android.view.View
@@ -68,7 +77,6 @@ import com.zenvania.droid.plus.view.WebViewBottomSheetFragment
 import com.priridex.fabric.core.model.ParcelableJsonBuilder
 import com.priridex.fabric.core.utils.LocationUtils
 import com.priridex.provider.profile.data.model.CtaInfo
-import com.priridex.provider.profile.databinding.ItemEstablishmentTimingBinding
 import com.priridex.video.ui.VideoPlayerFragment
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -194,7 +202,7 @@ class ProviderProfileActivityV1 :
      * and is filled in only by injection. The cast throws ClassCastException if the injected
      * factory is not a ViewModelProvider.Factory.
      */
-    private val profileViewModel: ProviderProfileViewModelV1 by lazy {
+    internal val profileViewModel: ProviderProfileViewModelV1 by lazy {
         val factory = viewModelFactory.get() as ViewModelProvider.Factory
         ViewModelProvider(this, factory).get(ProviderProfileViewModelV1::class.java)
     }
@@ -218,11 +226,11 @@ class ProviderProfileActivityV1 :
      * lambda only reads providerProfileAbTestUtils when it is invoked. If it is invoked before
      * injection, the lateinit access throws UninitializedPropertyAccessException.
      */
-    val feedbackAdapter = ProfileFeedbackAdapter(maxPreviewCount = 3, feedbackCallback(), fetchExperiment = {
+    internal val feedbackAdapter = ProfileFeedbackAdapter(maxCount = 3, onAllFeedbackClicked = { openAllFeedback() }, shouldShowNewUI = {
         providerProfileAbTestUtils.get().shouldShowNewPatientStories()
     })
 
-    lateinit var relationSelectionAdapter: RelationSelectionAdapter
+    var relationSelectionAdapter: RelationSelectionAdapter? = null
 
     var bottomSheetDialog: BottomSheetDialog? = null
     /**
@@ -236,7 +244,7 @@ class ProviderProfileActivityV1 :
 
     val visibleRect = Rect()
 
-    private val profileListener = ProviderProfileListener(this, 0)
+    private val profileListener = ProviderProfileClickListener(this, 0)
 
     var isConsultFlowActive = false
     private var isProfileTracked = false
@@ -253,7 +261,7 @@ class ProviderProfileActivityV1 :
             imageUrl: String? = null,
             imageAction: (() -> Unit)? = null
     ) {
-        openRelationSection(title, willLoadData, imageUrl, -1, imageAction)
+        openRelationSection(title, willLoadData, imageUrl, -1, imageAction ?: {})
     }
 
     fun bookDoctorAppointment(
@@ -276,14 +284,14 @@ class ProviderProfileActivityV1 :
             else -> "Doctor Profile"
         }
         providerProfileNavigator.get().handleDoctorBook(
-                currentActivity = this,
+                activity = this,
                 providerProfileJson = profileViewModel.providerProfileJson!!,
-                relationJson = if (isScheduleConsult) {
+                selectedRelationJson = if (isScheduleConsult) {
                     profileViewModel.getScheduleConsultRelationJson(relationModelJson)!!
                 } else {
                     profileViewModel.selectedRelationJson!!
                 },
-                plusData = profileViewModel.plusViewData,
+                plusViewData = profileViewModel.plusViewData,
                 mappedSpeciality = profileViewModel.providerProfileQuery?.mappedSpeciality
                         ?: "",
                 extraSpeciality = profileViewModel.providerProfileQuery?.extraSpeciality
@@ -292,20 +300,20 @@ class ProviderProfileActivityV1 :
                         ?: "",
                 trackSource = profileViewModel.providerProfileQuery?.trackSource
                         ?: "",
-                searchQueryValue = profileViewModel.providerProfileQuery?.searchQueryValue
+                queryValue = profileViewModel.providerProfileQuery?.searchQueryValue
                         ?: "",
-                searchQueryType = profileViewModel.providerProfileQuery?.searchQueryType
+                queryType = profileViewModel.providerProfileQuery?.searchQueryType
                         ?: "",
-                googleAddressData = relationFabricId,
+                selectedTimeSlotDate = relationFabricId,
                 isScheduleConsult = isScheduleConsult,
-                ctaName = if (isRfaClickedFromBookAppointment) {
+                ctaInfoNameType = if (isRfaClickedFromBookAppointment) {
                     CtaInfoNameType.RFA.ctaName
                 } else null,
-                navigatedFrom = pageName,
-                isCouponApplied = isBookingInProgress,
+                pageSource = pageName,
+                isFromListing = isBookingInProgress,
                 subscriptionId = intent?.extras?.getString("subscription_id"),
-                subscriptionUhId = intent?.extras?.getString("subscription_uhid"),
-                subscriptionCategoryId = intent?.extras?.getString("service_category_mapping_name")
+                subscriptionUhid = intent?.extras?.getString("subscription_uhid"),
+                serviceCategoryMappingName = intent?.extras?.getString("service_category_mapping_name")
         )
         // A non-blank relationFabricId means a specific slot was tapped. Without one, the click is
         // tracked as a Schedule Consult or Book/Request CTA instead.
@@ -391,11 +399,11 @@ class ProviderProfileActivityV1 :
                 )
                 // Tracking runs only after handleVnCall returns normally.
                 trackECommerceCall()
-                trackCallClicked(
-                    isCtaBottomSticky = ctaBottomSticky,
+                trackCallCtaClick(
+                    isStickyCall = ctaBottomSticky,
                     isClinicCall = false,
-                    isFeedbackNavigation = isNavigatedFromFeedback,
-                    isRfaClinicCall = false
+                    isSlotCarouselCall = false,
+                    isVideoAppointment = false
                 )
                 trackDoctorNumberCalled(it)
             } catch (e: NumberFormatException) {
@@ -418,11 +426,11 @@ class ProviderProfileActivityV1 :
                         logSourceParam,
                         profileViewModel.providerProfileQuery?.extraSpeciality ?: ""
                 )
-                trackCallClicked(
-                    isCtaBottomSticky = false,
+                trackCallCtaClick(
+                    isStickyCall = false,
                     isClinicCall = true,
-                    isFeedbackNavigation = false,
-                    isRfaClinicCall = false
+                    isSlotCarouselCall = false,
+                    isVideoAppointment = false
                 )
             } catch (e: NumberFormatException) {
                 LogUtils.logException(e)
@@ -439,14 +447,14 @@ class ProviderProfileActivityV1 :
         profileViewModel.getFeedbackRelationViews()?.let { feedbackRelationViews ->
             if (!relationId.isNullOrBlank()) {
                 fabricValidator.checkFabricToken(
-                    navigateToFeedbackSubmit = true,
+                    isAsyncReq = true,
                     listener = FeedbackStatusListener(this,relationId)
                 )
             } else if (feedbackRelationViews.size == 1) {
                 // With exactly one relation there is nothing to choose, so its fabricId is used
                 // directly. An empty list falls through to the picker.
                 return fabricValidator.checkFabricToken(
-                    navigateToFeedbackSubmit = true,
+                    isAsyncReq = true,
                     listener = FeedbackStatusListener(this,feedbackRelationViews[0].fabricId)
                 )
             }
@@ -461,10 +469,10 @@ class ProviderProfileActivityV1 :
                         // The adapter is created once and shared with the dialog. The
                         // isInitialized check avoids replacing it, and the dialog keeps holding
                         // the first instance.
-                        if (!this@ProviderProfileActivityV1::relationSelectionAdapter.isInitialized) {
-                            relationSelectionAdapter = RelationSelectionAdapter(showRelationPickerCallback())
+                        if (relationSelectionAdapter == null) {
+                            relationSelectionAdapter = RelationSelectionAdapter { onRelationSelected(it) }
                         }
-                        this.setAdapter(relationSelectionAdapter)
+                        relationSelectionAdapter?.let { this.setAdapter(it) }
                     }
                 }
                 // This refreshes the relation list on every open. Scrolling to position 0 means a
@@ -480,19 +488,19 @@ class ProviderProfileActivityV1 :
         // If no profile response is loaded yet, an empty BookDoctor is tracked rather than
         // skipping the event.
         val bookDoctor = profileViewModel.providerProfileResponse?.let {
-            toBookDoctor(it, profileViewModel.selectedRelation)
+            it.toBookDoctor(profileViewModel.selectedRelation.value)
         } ?: BookDoctor()
 
         DoctorCalendarAnalytics.trackAppointmentSlotsViewed(
                 slotDayHolder = slotDayHolder,
                 doctor = bookDoctor,
-                consultationFee = fee,
-                isScheduleConsult = false,
-                patientInitiateBookSource = null,
-                uhId = null,
-                startDateIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mSlotDate),
-                endDateIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mNoSlotEndDate),
-                navigatedFrom = "Doctor Profile"
+                hoursToNextSlot = fee,
+                isOnlineConsult = false,
+                procedure = null,
+                medium = null,
+                dayGroupStartIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mSlotDate),
+                dayGroupEndIndex = appointmentTrackingHelper.get().calculateDayIndex(slotDayHolder?.mNoSlotEndDate),
+                pageSource = "Doctor Profile"
         )
     }
 
@@ -513,7 +521,7 @@ class ProviderProfileActivityV1 :
         ctaName: String,
         location: String? = null
     ) {
-        trackProfileInteraction(ctaName = ctaName, location = location)
+        trackProfileInteraction(interaction = ctaName, interactionSource = location)
     }
 
     companion object {
@@ -790,6 +798,8 @@ class ProviderProfileActivityV1 :
             ProfileChildDeepLinkType.PATIENT_STORIES -> {
                 openAllFeedback()
             }
+
+            else -> {}
         }
         // Runs after every branch, including when the type matched none of the cases above.
         intent.extras?.remove("child_deep_link_type")
@@ -845,7 +855,7 @@ class ProviderProfileActivityV1 :
                 feedbackRecyclerView.layoutManager = LinearLayoutManager(feedbackRecyclerView.context)
                 feedbackRecyclerView.addItemDecoration(PatientStoriesItemDecoration())
                 feedbackAdapter.setFeedbackData(
-                    model = feedbackViewModel.getFeedbackViews(feedback),
+                    feedback = feedbackViewModel.getFeedbackViews(feedback),
                     totalCount = feedback.totalCount
                 )
             }
@@ -853,49 +863,38 @@ class ProviderProfileActivityV1 :
     }
 
     fun handleInClinicSlotsDaySelection(
-        slotsDays: ArrayList<SlotDayHolder>,
-        type: String?,
+        availableSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
+        bannerText: String?,
         timeSlots: TimeSlots,
         selectedDay: SlotDayHolder
     ) {
         val layout = binding.layoutProviderBookCtaNew
-        // An empty day list shows the no-clinic-slots title as an error. Otherwise the time slot
-        // carousel is shown.
-        if (slotsDays.isEmpty()) {
-            val subtitle = resources.getString(R.string.no_clinic_slots_available)
+        // A day without slots shows the no-clinic-slots text and the day's banner. Otherwise the
+        // time slot carousel is shown.
+        if (availableSlots.isEmpty()) {
             layout.setVisibility(
-                title = subtitle,
-                slotError = true,
-                slotsDaysCarousel = true,
-                slotFilterNoResult = true,
-                appointmentTypeCarousel = type,
-                slotLoader = true
+                resources.getString(R.string.no_clinic_slots_available), false,
+                true, true, false, false,
+                true, bannerText, false,
+                true, false, false, false
             )
         } else {
             // A null CTA view or null ctaInfo counts as not RFA.
             val isRfa = profileViewModel.providerInClinicCtaView.value?.ctaInfo?.isRfa() == true
             layout.setVisibility(
-                slotsDaysCarousel = true,
-                timeSlotsCarousel = true,
-                slotFilterNoResult = true,
-                appointmentTypeCarousel = type,
-                isRfa = isRfa
+                null, false, false,
+                true, false, true, true,
+                bannerText, false, false,
+                false, isRfa, false
             )
             layout.timeSlotsCarouselRecyclerView.adapter = GenericListAdapter(
-                slotsDays,
-                InClinicSlotsDayClickListener(slotsDays, this, timeSlots, selectedDay),
-                InClinicSlotsItemIdProvider,
+                availableSlots,
+                InClinicSlotSelectionHandler(this, availableSlots, timeSlots, selectedDay),
+                InClinicSlotViewHolderFactory,
                 null
             )
-            // The flag is passed by value, so the listener starts from false each time this method
-            // runs.
-            var isTrackedViewForFilter = false
             layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
-                InClinicSlotsScrollListener(
-                    isTrackedViewForFilter,
-                    this,
-                    timeSlots
-                )
+                InClinicSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
             )
         }
     }
@@ -917,24 +916,23 @@ class ProviderProfileActivityV1 :
                 // runs for both.
                 if (providerProfileAbTestUtils.get().shouldShowNewCtaView()) {
                     binding.layoutProviderBookCtaNew.apply {
-                        setVisibility(slotsDaysCarousel = true)
+                        setVisibility(daySlots = true)
                         val dayAdapter = SlotsDayCarouselAdapter(
                             slotsDay,
                             0,
-                            slotsDayCarouselType = SlotsDayCarouselType.PROFILE
+                            carouselType = SlotsDayCarouselType.PROFILE
                         )
-                        dayAdapter.onCarouselItemClicked = InClinicCarouselItemClickListener(
-                            mAdapter = dayAdapter,
-                            activity = this@ProviderProfileActivityV1,
-                            slotsDays = slotsDay,
-                            timeSlots = timeSlots
+                        dayAdapter.onCarouselItemClicked = ShowInClinicTimeSlotsView1(
+                            dayAdapter,
+                            this@ProviderProfileActivityV1,
+                            slotsDay,
+                            timeSlots
                         )
                         daySlotsCarouselRecyclerView.adapter = dayAdapter
 
-                        var isTracked = false
                         daySlotsCarouselRecyclerView.addOnScrollListener(
-                            InClinicTimeSlotsScrollListener(
-                                isTracked,
+                            ShowInClinicTimeSlotsViewScrollListener(
+                                Ref.BooleanRef(),
                                 this@ProviderProfileActivityV1,
                                 timeSlots
                             )
@@ -953,14 +951,14 @@ class ProviderProfileActivityV1 :
                             LinearLayoutManager(this@ProviderProfileActivityV1, LinearLayoutManager.HORIZONTAL, false)
                         val dayAdapter = SlotsDayCarouselAdapter(slotsDay)
                         dayAdapter.onCarouselItemClicked =
-                            OldInClinicCarouselItemClickListener(this@ProviderProfileActivityV1, slotsDay)
+                            ShowOldInClinicTimeSlotsView1(this@ProviderProfileActivityV1, slotsDay)
                         timeSlotsCarouselRecyclerView.adapter = dayAdapter
 
-                        var isTracked = false
                         timeSlotsCarouselRecyclerView.addOnScrollListener(
-                            OldInClinicScrollListener(
-                                isTracked,
-                                this@ProviderProfileActivityV1
+                            ShowInClinicTimeSlotsViewScrollListener(
+                                Ref.BooleanRef(),
+                                this@ProviderProfileActivityV1,
+                                timeSlots
                             )
                         )
                     }
@@ -986,39 +984,34 @@ class ProviderProfileActivityV1 :
     }
 
     private fun handleOnlineSlotsDaySelection(
-        slotsDays: java.util.ArrayList<SlotDayHolder>,
+        availableSlots: ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>,
         timeSlots: TimeSlots,
         selectedDay: SlotDayHolder
     ) {
         val layout = binding.layoutProviderConsultCtaNew
-        // An empty day list shows the no-video-slots title as an error. Unlike the in-clinic case,
-        // no appointment type or RFA flag is passed.
-        if (slotsDays.isEmpty()) {
-            val subtitle = resources.getString(R.string.no_video_slots_available)
+        // A day without slots shows the no-video-slots text; otherwise the time slot carousel.
+        if (availableSlots.isEmpty()) {
             layout.setVisibility(
-                title = subtitle,
-                slotError = true,
-                slotsDaysCarousel = true,
-                slotFilterNoResult = true
+                resources.getString(R.string.no_video_slots_available), false,
+                true, true, false, false,
+                true, null, false,
+                false, false, false, false
             )
         } else {
             layout.setVisibility(
-                slotsDaysCarousel = true,
-                timeSlotsCarousel = true,
-                slotFilterNoResult = true
+                null, false, false,
+                true, false, true, true,
+                null, false, false,
+                false, false, false
             )
             layout.timeSlotsCarouselRecyclerView.adapter = GenericListAdapter(
-                slotsDays,
-                OnlineSlotsDayClickListener(slotsDays, this, timeSlots, selectedDay),
-                OnlineSlotsItemIdProvider,
+                availableSlots,
+                OnlineSlotSelectionHandler(availableSlots, this, timeSlots, selectedDay),
+                OnlineSlotViewHolderFactory,
                 null
             )
-
-            // The flag is passed by value, so the listener starts from false each time this method
-            // runs.
-            var isTrackedViewForFilter = false
             layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
-                OnlineSlotsScrollListener(isTrackedViewForFilter, this, timeSlots)
+                OnlineSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
             )
         }
     }
@@ -1032,17 +1025,16 @@ class ProviderProfileActivityV1 :
         // tracking.
         val numberOfSlotDays = appointmentTrackingHelper.get().getNumberOfSlotDays(timeSlots)
         if (timeSlots == null) {
-            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true, showSlotsUnavailableText = true)
-            updateOnlineConsultNextSlot(null, null)
-            trackSlotAvailability(null, null, null, numberOfSlotDays)
+            binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true, noSlotsAvailable = true)
+            trackDoctorCalendarInitiated(null, null, null, numberOfSlotDays, "APPOINTMENT", "ONLINE_CONSULT", "ONLINE_CONSULT", true, null, -1)
         } else if (timeSlots.isQikWellDoctor() && timeSlots.hasMoreThanOneProcedures()) {
-            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true, showSlotsUnavailableText = true)
+            binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true, noSlotsAvailable = true)
         } else {
             val slotDayHolderList = timeSlots.getFormattedTimeSlots(this, null)
             if (slotDayHolderList.isEmpty()) {
                 // An empty formatted list shows the CTA without the unavailable text and sends no
                 // tracking.
-                binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true)
+                binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true)
             } else {
                 showOnlineTimeSlotsView(slotDayHolderList, timeSlots, numberOfSlotDays)
             }
@@ -1056,34 +1048,27 @@ class ProviderProfileActivityV1 :
     ) {
         // Days without any bookable slot are treated like an empty response
         if (slotDayHolderList.none { it.availableSlotCount > 0 }) {
-            binding.layoutProviderConsultCtaNew.setVisibility(showCtaButton = true)
+            binding.layoutProviderConsultCtaNew.setVisibility(directConsultView = true)
             return
         }
         with(binding.layoutProviderConsultCtaNew) {
-            setVisibility(showSlotsCarousel = true)
+            setVisibility(daySlots = true)
             val daySlotsAdapter = SlotsDayCarouselAdapter(slotDayHolderList, 0, true, SlotsDayCarouselType.PROFILE)
-            daySlotsAdapter.onSlotClick = { slot, dayIndex ->
-                openPatientDetailsScreen(slot, true, dayIndex, timeSlots)
+            // A tapped day shows that day's video slots.
+            daySlotsAdapter.onCarouselItemClicked = { dayIndex, _ ->
+                daySlotsAdapter.updateSelectedItem(dayIndex)
+                handleOnlineSlotsDaySelection(
+                    slotDayHolderList[dayIndex].getAvailableSlots(),
+                    timeSlots,
+                    slotDayHolderList[dayIndex]
+                )
             }
             daySlotsCarouselRecyclerView.adapter = daySlotsAdapter
-            // Local to this call, so "Scrolled" fires at most once per carousel set up here.
-            var isScrollTracked = false
-            daySlotsCarouselRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // RecyclerView may call onScrolled with dx = 0 after a layout change, so only
-                    // a real horizontal scroll counts.
-                    if (!isScrollTracked && dx != 0) {
-                        isScrollTracked = true
-                        trackOnlineConsultSlotsEvent("Scrolled")
-                    }
-                }
-            })
             // Index 0 exists: the caller passes only a non-empty list and the check above returned
             // when no day had a free slot.
-            updateOnlineConsultNextSlot(slotDayHolderList[0], timeSlots.hoursToNextSlot)
-            trackOnlineConsultSlotsEvent("Visible")
+            handleOnlineSlotsDaySelection(slotDayHolderList[0].getAvailableSlots(), timeSlots, slotDayHolderList[0])
             // If relation is null, the id argument becomes the string "null", not a null value.
-            trackSlotAvailability(
+            trackDoctorCalendarInitiated(
                 slotDayHolderList[0],
                 timeSlots.hoursToNextSlot,
                 timeSlots.hoursToNextSlot,
@@ -1109,7 +1094,7 @@ class ProviderProfileActivityV1 :
         binding.viewStubProfileFeedback.viewStub?.visibility = View.VISIBLE
         with(binding.viewStubProfileFeedback.binding as FragmentProfileFeedbackBinding) {
             groupStories.visibility = if (hasFeedback) View.VISIBLE else View.GONE
-            textViewStoriesDisclaimer.text = viewModel.getPatientStoriesDisclaimer(hasFeedback)
+            textViewStoriesDisclaimer.setText(viewModel.getPatientStoriesDisclaimer(hasFeedback))
             buttonReadAllStories.setOnClickListener { handleReadAllClick() }
             if (showShareStory) {
                 // Sharing a story is behind a feature flag and not offered in Singapore
@@ -1153,7 +1138,7 @@ class ProviderProfileActivityV1 :
                 recyclerViewStories.y.toInt() + viewStubProfileFeedback.root.y.toInt()
             )
         }
-        trackProfileInteraction("Service Context Cta")
+        trackProfileInteraction("Service Context Cta", null)
     }
 
     fun onRelationSelected(relationId: String?) {
@@ -1194,13 +1179,8 @@ class ProviderProfileActivityV1 :
             val clinicTimingsData = viewModel.clinicTimingsData
             adapter = GenericListAdapter(
                 clinicTimingsData.second,
-                ItemEstablishmentTimingBinding::inflate,
-                { itemBinding, timing ->
-                    itemBinding.timing = timing
-                    // The pair's first value is the selected day, shared by every row; its second
-                    // value is the list of timings.
-                    itemBinding.selectedDay = clinicTimingsData.first
-                },
+                EstablishmentTimingsNoOpAction,
+                { parent, _ -> ClinicTimingsViewHolder(parent, clinicTimingsData.first) },
                 null
             )
         }
@@ -1211,11 +1191,8 @@ class ProviderProfileActivityV1 :
             val clinicTimingsData = viewModel.clinicTimingsData
             adapter = GenericListAdapter(
                 clinicTimingsData.second,
-                ItemEstablishmentTimingBinding::inflate,
-                { itemBinding, timing ->
-                    itemBinding.timing = timing
-                    itemBinding.selectedDay = clinicTimingsData.first
-                },
+                EstablishmentTimingsNoOpAction,
+                { parent, _ -> ClinicTimingsViewHolder(parent, clinicTimingsData.first) },
                 null
             )
         }
@@ -1224,14 +1201,14 @@ class ProviderProfileActivityV1 :
     fun setInClinicAppointmentView(ctaInfo: CtaInfo) {
         with(binding.layoutProviderBookCtaNew) {
             when (ctaInfo.ctaInfoNameType) {
-                CtaInfoNameType.BOOK_APPOINTMENT, CtaInfoNameType.BOOK_CLINIC_VISIT -> {
-                    setVisibility(showSlotsCarousel = true, showClinicInfo = true)
+                CtaInfoNameType.BOOK, CtaInfoNameType.RFA -> {
+                    setVisibility(daySlots = true, dummyViews = true)
                     // Throws if relationFabricId is null; only the two booking types reach this
                     // fetch.
                     viewModel.fetchTimeSlotsData(viewModel.relationFabricId!!)
                 }
                 // Any other CTA type leaves the section's visibility as it was.
-                CtaInfoNameType.CALL_CLINIC -> setVisibility(showCallCta = true)
+                CtaInfoNameType.CALL -> setVisibility(onlyCallCta = true)
                 else -> {}
             }
         }
@@ -1273,20 +1250,20 @@ class ProviderProfileActivityV1 :
     }
 
     /**
-     * Only ONLINE_APPOINTMENT and CONSULT_NOW change this layout. Any other type leaves it
+     * Only CONSULT_SCHEDULED and CONSULT_ANYTIME change this layout. Any other type leaves it
      * untouched.
      */
     fun setOnlineAppointmentView(ctaInfo: CtaInfo) {
         binding.layoutProviderConsultCtaNew.apply {
             when (ctaInfo.ctaInfoNameType) {
-                CtaInfoNameType.ONLINE_APPOINTMENT -> {
-                    setVisibility(showOnlineTimeSlots = true, showOnlineSlotsLoader = true)
-                    // ONLINE_APPOINTMENT expects ctaInfo.relations to be non-null and non-empty.
+                CtaInfoNameType.CONSULT_SCHEDULED -> {
+                    setVisibility(daySlots = true, dummyViews = true)
+                    // CONSULT_SCHEDULED expects ctaInfo.relations to be non-null and non-empty.
                     // Only the first relation is used for the online slot fetch.
                     providerProfileViewModel.fetchTimeSlotsData(ctaInfo.relations!![0].toString(), true)
                 }
-                CtaInfoNameType.CONSULT_NOW -> {
-                    setVisibility(showConsultNowButton = true)
+                CtaInfoNameType.CONSULT_ANYTIME -> {
+                    setVisibility(directConsultView = true)
                     // A blank or null title keeps the button's existing text.
                     if (!ctaInfo.title.isNullOrBlank()) {
                         buttonConsultNow.text = ctaInfo.title
@@ -1304,7 +1281,7 @@ class ProviderProfileActivityV1 :
     fun setupBeforeAfterView(relation: ProviderRelations.Relation) {
         if (relation.media?.imagesList.isNotNullAndEmpty() && relation.media?.beforeAfterPreview?.count != null) {
             binding.beforeAfterImageView.visibility = View.VISIBLE
-            trackProfileSectionViewed(properties = mapOf("Section" to "Before/after section"))
+            sendViewedEvent(extraEventProps = mapOf("Section" to "Before/after section"))
             val previewMedia = relation.media.imagesList.firstOrNull {
                 it.mediaReferenceId == relation.media.beforeAfterPreview.previewId
             }
@@ -1325,6 +1302,70 @@ class ProviderProfileActivityV1 :
         } else {
             binding.beforeAfterImageView.visibility = View.GONE
         }
+    }
+
+    /**
+     * The before/after card: its preview image opens the before/after images player at the
+     * previewed image, its patient stories line opens all feedback.
+     */
+    @Composable
+    private fun BeforeAfterSection(
+        activity: ProviderProfileActivityV1,
+        relation: ProviderRelations.Relation,
+        previewMedia: MediaContent.Media?,
+        selectedMediaId: String?,
+        searchQueryType: String?,
+        searchQueryValue: String?
+    ) {
+        val media = relation.media ?: return
+        val preview = media.beforeAfterPreview ?: return
+        val state = activity.providerProfileViewModel.providerView.observeAsState()
+        val noOfSatisfiedPatients: String? = when {
+            activity.intent.extras?.getString("bundle_context_type") == "procedure" ->
+                activity.intent.extras?.getString("bundle_contextual_review_text")
+            preview.patientStoriesCount != null -> "${preview.patientStoriesCount} Patient Stories"
+            else -> state.value?.totalFeedbackCount?.toString()
+        }
+        FabricDroidTheme {
+            BeforeAfterView(
+                modifier = Modifier,
+                title = preview.title ?: "Treatment outcomes",
+                imageUrl = previewMedia?.url ?: media.imagesList[0].url,
+                numberOfImages = preview.count ?: 0,
+                numberOfPatientStories = noOfSatisfiedPatients,
+                onImageTap = {
+                    activity.openBeforeAfterImages(relation, selectedMediaId, preview.count ?: 0)
+                    activity.trackProfileInteraction(
+                        "Before/after section", null, selectedMediaId, "Image", searchQueryType, searchQueryValue
+                    )
+                },
+                onPatientStoriesTap = {
+                    activity.openAllFeedback()
+                    activity.trackProfileInteraction(
+                        "Before/after section", "Patient Stories", null, null, searchQueryType, searchQueryValue
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Opens the before/after images of a relation, starting at the given image.
+     */
+    fun openBeforeAfterImages(relation: ProviderRelations.Relation, mediaId: String?, totalImages: Int) {
+        val fragment = BeforeAfterImagesFragment().apply {
+            arguments = bundleOf(
+                BeforeAfterImagesFragment.RELATION_FABRIC_ID to relation.fabricId,
+                BeforeAfterImagesFragment.MEDIA_ITEM to mediaId,
+                BeforeAfterImagesFragment.SOURCE to "Profile",
+                BeforeAfterImagesFragment.LIST_OF_SECTIONS to arrayListOf("BEFORE_AFTER"),
+                BeforeAfterImagesFragment.TOTAL_PAGES to totalImages,
+                BeforeAfterImagesFragment.MAX_INDICATORS_IN_ONE_PAGE to totalImages,
+                "Query Type" to providerProfileViewModel.providerProfileQuery?.searchQueryType,
+                "Query Value" to providerProfileViewModel.providerProfileQuery?.searchQueryValue
+            )
+        }
+        replaceFragmentWithoutFooter(fragment, BeforeAfterImagesFragment.TAG)
     }
 
     /**
@@ -1388,7 +1429,7 @@ class ProviderProfileActivityV1 :
             binding.layoutContextualBanner.bannerText.isVisible =
                 relation.contextualBanner.bannerText.isNotNullAndEmpty()
             binding.layoutContextualBanner.bannerText.text = relation.contextualBanner.bannerText
-            setSpansInBanner(binding.layoutContextualBanner.contextualInfo, relation.contextualBanner)
+            setBannerText(binding.layoutContextualBanner.contextualInfo, relation.contextualBanner)
             // The info icon is hidden unless a non-empty deeplink exists. The click re-reads the
             // deeplink at tap time.
             if (relation.contextualBanner.infoIcon?.infoIconDeeplink?.isNotNullAndEmpty() == true) {
@@ -1412,7 +1453,7 @@ class ProviderProfileActivityV1 :
             cancelable = false
             positiveText = getString(R.string.string_continue)
             negativeText = getString(R.string.txt_cancel_cap)
-            positiveClickListener = { providerProfileViewModel.editFeedback(feedbackId) }
+            positiveClickListener = { providerProfileViewModel.editFeedback(feedbackId.toString()) }
         }.create().show(supportFragmentManager, null)
     }
 
@@ -1421,7 +1462,7 @@ class ProviderProfileActivityV1 :
      * a chip marked with true.
      */
     fun openAllFeedback(feedbackContext: ReviewContext? = null) {
-        trackDoctorProfileInteracted(PAGE_NAME, null)
+        trackProfileInteraction(PAGE_NAME, null)
         replaceFragmentWithFooter(
             AllFeedbackFragment.getInstance(
                 providerProfileViewModel.doctorName,
@@ -1438,7 +1479,7 @@ class ProviderProfileActivityV1 :
 
     private fun openConsultHome(isBottomToolbarAction: Boolean) {
         providerProfileNavigator.get().showConsultHome(this)
-        trackDoctorProfileInteracted("Instant Consult", if (isBottomToolbarAction) "Footer CTA" else null)
+        trackProfileInteraction("Instant Consult", if (isBottomToolbarAction) "Footer CTA" else null)
     }
 
     fun startDeepLink(link: String) {
@@ -1456,7 +1497,7 @@ class ProviderProfileActivityV1 :
         viewModelFactory.get()
     }
 
-    val ctaTrackingHandler = ProviderProfileClickListener(this)
+    internal val ctaTrackingHandler = ProviderProfileClickListener(this, 0)
 
     private fun trackDoctorNumberCalled(providerGroupName: String?) {
         // Prime relations report under a separate event name. The Plus event below is fired in
@@ -1661,7 +1702,7 @@ class ProviderProfileActivityV1 :
      */
     override fun handleShareExperience() {
         onBackPressed()
-        showRelationPicker(isShareExperience = true)
+        showRelationPicker(isNavigatedFromAllFeedback = true)
     }
 
     private fun isAllCtaHidden(): Boolean {
@@ -1717,16 +1758,6 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    @Inject
-    lateinit var providerProfileViewModelFactory: ProviderProfileViewModelFactory
-
-    @SuppressLint("UnspecifiedRegisterReceiverFlag")
-    private val registeredReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent) {
-            showShareActionLoading(false)
-        }
-    }
-
     /**
      * Refresh cooldown in milliseconds, 3000 = 3 seconds.
      */
@@ -1734,61 +1765,33 @@ class ProviderProfileActivityV1 :
 
     fun handleCtaInfo(ctaInfo: CtaInfo) {
         when (ctaInfo.ctaInfoNameType) {
-            CtaInfoNameType.BOOK_USING_ADDRESS, CtaInfoNameType.EDIT_ADDRESS -> {
+            CtaInfoNameType.BOOK, CtaInfoNameType.RFA -> {
                 bookDoctorAppointment(
-                    shouldAddToBackStack = true
+                    ctaBottomSticky = true,
+                    isRfaClickedFromBookAppointment = ctaInfo.isRfa()
                 )
             }
 
-            CtaInfoNameType.SHOW_AVAILABILITY -> {
-                showAvailability(bookTrackerRepositoryLazy.get(), true)
-            }
+            CtaInfoNameType.CALL -> callDoctorNumber(bookTrackerRepositoryLazy.get(), true)
 
-            CtaInfoNameType.BOOK_WITH_DOCTOR -> {
+            CtaInfoNameType.CONSULT_SCHEDULED -> {
                 bookDoctorAppointment(
-                    true,
-                    doctorId = ctaInfo.relations!![0].toString(),
-                    shouldAddToBackStack = true
+                    isScheduleConsult = true,
+                    relationFabricId = null,
+                    ctaBottomSticky = true
                 )
             }
 
-            CtaInfoNameType.TAP_BOOK_FREE_CONSULTATION -> startAnytimeConsult(true)
+            CtaInfoNameType.CONSULT_ANYTIME -> startAnytimeConsult(true)
 
-            CtaInfoNameType.CONSULT_HOME -> {
-                openConsultHome (true)
+            CtaInfoNameType.CONSULT_INSTANT -> {
+                openConsultHome(true)
             }
-
 
             else -> {
                 // Don't handle
             }
         }
-    }
-
-    /**
-     * Disables the footer for whichever footer variant the AB test picks. Then passes false, so
-     * the footer shows only if every CTA is hidden.
-     */
-    override fun onPreCheckUserInfoProviderProfile() {
-        if (providerProfileAbTestUtils.get().shouldShowNewFooterView()) {
-            binding.providerFooterCtaNew.disableAllView()
-        } else {
-            binding.providerFooterCta.disableAllView()
-        }
-        updateFooterVisibility(false)
-    }
-
-    /**
-     * Re-enables the same footer variant. Visibility is still recomputed with show = false, so a
-     * hidden CTA set is what keeps it on screen.
-     */
-    override fun onDoAfterCheckUserInfoProviderProfile(error: Boolean?) {
-        if (providerProfileAbTestUtils.get().shouldShowNewFooterView()) {
-            binding.providerFooterCtaNew.enableAllView()
-        } else {
-            binding.providerFooterCta.enableAllView()
-        }
-        updateFooterVisibility(false)
     }
 
     /**
@@ -1823,18 +1826,8 @@ class ProviderProfileActivityV1 :
         }
     }
 
-    /**
-     * Only the slot index is tracked; day and carousel position are ignored.
-     */
-    override fun onGroupAppointmentBookButtonClicked(day: Int, slot: Int, isInCarousel: Boolean) {
-        trackSlotSelected(position = slot)
-    }
-
-    override fun onTimeSlotsViewCreated() {
-    }
-
     private fun hideInClinicTimeSlots() {
-        sendViewedEvent(defaultReason = "Not Visible")
+        sendViewedEvent(timeSlots = "Not Visible")
         // Clears the tracked slot selection, since no slot can be picked.
         trackSlotSelected(null, null, null, null)
 
@@ -1842,11 +1835,9 @@ class ProviderProfileActivityV1 :
             // The new view replaces the slots with a no-slots message while keeping the book
             // button.
             binding.layoutProviderBookCtaNew.setVisibility(
-                statusMessage = resources.getString(R.string.no_clinic_slots_available),
-                showStatusMessage = true,
-                isLoading = false,
-                showBookAppointment = true,
-                hideTimeSlots = true
+                emptySlotText = resources.getString(R.string.no_clinic_slots_available),
+                noSlotsAvailable = true,
+                viewAllSlotsCta = true
             )
         } else {
             binding.layoutProviderCtaOld.viewBookSection.timeSlotsCarouselRecyclerView.gone()
@@ -1945,27 +1936,11 @@ class ProviderProfileActivityV1 :
             title = ""
             setDisplayShowTitleEnabled(false)
         }
-        // The toolbar behaviour depends on whether at least one media item has a non-empty URL. An
-        // empty media list counts as none.
-        providerProfileViewModel.media.observe(this) {
-            setUpToolBarBehavior(it.any { eachProfileDetail ->
-                !eachProfileDetail.url.isNullOrEmpty()
-            })
-        }
+        providerProfileViewModel.media.observe(this, SetupObservers1(this))
 
-        providerProfileViewModel.selectedRelation.observe(this) {
-            // The relation header shows only while the selected relation is in a success state.
-            binding.relationHeaderLayout.isVisible = it.isSuccess()
-        }
-
-        // Only isMyDoctor's current value is read here. A later change to isMyDoctor alone does
-        // not re-run this block; the isMyDoctor observer below does not touch these views.
         providerProfileViewModel.showPcdProfile.observe(this) { showPcdContent ->
             val isMyDoctor = providerProfileViewModel.isMyDoctor.value == true
             binding.doctorInfoPcd.root.isVisible = showPcdContent && isMyDoctor
-            binding.doctorInfoPcd.doctorProfileDivider2.isVisible = showPcdContent && isMyDoctor
-            // divider3 is the inverse of divider2, so exactly one of them shows.
-            binding.doctorInfoPcd.doctorProfileDivider3.isGone = showPcdContent && isMyDoctor
             // Doctor info section
             binding.viewProviderInfoSectionPcd.root.isVisible = showPcdContent
             if (showPcdContent) {
@@ -1975,347 +1950,122 @@ class ProviderProfileActivityV1 :
             }
         }
 
-        // shouldShowNewUI holds feature keys. When a key is absent, the matching view keeps
-        // whatever visibility it already had.
-        providerProfileViewModel.shouldShowNewUI.observe(this) {
-            if (it.contains("qna")) {
-                // Stays hidden when the profile has not loaded yet or when getQna yields null or
-                // an empty list.
-                binding.qna.isVisible = providerProfileViewModel.providerProfile.value?.let { it1 ->
-                    providerProfileViewModel.getQna(it1).orEmpty().isNotEmpty()
-                } ?: false
-            }
-            if (it.contains("insurance")) {
-                // A missing insurance snippet is treated as not loaded, so the section stays
-                // hidden.
-                binding.insuranceAndPayment.isVisible = providerProfileViewModel.insuranceSnippetObject.value?.isSuccess() ?: false
-            }
-        }
-
-        providerProfileViewModel.providerInClinicAndConsultCtaView.observe(this) {
-            setProviderInClinicAndConsultCta()
-        }
-
-        // Several sources feed the same CTA refresh. Whichever emits last recomputes the CTAs from
-        // the current values of all of them, so the order of arrival does not matter.
-        providerProfileViewModel.providerView.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.timeSlotsResponse.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.timeSlotsResponseOnline.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.oldCtaVisibilityData.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.providerConsultView.observe(this) {
-            setProviderConsultCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.providerInClinicCtaView.observe(this) {
-            setProviderInClinicCta()
-            setUpFooterCta()
-        }
-        providerProfileViewModel.campaignDetails.observe(this) {
-            setUpInstantProfile()
-            setupInstaCtaClick()
-        }
-        providerProfileViewModel.relationView.observe(this) {
-            setRelationNewUiState()
-        }
-        providerProfileViewModel.servicesSnippetObject.observe(this) {
-            binding.treatmentsView.textViewViewAllTreatments.isVisible =
-                it.isSuccess()
-            binding.treatmentsView.textViewTreatments.isVisible =
-                it.isSuccess()
-            // divider3 is hidden exactly when the treatment links are shown.
-            binding.treatmentsView.divider3.isGone = it.isSuccess()
-            binding.treatmentsPcd.services.isVisible = it.isSuccess()
-            binding.treatmentsPcd.treatments.isVisible = it.isSuccess()
-            binding.treatmentsPcd.procedures.isVisible = it.isSuccess()
-        }
-
-        providerProfileViewModel.insuranceSnippetObject.observe(this) {
-            binding.insuranceAndPayment.isVisible = it.isSuccess()
-        }
-
-        feedbackViewModel.snippetFacets.observe(this) {
-            // The icon and title hide only when published is explicitly false. A null result while
-            // loading or on error keeps them visible.
-            binding.infoIcon.isVisible =
-                if (it.getSuccessData()?.published == false) false else true
-            binding.infoTitle.isVisible =
-                if (it.getSuccessData()?.published == false) false else true
-            // Scrolling to user reviews and building the feedback widgets both depend on whether
-            // the snippet loaded successfully.
-            scrollToUserReview(it.isSuccess())
-            getFeedbackBasedWidgets(it.isSuccess())
-        }
-
-        providerProfileViewModel.isMyDoctor.observe(this) {
-            // The bottom banner and the feedback widgets depend on both the relation header and
-            // the profile, so they are recomputed whenever either changes.
-            onBottomBannerVisibility(providerProfileViewModel.getRelationHeaderNew())
-            getFeedbackBasedWidgets()
-        }
-
-        providerProfileViewModel.providerProfile.observe(this) {
-            onBottomBannerVisibility(providerProfileViewModel.getRelationHeaderNew())
-            getFeedbackBasedWidgets()
-        }
-
-        // Only the first banner in the list is rendered; any others are ignored.
-        providerProfileViewModel.bannerList.observe(this) {
-            if (!it.isNullOrEmpty()) {
-                binding.layoutProviderBannerContainer.bannerTextView.text =
-                    it[0].message?.textMessage
-                binding.layoutProviderBannerContainer.bannerContainer.setCardBackgroundColor(
-                    it[0].background?.toColorInt()
-                        ?: ContextCompat.getColor(this, R.color.provider_profile_alice_blue)
-                )
-                // The close button defaults to visible until bottomBannerVisibility has a value.
-                binding.layoutProviderBannerContainer.closeBanner.isVisible =
-                    providerProfileViewModel.bottomBannerVisibility.value ?: true
-            }
-
-            onBottomBannerVisibility(
-                providerProfileViewModel.getRelationHeaderNew(),
-                providerProfileViewModel.showBottomBanner()
-            )
-
-            // While the bottom banner is both wanted and visible, the top banner is hidden, so the
-            // two never show together.
-            if (providerProfileViewModel.showBottomBanner() && providerProfileViewModel.bottomBannerVisibility.value == true) {
-                onBannerVisibility(false)
-            }
-        }
-
-        providerProfileViewModel.providerContextualFeedback.observe(this) {
-            // Every contextual feedback emission hides the banner, whatever the feedback contains.
-            onBannerVisibility(false)
-            binding.layoutContextualHeader.contextualHeaderStatus.isVisible =
-                providerProfileViewModel.layoutContextualHeaderVisibility(it)
-        }
-
-        providerProfileViewModel.favoriteResponse.observe(this) {
-
-            if (it.isSuccess()) {
-
-                binding.shortlist.text = getString(R.string.profile_text_remove_from_shortlist)
-                binding.shortlistTop.contentDescription =
-                    getString(R.string.shortlist)
-
-                Toast.makeText(this@ProviderProfileActivityV1, it.message, Toast.LENGTH_SHORT).show()
-            }
-        }
-
-        providerProfileViewModel.unFavoriteResponse.observe(this) {
-
-            if (it.isSuccess()) {
-                binding.shortlist.text = getString(R.string.book_call_profile_text_shortlist)
-                binding.shortlistTop.contentDescription =
-                    getString(R.string.shortlist)
-
-                Toast.makeText(this@ProviderProfileActivityV1, it.message, Toast.LENGTH_SHORT).show()
-            }
-        }
+        // The observers of the profile's parts, one lambda class each.
+        providerProfileViewModel.providerView.observe(this, SetupObservers6(this))
+        providerProfileViewModel.timeSlotsResponse.observe(this, SetupObservers7(this))
+        providerProfileViewModel.timeSlotsResponseOnline.observe(this, SetupObservers8(this))
+        providerProfileViewModel.oldCtaVisibilityData.observe(this, SetupObservers9(this))
+        providerProfileViewModel.providerConsultView.observe(this, SetupObservers2(this))
+        providerProfileViewModel.providerInClinicCtaView.observe(this, SetupObservers11(this))
+        providerProfileViewModel.campaignDetails.observe(this, SetupObservers12(this))
+        providerProfileViewModel.relationView.observe(this, SetupObservers13(this))
+        providerProfileViewModel.servicesSnippetObject.observe(this, SetupObservers14(this))
+        providerProfileViewModel.insuranceSnippetObject.observe(this, SetupObservers15(this))
+        feedbackViewModel.snippetFacets.observe(this, SetupObservers16(this))
+        providerProfileViewModel.isMyDoctor.observe(this, SetupObservers17(this))
+        providerProfileViewModel.relationsListNetworkState.observe(this, SetupObservers26(this))
+        providerProfileViewModel.relationsList.observe(this, SetupObservers27(this))
 
         providerProfileViewModel.feedbackStatus.observe(this) {
-            if (it.isSuccess()) {
+            if (it is Output.Success) {
                 Toast.makeText(this, R.string.feedback_post_successfully, Toast.LENGTH_SHORT).show()
             }
         }
 
-        // The footer CTA is used only when a fit feed exists and the PCD profile is active; a null
-        // value counts as false. Otherwise the info CTA container comes back unless the front-desk
-        // CTA is showing.
-        providerProfileViewModel.hasFitFeed.observe(this) {
-            val isPcd = providerProfileViewModel.showPcdProfile.value == true
-            if (it == true && isPcd) {
-                setupFooterCtaView()
-                binding.providerFooterCta.root.isVisible = true
-                binding.providerInfoCtaContainerNew.isVisible = false
-            } else {
-                binding.providerFooterCta.root.isVisible = false
-                if (providerProfileViewModel.showFrontDeskCta.value != true) {
-                    binding.providerInfoCtaContainerNew.isVisible = true
-                }
-            }
+        binding.textViewSpecializations.setOnClickListener { showProfileDetails(DetailType.SPECIALIZATIONS) }
+        binding.textViewEducation.setOnClickListener { showProfileDetails(DetailType.EDUCATION) }
+        binding.textViewExperience.setOnClickListener { showProfileDetails(DetailType.EXPERIENCE) }
+        binding.textViewAwards.setOnClickListener { showProfileDetails(DetailType.AWARDS) }
+        binding.textViewMemberships.setOnClickListener { showProfileDetails(DetailType.MEMBERSHIPS) }
+        binding.textViewRegistration.setOnClickListener(RegistrationsClickListener(this, 1))
+        binding.textViewReportError.setOnClickListener { reportError() }
+        binding.viewBoxQna.setOnClickListener(ConsultAnswersClickListener(this, 1))
+        binding.viewProviderInfoSectionNew.imageViewDoctorPhoto.setOnClickListener(DoctorPhotoClickListener(this, 1))
+        binding.viewProviderInfoSectionPcd.imageViewDoctorPhoto.setOnClickListener(DoctorPhotoClickListener(this, 1))
+        binding.viewProviderInfoSectionNew.textViewDoctorTotalExperience.setOnClickListener { showProfileDetails(DetailType.EXPERIENCE) }
+        binding.viewProviderInfoSection.imageViewDoctorPhoto.setOnClickListener(DoctorPhotoClickListener(this, 1))
+        binding.viewProviderInfoSectionNew.textViewTotalPatientStories.setOnClickListener { handleReadAllClick() }
+        // The footer buttons carry the CTA of the footer they belong to.
+        binding.providerFooterCtaNew.buttonRightCta.setOnClickListener {
+            providerProfileViewModel.footerViewNew.value?.rightCtaData?.let { handleCtaInfo(it) }
         }
-
-
-        providerProfileViewModel.footerViewNew.observe(this) {
-            setUpInstantProfile()
-            binding.providerFooterCtaNew.root.isVisible = true
+        binding.providerFooterCtaNew.buttonRightCtaWithCallCta.setOnClickListener {
+            providerProfileViewModel.footerViewNew.value?.rightCtaData?.let { handleCtaInfo(it) }
         }
-
-        // Both relation sources refresh the adapter, so the list stays current whichever of the
-        // two settles last.
-        providerProfileViewModel.relationsListNetworkState.observe(this) {
-            if (it.isSuccess()) {
-                relationSelectionAdapter.updateRelations(providerProfileViewModel.relationsList.value?.getSuccessData().orEmpty())
-                relationSelectionAdapter.updateSelectedRelationId(
-                    providerProfileViewModel.selectedRelationIndex.value
-                )
-            }
+        binding.providerFooterCtaNew.buttonLeftCta.setOnClickListener {
+            providerProfileViewModel.footerViewNew.value?.leftCtaData?.let { handleCtaInfo(it) }
         }
-
-        providerProfileViewModel.relationsList.observe(this) {
-            if (it.isSuccess()) {
-                relationSelectionAdapter.updateRelations(it.getSuccessData().orEmpty())
-                relationSelectionAdapter.updateSelectedRelationId(
-                    providerProfileViewModel.selectedRelationIndex.value
-                )
-                // This is the only place in this file that makes the profile scroll view visible,
-                // and only after relations load successfully.
-                binding.scrollViewProfile.isVisible = true
-            }
+        binding.providerFooterCta.footerCtaView.setOnClickListener {
+            providerProfileViewModel.footerView.value?.ctaData?.let { handleCtaInfo(it) }
         }
-
-        binding.textViewSpecializations.setOnClickListener {
-            showBottomSheetDialog(
-                SPECIALIZATION, providerProfileViewModel.buildSpecialitiesListNew(
-                    providerProfileViewModel.providerProfile.value?.specialityResponse
-                ).orEmpty()
-            )
+        binding.providerFooterInstantCta.instantCta.setOnClickListener { openInstantConsult() }
+        binding.viewInstantConsult.buttonInstantConsult.setOnClickListener { openInstantConsult() }
+        binding.layoutProviderCtaOld.viewBookSection.buttonBookAppointment.setOnClickListener {
+            bookDoctorAppointment(isBookDoctorPage = true)
         }
-        binding.textViewEducation.setOnClickListener {
-            showBottomSheetDialog(
-                EDUCATION_MORE, providerProfileViewModel.buildEducationInstitutes(
-                    providerProfileViewModel.providerProfile.value?.collegeAndInstitutes
-                ).orEmpty()
-            )
+        binding.layoutProviderCtaOld.viewCallSection.buttonCallSection.setOnClickListener {
+            callClinicNumber(bookTrackerRepositoryLazy.get())
         }
-        binding.textViewExperience.setOnClickListener { onExperienceClicked() }
-        binding.textViewAwards.setOnClickListener {
-            showBottomSheetDialog(
-                AWARD_RECOGNITION, providerProfileViewModel.buildAwardsList(
-                    providerProfileViewModel.providerProfile.value?.awards
-                ).orEmpty()
-            )
-        }
-        binding.textViewMemberships.setOnClickListener {
-            showBottomSheetDialog(
-                MEMBERSHIP, providerProfileViewModel.buildMemberships(
-                    providerProfileViewModel.getMembershipList()
-                ).orEmpty()
-            )
-        }
-        binding.textViewRegistration.setOnClickListener {
-            showBottomSheetDialog(
-                REGISTRATION, providerProfileViewModel.buildRegistrations(
-                    providerProfileViewModel.providerProfile.value?.registrations
-                ).orEmpty()
-            )
-        }
-        binding.textViewReportError.setOnClickListener { onReportErrorClicked() }
-        binding.viewBoxQna.setOnClickListener { onQnaClicked() }
-        binding.viewProviderInfoSectionNew.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
-        binding.viewProviderInfoSectionPcd.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
-        binding.viewProviderInfoSectionNew.textViewDoctorTotalExperience.setOnClickListener { onExperienceClicked() }
-        binding.viewProviderInfoSectionNew.buttonTopHospitalsInfo.setOnClickListener { onTopHospitalsInfoClicked() }
-        binding.viewProviderInfoSection.imageViewDoctorPhoto.setOnClickListener { openDoctorPhoto() }
-        binding.viewProviderInfoSectionNew.textViewTotalPatientStories.setOnClickListener { onPatientStoriesClicked() }
-        binding.providerFooterCtaNew.buttonRightCta.setOnClickListener { onFooterRightCtaClicked() }
-        binding.providerFooterCtaNew.buttonRightCtaWithCallCta.setOnClickListener { onFooterRightCtaClicked() }
-        binding.providerFooterInstantCta.instantCta.setOnClickListener { onInstantCtaClicked() }
-        binding.providerFooterCtaNew.buttonLeftCta.setOnClickListener { onFooterLeftCtaClicked() }
-        binding.providerFooterCta.footerCtaView.setOnClickListener { onFooterCtaClicked() }
-        binding.layoutProviderCtaOld.viewBookSection.buttonBookAppointment.setOnClickListener { onBookAppointmentClicked() }
-        binding.layoutProviderCtaOld.viewCallSection.buttonCallSection.setOnClickListener { onCallClinicClicked() }
-        binding.layoutProviderCtaOld.viewConsultBottom.buttonConsult.setOnClickListener { onConsultClicked() }
-        binding.layoutProviderCtaOld.viewConsultTop.buttonConsult.setOnClickListener { onConsultClicked() }
-        binding.viewInstantConsult.buttonInstantConsult.setOnClickListener { onInstantCtaClicked() }
-        binding.layoutProviderCtaOld.textViewPrimaryPracticeLocalityName.setOnClickListener { onPracticeClicked() }
+        binding.layoutProviderCtaOld.viewConsultBottom.buttonConsult.setOnClickListener { startAnytimeConsult() }
+        binding.layoutProviderCtaOld.viewConsultTop.buttonConsult.setOnClickListener { startAnytimeConsult() }
+        binding.layoutProviderCtaOld.textViewPrimaryPracticeLocalityName.setOnClickListener { openPractice() }
         with(binding.layoutProviderBookCtaNew) {
-            textViewMoreClinics.setOnClickListener { onMoreClinicsClicked() }
-            textViewAllSlots.setOnClickListener { onAllSlotsClicked() }
-            buttonContactClinicRight.setOnClickListener { onContactClinicClicked() }
-            buttonContactClinicCall.setOnClickListener { onContactClinicClicked() }
-            buttonContactClinicHoliday.setOnClickListener { onContactClinicClicked() }
-            imageViewCtaBanner.setOnClickListener { onCtaBannerClicked() }
+            textViewMoreClinics.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
+            textViewAllSlots.setOnClickListener {
+                bookDoctorAppointment(isBookDoctorPage = true, relationFabricId = pendingFilter)
+            }
+            buttonContactClinicRight.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            buttonContactClinicCall.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            buttonContactClinicHoliday.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            imageViewCtaBanner.setOnClickListener { bookDoctorAppointment(isBookDoctorPage = true) }
         }
         with(binding.layoutProviderConsultCtaNew) {
-            textViewAllSlots.setOnClickListener { onAllOnlineSlotsClicked() }
-            buttonConsultNow.setOnClickListener { onConsultClicked() }
-            imageViewCtaBanner.setOnClickListener { onCtaBannerClicked() }
+            textViewAllSlots.setOnClickListener {
+                bookDoctorAppointment(isScheduleConsult = true, isConsultSlotsPage = true)
+            }
+            buttonConsultNow.setOnClickListener { startAnytimeConsult(isNavigatedFromVideoView = true) }
+            imageViewCtaBanner.setOnClickListener { bookDoctorAppointment(isScheduleConsult = true) }
         }
         with(binding.layoutEstablishmentInfoNew) {
-            textViewEstablishmentName.setOnClickListener { onPracticeClicked() }
-            cardClinicLogo.setOnClickListener { onPracticeClicked() }
-            cardClinicImage1.setOnClickListener { openPracticePhotos() }
-            cardClinicImage2.setOnClickListener { openPracticePhotos() }
-            textViewMoreImages.setOnClickListener { openPracticePhotos() }
-            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
-            imageViewMap.setOnClickListener { onGetDirectionClicked() }
-            imageViewPrimeCard.setOnClickListener { onPrimeCardClicked() }
-            buttonContactClinic.setOnClickListener { onContactClinicClicked() }
-            buttonGetDirection.setOnClickListener { onGetDirectionClicked() }
+            textViewEstablishmentName.setOnClickListener { openPractice() }
+            cardClinicLogo.setOnClickListener { openPractice() }
+            cardClinicImage1.setOnClickListener { showPhotoGallery(0, "Clinic Image") }
+            cardClinicImage2.setOnClickListener { showPhotoGallery(1, "Clinic Image") }
+            textViewMoreImages.setOnClickListener { showPhotoGallery(2, "Clinic Image View More") }
+            textViewAllPractices.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
+            imageViewMap.setOnClickListener { showClinicMap("Map") }
+            imageViewPrimeCard.setOnClickListener { openPrimeInfo() }
+            buttonContactClinic.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
+            buttonGetDirection.setOnClickListener { showClinicMap("Get Directions") }
         }
         with(binding.establishmentMapPcd) {
-            imageViewMap.setOnClickListener { onGetDirectionClicked() }
-            buttonGetDirection.setOnClickListener { onGetDirectionClicked() }
-            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
+            imageViewMap.setOnClickListener { showClinicMap("Map") }
+            buttonGetDirection.setOnClickListener { showClinicMap("Get Directions") }
+            textViewAllPractices.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
         }
 
-        binding.establishmentTimingPcd.buttonContactClinic.setOnClickListener { onContactClinicClicked() }
+        binding.establishmentTimingPcd.buttonContactClinic.setOnClickListener { callClinicNumber(bookTrackerRepositoryLazy.get()) }
 
         with(binding.establishmentDetailPcd) {
-            textViewEstablishmentName.setOnClickListener { onPracticeClicked() }
-            cardClinicLogo.setOnClickListener { onPracticeClicked() }
+            textViewEstablishmentName.setOnClickListener { openPractice() }
+            cardClinicLogo.setOnClickListener { openPractice() }
         }
 
         with(binding.layoutEstablishmentInfo) {
 
-            textViewEstablishmentTitle.setOnClickListener { onPracticeClicked() }
-            textViewGetDirection.setOnClickListener { onGetDirectionClicked() }
-            textViewAllTimings.setOnClickListener { onAllTimingsClicked() }
-            textViewAllPractices.setOnClickListener { onAllPracticesClicked() }
-            imageViewEstablishmentPhoto1.setOnClickListener { openPracticePhotos() }
-            imageViewEstablishmentPhoto2.setOnClickListener { openPracticePhotos() }
-            imageViewEstablishmentPhoto3.setOnClickListener { openPracticePhotos() }
-            imageViewEstablishmentPhoto4.setOnClickListener { openPracticePhotos() }
-            textViewMoreImages.setOnClickListener { openPracticePhotos() }
+            textViewEstablishmentTitle.setOnClickListener { openPractice() }
+            textViewGetDirection.setOnClickListener { showClinicMap("Get Directions") }
+            textViewAllTimings.setOnClickListener { replaceFragmentWithFooter(AllTimingsFragment(), AllTimingsFragment.TAG) }
+            textViewAllPractices.setOnClickListener(ProviderProfileClickListener(this@ProviderProfileActivityV1, 1))
+            imageViewEstablishmentPhoto1.setOnClickListener { showPhotoGallery(0, "Clinic Image") }
+            imageViewEstablishmentPhoto2.setOnClickListener { showPhotoGallery(1, "Clinic Image") }
+            imageViewEstablishmentPhoto3.setOnClickListener { showPhotoGallery(2, "Clinic Image") }
+            imageViewEstablishmentPhoto4.setOnClickListener { showPhotoGallery(3, "Clinic Image View More") }
+            textViewMoreImages.setOnClickListener { showPhotoGallery(3, "Clinic Image View More") }
 
         }
         binding.viewProviderInfoSectionNew.infoIcon.setOnClickListener(ctaTrackingHandler)
         binding.viewProviderInfoSection.infoIcon.setOnClickListener(ctaTrackingHandler)
-        // These flags are locals captured by the scroll listener, so each section is reported at
-        // most once per onCreate. A recreated activity reports the sections again.
-        var scrolledToUserReviews = false
-        var scrolledToHighlights = false
-        var scrolledToProviderInfo = false
-        // getChildVisibleRect returns true as soon as any part of the child is on screen. One
-        // scroll event can therefore fire several of the callbacks, in the order written.
-        binding.scrollViewProfile.setOnScrollChangeListener { nestedScrollView: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
-            val outRect = Rect()
-            // Each section is reported once, the first time it scrolls into view
-            if (!scrolledToHighlights &&
-                nestedScrollView.getChildVisibleRect(binding.consultAnswerNew, outRect, null)
-            ) {
-                scrolledToHighlights = true
-                onHighlightsSeen()
-            }
-            if (!scrolledToUserReviews &&
-                nestedScrollView.getChildVisibleRect(binding.allReviews, outRect, null)
-            ) {
-                scrolledToUserReviews = true
-                onUserReviewsSeen()
-            }
-            if (!scrolledToProviderInfo &&
-                nestedScrollView.getChildVisibleRect(binding.providerInfo, outRect, null)
-            ) {
-                scrolledToProviderInfo = true
-                onProviderInfoSeen()
-            }
-        }
-
         // The adapter must be set before the TabLayoutMediator below is attached, because attach()
         // throws if the ViewPager2 has no adapter yet.
         binding.slotPicker.viewPager.adapter = BookConsultationAdapter(this)
@@ -2326,10 +2076,7 @@ class ProviderProfileActivityV1 :
             binding.slotPicker.viewPager,
             true
         ) { tab, position ->
-            when (ConsultationType.values()[position]) {
-                ConsultationType.INPERSON -> tab.text = getString(R.string.in_person)
-                ConsultationType.ONLINE -> tab.text = getString(R.string.book_call_profile_text_online)
-            }
+            tab.text = getString(BookConsultationAdapter.TAB_TITLES[position])
         }.attach()
 
         // Instant-profile setup comes from the same extras and runs before the profile fetch is
@@ -2380,7 +2127,7 @@ class ProviderProfileActivityV1 :
         // The redirect needs both a parcelled review context and the flag. The profile fetch has
         // already started by this point, so it proceeds in the background.
         if (reviewContext != null && shouldRedirectToAllFeedbackPage == true) {
-            openAllFeedback(reviewContext = reviewContext!!)
+            openAllFeedback(feedbackContext = reviewContext!!)
         }
 
         binding.clinicHighlights.setContent {
@@ -2403,113 +2150,42 @@ class ProviderProfileActivityV1 :
             ClinicExcellenceRating(
                 Modifier,
                 viewModel = providerProfileViewModel,
-                onHelperTap = {
-                    coroutineScope.launch {
-                        sheetState.expand()
-                    }
-                },
-                clinicExcellenceCta = ::onExcellenceAuditCTAClicked,
-                onRatingTap = { rating, relationName ->
-                    if (rating > 0) {
-                        coroutineScope.launch {
-                            sheetState.animateTo(
-                                ModalBottomSheetValue.Hidden
-                            )
-                        }
-                        onUserFeedbackClicked(relationName = relationName, rating = rating)
-                    }
-                }
+                onPress = AuditPairHandler(coroutineScope, this, sheetState),
+                onClinicPhotoClick = PhotoClickHandler(this),
+                onViewDetailClick = AuditDetailHandler(this, sheetState, coroutineScope)
             )
         }
 
         binding.doctorInfoPcd.viewMoreDetails.setContent {
-            TextButton(onClick = {
-                showBottomSheetDialog(
-                    MORE_ABOUT_DOCTOR,
-                    providerProfileViewModel.buildMoreAbout(
-                        providerProfileViewModel.providerProfile.value?.imageDescription
-                    ).orEmpty()
-                )
-            }, modifier = Modifier) {  }
+            TextButton(onClick = { showProfileDetails(DetailType.EXPERIENCE) }, modifier = Modifier) { }
         }
         binding.doctorInfoPcd.specialization.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        SPECIALIZATION, providerProfileViewModel.buildSpecialitiesListNew(
-                            providerProfileViewModel.providerProfile.value?.specialityResponse
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { SpecializationSnippet(this).invoke() }
         }
-
         binding.doctorInfoPcd.awardsAndRecognition.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        AWARD_RECOGNITION, providerProfileViewModel.buildAwardsList(
-                            providerProfileViewModel.providerProfile.value?.awards
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.AWARDS) }
         }
-
         binding.doctorInfoPcd.education.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        EDUCATION_MORE,
-                        providerProfileViewModel.buildEducationInstitutes(
-                            providerProfileViewModel.providerProfile.value?.collegeAndInstitutes,
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.EDUCATION) }
         }
-
         binding.doctorInfoPcd.registration.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        REGISTRATION, providerProfileViewModel.buildRegistrations(
-                            providerProfileViewModel.providerProfile.value?.registrations
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.REGISTRATIONS) }
         }
-
         binding.doctorInfoPcd.membership.setContent {
-            TitleAndList(Modifier,
-                onViewAll = {
-                    showBottomSheetDialog(
-                        MEMBERSHIP, providerProfileViewModel.buildMemberships(
-                            providerProfileViewModel.getMembershipList()
-                        ).orEmpty()
-                    )
-                }
-            )
+            TitleAndList(Modifier) { providerProfileViewModel.getModalFor(DetailType.MEMBERSHIPS) }
         }
 
-        binding.doctorInfoPcd.textViewCouncilVerifiedPractitioner.setOnClickListener { onCouncilVerifiedClicked() }
+        binding.doctorInfoPcd.textViewCouncilVerifiedPractitioner.setOnClickListener(CouncilVerificationClickListener(this, 0))
         with(binding.viewProviderInfoSectionPcd) {
-            textViewRecommendationVotes.setOnClickListener { onRecommendationVotesClicked() }
-            textViewClinicExcellenceAudit.setOnClickListener { onExcellenceAuditCTAClicked() }
-            textViewCtaViewPatientStories.setOnClickListener { onPatientStoriesClicked() }
+            textViewRecommendationVotes.setOnClickListener(ProfileActionClickListener(this@ProviderProfileActivityV1, 1))
+            textViewClinicExcellenceAudit.setOnClickListener(ExcellenceScoreClickListener(this@ProviderProfileActivityV1, 0))
+            textViewCtaViewPatientStories.setOnClickListener(ConsultAnswersClickListener(this@ProviderProfileActivityV1, 0))
         }
 
-        binding.providerFooterCtaNew.buttonLeftCtaCall.setOnClickListener { onCallClinicClicked() }
+        binding.providerFooterCtaNew.buttonLeftCtaCall.setOnClickListener {
+            callDoctorNumber(bookTrackerRepositoryLazy.get(), true)
+        }
 
-    }
-
-    /**
-     * viewModelFactory.get() runs only when the view model is first requested, which happens after
-     * injection.
-     */
-    private val feedbackViewModelLazy by lazy {
-        viewModels<ProvidersFeedbackViewModel> { viewModelFactory.get() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -2687,11 +2363,11 @@ class ProviderProfileActivityV1 :
 
         providerProfileNavigator.get()
                 .startFeedbackFlow(
-                        activity = this,
-                        doctorName = doctorName,
+                        context = this,
+                        fullName = doctorName,
                         providerFabricId = providerFabricId,
-                        relationId = feedbackRelationFabricId,
-                        initialRating = feedbackRating,
+                        relationFabricId = feedbackRelationFabricId,
+                        surveyId = feedbackRating,
                         appointmentId = appointmentId)
     }
 
@@ -2706,11 +2382,11 @@ class ProviderProfileActivityV1 :
             binding.fragmentContainerWithFooter.visibility = View.VISIBLE
             providerProfileNavigator.get()
                     .showGalleryFragment(
-                    supportFragmentManager = supportFragmentManager,
+                    fragmentManager = supportFragmentManager,
                     containerId = binding.fragmentContainerWithFooter.id,
-                            pictures = pictures,
-                            clickedPosition = clickedPosition)
-            trackProfileClick(screenLabel)
+                            photosList = pictures,
+                            photoIndex = clickedPosition)
+            trackCtaClick(screenLabel.orEmpty())
         }
     }
 
@@ -2722,11 +2398,11 @@ class ProviderProfileActivityV1 :
                 binding.fragmentContainerWithoutFooter.visibility = View.VISIBLE
                 providerProfileNavigator.get()
                         .showClinicMapFragment(
-                                supportFragmentManager = supportFragmentManager,
+                                fragmentManager = supportFragmentManager,
                                 containerId = binding.fragmentContainerWithoutFooter.id,
-                                providerJson = profileJson,
-                                providerRelationJson = relationJson)
-                trackProfileClick(screenLabel)
+                                providerProfileJson = profileJson,
+                                selectedRelationJson = relationJson)
+                trackCtaClick(screenLabel.orEmpty())
             }
         }
     }
@@ -2744,40 +2420,76 @@ class ProviderProfileActivityV1 :
     ) {
         val ghid = plusRepository.get().getSelectedUhid()
         providerProfileNavigator.get().showPatientDetails(
-            patientPrefillFlow = this,
-            patientPrefillType = "",
-            patientPrefillPayload = slot,
-            relationId = providerBenefitId,
-            pelOptOut = slots?.appointmentPaymentDetails,
-            requestSpecialisation = "",
+            activity = this,
+            patientDetailsDraftConfigForm = "",
+            timeSlotsPerSlot = slot,
+            availableSlots = providerBenefitId,
+            appointmentPaymentDetails = slots?.appointmentPaymentDetails,
+            searchMappedSpeciality = "",
             appointmentToken = slots?.appointment_token,
-            mappedSpeciality = providerProfileViewModel.providerProfileQuery?.mappedSpeciality ?: "",
+            mappedService = providerProfileViewModel.providerProfileQuery?.mappedSpeciality ?: "",
             currency = slots?.currency,
-            pelActionMedium = providerProfileViewModel.providerProfileQuery?.pelActionMedium ?: "",
+            bookPelActionMedium = providerProfileViewModel.providerProfileQuery?.pelActionMedium ?: "",
             providerProfileJson = providerProfileViewModel.providerProfileJson!!,
-            relationJson = if (!useRelationIdFromSlot) providerProfileViewModel.selectedRelationJson!! else providerProfileViewModel.getScheduleConsultRelationJson(
+            providerRelationJson = if (!useRelationIdFromSlot) providerProfileViewModel.selectedRelationJson!! else providerProfileViewModel.getScheduleConsultRelationJson(
                 slots?.relation?.id.toString()
             )!!,
-            isProviderSubscriptionBenefitFlow = (!useRelationIdFromSlot
+            shouldShowOldPatientDetails = (!useRelationIdFromSlot
                     && (plusRepository.get().hasAppointmentBenefit() && !preferenceUtils.getBooleanPreference(
                 "is_wallet_enabled"
             ))),
-            isBpsV4Enabled =
+            shouldShowBpsV4Flow =
             bookAbTestUtils.get().isBpsV4Enabled(slot.type, ghid.isNotNullAndEmpty()),
-            benefitsSummaryUiModel = providerProfileViewModel.plusViewData.copy(
+            plusViewData = providerProfileViewModel.plusViewData.copy(
                 plusUnlockViewData = providerProfileViewModel.plusUnlockViewData
             ),
             prepaid = slots?.prepaid,
             amount = slots?.amount,
             discount = slots?.discount,
             prepaidType = slots?.prepaid_type,
-            isBookingInProgress = isBookingInProgress,
+            isFromListing = isBookingInProgress,
             subscriptionId = intent?.extras?.getString("subscription_id"),
             subscriptionUhid = intent?.extras?.getString("subscription_uhid"),
             serviceCategoryMappingName = intent?.extras?.getString(
             "service_category_mapping_name"
         )
         )
+    }
+
+    /**
+     * Opens the selected clinic's establishment profile.
+     */
+    private fun openPractice() {
+        providerProfileViewModel.selectedRelationJson?.let {
+            providerProfileNavigator.get().showEstablishmentProfile(this, it)
+            trackCtaClick("Clinic Name")
+        }
+    }
+
+    /**
+     * Opens the instant consult link the launching extras gave the profile.
+     */
+    private fun openInstantConsult() {
+        providerProfileViewModel.footerInstantCTA.value?.ctaDeeplink?.let { startDeepLink(it) }
+        trackCtaClick("Instant Consult")
+    }
+
+    /**
+     * Shows what the doctor's Prime listing means (the Prime benefits page).
+     */
+    private fun openPrimeInfo() {
+        WebViewBottomSheetFragment.newInstance(PrimeSplashDialogFragment.PRIRIDEX_PRIME_CLAIM_URL, hashMapOf())
+            .show(supportFragmentManager)
+        trackCtaClick("Prime")
+    }
+
+    /**
+     * Opens the error report of the doctor's profile.
+     */
+    private fun reportError() {
+        val id = providerProfileViewModel.providerFabricId?.toIntOrNull() ?: return
+        providerProfileNavigator.get().handleReportError(this, id, providerProfileViewModel.doctorName.orEmpty())
+        trackCtaClick("Report Error")
     }
 
     fun showProfileDetails(messageType: DetailType) {
@@ -2789,8 +2501,8 @@ class ProviderProfileActivityV1 :
 
     fun scrollToFeedback() {
         binding.scrollViewProfile.isSmoothScrollingEnabled = true
-        binding.scrollViewProfile.smoothScrollTo(0, binding.viewStubProfileFeedback.c.y.toInt())
-        trackCtaClick(eventName = "Priridex recommendation score")
+        binding.scrollViewProfile.smoothScrollTo(0, binding.viewStubProfileFeedback.root.y.toInt())
+        trackCtaClick(ctaName = "Priridex recommendation score")
     }
 
     fun setBannerText(bannerText: View, banner: ProviderRelations.Relation.ContextualBanner) {

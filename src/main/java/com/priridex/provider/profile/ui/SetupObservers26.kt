@@ -2,7 +2,6 @@ package com.priridex.provider.profile.ui
 
 import com.priridex.fabric.core.utils.NetworkState
 import com.priridex.provider.profile.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SetupObservers26(private val activity: ProviderProfileActivityV1) :
@@ -15,13 +14,13 @@ internal class SetupObservers26(private val activity: ProviderProfileActivityV1)
                 activity.bottomSheetDialog?.dismiss()
                 // A null state message falls back to the generic error text.
                 val message =
-                    networkState.message ?: activity.getString(R.string.something_went_wrong)
+                    activity.getString(R.string.something_went_wrong)
                 activity.openRelationSection(
                     message,
                     true,
                     activity.getString(R.string.retry),
                     0,
-                    SetupObservers26Action1(activity)
+                    { activity.providerProfileViewModel.refresh?.invoke() }
                 )
             }
 
@@ -29,13 +28,13 @@ internal class SetupObservers26(private val activity: ProviderProfileActivityV1)
             networkState == NetworkState.ERROR -> {
                 activity.bottomSheetDialog?.dismiss()
                 val message =
-                    networkState.message ?: activity.getString(R.string.something_went_wrong)
+                    activity.getString(R.string.something_went_wrong)
                 activity.openRelationSection(
                     message,
                     true,
                     activity.getString(R.string.retry),
                     0,
-                    SetupObservers26Action2(activity)
+                    { activity.providerProfileViewModel.refresh?.invoke() }
                 )
             }
         }
