@@ -173,6 +173,7 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    public final class LinkedWalletViewHolder extends RecyclerView.ViewHolder {
       public static final int defaultValue = 0;
       public final ItemLinkedWalletBinding binding;
+      public final MyPaymentsAdapter adapter = MyPaymentsAdapter.this;
 
       public LinkedWalletViewHolder(ItemLinkedWalletBinding binding) {
          super(binding.getRoot());
