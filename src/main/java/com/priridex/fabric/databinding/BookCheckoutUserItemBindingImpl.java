@@ -121,12 +121,12 @@ public final class BookCheckoutUserItemBindingImpl extends BookCheckoutUserItemB
             // toggled views become GONE.
             if (patientListItemView != null) {
                 showPhoneNumber = patientListItemView.showPhoneNumber;
-                phoneNumberText = patientListItemView.phoneNumber;
+                phoneNumberText = patientListItemView.getPhoneNumber();
                 showName = patientListItemView.showName;
                 showRelationAndAge = patientListItemView.showRelationAndAge;
-                relationAndAgeText = patientListItemView.relationAndAge;
-                nameText = patientListItemView.name;
-                emailText = patientListItemView.email;
+                relationAndAgeText = patientListItemView.getRelationAndAge();
+                nameText = patientListItemView.getName();
+                emailText = patientListItemView.getEmail();
                 showEmail = patientListItemView.showEmail;
                 photoText = patientListItemView.photoText;
             }

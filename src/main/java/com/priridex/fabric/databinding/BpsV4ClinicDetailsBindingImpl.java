@@ -167,17 +167,17 @@ public final class BpsV4ClinicDetailsBindingImpl extends BpsV4ClinicDetailsBindi
             // view below becomes GONE.
             if (clinicDetailsView != null) {
                 // read clinicDetailsView.headerText
-                headerText = clinicDetailsView.headerText;
+                headerText = clinicDetailsView.getHeaderText();
                 // read clinicDetailsView.priridexCareVisibility
-                priridexCareVisibility = clinicDetailsView.priridexCareVisibility;
+                priridexCareVisibility = clinicDetailsView.getPriridexCareVisibility();
                 // read clinicDetailsView.priridexPromiseText
-                priridexPromiseText = clinicDetailsView.priridexPromiseText;
+                priridexPromiseText = clinicDetailsView.getPriridexPromiseText();
                 // read clinicDetailsView.priridexPromiseDisplayText
-                priridexPromiseDisplayText = clinicDetailsView.priridexPromiseDisplayText;
+                priridexPromiseDisplayText = clinicDetailsView.getPriridexPromiseDisplayText();
                 // read clinicDetailsView.priridexPromiseVisibility
-                priridexPromiseVisibility = clinicDetailsView.priridexPromiseVisibility;
+                priridexPromiseVisibility = clinicDetailsView.getPriridexPromiseVisibility();
                 // read clinicDetailsView.clinicNameDisplayText
-                clinicNameDisplayText = clinicDetailsView.clinicNameDisplayText;
+                clinicNameDisplayText = clinicDetailsView.getClinicNameDisplayText();
             }
 
             boolean headerTextEmpty = TextUtils.isEmpty(headerText);

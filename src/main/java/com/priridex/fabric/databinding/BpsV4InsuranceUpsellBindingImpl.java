@@ -161,11 +161,11 @@ public final class BpsV4InsuranceUpsellBindingImpl extends BpsV4InsuranceUpsellB
             // is given a null url, instead of keeping the previous content.
             if (insuranceUpsellView != null) {
                 // read insuranceUpsellView.disclaimerText
-                insuranceUpsellViewDisclaimerText = insuranceUpsellView.disclaimerText;
+                insuranceUpsellViewDisclaimerText = insuranceUpsellView.getDisclaimerText();
                 // read insuranceUpsellView.ctaText
-                insuranceUpsellViewCtaText = insuranceUpsellView.ctaText;
+                insuranceUpsellViewCtaText = insuranceUpsellView.getCtaText();
                 // read insuranceUpsellView.headerImageUrl
-                insuranceUpsellViewHeaderImageUrl = insuranceUpsellView.headerImageUrl;
+                insuranceUpsellViewHeaderImageUrl = insuranceUpsellView.getHeaderImageUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

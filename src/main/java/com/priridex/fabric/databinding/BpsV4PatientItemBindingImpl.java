@@ -154,9 +154,9 @@ public final class BpsV4PatientItemBindingImpl extends BpsV4PatientItemBinding {
           mItemFormattedPhoneNumber = item.formattedPhoneNumber;
           mItemNameVisibility = item.nameVisibility;
           mItemRelationAndAgeVisibility = item.relationAndAgeVisibility;
-          mItemRelationAndAge = item.relationAndAge;
-          mItemName = item.name;
-          mItemEmail = item.email;
+          mItemRelationAndAge = item.getRelationAndAge();
+          mItemName = item.getName();
+          mItemEmail = item.getEmail();
           mItemEmailVisibility = item.emailVisibility;
           mItemInitials = item.initials;
         }

@@ -133,11 +133,11 @@ public final class BpsV4PlusInfinityBannerBindingImpl extends BpsV4PlusInfinityB
                 // Both text views therefore end up GONE.
                 if (plusInfinityBannerView != null) {
                     // read plusInfinityBannerView.checkBoxTextIsSelected
-                    plusInfinityBannerViewCheckBoxTextIsSelected = plusInfinityBannerView.checkBoxTextIsSelected;
+                    plusInfinityBannerViewCheckBoxTextIsSelected = plusInfinityBannerView.getCheckBoxTextIsSelected();
                     // read plusInfinityBannerView.bodyText
-                    plusInfinityBannerViewBodyText = plusInfinityBannerView.bodyText;
+                    plusInfinityBannerViewBodyText = plusInfinityBannerView.getBodyText();
                     // read plusInfinityBannerView.checkBoxText
-                    plusInfinityBannerViewCheckBoxText = plusInfinityBannerView.checkBoxText;
+                    plusInfinityBannerViewCheckBoxText = plusInfinityBannerView.getCheckBoxText();
                 }
 
 

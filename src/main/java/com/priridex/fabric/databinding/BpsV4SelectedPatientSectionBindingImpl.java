@@ -136,13 +136,13 @@ public final class BpsV4SelectedPatientSectionBindingImpl extends BpsV4SelectedP
         // A null value keeps the defaults: null texts and visibility 0, which is View.VISIBLE.
         if (viewModelSelectedPatientSectionViewGetValue != null) {
             // read viewModel.selectedPatientSectionView.getValue().ctaVisibility
-            viewModelSelectedPatientSectionViewCtaVisibility = viewModelSelectedPatientSectionViewGetValue.ctaVisibility;
+            viewModelSelectedPatientSectionViewCtaVisibility = viewModelSelectedPatientSectionViewGetValue.getCtaVisibility();
             // read viewModel.selectedPatientSectionView.getValue().consultTypeAppointmentText
-            viewModelSelectedPatientSectionViewConsultTypeAppointmentText = viewModelSelectedPatientSectionViewGetValue.consultTypeAppointmentText;
+            viewModelSelectedPatientSectionViewConsultTypeAppointmentText = viewModelSelectedPatientSectionViewGetValue.getConsultTypeAppointmentText();
             // read viewModel.selectedPatientSectionView.getValue().userName
-            viewModelSelectedPatientSectionViewUserName = viewModelSelectedPatientSectionViewGetValue.userName;
+            viewModelSelectedPatientSectionViewUserName = viewModelSelectedPatientSectionViewGetValue.getUserName();
             // read viewModel.selectedPatientSectionView.getValue().userInitial
-            viewModelSelectedPatientSectionViewUserInitial = viewModelSelectedPatientSectionViewGetValue.userInitial;
+            viewModelSelectedPatientSectionViewUserInitial = viewModelSelectedPatientSectionViewGetValue.getUserInitial();
         }
     }
     // All four views are written together, since every bit reaches every view.

@@ -136,11 +136,11 @@ public final class CardCashBackVoucherBindingImpl extends CardCashBackVoucherBin
                 // With a null card, every text is set to null and the card counts as locked. The
                 // lock icon shows, and the code section and instructions are gone.
                 if (voucherCard != null) {
-                    voucherCardAmountText = voucherCard.amountText;
-                    voucherCardIsVoucherUnlocked = voucherCard.isVoucherUnlocked;
-                    voucherCardGiftCardCode = voucherCard.giftCardCode;
-                    voucherCardSuperTitle = voucherCard.superTitle;
-                    voucherCardDescription = voucherCard.description;
+                    voucherCardAmountText = voucherCard.getAmountText();
+                    voucherCardIsVoucherUnlocked = voucherCard.isVoucherUnlocked();
+                    voucherCardGiftCardCode = voucherCard.getGiftCardCode();
+                    voucherCardSuperTitle = voucherCard.getSuperTitle();
+                    voucherCardDescription = voucherCard.getDescription();
                 }
 
                 if((dirtyFlags & 0x3L) != 0) {

@@ -141,13 +141,13 @@ public final class ChangePatientStickySectionBindingImpl extends ChangePatientSt
                 // ctaVisibility stays 0, which is View.VISIBLE.
                 if (viewModelChangePatientSectionViewValue != null) {
                     // read ViewModel.changePatientSectionView.getValue().consultTypeAppointmentText
-                    consultTypeAppointmentTextViewModelChangePatientSectionViewConsultTypeAppointmentText = viewModelChangePatientSectionViewValue.consultTypeAppointmentText;
+                    consultTypeAppointmentTextViewModelChangePatientSectionViewConsultTypeAppointmentText = viewModelChangePatientSectionViewValue.getConsultTypeAppointmentText();
                     // read ViewModel.changePatientSectionView.getValue().ctaVisibility
-                    ctaVisibilityViewModelChangePatientSectionViewCtaVisibility = viewModelChangePatientSectionViewValue.ctaVisibility;
+                    ctaVisibilityViewModelChangePatientSectionViewCtaVisibility = viewModelChangePatientSectionViewValue.getCtaVisibility();
                     // read ViewModel.changePatientSectionView.getValue().userName
-                    userNameViewModelChangePatientSectionViewUserName = viewModelChangePatientSectionViewValue.userName;
+                    userNameViewModelChangePatientSectionViewUserName = viewModelChangePatientSectionViewValue.getUserName();
                     // read ViewModel.changePatientSectionView.getValue().userInitial
-                    userInitialViewModelChangePatientSectionViewUserInitial = viewModelChangePatientSectionViewValue.userInitial;
+                    userInitialViewModelChangePatientSectionViewUserInitial = viewModelChangePatientSectionViewValue.getUserInitial();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -162,13 +162,13 @@ public final class ConfirmAppointmentSectionBindingImpl extends ConfirmAppointme
 
                 if (viewModelConfirmAppointmentSectionViewValue != null) {
                     // read ViewModel.confirmAppointmentSectionView.getValue().totalPayableAmount
-                    confirmAppointmentSectionViewModelConfirmAppointmentSectionViewValueTotalPayableAmount = viewModelConfirmAppointmentSectionViewValue.totalPayableAmount;
+                    confirmAppointmentSectionViewModelConfirmAppointmentSectionViewValueTotalPayableAmount = viewModelConfirmAppointmentSectionViewValue.getTotalPayableAmount();
                     // read ViewModel.confirmAppointmentSectionView.getValue().viewBillCtaVisibility
-                    viewModelViewBillCtaVisibility = viewModelConfirmAppointmentSectionViewValue.viewBillCtaVisibility;
+                    viewModelViewBillCtaVisibility = viewModelConfirmAppointmentSectionViewValue.getViewBillCtaVisibility();
                     // read ViewModel.confirmAppointmentSectionView.getValue().confirmCtaText
-                    confirmAppointmentSectionViewModelConfirmCtaText = viewModelConfirmAppointmentSectionViewValue.confirmCtaText;
+                    confirmAppointmentSectionViewModelConfirmCtaText = viewModelConfirmAppointmentSectionViewValue.getConfirmCtaText();
                     // read ViewModel.confirmAppointmentSectionView.getValue().confirmCtaVisibility
-                    confirmAppointmentSectionViewModelConfirmCtaVisibility = viewModelConfirmAppointmentSectionViewValue.confirmCtaVisibility;
+                    confirmAppointmentSectionViewModelConfirmCtaVisibility = viewModelConfirmAppointmentSectionViewValue.getConfirmCtaVisibility();
                 }
 
 

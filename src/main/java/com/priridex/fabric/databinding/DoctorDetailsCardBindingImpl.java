@@ -112,15 +112,15 @@ public final class DoctorDetailsCardBindingImpl extends DoctorDetailsCardBinding
             // change-doctor pair and the video tag are then hidden (GONE, 8), and the image gets a
             // null URL.
             if (details != null) {
-                name = details.name;
+                name = details.getName();
                 videoConsult = details.videoConsult;
                 recommendedFor = details.recommendedFor;
                 languages = details.languages;
                 feedbackCount = details.feedbackCount;
                 ratingWithExperience = details.ratingWithExperience;
-                speciality = details.speciality;
-                imageUrl = details.imageUrl;
-                specialInterest = details.specialInterest;
+                speciality = details.getSpeciality();
+                imageUrl = details.getImageUrl();
+                specialInterest = details.getSpecialInterest();
                 showChangeDoctor = details.showChangeDoctor;
                 patientExperienceScore = details.patientExperienceScore;
             } else {

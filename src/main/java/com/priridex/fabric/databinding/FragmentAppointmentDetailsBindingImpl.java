@@ -853,7 +853,7 @@ public final class FragmentAppointmentDetailsBindingImpl extends FragmentAppoint
         // When there is no state, primeBenefitsBenefitsVisibility keeps its default of 0.
         if (primeBenefitsState != null) {
             // read primeBenefits.benefits.getValue().visibility
-            primeBenefitsBenefitsVisibility = primeBenefitsState.visibility;
+            primeBenefitsBenefitsVisibility = primeBenefitsState.getVisibility();
         }
     }
     if ((dirtyFlags & 0x1800000040L) != 0) {

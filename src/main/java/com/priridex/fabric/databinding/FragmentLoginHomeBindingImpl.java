@@ -109,17 +109,17 @@ public final class FragmentLoginHomeBindingImpl extends FragmentLoginHomeBinding
                 // optional views then become GONE, and the button receives null text.
                 if (model != null) {
                     // read model.showFacebookLogin
-                    modelShowFacebookLogin = model.showFacebookLogin;
+                    modelShowFacebookLogin = model.getShowFacebookLogin();
                     // read model.enterMobileButtonText
-                    modelEnterMobileButtonText = model.enterMobileButtonText;
+                    modelEnterMobileButtonText = model.getEnterMobileButtonText();
                     // read model.name
-                    modelName = model.name;
+                    modelName = model.getName();
                     // read model.mobile
-                    modelMobile = model.mobile;
+                    modelMobile = model.getMobile();
                     // read model.showOrLabel
-                    modelShowOrLabel = model.showOrLabel;
+                    modelShowOrLabel = model.getShowOrLabel();
                     // read model.hasBackup
-                    modelHasBackup = model.hasBackup;
+                    modelHasBackup = model.getHasBackup();
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     if (modelShowFacebookLogin) {

@@ -355,31 +355,31 @@ public final class FragmentRequestedAppointmentBindingImpl extends FragmentReque
             // primeBenefitsVisibility drives both primeBenefitsCard and textViewCoverUnder below.
             if (appointmentGetStateValue != null) {
                 // read appointment.getState().getValue().rescheduleVisibility
-                appointmentRescheduleVisibility = appointmentGetStateValue.rescheduleVisibility;
+                appointmentRescheduleVisibility = appointmentGetStateValue.getRescheduleVisibility();
                 // read appointment.getState().getValue().procedureInfo
-                appointmentGetStateProcedure = appointmentGetStateValue.procedureInfo;
+                appointmentGetStateProcedure = appointmentGetStateValue.getProcedureInfo();
                 // read appointment.getState().getValue().doctorInfo
-                appointmentGetStateDoctor = appointmentGetStateValue.doctorInfo;
+                appointmentGetStateDoctor = appointmentGetStateValue.getDoctorInfo();
                 // read appointment.getState().getValue().requestInfo
-                appointmentGetStateRequest = appointmentGetStateValue.requestInfo;
+                appointmentGetStateRequest = appointmentGetStateValue.getRequestInfo();
                 // read appointment.getState().getValue().primeBenefitsVisibility
-                appointmentCoverUnderVisibilityMutatedAppointmentPrimeBenefitsVisibilityAppointmentVisibilityVi = appointmentGetStateValue.primeBenefitsVisibility;
+                appointmentCoverUnderVisibilityMutatedAppointmentPrimeBenefitsVisibilityAppointmentVisibilityVi = appointmentGetStateValue.getPrimeBenefitsVisibility();
                 // read appointment.getState().getValue().patientName
-                appointmentPatientName = appointmentGetStateValue.patientName;
+                appointmentPatientName = appointmentGetStateValue.getPatientName();
                 // read appointment.getState().getValue().practiceInfo
-                appointmentGetStatePracticePracticeAddress = appointmentGetStateValue.practiceInfo;
+                appointmentGetStatePracticePracticeAddress = appointmentGetStateValue.getPracticeInfo();
                 // read appointment.getState().getValue().timeRemaining
                 appointmentTimeRemaining = appointmentGetStateValue.timeRemaining;
                 // read appointment.getState().getValue().cancelVisibility
-                appointmentCancelVisibility = appointmentGetStateValue.cancelVisibility;
+                appointmentCancelVisibility = appointmentGetStateValue.getCancelVisibility();
                 // read appointment.getState().getValue().dateTime
                 appointmentDateTime = appointmentGetStateValue.dateTime;
                 // read appointment.getState().getValue().appointmentId
-                appointmentId = appointmentGetStateValue.appointmentId;
+                appointmentId = appointmentGetStateValue.getAppointmentId();
                 // read appointment.getState().getValue().myAppointmentsVisibility
                 appointmentViewVisibility = appointmentGetStateValue.myAppointmentsVisibility;
                 // read appointment.getState().getValue().guaranteeClaimVisibility
-                appointmentPriridexGuaranteeClaimVisibility = appointmentGetStateValue.guaranteeClaimVisibility;
+                appointmentPriridexGuaranteeClaimVisibility = appointmentGetStateValue.getGuaranteeClaimVisibility();
                 // read appointment.getState().getValue().coverUnder
                 appointmentCoverUnder = appointmentGetStateValue.coverUnder;
             }
@@ -392,7 +392,7 @@ public final class FragmentRequestedAppointmentBindingImpl extends FragmentReque
                 // read appointment.getState().getValue().procedureInfo.statusBackgroundColor
                 appointmentProcedureFeesStatusBackgroundInt = appointmentGetStateProcedure.statusBackgroundColor;
                 // read appointment.getState().getValue().procedureInfo.procedure
-                appointmentProcedure = appointmentGetStateProcedure.procedure;
+                appointmentProcedure = appointmentGetStateProcedure.getProcedure();
                 // read appointment.getState().getValue().procedureInfo.feesVisibility
                 appointmentProcedureFeesVisibility = appointmentGetStateProcedure.feesVisibility;
                 // read appointment.getState().getValue().procedureInfo.status
@@ -416,19 +416,19 @@ public final class FragmentRequestedAppointmentBindingImpl extends FragmentReque
                 // read appointment.getState().getValue().requestInfo.visibility
                 appointmentRequestLayoutVisibility = appointmentGetStateRequest.visibility;
                 // read appointment.getState().getValue().requestInfo.appointmentIdVisibility
-                appointmentRVisibility = appointmentGetStateRequest.appointmentIdVisibility;
+                appointmentRVisibility = appointmentGetStateRequest.getAppointmentIdVisibility();
                 // read appointment.getState().getValue().requestInfo.message
                 appointmentTextViewRequestMessage = appointmentGetStateRequest.message;
                 // read appointment.getState().getValue().requestInfo.requestId
-                appointmentTextViewRequestId = appointmentGetStateRequest.requestId;
+                appointmentTextViewRequestId = appointmentGetStateRequest.getRequestId();
             }
 
 
             if (appointmentGetStatePracticePracticeAddress != null) {
                 // read appointment.getState().getValue().practiceInfo.callVisibility
-                appointmentCVisibility = appointmentGetStatePracticePracticeAddress.callVisibility;
+                appointmentCVisibility = appointmentGetStatePracticePracticeAddress.getCallVisibility();
                 // read appointment.getState().getValue().practiceInfo.directionsVisibility
-                appointmentGDirectionsVisibility = appointmentGetStatePracticePracticeAddress.directionsVisibility;
+                appointmentGDirectionsVisibility = appointmentGetStatePracticePracticeAddress.getDirectionsVisibility();
                 // read appointment.getState().getValue().practiceInfo.address
                 appointmentClinicAddress = appointmentGetStatePracticePracticeAddress.address;
                 // read appointment.getState().getValue().practiceInfo.name

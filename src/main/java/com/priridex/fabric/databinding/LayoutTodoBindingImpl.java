@@ -155,7 +155,7 @@ public final class LayoutTodoBindingImpl extends LayoutTodoBinding {
                 if (todoHomeViewModel != null) {
                     todoHomeViewModelTopTodoCard = todoHomeViewModel.getTopTodoCard();
                 }
-                r(0, todoHomeViewModelTopTodoCard);
+                updateLiveDataRegistration(0, todoHomeViewModelTopTodoCard);
 
                 // the card is hidden while there is no top todo card
                 boolean todoHomeViewModelTopTodoCardGetValueIsNull =

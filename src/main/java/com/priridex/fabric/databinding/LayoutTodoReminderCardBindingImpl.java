@@ -270,10 +270,10 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
                 ArrayList<AdherenceData> reminderCardUpcomingReminders = null;
                 ArrayList<AdherenceData> reminderCardMissedReminders = null;
                 if (reminderCard != null) {
-                    reminderCardUpcomingReminders = reminderCard.upcomingReminders;
+                    reminderCardUpcomingReminders = reminderCard.getUpcomingReminders();
                     reminderCardFirstMissedReminder = reminderCard.getFirstMissedReminder();
                     reminderCardSecondUpcomingReminder = reminderCard.getSecondUpcomingReminder();
-                    reminderCardMissedReminders = reminderCard.missedReminders;
+                    reminderCardMissedReminders = reminderCard.getMissedReminders();
                     reminderCardFirstUpcomingReminder = reminderCard.getFirstUpcomingReminder();
                 }
 
@@ -314,7 +314,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<String> reminderCardUpcomingHeaderSubtitleField = null;
                 if (reminderCard != null) {
-                    reminderCardUpcomingHeaderSubtitleField = reminderCard.upcomingHeaderSubtitle;
+                    reminderCardUpcomingHeaderSubtitleField = reminderCard.getUpcomingHeaderSubtitle();
                 }
                 updateRegistration(2, reminderCardUpcomingHeaderSubtitleField);
 
@@ -337,7 +337,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<String> reminderCardUpcomingHeaderTitleField = null;
                 if (reminderCard != null) {
-                    reminderCardUpcomingHeaderTitleField = reminderCard.upcomingHeaderTitle;
+                    reminderCardUpcomingHeaderTitleField = reminderCard.getUpcomingHeaderTitle();
                 }
                 updateRegistration(3, reminderCardUpcomingHeaderTitleField);
 
@@ -349,7 +349,7 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<String> reminderCardMissedHeaderSubtitleField = null;
                 if (reminderCard != null) {
-                    reminderCardMissedHeaderSubtitleField = reminderCard.missedHeaderSubtitle;
+                    reminderCardMissedHeaderSubtitleField = reminderCard.getMissedHeaderSubtitle();
                 }
                 updateRegistration(4, reminderCardMissedHeaderSubtitleField);
 

@@ -142,7 +142,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
 
                 if (error != null) {
                     // read error.todoCard
-                    errorTodoCardTodoCard = error.todoCard;
+                    errorTodoCardTodoCard = error.getTodoCard();
                 }
 
                 if (errorTodoCardTodoCard != null) {

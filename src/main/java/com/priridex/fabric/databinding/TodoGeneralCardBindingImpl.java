@@ -182,7 +182,7 @@ public final class TodoGeneralCardBindingImpl extends TodoGeneralCardBinding  {
 
                 if (generalCard != null) {
                     // read GeneralCard.todoCard
-                    TodoCard generalCardTodoCard = generalCard.todoCard;
+                    TodoCard generalCardTodoCard = generalCard.getTodoCard();
 
 
                     if (generalCardTodoCard != null) {

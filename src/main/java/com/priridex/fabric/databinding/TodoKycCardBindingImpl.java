@@ -192,7 +192,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
 
                     if (kycCard != null) {
                         // read KycCard.profileProgress
-                        kycCardProfileProgress = kycCard.profileProgress;
+                        kycCardProfileProgress = kycCard.getProfileProgress();
                     }
                     updateRegistration(0, kycCardProfileProgress);
 
@@ -209,7 +209,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
 
                     if (kycCard != null) {
                         // read KycCard.progressVisible
-                        kycCardProgressVisible = kycCard.progressVisible;
+                        kycCardProgressVisible = kycCard.getProgressVisible();
                     }
                     updateRegistration(1, kycCardProgressVisible);
 
@@ -239,7 +239,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
 
                     if (kycCard != null) {
                         // read KycCard.todoCard
-                        kycCardTodoCard = kycCard.todoCard;
+                        kycCardTodoCard = kycCard.getTodoCard();
                     }
 
 

@@ -228,7 +228,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
             // 0x31 is 32|16|1: all, view model, or progressVisible.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (kycEdit != null) {
-                    kycEditprogressVisible = kycEdit.progressVisible;
+                    kycEditprogressVisible = kycEdit.getProgressVisible();
                 }
                 // The 0 must match case 0 in m().
                 updateRegistration(0, kycEditprogressVisible);
@@ -249,7 +249,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
             // disables the field.
             if ((dirtyFlags & 0x32L) != 0) {
                 if (kycEdit != null) {
-                    kycEddit = kycEdit.editable;
+                    kycEddit = kycEdit.getEditable();
                 }
                 updateRegistration(1, kycEddit);
                 if (kycEddit != null) {
@@ -263,8 +263,8 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
                         this.textWatcher = new AfterTextChangedImpl();
                     }
                     kycEdittextWatcherAfterTextChangedInKycEdit = this.textWatcher.setValue(kycEdit);
-                    modelTodoCardTodoCard = kycEdit.todoCard;
-                    kycEdithint = kycEdit.hint;
+                    modelTodoCardTodoCard = kycEdit.getTodoCard();
+                    kycEdithint = kycEdit.getHint();
                 }
                 if (modelTodoCardTodoCard != null) {
                     titleTextModelTodoCardTodoCard = modelTodoCardTodoCard.titleText;
@@ -284,7 +284,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (kycEdit != null) {
-                    kycEdittodoCardEditTextVisibility = kycEdit.editTextVisibility;
+                    kycEdittodoCardEditTextVisibility = kycEdit.getEditTextVisibility();
                 }
                 updateRegistration(2, kycEdittodoCardEditTextVisibility);
                 if (kycEdittodoCardEditTextVisibility != null) {

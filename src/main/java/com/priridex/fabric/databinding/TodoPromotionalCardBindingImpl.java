@@ -146,7 +146,7 @@ public final class TodoPromotionalCardBindingImpl extends TodoPromotionalCardBin
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (promoCard != null) {
-                read = promoCard.todoCard;
+                read = promoCard.getTodoCard();
             }
 
             if (read != null) {

@@ -145,7 +145,7 @@ public final class TodoReadCardBindingImpl extends TodoReadCardBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (readCard != null) {
-                modelTodoCardTodoCard = readCard.todoCard;
+                modelTodoCardTodoCard = readCard.getTodoCard();
             }
 
             if (modelTodoCardTodoCard != null) {

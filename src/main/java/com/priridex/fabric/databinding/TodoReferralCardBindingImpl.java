@@ -174,11 +174,11 @@ public final class TodoReferralCardBindingImpl extends TodoReferralCardBinding i
                 // drawable id.
                 if (referral != null) {
                     // read referral.referralCode
-                    referralReferralCode = referral.referralCode;
+                    referralReferralCode = referral.getReferralCode();
                     // read referral.shareResId
-                    referralShareResId = referral.shareResId;
+                    referralShareResId = referral.getShareResId();
                     // read referral.todoCard
-                    referralTodoCard = referral.todoCard;
+                    referralTodoCard = referral.getTodoCard();
                 }
 
 

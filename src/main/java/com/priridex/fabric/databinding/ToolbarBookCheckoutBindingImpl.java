@@ -141,11 +141,11 @@ public final class ToolbarBookCheckoutBindingImpl extends ToolbarBookCheckoutBin
 
                 if (toolbarViewObject != null) {
                     // read toolbarViewModel.toolbarView.getValue().navIcon
-                    toolbarViewObjectNavIcon = toolbarViewObject.navIcon;
+                    toolbarViewObjectNavIcon = toolbarViewObject.getNavIcon();
                     // read toolbarViewModel.toolbarView.getValue().iconResId
                     toolbarViewObjectIconResId = toolbarViewObject.iconResId;
                     // read toolbarViewModel.toolbarView.getValue().title
-                    toolbarViewObjectTitle = toolbarViewObject.title;
+                    toolbarViewObjectTitle = toolbarViewObject.getTitle();
                 }
                 // safeUnbox turns a null iconResId into 0 instead of throwing while unboxing.
                 toolbarViewObjectIconResIdUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(toolbarViewObjectIconResId);

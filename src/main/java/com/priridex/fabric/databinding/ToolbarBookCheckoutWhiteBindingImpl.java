@@ -129,9 +129,9 @@ public final class ToolbarBookCheckoutWhiteBindingImpl extends ToolbarBookChecko
 
                 if (toolbarViewObject != null) {
                     // read toolbarViewModel.toolbarView.getValue().navIcon
-                    toolbarViewObjectNavIcon = toolbarViewObject.navIcon;
+                    toolbarViewObjectNavIcon = toolbarViewObject.getNavIcon();
                     // read toolbarViewModel.toolbarView.getValue().title
-                    toolbarViewObjectTitle = toolbarViewObject.title;
+                    toolbarViewObjectTitle = toolbarViewObject.getTitle();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -187,7 +187,7 @@ public final class BottomsheetDeliveryOptionsBindingImpl extends BottomsheetDeli
 
             if (bottomsheet != null) {
                 // read bottomsheet.paymentVisible
-                bottomsheetPaymentVisible = bottomsheet.paymentVisible;
+                bottomsheetPaymentVisible = bottomsheet.getPaymentVisible();
             }
             updateRegistration(0, bottomsheetPaymentVisible);
 
@@ -214,7 +214,7 @@ public final class BottomsheetDeliveryOptionsBindingImpl extends BottomsheetDeli
 
                 if (bottomsheet != null) {
                     // read bottomsheet.splitPaymentDetailsVM
-                    bottomsheetSplitPaymentDetailsVM = bottomsheet.splitPaymentDetailsVM;
+                    bottomsheetSplitPaymentDetailsVM = bottomsheet.getSplitPaymentDetailsVM();
                 }
         }
     }

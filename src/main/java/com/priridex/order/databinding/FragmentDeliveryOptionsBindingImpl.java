@@ -249,7 +249,7 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
                         viewModelSplitItemsObservableList = viewModel.getSplitItemsObservableList();
                     }
                 // Index 1 is the local field id that m routes to the split list handler.
-                s(1, viewModelSplitItemsObservableList);
+                updateRegistration(1, viewModelSplitItemsObservableList);
             }
 
 

@@ -182,7 +182,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
                     // read viewModel.shipmentObservableList
                     viewModelShipmentObservableList = viewModel.getShipmentObservableList();
                 }
-                s(0, viewModelShipmentObservableList);
+                updateRegistration(0, viewModelShipmentObservableList);
             }
 
             if ((dirtyFlags & 0x18L) != 0) {

@@ -223,7 +223,7 @@ public final class ItemDrugShipmentBindingImpl extends ItemDrugShipmentBinding i
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (shipmentDrugItem != null) {
                         // read shipmentDrug.unavailableLabel
-                        shipmentDrugUnavailableLabel = shipmentDrugItem.unavailableLabel;
+                        shipmentDrugUnavailableLabel = shipmentDrugItem.getUnavailableLabel();
                     }
                     // Registering under id 0 replaces the previous LiveData, so swapping or
                     // nulling the view model stops updates from the old one.
@@ -285,7 +285,7 @@ public final class ItemDrugShipmentBindingImpl extends ItemDrugShipmentBinding i
 
                         if (shipmentDrugItem != null) {
                             // read shipmentDrug.drugAvailable
-                            shipmentDrugDrugAvailable = shipmentDrugItem.drugAvailable;
+                            shipmentDrugDrugAvailable = shipmentDrugItem.getDrugAvailable();
                         }
                         updateLiveDataRegistration(1, shipmentDrugDrugAvailable);
 
@@ -315,7 +315,7 @@ public final class ItemDrugShipmentBindingImpl extends ItemDrugShipmentBinding i
 
                         if (shipmentDrugItem != null) {
                             // read shipmentDrug.quantityPackInfo
-                            shipmentDrugQuantityPackInfo1 = shipmentDrugItem.quantityPackInfo;
+                            shipmentDrugQuantityPackInfo1 = shipmentDrugItem.getQuantityPackInfo();
                         }
                         updateLiveDataRegistration(2, shipmentDrugQuantityPackInfo1);
 
@@ -345,7 +345,7 @@ public final class ItemDrugShipmentBindingImpl extends ItemDrugShipmentBinding i
 
                         if (shipmentDrugItem != null) {
                             // read shipmentDrug.drugFlaggedForDeletion
-                            shipmentDrugDrugFlaggedForDeletion = shipmentDrugItem.drugFlaggedForDeletion;
+                            shipmentDrugDrugFlaggedForDeletion = shipmentDrugItem.getDrugFlaggedForDeletion();
                         }
                         updateRegistration(4, shipmentDrugDrugFlaggedForDeletion);
 

@@ -109,7 +109,7 @@ public final class ItemPlaceAddressBindingImpl extends ItemPlaceAddressBinding i
                 // A null model sets the text to null.
                 if (addressViewModel != null) {
                     // read addressViewModel.placeName
-                    addressViewModelPlaceName = addressViewModel.placeName;
+                    addressViewModelPlaceName = addressViewModel.getPlaceName();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -133,7 +133,7 @@ public final class ItemShipmentDetailsBindingImpl extends ItemShipmentDetailsBin
 
                 if (itemShipmentDetail != null) {
                     // read itemShipmentDetail.itemCount
-                    itemShipmentDetailItemCount = itemShipmentDetail.itemCount;
+                    itemShipmentDetailItemCount = itemShipmentDetail.getItemCount();
                 }
                 // Re-registers on every pass so the listener follows the current itemCount
                 // instance. A null model passes null and drops the listener.
@@ -147,9 +147,9 @@ public final class ItemShipmentDetailsBindingImpl extends ItemShipmentDetailsBin
             if ((dirtyFlags & 0x6L) != 0) {
 
                 if (itemShipmentDetail != null) {
-                    itemShipmentDetailIndex = itemShipmentDetail.index;
-                    itemShipmentDetailDeliveryTimeText = itemShipmentDetail.deliveryTimeText;
-                    itemShipmentDetailPriceShipment = itemShipmentDetail.priceShipment;
+                    itemShipmentDetailIndex = itemShipmentDetail.getIndex();
+                    itemShipmentDetailDeliveryTimeText = itemShipmentDetail.getDeliveryTimeText();
+                    itemShipmentDetailPriceShipment = itemShipmentDetail.getPriceShipment();
                 }
                 // index 1 is the first item: the divider is GONE. index 2 gives VISIBLE, with the
                 // name formatted from 2. A null model leaves index 0, which shows the divider.

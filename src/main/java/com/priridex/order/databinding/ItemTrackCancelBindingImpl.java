@@ -53,7 +53,7 @@ public final class ItemTrackCancelBindingImpl extends ItemTrackCancelBinding imp
 
         if (cancelItem != null) {
             // read cancelItem.visible
-            cancelItemVisible = cancelItem.visible;
+            cancelItemVisible = cancelItem.getVisible();
         }
         // Moves the slot-0 observer to the current live data. A null model passes null, so nothing
         // stays observed.

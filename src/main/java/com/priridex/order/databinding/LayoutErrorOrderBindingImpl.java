@@ -213,7 +213,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
 
                 if (errorViewModel != null) {
                     // read errorViewModel.errorMessage
-                    errorViewModelErrorMessage = errorViewModel.errorMessage;
+                    errorViewModelErrorMessage = errorViewModel.getErrorMessage();
                 }
                 updateRegistration(1, errorViewModelErrorMessage);
 
@@ -249,7 +249,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
 
                 if (errorViewModel != null) {
                     // read errorViewModel.fullErrorVisible
-                    errorViewModelFullErrorVisible = errorViewModel.fullErrorVisible;
+                    errorViewModelFullErrorVisible = errorViewModel.getFullErrorVisible();
                 }
                 updateRegistration(2, errorViewModelFullErrorVisible);
 
@@ -276,7 +276,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
 
                 if (errorViewModel != null) {
                     // read errorViewModel.retryButtonVisible
-                    errorViewModelRetryButtonVisible = errorViewModel.retryButtonVisible;
+                    errorViewModelRetryButtonVisible = errorViewModel.getRetryButtonVisible();
                 }
                 updateRegistration(3, errorViewModelRetryButtonVisible);
 
@@ -314,7 +314,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
 
                 if (errorViewModel != null) {
                     // read errorViewModel.errorImage
-                    errorViewModelErrorImage = errorViewModel.errorImage;
+                    errorViewModelErrorImage = errorViewModel.getErrorImage();
                 }
                 updateRegistration(4, errorViewModelErrorImage);
 

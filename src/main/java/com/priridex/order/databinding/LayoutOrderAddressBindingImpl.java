@@ -184,7 +184,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
 
                 if (Address != null) {
                     // read Address.addressImage
-                    AddressAddressImage = Address.addressImage;
+                    AddressAddressImage = Address.getAddressImage();
                 }
                 updateRegistration(0, AddressAddressImage);
 
@@ -203,7 +203,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
 
                 if (Address != null) {
                     // read Address.addressLabel
-                    AddressAddressLabel = Address.addressLabel;
+                    AddressAddressLabel = Address.getAddressLabel();
                 }
                 updateRegistration(1, AddressAddressLabel);
 
@@ -221,7 +221,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
 
                 if (Address != null) {
                     // read Address.addressFull
-                    AddressAddressFull = Address.addressFull;
+                    AddressAddressFull = Address.getAddressFull();
                 }
                 updateRegistration(2, AddressAddressFull);
 
@@ -237,7 +237,7 @@ public final class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBindi
 
                 if (Address != null) {
                     // read Address.progressObservable
-                    AddressProgressObservable = Address.progressObservable;
+                    AddressProgressObservable = Address.getProgressObservable();
                 }
                 updateRegistration(3, AddressProgressObservable);
 

@@ -99,9 +99,9 @@ public final class LayoutPromotionalBannerBindingImpl extends LayoutPromotionalB
 
                   if (viewModel != null) {
                       // read viewModel.promotionalBanner
-                      viewModelPromotionalBanner = viewModel.promotionalBanner;
+                      viewModelPromotionalBanner = viewModel.getPromotionalBanner();
                       // read viewModel.cardAdapter
-                      viewModelCardAdapter = viewModel.cardAdapter;
+                      viewModelCardAdapter = viewModel.getCardAdapter();
                   }
 
 

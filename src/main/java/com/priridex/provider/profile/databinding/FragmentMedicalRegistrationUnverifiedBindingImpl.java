@@ -176,11 +176,11 @@ public final class FragmentMedicalRegistrationUnverifiedBindingImpl extends Frag
                 // visibility stays 0, which is View.VISIBLE.
                 if (viewModelProviderViewGetValue != null) {
                     // read viewModel.providerView.getValue().medicalRegistrationUnverifiedTitle
-                    viewModelProviderViewMedicalRegistrationUnverifiedTitleGetValue = viewModelProviderViewGetValue.medicalRegistrationUnverifiedTitle;
+                    viewModelProviderViewMedicalRegistrationUnverifiedTitleGetValue = viewModelProviderViewGetValue.getMedicalRegistrationUnverifiedTitle();
                     // read viewModel.providerView.getValue().uploadDocumentsVisibility
-                    viewModelUploadDocumentsVisibility = viewModelProviderViewGetValue.uploadDocumentsVisibility;
+                    viewModelUploadDocumentsVisibility = viewModelProviderViewGetValue.getUploadDocumentsVisibility();
                     // read viewModel.providerView.getValue().medicalRegistrationUnverifiedMessageLong
-                    viewModelProviderViewMedicalRegistrationUnverifiedMessageLongGetValue = viewModelProviderViewGetValue.medicalRegistrationUnverifiedMessageLong;
+                    viewModelProviderViewMedicalRegistrationUnverifiedMessageLongGetValue = viewModelProviderViewGetValue.getMedicalRegistrationUnverifiedMessageLong();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

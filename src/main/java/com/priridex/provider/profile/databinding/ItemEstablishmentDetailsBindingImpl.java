@@ -304,8 +304,8 @@ public final class ItemEstablishmentDetailsBindingImpl extends ItemEstablishment
                             viewModelClinicRelationViewRatingViewVisibility = viewModelClinicRelationViewValue.ratingViewVisibility;
                             viewModelClinicRelationViewWeekdayWord = viewModelClinicRelationViewValue.weekdayWord;
                             viewModelClinicRelationViewPrimeOfferVisibility = viewModelClinicRelationViewValue.primeOfferVisibility;
-                            viewModelClinicRelationViewFeeText = viewModelClinicRelationViewValue.feeText;
-                            viewModelClinicRelationViewAvailabilityText = viewModelClinicRelationViewValue.availabilityText;
+                            viewModelClinicRelationViewFeeText = viewModelClinicRelationViewValue.getFeeText();
+                            viewModelClinicRelationViewAvailabilityText = viewModelClinicRelationViewValue.getAvailabilityText();
                             viewModelClinicRelationViewStarRating = viewModelClinicRelationViewValue.starRating;
                             viewModelClinicRelationViewImage2 = viewModelClinicRelationViewValue.imageUrl2;
                             viewModelClinicRelationViewImage4 = viewModelClinicRelationViewValue.imageUrl4;
@@ -318,7 +318,7 @@ public final class ItemEstablishmentDetailsBindingImpl extends ItemEstablishment
                             viewModelClinicRelationViewPrimeOfferText = viewModelClinicRelationViewValue.primeOfferText;
                             viewModelClinicRelationViewPhotoBlockVisibility = viewModelClinicRelationViewValue.photoBlockVisibility;
                             viewModelClinicRelationViewImage3 = viewModelClinicRelationViewValue.imageUrl3;
-                            viewModelClinicRelationViewClinicName = viewModelClinicRelationViewValue.clinicName;
+                            viewModelClinicRelationViewClinicName = viewModelClinicRelationViewValue.getClinicName();
                         }
 
                     // TextUtils.isEmpty treats null and "" alike. A missing URL or text therefore

@@ -262,25 +262,25 @@ public final class ItemEstablishmentDetailsNewBindingImpl extends ItemEstablishm
                 // View.VISIBLE is 0, the views driven by those ints are shown, while the image
                 // cards and see-more text are hidden.
                 if (viewModelRelationViewValue != null) {
-                    viewModelRelationViewClinicRatingVisibility = viewModelRelationViewValue.clinicRatingVisibility;
-                    viewModelRelationViewFeeText = viewModelRelationViewValue.feeText;
+                    viewModelRelationViewClinicRatingVisibility = viewModelRelationViewValue.getClinicRatingVisibility();
+                    viewModelRelationViewFeeText = viewModelRelationViewValue.getFeeText();
                     viewModelRelationViewClinicLogoImage = viewModelRelationViewValue.clinicLogoImage;
-                    viewModelRelationViewPrimeTextViewVisibility = viewModelRelationViewValue.primeTextViewVisibility;
-                    viewModelRelationViewClinicTypeText = viewModelRelationViewValue.clinicTypeText;
-                    viewModelRelationViewClinicRating = viewModelRelationViewValue.clinicRating;
-                    viewModelRelationViewPrimeCardImageVisibility = viewModelRelationViewValue.primeCardImageVisibility;
+                    viewModelRelationViewPrimeTextViewVisibility = viewModelRelationViewValue.getPrimeTextViewVisibility();
+                    viewModelRelationViewClinicTypeText = viewModelRelationViewValue.getClinicTypeText();
+                    viewModelRelationViewClinicRating = viewModelRelationViewValue.getClinicRating();
+                    viewModelRelationViewPrimeCardImageVisibility = viewModelRelationViewValue.getPrimeCardImageVisibility();
                     viewModelRelationViewClinicImage2 = viewModelRelationViewValue.clinicImage2;
                     viewModelRelationViewClinicLocality = viewModelRelationViewValue.clinicLocality;
                     viewModelRelationViewPrimeCardImage = viewModelRelationViewValue.primeCardImage;
                     viewModelRelationViewClinicTypeVisibility = viewModelRelationViewValue.clinicTypeVisibility;
-                    viewModelRelationViewPrimeCardImageHeight = viewModelRelationViewValue.primeCardImageHeight;
-                    viewModelRelationViewClinicImageSeeMoreText = viewModelRelationViewValue.clinicImageSeeMoreText;
-                    viewModelRelationViewGetDirectionsVisibility = viewModelRelationViewValue.getDirectionsVisibility;
-                    viewModelRelationViewClinicName = viewModelRelationViewValue.clinicName;
+                    viewModelRelationViewPrimeCardImageHeight = viewModelRelationViewValue.getPrimeCardImageHeight();
+                    viewModelRelationViewClinicImageSeeMoreText = viewModelRelationViewValue.getClinicImageSeeMoreText();
+                    viewModelRelationViewGetDirectionsVisibility = viewModelRelationViewValue.getGetDirectionsVisibility();
+                    viewModelRelationViewClinicName = viewModelRelationViewValue.getClinicName();
                     viewModelRelationViewClinicImage1 = viewModelRelationViewValue.clinicImage1;
                     viewModelRelationViewPhotosTitleVisibility = viewModelRelationViewValue.photosTitleVisibility;
                     viewModelRelationViewStaticMapImage = viewModelRelationViewValue.staticMapImage;
-                    viewModelRelationViewStaticMapVisibilityBoxed = viewModelRelationViewValue.staticMapVisibility;
+                    viewModelRelationViewStaticMapVisibilityBoxed = viewModelRelationViewValue.getStaticMapVisibility();
                 }
 
                 viewModelRelationViewFeeTextEmpty = TextUtils.isEmpty(viewModelRelationViewFeeText);
@@ -329,7 +329,7 @@ public final class ItemEstablishmentDetailsNewBindingImpl extends ItemEstablishm
                 // chosen.
                 int viewModelProviderViewClinicCount = 0;
                 if (viewModelProviderViewValue != null) {
-                    viewModelProviderViewClinicCount = viewModelProviderViewValue.clinicCount;
+                    viewModelProviderViewClinicCount = viewModelProviderViewValue.getClinicCount();
                     viewModelProviderViewSeeAllClinicsVisibility = viewModelProviderViewValue.seeAllClinicsVisibility;
                 }
 

@@ -180,7 +180,7 @@ public final class ItemEstablishmentDetailsPcdBindingImpl
                 // read viewModel.relationView()
                 viewModelRelationView = viewModel.getRelationView();
             }
-            r(0, viewModelRelationView);
+            updateLiveDataRegistration(0, viewModelRelationView);
 
             if (viewModelRelationView != null) {
                 // read viewModel.relationView().getValue()
@@ -191,16 +191,16 @@ public final class ItemEstablishmentDetailsPcdBindingImpl
             // which is View.VISIBLE. The fee, type and rating views then show with empty values
             // instead of hiding.
             if (viewModelRelationViewValue != null) {
-                viewModelRelationViewClinicRatingVisibility = viewModelRelationViewValue.clinicRatingVisibility;
-                viewModelRelationViewClinicTypeTextVisibility = viewModelRelationViewValue.clinicTypeTextVisibility;
-                viewModelRelationViewValueFeeText = viewModelRelationViewValue.feeText;
-                viewModelRelationViewValueClinicDetailLogoImageUrl = viewModelRelationViewValue.clinicDetailLogoImageUrl;
-                viewModelRelationViewFeeVisibility = viewModelRelationViewValue.feeVisibility;
-                viewModelRelationViewValueClinicTypeText = viewModelRelationViewValue.clinicTypeText;
-                viewModelRelationViewValueClinicName = viewModelRelationViewValue.clinicName;
-                viewModelRelationViewValueClinicImageUrl1 = viewModelRelationViewValue.clinicImageUrl1;
-                viewModelRelationViewValueClinicRating = viewModelRelationViewValue.clinicRating;
-                viewModelRelationViewValueClinicLocalityDistance = viewModelRelationViewValue.clinicLocalityDistance;
+                viewModelRelationViewClinicRatingVisibility = viewModelRelationViewValue.getClinicRatingVisibility();
+                viewModelRelationViewClinicTypeTextVisibility = viewModelRelationViewValue.getClinicTypeTextVisibility();
+                viewModelRelationViewValueFeeText = viewModelRelationViewValue.getFeeText();
+                viewModelRelationViewValueClinicDetailLogoImageUrl = viewModelRelationViewValue.getClinicDetailLogoImageUrl();
+                viewModelRelationViewFeeVisibility = viewModelRelationViewValue.getFeeVisibility();
+                viewModelRelationViewValueClinicTypeText = viewModelRelationViewValue.getClinicTypeText();
+                viewModelRelationViewValueClinicName = viewModelRelationViewValue.getClinicName();
+                viewModelRelationViewValueClinicImageUrl1 = viewModelRelationViewValue.getClinicImageUrl1();
+                viewModelRelationViewValueClinicRating = viewModelRelationViewValue.getClinicRating();
+                viewModelRelationViewValueClinicLocalityDistance = viewModelRelationViewValue.getClinicLocalityDistance();
             }
 
             // The fee string is built on every pass, even when feeText is null, and null is then

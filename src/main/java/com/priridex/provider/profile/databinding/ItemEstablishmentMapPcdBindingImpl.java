@@ -172,7 +172,7 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
                             // read viewModel.relationView()
                             viewModelRelationView = viewModel.getRelationView();
                         }
-                        r(0, viewModelRelationView);
+                        updateLiveDataRegistration(0, viewModelRelationView);
 
                         if (viewModelRelationView != null) {
                             // read viewModel.relationView().getValue()
@@ -180,11 +180,11 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
                         }
 
                         if (viewModelRelationViewValue != null) {
-                            viewModelRelationViewDirectionsVisibility = viewModelRelationViewValue.getDirectionsVisibility;
-                            viewModelRelationViewValueStaticMapImageUrl = viewModelRelationViewValue.staticMapImageUrl;
+                            viewModelRelationViewDirectionsVisibility = viewModelRelationViewValue.getGetDirectionsVisibility();
+                            viewModelRelationViewValueStaticMapImageUrl = viewModelRelationViewValue.getStaticMapImageUrl();
                             // This is a boxed Integer and stays null when there is no relation
                             // value. It goes through p() before it reaches setVisibility.
-                            viewModelRelationViewValueStaticMapVisibility = viewModelRelationViewValue.staticMapVisibility;
+                            viewModelRelationViewValueStaticMapVisibility = viewModelRelationViewValue.getStaticMapVisibility();
                         }
 
                         viewModelRelationViewStaticMapVisibility = ViewDataBinding.safeUnbox(viewModelRelationViewValueStaticMapVisibility);
@@ -198,7 +198,7 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
                             // read viewModel.providerView()
                             viewModelProviderView = viewModel.getProviderView();
                         }
-                        r(1, viewModelProviderView);
+                        updateLiveDataRegistration(1, viewModelProviderView);
 
                         if (viewModelProviderView != null) {
                             // read viewModel.providerView().getValue()
@@ -208,8 +208,8 @@ public final class ItemEstablishmentMapPcdBindingImpl extends ItemEstablishmentM
                         // Without a provider value the count stays 0 and the see-all visibility
                         // stays 0, which is View.VISIBLE.
                         if (viewModelProviderViewValue != null) {
-                            providerViewSeeAllClinicVisibility = viewModelProviderViewValue.seeAllClinicVisibility;
-                            viewModelProviderViewValueClinicCount = viewModelProviderViewValue.clinicCount;
+                            providerViewSeeAllClinicVisibility = viewModelProviderViewValue.getSeeAllClinicVisibility();
+                            viewModelProviderViewValueClinicCount = viewModelProviderViewValue.getClinicCount();
                         }
 
                         Resources resources = this.textViewAllPractices.getResources();

@@ -120,9 +120,9 @@ public final class ItemFeedbackRelationBindingImpl extends ItemFeedbackRelationB
         // With a null item, both texts are set to null and the views are cleared.
         if (item != null) {
             // read item.name
-            itemName = item.name;
+            itemName = item.getName();
             // read item.location
-            itemLocation = item.location;
+            itemLocation = item.getLocation();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

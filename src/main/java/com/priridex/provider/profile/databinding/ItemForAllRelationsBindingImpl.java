@@ -151,21 +151,21 @@ public final class ItemForAllRelationsBindingImpl extends ItemForAllRelationsBin
         // With null data, every string stays null and every visibility stays 0.
         if (relationData != null) {
             // read relationData.availabilityText
-            relationDataAvailabilityText = relationData.availabilityText;
+            relationDataAvailabilityText = relationData.getAvailabilityText();
             // read relationData.bookAppointmentCtaVisibility
-            relationDataBookAppointmentCtaVisibility = relationData.bookAppointmentCtaVisibility;
+            relationDataBookAppointmentCtaVisibility = relationData.getBookAppointmentCtaVisibility();
             // read relationData.contactClinicCtaVisibility
-            relationDataContactClinicCtaVisibility = relationData.contactClinicCtaVisibility;
+            relationDataContactClinicCtaVisibility = relationData.getContactClinicCtaVisibility();
             // read relationData.feeVisibility
-            relationDataFeeVisibility = relationData.feeVisibility;
+            relationDataFeeVisibility = relationData.getFeeVisibility();
             // read relationData.feeText
-            relationDataFeeText = relationData.feeText;
+            relationDataFeeText = relationData.getFeeText();
             // read relationData.primeVisibility
-            relationDataPrimeVisibility = relationData.primeVisibility;
+            relationDataPrimeVisibility = relationData.getPrimeVisibility();
             // read relationData.primeText
-            relationDataPrimeText = relationData.primeText;
+            relationDataPrimeText = relationData.getPrimeText();
             // read relationData.clinicNameAndLocality
-            relationDataClinicNameAndLocality = relationData.clinicNameAndLocality;
+            relationDataClinicNameAndLocality = relationData.getClinicNameAndLocality();
         }
 
 

@@ -138,9 +138,9 @@ public final class ItemMedicalRegUnverifiedBindingImpl extends ItemMedicalRegUnv
                 // With no view model or no value yet, both visibilities stay 0, which is
                 // View.VISIBLE, and the title is null. The row then shows with empty text.
                 if (viewModelProviderViewGetValue != null) {
-                    viewModelProviderViewMedicalRegistrationUnverifiedVisibility = viewModelProviderViewGetValue.medicalRegistrationUnverifiedVisibility;
-                    viewModelProviderViewMedicalRegistrationUnverifiedTitle = viewModelProviderViewGetValue.medicalRegistrationUnverifiedTitle;
-                    viewModelProviderViewUploadDocumentsVisibility = viewModelProviderViewGetValue.uploadDocumentsVisibility;
+                    viewModelProviderViewMedicalRegistrationUnverifiedVisibility = viewModelProviderViewGetValue.getMedicalRegistrationUnverifiedVisibility();
+                    viewModelProviderViewMedicalRegistrationUnverifiedTitle = viewModelProviderViewGetValue.getMedicalRegistrationUnverifiedTitle();
+                    viewModelProviderViewUploadDocumentsVisibility = viewModelProviderViewGetValue.getUploadDocumentsVisibility();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -187,31 +187,31 @@ public final class ItemProfileCtaSectionViewBindingImpl extends ItemProfileCtaSe
             // clinic-appointment look is used.
             if (bookingView != null) {
                 // read BookingView.clinicLocalityDistance
-                clinicLocalityDistanceBookingView = bookingView.clinicLocalityDistance;
+                clinicLocalityDistanceBookingView = bookingView.getClinicLocalityDistance();
                 // read BookingView.headerFeeVisibility
-                headerFeeVisibilityBookingView = bookingView.headerFeeVisibility;
+                headerFeeVisibilityBookingView = bookingView.getHeaderFeeVisibility();
                 // read BookingView.isOnlineCta
-                isOnlineCtaBookingView = bookingView.isOnlineCta;
+                isOnlineCtaBookingView = bookingView.isOnlineCta();
                 // read BookingView.primeText
-                primeTextBookingView = bookingView.primeText;
+                primeTextBookingView = bookingView.getPrimeText();
                 // read BookingView.primeVisibility
-                primeVisibilityBookingView = bookingView.primeVisibility;
+                primeVisibilityBookingView = bookingView.getPrimeVisibility();
                 // read BookingView.visibility
-                viewVisibilityBookingView = bookingView.visibility;
+                viewVisibilityBookingView = bookingView.getVisibility();
                 // read BookingView.moreClinicVisibility
-                moreClinicVisibilityBookingView = bookingView.moreClinicVisibility;
+                moreClinicVisibilityBookingView = bookingView.getMoreClinicVisibility();
                 // read BookingView.bookingRelationVisibility
-                bookingRelationVisibilityBookingView = bookingView.bookingRelationVisibility;
+                bookingRelationVisibilityBookingView = bookingView.getBookingRelationVisibility();
                 // read BookingView.clinicName
-                clinicNameBookingView = bookingView.clinicName;
+                clinicNameBookingView = bookingView.getClinicName();
                 // read BookingView.clinicCount
-                clinicCountBookingView = bookingView.clinicCount;
+                clinicCountBookingView = bookingView.getClinicCount();
                 // read BookingView.bannerVisibility
-                bannerVisibilityBookingView = bookingView.bannerVisibility;
+                bannerVisibilityBookingView = bookingView.getBannerVisibility();
                 // read BookingView.headerFeesText
-                headerFeesTextBookingView = bookingView.headerFeesText;
+                headerFeesTextBookingView = bookingView.getHeaderFeesText();
                 // read BookingView.bannerUrl
-                bannerUrlBookingView = bookingView.bannerUrl;
+                bannerUrlBookingView = bookingView.getBannerUrl();
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(isOnlineCtaBookingView) {

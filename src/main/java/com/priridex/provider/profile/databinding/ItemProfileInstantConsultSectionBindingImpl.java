@@ -113,11 +113,11 @@ public final class ItemProfileInstantConsultSectionBindingImpl extends ItemProfi
             // are cleared.
             if (consultView != null) {
                 // read ConsultView.ctaText
-                ctaTextConsultView = consultView.ctaText;
+                ctaTextConsultView = consultView.getCtaText();
                 // read ConsultView.subtitleText
-                subtitleTextConsultView = consultView.subtitleText;
+                subtitleTextConsultView = consultView.getSubtitleText();
                 // read ConsultView.titleText
-                titleTextConsultView = consultView.titleText;
+                titleTextConsultView = consultView.getTitleText();
             }
         }
 

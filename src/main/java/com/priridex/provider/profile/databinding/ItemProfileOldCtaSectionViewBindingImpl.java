@@ -338,7 +338,7 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
                 viewModelConsultBottomView = viewModelConsultBottomViewGet != null ? viewModelConsultBottomViewGet.getValue() : null;
                 // With no view model or no value, visibility falls back to 0, which is
                 // View.VISIBLE, not GONE.
-                viewModelConsultBottomViewVisibility = viewModelConsultBottomView != null ? viewModelConsultBottomView.visibility : 0;
+                viewModelConsultBottomViewVisibility = viewModelConsultBottomView != null ? viewModelConsultBottomView.getVisibility() : 0;
             } else {
                 viewModelConsultBottomView = null;
                 viewModelConsultBottomViewVisibility = 0;
@@ -350,10 +350,10 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
                 updateLiveDataRegistration(1, viewModelRelationViewGet);
                 viewModelRelationView = viewModelRelationViewGet != null ? viewModelRelationViewGet.getValue() : null;
                 if (viewModelRelationView != null) {
-                    viewModelRelationViewFeeText = viewModelRelationView.feeText;
-                    viewModelRelationViewAvailabilityText = viewModelRelationView.availabilityText;
-                    viewModelRelationViewClinicLocalityNameDistance = viewModelRelationView.clinicLocalityNameDistance;
-                    viewModelRelationViewPrimeText = viewModelRelationView.primeText;
+                    viewModelRelationViewFeeText = viewModelRelationView.getFeeText();
+                    viewModelRelationViewAvailabilityText = viewModelRelationView.getAvailabilityText();
+                    viewModelRelationViewClinicLocalityNameDistance = viewModelRelationView.getClinicLocalityNameDistance();
+                    viewModelRelationViewPrimeText = viewModelRelationView.getPrimeText();
                 } else {
                     viewModelRelationViewClinicLocalityNameDistance = null;
                     viewModelRelationViewPrimeText = null;
@@ -392,7 +392,7 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
                 LiveData<ProviderConsultView> viewModelConsultTopViewGet = viewModel != null ? viewModel.getConsultTopView() : null;
                 updateLiveDataRegistration(5, viewModelConsultTopViewGet);
                 viewModelConsultTopView = viewModelConsultTopViewGet != null ? viewModelConsultTopViewGet.getValue() : null;
-                viewModelConsultTopViewVisibility = viewModelConsultTopView != null ? viewModelConsultTopView.visibility : 0;
+                viewModelConsultTopViewVisibility = viewModelConsultTopView != null ? viewModelConsultTopView.getVisibility() : 0;
             } else {
                 viewModelConsultTopView = null;
                 viewModelConsultTopViewVisibility = 0;
@@ -429,13 +429,13 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
         // The object's own value is read only when the visible branch was chosen. Otherwise 0 is a
         // placeholder that GONE replaces below.
         if ((dirtyFlags & 0x2000L) != 0 && viewModelRelationView != null) {
-            viewModelRelationViewPrimeVisibility = viewModelRelationView.primeVisibility;
+            viewModelRelationViewPrimeVisibility = viewModelRelationView.getPrimeVisibility();
         } else {
             viewModelRelationViewPrimeVisibility = 0;
         }
         int viewModelRelationViewFeeVisibility;
         if ((dirtyFlags & 0x8000L) != 0 && viewModelRelationView != null) {
-            viewModelRelationViewFeeVisibility = viewModelRelationView.feeVisibility;
+            viewModelRelationViewFeeVisibility = viewModelRelationView.getFeeVisibility();
         } else {
             viewModelRelationViewFeeVisibility = 0;
         }

@@ -182,21 +182,21 @@ public final class ItemProviderInfoSectionBindingImpl extends ItemProviderInfoSe
                 int voteCount;
                 boolean hasSpecialInterest;
                 if (providerView != null) {
-                    specialityStreamVisibility = providerView.specialityStreamVisibility;
+                    specialityStreamVisibility = providerView.getSpecialityStreamVisibility();
                     doctorName = providerView.doctorName;
-                    specialityExperience = providerView.specialityExperience;
+                    specialityExperience = providerView.getSpecialityExperience();
                     patientExperience = providerView.patientExperience;
-                    specialInterest = providerView.specialInterest;
+                    specialInterest = providerView.getSpecialInterest();
                     photoUrl = providerView.photoUrl;
                     totalExperience = providerView.totalExperience;
-                    recommendationVisibility = providerView.recommendationVisibility;
+                    recommendationVisibility = providerView.getRecommendationVisibility();
                     voteCount = providerView.voteCount;
-                    hasSpecialInterest = providerView.hasSpecialInterest;
+                    hasSpecialInterest = providerView.getHasSpecialInterest();
                     education = providerView.education;
-                    speciality = providerView.speciality;
+                    speciality = providerView.getSpeciality();
                     councilVerification = providerView.councilVerification;
                     recommendationPercent = providerView.recommendationPercent;
-                    specialityStream = providerView.specialityStream;
+                    specialityStream = providerView.getSpecialityStream();
                 } else {
                     specialityStream = null;
                     specialInterest = null;

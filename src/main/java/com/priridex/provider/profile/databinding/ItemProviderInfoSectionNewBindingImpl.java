@@ -326,19 +326,19 @@ public final class ItemProviderInfoSectionNewBindingImpl extends ItemProviderInf
                     // text are hidden.
                     if (viewModelGetProviderViewValue != null) {
                         // read viewModel.getProviderView().getValue().specialityStreamVisibility
-                        viewModelGetProviderViewSpecialityStreamVisibility = viewModelGetProviderViewValue.specialityStreamVisibility;
+                        viewModelGetProviderViewSpecialityStreamVisibility = viewModelGetProviderViewValue.getSpecialityStreamVisibility();
                         // read viewModel.getProviderView().getValue().fullName
-                        viewModelGetProviderViewFullName = viewModelGetProviderViewValue.fullName;
+                        viewModelGetProviderViewFullName = viewModelGetProviderViewValue.getFullName();
                         // read viewModel.getProviderView().getValue().specialityExperience
-                        viewModelGetProviderViewSpecialityExperience = viewModelGetProviderViewValue.specialityExperience;
+                        viewModelGetProviderViewSpecialityExperience = viewModelGetProviderViewValue.getSpecialityExperience();
                         // read viewModel.getProviderView().getValue().totalPatientStories
                         viewModelGetProviderViewTotalPatientStories = viewModelGetProviderViewValue.totalPatientStories;
                         // read viewModel.getProviderView().getValue().specialInterest
-                        viewModelGetProviderViewSpecialInterest = viewModelGetProviderViewValue.specialInterest;
+                        viewModelGetProviderViewSpecialInterest = viewModelGetProviderViewValue.getSpecialInterest();
                         // read viewModel.getProviderView().getValue().photoUrl
                         viewModelGetProviderViewPhotoUrl = viewModelGetProviderViewValue.photoUrl;
                         // read viewModel.getProviderView().getValue().overallExperience
-                        viewModelGetProviderViewOverallExperience = viewModelGetProviderViewValue.overallExperience;
+                        viewModelGetProviderViewOverallExperience = viewModelGetProviderViewValue.getOverallExperience();
                         // read viewModel.getProviderView().getValue().recommendationPercentVisibility
                         viewModelGetProviderViewRecommendationPercentVisibility = viewModelGetProviderViewValue.recommendationPercentVisibility;
                         // read viewModel.getProviderView().getValue().totalPatientStoriesVisibility
@@ -348,15 +348,15 @@ public final class ItemProviderInfoSectionNewBindingImpl extends ItemProviderInf
                         // read viewModel.getProviderView().getValue().associatedHospitalsVisibility
                         viewModelGetProviderViewAssociatedHospitalsVisibility = viewModelGetProviderViewValue.associatedHospitalsVisibility;
                         // read viewModel.getProviderView().getValue().educationsText
-                        viewModelGetProviderViewEducationsText = viewModelGetProviderViewValue.educationsText;
+                        viewModelGetProviderViewEducationsText = viewModelGetProviderViewValue.getEducationsText();
                         // read viewModel.getProviderView().getValue().isSpecialityExperienceAvailable
-                        viewModelGetProviderViewIsSpecialityExperienceAvailable = viewModelGetProviderViewValue.isSpecialityExperienceAvailable;
+                        viewModelGetProviderViewIsSpecialityExperienceAvailable = viewModelGetProviderViewValue.isSpecialityExperienceAvailable();
                         // read viewModel.getProviderView().getValue().speciality
-                        viewModelGetProviderViewSpeciality = viewModelGetProviderViewValue.speciality;
+                        viewModelGetProviderViewSpeciality = viewModelGetProviderViewValue.getSpeciality();
                         // read viewModel.getProviderView().getValue().recommendationPercent
                         viewModelGetProviderViewRecommendationPercent = viewModelGetProviderViewValue.recommendationPercent;
                         // read viewModel.getProviderView().getValue().specialityStream
-                        viewModelGetProviderViewSpecialityStream = viewModelGetProviderViewValue.specialityStream;
+                        viewModelGetProviderViewSpecialityStream = viewModelGetProviderViewValue.getSpecialityStream();
                     }
                     if((dirtyFlags & 0x1cL) != 0) {
                         if(viewModelGetProviderViewIsSpecialInterestAvailable) {

@@ -348,14 +348,14 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
                 updateLiveDataRegistration(5, viewModelProviderView);
                 providerView = viewModelProviderView != null ? viewModelProviderView.getValue() : null;
                 if (providerView != null) {
-                    careOneImageUrl = providerView.careOneImageUrl;
+                    careOneImageUrl = providerView.getCareOneImageUrl();
                     doctorName = providerView.name;
                     votes = providerView.votes;
                     totalExperience = providerView.totalExperience;
-                    recommendationVisibility = providerView.recommendationVisibility;
+                    recommendationVisibility = providerView.getRecommendationVisibility();
                     proEducationText = providerView.proEducationText;
-                    feedbackCount = providerView.feedbackCount;
-                    specialitiesText = providerView.specialitiesText;
+                    feedbackCount = providerView.getFeedbackCount();
+                    specialitiesText = providerView.getSpecialitiesText();
                     recommendationPercent = providerView.recommendationPercent;
                 }
                 careOneImageUrlNotNull = careOneImageUrl != null;
@@ -394,7 +394,7 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
             }
             if ((dirtyFlags & 0x200000L) != 0) {
                 if (providerView != null) {
-                    feedbackCount = providerView.feedbackCount;
+                    feedbackCount = providerView.getFeedbackCount();
                 }
                 // Threshold of 10 stories. For example, a count of 9 leaves the video footer
                 // hidden and 10 shows it, but only for video profiles.

@@ -209,15 +209,15 @@ public final class LayoutDoctorInfoPcdBindingImpl extends LayoutDoctorInfoPcdBin
         // text and canClaim false.
         if (viewModelProviderViewGetValue != null) {
           // read viewModel.providerView.getValue().fullName
-          viewModelProviderViewFullName = viewModelProviderViewGetValue.fullName;
+          viewModelProviderViewFullName = viewModelProviderViewGetValue.getFullName();
           // read viewModel.providerView.getValue().educationsText
-          viewModelProviderViewEducationsText = viewModelProviderViewGetValue.educationsText;
+          viewModelProviderViewEducationsText = viewModelProviderViewGetValue.getEducationsText();
           // read viewModel.providerView.getValue().summary
-          viewModelProviderViewSummary = viewModelProviderViewGetValue.summary;
+          viewModelProviderViewSummary = viewModelProviderViewGetValue.getSummary();
           // read viewModel.providerView.getValue().canClaim
-          viewModelProviderViewCanClaim = viewModelProviderViewGetValue.canClaim;
+          viewModelProviderViewCanClaim = viewModelProviderViewGetValue.getCanClaim();
           // read viewModel.providerView.getValue().imageUrl
-          viewModelProviderViewGetValueImageUrl = viewModelProviderViewGetValue.imageUrl;
+          viewModelProviderViewGetValueImageUrl = viewModelProviderViewGetValue.getImageUrl();
         }
         if ((dirtyFlags & 0xd) != 0) {
           // canClaim true selects the "has not claimed" text (0x80), and false selects "has

@@ -167,9 +167,9 @@ public final class LayoutProfileOtherDetailsBindingImpl extends LayoutProfileOth
                 // becomes GONE and the see-all text is cleared.
                 if (snippet != null) {
                     // read snippet.showAllText
-                    snippetShowAllText = snippet.showAllText;
+                    snippetShowAllText = snippet.getShowAllText();
                     // read snippet.isShowAllVisible ? true : false
-                    snippetIsShowAllVisibleJavaLangObjectNullBoolean = (((snippet.isShowAllVisible) ? (java.lang.Boolean.TRUE) : (java.lang.Boolean.FALSE)) != null) ? (snippet.isShowAllVisible ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE).booleanValue() : false;
+                    snippetIsShowAllVisibleJavaLangObjectNullBoolean = (((snippet.isShowAllVisible()) ? (java.lang.Boolean.TRUE) : (java.lang.Boolean.FALSE)) != null) ? (snippet.isShowAllVisible() ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE).booleanValue() : false;
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(snippetIsShowAllVisibleJavaLangObjectNullBoolean) {

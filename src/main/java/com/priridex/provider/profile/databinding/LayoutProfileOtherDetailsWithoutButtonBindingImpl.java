@@ -111,7 +111,7 @@ public final class LayoutProfileOtherDetailsWithoutButtonBindingImpl extends Lay
                 // list.
                 if (snippet != null) {
                     // read snippet.title
-                    snippetTitle = snippet.title;
+                    snippetTitle = snippet.getTitle();
                     // read snippet.getStringOfBullets()
                     snippetStringOfBullets = snippet.getStringOfBullets();
                 }

@@ -135,13 +135,13 @@ public final class ProviderFooterCtaBindingImpl extends ProviderFooterCtaBinding
       // With a null footerView, every text is set to null and every visibility stays 0, which is
       // View.VISIBLE.
       if ((dirtyFlags & 0x3L) != 0 && footerView != null) {
-          callIconVisibility = footerView.callIconVisibility;
-          footerViewCtaText = footerView.ctaText;
-          footerViewProviderName = footerView.providerName;
-          footerViewLocality = footerView.locality;
-          footerViewImageUrl = footerView.imageUrl;
-          ctaVisibility = footerView.ctaVisibility;
-          notAcceptingBookingVisibility = footerView.notAcceptingBookingVisibility;
+          callIconVisibility = footerView.getCallIconVisibility();
+          footerViewCtaText = footerView.getCtaText();
+          footerViewProviderName = footerView.getProviderName();
+          footerViewLocality = footerView.getLocality();
+          footerViewImageUrl = footerView.getImageUrl();
+          ctaVisibility = footerView.getCtaVisibility();
+          notAcceptingBookingVisibility = footerView.getNotAcceptingBookingVisibility();
       }
       if ((dirtyFlags & 0x3L) != 0) {
           this.buttonFooterPrimaryText.setText(footerViewCtaText);

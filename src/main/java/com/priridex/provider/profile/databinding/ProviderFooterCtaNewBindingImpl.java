@@ -137,13 +137,13 @@ public final class ProviderFooterCtaNewBindingImpl extends ProviderFooterCtaNewB
 
       if ((dirtyFlags & 0x3L) != 0) {
           if (footerView != null) {
-              footerViewIsCallAllowed = footerView.isCallAllowed;
-              footerViewLeftCTAText = footerView.leftCtaText;
-              footerViewAvailabilityVisibility = footerView.availabilityVisibility;
-              footerViewRightCTAText = footerView.rightCtaText;
-              footerViewAvailabilityHeader = footerView.availabilityHeader;
-              footerViewAvailabilityBody = footerView.availabilityBody;
-              footerViewNotAcceptingBooking = footerView.notAcceptingBookingVisibility;
+              footerViewIsCallAllowed = footerView.isCallAllowed();
+              footerViewLeftCTAText = footerView.getLeftCtaText();
+              footerViewAvailabilityVisibility = footerView.getAvailabilityVisibility();
+              footerViewRightCTAText = footerView.getRightCtaText();
+              footerViewAvailabilityHeader = footerView.getAvailabilityHeader();
+              footerViewAvailabilityBody = footerView.getAvailabilityBody();
+              footerViewNotAcceptingBooking = footerView.getNotAcceptingBookingVisibility();
           }
           // safeUnbox turns a null isCallAllowed into false, and that also covers a null
           // footerView. False hides buttonLeftCtaCall.

@@ -95,8 +95,8 @@ public final class ProviderFooterInstantCtaBindingImpl extends ProviderFooterIns
       // With a null footerView, the text becomes null and the visibility stays 0, which is
       // View.VISIBLE.
       if ((dirtyFlags & 0x3L) != 0 && footerView != null) {
-          footerViewCtaVisibility = footerView.ctaVisibility;
-          footerViewCtaText = footerView.ctaText;
+          footerViewCtaVisibility = footerView.getCtaVisibility();
+          footerViewCtaText = footerView.getCtaText();
       }
       if ((dirtyFlags & 0x3L) != 0) {
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instantCta, footerViewCtaText);

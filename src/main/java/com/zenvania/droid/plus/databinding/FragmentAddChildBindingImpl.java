@@ -505,11 +505,11 @@ public final class FragmentAddChildBindingImpl extends FragmentAddChildBinding  
                 // header visibility at 0, which is View.VISIBLE.
                 if (addChildViewModelFormEnabledViewObjectGetValue != null) {
                     addChildViewModelFormEnabledViewObjectRelationshipDropDownDrawable = addChildViewModelFormEnabledViewObjectGetValue.relationshipDropDownDrawable;
-                    addChildViewModelFormEnabledViewObjectNameEnabled = addChildViewModelFormEnabledViewObjectGetValue.nameEnabled;
-                    addChildViewModelFormEnabledViewObjectGenderEnabled = addChildViewModelFormEnabledViewObjectGetValue.genderEnabled;
-                    addChildViewModelFormEnabledViewObjectHeaderVisible = addChildViewModelFormEnabledViewObjectGetValue.headerVisible;
-                    addChildViewModelFormEnabledViewObjectAgeEnabled = addChildViewModelFormEnabledViewObjectGetValue.ageEnabled;
-                    addChildViewModelFormEnabledViewObjectRelationshipEnabled = addChildViewModelFormEnabledViewObjectGetValue.relationshipEnabled;
+                    addChildViewModelFormEnabledViewObjectNameEnabled = addChildViewModelFormEnabledViewObjectGetValue.getNameEnabled();
+                    addChildViewModelFormEnabledViewObjectGenderEnabled = addChildViewModelFormEnabledViewObjectGetValue.getGenderEnabled();
+                    addChildViewModelFormEnabledViewObjectHeaderVisible = addChildViewModelFormEnabledViewObjectGetValue.getHeaderVisible();
+                    addChildViewModelFormEnabledViewObjectAgeEnabled = addChildViewModelFormEnabledViewObjectGetValue.getAgeEnabled();
+                    addChildViewModelFormEnabledViewObjectRelationshipEnabled = addChildViewModelFormEnabledViewObjectGetValue.getRelationshipEnabled();
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -553,8 +553,8 @@ public final class FragmentAddChildBindingImpl extends FragmentAddChildBinding  
                 // A null banner object leaves the text null and the visibility at 0, which is
                 // View.VISIBLE.
                 if (addChildViewModelShouldShowDOBBanner != null) {
-                    addChildViewModelShouldShowDOBBannerText = addChildViewModelShouldShowDOBBanner.text;
-                    addChildViewModelShouldShowDOBBannerShouldShowErrorBanner = addChildViewModelShouldShowDOBBanner.shouldShowErrorBanner;
+                    addChildViewModelShouldShowDOBBannerText = addChildViewModelShouldShowDOBBanner.getText();
+                    addChildViewModelShouldShowDOBBannerShouldShowErrorBanner = addChildViewModelShouldShowDOBBanner.getShouldShowErrorBanner();
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
@@ -582,8 +582,8 @@ public final class FragmentAddChildBindingImpl extends FragmentAddChildBinding  
                 }
 
                 if (addChildViewModelProgressVisibilityObjectGetValue != null) {
-                    addChildViewModelProgressVisibilityObjectProgressVisible = addChildViewModelProgressVisibilityObjectGetValue.progressVisible;
-                    addChildViewModelProgressVisibilityObjectContentVisible = addChildViewModelProgressVisibilityObjectGetValue.contentVisible;
+                    addChildViewModelProgressVisibilityObjectProgressVisible = addChildViewModelProgressVisibilityObjectGetValue.getProgressVisible();
+                    addChildViewModelProgressVisibilityObjectContentVisible = addChildViewModelProgressVisibilityObjectGetValue.getContentVisible();
                 }
             }
             // The toolbar value is read only on a model change or full invalidation. It has no
@@ -632,10 +632,10 @@ public final class FragmentAddChildBindingImpl extends FragmentAddChildBinding  
 
                 // A null FormError leaves all three field errors null and genderError null.
                 if (addChildViewModelErrorViewObjectGetValue != null) {
-                    errorViewErrorRelationshipError = addChildViewModelErrorViewObjectGetValue.relationshipError;
-                    errorViewErrorAgeError = addChildViewModelErrorViewObjectGetValue.ageError;
-                    errorViewGenderError = addChildViewModelErrorViewObjectGetValue.genderError;
-                    errorViewErrorNameError = addChildViewModelErrorViewObjectGetValue.nameError;
+                    errorViewErrorRelationshipError = addChildViewModelErrorViewObjectGetValue.getRelationshipError();
+                    errorViewErrorAgeError = addChildViewModelErrorViewObjectGetValue.getAgeError();
+                    errorViewGenderError = addChildViewModelErrorViewObjectGetValue.getGenderError();
+                    errorViewErrorNameError = addChildViewModelErrorViewObjectGetValue.getNameError();
                 }
 
                 // the gender error value is used as the error text's visibility

@@ -68,7 +68,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
                 if (dxViewObject != null) {
                     CheckupIntroViewModel.DxViewObject value = dxViewObject.getValue();
                     if (value != null) {
-                        value.shareDxReport = checked;
+                        value.getShareDxReport() = checked;
                     }
                 }
             }
@@ -511,13 +511,13 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
                 // null, visibility 0 and the box unchecked.
                 if (checkupIntroViewModelDxViewObjectGetValue != null) {
                     // read CheckupIntroViewModel.dxViewObject.getValue().title
-                    checkupIntroViewModelTitle = checkupIntroViewModelDxViewObjectGetValue.title;
+                    checkupIntroViewModelTitle = checkupIntroViewModelDxViewObjectGetValue.getTitle();
                     // read CheckupIntroViewModel.dxViewObject.getValue().subTitle
-                    checkupIntroViewModelDxViewObjectSubTitle = checkupIntroViewModelDxViewObjectGetValue.subTitle;
+                    checkupIntroViewModelDxViewObjectSubTitle = checkupIntroViewModelDxViewObjectGetValue.getSubTitle();
                     // read CheckupIntroViewModel.dxViewObject.getValue().shareDxReportVisible
-                    checkupIntroViewModelDxViewObjectShareDxReportVisible = checkupIntroViewModelDxViewObjectGetValue.shareDxReportVisible;
+                    checkupIntroViewModelDxViewObjectShareDxReportVisible = checkupIntroViewModelDxViewObjectGetValue.getShareDxReportVisible();
                     // read CheckupIntroViewModel.dxViewObject.getValue().shareDxReport
-                    checkupIntroViewModelDxViewObjectShareDxReport = checkupIntroViewModelDxViewObjectGetValue.shareDxReport;
+                    checkupIntroViewModelDxViewObjectShareDxReport = checkupIntroViewModelDxViewObjectGetValue.getShareDxReport();
                 }
         }
         if ((dirtyFlags & 0xc40L) != 0) {

@@ -232,8 +232,8 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
             // texts are set to null below, clearing earlier text.
             if (paymentViewModelPaymentObjectGetValue != null) {
                 paymentViewModelPaymentViewObjectMessage = paymentViewModelPaymentObjectGetValue.message;
-                paymentViewModelPaymentViewObjectFullCost = paymentViewModelPaymentObjectGetValue.fullCost;
-                paymentViewModelPaymentViewObjectEmiCost = paymentViewModelPaymentObjectGetValue.emiCost;
+                paymentViewModelPaymentViewObjectFullCost = paymentViewModelPaymentObjectGetValue.getFullCost();
+                paymentViewModelPaymentViewObjectEmiCost = paymentViewModelPaymentObjectGetValue.getEmiCost();
                 paymentViewModelPaymentViewObjectSavingStatus = paymentViewModelPaymentObjectGetValue.savingStatus;
                 paymentViewModelPaymentViewObjectCashBack = paymentViewModelPaymentObjectGetValue.cashBack;
                 paymentViewModelPaymentViewObjectShortTenure = paymentViewModelPaymentObjectGetValue.shortTenure;

@@ -215,7 +215,7 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
                 }
                 // The 0 is the local field id that m() handles as case 0. It is passed even when
                 // the LiveData is null.
-                r(0, usageViewObjectData);
+                updateLiveDataRegistration(0, usageViewObjectData);
                 UsageHomeViewModel.UsageHomeViewObject UsageViewObject = null;
                 if (usageViewObjectData != null) {
                     UsageViewObject = usageViewObjectData.getValue();
@@ -223,9 +223,9 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
                 // With no value yet, all three texts stay null and the views are set with null
                 // text.
                 if (UsageViewObject != null) {
-                    validity = UsageViewObject.validity;
-                    totalSavings = UsageViewObject.totalSavings;
-                    userName = UsageViewObject.userName;
+                    validity = UsageViewObject.getValidity();
+                    totalSavings = UsageViewObject.getTotalSavings();
+                    userName = UsageViewObject.getUserName();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
