@@ -120,15 +120,15 @@ public final class BookCheckoutUserItemBindingImpl extends BookCheckoutUserItemB
             // With a null item, every text stays null and every show flag false, so all four
             // toggled views become GONE.
             if (patientListItemView != null) {
-                showPhoneNumber = patientListItemView.showPhoneNumber;
+                showPhoneNumber = patientListItemView.isPhoneNumberVisible();
                 phoneNumberText = patientListItemView.getPhoneNumber();
-                showName = patientListItemView.showName;
-                showRelationAndAge = patientListItemView.showRelationAndAge;
+                showName = patientListItemView.isNameVisible();
+                showRelationAndAge = patientListItemView.isRelationAndAgeVisible();
                 relationAndAgeText = patientListItemView.getRelationAndAge();
                 nameText = patientListItemView.getName();
                 emailText = patientListItemView.getEmail();
-                showEmail = patientListItemView.showEmail;
-                photoText = patientListItemView.photoText;
+                showEmail = patientListItemView.isEmailVisible();
+                photoText = patientListItemView.getInitial();
             }
             if ((flags & 3L) != 0L) {
                 // Bits 4 to 512 record which way each show flag went, two bits per flag.

@@ -149,16 +149,16 @@ public final class BpsV4PatientItemBindingImpl extends BpsV4PatientItemBinding {
         // A null item leaves every string null and every flag false, so all texts are cleared and
         // all five optional views become GONE.
         if (item != null) {
-          mItemPhoneNumberVisibility = item.phoneNumberVisibility;
-          mItemCtaEditVisibility = item.ctaEditVisibility;
-          mItemFormattedPhoneNumber = item.formattedPhoneNumber;
-          mItemNameVisibility = item.nameVisibility;
-          mItemRelationAndAgeVisibility = item.relationAndAgeVisibility;
+          mItemPhoneNumberVisibility = item.isPhoneNumberVisible();
+          mItemCtaEditVisibility = item.isEditCtaVisible();
+          mItemFormattedPhoneNumber = item.getPhoneNumber();
+          mItemNameVisibility = item.isNameVisible();
+          mItemRelationAndAgeVisibility = item.isRelationAndAgeVisible();
           mItemRelationAndAge = item.getRelationAndAge();
           mItemName = item.getName();
           mItemEmail = item.getEmail();
-          mItemEmailVisibility = item.emailVisibility;
-          mItemInitials = item.initials;
+          mItemEmailVisibility = item.isEmailVisible();
+          mItemInitials = item.getInitial();
         }
         // Bits 0x4 to 0x800 record which branch each visibility took; for example a visible phone
         // number sets 0x8 and a hidden one sets 0x4.

@@ -116,8 +116,8 @@ public final class FragmentBoardingWalkthroughBindingImpl extends FragmentBoardi
     if (dirtyFlagsOrZero != 0) {
       // A null tile leaves both resource ids at 0 before they are applied.
       if (walkThroughTile != null) {
-        androidSrcBookText = walkThroughTile.textResId;
-        walkThroughImageAndroidSrcBookText = walkThroughTile.imageResId;
+        androidSrcBookText = walkThroughTile.getTextId();
+        walkThroughImageAndroidSrcBookText = walkThroughTile.getImageId();
       }
     }
     if ((dirtyFlagsOrZero) != 0) {
