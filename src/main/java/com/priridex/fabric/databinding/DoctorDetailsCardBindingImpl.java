@@ -113,16 +113,16 @@ public final class DoctorDetailsCardBindingImpl extends DoctorDetailsCardBinding
             // null URL.
             if (details != null) {
                 name = details.getName();
-                videoConsult = details.videoConsult;
-                recommendedFor = details.recommendedFor;
-                languages = details.languages;
-                feedbackCount = details.feedbackCount;
-                ratingWithExperience = details.ratingWithExperience;
+                videoConsult = details.isVideoTagVisible();
+                recommendedFor = details.getRecommendedForText();
+                languages = details.getLanguagesText();
+                feedbackCount = details.getFeedbackCountText();
+                ratingWithExperience = details.getRatingWithExperienceText();
                 speciality = details.getSpeciality();
                 imageUrl = details.getImageUrl();
                 specialInterest = details.getSpecialInterest();
-                showChangeDoctor = details.showChangeDoctor;
-                patientExperienceScore = details.patientExperienceScore;
+                showChangeDoctor = details.isChoiceOnlineConsult();
+                patientExperienceScore = details.getPatientExperienceScoreText();
             } else {
                 name = null;
                 patientExperienceScore = null;

@@ -194,19 +194,19 @@ public final class ItemEstablishmentSearchResultBindingImpl extends ItemEstablis
                 // read result.hasContactInfo
                 resultHasContactInfo = result.getHasContactInfo();
                 // read result.feeVisible
-                resultFeeVisible = result.getFeeVisible();
+                resultFeeVisible = result.isFeeVisible();
                 // read result.specialityCount
                 resultSpecialityCount = result.getSpecialityCount();
                 // read result.doctorsCount
                 resultDoctorsCount = result.getDoctorsCount();
                 // read result.instantAppointmentEnabled
-                resultInstantAppointmentEnabled = result.getInstantAppointmentEnabled();
+                resultInstantAppointmentEnabled = result.isInstantAppointmentEnabled();
                 // read result.name
                 resultName = result.getName();
                 // read result.otherCentersCount
                 resultOtherCentersCount = result.getOtherCentersCount();
                 // read result.scoreVisible
-                resultScoreVisible = result.getScoreVisible();
+                resultScoreVisible = result.isScoreVisible();
                 // read result.address
                 resultAddress = result.getAddress();
             }

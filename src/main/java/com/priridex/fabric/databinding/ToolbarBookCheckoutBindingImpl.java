@@ -143,7 +143,7 @@ public final class ToolbarBookCheckoutBindingImpl extends ToolbarBookCheckoutBin
                     // read toolbarViewModel.toolbarView.getValue().navIcon
                     toolbarViewObjectNavIcon = toolbarViewObject.getNavIcon();
                     // read toolbarViewModel.toolbarView.getValue().iconResId
-                    toolbarViewObjectIconResId = toolbarViewObject.iconResId;
+                    toolbarViewObjectIconResId = toolbarViewObject.getDrawable();
                     // read toolbarViewModel.toolbarView.getValue().title
                     toolbarViewObjectTitle = toolbarViewObject.getTitle();
                 }

@@ -112,8 +112,8 @@ public final class ItemBottomsheetPaymentBindingImpl extends ItemBottomsheetPaym
     if ((dirtyFlags & 0x3L) != 0) {
         // With a null view model, both strings stay null and setText receives null for both views.
         if (bottomsheetPayment != null) {
-          bottomsheetPaymentSubtitle = bottomsheetPayment.subtitle;
-          bottomsheetPaymentTitle = bottomsheetPayment.title;
+          bottomsheetPaymentSubtitle = bottomsheetPayment.getValue();
+          bottomsheetPaymentTitle = bottomsheetPayment.getLabel();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

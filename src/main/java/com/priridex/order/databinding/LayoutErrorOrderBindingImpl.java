@@ -182,7 +182,7 @@ public final class LayoutErrorOrderBindingImpl extends LayoutErrorOrderBinding {
 
                 if (errorViewModel != null) {
                     // read errorViewModel.isProgressVisible
-                    errorViewModelIsProgressVisible = errorViewModel.isProgressVisible;
+                    errorViewModelIsProgressVisible = errorViewModel.getProgressVisible();
                 }
                 updateRegistration(0, errorViewModelIsProgressVisible);
 
