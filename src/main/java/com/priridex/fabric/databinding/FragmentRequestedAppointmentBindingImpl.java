@@ -369,56 +369,56 @@ public final class FragmentRequestedAppointmentBindingImpl extends FragmentReque
                 // read appointment.getState().getValue().practiceInfo
                 appointmentGetStatePracticePracticeAddress = appointmentGetStateValue.getPracticeInfo();
                 // read appointment.getState().getValue().timeRemaining
-                appointmentTimeRemaining = appointmentGetStateValue.timeRemaining;
+                appointmentTimeRemaining = appointmentGetStateValue.getRemainingTime();
                 // read appointment.getState().getValue().cancelVisibility
                 appointmentCancelVisibility = appointmentGetStateValue.getCancelVisibility();
                 // read appointment.getState().getValue().dateTime
-                appointmentDateTime = appointmentGetStateValue.dateTime;
+                appointmentDateTime = appointmentGetStateValue.getAppointmentTimestamp();
                 // read appointment.getState().getValue().appointmentId
                 appointmentId = appointmentGetStateValue.getAppointmentId();
                 // read appointment.getState().getValue().myAppointmentsVisibility
-                appointmentViewVisibility = appointmentGetStateValue.myAppointmentsVisibility;
+                appointmentViewVisibility = appointmentGetStateValue.getManageBookingVisibility();
                 // read appointment.getState().getValue().guaranteeClaimVisibility
                 appointmentPriridexGuaranteeClaimVisibility = appointmentGetStateValue.getGuaranteeClaimVisibility();
                 // read appointment.getState().getValue().coverUnder
-                appointmentCoverUnder = appointmentGetStateValue.coverUnder;
+                appointmentCoverUnder = appointmentGetStateValue.getCoverUnderSpannable();
             }
 
 
             // A null info object leaves all of its fields at the defaults above.
             if (appointmentGetStateProcedure != null) {
                 // read appointment.getState().getValue().procedureInfo.visibility
-                appointmentProcedureVisibility = appointmentGetStateProcedure.visibility;
+                appointmentProcedureVisibility = appointmentGetStateProcedure.getProcedureVisibility();
                 // read appointment.getState().getValue().procedureInfo.statusBackgroundColor
-                appointmentProcedureFeesStatusBackgroundInt = appointmentGetStateProcedure.statusBackgroundColor;
+                appointmentProcedureFeesStatusBackgroundInt = appointmentGetStateProcedure.getProcedureFeeStatusBackground();
                 // read appointment.getState().getValue().procedureInfo.procedure
                 appointmentProcedure = appointmentGetStateProcedure.getProcedure();
                 // read appointment.getState().getValue().procedureInfo.feesVisibility
-                appointmentProcedureFeesVisibility = appointmentGetStateProcedure.feesVisibility;
+                appointmentProcedureFeesVisibility = appointmentGetStateProcedure.getProcedureFeeVisibility();
                 // read appointment.getState().getValue().procedureInfo.status
-                appointmentProcedureFeesStatus = appointmentGetStateProcedure.status;
+                appointmentProcedureFeesStatus = appointmentGetStateProcedure.getProcedureFeeStatus();
                 // read appointment.getState().getValue().procedureInfo.statusTextAppearance
-                appointmentProcedureFeesStatusStatusTextColor = appointmentGetStateProcedure.statusTextAppearance;
+                appointmentProcedureFeesStatusStatusTextColor = appointmentGetStateProcedure.getProcedureFeeStatusAppearance();
                 // read appointment.getState().getValue().procedureInfo.fees
-                appointmentProcedureFee = appointmentGetStateProcedure.fees;
+                appointmentProcedureFee = appointmentGetStateProcedure.getProcedureFee();
             }
 
 
             if (appointmentGetStateDoctor != null) {
                 // read appointment.getState().getValue().doctorInfo.imageUrl
-                appointmentDoctorImage = appointmentGetStateDoctor.imageUrl;
+                appointmentDoctorImage = appointmentGetStateDoctor.getDoctorImage();
                 // read appointment.getState().getValue().doctorInfo.name
-                appointmentDoctorName = appointmentGetStateDoctor.name;
+                appointmentDoctorName = appointmentGetStateDoctor.getDoctorName();
             }
 
 
             if (appointmentGetStateRequest != null) {
                 // read appointment.getState().getValue().requestInfo.visibility
-                appointmentRequestLayoutVisibility = appointmentGetStateRequest.visibility;
+                appointmentRequestLayoutVisibility = appointmentGetStateRequest.getRequestInfoVisibility();
                 // read appointment.getState().getValue().requestInfo.appointmentIdVisibility
                 appointmentRVisibility = appointmentGetStateRequest.getAppointmentIdVisibility();
                 // read appointment.getState().getValue().requestInfo.message
-                appointmentTextViewRequestMessage = appointmentGetStateRequest.message;
+                appointmentTextViewRequestMessage = appointmentGetStateRequest.getRequestMessage();
                 // read appointment.getState().getValue().requestInfo.requestId
                 appointmentTextViewRequestId = appointmentGetStateRequest.getRequestId();
             }
@@ -430,9 +430,9 @@ public final class FragmentRequestedAppointmentBindingImpl extends FragmentReque
                 // read appointment.getState().getValue().practiceInfo.directionsVisibility
                 appointmentGDirectionsVisibility = appointmentGetStatePracticePracticeAddress.getDirectionsVisibility();
                 // read appointment.getState().getValue().practiceInfo.address
-                appointmentClinicAddress = appointmentGetStatePracticePracticeAddress.address;
+                appointmentClinicAddress = appointmentGetStatePracticePracticeAddress.getPracticeAddress();
                 // read appointment.getState().getValue().practiceInfo.name
-                appointmentClinicNamePracticeName = appointmentGetStatePracticePracticeAddress.name;
+                appointmentClinicNamePracticeName = appointmentGetStatePracticePracticeAddress.getPracticeName();
             }
         }
 

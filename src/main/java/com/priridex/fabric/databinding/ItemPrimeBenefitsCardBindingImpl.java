@@ -180,17 +180,17 @@ public final class ItemPrimeBenefitsCardBindingImpl extends ItemPrimeBenefitsCar
 
         if (benefitsGetBenefitsValue != null) {
             // read benefits.getBenefits().getValue().doctorName
-            benefitsDoctorName = benefitsGetBenefitsValue.doctorName;
+            benefitsDoctorName = benefitsGetBenefitsValue.getPrimeDoctorName();
             // read benefits.getBenefits().getValue().doctorLocation
-            benefitsDoctorLocation = benefitsGetBenefitsValue.doctorLocation;
+            benefitsDoctorLocation = benefitsGetBenefitsValue.getLocationText();
             // read benefits.getBenefits().getValue().feeFixed
-            benefitsFeeFixed = benefitsGetBenefitsValue.feeFixed;
+            benefitsFeeFixed = benefitsGetBenefitsValue.getConsultationFeeText();
             // Applied straight to the root view. With no state it stays 0, which is View.VISIBLE.
-            benefitsContainerVisibility = benefitsGetBenefitsValue.containerVisibility;
+            benefitsContainerVisibility = benefitsGetBenefitsValue.getVisibility();
             // read benefits.getBenefits().getValue().couponFulfillment
-            benefitsCouponFulfillment = benefitsGetBenefitsValue.couponFulfillment;
+            benefitsCouponFulfillment = benefitsGetBenefitsValue.getFulfillment();
             // read benefits.getBenefits().getValue().waitTime
-            benefitsWaitTime = benefitsGetBenefitsValue.waitTime;
+            benefitsWaitTime = benefitsGetBenefitsValue.getWaitTimeText();
         }
         // TextUtils.isEmpty treats null and "" alike, so a missing state hides all four
         // icon-and-text rows.

@@ -504,7 +504,7 @@ public final class FragmentAddChildBindingImpl extends FragmentAddChildBinding  
                 // A null FormEnabled leaves every field disabled, the drawable id at 0 and the
                 // header visibility at 0, which is View.VISIBLE.
                 if (addChildViewModelFormEnabledViewObjectGetValue != null) {
-                    addChildViewModelFormEnabledViewObjectRelationshipDropDownDrawable = addChildViewModelFormEnabledViewObjectGetValue.relationshipDropDownDrawable;
+                    addChildViewModelFormEnabledViewObjectRelationshipDropDownDrawable = addChildViewModelFormEnabledViewObjectGetValue.getRelationDropDownDrawable();
                     addChildViewModelFormEnabledViewObjectNameEnabled = addChildViewModelFormEnabledViewObjectGetValue.getNameEnabled();
                     addChildViewModelFormEnabledViewObjectGenderEnabled = addChildViewModelFormEnabledViewObjectGetValue.getGenderEnabled();
                     addChildViewModelFormEnabledViewObjectHeaderVisible = addChildViewModelFormEnabledViewObjectGetValue.getHeaderVisible();

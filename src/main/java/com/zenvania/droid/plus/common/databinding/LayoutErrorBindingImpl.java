@@ -148,15 +148,15 @@ public final class LayoutErrorBindingImpl extends LayoutErrorBinding  {
                 // and the text stays null.
                 if (errorViewModelErrorViewObjectValue != null) {
                     // read errorViewModel.errorViewObject.value.fullErrorVisibility
-                    errorViewModelErrorViewObjectValueFullErrorVisibility = errorViewModelErrorViewObjectValue.fullErrorVisibility;
+                    errorViewModelErrorViewObjectValueFullErrorVisibility = errorViewModelErrorViewObjectValue.getFullErrorVisible();
                     // read errorViewModel.errorViewObject.value.icon
-                    errorViewModelErrorViewObjectValueIcon = errorViewModelErrorViewObjectValue.icon;
+                    errorViewModelErrorViewObjectValueIcon = errorViewModelErrorViewObjectValue.getErrorImage();
                     // read errorViewModel.errorViewObject.value.progressVisibility
-                    errorViewModelErrorViewObjectValueProgressVisibility = errorViewModelErrorViewObjectValue.progressVisibility;
+                    errorViewModelErrorViewObjectValueProgressVisibility = errorViewModelErrorViewObjectValue.getProgressVisible();
                     // read errorViewModel.errorViewObject.value.buttonVisibility
-                    errorViewModelErrorViewObjectValueButtonVisibility = errorViewModelErrorViewObjectValue.buttonVisibility;
+                    errorViewModelErrorViewObjectValueButtonVisibility = errorViewModelErrorViewObjectValue.getRetryButtonVisible();
                     // read errorViewModel.errorViewObject.value.text
-                    errorViewModelErrorViewObjectValueText = errorViewModelErrorViewObjectValue.text;
+                    errorViewModelErrorViewObjectValueText = errorViewModelErrorViewObjectValue.getErrorMessage();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
