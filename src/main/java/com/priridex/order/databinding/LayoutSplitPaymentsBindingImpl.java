@@ -283,7 +283,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.isEnabled
-                        viewModelIsEnabled = viewModel.isEnabled;
+                        viewModelIsEnabled = viewModel.getOptionEnabled();
                     }
                     // Slot 0 must match case 0 in m.
                     updateLiveDataRegistration(0, viewModelIsEnabled);
@@ -304,7 +304,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.discountInfo
-                        viewModelDiscountInfo = viewModel.discountInfo;
+                        viewModelDiscountInfo = viewModel.getAmountSaved();
                     }
                     // Slot 1 must match case 1 in m.
                     updateRegistration(1, viewModelDiscountInfo);
@@ -321,7 +321,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.isExpanded
-                        viewModelIsExpanded = viewModel.isExpanded;
+                        viewModelIsExpanded = viewModel.getViewToggleState();
                     }
                     updateRegistration(2, viewModelIsExpanded);
 
@@ -353,7 +353,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.confirmDeliveryText
-                        viewModelConfirmDeliveryText = viewModel.confirmDeliveryText;
+                        viewModelConfirmDeliveryText = viewModel.getButtonText();
                     }
                     updateRegistration(3, viewModelConfirmDeliveryText);
 
@@ -368,7 +368,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.expandToggleIcon
-                        viewModelExpandToggleIcon = viewModel.expandToggleIcon;
+                        viewModelExpandToggleIcon = viewModel.getViewToggleIcon();
                     }
                     updateRegistration(4, viewModelExpandToggleIcon);
 
@@ -382,7 +382,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.amountText
-                        viewModelAmountText = viewModel.amountText;
+                        viewModelAmountText = viewModel.getAmountPayable();
                     }
                     updateRegistration(5, viewModelAmountText);
 
@@ -398,7 +398,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.isDiscountAvailable
-                        viewModelIsDiscountAvailable = viewModel.isDiscountAvailable;
+                        viewModelIsDiscountAvailable = viewModel.getAmountSavedVisibility();
                     }
                     updateLiveDataRegistration(6, viewModelIsDiscountAvailable);
 
@@ -418,7 +418,7 @@ public final class LayoutSplitPaymentsBindingImpl extends LayoutSplitPaymentsBin
 
                     if (viewModel != null) {
                         // read viewModel.paymentDetails
-                        viewModelPaymentDetails = viewModel.paymentDetails;
+                        viewModelPaymentDetails = viewModel.getPaymentDetailsList();
                     }
                     updateRegistration(7, viewModelPaymentDetails);
             }
