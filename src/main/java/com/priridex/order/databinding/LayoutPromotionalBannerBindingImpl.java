@@ -101,7 +101,7 @@ public final class LayoutPromotionalBannerBindingImpl extends LayoutPromotionalB
                       // read viewModel.promotionalBanner
                       viewModelPromotionalBanner = viewModel.getPromotionalBanner();
                       // read viewModel.cardAdapter
-                      viewModelCardAdapter = viewModel.getCardAdapter();
+                      viewModelCardAdapter = viewModel.getAdapter();
                   }
 
 

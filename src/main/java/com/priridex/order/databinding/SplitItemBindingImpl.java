@@ -106,7 +106,7 @@ public final class SplitItemBindingImpl extends SplitItemBinding {
         // A null splitItem leaves the text null, which clears the TextView.
         if (splitItem != null) {
           // read splitItem.splitDetailText
-          androidXDatabindingViewDatabindingLambda = splitItem.getSplitDetailText();
+          androidXDatabindingViewDatabindingLambda = splitItem.getSplitDetail();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -68,7 +68,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
                 if (dxViewObject != null) {
                     CheckupIntroViewModel.DxViewObject value = dxViewObject.getValue();
                     if (value != null) {
-                        value.getShareDxReport() = checked;
+                        value.setShareDxReport(checked);
                     }
                 }
             }
