@@ -161,7 +161,7 @@ public class ActivityProviderProfileV1BindingImpl extends ActivityProviderProfil
             , (com.priridex.provider.profile.databinding.ItemProfileCtaSectionViewBinding) bindings[44]
             , (com.priridex.provider.profile.databinding.ItemProfileOldCtaSectionViewBinding) bindings[45]
             , (androidx.constraintlayout.widget.Group) bindings[46]
-            , (com.priridex.fabric.core.ui.widgets.MaterialProgressBar) bindings[47]
+            , (com.priridex.fabric.ui.materialdesign.MaterialProgressBar) bindings[47]
             , (com.priridex.provider.profile.databinding.ProviderFooterCtaBinding) bindings[48]
             , (com.priridex.provider.profile.databinding.ProviderFooterCtaNewBinding) bindings[49]
             , (com.priridex.provider.profile.databinding.ProviderFooterInstantCtaBinding) bindings[50]
