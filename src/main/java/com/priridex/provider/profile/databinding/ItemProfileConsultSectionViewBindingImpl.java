@@ -124,9 +124,9 @@ public final class ItemProfileConsultSectionViewBindingImpl extends ItemProfileC
                 // A null consultView leaves all three strings null, which clears the three views.
                 if (consultView != null) {
                     // read consultView.secondCta
-                    consultViewSecondCta = consultView.getSecondCta();
+                    consultViewSecondCta = consultView.getCtaText();
                     // read consultView.bodyText
-                    consultViewBodyText = consultView.getBodyText();
+                    consultViewBodyText = consultView.getSubtitleText();
                     // read consultView.titleText
                     consultViewTitleText = consultView.getTitleText();
                 }
