@@ -112,17 +112,17 @@ public final class DoctorDetailsCardBindingImpl extends DoctorDetailsCardBinding
             // change-doctor pair and the video tag are then hidden (GONE, 8), and the image gets a
             // null URL.
             if (details != null) {
-                name = details.name;
-                videoConsult = details.videoConsult;
-                recommendedFor = details.recommendedFor;
-                languages = details.languages;
-                feedbackCount = details.feedbackCount;
-                ratingWithExperience = details.ratingWithExperience;
-                speciality = details.speciality;
-                imageUrl = details.imageUrl;
-                specialInterest = details.specialInterest;
-                showChangeDoctor = details.showChangeDoctor;
-                patientExperienceScore = details.patientExperienceScore;
+                name = details.getName();
+                videoConsult = details.isVideoTagVisible();
+                recommendedFor = details.getRecommendedForText();
+                languages = details.getLanguagesText();
+                feedbackCount = details.getFeedbackCountText();
+                ratingWithExperience = details.getRatingWithExperienceText();
+                speciality = details.getSpeciality();
+                imageUrl = details.getImageUrl();
+                specialInterest = details.getSpecialInterest();
+                showChangeDoctor = details.isChoiceOnlineConsult();
+                patientExperienceScore = details.getPatientExperienceScoreText();
             } else {
                 name = null;
                 patientExperienceScore = null;
