@@ -12,8 +12,8 @@ internal class ClinicDirectionsAction(
      */
     override fun invoke() {
         activity.openGetDirection(
-            componentName = "Get Directions",
-            cardName = (card as Card.ProfileTimings).component
+            interaction = "Get Directions",
+            subInteraction = (card as Card.ProfileTimings).component.orEmpty()
         )
     }
 }

@@ -6,7 +6,7 @@ import com.priridex.provider.profile.data.model.Card
 import com.priridex.provider.profile.ui.composables.ClinicTimings
 
 internal class ClinicTimingsContent(
-    private val hasClinicExcellenceRating: Card.ExcellenceRating,
+    private val hasClinicExcellenceRating: Card.ExcellenceRating?,
     private val card: Card,
     private val activity: ProviderProfileActivityV2
 ) {
@@ -15,10 +15,10 @@ internal class ClinicTimingsContent(
         // card must be Card.ProfileTimings: this cast throws during composition, before either
         // click action repeats it.
         ClinicTimings(
-            excellenceRatingCard = hasClinicExcellenceRating,
-            card = card as Card.ProfileTimings,
-            onCallClicked = ClinicCallAction(activity, card),
-            onDirectionsClicked = ClinicDirectionsAction(activity, card)
+            hasExcellenceRating = hasClinicExcellenceRating,
+            clinicTimings = card as Card.ProfileTimings,
+            contactClinic = ClinicCallAction(activity, card),
+            getDirection = ClinicDirectionsAction(activity, card)
         )
     }
 }

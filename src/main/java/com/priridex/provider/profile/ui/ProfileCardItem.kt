@@ -45,6 +45,7 @@ import com.priridex.provider.profile.ui.composables.ProfileCard
 import com.priridex.provider.profile.ui.composables.RatingSection
 import com.priridex.provider.profile.ui.composables.SlotType
 import com.priridex.provider.profile.ui.composables.VideoPlayerCard
+import com.priridex.provider.profile.ui.composables.showAsBottomSheet
 import com.priridex.provider.profile.ui.composables.VideoSlots
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -88,12 +89,7 @@ class ProfileCardItem(
                 // least one clinic.
                 if (card.viewMoreCta != null || card.clinicList.isNotNullAndEmpty()) {
                     FabricDroidTheme {
-                        doctorsAtOtherCentres(
-                            onLoadAction = {
-                                activity.providerProfileViewModel.doOnLoadInteraction(it)
-                            },
-                            card = card
-                        )
+                        DoctorOtherClinicsContent(activity, card)()
                     }
                     // Keyed on card.component, so the impression is sent once per entry into
                     // composition and again if the component changes. A lazy item scrolled off and
@@ -436,11 +432,7 @@ class ProfileCardItem(
             }
             is Card.ProfileTimings -> {
                 FabricDroidTheme {
-                    ProfileCardContent11(
-                        hasClinicExcellenceRating = hasClinicExcellenceRating,
-                        card = card,
-                        activity = activity
-                    )
+                    ClinicTimingsContent(hasClinicExcellenceRating, card, activity)()
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -448,13 +440,7 @@ class ProfileCardItem(
             }
             is Card.ClinicPhotos -> {
                 FabricDroidTheme {
-                    Widgets.clinicPhotosCard(onLoadAction = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(
-                            card.interactionsFilter?.onLoad
-                        )
-                    }, onClickAction = {
-                        activity.providerProfileViewModel.doOnClickAction(card.image?.clickAnalyticsInfo)
-                    })
+                    ClinicPhotosContent(card, activity)()
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -462,17 +448,7 @@ class ProfileCardItem(
             }
             is Card.ClinicLocationMap -> {
                 FabricDroidTheme {
-                    Widgets.nearbyHospitalsCard(onAction = {
-                        activity.providerProfileViewModel.doOnClickAction(card.clinicClickAnalyticsInfo)
-                    }, onLoadAction = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(
-                            card.interactionsFilter?.onLoad
-                        )
-                    }, onViewDirectionAction = {
-                        activity.providerProfileViewModel.doOnClickAction(card.viewDirectionClickAnalyticsInfo)
-                    }, onOpen = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(card.analyticsInfo?.impression)
-                    })
+                    ClinicLocationMapContent(card, activity)()
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -482,7 +458,7 @@ class ProfileCardItem(
                 // Hidden, with no impression, when the service list is null or empty.
                 if (card.serviceList.isNotNullAndEmpty()) {
                     FabricDroidTheme {
-                        ProfileCardContent17(card = card)
+                        ServicesAndProceduresContent(card)()
                     }
                     LaunchedEffect(card.component) {
                         activity.providerProfileViewModel.handleImpression(card)
@@ -492,25 +468,12 @@ class ProfileCardItem(
             is Card.MediaContent -> {
                 // No impression is sent for media content.
                 FabricDroidTheme {
-                    mediaContentCard(onLoadAction = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(card.interactionsFilter?.onLoad)
-                    }, onClickAction = {
-                        activity.providerProfileViewModel.doOnClickAction(it)
-                    }, onRetry = {
-                        activity.apply {
-                            // When there is no profile query, return@apply ends the retry without
-                            // reloading.
-                            providerProfileViewModel.getCards(
-                                activity.getProviderProfileQuery() ?: return@apply,
-                                providerId, providerRelationId, queryDate
-                            )
-                        }
-                    })
+                    MediaContentSection(card, activity)
                 }
             }
             is Card.AboutDoctor -> {
                 FabricDroidTheme {
-                    ProfileCardContent20(card = card)
+                    AboutDoctorSection(card)
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -523,7 +486,7 @@ class ProfileCardItem(
                 )
 
                 FabricDroidTheme {
-                    ProfileCardContent22(hasClinicExcellenceRating = hasClinicExcellenceRating, card= card, distance?:"", activity = activity)
+                    ClinicDetailsSection(hasClinicExcellenceRating, card, distance, activity)
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -531,7 +494,7 @@ class ProfileCardItem(
             }
             is Card.Report -> {
                 FabricDroidTheme {
-                    ProfileCardContent24(card = card, provideProfileV2Act = activity)
+                    ReportIssueSection(card, activity)
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -571,9 +534,23 @@ class ProfileCardItem(
                 ClinicExcellenceRatingNew(
                     Modifier,
                     card,
-                    ProfileCardHandler64(coroutineScope, activity, modalSheetBottomState, card),
-                    ProfileCardHandler65(activity, card),
-                    ProfileCardHandler66(activity, modalSheetBottomState, card, coroutineScope)
+                    { index, name ->
+                        activity.trackExcellenceScoreInteraction(name, null)
+                        activity.showAsBottomSheet(modalSheetBottomState) {
+                            ExcellenceRatingSheet(index, card, coroutineScope, modalSheetBottomState).invoke {
+                                coroutineScope.launch { modalSheetBottomState.hide() }
+                            }
+                        }
+                    },
+                    { index ->
+                        activity.showPhotoGallery(
+                            card.photoList,
+                            if (index < 2) "Clinic Image" else "Clinic Image View More",
+                            card.component,
+                            index
+                        )
+                    },
+                    ViewDetailsAction(activity, modalSheetBottomState, card, coroutineScope)
                 )
             }
             else -> {}
