@@ -14,13 +14,13 @@ fun ClinicDetailsSection(
     ClinicDetails(
         clinicExcellenceRating,
         card as Card.ClinicDetails,
-        distanceInKm = distanceInKm,
-        onNavigate = { distanceInKm ->
+        distance = distanceInKm,
+        openProfileDetails = { distanceInKm ->
             activity.viewEstablishmentProfile(
                 card.establishment_id, card.clinic_name, card.location, card.component, distanceInKm
             )
         },
-        onProfileClick = {
+        onOpenIframe = {
             activity.internalLinkManager.get().getIntentByUrl(it)?.apply {
                 // Starts only when the URL resolves to an intent; the click is tracked either way.
                 activity.startActivity(this)

@@ -16,7 +16,7 @@ internal class ClinicLocationMapContent(
     override fun invoke() {
         ClinicLocationMap(
             clinicLocationMap = card as Card.ClinicLocationMap,
-            openMap = OpenClinicMapDirections(activity, card),
+            onOpenMap = OpenClinicMapDirections(activity, card),
         )
     }
 }

@@ -16,7 +16,7 @@ internal class ClinicPhotosContent(
     override fun invoke() {
         ClinicPhotos(
             clinicPhotos = card as Card.ClinicPhotos,
-            more = ClinicPhotosClick(activity, card),
+            onOpenImage = ClinicPhotosClick(activity, card),
         )
     }
 }

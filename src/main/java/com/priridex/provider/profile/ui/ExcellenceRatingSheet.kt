@@ -27,15 +27,15 @@ class ExcellenceRatingSheet(
 
         ClinicExcellenceRatingDetailNew(
             modifier = Modifier,
-            categoryIndex = index,
-            onCloseClick = {
+            index = index,
+            dismiss = {
                 scope.launch {
                     // hide() suspends while the sheet animates, so it runs in a coroutine rather
                     // than in the click callback.
                     modalBottomSheetState.hide()
                 }
             },
-            excellenceHeading = excellenceHeading,
+            heading = excellenceHeading,
             excellenceBottomData = excellenceBottomData
         )
     }

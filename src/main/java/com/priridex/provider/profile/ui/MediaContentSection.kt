@@ -10,17 +10,11 @@ import com.priridex.provider.profile.ui.video.components.TreatmentsOfferedCardNe
 fun MediaContentSection(card: Card, activity: ProviderProfileActivityV2) {
     // Renders nothing when there are no videos; any other Card type throws here.
     if ((card as Card.MediaContent).videosList.isNotEmpty()) {
-        LaunchedEffect(Unit) {
-            loadMediaVideos(activity)
-        }
-
         TreatmentsOfferedCardNew(modifier = Modifier,
             card.videosList,
             card,
             card.videosList.size,
-            onCardClicked = {
-                treatmentsOfferedClick(activity, card)
-            })
+            onClick = ProcedureVideoClick(activity, card))
 
         LaunchedEffect(card.component) {
             // Only exactly false triggers tracking, so null skips it; setting true makes the event

@@ -10,6 +10,6 @@ internal class OpenClinicMapDirections(
     private val card: Card,
 ) : () -> Unit {
     override fun invoke() {
-        activity.openGetDirection("Map", (card as Card.ClinicLocationMap).component)
+        activity.openGetDirection("Map", (card as Card.ClinicLocationMap).component.orEmpty())
     }
 }

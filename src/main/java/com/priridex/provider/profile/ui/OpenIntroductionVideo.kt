@@ -6,10 +6,6 @@ internal class OpenIntroductionVideo(private val activity: ProviderProfileActivi
      * The string argument is ignored, and the page always opens with a null url.
      */
     override fun invoke(it: String) {
-        activity.openVideoPage(
-            url = null,
-            type = "INTRODUCTION",
-            category = "PROCEDURE"
-        )
+        activity.openVideoPage(null, "INTRODUCTION", "PROCEDURE")
     }
 }

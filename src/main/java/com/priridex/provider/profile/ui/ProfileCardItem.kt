@@ -1,7 +1,7 @@
 package com.priridex.provider.profile.ui
 
 import android.content.Context
-import androidx.camera.core.imagecapture.h_2
+import com.priridex.pel.android.helper.JsonBuilder
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -280,7 +280,7 @@ class ProfileCardItem(
                         card,
                         ProviderProfileActivityV2.Companion.onSpecialInterestClickListener,
                         activity.onProfileImageClickListener,
-                        ProfileCardHandler6_1(activity, cardListResponse, scope, listState))
+                        ProfileScrollTracker(activity, cardListResponse, scope, listState))
                     LaunchedEffect(card.component) {
                         activity.providerProfileViewModel.handleImpression(card)
                     }
@@ -290,10 +290,10 @@ class ProfileCardItem(
                 // Nothing is drawn and no impression is sent while the card has no component.
                 if (card.component != null) {
                     PcdProfileDetails(
-                        doctorCard = card,
-                        onInsuranceRowClick = ProfileCardHandler7_1(activity),
-                        specialInterestsClickListener = ProviderProfileActivityV2.Companion.onSpecialInterestClickListener,
-                        onPcdProfileImageClickListener = activity.onProfileImageClickListener
+                        card = card,
+                        onVideoClick = OpenIntroductionVideo(activity),
+                        infoIcon = ProviderProfileActivityV2.Companion.onSpecialInterestClickListener,
+                        onProfileImageClick = activity.onProfileImageClickListener
                     )
                     LaunchedEffect(card.component) {
                         activity.providerProfileViewModel.handleImpression(card)
@@ -301,14 +301,12 @@ class ProfileCardItem(
                 }
             }
             is Card.ProfileVideoPlayer -> {
-                val shouldResetVideoState =
-                    activity.providerProfileViewModel.shouldResetVideoState
                 // Rebuilt on every recomposition. doctor_id falls back to an empty string until
                 // metadata has loaded.
                 val analyticsEvent = Event().apply {
                     category = "Doctor Profile"
                     action = "Interacted"
-                    objectContext = h_2.jsonOf(
+                    objectContext = JsonBuilder().put(
                         "Interaction", "Doctor treatment videos"
                     ).apply {
                         put(
@@ -325,12 +323,12 @@ class ProfileCardItem(
                 }
 
                 VideoPlayerCard(
-                    activity = activity,
-                    item = card,
-                    analyticsEvent = analyticsEvent,
-                    eventProperties = eventProperties,
-                    shouldResetState = shouldResetVideoState,
-                    onVideoExpanded = {
+                    context = activity,
+                    card = card,
+                    videoInteractionEvent = analyticsEvent,
+                    trackingData = eventProperties,
+                    resetVideoState = activity.providerProfileViewModel.resetVideoState,
+                    onFirstFrameRendered = {
                         scope.launch {
                             // animateScrollBy takes pixels, not dp, so the visible distance varies
                             // with screen density. It runs in the outer scope, so the scroll is
@@ -338,7 +336,7 @@ class ProfileCardItem(
                             listState.animateScrollBy(250f)
                         }
                     },
-                    onClickAction = ProfileCardHandler4(card, activity)
+                    onMoreVideoClick = ProfileVideoPlayerAction(card, activity)
                 )
 
                 LaunchedEffect(card.component) {
@@ -356,26 +354,7 @@ class ProfileCardItem(
                 )
             }
             is Card.RecommendationRating -> {
-                // Starts false and is set only through the callback below.
-                val isDoctorReviewedByTheUser = remember { mutableStateOf(false) }
-                LaunchedEffect(Unit) {
-                    // The review check, and the onLoad interaction inside its callback, run only
-                    // when the card has no text. The interaction fires only after the result
-                    // arrives.
-                    if (card.text.isNullOrBlank()) {
-                        activity.profileFeedbackViewModel.isDoctorReviewedByTheUser(
-                            onResult = {
-                                isDoctorReviewedByTheUser.value = it
-                                activity.providerProfileViewModel.doOnLoadInteraction(card.interactionsFilter?.onLoad)
-                            },
-                            openRatingScreen = {
-                                activity.onReviewCtaClick()
-                            }
-                        )
-                    }
-                }
-
-                RatingSection(card, ProfileCardHandler9(activity, cardListResponse, scope, listState))
+                RatingSection(card, ProfileScrollTracker(activity, cardListResponse, scope, listState))
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
                 }

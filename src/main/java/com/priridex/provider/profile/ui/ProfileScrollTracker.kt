@@ -8,7 +8,7 @@ import com.priridex.provider.profile.data.model.Card
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ProfileScrollTracker(
+internal class ProfileScrollTracker(
     private val activity: ProviderProfileActivityV2,
     private val cardListResponse: List<Card>,
     private val scope: CoroutineScope,

@@ -6,7 +6,7 @@ import com.priridex.provider.profile.data.model.Card
  * Callback for the profile video player card's CTA.
  * When the CTA carries a relation id, tracks the event and opens the video page.
  */
-private class ProfileVideoPlayerAction(
+internal class ProfileVideoPlayerAction(
     private val card: Card,
     private val activity: ProviderProfileActivityV2
 ) : () -> Unit {

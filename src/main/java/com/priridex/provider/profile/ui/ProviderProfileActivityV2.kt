@@ -321,7 +321,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * Reuses a fragment already tagged "VIDEO_PLAYER" if one exists, otherwise creates a new
      * player. Any earlier arguments are replaced by the bundle built here.
      */
-    fun openVideoPage(mediaItem: String, vararg sections: String) {
+    fun openVideoPage(mediaItem: String?, vararg sections: String) {
         val fragment: Fragment =
             supportFragmentManager.findFragmentByTag("VIDEO_PLAYER") as VideoPlayerFragment?
                 ?: VideoPlayerFragment()

@@ -8,7 +8,7 @@ import com.priridex.provider.profile.ui.composables.ReportIssue
 @Composable
 fun ReportIssueSection(card: Card, activity: ProviderProfileActivityV2) {
 
-    ReportIssue(modifier = Modifier, card = card as Card.Report, onNavigate = {
+    ReportIssue(modifier = Modifier, card = card as Card.Report, onReportClick = {
         activity.providerProfileViewModel._metaData.value?.doctorId?.let {
             activity.providerProfileNavigator.get().handleReportError(
                 activity,

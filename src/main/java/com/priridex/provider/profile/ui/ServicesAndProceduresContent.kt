@@ -14,7 +14,7 @@ internal class ServicesAndProceduresContent(private val card: Card) : @Composabl
     override fun invoke() {
         ServicesAndProceduresNew(
             Modifier,
-            cardData = card as Card.ServicesAndProceduresData,
+            card = card as Card.ServicesAndProceduresData,
         )
     }
 }

@@ -25,8 +25,8 @@ class ViewDetailsAction(
             // The cast throws unless card is a Card.ExcellenceRating and smart-casts it for the
             // next argument; hide() suspends, so it is launched on scope.
             ClinicExcellenceRatingDetailNew(Modifier,
-                hide = { scope.launch { modalBottomSheetState.hide() } },
-                excellenceHeading = (card as Card.ExcellenceRating).cta?.interactions?.onPress?.action?.data?.excellenceHeading,
+                dismiss = { scope.launch { modalBottomSheetState.hide() } },
+                heading = (card as Card.ExcellenceRating).cta?.interactions?.onPress?.action?.data?.excellenceHeading,
                 excellenceBottomData = card.cta?.interactions?.onPress?.action?.data?.excellenceBottomData)
         }
     }

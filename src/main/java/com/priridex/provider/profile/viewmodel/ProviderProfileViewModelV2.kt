@@ -115,7 +115,16 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
     /**
      * Set when the player should start over, e.g. after the relation changed.
      */
+    /**
+     * Emits when the profile's inline video should start over (the full-screen playlist ended).
+     */
+    val resetVideoState = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     var shouldResetVideoState = false
+        set(value) {
+            field = value
+            if (value) resetVideoState.tryEmit(Unit)
+        }
 
     var shouldRedirectToAllFeedback = false
 

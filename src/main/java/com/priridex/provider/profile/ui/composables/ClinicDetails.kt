@@ -193,7 +193,7 @@ fun ClinicDetails(
                                 model = ImageRequest.Builder(context)
                                     .data(ratingIcon)
                                     // read-only cache policy of the request
-                                    .apply { v = CachePolicy.READ_ONLY }
+                                    .networkCachePolicy(CachePolicy.READ_ONLY)
                                     .error(R.drawable.ic_star_filled_green_new)
                                     .build(),
                                 placeholder = painterResource(id = R.drawable.ic_star_filled_green_new)
@@ -317,7 +317,7 @@ fun ClinicDetails(
                     .data(clinicDetails.clinic_image)
                     .size(Size.ORIGINAL)
                     // read-only cache policy of the request
-                    .apply { v = CachePolicy.READ_ONLY }
+                    .networkCachePolicy(CachePolicy.READ_ONLY)
                     .error(R.drawable.ic_clinics_placeholder)
                     .build(),
                 placeholder = painterResource(id = R.drawable.ic_clinics_placeholder)

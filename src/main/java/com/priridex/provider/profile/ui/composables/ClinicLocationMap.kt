@@ -63,7 +63,7 @@ fun ClinicLocationMap(
 ) {
     // This URL feeds the Coil request below. The same marker drawable is used as both placeholder
     // and error image, so a failed load looks the same as one still loading.
-    val locationImageUrl = clinicLocationMap.locationImageUrl
+    val locationImageUrl = clinicLocationMap.getLocationImageUrl()
 
     Column(
         modifier = Modifier

@@ -32,27 +32,27 @@ fun ReportIssue(modifier : Modifier = Modifier, card: Card.Report, onReportClick
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = testId(modifier = Modifier.padding(
+        modifier = (Modifier.padding(
             start = 16.dp,
             top = 5.dp,
             end = 16.dp,
             bottom = 20.dp
-        ),"Report_issue_column")){
+        )).testId("Report_issue_column")){
         // clickable is applied after fillMaxWidth, so the whole bordered width is the tap target,
         // not just the text or icon.
         Row(
-            modifier = testId(modifier = Modifier
+            modifier = (Modifier
                 .border(1.dp, paleGray, RoundedCornerShape(5.dp))
-                .fillMaxWidth().clickable(onClick = onReportClick),"Report_Issue_Row"),
+                .fillMaxWidth().clickable(onClick = onReportClick)).testId("Report_Issue_Row"),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(text = card.text,
-                modifier =testId(modifier = Modifier.padding(
+                modifier =(Modifier.padding(
                     start = 16.dp,
                     top = 13.dp,
                     bottom = 17.dp
-                ),"Report_Issue_Text"),
+                )).testId("Report_Issue_Text"),
                 fontWeight = FontWeight.Bold
                 )
             // The bundled red-flag drawable shows while card.icon loads and again if loading
@@ -60,8 +60,8 @@ fun ReportIssue(modifier : Modifier = Modifier, card: Card.Report, onReportClick
             Image(painter = rememberAsyncImagePainter(model = card.icon,
                 placeholder = painterResource(R.drawable.ic_red_flag),
                 error = painterResource(R.drawable.ic_red_flag)) ,                 contentDescription = "Red Flag Icon",
-                modifier =testId( modifier =  Modifier
-                    .padding(end = 16.6.dp),"Report_Issue_Icon"))
+                modifier =(Modifier
+                    .padding(end = 16.6.dp)).testId("Report_Issue_Icon"))
 
         }
     }
@@ -72,11 +72,11 @@ fun ReportIssue(modifier : Modifier = Modifier, card: Card.Report, onReportClick
 @Composable
 fun ReportIssuePreview() {
     val card = Card.Report(
-        action = "Report Issue",
+        component = "report",
         text = "Report Issue",
         icon = "https://cdn.example/marketplace-api/doctor-profile/report_icon.png",
-        couponID="",
-        category = "example"
+        fabricId = "",
+        fullName = "example"
     )
     // The preview passes an empty click handler because taps have no effect in a preview.
     ReportIssue(modifier = Modifier, card = card) {

@@ -62,7 +62,7 @@ fun ServicesAndProceduresNew(modifier: Modifier, card: Card.ServicesAndProcedure
         Column(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 36.dp)
-            .testId(id = "surface_column")
+            .testId(tag = "surface_column")
         ) {
 
             card.headerText?.let {
@@ -94,7 +94,7 @@ fun ServicesAndProceduresNew(modifier: Modifier, card: Card.ServicesAndProcedure
             val services = card.serviceList
             Column(modifier = Modifier
                 .fillMaxWidth()
-                .testId(id = "service_list_column"),
+                .testId(tag = "service_list_column"),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 // A null service list renders an empty column with no spacer and no button.
@@ -112,12 +112,12 @@ fun ServicesAndProceduresNew(modifier: Modifier, card: Card.ServicesAndProcedure
                     // expanded shows all 8.
                     val listSize = if(isExpanded) list.size else (if (list.size > 5)  5 else list.size)
                     for (i in 0 until listSize) {
-                        Row(modifier = Modifier.testId(id = "service_list_row"),
+                        Row(modifier = Modifier.testId(tag = "service_list_row"),
                             verticalAlignment = Alignment.CenterVertically) {
                             Icon(
                                 painter = painterResource(id = com.priridex.provider.profile.R.drawable.ic_check_pcd),
                                 contentDescription = "Check mark icon",
-                                modifier = Modifier.testId(id = "services_icon")
+                                modifier = Modifier.testId(tag = "services_icon")
                             )
                             Spacer(modifier = modifier.width(16.dp))
                             // A null item or null text still renders the row's check icon, just
@@ -125,7 +125,7 @@ fun ServicesAndProceduresNew(modifier: Modifier, card: Card.ServicesAndProcedure
                             list[i]?.text?.let {
                                 Text(
                                     text = it,
-                                    modifier = Modifier.testId(id = "filtered_services"),
+                                    modifier = Modifier.testId(tag = "filtered_services"),
                                     color = colorResource(id = R.color.colorText),
                                     style = TextStyle(fontSize = 16.sp,
                                         fontWeight = FontWeight.W400,

@@ -104,7 +104,7 @@ fun TreatmentItemNew(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .testId("Treatment_item_video_pill"),
-                        duration = media3Item.contentDuration ?: ""
+                        contentDuration = media3Item.contentDuration ?: ""
                     )
                 }
             }

@@ -85,13 +85,13 @@ fun TreatmentsOfferedCardNew(
             // Two fixed columns. Five videos give three rows with one cell in the last row.
             VerticalGrid(
                 modifier = Modifier.testId("toc_vertical_grid"),
-                columns = GridCells.Fixed(2),
-                count = videos.size,
+                gridCells = GridCells.Fixed(2),
+                totalItems = videos.size,
                 contentPadding = androidx.compose.foundation.layout.PaddingValues(4.dp)
             ) { index ->
                 TreatmentItemNew(
                     modifier = Modifier.testId("Treatment_item_new_loc"),
-                    media = videos[index],
+                    media3Item = videos[index],
                     onClick = onClick
                 )
             }
