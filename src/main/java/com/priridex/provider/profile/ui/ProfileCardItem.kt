@@ -35,6 +35,7 @@ import com.priridex.fabric.core.utils.getOutputValue
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.pel.android.Event
 import com.priridex.provider.profile.data.model.Card
+import com.priridex.profile.feedback.data.model.ContextChip
 import com.priridex.provider.profile.ui.composables.BookSlots
 import com.priridex.provider.profile.ui.composables.BookVideoSlots
 import com.priridex.provider.profile.ui.composables.CallOnly
@@ -360,54 +361,37 @@ class ProfileCardItem(
                 }
             }
             is Card.PatientStories -> {
-                // Null if any link in the chain is missing; it is passed on as null.
-                val slug =
-                    card.interactionsFilter.onLoad?.action?.data?.param_data?.get("slug")
-                val providerId =
-                    activity.providerProfileViewModel.providerProfileQuery?.providerId
                 val reviewContexts = activity.profileFeedbackViewModel.reviewContexts.observeAsState()
                 val feedbackSnippet = activity.profileFeedbackViewModel.feedbackSnippet.observeAsState()
                 val shouldShowReadAllStories = activity.profileFeedbackViewModel.shouldShowReadAllStories.collectAsState()
                 val reviewSearchQueryState = activity.providerProfileViewModel.feedbackSearchQuery.collectAsState()
+                // The chip picked in the filter row; it starts with none picked.
+                val selectedChip = remember { mutableStateOf<ContextChip?>(null) }
                 // Runs once per entry into composition, so feedback is fetched again when the item
                 // re-enters the list.
                 LaunchedEffect(Unit) {
-                    activity.profileFeedbackViewModel.getProfileFeedbackData(
-                        card as Card.PatientStories,
-                        slug = slug,
-                        providerId = providerId
-                    )
-                }
-
-                // Keyed on the value, so it runs for the initial value, which may be null, and
-                // again on every new value.
-                LaunchedEffect(reviewContexts.value) {
-                    activity.handleReviewContextsLoad(reviewContexts.value)
-                }
-
-                // rememberSaveable keeps the chip state across configuration changes and scrolling
-                // out. It starts in the loading state.
-                val chipSaver = rememberSaveable {
-                    mutableStateOf(ProfileChipState(chipsLoader = true))
+                    val query = activity.providerProfileViewModel.providerProfileQuery
+                    loadFeedbackForPatientStories(activity, card, query?.slug.orEmpty(), query?.providerId.orEmpty())
                 }
                 // No impression is sent for this card, unlike most others.
                 PatientStories(
                     modifier = with(itemScope) { Modifier.animateItemPlacement() },
-                    item = card,
+                    card = card,
                     profileImageUrl = profileImageUrl.element,
-                    filterListClickListener = ProfileCardHandler70(activity, chipSaver, reviewContexts),
-                    onChipSelected = ProfileCardHandler71(activity),
-                    onReadAllStoriesClicked = ProfileCardHandler72(activity),
-                    onWriteReviewCtaClicked = ProfileCardHandler73(activity),
-                    onPatientStoryCardClicked = ProfileCardHandler74(activity, chipSaver),
-                    onInteractionAction = ProfileCardHandler75(card, activity),
-                    onClickViewAllReview = ProfileCardHandler69(activity),
-                    feedbackSnippetState = feedbackSnippet.value?.getOutputValue(),
-                    reviewSearchQueryState = reviewSearchQueryState.value,
-                    chipSaverState = reviewContexts.value,
-                    showAllCtas = activity.providerProfileViewModel.doctorHasRelations() && activity.isReviewDoctorEnabled(),
+                    onChipClick = ContextChipSelected(activity, selectedChip, reviewContexts),
+                    onPatientStoriesLoad = FeedbackQueryChanged(activity),
+                    onSortingKeyChange = SortingKeySelected(activity),
+                    onShareStoryClick = { activity.showRelationPicker() },
+                    onReadAllStoriesClick = { activity.showAllFeedbackFragment() },
+                    onCtasLoad = {},
+                    showDisclaimerText = ShowDisclaimerTextFunction(activity),
+                    feedback = feedbackSnippet.value?.getOutputValue(),
+                    feedbackQuery = reviewSearchQueryState.value,
+                    reviewContext = reviewContexts.value,
+                    shouldShowShareYourStory = activity.providerProfileViewModel.doctorHasRelations() && activity.isReviewDoctorEnabled(),
                     shouldShowReadAllStories = shouldShowReadAllStories.value,
-                    onChipStateUpdate = ProfileCardHandler76(activity))
+                    bottomSheetOpen = TrackPatientStoriesSortOpen(activity)
+                )
             }
             is Card.ProfileTimings -> {
                 FabricDroidTheme {

@@ -789,7 +789,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun showAllFeedbackFragment(contextChip: ContextChip? = null) {
+    fun showAllFeedbackFragment(contextChip: ContextChip? = null) {
         // The null argument is the section.
         trackDoctorProfileInteracted("All Feedback", null)
         val fragment = AllFeedbackFragmentV2.getInstance(
