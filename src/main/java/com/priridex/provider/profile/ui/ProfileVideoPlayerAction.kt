@@ -17,9 +17,9 @@ internal class ProfileVideoPlayerAction(
         if (cta?.interactions?.onPress?.action?.data?.relationId == null) return
         // Empty when metadata is not loaded yet.
         val doctorId = activity.providerProfileViewModel.metadata.value?.doctorId ?: ""
-        activity.trackProfileEvent(
+        activity.trackDoctorProfileInteraction(
             "Doctor treatment videos",
-            extraProperties = mapOf("doctor_id" to doctorId)
+            redirectedScreenName = mapOf("doctor_id" to doctorId)
         )
         activity.openVideoPage(null, "INTRODUCTION", "PROCEDURE")
     }
