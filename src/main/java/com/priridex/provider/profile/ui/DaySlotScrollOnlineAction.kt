@@ -3,7 +3,7 @@ package com.priridex.provider.profile.ui
 /**
  * Callback for scrolling the online day slots list; tracks the scroll.
  */
-private class DaySlotScrollOnlineAction(
+internal class DaySlotScrollOnlineAction(
     private val activity: ProviderProfileActivityV2
 ) : () -> Unit {
     /**

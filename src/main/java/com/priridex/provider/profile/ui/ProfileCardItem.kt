@@ -114,10 +114,6 @@ class ProfileCardItem(
                     // Runs once per entry into composition, so it posts the values captured at
                     // that moment. Later emissions of the response are not re-posted from here.
                     // slotDays is shared with the video card, so whichever card posts last wins.
-                    LaunchedEffect(Unit) {
-                        activity.viewModel.bookSlotsLiveData.postValue(bookTimeSlotResponse.value?.bookSlots)
-                        activity.viewModel.slotDays.postValue(formattedBookSlots)
-                    }
                     val relationDetailsForSlots = activity.providerProfileViewModel.selectedRelationDistance
                     // Padding comes first, so the border and shadow are drawn inside the 20dp side
                     // margins rather than at the list edge.
@@ -130,14 +126,14 @@ class ProfileCardItem(
                     BookSlots(
                         card,
                         relationDetailsForSlots,
-                        ProfileCardHandler29(activity, bookTimeSlotResponse),
-                        ProfileCardHandler30(activity, bookTimeSlotResponse),
-                        ProfileCardHandler31(activity, bookTimeSlotResponse),
-                        ProfileCardHandler32(activity, formattedBookSlots, bookTimeSlotResponse),
-                        ProfileCardHandler33(activity),
-                        ProfileCardHandler34(activity),
+                        SelectDaySlotInClinicAction(activity, bookTimeSlotResponse),
+                        DaySlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        TimeSlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        ClinicTimeSlotSelectAction(activity, formattedBookSlots, bookTimeSlotResponse),
+                        { activity.openBooking(isInClinic = true, section = "In Clinic Appointment View") },
+                        AllRelationsOpener(activity),
                         formattedBookSlots,
-                        ProfileCardHandler35(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get(), isSlotCarousel = true) },
                         modifier,
                         activity.isFromDoctorListing,
                         isRFA
@@ -157,10 +153,6 @@ class ProfileCardItem(
                         )
                     // Posts once per entry into composition, like the clinic slot card above, and
                     // overwrites the shared slotDays.
-                    LaunchedEffect(Unit) {
-                        activity.viewModel.videoSlotsLiveData.postValue(videoTimeSlotResponse.value?.videoSlots)
-                        activity.viewModel.slotDays.postValue(formattedVideoSlots)
-                    }
 
                     val modifier = Modifier
                         .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 24.dp)
@@ -168,13 +160,13 @@ class ProfileCardItem(
                         .shadow(4.dp, RoundedCornerShape(20.dp))
                     VideoSlots(
                         card,
-                        ProfileCardHandler38(activity),
-                        ProfileCardHandler39(activity),
-                        ProfileCardHandler40(activity),
-                        ProfileCardHandler41(activity, formattedVideoSlots, videoTimeSlotResponse),
-                        ProfileCardHandler42(activity),
+                        SelectDaySlotOnlineAction(activity),
+                        DaySlotScrollOnlineAction(activity),
+                        TimeSlotScrollOnlineAction(activity),
+                        OnlineTimeSlotSelectAction(activity, formattedVideoSlots, videoTimeSlotResponse),
+                        { activity.openBooking(isConsult = true, isVideo = true, section = "Video Appointment") },
                         formattedVideoSlots,
-                        ProfileCardHandler43(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get(), isSlotCarousel = true) },
                         modifier,
                         activity.isFromDoctorListing,
                         isRFA
@@ -220,30 +212,30 @@ class ProfileCardItem(
                         .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 24.dp)
                         .border(0.5.dp, paleGray, RoundedCornerShape(20.dp))
                         .shadow(4.dp, RoundedCornerShape(20.dp))
-                    // Arguments are positional; ProfileCardHandler46 receives both toggles and
-                    // both responses so it can switch between clinic and video slots.
+                    // Arguments are positional; the slot-type callback sets both toggles, and
+                    // the clinic and video slot callbacks follow in the order BookVideoSlots declares.
                     BookVideoSlots(
                         card,
                         clinicRelationAvailable,
                         SlotType.CLINIC_VISIT,
-                        ProfileCardHandler46(
-                            activity, bookDays, videoDays, showVideoSlots,
-                            bookTimeSlotResponse, showClinicSlots, videoTimeSlotResponse
-                        ),
-                        ProfileCardHandler47(activity, bookTimeSlotResponse),
-                        ProfileCardHandler48(activity, bookTimeSlotResponse),
-                        ProfileCardHandler49(activity, bookTimeSlotResponse),
-                        ProfileCardHandler50(activity, bookDays, bookTimeSlotResponse),
-                        ProfileCardHandler51(activity),
-                        ProfileCardHandler52(activity),
-                        ProfileCardHandler53(activity),
-                        ProfileCardHandler54(activity, videoDays, videoTimeSlotResponse),
-                        ProfileCardHandler55(activity),
-                        ProfileCardHandler56(activity),
-                        ProfileCardHandler57(activity),
+                        { shown ->
+                            showClinicSlots.value = shown == SlotType.CLINIC_VISIT
+                            showVideoSlots.value = shown == SlotType.VIDEO_CONSULT
+                        },
+                        SelectDaySlotInClinicAction(activity, bookTimeSlotResponse),
+                        DaySlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        TimeSlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        ClinicTimeSlotSelectAction(activity, bookDays, bookTimeSlotResponse),
+                        { activity.openBooking(isInClinic = true, section = "In Clinic Appointment View") },
+                        { activity.openBooking(isConsult = true, isVideo = true, section = "Video Appointment") },
+                        AllRelationsOpener(activity),
+                        OnlineTimeSlotSelectAction(activity, videoDays, videoTimeSlotResponse),
+                        SelectDaySlotOnlineAction(activity),
+                        DaySlotScrollOnlineAction(activity),
+                        TimeSlotScrollOnlineAction(activity),
                         bookDays,
                         videoDays,
-                        ProfileCardHandler58(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get(), isSlotCarousel = true) },
                         modifier,
                         activity.isFromDoctorListing,
                         isRFA
@@ -264,8 +256,8 @@ class ProfileCardItem(
                         .shadow(4.dp, RoundedCornerShape(20.dp))
                     CallOnly(
                         card,
-                        ProfileCardHandler60(activity),
-                        ProfileCardHandler61(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get()) },
+                        AllRelationsOpener(activity),
                         relationDetailsForSlots,
                         modifier
                     )
@@ -464,7 +456,7 @@ class ProfileCardItem(
                 }
             }
             is Card.ExcellenceRating -> {
-                // The sheet starts hidden. ProfileCardHandler64 and ProfileCardHandler66 share
+                // The sheet starts hidden. The rating press and the view-details action share
                 // this state and the scope below.
                 val modalSheetBottomState =
                     rememberModalBottomSheetState(

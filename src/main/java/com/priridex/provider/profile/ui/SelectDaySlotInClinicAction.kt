@@ -7,7 +7,7 @@ import com.priridex.book.data.model.TimeSlots
 /**
  * Tracks the selection of a day in the in-clinic booking slots.
  */
-private class SelectDaySlotInClinicAction(
+internal class SelectDaySlotInClinicAction(
     private val activity: ProviderProfileActivityV2,
     private val bookTimeSlotResponse: State<TimeSlots?>
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.priridex.provider.profile.ui
 /**
  * Callback for selecting a day slot for online consultation; tracks the selection.
  */
-private class SelectDaySlotOnlineAction(
+internal class SelectDaySlotOnlineAction(
     private val activity: ProviderProfileActivityV2
 ) : () -> Unit {
     /**

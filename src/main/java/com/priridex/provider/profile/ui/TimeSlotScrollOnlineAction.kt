@@ -3,7 +3,7 @@ package com.priridex.provider.profile.ui
 /**
  * Callback for scrolling the online time slots list; tracks the scroll.
  */
-private class TimeSlotScrollOnlineAction(
+internal class TimeSlotScrollOnlineAction(
     private val activity: ProviderProfileActivityV2
 ) : () -> Unit {
     /**
