@@ -16,9 +16,9 @@ internal class ContextChipSelected(
         chipState.value = it
         activity.trackPatientStoriesFilter(it)
         activity.updateContextChips(
-            chip = it,
-            reviewContext = reviewContextState.value,
-            activity = activity
+            selectedChip = it,
+            chips = reviewContextState.value,
+            showAllFiltersActivity = activity
         )
     }
 }

@@ -17,9 +17,9 @@ internal fun loadFeedbackForPatientStories(
     activity.providerProfileViewModel.updateFeedbackSearchQuery(
         activity.profileFeedbackViewModel.getFeedbackQueryFor(
             slug = slug,
-            doctorUuid = id,
-            type = ProfileType.PROVIDER,
-            groupReplies = true
+            id = id,
+            profileType = ProfileType.PROVIDER,
+            showRecommended = true
         )
     )
 }

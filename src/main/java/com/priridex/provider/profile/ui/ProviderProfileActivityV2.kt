@@ -1340,7 +1340,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         openFeedback(isFromAllFeedback = true)
     }
 
-    private fun updateContextChips(
+    fun updateContextChips(
         selectedChip: ContextChip,
         chips: List<ContextChip>?,
         showAllFiltersActivity: Activity,
