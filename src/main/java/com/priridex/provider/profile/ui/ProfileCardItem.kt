@@ -1,7 +1,7 @@
 package com.priridex.provider.profile.ui
 
 import android.content.Context
-import androidx.camera.core.imagecapture.h_2
+import com.priridex.pel.android.helper.JsonBuilder
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -35,6 +35,7 @@ import com.priridex.fabric.core.utils.getOutputValue
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.pel.android.Event
 import com.priridex.provider.profile.data.model.Card
+import com.priridex.profile.feedback.data.model.ContextChip
 import com.priridex.provider.profile.ui.composables.BookSlots
 import com.priridex.provider.profile.ui.composables.BookVideoSlots
 import com.priridex.provider.profile.ui.composables.CallOnly
@@ -45,6 +46,7 @@ import com.priridex.provider.profile.ui.composables.ProfileCard
 import com.priridex.provider.profile.ui.composables.RatingSection
 import com.priridex.provider.profile.ui.composables.SlotType
 import com.priridex.provider.profile.ui.composables.VideoPlayerCard
+import com.priridex.provider.profile.ui.composables.showAsBottomSheet
 import com.priridex.provider.profile.ui.composables.VideoSlots
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -88,12 +90,7 @@ class ProfileCardItem(
                 // least one clinic.
                 if (card.viewMoreCta != null || card.clinicList.isNotNullAndEmpty()) {
                     FabricDroidTheme {
-                        doctorsAtOtherCentres(
-                            onLoadAction = {
-                                activity.providerProfileViewModel.doOnLoadInteraction(it)
-                            },
-                            card = card
-                        )
+                        DoctorOtherClinicsContent(activity, card)()
                     }
                     // Keyed on card.component, so the impression is sent once per entry into
                     // composition and again if the component changes. A lazy item scrolled off and
@@ -117,10 +114,6 @@ class ProfileCardItem(
                     // Runs once per entry into composition, so it posts the values captured at
                     // that moment. Later emissions of the response are not re-posted from here.
                     // slotDays is shared with the video card, so whichever card posts last wins.
-                    LaunchedEffect(Unit) {
-                        activity.viewModel.bookSlotsLiveData.postValue(bookTimeSlotResponse.value?.bookSlots)
-                        activity.viewModel.slotDays.postValue(formattedBookSlots)
-                    }
                     val relationDetailsForSlots = activity.providerProfileViewModel.selectedRelationDistance
                     // Padding comes first, so the border and shadow are drawn inside the 20dp side
                     // margins rather than at the list edge.
@@ -133,14 +126,14 @@ class ProfileCardItem(
                     BookSlots(
                         card,
                         relationDetailsForSlots,
-                        ProfileCardHandler29(activity, bookTimeSlotResponse),
-                        ProfileCardHandler30(activity, bookTimeSlotResponse),
-                        ProfileCardHandler31(activity, bookTimeSlotResponse),
-                        ProfileCardHandler32(activity, formattedBookSlots, bookTimeSlotResponse),
-                        ProfileCardHandler33(activity),
-                        ProfileCardHandler34(activity),
+                        SelectDaySlotInClinicAction(activity, bookTimeSlotResponse),
+                        DaySlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        TimeSlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        ClinicTimeSlotSelectAction(activity, formattedBookSlots, bookTimeSlotResponse),
+                        { activity.openBooking(isInClinic = true, section = "In Clinic Appointment View") },
+                        AllRelationsOpener(activity),
                         formattedBookSlots,
-                        ProfileCardHandler35(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get(), isSlotCarousel = true) },
                         modifier,
                         activity.isFromDoctorListing,
                         isRFA
@@ -160,10 +153,6 @@ class ProfileCardItem(
                         )
                     // Posts once per entry into composition, like the clinic slot card above, and
                     // overwrites the shared slotDays.
-                    LaunchedEffect(Unit) {
-                        activity.viewModel.videoSlotsLiveData.postValue(videoTimeSlotResponse.value?.videoSlots)
-                        activity.viewModel.slotDays.postValue(formattedVideoSlots)
-                    }
 
                     val modifier = Modifier
                         .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 24.dp)
@@ -171,13 +160,13 @@ class ProfileCardItem(
                         .shadow(4.dp, RoundedCornerShape(20.dp))
                     VideoSlots(
                         card,
-                        ProfileCardHandler38(activity),
-                        ProfileCardHandler39(activity),
-                        ProfileCardHandler40(activity),
-                        ProfileCardHandler41(activity, formattedVideoSlots, videoTimeSlotResponse),
-                        ProfileCardHandler42(activity),
+                        SelectDaySlotOnlineAction(activity),
+                        DaySlotScrollOnlineAction(activity),
+                        TimeSlotScrollOnlineAction(activity),
+                        OnlineTimeSlotSelectAction(activity, formattedVideoSlots, videoTimeSlotResponse),
+                        { activity.openBooking(isConsult = true, isVideo = true, section = "Video Appointment") },
                         formattedVideoSlots,
-                        ProfileCardHandler43(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get(), isSlotCarousel = true) },
                         modifier,
                         activity.isFromDoctorListing,
                         isRFA
@@ -223,30 +212,30 @@ class ProfileCardItem(
                         .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 24.dp)
                         .border(0.5.dp, paleGray, RoundedCornerShape(20.dp))
                         .shadow(4.dp, RoundedCornerShape(20.dp))
-                    // Arguments are positional; ProfileCardHandler46 receives both toggles and
-                    // both responses so it can switch between clinic and video slots.
+                    // Arguments are positional; the slot-type callback sets both toggles, and
+                    // the clinic and video slot callbacks follow in the order BookVideoSlots declares.
                     BookVideoSlots(
                         card,
                         clinicRelationAvailable,
                         SlotType.CLINIC_VISIT,
-                        ProfileCardHandler46(
-                            activity, bookDays, videoDays, showVideoSlots,
-                            bookTimeSlotResponse, showClinicSlots, videoTimeSlotResponse
-                        ),
-                        ProfileCardHandler47(activity, bookTimeSlotResponse),
-                        ProfileCardHandler48(activity, bookTimeSlotResponse),
-                        ProfileCardHandler49(activity, bookTimeSlotResponse),
-                        ProfileCardHandler50(activity, bookDays, bookTimeSlotResponse),
-                        ProfileCardHandler51(activity),
-                        ProfileCardHandler52(activity),
-                        ProfileCardHandler53(activity),
-                        ProfileCardHandler54(activity, videoDays, videoTimeSlotResponse),
-                        ProfileCardHandler55(activity),
-                        ProfileCardHandler56(activity),
-                        ProfileCardHandler57(activity),
+                        { shown ->
+                            showClinicSlots.value = shown == SlotType.CLINIC_VISIT
+                            showVideoSlots.value = shown == SlotType.VIDEO_CONSULT
+                        },
+                        SelectDaySlotInClinicAction(activity, bookTimeSlotResponse),
+                        DaySlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        TimeSlotScrollClinicAction(activity, bookTimeSlotResponse),
+                        ClinicTimeSlotSelectAction(activity, bookDays, bookTimeSlotResponse),
+                        { activity.openBooking(isInClinic = true, section = "In Clinic Appointment View") },
+                        { activity.openBooking(isConsult = true, isVideo = true, section = "Video Appointment") },
+                        AllRelationsOpener(activity),
+                        OnlineTimeSlotSelectAction(activity, videoDays, videoTimeSlotResponse),
+                        SelectDaySlotOnlineAction(activity),
+                        DaySlotScrollOnlineAction(activity),
+                        TimeSlotScrollOnlineAction(activity),
                         bookDays,
                         videoDays,
-                        ProfileCardHandler58(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get(), isSlotCarousel = true) },
                         modifier,
                         activity.isFromDoctorListing,
                         isRFA
@@ -267,8 +256,8 @@ class ProfileCardItem(
                         .shadow(4.dp, RoundedCornerShape(20.dp))
                     CallOnly(
                         card,
-                        ProfileCardHandler60(activity),
-                        ProfileCardHandler61(activity),
+                        { activity.callDoctorNumber(activity.bookTrackerRepositoryLazy.get()) },
+                        AllRelationsOpener(activity),
                         relationDetailsForSlots,
                         modifier
                     )
@@ -284,7 +273,7 @@ class ProfileCardItem(
                         card,
                         ProviderProfileActivityV2.Companion.onSpecialInterestClickListener,
                         activity.onProfileImageClickListener,
-                        ProfileCardHandler6_1(activity, cardListResponse, scope, listState))
+                        ProfileScrollTracker(activity, cardListResponse, scope, listState))
                     LaunchedEffect(card.component) {
                         activity.providerProfileViewModel.handleImpression(card)
                     }
@@ -294,10 +283,10 @@ class ProfileCardItem(
                 // Nothing is drawn and no impression is sent while the card has no component.
                 if (card.component != null) {
                     PcdProfileDetails(
-                        doctorCard = card,
-                        onInsuranceRowClick = ProfileCardHandler7_1(activity),
-                        specialInterestsClickListener = ProviderProfileActivityV2.Companion.onSpecialInterestClickListener,
-                        onPcdProfileImageClickListener = activity.onProfileImageClickListener
+                        card = card,
+                        onVideoClick = OpenIntroductionVideo(activity),
+                        infoIcon = ProviderProfileActivityV2.Companion.onSpecialInterestClickListener,
+                        onProfileImageClick = activity.onProfileImageClickListener
                     )
                     LaunchedEffect(card.component) {
                         activity.providerProfileViewModel.handleImpression(card)
@@ -305,14 +294,12 @@ class ProfileCardItem(
                 }
             }
             is Card.ProfileVideoPlayer -> {
-                val shouldResetVideoState =
-                    activity.providerProfileViewModel.shouldResetVideoState
                 // Rebuilt on every recomposition. doctor_id falls back to an empty string until
                 // metadata has loaded.
                 val analyticsEvent = Event().apply {
                     category = "Doctor Profile"
                     action = "Interacted"
-                    objectContext = h_2.jsonOf(
+                    objectContext = JsonBuilder().put(
                         "Interaction", "Doctor treatment videos"
                     ).apply {
                         put(
@@ -329,12 +316,12 @@ class ProfileCardItem(
                 }
 
                 VideoPlayerCard(
-                    activity = activity,
-                    item = card,
-                    analyticsEvent = analyticsEvent,
-                    eventProperties = eventProperties,
-                    shouldResetState = shouldResetVideoState,
-                    onVideoExpanded = {
+                    context = activity,
+                    card = card,
+                    videoInteractionEvent = analyticsEvent,
+                    trackingData = eventProperties,
+                    resetVideoState = activity.providerProfileViewModel.resetVideoState,
+                    onFirstFrameRendered = {
                         scope.launch {
                             // animateScrollBy takes pixels, not dp, so the visible distance varies
                             // with screen density. It runs in the outer scope, so the scroll is
@@ -342,7 +329,7 @@ class ProfileCardItem(
                             listState.animateScrollBy(250f)
                         }
                     },
-                    onClickAction = ProfileCardHandler4(card, activity)
+                    onMoreVideoClick = ProfileVideoPlayerAction(card, activity)
                 )
 
                 LaunchedEffect(card.component) {
@@ -360,87 +347,47 @@ class ProfileCardItem(
                 )
             }
             is Card.RecommendationRating -> {
-                // Starts false and is set only through the callback below.
-                val isDoctorReviewedByTheUser = remember { mutableStateOf(false) }
-                LaunchedEffect(Unit) {
-                    // The review check, and the onLoad interaction inside its callback, run only
-                    // when the card has no text. The interaction fires only after the result
-                    // arrives.
-                    if (card.text.isNullOrBlank()) {
-                        activity.profileFeedbackViewModel.isDoctorReviewedByTheUser(
-                            onResult = {
-                                isDoctorReviewedByTheUser.value = it
-                                activity.providerProfileViewModel.doOnLoadInteraction(card.interactionsFilter?.onLoad)
-                            },
-                            openRatingScreen = {
-                                activity.onReviewCtaClick()
-                            }
-                        )
-                    }
-                }
-
-                RatingSection(card, ProfileCardHandler9(activity, cardListResponse, scope, listState))
+                RatingSection(card, ProfileScrollTracker(activity, cardListResponse, scope, listState))
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
                 }
             }
             is Card.PatientStories -> {
-                // Null if any link in the chain is missing; it is passed on as null.
-                val slug =
-                    card.interactionsFilter.onLoad?.action?.data?.param_data?.get("slug")
-                val providerId =
-                    activity.providerProfileViewModel.providerProfileQuery?.providerId
                 val reviewContexts = activity.profileFeedbackViewModel.reviewContexts.observeAsState()
                 val feedbackSnippet = activity.profileFeedbackViewModel.feedbackSnippet.observeAsState()
                 val shouldShowReadAllStories = activity.profileFeedbackViewModel.shouldShowReadAllStories.collectAsState()
                 val reviewSearchQueryState = activity.providerProfileViewModel.feedbackSearchQuery.collectAsState()
+                // The chip picked in the filter row; it starts with none picked.
+                val selectedChip = remember { mutableStateOf<ContextChip?>(null) }
                 // Runs once per entry into composition, so feedback is fetched again when the item
                 // re-enters the list.
                 LaunchedEffect(Unit) {
-                    activity.profileFeedbackViewModel.getProfileFeedbackData(
-                        card as Card.PatientStories,
-                        slug = slug,
-                        providerId = providerId
-                    )
-                }
-
-                // Keyed on the value, so it runs for the initial value, which may be null, and
-                // again on every new value.
-                LaunchedEffect(reviewContexts.value) {
-                    activity.handleReviewContextsLoad(reviewContexts.value)
-                }
-
-                // rememberSaveable keeps the chip state across configuration changes and scrolling
-                // out. It starts in the loading state.
-                val chipSaver = rememberSaveable {
-                    mutableStateOf(ProfileChipState(chipsLoader = true))
+                    val query = activity.providerProfileViewModel.providerProfileQuery
+                    loadFeedbackForPatientStories(activity, card, query?.slug.orEmpty(), query?.providerId.orEmpty())
                 }
                 // No impression is sent for this card, unlike most others.
                 PatientStories(
                     modifier = with(itemScope) { Modifier.animateItemPlacement() },
-                    item = card,
+                    card = card,
                     profileImageUrl = profileImageUrl.element,
-                    filterListClickListener = ProfileCardHandler70(activity, chipSaver, reviewContexts),
-                    onChipSelected = ProfileCardHandler71(activity),
-                    onReadAllStoriesClicked = ProfileCardHandler72(activity),
-                    onWriteReviewCtaClicked = ProfileCardHandler73(activity),
-                    onPatientStoryCardClicked = ProfileCardHandler74(activity, chipSaver),
-                    onInteractionAction = ProfileCardHandler75(card, activity),
-                    onClickViewAllReview = ProfileCardHandler69(activity),
-                    feedbackSnippetState = feedbackSnippet.value?.getOutputValue(),
-                    reviewSearchQueryState = reviewSearchQueryState.value,
-                    chipSaverState = reviewContexts.value,
-                    showAllCtas = activity.providerProfileViewModel.doctorHasRelations() && activity.isReviewDoctorEnabled(),
+                    onChipClick = ContextChipSelected(activity, selectedChip, reviewContexts),
+                    onPatientStoriesLoad = FeedbackQueryChanged(activity),
+                    onSortingKeyChange = SortingKeySelected(activity),
+                    onShareStoryClick = { activity.showRelationPicker() },
+                    onReadAllStoriesClick = { activity.showAllFeedbackFragment() },
+                    onCtasLoad = {},
+                    showDisclaimerText = ShowDisclaimerTextFunction(activity),
+                    feedback = feedbackSnippet.value?.getOutputValue(),
+                    feedbackQuery = reviewSearchQueryState.value,
+                    reviewContext = reviewContexts.value,
+                    shouldShowShareYourStory = activity.providerProfileViewModel.doctorHasRelations() && activity.isReviewDoctorEnabled(),
                     shouldShowReadAllStories = shouldShowReadAllStories.value,
-                    onChipStateUpdate = ProfileCardHandler76(activity))
+                    bottomSheetOpen = TrackPatientStoriesSortOpen(activity)
+                )
             }
             is Card.ProfileTimings -> {
                 FabricDroidTheme {
-                    ProfileCardContent11(
-                        hasClinicExcellenceRating = hasClinicExcellenceRating,
-                        card = card,
-                        activity = activity
-                    )
+                    ClinicTimingsContent(hasClinicExcellenceRating, card, activity)()
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -448,13 +395,7 @@ class ProfileCardItem(
             }
             is Card.ClinicPhotos -> {
                 FabricDroidTheme {
-                    Widgets.clinicPhotosCard(onLoadAction = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(
-                            card.interactionsFilter?.onLoad
-                        )
-                    }, onClickAction = {
-                        activity.providerProfileViewModel.doOnClickAction(card.image?.clickAnalyticsInfo)
-                    })
+                    ClinicPhotosContent(card, activity)()
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -462,17 +403,7 @@ class ProfileCardItem(
             }
             is Card.ClinicLocationMap -> {
                 FabricDroidTheme {
-                    Widgets.nearbyHospitalsCard(onAction = {
-                        activity.providerProfileViewModel.doOnClickAction(card.clinicClickAnalyticsInfo)
-                    }, onLoadAction = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(
-                            card.interactionsFilter?.onLoad
-                        )
-                    }, onViewDirectionAction = {
-                        activity.providerProfileViewModel.doOnClickAction(card.viewDirectionClickAnalyticsInfo)
-                    }, onOpen = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(card.analyticsInfo?.impression)
-                    })
+                    ClinicLocationMapContent(card, activity)()
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -482,7 +413,7 @@ class ProfileCardItem(
                 // Hidden, with no impression, when the service list is null or empty.
                 if (card.serviceList.isNotNullAndEmpty()) {
                     FabricDroidTheme {
-                        ProfileCardContent17(card = card)
+                        ServicesAndProceduresContent(card)()
                     }
                     LaunchedEffect(card.component) {
                         activity.providerProfileViewModel.handleImpression(card)
@@ -492,25 +423,12 @@ class ProfileCardItem(
             is Card.MediaContent -> {
                 // No impression is sent for media content.
                 FabricDroidTheme {
-                    mediaContentCard(onLoadAction = {
-                        activity.providerProfileViewModel.doOnLoadInteraction(card.interactionsFilter?.onLoad)
-                    }, onClickAction = {
-                        activity.providerProfileViewModel.doOnClickAction(it)
-                    }, onRetry = {
-                        activity.apply {
-                            // When there is no profile query, return@apply ends the retry without
-                            // reloading.
-                            providerProfileViewModel.getCards(
-                                activity.getProviderProfileQuery() ?: return@apply,
-                                providerId, providerRelationId, queryDate
-                            )
-                        }
-                    })
+                    MediaContentSection(card, activity)
                 }
             }
             is Card.AboutDoctor -> {
                 FabricDroidTheme {
-                    ProfileCardContent20(card = card)
+                    AboutDoctorSection(card)
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -523,7 +441,7 @@ class ProfileCardItem(
                 )
 
                 FabricDroidTheme {
-                    ProfileCardContent22(hasClinicExcellenceRating = hasClinicExcellenceRating, card= card, distance?:"", activity = activity)
+                    ClinicDetailsSection(hasClinicExcellenceRating, card, distance, activity)
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
@@ -531,14 +449,14 @@ class ProfileCardItem(
             }
             is Card.Report -> {
                 FabricDroidTheme {
-                    ProfileCardContent24(card = card, provideProfileV2Act = activity)
+                    ReportIssueSection(card, activity)
                 }
                 LaunchedEffect(card.component) {
                     activity.providerProfileViewModel.handleImpression(card)
                 }
             }
             is Card.ExcellenceRating -> {
-                // The sheet starts hidden. ProfileCardHandler64 and ProfileCardHandler66 share
+                // The sheet starts hidden. The rating press and the view-details action share
                 // this state and the scope below.
                 val modalSheetBottomState =
                     rememberModalBottomSheetState(
@@ -571,9 +489,23 @@ class ProfileCardItem(
                 ClinicExcellenceRatingNew(
                     Modifier,
                     card,
-                    ProfileCardHandler64(coroutineScope, activity, modalSheetBottomState, card),
-                    ProfileCardHandler65(activity, card),
-                    ProfileCardHandler66(activity, modalSheetBottomState, card, coroutineScope)
+                    { index, name ->
+                        activity.trackExcellenceScoreInteraction(name, null)
+                        activity.showAsBottomSheet(modalSheetBottomState) {
+                            ExcellenceRatingSheet(index, card, coroutineScope, modalSheetBottomState).invoke {
+                                coroutineScope.launch { modalSheetBottomState.hide() }
+                            }
+                        }
+                    },
+                    { index ->
+                        activity.showPhotoGallery(
+                            card.photoList,
+                            if (index < 2) "Clinic Image" else "Clinic Image View More",
+                            card.component,
+                            index
+                        )
+                    },
+                    ViewDetailsAction(activity, modalSheetBottomState, card, coroutineScope)
                 )
             }
             else -> {}

@@ -6,7 +6,7 @@ import com.priridex.provider.profile.data.model.Card
  * Callback for the profile video player card's CTA.
  * When the CTA carries a relation id, tracks the event and opens the video page.
  */
-private class ProfileVideoPlayerAction(
+internal class ProfileVideoPlayerAction(
     private val card: Card,
     private val activity: ProviderProfileActivityV2
 ) : () -> Unit {
@@ -17,9 +17,9 @@ private class ProfileVideoPlayerAction(
         if (cta?.interactions?.onPress?.action?.data?.relationId == null) return
         // Empty when metadata is not loaded yet.
         val doctorId = activity.providerProfileViewModel.metadata.value?.doctorId ?: ""
-        activity.trackProfileEvent(
+        activity.trackDoctorProfileInteraction(
             "Doctor treatment videos",
-            extraProperties = mapOf("doctor_id" to doctorId)
+            redirectedScreenName = mapOf("doctor_id" to doctorId)
         )
         activity.openVideoPage(null, "INTRODUCTION", "PROCEDURE")
     }

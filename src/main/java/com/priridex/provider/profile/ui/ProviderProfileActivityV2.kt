@@ -321,7 +321,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
      * Reuses a fragment already tagged "VIDEO_PLAYER" if one exists, otherwise creates a new
      * player. Any earlier arguments are replaced by the bundle built here.
      */
-    fun openVideoPage(mediaItem: String, vararg sections: String) {
+    fun openVideoPage(mediaItem: String?, vararg sections: String) {
         val fragment: Fragment =
             supportFragmentManager.findFragmentByTag("VIDEO_PLAYER") as VideoPlayerFragment?
                 ?: VideoPlayerFragment()
@@ -789,7 +789,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         )
     }
 
-    private fun showAllFeedbackFragment(contextChip: ContextChip? = null) {
+    fun showAllFeedbackFragment(contextChip: ContextChip? = null) {
         // The null argument is the section.
         trackDoctorProfileInteracted("All Feedback", null)
         val fragment = AllFeedbackFragmentV2.getInstance(
@@ -1340,7 +1340,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
         openFeedback(isFromAllFeedback = true)
     }
 
-    private fun updateContextChips(
+    fun updateContextChips(
         selectedChip: ContextChip,
         chips: List<ContextChip>?,
         showAllFiltersActivity: Activity,
