@@ -1,6 +1,10 @@
 package com.priridex.provider.profile.ui.composables
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -267,4 +271,53 @@ fun CallOnly(
             }
         }
     }
+}
+
+/**
+ * One day of a slot carousel: its date (or date range) over its slots count, outlined in the
+ * slot colour when selected; days without slots are greyed.
+ */
+@Composable
+internal fun DayTile(
+    date: String,
+    multipleSlotsDate: Boolean,
+    slotsText: String,
+    isSelected: Boolean,
+    color: Color,
+    availableSlotCount: Int,
+    modifier: Modifier
+) {
+    val shape = RoundedCornerShape(8.dp)
+    Column(
+        modifier = modifier
+            .border(BorderStroke(1.dp, if (isSelected) color else Color.LightGray), shape)
+            .padding(horizontal = if (multipleSlotsDate) 8.dp else 12.dp, vertical = 8.dp)
+            .testId("day_tile"),
+        verticalArrangement = Arrangement.spacedBy(2.dp)
+    ) {
+        Text(text = date, fontSize = 14.sp, fontWeight = FontWeight.Bold, color = lightBlack, textAlign = TextAlign.Center)
+        Text(
+            text = slotsText,
+            fontSize = 12.sp,
+            color = if (availableSlotCount > 0) color else Color.Gray,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+
+/**
+ * One time slot of a day, e.g. "02:30 PM"; tapping it picks the slot.
+ */
+@Composable
+internal fun TimeSlotPill(onClick: () -> Unit, color: Color, time: String) {
+    Text(
+        text = time,
+        fontSize = 14.sp,
+        color = color,
+        modifier = Modifier
+            .border(BorderStroke(1.dp, color), RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 6.dp)
+            .testId("time_slot_pill")
+    )
 }
