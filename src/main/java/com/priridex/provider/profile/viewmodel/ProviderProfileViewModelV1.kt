@@ -308,15 +308,19 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
     val profileDeeplink: String
         get() = "priridex://consumer/provider?slug=" + (currentProviderProfile?.slug ?: providerProfileQuery?.slug.orEmpty())
 
+    @get:JvmName("plusViewDataValue")
     val plusViewData: PlusViewData
         get() = getPlusViewData()
 
+    @get:JvmName("plusUnlockViewDataValue")
     val plusUnlockViewData: PlusViewData.PlusUnlockViewData
         get() = getPlusUnlockViewData()
 
+    @get:JvmName("genericEventPropertiesValue")
     val genericEventProperties: JsonBuilder
         get() = getGenericEventProperties()
 
+    @get:JvmName("commonPropertiesValue")
     val commonProperties: JsonBuilder
         get() = getCommonProperties()
 

@@ -126,6 +126,7 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
             if (value) resetVideoState.tryEmit(Unit)
         }
 
+    @set:JvmName("assignShouldRedirectToAllFeedback")
     var shouldRedirectToAllFeedback = false
 
     val hasAboutDoctorViewed = MutableStateFlow(false)
@@ -288,6 +289,7 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
             )
         }
 
+    @get:JvmName("genericEventPropertiesValue")
     val genericEventProperties: JsonBuilder
         get() = getGenericEventProperties()
 
