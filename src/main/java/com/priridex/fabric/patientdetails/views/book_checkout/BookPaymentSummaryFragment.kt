@@ -133,19 +133,6 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         const val ACTION_CHANGE_APPOINTMENT_TIME = "action_change_appointment_time"
     }
 
-    /**
-     * Shows this fragment in the host's fragment container with the given arguments, on the back
-     * stack.
-     */
-    fun show(fm: FragmentManager, bundle: Bundle) {
-        arguments = bundle
-        fm.beginTransaction()
-            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_right)
-            .replace(R.id.fragment_container, this, "BookPaymentSummaryFragment")
-            .addToBackStack("BookPaymentSummaryFragment")
-            .commitAllowingStateLoss()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If there are no arguments, the defaults stay false and "".
