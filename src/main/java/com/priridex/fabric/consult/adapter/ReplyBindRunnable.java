@@ -23,6 +23,6 @@ public final class ReplyBindRunnable implements Runnable {
     @Override
     public final void run() {
         holder.mFeedbackContainer.setVisibility(View.GONE);
-        QuestionDetailRecyclerAdapter.ItemViewHolder.bindFeedbackSummary(holder, reply);
+        holder.bindFeedbackSummary(holder, reply);
     }
 }

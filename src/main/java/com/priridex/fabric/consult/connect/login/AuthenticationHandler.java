@@ -33,7 +33,7 @@ public final class AuthenticationHandler implements Consumer<Authentication> {
         LogUtils.logBreadcrumbs("Fetch Token From Api");
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("priridex_account_id", ConsultUtils.getAccountId(presenter.preferences));
-        new RestApi<>(null, presenter.context).getAsync("https://api.example/api/firebase/custom_token", params,
+        new RestApi(null, presenter.context).getAsync("https://api.example/api/firebase/custom_token", params,
                 presenter.getDefaultHeaders(), FirebaseCustomToken.class, new o0(presenter, 6));
       }
     }

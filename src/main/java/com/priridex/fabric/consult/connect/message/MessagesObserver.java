@@ -40,10 +40,10 @@ public final class MessagesObserver implements Observer<DatabaseResult<Messages>
 
             // Delivery maps from all tracked messages merge into one update. A key repeated by a
             // later message overwrites the earlier value.
-            HashMap<String, String> messageFields = new HashMap<>();
+            HashMap<String, Object> messageFields = new HashMap<>();
             for (Message message : messages.getMessages()) {
                 if (this.fragment.shouldTrackMessage(message)) {
-                    Map<String, String> field = this.fragment.buildDeliveryMap(message.id);
+                    Map<String, Object> field = this.fragment.buildDeliveryMap(message.id);
                     messageFields.putAll(field);
                 }
             }
