@@ -1536,7 +1536,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             bookClinicVisitFragment.providerProfileNavigator = DoubleCheck.lazy(singletonComponent.providerProfileNavigatorProvider);
             bookClinicVisitFragment.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
             bookClinicVisitFragment.bookTrackerRepositoryLazy = DoubleCheck.lazy(singletonComponent.bookTrackerRepositoryProvider);
-            bookClinicVisitFragment.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+            bookClinicVisitFragment.plusRepository = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
             bookClinicVisitFragment.firebaseAnalyticsManager = DoubleCheck.lazy(singletonComponent.firebaseAnalyticsManagerProvider);
             bookClinicVisitFragment.profileECommerceTracker = DoubleCheck.lazy(singletonComponent.profileECommerceTrackerProvider);
             bookClinicVisitFragment.bookAbTestUtils = DoubleCheck.lazy(singletonComponent.bookAbTestUtilsProvider);
@@ -1550,7 +1550,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             // Whatever the provider does on get() happens at injection time.
             bookVideoConsultFragment.appointmentTrackingHelper = (AppointmentTrackingHelper) singletonComponent.appointmentTrackingHelperProvider.get();
             bookVideoConsultFragment.providerProfileNavigator = DoubleCheck.lazy(singletonComponent.providerProfileNavigatorProvider);
-            bookVideoConsultFragment.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+            bookVideoConsultFragment.plusRepository = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
             bookVideoConsultFragment.bookAbTestUtils = DoubleCheck.lazy(singletonComponent.bookAbTestUtilsProvider);
             bookVideoConsultFragment.internalLinkManager = (InternalLinkManager) singletonComponent.internalLinkManagerProvider.get();
         }
@@ -1591,7 +1591,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final void injectChatFragment(ChatFragment chatFragment) {
             chatFragment.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
             chatFragment.connectionUtils = DoubleCheck.lazy(singletonComponent.connectionUtilsProvider);
-            chatFragment.plusViewManager = DoubleCheck.lazy(singletonComponent.plusViewManagerProvider);
+            chatFragment.plusViewManager = DoubleCheck.lazy((Provider) singletonComponent.plusViewManagerProvider);
             chatFragment.serviceDeskManager = DoubleCheck.lazy(singletonComponent.serviceDeskManagerProvider);
         }
 
@@ -1719,7 +1719,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectAppointmentFragment(AppointmentFragment appointmentFragment) {
             appointmentFragment.mPlusViewManager = (IPlusViewManager) singletonComponent.plusViewManagerProvider.get();
-            appointmentFragment.mPlusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+            appointmentFragment.mPlusRepository = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
             appointmentFragment.bookTrackerRepository = DoubleCheck.lazy(singletonComponent.bookTrackerRepositoryProvider);
             appointmentFragment.homeAttributionRepository = DoubleCheck.lazy(singletonComponent.homeAttributionProvider);
             appointmentFragment.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
@@ -1968,13 +1968,13 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
       // The navigator comes from this component's plusNavigator(), which the Plus fragments below
       // share as their source.
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
     public final void injectMembersNewHomeFragment(MembersNewHomeFragment fragment) {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
       fragment.plusPreferenceUtils = singletonComponent.plusPreferenceUtils();
     }
 
@@ -2173,7 +2173,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       // The consult support provider lives on the activity component, so the Lazy resolves against
       // the hosting activity.
       fragment.consultRequestHelper = DoubleCheck.lazy(activityComponent.consultRequestHelperProvider);
-      fragment.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+      fragment.plusRepository = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
       fragment.retargetSchedulerHelper = DoubleCheck.lazy(singletonComponent.retargetSchedulerHelperProvider);
       fragment.homeAttributionRepository = DoubleCheck.lazy(singletonComponent.homeAttributionProvider);
       // quickPayUtil is a provider on this component. Wrapping it in a Lazy defers its creation
@@ -2206,13 +2206,13 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     @Override
     public final void injectPlanPickerBottomSheet(PlanPickerBottomSheet sheet) {
       sheet.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      sheet.plusNavigator = plusNavigator();
+      sheet.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
     public final void injectPlusHomeFragment(PlusHomeFragment fragment) {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
       // The NPS helper is constructed directly, giving each Plus home fragment its own instance.
       fragment.npsHelper = new NpsHelper();
       // The PEL manager is obtained from the central binding module's static factory and wrapped
@@ -2223,12 +2223,12 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     @Override
     public final void injectPlusInitFragment(PlusInitFragment fragment) {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
     public final void injectPlusPaymentFragment(PlusPaymentFragment fragment) {
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
     }
 
@@ -2308,7 +2308,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       ActivityComponentImpl activity = activityComponent;
       fragment.orderPelManager = (OrderPelManager) activity.orderPelManagerProvider.get();
       fragment.orderAbTestUtils = DoubleCheck.lazy(singleton.orderAbTestUtilsProvider);
-      fragment.plusRepository = DoubleCheck.lazy(singleton.plusRepositoryProvider);
+      fragment.plusRepository = DoubleCheck.lazy((Provider) singleton.plusRepositoryProvider);
       fragment.viewModelFactory = DoubleCheck.lazy(singleton.viewModelFactoryProvider);
       fragment.bottomSheetOptionsFactory = DoubleCheck.lazy(activity.bottomSheetOptionsFactoryProvider);
       fragment.orderFileHelper = DoubleCheck.lazy(activity.orderFileHelperProvider);
@@ -2392,7 +2392,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     @Override
     public final void injectRegistrationFragment(RegistrationFragment fragment) {
       SingletonComponentImpl singleton = singletonComponent;
-      fragment.accountsRepository = singleton.accountsRepositoryProvider.get();
+      fragment.accountsRepository = singleton.abdmRepositoryProvider.get();
       fragment.preferenceUtils = (PreferenceUtils) singleton.preferenceUtilsProvider.get();
       // Each injection gets its own AbhaTrackingHelper. Tracking state is never shared between
       // fragments through this field.
@@ -2458,7 +2458,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       fragment.consultAbTestUtils = DoubleCheck.lazy(singleton.consultAbTestUtilsProvider);
       // This reads a fragment-level provider field, not a singleton one.
       fragment.sectionAllCardsEventTracker = DoubleCheck.lazy(sectionAllCardsEventTrackerProvider);
-      fragment.plusRepository = DoubleCheck.lazy(singleton.plusRepositoryProvider);
+      fragment.plusRepository = DoubleCheck.lazy((Provider) singleton.plusRepositoryProvider);
     }
 
     @Override
@@ -2524,7 +2524,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
       // plusNavigator() is called once per injection. Each Plus fragment below obtains its
       // navigator through this same method.
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
@@ -2544,7 +2544,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     @Override
     public final void injectThankYouFragment(ThankYouFragment fragment) {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
@@ -2555,7 +2555,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     @Override
     public final void injectUpdateEmailFragment(UpdateEmailFragment fragment) {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
@@ -2579,13 +2579,13 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
     @Override
     public final void injectUsageDetailFragment(UsageDetailFragment fragment) {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
     public final void injectUsageFragment(UsageFragment fragment) {
       fragment.viewModelFactory = (ViewModelFactory) singletonComponent.viewModelFactoryProvider.get();
-      fragment.plusNavigator = plusNavigator();
+      fragment.plusNavigator = (PlusNavigator) plusNavigator();
     }
 
     @Override
@@ -3257,7 +3257,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             SingletonComponentImpl singleton = singletonComponent;
             activity.viewModelFactory = DoubleCheck.lazy(singleton.viewModelFactoryProvider);
             activity.connectionUtils = DoubleCheck.lazy(singleton.connectionUtilsProvider);
-            activity.plusRepository = DoubleCheck.lazy(singleton.plusRepositoryProvider);
+            activity.plusRepository = DoubleCheck.lazy((Provider) singleton.plusRepositoryProvider);
             activity.firebaseAnalyticsManager = DoubleCheck.lazy(singleton.firebaseAnalyticsManagerProvider);
             // Every field here is Lazy, unlike BookPaymentSummaryActivity, which wraps only the
             // factory.
@@ -3321,7 +3321,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             activity.internalLinkManager = DoubleCheck.lazy(singleton.internalLinkManagerProvider);
             activity.preferenceUtils = DoubleCheck.lazy(singleton.preferenceUtilsProvider);
             activity.consultHomeUtils = DoubleCheck.lazy(singleton.consultHomeUtilsProvider);
-            activity.plusRepository = DoubleCheck.lazy(singleton.plusRepositoryProvider);
+            activity.plusRepository = DoubleCheck.lazy((Provider) singleton.plusRepositoryProvider);
         }
 
         @Override
@@ -3464,6 +3464,9 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final void injectFeedbackActivity(FeedbackActivity activity) {}
 
         @Override
+        public final void injectFeedbackActivity(com.priridex.fabric.module.order.feedbackV2.FeedbackActivity activity) {}
+
+        @Override
         public final void injectFindAndBookActivity(FindAndBookActivity activity) {
             activity.backstackHelper = (BackstackHelper) backstackHelperProvider.get();
             SingletonComponentImpl singleton = singletonComponent;
@@ -3542,7 +3545,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             activity.mPreferenceUtils = DoubleCheck.lazy(singleton.preferenceUtilsProvider);
             activity.deepLinkRegistry = DoubleCheck.lazy(singleton.deepLinkRegistryProvider);
             activity.mAppShortcutUtils = DoubleCheck.lazy(singleton.appShortcutHelperProvider);
-            activity.repository = DoubleCheck.lazy(singleton.plusRepositoryProvider);
+            activity.repository = DoubleCheck.lazy((Provider) singleton.plusRepositoryProvider);
             activity.navigationHelper = DoubleCheck.lazy(singleton.navigationHelperProvider);
             activity.onBoardingUtils = DoubleCheck.lazy(singleton.onBoardingUtilsProvider);
             activity.accountsRepository = DoubleCheck.lazy(singleton.accountsRepositoryProvider);
@@ -3814,7 +3817,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
         @Override
         public final void injectOrderUpgradeActivity(OrderUpgradeActivity orderUpgradeActivity) {
-            orderUpgradeActivity.homeNavigator = (HomeNavigator) singletonComponent.homeNavigatorProvider.get();
+            orderUpgradeActivity.mHomeNavigator = (HomeNavigator) singletonComponent.homeNavigatorProvider.get();
         }
 
         @Override
@@ -3874,7 +3877,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         @Override
         public final void injectPaymentSummaryActivity(PaymentSummaryActivity paymentSummaryActivity) {
             paymentSummaryActivity.consultHomeUtils = DoubleCheck.lazy(singletonComponent.consultHomeUtilsProvider);
-            paymentSummaryActivity.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+            paymentSummaryActivity.plusRepository = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
         }
 
         @Override
@@ -3993,8 +3996,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             providerProfileActivityV1.backstackHelper = DoubleCheck.lazy(backstackHelperProvider);
             providerProfileActivityV1.appointmentTrackingHelper = DoubleCheck.lazy(singletonComponent.appointmentTrackingHelperProvider);
             providerProfileActivityV1.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
-            providerProfileActivityV1.plusViewManager = DoubleCheck.lazy(singletonComponent.plusViewManagerProvider);
-            providerProfileActivityV1.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+            providerProfileActivityV1.plusViewManager = DoubleCheck.lazy((Provider) singletonComponent.plusViewManagerProvider);
+            providerProfileActivityV1.plusRepository = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
             providerProfileActivityV1.providerProfileNavigator = DoubleCheck.lazy(singletonComponent.providerProfileNavigatorProvider);
             providerProfileActivityV1.profileECommerceTracker = DoubleCheck.lazy(singletonComponent.profileECommerceTrackerProvider);
             providerProfileActivityV1.providerProfileAbTestUtils = DoubleCheck.lazy(singletonComponent.providerProfileAbTestUtilsProvider);
@@ -4019,8 +4022,8 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
             providerProfileActivityV2.connectionUtils = (ConnectionUtils) singletonComponent.connectionUtilsProvider.get();
             providerProfileActivityV2.appointmentTrackingHelper = DoubleCheck.lazy(singletonComponent.appointmentTrackingHelperProvider);
             providerProfileActivityV2.viewModelFactory = DoubleCheck.lazy(singletonComponent.viewModelFactoryProvider);
-            providerProfileActivityV2.plusViewManager = DoubleCheck.lazy(singletonComponent.plusViewManagerProvider);
-            providerProfileActivityV2.plusRepository = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+            providerProfileActivityV2.plusViewManager = DoubleCheck.lazy((Provider) singletonComponent.plusViewManagerProvider);
+            providerProfileActivityV2.plusRepository = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
             providerProfileActivityV2.providerProfileNavigator = DoubleCheck.lazy(singletonComponent.providerProfileNavigatorProvider);
             providerProfileActivityV2.profileECommerceTracker = DoubleCheck.lazy(singletonComponent.profileECommerceTrackerProvider);
             providerProfileActivityV2.providerProfileAbTestUtils = DoubleCheck.lazy(singletonComponent.providerProfileAbTestUtilsProvider);
@@ -4971,7 +4974,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       notificationsTaskHandler.gcmNotificationHandler = DoubleCheck.lazy(gcmNotificationHandlerProvider);
       // The plus repository is deferred here, unlike the eager lookups in the other inject
       // methods.
-      notificationsTaskHandler.plusRepositoryLazy = DoubleCheck.lazy(singletonComponent.plusRepositoryProvider);
+      notificationsTaskHandler.plusRepositoryLazy = DoubleCheck.lazy((Provider) singletonComponent.plusRepositoryProvider);
       notificationsTaskHandler.requestTickle = NetworkModule_ProvideRequestTickleFactory.provideRequestTickle(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
     }
 
@@ -5685,7 +5688,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
       application._accountsRepository = DoubleCheck.lazy(accountsRepositoryProvider);
       application.consultPreferences = DoubleCheck.lazy(consultPreferencesProvider);
       application._deeplinkRegistry = DoubleCheck.lazy(deepLinkRegistryProvider);
-      application._plusRepository = DoubleCheck.lazy(plusRepositoryProvider);
+      application._plusRepository = DoubleCheck.lazy((Provider) plusRepositoryProvider);
       application._appsFlyerConversionListener = DoubleCheck.lazy(appsFlyerConversionListenerProvider);
       application._appsFlyerDeepLinkListener = DoubleCheck.lazy(appsFlyerDeepLinkListenerProvider);
       application._navigationHelper = DoubleCheck.lazy(navigationHelperProvider);
@@ -7206,7 +7209,7 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
               // calls and only sizes the builder. build() throws IllegalArgumentException on a
               // repeated key, so each class may appear once. The two ErrorViewModel classes are
               // written fully qualified because they share a simple name.
-              result = ApplicationModule_ProvideViewModelFactoryFactory.provideViewModelFactory(ImmutableMap.builderWithExpectedSize(77)
+              result = ApplicationModule_ProvideViewModelFactoryFactory.provideViewModelFactory((Map) ImmutableMap.builderWithExpectedSize(77)
                   .put(WhatsAppConsentViewModel.class, component.whatsAppConsentViewModelProvider).put(AllReviewsViewModel.class, component.allReviewsViewModelProvider)
                   .put(CheckInViewModel.class, component.checkInViewModelProvider).put(OnBoardingActivityViewModel.class, component.onBoardingActivityViewModelProvider)
                   .put(VerifyOTPFragmentViewModel.class, component.verifyOTPFragmentViewModelProvider)

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
-import com.zenvania.droid.plus.view.NavigationClickListener;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.MultiClickListener;
@@ -78,7 +77,7 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
         View doneView = toolbar.findViewById(R.id.tv_review_done);
         View tipsView = toolbar.findViewById(R.id.iv_review_tips);
         charCountView = (TextView) findViewById(R.id.tv_char_count);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 5));
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
         reviewEditText.addTextChangedListener(this);
         doneView.setOnClickListener(this);
         tipsView.setOnClickListener(this);

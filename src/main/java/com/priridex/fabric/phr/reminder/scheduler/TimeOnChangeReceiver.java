@@ -1,16 +1,21 @@
 package com.priridex.fabric.phr.reminder.scheduler;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
 import com.priridex.fabric.misc.PreferenceUtils;
 
-public class TimeOnChangeReceiver extends BroadcastReceiver {
+import javax.inject.Inject;
+
+public class TimeOnChangeReceiver extends TimeOnChangeReceiverBase {
+
+    @Inject
+    public PreferenceUtils preferenceUtils;
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
 
         if (context != null) {
             long deviceBootTime = PreferenceUtils.getLongPrefs(context.getApplicationContext(), "device_boot_time", 0L);
