@@ -3508,6 +3508,9 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
         public final void injectGalleryActivity(GalleryActivity activity) {}
 
         @Override
+        public final void injectQuestionGalleryActivity(com.priridex.fabric.phr.profile.questions.QuestionGalleryActivity activity) {}
+
+        @Override
         public final void injectHealthCashHomeActivity(HealthCashHomeActivity activity) {}
 
         @Override

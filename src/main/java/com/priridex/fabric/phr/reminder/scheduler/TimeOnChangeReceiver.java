@@ -11,7 +11,7 @@ import javax.inject.Inject;
 public class TimeOnChangeReceiver extends TimeOnChangeReceiverBase {
 
     @Inject
-    public PreferenceUtils preferenceUtils;
+    public com.priridex.fabric.core.utils.PreferenceUtils preferenceUtils;
 
     @Override
     public void onReceive(Context context, Intent intent) {
