@@ -74,7 +74,7 @@ public class AndroidResources {
                 resDirs.add(copy);
             }
         }
-        writeManifest(base.resolve("src/main/AndroidManifest.xml"), android.resolve("AndroidManifest.xml"), pkg);
+        writeManifest(base.resolve("src/main/AndroidManifest.xml"), android.resolve("AndroidManifest.xml"), pkg, aars);
         System.out.println("[android-resources] " + resDirs.size() + " res dirs, " + changed
                 + " files rewritten, " + dropped + " entries dropped for aapt1");
 
@@ -364,12 +364,56 @@ public class AndroidResources {
         return m.find() ? m.group(1) : null;
     }
 
-    static void writeManifest(Path src, Path dest, String pkg) throws Exception {
+    static Document parseManifest(String text, String pkg) throws Exception {
+        text = text.replace("${applicationId}", pkg);
+        return DBF.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static Element application(Document doc) {
+        NodeList l = doc.getDocumentElement().getElementsByTagName("application");
+        return l.getLength() == 0 ? null : (Element) l.item(0);
+    }
+
+    /** As the manifest merger does: each library's application components (and their meta-data) join the app's,
+     *  unless the app declares the same name, or marks it tools:node="remove". */
+    static void mergeChildren(Document doc, Element into, Element from) {
+        for (Node n = from.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (!(n instanceof Element e)) continue;
+            String name = e.getAttributeNS(ANDROID_NS, "name");
+            Element same = null;
+            if (!name.isEmpty()) {
+                for (Node m = into.getFirstChild(); m != null && same == null; m = m.getNextSibling()) {
+                    if (m instanceof Element f && f.getTagName().equals(e.getTagName())
+                            && f.getAttributeNS(ANDROID_NS, "name").equals(name)) same = f;
+                }
+            }
+            if (same == null) into.appendChild(doc.importNode(e, true));
+            else if (!"remove".equals(same.getAttributeNS(TOOLS_NS, "node"))) mergeChildren(doc, same, e);
+        }
+    }
+
+    static void dropRemoved(Element e) {
+        for (Node n = e.getFirstChild(); n != null; ) {
+            Node next = n.getNextSibling();
+            if (n instanceof Element f) {
+                if ("remove".equals(f.getAttributeNS(TOOLS_NS, "node"))) e.removeChild(f); else dropRemoved(f);
+            }
+            n = next;
+        }
+    }
+
+    static void writeManifest(Path src, Path dest, String pkg, List<Path> aars) throws Exception {
         String text = Files.exists(src) ? Files.readString(src)
                 : "<manifest xmlns:android=\"" + ANDROID_NS + "\" package=\"" + pkg + "\"><application/></manifest>";
-        text = text.replace("${applicationId}", pkg);
-        Document doc = DBF.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+        Document doc = parseManifest(text, pkg);
         doc.getDocumentElement().setAttribute("package", pkg);
+        Element app = application(doc);
+        for (Path aar : aars) {
+            Path m = aar.resolve("AndroidManifest.xml");
+            Element lib = Files.exists(m) && app != null ? application(parseManifest(Files.readString(m), pkg)) : null;
+            if (lib != null) mergeChildren(doc, app, lib);
+        }
+        if (app != null) dropRemoved(app);
         fixXmlFile(doc, src, dest, "manifest");
         write(doc, dest);
     }

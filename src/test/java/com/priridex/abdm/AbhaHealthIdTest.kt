@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -36,7 +36,7 @@ import com.priridex.abdm.ui.login.mobile.otp.OtpVerificationViewModel as LoginOt
  * without an ABHA creates one through its OTP, registration and address steps, then logs in with
  * that mobile's OTP and views the new profile's details.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AbhaHealthIdTest {
     private lateinit var server: StubServer
     private lateinit var prefs: PreferenceUtils

@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -35,7 +35,7 @@ import stubserver.StubServer
  * logged-in user lists their appointments (newest first), opens one, hides a past one and no longer
  * sees it in the list.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MyAppointmentsTest {
     private lateinit var server: StubServer
     private lateinit var api: AppointmentsApi

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -32,7 +32,7 @@ import java.net.URL
  * backend: the tests page for the selected city (and a search with no match), a booking, and the
  * lab orders page that then lists it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LabTestsBookingTest {
     private lateinit var server: StubServer
     private lateinit var viewModel: DxWebViewModel

@@ -3,10 +3,9 @@ package androidx.camera.camera2.internal
 import android.content.Context
 import androidx.camera.core.SafeCloseImageReaderProxy
 import androidx.camera.core.SurfaceRequest
-import androidx.core.util.Preconditions
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.priridex.fabric.controller.ui.webview.`CareWebViewHandler$setPlusJavascriptInterfaces$1`
+import com.priridex.fabric.controller.ui.webview.PlusJavascriptInterface
 import com.priridex.fabric.core.R
 
 /**
@@ -21,47 +20,33 @@ class StartupRunnable(val target: Any?, val kind: Int) : Runnable {
                 (target as SafeCloseImageReaderProxy).safeClose()
             }
             0 -> {
-                val reopenTask = target as Camera2CameraImpl.e_2.b_2
-                // Nothing happens once c is set; otherwise checkState throws unless the camera is
-                // in REOPENING.
-                if (!reopenTask.c) {
-                    Preconditions.checkState(
-                        reopenTask.`this$1`.`this$0`.f == Camera2CameraImpl.InternalState.REOPENING,
-                        null
-                    )
-                    // The outcome of c() picks between u(true) and v(true).
-                    if (reopenTask.`this$1`.c()) {
-                        reopenTask.`this$1`.`this$0`.u(true)
-                    } else {
-                        reopenTask.`this$1`.`this$0`.v(true)
-                    }
-                }
+                // Camera2CameraImpl's scheduled reopen: unless cancelled, reopens the camera that is REOPENING.
+                (target as Camera2CameraImpl.StateCallback.ScheduledReopen).run()
             }
             3 -> {
-                val request = target as com.google.firebase.messaging.a0.a_2
-                request.a.action
-                // The task is completed with a null result; the action read above is discarded.
-                request.b.trySetResult(null)
+                // Firebase Messaging's package-private WithinAppServiceConnection.BindRequest: finish() completes
+                // its task with a null result.
+                target!!.javaClass.getDeclaredMethod("finish").apply { isAccessible = true }.invoke(target)
             }
             4 -> {
-                (target as `CareWebViewHandler$setPlusJavascriptInterfaces$1`).observePlusData()
+                (target as PlusJavascriptInterface).observePlusData()
             }
             2 -> {
-                (target as SurfaceRequest).f.cancel(true)
+                (target as SurfaceRequest).deferrableSurface.surface.cancel(true)
             }
             else -> {
                 // initializeApp throws IllegalStateException when an app with the same name
                 // already exists, so this branch may run only once per process.
                 val context = target as Context
                 var credential = FirebaseOptions.Builder()
-                credential = credential.setApplicationId("YOUR_FCM_APPLICATION_ID")
+                credential = credential.setApplicationId("1:000000000000:android:0000000000000001")
                 // API keys come from string resources; the other option fields are literals.
                 val fcmApiKey = context.getString(R.string.fcm_firebase_api_key)
                 credential = credential.setApiKey(fcmApiKey)
                 val senderId = "YOUR_FCM_SENDER_ID"
-                credential.e = senderId
+                credential.setGcmSenderId(senderId)
                 val projectId = "example-api-project"
-                credential.g = projectId
+                credential.setProjectId(projectId)
 
                 FirebaseApp.initializeApp(
                     context,
@@ -71,7 +56,7 @@ class StartupRunnable(val target: Any?, val kind: Int) : Runnable {
 
                 var cred = FirebaseOptions.Builder()
 
-                cred = cred.setApplicationId("YOUR_CONSULT_APPLICATION_ID")
+                cred = cred.setApplicationId("1:000000000000:android:0000000000000002")
 
 
                 val consultApiKey = context.getString(R.string.consult_firebase_api_key)
@@ -80,15 +65,15 @@ class StartupRunnable(val target: Any?, val kind: Int) : Runnable {
 
                 val databaseUrl = "https://consult-db.example"
 
-                cred.c = databaseUrl
+                cred.setDatabaseUrl(databaseUrl)
 
                 val storageBucket = "consult-storage.example"
 
-                cred.f = storageBucket
+                cred.setStorageBucket(storageBucket)
 
                 val consultProjectId = "example-consult"
 
-                cred.g = consultProjectId
+                cred.setProjectId(consultProjectId)
 
                 val consultOptions = cred.build()
 

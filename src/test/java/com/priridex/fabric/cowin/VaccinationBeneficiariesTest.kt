@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /** Vaccination beneficiaries: mobile OTP login (the OTP sent as its SHA-256), then the mobile's beneficiaries. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VaccinationBeneficiariesTest {
     private lateinit var server: StubServer
 

@@ -20,12 +20,12 @@ import com.zenvania.droid.plus.common.databinding.ViewPlusListingBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.priridex.fabric.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Layouts inflated through their generated binding classes, from three modules. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class BindingLayoutsTest {
 

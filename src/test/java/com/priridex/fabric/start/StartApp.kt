@@ -17,7 +17,7 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -30,7 +30,7 @@ import stubserver.StubServer
  * follows the screens it starts, prints the visible text of the screen that shows and writes
  * target/start/screen.png. The backend replacement (stubs/src/stubserver) runs on 127.0.0.1 meanwhile.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -29,7 +29,7 @@ import stubserver.StubServer
  * a doctor opened from a clinic's listing shows that clinic first among the doctor's practices, the
  * same doctor opens by slug (the web link form), and an unknown doctor is not found.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DoctorProfileTest {
     private lateinit var server: StubServer
     private lateinit var repository: ProviderProfileRepository

@@ -2,6 +2,8 @@ package com.priridex.fabric.core.utils;
 
 import android.content.Context;
 
+import androidx.camera.camera2.internal.StartupRunnable;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -117,6 +119,8 @@ public final class FireBaseUtils {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context));
         }
+        // The named apps beside the default one: FIREBASE_PROJECT_NAME_API_FABRIC_MOBILE and FIREBASE_NAME_CONSULT.
+        new StartupRunnable(context, 5).run();
         setUserProperties(context);
 
         // Remote Config setup runs off the caller's thread. Callers must not assume defaults are

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -27,7 +27,7 @@ import com.priridex.fabric.core.utils.abtest.ConsultAbTestUtils
 import com.priridex.fabric.core.utils.abtest.ProviderProfileAbTestUtils
 import java.lang.reflect.Proxy
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DeepLinkRegistryTest {
 
     private class RecordingHandler(private val prefix: String) : DeepLinkHandler {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,7 +27,7 @@ import stubserver.StubServer
  * a confirmed order shows its steps and amount, is cancelled with a reason and then tracks as
  * cancelled; a delivered order can no longer be cancelled.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OrderTrackingTest {
     private lateinit var server: StubServer
     private lateinit var viewModel: OrderTrackingViewModel

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -35,7 +35,7 @@ import stubserver.StubServer
  * Video consult: a doctor's incoming call (the extras the consult's push gives the call screen) is
  * accepted through the call's view model, and ending it records the end time on the consult host.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VideoConsultTest {
     private lateinit var server: StubServer
     private lateinit var viewModel: VideoConsultViewModel

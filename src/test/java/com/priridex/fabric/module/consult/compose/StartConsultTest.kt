@@ -21,7 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -32,7 +32,7 @@ import stubserver.StubServer
  * Start a consult: for a problem area the choice screen's view model learns how many doctors are
  * free (more than one opens the doctor list), and the list pages through them, narrowed by language.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StartConsultTest {
     private lateinit var server: StubServer
     private lateinit var api: MarketPlaceApi

@@ -1,0 +1,33 @@
+package com.priridex.fabric
+
+import com.google.firebase.FirebaseApp
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.DefaultTestLifecycle
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric, starting the app as a device does: the manifest's content providers (FirebaseInitProvider,
+ * androidx.startup's InitializationProvider, the app's own) are created before Application.onCreate, which
+ * Robolectric's own runner leaves out. Each test is a new process to the app, so Firebase's apps of the last
+ * test are cleared after it. Every test that runs under FabricApplication uses it.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
+
+    class Lifecycle : DefaultTestLifecycle() {
+        override fun afterTest(method: Method) {
+            FirebaseApp.clearInstancesForTest()
+            super.afterTest(method)
+        }
+    }
+}
