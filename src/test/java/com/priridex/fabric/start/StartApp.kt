@@ -35,12 +35,6 @@ import stubserver.StubServer
 class StartApp {
     @Test
     fun start() {
-        val missing = listOf("com.priridex.fabric.FabricApplication", "com.priridex.fabric.LauncherActivity")
-            .filter { runCatching { Class.forName(it) }.isFailure }
-        if (missing.isNotEmpty()) {
-            println("Start classes not built yet: " + missing.joinToString())
-            return
-        }
         val server = StubServer.start()
         System.setProperty("priridex.backend", server.baseUrl())
         println("Backend: " + server.baseUrl())
@@ -53,8 +47,10 @@ class StartApp {
         }
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         idle()
-        repeat(10) {
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: return@repeat
+        repeat(100) {
+            runStartedServices(app)
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            if (next == null) { Thread.sleep(100); idle(); return@repeat }
             val cls = next.component?.className ?: return@repeat
             println("-> " + cls)
             activity = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup().get()
@@ -69,6 +65,18 @@ class StartApp {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: " + out.absolutePath)
         server.stop()
+    }
+
+    /** Services the screens started (FabricService's INITIALIZE...) run as the system would run them. */
+    private fun runStartedServices(app: android.app.Application) {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            println("-> service " + name + " " + (intent.action ?: ""))
+            val cls = Class.forName(name) as Class<android.app.Service>
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+            idle()
+        }
     }
 
     private fun idle() {
