@@ -1,0 +1,71 @@
+package com.priridex.fabric.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Intent
+import android.os.Looper
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.LauncherActivity
+import com.priridex.fabric.NewOnBoardingActivity
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.entity.Cities
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The start chain from the launcher, against the stub backend. */
+@RunWith(AppTestRunner::class)
+class StartChainTest {
+    private lateinit var server: StubServer
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        app = RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    /** A fresh install registers the device, stores the cities (FabricService's INITIALIZE), then shows onboarding. */
+    @Test
+    fun freshInstallInitializesThenOpensOnboarding() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        val next = nextScreen()
+        assertEquals(NewOnBoardingActivity::class.java.name, next.component?.className)
+        assertTrue(PreferenceUtils(app).getBooleanPreference("is_initialization_complete"))
+        app.contentResolver.query(Cities.City.getContentUri(), null, null, null, null)!!.use { assertTrue(it.count > 0) }
+    }
+
+    /** Runs the services that screens start, as the system would, until a screen starts another activity. */
+    private fun nextScreen(): Intent {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            val service = shadowOf(app).nextStartedService
+            val name = service?.component?.className
+            if (name != null) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(name) as Class<Service>, service).create().startCommand(0, 1)
+            } else {
+                Thread.sleep(50)
+            }
+        }
+        error("no screen started")
+    }
+}
