@@ -3,6 +3,9 @@
 // paged), the clinic listing (mobile/establishment/listing), the doctor profile by id or slug
 // (mobile/provider/profile[/v2|/slug]), a doctor's other practices (mobile/provider/relations), a
 // doctor's reviews (mobile/provider/feedback) and a clinic's reviews (wave/establishmentfeedbacks/{id}.json).
+// Reports of wrong doctor info (health/core-api/reports/issues) are stored (reports()); a clinic's virtual
+// number (health/api/vn/vnpractice) is the clinic's vn number with the practice's extension, or the
+// clinic's own number for a clinic call.
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -15,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class ProviderRoutes {
+public final class ProviderRoutes {
     private static final String MARKETPLACE = "/marketplace-api";
     private static final int PAGE_SIZE = 10;
 
@@ -23,13 +26,14 @@ final class ProviderRoutes {
     private final Map<String, Map<String, Object>> doctors = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> clinics = new LinkedHashMap<>();
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    private final List<Map<String, Object>> reports = new ArrayList<>();
     private boolean seeded;
 
     private ProviderRoutes(StubServer server) {
         this.server = server;
     }
 
-    static void register(StubServer server) {
+    static ProviderRoutes register(StubServer server) {
         ProviderRoutes r = new ProviderRoutes(server);
         server.on("GET", MARKETPLACE + "/mobile/provider/listing", r::doctorListing);
         server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
@@ -41,6 +45,60 @@ final class ProviderRoutes {
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback", r::doctorFeedback);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback/slug", r::doctorFeedback);
         server.on("GET", "/wave/establishmentfeedbacks/{file}", r::clinicFeedback);
+        server.on("POST", "/health/core-api/reports/issues", r::reportIssue);
+        server.on("GET", "/health/api/vn/vnpractice", r::virtualNumber);
+        return r;
+    }
+
+    /** The reports of wrong doctor info received so far, oldest first. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** A report names a known doctor and says what is wrong: checked issues or a description. */
+    private synchronized Reply reportIssue(Call call) {
+        loadSeed();
+        if (!doctors.containsKey(call.param("doc_id"))) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("doc_id"));
+        }
+        String issues = call.param("issue_with");
+        String description = call.param("description");
+        if ((issues.isEmpty() || issues.equals("[]")) && description.isEmpty()) {
+            return Reply.error(400, "EMPTY_REPORT", "a report needs an issue or a description");
+        }
+        Map<String, Object> report = map("id", reports.size() + 1, "doc_id", call.param("doc_id"),
+                "issue_with", issues, "description", description, "reporter_email", call.param("reporter_email"));
+        reports.add(report);
+        return Reply.ok(map("status", "success", "id", report.get("id")));
+    }
+
+    /**
+     * The number to dial for a doctor's practice (practice_doctor_id: the relation id) or for a clinic
+     * (practice_id): the clinic's virtual number, with the relation id as extension for a doctor.
+     */
+    private Reply virtualNumber(Call call) {
+        loadSeed();
+        String relationId = call.param("practice_doctor_id");
+        String practiceId = call.param("practice_id");
+        if (!practiceId.isEmpty()) {
+            Map<String, Object> clinic = clinics.get(practiceId);
+            if (clinic == null) {
+                return Reply.error(404, "PRACTICE_NOT_FOUND", "no clinic " + practiceId);
+            }
+            return Reply.ok(map("fabric_practice_id", clinic.get("fabric_id"),
+                    "vn_practice_number", map("phone_no", clinic.get("phone"))));
+        }
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> practice : practices(doctor)) {
+                if (String.valueOf(practice.get("relation_id")).equals(relationId)) {
+                    Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+                    return Reply.ok(map("extension", relationId, "fabric_practice_id", clinic.get("fabric_id"),
+                            "vn_phone_number", map("number", clinic.get("vn_number"), "operator", "stub",
+                                    "vn_zone_id", clinic.get("city"), "id", clinic.get("id"))));
+                }
+            }
+        }
+        return Reply.error(404, "RELATION_NOT_FOUND", "no practice doctor " + relationId);
     }
 
     @SuppressWarnings("unchecked")

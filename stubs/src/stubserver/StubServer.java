@@ -151,6 +151,7 @@ public final class StubServer {
     public final Accounts accounts;
     public final PaymentRoutes payments;
     public final VideoRoutes video;
+    public final ProviderRoutes providers;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -162,7 +163,7 @@ public final class StubServer {
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
-        ProviderRoutes.register(this);
+        providers = ProviderRoutes.register(this);
         CowinRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);

@@ -1,0 +1,91 @@
+package com.priridex.fabric.report
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.priridex.fabric.R
+import com.priridex.fabric.core.network.BackendHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * Report wrong doctor info: the user ticks what is wrong, adds details and submits; the stub server
+ * stores the report and the screen confirms it. An empty report is refused on the screen, and a
+ * report the server rejects (an unknown doctor) closes the screen with an error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = com.priridex.fabric.FabricApplication::class) // PROBE
+class ReportErrorTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun open(doctorId: Int) = Robolectric.buildActivity(
+        ReportErrorActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), ReportErrorActivity::class.java)
+            .putExtra("bundle_doctor_id", doctorId).putExtra("bundle_doctor_name", "Dr. Vivek Menon")
+    ).setup().get()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("the screen got no answer")
+    }
+
+    @Test
+    fun reportAWrongFee() {
+        val activity = open(1002)
+        activity.findViewById<CheckBox>(R.id.wrongFee).performClick()
+        activity.findViewById<EditText>(R.id.moreDetails).setText("Fee is 800, not 1000")
+        activity.findViewById<Button>(R.id.submitSuggestion).performClick()
+
+        awaitUntil { activity.findViewById<View>(R.id.feedback_success_container).visibility == View.VISIBLE }
+        val report = server.providers.reports().single()
+        assertEquals("1002", report["doc_id"])
+        assertEquals("Wrong fee", report["issue_with"])
+        assertEquals("Fee is 800, not 1000", report["description"])
+        assertEquals(activity.getString(R.string.msg_report),
+            activity.findViewById<TextView>(R.id.txt_post_msg).text.toString())
+    }
+
+    @Test
+    fun emptyOrRejectedReports() {
+        val activity = open(1002)
+        activity.findViewById<Button>(R.id.submitSuggestion).performClick()
+        assertEquals(activity.getString(R.string.msg_submit_suggestion_error), ShadowToast.getTextOfLatestToast())
+
+        val unknown = open(4242)
+        unknown.findViewById<CheckBox>(R.id.wrongAddress).performClick()
+        unknown.findViewById<Button>(R.id.submitSuggestion).performClick()
+        awaitUntil { unknown.isFinishing }
+        assertEquals(unknown.getString(R.string.something_wrong_msg), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.providers.reports().isEmpty())
+    }
+}
