@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import org.junit.After
@@ -28,7 +28,6 @@ import stubserver.StubServer
  * report the server rejects (an unknown doctor) closes the screen with an error.
  */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = com.priridex.fabric.FabricApplication::class) // PROBE
 class ReportErrorTest {
     private lateinit var server: StubServer
 
@@ -46,7 +45,7 @@ class ReportErrorTest {
 
     private fun open(doctorId: Int) = Robolectric.buildActivity(
         ReportErrorActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), ReportErrorActivity::class.java)
+        Intent(RuntimeEnvironment.getApplication(), ReportErrorActivity::class.java)
             .putExtra("bundle_doctor_id", doctorId).putExtra("bundle_doctor_name", "Dr. Vivek Menon")
     ).setup().get()
 
