@@ -6,6 +6,10 @@
 // Reports of wrong doctor info (health/core-api/reports/issues) are stored (reports()); a clinic's virtual
 // number (health/api/vn/vnpractice) is the clinic's vn number with the practice's extension, or the
 // clinic's own number for a clinic call.
+// The omni search's suggestions (cerebro/v3/autocomplete: specialities, doctors and clinics of the
+// context's city that match the typed text, or the city's localities for a location search), its top
+// suggestions (health/api/top/omni/suggestion.json: the city's specialities) and its "my doctors"
+// strip (marketplace-api/home?section=my_doctors: no consulted doctors are kept here, so no cards).
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -47,7 +51,108 @@ public final class ProviderRoutes {
         server.on("GET", "/wave/establishmentfeedbacks/{file}", r::clinicFeedback);
         server.on("POST", "/health/core-api/reports/issues", r::reportIssue);
         server.on("GET", "/health/api/vn/vnpractice", r::virtualNumber);
+        server.on("GET", "/cerebro/v3/autocomplete", r::autocomplete);
+        server.on("GET", "/health/api/top/omni/suggestion.json", r::topSuggestions);
+        server.on("GET", MARKETPLACE + "/home", r::homeSection);
         return r;
+    }
+
+    /** The city named in the autocomplete's JSON context or rank, lower case ("" when none). */
+    @SuppressWarnings("unchecked")
+    private static String jsonCity(String json) {
+        if (json.isEmpty()) {
+            return "";
+        }
+        Object parsed = Json.parse(json);
+        return parsed instanceof Map ? lower(((Map<String, Object>) parsed).get("city")) : "";
+    }
+
+    private List<Object> specialitiesIn(String city, String query) {
+        List<Object> matches = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> doctor : doctors.values()) {
+            String speciality = String.valueOf(doctor.get("speciality"));
+            if (seen.contains(speciality) || !lower(speciality).contains(query) || !practisesIn(doctor, city)) {
+                continue;
+            }
+            seen.add(speciality);
+            matches.add(map("suggestion", speciality, "display_name", speciality, "type", "speciality",
+                    "category", "subspeciality", "category_type", "subspeciality", "subspeciality", speciality));
+        }
+        return matches;
+    }
+
+    private boolean practisesIn(Map<String, Object> doctor, String city) {
+        for (Map<String, Object> practice : practices(doctor)) {
+            Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+            if (clinic != null && inPlace(clinic, city, "")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Reply autocomplete(Call call) {
+        loadSeed();
+        String query = lower(call.param("query"));
+        List<Object> defaults = new ArrayList<>();
+        List<Object> groups = new ArrayList<>();
+        if (call.param("indexes").contains("locality")) {
+            String city = jsonCity(call.param("rankby"));
+            List<String> seen = new ArrayList<>();
+            for (Map<String, Object> clinic : clinics.values()) {
+                String locality = String.valueOf(clinic.get("locality"));
+                if (inPlace(clinic, city, "") && lower(locality).contains(query) && !seen.contains(locality)) {
+                    seen.add(locality);
+                    defaults.add(map("suggestion", locality, "display_name", locality, "type", "locality",
+                            "locality", locality, "city", clinic.get("city")));
+                }
+            }
+        } else {
+            String city = jsonCity(call.param("contexts"));
+            defaults.addAll(specialitiesIn(city, query));
+            List<Object> doctorMatches = new ArrayList<>();
+            for (Map<String, Object> doctor : doctors.values()) {
+                if (lower(doctor.get("full_name")).contains(query) && practisesIn(doctor, city)) {
+                    doctorMatches.add(map("suggestion", doctor.get("full_name"), "display_name", doctor.get("full_name"),
+                            "type", "doctor", "category", "doctor_name", "category_type", "doctor_name",
+                            "doctor_id", Integer.parseInt(String.valueOf(doctor.get("id"))),
+                            "doctor_ref", doctor.get("id"), "slug", doctor.get("slug"),
+                            "subspeciality", doctor.get("speciality")));
+                }
+            }
+            List<Object> clinicMatches = new ArrayList<>();
+            for (Map<String, Object> clinic : clinics.values()) {
+                if (lower(clinic.get("name")).contains(query) && inPlace(clinic, city, "")) {
+                    clinicMatches.add(map("suggestion", clinic.get("name"), "display_name", clinic.get("name"),
+                            "type", Boolean.TRUE.equals(clinic.get("is_hospital")) ? "hospital" : "clinic",
+                            "category", "practice_name", "practice_id", Integer.parseInt(String.valueOf(clinic.get("id"))),
+                            "practice_ref", clinic.get("fabric_id"), "locality", clinic.get("locality"),
+                            "city", clinic.get("city")));
+                }
+            }
+            if (!doctorMatches.isEmpty()) {
+                groups.add(map("display_name", "Doctors", "matches", doctorMatches));
+            }
+            if (!clinicMatches.isEmpty()) {
+                groups.add(map("display_name", "Clinics", "matches", clinicMatches));
+            }
+        }
+        return Reply.ok(map("results", map("default", map("matches", defaults), "grouped", groups),
+                "new_facets", new ArrayList<>()));
+    }
+
+    private Reply topSuggestions(Call call) {
+        loadSeed();
+        return Reply.ok(map("results", map("default", map("matches", specialitiesIn(lower(call.param("city")), "")),
+                "grouped", new ArrayList<>()), "new_facets", new ArrayList<>()));
+    }
+
+    private Reply homeSection(Call call) {
+        if (!"my_doctors".equals(call.param("section"))) {
+            return Reply.error(404, "NOT_FOUND", "no home section " + call.param("section"));
+        }
+        return Reply.ok(map("title", "My doctors", "cards", new ArrayList<>(), "page", 1));
     }
 
     /** The reports of wrong doctor info received so far, oldest first. */
