@@ -1,0 +1,97 @@
+package com.priridex.fabric.search
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.R
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.search.omni.FindAndBookActivity
+import com.priridex.fabric.search.result.SearchResultActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Search doctors: in Bangalore the user types "dent" in the omni search, picks the speciality the
+ * stub server suggests, and the results screen lists that city's dentists from the server's listing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchDoctorsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        PreferenceUtils(RuntimeEnvironment.getApplication()).apply {
+            set("selected_city_name", "Bangalore")
+            set("selected_location_name", "Bangalore")
+            set("selected_location_type", "city")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("the screen got no answer")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowWithText(list: RecyclerView, text: String): View? {
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+    }
+
+    @Test
+    fun findDentistsInBangalore() {
+        val search = Bundle().apply { putInt("bundle_search_type", 1) }
+        val omni = Robolectric.buildActivity(
+            FindAndBookActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FindAndBookActivity::class.java).putExtra("bundle_search", search)
+        ).setup().get()
+
+        omni.findViewById<EditText>(R.id.search_bar).setText("dent")
+        val suggestions = omni.findViewById<RecyclerView>(R.id.recycler_view_list)
+        var dentist: View? = null
+        awaitUntil { dentist = rowWithText(suggestions, "Dentist"); dentist != null }
+        dentist!!.performClick()
+
+        val results = shadowOf(omni).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, results).setup().get()
+        val list = listing.findViewById<RecyclerView>(R.id.recycler_view_search)
+        awaitUntil { rowWithText(list, "Dr. Ananya Rao") != null }
+        val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        assertTrue(shown.toString(), shown.contains("Dr. Kavya Shetty"))
+        assertFalse(shown.toString(), shown.contains("Dr. Rohan Kapoor"))
+    }
+}
