@@ -10,6 +10,9 @@
 // context's city that match the typed text, or the city's localities for a location search), its top
 // suggestions (health/api/top/omni/suggestion.json: the city's specialities) and its "my doctors"
 // strip (marketplace-api/home?section=my_doctors: no consulted doctors are kept here, so no cards).
+// A review's decency check (wave/reviewcontexts/decencychecks): phone numbers and e-mail addresses are
+// personal info, links are promotion, a letter repeated five times is spam; each is masked in the
+// altered text that comes back.
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -54,6 +57,7 @@ public final class ProviderRoutes {
         server.on("GET", "/cerebro/v3/autocomplete", r::autocomplete);
         server.on("GET", "/health/api/top/omni/suggestion.json", r::topSuggestions);
         server.on("GET", MARKETPLACE + "/home", r::homeSection);
+        server.on("POST", "/wave/reviewcontexts/decencychecks", r::decencyCheck);
         return r;
     }
 
@@ -153,6 +157,46 @@ public final class ProviderRoutes {
             return Reply.error(404, "NOT_FOUND", "no home section " + call.param("section"));
         }
         return Reply.ok(map("title", "My doctors", "cards", new ArrayList<>(), "page", 1));
+    }
+
+    private static final java.util.regex.Pattern PERSONAL =
+            java.util.regex.Pattern.compile("\\+?\\d[\\d -]{8,}\\d|[\\w.+-]+@[\\w-]+\\.[\\w.]+");
+    private static final java.util.regex.Pattern PROMOTION =
+            java.util.regex.Pattern.compile("(https?://|www\\.)\\S+");
+    private static final java.util.regex.Pattern SPAM = java.util.regex.Pattern.compile("(\\p{L})\\1{4,}");
+
+    private Reply decencyCheck(Call call) {
+        String text = call.param("review_text");
+        List<String> personal = found(PERSONAL, text);
+        List<String> promotion = found(PROMOTION, text);
+        List<String> spam = found(SPAM, text);
+        String altered = text;
+        for (String piece : personal) {
+            altered = altered.replace(piece, "****");
+        }
+        for (String piece : promotion) {
+            altered = altered.replace(piece, "****");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("is_abusive", false);
+        answer.put("abuses", new ArrayList<>());
+        answer.put("altered_review_text", altered);
+        answer.put("personal_info_present", !personal.isEmpty());
+        answer.put("personal_info", personal);
+        answer.put("promotional_content_present", !promotion.isEmpty());
+        answer.put("promotional_content", promotion);
+        answer.put("is_text_spammy", !spam.isEmpty());
+        answer.put("spammy_text", spam);
+        return Reply.ok(answer);
+    }
+
+    private static List<String> found(java.util.regex.Pattern pattern, String text) {
+        List<String> pieces = new ArrayList<>();
+        java.util.regex.Matcher m = pattern.matcher(text);
+        while (m.find()) {
+            pieces.add(m.group());
+        }
+        return pieces;
     }
 
     /** The reports of wrong doctor info received so far, oldest first. */
