@@ -13,6 +13,8 @@
 // A review's decency check (wave/reviewcontexts/decencychecks): phone numbers and e-mail addresses are
 // personal info, links are promotion, a letter repeated five times is spam; each is masked in the
 // altered text that comes back.
+// My doctors (health/api/instant/mydoctors[.json], instant/mydoctorswithusers/{user_id}): the doctors
+// (practice relations) each account keeps, newest first; the session is the X-AUTH-TOKEN profile token.
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -34,6 +36,8 @@ public final class ProviderRoutes {
     private final Map<String, Map<String, Object>> clinics = new LinkedHashMap<>();
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Per account id: relation id -> when it was added, oldest first. */
+    private final Map<String, Map<String, String>> myDoctors = new LinkedHashMap<>();
     private boolean seeded;
 
     private ProviderRoutes(StubServer server) {
@@ -58,6 +62,10 @@ public final class ProviderRoutes {
         server.on("GET", "/health/api/top/omni/suggestion.json", r::topSuggestions);
         server.on("GET", MARKETPLACE + "/home", r::homeSection);
         server.on("POST", "/wave/reviewcontexts/decencychecks", r::decencyCheck);
+        server.on("GET", "/health/api/instant/mydoctors.json", r::myDoctors);
+        server.on("POST", "/health/api/instant/mydoctors", r::addMyDoctors);
+        server.on("PATCH", "/health/api/instant/mydoctorswithusers/{user_id}", r::removeMyDoctors);
+        server.on("POST", "/health/api/instant/mydoctorswithusers/{user_id}", r::removeMyDoctors);
         return r;
     }
 
@@ -199,6 +207,87 @@ public final class ProviderRoutes {
         return pieces;
     }
 
+    /** The account of the call's session (profile token), or null. */
+    private Map<String, Object> sessionUser(Call call) {
+        String token = call.header("X-AUTH-TOKEN");
+        return server.accounts.user(token.isEmpty() ? call.header("X-PROFILE-TOKEN") : token);
+    }
+
+    /** One kept doctor in the app's MyDoctor shape, or null for an unknown relation. */
+    private Map<String, Object> myDoctor(String relationId, String addedAt) {
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> practice : practices(doctor)) {
+                if (!String.valueOf(practice.get("relation_id")).equals(relationId)) {
+                    continue;
+                }
+                Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+                Object speciality = doctor.get("speciality");
+                Map<String, Object> doctorPart = map("id", Integer.parseInt(String.valueOf(doctor.get("id"))),
+                        "name", doctor.get("full_name"), "uuid", doctor.get("fabric_id"), "gender", doctor.get("gender"),
+                        "specializations", List.of(map("subspecialization", map("speciality", speciality),
+                                "speciality", map("speciality", speciality))));
+                Map<String, Object> practicePart = map("id", clinic.get("id"), "name", clinic.get("name"),
+                        "uuid", clinic.get("fabric_id"), "latitude", String.valueOf(clinic.get("latitude")),
+                        "longitude", String.valueOf(clinic.get("longitude")), "vn_active", "true",
+                        "locality", map("name", clinic.get("locality"), "city", map("name", clinic.get("city"))));
+                Map<String, Object> relation = map("id", Integer.parseInt(relationId), "status", "ACTIVE",
+                        "doctor", doctorPart, "practice", practicePart,
+                        "appointment_payment_details", map("prepaid", false, "amount", practice.get("fees"),
+                                "cancellation_charge", 0, "cancellation_fee_type", "NONE"));
+                return map("id", Integer.parseInt(relationId), "created_at", addedAt, "modified_at", addedAt,
+                        "practice_doctor", relation, "last_interacted_time", addedAt, "count", 0);
+            }
+        }
+        return null;
+    }
+
+    private synchronized Reply myDoctors(Call call) {
+        loadSeed();
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "no session");
+        }
+        List<Object> kept = new ArrayList<>();
+        for (Map.Entry<String, String> e : myDoctors.getOrDefault(String.valueOf(user.get("id")), Map.of()).entrySet()) {
+            kept.add(0, myDoctor(e.getKey(), e.getValue()));
+        }
+        return Reply.ok(map("my_doctors", kept));
+    }
+
+    private synchronized Reply addMyDoctors(Call call) {
+        loadSeed();
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "no session");
+        }
+        Map<String, String> kept = myDoctors.computeIfAbsent(String.valueOf(user.get("id")), k -> new LinkedHashMap<>());
+        List<Object> added = new ArrayList<>();
+        for (String id : call.param("practice_doctor_ids").split(",")) {
+            String now = java.time.Instant.now().toString();
+            Map<String, Object> entry = myDoctor(id.trim(), now);
+            if (entry == null) {
+                return Reply.error(404, "RELATION_NOT_FOUND", "no practice doctor " + id);
+            }
+            kept.remove(id.trim());
+            kept.put(id.trim(), now);
+            added.add(entry);
+        }
+        return Reply.ok(added);
+    }
+
+    private synchronized Reply removeMyDoctors(Call call) {
+        loadSeed();
+        Map<String, Object> user = sessionUser(call);
+        if (user == null || !String.valueOf(user.get("id")).equals(call.vars.get("user_id"))) {
+            return Reply.error(403, "FORBIDDEN", "not this account's doctors");
+        }
+        Map<String, String> kept = myDoctors.getOrDefault(call.vars.get("user_id"), new LinkedHashMap<>());
+        for (String id : call.param("doctors_to_delete").split(",")) {
+            kept.remove(id.trim());
+        }
+        return Reply.ok(map("success", "true"));
+    }
+
     /** The reports of wrong doctor info received so far, oldest first. */
     public synchronized List<Map<String, Object>> reports() {
         return new ArrayList<>(reports);
@@ -267,6 +356,15 @@ public final class ProviderRoutes {
         }
         for (Object o : (List<Object>) seed.get("feedbacks")) {
             feedbacks.add((Map<String, Object>) o);
+        }
+        Map<String, Object> kept = (Map<String, Object>) seed.get("my_doctors");
+        for (Map.Entry<String, Object> account : kept.entrySet()) {
+            Map<String, String> relations = new LinkedHashMap<>();
+            for (Object o : (List<Object>) account.getValue()) {
+                Map<String, Object> entry = (Map<String, Object>) o;
+                relations.put(String.valueOf(entry.get("relation_id")), String.valueOf(entry.get("added_at")));
+            }
+            myDoctors.put(account.getKey(), relations);
         }
     }
 

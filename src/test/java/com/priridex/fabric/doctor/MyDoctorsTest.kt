@@ -1,0 +1,81 @@
+package com.priridex.fabric.doctor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.sync.SyncHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * My doctors: the app's sync fetches the signed-in account's doctors from the stub server into the
+ * app's store, and the my-doctors screen lists them, the latest added first. Without a session the
+ * sync fetches nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyDoctorsTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun signIn(mobile: String, userId: String) {
+        val token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
+        PreferenceUtils(app).apply {
+            set("logged_in", true)
+            set("login_user_id", userId)
+            set("profile_token", token)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun seeMyDoctors() {
+        PreferenceUtils(app).set("logged_in", true)
+        assertFalse(SyncHelper(app).syncMyDoctors(true))
+
+        signIn("+919876543210", "1001")
+        assertTrue(SyncHelper(app).syncMyDoctors(true))
+
+        val activity = Robolectric.buildActivity(MyDoctorsActivity::class.java).setup().get()
+        val list = activity.findViewById<ListView>(android.R.id.list)
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter != null && list.adapter.count >= 2) return@repeat
+            Thread.sleep(10)
+        }
+        val rows = (0 until list.adapter.count).map { texts(list.adapter.getView(it, null, list)) }
+        assertEquals(2, rows.size)
+        assertTrue(rows[0].toString(), rows[0].contains("Dr. Vivek Menon"))
+        assertTrue(rows[1].toString(), rows[1].contains("Dr. Ananya Rao"))
+    }
+}
