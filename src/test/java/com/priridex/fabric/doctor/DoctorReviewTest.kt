@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -24,7 +24,7 @@ import stubserver.StubServer
  * phone number stays on the screen with the number masked, a clean review of the minimum length goes
  * back to the feedback form. Too short a review is never sent.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DoctorReviewTest {
     private lateinit var server: StubServer
 

@@ -16,7 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -26,7 +26,7 @@ import stubserver.StubServer
  * app's store, and the my-doctors screen lists them, the latest added first. Without a session the
  * sync fetches nothing.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MyDoctorsTest {
     private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -27,7 +27,7 @@ import stubserver.StubServer
  * stores the report and the screen confirms it. An empty report is refused on the screen, and a
  * report the server rejects (an unknown doctor) closes the screen with an error.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ReportErrorTest {
     private lateinit var server: StubServer
 

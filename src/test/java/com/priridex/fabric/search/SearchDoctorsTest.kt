@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -30,7 +30,7 @@ import stubserver.StubServer
  * Search doctors: in Bangalore the user types "dent" in the omni search, picks the speciality the
  * stub server suggests, and the results screen lists that city's dentists from the server's listing.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SearchDoctorsTest {
     private lateinit var server: StubServer
 
