@@ -18,6 +18,8 @@ public final class Accounts {
     private final Map<String, Map<String, Object>> usersByMobile = new LinkedHashMap<>();
     private final Map<String, String> otpByMobile = new HashMap<>();
     private final Map<String, String> mobileByToken = new HashMap<>();
+    /** Fabric API tokens (FabricTokenValidator's /grant_api_session) and the session each was granted to. */
+    private final Map<String, String> sessionByApiToken = new HashMap<>();
     private long nextId = 1;
     private boolean seeded;
 
@@ -115,6 +117,22 @@ public final class Accounts {
     public synchronized Map<String, Object> user(String token) {
         String mobile = mobileByToken.get(token);
         return mobile == null ? null : usersByMobile.get(mobile);
+    }
+
+    /** A fabric API token for a valid session token, or null. */
+    public synchronized String grantApiToken(String session) {
+        if (user(session) == null) {
+            return null;
+        }
+        String token = "fab-" + newToken();
+        sessionByApiToken.put(token, session);
+        return token;
+    }
+
+    /** The account a fabric API token was granted for (its session still valid), or null. */
+    public synchronized Map<String, Object> apiUser(String apiToken) {
+        String session = sessionByApiToken.get(apiToken);
+        return session == null ? null : user(session);
     }
 
     public synchronized boolean logOut(String token) {

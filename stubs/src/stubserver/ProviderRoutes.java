@@ -14,7 +14,8 @@
 // personal info, links are promotion, a letter repeated five times is spam; each is masked in the
 // altered text that comes back.
 // My doctors (health/api/instant/mydoctors[.json], instant/mydoctorswithusers/{user_id}): the doctors
-// (practice relations) each account keeps, newest first; the session is the X-AUTH-TOKEN profile token.
+// (practice relations) each account keeps, newest first; the session is the fabric API token granted by
+// /grant_api_session for a profile token (Accounts keeps the grants), or the profile token itself.
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -62,6 +63,7 @@ public final class ProviderRoutes {
         server.on("GET", "/health/api/top/omni/suggestion.json", r::topSuggestions);
         server.on("GET", MARKETPLACE + "/home", r::homeSection);
         server.on("POST", "/wave/reviewcontexts/decencychecks", r::decencyCheck);
+        server.on("POST", "/grant_api_session", r::grantApiSession);
         server.on("GET", "/health/api/instant/mydoctors.json", r::myDoctors);
         server.on("POST", "/health/api/instant/mydoctors", r::addMyDoctors);
         server.on("PATCH", "/health/api/instant/mydoctorswithusers/{user_id}", r::removeMyDoctors);
@@ -207,8 +209,18 @@ public final class ProviderRoutes {
         return pieces;
     }
 
-    /** The account of the call's session (profile token), or null. */
+    /** FabricTokenValidator: a fabric API token for a valid session (form parameter profile_token). */
+    private Reply grantApiSession(Call call) {
+        String token = server.accounts.grantApiToken(call.param("profile_token"));
+        return token == null ? Reply.error(401, "UNAUTHORIZED", "login required") : Reply.ok(map("api_user_token", token));
+    }
+
+    /** The account of the call's session: its fabric API token, else its profile token; or null. */
     private Map<String, Object> sessionUser(Call call) {
+        Map<String, Object> user = server.accounts.apiUser(call.header("X-FABRIC-API-TOKEN"));
+        if (user != null) {
+            return user;
+        }
         String token = call.header("X-AUTH-TOKEN");
         return server.accounts.user(token.isEmpty() ? call.header("X-PROFILE-TOKEN") : token);
     }

@@ -49,8 +49,6 @@ class MyDoctorsTest {
             set("logged_in", true)
             set("login_user_id", userId)
             set("profile_token", token)
-            // The API token FabricTokenValidator would be granted for this session (booking's stub route).
-            set("fabric_token", "fab-$token")
         }
     }
 
