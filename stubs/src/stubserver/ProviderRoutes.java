@@ -3,6 +3,19 @@
 // paged), the clinic listing (mobile/establishment/listing), the doctor profile by id or slug
 // (mobile/provider/profile[/v2|/slug]), a doctor's other practices (mobile/provider/relations), a
 // doctor's reviews (mobile/provider/feedback) and a clinic's reviews (wave/establishmentfeedbacks/{id}.json).
+// Reports of wrong doctor info (health/core-api/reports/issues) are stored (reports()); a clinic's virtual
+// number (health/api/vn/vnpractice) is the clinic's vn number with the practice's extension, or the
+// clinic's own number for a clinic call.
+// The omni search's suggestions (cerebro/v3/autocomplete: specialities, doctors and clinics of the
+// context's city that match the typed text, or the city's localities for a location search), its top
+// suggestions (health/api/top/omni/suggestion.json: the city's specialities) and its "my doctors"
+// strip (marketplace-api/home?section=my_doctors: no consulted doctors are kept here, so no cards).
+// A review's decency check (wave/reviewcontexts/decencychecks): phone numbers and e-mail addresses are
+// personal info, links are promotion, a letter repeated five times is spam; each is masked in the
+// altered text that comes back.
+// My doctors (health/api/instant/mydoctors[.json], instant/mydoctorswithusers/{user_id}): the doctors
+// (practice relations) each account keeps, newest first; the session is the fabric API token granted by
+// /grant_api_session for a profile token (Accounts keeps the grants), or the profile token itself.
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -15,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class ProviderRoutes {
+public final class ProviderRoutes {
     private static final String MARKETPLACE = "/marketplace-api";
     private static final int PAGE_SIZE = 10;
 
@@ -23,13 +36,16 @@ final class ProviderRoutes {
     private final Map<String, Map<String, Object>> doctors = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> clinics = new LinkedHashMap<>();
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    private final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Per account id: relation id -> when it was added, oldest first. */
+    private final Map<String, Map<String, String>> myDoctors = new LinkedHashMap<>();
     private boolean seeded;
 
     private ProviderRoutes(StubServer server) {
         this.server = server;
     }
 
-    static void register(StubServer server) {
+    static ProviderRoutes register(StubServer server) {
         ProviderRoutes r = new ProviderRoutes(server);
         server.on("GET", MARKETPLACE + "/mobile/provider/listing", r::doctorListing);
         server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
@@ -41,6 +57,298 @@ final class ProviderRoutes {
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback", r::doctorFeedback);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback/slug", r::doctorFeedback);
         server.on("GET", "/wave/establishmentfeedbacks/{file}", r::clinicFeedback);
+        server.on("POST", "/health/core-api/reports/issues", r::reportIssue);
+        server.on("GET", "/health/api/vn/vnpractice", r::virtualNumber);
+        server.on("GET", "/cerebro/v3/autocomplete", r::autocomplete);
+        server.on("GET", "/health/api/top/omni/suggestion.json", r::topSuggestions);
+        server.on("GET", MARKETPLACE + "/home", r::homeSection);
+        server.on("POST", "/wave/reviewcontexts/decencychecks", r::decencyCheck);
+        server.on("POST", "/grant_api_session", r::grantApiSession);
+        server.on("GET", "/health/api/instant/mydoctors.json", r::myDoctors);
+        server.on("POST", "/health/api/instant/mydoctors", r::addMyDoctors);
+        server.on("PATCH", "/health/api/instant/mydoctorswithusers/{user_id}", r::removeMyDoctors);
+        server.on("POST", "/health/api/instant/mydoctorswithusers/{user_id}", r::removeMyDoctors);
+        return r;
+    }
+
+    /** The city named in the autocomplete's JSON context or rank, lower case ("" when none). */
+    @SuppressWarnings("unchecked")
+    private static String jsonCity(String json) {
+        if (json.isEmpty()) {
+            return "";
+        }
+        Object parsed = Json.parse(json);
+        return parsed instanceof Map ? lower(((Map<String, Object>) parsed).get("city")) : "";
+    }
+
+    private List<Object> specialitiesIn(String city, String query) {
+        List<Object> matches = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> doctor : doctors.values()) {
+            String speciality = String.valueOf(doctor.get("speciality"));
+            if (seen.contains(speciality) || !lower(speciality).contains(query) || !practisesIn(doctor, city)) {
+                continue;
+            }
+            seen.add(speciality);
+            matches.add(map("suggestion", speciality, "display_name", speciality, "type", "speciality",
+                    "category", "subspeciality", "category_type", "subspeciality", "subspeciality", speciality));
+        }
+        return matches;
+    }
+
+    private boolean practisesIn(Map<String, Object> doctor, String city) {
+        for (Map<String, Object> practice : practices(doctor)) {
+            Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+            if (clinic != null && inPlace(clinic, city, "")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Reply autocomplete(Call call) {
+        loadSeed();
+        String query = lower(call.param("query"));
+        List<Object> defaults = new ArrayList<>();
+        List<Object> groups = new ArrayList<>();
+        if (call.param("indexes").contains("locality")) {
+            String city = jsonCity(call.param("rankby"));
+            List<String> seen = new ArrayList<>();
+            for (Map<String, Object> clinic : clinics.values()) {
+                String locality = String.valueOf(clinic.get("locality"));
+                if (inPlace(clinic, city, "") && lower(locality).contains(query) && !seen.contains(locality)) {
+                    seen.add(locality);
+                    defaults.add(map("suggestion", locality, "display_name", locality, "type", "locality",
+                            "locality", locality, "city", clinic.get("city")));
+                }
+            }
+        } else {
+            String city = jsonCity(call.param("contexts"));
+            defaults.addAll(specialitiesIn(city, query));
+            List<Object> doctorMatches = new ArrayList<>();
+            for (Map<String, Object> doctor : doctors.values()) {
+                if (lower(doctor.get("full_name")).contains(query) && practisesIn(doctor, city)) {
+                    doctorMatches.add(map("suggestion", doctor.get("full_name"), "display_name", doctor.get("full_name"),
+                            "type", "doctor", "category", "doctor_name", "category_type", "doctor_name",
+                            "doctor_id", Integer.parseInt(String.valueOf(doctor.get("id"))),
+                            "doctor_ref", doctor.get("id"), "slug", doctor.get("slug"),
+                            "subspeciality", doctor.get("speciality")));
+                }
+            }
+            List<Object> clinicMatches = new ArrayList<>();
+            for (Map<String, Object> clinic : clinics.values()) {
+                if (lower(clinic.get("name")).contains(query) && inPlace(clinic, city, "")) {
+                    clinicMatches.add(map("suggestion", clinic.get("name"), "display_name", clinic.get("name"),
+                            "type", Boolean.TRUE.equals(clinic.get("is_hospital")) ? "hospital" : "clinic",
+                            "category", "practice_name", "practice_id", Integer.parseInt(String.valueOf(clinic.get("id"))),
+                            "practice_ref", clinic.get("fabric_id"), "locality", clinic.get("locality"),
+                            "city", clinic.get("city")));
+                }
+            }
+            if (!doctorMatches.isEmpty()) {
+                groups.add(map("display_name", "Doctors", "matches", doctorMatches));
+            }
+            if (!clinicMatches.isEmpty()) {
+                groups.add(map("display_name", "Clinics", "matches", clinicMatches));
+            }
+        }
+        return Reply.ok(map("results", map("default", map("matches", defaults), "grouped", groups),
+                "new_facets", new ArrayList<>()));
+    }
+
+    private Reply topSuggestions(Call call) {
+        loadSeed();
+        return Reply.ok(map("results", map("default", map("matches", specialitiesIn(lower(call.param("city")), "")),
+                "grouped", new ArrayList<>()), "new_facets", new ArrayList<>()));
+    }
+
+    private Reply homeSection(Call call) {
+        if (!"my_doctors".equals(call.param("section"))) {
+            return Reply.error(404, "NOT_FOUND", "no home section " + call.param("section"));
+        }
+        return Reply.ok(map("title", "My doctors", "cards", new ArrayList<>(), "page", 1));
+    }
+
+    private static final java.util.regex.Pattern PERSONAL =
+            java.util.regex.Pattern.compile("\\+?\\d[\\d -]{8,}\\d|[\\w.+-]+@[\\w-]+\\.[\\w.]+");
+    private static final java.util.regex.Pattern PROMOTION =
+            java.util.regex.Pattern.compile("(https?://|www\\.)\\S+");
+    private static final java.util.regex.Pattern SPAM = java.util.regex.Pattern.compile("(\\p{L})\\1{4,}");
+
+    private Reply decencyCheck(Call call) {
+        String text = call.param("review_text");
+        List<String> personal = found(PERSONAL, text);
+        List<String> promotion = found(PROMOTION, text);
+        List<String> spam = found(SPAM, text);
+        String altered = text;
+        for (String piece : personal) {
+            altered = altered.replace(piece, "****");
+        }
+        for (String piece : promotion) {
+            altered = altered.replace(piece, "****");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("is_abusive", false);
+        answer.put("abuses", new ArrayList<>());
+        answer.put("altered_review_text", altered);
+        answer.put("personal_info_present", !personal.isEmpty());
+        answer.put("personal_info", personal);
+        answer.put("promotional_content_present", !promotion.isEmpty());
+        answer.put("promotional_content", promotion);
+        answer.put("is_text_spammy", !spam.isEmpty());
+        answer.put("spammy_text", spam);
+        return Reply.ok(answer);
+    }
+
+    private static List<String> found(java.util.regex.Pattern pattern, String text) {
+        List<String> pieces = new ArrayList<>();
+        java.util.regex.Matcher m = pattern.matcher(text);
+        while (m.find()) {
+            pieces.add(m.group());
+        }
+        return pieces;
+    }
+
+    /** FabricTokenValidator: a fabric API token for a valid session (form parameter profile_token). */
+    private Reply grantApiSession(Call call) {
+        String token = server.accounts.grantApiToken(call.param("profile_token"));
+        return token == null ? Reply.error(401, "UNAUTHORIZED", "login required") : Reply.ok(map("api_user_token", token));
+    }
+
+    /** The account of the call's session: its fabric API token, else its profile token; or null. */
+    private Map<String, Object> sessionUser(Call call) {
+        Map<String, Object> user = server.accounts.apiUser(call.header("X-FABRIC-API-TOKEN"));
+        if (user != null) {
+            return user;
+        }
+        String token = call.header("X-AUTH-TOKEN");
+        return server.accounts.user(token.isEmpty() ? call.header("X-PROFILE-TOKEN") : token);
+    }
+
+    /** One kept doctor in the app's MyDoctor shape, or null for an unknown relation. */
+    private Map<String, Object> myDoctor(String relationId, String addedAt) {
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> practice : practices(doctor)) {
+                if (!String.valueOf(practice.get("relation_id")).equals(relationId)) {
+                    continue;
+                }
+                Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+                Object speciality = doctor.get("speciality");
+                Map<String, Object> doctorPart = map("id", Integer.parseInt(String.valueOf(doctor.get("id"))),
+                        "name", doctor.get("full_name"), "uuid", doctor.get("fabric_id"), "gender", doctor.get("gender"),
+                        "specializations", List.of(map("subspecialization", map("speciality", speciality),
+                                "speciality", map("speciality", speciality))));
+                Map<String, Object> practicePart = map("id", clinic.get("id"), "name", clinic.get("name"),
+                        "uuid", clinic.get("fabric_id"), "latitude", String.valueOf(clinic.get("latitude")),
+                        "longitude", String.valueOf(clinic.get("longitude")), "vn_active", "true",
+                        "locality", map("name", clinic.get("locality"), "city", map("name", clinic.get("city"))));
+                Map<String, Object> relation = map("id", Integer.parseInt(relationId), "status", "ACTIVE",
+                        "doctor", doctorPart, "practice", practicePart,
+                        "appointment_payment_details", map("prepaid", false, "amount", practice.get("fees"),
+                                "cancellation_charge", 0, "cancellation_fee_type", "NONE"));
+                return map("id", Integer.parseInt(relationId), "created_at", addedAt, "modified_at", addedAt,
+                        "practice_doctor", relation, "last_interacted_time", addedAt, "count", 0);
+            }
+        }
+        return null;
+    }
+
+    private synchronized Reply myDoctors(Call call) {
+        loadSeed();
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "no session");
+        }
+        List<Object> kept = new ArrayList<>();
+        for (Map.Entry<String, String> e : myDoctors.getOrDefault(String.valueOf(user.get("id")), Map.of()).entrySet()) {
+            kept.add(0, myDoctor(e.getKey(), e.getValue()));
+        }
+        return Reply.ok(map("my_doctors", kept));
+    }
+
+    private synchronized Reply addMyDoctors(Call call) {
+        loadSeed();
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "no session");
+        }
+        Map<String, String> kept = myDoctors.computeIfAbsent(String.valueOf(user.get("id")), k -> new LinkedHashMap<>());
+        List<Object> added = new ArrayList<>();
+        for (String id : call.param("practice_doctor_ids").split(",")) {
+            String now = java.time.Instant.now().toString();
+            Map<String, Object> entry = myDoctor(id.trim(), now);
+            if (entry == null) {
+                return Reply.error(404, "RELATION_NOT_FOUND", "no practice doctor " + id);
+            }
+            kept.remove(id.trim());
+            kept.put(id.trim(), now);
+            added.add(entry);
+        }
+        return Reply.ok(added);
+    }
+
+    private synchronized Reply removeMyDoctors(Call call) {
+        loadSeed();
+        Map<String, Object> user = sessionUser(call);
+        if (user == null || !String.valueOf(user.get("id")).equals(call.vars.get("user_id"))) {
+            return Reply.error(403, "FORBIDDEN", "not this account's doctors");
+        }
+        Map<String, String> kept = myDoctors.getOrDefault(call.vars.get("user_id"), new LinkedHashMap<>());
+        for (String id : call.param("doctors_to_delete").split(",")) {
+            kept.remove(id.trim());
+        }
+        return Reply.ok(map("success", "true"));
+    }
+
+    /** The reports of wrong doctor info received so far, oldest first. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** A report names a known doctor and says what is wrong: checked issues or a description. */
+    private synchronized Reply reportIssue(Call call) {
+        loadSeed();
+        if (!doctors.containsKey(call.param("doc_id"))) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("doc_id"));
+        }
+        String issues = call.param("issue_with");
+        String description = call.param("description");
+        if ((issues.isEmpty() || issues.equals("[]")) && description.isEmpty()) {
+            return Reply.error(400, "EMPTY_REPORT", "a report needs an issue or a description");
+        }
+        Map<String, Object> report = map("id", reports.size() + 1, "doc_id", call.param("doc_id"),
+                "issue_with", issues, "description", description, "reporter_email", call.param("reporter_email"));
+        reports.add(report);
+        return Reply.ok(map("status", "success", "id", report.get("id")));
+    }
+
+    /**
+     * The number to dial for a doctor's practice (practice_doctor_id: the relation id) or for a clinic
+     * (practice_id): the clinic's virtual number, with the relation id as extension for a doctor.
+     */
+    private Reply virtualNumber(Call call) {
+        loadSeed();
+        String relationId = call.param("practice_doctor_id");
+        String practiceId = call.param("practice_id");
+        if (!practiceId.isEmpty()) {
+            Map<String, Object> clinic = clinics.get(practiceId);
+            if (clinic == null) {
+                return Reply.error(404, "PRACTICE_NOT_FOUND", "no clinic " + practiceId);
+            }
+            return Reply.ok(map("fabric_practice_id", clinic.get("fabric_id"),
+                    "vn_practice_number", map("phone_no", clinic.get("phone"))));
+        }
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> practice : practices(doctor)) {
+                if (String.valueOf(practice.get("relation_id")).equals(relationId)) {
+                    Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+                    return Reply.ok(map("extension", relationId, "fabric_practice_id", clinic.get("fabric_id"),
+                            "vn_phone_number", map("number", clinic.get("vn_number"), "operator", "stub",
+                                    "vn_zone_id", clinic.get("city"), "id", clinic.get("id"))));
+                }
+            }
+        }
+        return Reply.error(404, "RELATION_NOT_FOUND", "no practice doctor " + relationId);
     }
 
     @SuppressWarnings("unchecked")
@@ -60,6 +368,15 @@ final class ProviderRoutes {
         }
         for (Object o : (List<Object>) seed.get("feedbacks")) {
             feedbacks.add((Map<String, Object>) o);
+        }
+        Map<String, Object> kept = (Map<String, Object>) seed.get("my_doctors");
+        for (Map.Entry<String, Object> account : kept.entrySet()) {
+            Map<String, String> relations = new LinkedHashMap<>();
+            for (Object o : (List<Object>) account.getValue()) {
+                Map<String, Object> entry = (Map<String, Object>) o;
+                relations.put(String.valueOf(entry.get("relation_id")), String.valueOf(entry.get("added_at")));
+            }
+            myDoctors.put(account.getKey(), relations);
         }
     }
 
