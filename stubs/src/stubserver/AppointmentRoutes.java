@@ -4,7 +4,7 @@
 // newest first, without the hidden ones, as the server-driven screen the app renders (a tab list
 // whose sections are one product_card_3 per appointment); the status call answers one appointment
 // as its detail screen; hide stores the ids as hidden so later lists leave them out. Every call is
-// for the account of the X-PROFILE-TOKEN session.
+// for the account of the X-PROFILE-TOKEN session. Bookings (BookingRoutes) join this store.
 package stubserver;
 
 import stubserver.StubServer.Call;
@@ -37,6 +37,20 @@ final class AppointmentRoutes {
         server.on("GET", BASE + "/search", r::search);
         server.on("GET", BASE + "/{id}/status", r::status);
         server.on("POST", BASE + "/hide", r::hide);
+        BookingRoutes.register(server, r);
+    }
+
+    /** Stores a new appointment (a booking made through BookingRoutes). */
+    synchronized void add(Map<String, Object> a) {
+        loadSeed();
+        a.put("hidden", Boolean.FALSE);
+        appointments.put((String) a.get("id"), a);
+    }
+
+    /** The stored appointment, or null. */
+    synchronized Map<String, Object> get(String id) {
+        loadSeed();
+        return appointments.get(id);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,382 @@
+// Part of the stand-in for the app's backend (see StubServer): booking a doctor's slot, the calls of
+// book/data/network/BookApiService (slots, check-in), fabric/patientdetails/PatientDetailsApiService
+// (patient form, payment summary, booking) and the legacy cancel (CancelAppointmentFragment), plus the
+// fabric API token (FabricTokenValidator). A doctor's slots come from the clinic timings of
+// providers.json (every 30 minutes for the next 7 days); a booked slot is taken until its appointment
+// is cancelled. A booking joins the account's appointments kept by AppointmentRoutes, so it is listed
+// under "my appointments". Every call is for the session of the X-AUTH-TOKEN (or X-PROFILE-TOKEN).
+package stubserver;
+
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
+
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class BookingRoutes {
+    private static final String HEALTH = "/health/api";
+    static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US);
+    private static final DateTimeFormatter DAY_DATE = DateTimeFormatter.ofPattern("d MMM", Locale.US);
+    private static final int DAYS = 7;
+    private static final int SLOT_MINUTES = 30;
+
+    private final StubServer server;
+    private final AppointmentRoutes appointments;
+    /** Granted fabric API tokens -> the session token they were granted for. */
+    private final Map<String, String> apiTokens = new LinkedHashMap<>();
+    /** "relation_id|slot time" -> id of the appointment holding that slot. */
+    private final Map<String, String> taken = new LinkedHashMap<>();
+    private int nextId = 6001;
+
+    private BookingRoutes(StubServer server, AppointmentRoutes appointments) {
+        this.server = server;
+        this.appointments = appointments;
+    }
+
+    static void register(StubServer server, AppointmentRoutes appointments) {
+        BookingRoutes r = new BookingRoutes(server, appointments);
+        server.on("POST", "/grant_api_session", r::grantApiSession);
+        server.on("GET", HEALTH + "/practicedoctors/{relationId}/slots", r::slots);
+        server.on("GET", "/marketplace-api/mobile/book/form/config/v2", r::formConfig);
+        server.on("GET", HEALTH + "/appointment/payment/summary", r::paymentSummary);
+        server.on("POST", HEALTH + "/appointments/{subtype}/v2", r::book);
+        server.on("GET", HEALTH + "/appointments/{id}", r::appointment);
+        server.on("POST", HEALTH + "/appointments/{id}/cancellations", r::cancel);
+        server.on("POST", HEALTH + "/appointment/{id}/checkin", r::checkIn);
+    }
+
+    // ---- session ----
+
+    private Map<String, Object> user(Call call) {
+        String token = call.header("X-AUTH-TOKEN");
+        Map<String, Object> user = server.accounts.user(token);
+        return user != null ? user : server.accounts.user(call.header("X-PROFILE-TOKEN"));
+    }
+
+    /** FabricTokenValidator: a fabric API token for a valid session (form parameter profile_token). */
+    private synchronized Reply grantApiSession(Call call) {
+        String session = call.param("profile_token");
+        if (server.accounts.user(session) == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        String token = "fab-" + Integer.toHexString(session.hashCode()) + "-" + apiTokens.size();
+        apiTokens.put(token, session);
+        return Reply.ok(map("api_user_token", token));
+    }
+
+    /** The session's account, when the call also carries a fabric API token granted to that session. */
+    private synchronized Map<String, Object> authorised(Call call) {
+        Map<String, Object> user = user(call);
+        String session = apiTokens.get(call.header("X-FABRIC-API-TOKEN"));
+        return user != null && session != null && user == server.accounts.user(session) ? user : null;
+    }
+
+    // ---- doctors ----
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> list(String name) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) server.seed("providers")).get(name);
+    }
+
+    /** {doctor, practice, establishment} of a practice-doctor relation, or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object>[] relation(String relationId, String doctorId, String establishmentId) {
+        for (Map<String, Object> doctor : list("doctors")) {
+            for (Map<String, Object> practice : (List<Map<String, Object>>) doctor.get("practices")) {
+                boolean match = relationId != null ? relationId.equals(practice.get("relation_id"))
+                        : doctor.get("id").equals(doctorId) && practice.get("establishment_id").equals(establishmentId);
+                if (match) {
+                    for (Map<String, Object> est : list("establishments")) {
+                        if (est.get("id").equals(practice.get("establishment_id"))) {
+                            return new Map[]{doctor, practice, est};
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The slot times of a practice, from its timings ("Mon-Sat 10:00-18:00"), today and the next days. */
+    private static List<LocalDateTime> slotTimes(Map<String, Object> practice, LocalDate day) {
+        String[] timing = String.valueOf(practice.get("timings")).split(" ");
+        String[] days = timing[0].split("-");
+        String[] hours = timing[1].split("-");
+        DayOfWeek from = dayOf(days[0]);
+        DayOfWeek to = days.length > 1 ? dayOf(days[1]) : from;
+        List<LocalDateTime> times = new ArrayList<>();
+        int d = day.getDayOfWeek().getValue();
+        if (d < from.getValue() || d > to.getValue()) {
+            return times;
+        }
+        for (LocalTime t = LocalTime.parse(hours[0]); t.isBefore(LocalTime.parse(hours[1])); t = t.plusMinutes(SLOT_MINUTES)) {
+            times.add(day.atTime(t));
+        }
+        return times;
+    }
+
+    private static DayOfWeek dayOf(String shortName) {
+        for (DayOfWeek d : DayOfWeek.values()) {
+            if (d.getDisplayName(TextStyle.SHORT, Locale.US).equalsIgnoreCase(shortName)) {
+                return d;
+            }
+        }
+        throw new IllegalArgumentException("day " + shortName);
+    }
+
+    /** BookApiService.getSlots: the next days' slots grouped by hour; past and taken slots are not available. */
+    private synchronized Reply slots(Call call) {
+        Map<String, Object>[] rel = relation(call.vars.get("relationId"), null, null);
+        if (rel == null) {
+            return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
+        }
+        String type = "true".equals(call.param("online_consult")) ? "online_consult" : "regular";
+        LocalDateTime now = LocalDateTime.now();
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < DAYS; i++) {
+            LocalDate day = now.toLocalDate().plusDays(i);
+            Map<Integer, List<Object>> byHour = new LinkedHashMap<>();
+            int index = 0;
+            for (LocalDateTime t : slotTimes(rel[1], day)) {
+                String ts = TS.format(t);
+                boolean open = t.isAfter(now) && !taken.containsKey(rel[1].get("relation_id") + "|" + ts);
+                byHour.computeIfAbsent(t.getHour(), h -> new ArrayList<>()).add(map("ts", ts, "index", index++,
+                        "slot_id", rel[1].get("relation_id") + "-" + ts.replaceAll("\\D", ""), "type", type,
+                        "procedures", List.of(), "available", open));
+            }
+            List<Object> hours = new ArrayList<>();
+            byHour.forEach((hour, list) -> hours.add(map("time", String.format("%02d:00", hour), "timeslots", list)));
+            days.add(map("date", DAY_DATE.format(day), "day", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US),
+                    "relDay", i == 0 ? "Today" : i == 1 ? "Tomorrow" : day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US),
+                    "max_fee_range", rel[1].get("fees"), "slots", hours, "tatkal", List.of()));
+        }
+        return Reply.ok(map("slots", days, "appointment_token", token(rel[1]),
+                "relation", map("id", Long.parseLong(String.valueOf(rel[1].get("relation_id")))),
+                "prepaid", false, "mapped_service", "", "amount", rel[1].get("fees"), "discount", 0,
+                "currency", "₹", "prepaid_type", "none"));
+    }
+
+    /** Utils.getAppointmentToken: Base64 of the relation id followed by "PracticeDoctor". */
+    private static String token(Map<String, Object> practice) {
+        return Base64.getEncoder().encodeToString((practice.get("relation_id") + "PracticeDoctor").getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- patient form, summary, booking ----
+
+    /** The patient form for "myself", filled with the account's name, mobile and email; all three required. */
+    private Reply formConfig(Call call) {
+        Map<String, Object> user = authorised(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        if (relation(null, call.param("provider_id"), call.param("establishment_id")) == null) {
+            return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
+        }
+        List<Object> fields = List.of(
+                field("Patient name", "name", "text", user.get("name"), List.of(
+                        map("name", "min_length", "error_message", "Name needs at least {0} letters", "args", List.of(2)))),
+                field("Mobile number", "mobile", "phone", user.get("mobile"), List.of()),
+                field("Email", "email", "email", user.get("email"), List.of(
+                        map("name", "email", "error_message", "Enter a valid email", "args", List.of()))));
+        Map<String, Object> form = map("id", "self-" + user.get("id"), "owner", "account", "label", "Myself",
+                "fields", fields, "selected", true);
+        return Reply.ok(map("data", map("bookFormConfigV2", map("configs", List.of(form)))));
+    }
+
+    private static Map<String, Object> field(String label, String key, String type, Object value, List<Object> validators) {
+        return map("label", label, "hidden", false, "important", true, "mandatory", true,
+                "default_value", value == null ? "" : value, "placeholder", label, "field_key", key,
+                "validators", validators, "type", type, "subtype", type, "modifiable", true);
+    }
+
+    /** The bill of a clinic visit: the doctor's fee, paid at the clinic. */
+    private Reply paymentSummary(Call call) {
+        if (authorised(call) == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object>[] rel = call.param("practice_doctor_id").isEmpty()
+                ? relation(null, call.param("doctor_id"), call.param("practice_id"))
+                : relation(call.param("practice_doctor_id"), null, null);
+        if (rel == null) {
+            return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
+        }
+        String fee = String.valueOf(rel[1].get("fees"));
+        Map<String, Object> bill = map("bill_split", List.of(map("bill_split_text", "Consultation fee", "amount", fee)),
+                "total_savings", 0, "payable_amount", rel[1].get("fees"), "transaction_amount", 0, "is_coupon_applicable", false);
+        return Reply.ok(map("billing_details", map("in_clinic_payment", bill),
+                "payment_mode_details", List.of(map("mode", "Pay at clinic", "value", "₹" + fee, "selected", true,
+                        "key", "in_clinic_payment")),
+                "cancellation_message", "Free cancellation up to the appointment time"));
+    }
+
+    /**
+     * PatientDetailsApiService.postAppointment: books the slot in meta_data.appointment_from for the
+     * patient in data. Every mandatory field of the form must be filled, the token must be the
+     * doctor's and the slot must still be open.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply book(Call call) {
+        Map<String, Object> user = authorised(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> body = (Map<String, Object>) Json.parse(call.body);
+        Map<String, Object> data = (Map<String, Object>) body.getOrDefault("data", Map.of());
+        Map<String, Object> meta = (Map<String, Object>) body.getOrDefault("meta_data", Map.of());
+        Map<String, Object> validation = new LinkedHashMap<>();
+        for (String key : List.of("name", "mobile", "email")) {
+            if (String.valueOf(data.getOrDefault(key, "")).isBlank()) {
+                validation.put(key, List.of("This field is required"));
+            }
+        }
+        if (!validation.isEmpty()) {
+            return Reply.json(422, map("message", "Please fill the required details", "status", 422, "validation", validation));
+        }
+        Map<String, Object>[] rel = relation(null, call.param("doctor_id"), call.param("practice_id"));
+        if (rel == null) {
+            return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
+        }
+        if (!token(rel[1]).equals(meta.get("appointment_token"))) {
+            return Reply.error(400, "INVALID_TOKEN", "the appointment token is not this doctor's");
+        }
+        String ts = String.valueOf(meta.get("appointment_from"));
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(ts, TS);
+        } catch (RuntimeException e) {
+            return Reply.error(400, "INVALID_SLOT", "no slot time");
+        }
+        if (!slotTimes(rel[1], at.toLocalDate()).contains(at) || !at.isAfter(LocalDateTime.now())) {
+            return Reply.error(400, "INVALID_SLOT", "the doctor has no slot at " + ts);
+        }
+        String slotKey = rel[1].get("relation_id") + "|" + ts;
+        if (taken.containsKey(slotKey)) {
+            return Reply.error(409, "SLOT_TAKEN", "This slot was just booked. Please pick another time.");
+        }
+        String id = String.valueOf(nextId++);
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("id", id);
+        a.put("account_id", String.valueOf(user.get("id")));
+        a.put("patient_name", String.valueOf(data.get("name")));
+        a.put("patient_mobile", String.valueOf(data.get("mobile")));
+        a.put("patient_email", String.valueOf(data.get("email")));
+        a.put("doctor_id", rel[0].get("id"));
+        a.put("doctor_name", rel[0].get("full_name"));
+        a.put("speciality", rel[0].get("speciality"));
+        a.put("practice_id", rel[2].get("id"));
+        a.put("practice_name", rel[2].get("name") + ", " + rel[2].get("locality"));
+        a.put("relation_id", rel[1].get("relation_id"));
+        a.put("slot", ts);
+        a.put("type", String.valueOf(call.vars.get("subtype")).toUpperCase(Locale.ROOT));
+        a.put("start_time", at.atZone(ZoneId.systemDefault()).toOffsetDateTime().toString());
+        a.put("status", "CONFIRMED");
+        a.put("checked_in", Boolean.FALSE);
+        appointments.add(a);
+        taken.put(slotKey, id);
+        return Reply.ok(map("appointment", appointment(a, rel)));
+    }
+
+    /** An appointment as AppointmentObject.Appointment reads it. */
+    private Map<String, Object> appointment(Map<String, Object> a, Map<String, Object>[] rel) {
+        Map<String, Object> country = map("tz_offset", ZoneId.systemDefault().getRules().getOffset(java.time.Instant.now()).getTotalSeconds() / 60);
+        return map("id", Long.parseLong(String.valueOf(a.get("id"))), "practice_doctor_id", Long.parseLong(String.valueOf(a.get("relation_id"))),
+                "status", a.get("status"), "type", a.get("type"), "appointment_from", a.get("slot"), "source", "android",
+                "appointment_token", token(rel[1]), "checked_in", a.get("checked_in"), "check_in_enabled", true,
+                "patient", map("name", a.get("patient_name"), "mobile", a.get("patient_mobile"), "email", a.get("patient_email")),
+                "doctor", map("id", Long.parseLong(String.valueOf(rel[0].get("id"))), "name", rel[0].get("full_name"),
+                        "specialization", rel[0].get("speciality")),
+                "practice", map("id", Long.parseLong(String.valueOf(rel[2].get("id"))), "name", rel[2].get("name"),
+                        "latitude", rel[2].get("latitude"), "longitude", rel[2].get("longitude"),
+                        "street_address", rel[2].get("address"),
+                        "locality", map("name", rel[2].get("locality"), "city", map("name", rel[2].get("city"),
+                                "state", map("country", country)))));
+    }
+
+    /** A booked appointment of the session's account, or null. */
+    private Map<String, Object> mine(Call call, Map<String, Object> user) {
+        Map<String, Object> a = appointments.get(call.vars.get("id"));
+        return a != null && a.get("relation_id") != null && String.valueOf(user.get("id")).equals(a.get("account_id")) ? a : null;
+    }
+
+    /** AppointmentApiService / AppointmentRequestHelper: one booked appointment. */
+    private synchronized Reply appointment(Call call) {
+        Map<String, Object> user = user(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> a = mine(call, user);
+        return a == null ? Reply.error(404, "NOT_FOUND", "no such appointment")
+                : Reply.ok(map("appointment", appointment(a, relation(String.valueOf(a.get("relation_id")), null, null))));
+    }
+
+    /** CancelAppointmentFragment: cancels an upcoming appointment and frees its slot. */
+    private synchronized Reply cancel(Call call) {
+        Map<String, Object> user = authorised(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> a = mine(call, user);
+        if (a == null) {
+            return Reply.error(404, "NOT_FOUND", "no such appointment");
+        }
+        if (!"CONFIRMED".equals(a.get("status"))) {
+            return Reply.error(400, "NOT_CANCELLABLE", "This appointment can no longer be cancelled");
+        }
+        a.put("status", "CANCELLED");
+        a.put("cancellation_source", call.param("cancellation_source"));
+        taken.remove(a.get("relation_id") + "|" + a.get("slot"));
+        Map<String, Object> answer = appointment(a, relation(String.valueOf(a.get("relation_id")), null, null));
+        return Reply.ok(answer);
+    }
+
+    /**
+     * CheckInRepository: checks a confirmed appointment in at its clinic, on the day of the
+     * appointment, with the clinic's code (QR_CODE or PRACTICE_CODE: the clinic's fabric id).
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply checkIn(Call call) {
+        Map<String, Object> user = authorised(call);
+        if (user == null) {
+            return Reply.json(401, map("message", "Please log in again"));
+        }
+        Map<String, Object> a = mine(call, user);
+        if (a == null) {
+            return Reply.json(404, map("message", "No such appointment"));
+        }
+        Map<String, Object> body = (Map<String, Object>) Json.parse(call.body);
+        Map<String, Object>[] rel = relation(String.valueOf(a.get("relation_id")), null, null);
+        if (!"CONFIRMED".equals(a.get("status"))) {
+            return Reply.json(400, map("message", "This appointment is " + String.valueOf(a.get("status")).toLowerCase(Locale.ROOT)));
+        }
+        if (!LocalDateTime.parse(String.valueOf(a.get("slot")), TS).toLocalDate().equals(LocalDate.now())) {
+            return Reply.json(400, map("message", "Check-in opens on the day of the appointment"));
+        }
+        if (!String.valueOf(rel[2].get("fabric_id")).equals(body.get("verification_code"))) {
+            return Reply.json(400, map("message", "This code is not of " + rel[2].get("name")));
+        }
+        a.put("checked_in", Boolean.TRUE);
+        return Reply.ok(map("message", "Checked in", "service_appointment_details", map("type", a.get("type"),
+                "current_status", "CHECKEDIN", "ui_status", "CHECKEDIN", "master_insurance_provider_id", "",
+                "insurance_provider_patient_id", "", "show_checkin_button", false)));
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+}
