@@ -342,8 +342,8 @@ final class BookingRoutes {
     }
 
     /**
-     * CheckInRepository: checks a confirmed appointment in at its clinic, on the day of the
-     * appointment, with the clinic's code (QR_CODE or PRACTICE_CODE: the clinic's fabric id).
+     * CheckInRepository: checks a confirmed appointment that is not over (until an hour after its
+     * slot) in at its clinic with the clinic's code (QR_CODE or PRACTICE_CODE: the clinic's fabric id).
      */
     @SuppressWarnings("unchecked")
     private synchronized Reply checkIn(Call call) {
@@ -360,8 +360,8 @@ final class BookingRoutes {
         if (!"CONFIRMED".equals(a.get("status"))) {
             return Reply.json(400, map("message", "This appointment is " + String.valueOf(a.get("status")).toLowerCase(Locale.ROOT)));
         }
-        if (!LocalDateTime.parse(String.valueOf(a.get("slot")), TS).toLocalDate().equals(LocalDate.now())) {
-            return Reply.json(400, map("message", "Check-in opens on the day of the appointment"));
+        if (LocalDateTime.parse(String.valueOf(a.get("slot")), TS).plusHours(1).isBefore(LocalDateTime.now())) {
+            return Reply.json(400, map("message", "This appointment is over"));
         }
         if (!String.valueOf(rel[2].get("fabric_id")).equals(body.get("verification_code"))) {
             return Reply.json(400, map("message", "This code is not of " + rel[2].get("name")));
