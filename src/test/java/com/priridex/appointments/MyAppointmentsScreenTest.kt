@@ -1,0 +1,88 @@
+package com.priridex.appointments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.priridex.appointments.detail.AppointmentsDetailActivity
+import com.priridex.appointments.listing.AppointmentsActivity
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * My appointments on the app's own screens: the logged-in patient opens the list, sees her
+ * appointments, taps the upcoming one and its detail screen shows the doctor, clinic and status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyAppointmentsScreenTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        val mobile = "+919876543210"
+        val token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
+        PreferenceUtils(RuntimeEnvironment.getApplication()).apply {
+            set("profile_token", token)
+            set("auth_token", token)
+            set("login_user_id", "1001")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun roots(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun text(node: SemanticsNode) =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }.orEmpty()
+
+    /** The screen's node showing [label], once it shows. */
+    private fun await(activity: Activity, label: String): SemanticsNode {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            roots(activity.window.decorView).flatMap { nodes(it) }.firstOrNull { text(it).contains(label) }?.let { return it }
+            Thread.sleep(10)
+        }
+        error("the screen never showed \"$label\"")
+    }
+
+    @Test
+    fun listThenOpenAnAppointment() {
+        val list = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
+        await(list, "Dr. Rahul Menon")
+        var card: SemanticsNode? = await(list, "Dr. Meera Iyer")
+        while (card != null && SemanticsActions.OnClick !in card.config) card = card.parent
+        card!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next: Intent = shadowOf(list).nextStartedActivity
+        assertEquals(AppointmentsDetailActivity::class.java.name, next.component?.className)
+        val detail = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, next).setup().get()
+        await(detail, "Dr. Meera Iyer, Dermatologist")
+        await(detail, "Status: UPCOMING")
+    }
+}
