@@ -51,7 +51,7 @@ import stubserver.StubServer
  * The rules booking rests on, through the app's own API services, form model and view models against
  * the stub backend: a new patient's form misses the required email and is refused; filled, it books
  * the doctor's first open slot, which is then taken (listed as unavailable, a second booking refused)
- * and listed under my appointments; check-in needs the clinic's own code.
+ * and listed under my appointments; check-in needs the clinic's own code; a cancel frees the slot.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingRulesTest {
@@ -156,6 +156,14 @@ class BookingRulesTest {
         checkIn.checkInInternal()
         assertEquals(CheckInState.State.CHECKED_IN, await(checkIn) { it != CheckInState.State.CHECKING_IN })
         assertTrue(checkIn.isCheckedIn())
+
+        // Cancelled as the appointment's detail screen does it: the slot is free again.
+        var cancelled: com.priridex.fabric.entity.AppointmentObject.Appointment? = null
+        AppointmentRequestHelper(RuntimeEnvironment.getApplication())
+            .cancelAppointment(booked.id, "patient_android", { cancelled = it }, { error(it.toString()) })
+        repeat(500) { if (cancelled == null) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("CANCELLED", cancelled!!.status)
+        assertTrue(slots().slots.flatMap { it.slots }.flatMap { it.timeslots }.first { it.ts == open.ts }.available)
     }
 
     private fun await(vm: CheckInViewModel, done: (CheckInState.State?) -> Boolean): CheckInState.State? {
