@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend (see StubServer): booking a doctor's slot, the calls of
 // book/data/network/BookApiService (slots, check-in), fabric/patientdetails/PatientDetailsApiService
-// (patient form, payment summary, booking) and the legacy cancel (CancelAppointmentFragment), plus the
+// (patient form, payment summary, booking), the older patient form's booking and reschedule
+// (AppointmentFragment), the legacy cancel (CancelAppointmentFragment), plus the
 // fabric API token (FabricTokenValidator). A doctor's slots come from the clinic timings of
 // providers.json (every 30 minutes for the next 7 days); a booked slot is taken until its appointment
 // is cancelled. A booking joins the account's appointments kept by AppointmentRoutes, so it is listed
@@ -52,6 +53,8 @@ final class BookingRoutes {
         server.on("GET", "/marketplace-api/mobile/book/form/config/v2", r::formConfig);
         server.on("GET", HEALTH + "/appointment/payment/summary", r::paymentSummary);
         server.on("POST", HEALTH + "/appointments/{subtype}/v2", r::book);
+        server.on("POST", HEALTH + "/appointments", r::bookWithForm);
+        server.on("PATCH", HEALTH + "/appointments/{id}", r::reschedule);
         server.on("GET", HEALTH + "/appointments/{id}", r::appointment);
         server.on("POST", HEALTH + "/appointments/{id}/cancellations", r::cancel);
         server.on("POST", HEALTH + "/appointment/{id}/checkin", r::checkIn);
@@ -223,8 +226,7 @@ final class BookingRoutes {
 
     /**
      * PatientDetailsApiService.postAppointment: books the slot in meta_data.appointment_from for the
-     * patient in data. Every mandatory field of the form must be filled, the token must be the
-     * doctor's and the slot must still be open.
+     * patient in data (doctor_id and practice_id in the query).
      */
     @SuppressWarnings("unchecked")
     private synchronized Reply book(Call call) {
@@ -235,6 +237,28 @@ final class BookingRoutes {
         Map<String, Object> body = (Map<String, Object>) Json.parse(call.body);
         Map<String, Object> data = (Map<String, Object>) body.getOrDefault("data", Map.of());
         Map<String, Object> meta = (Map<String, Object>) body.getOrDefault("meta_data", Map.of());
+        return place(user, relation(null, call.param("doctor_id"), call.param("practice_id")), data,
+                String.valueOf(meta.get("appointment_from")), String.valueOf(meta.get("appointment_token")),
+                call.vars.get("subtype"));
+    }
+
+    /** AppointmentFragment's booking: the patient, slot and token as form fields, doctor_id the relation. */
+    private synchronized Reply bookWithForm(Call call) {
+        Map<String, Object> user = authorised(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> data = map("name", call.param("name"), "mobile", call.param("mobile"), "email", call.param("email"));
+        return place(user, relation(call.param("doctor_id"), null, null), data, call.param("appointment_from"),
+                call.param("appointment_token"), call.param("type").isEmpty() ? "regular" : call.param("type"));
+    }
+
+    /**
+     * A new booking: every required patient field filled, the doctor's own token and a slot of the
+     * clinic that is still open.
+     */
+    private Reply place(Map<String, Object> user, Map<String, Object>[] rel, Map<String, Object> data, String ts,
+                        String token, String type) {
         Map<String, Object> validation = new LinkedHashMap<>();
         for (String key : List.of("name", "mobile", "email")) {
             if (String.valueOf(data.getOrDefault(key, "")).isBlank()) {
@@ -244,26 +268,12 @@ final class BookingRoutes {
         if (!validation.isEmpty()) {
             return Reply.json(422, map("message", "Please fill the required details", "status", 422, "validation", validation));
         }
-        Map<String, Object>[] rel = relation(null, call.param("doctor_id"), call.param("practice_id"));
         if (rel == null) {
             return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
         }
-        if (!token(rel[1]).equals(meta.get("appointment_token"))) {
-            return Reply.error(400, "INVALID_TOKEN", "the appointment token is not this doctor's");
-        }
-        String ts = String.valueOf(meta.get("appointment_from"));
-        LocalDateTime at;
-        try {
-            at = LocalDateTime.parse(ts, TS);
-        } catch (RuntimeException e) {
-            return Reply.error(400, "INVALID_SLOT", "no slot time");
-        }
-        if (!slotTimes(rel[1], at.toLocalDate()).contains(at) || !at.isAfter(LocalDateTime.now())) {
-            return Reply.error(400, "INVALID_SLOT", "the doctor has no slot at " + ts);
-        }
-        String slotKey = rel[1].get("relation_id") + "|" + ts;
-        if (taken.containsKey(slotKey)) {
-            return Reply.error(409, "SLOT_TAKEN", "This slot was just booked. Please pick another time.");
+        Reply refused = slotRefusal(rel, ts, token);
+        if (refused != null) {
+            return refused;
         }
         String id = String.valueOf(nextId++);
         Map<String, Object> a = new LinkedHashMap<>();
@@ -278,13 +288,64 @@ final class BookingRoutes {
         a.put("practice_id", rel[2].get("id"));
         a.put("practice_name", rel[2].get("name") + ", " + rel[2].get("locality"));
         a.put("relation_id", rel[1].get("relation_id"));
-        a.put("slot", ts);
-        a.put("type", String.valueOf(call.vars.get("subtype")).toUpperCase(Locale.ROOT));
-        a.put("start_time", at.atZone(ZoneId.systemDefault()).toOffsetDateTime().toString());
+        a.put("type", type.toUpperCase(Locale.ROOT));
         a.put("status", "CONFIRMED");
         a.put("checked_in", Boolean.FALSE);
+        takeSlot(a, ts);
         appointments.add(a);
-        taken.put(slotKey, id);
+        return Reply.ok(map("appointment", appointment(a, rel)));
+    }
+
+    /** Why the slot ts of the relation can't be booked with this token, or null when it can. */
+    private Reply slotRefusal(Map<String, Object>[] rel, String ts, String token) {
+        if (!token(rel[1]).equals(token)) {
+            return Reply.error(400, "INVALID_TOKEN", "the appointment token is not this doctor's");
+        }
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(ts, TS);
+        } catch (RuntimeException e) {
+            return Reply.error(400, "INVALID_SLOT", "no slot time");
+        }
+        if (!slotTimes(rel[1], at.toLocalDate()).contains(at) || !at.isAfter(LocalDateTime.now())) {
+            return Reply.error(400, "INVALID_SLOT", "the doctor has no slot at " + ts);
+        }
+        if (taken.containsKey(rel[1].get("relation_id") + "|" + ts)) {
+            return Reply.error(409, "SLOT_TAKEN", "This slot was just booked. Please pick another time.");
+        }
+        return null;
+    }
+
+    private void takeSlot(Map<String, Object> a, String ts) {
+        a.put("slot", ts);
+        a.put("start_time", LocalDateTime.parse(ts, TS).atZone(ZoneId.systemDefault()).toOffsetDateTime().toString());
+        taken.put(a.get("relation_id") + "|" + ts, String.valueOf(a.get("id")));
+    }
+
+    /**
+     * AppointmentFragment's reschedule (reschedule=true): moves a confirmed appointment to another
+     * open slot of the same doctor and clinic; the old slot is freed.
+     */
+    private synchronized Reply reschedule(Call call) {
+        Map<String, Object> user = authorised(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> a = mine(call, user);
+        if (a == null) {
+            return Reply.error(404, "NOT_FOUND", "no such appointment");
+        }
+        if (!"true".equals(call.param("reschedule")) || !"CONFIRMED".equals(a.get("status"))) {
+            return Reply.error(400, "NOT_RESCHEDULABLE", "This appointment can no longer be rescheduled");
+        }
+        Map<String, Object>[] rel = relation(String.valueOf(a.get("relation_id")), null, null);
+        String ts = call.param("appointment_from");
+        Reply refused = slotRefusal(rel, ts, call.param("appointment_token"));
+        if (refused != null) {
+            return refused;
+        }
+        taken.remove(a.get("relation_id") + "|" + a.get("slot"));
+        takeSlot(a, ts);
         return Reply.ok(map("appointment", appointment(a, rel)));
     }
 
