@@ -79,8 +79,10 @@ class MyAppointmentsScreenTest {
         card!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The card's link, resolved as Android resolves it against the manifest.
         val next: Intent = shadowOf(list).nextStartedActivity
-        assertEquals(AppointmentsDetailActivity::class.java.name, next.component?.className)
+        val screen = list.packageManager.resolveActivity(next, 0)!!.activityInfo.name
+        assertEquals(AppointmentsDetailActivity::class.java.name, screen)
         val detail = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, next).setup().get()
         await(detail, "Dr. Meera Iyer, Dermatologist")
         await(detail, "Status: UPCOMING")

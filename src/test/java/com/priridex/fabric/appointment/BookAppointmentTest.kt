@@ -72,6 +72,9 @@ class BookAppointmentTest {
                 .filter { it.id == R.id.recycler_view_slot_period && it.isShown }
                 .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isEnabled && it.text.isNotBlank() }
             if (slot != null) return@repeat
+            // A day with no open slot left offers the next day that has one, as a patient would take it.
+            views(activity.window.decorView).filter { it.id == R.id.next_availability_button && it.isShown && it.hasOnClickListeners() }
+                .firstOrNull()?.performClick()
             Thread.sleep(10)
         }
         assertEquals("Dr. Ananya Rao", activity.findViewById<TextView>(R.id.doctor_name_new).text.toString())
