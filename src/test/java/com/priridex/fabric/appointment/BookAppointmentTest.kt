@@ -66,12 +66,12 @@ class BookAppointmentTest {
             .putExtra("bundle_doctor", doctor)
         val activity = Robolectric.buildActivity(BookAppointmentActivity::class.java, intent).setup().get()
         var slot: TextView? = null
-        repeat(300) {
+        for (attempt in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             slot = views(activity.window.decorView).filterIsInstance<RecyclerView>()
                 .filter { it.id == R.id.recycler_view_slot_period && it.isShown }
                 .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isEnabled && it.text.isNotBlank() }
-            if (slot != null) return@repeat
+            if (slot != null) break
             // A day with no open slot left offers the next day that has one, as a patient would take it.
             views(activity.window.decorView).filter { it.id == R.id.next_availability_button && it.isShown && it.hasOnClickListeners() }
                 .firstOrNull()?.performClick()
