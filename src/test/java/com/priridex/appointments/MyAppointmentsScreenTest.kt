@@ -19,7 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -28,7 +28,7 @@ import stubserver.StubServer
  * My appointments on the app's own screens: the logged-in patient opens the list, sees her
  * appointments, taps the upcoming one and its detail screen shows the doctor, clinic and status.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MyAppointmentsScreenTest {
     private lateinit var server: StubServer
 

@@ -19,7 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -29,7 +29,7 @@ import stubserver.StubServer
  * calendar at Indiranagar Family Clinic, sees the open slots the stub backend computes from the
  * clinic's timings and taps the first one; the app goes on to the checkout with that slot.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BookAppointmentTest {
     private lateinit var server: StubServer
 

@@ -38,7 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
@@ -53,7 +53,7 @@ import stubserver.StubServer
  * the doctor's first open slot, which is then taken (listed as unavailable, a second booking refused)
  * and listed under my appointments; check-in needs the clinic's own code; a cancel frees the slot.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BookingRulesTest {
     private lateinit var server: StubServer
     private lateinit var token: String
