@@ -79,11 +79,16 @@ final class BookingRoutes {
         return Reply.ok(map("api_user_token", token));
     }
 
-    /** The session's account, when the call also carries a fabric API token granted to that session. */
+    /**
+     * The account of the session the call's fabric API token was granted to (the app's Volley requests
+     * send that token alone); a session token sent as well must be of the same account.
+     */
     private synchronized Map<String, Object> authorised(Call call) {
-        Map<String, Object> user = user(call);
         String session = apiTokens.get(call.header("X-FABRIC-API-TOKEN"));
-        return user != null && session != null && user == server.accounts.user(session) ? user : null;
+        Map<String, Object> granted = session == null ? null : server.accounts.user(session);
+        Map<String, Object> user = user(call);
+        boolean sessionSent = !call.header("X-AUTH-TOKEN").isEmpty() || !call.header("X-PROFILE-TOKEN").isEmpty();
+        return granted != null && (!sessionSent || user == granted) ? granted : null;
     }
 
     // ---- doctors ----

@@ -95,7 +95,7 @@ data class Data(
             }
         } else {
             // App-scheme links keep their scheme and get no host prefix.
-            if (link?.startsWith("clinicapp://consumer") == true) {
+            if (link?.startsWith("priridex://consumer") == true) {
                 if (queryParameters.isNullOrEmpty()) {
                     link // No query parameters, return the base URL
                 } else {
