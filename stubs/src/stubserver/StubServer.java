@@ -159,6 +159,7 @@ public final class StubServer {
         ChatRoutes.register(this);
         video = VideoRoutes.register(this);
         ConsultRoutes.register(this);
+        ConsultHomeRoutes.register(this);
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
