@@ -160,6 +160,7 @@ public final class StubServer {
         video = VideoRoutes.register(this);
         ConsultRoutes.register(this);
         ConsultHomeRoutes.register(this);
+        ConsultPaymentRoutes.register(this);
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);

@@ -1,0 +1,201 @@
+// Part of the stand-in for the app's backend (see StubServer): the consult's payment summary on the todo-cards
+// and consult hosts: the summary of a consult in a problem area (consult/payment_summary: the doctor's fee, the
+// platform fee and its GST, a coupon's discount when the code is valid for it, the amount to pay), a coupon's
+// check against the amount (api/coupons/{code}/validate) and whether a doctor can take the consult now
+// (api/is_transaction_possible: a doctor of that problem area is available now).
+// Seed data: server-data/consult-listing.json (problem_areas, doctors, coupons).
+package stubserver;
+
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ConsultPaymentRoutes {
+    private final StubServer server;
+
+    private ConsultPaymentRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        ConsultPaymentRoutes r = new ConsultPaymentRoutes(server);
+        server.on("GET", "/consult/payment_summary", r::summary);
+        server.on("GET", "/api/coupons/{code}/validate", r::validateCoupon);
+        server.on("GET", "/api/is_transaction_possible", r::isTransactionPossible);
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    private static double round(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** "₹ 456.82", "₹ 400" (the app takes "₹ 0" as nothing to pay). */
+    static String rupees(double value) {
+        double v = round(value);
+        return "₹ " + (v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v));
+    }
+
+    private Map<String, Object> seed() {
+        return (Map<String, Object>) server.seed("consult-listing");
+    }
+
+    private Map<String, Object> area(String id) {
+        for (Object o : (List<?>) seed().get("problem_areas")) {
+            Map<String, Object> area = (Map<String, Object>) o;
+            if (String.valueOf(((Number) area.get("id")).intValue()).equals(id)) {
+                return area;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> coupon(String code) {
+        for (Object o : (List<?>) seed().get("coupons")) {
+            Map<String, Object> coupon = (Map<String, Object>) o;
+            if (String.valueOf(coupon.get("coupon_code")).equalsIgnoreCase(code)) {
+                return coupon;
+            }
+        }
+        return null;
+    }
+
+    /** Why the coupon does not apply to this amount and problem area, or null when it does. */
+    private static String rejection(Map<String, Object> coupon, double amount, String problemAreaId) {
+        if (coupon == null) {
+            return "This coupon code is not valid";
+        }
+        if (!Boolean.TRUE.equals(coupon.get("active"))) {
+            return "This coupon has expired";
+        }
+        if (amount < ((Number) coupon.get("min_order_amount")).doubleValue()) {
+            return "This coupon needs a consult of at least ₹" + coupon.get("min_order_amount");
+        }
+        Object areas = coupon.get("problem_area_ids");
+        if (areas != null && ((List<?>) areas).stream()
+                .noneMatch(a -> String.valueOf(((Number) a).intValue()).equals(problemAreaId))) {
+            return "This coupon is not valid for this speciality";
+        }
+        return null;
+    }
+
+    private static double discount(Map<String, Object> coupon, double amount) {
+        double value = ((Number) coupon.get("discount_value")).doubleValue();
+        double off = "percent".equals(coupon.get("discount_type")) ? amount * value / 100 : value;
+        if (coupon.get("max_discount") != null) {
+            off = Math.min(off, ((Number) coupon.get("max_discount")).doubleValue());
+        }
+        return round(Math.min(off, amount));
+    }
+
+    private static Map<String, Object> line(String key, String value, String style, boolean divider) {
+        return map("key", key, "value", value, "style", style, "show_top_divider", divider, "info_string", null);
+    }
+
+    private Reply summary(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Map<String, Object> area = area(call.param("problem_area_id"));
+        if (area == null) {
+            return Reply.error(400, "INVALID_PROBLEM_AREA", "Please choose a speciality to consult");
+        }
+        Map<String, Object> split = ConsultHomeRoutes.feeSplit(area);
+        double total = (Double) split.get("fee");
+        List<Object> lines = new ArrayList<>();
+        lines.add(line("Consultation fee", rupees((Double) split.get("doctor_fee")), "regular", false));
+        lines.add(line("Platform fee", rupees((Double) split.get("internet_handling_charge")), "regular", false));
+        lines.add(line("GST (" + Math.round((Double) split.get("gst_percent")) + "% on platform fee)",
+                rupees((Double) split.get("gst_amount")), "regular", false));
+        String code = call.param("coupon_code");
+        if (!code.isEmpty() && rejection(coupon(code), total, call.param("problem_area_id")) == null) {
+            double off = discount(coupon(code), total);
+            lines.add(line("Coupon (" + code.toUpperCase() + ")", "- " + rupees(off), "discount", false));
+            total = round(total - off);
+        }
+        lines.add(line("To pay", rupees(total), "bold", true));
+        String pay = rupees(total);
+        Map<String, Object> problemArea = map("id", area.get("id"), "name", area.get("name"), "rank", area.get("rank"),
+                "fabric_speciality_id", area.get("fabric_speciality_id"), "is_speciality_free", false,
+                "fee_split", split, "image_url", area.get("image_url"), "fee", pay);
+        List<Object> areas = new ArrayList<>();
+        areas.add(problemArea);
+        List<Object> footer = new ArrayList<>();
+        footer.add(map("text", "Terms of consultation", "link", "priridex://consumer/consult/faq"));
+        return Reply.ok(map(
+                "problem_areas", areas,
+                "fee_split", lines,
+                "cta", map("amount_to_pay", pay, "cta_text", map("consult", "Pay " + pay + " & consult",
+                        "plus", "Consult with Plus", "insurance", null, "default", "Pay " + pay + " & consult"),
+                        "insurance_amount_to_pay", ""),
+                "footer_links", footer,
+                "is_problem_area_hidden", false,
+                "ab_test_variant", call.param("ab_test_variant"),
+                "info_banner", map("background_color", "#E8F5E9", "text",
+                        "A verified " + area.get("name") + " will reply within 5 minutes",
+                        "text_color", "#1B5E20", "deeplink", null)));
+    }
+
+    private Reply validateCoupon(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(call.param("transaction_amount"));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "INVALID_AMOUNT", "transaction_amount must be a number");
+        }
+        String code = call.vars.get("code");
+        Map<String, Object> coupon = coupon(code);
+        String rejection = rejection(coupon, amount, call.param("problem_area_id"));
+        Map<String, Object> body = map("id", coupon == null ? 0 : coupon.get("id"), "coupon_code", code.toUpperCase(),
+                "applied_on", "consult", "discount_type", coupon == null ? "" : coupon.get("discount_type"),
+                "discount_value", coupon == null ? 0 : coupon.get("discount_value"),
+                "min_order_amount", coupon == null ? 0 : coupon.get("min_order_amount"),
+                "active", rejection == null, "type", "consult");
+        if (rejection != null) {
+            body.put("error_message", rejection);
+            body.put("discounted_transaction_amount", amount);
+            body.put("discount_amount", 0);
+        } else {
+            double off = discount(coupon, amount);
+            body.put("coupon_message", coupon.get("message"));
+            body.put("discounted_transaction_amount", round(amount - off));
+            body.put("discount_amount", (int) Math.round(off));
+        }
+        return Reply.ok(body);
+    }
+
+    private Reply isTransactionPossible(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Map<String, Object> area = area(call.param("problem_area_id"));
+        if (area == null) {
+            return Reply.error(400, "INVALID_PROBLEM_AREA", "Please choose a speciality to consult");
+        }
+        boolean free = false;
+        for (Object o : (List<?>) seed().get("doctors")) {
+            Map<String, Object> doctor = (Map<String, Object>) o;
+            boolean treats = ((List<?>) doctor.get("problem_area_ids")).stream()
+                    .anyMatch(id -> ((Number) id).intValue() == ((Number) area.get("id")).intValue());
+            free |= treats && "available_now".equals(doctor.get("availability"));
+        }
+        return Reply.ok(free ? map("is_transaction_possible", true)
+                : map("is_transaction_possible", false, "header", "No " + area.get("name") + " is free right now",
+                "subtext", "Please try again in a few minutes", "error_code", "DOCTOR_NOT_AVAILABLE"));
+    }
+}
