@@ -1,0 +1,49 @@
+package com.priridex.feature.consult.video
+
+import android.Manifest
+import android.content.Intent
+import com.priridex.fabric.consult.ConsultScreens
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Video consult: the doctor's call rings on the call screen; answering it is recorded, ending it stores the end time. */
+@RunWith(RobolectricTestRunner::class)
+class VideoCallScreenTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = ConsultScreens.serverWithUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    @After
+    fun tearDown() = ConsultScreens.stop(server)
+
+    @Test
+    fun answerThenEndTheDoctorsCall() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoConsultActivity::class.java)
+            .putExtra("extra_question_id", 1).putExtra("extra_video_call_id", "vc_7001_1")
+            .putExtra("extra_channel_id", "consult_7001_video").putExtra("extra_caller_name", "Dr. Meera Iyer")
+            .putExtra("extra_is_receiving", true).putExtra("extra_caller_app", "PATIENT")
+            .putExtra("extra_start_time_video_call", "video/start_time").putExtra("extra_end_time_video_call", "video/end_time")
+        val activity = Robolectric.buildActivity(VideoConsultActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        ConsultScreens.shown(root, "Call From Dr. Meera Iyer")
+
+        ConsultScreens.tap(root.findViewById(com.priridex.feature.videoconsult.R.id.receive_call_ib))
+        ConsultScreens.await("call accepted") { server.video.call("vc_7001_1")["status"] == "accept" }
+
+        ConsultScreens.tap(root.findViewById(com.priridex.feature.videoconsult.R.id.end_call_ib))
+        ConsultScreens.await("call ended") { server.video.call("vc_7001_1")["status"] == "ended" }
+        assertTrue(server.video.call("vc_7001_1").containsKey("end_time"))
+    }
+}
