@@ -195,7 +195,7 @@ final class ConsultPaymentRoutes {
             free |= treats && "available_now".equals(doctor.get("availability"));
         }
         return Reply.ok(free ? map("is_transaction_possible", true)
-                : map("is_transaction_possible", false, "header", "No " + area.get("name") + " is free right now",
+                : map("is_transaction_possible", false, "header", "No " + area.get("name") + " doctor is free right now",
                 "subtext", "Please try again in a few minutes", "error_code", "DOCTOR_NOT_AVAILABLE"));
     }
 }

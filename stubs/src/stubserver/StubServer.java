@@ -151,6 +151,7 @@ public final class StubServer {
     public final Accounts accounts;
     public final PaymentRoutes payments;
     public final VideoRoutes video;
+    public final QuestionRoutes questions;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -161,6 +162,7 @@ public final class StubServer {
         ConsultRoutes.register(this);
         ConsultHomeRoutes.register(this);
         ConsultPaymentRoutes.register(this);
+        questions = QuestionRoutes.register(this);
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);

@@ -1,0 +1,181 @@
+// Part of the stand-in for the app's backend (see StubServer): free health questions on the consult host:
+// the asker's consult profile (api/user/info: the account's own profile and the relatives it asked for),
+// posting a question (POST api/questions: the form's "question" part is the question with the patient's
+// details as JSON; subject and text are checked as the app checks them, the question is stored unanswered)
+// and the account's own questions, newest first, with the doctors' replies (GET api/questions, limit/offset).
+// Seed data: server-data/consult-questions.json.
+package stubserver;
+
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
+
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class QuestionRoutes {
+    private final StubServer server;
+    private final List<Map<String, Object>> questions = new ArrayList<>();
+    private int nextId = 1000;
+
+    private QuestionRoutes(StubServer server) {
+        this.server = server;
+        for (Object o : (List<?>) ((Map<String, Object>) server.seed("consult-questions")).get("questions")) {
+            questions.add((Map<String, Object>) o);
+        }
+    }
+
+    static QuestionRoutes register(StubServer server) {
+        QuestionRoutes r = new QuestionRoutes(server);
+        server.on("GET", "/api/user/info", r::userInfo);
+        server.on("POST", "/api/questions", r::post);
+        server.on("GET", "/api/questions", r::list);
+        return r;
+    }
+
+    /** The questions the account with this mobile number asked, newest first (for tests). */
+    public synchronized List<Map<String, Object>> questionsOf(String mobile) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> q : questions) {
+            if (mobile.equals(q.get("mobile"))) {
+                out.add(0, q);
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    private static Reply unauthorized() {
+        return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+    }
+
+    private static String mobile(Map<String, Object> user) {
+        return String.valueOf(user.get("mobile"));
+    }
+
+    private Map<String, Object> profile(Map<String, Object> user) {
+        for (Object o : (List<?>) ((Map<String, Object>) server.seed("consult-questions")).get("profiles")) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (mobile(user).equals(p.get("mobile"))) {
+                return p;
+            }
+        }
+        return map("name", user.get("name") == null ? "" : user.get("name"), "gender", "", "age", 0);
+    }
+
+    private Reply userInfo(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return unauthorized();
+        }
+        Map<String, Object> self = new LinkedHashMap<>(profile(user));
+        self.remove("mobile");
+        self.put("mobile", mobile(user));
+        self.put("is_relative", false);
+        self.put("tnc_accepted", true);
+        self.put("free_question_count", String.valueOf(questionsOf(mobile(user)).size()));
+        List<Object> profiles = new ArrayList<>();
+        profiles.add(self);
+        return Reply.ok(map("user_info", self, "user_profiles", profiles));
+    }
+
+    /** The text parts of a multipart/form-data body, by name. */
+    static Map<String, String> multipart(Call call) {
+        Map<String, String> parts = new LinkedHashMap<>();
+        String type = call.header("Content-Type");
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        for (String part : call.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (headerEnd < 0 || name < 0 || name > headerEnd) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(headerEnd + 4);
+            parts.put(key, value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+        return parts;
+    }
+
+    private synchronized Reply post(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return unauthorized();
+        }
+        String json = multipart(call).getOrDefault("question", call.param("question"));
+        Object parsed = json.isEmpty() ? null : Json.parse(json);
+        if (!(parsed instanceof Map)) {
+            return Reply.error(400, "INVALID_QUESTION", "question must be the question as JSON");
+        }
+        Map<String, Object> in = (Map<String, Object>) parsed;
+        String text = String.valueOf(in.getOrDefault("text", "")).trim();
+        String subject = String.valueOf(in.getOrDefault("subject", "")).trim();
+        if (text.length() < 100) {
+            return Reply.error(400, "QUESTION_TOO_SHORT", "Please describe your problem in at least 100 characters");
+        }
+        if (!subject.isEmpty() && subject.length() < 10) {
+            return Reply.error(400, "SUBJECT_TOO_SHORT", "Please write a subject of at least 10 characters");
+        }
+        Map<String, Object> patient = in.get("user_info") instanceof Map ? (Map<String, Object>) in.get("user_info") : map();
+        Map<String, Object> question = map("id", nextId++, "mobile", mobile(user), "subject", subject, "text", text,
+                "speciality", in.getOrDefault("speciality", ""), "problem_area_id", in.getOrDefault("problem_area_id", 0),
+                "created_at", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "patient", patient, "replies", new ArrayList<>());
+        questions.add(question);
+        return Reply.ok(map("count", 1, "question", view(question)));
+    }
+
+    /** A stored question as the app's ConsultQuestion.Question reads it. */
+    private static Map<String, Object> view(Map<String, Object> q) {
+        List<Object> replies = new ArrayList<>();
+        int n = 0;
+        for (Object o : (List<?>) q.get("replies")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            replies.add(map("id", ((Number) q.get("id")).intValue() * 10 + (++n), "text", r.get("text"),
+                    "created_at", r.get("created_at"), "doctor", r.get("doctor")));
+        }
+        Map<String, Object> patient = q.get("patient") instanceof Map ? (Map<String, Object>) q.get("patient") : map();
+        return map("id", q.get("id"), "created_at", q.get("created_at"), "modified_at", q.get("created_at"),
+                "answered_at", replies.isEmpty() ? "" : ((Map<String, Object>) replies.get(0)).get("created_at"),
+                "subject", q.get("subject"), "text", q.get("text"), "state", replies.isEmpty() ? "open" : "answered",
+                "view_count", 0, "is_owner", true, "speciality", q.get("speciality"),
+                "patient_info", map("age", patient.getOrDefault("age", 0), "gender", patient.getOrDefault("gender", ""),
+                        "location", patient.getOrDefault("location", "")),
+                "replies", replies);
+    }
+
+    private synchronized Reply list(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return unauthorized();
+        }
+        int limit;
+        int offset;
+        try {
+            limit = call.param("limit").isEmpty() ? 40 : Integer.parseInt(call.param("limit"));
+            offset = call.param("offset").isEmpty() ? 0 : Integer.parseInt(call.param("offset"));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "INVALID_REQUEST", "limit and offset must be numbers");
+        }
+        List<Map<String, Object>> mine = questionsOf(mobile(user));
+        List<Object> page = new ArrayList<>();
+        for (int i = Math.max(0, offset); i < Math.min(mine.size(), offset + limit); i++) {
+            page.add(view(mine.get(i)));
+        }
+        return Reply.ok(map("count", mine.size(), "questions", page));
+    }
+}
