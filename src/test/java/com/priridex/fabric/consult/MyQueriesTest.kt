@@ -1,0 +1,31 @@
+package com.priridex.fabric.consult
+
+import com.priridex.fabric.consult.home.MyQueriesActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** Consult threads: my queries lists the questions I asked, with the doctor's answer. */
+@RunWith(RobolectricTestRunner::class)
+class MyQueriesTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = ConsultScreens.serverWithUser()
+    }
+
+    @After
+    fun tearDown() = ConsultScreens.stop(server)
+
+    @Test
+    fun myQuestionsTabShowsTheAnsweredQuestion() {
+        val root = Robolectric.buildActivity(MyQueriesActivity::class.java).setup().get().window.decorView
+        ConsultScreens.tap(ConsultScreens.shown(root, "Tab query public"))
+        ConsultScreens.shown(root, "Dry cough for two weeks")
+    }
+}
