@@ -60,6 +60,7 @@ final class ChatRoutes {
         ChatRoutes r = new ChatRoutes(server);
         server.on("POST", "/rtc/sendbird/tokens", r::sessionToken);
         server.on("GET", "/marketplace-api/mobile/consult/meta", r::meta);
+        server.on("PATCH", "/api/allocate_doctor", r::allocateDoctor);
         server.on("POST", "/sendbird/v3/users/{user}/connect", r::connect);
         server.on("GET", "/sendbird/v3/users", r::userList);
         server.on("POST", "/sendbird/v3/users/{user}/push/gcm", r::registerPush);
@@ -165,6 +166,33 @@ final class ChatRoutes {
         body.put("token", token.toString());
         body.put("expires_at", expiresAt);
         return Reply.ok(body);
+    }
+
+    /**
+     * The paid consult's doctor for the waiting screen (api/allocate_doctor): the caller's consult of that
+     * transaction gets its doctor, and the answer names the private thread the chat opens on.
+     */
+    private Reply allocateDoctor(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        String transaction = call.param("transaction_id");
+        synchronized (this) {
+            for (Map<String, Object> c : consults) {
+                if (String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id")))
+                        && transaction.equals(c.get("transaction_id"))) {
+                    c.put("allocated", true);
+                    Map<String, Object> body = new LinkedHashMap<>();
+                    body.put("status", "ALLOCATED");
+                    body.put("private_thread_id", Integer.parseInt((String) c.get("private_thread_id")));
+                    body.put("transaction_id", Integer.parseInt(transaction));
+                    return Reply.ok(body);
+                }
+            }
+        }
+        return Reply.error(404, "TRANSACTION_NOT_FOUND", "No paid consultation found for this transaction");
     }
 
     /** The session details of the caller's consult given by its thread or transaction id (MetaData). */

@@ -2,7 +2,13 @@ package com.priridex.fabric.module.consult.summary
 
 import android.content.Intent
 import com.priridex.fabric.consult.ConsultScreens
+import android.os.Looper
+import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
+import com.priridex.fabric.consult.paid.instant.InstantActivity
 import com.priridex.fabric.module.consult.summary.view.PaymentSummaryActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -12,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** Pay for a consult: the summary of a General Physician consult with a coupon shows the fee lines and the capped discount. */
+/**
+ * Pay for a consult and wait: the summary of a General Physician consult with a coupon shows the fee lines and the
+ * capped discount; after paying, the waiting screen gets the consult's doctor and opens the chat.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PaymentSummaryTest {
     private lateinit var server: StubServer
@@ -34,5 +43,16 @@ class PaymentSummaryTest {
         ConsultScreens.shown(root, "₹ 399")
         ConsultScreens.shown(root, "- ₹ 150")
         ConsultScreens.shown(root, "₹ 306.82")
+    }
+
+    @Test
+    fun paidConsultWaitsForADoctorThenOpensTheChat() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InstantActivity::class.java)
+            .putExtra("transaction_id", 9001).putExtra("bundle_extra_problem_id", 10)
+        val activity = Robolectric.buildActivity(InstantActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        ConsultScreens.await("the doctor is allocated") { activity.isFinishing }
+        val chat = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        assertEquals(ChatDetailLauncherActivity::class.java.name, chat.component!!.className)
     }
 }
