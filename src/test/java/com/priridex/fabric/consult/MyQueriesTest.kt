@@ -6,11 +6,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import stubserver.StubServer
 
 /** Consult threads: my queries lists the questions I asked, with the doctor's answer. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MyQueriesTest {
     private lateinit var server: StubServer
 

@@ -1,6 +1,7 @@
 package com.priridex.feature.consult.video
 
 import android.Manifest
+import android.app.KeyguardManager
 import android.content.Intent
 import com.priridex.fabric.consult.ConsultScreens
 import org.junit.After
@@ -9,20 +10,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Video consult: the doctor's call rings on the call screen; answering it is recorded, ending it stores the end time. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VideoCallScreenTest {
     private lateinit var server: StubServer
 
     @Before
     fun setUp() {
         server = ConsultScreens.serverWithUser()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // The phone is locked when the doctor calls: the call screen asks the keyguard to step aside.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardLocked(true)
     }
 
     @After

@@ -9,12 +9,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Start a consult: the consult home shows the paid problem areas with their fee; a card opens the consult choice. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ConsultHomeTest {
     private lateinit var server: StubServer
 

@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
@@ -22,7 +22,7 @@ import stubserver.StubServer
  * Pay for a consult and wait: the summary of a General Physician consult with a coupon shows the fee lines and the
  * capped discount; after paying, the waiting screen gets the consult's doctor and opens the chat.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PaymentSummaryTest {
     private lateinit var server: StubServer
 
