@@ -99,6 +99,11 @@ public final class VideoRoutes {
             if ("ended".equals(current) || "reject".equals(current) || "ring_out".equals(current)) {
                 return answer("failure", String.valueOf(record.get("video_call_id")), "This call has already ended.");
             }
+            if ("accept".equals(current) && "reject".equals(status)) {
+                // Hanging up a call in progress: the app posts "reject", then the end time ends the call.
+                record.put("hung_up_by", call.param("caller"));
+                return answer("success", String.valueOf(record.get("video_call_id")), "");
+            }
             record.put("status", status);
             record.put("caller", call.param("caller"));
             if ("accept".equals(status)) {

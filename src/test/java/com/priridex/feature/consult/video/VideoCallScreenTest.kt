@@ -23,10 +23,9 @@ class VideoCallScreenTest {
     @Before
     fun setUp() {
         server = ConsultScreens.serverWithUser()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> System.out.println("UNCAUGHT"); e.printStackTrace(System.out) }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        // The phone is locked when the doctor calls: the call screen asks the keyguard to step aside.
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardLocked(true)
     }
 
     @After
@@ -39,7 +38,10 @@ class VideoCallScreenTest {
             .putExtra("extra_channel_id", "consult_7001_video").putExtra("extra_caller_name", "Dr. Meera Iyer")
             .putExtra("extra_is_receiving", true).putExtra("extra_caller_app", "PATIENT")
             .putExtra("extra_start_time_video_call", "video/start_time").putExtra("extra_end_time_video_call", "video/end_time")
-        val activity = Robolectric.buildActivity(VideoConsultActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VideoConsultActivity::class.java, intent)
+        // The phone is locked when the doctor calls: the call screen asks the keyguard to step aside.
+        shadowOf(controller.get().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val activity = controller.setup().get()
         val root = activity.window.decorView
         ConsultScreens.shown(root, "Call From Dr. Meera Iyer")
 
