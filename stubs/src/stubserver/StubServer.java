@@ -152,6 +152,7 @@ public final class StubServer {
     public final PaymentRoutes payments;
     public final VideoRoutes video;
     public final ProviderRoutes providers;
+    public final QuestionRoutes questions;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -160,6 +161,9 @@ public final class StubServer {
         ChatRoutes.register(this);
         video = VideoRoutes.register(this);
         ConsultRoutes.register(this);
+        ConsultHomeRoutes.register(this);
+        ConsultPaymentRoutes.register(this);
+        questions = QuestionRoutes.register(this);
         AbdmRoutes.register(this);
         SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
