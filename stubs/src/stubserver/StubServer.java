@@ -167,6 +167,7 @@ public final class StubServer {
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
         OrderRoutes.register(this);
+        PharmacyRoutes.register(this);
         PlusRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {

@@ -1,0 +1,114 @@
+// Part of the stand-in for the app's backend (see StubServer): the pharmacy catalogue and offers.
+// Medicine search (api/v1/search/autocomplete) and the listing (api/v1/search/listing) match the query
+// against the seed medicines' names and answer, a page at a time, as the server-driven list the app draws
+// (one vanilla_text_icon_cell per medicine, leading to its product page; no match gives the
+// no_results_found section). Coupons (api/v1/coupons) are the active seed coupons offered in the city the
+// app sends. Seed data: server-data/pharmacy.json.
+package stubserver;
+
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Reply;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class PharmacyRoutes {
+    private static final int PAGE_SIZE = 10;
+    private final StubServer server;
+
+    private PharmacyRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        PharmacyRoutes r = new PharmacyRoutes(server);
+        server.on("GET", "/api/v1/search/autocomplete", r::search);
+        server.on("GET", "/api/v1/search/listing", r::search);
+        server.on("GET", "/api/v1/coupons", r::coupons);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** A text of the server-driven content (TextType with one modifier holding the text). */
+    static Map<String, Object> text(String value) {
+        List<Object> modifiers = new ArrayList<>();
+        modifiers.add(map("type", "text", "display_text", value));
+        return map("type", "text", "label", value, "modifiers", modifiers);
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> medicines() {
+        return (List<Map<String, Object>>) ((Map<String, Object>) server.seed("pharmacy")).get("medicines");
+    }
+
+    private Reply search(Call call) {
+        String query = call.param("query").toLowerCase(Locale.ROOT);
+        int page;
+        try {
+            page = call.param("page_number").isEmpty() ? 1 : Integer.parseInt(call.param("page_number"));
+        } catch (NumberFormatException e) {
+            page = 0;
+        }
+        if (page < 1) {
+            return Reply.error(400, "INVALID_PAGE", "page_number must be a positive number");
+        }
+        List<Map<String, Object>> matches = new ArrayList<>();
+        for (Map<String, Object> medicine : medicines()) {
+            if (String.valueOf(medicine.get("name")).toLowerCase(Locale.ROOT).contains(query)) {
+                matches.add(medicine);
+            }
+        }
+        List<Object> sections = new ArrayList<>();
+        List<Object> bodyIds = new ArrayList<>();
+        if (matches.isEmpty()) {
+            sections.add(map("id", "rx_no_results_found", "type", "no_results_found", "section", map("version", 1,
+                    "content", map("title", text("No medicines found for \"" + call.param("query") + "\""),
+                            "subtitle", text("Try to search for different products")))));
+            bodyIds.add(map("section_id", "rx_no_results_found"));
+        }
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matches.size(), page * PAGE_SIZE); i++) {
+            Map<String, Object> m = matches.get(i);
+            String id = "drug_" + ((Number) m.get("id")).intValue();
+            String price = String.format(Locale.ROOT, "Rs %.2f", ((Number) m.get("price")).doubleValue());
+            String subtitle = m.get("pack") + " by " + m.get("maker") + ", " + price
+                    + (Boolean.TRUE.equals(m.get("in_stock")) ? "" : " (out of stock)");
+            Map<String, Object> action = map("type", "redirect", "data",
+                    map("deeplink", "priridex://consumer/order/pdp?id=" + m.get("id")));
+            sections.add(map("id", id, "type", "vanilla_text_icon_cell", "section", map("version", 1,
+                    "content", map("header", text(String.valueOf(m.get("name"))), "subtitle", text(subtitle)),
+                    "interactions", map("on_press", map("action", action)))));
+            bodyIds.add(map("section_id", id));
+        }
+        int totalPages = Math.max(1, (matches.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        Map<String, Object> layout = map("body", map("type", "multi_section", "section_details", bodyIds));
+        List<Object> placeholder = new ArrayList<>();
+        placeholder.add("Search for medicines");
+        return Reply.ok(map("id", "rx_search", "version", 1, "layout", layout, "sections", sections,
+                "meta_data", map("page_number", page, "page_size", PAGE_SIZE, "data_count", matches.size(),
+                        "total_pages", totalPages, "placeholder", placeholder)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply coupons(Call call) {
+        String city = call.param("city").toLowerCase(Locale.ROOT);
+        List<Object> offered = new ArrayList<>();
+        for (Object o : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("coupons")) {
+            Map<String, Object> coupon = (Map<String, Object>) o;
+            if (Boolean.TRUE.equals(coupon.get("active")) && ((List<Object>) coupon.get("cities")).contains(city)) {
+                coupon.remove("cities");
+                offered.add(coupon);
+            }
+        }
+        return Reply.ok(map("title", "Offers", "message", offered.isEmpty() ? "No offers in your city yet" : "",
+                "coupons", offered));
+    }
+}
