@@ -1,0 +1,51 @@
+package com.priridex.fabric.module.order
+
+import android.content.Intent
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.module.order.search.OrderSearchActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+/**
+ * Browse and search medicines: the search screen sends what the user typed to the backend and lists
+ * the medicines that match; a term with no match shows the no-results message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MedicineSearchTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun search(term: String) = Robolectric.buildActivity(OrderSearchActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), OrderSearchActivity::class.java)
+            .putExtra("should_call_again", true).putExtra("search_term", term)).setup().get()
+
+    @Test
+    fun searchListsTheMatchingMedicines() {
+        val shown = awaitScreen(search("paracetamol")) { "Paracetamol 650mg Tablet" in it }
+        assert("Paracetamol 500mg Tablet" in shown)
+        assertFalse("Cetirizine 10mg Tablet" in shown)
+    }
+
+    @Test
+    fun aTermWithNoMatchShowsNoResults() {
+        awaitScreen(search("zzxq")) { "No medicines found for \"zzxq\"" in it }
+    }
+}

@@ -1,0 +1,41 @@
+package com.priridex.fabric.module.order
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The visible texts of a screen (views and Compose semantics), as the user reads them. */
+fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+private fun texts(view: View): List<String> {
+    if (!view.isShown) return emptyList()
+    val out = mutableListOf<String>()
+    if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+    if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+    if (view is ViewGroup) for (i in 0 until view.childCount) out += texts(view.getChildAt(i))
+    return out
+}
+
+private fun collect(node: SemanticsNode, out: MutableList<String>) {
+    node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.forEach { out += it.text }
+    node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.let { out += it.text }
+    node.children.forEach { collect(it, out) }
+}
+
+/** Lets the main looper run (timers included) while the backend answers, until [done] holds on the screen's texts. */
+fun awaitScreen(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val shown = screenTexts(activity)
+        if (done(shown)) return shown
+        Thread.sleep(20)
+    }
+    error("the screen never showed what was expected; it shows " + screenTexts(activity))
+}
