@@ -3,7 +3,8 @@
 // against the seed medicines' names and answer, a page at a time, as the server-driven list the app draws
 // (one vanilla_text_icon_cell per medicine, leading to its product page; no match gives the
 // no_results_found section). Coupons (api/v1/coupons) are the active seed coupons offered in the city the
-// app sends. Seed data: server-data/pharmacy.json.
+// app sends. The product page (api/v1/pdp/{id}) shows one medicine: name and maker, price against MRP,
+// whether it needs a prescription and whether it is in stock. Seed data: server-data/pharmacy.json.
 package stubserver;
 
 import stubserver.StubServer.Call;
@@ -27,6 +28,7 @@ final class PharmacyRoutes {
         PharmacyRoutes r = new PharmacyRoutes(server);
         server.on("GET", "/api/v1/search/autocomplete", r::search);
         server.on("GET", "/api/v1/search/listing", r::search);
+        server.on("GET", "/api/v1/pdp/{id}", r::productPage);
         server.on("GET", "/api/v1/coupons", r::coupons);
     }
 
@@ -95,6 +97,38 @@ final class PharmacyRoutes {
         return Reply.ok(map("id", "rx_search", "version", 1, "layout", layout, "sections", sections,
                 "meta_data", map("page_number", page, "page_size", PAGE_SIZE, "data_count", matches.size(),
                         "total_pages", totalPages, "placeholder", placeholder)));
+    }
+
+    private static Map<String, Object> cell(String id, String header, String subtitle) {
+        return map("id", id, "type", "vanilla_text_icon_cell", "section", map("version", 1,
+                "content", map("header", text(header), "subtitle", text(subtitle))));
+    }
+
+    private Reply productPage(Call call) {
+        for (Map<String, Object> m : medicines()) {
+            if (String.valueOf(((Number) m.get("id")).intValue()).equals(call.vars.get("id"))) {
+                double price = ((Number) m.get("price")).doubleValue();
+                double mrp = ((Number) m.get("mrp")).doubleValue();
+                List<Object> sections = new ArrayList<>();
+                sections.add(cell("pdp_name", String.valueOf(m.get("name")), m.get("pack") + " by " + m.get("maker")));
+                sections.add(cell("pdp_price", String.format(Locale.ROOT, "Rs %.2f", price),
+                        String.format(Locale.ROOT, "MRP Rs %.2f, you save %d%%", mrp, Math.round((mrp - price) * 100 / mrp))));
+                sections.add(cell("pdp_rx", Boolean.TRUE.equals(m.get("prescription_required"))
+                        ? "Prescription required" : "No prescription needed",
+                        Boolean.TRUE.equals(m.get("in_stock")) ? "In stock" : "Out of stock"));
+                List<Object> bodyIds = new ArrayList<>();
+                for (Object section : sections) {
+                    bodyIds.add(map("section_id", ((Map<?, ?>) section).get("id")));
+                }
+                Map<String, Object> layout = map("body", map("type", "multi_section", "section_details", bodyIds));
+                Map<String, Object> product = map("id", m.get("id"), "brand", m.get("name"), "company", m.get("maker"),
+                        "pack", m.get("pack"), "mrp", mrp, "discount", Math.round((mrp - price) * 100 / mrp),
+                        "prescription_required", m.get("prescription_required"));
+                return Reply.ok(map("id", "pdp", "version", 1, "layout", layout, "sections", sections,
+                        "meta_data", map("product_data", product)));
+            }
+        }
+        return Reply.error(404, "PRODUCT_NOT_FOUND", "This product is not available.");
     }
 
     @SuppressWarnings("unchecked")
