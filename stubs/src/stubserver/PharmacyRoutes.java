@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): the pharmacy catalogue and offers.
-// Medicine search (api/v1/search/autocomplete) and the listing (api/v1/search/listing) match the query
+// The pharmacy home (/rx/home) pages through the seed sections shown in the app's city (signed-in
+// sections only with a valid profile token). Medicine search (api/v1/search/autocomplete) and the listing (api/v1/search/listing) match the query
 // against the seed medicines' names and answer, a page at a time, as the server-driven list the app draws
 // (one vanilla_text_icon_cell per medicine, leading to its product page; no match gives the
 // no_results_found section). Coupons (api/v1/coupons) are the active seed coupons offered in the city the
@@ -28,6 +29,7 @@ final class PharmacyRoutes {
         PharmacyRoutes r = new PharmacyRoutes(server);
         server.on("GET", "/api/v1/search/autocomplete", r::search);
         server.on("GET", "/api/v1/search/listing", r::search);
+        server.on("GET", "/rx/home", r::rxHome);
         server.on("GET", "/api/v1/pdp/{id}", r::productPage);
         server.on("GET", "/api/v1/coupons", r::coupons);
     }
@@ -97,6 +99,35 @@ final class PharmacyRoutes {
         return Reply.ok(map("id", "rx_search", "version", 1, "layout", layout, "sections", sections,
                 "meta_data", map("page_number", page, "page_size", PAGE_SIZE, "data_count", matches.size(),
                         "total_pages", totalPages, "placeholder", placeholder)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply rxHome(Call call) {
+        String token = call.header("X-PROFILE-TOKEN");
+        boolean loggedIn = !token.isEmpty() && server.accounts.user(token) != null;
+        int page;
+        try {
+            page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "INVALID_REQUEST", "page must be a number");
+        }
+        Map<String, Object> seed = (Map<String, Object>) ((Map<String, Object>) server.seed("pharmacy")).get("rx_home");
+        List<Object> shown = new ArrayList<>();
+        for (Object s : (List<?>) seed.get("sections")) {
+            Map<String, Object> section = (Map<String, Object>) s;
+            Object cities = section.remove("cities");
+            Object audience = section.remove("audience");
+            boolean inCity = cities == null || ((List<?>) cities).contains(call.param("city").toLowerCase(Locale.ROOT));
+            if (inCity && (loggedIn || !"logged_in".equals(audience))) {
+                section.put("position", (long) shown.size());
+                shown.add(section);
+            }
+        }
+        int pageSize = ((Number) seed.get("page_size")).intValue();
+        int from = Math.min(shown.size(), Math.max(0, (page - 1) * pageSize));
+        return Reply.ok(map("page", page, "total", Math.max(1, (shown.size() + pageSize - 1) / pageSize),
+                "variant", seed.get("variant"), "version", seed.get("version"),
+                "sections", shown.subList(from, Math.min(shown.size(), from + pageSize))));
     }
 
     private static Map<String, Object> cell(String id, String header, String subtitle) {
