@@ -4,7 +4,8 @@
 // against the seed medicines' names and answer, a page at a time, as the server-driven list the app draws
 // (one vanilla_text_icon_cell per medicine, leading to its product page; no match gives the
 // no_results_found section). Coupons (api/v1/coupons) are the active seed coupons offered in the city the
-// app sends. The product page (api/v1/pdp/{id}) shows one medicine: name and maker, price against MRP,
+// app sends. The prescription upload screen (api/v1/prescription/display) is the seed's sections for the
+// A/B variant the app sends (the answer names it back); a signed-out caller is asked to log in. The product page (api/v1/pdp/{id}) shows one medicine: name and maker, price against MRP,
 // whether it needs a prescription and whether it is in stock. Seed data: server-data/pharmacy.json.
 package stubserver;
 
@@ -32,6 +33,7 @@ final class PharmacyRoutes {
         server.on("GET", "/rx/home", r::rxHome);
         server.on("GET", "/api/v1/pdp/{id}", r::productPage);
         server.on("GET", "/api/v1/coupons", r::coupons);
+        server.on("GET", "/api/v1/prescription/display", r::prescriptionScreen);
     }
 
     static Map<String, Object> map(Object... kv) {
@@ -128,6 +130,19 @@ final class PharmacyRoutes {
         return Reply.ok(map("page", page, "total", Math.max(1, (shown.size() + pageSize - 1) / pageSize),
                 "variant", seed.get("variant"), "version", seed.get("version"),
                 "sections", shown.subList(from, Math.min(shown.size(), from + pageSize))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply prescriptionScreen(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Please log in to upload a prescription.");
+        }
+        Map<String, Object> screen = (Map<String, Object>) ((Map<String, Object>) server.seed("pharmacy")).get("prescription_display");
+        screen.put("variant", call.param("variant"));
+        List<Object> tracking = new ArrayList<>();
+        tracking.add(map("key", "Variant", "value", call.param("variant")));
+        screen.put("tracking_data", tracking);
+        return Reply.ok(screen);
     }
 
     private static Map<String, Object> cell(String id, String header, String subtitle) {
