@@ -3,7 +3,11 @@
 // delivered; a cancelled order ends in an error step), whether it can still be cancelled and what is
 // to pay (items times quantities plus the delivery fee; nothing once paid online). PATCH changes an
 // order: cancelling (only while it has not left), the cancel reason, cash on delivery, confirming a
-// prescription-upload order. Seed data: orders.json.
+// prescription-upload order. Placing an order (POST api/v2/orders, api/v1/prescriptionuploadorders) stores
+// it for the signed-in caller: each medicine must be one the catalogue (pharmacy.json) has in stock, priced
+// from it; a prescription-upload order needs a prescription instead. The caller's orders
+// (GET api/v1/orders, newest first, by page, narrowed by order_status[] and running) then include it, and
+// it can be tracked and changed like the seed orders. Seed data: orders.json.
 package stubserver;
 
 import stubserver.StubServer.Call;
@@ -22,9 +26,12 @@ final class OrderRoutes {
     private static final String[] STEP_TITLES = {"Order placed", "Order confirmed", "Order dispatched", "Order delivered"};
 
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private final StubServer server;
+    private final java.util.concurrent.atomic.AtomicInteger nextOrder = new java.util.concurrent.atomic.AtomicInteger(2001);
 
     @SuppressWarnings("unchecked")
     private OrderRoutes(StubServer server) {
+        this.server = server;
         for (Object order : (List<Object>) ((Map<String, Object>) server.seed("orders")).get("orders")) {
             Map<String, Object> o = (Map<String, Object>) order;
             orders.put((String) o.get("order_uuid"), o);
@@ -35,6 +42,9 @@ final class OrderRoutes {
         OrderRoutes r = new OrderRoutes(server);
         server.on("GET", "/api/v1/consumers/orders/{uuid}", r::track);
         server.on("PATCH", "/api/v1/orders/uuid/{uuid}", r::patch);
+        server.on("POST", "/api/v2/orders", call -> r.place(call, false));
+        server.on("POST", "/api/v1/prescriptionuploadorders", call -> r.place(call, true));
+        server.on("GET", "/api/v1/orders", r::list);
     }
 
     private static Reply notFound() {
@@ -56,7 +66,7 @@ final class OrderRoutes {
             medicines.add(medicine);
         }
         double delivery = ((Number) order.get("delivery_fee")).doubleValue();
-        boolean paidOnline = "ONLINE".equals(order.get("payment_mode"));
+        boolean paidOnline = "ONLINE".equals(order.get("payment_mode")) && !Boolean.FALSE.equals(order.get("paid"));
         List<Object> details = new ArrayList<>();
         details.add(detail("Items total", total));
         details.add(detail("Delivery fee", delivery));
@@ -158,5 +168,170 @@ final class OrderRoutes {
             }
             return Reply.ok(tracking(order));
         }
+    }
+
+    private static String mobileOf(Map<String, Object> user) {
+        String digits = String.valueOf(user.get("mobile")).replaceAll("\\D", "");
+        return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
+    }
+
+    private static boolean mine(Map<String, Object> order, String mobile) {
+        String digits = String.valueOf(order.get("mobile")).replaceAll("\\D", "");
+        return digits.endsWith(mobile);
+    }
+
+    /** An order as the app's Orders.Order reads it (the list and the answer to placing one). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asAppOrder(Map<String, Object> order) {
+        List<Object> drugOrders = new ArrayList<>();
+        double total = ((Number) order.get("delivery_fee")).doubleValue();
+        for (Object m : (List<Object>) order.get("medicines")) {
+            Map<String, Object> medicine = (Map<String, Object>) m;
+            Map<String, Object> drugOrder = new LinkedHashMap<>();
+            drugOrder.put("drug_id", medicine.getOrDefault("drug_id", 0));
+            drugOrder.put("drug_brand", medicine.get("drug_name"));
+            drugOrder.put("quantity", String.valueOf(medicine.get("quantity")));
+            drugOrder.put("mrp", medicine.get("price"));
+            drugOrders.add(drugOrder);
+            total += ((Number) medicine.get("price")).doubleValue() * ((Number) medicine.get("quantity")).intValue();
+        }
+        Map<String, Object> address = (Map<String, Object>) order.get("address");
+        Map<String, Object> addressOrder = new LinkedHashMap<>();
+        addressOrder.put("address_id", address.get("id"));
+        addressOrder.put("building", address.get("address"));
+        addressOrder.put("geo_string", (address.get("locality") + ", " + address.get("city") + " " + address.get("pincode"))
+                .replaceAll("[, ]+$", ""));
+        Map<String, Object> app = new LinkedHashMap<>();
+        app.put("uuid", order.get("order_uuid"));
+        app.put("order_uuid", order.get("order_uuid"));
+        app.put("id", order.get("order_display_text"));
+        app.put("order_status", order.get("status"));
+        app.put("created_at", order.get("placed_at"));
+        app.put("mobile", order.get("mobile"));
+        app.put("payment_mode", order.get("payment_mode"));
+        app.put("paid_online", "ONLINE".equals(order.get("payment_mode")) && !Boolean.FALSE.equals(order.get("paid")));
+        app.put("final_amount", total);
+        app.put("drug_orders", drugOrders);
+        app.put("address_orders", addressOrder);
+        return app;
+    }
+
+    private Reply list(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        int page;
+        try {
+            page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        } catch (NumberFormatException e) {
+            page = 0;
+        }
+        if (page < 1) {
+            return Reply.error(400, "INVALID_PAGE", "page must be a positive number");
+        }
+        String mobile = mobileOf(user);
+        String status = call.param("order_status[]");
+        boolean running = "true".equals(call.param("running"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            String s = (String) order.get("status");
+            if (mine(order, mobile) && (status.isEmpty() || status.equals(s))
+                    && (!running || !(s.equals("DELIVERED") || s.equals("CANCELLED")))) {
+                found.add(order);
+            }
+        }
+        found.sort((a, b) -> String.valueOf(b.get("placed_at")).compareTo(String.valueOf(a.get("placed_at"))));
+        List<Object> shown = new ArrayList<>();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) {
+            shown.add(asAppOrder(found.get(i)));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("orders", shown);
+        return Reply.ok(answer);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply place(Call call, boolean prescriptionUpload) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+        if (!(parsed instanceof Map)) {
+            return Reply.error(400, "INVALID_ORDER", "The order must be a JSON object.");
+        }
+        Map<String, Object> body = (Map<String, Object>) parsed;
+        List<Object> drugOrders = body.get("drug_orders") instanceof List ? (List<Object>) body.get("drug_orders") : new ArrayList<>();
+        boolean hasPrescription = nonEmpty(body.get("prescription_images")) || nonEmpty(body.get("ray_prescriptions"))
+                || nonEmpty(body.get("health_records"));
+        if (prescriptionUpload ? !hasPrescription : drugOrders.isEmpty()) {
+            return Reply.error(422, prescriptionUpload ? "PRESCRIPTION_MISSING" : "EMPTY_CART",
+                    prescriptionUpload ? "Attach a prescription to place this order." : "Add medicines to your cart first.");
+        }
+        Map<String, Map<String, Object>> catalogue = new LinkedHashMap<>();
+        for (Object m : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("medicines")) {
+            catalogue.put(String.valueOf(((Number) ((Map<String, Object>) m).get("id")).intValue()), (Map<String, Object>) m);
+        }
+        List<Object> medicines = new ArrayList<>();
+        boolean needsPrescription = false;
+        for (Object d : drugOrders) {
+            Map<String, Object> drugOrder = (Map<String, Object>) d;
+            Object id = drugOrder.get("drug_id");
+            Map<String, Object> drug = id instanceof Number ? catalogue.get(String.valueOf(((Number) id).intValue())) : null;
+            int quantity;
+            try {
+                quantity = Integer.parseInt(String.valueOf(drugOrder.get("quantity")).replaceAll("\\.0$", ""));
+            } catch (NumberFormatException e) {
+                quantity = 0;
+            }
+            if (drug == null || !Boolean.TRUE.equals(drug.get("in_stock")) || quantity < 1) {
+                return Reply.error(422, "DRUG_UNAVAILABLE", (drug == null ? "A medicine" : String.valueOf(drug.get("name")))
+                        + " cannot be ordered now.");
+            }
+            needsPrescription |= Boolean.TRUE.equals(drug.get("prescription_required"));
+            Map<String, Object> medicine = new LinkedHashMap<>();
+            medicine.put("drug_id", drug.get("id"));
+            medicine.put("drug_name", drug.get("name"));
+            medicine.put("price", drug.get("price"));
+            medicine.put("quantity", quantity);
+            medicines.add(medicine);
+        }
+        if (needsPrescription && !hasPrescription) {
+            return Reply.error(422, "PRESCRIPTION_REQUIRED", "Some medicines need a prescription. Please attach one.");
+        }
+        Map<String, Object> sentAddress = body.get("address_orders") instanceof Map ? (Map<String, Object>) body.get("address_orders") : null;
+        if (sentAddress == null) {
+            return Reply.error(422, "ADDRESS_MISSING", "Choose a delivery address.");
+        }
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("id", sentAddress.get("address_id"));
+        address.put("address", String.valueOf(sentAddress.getOrDefault("building", "")));
+        address.put("locality", String.valueOf(sentAddress.getOrDefault("geo_string", "")));
+        address.put("city", "");
+        address.put("pincode", "");
+        int number = nextOrder.getAndIncrement();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_uuid", "ord-" + number);
+        order.put("order_display_text", number);
+        order.put("status", "PLACED");
+        order.put("placed_at", java.time.Instant.now().toString());
+        order.put("mobile", user.get("mobile"));
+        order.put("payment_mode", "ONLINE".equals(body.get("payment_mode")) ? "ONLINE" : "COD");
+        order.put("paid", false);
+        order.put("delivery_fee", prescriptionUpload ? 0 : 25);
+        order.put("prescription_upload", prescriptionUpload);
+        order.put("address", address);
+        order.put("medicines", medicines);
+        orders.put((String) order.get("order_uuid"), order);
+        List<Object> placed = new ArrayList<>();
+        placed.add(asAppOrder(order));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("orders", placed);
+        return Reply.ok(answer);
+    }
+
+    private static boolean nonEmpty(Object list) {
+        return list instanceof List && !((List<?>) list).isEmpty();
     }
 }
