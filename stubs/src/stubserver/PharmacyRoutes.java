@@ -4,7 +4,9 @@
 // against the seed medicines' names and answer, a page at a time, as the server-driven list the app draws
 // (one vanilla_text_icon_cell per medicine, leading to its product page; no match gives the
 // no_results_found section). Coupons (api/v1/coupons) are the active seed coupons offered in the city the
-// app sends. The prescription upload screen (api/v1/prescription/display) is the seed's sections for the
+// app sends. Serviceability (api/v1/location/serviceable) finds the nearest seed service area within its
+// radius of the coordinates, or the area of the pincode; outside all of them delivery is not offered.
+// The prescription upload screen (api/v1/prescription/display) is the seed's sections for the
 // A/B variant the app sends (the answer names it back); a signed-out caller is asked to log in. The product page (api/v1/pdp/{id}) shows one medicine: name and maker, price against MRP,
 // whether it needs a prescription and whether it is in stock. Seed data: server-data/pharmacy.json.
 package stubserver;
@@ -33,6 +35,7 @@ final class PharmacyRoutes {
         server.on("GET", "/rx/home", r::rxHome);
         server.on("GET", "/api/v1/pdp/{id}", r::productPage);
         server.on("GET", "/api/v1/coupons", r::coupons);
+        server.on("GET", "/api/v1/location/serviceable", r::serviceable);
         server.on("GET", "/api/v1/prescription/display", r::prescriptionScreen);
     }
 
@@ -130,6 +133,52 @@ final class PharmacyRoutes {
         return Reply.ok(map("page", page, "total", Math.max(1, (shown.size() + pageSize - 1) / pageSize),
                 "variant", seed.get("variant"), "version", seed.get("version"),
                 "sections", shown.subList(from, Math.min(shown.size(), from + pageSize))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply serviceable(Call call) {
+        Map<String, Object> best = null;
+        double bestKm = Double.MAX_VALUE;
+        boolean byPincode = !call.param("pincode").isEmpty();
+        double lat = 0;
+        double lng = 0;
+        if (!byPincode) {
+            try {
+                lat = Double.parseDouble(call.param("latitude"));
+                lng = Double.parseDouble(call.param("longitude"));
+            } catch (NumberFormatException e) {
+                return Reply.error(400, "INVALID_LOCATION", "latitude and longitude or a pincode are needed");
+            }
+        }
+        for (Object o : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("service_areas")) {
+            Map<String, Object> area = (Map<String, Object>) o;
+            if (byPincode) {
+                if (area.get("pincode").equals(call.param("pincode"))) {
+                    best = area;
+                }
+                continue;
+            }
+            double dLat = Math.toRadians(((Number) area.get("latitude")).doubleValue() - lat);
+            double dLng = Math.toRadians(((Number) area.get("longitude")).doubleValue() - lng);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                    * Math.cos(Math.toRadians(((Number) area.get("latitude")).doubleValue())) * Math.pow(Math.sin(dLng / 2), 2);
+            double km = 2 * 6371 * Math.asin(Math.sqrt(h));
+            if (km <= ((Number) area.get("radius_km")).doubleValue() && km < bestKm) {
+                best = area;
+                bestKm = km;
+            }
+        }
+        if (best == null) {
+            return Reply.ok(map("serviceable", false, "message", "We do not deliver medicines to this location yet.",
+                    "non_serviceability_reason", "OUT_OF_AREA", "latitude", call.param("latitude"),
+                    "longitude", call.param("longitude")));
+        }
+        Map<String, Object> area = map("id", best.get("id"), "name", best.get("name"), "pincode", best.get("pincode"),
+                "latitude", best.get("latitude"), "longitude", best.get("longitude"));
+        return Reply.ok(map("serviceable", true, "message", "",
+                "latitude", byPincode ? String.valueOf(best.get("latitude")) : call.param("latitude"),
+                "longitude", byPincode ? String.valueOf(best.get("longitude")) : call.param("longitude"),
+                "city", map("id", best.get("city_id"), "name", best.get("city"), "area", area)));
     }
 
     @SuppressWarnings("unchecked")
