@@ -6,6 +6,10 @@
 // no_results_found section). Coupons (api/v1/coupons) are the active seed coupons offered in the city the
 // app sends. Serviceability (api/v1/location/serviceable) finds the nearest seed service area within its
 // radius of the coordinates, or the area of the pincode; outside all of them delivery is not offered.
+// Medicine refills (GET api/v1/subscriptions without the Plus calls' plan_types, which go on to PlusRoutes):
+// the caller's refill subscription with its schedules; each schedule's completed refills and next delivery
+// date follow from its start date and interval on today's date, and a schedule with every refill done is
+// COMPLETED. No subscription gives an empty answer (the app shows its empty state).
 // The prescription upload screen (api/v1/prescription/display) is the seed's sections for the
 // A/B variant the app sends (the answer names it back); a signed-out caller is asked to log in. The product page (api/v1/pdp/{id}) shows one medicine: name and maker, price against MRP,
 // whether it needs a prescription and whether it is in stock. Seed data: server-data/pharmacy.json.
@@ -36,6 +40,7 @@ final class PharmacyRoutes {
         server.on("GET", "/api/v1/pdp/{id}", r::productPage);
         server.on("GET", "/api/v1/coupons", r::coupons);
         server.on("GET", "/api/v1/location/serviceable", r::serviceable);
+        server.on("GET", "/api/v1/subscriptions", r::refills);
         server.on("GET", "/api/v1/prescription/display", r::prescriptionScreen);
     }
 
@@ -179,6 +184,58 @@ final class PharmacyRoutes {
                 "latitude", byPincode ? String.valueOf(best.get("latitude")) : call.param("latitude"),
                 "longitude", byPincode ? String.valueOf(best.get("longitude")) : call.param("longitude"),
                 "city", map("id", best.get("city_id"), "name", best.get("city"), "area", area)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply refills(Call call) {
+        if (!call.param("plan_types").isEmpty()) {
+            return null;
+        }
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Map<String, Object> seed = (Map<String, Object>) server.seed("pharmacy");
+        Map<String, Map<String, Object>> catalogue = new LinkedHashMap<>();
+        for (Map<String, Object> m : medicines()) {
+            catalogue.put(String.valueOf(((Number) m.get("id")).intValue()), m);
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (Object o : (List<Object>) seed.get("refills")) {
+            Map<String, Object> refill = (Map<String, Object>) o;
+            if (!String.valueOf(refill.get("mobile")).equals(user.get("mobile"))) {
+                continue;
+            }
+            List<Object> schedules = new ArrayList<>();
+            for (Object so : (List<Object>) refill.get("schedules")) {
+                Map<String, Object> schedule = (Map<String, Object>) so;
+                java.time.LocalDate start = java.time.LocalDate.parse((String) schedule.get("start_schedule_date"));
+                int interval = ((Number) schedule.get("interval_days")).intValue();
+                int total = ((Number) schedule.get("total_no_of_refills")).intValue();
+                long elapsed = today.isBefore(start) ? 0 : java.time.temporal.ChronoUnit.DAYS.between(start, today) / interval + 1;
+                int done = (int) Math.min(total, elapsed);
+                List<Object> drugs = new ArrayList<>();
+                for (Object id : (List<Object>) schedule.get("drug_ids")) {
+                    Map<String, Object> m = catalogue.get(String.valueOf(((Number) id).intValue()));
+                    drugs.add(map("id", m.get("id"), "brand", m.get("name"), "company", m.get("maker"), "pack", m.get("pack"),
+                            "mrp", m.get("mrp"), "prescription_required", m.get("prescription_required")));
+                }
+                Map<String, Object> out = map("id", schedule.get("id"), "subscription_id", refill.get("id"),
+                        "patient_name", schedule.get("patient_name"), "patient_number", schedule.get("patient_number"),
+                        "start_schedule_date", schedule.get("start_schedule_date"),
+                        "schedule_interval_description", "Every " + interval + " days",
+                        "total_no_of_refills", total, "no_of_completed_refills", done,
+                        "status", done >= total ? "COMPLETED" : "ACTIVE",
+                        "next_delivery_date", done >= total ? null : start.plusDays((long) done * interval).toString(),
+                        "address", schedule.get("address"), "schedule_drugs", drugs);
+                schedules.add(out);
+            }
+            return Reply.ok(map("id", refill.get("id"), "start_date", refill.get("start_date"), "end_date", refill.get("end_date"),
+                    "status", today.isAfter(java.time.LocalDate.parse((String) refill.get("end_date"))) ? "EXPIRED" : "ACTIVE",
+                    "customer_care_no", refill.get("customer_care_no"), "user_subscription_plan", refill.get("plan"),
+                    "schedules", schedules));
+        }
+        return Reply.ok(map());
     }
 
     @SuppressWarnings("unchecked")

@@ -270,8 +270,9 @@ public final class StubServer {
         String[] pathParts = path.split("/");
         for (Route route : routes) {
             Map<String, String> vars = route.match(method, pathParts);
-            if (vars != null) {
-                return route.handler.handle(new Call(method, path, params, vars, headers, body));
+            Reply reply = vars == null ? null : route.handler.handle(new Call(method, path, params, vars, headers, body));
+            if (reply != null) { // a handler answers null to leave the call to a later route of the same path
+                return reply;
             }
         }
         return Reply.error(404, "NOT_FOUND", "no stub endpoint for " + method + " " + path);
