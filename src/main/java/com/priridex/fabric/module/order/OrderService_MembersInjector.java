@@ -54,24 +54,24 @@ public final class OrderService_MembersInjector implements MembersInjector<Order
 
   @InjectedFieldSignature("com.priridex.fabric.module.order.OrderService.mPhrHelper")
   public static void injectMPhrHelper(OrderService instance, IPhrHelper mPhrHelper) {
-    instance.mPhrHelper = mPhrHelper;
+    instance.phrHelper = mPhrHelper;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.module.order.OrderService.mBackgroundTaskHelper")
   public static void injectMBackgroundTaskHelper(OrderService instance,
       IBackgroundTaskHelper mBackgroundTaskHelper) {
-    instance.mBackgroundTaskHelper = mBackgroundTaskHelper;
+    instance.backgroundTaskHelper = mBackgroundTaskHelper;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.module.order.OrderService.mPreferenceUtils")
   public static void injectMPreferenceUtils(OrderService instance,
       PreferenceUtils mPreferenceUtils) {
-    instance.mPreferenceUtils = mPreferenceUtils;
+    instance.preferenceUtils = mPreferenceUtils;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.module.order.OrderService.mPlusRepository")
   public static void injectMPlusRepository(OrderService instance,
       IPlusRepository mPlusRepository) {
-    instance.mPlusRepository = mPlusRepository;
+    instance.plusRepository = mPlusRepository;
   }
 }

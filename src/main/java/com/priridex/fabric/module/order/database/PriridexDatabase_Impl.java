@@ -79,7 +79,7 @@ public final class PriridexDatabase_Impl extends PriridexDatabase {
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
@@ -199,7 +199,7 @@ public final class PriridexDatabase_Impl extends PriridexDatabase {
   public final void clearAllTables() {
     // Blocking disk work is rejected on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.mOpenHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All four deletes commit together or not at all.
       super.beginTransaction();

@@ -133,7 +133,7 @@ public final class OrderHomeActivityOld_MembersInjector implements MembersInject
   @InjectedFieldSignature("com.priridex.fabric.module.order.newhome.OrderHomeActivityOld.mHomeNavigator")
   public static void injectMHomeNavigator(OrderHomeActivityOld instance,
       HomeNavigator mHomeNavigator) {
-    instance.mHomeNavigator = mHomeNavigator;
+    instance.homeNavigator = mHomeNavigator;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.module.order.newhome.OrderHomeActivityOld.preferenceUtils")

@@ -21,7 +21,7 @@ public class OrderAppIndexingService extends PriridexIntentService {
     public static final String SEARCH_URL = "https://www.pharmacy.example/order/search/";
 
     @Override
-    public final void a(@NonNull Intent intent) {
+    public final void onHandleWork(@NonNull Intent intent) {
 
         // Only rows flagged as in the cart are indexed; the selection argument is bound as the
         // string "1".

@@ -99,7 +99,7 @@ public final class OrderTrackActivityOld_MembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.priridex.fabric.module.order.track.OrderTrackActivityOld.mOrderRepo")
   public static void injectMOrderRepo(OrderTrackActivityOld instance, OrderRepo orderRepo) {
-    instance.mOrderRepo = orderRepo;
+    instance.orderRepo = orderRepo;
   }
 
   @InjectedFieldSignature("com.priridex.fabric.module.order.track.OrderTrackActivityOld.eventTracker")
