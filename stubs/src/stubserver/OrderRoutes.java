@@ -7,7 +7,8 @@
 // it for the signed-in caller: each medicine must be one the catalogue (pharmacy.json) has in stock, priced
 // from it; a prescription-upload order needs a prescription instead. The caller's orders
 // (GET api/v1/orders, newest first, by page, narrowed by order_status[] and running) then include it, and
-// it can be tracked and changed like the seed orders. Seed data: orders.json.
+// it can be tracked and changed like the seed orders. The tracking screen's plan offer (validate_upsell)
+// is allowed only on a running cash-on-delivery order. Seed data: orders.json.
 package stubserver;
 
 import stubserver.StubServer.Call;
@@ -45,6 +46,7 @@ final class OrderRoutes {
         server.on("POST", "/api/v2/orders", call -> r.place(call, false));
         server.on("POST", "/api/v1/prescriptionuploadorders", call -> r.place(call, true));
         server.on("GET", "/api/v1/orders", r::list);
+        server.on("GET", "/api/v1/consumers/orders/{uuid}/validate_upsell", r::upsell);
     }
 
     private static Reply notFound() {
@@ -333,5 +335,16 @@ final class OrderRoutes {
 
     private static boolean nonEmpty(Object list) {
         return list instanceof List && !((List<?>) list).isEmpty();
+    }
+
+    private Reply upsell(Call call) {
+        Map<String, Object> order = orders.get(call.vars.get("uuid"));
+        if (order == null) {
+            return notFound();
+        }
+        String status = (String) order.get("status");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("plan_upsell_allowed", "COD".equals(order.get("payment_mode")) && cancellable(status));
+        return Reply.ok(answer);
     }
 }

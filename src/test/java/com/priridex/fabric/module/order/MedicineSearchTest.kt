@@ -4,6 +4,7 @@ import android.content.Intent
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.module.order.search.OrderSearchActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -11,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.priridex.pdp.PdpActivity
 import stubserver.StubServer
 
 /**
@@ -38,10 +41,17 @@ class MedicineSearchTest {
             .putExtra("should_call_again", true).putExtra("search_term", term)).setup().get()
 
     @Test
-    fun searchListsTheMatchingMedicines() {
-        val shown = awaitScreen(search("paracetamol")) { "Paracetamol 650mg Tablet" in it }
+    fun searchListsTheMatchingMedicinesAndOpensOne() {
+        val screen = search("paracetamol")
+        val shown = awaitScreen(screen) { "Paracetamol 650mg Tablet" in it }
         assert("Paracetamol 500mg Tablet" in shown)
         assertFalse("Cetirizine 10mg Tablet" in shown)
+
+        tapText(screen, "Paracetamol 500mg Tablet")
+        val productPage = shadowOf(screen).nextStartedActivity
+        assertEquals(PdpActivity::class.java.name, productPage.component!!.className)
+        val page = Robolectric.buildActivity(PdpActivity::class.java, productPage.putExtra("should_call_again", true)).setup().get()
+        awaitScreen(page) { "Paracetamol 500mg Tablet" in it && "Rs 32.50" in it && "No prescription needed" in it }
     }
 
     @Test

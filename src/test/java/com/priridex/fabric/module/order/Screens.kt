@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.robolectric.Shadows.shadowOf
@@ -38,4 +39,29 @@ fun awaitScreen(activity: Activity, done: (List<String>) -> Boolean): List<Strin
         Thread.sleep(20)
     }
     error("the screen never showed what was expected; it shows " + screenTexts(activity))
+}
+
+/** Taps what shows [text] the way a user would: the innermost clickable view or Compose node holding it. */
+fun tapText(activity: Activity, text: String) {
+    check(tap(activity.window.decorView, text)) { "nothing clickable shows \"$text\" on " + screenTexts(activity) }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun tap(view: View, text: String): Boolean {
+    if (!view.isShown) return false
+    if (view is ViewRootForTest && tapNode(view.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+    if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text)) return true
+    if (view is TextView && view.text.toString() == text) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v?.performClick() ?: false
+    }
+    return false
+}
+
+private fun tapNode(node: SemanticsNode, text: String): Boolean {
+    if (node.children.any { tapNode(it, text) }) return true
+    val onClick = node.config.getOrElseNullable(SemanticsActions.OnClick) { null } ?: return false
+    val inside = mutableListOf<String>().also { collect(node, it) }
+    return text in inside && onClick.action?.invoke() == true
 }
