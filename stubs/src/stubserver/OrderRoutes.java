@@ -8,7 +8,8 @@
 // from it; a prescription-upload order needs a prescription instead. The caller's orders
 // (GET api/v1/orders, newest first, by page, narrowed by order_status[] and running) then include it, and
 // it can be tracked and changed like the seed orders. The tracking screen's plan offer (validate_upsell)
-// is allowed only on a running cash-on-delivery order. Seed data: orders.json.
+// is allowed only on a running cash-on-delivery order. Order feedback (POST api/v1/feedbacks) rates a
+// delivered order once, 1 to 5 stars (4 or more is positive), with the chosen reason tags. Seed data: orders.json.
 package stubserver;
 
 import stubserver.StubServer.Call;
@@ -47,6 +48,7 @@ final class OrderRoutes {
         server.on("POST", "/api/v1/prescriptionuploadorders", call -> r.place(call, true));
         server.on("GET", "/api/v1/orders", r::list);
         server.on("GET", "/api/v1/consumers/orders/{uuid}/validate_upsell", r::upsell);
+        server.on("POST", "/api/v1/feedbacks", r::feedback);
     }
 
     private static Reply notFound() {
@@ -213,6 +215,7 @@ final class OrderRoutes {
         app.put("payment_mode", order.get("payment_mode"));
         app.put("paid_online", "ONLINE".equals(order.get("payment_mode")) && !Boolean.FALSE.equals(order.get("paid")));
         app.put("final_amount", total);
+        app.put("is_feedback_submitted", order.containsKey("feedback"));
         app.put("drug_orders", drugOrders);
         app.put("address_orders", addressOrder);
         return app;
@@ -346,5 +349,38 @@ final class OrderRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("plan_upsell_allowed", "COD".equals(order.get("payment_mode")) && cancellable(status));
         return Reply.ok(answer);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply feedback(Call call) {
+        Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+        Map<String, Object> body = parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+        Map<String, Object> sent = body.get("order") instanceof Map ? (Map<String, Object>) body.get("order") : new LinkedHashMap<>();
+        Object uuid = sent.containsKey("order_uuid") ? sent.get("order_uuid") : sent.get("uuid");
+        Map<String, Object> order = uuid == null ? null : orders.get(String.valueOf(uuid));
+        if (order == null) {
+            return notFound();
+        }
+        double rating = body.get("rating") instanceof Number ? ((Number) body.get("rating")).doubleValue() : 0;
+        if (rating < 1 || rating > 5) {
+            return Reply.error(422, "INVALID_RATING", "Rate the order from 1 to 5 stars.");
+        }
+        synchronized (order) {
+            if (!"DELIVERED".equals(order.get("status"))) {
+                return Reply.error(422, "NOT_DELIVERED", "You can rate an order once it is delivered.");
+            }
+            if (order.containsKey("feedback")) {
+                return Reply.error(422, "FEEDBACK_EXISTS", "You have already rated this order.");
+            }
+            Map<String, Object> feedback = new LinkedHashMap<>();
+            feedback.put("rating", rating);
+            feedback.put("feedback_tags", body.get("feedback_tags") instanceof List ? body.get("feedback_tags") : new ArrayList<>());
+            feedback.put("feedback_text", String.valueOf(body.getOrDefault("feedback_text", "")));
+            feedback.put("feedback_type", rating >= 4 ? "POSITIVE" : "NEGATIVE");
+            order.put("feedback", feedback);
+            Map<String, Object> answer = new LinkedHashMap<>(feedback);
+            answer.put("order", asAppOrder(order));
+            return Reply.ok(answer);
+        }
     }
 }
