@@ -28,14 +28,14 @@ class PdpScaffoldBody(
     @Composable
     override fun invoke(padding: PaddingValues) {
         Scaffold(
-            topBar = PdpTopBarContent(
+            topBar = { PdpTopBarContent(
                 activity,
                 scrollState,
                 body,
                 itemsInCart
-            ),
-            bottomBar = PdpBottomBarContent(activity, itemsInCart),
-            content = PdpScaffoldContent(activity, scrollState, scope, sheetState, body),
+            )() },
+            bottomBar = { PdpBottomBarContent(activity, itemsInCart)() },
+            content = { PdpScaffoldContent(activity, scrollState, scope, sheetState, body)(it) },
         )
     }
 }

@@ -42,14 +42,14 @@ class PdpSheetContent(private val activity: PdpActivity) : @Composable () -> Uni
             sheetContent = { BottomSheetContent(photoList, carouselInteractions, scope, sheetState)(this) },
             sheetGesturesEnabled = false,
             sheetPeekHeight = 0.dp,
-            content = PdpScaffoldBody(
+            content = { PdpScaffoldBody(
                 activity,
                 scrollState,
                 body,
                 itemsInCart,
                 scope,
                 sheetState
-            )
+            )(it) }
         )
     }
 }

@@ -10,7 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.priridex.pdp.PdpActivity
@@ -20,7 +20,7 @@ import stubserver.StubServer
  * Browse and search medicines: the search screen sends what the user typed to the backend and lists
  * the medicines that match; a term with no match shows the no-results message.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MedicineSearchTest {
     private lateinit var server: StubServer
 
@@ -48,9 +48,12 @@ class MedicineSearchTest {
         assertFalse("Cetirizine 10mg Tablet" in shown)
 
         tapText(screen, "Paracetamol 500mg Tablet")
+        // The product link resolves, as Android would resolve it, through the manifest's link filters.
         val productPage = shadowOf(screen).nextStartedActivity
-        assertEquals(PdpActivity::class.java.name, productPage.component!!.className)
-        val page = Robolectric.buildActivity(PdpActivity::class.java, productPage.putExtra("should_call_again", true)).setup().get()
+        val target = screen.packageManager.resolveActivity(productPage, 0)!!.activityInfo
+        assertEquals(PdpActivity::class.java.name, target.name)
+        val page = Robolectric.buildActivity(PdpActivity::class.java,
+            productPage.setClassName(screen, target.name).putExtra("should_call_again", true)).setup().get()
         awaitScreen(page) { "Paracetamol 500mg Tablet" in it && "Rs 32.50" in it && "No prescription needed" in it }
     }
 

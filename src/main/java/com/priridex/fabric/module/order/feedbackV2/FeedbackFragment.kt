@@ -145,13 +145,13 @@ class FeedbackFragment : Hilt_FeedbackFragment(), LoaderManager.LoaderCallbacks<
             sheetContent = { BottomSheetContent(items, HideSheetAction(scope, sheetState)) }
         ) {
             Scaffold(
-                topBar = AppBarContent(this),
-                bottomBar = SubmitButtonContent(this, loading, error),
-                content = ScreenContentPaddingLambda(
+                topBar = { AppBarContent(this)() },
+                bottomBar = { SubmitButtonContent(this, loading, error)() },
+                content = { ScreenContentPaddingLambda(
                     this, loading, error, selectedRating, lazyListState, customFeedback,
                     isOrderChecked, viewModel.tags, { customFeedback = it }, itemTitle, scope,
                     sheetState, remark, { selectedRating = it }, { isOrderChecked = it }
-                )
+                )(it) }
             )
         }
     }
