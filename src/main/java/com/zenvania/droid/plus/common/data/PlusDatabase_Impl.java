@@ -129,9 +129,9 @@ public final class PlusDatabase_Impl extends PlusDatabase {
             // Runs on every open, including after creation or migration.
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                ((RoomDatabase) PlusDatabase_Impl.this).a = db;
+                PlusDatabase_Impl.this.mDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
-                PlusDatabase_Impl.this.d(db);
+                PlusDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List list = mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -339,8 +339,8 @@ public final class PlusDatabase_Impl extends PlusDatabase {
         // configuration decides which implementation opens the file named there.
         Context context = configuration.context;
         SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
-        builder.b = configuration.name;
-        builder.c = openCallback;
+        builder.name(configuration.name);
+        builder.callback(openCallback);
         SupportSQLiteOpenHelper.Configuration configuration2 = builder.build();
         SupportSQLiteOpenHelper openHelper = configuration.sqliteOpenHelperFactory.create(configuration2);
         return openHelper;

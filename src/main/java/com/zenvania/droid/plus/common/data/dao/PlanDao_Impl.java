@@ -12,6 +12,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvania.droid.plus.common.data.PlusTypeConverter;
+import com.zenvania.droid.plus.common.data.models.Coverage;
+import com.zenvania.droid.plus.common.data.models.Details;
 import com.zenvania.droid.plus.common.data.models.OpdWallet;
 import com.zenvania.droid.plus.common.data.models.Plan;
 import com.zenvania.droid.plus.common.data.models.PlanWithBenefit;
@@ -169,24 +171,24 @@ public final class PlanDao_Impl implements PlanDao {
               // written on insert.
               _tmpActive = _cursor.getInt(_cursorIndexOfActive) != 0;
               _tmpPlan.setActive(_tmpActive);
-              final Plan.Coverage _tmpCoverage;
+              final Coverage _tmpCoverage;
               _tmpCoverage = PlusTypeConverter.stringToCoverage(_cursor.getString(_cursorIndexOfCoverage));
               _tmpPlan.setCoverage(_tmpCoverage);
-              final Plan.PlanDetails _tmpDetails;
+              final Details _tmpDetails;
               _tmpDetails = PlusTypeConverter.stringToDetails(_cursor.getString(_cursorIndexOfDetails));
               _tmpPlan.setDetails(_tmpDetails);
               _tmpPlan.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
               _tmpPlan.setModifiedAt(_cursor.getString(_cursorIndexOfModifiedAt));
-              final List<Plan.EmiOption> _tmpEmiOptions;
+              final List<Plan.EmiOptions> _tmpEmiOptions;
               _tmpEmiOptions = PlusTypeConverter.stringToEmiOptions(_cursor.getString(_cursorIndexOfEmiOptions));
               _tmpPlan.setEmiOptions(_tmpEmiOptions);
               _tmpPlan.setLogo(_cursor.getString(_cursorIndexOfLogo));
               _tmpPlan.setType(_cursor.getString(_cursorIndexOfType));
-              final Plan.MemberConsents _tmpConsents;
+              final List<Plan.PlanConsent> _tmpConsents;
               _tmpConsents = PlusTypeConverter.stringToConsent(_cursor.getString(_cursorIndexOfConsents));
               _tmpPlan.setConsents(_tmpConsents);
               _tmpPlan.setSubtype(_cursor.getString(_cursorIndexOfSubtype));
-              final ArrayList<Plan.Relation> _tmpRelations;
+              final Plan.Relations _tmpRelations;
               _tmpRelations = PlusTypeConverter.stringToRelations(_cursor.getString(_cursorIndexOfRelations));
               _tmpPlan.setRelations(_tmpRelations);
               final OpdWallet _tmpOPDWallet;
@@ -279,7 +281,7 @@ public final class PlanDao_Impl implements PlanDao {
             final String _tmpType;
             _tmpType = _cursor.getString(_cursorIndexOfType);
             _item.setType(_tmpType);
-            final Plan.PlanDetails _tmpDetails;
+            final Details _tmpDetails;
             // details is stored as text and turned back into an object by the same converter used
             // for full Plan rows.
             _tmpDetails = PlusTypeConverter.stringToDetails(_cursor.getString(_cursorIndexOfDetails));
@@ -401,24 +403,24 @@ public final class PlanDao_Impl implements PlanDao {
               final boolean _tmpActive;
               _tmpActive = _cursor.getInt(_cursorIndexOfActive) != 0;
               _tmpPlan.setActive(_tmpActive);
-              final Plan.Coverage _tmpCoverage;
+              final Coverage _tmpCoverage;
               _tmpCoverage = PlusTypeConverter.stringToCoverage(_cursor.getString(_cursorIndexOfCoverage));
               _tmpPlan.setCoverage(_tmpCoverage);
-              final Plan.PlanDetails _tmpDetails;
+              final Details _tmpDetails;
               _tmpDetails = PlusTypeConverter.stringToDetails(_cursor.getString(_cursorIndexOfDetails));
               _tmpPlan.setDetails(_tmpDetails);
               _tmpPlan.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
               _tmpPlan.setModifiedAt(_cursor.getString(_cursorIndexOfModifiedAt));
-              final List<Plan.EmiOption> _tmpEmiOptions;
+              final List<Plan.EmiOptions> _tmpEmiOptions;
               _tmpEmiOptions = PlusTypeConverter.stringToEmiOptions(_cursor.getString(_cursorIndexOfEmiOptions));
               _tmpPlan.setEmiOptions(_tmpEmiOptions);
               _tmpPlan.setLogo(_cursor.getString(_cursorIndexOfLogo));
               _tmpPlan.setType(_cursor.getString(_cursorIndexOfType));
-              final Plan.MemberConsents _tmpConsents;
+              final List<Plan.PlanConsent> _tmpConsents;
               _tmpConsents = PlusTypeConverter.stringToConsent(_cursor.getString(_cursorIndexOfConsents));
               _tmpPlan.setConsents(_tmpConsents);
               _tmpPlan.setSubtype(_cursor.getString(_cursorIndexOfSubtype));
-              final ArrayList<Plan.Relation> _tmpRelations;
+              final Plan.Relations _tmpRelations;
               _tmpRelations = PlusTypeConverter.stringToRelations(_cursor.getString(_cursorIndexOfRelations));
               _tmpPlan.setRelations(_tmpRelations);
               final OpdWallet _tmpOPDWallet;
