@@ -26,6 +26,9 @@ public final class PaymentRoutes {
         public final String gatewayRefId;
         /** The caller's own transaction id from the request (e.g. a Plus purchase). */
         public volatile String productTransactionId = "";
+        /** Where the caller wants the gateway's answer posted on success and on failure. */
+        public volatile String surl = "";
+        public volatile String furl = "";
         public volatile double creditsApplied;
         public volatile String status = "pending";
         public volatile String gateway = "";
@@ -157,6 +160,8 @@ public final class PaymentRoutes {
         int number = nextOrder.getAndIncrement();
         Order order = new Order("ORD" + number, mobile, amount, "GW" + number);
         order.productTransactionId = String.valueOf(request.getOrDefault("productTransactionId", ""));
+        order.surl = String.valueOf(request.getOrDefault("surl", ""));
+        order.furl = String.valueOf(request.getOrDefault("furl", ""));
         orders.put(order.orderId, order);
         server.log("payment request " + order.orderId + " for " + money(amount) + " recorded, unpaid");
         return Reply.ok(requestResponse(order, request));
@@ -227,6 +232,8 @@ public final class PaymentRoutes {
         payload.put("productTransactionId", order.orderId);
         payload.put("paymentStatus", order.status);
         payload.put("source", "androidSdk");
+        payload.put("surl", order.surl);
+        payload.put("furl", order.furl);
         Map<String, Object> body = ok();
         body.put("payload", payload);
         return Reply.ok(body);
