@@ -129,9 +129,9 @@ public final class PlusDatabase_Impl extends PlusDatabase {
             // Runs on every open, including after creation or migration.
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                PlusDatabase_Impl.this.mDatabase = db;
+                mDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
-                PlusDatabase_Impl.this.internalInitInvalidationTracker(db);
+                internalInitInvalidationTracker(db);
                 List list = mCallbacks;
                 if (list != null) {
                     int size = list.size();

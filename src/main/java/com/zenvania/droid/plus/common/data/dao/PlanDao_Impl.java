@@ -12,9 +12,9 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvania.droid.plus.common.data.PlusTypeConverter;
+import com.zenvania.droid.plus.common.data.models.OpdWallet;
 import com.zenvania.droid.plus.common.data.models.Coverage;
 import com.zenvania.droid.plus.common.data.models.Details;
-import com.zenvania.droid.plus.common.data.models.OpdWallet;
 import com.zenvania.droid.plus.common.data.models.Plan;
 import com.zenvania.droid.plus.common.data.models.PlanWithBenefit;
 import com.zenvania.droid.plus.common.data.models.SubscriptionListHome;
