@@ -168,6 +168,7 @@ public final class StubServer {
         LabRoutes.register(this);
         OrderRoutes.register(this);
         PlusRoutes.register(this);
+        RecordsRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
