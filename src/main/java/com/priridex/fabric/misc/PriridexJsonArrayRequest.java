@@ -31,7 +31,7 @@ public final class PriridexJsonArrayRequest extends JsonArrayRequest {
                                   String profileToken,
                                   Response.Listener<JSONArray> listener,
                                   Response.ErrorListener errorListener) {
-        super(url, listener, errorListener);
+        super(com.priridex.fabric.core.network.BackendHost.url(url), listener, errorListener);
         this.profileToken = profileToken;
         buildHeaders();
     }
@@ -39,7 +39,7 @@ public final class PriridexJsonArrayRequest extends JsonArrayRequest {
     public PriridexJsonArrayRequest(int method, String url, String profileToken,
             JSONArray jsonRequest, Response.Listener<JSONArray> listener,
             Response.ErrorListener errorListener) {
-        super(method, url, jsonRequest, listener, errorListener);
+        super(method, com.priridex.fabric.core.network.BackendHost.url(url), jsonRequest, listener, errorListener);
         this.profileToken = profileToken;
         buildHeaders();
     }

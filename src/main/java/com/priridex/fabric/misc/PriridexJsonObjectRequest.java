@@ -24,7 +24,7 @@ public final class PriridexJsonObjectRequest extends JsonObjectRequest {
                                    JSONObject jsonRequest,
                                    Response.Listener<JSONObject> listener,
                                    Response.ErrorListener errorListener) {
-        super(url, jsonRequest, listener, errorListener);
+        super(com.priridex.fabric.core.network.BackendHost.url(url), jsonRequest, listener, errorListener);
         this.profileToken = profileToken;
         buildHeaders();
     }
@@ -32,7 +32,7 @@ public final class PriridexJsonObjectRequest extends JsonObjectRequest {
 
     public PriridexJsonObjectRequest(int method, String url, String profileToken, JSONObject jsonRequest,
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        super(method, url, jsonRequest, listener, errorListener);
+        super(method, com.priridex.fabric.core.network.BackendHost.url(url), jsonRequest, listener, errorListener);
         this.profileToken = profileToken;
         buildHeaders();
     }

@@ -37,7 +37,7 @@ public final class PriridexMultipartRequest<T> extends
                                   String profileToken,
                                   Map<String, String> extraHeaders,
                                   Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(method, url, listener, errorListener);
+        super(method, com.priridex.fabric.core.network.BackendHost.url(url), listener, errorListener);
 
         this.responseClass = responseClass;
         this.extraHeaders = extraHeaders;
