@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-final class RecordsRoutes {
+public final class RecordsRoutes {
     private static final String BASE = "/record/v2";
 
     private final StubServer server;
@@ -450,7 +450,16 @@ final class RecordsRoutes {
             marks.add(stored);
             saved.add(stored);
         }
-        return Reply.ok(saved);
+        // The app reads the answer as one JSON object (PriridexJsonArrayRequest wraps it in an array).
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("adherences", saved);
+        out.put("count", saved.size());
+        return Reply.ok(out);
+    }
+
+    /** The adherence marks stored for an account (what the app has sent). */
+    public synchronized List<Map<String, Object>> adherenceOf(String accountId) {
+        return new ArrayList<>(adherence.computeIfAbsent(accountId, k -> new ArrayList<>()));
     }
 
     private synchronized Reply listAdherence(Call call) {
