@@ -170,6 +170,7 @@ public final class StubServer {
         OrderRoutes.register(this);
         PlusRoutes.register(this);
         records = RecordsRoutes.register(this);
+        FitRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
