@@ -117,6 +117,17 @@ public final class Accounts {
         return mobile == null ? null : usersByMobile.get(mobile);
     }
 
+    /** The account with this id, or null. */
+    public synchronized Map<String, Object> userById(String id) {
+        loadSeed();
+        for (Map<String, Object> user : usersByMobile.values()) {
+            if (String.valueOf(user.get("id")).equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     public synchronized boolean logOut(String token) {
         return mobileByToken.remove(token) != null;
     }

@@ -2,7 +2,7 @@
 // fit screens call with Volley on the feed hosts: the home feed and a health interest's feed (pages
 // of "article" rows, newest first), a post's detail, an author's posts, likes and views (social data),
 // bookmarks (read later) per viewer, the master tag list and the explore tabs, and a user's health
-// interests (set by priridexAccountId; seeded from users.json "tags"). The app's GET requests carry
+// interests (set by priridexAccountId; kept as the account's "tags", which StartRoutes' /api/v1/user/tags lists). The app's GET requests carry
 // their parameters in a form map that a GET does not send, so GETs without them answer for no viewer
 // (no bookmarks, no selected interests) and list every published post. Seed: server-data/fit.json.
 package stubserver;
@@ -25,8 +25,6 @@ final class FitRoutes {
     private final Map<String, Set<Integer>> bookmarks = new LinkedHashMap<>();
     /** Viewer -> liked post ids. */
     private final Map<String, Set<Integer>> likes = new LinkedHashMap<>();
-    /** Account id -> selected health-interest tag ids. */
-    private final Map<String, Set<Integer>> interests = new LinkedHashMap<>();
 
     private FitRoutes(StubServer server) {
         this.server = server;
@@ -44,7 +42,6 @@ final class FitRoutes {
         server.on("POST", "/api/v1/bookmark/posts", r::bookmark);
         server.on("GET", "/api/mastertags", r::masterTags);
         server.on("GET", "/api/v1/explore/tag", r::explore);
-        server.on("GET", "/api/v1/user/tags", r::userTags);
         server.on("POST", "/api/users/tags", r::setUserTags);
         return r;
     }
@@ -62,14 +59,6 @@ final class FitRoutes {
         categories = new ArrayList<>();
         for (Object c : (List<Object>) seed.get("categories")) {
             categories.add((Map<String, Object>) c);
-        }
-        for (Object u : (List<Object>) server.seed("users")) {
-            Map<String, Object> user = (Map<String, Object>) u;
-            Set<Integer> ids = new LinkedHashSet<>();
-            for (Object t : (List<Object>) user.getOrDefault("tags", new ArrayList<>())) {
-                ids.add(((Number) ((Map<String, Object>) t).get("id")).intValue());
-            }
-            interests.put(String.valueOf(user.get("id")), ids);
         }
     }
 
@@ -291,10 +280,23 @@ final class FitRoutes {
         return Reply.ok(out);
     }
 
+    /** The account's health interests: the ids of its "tags" (the list /api/v1/user/tags answers). */
+    @SuppressWarnings("unchecked")
+    private Set<Integer> interests(String account) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        Map<String, Object> user = server.accounts.userById(account);
+        if (user != null && user.get("tags") instanceof List) {
+            for (Object t : (List<Object>) user.get("tags")) {
+                ids.add(((Number) ((Map<String, Object>) t).get("id")).intValue());
+            }
+        }
+        return ids;
+    }
+
     /** Every tag of every category, isSelected for the given account's interests. */
     @SuppressWarnings("unchecked")
     private List<Object> tags(String account, String category) {
-        Set<Integer> selected = interests.getOrDefault(account, Set.of());
+        Set<Integer> selected = interests(account);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> c : categories) {
             if (category != null && !category.equals(c.get("category"))) {
@@ -331,22 +333,7 @@ final class FitRoutes {
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("explore", explore);
-        out.put("selectedCount", interests.getOrDefault(viewer, Set.of()).size());
-        return Reply.ok(out);
-    }
-
-    @SuppressWarnings("unchecked")
-    private synchronized Reply userTags(Call call) {
-        loadSeed();
-        List<Object> selected = new ArrayList<>();
-        for (Object t : tags(viewer(call), null)) {
-            if (((Number) ((Map<String, Object>) t).get("isSelected")).intValue() == 1) {
-                selected.add(t);
-            }
-        }
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("tags", selected);
-        out.put("count", selected.size());
+        out.put("selectedCount", interests(viewer).size());
         return Reply.ok(out);
     }
 
@@ -362,7 +349,11 @@ final class FitRoutes {
         for (Object t : tags(account, null)) {
             known.add(((Number) ((Map<String, Object>) t).get("id")).intValue());
         }
-        Set<Integer> mine = interests.computeIfAbsent(account, k -> new LinkedHashSet<>());
+        Map<String, Object> user = server.accounts.userById(account);
+        if (user == null) {
+            return Reply.error(404, "FIT0005", "No such account");
+        }
+        Set<Integer> mine = interests(account);
         for (String[] change : new String[][]{{"addUserTagList", "+"}, {"removeUserTagList", "-"}}) {
             for (String id : call.param(change[0]).split(",")) {
                 if (id.trim().isEmpty()) {
@@ -384,6 +375,15 @@ final class FitRoutes {
                 }
             }
         }
+        List<Object> chosen = new ArrayList<>();
+        for (Object t : tags(account, null)) {
+            if (mine.contains(((Number) ((Map<String, Object>) t).get("id")).intValue())) {
+                Map<String, Object> tag = new LinkedHashMap<>((Map<String, Object>) t);
+                tag.put("isSelected", 1);
+                chosen.add(tag);
+            }
+        }
+        user.put("tags", chosen);
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("count", mine.size());
         list.put("selectedCount", mine.size());
@@ -393,9 +393,4 @@ final class FitRoutes {
         return Reply.ok(out);
     }
 
-    /** The health interests stored for an account. */
-    synchronized Set<Integer> interestsOf(String account) {
-        loadSeed();
-        return new LinkedHashSet<>(interests.getOrDefault(account, Set.of()));
-    }
 }

@@ -1,0 +1,77 @@
+package com.priridex.fabric.fit
+
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import com.android.volley.plus.Request
+import com.android.volley.plus.toolbox.VolleyTickle
+import com.google.gson.Gson
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.network.PriridexGsonRequest
+import com.priridex.healthfeed.FeedList
+import com.priridex.healthfeed.FeedResponse
+import com.priridex.fabric.fit.misc.FitAPIActions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Health articles through the fit screens' own requests: the home feed lists the published
+ * articles newest first (a draft stays out); a logged-in reader likes an article and saves it for
+ * later, and the article's detail then counts the like once, however often it is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HealthArticlesTest {
+    private lateinit var server: StubServer
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val outcomes = mutableListOf<String>()
+    private val ui = object : FitAPIActions.UpdateActionUI {
+        override fun updateOnSuccess(updateType: String) { outcomes += "ok:$updateType" }
+        override fun revertOnFailure(updateType: String) { outcomes += "revert:$updateType" }
+    }
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean("logged_in", true).putString("login_user_id", "1001").commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    /** Sends the request as the app's queue would and hands its answer to the request's listeners. */
+    private fun send(request: Request<*>): String {
+        val tickle = VolleyTickle.newRequestTickle(context, null)
+        tickle.add(request)
+        val response = tickle.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        return VolleyTickle.parseResponse(response)
+    }
+
+    private fun get(url: String, type: Class<*>) =
+        Gson().fromJson(send(PriridexGsonRequest(0, url, type, null, null, null)), type)
+
+    @Test
+    fun readerLikesAndSavesAnArticle() {
+        val feed = get("https://feed.example/api/feed", FeedResponse::class.java) as FeedResponse
+        assertEquals(listOf(502, 501), feed.feed.map { it.postDetails.postId })
+
+        send(FitAPIActions.createLikeRequest(context, 501, false, ui, false))
+        send(FitAPIActions.createLikeRequest(context, 501, false, ui, false))
+        send(FitAPIActions.bookmarkPost(context, 501, "1", ui, false))
+        assertEquals(listOf("ok:like", "ok:like", "ok:bookmark"), outcomes)
+
+        val detail = get("https://fit.healthportal.example/api/posts/501", FeedList::class.java) as FeedList
+        assertEquals(13, detail.postlist.single().postDetails.likeCount)
+    }
+}
