@@ -2,6 +2,7 @@ package com.priridex.fabric.fit
 
 import android.os.Looper
 import androidx.preference.PreferenceManager
+import com.priridex.fabric.FabricApplication
 import com.android.volley.plus.Request
 import com.android.volley.plus.toolbox.VolleyTickle
 import com.google.gson.Gson
@@ -39,9 +40,14 @@ class HealthArticlesTest {
     fun setUp() {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("logged_in", true).putString("login_user_id", "1001").commit()
+        prefs { it
+            .putBoolean("logged_in", true).putString("login_user_id", "1001").commit() }
     }
+
+    /** The app's preferences: the copy FabricApplication keeps and the default file the utilities read. */
+    private fun prefs(edit: (android.content.SharedPreferences.Editor) -> Unit) =
+        listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
+            .forEach { edit(it.edit()) }
 
     @After
     fun tearDown() {

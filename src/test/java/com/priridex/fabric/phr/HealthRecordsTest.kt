@@ -2,6 +2,7 @@ package com.priridex.fabric.phr
 
 import android.content.ContentValues
 import androidx.preference.PreferenceManager
+import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.DBUtils
 import com.priridex.fabric.phr.misc.PhrUtils
@@ -35,10 +36,15 @@ class HealthRecordsTest {
         val mobile = "+919876543210"
         server.accounts.issueOtp(mobile)
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("logged_in", true).putString("profile_token", token).commit()
+        prefs { it
+            .putBoolean("logged_in", true).putString("profile_token", token).commit() }
         context.getSharedPreferences("feature_gating_list_pref", 0).edit().putBoolean("records", true).commit()
     }
+
+    /** The app's preferences: the copy FabricApplication keeps and the default file the utilities read. */
+    private fun prefs(edit: (android.content.SharedPreferences.Editor) -> Unit) =
+        listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
+            .forEach { edit(it.edit()) }
 
     @After
     fun tearDown() {
@@ -59,11 +65,10 @@ class HealthRecordsTest {
         return rows
     }
 
-    @Test
-    fun aSelfUploadedRecordReachesTheServerAndComesBackInTheTimeline() {
-        val scan = File(context.filesDir, "scan.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+    /** Stores a record of these files the way the upload screen stores it (group row, record row). */
+    private fun storeUpload(id: String, vararg files: File) {
         val group = ContentValues().apply {
-            put(RecordGroup.RecordGroupColumn.GROUP_ID, "LOCAL-g1")
+            put(RecordGroup.RecordGroupColumn.GROUP_ID, "LOCAL-g$id")
             put(RecordGroup.RecordGroupColumn.GROUP_CREATED_AT, "2024-05-01 00:00:01")
             put(RecordGroup.RecordGroupColumn.GROUP_NAME, "Records added by you")
             put(RecordGroup.RecordGroupColumn.DATE, "2024-05-01")
@@ -71,9 +76,9 @@ class HealthRecordsTest {
             put(RecordGroup.RecordGroupColumn.SOURCE, "self_upload")
         }
         val record = ContentValues().apply {
-            put("group_id", "LOCAL-g1")
-            put("record_id", "LOCAL-r1")
-            put("detail", PhrUtils.getRecordRawDetail(arrayListOf(scan.path), "LOCAL-g1", "LOCAL-r1", "2024-05-01 00:00:01", "prescription", "self_upload"))
+            put("group_id", "LOCAL-g$id")
+            put("record_id", "LOCAL-r$id")
+            put("detail", PhrUtils.getRecordRawDetail(ArrayList(files.map { it.path }), "LOCAL-g$id", "LOCAL-r$id", "2024-05-01 00:00:01", "prescription", "self_upload"))
             put("read_status", false)
             put("record_type", "prescription")
             put("sync_state", "-1")
@@ -82,6 +87,13 @@ class HealthRecordsTest {
             .appendPath("record_group").appendPath(RecordGroup.RecordGroupColumn.GROUP_ID).appendPath("0").appendPath("1")
             .appendPath("newrecord").appendPath("record_id").appendPath("1").appendPath("2").build()
         assertEquals(2, context.contentResolver.bulkInsert(uri, arrayOf(group, record)))
+    }
+
+    private fun file(name: String) = File(context.filesDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+    @Test
+    fun aSelfUploadedRecordReachesTheServerAndComesBackInTheTimeline() {
+        storeUpload("1", file("scan.jpg"))
 
         assertTrue(sync("com.priridex.fabric.action.localrecord.sync"))
         val uploaded = timeline().single()
@@ -91,5 +103,22 @@ class HealthRecordsTest {
         sync("com.priridex.fabric.action.remoterecord.sync")
         val groups = timeline().map { it.first }.toSet()
         assertEquals(setOf("G1001", uploaded.first), groups)
+    }
+
+    @Test
+    fun aRecordWhoseFilesAreGoneIsDroppedAndARefusedUploadWaitsForTheNextSync() {
+        storeUpload("1", File(context.filesDir, "deleted.jpg"))
+        storeUpload("2", file("kept.jpg"))
+        prefs { it.putString("profile_token", "expired").commit() }
+
+        sync("com.priridex.fabric.action.localrecord.sync")
+
+        val left = timeline().single()
+        assertEquals("LOCAL-g2", left.first)
+        assertTrue(left.second.contains("kept.jpg"))
+        context.contentResolver.query(RecordGroup.CONTENT_GROUP_RECORD_JOIN_URI, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals("-1", it.getString(it.getColumnIndexOrThrow("sync_state")))
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.os.Bundle
 import androidx.preference.PreferenceManager
+import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.phr.model.ReminderAdherence
 import com.priridex.phr.model.Reminders
@@ -41,11 +42,16 @@ class MedicineRemindersTest {
         val mobile = "+919876543210"
         server.accounts.issueOtp(mobile)
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("logged_in", true).putString("profile_token", token).commit()
+        prefs { it
+            .putBoolean("logged_in", true).putString("profile_token", token).commit() }
         // What FabricApplication's WorkManager configuration gives the app (the manifest does not name it yet).
         androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
     }
+
+    /** The app's preferences: the copy FabricApplication keeps and the default file the utilities read. */
+    private fun prefs(edit: (android.content.SharedPreferences.Editor) -> Unit) =
+        listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
+            .forEach { edit(it.edit()) }
 
     @After
     fun tearDown() {
