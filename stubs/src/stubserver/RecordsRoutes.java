@@ -457,6 +457,11 @@ public final class RecordsRoutes {
         return Reply.ok(out);
     }
 
+    /** The reminders stored for an account. */
+    public synchronized List<Map<String, Object>> remindersOf(String accountId) {
+        return new ArrayList<>(reminders.computeIfAbsent(accountId, k -> new ArrayList<>()));
+    }
+
     /** The adherence marks stored for an account (what the app has sent). */
     public synchronized List<Map<String, Object>> adherenceOf(String accountId) {
         return new ArrayList<>(adherence.computeIfAbsent(accountId, k -> new ArrayList<>()));

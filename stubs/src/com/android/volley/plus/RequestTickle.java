@@ -91,7 +91,14 @@ public class RequestTickle {
                 networkResponse = plusError.networkResponse;
                 return networkResponse;
             }
-            final Response<T> parsed = request.parseNetworkResponse(networkResponse);
+            final Response<T> parsed;
+            try {
+                parsed = request.parseNetworkResponse(networkResponse);
+            } catch (RuntimeException parseFailure) {
+                // as Volley's dispatcher: a request that cannot read the reply gets an error; the reply stays
+                fail(request, new VolleyError(parseFailure));
+                return networkResponse;
+            }
             response = parsed;
             if (parsed == null || !parsed.isSuccess()) {
                 fail(request, parsed == null ? new com.android.volley.plus.error.ParseError(networkResponse)

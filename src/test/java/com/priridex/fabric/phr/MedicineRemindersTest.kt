@@ -45,7 +45,7 @@ class MedicineRemindersTest {
         prefs { it
             .putBoolean("logged_in", true).putString("profile_token", token).commit() }
         // What FabricApplication's WorkManager configuration gives the app (the manifest does not name it yet).
-        androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
+        runCatching { androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build()) }
     }
 
     /** The app's preferences: the copy FabricApplication keeps and the default file the utilities read. */
@@ -74,14 +74,10 @@ class MedicineRemindersTest {
             if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(name)) else null
         }
 
-    @Test
-    fun aReminderWithoutMedicineIsTakenAndSynced() {
-        val now = Calendar.getInstance()
-        val slot = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) // the alarm rings now
-        val local = UUID.randomUUID().toString()
+    /** The row the add-reminder screen writes for an "Other" reminder (no medicine, no dosage). */
+    private fun addReminder(local: String, slot: Int, now: Calendar) {
         val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val created = utc.format(now.time)
-        // The row the add-reminder screen writes for an "Other" reminder (no medicine, no dosage).
         context.contentResolver.insert(Reminders.Reminder.CONTENT_URI, ContentValues().apply {
             put(Reminders.Reminder.ReminderColumns.SOURCE, "CLIENT")
             put("local_reminder_id", local)
@@ -98,6 +94,14 @@ class MedicineRemindersTest {
             put("is_enabled", true)
             put("is_synced", "0")
         })
+    }
+
+    @Test
+    fun aReminderWithoutMedicineIsTakenAndSynced() {
+        val now = Calendar.getInstance()
+        val slot = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) // the alarm rings now
+        val local = UUID.randomUUID().toString()
+        addReminder(local, slot, now)
 
         schedulerHandles("com.priridex.fabric.action.scheduleAlarm.today", Bundle())
         assertEquals(local, column(ReminderAdherence.Adherence.CONTENT_URI, "local_reminder_id", "time=?", slot.toString()))
@@ -117,5 +121,21 @@ class MedicineRemindersTest {
         context.contentResolver.delete(Reminders.Reminder.CONTENT_URI, null, null)
         sync("com.priridex.fabric.action.remotereminder.sync")
         assertEquals("Evening walk", column(Reminders.Reminder.CONTENT_URI, "reminder_name", "reminder_id=?", serverId))
+    }
+
+    @Test
+    fun aReminderDeletedOnThePhoneLeavesTheServer() {
+        val local = UUID.randomUUID().toString()
+        addReminder(local, 600, Calendar.getInstance())
+        sync("com.priridex.fabric.action.localreminder.sync")
+        assertEquals(1, server.records.remindersOf("1001").size)
+
+        // What the reminder screen's delete writes: a soft delete waiting for the sync.
+        context.contentResolver.update(Reminders.Reminder.CONTENT_URI,
+            ContentValues().apply { put("soft_deleted", "1"); put("is_synced", "0") }, "local_reminder_id=?", arrayOf(local))
+        sync("com.priridex.fabric.action.localreminder.sync")
+
+        assertEquals(0, server.records.remindersOf("1001").size)
+        assertEquals("1", column(Reminders.Reminder.CONTENT_URI, "is_synced", "local_reminder_id=?", local))
     }
 }
