@@ -354,6 +354,7 @@ final class FitRoutes {
             return Reply.error(404, "FIT0005", "No such account");
         }
         Set<Integer> mine = interests(account);
+        int last = -1;
         for (String[] change : new String[][]{{"addUserTagList", "+"}, {"removeUserTagList", "-"}}) {
             for (String id : call.param(change[0]).split(",")) {
                 if (id.trim().isEmpty()) {
@@ -373,6 +374,7 @@ final class FitRoutes {
                 } else {
                     mine.remove(tag);
                 }
+                last = tag;
             }
         }
         List<Object> chosen = new ArrayList<>();
@@ -387,9 +389,14 @@ final class FitRoutes {
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("count", mine.size());
         list.put("selectedCount", mine.size());
+        // The last tag changed, with its new state (the explore chips read it), and the new count.
         Map<String, Object> out = new LinkedHashMap<>();
+        for (Object t : tags(account, null)) {
+            if (((Number) ((Map<String, Object>) t).get("id")).intValue() == last) {
+                out.putAll((Map<String, Object>) t);
+            }
+        }
         out.put("healthInterestsList", list);
-        out.put("id", mine.isEmpty() ? 0 : mine.iterator().next());
         return Reply.ok(out);
     }
 

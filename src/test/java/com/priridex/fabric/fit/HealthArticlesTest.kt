@@ -80,4 +80,13 @@ class HealthArticlesTest {
         val detail = get("https://fit.healthportal.example/api/posts/501", FeedList::class.java) as FeedList
         assertEquals(13, detail.postlist.single().postDetails.likeCount)
     }
+
+    @Test
+    fun aHealthInterestChosenOnExploreJoinsTheAccountsInterests() {
+        var added: Any? = null
+        send(FitAPIActions.appendHealthInterests(context, 9, { added = it }, { added = it }, true))
+        assertEquals(9, (added as com.priridex.healthfeed.ArticleTag).id)
+        val tags = server.accounts.userById("1001")!!["tags"] as List<*>
+        assertEquals(listOf("Nutrition", "Fitness", "Diabetes"), tags.map { (it as Map<*, *>)["tagName"] })
+    }
 }
