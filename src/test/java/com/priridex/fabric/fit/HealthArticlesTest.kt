@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -26,7 +26,7 @@ import stubserver.StubServer
  * articles newest first (a draft stays out); a logged-in reader likes an article and saves it for
  * later, and the article's detail then counts the like once, however often it is sent.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HealthArticlesTest {
     private lateinit var server: StubServer
     private val context get() = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import java.io.File
@@ -24,7 +24,7 @@ import java.io.File
  * page by page by the local record sync, takes the server's ids, and the timeline sync of a
  * fresh install of the same account brings it back beside the account's other records.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HealthRecordsTest {
     private lateinit var server: StubServer
     private val context get() = RuntimeEnvironment.getApplication()

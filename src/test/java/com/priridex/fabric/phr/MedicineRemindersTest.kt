@@ -16,7 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import java.text.SimpleDateFormat
@@ -30,7 +30,7 @@ import java.util.UUID
  * on the phone is scheduled for today, its alarm slot is marked taken, and the syncs carry the
  * reminder and the taken mark to the server; the reminder sync of a fresh install brings it back.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MedicineRemindersTest {
     private lateinit var server: StubServer
     private val context get() = RuntimeEnvironment.getApplication()
@@ -44,8 +44,6 @@ class MedicineRemindersTest {
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
         prefs { it
             .putBoolean("logged_in", true).putString("profile_token", token).commit() }
-        // What FabricApplication's WorkManager configuration gives the app (the manifest does not name it yet).
-        runCatching { androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build()) }
     }
 
     /** The app's preferences: the copy FabricApplication keeps and the default file the utilities read. */
