@@ -135,6 +135,17 @@ public final class Accounts {
         return session == null ? null : user(session);
     }
 
+    /** The account with this id, or null. */
+    public synchronized Map<String, Object> userById(String id) {
+        loadSeed();
+        for (Map<String, Object> user : usersByMobile.values()) {
+            if (String.valueOf(user.get("id")).equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     public synchronized boolean logOut(String token) {
         return mobileByToken.remove(token) != null;
     }

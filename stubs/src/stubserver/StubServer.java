@@ -153,6 +153,7 @@ public final class StubServer {
     public final VideoRoutes video;
     public final ProviderRoutes providers;
     public final QuestionRoutes questions;
+    public final RecordsRoutes records;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -174,6 +175,8 @@ public final class StubServer {
         OrderRoutes.register(this);
         PharmacyRoutes.register(this);
         PlusRoutes.register(this);
+        records = RecordsRoutes.register(this);
+        FitRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
