@@ -151,6 +151,7 @@ public final class StubServer {
     public final Accounts accounts;
     public final PaymentRoutes payments;
     public final VideoRoutes video;
+    public final SupportRoutes support;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -168,6 +169,7 @@ public final class StubServer {
         LabRoutes.register(this);
         OrderRoutes.register(this);
         PlusRoutes.register(this);
+        support = SupportRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
