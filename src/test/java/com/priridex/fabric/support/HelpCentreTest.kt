@@ -1,0 +1,108 @@
+package com.priridex.fabric.support
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.R
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Help centre: the user picks a topic, then an issue, writes to support and the ticket is stored;
+ * each kind of topic opens its own screen; a form without a description is not sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HelpCentreTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        signIn(server)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun openHelpCentre(): Pair<SupportSegmentsActivity, RecyclerView> {
+        val screen = launch(SupportSegmentsActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.segments_list_recycler_view)
+        awaitUntil("the help topics") { list.childCount > 0 }
+        return screen to list
+    }
+
+    @Test
+    fun aTicketWrittenFromTheHelpCentreReachesSupport() {
+        val (segments, topics) = openHelpCentre()
+        assertEquals(listOf("Appointments", "Medicine orders", "Lab tests", "Account and login"), rows(topics))
+
+        tapRow(topics, "Appointments")
+        val issues = launch<SupportIssuesActivity>(shadowOf(segments).nextStartedActivityForResult.intent)
+        val issueList = issues.findViewById<RecyclerView>(R.id.segments_list_recycler_view)
+        awaitUntil("the appointment issues") { issueList.childCount > 0 }
+        tapRow(issueList, "Refund for a cancelled appointment")
+
+        val form = launch<SupportMessageActivity>(shadowOf(issues).nextStartedActivityForResult.intent)
+        assertEquals("Refund for a cancelled appointment", form.title.toString())
+        assertEquals("asha.rao@mail.example", form.emailField.text.toString())
+        form.descriptionField.setText("The clinic cancelled on 3 March and I have not had my money back")
+        shadowOf(form).clickMenuItem(R.id.action_post_question)
+        awaitUntil("the ticket to be posted") { form.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val ticket = server.support.tickets().single()
+        assertEquals("11", ticket.fields["segment_id"])
+        assertEquals("102", ticket.fields["issue_id"])
+        assertEquals("+919876543210", ticket.fields["mobile_number"])
+        assertTrue(ticket.fields["issue_description"]!!.startsWith("The clinic cancelled on 3 March and I have not had my money back<br/>"))
+    }
+
+    @Test
+    fun eachKindOfTopicOpensItsOwnScreen() {
+        val (segments, topics) = openHelpCentre()
+
+        tapRow(topics, "Medicine orders")
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SalesforceInAppMessagingActivity::class.java.name, chat.component!!.className)
+        assertEquals("[\"orders\"]", chat.getStringExtra("tags"))
+        assertEquals("Help Center - Medicine orders", chat.getStringExtra("context"))
+
+        tapRow(topics, "Lab tests")
+        assertEquals("priridex://consumer/labs", shadowOf(segments).nextStartedActivity.dataString)
+
+        tapRow(topics, "Account and login")
+        val form = shadowOf(segments).nextStartedActivityForResult.intent
+        assertEquals(SupportMessageActivity::class.java.name, form.component!!.className)
+        assertEquals(14, form.getIntExtra("segment_id", 0))
+    }
+
+    @Test
+    fun aFormWithoutADescriptionIsNotSent() {
+        val form = launch(SupportMessageActivity::class.java,
+            android.content.Intent().putExtra("segment_id", 14).putExtra("segment_name", "Account and login"))
+        form.descriptionField.setText("   ")
+        shadowOf(form).clickMenuItem(R.id.action_post_question)
+        assertEquals(form.getString(R.string.problem_description_error), form.descriptionLayout.error.toString())
+
+        form.emailField.setText("asha.rao")
+        form.descriptionField.setText("I cannot log in")
+        shadowOf(form).clickMenuItem(R.id.action_post_question)
+        assertEquals(form.getString(R.string.invalid_email), form.emailLayout.error.toString())
+
+        assertFalse(form.isFinishing)
+        assertTrue(server.support.tickets().isEmpty())
+    }
+}

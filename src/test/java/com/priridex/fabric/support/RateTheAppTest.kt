@@ -1,0 +1,46 @@
+package com.priridex.fabric.support
+
+import android.app.Activity
+import android.os.AsyncTask
+import com.priridex.fabric.controller.R
+import com.priridex.fabric.controller.ratings.ui.AppRatingTask
+import com.priridex.fabric.controller.ratings.ui.RatingAlertActivity
+import com.priridex.fabric.core.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Rate the app: after a booking the rating dialog is offered; "report an issue" takes the user to
+ * the help centre and the answer is kept, so the dialog is not offered again on the next booking.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RateTheAppTest {
+
+    private fun ratingAfterBooking(host: Activity): android.content.Intent? {
+        val task = AppRatingTask(host, AppRatingTask.APPOINTMENT_BOOKED_TAG, 7).execute()
+        awaitUntil("the rating check") { task.status == AsyncTask.Status.FINISHED }
+        return shadowOf(host).nextStartedActivityForResult?.intent
+    }
+
+    @Test
+    fun reportingAnIssueOpensTheHelpCentreAndIsRemembered() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rating = launch<RatingAlertActivity>(ratingAfterBooking(host)!!)
+
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.report_issue).performClick()
+
+        assertEquals(SupportSegmentsActivity::class.java.name, shadowOf(rating).nextStartedActivityForResult.intent.component!!.className)
+        assertTrue(rating.isFinishing)
+        val stored = PreferenceUtils(RuntimeEnvironment.getApplication()).getStringPreference("rating_dialog_key")
+        assertTrue(stored, stored.contains("<RATING_DIALOG_BUTTON_PRESSED:Hate>"))
+        assertNull(ratingAfterBooking(host))
+    }
+}
