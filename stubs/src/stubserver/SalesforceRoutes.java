@@ -28,7 +28,7 @@ import java.util.UUID;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-final class SalesforceRoutes {
+public final class SalesforceRoutes {
     private static final String LOCAL_ROLE = "EndUser";
 
     /** A messaging conversation: its owner and its entries, oldest first. */
@@ -65,7 +65,18 @@ final class SalesforceRoutes {
         random.nextBytes(jwtKey);
     }
 
-    static void register(StubServer server) {
+    /** The entries of the account's conversations as the service holds them, oldest first. */
+    public synchronized List<Map<String, Object>> entriesOf(String accountId) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Conversation conversation : conversations.values()) {
+            if (conversation.owner.equals(accountId)) {
+                all.addAll(conversation.entries);
+            }
+        }
+        return all;
+    }
+
+    static SalesforceRoutes register(StubServer server) {
         SalesforceRoutes r = new SalesforceRoutes(server);
         server.on("GET", "/salesforce_config", r::credentials);
         server.on("GET", "/generate_uuid", r::accountUuid);
@@ -82,6 +93,7 @@ final class SalesforceRoutes {
         server.on("POST", "/iamessage/v1/devices", r::registerDevice);
         server.on("GET", "/embeddedservice/v1/embedded-service-config", r::remoteConfiguration);
         server.on("GET", "/embeddedservice/v1/businesshours", r::businessHours);
+        return r;
     }
 
     private Map<String, Object> seed(String key) {

@@ -152,6 +152,7 @@ public final class StubServer {
     public final PaymentRoutes payments;
     public final VideoRoutes video;
     public final SupportRoutes support;
+    public final SalesforceRoutes salesforce;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -161,7 +162,7 @@ public final class StubServer {
         video = VideoRoutes.register(this);
         ConsultRoutes.register(this);
         AbdmRoutes.register(this);
-        SalesforceRoutes.register(this);
+        salesforce = SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
         ProviderRoutes.register(this);
         CowinRoutes.register(this);

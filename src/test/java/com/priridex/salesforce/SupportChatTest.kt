@@ -1,0 +1,95 @@
+package com.priridex.salesforce
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.salesforce.SalesforceAccountUUIDSyncWorker
+import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker
+import com.priridex.fabric.support.awaitUntil
+import com.priridex.fabric.support.launch
+import com.priridex.fabric.support.signIn
+import com.priridex.fabric.support.texts
+import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
+import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.R
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Support chat: with the messaging credentials the app's sync workers fetch, the chat screen gets
+ * the user's chat token and opens the conversation; a typed message is sent to the messaging
+ * service and stays in the conversation. Without "open_chat" the help home page opens with the token.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+    private lateinit var server: StubServer
+    private val chatTopic = Intent()
+        .putExtra("tags", "[\"orders\"]").putExtra("show_faq", true).putExtra("context", "Help Center - Medicine orders")
+        .putExtra("transaction_id", "12").putExtra("transaction_type", "USER")
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        signIn(server)
+        // As MainActivity and the background tasks enqueue them, run through the app's worker factory.
+        val app = RuntimeEnvironment.getApplication()
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        val executor = Executors.newSingleThreadExecutor()
+        for (worker in listOf(SalesforceCredentialSyncWorker::class.java, SalesforceAccountUUIDSyncWorker::class.java)) {
+            val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+                executor, WorkManagerTaskExecutor(executor), factory, null, null)
+            val work = factory.createWorkerWithDefaultFallback(app, worker.name, params) as androidx.work.CoroutineWorker
+            assertTrue(runBlocking { work.doWork() } is ListenableWorker.Result.Success)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun aMessageTypedInTheSupportChatReachesSupport() {
+        val entry = launch(SalesforceInAppMessagingActivity::class.java, Intent(chatTopic).putExtra("open_chat", "true"))
+        awaitUntil("the conversation to open") { entry.isFinishing }
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val chat = launch<MessagingInappActivity>(opened)
+        val root = chat.window.decorView
+        awaitUntil("the message box") { root.findViewById<EditText?>(R.id.send_message_text_field) != null }
+
+        root.findViewById<EditText>(R.id.send_message_text_field).setText("My medicines were not delivered")
+        root.findViewById<android.view.View>(R.id.chat_send_message_button).performClick()
+
+        awaitUntil("the message at the service") { server.salesforce.entriesOf("1001").isNotEmpty() }
+        assertTrue(server.salesforce.entriesOf("1001").single()["entryPayload"].toString().contains("My medicines were not delivered"))
+        awaitUntil("the message in the conversation") { texts(root).contains("My medicines were not delivered") }
+    }
+
+    @Test
+    fun withoutOpenChatTheHelpHomePageGetsTheChatToken() {
+        val entry = launch(SalesforceInAppMessagingActivity::class.java, Intent(chatTopic))
+        awaitUntil("the help home page") { entry.isFinishing }
+
+        val page = Uri.parse(shadowOf(entry).nextStartedActivity.dataString)
+        assertEquals("/support", page.path)
+        assertEquals(3, page.getQueryParameter("JWT")!!.split(".").size)
+    }
+}
