@@ -1,6 +1,14 @@
 package com.priridex.fabric.support
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
@@ -90,9 +98,30 @@ class HelpCentreTest {
     }
 
     @Test
+    fun aPhotoFromTheGalleryGoesWithTheTicket() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "receipt.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val form = launch(SupportMessageActivity::class.java, Intent().putExtra("segment_id", 14))
+
+        shadowOf(form).clickMenuItem(R.id.action_attach)
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, form.getString(R.string.choose_gallery))
+        val picker = shadowOf(form).nextStartedActivityForResult.intent
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertEquals(1, form.attachmentAdapter.attachments.size)
+
+        form.descriptionField.setText("The invoice shows the wrong amount")
+        shadowOf(form).clickMenuItem(R.id.action_post_question)
+        awaitUntil("the ticket to be posted") { form.isFinishing }
+        val ticket = server.support.tickets().single()
+        assertEquals("14", ticket.fields["segment_id"])
+        assertTrue(ticket.attachments.values.single() > 0)
+    }
+
+    @Test
     fun aFormWithoutADescriptionIsNotSent() {
         val form = launch(SupportMessageActivity::class.java,
-            android.content.Intent().putExtra("segment_id", 14).putExtra("segment_name", "Account and login"))
+            Intent().putExtra("segment_id", 14).putExtra("segment_name", "Account and login"))
         form.descriptionField.setText("   ")
         shadowOf(form).clickMenuItem(R.id.action_post_question)
         assertEquals(form.getString(R.string.problem_description_error), form.descriptionLayout.error.toString())

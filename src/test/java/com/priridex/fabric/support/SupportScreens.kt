@@ -67,3 +67,16 @@ fun tapRow(list: RecyclerView, text: String) {
     list.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** A tap on the clickable view (or its nearest clickable parent) that shows this text. */
+fun clickText(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view: View? = find(root) ?: error("nothing shows \"$text\"")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
