@@ -5,7 +5,10 @@ import android.net.Uri
 import android.widget.EditText
 import androidx.work.Configuration
 import androidx.work.Data
+import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.priridex.fabric.core.network.BackendHost
@@ -54,7 +57,8 @@ class SupportChatTest {
         val executor = Executors.newSingleThreadExecutor()
         for (worker in listOf(SalesforceCredentialSyncWorker::class.java, SalesforceAccountUUIDSyncWorker::class.java)) {
             val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-                executor, WorkManagerTaskExecutor(executor), factory, null, null)
+                executor, WorkManagerTaskExecutor(executor), factory,
+                ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
             val work = factory.createWorkerWithDefaultFallback(app, worker.name, params) as androidx.work.CoroutineWorker
             assertTrue(runBlocking { work.doWork() } is ListenableWorker.Result.Success)
         }
