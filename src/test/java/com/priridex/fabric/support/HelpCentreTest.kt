@@ -89,7 +89,7 @@ class HelpCentreTest {
         assertEquals("Help Center - Medicine orders", chat.getStringExtra("context"))
 
         tapRow(topics, "Lab tests")
-        assertEquals("priridex://consumer/labs", shadowOf(segments).nextStartedActivity.dataString)
+        assertEquals("priridex://consumer/diagnostic", shadowOf(segments).nextStartedActivity.dataString)
 
         tapRow(topics, "Account and login")
         val form = shadowOf(segments).nextStartedActivityForResult.intent
