@@ -182,6 +182,7 @@ public final class SupportRoutes {
         List<Object> issues = consultIssuesOf(call.param("type"));
         Map<String, Object> body = new LinkedHashMap<>();
         if (issues == null) {
+            server.log("no consult support issues for type '" + call.param("type") + "' " + call.params.keySet());
             body.put("error", "Unknown consult type");
             return Reply.json(400, body);
         }

@@ -30,7 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -40,7 +40,7 @@ import stubserver.StubServer
  * the user's chat token and opens the conversation; a typed message is sent to the messaging
  * service and stays in the conversation. Without "open_chat" the help home page opens with the token.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SupportChatTest {
     private lateinit var server: StubServer
     private val chatTopic = Intent()

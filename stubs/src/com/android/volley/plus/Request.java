@@ -152,8 +152,9 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         return headers == null ? Collections.<String, String>emptyMap() : headers;
     }
 
+    /** A new, empty map: subclasses add their parameters to what this returns. */
     public Map<String, String> getParams() throws AuthFailureError {
-        return null;
+        return new java.util.HashMap<>();
     }
 
     protected String getParamsEncoding() {

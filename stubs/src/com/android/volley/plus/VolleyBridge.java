@@ -52,6 +52,35 @@ public final class VolleyBridge<T> extends com.android.volley.Request<T> {
         return request.getCacheKey();
     }
 
+    /** A GET carries the request's parameters (getParams) as its query, as the app's GET helpers pass them. */
+    @Override
+    public String getUrl() {
+        String url = request.getUrl();
+        if (request.getMethod() != Request.Method.GET) {
+            return url;
+        }
+        Map<String, String> params;
+        try {
+            params = request.getParams();
+        } catch (AuthFailureError e) {
+            return url;
+        }
+        if (params == null || params.isEmpty()) {
+            return url;
+        }
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getKey() == null || param.getValue() == null) {
+                continue;
+            }
+            query.append(query.length() == 0 ? "" : "&")
+                    .append(java.net.URLEncoder.encode(param.getKey(), java.nio.charset.StandardCharsets.UTF_8))
+                    .append('=')
+                    .append(java.net.URLEncoder.encode(param.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return query.length() == 0 ? url : url + (url.contains("?") ? "&" : "?") + query;
+    }
+
     @Override
     public Priority getPriority() {
         return Priority.valueOf(request.getPriority().name());

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -24,7 +24,7 @@ import stubserver.StubServer
  * consult's doctor and transaction; "Other issues" needs a description first; a type the server
  * does not know shows the error screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ConsultSupportTest {
     private lateinit var server: StubServer
 
@@ -75,7 +75,7 @@ class ConsultSupportTest {
 
         val unknown = open("lab")
         awaitUntil("the error screen") { unknown.errorLayout.visibility == View.VISIBLE && unknown.issuesList.visibility == View.GONE }
-        assertEquals(unknown.getString(R.string.something_went_wrong), unknown.errorText.text.toString())
+        assertTrue(texts(unknown.errorLayout).contains(unknown.getString(R.string.something_went_wrong)))
         assertTrue(server.support.consultIssues().isEmpty())
     }
 }

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -29,7 +29,7 @@ import stubserver.StubServer
  * Help centre: the user picks a topic, then an issue, writes to support and the ticket is stored;
  * each kind of topic opens its own screen; a form without a description is not sent.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HelpCentreTest {
     private lateinit var server: StubServer
 

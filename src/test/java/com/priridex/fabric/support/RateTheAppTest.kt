@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
  * Rate the app: after a booking the rating dialog is offered; "report an issue" takes the user to
  * the help centre and the answer is kept, so the dialog is not offered again on the next booking.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RateTheAppTest {
 
     private fun ratingAfterBooking(host: Activity): android.content.Intent? {

@@ -70,6 +70,7 @@ fun tapRow(list: RecyclerView, text: String) {
 
 /** A tap on the clickable view (or its nearest clickable parent) that shows this text. */
 fun clickText(root: View, text: String) {
+    shadowOf(Looper.getMainLooper()).idle()
     fun find(view: View): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
