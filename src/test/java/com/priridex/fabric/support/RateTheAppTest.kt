@@ -33,7 +33,10 @@ class RateTheAppTest {
     @Test
     fun reportingAnIssueOpensTheHelpCentreAndIsRemembered() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val rating = launch<RatingAlertActivity>(ratingAfterBooking(host)!!)
+        val offered = ratingAfterBooking(host)!!
+        assertEquals(RatingAlertActivity::class.java.name, offered.component!!.className)
+        assumeDataBindingMappers()
+        val rating = launch<RatingAlertActivity>(offered)
 
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.report_issue).performClick()
 
