@@ -154,6 +154,8 @@ public final class StubServer {
     public final ProviderRoutes providers;
     public final QuestionRoutes questions;
     public final RecordsRoutes records;
+    public final SupportRoutes support;
+    public final SalesforceRoutes salesforce;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -166,7 +168,7 @@ public final class StubServer {
         ConsultPaymentRoutes.register(this);
         questions = QuestionRoutes.register(this);
         AbdmRoutes.register(this);
-        SalesforceRoutes.register(this);
+        salesforce = SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
         providers = ProviderRoutes.register(this);
         CowinRoutes.register(this);
@@ -177,6 +179,7 @@ public final class StubServer {
         PlusRoutes.register(this);
         records = RecordsRoutes.register(this);
         FitRoutes.register(this);
+        support = SupportRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
