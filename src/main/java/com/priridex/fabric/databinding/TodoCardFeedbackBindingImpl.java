@@ -76,7 +76,7 @@ public final class TodoCardFeedbackBindingImpl extends TodoCardFeedbackBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        this.mViewModel = this.mViewModel;
+        viewModel = this.mViewModel;
         // With no view model or no card, the title and image URL stay null and the drawable id
         // stays 0.
         if ((dirtyFlags & 3) != 0) {
@@ -128,7 +128,7 @@ public final class TodoCardFeedbackBindingImpl extends TodoCardFeedbackBinding {
 
     @Override
     public final void setViewModel(@Nullable FeedbackTodoViewModel viewModel) {
-        this.mViewModel = this.mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -278,10 +278,10 @@ public final class ClinicExcellenceRatingBindingImpl extends ClinicExcellenceRat
                     // If the view model, the LiveData or its value is null, all four strings stay
                     // null. The three image cards and the more-images text then all end up GONE.
                     if (viewModelRelationViewGetValue != null) {
-                        viewModelRelationViewSecondImageUrl = viewModelRelationViewGetValue.secondImageUrl;
-                        viewModelRelationViewMoreImagesText = viewModelRelationViewGetValue.moreImagesText;
-                        viewModelRelationViewFirstImageUrl = viewModelRelationViewGetValue.firstImageUrl;
-                        viewModelRelationViewThirdImageUrl = viewModelRelationViewGetValue.thirdImageUrl;
+                        viewModelRelationViewSecondImageUrl = viewModelRelationViewGetValue.getClinicImageUrl2();
+                        viewModelRelationViewMoreImagesText = viewModelRelationViewGetValue.getClinicImageSeeMoreText();
+                        viewModelRelationViewFirstImageUrl = viewModelRelationViewGetValue.getClinicImageUrl1();
+                        viewModelRelationViewThirdImageUrl = viewModelRelationViewGetValue.getClinicImageUrl3();
                     }
 
 

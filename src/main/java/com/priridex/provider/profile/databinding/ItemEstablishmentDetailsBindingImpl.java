@@ -258,7 +258,7 @@ public final class ItemEstablishmentDetailsBindingImpl extends ItemEstablishment
         String viewModelClinicRelationViewPrimeOfferText = null;
         int viewModelClinicRelationViewPhotoBlockVisibility = 0;
         String viewModelClinicRelationViewImage3 = null;
-        SpannableString viewModelClinicRelationViewClinicName = null;
+        String viewModelClinicRelationViewClinicName = null;
         int viewModelClinicRelationViewAvailabilityVisibility = 0;
         int viewModelClinicRelationViewImage1Visibility = 0;
         int viewModelClinicRelationViewImage2Visibility = 0;
@@ -301,23 +301,23 @@ public final class ItemEstablishmentDetailsBindingImpl extends ItemEstablishment
                         // The empty checks below still hide the availability, image and
                         // more-photos views.
                         if (viewModelClinicRelationViewValue != null) {
-                            viewModelClinicRelationViewRatingViewVisibility = viewModelClinicRelationViewValue.ratingViewVisibility;
-                            viewModelClinicRelationViewWeekdayWord = viewModelClinicRelationViewValue.weekdayWord;
-                            viewModelClinicRelationViewPrimeOfferVisibility = viewModelClinicRelationViewValue.primeOfferVisibility;
+                            viewModelClinicRelationViewRatingViewVisibility = viewModelClinicRelationViewValue.getClinicRatingVisibility();
+                            viewModelClinicRelationViewWeekdayWord = viewModelClinicRelationViewValue.getDayOfWeek();
+                            viewModelClinicRelationViewPrimeOfferVisibility = viewModelClinicRelationViewValue.getPrimeVisibility();
                             viewModelClinicRelationViewFeeText = viewModelClinicRelationViewValue.getFeeText();
                             viewModelClinicRelationViewAvailabilityText = viewModelClinicRelationViewValue.getAvailabilityText();
-                            viewModelClinicRelationViewStarRating = viewModelClinicRelationViewValue.starRating;
-                            viewModelClinicRelationViewImage2 = viewModelClinicRelationViewValue.imageUrl2;
-                            viewModelClinicRelationViewImage4 = viewModelClinicRelationViewValue.imageUrl4;
-                            viewModelClinicRelationViewMorePhotos = viewModelClinicRelationViewValue.morePhotos;
-                            viewModelClinicRelationViewFeeSectionVisibility = viewModelClinicRelationViewValue.feeSectionVisibility;
-                            viewModelClinicRelationViewTimingsOneLine = viewModelClinicRelationViewValue.timingsOneLine;
-                            viewModelClinicRelationViewOneLineLocation = viewModelClinicRelationViewValue.oneLineLocation;
-                            viewModelClinicRelationViewIsFeeAbsentVisibility = viewModelClinicRelationViewValue.isFeeAbsentVisibility;
-                            viewModelClinicRelationViewImage1 = viewModelClinicRelationViewValue.imageUrl1;
-                            viewModelClinicRelationViewPrimeOfferText = viewModelClinicRelationViewValue.primeOfferText;
-                            viewModelClinicRelationViewPhotoBlockVisibility = viewModelClinicRelationViewValue.photoBlockVisibility;
-                            viewModelClinicRelationViewImage3 = viewModelClinicRelationViewValue.imageUrl3;
+                            viewModelClinicRelationViewStarRating = viewModelClinicRelationViewValue.getClinicRating();
+                            viewModelClinicRelationViewImage2 = viewModelClinicRelationViewValue.getClinicImageUrl2();
+                            viewModelClinicRelationViewImage4 = viewModelClinicRelationViewValue.getClinicImageUrl4();
+                            viewModelClinicRelationViewMorePhotos = viewModelClinicRelationViewValue.getClinicImageSeeMoreText();
+                            viewModelClinicRelationViewFeeSectionVisibility = viewModelClinicRelationViewValue.getFeeVisibility();
+                            viewModelClinicRelationViewTimingsOneLine = viewModelClinicRelationViewValue.getTimingText();
+                            viewModelClinicRelationViewOneLineLocation = viewModelClinicRelationViewValue.getClinicAddress();
+                            viewModelClinicRelationViewIsFeeAbsentVisibility = viewModelClinicRelationViewValue.getFeeDisclaimerVisibility();
+                            viewModelClinicRelationViewImage1 = viewModelClinicRelationViewValue.getClinicImageUrl1();
+                            viewModelClinicRelationViewPrimeOfferText = viewModelClinicRelationViewValue.getPrimeText();
+                            viewModelClinicRelationViewPhotoBlockVisibility = viewModelClinicRelationViewValue.getClinicPhotosVisibility();
+                            viewModelClinicRelationViewImage3 = viewModelClinicRelationViewValue.getClinicImageUrl3();
                             viewModelClinicRelationViewClinicName = viewModelClinicRelationViewValue.getClinicName();
                         }
 
@@ -412,7 +412,7 @@ public final class ItemEstablishmentDetailsBindingImpl extends ItemEstablishment
                         // With no provider value this stays 0, which is View.VISIBLE.
                         if (viewModelProviderViewValue != null) {
                             // read ViewModel.providerView.getValue().primeSessionWithinXDays
-                            viewModelPrimeSessionWithinXDays = viewModelProviderViewValue.primeSessionWithinXDays;
+                            viewModelPrimeSessionWithinXDays = viewModelProviderViewValue.getSeeAllClinicVisibility();
                         }
                 }
         }

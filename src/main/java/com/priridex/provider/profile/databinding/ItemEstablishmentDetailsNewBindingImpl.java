@@ -264,22 +264,22 @@ public final class ItemEstablishmentDetailsNewBindingImpl extends ItemEstablishm
                 if (viewModelRelationViewValue != null) {
                     viewModelRelationViewClinicRatingVisibility = viewModelRelationViewValue.getClinicRatingVisibility();
                     viewModelRelationViewFeeText = viewModelRelationViewValue.getFeeText();
-                    viewModelRelationViewClinicLogoImage = viewModelRelationViewValue.clinicLogoImage;
+                    viewModelRelationViewClinicLogoImage = viewModelRelationViewValue.getClinicDetailLogoImageUrl();
                     viewModelRelationViewPrimeTextViewVisibility = viewModelRelationViewValue.getPrimeTextViewVisibility();
                     viewModelRelationViewClinicTypeText = viewModelRelationViewValue.getClinicTypeText();
                     viewModelRelationViewClinicRating = viewModelRelationViewValue.getClinicRating();
                     viewModelRelationViewPrimeCardImageVisibility = viewModelRelationViewValue.getPrimeCardImageVisibility();
-                    viewModelRelationViewClinicImage2 = viewModelRelationViewValue.clinicImage2;
-                    viewModelRelationViewClinicLocality = viewModelRelationViewValue.clinicLocality;
-                    viewModelRelationViewPrimeCardImage = viewModelRelationViewValue.primeCardImage;
-                    viewModelRelationViewClinicTypeVisibility = viewModelRelationViewValue.clinicTypeVisibility;
+                    viewModelRelationViewClinicImage2 = viewModelRelationViewValue.getClinicImageUrl2();
+                    viewModelRelationViewClinicLocality = viewModelRelationViewValue.getClinicLocalityDistance();
+                    viewModelRelationViewPrimeCardImage = viewModelRelationViewValue.getPrimeCardImageUrl();
+                    viewModelRelationViewClinicTypeVisibility = viewModelRelationViewValue.getClinicTypeTextVisibility();
                     viewModelRelationViewPrimeCardImageHeight = viewModelRelationViewValue.getPrimeCardImageHeight();
                     viewModelRelationViewClinicImageSeeMoreText = viewModelRelationViewValue.getClinicImageSeeMoreText();
                     viewModelRelationViewGetDirectionsVisibility = viewModelRelationViewValue.getGetDirectionsVisibility();
                     viewModelRelationViewClinicName = viewModelRelationViewValue.getClinicName();
-                    viewModelRelationViewClinicImage1 = viewModelRelationViewValue.clinicImage1;
-                    viewModelRelationViewPhotosTitleVisibility = viewModelRelationViewValue.photosTitleVisibility;
-                    viewModelRelationViewStaticMapImage = viewModelRelationViewValue.staticMapImage;
+                    viewModelRelationViewClinicImage1 = viewModelRelationViewValue.getClinicImageUrl1();
+                    viewModelRelationViewPhotosTitleVisibility = viewModelRelationViewValue.getClinicPhotosVisibilityPcd();
+                    viewModelRelationViewStaticMapImage = viewModelRelationViewValue.getStaticMapImageUrl();
                     viewModelRelationViewStaticMapVisibilityBoxed = viewModelRelationViewValue.getStaticMapVisibility();
                 }
 
@@ -330,7 +330,7 @@ public final class ItemEstablishmentDetailsNewBindingImpl extends ItemEstablishm
                 int viewModelProviderViewClinicCount = 0;
                 if (viewModelProviderViewValue != null) {
                     viewModelProviderViewClinicCount = viewModelProviderViewValue.getClinicCount();
-                    viewModelProviderViewSeeAllClinicsVisibility = viewModelProviderViewValue.seeAllClinicsVisibility;
+                    viewModelProviderViewSeeAllClinicsVisibility = viewModelProviderViewValue.getSeeAllClinicVisibility();
                 }
 
                 textViewAllPractices.getResources().getQuantityString(R.plurals.view_more_centers, viewModelProviderViewClinicCount, viewModelProviderViewClinicCount);

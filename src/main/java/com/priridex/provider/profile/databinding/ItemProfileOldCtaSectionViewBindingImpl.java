@@ -439,7 +439,7 @@ public final class ItemProfileOldCtaSectionViewBindingImpl extends ItemProfileOl
         } else {
             viewModelRelationViewFeeVisibility = 0;
         }
-        int viewModelRelationViewFeeInfoVisibility = (dirtyFlags & 0x800L) != 0 && viewModelRelationView != null ? viewModelRelationView.feeInfoVisibility : 0;
+        int viewModelRelationViewFeeInfoVisibility = (dirtyFlags & 0x800L) != 0 && viewModelRelationView != null ? viewModelRelationView.getFeeDisclaimerVisibility() : 0;
 
         int feeInfoVisibility;
         int primeVisibility;

@@ -183,19 +183,19 @@ public final class ItemProviderInfoSectionBindingImpl extends ItemProviderInfoSe
                 boolean hasSpecialInterest;
                 if (providerView != null) {
                     specialityStreamVisibility = providerView.getSpecialityStreamVisibility();
-                    doctorName = providerView.doctorName;
+                    doctorName = providerView.getFullName();
                     specialityExperience = providerView.getSpecialityExperience();
-                    patientExperience = providerView.patientExperience;
+                    patientExperience = providerView.getTotalFeedbackCount();
                     specialInterest = providerView.getSpecialInterest();
-                    photoUrl = providerView.photoUrl;
-                    totalExperience = providerView.totalExperience;
+                    photoUrl = providerView.getImageUrl();
+                    totalExperience = providerView.getOverallExperience();
                     recommendationVisibility = providerView.getRecommendationVisibility();
-                    voteCount = providerView.voteCount;
+                    voteCount = providerView.getTotalVotes();
                     hasSpecialInterest = providerView.getHasSpecialInterest();
-                    education = providerView.education;
+                    education = providerView.getEducationsText();
                     speciality = providerView.getSpeciality();
-                    councilVerification = providerView.councilVerification;
-                    recommendationPercent = providerView.recommendationPercent;
+                    councilVerification = providerView.getCouncilVerification();
+                    recommendationPercent = providerView.getRecommendationPercentage();
                     specialityStream = providerView.getSpecialityStream();
                 } else {
                     specialityStream = null;

@@ -332,21 +332,21 @@ public final class ItemProviderInfoSectionNewBindingImpl extends ItemProviderInf
                         // read viewModel.getProviderView().getValue().specialityExperience
                         viewModelGetProviderViewSpecialityExperience = viewModelGetProviderViewValue.getSpecialityExperience();
                         // read viewModel.getProviderView().getValue().totalPatientStories
-                        viewModelGetProviderViewTotalPatientStories = viewModelGetProviderViewValue.totalPatientStories;
+                        viewModelGetProviderViewTotalPatientStories = viewModelGetProviderViewValue.getTotalFeedbackCount();
                         // read viewModel.getProviderView().getValue().specialInterest
                         viewModelGetProviderViewSpecialInterest = viewModelGetProviderViewValue.getSpecialInterest();
                         // read viewModel.getProviderView().getValue().photoUrl
-                        viewModelGetProviderViewPhotoUrl = viewModelGetProviderViewValue.photoUrl;
+                        viewModelGetProviderViewPhotoUrl = viewModelGetProviderViewValue.getImageUrl();
                         // read viewModel.getProviderView().getValue().overallExperience
                         viewModelGetProviderViewOverallExperience = viewModelGetProviderViewValue.getOverallExperience();
                         // read viewModel.getProviderView().getValue().recommendationPercentVisibility
-                        viewModelGetProviderViewRecommendationPercentVisibility = viewModelGetProviderViewValue.recommendationPercentVisibility;
+                        viewModelGetProviderViewRecommendationPercentVisibility = viewModelGetProviderViewValue.getRecommendationVisibility();
                         // read viewModel.getProviderView().getValue().totalPatientStoriesVisibility
-                        viewModelGetProviderViewTotalPatientStoriesVisibility = viewModelGetProviderViewValue.totalPatientStoriesVisibility;
+                        viewModelGetProviderViewTotalPatientStoriesVisibility = viewModelGetProviderViewValue.getFeedbackCountVisibility();
                         // read viewModel.getProviderView().getValue().isSpecialInterestAvailable
-                        viewModelGetProviderViewIsSpecialInterestAvailable = viewModelGetProviderViewValue.isSpecialInterestAvailable;
+                        viewModelGetProviderViewIsSpecialInterestAvailable = viewModelGetProviderViewValue.getHasSpecialInterest();
                         // read viewModel.getProviderView().getValue().associatedHospitalsVisibility
-                        viewModelGetProviderViewAssociatedHospitalsVisibility = viewModelGetProviderViewValue.associatedHospitalsVisibility;
+                        viewModelGetProviderViewAssociatedHospitalsVisibility = viewModelGetProviderViewValue.isAssociatedWithTopHospitalsVisibility();
                         // read viewModel.getProviderView().getValue().educationsText
                         viewModelGetProviderViewEducationsText = viewModelGetProviderViewValue.getEducationsText();
                         // read viewModel.getProviderView().getValue().isSpecialityExperienceAvailable
@@ -354,7 +354,7 @@ public final class ItemProviderInfoSectionNewBindingImpl extends ItemProviderInf
                         // read viewModel.getProviderView().getValue().speciality
                         viewModelGetProviderViewSpeciality = viewModelGetProviderViewValue.getSpeciality();
                         // read viewModel.getProviderView().getValue().recommendationPercent
-                        viewModelGetProviderViewRecommendationPercent = viewModelGetProviderViewValue.recommendationPercent;
+                        viewModelGetProviderViewRecommendationPercent = viewModelGetProviderViewValue.getRecommendationPercentage();
                         // read viewModel.getProviderView().getValue().specialityStream
                         viewModelGetProviderViewSpecialityStream = viewModelGetProviderViewValue.getSpecialityStream();
                     }

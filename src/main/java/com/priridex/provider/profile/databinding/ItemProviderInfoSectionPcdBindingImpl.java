@@ -349,14 +349,14 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
                 providerView = viewModelProviderView != null ? viewModelProviderView.getValue() : null;
                 if (providerView != null) {
                     careOneImageUrl = providerView.getCareOneImageUrl();
-                    doctorName = providerView.name;
-                    votes = providerView.votes;
-                    totalExperience = providerView.totalExperience;
+                    doctorName = providerView.getFullName();
+                    votes = String.valueOf(providerView.getTotalVotes());
+                    totalExperience = providerView.getOverallExperience();
                     recommendationVisibility = providerView.getRecommendationVisibility();
-                    proEducationText = providerView.proEducationText;
+                    proEducationText = providerView.getEducationsText();
                     feedbackCount = providerView.getFeedbackCount();
                     specialitiesText = providerView.getSpecialitiesText();
-                    recommendationPercent = providerView.recommendationPercent;
+                    recommendationPercent = providerView.getRecommendationPercentage();
                 }
                 careOneImageUrlNotNull = careOneImageUrl != null;
                 feedbackCountText = Integer.toString(feedbackCount);
@@ -390,7 +390,7 @@ public final class ItemProviderInfoSectionPcdBindingImpl extends ItemProviderInf
                 providerView = viewModelProviderView.getValue();
             }
             if ((dirtyFlags & 0x400L) != 0 && providerView != null) {
-                profileImageUrl = providerView.profileImageUrl;
+                profileImageUrl = providerView.getImageUrl();
             }
             if ((dirtyFlags & 0x200000L) != 0) {
                 if (providerView != null) {

@@ -47,4 +47,7 @@ data class ProviderProfileView(
     val doctorRecommendationsSectionTitle: String?,
     val doctorRecommendationsSectionVisibility: Int = View.GONE,
     val canClaim: Boolean = false
-)
+) {
+    // The council-verified line of the profile header, shown only for a verified registration
+    val councilVerification: String? get() = if (registrationVerified) "Council Verified practitioner" else null
+}

@@ -253,16 +253,16 @@ public final  class FragmentMembersHomeBindingImpl extends FragmentMembersHomeBi
                 // With no value, the locals keep their defaults: 0 for every visibility and null
                 // for every text. 0 is View.VISIBLE.
                 if (memberHomeViewObject != null) {
-                    memberHomeViewObjectGetLabelChildren = memberHomeViewObject.c;
-                    memberHomeViewObjectShowContactMessage = memberHomeViewObject.o;
-                    memberHomeViewObjectShowChildButton = memberHomeViewObject.h;
-                    memberHomeViewObjectGetLabelAdult = memberHomeViewObject.a;
-                    memberHomeViewObjectShowOnboarding = memberHomeViewObject.i;
-                    memberHomeViewObjectShowDisclaimer = memberHomeViewObject.q;
-                    memberHomeViewObjectShowAdultButton = memberHomeViewObject.g;
-                    memberHomeViewObjectDisclaimers = memberHomeViewObject.n;
-                    memberHomeViewObjectContactEmail = memberHomeViewObject.p;
-                    memberHomeViewObjectShowMessage = memberHomeViewObject.j;
+                    memberHomeViewObjectGetLabelChildren = memberHomeViewObject.getLabelChildren();
+                    memberHomeViewObjectShowContactMessage = memberHomeViewObject.getEmailIdVisibile();
+                    memberHomeViewObjectShowChildButton = memberHomeViewObject.getChildAdditionVisible();
+                    memberHomeViewObjectGetLabelAdult = memberHomeViewObject.getLabelAdult();
+                    memberHomeViewObjectShowOnboarding = memberHomeViewObject.getShowOnboarding();
+                    memberHomeViewObjectShowDisclaimer = memberHomeViewObject.getDisclaimerVisible();
+                    memberHomeViewObjectShowAdultButton = memberHomeViewObject.getAdultAdditionVisible();
+                    memberHomeViewObjectDisclaimers = memberHomeViewObject.getDisclaimerTexts();
+                    memberHomeViewObjectContactEmail = memberHomeViewObject.getEmail();
+                    memberHomeViewObjectShowMessage = memberHomeViewObject.getMessageVisibility();
                 }
 
 

@@ -222,13 +222,13 @@ public final  class FragmentMembersNewBindingImpl extends FragmentMembersNewBind
                 // With no value, the visibilities stay at 0 (View.VISIBLE) and both counts stay
                 // null.
                 if (memberHomeViewObject != null) {
-                    memberHomeViewModuleShowMinor = memberHomeViewObject.h;
-                    memberHomeViewObjectShowChildButton = memberHomeViewObject.f;
-                    memberHomeViewModuleChildCount = memberHomeViewObject.b;
-                    memberHomeViewObjectShowAdultButton = memberHomeViewObject.e;
-                    memberHomeViewModuleShowAdult = memberHomeViewObject.i;
-                    memberHomeViewModuleAdultCount = memberHomeViewObject.a;
-                    memberHomeViewObjectShowMessage = memberHomeViewObject.g;
+                    memberHomeViewModuleShowMinor = memberHomeViewObject.getChildrenCoverage();
+                    memberHomeViewObjectShowChildButton = memberHomeViewObject.getChildAdditionVisible();
+                    memberHomeViewModuleChildCount = memberHomeViewObject.getLabelChildrenRemaining();
+                    memberHomeViewObjectShowAdultButton = memberHomeViewObject.getAdultAdditionVisible();
+                    memberHomeViewModuleShowAdult = memberHomeViewObject.getAdultCoverage();
+                    memberHomeViewModuleAdultCount = memberHomeViewObject.getLabelAdultRemaining();
+                    memberHomeViewObjectShowMessage = memberHomeViewObject.getMessageVisibility();
                 }
         }
         // 0x18 is 0x8 | 0x10. The error and toolbar view models are not re-read when the LiveData

@@ -320,7 +320,7 @@ public final class FragmentPlusHomeBindingImpl extends FragmentPlusHomeBinding {
             // With no value, visibility stays 0, which is View.VISIBLE, so the banner shows.
             if (viewModelRenewalViewObjectValue != null) {
                 // read plusHomeViewModel.renewalViewObject.getValue().visibility
-                viewModelRenewalViewObjectVisibility = viewModelRenewalViewObjectValue.visibility;
+                viewModelRenewalViewObjectVisibility = viewModelRenewalViewObjectValue.getVisibility();
             }
     }
     // 0xc0 covers flags 6 and 7 only. The toolbar and error models are not observed, so replacing
@@ -357,19 +357,19 @@ public final class FragmentPlusHomeBindingImpl extends FragmentPlusHomeBinding {
 
         if (viewModelHomeViewObjectValue != null) {
             // read plusHomeViewModel.homeViewObject.getValue().savingSummary
-            viewModelHomeViewObjectSavingSummary = viewModelHomeViewObjectValue.savingSummary;
+            viewModelHomeViewObjectSavingSummary = viewModelHomeViewObjectValue.getSavingSummary();
             // read plusHomeViewModel.homeViewObject.getValue().memberVisible
-            viewModelHomeViewObjectMemberVisible = viewModelHomeViewObjectValue.memberVisible;
+            viewModelHomeViewObjectMemberVisible = viewModelHomeViewObjectValue.getMemberVisible();
             // read plusHomeViewModel.homeViewObject.getValue().rootViewVisible
-            viewModelHomeViewObjectRootViewVisible = viewModelHomeViewObjectValue.rootViewVisible;
+            viewModelHomeViewObjectRootViewVisible = viewModelHomeViewObjectValue.getRootViewVisible();
             // read plusHomeViewModel.homeViewObject.getValue().savingSummaryVisible
-            viewModelHomeViewObjectSavingSummaryVisible = viewModelHomeViewObjectValue.savingSummaryVisible;
+            viewModelHomeViewObjectSavingSummaryVisible = viewModelHomeViewObjectValue.getSavingSummaryVisible();
             // read plusHomeViewModel.homeViewObject.getValue().icNextDrawable
-            viewModelHomeViewObjectIcNextDrawable = viewModelHomeViewObjectValue.icNextDrawable;
+            viewModelHomeViewObjectIcNextDrawable = viewModelHomeViewObjectValue.getIcNextDrawable();
             // read plusHomeViewModel.homeViewObject.getValue().reimbursementsVisible
-            viewModelHomeViewObjectReimbursementsVisible = viewModelHomeViewObjectValue.reimbursementsVisible;
+            viewModelHomeViewObjectReimbursementsVisible = viewModelHomeViewObjectValue.getReimbursementsVisible();
             // read plusHomeViewModel.homeViewObject.getValue().supportVisible
-            viewModelHomeViewObjectSupportVisible = viewModelHomeViewObjectValue.supportVisible;
+            viewModelHomeViewObjectSupportVisible = viewModelHomeViewObjectValue.getSupportVisible();
         }
     }
     // This uses the same mask as the read block, so the views only receive values computed in this

@@ -231,12 +231,12 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
             // With no view model, no LiveData or no value yet, all six strings stay null and the
             // texts are set to null below, clearing earlier text.
             if (paymentViewModelPaymentObjectGetValue != null) {
-                paymentViewModelPaymentViewObjectMessage = paymentViewModelPaymentObjectGetValue.message;
+                paymentViewModelPaymentViewObjectMessage = paymentViewModelPaymentObjectGetValue.getMoneyBack();
                 paymentViewModelPaymentViewObjectFullCost = paymentViewModelPaymentObjectGetValue.getFullCost();
                 paymentViewModelPaymentViewObjectEmiCost = paymentViewModelPaymentObjectGetValue.getEmiCost();
-                paymentViewModelPaymentViewObjectSavingStatus = paymentViewModelPaymentObjectGetValue.savingStatus;
-                paymentViewModelPaymentViewObjectCashBack = paymentViewModelPaymentObjectGetValue.cashBack;
-                paymentViewModelPaymentViewObjectShortTenure = paymentViewModelPaymentObjectGetValue.shortTenure;
+                paymentViewModelPaymentViewObjectSavingStatus = paymentViewModelPaymentObjectGetValue.getSaving();
+                paymentViewModelPaymentViewObjectCashBack = paymentViewModelPaymentObjectGetValue.getTenure();
+                paymentViewModelPaymentViewObjectShortTenure = paymentViewModelPaymentObjectGetValue.getPlanTenure();
             }
         }
         // 0x18 is the view model (0x8) plus invalidate-all (0x10). LiveData emissions alone skip

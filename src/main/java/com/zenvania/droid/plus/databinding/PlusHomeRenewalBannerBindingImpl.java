@@ -156,7 +156,7 @@ public final class PlusHomeRenewalBannerBindingImpl extends PlusHomeRenewalBanne
         plusHomeViewModelGetRenewalViewObject = plusHomeViewModelValue.getRenewalViewObject();
       }
       // Runs even when the LiveData is null. Slot 0 here matches case 0 in m().
-      r(0, plusHomeViewModelGetRenewalViewObject);
+      updateLiveDataRegistration(0, plusHomeViewModelGetRenewalViewObject);
 
 
       if (plusHomeViewModelGetRenewalViewObject != null) {
@@ -170,17 +170,17 @@ public final class PlusHomeRenewalBannerBindingImpl extends PlusHomeRenewalBanne
       // colour.
       if (plusHomeViewModelRenewalViewObjectValue != null) {
         // read plusHomeViewModel.renewalViewObject.getValue().buttonText
-        plusHomeViewModelRenewalViewObjectValueButtonText = plusHomeViewModelRenewalViewObjectValue.buttonText;
+        plusHomeViewModelRenewalViewObjectValueButtonText = plusHomeViewModelRenewalViewObjectValue.getCtaText();
         // read plusHomeViewModel.renewalViewObject.getValue().headingText
-        plusHomeViewModelRenewalViewObjectValueHeadingText = plusHomeViewModelRenewalViewObjectValue.headingText;
+        plusHomeViewModelRenewalViewObjectValueHeadingText = plusHomeViewModelRenewalViewObjectValue.getTitle();
         // read plusHomeViewModel.renewalViewObject.getValue().daysVisibility
-        plusHomeViewModelRenewalViewObjectValueDaysVisibility = plusHomeViewModelRenewalViewObjectValue.daysVisibility;
+        plusHomeViewModelRenewalViewObjectValueDaysVisibility = plusHomeViewModelRenewalViewObjectValue.getDaysLeftVisibility();
         // read plusHomeViewModel.renewalViewObject.getValue().daysLeft
-        plusHomeViewModelRenewalViewObjectValueDaysLeft = plusHomeViewModelRenewalViewObjectValue.daysLeft;
+        plusHomeViewModelRenewalViewObjectValueDaysLeft = plusHomeViewModelRenewalViewObjectValue.getNumDaysLeft();
         // read plusHomeViewModel.renewalViewObject.getValue().subHeadingText
-        plusHomeViewModelRenewalViewObjectValueSubHeadingText = plusHomeViewModelRenewalViewObjectValue.subHeadingText;
+        plusHomeViewModelRenewalViewObjectValueSubHeadingText = plusHomeViewModelRenewalViewObjectValue.getDescription();
         // read plusHomeViewModel.renewalViewObject.getValue().buttonTextColor
-        plusHomeViewModelRenewalViewObjectValueButtonTextColor = plusHomeViewModelRenewalViewObjectValue.buttonTextColor;
+        plusHomeViewModelRenewalViewObjectValueButtonTextColor = plusHomeViewModelRenewalViewObjectValue.getCardColor();
       }
 
       // daysLeft is a boxed Integer. When it is null, days gets null text rather than "null"; 12
