@@ -90,7 +90,7 @@ public final class ProviderRoutes {
                 continue;
             }
             seen.add(speciality);
-            matches.add(map("suggestion", speciality, "display_name", speciality, "type", "speciality",
+            matches.add(map("suggestion", speciality, "display_name", speciality, "type", "doctor",
                     "category", "subspeciality", "category_type", "subspeciality", "subspeciality", speciality));
         }
         return matches;
@@ -236,8 +236,8 @@ public final class ProviderRoutes {
                 Object speciality = doctor.get("speciality");
                 Map<String, Object> doctorPart = map("id", Integer.parseInt(String.valueOf(doctor.get("id"))),
                         "name", doctor.get("full_name"), "uuid", doctor.get("fabric_id"), "gender", doctor.get("gender"),
-                        "specializations", List.of(map("subspecialization", map("speciality", speciality),
-                                "speciality", map("speciality", speciality))));
+                        "specializations", List.of(map("subspecialization",
+                                map("speciality", map("speciality", speciality)))));
                 Map<String, Object> practicePart = map("id", clinic.get("id"), "name", clinic.get("name"),
                         "uuid", clinic.get("fabric_id"), "latitude", String.valueOf(clinic.get("latitude")),
                         "longitude", String.valueOf(clinic.get("longitude")), "vn_active", "true",
