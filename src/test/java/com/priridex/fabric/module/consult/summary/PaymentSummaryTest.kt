@@ -3,8 +3,9 @@ package com.priridex.fabric.module.consult.summary
 import android.content.Intent
 import com.priridex.fabric.consult.ConsultScreens
 import android.os.Looper
-import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.paid.instant.InstantActivity
+import com.priridex.fabric.core.utils.PreferenceUtils
+import org.junit.Assert.assertTrue
 import com.priridex.fabric.module.consult.summary.view.PaymentSummaryActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -52,9 +53,13 @@ class PaymentSummaryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), InstantActivity::class.java)
             .putExtra("transaction_id", 9001).putExtra("bundle_extra_problem_id", 10)
         val activity = Robolectric.buildActivity(InstantActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
-        ConsultScreens.await("the doctor is allocated") { activity.isFinishing }
-        val chat = generateSequence { shadowOf(activity).nextStartedActivity }.last()
-        assertEquals(ChatDetailLauncherActivity::class.java.name, chat.component!!.className)
+        val prefs = PreferenceUtils(activity)
+        assertEquals(9001, prefs.getIntegerPreference("consult_instant_transaction_id", 0))
+        // The two-minute wait runs out and the screen asks for the paid consult's doctor (/api/allocate_doctor).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        // The answer opens the chat (a task stack started with startActivities, which Robolectric does not
+        // record): the pending wait is cleared and the waiting screen closes.
+        ConsultScreens.await("the doctor is allocated") { !prefs.contains("consult_instant_transaction_id") }
+        assertTrue(activity.isFinishing)
     }
 }
