@@ -151,7 +151,11 @@ public final class StubServer {
     public final Accounts accounts;
     public final PaymentRoutes payments;
     public final VideoRoutes video;
+    public final ProviderRoutes providers;
     public final QuestionRoutes questions;
+    public final RecordsRoutes records;
+    public final SupportRoutes support;
+    public final SalesforceRoutes salesforce;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -164,14 +168,18 @@ public final class StubServer {
         ConsultPaymentRoutes.register(this);
         questions = QuestionRoutes.register(this);
         AbdmRoutes.register(this);
-        SalesforceRoutes.register(this);
+        salesforce = SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
-        ProviderRoutes.register(this);
+        providers = ProviderRoutes.register(this);
         CowinRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
         OrderRoutes.register(this);
+        PharmacyRoutes.register(this);
         PlusRoutes.register(this);
+        records = RecordsRoutes.register(this);
+        FitRoutes.register(this);
+        support = SupportRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
@@ -273,8 +281,9 @@ public final class StubServer {
         String[] pathParts = path.split("/");
         for (Route route : routes) {
             Map<String, String> vars = route.match(method, pathParts);
-            if (vars != null) {
-                return route.handler.handle(new Call(method, path, params, vars, headers, body));
+            Reply reply = vars == null ? null : route.handler.handle(new Call(method, path, params, vars, headers, body));
+            if (reply != null) { // a handler answers null to leave the call to a later route of the same path
+                return reply;
             }
         }
         return Reply.error(404, "NOT_FOUND", "no stub endpoint for " + method + " " + path);
