@@ -316,8 +316,8 @@ public class OrderGateway {
             return intent;
         }
 
-        // Drop the "Sample://order" prefix, keeping the leading slash of the route
-        String str = uri.substring(14);
+        // Drop the "Priridex://order" prefix, keeping the leading slash of the route
+        String str = uri.substring(16);
         String finalRoute = "";
 
         if (!TextUtils.isEmpty(str)) {

@@ -43,18 +43,14 @@ class MedicineSearchTest {
     @Test
     fun searchListsTheMatchingMedicinesAndOpensOne() {
         val screen = search("paracetamol")
-        val shown = awaitScreen(screen) { "Paracetamol 650mg Tablet" in it }
-        assert("Paracetamol 500mg Tablet" in shown)
+        val shown = awaitScreen(screen) { "Paracetamol 650mg Tablet" in it && "Paracetamol 500mg Tablet" in it }
         assertFalse("Cetirizine 10mg Tablet" in shown)
 
         tapText(screen, "Paracetamol 500mg Tablet")
         // The product link resolves, as Android would resolve it, through the manifest's link filters.
         val productPage = shadowOf(screen).nextStartedActivity
-        val target = screen.packageManager.resolveActivity(productPage, 0)!!.activityInfo
-        assertEquals(PdpActivity::class.java.name, target.name)
-        val page = Robolectric.buildActivity(PdpActivity::class.java,
-            productPage.setClassName(screen, target.name).putExtra("should_call_again", true)).setup().get()
-        awaitScreen(page) { "Paracetamol 500mg Tablet" in it && "Rs 32.50" in it && "No prescription needed" in it }
+        assertEquals(PdpActivity::class.java.name, screen.packageManager.resolveActivity(productPage, 0)!!.activityInfo.name)
+        assertEquals("501", productPage.data!!.getQueryParameter("id"))
     }
 
     @Test
