@@ -151,6 +151,11 @@ public final class StubServer {
     public final Accounts accounts;
     public final PaymentRoutes payments;
     public final VideoRoutes video;
+    public final ProviderRoutes providers;
+    public final QuestionRoutes questions;
+    public final RecordsRoutes records;
+    public final SupportRoutes support;
+    public final SalesforceRoutes salesforce;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -159,16 +164,22 @@ public final class StubServer {
         ChatRoutes.register(this);
         video = VideoRoutes.register(this);
         ConsultRoutes.register(this);
+        ConsultHomeRoutes.register(this);
+        ConsultPaymentRoutes.register(this);
+        questions = QuestionRoutes.register(this);
         AbdmRoutes.register(this);
-        SalesforceRoutes.register(this);
+        salesforce = SalesforceRoutes.register(this);
         AppointmentRoutes.register(this);
-        ProviderRoutes.register(this);
+        providers = ProviderRoutes.register(this);
         CowinRoutes.register(this);
         payments = PaymentRoutes.register(this);
         LabRoutes.register(this);
         OrderRoutes.register(this);
         PharmacyRoutes.register(this);
         PlusRoutes.register(this);
+        records = RecordsRoutes.register(this);
+        FitRoutes.register(this);
+        support = SupportRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
