@@ -9,7 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
@@ -17,7 +17,7 @@ import stubserver.StubServer
  * Upload a prescription: for a signed-in user the upload screen shows the ways to attach a
  * prescription and the guide the backend sends.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PrescriptionUploadTest {
     private lateinit var server: StubServer
 

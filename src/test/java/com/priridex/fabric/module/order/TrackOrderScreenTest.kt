@@ -9,7 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -18,7 +18,7 @@ import stubserver.StubServer
  * Track an order: the order link's screen hands the order to the tracking screen, which shows the
  * order's steps and medicines as the backend reports them.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class TrackOrderScreenTest {
     private lateinit var server: StubServer
 
