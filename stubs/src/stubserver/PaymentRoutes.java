@@ -319,6 +319,16 @@ public final class PaymentRoutes {
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("payuHash", "");
         payload.put("payableAmount", money(order.payable()));
+        if (order.gateway.equalsIgnoreCase("DORTARIX")) {
+            // The session the payments SDK opens for this order, and the URLs that end it.
+            Map<String, Object> dortarix = new LinkedHashMap<>();
+            dortarix.put("client_auth_token", "auth-" + order.orderId);
+            List<Object> endUrls = new ArrayList<>();
+            endUrls.add(order.surl);
+            endUrls.add(order.furl);
+            dortarix.put("end_urls", endUrls);
+            payload.put("dortarix", dortarix);
+        }
         Map<String, Object> body = ok();
         body.put("status", "success");
         body.put("payload", payload);

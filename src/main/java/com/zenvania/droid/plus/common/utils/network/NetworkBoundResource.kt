@@ -11,16 +11,18 @@ import androidx.lifecycle.MediatorLiveData
  * [createCall], stores a successful result with [saveCallResult] (on the disk executor) and
  * emits the store's data again as success. A failed call emits an error with the stored data.
  *
- * Must be created on the main thread.
+ * Must be created on the main thread. The load starts at the first [asLiveData] call, once the
+ * subclass is constructed: its own constructor values (repository, ids) are read by [loadFromDb].
  */
 abstract class NetworkBoundResource<ResultType, RequestType>
 @MainThread constructor(private val appExecutors: AppExecutors) {
 
     private val result = MediatorLiveData<Resource<ResultType>>()
 
-    init {
+    private var started = false
+
+    private fun start() {
         result.value = Resource.loading(null)
-        @Suppress("LeakingThis")
         val dbSource = loadFromDb()
         result.addSource(dbSource) { data ->
             result.removeSource(dbSource)
@@ -87,7 +89,13 @@ abstract class NetworkBoundResource<ResultType, RequestType>
 
     protected open fun onFetchFailed() {}
 
-    fun asLiveData(): LiveData<Resource<ResultType>> = result
+    fun asLiveData(): LiveData<Resource<ResultType>> {
+        if (!started) {
+            started = true
+            start()
+        }
+        return result
+    }
 
     @WorkerThread
     protected open fun processResponse(response: ApiSuccessResponse<RequestType>) = response.body
