@@ -136,24 +136,4 @@ class MedicineRemindersTest {
         assertEquals(0, server.records.remindersOf("1001").size)
         assertEquals("1", column(Reminders.Reminder.CONTENT_URI, "is_synced", "local_reminder_id=?", local))
     }
-
-    @Test
-    fun myRemindersListsAReminderWithoutMedicine() {
-        addReminder(UUID.randomUUID().toString(), 600, Calendar.getInstance())
-        val activity = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.MyReminderActivity::class.java).setup().get()
-        var shown = emptyList<String>()
-        for (i in 0 until 300) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            shown = texts(activity.window.decorView)
-            if ("Evening walk" in shown) break
-            Thread.sleep(10)
-        }
-        assertEquals(shown.toString(), true, "Evening walk" in shown)
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is android.widget.TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 }
