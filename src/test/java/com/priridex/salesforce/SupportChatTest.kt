@@ -17,6 +17,7 @@ import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker
 import com.priridex.fabric.support.assumeDataBindingMappers
 import com.priridex.fabric.support.awaitUntil
 import com.priridex.fabric.support.launch
+import com.priridex.fabric.support.SupportSegmentsActivity
 import com.priridex.fabric.support.signIn
 import com.priridex.fabric.support.texts
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
@@ -27,6 +28,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,5 +100,15 @@ class SupportChatTest {
         val page = Uri.parse(shadowOf(entry).nextStartedActivity.dataString)
         assertEquals("/support", page.path)
         assertEquals(3, page.getQueryParameter("JWT")!!.split(".").size)
+    }
+
+    @Test
+    fun theFreshchatLinkWithTagsOpensTheSupportChat() {
+        val links = launch(SupportSegmentsActivity::class.java).internalLinkManager
+
+        assertNull(links.getIntentByUrl("priridex://consumer/freshchat?tags=orders"))
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SalesforceInAppMessagingActivity::class.java.name, chat.component!!.className)
+        assertEquals("orders", chat.getStringExtra("tags"))
     }
 }
