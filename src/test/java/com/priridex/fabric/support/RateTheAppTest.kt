@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Rate the app: after a booking the rating dialog is offered; "report an issue" takes the user to
- * the help centre and the answer is kept, so the dialog is not offered again on the next booking.
+ * the help centre and the answer is kept, so the dialog is not offered again on the next booking;
+ * an answer kept by an older app version is asked again once 45 days have passed.
  */
 @RunWith(AppTestRunner::class)
 class RateTheAppTest {
@@ -44,6 +45,24 @@ class RateTheAppTest {
         assertTrue(rating.isFinishing)
         val stored = PreferenceUtils(RuntimeEnvironment.getApplication()).getStringPreference("rating_dialog_key")
         assertTrue(stored, stored.contains("<RATING_DIALOG_BUTTON_PRESSED:Hate>"))
+        assertNull(ratingAfterBooking(host))
+    }
+
+    @Test
+    fun anAnswerGivenOnAnOlderVersionIsAskedAgainAfter45Days() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val prefs = PreferenceUtils(RuntimeEnvironment.getApplication())
+        fun answered(daysAgo: Int, versionCode: Int) {
+            val shown = java.text.SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'").format(java.util.Date(System.currentTimeMillis() - daysAgo * 86_400_000L))
+            prefs.set("rating_dialog_key", "<RATING_DIALOG_TRIGGERED_EVENT:orderComplete><RATING_DIALOG_LAST_SHOWN:$shown>" +
+                "<RATING_DIALOG_BUTTON_PRESSED:Later><APP_VERSION_CODE:$versionCode><DIALOG_ALREADY_SHOWN:true>")
+        }
+
+        answered(daysAgo = 60, versionCode = 700)
+        assertEquals(RatingAlertActivity::class.java.name, ratingAfterBooking(host)!!.component!!.className)
+        answered(daysAgo = 10, versionCode = 700)
+        assertNull(ratingAfterBooking(host))
+        answered(daysAgo = 60, versionCode = 795)
         assertNull(ratingAfterBooking(host))
     }
 }
