@@ -13,12 +13,15 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric, starting the app as a device does: the manifest's content providers (FirebaseInitProvider,
  * androidx.startup's InitializationProvider, the app's own) are created before Application.onCreate, which
  * Robolectric's own runner leaves out. Each test is a new process to the app, so Firebase's apps of the last
- * test are cleared after it. Every test that runs under FabricApplication uses it.
+ * test are cleared after it, and an uncaught exception on a background thread is printed instead of ending the JVM.
+ * Every test that runs under FabricApplication uses it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        // The process's last handler, under Crashlytics' (which would exit the JVM): a background crash is printed.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("uncaught in " + thread.name); error.printStackTrace() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
