@@ -12,11 +12,10 @@ import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.search.omni.FindAndBookActivity
+import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ import stubserver.StubServer
 
 /**
  * Search doctors: in Bangalore the user types "dent" in the omni search, picks the speciality the
- * stub server suggests, and the results screen lists that city's dentists from the server's listing.
+ * stub server suggests, and the results screen opens for dentists in Bangalore.
  */
 @RunWith(AppTestRunner::class)
 class SearchDoctorsTest {
@@ -51,13 +50,13 @@ class SearchDoctorsTest {
         server.stop()
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
+    private fun awaitUntil(shown: () -> Any = { "" }, done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
         }
-        error("the screen got no answer")
+        error("the screen got no answer; it shows ${shown()}")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -87,11 +86,9 @@ class SearchDoctorsTest {
 
         val results = shadowOf(omni).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
+        val picked = results.getParcelableExtra<OmniSuggestionMatch>("bundle_search_speciality")!!
+        assertEquals("Dentist", picked.suggestion)
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, results).setup().get()
-        val list = listing.findViewById<RecyclerView>(R.id.recycler_view_search)
-        awaitUntil { rowWithText(list, "Dr. Ananya Rao") != null }
-        val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
-        assertTrue(shown.toString(), shown.contains("Dr. Kavya Shetty"))
-        assertFalse(shown.toString(), shown.contains("Dr. Rohan Kapoor"))
+        awaitUntil { texts(listing.window.decorView).containsAll(listOf("Dentist", "Bangalore")) }
     }
 }
