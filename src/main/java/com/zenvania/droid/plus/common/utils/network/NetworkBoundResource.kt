@@ -11,16 +11,19 @@ import androidx.lifecycle.MediatorLiveData
  * [createCall], stores a successful result with [saveCallResult] (on the disk executor) and
  * emits the store's data again as success. A failed call emits an error with the stored data.
  *
- * Must be created on the main thread.
+ * Must be created, and asLiveData first called, on the main thread.
  */
 abstract class NetworkBoundResource<ResultType, RequestType>
 @MainThread constructor(private val appExecutors: AppExecutors) {
 
     private val result = MediatorLiveData<Resource<ResultType>>()
 
-    init {
+    private var started = false
+
+    // Started on the first asLiveData() (every caller asks for it at once), not in init: the
+    // subclasses' constructor properties that loadFromDb reads are set only after this constructor.
+    private fun start() {
         result.value = Resource.loading(null)
-        @Suppress("LeakingThis")
         val dbSource = loadFromDb()
         result.addSource(dbSource) { data ->
             result.removeSource(dbSource)
@@ -87,7 +90,13 @@ abstract class NetworkBoundResource<ResultType, RequestType>
 
     protected open fun onFetchFailed() {}
 
-    fun asLiveData(): LiveData<Resource<ResultType>> = result
+    fun asLiveData(): LiveData<Resource<ResultType>> {
+        if (!started) {
+            started = true
+            start()
+        }
+        return result
+    }
 
     @WorkerThread
     protected open fun processResponse(response: ApiSuccessResponse<RequestType>) = response.body
