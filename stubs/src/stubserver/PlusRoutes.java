@@ -148,8 +148,10 @@ final class PlusRoutes {
         }
         String mobile = String.valueOf(user.get("mobile"));
         List<Object> mine = new ArrayList<>();
+        // Expired subscriptions are left out only when asked for neither with_expired nor include_inactive.
+        boolean activeOnly = call.param("with_expired").equals("false") && !call.param("include_inactive").equals("true");
         for (Held h : held.values()) {
-            if (h.mobile.equals(mobile) && (call.param("with_expired").equals("false") ? h.status(LocalDate.now()).equals("ACTIVE") : true)) {
+            if (h.mobile.equals(mobile) && (!activeOnly || h.status(LocalDate.now()).equals("ACTIVE"))) {
                 mine.add(subscription(h, user, false));
             }
         }
