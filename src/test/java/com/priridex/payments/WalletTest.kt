@@ -23,7 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -36,7 +36,7 @@ import stubserver.StubServer
  * model against the stub backend: the account's balance and its history, and health cash put
  * towards an order, which then owes only the rest.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class WalletTest {
     private lateinit var server: StubServer
     private lateinit var repository: PaymentRepository

@@ -1,0 +1,154 @@
+package com.priridex.payments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.priridex.accounts.data.AccountsPreferences
+import com.priridex.accounts.data.AccountsRepositoryImpl
+import com.priridex.accounts.network.AccountsApiService
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.rx.scheduler.SchedulerProvider
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.payments.card.DebitCreditInputActivity
+import com.priridex.payments.data.PaymentRepository
+import com.priridex.payments.model.PaymentRequestResponse
+import com.priridex.payments.model.PaymentResponseObject
+import com.priridex.payments.model.SubOrder
+import com.priridex.payments.upi.view.UpiActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.priridex.payments.network.PaymentsService
+import `in`.dortarix.services.HyperServices
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import com.priridex.fabric.AppTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Paying an order on the card and UPI screens, as the checkout hands it over: the pay button stays
+ * off while the card number is empty; a typed card is looked up, sent to the payments SDK and, as
+ * the SDK pays nothing here, comes back unpaid with the order still owed; only when the test makes
+ * the SDK charge the amount owed does the order become paid. A UPI id is checked before it can pay.
+ */
+@RunWith(AppTestRunner::class)
+class PayTest {
+    private lateinit var server: StubServer
+    private lateinit var request: PaymentResponseObject
+    private lateinit var order: PaymentRequestResponse
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        val mobile = "+919876543210"
+        val prefs = PreferenceUtils(app)
+        prefs.set("profile_token", server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), ""))
+        prefs.set("login_user_id", "1001")
+        // The order the checkout (PaymentOptionsActivity.requestPaymentOrder) asks for.
+        val retrofit = Retrofit.Builder().baseUrl("https://paymentsapi.example/")
+            .client(OkHttpClient.Builder().addInterceptor(BackendHost.INTERCEPTOR).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val accounts = AccountsRepositoryImpl(retrofit.create(AccountsApiService::class.java), prefs, AccountsPreferences(app))
+        request = PaymentResponseObject(currency = "INR", firstName = "Asha", userPhone = mobile,
+            productTransactionId = "CONSULT-7", suborders = listOf(SubOrder(amount = "499", name = "Online consult")))
+        val payments = PaymentRepository(retrofit.create(PaymentsService::class.java), accounts, SchedulerProvider())
+        order = payments.requestPayment(request).blockingGet()
+    }
+
+    @After
+    fun tearDown() {
+        HyperServices.chargeNextPayment(null)
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("the screen did not get there")
+    }
+
+    private fun DebitCreditInputActivity.type(id: Int, text: String) {
+        findViewById<EditText>(id).apply { requestFocus(); setText(text) }
+    }
+
+    /** Opens the card screen with the order and fills the card; the number is typed last. */
+    private fun payByCard(cardNumber: String): DebitCreditInputActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DebitCreditInputActivity::class.java)
+            .putExtra("response", order).putExtra("request", request).putExtra("final_payable_amount", 499.0)
+        val activity = Robolectric.buildActivity(DebitCreditInputActivity::class.java, intent).setup().get()
+        // The form stays locked while the payments SDK starts (DebitCreditInputActivity: 5 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        activity.type(R.id.name_on_card_edit_text, "Asha Rao")
+        activity.type(R.id.valid_upto_edit_text, "1239")
+        activity.type(R.id.enter_cvv_edit_text, "123")
+        assertFalse(activity.makePaymentButton.isEnabled)
+        activity.type(R.id.card_number_edit_text, cardNumber)
+        await { activity.cardType != null }
+        assertTrue(activity.makePaymentButton.isEnabled)
+        activity.makePaymentButton.performClick()
+        await { activity.isFinishing }
+        return activity
+    }
+
+    @Test
+    fun cardPaymentComesBackUnpaid() {
+        val activity = payByCard("4111 1111 1111 1111")
+        assertEquals("VISA", activity.cardType!!.payload!!.cardType)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertNotNull(result.getStringExtra("dortarix_error"))
+        assertEquals("pending", server.payments.order(order.orderId).status)
+    }
+
+    @Test
+    fun cardPaymentChargedByTheGatewayIsPaid() {
+        HyperServices.chargeNextPayment("499.00")
+        val activity = payByCard("4111 1111 1111 1111")
+        assertNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
+        assertEquals("success", server.payments.order(order.orderId).status)
+    }
+
+    @Test
+    fun upiIdIsCheckedThenThePaymentComesBackUnpaid() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpiActivity::class.java)
+            .putExtra("order_id", order.orderId).putExtra("payment_request_response", order)
+            .putExtra("payment_response_object", request).putExtra("amount_to_pay", 499.0)
+        val activity = Robolectric.buildActivity(UpiActivity::class.java, intent).setup().get()
+        val pay = activity.findViewById<TextView>(R.id.button_pay)
+        val vpa = activity.findViewById<EditText>(R.id.vpa_text_input_edit_text)
+        val layout = activity.findViewById<TextInputLayout>(R.id.vpa_text_input_layout)
+        vpa.setText("asha@1")
+        await { layout.error != null }
+        assertEquals(activity.getString(R.string.invalid_vpa), layout.error.toString())
+        assertFalse(pay.isEnabled)
+
+        vpa.setText("asha.rao@okbank")
+        await { pay.isEnabled }
+        pay.performClick()
+        await { activity.isFinishing }
+        assertNotNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
+        assertEquals("pending", server.payments.order(order.orderId).status)
+    }
+}
