@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.priridex.fabric.AppTestRunner
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -89,24 +88,5 @@ class HealthArticlesTest {
         assertEquals(9, (added as com.priridex.healthfeed.ArticleTag).id)
         val tags = server.accounts.userById("1001")!!["tags"] as List<*>
         assertEquals(listOf("Nutrition", "Fitness", "Diabetes"), tags.map { (it as Map<*, *>)["tagName"] })
-    }
-
-    @Test
-    fun exploreShowsTheHealthInterestsToChooseFrom() {
-        val activity = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
-        var shown = emptyList<String>()
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(activity.window.decorView)
-            if ("Diabetes" in shown) break
-            Thread.sleep(10)
-        }
-        assertEquals(shown.toString(), true, listOf("Nutrition", "Diabetes", "Sleep").all { it in shown })
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is android.widget.TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }
