@@ -36,7 +36,6 @@ final class BookingRoutes {
     private final StubServer server;
     private final AppointmentRoutes appointments;
     /** Granted fabric API tokens -> the session token they were granted for. */
-    private final Map<String, String> apiTokens = new LinkedHashMap<>();
     /** "relation_id|slot time" -> id of the appointment holding that slot. */
     private final Map<String, String> taken = new LinkedHashMap<>();
     private int nextId = 6001;
@@ -48,7 +47,6 @@ final class BookingRoutes {
 
     static void register(StubServer server, AppointmentRoutes appointments) {
         BookingRoutes r = new BookingRoutes(server, appointments);
-        server.on("POST", "/grant_api_session", r::grantApiSession);
         server.on("GET", HEALTH + "/practicedoctors/{relationId}/slots", r::slots);
         server.on("GET", "/marketplace-api/mobile/book/form/config/v2", r::formConfig);
         server.on("GET", HEALTH + "/appointment/payment/summary", r::paymentSummary);
@@ -68,24 +66,12 @@ final class BookingRoutes {
         return user != null ? user : server.accounts.user(call.header("X-PROFILE-TOKEN"));
     }
 
-    /** FabricTokenValidator: a fabric API token for a valid session (form parameter profile_token). */
-    private synchronized Reply grantApiSession(Call call) {
-        String session = call.param("profile_token");
-        if (server.accounts.user(session) == null) {
-            return Reply.error(401, "UNAUTHORIZED", "login required");
-        }
-        String token = "fab-" + Integer.toHexString(session.hashCode()) + "-" + apiTokens.size();
-        apiTokens.put(token, session);
-        return Reply.ok(map("api_user_token", token));
-    }
-
     /**
      * The account of the session the call's fabric API token was granted to (the app's Volley requests
      * send that token alone); a session token sent as well must be of the same account.
      */
     private synchronized Map<String, Object> authorised(Call call) {
-        String session = apiTokens.get(call.header("X-FABRIC-API-TOKEN"));
-        Map<String, Object> granted = session == null ? null : server.accounts.user(session);
+        Map<String, Object> granted = server.accounts.apiUser(call.header("X-FABRIC-API-TOKEN"));
         Map<String, Object> user = user(call);
         boolean sessionSent = !call.header("X-AUTH-TOKEN").isEmpty() || !call.header("X-PROFILE-TOKEN").isEmpty();
         return granted != null && (!sessionSent || user == granted) ? granted : null;

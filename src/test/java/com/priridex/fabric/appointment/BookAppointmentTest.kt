@@ -1,0 +1,90 @@
+package com.priridex.fabric.appointment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.book.data.model.TimeSlots
+import com.priridex.fabric.R
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.entity.Search
+import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import com.priridex.fabric.AppTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Book an appointment from the app's slots screen: a logged-in patient opens Dr. Ananya Rao's
+ * calendar at Indiranagar Family Clinic, sees the open slots the stub backend computes from the
+ * clinic's timings and taps the first one; the app goes on to the checkout with that slot.
+ */
+@RunWith(AppTestRunner::class)
+class BookAppointmentTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        val mobile = "+919876543210"
+        val token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
+        PreferenceUtils(RuntimeEnvironment.getApplication()).apply {
+            set("profile_token", token)
+            set("auth_token", token)
+            set("login_user_id", "1001")
+            set("logged_in", true)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun pickTheFirstOpenSlot() {
+        val doctor = Search.Doctor().apply {
+            id = 7001; doctor_id = 1001; practice_id = 501
+            doctor_name = "Dr. Ananya Rao"; clinic_name = "Indiranagar Family Clinic"; locality = "Indiranagar"
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookAppointmentActivity::class.java)
+            .putExtra("bundle_doctor", doctor)
+        val activity = Robolectric.buildActivity(BookAppointmentActivity::class.java, intent).setup().get()
+        var slot: TextView? = null
+        for (attempt in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            slot = views(activity.window.decorView).filterIsInstance<RecyclerView>()
+                .filter { it.id == R.id.recycler_view_slot_period && it.isShown }
+                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isEnabled && it.text.isNotBlank() }
+            if (slot != null) break
+            // A day with no open slot left offers the next day that has one, as a patient would take it.
+            views(activity.window.decorView).filter { it.id == R.id.next_availability_button && it.isShown && it.hasOnClickListeners() }
+                .firstOrNull()?.performClick()
+            Thread.sleep(10)
+        }
+        assertEquals("Dr. Ananya Rao", activity.findViewById<TextView>(R.id.doctor_name_new).text.toString())
+        val picked = slot ?: error("no open slot shown")
+        picked.performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(BookPaymentSummaryActivity::class.java.name, next.component?.className)
+        val chosen = next.getParcelableExtra<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>("extra_parcel_time_slot")!!
+        assertTrue(chosen.available)
+        assertEquals("regular", chosen.type)
+    }
+}
