@@ -14,7 +14,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.salesforce.SalesforceAccountUUIDSyncWorker
 import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker
-import com.priridex.fabric.support.assumeDataBindingMappers
 import com.priridex.fabric.support.awaitUntil
 import com.priridex.fabric.support.launch
 import com.priridex.fabric.support.SupportSegmentsActivity
@@ -79,7 +78,6 @@ class SupportChatTest {
         awaitUntil("the conversation to open") { entry.isFinishing }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MessagingInappActivity::class.java.name, opened.component!!.className)
-        assumeDataBindingMappers()
         val chat = launch<MessagingInappActivity>(opened)
         val root = chat.window.decorView
         awaitUntil("the message box") { root.findViewById<EditText?>(R.id.send_message_text_field) != null }

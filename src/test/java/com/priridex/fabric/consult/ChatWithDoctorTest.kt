@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +46,6 @@ class ChatWithDoctorTest {
         assertNotNull(chat.extras!!.get(ChatDetailLauncherActivity.META))
     }
 
-    @Ignore("the chat screen inflates data-binding layouts: it runs once androidx.databinding.DataBinderMapperImpl and the module mappers are built")
     @Test
     fun chatShowsTheDoctorsMessageAndSendsMine() {
         val root = Robolectric.buildActivity(SendbirdActivity::class.java, openChat()).setup().get().window.decorView

@@ -3,7 +3,6 @@ package com.priridex.fabric.consult
 import com.priridex.fabric.consult.home.MyQueriesActivity
 import org.junit.After
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ class MyQueriesTest {
     @After
     fun tearDown() = ConsultScreens.stop(server)
 
-    @Ignore("the paid tab's layout fragment_chat_list is a skeleton (its MultiStateView has no content view) and the Firebase chat sign-in stand-in fails; see README")
     @Test
     fun myQuestionsTabShowsTheAnsweredQuestion() {
         val root = Robolectric.buildActivity(MyQueriesActivity::class.java).setup().get().window.decorView

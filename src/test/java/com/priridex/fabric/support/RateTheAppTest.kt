@@ -36,7 +36,6 @@ class RateTheAppTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val offered = ratingAfterBooking(host)!!
         assertEquals(RatingAlertActivity::class.java.name, offered.component!!.className)
-        assumeDataBindingMappers()
         val rating = launch<RatingAlertActivity>(offered)
 
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.report_issue).performClick()

@@ -81,14 +81,3 @@ fun clickText(root: View, text: String) {
     view!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
-
-/**
- * Screens that inflate data-binding layouts (the rating dialog, the SDK's conversation) run once the
- * app-level androidx.databinding.DataBinderMapperImpl and the module mappers are in the build
- * (build-pending.txt lists them with the ~140 *BindingImpl classes they name); until then such a
- * test stops here as not yet runnable instead of failing.
- */
-fun assumeDataBindingMappers() {
-    val built = runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
-    org.junit.Assume.assumeTrue("waits for the data-binding mappers (build-pending.txt)", built)
-}

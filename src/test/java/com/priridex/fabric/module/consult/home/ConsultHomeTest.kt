@@ -6,7 +6,6 @@ import com.priridex.fabric.module.consult.home.view.ConsultHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +26,6 @@ class ConsultHomeTest {
     @After
     fun tearDown() = ConsultScreens.stop(server)
 
-    @Ignore("the screen inflates data-binding layouts: it runs once androidx.databinding.DataBinderMapperImpl and the module mappers are built")
     @Test
     fun homeShowsTheProblemAreasAndACardOpensTheChoice() {
         val activity = Robolectric.buildActivity(ConsultHomeActivity::class.java).setup().get()

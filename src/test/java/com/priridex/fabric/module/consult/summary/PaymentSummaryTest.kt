@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,6 @@ class PaymentSummaryTest {
     @After
     fun tearDown() = ConsultScreens.stop(server)
 
-    @Ignore("the screen inflates data-binding layouts: it runs once androidx.databinding.DataBinderMapperImpl and the module mappers are built")
     @Test
     fun summaryShowsTheFeeAndTheCouponDiscount() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity::class.java)
