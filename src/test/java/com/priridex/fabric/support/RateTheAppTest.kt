@@ -33,6 +33,8 @@ class RateTheAppTest {
 
     @Test
     fun reportingAnIssueOpensTheHelpCentreAndIsRemembered() {
+        // An Indian user: the help centre's segments screen is offered to them (others get email support).
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val offered = ratingAfterBooking(host)!!
         assertEquals(RatingAlertActivity::class.java.name, offered.component!!.className)
