@@ -127,6 +127,6 @@ public final class ActivityConsultHomeBindingImpl extends ActivityConsultHomeBin
             // sets its bit afresh.
             mDirtyFlags = 0L;
         }
-        layout.executePendingBindings();
+        executeBindingsOn(layout);
     }
 }

@@ -126,6 +126,6 @@ public final class ActivityConsultPaymentSummaryBindingImpl extends ActivityCons
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layout.executePendingBindings();
+        executeBindingsOn(layout);
     }
 }

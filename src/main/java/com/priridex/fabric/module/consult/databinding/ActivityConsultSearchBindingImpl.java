@@ -125,6 +125,6 @@ public final class ActivityConsultSearchBindingImpl extends ActivityConsultSearc
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layout.executePendingBindings();
+        executeBindingsOn(layout);
     }
 }

@@ -102,7 +102,7 @@ public final class BottomSheetChatDetailBottomViewBindingImpl extends BottomShee
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        bottomViewWithCta.executePendingBindings();
+        executeBindingsOn(bottomViewWithCta);
     }
 
     @Override

@@ -126,8 +126,8 @@ public final class FragmentConsultHomeBindingImpl extends FragmentConsultHomeBin
             // same order as invalidateAll.
             mDirtyFlags = 0;
         }
-        home.executePendingBindings();
-        layoutErrorGeneric.executePendingBindings();
+        executeBindingsOn(home);
+        executeBindingsOn(layoutErrorGeneric);
     }
 
     @Override

@@ -339,12 +339,12 @@ public final class FragmentConsultPaymentSummaryBindingImpl extends FragmentCons
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        displayCard.executePendingBindings();
-        layoutDoctor.executePendingBindings();
-        cardInsuranceUpsell.executePendingBindings();
-        layoutCoupon.executePendingBindings();
-        dataPrivacyCard.executePendingBindings();
-        errorView.executePendingBindings();
+        executeBindingsOn(displayCard);
+        executeBindingsOn(layoutDoctor);
+        executeBindingsOn(cardInsuranceUpsell);
+        executeBindingsOn(layoutCoupon);
+        executeBindingsOn(dataPrivacyCard);
+        executeBindingsOn(errorView);
     }
     /**
      * Starts with every bit set, so the binding counts as dirty until invalidateAll narrows it to

@@ -165,8 +165,8 @@ public final class FragmentConsultSearchBindingImpl extends FragmentConsultSearc
         if ((dirtyFlags & 0x8L) != 0) {
             this.layoutSearchBar.setHintText(getRoot().getResources().getString(com.priridex.fabric.module.consult.R.string.consult_home_search_hint));
         }
-        layoutSearchBar.executePendingBindings();
-        errorView.executePendingBindings();
+        executeBindingsOn(layoutSearchBar);
+        executeBindingsOn(errorView);
     }
     /**
      * Starts with every bit set. The invalidateAll call in the constructor replaces this with 0x8.

@@ -172,6 +172,6 @@ public final class LayoutChatDetailBottomViewWithCtaBindingImpl extends LayoutCh
         ImageViewBindingAttribute.setImageUsingGlide(this.bottomViewSideBadgeImage, null, null, true);
     }
     // The included binding's e() runs on every pass, whichever bits were set.
-    bottomViewTimeSlotView.executePendingBindings();
+    executeBindingsOn(bottomViewTimeSlotView);
   }
 }

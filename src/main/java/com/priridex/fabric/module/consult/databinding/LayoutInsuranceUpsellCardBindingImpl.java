@@ -229,8 +229,8 @@ public final class LayoutInsuranceUpsellCardBindingImpl extends LayoutInsuranceU
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        layoutInstantIssuance.executePendingBindings();
-        layoutNoMedicalRequired.executePendingBindings();
-        layoutComprehensiveCover.executePendingBindings();
+        executeBindingsOn(layoutInstantIssuance);
+        executeBindingsOn(layoutNoMedicalRequired);
+        executeBindingsOn(layoutComprehensiveCover);
     }
 }
