@@ -244,9 +244,9 @@ public class YourQueryFragment extends RecyclerLoaderFragment implements Utils.O
         RecyclerQuestionAdapter rqAdapter = (RecyclerQuestionAdapter) adapter;
         rqAdapter.itemClickListener = this;
 
+        askButton = (Button) view.findViewById(R.id.askButton);
         setAdapters(adapter, getEndlessRecyclerViewAdapter(adapter));
 
-        askButton = (Button) view.findViewById(R.id.askButton);
         boolean isFree = ConsultUtils.isConsultFreeEnabled(getContext());
         askButton.setVisibility(isFree ? View.VISIBLE : View.GONE);
         askButton.setOnClickListener(this);
