@@ -153,14 +153,16 @@ final class ConsultPaymentRoutes {
             return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
         }
         double amount;
+        // The app validates a coupon once before its summary has an amount (blank): the coupon alone is checked then.
+        boolean noAmount = call.param("transaction_amount") == null || call.param("transaction_amount").isEmpty();
         try {
-            amount = Double.parseDouble(call.param("transaction_amount"));
+            amount = noAmount ? 0 : Double.parseDouble(call.param("transaction_amount"));
         } catch (NumberFormatException e) {
             return Reply.error(400, "INVALID_AMOUNT", "transaction_amount must be a number");
         }
         String code = call.vars.get("code");
         Map<String, Object> coupon = coupon(code);
-        String rejection = rejection(coupon, amount, call.param("problem_area_id"));
+        String rejection = rejection(coupon, noAmount ? Double.MAX_VALUE : amount, call.param("problem_area_id"));
         Map<String, Object> body = map("id", coupon == null ? 0 : coupon.get("id"), "coupon_code", code.toUpperCase(),
                 "applied_on", "consult", "discount_type", coupon == null ? "" : coupon.get("discount_type"),
                 "discount_value", coupon == null ? 0 : coupon.get("discount_value"),

@@ -40,10 +40,13 @@ class PaymentSummaryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity::class.java)
             .putExtra("problem_area_id", "10").putExtra("is_instant", true).putExtra("coupon_code", "FIRST50")
         val root = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get().window.decorView
-        ConsultScreens.shown(root, "Consultation fee")
-        ConsultScreens.shown(root, "₹ 399")
-        ConsultScreens.shown(root, "- ₹ 150")
         ConsultScreens.shown(root, "₹ 306.82")
+        // The fee lines are in the breakup the user opens from the summary.
+        ConsultScreens.tap(root.findViewById(com.priridex.fabric.module.consult.R.id.view_breakup))
+        val breakup = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        ConsultScreens.shown(breakup, "Consultation fee")
+        ConsultScreens.shown(breakup, "₹ 399")
+        ConsultScreens.shown(breakup, "- ₹ 150")
     }
 
     @Test
