@@ -35,8 +35,9 @@ class ConsultHomeTest {
 
         ConsultScreens.tap(ConsultScreens.shown(root, "General Physician"))
 
+        // The card's link goes through the app's internal links: the choice screen answers it.
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ConsultChoiceStartActivity::class.java.name, next.component!!.className)
-        assertEquals("10", next.extras!!.get("problem_area_id"))
+        assertEquals(ConsultChoiceStartActivity::class.java.name, activity.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+        assertEquals("10", next.data!!.getQueryParameter("problem_area_id"))
     }
 }
