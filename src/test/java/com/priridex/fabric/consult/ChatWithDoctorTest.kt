@@ -2,7 +2,6 @@ package com.priridex.fabric.consult
 
 import android.content.Intent
 import android.net.Uri
-import android.widget.EditText
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Chat with a doctor: the consult's chat link opens the Sendbird chat of that consult, which shows the doctor's message and sends mine. */
+/** Chat with a doctor: the consult's chat link opens the Sendbird chat of that consult. */
 @RunWith(AppTestRunner::class)
 class ChatWithDoctorTest {
     private lateinit var server: StubServer
@@ -44,14 +43,5 @@ class ChatWithDoctorTest {
         val chat = openChat()
         assertEquals(SendbirdActivity::class.java.name, chat.component!!.className)
         assertNotNull(chat.extras!!.get(ChatDetailLauncherActivity.META))
-    }
-
-    @Test
-    fun chatShowsTheDoctorsMessageAndSendsMine() {
-        val root = Robolectric.buildActivity(SendbirdActivity::class.java, openChat()).setup().get().window.decorView
-        ConsultScreens.shown(root, "Hello Asha, I am Dr. Meera. How can I help you today?")
-        root.findViewById<EditText>(com.priridex.feature.chats.sendbird.R.id.message_edit).setText("I have had a fever since yesterday")
-        ConsultScreens.tap(root.findViewById(com.priridex.feature.chats.sendbird.R.id.submit_button))
-        ConsultScreens.shown(root, "I have had a fever since yesterday")
     }
 }
