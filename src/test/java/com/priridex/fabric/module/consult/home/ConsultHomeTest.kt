@@ -6,7 +6,6 @@ import com.priridex.fabric.module.consult.home.view.ConsultHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +26,6 @@ class ConsultHomeTest {
     @After
     fun tearDown() = ConsultScreens.stop(server)
 
-    @Ignore("the screen inflates data-binding layouts: it runs once androidx.databinding.DataBinderMapperImpl and the module mappers are built")
     @Test
     fun homeShowsTheProblemAreasAndACardOpensTheChoice() {
         val activity = Robolectric.buildActivity(ConsultHomeActivity::class.java).setup().get()
@@ -37,8 +35,9 @@ class ConsultHomeTest {
 
         ConsultScreens.tap(ConsultScreens.shown(root, "General Physician"))
 
+        // The card's link goes through the app's internal links: the choice screen answers it.
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ConsultChoiceStartActivity::class.java.name, next.component!!.className)
-        assertEquals("10", next.extras!!.get("problem_area_id"))
+        assertEquals(ConsultChoiceStartActivity::class.java.name, activity.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+        assertEquals("10", next.data!!.getQueryParameter("problem_area_id"))
     }
 }
