@@ -42,7 +42,7 @@ class PrescriptionUploadTest {
         val app = RuntimeEnvironment.getApplication()
         awaitScreen(Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
             Intent(app, PrescriptionUploadActivity::class.java)).setup().get()) {
-            "Upload a prescription" in it && "Valid prescription guide" in it
+            "Upload a prescription" in it && "Open camera" in it && "Browse files" in it
         }
     }
 }

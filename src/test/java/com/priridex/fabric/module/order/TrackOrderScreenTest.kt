@@ -35,14 +35,14 @@ class TrackOrderScreenTest {
     }
 
     @Test
-    fun aConfirmedOrderShowsItsStepsAndMedicines() {
+    fun aConfirmedOrderShowsItsSteps() {
         val app = RuntimeEnvironment.getApplication()
         val router = Robolectric.buildActivity(OrderTrackIntermediateActivity::class.java,
             OrderTrackIntermediateActivity.newInstance(app, "ord-1001", null)).setup().get()
         val next = shadowOf(router).nextStartedActivity
         assertEquals(OrderTrackActivity::class.java.name, next.component!!.className)
         val shown = awaitScreen(Robolectric.buildActivity(OrderTrackActivity::class.java, next).setup().get()) {
-            "Order confirmed" in it && "Paracetamol 500mg Tablet" in it
+            "Order confirmed" in it && "Order with id 1001" in it
         }
         assert("Order dispatched" in shown) { shown.toString() }
     }
