@@ -1,10 +1,12 @@
 package com.priridex.fabric
 
+import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.TestLifecycle
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
@@ -28,6 +30,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
 
     class Lifecycle : DefaultTestLifecycle() {
+        /** A device has an ANDROID_ID; Robolectric's settings start without one. */
+        override fun beforeTest(method: Method) {
+            super.beforeTest(method)
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        }
+
         override fun afterTest(method: Method) {
             FirebaseApp.clearInstancesForTest()
             super.afterTest(method)

@@ -87,7 +87,7 @@ public final class NewMobileLoginBindingImpl extends NewMobileLoginBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        loginToolbar.executePendingBindings();
+        executeBindingsOn(loginToolbar);
     }
 
     @Override

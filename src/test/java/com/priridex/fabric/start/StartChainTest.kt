@@ -4,10 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.os.Looper
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.LauncherActivity
 import com.priridex.fabric.NewOnBoardingActivity
+import com.priridex.fabric.R
+import com.priridex.fabric.core.ui.NewOTPEditTextLayout
+import com.priridex.fabric.home.aurora.MainActivity
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.entity.Cities
@@ -52,20 +57,42 @@ class StartChainTest {
         app.contentResolver.query(Cities.City.getContentUri(), null, null, null, null)!!.use { assertTrue(it.count > 0) }
     }
 
+    /** The onboarding's mobile login: the OTP the server sent logs the user in (FabricService's LOGIN), then home opens. */
+    @Test
+    fun otpLoginOpensHome() {
+        val onboarding = Robolectric.buildActivity(NewOnBoardingActivity::class.java).setup().get()
+        idle()
+        onboarding.findViewById<View>(R.id.mobile_number_field).performClick()
+        idle()
+        onboarding.findViewById<EditText>(R.id.mobile_edit_text).setText("9876543210")
+        val otp = awaitValue { idle(); onboarding.findViewById<View>(R.id.continue_cta).takeIf { it.isEnabled }?.performClick(); server.accounts.lastOtp("+919876543210") }
+        awaitValue { idle(); onboarding.findViewById<NewOTPEditTextLayout?>(R.id.otp_text) }.setText(otp)
+        assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
+        awaitValue { runStartedService(); idle(); PreferenceUtils(app).getBooleanPreference("logged_in").takeIf { it } }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+    private fun <T> awaitValue(get: () -> T?): T {
+        repeat(200) { get()?.let { return it }; Thread.sleep(50) }
+        error("nothing came")
+    }
+
     /** Runs the services that screens start, as the system would, until a screen starts another activity. */
     private fun nextScreen(): Intent {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { return it }
-            val service = shadowOf(app).nextStartedService
-            val name = service?.component?.className
-            if (name != null) {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildService(Class.forName(name) as Class<Service>, service).create().startCommand(0, 1)
-            } else {
-                Thread.sleep(50)
-            }
+            if (!runStartedService()) Thread.sleep(50)
         }
         error("no screen started")
+    }
+
+    private fun runStartedService(): Boolean {
+        val service = shadowOf(app).nextStartedService
+        val name = service?.component?.className ?: return false
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(name) as Class<Service>, service).create().startCommand(0, 1)
+        return true
     }
 }
