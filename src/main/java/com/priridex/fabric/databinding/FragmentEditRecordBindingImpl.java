@@ -540,7 +540,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
             TextViewBindingAdapter.setText(this.titleText, editRecordTitleGet);
             TextViewBindingAdapter.setText(this.titleTv, editRecordTitleGet);
         }
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{

@@ -77,8 +77,8 @@ public final class FragmentLandingPageBindingImpl extends FragmentLandingPageBin
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.home);
-        executeBindingsOn(this.errorView);
+        this.home.executePendingBindings();
+        this.errorView.executePendingBindings();
     }
 
     @Override

@@ -144,7 +144,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
             navHeaderMain.setViewModel(viewModel);
         }
         // This runs on every pass, whatever the flags say.
-        executeBindingsOn(navHeaderMain);
+        navHeaderMain.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

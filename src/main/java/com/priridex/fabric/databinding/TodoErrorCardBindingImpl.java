@@ -159,7 +159,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
             TextViewBindingAdapter.setText(this.todoErrorDescTv, errorTodoCardDescriptionText);
             TextViewBindingAdapter.setText(this.todoErrorTitleTv, errorTodoCardTitleText);
         }
-        executeBindingsOn(todoCtaLayout);
+        todoCtaLayout.executePendingBindings();
     }
 
     // bit 0: included CTA layout changed, bit 1: error changed, bit 2: full rebind requested

@@ -503,8 +503,8 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
             TextViewBindingAdapter.setText(this.selectedDrugCountTextView, selectedCountText);
             this.selectedDrugCountTextView.setVisibility(selectedCountVisibility);
         }
-        executeBindingsOn(this.errorLayout);
-        executeBindingsOn(this.itemDrugCard);
+        this.errorLayout.executePendingBindings();
+        this.itemDrugCard.executePendingBindings();
     }
 
     @Override

@@ -154,9 +154,9 @@ public final class FragmentMycreditsHistoryBindingImpl extends FragmentMycredits
             this.referralCardLayout.getRoot().setVisibility(referralCardVisibility);
             this.referralCardLayout.setReferralModel(referralModel);
         }
-        executeBindingsOn(myCreditsHistoryToolbar);
-        executeBindingsOn(referralCardLayout);
-        executeBindingsOn(myPaymentNoInternetView);
+        myCreditsHistoryToolbar.executePendingBindings();
+        referralCardLayout.executePendingBindings();
+        myPaymentNoInternetView.executePendingBindings();
     }
 
     @Override

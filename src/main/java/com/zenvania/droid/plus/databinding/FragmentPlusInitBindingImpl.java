@@ -139,7 +139,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
             this.layoutError.setErrorViewModel(plusErrorViewModel);
         }
         // Called on every pass, whatever bits were set.
-        executeBindingsOn(layoutError);
+        layoutError.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -264,8 +264,8 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
             TextViewBindingAdapter.setText(this.tvTotal, paymentViewModelPaymentViewObjectFullCost);
         }
         // Both included bindings are called on every pass, whatever bits were set.
-        executeBindingsOn(layoutToolbarMarketing);
-        executeBindingsOn(layoutError);
+        layoutToolbarMarketing.executePendingBindings();
+        layoutError.executePendingBindings();
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {

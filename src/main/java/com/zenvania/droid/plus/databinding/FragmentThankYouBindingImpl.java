@@ -151,7 +151,7 @@ public final class FragmentThankYouBindingImpl extends FragmentThankYouBinding {
             this.layoutToolbarMarketing.setToolbarViewModel(ThankYouViewModelPlusToolbarViewModel);
         }
         // Runs on every pass, whatever flags were set.
-        executeBindingsOn(this.layoutToolbarMarketing);
+        this.layoutToolbarMarketing.executePendingBindings();
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -267,8 +267,8 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
             com.salesforce.android.smi.ui.internal.common.CommonBindingAdapters.onClick(this.textInboundFormMessageButton, mCallback4);
         }
         // Called only after the children's inputs were set above.
-        executeBindingsOn(imageMessageProfile);
-        executeBindingsOn(formMessageFooter);
+        imageMessageProfile.executePendingBindings();
+        formMessageFooter.executePendingBindings();
     }
 
     @Override
