@@ -79,7 +79,7 @@ public final class ActivityHomeMainBindingImpl extends ActivityHomeMainBinding {
 	    // The nested binding's pass runs only when navStub.b is non-null.
 	    ViewDataBinding navStubbinding = navStub.getBinding();
 		if (navStubbinding != null) {
-			navStubbinding.executePendingBindings();
+			executeBindingsOn(navStubbinding);
 		}
 	}
 

@@ -119,11 +119,11 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
                 // read viewModel
                 appbarNew.setMainViewModel(viewModel);
         }
-        this.appbar.executePendingBindings();
-        this.appbarHeader.executePendingBindings();
-        this.appbarNew.executePendingBindings();
-        this.appbarHeaderNew.executePendingBindings();
-        this.home.executePendingBindings();
+        executeBindingsOn(this.appbar);
+        executeBindingsOn(this.appbarHeader);
+        executeBindingsOn(this.appbarNew);
+        executeBindingsOn(this.appbarHeaderNew);
+        executeBindingsOn(this.home);
         // The stub's child is null-checked here. It is left out of hasPendingBindings,
         // invalidateAll and setLifecycleOwner.
         if(this.todoStub.getBinding() != null) {

@@ -138,6 +138,6 @@ public final class FragmentNewVerifyOtpBindingImpl extends FragmentNewVerifyOtpB
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    loginToolbar.executePendingBindings();
+    executeBindingsOn(loginToolbar);
   }
 }
