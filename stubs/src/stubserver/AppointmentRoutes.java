@@ -7,6 +7,8 @@
 // for the account of the X-PROFILE-TOKEN session. Bookings (BookingRoutes) join this store.
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -225,11 +227,4 @@ final class AppointmentRoutes {
         }
     }
 
-    private static Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return m;
-    }
 }

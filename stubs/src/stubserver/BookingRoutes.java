@@ -8,6 +8,8 @@
 // under "my appointments". Every call is for the session of the X-AUTH-TOKEN (or X-PROFILE-TOKEN).
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -424,11 +426,4 @@ final class BookingRoutes {
                 "insurance_provider_patient_id", "", "show_checkin_button", false)));
     }
 
-    private static Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return m;
-    }
 }

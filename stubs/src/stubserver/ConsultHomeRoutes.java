@@ -7,6 +7,8 @@
 // Seed data: server-data/consult-listing.json (problem_areas).
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -40,13 +42,6 @@ final class ConsultHomeRoutes {
         server.on("POST", "/api/predict_problem_areas", r::predict);
     }
 
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
 
     private static Reply unauthorized() {
         return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");

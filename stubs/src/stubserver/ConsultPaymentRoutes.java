@@ -6,6 +6,8 @@
 // Seed data: server-data/consult-listing.json (problem_areas, doctors, coupons).
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -30,13 +32,6 @@ final class ConsultPaymentRoutes {
         server.on("GET", "/api/is_transaction_possible", r::isTransactionPossible);
     }
 
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
 
     private static double round(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();

@@ -6,6 +6,8 @@
 // Seed data: server-data/consult-listing.json.
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -27,13 +29,6 @@ final class ConsultRoutes {
         server.on("GET", "/marketplace-api/mobile/instant-consult-listing", r::listing);
     }
 
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
 
     /** A plain text item of the listing's content (TextType with one modifier holding the text). */
     private static Map<String, Object> text(String value) {

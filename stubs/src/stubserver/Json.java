@@ -16,6 +16,15 @@ public final class Json {
         this.text = text;
     }
 
+    /** An ordered JSON object from key, value pairs. */
+    public static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
     public static Object parse(String text) {
         Json json = new Json(text);
         json.skipSpace();

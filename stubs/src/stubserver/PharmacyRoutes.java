@@ -15,6 +15,8 @@
 // whether it needs a prescription and whether it is in stock. Seed data: server-data/pharmacy.json.
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -44,13 +46,6 @@ final class PharmacyRoutes {
         server.on("GET", "/api/v1/prescription/display", r::prescriptionScreen);
     }
 
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
 
     /** A text of the server-driven content (TextType with one modifier holding the text). */
     static Map<String, Object> text(String value) {

@@ -19,6 +19,8 @@
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -730,11 +732,4 @@ public final class ProviderRoutes {
         return Reply.ok(map("feedbacks", items, "count", all.size(), "page", page, "limit", limit));
     }
 
-    private static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put(String.valueOf(keyValues[i]), keyValues[i + 1]);
-        }
-        return map;
-    }
 }

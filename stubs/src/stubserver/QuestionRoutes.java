@@ -6,6 +6,8 @@
 // Seed data: server-data/consult-questions.json.
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
@@ -47,13 +49,6 @@ public final class QuestionRoutes {
         return out;
     }
 
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
 
     private static Reply unauthorized() {
         return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
