@@ -165,7 +165,7 @@ public final class ActivityFitDetailBindingImpl extends ActivityFitDetailBinding
 		synchronized(this) {
 			mDirtyFlags = 0x0L;
 		}
-		mboundView5.executePendingBindings();
+		executeBindingsOn(mboundView5);
 	}
 
     /**

@@ -93,7 +93,7 @@ public final class ActivityUpcomingConsultDetailBindingImpl extends ActivityUpco
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        errorView.executePendingBindings();
+        executeBindingsOn(errorView);
     }
 
     @Override

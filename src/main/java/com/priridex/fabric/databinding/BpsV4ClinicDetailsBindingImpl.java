@@ -263,8 +263,8 @@ public final class BpsV4ClinicDetailsBindingImpl extends BpsV4ClinicDetailsBindi
             this.tvClinicHeader.setVisibility(headerVisibility);
         }
         // These calls run on every pass, whichever flags were set.
-        layoutContextualBanner.executePendingBindings();
-        layoutPcdExtended.executePendingBindings();
+        executeBindingsOn(layoutContextualBanner);
+        executeBindingsOn(layoutPcdExtended);
     }
 
     /**

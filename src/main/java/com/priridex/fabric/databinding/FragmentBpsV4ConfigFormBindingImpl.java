@@ -78,7 +78,7 @@ public final class FragmentBpsV4ConfigFormBindingImpl extends FragmentBpsV4Confi
     }
     // Guarded because configFieldViewStub.b may be null.
     if (this.configFieldViewStub.getBinding() != null) {
-      this.configFieldViewStub.getBinding().executePendingBindings();
+      executeBindingsOn(this.configFieldViewStub.getBinding());
     }
   }
 

@@ -265,8 +265,8 @@ public final class FragmentBpsV4CouponListBindingImpl extends FragmentBpsV4Coupo
         this.toolbar.setToolbarViewModel(couponListViewModelToolbarViewModel);
     }
     // The included bindings are run on every pass, whatever this binding's bits are.
-    toolbar.executePendingBindings();
-    applyCouponSection.executePendingBindings();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(applyCouponSection);
   }
 
   @Override

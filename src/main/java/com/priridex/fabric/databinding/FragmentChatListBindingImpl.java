@@ -124,7 +124,7 @@ public final class FragmentChatListBindingImpl extends FragmentChatListBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    mboundView0.executePendingBindings();
+    executeBindingsOn(mboundView0);
   }
 
   @Override

@@ -168,9 +168,9 @@ public final class FragmentEstablishmentSearchBindingImpl extends FragmentEstabl
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutToolbarEstablishmentSearch.executePendingBindings();
-        layoutSearchBarEstSearch.executePendingBindings();
-        layoutErrorEstSearch.executePendingBindings();
+        executeBindingsOn(layoutToolbarEstablishmentSearch);
+        executeBindingsOn(layoutSearchBarEstSearch);
+        executeBindingsOn(layoutErrorEstSearch);
     }
     /* flag mapping
         flag 0 (0x1L): layoutSearchBarEstSearch

@@ -77,8 +77,8 @@ public final class FragmentLandingPageBindingImpl extends FragmentLandingPageBin
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.home.executePendingBindings();
-        this.errorView.executePendingBindings();
+        executeBindingsOn(this.home);
+        executeBindingsOn(this.errorView);
     }
 
     @Override

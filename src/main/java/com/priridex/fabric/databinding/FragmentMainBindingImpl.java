@@ -127,7 +127,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         // The stub's child is null-checked here. It is left out of hasPendingBindings,
         // invalidateAll and setLifecycleOwner.
         if(this.todoStub.getBinding() != null) {
-            this.todoStub.getBinding().executePendingBindings();
+            executeBindingsOn(this.todoStub.getBinding());
         }
     }
 

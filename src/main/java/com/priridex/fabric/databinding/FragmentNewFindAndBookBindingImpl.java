@@ -143,7 +143,7 @@ public final class FragmentNewFindAndBookBindingImpl extends FragmentNewFindAndB
             // here, so only the included bindings are processed.
             mDirtyFlags = 0;
         }
-        layoutHome.executePendingBindings();
-        errorView.executePendingBindings();
+        executeBindingsOn(layoutHome);
+        executeBindingsOn(errorView);
     }
 }

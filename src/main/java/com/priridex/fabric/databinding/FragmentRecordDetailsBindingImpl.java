@@ -384,7 +384,7 @@ public final class FragmentRecordDetailsBindingImpl extends FragmentRecordDetail
             // The list passed here is null whenever the model is null.
             com.priridex.fabric.phr.records.recordtimeline.RecyclerViewBinding.setViewModels(this.recordRv, recordDetailsRecordViewModelsList);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

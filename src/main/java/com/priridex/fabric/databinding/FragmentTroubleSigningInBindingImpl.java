@@ -132,6 +132,6 @@ public final class FragmentTroubleSigningInBindingImpl extends FragmentTroubleSi
             // later stay for the next pass.
             mDirtyFlags = 0;
         }
-        loginToolbar.executePendingBindings();
+        executeBindingsOn(loginToolbar);
     }
 }

@@ -114,7 +114,7 @@ public final class ItemListingMyDoctorCardBindingImpl extends ItemListingMyDocto
       // during that call sets a fresh bit.
       mDirtyFlags = 0;
     }
-    layoutSearchDoctorCard.executePendingBindings();
+    executeBindingsOn(layoutSearchDoctorCard);
   }
 
   @Override

@@ -400,8 +400,8 @@ public final class LayoutTodoReminderCardBindingImpl extends LayoutTodoReminderC
                 TextViewBindingAdapter.setText(this.textViewUpcomingReminderSubText, reminderCardUpcomingHeaderSubtitle);
                 this.textViewUpcomingReminderSubText.setVisibility(upcomingHeaderSubtitleVisibility);
             }
-        layoutUpcomingReminder1.executePendingBindings();
-        layoutUpcomingReminder2.executePendingBindings();
-        layoutMissedReminder1.executePendingBindings();
+        executeBindingsOn(layoutUpcomingReminder1);
+        executeBindingsOn(layoutUpcomingReminder2);
+        executeBindingsOn(layoutMissedReminder1);
     }
 }

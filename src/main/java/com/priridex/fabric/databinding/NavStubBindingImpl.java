@@ -144,7 +144,7 @@ public final class NavStubBindingImpl extends NavStubBinding {
             navHeaderMain.setViewModel(viewModel);
         }
         // This runs on every pass, whatever the flags say.
-        navHeaderMain.executePendingBindings();
+        executeBindingsOn(navHeaderMain);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

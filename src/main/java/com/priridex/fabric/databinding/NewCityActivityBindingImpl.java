@@ -109,7 +109,7 @@ public final class NewCityActivityBindingImpl extends NewCityActivityBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

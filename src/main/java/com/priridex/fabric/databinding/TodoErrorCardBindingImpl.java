@@ -159,7 +159,7 @@ public final class TodoErrorCardBindingImpl extends TodoErrorCardBinding {
             TextViewBindingAdapter.setText(this.todoErrorDescTv, errorTodoCardDescriptionText);
             TextViewBindingAdapter.setText(this.todoErrorTitleTv, errorTodoCardTitleText);
         }
-        todoCtaLayout.executePendingBindings();
+        executeBindingsOn(todoCtaLayout);
     }
 
     // bit 0: included CTA layout changed, bit 1: error changed, bit 2: full rebind requested

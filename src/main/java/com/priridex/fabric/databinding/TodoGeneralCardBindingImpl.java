@@ -285,7 +285,7 @@ public final class TodoGeneralCardBindingImpl extends TodoGeneralCardBinding  {
                 TextViewBindingAdapter.setText(this.todoGeneralTitleTv, generalTodoCardTitleText);
                 this.todoGeneralTitleTv.setVisibility(titleTextVisibility);
         }
-        todoCtaLayout.executePendingBindings();
+        executeBindingsOn(todoCtaLayout);
     }
     // dirty flag
     // 0x1: todoCtaLayout, 0x2: generalCard, 0x4: invalidateAll,

@@ -267,7 +267,7 @@ public final class TodoKycCardBindingImpl extends TodoKycCardBinding  {
             TextViewBindingAdapter.setText(this.todoKycDescriptionTv, kycCardTodoCardDescriptionText);
             TextViewBindingAdapter.setText(this.todoKycGenTitleTv, kycCardTodoCardTitleText);
         }
-        todoCtaLayout.executePendingBindings();
+        executeBindingsOn(todoCtaLayout);
     }
     // dirty flag
     // 0x1: KycCard.profileProgress, 0x2: KycCard.progressVisible, 0x4: todoCtaLayout,

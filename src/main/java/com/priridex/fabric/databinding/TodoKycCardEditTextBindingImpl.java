@@ -320,7 +320,7 @@ public final class TodoKycCardEditTextBindingImpl extends TodoKycCardEditTextBin
             this.todoKycTil.setVisibility(kycEdittodoCardEditTextVisibilityGetVisibility);
         }
         // This call runs on every pass, even when none of this binding's bits were set.
-        this.todoCtaLayout.executePendingBindings();
+        executeBindingsOn(this.todoCtaLayout);
     }
 
     /**

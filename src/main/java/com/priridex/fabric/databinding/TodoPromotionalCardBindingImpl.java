@@ -166,6 +166,6 @@ public final class TodoPromotionalCardBindingImpl extends TodoPromotionalCardBin
             TextViewBindingAdapter.setText(this.todoPromocardTitleTv, promoCardtodoCardDescriptionText);
         }
         // Runs on every pass, whatever bits were set.
-        this.todoCtaLayout.executePendingBindings();
+        executeBindingsOn(this.todoCtaLayout);
     }
 }

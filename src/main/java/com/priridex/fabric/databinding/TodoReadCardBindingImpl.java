@@ -164,6 +164,6 @@ public final class TodoReadCardBindingImpl extends TodoReadCardBinding {
             TextViewBindingAdapter.setText(this.todoFitArticleTitleTv, readCardtodoCardDescriptionText);
         }
         // Runs on every pass, whatever bits were set.
-        this.todoCtaLayout.executePendingBindings();
+        executeBindingsOn(this.todoCtaLayout);
     }
 }

@@ -503,8 +503,8 @@ public final class ActivityMedicineInfoBindingImpl extends ActivityMedicineInfoB
             TextViewBindingAdapter.setText(this.selectedDrugCountTextView, selectedCountText);
             this.selectedDrugCountTextView.setVisibility(selectedCountVisibility);
         }
-        this.errorLayout.executePendingBindings();
-        this.itemDrugCard.executePendingBindings();
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.itemDrugCard);
     }
 
     @Override

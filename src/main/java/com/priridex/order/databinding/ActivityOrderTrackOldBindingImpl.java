@@ -663,8 +663,8 @@ public final class ActivityOrderTrackOldBindingImpl extends ActivityOrderTrackOl
         if ((dirtyFlags & 0x18400L) != 0) {
             this.trackRefreshLayout.setRefreshing(refreshingValue);
         }
-        errorBinding.executePendingBindings();
-        progressBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
+        executeBindingsOn(progressBinding);
     }
 
     // sourceId 1: details row, sourceId 2: header action button

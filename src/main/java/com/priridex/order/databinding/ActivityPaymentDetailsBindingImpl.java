@@ -1004,7 +1004,7 @@ public final class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDeta
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponTitle, paymentDetailsViewModelCouponViewModelCouponHolder == null ? null : paymentDetailsViewModelCouponViewModelCouponHolderGetValue);
         }
         // run the pending bindings of the included placeholder layout
-        placeholderBinding.executePendingBindings();
+        executeBindingsOn(placeholderBinding);
     }
     // Listener Stub Implementations
     @Override

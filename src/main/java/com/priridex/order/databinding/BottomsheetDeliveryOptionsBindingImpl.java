@@ -234,7 +234,7 @@ public final class BottomsheetDeliveryOptionsBindingImpl extends BottomsheetDeli
         // Passes null when bottomsheet is null.
         this.layoutPayments.setPaymentsDetails(bottomsheetSplitPaymentDetailsVM);
     }
-    layoutPayments.executePendingBindings();
+    executeBindingsOn(layoutPayments);
   }
 
   @Override

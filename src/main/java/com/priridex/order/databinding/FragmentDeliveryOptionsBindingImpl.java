@@ -300,8 +300,8 @@ public final class FragmentDeliveryOptionsBindingImpl extends FragmentDeliveryOp
         }
         // These calls run on every pass whatever bits were set, including 0x1, 0x8 and 0x10, which
         // no branch above tests.
-        layoutAddress.executePendingBindings();
-        layoutSplitLoader.executePendingBindings();
-        layoutError.executePendingBindings();
+        executeBindingsOn(layoutAddress);
+        executeBindingsOn(layoutSplitLoader);
+        executeBindingsOn(layoutError);
     }
 }

@@ -137,6 +137,6 @@ public final class FragmentDrugSubstitutesBindingImpl extends FragmentDrugSubsti
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        errorView.executePendingBindings();
+        executeBindingsOn(errorView);
     }
 }

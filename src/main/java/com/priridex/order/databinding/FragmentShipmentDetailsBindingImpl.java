@@ -228,7 +228,7 @@ public final class FragmentShipmentDetailsBindingImpl extends FragmentShipmentDe
         }
         // The included sheet is rebound at the end of every pass, after its model may have been
         // set above.
-        bottomsheet.executePendingBindings();
+        executeBindingsOn(bottomsheet);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

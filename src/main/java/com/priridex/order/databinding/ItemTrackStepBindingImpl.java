@@ -297,7 +297,7 @@ public final class ItemTrackStepBindingImpl extends ItemTrackStepBinding  {
 
         this.mboundView4.setPwText(stepItemViewModelProgressTextGet);
     }
-    mboundView6.executePendingBindings();
-    mboundView7.executePendingBindings();
+    executeBindingsOn(mboundView6);
+    executeBindingsOn(mboundView7);
   }
 }

@@ -133,6 +133,6 @@ public final class ActivityDebitCreditCardBindingImpl extends ActivityDebitCredi
             // Flags are cleared under the lock before the toolbar binding runs.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 }

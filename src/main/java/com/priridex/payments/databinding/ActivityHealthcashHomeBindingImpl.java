@@ -119,7 +119,7 @@ public final class ActivityHealthcashHomeBindingImpl extends ActivityHealthcashH
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layout2.executePendingBindings();
+        executeBindingsOn(layout2);
     }
     // dirty flag
     /* flag mapping

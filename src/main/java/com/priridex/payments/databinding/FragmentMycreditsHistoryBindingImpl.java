@@ -154,9 +154,9 @@ public final class FragmentMycreditsHistoryBindingImpl extends FragmentMycredits
             this.referralCardLayout.getRoot().setVisibility(referralCardVisibility);
             this.referralCardLayout.setReferralModel(referralModel);
         }
-        myCreditsHistoryToolbar.executePendingBindings();
-        referralCardLayout.executePendingBindings();
-        myPaymentNoInternetView.executePendingBindings();
+        executeBindingsOn(myCreditsHistoryToolbar);
+        executeBindingsOn(referralCardLayout);
+        executeBindingsOn(myPaymentNoInternetView);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ActivityConsultationRoomBindingImpl extends ActivityConsultat
             // then delegating to the include is all the work.
             this.dirtyFlags = 0;
         }
-        noInternetLayout.executePendingBindings();
+        executeBindingsOn(noInternetLayout);
     }
 
     @Override

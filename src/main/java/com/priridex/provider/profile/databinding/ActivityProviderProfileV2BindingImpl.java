@@ -279,7 +279,7 @@ public final class ActivityProviderProfileV2BindingImpl extends ActivityProvider
         // Receives null when the viewModel, the LiveData or its current value is null.
         this.providerFooterInstantCta.setFooterView(viewModelFooterInstantCTAGetValue);
     }
-    providerFooterInstantCta.executePendingBindings();
-    layoutError.executePendingBindings();
+    executeBindingsOn(providerFooterInstantCta);
+    executeBindingsOn(layoutError);
   }
 }

@@ -190,7 +190,7 @@ public final class LayoutProfileOtherDetailsBindingImpl extends LayoutProfileOth
             TextViewBindingAdapter.setText(this.textViewSeeAll, snippetShowAllText);
         }
         // Called on every pass, whatever bits were set.
-        layoutProfileOtherDetailsWithoutButton.executePendingBindings();
+        executeBindingsOn(layoutProfileOtherDetailsWithoutButton);
     }
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 0x4.

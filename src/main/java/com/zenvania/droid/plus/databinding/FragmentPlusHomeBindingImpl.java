@@ -400,10 +400,10 @@ public final class FragmentPlusHomeBindingImpl extends FragmentPlusHomeBinding {
         // not control it.
         this.layoutRenewalBanner.getRoot().setVisibility(viewModelRenewalViewObjectVisibility);
     }
-    layoutToolbar.executePendingBindings();
-    layoutError.executePendingBindings();
-    covidHome.executePendingBindings();
-    layoutRenewalBanner.executePendingBindings();
+    executeBindingsOn(layoutToolbar);
+    executeBindingsOn(layoutError);
+    executeBindingsOn(covidHome);
+    executeBindingsOn(layoutRenewalBanner);
   }
   /* flag mapping
       flag 0 (0x1L): plusHomeViewModel.renewalViewObject

@@ -139,7 +139,7 @@ public final class FragmentPlusInitBindingImpl extends FragmentPlusInitBinding {
             this.layoutError.setErrorViewModel(plusErrorViewModel);
         }
         // Called on every pass, whatever bits were set.
-        layoutError.executePendingBindings();
+        executeBindingsOn(layoutError);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -262,8 +262,8 @@ public final class FragmentPlusUsageBindingImpl extends FragmentPlusUsageBinding
             this.textViewTotalSaving.setVisibility(OfferDashboardVisibility);
         }
         // Called on both included bindings on every pass, whatever flags were set.
-        this.layoutToolbarMarketing.executePendingBindings();
-        this.layoutError.executePendingBindings();
+        executeBindingsOn(this.layoutToolbarMarketing);
+        executeBindingsOn(this.layoutError);
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -156,7 +156,7 @@ public final class FragmentSubscriptionHistoryBindingImpl extends FragmentSubscr
             this.toolbar.setToolbarViewModel(SubscriptionHistoryViewModelToolbar);
         }
         // Called on every pass regardless of flags.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -151,7 +151,7 @@ public final class FragmentThankYouBindingImpl extends FragmentThankYouBinding {
             this.layoutToolbarMarketing.setToolbarViewModel(ThankYouViewModelPlusToolbarViewModel);
         }
         // Runs on every pass, whatever flags were set.
-        this.layoutToolbarMarketing.executePendingBindings();
+        executeBindingsOn(this.layoutToolbarMarketing);
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -141,8 +141,8 @@ public final class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBin
             }
         }
         // Run the bindings of the included layouts.
-        mboundView1.executePendingBindings();
-        mboundView2.executePendingBindings();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
     }
     // Dirty bits: 0x1 isInbound, 0x2 full rebind.
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -348,11 +348,11 @@ public final class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachment
         if ((dirtyFlags & 0x280L) != 0) {
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        imageMessageProfile.executePendingBindings();
-        textInboundMessageContainer.executePendingBindings();
-        smiInboundSingleAttachment.executePendingBindings();
-        smiInboundMultiAttachment.executePendingBindings();
-        smiInboundFooter.executePendingBindings();
+        executeBindingsOn(imageMessageProfile);
+        executeBindingsOn(textInboundMessageContainer);
+        executeBindingsOn(smiInboundSingleAttachment);
+        executeBindingsOn(smiInboundMultiAttachment);
+        executeBindingsOn(smiInboundFooter);
     }
     /* flag mapping
         flag 0 (0x1L): smiInboundMultiAttachment

@@ -267,8 +267,8 @@ public final class SmiInboundFormMessageBindingImpl extends SmiInboundFormMessag
             com.salesforce.android.smi.ui.internal.common.CommonBindingAdapters.onClick(this.textInboundFormMessageButton, mCallback4);
         }
         // Called only after the children's inputs were set above.
-        imageMessageProfile.executePendingBindings();
-        formMessageFooter.executePendingBindings();
+        executeBindingsOn(imageMessageProfile);
+        executeBindingsOn(formMessageFooter);
     }
 
     @Override

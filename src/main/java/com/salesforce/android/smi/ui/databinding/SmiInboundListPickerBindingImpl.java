@@ -226,9 +226,9 @@ public final class SmiInboundListPickerBindingImpl extends SmiInboundListPickerB
         if ((dirtyFlags & 0x30L) != 0) {
             this.smiListPickerMessage.setViewModel(viewModel);
         }
-        imageMessageProfile.executePendingBindings();
-        smiListPickerMessage.executePendingBindings();
-        smiFooter.executePendingBindings();
+        executeBindingsOn(imageMessageProfile);
+        executeBindingsOn(smiListPickerMessage);
+        executeBindingsOn(smiFooter);
     }
     // Dirty flag bits: 0x1 footer, 0x2 choicesList, 0x4 avatar, 0x8 inboundMessage, 0x10 viewModel, 0x20 all.
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -274,8 +274,8 @@ public final class SmiInboundMessageBindingImpl extends SmiInboundMessageBinding
         if ((dirtyFlags & 0x50L) != 0) {
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        this.imageMessageProfile.executePendingBindings();
-        this.textInboundMessageContainer.executePendingBindings();
-        this.inboundFooter.executePendingBindings();
+        executeBindingsOn(this.imageMessageProfile);
+        executeBindingsOn(this.textInboundMessageContainer);
+        executeBindingsOn(this.inboundFooter);
     }
 }

@@ -158,6 +158,6 @@ public final class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMu
             this.smiMultipleAttachmentList.setViewModel(viewModel);
         }
         // The include's e() runs on every pass, whichever bits were set.
-        this.smiMultipleAttachmentList.executePendingBindings();
+        executeBindingsOn(this.smiMultipleAttachmentList);
     }
 }

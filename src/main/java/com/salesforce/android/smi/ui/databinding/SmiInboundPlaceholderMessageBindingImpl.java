@@ -150,7 +150,7 @@ public final class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPla
         if ((dirtyFlags & 0x3L) != 0) {
             CommonBindingAdapters.visibleOrGone(this.mboundView1.getRoot(), mIsFooterVisible);
         }
-        mboundView1.executePendingBindings();
+        executeBindingsOn(mboundView1);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -209,8 +209,8 @@ public final class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepl
         if ((dirtyFlags & 0x24L) != 0) {
             this.smiQuickRepliesText.setIsSelected(mIsSelected);
         }
-        smiQuickRepliesText.executePendingBindings();
-        smiQuickRepliesList.executePendingBindings();
+        executeBindingsOn(smiQuickRepliesText);
+        executeBindingsOn(smiQuickRepliesList);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

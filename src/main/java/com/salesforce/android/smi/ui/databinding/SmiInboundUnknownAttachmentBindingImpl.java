@@ -279,10 +279,10 @@ public final class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnkn
             this.inboundUnknownAttachmentContainer.setIsTypingIndicator(isTypingIndicator);
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        textInboundMessageContainer.executePendingBindings();
-        imageMessageProfile.executePendingBindings();
-        inboundUnknownAttachmentContainer.executePendingBindings();
-        smiInboundFooter.executePendingBindings();
+        executeBindingsOn(textInboundMessageContainer);
+        executeBindingsOn(imageMessageProfile);
+        executeBindingsOn(inboundUnknownAttachmentContainer);
+        executeBindingsOn(smiInboundFooter);
     }
     // Bits of the included bindings and variables still waiting to be bound
     public long mDirtyFlags = -1L;

@@ -233,9 +233,9 @@ public final class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding  {
             com.salesforce.android.smi.ui.internal.conversation.ConversationBindingAdapters.setPlaceholderAnimation(this.placeholderFrameAlt, java.lang.Boolean.valueOf(false));
         }
         // Runs after this layout's own updates, in slot order 4 to 7.
-        mboundView4.executePendingBindings();
-        mboundView5.executePendingBindings();
-        mboundView6.executePendingBindings();
-        mboundView7.executePendingBindings();
+        executeBindingsOn(mboundView4);
+        executeBindingsOn(mboundView5);
+        executeBindingsOn(mboundView6);
+        executeBindingsOn(mboundView7);
     }
 }

@@ -193,7 +193,7 @@ public final class SmiPrechatViewerFragmentBindingImpl extends SmiPrechatViewerF
             PreChatListBindingsKt.setItems(this.preChatViewerEntries, viewModelVisibleElements);
         }
             // Runs on every pass, whatever the dirty bits.
-            legalTermsLayout.executePendingBindings();
+            executeBindingsOn(legalTermsLayout);
     }
     /* flag mapping
         flag 0 (0x1L): legalTermsLayout

@@ -234,9 +234,9 @@ public final class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBindi
                 // The constant true is applied only on full invalidation.
                 com.salesforce.android.smi.ui.internal.conversation.ConversationBindingAdapters.isTypingIndicator(this.textInboundMessageBody, true);
         }
-        this.avatar1.executePendingBindings();
-        this.avatar2.executePendingBindings();
-        this.avatar3.executePendingBindings();
+        executeBindingsOn(this.avatar1);
+        executeBindingsOn(this.avatar2);
+        executeBindingsOn(this.avatar3);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
