@@ -50,6 +50,7 @@ public final class ProviderRoutes {
     static ProviderRoutes register(StubServer server) {
         ProviderRoutes r = new ProviderRoutes(server);
         server.on("GET", MARKETPLACE + "/mobile/provider/listing", r::doctorListing);
+        server.on("POST", MARKETPLACE + "/mobile/provider/cta-info", r::ctaInfo);
         server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile", r::profile);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profile);
@@ -451,14 +452,45 @@ public final class ProviderRoutes {
         meta.put("total_results", matches.size());
         meta.put("page", page);
         meta.put("results_per_page", PAGE_SIZE);
+        meta.put("flags", map("has_prime_doctors", false, "has_blacklisted_doctors", false,
+                "has_non_prime_section", false, "has_non_prime_doctors_in_page", false));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("search_meta", meta);
         result.put("results", pageOf(matches, page));
         result.put("filters", new ArrayList<>());
         result.put("reach", new ArrayList<>());
+        result.put("procedure_meta_v2", new LinkedHashMap<>());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("getProviderSearchResult", result);
+        data.put("getHeimdallConfig", map("show_reviews", true, "show_recommendations", true));
+        data.put("getBannerList", new ArrayList<>());
         return Reply.ok(map("data", data, "extensions", new LinkedHashMap<>()));
+    }
+
+    /**
+     * The listing's booking entry of each listed doctor (doctors_info: fabric_relation_id): a known
+     * practice gets a "book" CTA with the clinic's timings; unknown relations get none.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply ctaInfo(Call call) {
+        loadSeed();
+        Object asked = ((Map<String, Object>) Json.parse(call.body)).get("doctors_info");
+        List<Object> bookingInfo = new ArrayList<>();
+        for (Object info : asked instanceof List ? (List<Object>) asked : List.of()) {
+            String relationId = String.valueOf(((Map<String, Object>) info).get("fabric_relation_id"));
+            for (Map<String, Object> doctor : doctors.values()) {
+                for (Map<String, Object> practice : practices(doctor)) {
+                    if (relationId.equals(practice.get("relation_id"))) {
+                        Map<String, Object> book = map("type", "book", "cta_text", "Book Clinic Visit",
+                                "text", "No Booking Fee", "availability_text", practice.get("timings"),
+                                "availability_timestamp", "", "is_disabled", false);
+                        bookingInfo.add(map("relation_id", Integer.parseInt(relationId),
+                                "cta_data_v2", map("header_text", practice.get("timings"), "primary_cta", book)));
+                    }
+                }
+            }
+        }
+        return Reply.ok(map("booking_info", bookingInfo, "meta", map("cta_experiment_id", "")));
     }
 
     private static List<Object> pageOf(List<Object> all, int page) {
@@ -470,7 +502,7 @@ public final class ProviderRoutes {
                                               Map<String, Object> clinic, int rank) {
         Map<String, Object> relation = new LinkedHashMap<>();
         relation.put("id", practice.get("relation_id"));
-        relation.put("fabric_id", "rel-" + practice.get("relation_id"));
+        relation.put("fabric_id", practice.get("relation_id"));
         relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
         relation.put("provider", providerSummary(doctor));
         Map<String, Object> establishment = new LinkedHashMap<>();
@@ -481,9 +513,11 @@ public final class ProviderRoutes {
         establishment.put("is_open_24x7", clinic.get("is_open_24x7"));
         establishment.put("address", address(clinic));
         relation.put("establishment", establishment);
+        relation.put("programs", new ArrayList<>());
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("rank", String.valueOf(rank));
         result.put("locality", clinic.get("locality"));
+        result.put("profile_photo_badge", map("is_pcd_v1_doctor", false, "is_enabled", false));
         result.put("relation", relation);
         return result;
     }
@@ -491,8 +525,8 @@ public final class ProviderRoutes {
     private static Map<String, Object> address(Map<String, Object> clinic) {
         Map<String, Object> address = new LinkedHashMap<>();
         address.put("address", clinic.get("address"));
-        address.put("locality", clinic.get("locality"));
-        address.put("city", clinic.get("city"));
+        address.put("locality", map("name", clinic.get("locality")));
+        address.put("city", map("name", clinic.get("city")));
         address.put("latitude", clinic.get("latitude"));
         address.put("longitude", clinic.get("longitude"));
         return address;

@@ -27,7 +27,7 @@ import stubserver.StubServer
 
 /**
  * Search doctors: in Bangalore the user types "dent" in the omni search, picks the speciality the
- * stub server suggests, and the results screen opens for dentists in Bangalore.
+ * stub server suggests, and the results screen lists the dentists practising in Bangalore.
  */
 @RunWith(AppTestRunner::class)
 class SearchDoctorsTest {
@@ -89,6 +89,8 @@ class SearchDoctorsTest {
         val picked = results.getParcelableExtra<OmniSuggestionMatch>("bundle_search_speciality")!!
         assertEquals("Dentist", picked.suggestion)
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, results).setup().get()
-        awaitUntil { texts(listing.window.decorView).containsAll(listOf("Dentist", "Bangalore")) }
+        awaitUntil({ texts(listing.window.decorView) }) {
+            texts(listing.window.decorView).containsAll(listOf("Dentist", "Bangalore", "Dr. Ananya Rao", "Dr. Kavya Shetty"))
+        }
     }
 }
