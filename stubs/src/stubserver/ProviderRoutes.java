@@ -52,6 +52,7 @@ public final class ProviderRoutes {
         server.on("GET", MARKETPLACE + "/mobile/provider/listing", r::doctorListing);
         server.on("POST", MARKETPLACE + "/mobile/provider/cta-info", r::ctaInfo);
         server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
+        server.on("GET", "/health/api/practices/{idOrSlug}", r::practice);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile", r::profile);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profile);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug", r::profile);
@@ -300,7 +301,7 @@ public final class ProviderRoutes {
         for (String id : call.param("doctors_to_delete").split(",")) {
             kept.remove(id.trim());
         }
-        return Reply.ok(map("success", "true"));
+        return Reply.ok(map("success", "true", "deleted_at", java.time.Instant.now().toString()));
     }
 
     /** The reports of wrong doctor info received so far, oldest first. */
@@ -493,6 +494,86 @@ public final class ProviderRoutes {
         return Reply.ok(map("booking_info", bookingInfo, "meta", map("cta_experiment_id", "")));
     }
 
+    /** A practice's visit timings ("Mon-Sat 10:00-18:00") as the profile's days with one session each. */
+    private static Map<String, Object> visitTimings(Object timings) {
+        String[] parts = String.valueOf(timings).split(" ");
+        String[] days = parts[0].split("-");
+        String[] hours = parts[1].split("-");
+        List<String> week = List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun");
+        int from = week.indexOf(lower(days[0]));
+        int to = days.length > 1 ? week.indexOf(lower(days[1])) : from;
+        String[] names = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (int d = from; d <= to; d++) {
+            result.put(names[d], map("session1_start_time", hours[0], "session1_end_time", hours[1]));
+        }
+        return result;
+    }
+
+    /**
+     * A clinic's profile (health/api/practices/{id or slug}, PracticeProfileFragment): its address,
+     * phone, specialities and its verified doctors as bookable relations ("ABS") with fee and timings.
+     */
+    private Reply practice(Call call) {
+        loadSeed();
+        String key = call.vars.get("idOrSlug");
+        Map<String, Object> clinic = clinics.get(key);
+        for (Map<String, Object> c : clinics.values()) {
+            if (clinic == null && key.equals(c.get("slug"))) {
+                clinic = c;
+            }
+        }
+        if (clinic == null) {
+            return Reply.error(404, "PRACTICE_NOT_FOUND", "no clinic " + key);
+        }
+        List<Object> relations = new ArrayList<>();
+        List<Object> specialities = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        Object clinicTimings = null;
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> practice : practices(doctor)) {
+                if (!clinic.get("id").equals(practice.get("establishment_id"))) {
+                    continue;
+                }
+                clinicTimings = clinicTimings == null ? practice.get("timings") : clinicTimings;
+                Map<String, Object> speciality = map("speciality", map("name", doctor.get("speciality")), "approved", true);
+                if (!seen.contains(String.valueOf(doctor.get("speciality")))) {
+                    seen.add(String.valueOf(doctor.get("speciality")));
+                    specialities.add(speciality);
+                }
+                Map<String, Object> profile = new LinkedHashMap<>();
+                profile.put("id", Integer.parseInt(String.valueOf(doctor.get("id"))));
+                profile.put("uuid", doctor.get("id"));
+                profile.put("name", doctor.get("full_name"));
+                profile.put("gender", doctor.get("gender"));
+                profile.put("new_slug", doctor.get("slug"));
+                profile.put("experience_years", doctor.get("years_of_experience"));
+                profile.put("published", true);
+                profile.put("specializations", List.of(speciality));
+                profile.put("verification", map("verification_status", "VERIFIED"));
+                relations.add(map("id", Integer.parseInt(String.valueOf(practice.get("relation_id"))), "status", "ABS",
+                        "consultation_fee", String.valueOf(practice.get("fees")), "doctor", profile,
+                        "visit_timings", visitTimings(practice.get("timings"))));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", Integer.parseInt(String.valueOf(clinic.get("id"))));
+        result.put("name", clinic.get("name"));
+        result.put("new_slug", clinic.get("slug"));
+        result.put("street_address", clinic.get("address"));
+        result.put("latitude", String.valueOf(clinic.get("latitude")));
+        result.put("longitude", String.valueOf(clinic.get("longitude")));
+        result.put("locality", map("name", clinic.get("locality")));
+        result.put("phones", List.of(map("name", clinic.get("phone"))));
+        result.put("published", true);
+        result.put("status", "ABS");
+        result.put("timings", clinicTimings == null ? new LinkedHashMap<>() : visitTimings(clinicTimings));
+        result.put("specialities", specialities);
+        result.put("relations", relations);
+        result.put("public_profile_url", "https://www.health.example/" + clinic.get("slug"));
+        return Reply.ok(result);
+    }
+
     private static List<Object> pageOf(List<Object> all, int page) {
         int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
@@ -664,10 +745,11 @@ public final class ProviderRoutes {
             Map<String, Object> relation = new LinkedHashMap<>();
             relation.put("id", practice.get("relation_id"));
             relation.put("provider_id", doctor.get("id"));
-            relation.put("fabric_id", "rel-" + practice.get("relation_id"));
+            relation.put("fabric_id", practice.get("relation_id"));
             relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
             relation.put("establishment", establishment);
             relation.put("availability_header_text", practice.get("timings"));
+            relation.put("card_features", map("card_type", "book", "allowed_cta", map("book", true, "view_profile", true)));
             if (clinic.get("id").equals(practiceId)) {
                 relations.add(0, relation);
             } else {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.sync.SyncHelper
@@ -24,7 +25,7 @@ import stubserver.StubServer
 /**
  * My doctors: the app's sync fetches the signed-in account's doctors from the stub server into the
  * app's store, and the my-doctors screen lists them, the latest added first. Without a session the
- * sync fetches nothing.
+ * sync fetches nothing. Removing a doctor in the screen's edit mode (a PATCH) drops it on the server too.
  */
 @RunWith(AppTestRunner::class)
 class MyDoctorsTest {
@@ -77,5 +78,22 @@ class MyDoctorsTest {
         assertEquals(2, rows.size)
         assertTrue(rows[0].toString(), rows[0].contains("Dr. Vivek Menon"))
         assertTrue(rows[1].toString(), rows[1].contains("Dr. Ananya Rao"))
+
+        // Edit, tick Dr. Vivek Menon and remove him: the PATCH reaches the server, the list keeps one.
+        activity.findViewById<View>(R.id.edit_my_doctors).performClick()
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
+        activity.findViewById<View>(R.id.remove_my_doctors).performClick()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter.count == 1) return@repeat
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Dr. Ananya Rao"), (0 until list.adapter.count).map {
+            texts(list.adapter.getView(it, null, list)).first { t -> t.startsWith("Dr.") }
+        })
+        assertTrue(SyncHelper(app).syncMyDoctors(true))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(1, list.adapter.count)
     }
 }

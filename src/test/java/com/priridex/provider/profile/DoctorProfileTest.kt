@@ -1,25 +1,40 @@
 package com.priridex.provider.profile
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.priridex.accounts.data.AccountsPreferences
 import com.priridex.accounts.data.AccountsRepositoryImpl
 import com.priridex.accounts.network.AccountsApiService
 import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.R
+import com.priridex.fabric.core.utils.FireBaseUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.entity.Localities
+import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
+import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.provider.profile.data.ProviderProfileRepository
 import com.priridex.provider.profile.data.model.ProviderProfileQuery
 import com.priridex.provider.profile.data.network.ProviderProfileApi
+import com.priridex.provider.profile.ui.ProviderProfileActivityV1
+import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.priridex.fabric.AppTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -27,7 +42,10 @@ import stubserver.StubServer
 /**
  * The doctor-profile job through the app's profile repository and API against the stub backend:
  * a doctor opened from a clinic's listing shows that clinic first among the doctor's practices, the
- * same doctor opens by slug (the web link form), and an unknown doctor is not found.
+ * same doctor opens by slug (the web link form), and an unknown doctor is not found. On the screens:
+ * a doctor tapped in the dentists' listing opens the profile screen of the A/B test's variant
+ * (ProviderProfileActivityV1, or V2 for "doctor_profile_revamp" in India) with the doctor and the
+ * clinic's booking entry.
  */
 @RunWith(AppTestRunner::class)
 class DoctorProfileTest {
@@ -53,8 +71,69 @@ class DoctorProfileTest {
 
     @After
     fun tearDown() {
+        FireBaseUtils.initializeFirebaseConfig(RuntimeEnvironment.getApplication(), hashMapOf<String, Any>())
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun awaitUntil(shown: () -> Any, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("the screen got no answer; it shows ${shown()}")
+    }
+
+    /** Opens the dentists' listing in Bangalore as the omni search does and taps the doctor's card. */
+    private fun tapDoctorInListing(name: String): android.content.Intent {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils(app).apply {
+            set("selected_city_name", "Bangalore")
+            set("selected_country_name", "India")
+        }
+        val dentist = OmniSuggestionMatch().apply { suggestion = "Dentist"; category = "subspeciality"; type = "doctor" }
+        val bangalore = Localities.Locality().apply { this.name = "Bangalore"; type = "city"; city = "Bangalore" }
+        SearchResultActivity.start(app, bangalore, dentist)
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = listing.findViewById<RecyclerView>(R.id.recycler_view_search)
+        var card: View? = null
+        awaitUntil({ texts(listing.window.decorView) }) {
+            card = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(name) }
+            card != null
+        }
+        card!!.performClick()
+        return shadowOf(listing).nextStartedActivity
+    }
+
+    private fun <T : android.app.Activity> showProfile(screen: Class<T>, intent: android.content.Intent): List<String> {
+        assertEquals(screen.name, intent.component!!.className)
+        val profile = Robolectric.buildActivity(screen, intent).setup().get()
+        awaitUntil({ texts(profile.window.decorView) }) { texts(profile.window.decorView).contains("Dr. Kavya Shetty") }
+        return texts(profile.window.decorView)
+    }
+
+    @Test
+    fun openADoctorFromTheListing() {
+        val shown = showProfile(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
+        assertTrue(shown.toString(), shown.contains("Koramangala Heart Centre"))
+        assertTrue(shown.toString(), shown.any { it.contains("Book", ignoreCase = true) })
+    }
+
+    @Test
+    fun theRevampVariantOpensProfileV2() {
+        FireBaseUtils.initializeFirebaseConfig(
+            RuntimeEnvironment.getApplication(), hashMapOf<String, Any>("ab_test_doctor_profile_variant_droid" to "doctor_profile_revamp")
+        )
+        val shown = showProfile(ProviderProfileActivityV2::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
+        assertTrue(shown.toString(), shown.contains("Koramangala Heart Centre"))
+        assertTrue(shown.toString(), shown.any { it.contains("Book", ignoreCase = true) })
     }
 
     private fun query(providerId: String?, slug: String? = null) = ProviderProfileQuery(

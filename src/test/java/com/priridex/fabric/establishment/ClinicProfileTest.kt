@@ -1,0 +1,105 @@
+package com.priridex.fabric.establishment
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.R
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsActivity
+import com.priridex.fabric.search.omni.FindAndBookActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Clinic profile: in Bangalore the user types a clinic's name in the omni search and picks it; the
+ * clinic's profile (EstablishmentActivity) shows the clinic with its doctors, and its reviews link
+ * opens all the clinic's reviews (AllReviewsActivity), newest first.
+ */
+@RunWith(AppTestRunner::class)
+class ClinicProfileTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        PreferenceUtils(RuntimeEnvironment.getApplication()).apply {
+            set("selected_city_name", "Bangalore")
+            set("selected_location_name", "Bangalore")
+            set("selected_location_type", "city")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun awaitUntil(shown: () -> Any, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("the screen got no answer; it shows ${shown()}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(activity: android.app.Activity) = texts(activity.window.decorView)
+
+    @Test
+    fun openAClinicAndItsReviews() {
+        val search = Bundle().apply { putInt("bundle_search_type", 1) }
+        val omni = Robolectric.buildActivity(
+            FindAndBookActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FindAndBookActivity::class.java).putExtra("bundle_search", search)
+        ).setup().get()
+        omni.findViewById<EditText>(R.id.search_bar).setText("koramangala")
+        val suggestions = omni.findViewById<RecyclerView>(R.id.recycler_view_list)
+        var clinic: View? = null
+        awaitUntil({ texts(suggestions) }) {
+            suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 5000)
+            clinic = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
+                .firstOrNull { texts(it).contains("Koramangala Heart Centre") }
+            clinic != null
+        }
+        clinic!!.performClick()
+
+        val opened = shadowOf(omni).nextStartedActivity
+        assertEquals(EstablishmentActivity::class.java.name, opened.component!!.className)
+        val profile = Robolectric.buildActivity(EstablishmentActivity::class.java, opened).setup().get()
+        awaitUntil({ shown(profile) }) {
+            shown(profile).containsAll(listOf("Koramangala Heart Centre", "Dr. Vivek Menon", "Dr. Kavya Shetty"))
+        }
+        profile.findViewById<View>(R.id.tv_all_reviews).performClick()
+
+        val reviews = shadowOf(profile).nextStartedActivity
+        assertEquals(AllReviewsActivity::class.java.name, reviews.component!!.className)
+        val all = Robolectric.buildActivity(AllReviewsActivity::class.java, reviews).setup().get()
+        awaitUntil({ shown(all) }) {
+            shown(all).containsAll(
+                listOf("Sunday slot was convenient, good follow-up.", "Good treatment but the wait at the clinic was long.")
+            )
+        }
+    }
+}
