@@ -16,6 +16,9 @@
 // My doctors (health/api/instant/mydoctors[.json], instant/mydoctorswithusers/{user_id}): the doctors
 // (practice relations) each account keeps, newest first; the session is the fabric API token granted by
 // /grant_api_session for a profile token (Accounts keeps the grants), or the profile token itself.
+// The listing's booking entries (mobile/provider/cta-info: a "book" CTA for each known practice asked),
+// its fee filter (filters [{"key":"fees","value":["above_500"]}] keeps practices charging above 500) and a
+// clinic's profile (health/api/practices/{id or slug}: its verified doctors as bookable relations).
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -431,6 +434,7 @@ public final class ProviderRoutes {
         String category = lower(call.param("category"));
         String city = lower(call.param("city"));
         String locality = "locality".equals(call.param("location_type")) ? lower(call.param("location_value")) : "";
+        List<String> fees = selectedOptions(call.param("filters"), "fees");
         List<Object> matches = new ArrayList<>();
         for (Map<String, Object> doctor : doctors.values()) {
             if (!matchesQuery(doctor, query, category)) {
@@ -438,7 +442,9 @@ public final class ProviderRoutes {
             }
             for (Map<String, Object> practice : practices(doctor)) {
                 Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
-                if (clinic != null && inPlace(clinic, city, locality)) {
+                int fee = ((Number) practice.get("fees")).intValue();
+                boolean feeMatches = !fees.contains("above_500") || fee > 500;
+                if (clinic != null && inPlace(clinic, city, locality) && feeMatches) {
                     matches.add(listingResult(doctor, practice, clinic, matches.size() + 1));
                 }
             }
@@ -458,7 +464,10 @@ public final class ProviderRoutes {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("search_meta", meta);
         result.put("results", pageOf(matches, page));
-        result.put("filters", new ArrayList<>());
+        // One toggle filter, the consultation fee above 500, which narrows the listing above.
+        result.put("filters", List.of(map("key", "fees", "title", "Consultation fee", "type", "toggle", "options",
+                List.of(map("key", "above_500", "title", "Above ₹500", "is_important", true,
+                        "selected", fees.contains("above_500"))))));
         result.put("reach", new ArrayList<>());
         result.put("procedure_meta_v2", new LinkedHashMap<>());
         Map<String, Object> data = new LinkedHashMap<>();
@@ -574,6 +583,22 @@ public final class ProviderRoutes {
         return Reply.ok(result);
     }
 
+    /** The option keys selected for one filter key in the listing's filters JSON ([{"key","value":[...]}]). */
+    @SuppressWarnings("unchecked")
+    private static List<String> selectedOptions(String filtersJson, String key) {
+        List<String> selected = new ArrayList<>();
+        Object parsed = filtersJson.isEmpty() ? null : Json.parse(filtersJson);
+        for (Object filter : parsed instanceof List ? (List<Object>) parsed : List.of()) {
+            Map<String, Object> f = (Map<String, Object>) filter;
+            if (key.equals(f.get("key")) && f.get("value") instanceof List) {
+                for (Object value : (List<Object>) f.get("value")) {
+                    selected.add(String.valueOf(value));
+                }
+            }
+        }
+        return selected;
+    }
+
     private static List<Object> pageOf(List<Object> all, int page) {
         int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
@@ -595,6 +620,7 @@ public final class ProviderRoutes {
         establishment.put("address", address(clinic));
         relation.put("establishment", establishment);
         relation.put("programs", new ArrayList<>());
+        relation.put("card_features", map("card_type", "book", "allowed_info", map("services", false)));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("rank", String.valueOf(rank));
         result.put("locality", clinic.get("locality"));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
@@ -23,11 +24,14 @@ import org.robolectric.Robolectric
 import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import stubserver.StubServer
 
 /**
  * Search doctors: in Bangalore the user types "dent" in the omni search, picks the speciality the
- * stub server suggests, and the results screen lists the dentists practising in Bangalore.
+ * stub server suggests, and the results screen lists the dentists practising in Bangalore. The
+ * listing's fee filter chip narrows them to the practices that charge above 500.
  */
 @RunWith(AppTestRunner::class)
 class SearchDoctorsTest {
@@ -35,6 +39,8 @@ class SearchDoctorsTest {
 
     @Before
     fun setUp() {
+        // The listing's loading shimmer animates for ever: frames run only as the test's clock moves.
+        ShadowChoreographer.setPaused(true)
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         PreferenceUtils(RuntimeEnvironment.getApplication()).apply {
@@ -52,7 +58,7 @@ class SearchDoctorsTest {
 
     private fun awaitUntil(shown: () -> Any = { "" }, done: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)
         }
@@ -92,5 +98,21 @@ class SearchDoctorsTest {
         awaitUntil({ texts(listing.window.decorView) }) {
             texts(listing.window.decorView).containsAll(listOf("Dentist", "Bangalore", "Dr. Ananya Rao", "Dr. Kavya Shetty"))
         }
+    }
+
+    @Test
+    fun narrowTheDentistsByFee() {
+        val dentist = OmniSuggestionMatch().apply { suggestion = "Dentist"; category = "subspeciality"; type = "doctor" }
+        val bangalore = Localities.Locality().apply { name = "Bangalore"; type = "city"; city = "Bangalore" }
+        SearchResultActivity.start(RuntimeEnvironment.getApplication(), bangalore, dentist)
+        val listing = Robolectric.buildActivity(
+            SearchResultActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ).setup().get()
+        val shown = { texts(listing.window.decorView) }
+        awaitUntil(shown) { shown().containsAll(listOf("Dr. Kavya Shetty", "Above ₹500")) }
+
+        val chips = listing.findViewById<RecyclerView>(R.id.external_filters_list)
+        rowWithText(chips, "Above ₹500")!!.findViewById<View>(R.id.external_filter_item_chip).performClick()
+        awaitUntil(shown) { shown().contains("Dr. Ananya Rao") && !shown().contains("Dr. Kavya Shetty") }
     }
 }

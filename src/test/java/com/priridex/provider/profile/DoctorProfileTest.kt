@@ -35,6 +35,8 @@ import com.priridex.fabric.AppTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -54,6 +56,8 @@ class DoctorProfileTest {
 
     @Before
     fun setUp() {
+        // The listing's loading shimmer animates for ever: frames run only as the test's clock moves.
+        ShadowChoreographer.setPaused(true)
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
@@ -84,7 +88,7 @@ class DoctorProfileTest {
 
     private fun awaitUntil(shown: () -> Any, done: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)
         }
