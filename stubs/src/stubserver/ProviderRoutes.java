@@ -740,7 +740,7 @@ public final class ProviderRoutes {
         profile.put("can_claim", false);
         List<Object> qualifications = new ArrayList<>();
         for (Object q : (List<?>) doctor.get("qualifications")) {
-            qualifications.add(map("qualification", map("name", q)));
+            qualifications.add(map("master_qualification", map("name", q), "master_college", map("name", "")));
         }
         profile.put("qualifications", qualifications);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -765,6 +765,7 @@ public final class ProviderRoutes {
             address.put("address_line1", clinic.get("address"));
             address.put("locality", map("name", clinic.get("locality")));
             address.put("city", map("city_name", clinic.get("city")));
+            address.put("country", map("country_name", "India", "country_code", "IN", "currency", "INR"));
             address.put("latitude", clinic.get("latitude"));
             address.put("longitude", clinic.get("longitude"));
             establishment.put("address", address);
@@ -775,6 +776,10 @@ public final class ProviderRoutes {
             relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
             relation.put("establishment", establishment);
             relation.put("availability_header_text", practice.get("timings"));
+            String[] hours = String.valueOf(practice.get("timings")).split(" ")[1].split("-");
+            relation.put("timings", List.of(map("id", practice.get("relation_id"), "begin_time", hours[0],
+                    "end_time", hours[1], "available_days", new ArrayList<>(visitTimings(practice.get("timings")).keySet()),
+                    "status", "LIVE")));
             relation.put("card_features", map("card_type", "book", "allowed_cta", map("book", true, "view_profile", true)));
             if (clinic.get("id").equals(practiceId)) {
                 relations.add(0, relation);

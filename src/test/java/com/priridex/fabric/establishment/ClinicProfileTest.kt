@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import stubserver.StubServer
 
 /**
@@ -35,6 +37,7 @@ class ClinicProfileTest {
 
     @Before
     fun setUp() {
+        ShadowChoreographer.setPaused(true) // frames run as the test's clock moves (loading shimmers animate for ever)
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         PreferenceUtils(RuntimeEnvironment.getApplication()).apply {
@@ -52,7 +55,7 @@ class ClinicProfileTest {
 
     private fun awaitUntil(shown: () -> Any, done: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)
         }

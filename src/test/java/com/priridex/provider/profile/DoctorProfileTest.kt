@@ -98,10 +98,7 @@ class DoctorProfileTest {
     /** Opens the dentists' listing in Bangalore as the omni search does and taps the doctor's card. */
     private fun tapDoctorInListing(name: String): android.content.Intent {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceUtils(app).apply {
-            set("selected_city_name", "Bangalore")
-            set("selected_country_name", "India")
-        }
+        PreferenceUtils(app).set("selected_city_name", "Bangalore")
         val dentist = OmniSuggestionMatch().apply { suggestion = "Dentist"; category = "subspeciality"; type = "doctor" }
         val bangalore = Localities.Locality().apply { this.name = "Bangalore"; type = "city"; city = "Bangalore" }
         SearchResultActivity.start(app, bangalore, dentist)
@@ -135,6 +132,7 @@ class DoctorProfileTest {
         FireBaseUtils.initializeFirebaseConfig(
             RuntimeEnvironment.getApplication(), hashMapOf<String, Any>("ab_test_doctor_profile_variant_droid" to "doctor_profile_revamp")
         )
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
         val shown = showProfile(ProviderProfileActivityV2::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
         assertTrue(shown.toString(), shown.contains("Koramangala Heart Centre"))
         assertTrue(shown.toString(), shown.any { it.contains("Book", ignoreCase = true) })
