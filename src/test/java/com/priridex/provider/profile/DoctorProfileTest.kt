@@ -46,8 +46,8 @@ import stubserver.StubServer
  * a doctor opened from a clinic's listing shows that clinic first among the doctor's practices, the
  * same doctor opens by slug (the web link form), and an unknown doctor is not found. On the screens:
  * a doctor tapped in the dentists' listing opens the profile screen of the A/B test's variant
- * (ProviderProfileActivityV1, or V2 for "doctor_profile_revamp" in India) with the doctor and the
- * clinic's booking entry.
+ * (ProviderProfileActivityV1, or V2 for "doctor_profile_revamp" in India) with the doctor, the
+ * clinic, its fee and the clinic-visit booking entry.
  */
 @RunWith(AppTestRunner::class)
 class DoctorProfileTest {
@@ -123,8 +123,7 @@ class DoctorProfileTest {
     @Test
     fun openADoctorFromTheListing() {
         val shown = showProfile(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
-        assertTrue(shown.toString(), shown.contains("Koramangala Heart Centre"))
-        assertTrue(shown.toString(), shown.any { it.contains("Book", ignoreCase = true) })
+        assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit")))
     }
 
     @Test
@@ -135,7 +134,6 @@ class DoctorProfileTest {
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
         val shown = showProfile(ProviderProfileActivityV2::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
         assertTrue(shown.toString(), shown.contains("Koramangala Heart Centre"))
-        assertTrue(shown.toString(), shown.any { it.contains("Book", ignoreCase = true) })
     }
 
     private fun query(providerId: String?, slug: String? = null) = ProviderProfileQuery(

@@ -628,6 +628,20 @@ public class ActivityProviderProfileV1BindingImpl extends ActivityProviderProfil
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The included sections read the screen's view model: a new one goes down to them.
+        if ((dirtyFlags & 0x100000L) != 0) {
+            doctorInfoPcd.setViewModel(mViewModel);
+            establishmentDetailPcd.setViewModel(mViewModel);
+            establishmentMapPcd.setViewModel(mViewModel);
+            establishmentTimingPcd.setViewModel(mViewModel);
+            itemMedicalRegistrationUnverified.setViewModel(mViewModel);
+            layoutEstablishmentInfo.setViewModel(mViewModel);
+            layoutEstablishmentInfoNew.setViewModel(mViewModel);
+            layoutProviderCtaOld.setViewModel(mViewModel);
+            viewProviderInfoSection.setViewModel(mViewModel);
+            viewProviderInfoSectionNew.setViewModel(mViewModel);
+            viewProviderInfoSectionPcd.setViewModel(mViewModel);
+        }
         executeBindingsOn(doctorInfoPcd);
         executeBindingsOn(establishmentDetailPcd);
         executeBindingsOn(establishmentMapPcd);

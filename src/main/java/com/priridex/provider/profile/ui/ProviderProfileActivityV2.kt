@@ -494,7 +494,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
     val featureCode: Int
         get() = pxToDp(navBarHeight)
 
-    val viewModel: ProviderProfileViewModelV2 by viewModels()
+    val viewModel: ProviderProfileViewModelV2 by viewModels { viewModelFactory.get() }
 
     /* ============================ Helpers ============================ */
 
