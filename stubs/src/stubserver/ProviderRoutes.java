@@ -513,10 +513,22 @@ public final class ProviderRoutes {
         int to = days.length > 1 ? week.indexOf(lower(days[1])) : from;
         String[] names = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
         Map<String, Object> result = new LinkedHashMap<>();
-        for (int d = from; d <= to; d++) {
-            result.put(names[d], map("session1_start_time", hours[0], "session1_end_time", hours[1]));
+        for (int d = 0; d < names.length; d++) { // a closed day has no session
+            result.put(names[d], d >= from && d <= to
+                    ? map("session1_start_time", hours[0], "session1_end_time", hours[1]) : new LinkedHashMap<>());
         }
         return result;
+    }
+
+    /** The names of the days a practice's timings open ("monday"...). */
+    private static List<String> openDays(Object timings) {
+        List<String> open = new ArrayList<>();
+        visitTimings(timings).forEach((day, sessions) -> {
+            if (!((Map<?, ?>) sessions).isEmpty()) {
+                open.add(day);
+            }
+        });
+        return open;
     }
 
     /**
@@ -778,7 +790,7 @@ public final class ProviderRoutes {
             relation.put("availability_header_text", practice.get("timings"));
             String[] hours = String.valueOf(practice.get("timings")).split(" ")[1].split("-");
             relation.put("timings", List.of(map("id", practice.get("relation_id"), "begin_time", hours[0],
-                    "end_time", hours[1], "available_days", new ArrayList<>(visitTimings(practice.get("timings")).keySet()),
+                    "end_time", hours[1], "available_days", openDays(practice.get("timings")),
                     "status", "LIVE")));
             relation.put("card_features", map("card_type", "book", "allowed_cta", map("book", true, "view_profile", true)));
             if (clinic.get("id").equals(practiceId)) {
@@ -863,7 +875,8 @@ public final class ProviderRoutes {
             review.put("recommendation", Boolean.TRUE.equals(feedback.get("recommends")) ? "Yes" : "No");
             review.put("status_modified_at", feedback.get("answered_at"));
             review.put("survey_response", map("id", feedback.get("id"), "review_text", feedback.get("text"),
-                    "reviewed_on", feedback.get("answered_at"), "anonymous", false, "is_online_consult", false));
+                    "reviewed_on", feedback.get("answered_at"), "anonymous", false, "is_online_consult", false,
+                    "review_alterations", new ArrayList<>()));
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("review", review);
             item.put("patient", map("recommends", feedback.get("recommends"), "name", feedback.get("patient")));

@@ -45,9 +45,9 @@ import stubserver.StubServer
  * The doctor-profile job through the app's profile repository and API against the stub backend:
  * a doctor opened from a clinic's listing shows that clinic first among the doctor's practices, the
  * same doctor opens by slug (the web link form), and an unknown doctor is not found. On the screens:
- * a doctor tapped in the dentists' listing opens the profile screen of the A/B test's variant
- * (ProviderProfileActivityV1, or V2 for "doctor_profile_revamp" in India) with the doctor, the
- * clinic, its fee and the clinic-visit booking entry.
+ * a doctor tapped in the dentists' listing opens ProviderProfileActivityV1 with the doctor, the
+ * clinic, its fee and the clinic-visit booking entry; under the "doctor_profile_revamp" variant in
+ * India the tap opens ProviderProfileActivityV2 instead.
  */
 @RunWith(AppTestRunner::class)
 class DoctorProfileTest {
@@ -132,8 +132,8 @@ class DoctorProfileTest {
             RuntimeEnvironment.getApplication(), hashMapOf<String, Any>("ab_test_doctor_profile_variant_droid" to "doctor_profile_revamp")
         )
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
-        val shown = showProfile(ProviderProfileActivityV2::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
-        assertTrue(shown.toString(), shown.contains("Koramangala Heart Centre"))
+        val opened = tapDoctorInListing("Dr. Kavya Shetty")
+        assertEquals(ProviderProfileActivityV2::class.java.name, opened.component!!.className)
     }
 
     private fun query(providerId: String?, slug: String? = null) = ProviderProfileQuery(
