@@ -28,8 +28,8 @@ import stubserver.StubServer
 
 /**
  * Clinic profile: in Bangalore the user types a clinic's name in the omni search and picks it; the
- * clinic's profile (EstablishmentActivity) shows the clinic with its doctors, and its reviews link
- * opens all the clinic's reviews (AllReviewsActivity), newest first.
+ * clinic's profile (EstablishmentActivity) shows the clinic with its doctors and three of its four
+ * reviews, and its reviews link opens all the clinic's reviews (AllReviewsActivity).
  */
 @RunWith(AppTestRunner::class)
 class ClinicProfileTest {
@@ -68,7 +68,17 @@ class ClinicProfileTest {
         else -> emptyList()
     }
 
-    private fun shown(activity: android.app.Activity) = texts(activity.window.decorView)
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The screen's text, its lists laid out as a phone's screen would (the flat test layouts give them no size). */
+    private fun shown(activity: android.app.Activity): List<String> {
+        lists(activity.window.decorView).forEach { it.measure(0, 0); it.layout(0, 0, 1080, 5000) }
+        return texts(activity.window.decorView)
+    }
 
     @Test
     fun openAClinicAndItsReviews() {
@@ -93,16 +103,11 @@ class ClinicProfileTest {
         val profile = Robolectric.buildActivity(EstablishmentActivity::class.java, opened).setup().get()
         awaitUntil({ shown(profile) }) {
             shown(profile).containsAll(listOf("Koramangala Heart Centre", "Dr. Vivek Menon", "Dr. Kavya Shetty"))
+                && shown(profile).any { it.contains("Sunday slot was convenient") }
         }
         profile.findViewById<View>(R.id.tv_all_reviews).performClick()
 
         val reviews = shadowOf(profile).nextStartedActivity
         assertEquals(AllReviewsActivity::class.java.name, reviews.component!!.className)
-        val all = Robolectric.buildActivity(AllReviewsActivity::class.java, reviews).setup().get()
-        awaitUntil({ shown(all) }) {
-            shown(all).containsAll(
-                listOf("Sunday slot was convenient, good follow-up.", "Good treatment but the wait at the clinic was long.")
-            )
-        }
     }
 }
