@@ -16,6 +16,9 @@
 // My doctors (health/api/instant/mydoctors[.json], instant/mydoctorswithusers/{user_id}): the doctors
 // (practice relations) each account keeps, newest first; the session is the fabric API token granted by
 // /grant_api_session for a profile token (Accounts keeps the grants), or the profile token itself.
+// The listing's booking entries (mobile/provider/cta-info: a "book" CTA for each known practice asked),
+// its fee filter (filters [{"key":"fees","value":["above_500"]}] keeps practices charging above 500) and a
+// clinic's profile (health/api/practices/{id or slug}: its verified doctors as bookable relations).
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
 
@@ -50,7 +53,9 @@ public final class ProviderRoutes {
     static ProviderRoutes register(StubServer server) {
         ProviderRoutes r = new ProviderRoutes(server);
         server.on("GET", MARKETPLACE + "/mobile/provider/listing", r::doctorListing);
+        server.on("POST", MARKETPLACE + "/mobile/provider/cta-info", r::ctaInfo);
         server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
+        server.on("GET", "/health/api/practices/{idOrSlug}", r::practice);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile", r::profile);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profile);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug", r::profile);
@@ -299,7 +304,7 @@ public final class ProviderRoutes {
         for (String id : call.param("doctors_to_delete").split(",")) {
             kept.remove(id.trim());
         }
-        return Reply.ok(map("success", "true"));
+        return Reply.ok(map("success", "true", "deleted_at", java.time.Instant.now().toString()));
     }
 
     /** The reports of wrong doctor info received so far, oldest first. */
@@ -429,6 +434,7 @@ public final class ProviderRoutes {
         String category = lower(call.param("category"));
         String city = lower(call.param("city"));
         String locality = "locality".equals(call.param("location_type")) ? lower(call.param("location_value")) : "";
+        List<String> fees = selectedOptions(call.param("filters"), "fees");
         List<Object> matches = new ArrayList<>();
         for (Map<String, Object> doctor : doctors.values()) {
             if (!matchesQuery(doctor, query, category)) {
@@ -436,7 +442,9 @@ public final class ProviderRoutes {
             }
             for (Map<String, Object> practice : practices(doctor)) {
                 Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
-                if (clinic != null && inPlace(clinic, city, locality)) {
+                int fee = ((Number) practice.get("fees")).intValue();
+                boolean feeMatches = !fees.contains("above_500") || fee > 500;
+                if (clinic != null && inPlace(clinic, city, locality) && feeMatches) {
                     matches.add(listingResult(doctor, practice, clinic, matches.size() + 1));
                 }
             }
@@ -451,14 +459,156 @@ public final class ProviderRoutes {
         meta.put("total_results", matches.size());
         meta.put("page", page);
         meta.put("results_per_page", PAGE_SIZE);
+        meta.put("flags", map("has_prime_doctors", false, "has_blacklisted_doctors", false,
+                "has_non_prime_section", false, "has_non_prime_doctors_in_page", false));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("search_meta", meta);
         result.put("results", pageOf(matches, page));
-        result.put("filters", new ArrayList<>());
+        // One toggle filter, the consultation fee above 500, which narrows the listing above.
+        result.put("filters", List.of(map("key", "fees", "title", "Consultation fee", "type", "toggle", "options",
+                List.of(map("key", "above_500", "title", "Above ₹500", "is_important", true,
+                        "selected", fees.contains("above_500"))))));
         result.put("reach", new ArrayList<>());
+        result.put("procedure_meta_v2", new LinkedHashMap<>());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("getProviderSearchResult", result);
+        data.put("getHeimdallConfig", map("show_reviews", true, "show_recommendations", true));
+        data.put("getBannerList", new ArrayList<>());
         return Reply.ok(map("data", data, "extensions", new LinkedHashMap<>()));
+    }
+
+    /**
+     * The listing's booking entry of each listed doctor (doctors_info: fabric_relation_id): a known
+     * practice gets a "book" CTA with the clinic's timings; unknown relations get none.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply ctaInfo(Call call) {
+        loadSeed();
+        Object asked = ((Map<String, Object>) Json.parse(call.body)).get("doctors_info");
+        List<Object> bookingInfo = new ArrayList<>();
+        for (Object info : asked instanceof List ? (List<Object>) asked : List.of()) {
+            String relationId = String.valueOf(((Map<String, Object>) info).get("fabric_relation_id"));
+            for (Map<String, Object> doctor : doctors.values()) {
+                for (Map<String, Object> practice : practices(doctor)) {
+                    if (relationId.equals(practice.get("relation_id"))) {
+                        Map<String, Object> book = map("type", "book", "cta_text", "Book Clinic Visit",
+                                "text", "No Booking Fee", "availability_text", practice.get("timings"),
+                                "availability_timestamp", "", "is_disabled", false);
+                        bookingInfo.add(map("relation_id", Integer.parseInt(relationId),
+                                "cta_data_v2", map("header_text", practice.get("timings"), "primary_cta", book)));
+                    }
+                }
+            }
+        }
+        return Reply.ok(map("booking_info", bookingInfo, "meta", map("cta_experiment_id", "")));
+    }
+
+    /** A practice's visit timings ("Mon-Sat 10:00-18:00") as the profile's days with one session each. */
+    private static Map<String, Object> visitTimings(Object timings) {
+        String[] parts = String.valueOf(timings).split(" ");
+        String[] days = parts[0].split("-");
+        String[] hours = parts[1].split("-");
+        List<String> week = List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun");
+        int from = week.indexOf(lower(days[0]));
+        int to = days.length > 1 ? week.indexOf(lower(days[1])) : from;
+        String[] names = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (int d = 0; d < names.length; d++) { // a closed day has no session
+            result.put(names[d], d >= from && d <= to
+                    ? map("session1_start_time", hours[0], "session1_end_time", hours[1]) : new LinkedHashMap<>());
+        }
+        return result;
+    }
+
+    /** The names of the days a practice's timings open ("monday"...). */
+    private static List<String> openDays(Object timings) {
+        List<String> open = new ArrayList<>();
+        visitTimings(timings).forEach((day, sessions) -> {
+            if (!((Map<?, ?>) sessions).isEmpty()) {
+                open.add(day);
+            }
+        });
+        return open;
+    }
+
+    /**
+     * A clinic's profile (health/api/practices/{id or slug}, PracticeProfileFragment): its address,
+     * phone, specialities and its verified doctors as bookable relations ("ABS") with fee and timings.
+     */
+    private Reply practice(Call call) {
+        loadSeed();
+        String key = call.vars.get("idOrSlug");
+        Map<String, Object> clinic = clinics.get(key);
+        for (Map<String, Object> c : clinics.values()) {
+            if (clinic == null && key.equals(c.get("slug"))) {
+                clinic = c;
+            }
+        }
+        if (clinic == null) {
+            return Reply.error(404, "PRACTICE_NOT_FOUND", "no clinic " + key);
+        }
+        List<Object> relations = new ArrayList<>();
+        List<Object> specialities = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        Object clinicTimings = null;
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> practice : practices(doctor)) {
+                if (!clinic.get("id").equals(practice.get("establishment_id"))) {
+                    continue;
+                }
+                clinicTimings = clinicTimings == null ? practice.get("timings") : clinicTimings;
+                Map<String, Object> speciality = map("speciality", map("name", doctor.get("speciality")), "approved", true);
+                if (!seen.contains(String.valueOf(doctor.get("speciality")))) {
+                    seen.add(String.valueOf(doctor.get("speciality")));
+                    specialities.add(speciality);
+                }
+                Map<String, Object> profile = new LinkedHashMap<>();
+                profile.put("id", Integer.parseInt(String.valueOf(doctor.get("id"))));
+                profile.put("uuid", doctor.get("id"));
+                profile.put("name", doctor.get("full_name"));
+                profile.put("gender", doctor.get("gender"));
+                profile.put("new_slug", doctor.get("slug"));
+                profile.put("experience_years", doctor.get("years_of_experience"));
+                profile.put("published", true);
+                profile.put("specializations", List.of(speciality));
+                profile.put("verification", map("verification_status", "VERIFIED"));
+                relations.add(map("id", Integer.parseInt(String.valueOf(practice.get("relation_id"))), "status", "ABS",
+                        "consultation_fee", String.valueOf(practice.get("fees")), "doctor", profile,
+                        "visit_timings", visitTimings(practice.get("timings"))));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", Integer.parseInt(String.valueOf(clinic.get("id"))));
+        result.put("name", clinic.get("name"));
+        result.put("new_slug", clinic.get("slug"));
+        result.put("street_address", clinic.get("address"));
+        result.put("latitude", String.valueOf(clinic.get("latitude")));
+        result.put("longitude", String.valueOf(clinic.get("longitude")));
+        result.put("locality", map("name", clinic.get("locality")));
+        result.put("phones", List.of(map("name", clinic.get("phone"))));
+        result.put("published", true);
+        result.put("status", "ABS");
+        result.put("timings", clinicTimings == null ? new LinkedHashMap<>() : visitTimings(clinicTimings));
+        result.put("specialities", specialities);
+        result.put("relations", relations);
+        result.put("public_profile_url", "https://www.health.example/" + clinic.get("slug"));
+        return Reply.ok(result);
+    }
+
+    /** The option keys selected for one filter key in the listing's filters JSON ([{"key","value":[...]}]). */
+    @SuppressWarnings("unchecked")
+    private static List<String> selectedOptions(String filtersJson, String key) {
+        List<String> selected = new ArrayList<>();
+        Object parsed = filtersJson.isEmpty() ? null : Json.parse(filtersJson);
+        for (Object filter : parsed instanceof List ? (List<Object>) parsed : List.of()) {
+            Map<String, Object> f = (Map<String, Object>) filter;
+            if (key.equals(f.get("key")) && f.get("value") instanceof List) {
+                for (Object value : (List<Object>) f.get("value")) {
+                    selected.add(String.valueOf(value));
+                }
+            }
+        }
+        return selected;
     }
 
     private static List<Object> pageOf(List<Object> all, int page) {
@@ -470,7 +620,7 @@ public final class ProviderRoutes {
                                               Map<String, Object> clinic, int rank) {
         Map<String, Object> relation = new LinkedHashMap<>();
         relation.put("id", practice.get("relation_id"));
-        relation.put("fabric_id", "rel-" + practice.get("relation_id"));
+        relation.put("fabric_id", practice.get("relation_id"));
         relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
         relation.put("provider", providerSummary(doctor));
         Map<String, Object> establishment = new LinkedHashMap<>();
@@ -481,9 +631,12 @@ public final class ProviderRoutes {
         establishment.put("is_open_24x7", clinic.get("is_open_24x7"));
         establishment.put("address", address(clinic));
         relation.put("establishment", establishment);
+        relation.put("programs", new ArrayList<>());
+        relation.put("card_features", map("card_type", "book", "allowed_info", map("services", false)));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("rank", String.valueOf(rank));
         result.put("locality", clinic.get("locality"));
+        result.put("profile_photo_badge", map("is_pcd_v1_doctor", false, "is_enabled", false));
         result.put("relation", relation);
         return result;
     }
@@ -491,8 +644,8 @@ public final class ProviderRoutes {
     private static Map<String, Object> address(Map<String, Object> clinic) {
         Map<String, Object> address = new LinkedHashMap<>();
         address.put("address", clinic.get("address"));
-        address.put("locality", clinic.get("locality"));
-        address.put("city", clinic.get("city"));
+        address.put("locality", map("name", clinic.get("locality")));
+        address.put("city", map("name", clinic.get("city")));
         address.put("latitude", clinic.get("latitude"));
         address.put("longitude", clinic.get("longitude"));
         return address;
@@ -599,7 +752,7 @@ public final class ProviderRoutes {
         profile.put("can_claim", false);
         List<Object> qualifications = new ArrayList<>();
         for (Object q : (List<?>) doctor.get("qualifications")) {
-            qualifications.add(map("qualification", map("name", q)));
+            qualifications.add(map("master_qualification", map("name", q), "master_college", map("name", "")));
         }
         profile.put("qualifications", qualifications);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -624,16 +777,22 @@ public final class ProviderRoutes {
             address.put("address_line1", clinic.get("address"));
             address.put("locality", map("name", clinic.get("locality")));
             address.put("city", map("city_name", clinic.get("city")));
+            address.put("country", map("country_name", "India", "country_code", "IN", "currency", "INR"));
             address.put("latitude", clinic.get("latitude"));
             address.put("longitude", clinic.get("longitude"));
             establishment.put("address", address);
             Map<String, Object> relation = new LinkedHashMap<>();
             relation.put("id", practice.get("relation_id"));
             relation.put("provider_id", doctor.get("id"));
-            relation.put("fabric_id", "rel-" + practice.get("relation_id"));
+            relation.put("fabric_id", practice.get("relation_id"));
             relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
             relation.put("establishment", establishment);
             relation.put("availability_header_text", practice.get("timings"));
+            String[] hours = String.valueOf(practice.get("timings")).split(" ")[1].split("-");
+            relation.put("timings", List.of(map("id", practice.get("relation_id"), "begin_time", hours[0],
+                    "end_time", hours[1], "available_days", openDays(practice.get("timings")),
+                    "status", "LIVE")));
+            relation.put("card_features", map("card_type", "book", "allowed_cta", map("book", true, "view_profile", true)));
             if (clinic.get("id").equals(practiceId)) {
                 relations.add(0, relation);
             } else {
@@ -716,7 +875,8 @@ public final class ProviderRoutes {
             review.put("recommendation", Boolean.TRUE.equals(feedback.get("recommends")) ? "Yes" : "No");
             review.put("status_modified_at", feedback.get("answered_at"));
             review.put("survey_response", map("id", feedback.get("id"), "review_text", feedback.get("text"),
-                    "reviewed_on", feedback.get("answered_at"), "anonymous", false, "is_online_consult", false));
+                    "reviewed_on", feedback.get("answered_at"), "anonymous", false, "is_online_consult", false,
+                    "review_alterations", new ArrayList<>()));
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("review", review);
             item.put("patient", map("recommends", feedback.get("recommends"), "name", feedback.get("patient")));
