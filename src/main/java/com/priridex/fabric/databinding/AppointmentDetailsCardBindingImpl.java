@@ -139,7 +139,7 @@ public final class AppointmentDetailsCardBindingImpl extends AppointmentDetailsC
             // call sets a fresh bit instead of being wiped.
             mDirtyFlags = 0L;
         }
-        layoutContextualBanner.executePendingBindings();
+        executeBindingsOn(layoutContextualBanner);
     }
 
     @Override

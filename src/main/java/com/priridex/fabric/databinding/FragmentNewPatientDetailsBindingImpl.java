@@ -257,9 +257,9 @@ public final class FragmentNewPatientDetailsBindingImpl extends FragmentNewPatie
       this.toolbar.setToolbarViewModel(patientDetailsViewModelToolbarViewModel);
     }
     // The included bindings run after they have received their view models from this pass.
-    toolbar.executePendingBindings();
-    changePatientSection.executePendingBindings();
-    confirmAppointmentSection.executePendingBindings();
-    errorLayout.executePendingBindings();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(changePatientSection);
+    executeBindingsOn(confirmAppointmentSection);
+    executeBindingsOn(errorLayout);
   }
 }
