@@ -186,7 +186,7 @@ final class BookingRoutes {
                 field("Mobile number", "mobile", "phone", user.get("mobile"), List.of()),
                 field("Email", "email", "email", user.get("email"), List.of(
                         map("name", "email", "error_message", "Enter a valid email", "args", List.of()))));
-        Map<String, Object> form = map("id", "self-" + user.get("id"), "owner", "account", "label", "Myself",
+        Map<String, Object> form = map("id", "self-" + user.get("id"), "owner", "accounts", "label", "Myself",
                 "fields", fields, "selected", true);
         return Reply.ok(map("data", map("bookFormConfigV2", map("configs", List.of(form)))));
     }

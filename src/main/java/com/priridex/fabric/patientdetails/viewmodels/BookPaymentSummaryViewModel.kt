@@ -707,12 +707,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { responseObject, throwable ->
-                                responseObject?.let {
-                                    _bookPaymentSummaryResponse.value = it
-                                } ?: run {
-                                    _progressBarVisible.value = false
-                                    showRetryScreen.value = throwable?.message
-                                }
+                                FetchBookPaymentSummaryResponseHandler(this@BookPaymentSummaryViewModel).invoke(responseObject, throwable)
                             })
                     } else {
                         _progressBarVisible.value = false
@@ -751,8 +746,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
                                 // A successful load replaces the whole form list with the server's
                                 // forms and clears any earlier form error.
                                 formErrorResponse.value = null
-                                configFormList.clear()
-                                configFormList.addAll(it.configurableFormData.bookFormConfig.configFormList)
+                                FetchConfigurableFormsResponseHandler(this@BookPaymentSummaryViewModel).invoke(it)
                             }, {
                                 _progressBarVisible.value = false
                                 // Only HTTP errors carry an error body. Other failures publish

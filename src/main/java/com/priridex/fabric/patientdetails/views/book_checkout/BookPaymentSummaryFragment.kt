@@ -303,6 +303,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
 
         viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {
+            ConfirmAppointmentObserver(this).invoke(it)
             binding.confirmAppointmentSection.buttonConfirm.invalidate()
         }
 

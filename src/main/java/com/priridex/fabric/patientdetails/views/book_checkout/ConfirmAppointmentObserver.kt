@@ -1,6 +1,5 @@
 package com.priridex.fabric.patientdetails.views.book_checkout
 
-import androidx.compose.animation.c_2
 import com.priridex.fabric.R
 import com.priridex.fabric.core.extensions.visible
 import com.priridex.fabric.patientdetails.models.BillingDetails
@@ -16,33 +15,33 @@ internal class ConfirmAppointmentObserver(
         val selectedPaymentModeItem = it.first
         val billingDetails = it.second
         // Stored on the adapter before update() below rebuilds the sections.
-        fragment.sectionAdapter.selectedPaymentMode = selectedPaymentModeItem
+        fragment.adapter.selectedPaymentMode = selectedPaymentModeItem
 
         // Any key other than "online_payment", including a null item, is tracked as Pay At Clinic.
         fragment.viewModel.trackInteracted(
-            label = if (selectedPaymentModeItem?.key == "online_payment") "Pay Online" else "Pay At Clinic"
+            interaction = if (selectedPaymentModeItem?.key == "online_payment") "Pay Online" else "Pay At Clinic"
         )
 
         // update the payment summary adapter
-        val paymentSummarySections = fragment.viewModel.paymentSummarySections
-        fragment.sectionAdapter.update(paymentSummarySections)
+        val paymentSummarySections = fragment.viewModel.getPaymentSummarySections()
+        fragment.adapter.update(paymentSummarySections)
 
         // show the confirm appointment section
         fragment.binding.confirmAppointmentSectionCard.visible()
         // Currency falls back to the rupee sign when the view model has none.
         fragment.viewModel.confirmAppointmentSectionViewModel.loadConfirmAppointmentSection(
             // set the total amount
-            totalAmount = billingDetails?.payableAmount,
-            showTotalAmount = billingDetails?.payableAmount.toString().isNotEmpty(),
-            currencyUnit = fragment.viewModel.currency ?: "\u20b9",
+            amount = billingDetails?.payableAmount,
+            ctaVisible = billingDetails?.payableAmount.toString().isNotEmpty(),
+            currency = fragment.viewModel.currency ?: "\u20b9",
             // set the confirm cta text
-            ctaText = if ((c_2.c(fragment) as BookPaymentSummaryInitData?)?.timeSlotsPerSlot?.type.toString()
+            ctaText = if (fragment.viewModel.bookPaymentSummaryInitData.value?.timeSlotsPerSlot?.type.toString()
                     .uppercase() == "PRACTICE_RFA"
             ) {
                 // Both request-type slots get the request label whatever the payment mode; the
                 // type check ignores case.
                 fragment.getString(R.string.request_appointment)
-            } else if ((c_2.c(fragment) as BookPaymentSummaryInitData?)?.timeSlotsPerSlot?.type.toString()
+            } else if (fragment.viewModel.bookPaymentSummaryInitData.value?.timeSlotsPerSlot?.type.toString()
                     .uppercase() == "REQUEST_APPOINTMENT"
             ) {
                 fragment.getString(R.string.request_appointment)
