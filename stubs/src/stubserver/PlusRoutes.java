@@ -74,6 +74,7 @@ final class PlusRoutes {
     static void register(StubServer server) {
         PlusRoutes r = new PlusRoutes(server);
         server.on("GET", "/api/v1/showplus", r::showPlus);
+        server.on("GET", "/api/v1/plans", r::plans);
         server.on("GET", "/api/v1/subscriptions", r::subscriptions);
         server.on("GET", "/api/v1/subscriptions/{subscriptionId}/usage", r::usage);
         server.on("GET", "/api/v1/members", r::members);
@@ -201,6 +202,20 @@ final class PlusRoutes {
 
     /** The checkout request (PaymentResponseObject) for buying a plan at its cost. */
     @SuppressWarnings("unchecked")
+    /** PlusRemoteSource.getPlans: the plans on sale (active ones), for a signed-in caller. */
+    private Reply plans(Call call) {
+        if (caller(call) == null) {
+            return unauthorized();
+        }
+        List<Object> onSale = new ArrayList<>();
+        for (Map<String, Object> plan : plans.values()) {
+            if (Boolean.TRUE.equals(plan.get("active"))) {
+                onSale.add(plan);
+            }
+        }
+        return Reply.ok(onSale);
+    }
+
     private Reply paymentRequest(Call call) {
         Map<String, Object> user = caller(call);
         if (user == null) {

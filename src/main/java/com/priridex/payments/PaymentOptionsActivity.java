@@ -354,16 +354,16 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                 checkoutViewed.action = "Viewed";
                 PelManager.Instance.trackEvent(checkoutViewed);
 
+                // The response is also stored and handed to the wallet view models; customer data
+                // and saved cards are fetched from there.
+                paymentOptionViewModel.getPaymentRequestResponse().observe(this, new PaymentResponseObserver(this, 1));
+
                 paymentOptionViewModel.getPaymentRequestResponse().observe(this,
                         paymentRequestResponse -> {
                             if (paymentRequestResponse != null) {
                                 populatePaymentDetails(paymentRequestResponse);
                             }
                         });
-
-                // The response is also stored and handed to the wallet view models; customer data
-                // and saved cards are fetched from there.
-                paymentOptionViewModel.getPaymentRequestResponse().observe(this, new PaymentResponseObserver(this, 1));
 
                 paymentOptionViewModel.getCustomerResponse().observe(this, new CustomerResourceObserver(this, 1));
 
@@ -418,6 +418,7 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
             Disposable disposable = paymentOptionViewModel.requestPayment(paymentRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(response -> { if (response.isSuccessful()) { dortarixHelper.initialiseDortarixSDK(this, response); paymentOptionViewModel.handleRequestPaymentApiSuccess(response); } else { reportFailure("network error", "failure"); } })
                     .subscribe(
                             (PaymentRequestResponse paymentRequestResponse) -> {
                                 if (paymentRequestResponse.isAmountZero() && !paymentOptionViewModel.getHasSufficientCredits()) {

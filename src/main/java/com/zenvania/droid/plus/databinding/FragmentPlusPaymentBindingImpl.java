@@ -264,8 +264,8 @@ public final class FragmentPlusPaymentBindingImpl extends FragmentPlusPaymentBin
             TextViewBindingAdapter.setText(this.tvTotal, paymentViewModelPaymentViewObjectFullCost);
         }
         // Both included bindings are called on every pass, whatever bits were set.
-        layoutToolbarMarketing.executePendingBindings();
-        layoutError.executePendingBindings();
+        executeBindingsOn(layoutToolbarMarketing);
+        executeBindingsOn(layoutError);
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
