@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import org.robolectric.RuntimeEnvironment
@@ -19,8 +20,10 @@ object ConsultScreens {
         val server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         server.accounts.issueOtp(MOBILE)
-        PreferenceUtils(RuntimeEnvironment.getApplication())
-            .set("profile_token", server.accounts.logIn(MOBILE, server.accounts.lastOtp(MOBILE), ""))
+        val token = server.accounts.logIn(MOBILE, server.accounts.lastOtp(MOBILE), "")
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", token)
+        // The app keeps the preferences it opened first in a static (one per process): an earlier test's may be there.
+        FabricApplication.getSharedPreference(RuntimeEnvironment.getApplication()).edit().putString("profile_token", token).commit()
         return server
     }
 

@@ -1,0 +1,86 @@
+package com.priridex.fabric.consult
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.R
+import com.priridex.fabric.consult.ask.PostQueryActivity
+import com.priridex.fabric.consult.home.MyQueriesActivity
+import com.priridex.fabric.consult.qna.QnaActivity
+import org.junit.After
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Free health question: the question form posts a question, which then shows under my queries. */
+@RunWith(AppTestRunner::class)
+class FreeQuestionTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = ConsultScreens.serverWithUser()
+    }
+
+    @After
+    fun tearDown() = ConsultScreens.stop(server)
+
+    /** The form as the consult screens open it; the account's own profile is complete, so "ask for" picks it. */
+    private fun openForm(): PostQueryActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(PostQueryActivity::class.java,
+            Intent(app, PostQueryActivity::class.java).putExtra("post_type", 1)).setup().get()
+        ConsultScreens.await("the asker's profile is chosen") { activity.mPostQueryFragment.askForView.isTokenSelected }
+        return activity
+    }
+
+    @Test
+    fun postedQuestionShowsUnderMyQueries() {
+        val activity = openForm()
+
+        // The problem area comes from the speciality chooser the form opens (its taps count after 800 ms of uptime).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ConsultScreens.tap(activity.findViewById(R.id.choose_speciality))
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ChooseSpecialityActivity::class.java.name, chooser.intent.component!!.className)
+        shadowOf(activity).receiveResult(chooser.intent, 1016,
+            Intent().putExtra("problem_area_text", "Cough and cold").putExtra("problem_area_id", 10))
+
+        activity.findViewById<EditText>(R.id.subjectbox).setText("Sore throat and cough")
+        activity.findViewById<EditText>(R.id.askbox).setText(
+            "My throat has been sore for five days and I cough at night. I have no fever and I am not taking any medicine now.")
+        shadowOf(activity).clickMenuItem(R.id.action_post_question)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        ConsultScreens.await("the question is stored") { server.questions.questionsOf(ConsultScreens.MOBILE).size == 2 }
+        assertEquals("Cough and cold", server.questions.questionsOf(ConsultScreens.MOBILE)[0]["speciality"])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ConsultScreens.await("the question's answer page opens") { activity.isFinishing }
+        assertEquals(QnaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val myQueries = Robolectric.buildActivity(MyQueriesActivity::class.java).setup().get().window.decorView
+        ConsultScreens.tap(ConsultScreens.shown(myQueries, "Tab query public"))
+        ConsultScreens.shown(myQueries, "Sore throat and cough")
+    }
+
+    /** A question left empty is not sent: the form asks for its 100 characters and no confirmation opens. */
+    @Test
+    fun emptyQuestionIsNotPosted() {
+        val activity = openForm()
+        shadowOf(activity).clickMenuItem(R.id.action_post_question)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<android.view.View>(R.id.min_text).isShown)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(1, server.questions.questionsOf(ConsultScreens.MOBILE).size)
+    }
+}
