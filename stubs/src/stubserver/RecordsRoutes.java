@@ -457,6 +457,12 @@ public final class RecordsRoutes {
         return Reply.ok(out);
     }
 
+    /** The record groups stored for an account (the seed's once loaded). */
+    public synchronized List<Map<String, Object>> groupsOf(String accountId) {
+        loadSeed();
+        return new ArrayList<>(groups.computeIfAbsent(accountId, k -> new ArrayList<>()));
+    }
+
     /** The reminders stored for an account. */
     public synchronized List<Map<String, Object>> remindersOf(String accountId) {
         return new ArrayList<>(reminders.computeIfAbsent(accountId, k -> new ArrayList<>()));

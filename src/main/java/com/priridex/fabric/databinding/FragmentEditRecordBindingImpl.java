@@ -540,7 +540,7 @@ public final class FragmentEditRecordBindingImpl extends FragmentEditRecordBindi
             TextViewBindingAdapter.setText(this.titleText, editRecordTitleGet);
             TextViewBindingAdapter.setText(this.titleTv, editRecordTitleGet);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{
