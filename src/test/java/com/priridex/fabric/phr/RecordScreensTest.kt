@@ -1,7 +1,14 @@
 package com.priridex.fabric.phr
 
 import android.app.Service
+import android.content.ContentValues
 import android.content.Intent
+import com.priridex.phr.model.Reminders
+import com.priridex.fabric.phr.reminder.MyReminderActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import android.widget.EditText
 import com.priridex.fabric.R
 import com.priridex.fabric.phr.records.recordedit.EditRecordActivity
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import stubserver.StubServer
 
 /** Health-records screens against the stub server, for the seed account. */
@@ -73,5 +81,31 @@ class RecordScreensTest {
         activity.findViewById<EditText>(R.id.title_tv).setText("CBC report March")
         shadowOf(activity).optionsMenu.findItem(R.id.action_done).actionView!!.performClick()
         ConsultScreens.await("the new name is stored") { server.records.groupsOf("1001")[0]["group_name"] == "CBC report March" }
+    }
+
+    /** My reminders lists a reminder stored on the phone as the add-reminder screen stores it ("Other": no medicine). */
+    @Test
+    fun remindersScreenListsAReminder() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        context.contentResolver.insert(Reminders.Reminder.CONTENT_URI, ContentValues().apply {
+            put(Reminders.Reminder.ReminderColumns.SOURCE, "CLIENT")
+            put("local_reminder_id", "L1")
+            put("prescription_object_identifier", "L1")
+            put("created_at", "$today 00:00:00")
+            put("modified_at", "$today 00:00:00")
+            put("time_zone", TimeZone.getDefault().id)
+            put("start_date", "$today 00:00:00")
+            put("soft_deleted", "0")
+            put("reminder_type", "Other")
+            put("reminder_name", "Evening walk")
+            put("rrule", "FREQ=DAILY;INTERVAL=1")
+            put("timings", "1200")
+            put("is_enabled", true)
+            put("is_synced", "0")
+        })
+        ShadowAlarmManager.setCanScheduleExactAlarms(true) // the user allowed exact alarms
+        val root = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get().window.decorView
+        runStartedServices()
+        ConsultScreens.shown(root, "Evening walk")
     }
 }
