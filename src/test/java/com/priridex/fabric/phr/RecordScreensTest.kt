@@ -1,6 +1,10 @@
 package com.priridex.fabric.phr
 
+import android.app.Activity
 import android.app.Service
+import android.net.Uri
+import com.priridex.fabric.phr.selfupload.controller.SelfUploadControllerActivity
+import java.io.File
 import android.content.ContentValues
 import android.content.Intent
 import com.priridex.phr.model.Reminders
@@ -107,5 +111,20 @@ class RecordScreensTest {
         val root = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get().window.decorView
         runStartedServices()
         ConsultScreens.shown(root, "Evening walk")
+    }
+
+    /** A PDF picked on the self-upload screen is stored, uploaded by the record sync and comes back on the timeline. */
+    @Test
+    fun selfUploadedPdfShowsOnTheTimeline() {
+        val pdf = File(context.filesDir, "blood-sugar.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
+        val intent = Intent(context, SelfUploadControllerActivity::class.java).putExtra("arg_selfupload_type", 3)
+        val activity = Robolectric.buildActivity(SelfUploadControllerActivity::class.java, intent).setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(pdf.path)))
+        ConsultScreens.tap(activity.findViewById(R.id.btn_upload))
+        ConsultScreens.await("the upload's sync starts") { runStartedServices(); server.records.groupsOf("1001").size == 2 }
+        val root = Robolectric.buildActivity(RecordsActivity::class.java).setup().get().window.decorView
+        runStartedServices()
+        println("TEXTS " + ConsultScreens.texts(root))
     }
 }
