@@ -125,6 +125,6 @@ class RecordScreensTest {
         ConsultScreens.await("the upload's sync starts") { runStartedServices(); server.records.groupsOf("1001").size == 2 }
         val root = Robolectric.buildActivity(RecordsActivity::class.java).setup().get().window.decorView
         runStartedServices()
-        println("TEXTS " + ConsultScreens.texts(root))
+        ConsultScreens.shown(root, "Records added by you")
     }
 }
