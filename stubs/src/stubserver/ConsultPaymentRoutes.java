@@ -30,6 +30,29 @@ final class ConsultPaymentRoutes {
         server.on("GET", "/consult/payment_summary", r::summary);
         server.on("GET", "/api/coupons/{code}/validate", r::validateCoupon);
         server.on("GET", "/api/is_transaction_possible", r::isTransactionPossible);
+        server.on("GET", "/api/paid_consultation_doctors", r::paidDoctors);
+    }
+
+    /** The chat's doctor for a paid follow-up (doctor_account_id): name, speciality, experience, fee, availability. */
+    private Reply paidDoctors(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<?>) seed().get("doctors")) {
+            Map<String, Object> d = (Map<String, Object>) o;
+            if (String.valueOf(((Number) d.get("id")).intValue()).equals(call.param("doctor_account_id"))) {
+                out.add(map("name", d.get("name"), "speciality", d.get("speciality"),
+                        "years_of_experience", d.get("experience_years"), "fee", d.get("fee"),
+                        "activity_status", "available_now".equals(d.get("availability")) ? "online" : "offline",
+                        "priridex_account_id", d.get("id"), "doctor_subscription_id",
+                        call.param("subscription_plan_id").isEmpty() ? 0 : Integer.parseInt(call.param("subscription_plan_id"))));
+            }
+        }
+        if (out.isEmpty()) {
+            return Reply.error(404, "DOCTOR_NOT_FOUND", "No such doctor");
+        }
+        return Reply.ok(map("doctors", out, "count", out.size()));
     }
 
 

@@ -22,6 +22,8 @@ object ConsultScreens {
         server.accounts.issueOtp(MOBILE)
         val token = server.accounts.logIn(MOBILE, server.accounts.lastOtp(MOBILE), "")
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", token)
+        // The account's id, as the start service stores it after login.
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("login_user_id", server.accounts.user(token)["id"].toString())
         // The app keeps the preferences it opened first in a static (one per process): an earlier test's may be there.
         FabricApplication.getSharedPreference(RuntimeEnvironment.getApplication()).edit().putString("profile_token", token).commit()
         return server

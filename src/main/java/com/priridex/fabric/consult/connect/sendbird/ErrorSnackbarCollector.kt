@@ -14,7 +14,7 @@ internal class ErrorSnackbarCollector(
     // The loader is hidden first so a failed load does not leave it spinning under the snackbar.
     fragment.binding.loader.isVisible = false
 
-    Snackbar.g(null, fragment.binding.root, e.localizedMessage, Snackbar.LENGTH_LONG)
+    Snackbar.make(fragment.binding.root, e.localizedMessage.orEmpty(), Snackbar.LENGTH_LONG)
       .show()
   }
 }

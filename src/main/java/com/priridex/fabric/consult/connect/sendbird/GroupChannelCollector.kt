@@ -10,6 +10,6 @@ internal class GroupChannelCollector(
 
   override suspend fun emit(channel: GroupChannel) {
     // Each emission overwrites the previous channel, so the latest one is always the one kept.
-    fragment.groupChannel = channel
+    fragment.channel = channel
   }
 }

@@ -12,6 +12,6 @@ internal class LoadFailCollector(
    * Reports LOAD_FAIL once per emission, whatever the message text.
    */
   override suspend fun emit(message: String) {
-    fragment.showLoadEvent(ChatLoadEvents.LOAD_FAIL)
+    fragment.postChatLoadEvent(ChatLoadEvents.LOAD_FAIL)
   }
 }

@@ -17,8 +17,8 @@ internal class MessageListCollector(
 
     // An empty batch skips the adapter, LOAD_COMPLETE and the instant-thread cleanup.
     if (newMessages.isNotEmpty()) {
-      fragment.adapter.add(newMessages) { fragment.showNewMessageTooltip(it) }
-      fragment.showLoadEvent(ChatLoadEvents.LOAD_COMPLETE)
+      fragment.chatAdapter.add(newMessages) { fragment.showNewMessageTooltip(it) }
+      fragment.postChatLoadEvent(ChatLoadEvents.LOAD_COMPLETE)
       fragment.removeInstantThreadDetails()
     }
   }

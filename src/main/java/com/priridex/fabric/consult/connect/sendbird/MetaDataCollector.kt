@@ -23,6 +23,6 @@ class MetaDataCollector(private val fragment: SendbirdMessageFragment): FlowColl
             fragment.metaData?.meta?.channelData?.serviceInformation = serviceInformation
             fragment.metaData?.meta?.channelData?.problemAreaId = problemAreaId
         }
-        fragment.refresh()
+        fragment.chatDetailViewModel.refresh()
     }
 }

@@ -2028,26 +2028,34 @@ class SendbirdMessageFragment :
         // destroyed, not the fragment.
         with(viewLifecycleOwner.lifecycleScope) {
             launchWhenResumed {
+                observeMetaData()
             }
             launchWhenResumed {
+                observeGroupChannel()
+            }
+            launchWhenStarted {
+                observeMessages()
             }
             launchWhenStarted {
             }
-            launchWhenStarted {
+            launchWhenResumed {
+                observeErrors()
             }
             launchWhenResumed {
-            }
-            launchWhenResumed {
+                LoadFailObserver(this@SendbirdMessageFragment).observe()
             }
             launchWhenResumed {
             }
             launch {
+                checkNudge(this@SendbirdMessageFragment)
             }
             launchWhenResumed {
             }
             launchWhenResumed {
+                observeUserOnlinePresence()
             }
             launchWhenResumed {
+                observeFollowUpCount()
             }
         }
 

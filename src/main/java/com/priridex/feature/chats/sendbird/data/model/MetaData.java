@@ -1,5 +1,8 @@
 package com.priridex.feature.chats.sendbird.data.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,7 +14,30 @@ import java.util.List;
  * transaction and thread ids, what the patient may do in it, and its participants. The getters
  * read the channel data; a missing part gives null or false.
  */
-public class MetaData implements Serializable {
+public class MetaData implements Serializable, Parcelable {
+
+    /** The chat screens read it as a Parcelable extra and argument ("meta"); it travels as its serialized form. */
+    public static final Parcelable.Creator<MetaData> CREATOR = new Parcelable.Creator<MetaData>() {
+        @Override
+        public MetaData createFromParcel(Parcel in) {
+            return (MetaData) in.readSerializable();
+        }
+
+        @Override
+        public MetaData[] newArray(int size) {
+            return new MetaData[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
 
     @SerializedName("meta")
     public Data meta;
