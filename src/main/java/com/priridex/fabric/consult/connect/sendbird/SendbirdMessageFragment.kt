@@ -2037,6 +2037,7 @@ class SendbirdMessageFragment :
                 observeMessages()
             }
             launchWhenStarted {
+                TempMessageObserver(this@SendbirdMessageFragment).observe()
             }
             launchWhenResumed {
                 observeErrors()

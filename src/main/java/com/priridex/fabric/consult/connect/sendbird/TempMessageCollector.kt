@@ -6,7 +6,7 @@ import com.sendbird.android.SendBird
 import kotlinx.coroutines.flow.FlowCollector
 
 class TempMessageCollector(private val fragment: SendbirdMessageFragment) :
-    FlowCollector<Pair<PriridexBaseMessage, PriridexBaseMessage>> {
+    FlowCollector<Pair<PriridexBaseMessage, PriridexBaseMessage?>> {
     /**
      * first is the locally added message and second is the one returned by the server.
      */
@@ -15,12 +15,12 @@ class TempMessageCollector(private val fragment: SendbirdMessageFragment) :
         val serverMessage = value.second
         // Media messages swap tempMsg for serverMessage in the adapter, and other messages insert
         // tempMsg at the front.
-        if (isMediaMessage(tempMsg))
-            fragment.adapter.replaceWith(tempMsg, serverMessage) {
+        if (tempMsg.isMediaMessage())
+            fragment.chatAdapter.replaceWith(tempMsg, serverMessage) {
                 fragment.clearTextInputAndScrollToBottom()
             }
         else {
-            fragment.adapter.addFirst(tempMsg) {
+            fragment.chatAdapter.addFirst(tempMsg) {
                 fragment.clearTextInputAndScrollToBottom()
             }
         }
