@@ -64,6 +64,8 @@ class FreeQuestionTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         ConsultScreens.await("the question is stored") { server.questions.questionsOf(ConsultScreens.MOBILE).size == 2 }
         assertEquals("Cough and cold", server.questions.questionsOf(ConsultScreens.MOBILE)[0]["speciality"])
+        // The form shows its success view for a second before it opens the answer page.
+        ConsultScreens.await("the answer arrives") { activity.findViewById<android.view.View>(R.id.question_success_container).isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ConsultScreens.await("the question's answer page opens") { activity.isFinishing }
         assertEquals(QnaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
