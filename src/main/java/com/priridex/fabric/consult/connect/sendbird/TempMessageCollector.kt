@@ -10,7 +10,7 @@ class TempMessageCollector(private val fragment: SendbirdMessageFragment) :
     /**
      * first is the locally added message and second is the one returned by the server.
      */
-    override suspend fun emit(value: Pair<PriridexBaseMessage, PriridexBaseMessage>) {
+    override suspend fun emit(value: Pair<PriridexBaseMessage, PriridexBaseMessage?>) {
         val tempMsg = value.first
         val serverMessage = value.second
         // Media messages swap tempMsg for serverMessage in the adapter, and other messages insert
