@@ -2028,26 +2028,35 @@ class SendbirdMessageFragment :
         // destroyed, not the fragment.
         with(viewLifecycleOwner.lifecycleScope) {
             launchWhenResumed {
+                observeMetaData()
             }
             launchWhenResumed {
+                observeGroupChannel()
             }
             launchWhenStarted {
+                observeMessages()
             }
             launchWhenStarted {
+                TempMessageObserver(this@SendbirdMessageFragment).observe()
             }
             launchWhenResumed {
+                observeErrors()
             }
             launchWhenResumed {
+                LoadFailObserver(this@SendbirdMessageFragment).observe()
             }
             launchWhenResumed {
             }
             launch {
+                checkNudge(this@SendbirdMessageFragment)
             }
             launchWhenResumed {
             }
             launchWhenResumed {
+                observeUserOnlinePresence()
             }
             launchWhenResumed {
+                observeFollowUpCount()
             }
         }
 

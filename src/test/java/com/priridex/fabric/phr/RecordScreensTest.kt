@@ -1,0 +1,130 @@
+package com.priridex.fabric.phr
+
+import android.app.Activity
+import android.app.Service
+import android.net.Uri
+import com.priridex.fabric.phr.selfupload.controller.SelfUploadControllerActivity
+import java.io.File
+import android.content.ContentValues
+import android.content.Intent
+import com.priridex.phr.model.Reminders
+import com.priridex.fabric.phr.reminder.MyReminderActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import android.widget.EditText
+import com.priridex.fabric.R
+import com.priridex.fabric.phr.records.recordedit.EditRecordActivity
+import androidx.preference.PreferenceManager
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.FabricApplication
+import com.priridex.fabric.consult.ConsultScreens
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.phr.records.recordtimeline.RecordsActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import stubserver.StubServer
+
+/** Health-records screens against the stub server, for the seed account. */
+@RunWith(AppTestRunner::class)
+class RecordScreensTest {
+    private lateinit var server: StubServer
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        val mobile = "+919876543210"
+        server.accounts.issueOtp(mobile)
+        val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
+        listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
+            .forEach { it.edit().putBoolean("logged_in", true).putString("profile_token", token).commit() }
+        context.getSharedPreferences("feature_gating_list_pref", 0).edit().putBoolean("records", true).commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    /** The services the screen started (the record sync) run as the system runs them. */
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(context).nextStartedService ?: return
+            if (intent.component?.className?.startsWith("com.priridex.") != true) continue
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().startCommand(0, 1)
+        }
+    }
+
+    @Test
+    fun timelineShowsTheAccountsRecord() {
+        val root = Robolectric.buildActivity(RecordsActivity::class.java).setup().get().window.decorView
+        runStartedServices()
+        ConsultScreens.shown(root, "Blood test report")
+    }
+
+    /** Renaming a record group from its edit screen sends the new name (PATCH) to the server. */
+    @Test
+    fun renamedGroupReachesTheServer() {
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        val edit = Intent(context, EditRecordActivity::class.java)
+            .putExtra("record_group_id", "G1001").putExtra("edit_source", "Records Group")
+        val activity = Robolectric.buildActivity(EditRecordActivity::class.java, edit).setup().get()
+        ConsultScreens.tap(activity.findViewById(R.id.title_edit))
+        activity.findViewById<EditText>(R.id.title_tv).setText("CBC report March")
+        shadowOf(activity).optionsMenu.findItem(R.id.action_done).actionView!!.performClick()
+        ConsultScreens.await("the new name is stored") { server.records.groupsOf("1001")[0]["group_name"] == "CBC report March" }
+    }
+
+    /** My reminders lists a reminder stored on the phone as the add-reminder screen stores it ("Other": no medicine). */
+    @Test
+    fun remindersScreenListsAReminder() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        context.contentResolver.insert(Reminders.Reminder.CONTENT_URI, ContentValues().apply {
+            put(Reminders.Reminder.ReminderColumns.SOURCE, "CLIENT")
+            put("local_reminder_id", "L1")
+            put("prescription_object_identifier", "L1")
+            put("created_at", "$today 00:00:00")
+            put("modified_at", "$today 00:00:00")
+            put("time_zone", TimeZone.getDefault().id)
+            put("start_date", "$today 00:00:00")
+            put("soft_deleted", "0")
+            put("reminder_type", "Other")
+            put("reminder_name", "Evening walk")
+            put("rrule", "FREQ=DAILY;INTERVAL=1")
+            put("timings", "1200")
+            put("is_enabled", true)
+            put("is_synced", "0")
+        })
+        ShadowAlarmManager.setCanScheduleExactAlarms(true) // the user allowed exact alarms
+        val root = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get().window.decorView
+        runStartedServices()
+        ConsultScreens.shown(root, "Evening walk")
+    }
+
+    /** A PDF picked on the self-upload screen is stored, uploaded by the record sync and comes back on the timeline. */
+    @Test
+    fun selfUploadedPdfShowsOnTheTimeline() {
+        val pdf = File(context.filesDir, "blood-sugar.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
+        val intent = Intent(context, SelfUploadControllerActivity::class.java).putExtra("arg_selfupload_type", 3)
+        val activity = Robolectric.buildActivity(SelfUploadControllerActivity::class.java, intent).setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(pdf.path)))
+        ConsultScreens.tap(activity.findViewById(R.id.btn_upload))
+        ConsultScreens.await("the upload's sync starts") { runStartedServices(); server.records.groupsOf("1001").size == 2 }
+        val root = Robolectric.buildActivity(RecordsActivity::class.java).setup().get().window.decorView
+        runStartedServices()
+        ConsultScreens.shown(root, "Records added by you")
+    }
+}
