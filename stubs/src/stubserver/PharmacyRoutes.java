@@ -11,8 +11,8 @@
 // date follow from its start date and interval on today's date, and a schedule with every refill done is
 // COMPLETED. No subscription gives an empty answer (the app shows its empty state).
 // The prescription upload screen (api/v1/prescription/display) is the seed's sections for the
-// A/B variant the app sends (the answer names it back); a signed-out caller is asked to log in. The product page (api/v1/pdp/{id}) shows one medicine: name and maker, price against MRP,
-// whether it needs a prescription and whether it is in stock. Seed data: server-data/pharmacy.json.
+// A/B variant the app sends (the answer names it back); a signed-out caller is asked to log in. The product page (api/v1/pdp/{id}) shows one medicine as its product details cell: name and maker,
+// price against MRP (the product data's discount gives the seed price), a prescription tag, and add to cart or out of stock. Seed data: server-data/pharmacy.json.
 package stubserver;
 
 import static stubserver.Json.map;
@@ -246,31 +246,42 @@ final class PharmacyRoutes {
         return Reply.ok(screen);
     }
 
-    private static Map<String, Object> cell(String id, String header, String subtitle) {
-        return map("id", id, "type", "vanilla_text_icon_cell", "section", map("version", 1,
-                "content", map("header", text(header), "subtitle", text(subtitle))));
-    }
-
     private Reply productPage(Call call) {
         for (Map<String, Object> m : medicines()) {
             if (String.valueOf(((Number) m.get("id")).intValue()).equals(call.vars.get("id"))) {
                 double price = ((Number) m.get("price")).doubleValue();
                 double mrp = ((Number) m.get("mrp")).doubleValue();
+                boolean rx = Boolean.TRUE.equals(m.get("prescription_required"));
+                boolean inStock = Boolean.TRUE.equals(m.get("in_stock"));
+                // The product details cell as the app draws it: name, maker, price against MRP, a
+                // prescription tag, and the add-to-cart button (edit_cart) or the out-of-stock tag.
+                Map<String, Object> details = map("title", text(String.valueOf(m.get("name"))),
+                        "subtitle", text(m.get("pack") + " by " + m.get("maker")),
+                        "line_1", text(String.format(Locale.ROOT, "Rs %.2f", price)),
+                        "line_2", text(String.format(Locale.ROOT, "MRP Rs %.2f", mrp)),
+                        "line_3", text(String.format(Locale.ROOT, "Save %d%%", Math.round((mrp - price) * 100 / mrp))));
+                if (rx) {
+                    details.put("header", map("background_color", "#E9EBFF", "label", "PRESCRIPTION REQUIRED",
+                            "text_color", "#2D2D32", "type", "tag"));
+                }
+                if (inStock) {
+                    details.put("cta", map("type", "primary_black_filled_button", "label", "Add to cart", "interactions",
+                            map("on_press", map("action", map("type", "edit_cart")))));
+                } else {
+                    details.put("right_highlight_view", map("background_color", "#FFE9E9", "label", "Out of stock",
+                            "text_color", "#D03B3B", "type", "tag"));
+                }
                 List<Object> sections = new ArrayList<>();
-                sections.add(cell("pdp_name", String.valueOf(m.get("name")), m.get("pack") + " by " + m.get("maker")));
-                sections.add(cell("pdp_price", String.format(Locale.ROOT, "Rs %.2f", price),
-                        String.format(Locale.ROOT, "MRP Rs %.2f, you save %d%%", mrp, Math.round((mrp - price) * 100 / mrp))));
-                sections.add(cell("pdp_rx", Boolean.TRUE.equals(m.get("prescription_required"))
-                        ? "Prescription required" : "No prescription needed",
-                        Boolean.TRUE.equals(m.get("in_stock")) ? "In stock" : "Out of stock"));
+                sections.add(map("id", "pdp_details", "type", "ecommerce_product_details_cell",
+                        "section", map("version", 1, "content", details)));
                 List<Object> bodyIds = new ArrayList<>();
                 for (Object section : sections) {
                     bodyIds.add(map("section_id", ((Map<?, ?>) section).get("id")));
                 }
                 Map<String, Object> layout = map("body", map("type", "multi_section", "section_details", bodyIds));
-                Map<String, Object> product = map("id", m.get("id"), "brand", m.get("name"), "company", m.get("maker"),
-                        "pack", m.get("pack"), "mrp", mrp, "discount", Math.round((mrp - price) * 100 / mrp),
-                        "prescription_required", m.get("prescription_required"));
+                Map<String, Object> product = map("id", m.get("id"), "sku", m.get("name"), "pack_info", m.get("pack"), "brand", m.get("name"), "company", m.get("maker"),
+                        "pack", m.get("pack"), "mrp", mrp, "discount", (mrp - price) * 100 / mrp,
+                        "prescription_required", m.get("prescription_required"), "available", inStock);
                 return Reply.ok(map("id", "pdp", "version", 1, "layout", layout, "sections", sections,
                         "meta_data", map("product_data", product)));
             }

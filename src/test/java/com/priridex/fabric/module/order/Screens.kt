@@ -13,7 +13,18 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The visible texts of a screen (views and Compose semantics), as the user reads them. */
-fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView.also(::layOutCompose))
+
+/**
+ * Compose measures and places content that arrives after the first frame in the view's draw pass, which
+ * Robolectric's legacy graphics never runs (such content stays unplaced, 0x0); this runs that pass as a
+ * device's next frame would, as Compose's own test rule does.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun layOutCompose(view: View) {
+    if (view is ViewRootForTest) view.measureAndLayoutForTest()
+    if (view is ViewGroup) for (i in 0 until view.childCount) layOutCompose(view.getChildAt(i))
+}
 
 private fun texts(view: View): List<String> {
     if (!view.isShown) return emptyList()
@@ -43,6 +54,7 @@ fun awaitScreen(activity: Activity, done: (List<String>) -> Boolean): List<Strin
 
 /** Taps what shows [text] the way a user would: the innermost clickable view or Compose node holding it. */
 fun tapText(activity: Activity, text: String) {
+    layOutCompose(activity.window.decorView)
     check(tap(activity.window.decorView, text)) { "nothing clickable shows \"$text\" on " + screenTexts(activity) }
     shadowOf(Looper.getMainLooper()).idle()
 }
