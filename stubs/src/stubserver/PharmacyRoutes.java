@@ -279,8 +279,9 @@ final class PharmacyRoutes {
                     bodyIds.add(map("section_id", ((Map<?, ?>) section).get("id")));
                 }
                 Map<String, Object> layout = map("body", map("type", "multi_section", "section_details", bodyIds));
-                Map<String, Object> product = map("id", m.get("id"), "sku", m.get("name"), "pack_info", m.get("pack"), "brand", m.get("name"), "company", m.get("maker"),
-                        "pack", m.get("pack"), "mrp", mrp, "discount", (mrp - price) * 100 / mrp,
+                Map<String, Object> product = map("id", m.get("id"), "sku", m.get("name"), "pack", m.get("pack"),
+                        "drug_type", String.valueOf(m.get("name")).replaceAll(".* ", "").toLowerCase(Locale.ROOT), "brand", m.get("name"), "company", m.get("maker"),
+                        "mrp", mrp, "discount", (mrp - price) * 100 / mrp,
                         "prescription_required", m.get("prescription_required"), "available", inStock);
                 return Reply.ok(map("id", "pdp", "version", 1, "layout", layout, "sections", sections,
                         "meta_data", map("product_data", product)));

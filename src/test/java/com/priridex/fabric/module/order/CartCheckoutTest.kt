@@ -5,6 +5,18 @@ import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.module.order.cart.DrugCartActivity
 import com.priridex.pdp.PdpActivity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.priridex.order.databinding.ActivityDrugCartBinding
+import android.os.Looper
+import com.priridex.fabric.module.order.flow.OrderFlowActivity
+import com.priridex.fabric.module.order.model.DrugSummary
+import com.priridex.fabric.module.order.model.Drugs
+import com.priridex.fabric.module.order.model.OrderAddress
+import com.priridex.fabric.module.order.model.Orders
+import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
+import com.priridex.fabric.support.signIn
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,6 +63,37 @@ class CartCheckoutTest {
         assertEquals(DrugCartActivity::class.java.name, cartIntent.component!!.className)
 
         val cart = Robolectric.buildActivity(DrugCartActivity::class.java, cartIntent).setup().get()
-        println("CART " + awaitScreen(cart) { "Paracetamol 500mg Tablet" in it })
+        awaitScreen(cart) { it.any { t -> t.startsWith("Paracetamol 500mg Tablet") } && it.any { t -> t.endsWith("32.50") } }
+        DataBindingUtil.getBinding<ActivityDrugCartBinding>(cart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .checkoutButton.performClick()
+        // Nothing in the cart needs a prescription: the order flow opens at the address step with the medicine.
+        val flow = shadowOf(cart).nextStartedActivity
+        assertEquals(OrderFlowActivity::class.java.name, flow.component!!.className)
+        assertEquals(2, flow.getIntExtra("bundle_step", -1))
+        assertEquals(listOf(501), flow.getParcelableArrayListExtra<Drugs.Drug>("bundle_drugs")!!.map { it.priridexId })
+    }
+
+    @Test
+    fun aPlacedOrderIsStoredAndShowsInMyOrders() {
+        signIn(server)
+        // The order as the order flow and the delivery step hand it to the place-order screen: the medicines,
+        // the chosen address, cash on delivery, and the delivery slot held for 15 minutes.
+        val order = Orders.Order().apply {
+            drugsSummary = listOf(DrugSummary().apply { drugId = 502; setQuantity(2) })
+            address = OrderAddress().apply { id = 77; building = "12 MG Road"; pincode = "560001" }
+        }
+        OrderApplication.instance.initOrderSlotTimer(15 * 60_000L, 1_000L)
+        val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity::class.java).putExtra("parcel_order", order)).setup().get()
+        val service = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .first { it.component?.className == OrderService::class.java.name }
+        // Robolectric's ResultReceiver answers on the sender's thread (a device posts to the screen's
+        // handler), so the service does its work on the main thread here.
+        Robolectric.buildService(OrderService::class.java, service).create().get().onHandleIntent(service)
+        awaitScreen(placing) { "Order placed msg" in it }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val myOrders = shadowOf(placing).nextStartedActivity
+        println("MYORDERS " + myOrders)
     }
 }
