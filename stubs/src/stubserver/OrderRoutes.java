@@ -3,9 +3,11 @@
 // delivered; a cancelled order ends in an error step), whether it can still be cancelled and what is
 // to pay (items times quantities plus the delivery fee; nothing once paid online). PATCH changes an
 // order: cancelling (only while it has not left), the cancel reason, cash on delivery, confirming a
-// prescription-upload order. Placing an order (POST api/v2/orders, api/v1/prescriptionuploadorders) stores
-// it for the signed-in caller: each medicine must be one the catalogue (pharmacy.json) has in stock, priced
-// from it; a prescription-upload order needs a prescription instead. The caller's orders
+// prescription-upload order. Checkout first asks for the cart's delivery options (POST api/v2/orders/splits:
+// each medicine one the catalogue, pharmacy.json, has in stock, priced from it; the cart is kept under the
+// order's uuid). Placing the order (POST api/v2/orders, api/v1/prescriptionuploadorders) stores it for the
+// signed-in caller with that cart and the chosen option; prescription-only medicines need an attached
+// prescription; a prescription-upload order needs a prescription instead. The caller's orders
 // (GET api/v1/orders, newest first, by page, narrowed by order_status[] and running) then include it, and
 // it can be tracked and changed like the seed orders. The tracking screen's plan offer (validate_upsell)
 // is allowed only on a running cash-on-delivery order. Order feedback (POST api/v1/feedbacks) rates a
@@ -28,6 +30,8 @@ final class OrderRoutes {
     private static final String[] STEP_TITLES = {"Order placed", "Order confirmed", "Order dispatched", "Order delivered"};
 
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    /** The cart of each order being checked out (the app's order uuid), as its delivery options were computed. */
+    private final Map<String, List<Object>> splits = new ConcurrentHashMap<>();
     private final StubServer server;
     private final java.util.concurrent.atomic.AtomicInteger nextOrder = new java.util.concurrent.atomic.AtomicInteger(2001);
 
@@ -44,6 +48,7 @@ final class OrderRoutes {
         OrderRoutes r = new OrderRoutes(server);
         server.on("GET", "/api/v1/consumers/orders/{uuid}", r::track);
         server.on("PATCH", "/api/v1/orders/uuid/{uuid}", r::patch);
+        server.on("POST", "/api/v2/orders/splits", r::split);
         server.on("POST", "/api/v2/orders", call -> r.place(call, false));
         server.on("POST", "/api/v1/prescriptionuploadorders", call -> r.place(call, true));
         server.on("GET", "/api/v1/orders", r::list);
@@ -192,6 +197,8 @@ final class OrderRoutes {
         for (Object m : (List<Object>) order.get("medicines")) {
             Map<String, Object> medicine = (Map<String, Object>) m;
             Map<String, Object> drugOrder = new LinkedHashMap<>();
+            // Each line of an order has its own id (the app keeps order lines by it).
+            drugOrder.put("id", Integer.parseInt(String.valueOf(order.get("order_display_text"))) * 100 + drugOrders.size() + 1);
             drugOrder.put("drug_id", medicine.getOrDefault("drug_id", 0));
             drugOrder.put("drug_brand", medicine.get("drug_name"));
             drugOrder.put("quantity", String.valueOf(medicine.get("quantity")));
@@ -218,6 +225,19 @@ final class OrderRoutes {
         app.put("is_feedback_submitted", order.containsKey("feedback"));
         app.put("drug_orders", drugOrders);
         app.put("address_orders", addressOrder);
+        // The order history's card (asked for with with_track_card): the status, what was ordered and the amount.
+        String status = (String) order.get("status");
+        int step = STEPS.indexOf(status);
+        List<String> items = new ArrayList<>();
+        for (Object d : drugOrders) {
+            items.add(((Map<String, Object>) d).get("drug_brand") + " x " + ((Map<String, Object>) d).get("quantity"));
+        }
+        app.put("track_card", Json.map("details", Json.map("state", status,
+                        "title", step >= 0 ? STEP_TITLES[step] : "Order cancelled", "title_color", step >= 0 ? "#1E8E3E" : "#D93025",
+                        "sub_title", String.join(", ", items), "background_color", "#FFFFFF", "border_color", "#E0E0E0",
+                        "icon_image_url", "https://pharmacy.example/static/order.png"),
+                "show_price", true, "payable_amount", String.format(Locale.ROOT, "Rs %.2f", total),
+                "cta_id", 0, "dummy_cta_text", "Track order"));
         return app;
     }
 
@@ -267,7 +287,12 @@ final class OrderRoutes {
             return Reply.error(400, "INVALID_ORDER", "The order must be a JSON object.");
         }
         Map<String, Object> body = (Map<String, Object>) parsed;
-        List<Object> drugOrders = body.get("drug_orders") instanceof List ? (List<Object>) body.get("drug_orders") : new ArrayList<>();
+        // The app sends no medicines with the order: they are the cart its delivery options were computed for
+        // (api/v2/orders/splits, under the order's uuid), placed with the option chosen (split_type).
+        List<Object> drugOrders = splits.getOrDefault(String.valueOf(body.get("uuid")), new ArrayList<>());
+        if (!prescriptionUpload && !drugOrders.isEmpty() && !"SINGLE".equals(body.get("split_type"))) {
+            return Reply.error(422, "SPLIT_EXPIRED", "Choose a delivery option again.");
+        }
         boolean hasPrescription = nonEmpty(body.get("prescription_images")) || nonEmpty(body.get("ray_prescriptions"))
                 || nonEmpty(body.get("health_records"));
         if (prescriptionUpload ? !hasPrescription : drugOrders.isEmpty()) {
@@ -329,11 +354,60 @@ final class OrderRoutes {
         order.put("address", address);
         order.put("medicines", medicines);
         orders.put((String) order.get("order_uuid"), order);
+        splits.remove(String.valueOf(body.get("uuid")));
         List<Object> placed = new ArrayList<>();
         placed.add(asAppOrder(order));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orders", placed);
         return Reply.ok(answer);
+    }
+
+    /**
+     * Delivery options for a cart (api/v2/orders/splits): every medicine must be one the catalogue has in stock;
+     * they come as one shipment ("SINGLE"), priced from the catalogue, with the delivery fee an order pays.
+     * The cart is kept under the order's uuid until that order is placed.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply split(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+        Map<String, Object> body = parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+        List<Object> cart = body.get("drug_list") instanceof List ? (List<Object>) body.get("drug_list") : new ArrayList<>();
+        if (cart.isEmpty() || String.valueOf(body.getOrDefault("uuid", "")).isEmpty()) {
+            return Reply.error(422, "EMPTY_CART", "Add medicines to your cart first.");
+        }
+        Map<String, Map<String, Object>> catalogue = new LinkedHashMap<>();
+        for (Object m : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("medicines")) {
+            catalogue.put(String.valueOf(((Number) ((Map<String, Object>) m).get("id")).intValue()), (Map<String, Object>) m);
+        }
+        double payable = 0, mrp = 0;
+        List<Object> drugs = new ArrayList<>();
+        for (Object d : cart) {
+            Map<String, Object> item = (Map<String, Object>) d;
+            Map<String, Object> drug = item.get("drug_id") instanceof Number
+                    ? catalogue.get(String.valueOf(((Number) item.get("drug_id")).intValue())) : null;
+            int quantity = item.get("quantity") instanceof Number ? ((Number) item.get("quantity")).intValue() : 0;
+            if (drug == null || !Boolean.TRUE.equals(drug.get("in_stock")) || quantity < 1) {
+                return Reply.error(422, "DRUG_UNAVAILABLE", (drug == null ? "A medicine" : String.valueOf(drug.get("name")))
+                        + " cannot be ordered now.");
+            }
+            payable += ((Number) drug.get("price")).doubleValue() * quantity;
+            mrp += ((Number) drug.get("mrp")).doubleValue() * quantity;
+            drugs.add(Json.map("drug_id", drug.get("id"), "quantity", quantity));
+        }
+        splits.put(String.valueOf(body.get("uuid")), drugs);
+        List<Object> shipments = new ArrayList<>();
+        shipments.add(Json.map("drugs", drugs, "split_type", "SINGLE", "delivery_time", java.time.LocalDate.now().plusDays(1).toString(),
+                "delivery_time_text", "Delivery by tomorrow", "amount_payable", payable + 25, "total_mrp", mrp,
+                "pharmacy_id", 1, "assignee_id", 0));
+        List<Object> options = new ArrayList<>();
+        options.add(Json.map("split_type", "SINGLE", "name", "Deliver together", "description", "All medicines in one delivery",
+                "delivery_description", "Delivery by tomorrow", "delivery_charges", 25, "mrp_amount", mrp,
+                "discounted_amount", payable, "amount_payable", payable + 25, "payment_details", new ArrayList<>(),
+                "shipments", shipments));
+        return Reply.ok(Json.map("split_validity_period", 15, "options", options));
     }
 
     private static boolean nonEmpty(Object list) {

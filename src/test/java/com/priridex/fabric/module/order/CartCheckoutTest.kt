@@ -17,6 +17,10 @@ import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
 import com.priridex.fabric.support.signIn
 import java.time.Duration
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import com.priridex.fabric.module.order.model.PostSplitOrderRequestModel
+import com.priridex.fabric.module.order.orderdetails.MyOrdersActivity
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,26 +78,40 @@ class CartCheckoutTest {
     }
 
     @Test
-    fun aPlacedOrderIsStoredAndShowsInMyOrders() {
+    fun anOrderPlacedForTheDeliveryOptionShowsInMyOrders() {
         signIn(server)
-        // The order as the order flow and the delivery step hand it to the place-order screen: the medicines,
-        // the chosen address, cash on delivery, and the delivery slot held for 15 minutes.
+        val app = RuntimeEnvironment.getApplication()
+        // The order as the order flow hands it on: two strips of one medicine, the chosen address.
         val order = Orders.Order().apply {
+            uuid = "checkout-1"
             drugsSummary = listOf(DrugSummary().apply { drugId = 502; setQuantity(2) })
             address = OrderAddress().apply { id = 77; building = "12 MG Road"; pincode = "560001" }
         }
-        OrderApplication.instance.initOrderSlotTimer(15 * 60_000L, 1_000L)
+        // The delivery step asks the app's split API for the options and starts the slot's countdown.
+        val splits = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
+            .splitOrderApiProvider.get().getOrderSplits(PostSplitOrderRequestModel().apply {
+                uuid = order.uuid; pincode = "560001"; drugList = order.drugsSummary }).blockingGet()
+        val option = splits.groups!!.single()
+        assertEquals(60.8, option.discountedAmount, 0.001)
+        OrderApplication.instance.initOrderSlotTimer(splits.splitValidityPeriod * 60_000L, 1_000L)
+        order.splitType = option.splitType
+
         val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity::class.java).putExtra("parcel_order", order)).setup().get()
-        val service = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-            .first { it.component?.className == OrderService::class.java.name }
-        // Robolectric's ResultReceiver answers on the sender's thread (a device posts to the screen's
-        // handler), so the service does its work on the main thread here.
-        Robolectric.buildService(OrderService::class.java, service).create().get().onHandleIntent(service)
+            Intent(app, PlaceOrderActivity::class.java).putExtra("parcel_order", order)).setup().get()
+        runOrderService()
         awaitScreen(placing) { "Order placed msg" in it }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val myOrders = shadowOf(placing).nextStartedActivity
-        println("MYORDERS " + myOrders)
+        val myOrders = Robolectric.buildActivity(MyOrdersActivity::class.java, shadowOf(placing).nextStartedActivity).setup().get()
+        runOrderService()
+        println("MYORDERS " + awaitScreen(myOrders) { it.any { t -> "2001" in t } })
+    }
+
+    /** The order service a screen starts, run on the main thread (Robolectric's ResultReceiver answers on the sender's thread). */
+    private fun runOrderService() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == OrderService::class.java.name }
+        Robolectric.buildService(OrderService::class.java, intent).create().get().onHandleIntent(intent)
     }
 }

@@ -1,0 +1,55 @@
+package com.priridex.fabric.module.order
+
+import android.content.Intent
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.module.order.orderdetails.MyOrdersActivity
+import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
+import com.priridex.fabric.support.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** My orders: the signed-in user's orders from the backend, newest first; a tap opens the order. */
+@RunWith(AppTestRunner::class)
+class MyOrdersTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        signIn(server)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    /** The order service the screen starts, run on the main thread (Robolectric's ResultReceiver answers on the sender's thread). */
+    private fun runOrderService() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == OrderService::class.java.name }
+        Robolectric.buildService(OrderService::class.java, intent).create().get().onHandleIntent(intent)
+    }
+
+    @Test
+    fun myOrdersListsTheOrdersAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(MyOrdersActivity::class.java, Intent(app, MyOrdersActivity::class.java)).setup().get()
+        runOrderService()
+        println("MYORDERS " + awaitScreen(screen) { "Paracetamol 500mg Tablet x 2, Cetirizine 10mg Tablet x 1" in it })
+        tapText(screen, "Paracetamol 500mg Tablet x 2, Cetirizine 10mg Tablet x 1")
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(OrderTrackIntermediateActivity::class.java.name, opened.component!!.className)
+        assertEquals("ord-1001", opened.getStringExtra("extra_order_uuid"))
+    }
+}
