@@ -217,7 +217,9 @@ final class OrderRoutes {
         app.put("order_uuid", order.get("order_uuid"));
         app.put("id", order.get("order_display_text"));
         app.put("order_status", order.get("status"));
-        app.put("created_at", order.get("placed_at"));
+        // The app reads order times as yyyy-MM-dd'T'HH:mm:ssZ (an offset such as +0000).
+        app.put("created_at", java.time.OffsetDateTime.parse(String.valueOf(order.get("placed_at")))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
         app.put("mobile", order.get("mobile"));
         app.put("payment_mode", order.get("payment_mode"));
         app.put("paid_online", "ONLINE".equals(order.get("payment_mode")) && !Boolean.FALSE.equals(order.get("paid")));

@@ -23,6 +23,8 @@ import com.priridex.fabric.module.order.orderdetails.MyOrdersActivity
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +80,24 @@ class CartCheckoutTest {
     }
 
     @Test
+    fun aPrescriptionMedicineTakesCheckoutToThePrescriptionStepAndOneOutOfStockCannotBeAdded() {
+        val outOfStock = productPage("505")
+        val shown = awaitScreen(outOfStock) { "Pantoprazole 40mg Tablet" in it && "Out of stock" in it }
+        assertFalse("Add to cart" in shown)
+
+        val pdp = productPage("504")
+        awaitScreen(pdp) { "PRESCRIPTION REQUIRED" in it && "Add to cart" in it }
+        tapText(pdp, "Add to cart")
+        awaitScreen(pdp) { "1 Item | 89.0" in it }
+        val cart = Robolectric.buildActivity(DrugCartActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DrugCartActivity::class.java)).setup().get()
+        awaitScreen(cart) { it.any { t -> t.startsWith("Amoxicillin 500mg Capsule") } }
+        DataBindingUtil.getBinding<ActivityDrugCartBinding>(cart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .checkoutButton.performClick()
+        assertEquals(1, shadowOf(cart).nextStartedActivity.getIntExtra("bundle_step", -1))
+    }
+
+    @Test
     fun anOrderPlacedForTheDeliveryOptionShowsInMyOrders() {
         signIn(server)
         val app = RuntimeEnvironment.getApplication()
@@ -104,7 +124,8 @@ class CartCheckoutTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val myOrders = Robolectric.buildActivity(MyOrdersActivity::class.java, shadowOf(placing).nextStartedActivity).setup().get()
         runOrderService()
-        println("MYORDERS " + awaitScreen(myOrders) { it.any { t -> "2001" in t } })
+        val shown = awaitScreen(myOrders) { "Paracetamol 650mg Tablet x 2" in it }
+        assertTrue(shown.toString(), "Order placed" in shown && shown.any { "2001 Rs 85.80" in it })
     }
 
     /** The order service a screen starts, run on the main thread (Robolectric's ResultReceiver answers on the sender's thread). */

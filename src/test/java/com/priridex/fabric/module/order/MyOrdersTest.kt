@@ -8,6 +8,7 @@ import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
 import com.priridex.fabric.support.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,9 @@ class MyOrdersTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(MyOrdersActivity::class.java, Intent(app, MyOrdersActivity::class.java)).setup().get()
         runOrderService()
-        println("MYORDERS " + awaitScreen(screen) { "Paracetamol 500mg Tablet x 2, Cetirizine 10mg Tablet x 1" in it })
+        val shown = awaitScreen(screen) { "Amoxicillin 500mg Capsule x 1" in it }
+        // Newest first: the confirmed December order above the delivered November one.
+        assertTrue(shown.toString(), shown.indexOf("Order confirmed") in 0 until shown.indexOf("Order delivered"))
         tapText(screen, "Paracetamol 500mg Tablet x 2, Cetirizine 10mg Tablet x 1")
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(OrderTrackIntermediateActivity::class.java.name, opened.component!!.className)

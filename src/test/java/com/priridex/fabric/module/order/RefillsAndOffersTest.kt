@@ -48,7 +48,8 @@ class RefillsAndOffersTest {
         // As the order's payment summary opens the offers for that order.
         val screen = Robolectric.buildActivity(OffersListActivity::class.java, Intent(app, OffersListActivity::class.java)
             .putExtra("coupon_params", Orders.Order()).putExtra("source_params", "Order Summary")).setup().get()
-        val shown = awaitScreen(screen) { "RX15" in it }
-        println("OFFERS " + shown)
+        // The order's offers only: the city's active medicine coupons, not the consult one or an expired one.
+        val shown = awaitScreen(screen) { "RX15" in it && "FIRSTRX" in it }
+        assertFalse(shown.toString(), "CONSULT50" in shown || "OLDRX" in shown)
     }
 }
