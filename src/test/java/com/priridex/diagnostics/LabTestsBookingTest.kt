@@ -13,6 +13,9 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.core.utils.abtest.BookAbTestUtils
 import com.priridex.fabric.core.utils.abtest.ConsultAbTestUtils
 import com.priridex.fabric.core.utils.abtest.ProviderProfileAbTestUtils
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,5 +102,22 @@ class LabTestsBookingTest {
         viewModel.setDxWebViewUrl(null, true)
         val (_, orders) = open(viewModel.webViewUrl)
         assertTrue(orders, orders.contains("Lipid Profile, Rs 649"))
+    }
+
+    @Test
+    fun theLabTestsLinkOpensTheScreenOnTheCitysTests() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils(app).set("profile_token", server.accounts.logIn("+919876543210", server.accounts.issueOtp("+919876543210"), ""))
+        // As the app opens its own links (the side menu's lab tests, notifications).
+        val links = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
+            .internalLinkManagerProvider.get() as InternalLinkManager
+        val intent = links.getIntentByUrl("priridex://consumer/diagnostic")!!
+        assertEquals(DiagnosticsWebViewActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val screen = Robolectric.buildActivity(DiagnosticsWebViewActivity::class.java, intent).setup().get()
+        val webView = screen.findViewById<AdvancedWebView>(R.id.web_view)
+        val loaded = shadowOf(webView).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(server.baseUrl()) && loaded.contains("city=bangalore"))
+        val page = (URL(loaded).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+        assertTrue(page, page.contains("5 lab tests in bangalore"))
     }
 }

@@ -143,6 +143,6 @@ public final class ActivityDxWebviewBindingImpl extends ActivityDxWebviewBinding
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 }
