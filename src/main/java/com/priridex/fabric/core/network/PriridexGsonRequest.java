@@ -64,7 +64,7 @@ public final class PriridexGsonRequest<T> extends PriridexBaseRequest<T> {
 
     public PriridexGsonRequest(String url, Class<T> clazz, String authToken, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         // GET
-        super(0, url, errorListener);
+        super(0, BackendHost.url(url), errorListener);
         this.clazz = clazz;
         this.extraHeaders = null;
         this.listener = listener;

@@ -39,7 +39,7 @@ class RefillsAndOffersTest {
     fun activeRefillsShowTheSchedules() {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(ActiveRefillsActivity::class.java, Intent(app, ActiveRefillsActivity::class.java)).setup().get()
-        println("REFILLS " + awaitScreen(screen) { it.any { t -> "Asha Rao" in t } })
+        awaitScreen(screen) { it.any { t -> "Asha Rao" in t } }
     }
 
     @Test
