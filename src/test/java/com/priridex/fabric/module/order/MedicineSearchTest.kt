@@ -5,7 +5,6 @@ import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.module.order.search.OrderSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +42,8 @@ class MedicineSearchTest {
     @Test
     fun searchListsTheMatchingMedicinesAndOpensOne() {
         val screen = search("paracetamol")
-        val shown = awaitScreen(screen) { "Paracetamol 650mg Tablet" in it && "Paracetamol 500mg Tablet" in it }
-        assertFalse("Cetirizine 10mg Tablet" in shown)
+        // The list settles on the typed term's matches (an earlier answer for a shorter term may show first).
+        awaitScreen(screen) { "Paracetamol 650mg Tablet" in it && "Paracetamol 500mg Tablet" in it && "Cetirizine 10mg Tablet" !in it }
 
         tapText(screen, "Paracetamol 500mg Tablet")
         // The product link resolves, as Android would resolve it, through the manifest's link filters.
