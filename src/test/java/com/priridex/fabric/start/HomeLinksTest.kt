@@ -4,8 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.appointments.listing.AppointmentsActivity
+import com.priridex.fabric.R
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.LauncherActivity
 import com.priridex.fabric.core.network.BackendHost
@@ -25,9 +35,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
 
-/** priridex:// links handed to the launcher from outside, for a logged-in user: home opens, then the link's screen. */
+/** A logged-in user's home: priridex:// links handed to the launcher from outside open their screen over home; the side nav opens its screens. */
 @RunWith(AppTestRunner::class)
-class ExternalLinkTest {
+class HomeLinksTest {
     private lateinit var server: StubServer
     private lateinit var app: Application
 
@@ -76,16 +86,49 @@ class ExternalLinkTest {
         assertEquals("", PreferenceUtils(app).getStringPreference("pref_deep_link"))
     }
 
+    @Test
+    fun sideNavAppointmentsOpensMyAppointments() {
+        val home = showHome(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        // The profile icon of the shown app bar opens the side nav.
+        val toolbar = views(home.window.decorView).filterIsInstance<Toolbar>().first { it.isShown }
+        views(toolbar).first { it is ImageButton }.performClick()
+        frames(home)
+        val items = home.findViewById<RecyclerView>(R.id.recycler_view_home_nav)
+        frames(home)
+        val row = (0 until items.childCount).map { items.getChildAt(it) }
+            .first { texts(it).contains(app.getString(R.string.nav_appointments)) }
+        row.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(AppointmentsActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
+    }
+
     /** The link goes to the launcher as a VIEW intent; returns what home opens once it shows. */
     private fun openFromOutside(link: String): Intent? {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        return shadowOf(showHome(launch)).nextStartedActivity
+    }
+
+    private fun showHome(launch: Intent): Activity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val home = shadowOf(launcher).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component?.className)
-        val main: Activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        return shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { frames() }
+    }
+
+    /** The looper runs for two seconds while the window is drawn each frame, as a display draws it. */
+    private fun frames(shown: Activity? = null) = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shown?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
