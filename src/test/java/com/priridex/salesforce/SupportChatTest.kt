@@ -2,6 +2,8 @@ package com.priridex.salesforce
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -17,8 +19,10 @@ import com.priridex.fabric.support.awaitUntil
 import com.priridex.fabric.support.launch
 import com.priridex.fabric.support.SupportSegmentsActivity
 import com.priridex.fabric.support.signIn
+import com.priridex.fabric.support.texts
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
 import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.R
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -32,6 +36,8 @@ import org.junit.runner.RunWith
 import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import stubserver.StubServer
 
 /**
@@ -70,11 +76,26 @@ class SupportChatTest {
     }
 
     @Test
-    fun withOpenChatTheConversationScreenOpens() {
+    fun aMessageTypedInTheSupportChatReachesSupport() {
         val entry = launch(SalesforceInAppMessagingActivity::class.java, Intent(chatTopic).putExtra("open_chat", "true"))
         awaitUntil("the conversation to open") { entry.isFinishing }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MessagingInappActivity::class.java.name, opened.component!!.className)
+        // The SDK's loading spinner turns for ever: frames come as the clock moves, as on a device.
+        ShadowChoreographer.setPaused(true)
+        val chat = launch<MessagingInappActivity>(opened)
+        val root = chat.window.decorView
+        awaitUntil("the message box") { root.findViewById<EditText?>(R.id.send_message_text_field) != null }
+
+        root.findViewById<EditText>(R.id.send_message_text_field).setText("My medicines were not delivered")
+        root.findViewById<android.view.View>(R.id.chat_send_message_button).performClick()
+
+        awaitUntil("the message at the service") { server.salesforce.entriesOf("1001").isNotEmpty() }
+        assertTrue(server.salesforce.entriesOf("1001").single()["entryPayload"].toString().contains("My medicines were not delivered"))
+        awaitUntil("the message in the conversation") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts(root).contains("My medicines were not delivered")
+        }
     }
 
     @Test

@@ -95,9 +95,9 @@ internal class ConversationFragment : Fragment() {
 
     private val coreClient: CoreClient by lazy { CoreClient.factory.create(requireContext(), configuration) }
 
-    val conversationViewModel: ConversationViewModel by viewModels(factoryProducer = ViewModelFactoryLambda(coreClient, this))
+    val conversationViewModel: ConversationViewModel by viewModels(factoryProducer = { ViewModelFactoryLambda(coreClient, this).invoke() })
 
-    val commonViewModel: CommonViewModel by activityViewModels(factoryProducer = CommonViewModelFactoryLambda(coreClient, this))
+    val commonViewModel: CommonViewModel by activityViewModels(factoryProducer = { CommonViewModelFactoryLambda(coreClient, this).invoke() })
 
     private var binding: SmiConversationFragmentBinding? = null
     var conversationAdapter: ConversationAdapter? = null
