@@ -2,6 +2,8 @@ package com.priridex.salesforce
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -19,6 +21,7 @@ import com.priridex.fabric.support.SupportSegmentsActivity
 import com.priridex.fabric.support.signIn
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
 import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.R
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -32,11 +35,13 @@ import org.junit.runner.RunWith
 import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import stubserver.StubServer
 
 /**
  * Support chat: with the messaging credentials the app's sync workers fetch, the chat screen gets
- * the user's chat token and opens the conversation (the SDK's conversation screen itself crashes the test JVM under Robolectric).
+ * the user's chat token and opens the SDK's conversation screen with its message box.
  * Without "open_chat" the help home page opens with the token.
  */
 @RunWith(AppTestRunner::class)
@@ -70,11 +75,18 @@ class SupportChatTest {
     }
 
     @Test
-    fun withOpenChatTheConversationScreenOpens() {
+    fun withOpenChatTheConversationScreenShowsItsMessageBox() {
         val entry = launch(SalesforceInAppMessagingActivity::class.java, Intent(chatTopic).putExtra("open_chat", "true"))
         awaitUntil("the conversation to open") { entry.isFinishing }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MessagingInappActivity::class.java.name, opened.component!!.className)
+        // The SDK's loading spinner turns for ever: frames come as the clock moves, as on a device.
+        ShadowChoreographer.setPaused(true)
+        val root = launch<MessagingInappActivity>(opened).window.decorView
+        awaitUntil("the message box") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root.findViewById<EditText?>(R.id.send_message_text_field)?.isShown == true
+        }
     }
 
     @Test
