@@ -1,5 +1,9 @@
 package com.priridex.fabric
 
+import android.content.AsyncQueryHandler
+import android.content.ContentResolver
+import android.database.Cursor
+import android.net.Uri
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import java.lang.reflect.Method
@@ -8,14 +12,21 @@ import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.TestLifecycle
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowAsyncQueryHandler
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Robolectric, starting the app as a device does: the manifest's content providers (FirebaseInitProvider,
  * androidx.startup's InitializationProvider, the app's own) are created before Application.onCreate, which
  * Robolectric's own runner leaves out. Each test is a new process to the app, so Firebase's apps of the last
  * test are cleared after it, and an uncaught exception on a background thread is printed instead of ending the JVM.
+ * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does.
  * Every test that runs under FabricApplication uses it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -25,6 +36,22 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // The process's last handler, under Crashlytics' (which would exit the JVM): a background crash is printed.
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("uncaught in " + thread.name); error.printStackTrace() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = arrayOf(DeviceAsyncQueryHandler::class.java)
+
+    /** A device's AsyncQueryHandler catches a failing query and completes it with a null cursor; Robolectric's shadow throws. */
+    @Implements(AsyncQueryHandler::class)
+    class DeviceAsyncQueryHandler : ShadowAsyncQueryHandler() {
+        @RealObject private lateinit var handler: AsyncQueryHandler
+
+        @Implementation
+        override fun startQuery(token: Int, cookie: Any?, uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, orderBy: String?) {
+            val resolver = ReflectionHelpers.getField<ContentResolver>(this, "contentResolver")
+            val cursor = try { resolver.query(uri, projection, selection, selectionArgs, orderBy) } catch (e: Exception) { null }
+            ReflectionHelpers.callInstanceMethod<Any>(handler, "onQueryComplete", ClassParameter.from(Int::class.javaPrimitiveType, token),
+                ClassParameter.from(Any::class.java, cookie), ClassParameter.from(Cursor::class.java, cursor))
+        }
     }
 
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java

@@ -252,10 +252,11 @@ public class ConsultUtils {
             }
         });
 
-        // LIKE with no wildcards matches the whole name ignoring case; the first row is read.
+        // LIKE with no wildcards matches the whole name ignoring case. "LIMIT 1" is appended to
+        // the selection clause itself.
         queryHandler.startQuery(0, null, Cities.City.getContentUri(),
                 mProjection,
-                "country_name LIKE ? COLLATE NOCASE",
+                "country_name LIKE ? COLLATE NOCASE " + "LIMIT 1",
                 selectionArgs, "");
     }
 
