@@ -418,7 +418,14 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
             Disposable disposable = paymentOptionViewModel.requestPayment(paymentRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess(response -> { if (response.isSuccessful()) { dortarixHelper.initialiseDortarixSDK(this, response); paymentOptionViewModel.handleRequestPaymentApiSuccess(response); } else { reportFailure("network error", "failure"); } })
+                    .doOnSuccess(response -> {
+                        if (response.isSuccessful()) {
+                            dortarixHelper.initialiseDortarixSDK(this, response);
+                            paymentOptionViewModel.handleRequestPaymentApiSuccess(response);
+                        } else {
+                            reportFailure("network error", "failure");
+                        }
+                    })
                     .subscribe(
                             (PaymentRequestResponse paymentRequestResponse) -> {
                                 if (paymentRequestResponse.isAmountZero() && !paymentOptionViewModel.getHasSufficientCredits()) {

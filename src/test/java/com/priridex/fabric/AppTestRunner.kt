@@ -38,7 +38,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
-    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = arrayOf(DeviceAsyncQueryHandler::class.java)
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java
 
     /** A device's AsyncQueryHandler catches a failing query and completes it with a null cursor; Robolectric's shadow throws. */
     @Implements(AsyncQueryHandler::class)
