@@ -18,6 +18,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.entity.Cities
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,15 +61,29 @@ class StartChainTest {
     /** The onboarding's mobile login: the OTP the server sent logs the user in (FabricService's LOGIN), then home opens. */
     @Test
     fun otpLoginOpensHome() {
+        enterOtp { it }
+        assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
+        awaitValue { runStartedService(); idle(); PreferenceUtils(app).getBooleanPreference("logged_in").takeIf { it } }
+    }
+
+    /** A code other than the one the server sent is refused: the user stays logged out on onboarding. */
+    @Test
+    fun wrongOtpIsRefused() {
+        enterOtp { otp -> otp.map { '0' + ('9' - it) }.joinToString("") }
+        repeat(40) { runStartedService(); idle() }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertFalse(PreferenceUtils(app).getBooleanPreference("logged_in"))
+    }
+
+    /** The onboarding's mobile login up to the OTP: the number is typed, and the code the server sent, as [typed] turns it, is entered. */
+    private fun enterOtp(typed: (String) -> String) {
         val onboarding = Robolectric.buildActivity(NewOnBoardingActivity::class.java).setup().get()
         idle()
         onboarding.findViewById<View>(R.id.mobile_number_field).performClick()
         idle()
         onboarding.findViewById<EditText>(R.id.mobile_edit_text).setText("9876543210")
         val otp = awaitValue { idle(); onboarding.findViewById<View>(R.id.continue_cta).takeIf { it.isEnabled }?.performClick(); server.accounts.lastOtp("+919876543210") }
-        awaitValue { idle(); onboarding.findViewById<NewOTPEditTextLayout?>(R.id.otp_text) }.setText(otp)
-        assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
-        awaitValue { runStartedService(); idle(); PreferenceUtils(app).getBooleanPreference("logged_in").takeIf { it } }
+        awaitValue { idle(); onboarding.findViewById<NewOTPEditTextLayout?>(R.id.otp_text) }.setText(typed(otp))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
