@@ -56,7 +56,7 @@ class StartApp {
             launch.action = Intent.ACTION_VIEW
             launch.data = Uri.parse(it)
         }
-        val activity = follow(app, Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
+        val activity = follow(app, show(Class.forName(launch.component!!.className), launch))
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.name)
         texts(root).forEach { println("  " + it) }
@@ -76,9 +76,10 @@ class StartApp {
             runStartedServices(app)
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             if (next == null) { Thread.sleep(100); idle(); return@repeat }
-            val cls = next.component?.className ?: return@repeat
+            // An implicit intent (an internal link) resolves through the manifest's filters, as Android resolves it.
+            val cls = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: return@repeat
             println("-> " + cls)
-            activity = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup().get()
+            activity = show(Class.forName(cls), next)
             idle()
         }
         return activity
@@ -87,7 +88,7 @@ class StartApp {
     /** A fresh install's launch up to onboarding, then its mobile OTP login with the code the stub server sent. */
     private fun logIn(app: android.app.Application, mobile: String, server: StubServer) {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val onboarding = follow(app, Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
+        val onboarding = follow(app, show(Class.forName(launch.component!!.className), launch))
         onboarding.findViewById<View>(R.id.mobile_number_field).performClick()
         idle()
         onboarding.findViewById<EditText>(R.id.mobile_edit_text).setText(mobile)
@@ -104,6 +105,8 @@ class StartApp {
         (field ?: error("no OTP field came")).setText(otp ?: error("no OTP came"))
         follow(app, onboarding)
     }
+
+    private fun show(cls: Class<*>, intent: Intent): Activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
 
     /** Services the screens started (FabricService's INITIALIZE...) run as the system would run them. */
     private fun runStartedServices(app: android.app.Application) {
