@@ -1,5 +1,6 @@
 package com.priridex.fabric.doctor
 
+import com.priridex.fabric.texts
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,12 +52,6 @@ class MyDoctorsTest {
             set("login_user_id", userId)
             set("profile_token", token)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.priridex.fabric.establishment
 
+import com.priridex.fabric.texts
+import com.priridex.fabric.awaitUntil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -51,21 +53,6 @@ class ClinicProfileTest {
     fun tearDown() {
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
-    }
-
-    private fun awaitUntil(shown: () -> Any, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("the screen got no answer; it shows ${shown()}")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {

@@ -1,5 +1,7 @@
 package com.priridex.fabric.search
 
+import com.priridex.fabric.texts
+import com.priridex.fabric.awaitUntil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -54,21 +56,6 @@ class SearchDoctorsTest {
     fun tearDown() {
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
-    }
-
-    private fun awaitUntil(shown: () -> Any = { "" }, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("the screen got no answer; it shows ${shown()}")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rowWithText(list: RecyclerView, text: String): View? {

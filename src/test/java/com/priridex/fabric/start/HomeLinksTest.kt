@@ -1,5 +1,6 @@
 package com.priridex.fabric.start
 
+import com.priridex.fabric.texts
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -126,9 +127,4 @@ class HomeLinksTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

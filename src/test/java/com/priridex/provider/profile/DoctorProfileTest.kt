@@ -1,5 +1,7 @@
 package com.priridex.provider.profile
 
+import com.priridex.fabric.texts
+import com.priridex.fabric.awaitUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,21 +80,6 @@ class DoctorProfileTest {
         FireBaseUtils.initializeFirebaseConfig(RuntimeEnvironment.getApplication(), hashMapOf<String, Any>())
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun awaitUntil(shown: () -> Any, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("the screen got no answer; it shows ${shown()}")
     }
 
     /** Opens the dentists' listing in Bangalore as the omni search does and taps the doctor's card. */

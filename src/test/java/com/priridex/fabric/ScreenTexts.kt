@@ -1,0 +1,25 @@
+package com.priridex.fabric
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** The texts of a view's TextViews, in layout order (the screen tests read what a screen shows through it). */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Moves the main looper's clock in 20 ms steps until [done]; fails with what [shown] gives after ten seconds. */
+fun awaitUntil(shown: () -> Any = { "" }, done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return
+        Thread.sleep(10)
+    }
+    error("the screen got no answer; it shows ${shown()}")
+}
