@@ -3,7 +3,9 @@ package com.priridex.salesforce
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -15,11 +17,14 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.salesforce.SalesforceAccountUUIDSyncWorker
 import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker
+import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.support.awaitUntil
+import com.priridex.fabric.support.rows
 import com.priridex.fabric.support.launch
 import com.priridex.fabric.support.SupportSegmentsActivity
 import com.priridex.fabric.support.signIn
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
+import com.salesforce.android.smi.ui.ConversationFragment
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.R
 import java.util.UUID
@@ -27,6 +32,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +47,8 @@ import stubserver.StubServer
 
 /**
  * Support chat: with the messaging credentials the app's sync workers fetch, the chat screen gets
- * the user's chat token and opens the SDK's conversation screen with its message box.
+ * the user's chat token and opens the SDK's conversation screen; a message typed and sent there is
+ * stored by the messaging service and shows in the conversation, a blank one is not sent.
  * Without "open_chat" the help home page opens with the token.
  */
 @RunWith(AppTestRunner::class)
@@ -68,6 +75,13 @@ class SupportChatTest {
         }
     }
 
+    private fun accountId() = server.accounts.user(PreferenceUtils(RuntimeEnvironment.getApplication()).getStringPreference("profile_token"))!!["id"].toString()
+
+    private fun awaitFrames(what: String, condition: () -> Boolean) = awaitUntil(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
     @After
     fun tearDown() {
         System.clearProperty(BackendHost.PROPERTY)
@@ -75,18 +89,34 @@ class SupportChatTest {
     }
 
     @Test
-    fun withOpenChatTheConversationScreenShowsItsMessageBox() {
+    fun aMessageSentInTheConversationIsStoredAndShownAndABlankOneIsNot() {
         val entry = launch(SalesforceInAppMessagingActivity::class.java, Intent(chatTopic).putExtra("open_chat", "true"))
         awaitUntil("the conversation to open") { entry.isFinishing }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MessagingInappActivity::class.java.name, opened.component!!.className)
         // The SDK's loading spinner turns for ever: frames come as the clock moves, as on a device.
         ShadowChoreographer.setPaused(true)
-        val root = launch<MessagingInappActivity>(opened).window.decorView
-        awaitUntil("the message box") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            root.findViewById<EditText?>(R.id.send_message_text_field)?.isShown == true
+        val host = launch<MessagingInappActivity>(opened).supportFragmentManager.findFragmentById(R.id.smi_nav_host)!!
+        // The loading screen draws a look-alike message box; the conversation's own comes after it.
+        awaitFrames("the conversation's message box") {
+            (host.childFragmentManager.fragments.firstOrNull() as? ConversationFragment)?.view
+                ?.findViewById<EditText?>(R.id.send_message_text_field)?.isShown == true
         }
+        val conversation = host.childFragmentManager.fragments.first().requireView()
+        val input = conversation.findViewById<EditText>(R.id.send_message_text_field)
+        val send = conversation.findViewById<View>(R.id.chat_send_message_button)
+
+        input.setText("   ")
+        assertFalse(send.isEnabled)
+        send.performClick()
+        input.setText("My order 12 came without the test strips")
+        send.performClick()
+
+        val list = conversation.findViewById<RecyclerView>(R.id.conversation_entries)
+        val sent = conversation.context.getString(R.string.smi_delivery_status_sent)
+        awaitFrames("the message shown as sent") { rows(list).any { it.contains("My order 12 came without the test strips") && it.contains(sent) } }
+        val stored = server.salesforce.entriesOf(accountId()).single()
+        assertTrue(stored["entryPayload"].toString().contains("My order 12 came without the test strips"))
     }
 
     @Test

@@ -96,7 +96,7 @@ internal class ConversationDao_Impl(private val db: RoomDatabase) : Conversation
     private val lastActivityStatement = UpdateLastActivityTimestampStatement(db)
 
     private suspend fun <R> write(block: () -> R): R =
-        androidx.room.CoroutinesRoom.execute(db, true, java.util.concurrent.Callable { block() })
+        androidx.room.CoroutinesRoom.execute(db, true, java.util.concurrent.Callable { db.runInTransaction(java.util.concurrent.Callable { block() }) })
 
     override suspend fun insert(item: DatabaseConversation): Long = write { insertAdapter.insertAndReturnId(item) }
     override suspend fun insert(items: List<DatabaseConversation>): List<Long> = write { insertAdapter.insertAndReturnIdsList(items) }
@@ -203,7 +203,7 @@ internal class ConversationEntryDao_Impl(private val db: RoomDatabase) : Convers
     }
 
     override suspend fun updateError(id: String, message: String?, code: Int?): Int =
-        androidx.room.CoroutinesRoom.execute(db, true, java.util.concurrent.Callable {
+        androidx.room.CoroutinesRoom.execute(db, true, java.util.concurrent.Callable { db.runInTransaction(java.util.concurrent.Callable {
             val statement = errorStatement.acquire()
             try {
                 statement.bindValue(1, message)
@@ -214,10 +214,10 @@ internal class ConversationEntryDao_Impl(private val db: RoomDatabase) : Convers
             } finally {
                 errorStatement.release(statement)
             }
-        })
+        }) })
 
     override suspend fun updateStatus(id: String, status: ConversationEntryStatus): Int =
-        androidx.room.CoroutinesRoom.execute(db, true, java.util.concurrent.Callable {
+        androidx.room.CoroutinesRoom.execute(db, true, java.util.concurrent.Callable { db.runInTransaction(java.util.concurrent.Callable {
             val statement = statusStatement.acquire()
             try {
                 statement.bindValue(1, ConversationEntryStatusConverter.statusToInt(status))
@@ -228,7 +228,7 @@ internal class ConversationEntryDao_Impl(private val db: RoomDatabase) : Convers
             } finally {
                 statusStatement.release(statement)
             }
-        })
+        }) })
 }
 
 internal class EntriesDao_Impl(db: RoomDatabase) : EntriesDao() {

@@ -58,7 +58,7 @@ internal fun sqlArgs(vararg args: Any?): Array<Any?> = args.map {
     }
 }.toTypedArray()
 
-/** Insert, update and delete of a [BaseDao], run on Room's query executor or in the caller's transaction. */
+/** Insert, update and delete of a [BaseDao] on Room's query executor, each in a transaction as Room's generated DAOs run them (its end tells the invalidation tracker, so pages and flows over the table load again). */
 internal class EntityWriter<T>(private val db: RoomDatabase, private val table: EntityTable<T>) {
 
     fun insertNow(item: T): Long {
@@ -93,16 +93,16 @@ internal class EntityWriter<T>(private val db: RoomDatabase, private val table: 
     suspend fun update(item: T): Int = write { updateNow(item) }
     suspend fun delete(item: T): Int = write { deleteNow(item) }
 
-    private suspend fun <R> write(block: () -> R): R = CoroutinesRoom.execute(db, true, Callable { block() })
+    private suspend fun <R> write(block: () -> R): R = CoroutinesRoom.execute(db, true, Callable { db.runInTransaction(Callable { block() }) })
 }
 
 /** Runs one statement with arguments and returns the number of rows it changed. */
 internal suspend fun RoomDatabase.execute(sql: String, vararg args: Any?): Int =
-    CoroutinesRoom.execute(this, true, Callable {
+    CoroutinesRoom.execute(this, true, Callable { runInTransaction(Callable {
         val statement = compileStatement(sql)
         sqlArgs(*args).forEachIndexed { i, value -> statement.bindValue(i + 1, value) }
         statement.executeUpdateDelete()
-    })
+    }) })
 
 /** Reads all rows of a query. */
 internal fun <R> RoomDatabase.queryList(sql: String, vararg args: Any?, row: (Cursor) -> R): List<R> =
