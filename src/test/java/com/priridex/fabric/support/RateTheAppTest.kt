@@ -5,6 +5,7 @@ import android.os.AsyncTask
 import com.priridex.fabric.controller.R
 import com.priridex.fabric.controller.ratings.ui.AppRatingTask
 import com.priridex.fabric.controller.ratings.ui.RatingAlertActivity
+import com.priridex.fabric.core.inapp.review.InAppReviewHelper
 import com.priridex.fabric.core.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Rate the app: after a booking the rating dialog is offered; "report an issue" takes the user to
  * the help centre and the answer is kept, so the dialog is not offered again on the next booking;
- * an answer kept by an older app version is asked again once 45 days have passed.
+ * an answer kept by an older app version is asked again once 45 days have passed. The store's own
+ * review flow (the served Play review package) needs the Play Store: without it the flow reports
+ * that it was not shown, which sends its callers to the app's own rating dialog.
  */
 @RunWith(AppTestRunner::class)
 class RateTheAppTest {
@@ -65,5 +68,16 @@ class RateTheAppTest {
         assertNull(ratingAfterBooking(host))
         answered(daysAgo = 60, versionCode = 795)
         assertNull(ratingAfterBooking(host))
+    }
+
+    @Test
+    fun withoutThePlayStoreTheStoresReviewIsNotShown() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val review = InAppReviewHelper(RuntimeEnvironment.getApplication())
+        review.initInAppReview() // Remote Config's default turns it on: the store is asked for a review
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        var shown: Boolean? = null
+        review.launchInAppReviewFlow(host) { shown = it }
+        assertEquals(false, shown)
     }
 }
