@@ -1,6 +1,10 @@
 package com.priridex.fabric.fit
 
+import android.content.Intent
 import android.os.Looper
+import com.priridex.fabric.R
+import com.priridex.fabric.consult.ConsultScreens
+import org.robolectric.Robolectric
 import androidx.preference.PreferenceManager
 import com.priridex.fabric.FabricApplication
 import com.android.volley.plus.Request
@@ -88,5 +92,25 @@ class HealthArticlesTest {
         assertEquals(9, (added as com.priridex.healthfeed.ArticleTag).id)
         val tags = server.accounts.userById("1001")!!["tags"] as List<*>
         assertEquals(listOf("Nutrition", "Fitness", "Diabetes"), tags.map { (it as Map<*, *>)["tagName"] })
+    }
+
+    /** Explore: the interests by category under "Recommended"; one followed there joins the account's and shows under "Following". */
+    @Test
+    fun anInterestFollowedOnExploreShowsUnderFollowing() {
+        val mobile = "+919876543210"
+        server.accounts.issueOtp(mobile)
+        val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
+        prefs { it.putString("profile_token", token).commit() }
+        val intent = Intent(context, ExploreActivity::class.java).putExtra(ExploreActivity.EXPLORE_SOURCE, ExploreActivity.EXPLORE_SOURCE_EXPLORE)
+        val explore = Robolectric.buildActivity(ExploreActivity::class.java, intent).setup().get()
+        val recommended = explore.tabsAdapter.fragmentRefs[0].get()!!.requireView()
+        ConsultScreens.shown(recommended, "lifestyle")
+
+        val sleep = ConsultScreens.views(recommended).first { it.id == R.id.health_tag_layout && ConsultScreens.texts(it) == listOf("Sleep") }
+        ConsultScreens.tap(sleep.findViewById(R.id.health_tag_selection))
+        ConsultScreens.await("the interest to be stored") {
+            (server.accounts.userById("1001")!!["tags"] as List<*>).any { (it as Map<*, *>)["tagName"] == "Sleep" }
+        }
+        ConsultScreens.shown(explore.tabsAdapter.fragmentRefs[1].get()!!.requireView(), "Sleep")
     }
 }
