@@ -364,15 +364,21 @@ final class BookingRoutes {
         return a != null && a.get("relation_id") != null && String.valueOf(user.get("id")).equals(a.get("account_id")) ? a : null;
     }
 
-    /** AppointmentApiService / AppointmentRequestHelper: one booked appointment. */
+    /**
+     * AppointmentApiService / AppointmentRequestHelper: one booked appointment, as they read it (the
+     * appointment itself), for the session or for the session the fabric API token was granted to.
+     */
     private synchronized Reply appointment(Call call) {
         Map<String, Object> user = user(call);
+        if (user == null) {
+            user = server.accounts.apiUser(call.header("X-FABRIC-API-TOKEN"));
+        }
         if (user == null) {
             return Reply.error(401, "UNAUTHORIZED", "login required");
         }
         Map<String, Object> a = mine(call, user);
         return a == null ? Reply.error(404, "NOT_FOUND", "no such appointment")
-                : Reply.ok(map("appointment", appointment(a, relation(String.valueOf(a.get("relation_id")), null, null))));
+                : Reply.ok(appointment(a, relation(String.valueOf(a.get("relation_id")), null, null)));
     }
 
     /** CancelAppointmentFragment: cancels an upcoming appointment and frees its slot. */
@@ -396,8 +402,25 @@ final class BookingRoutes {
     }
 
     /**
+     * The clinic code a check-in sends: the code itself, or for a scanned clinic QR (a link, e.g.
+     * https://www.healthcare.example/checkin/est-501) the link's last path segment.
+     */
+    private static String clinicCode(String code) {
+        try {
+            java.net.URI link = new java.net.URI(code);
+            if (link.getHost() != null && link.getPath() != null) {
+                return link.getPath().substring(link.getPath().lastIndexOf('/') + 1);
+            }
+        } catch (java.net.URISyntaxException e) {
+            // not a link: the code as typed
+        }
+        return code;
+    }
+
+    /**
      * CheckInRepository: checks a confirmed appointment that is not over (until an hour after its
-     * slot) in at its clinic with the clinic's code (QR_CODE or PRACTICE_CODE: the clinic's fabric id).
+     * slot) in at its clinic with the clinic's code (PRACTICE_CODE: the clinic's fabric id; QR_CODE: the clinic's
+     * QR, a link ending in that id).
      */
     @SuppressWarnings("unchecked")
     private synchronized Reply checkIn(Call call) {
@@ -417,7 +440,7 @@ final class BookingRoutes {
         if (LocalDateTime.parse(String.valueOf(a.get("slot")), TS).plusHours(1).isBefore(LocalDateTime.now())) {
             return Reply.json(400, map("message", "This appointment is over"));
         }
-        if (!String.valueOf(rel[2].get("fabric_id")).equals(body.get("verification_code"))) {
+        if (!String.valueOf(rel[2].get("fabric_id")).equals(clinicCode(String.valueOf(body.get("verification_code"))))) {
             return Reply.json(400, map("message", "This code is not of " + rel[2].get("name")));
         }
         a.put("checked_in", Boolean.TRUE);

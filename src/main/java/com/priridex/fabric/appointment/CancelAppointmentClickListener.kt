@@ -8,14 +8,14 @@ import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
 internal class CancelAppointmentClickListener(private val fragment: AppointmentDetailsFragment, private val appointmentId: String?) : ConfirmationDialogFragment.OnDialogActionButtonClickListener {
     override fun onDialogActionButtonClicked(id: Int, dialog: ConfirmationDialogFragment) {
         when (id) {
-            R.id.btn_yes -> {
+            ConfirmationDialogFragment.BUTTON_POSITIVE -> {
                 dialog.dismiss()
                 // If regularViewModel is null, the dialog still closes but no cancel request is
                 // sent.
                 fragment.regularViewModel?.startCancelAppointmentRequest(appointmentId)
             }
 
-            R.id.btn_no -> dialog.dismiss()
+            ConfirmationDialogFragment.BUTTON_NEGATIVE -> dialog.dismiss()
         }
     }
 }

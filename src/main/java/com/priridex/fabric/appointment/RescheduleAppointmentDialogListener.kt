@@ -11,7 +11,7 @@ import com.priridex.fabric.entity.Search
 internal class RescheduleAppointmentDialogListener(private val doctor: Search.Doctor?, private val appointment: AppointmentObject.Appointment?, private val fragment: AppointmentDetailsFragment) : ConfirmationDialogFragment.OnDialogActionButtonClickListener {
     override fun onDialogActionButtonClicked(id: Int, dialog: ConfirmationDialogFragment) {
         when (id) {
-            R.id.btn_yes -> {
+            ConfirmationDialogFragment.BUTTON_POSITIVE -> {
                 dialog.dismiss()
                 // The dialog is already dismissed, so a missing doctor name or appointment id
                 // closes it without starting a booking.
@@ -35,7 +35,7 @@ internal class RescheduleAppointmentDialogListener(private val doctor: Search.Do
                 fragment.startActivity(intent)
             }
 
-            R.id.btn_no -> dialog.dismiss()
+            ConfirmationDialogFragment.BUTTON_NEGATIVE -> dialog.dismiss()
         }
     }
 }

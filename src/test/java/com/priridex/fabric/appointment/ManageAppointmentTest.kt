@@ -1,0 +1,213 @@
+package com.priridex.fabric.appointment
+
+import android.app.AlarmManager
+import android.content.DialogInterface
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.priridex.appointments.detail.AppointmentsDetailActivity
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.collection.ArrayMap
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.priridex.fabric.R
+import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.configurable.fields.model.FormData
+import com.priridex.fabric.configurable.fields.model.UserInput
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.rx.scheduler.SchedulerProvider
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.di.module.NetworkModule_ProvideRetrofitBaseFactory
+import com.priridex.fabric.di.module.NetworkModule_ProvideRetrofitBaseHealthApiFactory
+import com.priridex.fabric.entity.AppointmentObject
+import com.priridex.fabric.misc.FabricTokenValidator
+import com.priridex.fabric.misc.Utils
+import com.priridex.fabric.patientdetails.PatientDetailsApiService
+import com.priridex.fabric.patientdetails.PatientDetailsRepository
+import com.priridex.book.data.network.BookApiService
+import com.priridex.fabric.texts
+import java.net.HttpURLConnection
+import java.net.URL
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+
+/**
+ * Reschedule on the app's own screens: a Plus member (clinic visits left, so the calendar goes on to the
+ * reschedule form; others get the payment summary, a new booking) with a booked clinic visit (stored on the phone as the
+ * checkout stores it) opens its detail screen, taps "Reschedule", confirms, picks another open slot on the
+ * doctor's calendar and confirms the new time: the stub server moves the appointment (the old slot is free
+ * again, the new one taken) and the app shows the new time.
+ */
+@RunWith(AppTestRunner::class)
+class ManageAppointmentTest {
+    private lateinit var server: StubServer
+    private lateinit var token: String
+    private lateinit var fabricToken: String
+    private lateinit var book: BookApiService
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        val mobile = "+919876543210"
+        token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
+        val prefs = PreferenceUtils(app)
+        prefs.set("profile_token", token)
+        prefs.set("auth_token", token)
+        prefs.set("login_user_id", server.accounts.user(token)!!["id"].toString())
+        prefs.set("logged_in", true)
+        // A Plus member with clinic visits left (seed plus.json), synced as the launcher syncs Plus.
+        val plus = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
+            .plusRepositoryProvider.get().fetchPlusDataIfEnabled(true)
+        plus.observeForever { }
+        awaitUntil({ "no Plus data: " + plus.value }) { plus.value == true }
+        FabricTokenValidator(app).checkFabricToken(false, null)
+        fabricToken = prefs.getStringPreference("fabric_token", "")
+        val client = OkHttpClient.Builder().addInterceptor(BackendHost.INTERCEPTOR).build()
+        val gson = GsonConverterFactory.create()
+        val rx = RxJava2CallAdapterFactory.create()
+        book = NetworkModule_ProvideRetrofitBaseHealthApiFactory.provideRetrofitBaseHealthApi(client, gson, rx)
+            .create(BookApiService::class.java)
+        patient = NetworkModule_ProvideRetrofitBaseFactory.provideRetrofitBase(client, gson, rx)
+            .create(PatientDetailsApiService::class.java)
+    }
+
+    private lateinit var patient: PatientDetailsApiService
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun openSlots() =
+        book.getSlotsObservable("7001", token, fabricToken).blockingGet().slots
+            .flatMap { it.slots }.flatMap { it.timeslots }.filter { it.available }.map { it.ts }
+
+    /** Books the doctor's first open slot as the checkout does and stores it on the phone as the checkout stores it. */
+    private fun bookFirstOpenSlot(): AppointmentObject.Appointment {
+        val slots = book.getSlotsObservable("7001", token, fabricToken).blockingGet()
+        val open = slots.slots.flatMap { it.slots }.flatMap { it.timeslots }.first { it.available }
+        val form = patient.getConfigurableForm(fabricToken, token, "1001", "501", "APPOINTMENT", "REGULAR")
+            .blockingGet().configurableFormData.bookFormConfig.configFormList[0]
+        form.fields.first { it.fieldKey == "email" }.userInput = UserInput(true, listOf("ravi@mail.example"))
+        val repository = PatientDetailsRepository(patient, SchedulerProvider())
+        val booked = repository.postAppointmentWithConfigForm(fabricToken, token, open.type, "1001", "501",
+            FormData(form.owner, form.id, form.toMap(), ArrayMap<String, Any?>().apply {
+                put("appointment_from", open.ts)
+                put("appointment_token", Utils.getAppointmentToken(slots.relation.id))
+            }, null)).blockingGet().appointment
+        repository.updateAppointmentInLocalDb(RuntimeEnvironment.getApplication(), booked)
+        return booked
+    }
+
+    private fun composeTexts(view: View): List<String> =
+        (if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList<SemanticsNode>())
+            .mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { t -> t.text } } +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: FragmentActivity, id: Int): View? =
+        views(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+
+    @Test
+    fun rescheduleToAnotherSlot() {
+        val booked = bookFirstOpenSlot()
+        val oldSlot = booked.appointment_from
+
+        // The appointment's detail screen: "Reschedule", then "Yes" on the confirmation.
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentDetailsActivity::class.java)
+            .putExtra("appointment_id", booked.id.toString())
+        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
+            .firstOrNull()?.binding?.reschedule?.takeIf { it.isShown } }
+        awaitUntil({ texts(detail.window.decorView) }) { button() != null }
+        button()!!.performClick()
+        var confirm: ConfirmationDialogFragment? = null
+        awaitUntil({ "no confirmation" }) {
+            confirm = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ConfirmationDialogFragment>().firstOrNull()
+            confirm?.dialog?.isShowing == true
+        }
+        (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The doctor's calendar for the reschedule: the first open slot (the booked one is taken).
+        var calendar: Intent? = null
+        awaitUntil({ "no calendar opened" }) { calendar = shadowOf(detail).nextStartedActivity; calendar != null }
+        assertEquals(BookAppointmentActivity::class.java.name, calendar!!.component?.className)
+        val slots = Robolectric.buildActivity(BookAppointmentActivity::class.java, calendar).setup().get()
+        var slot: TextView? = null
+        awaitUntil({ texts(slots.window.decorView) }) {
+            slot = views(slots.window.decorView).filterIsInstance<RecyclerView>()
+                .filter { it.id == R.id.recycler_view_slot_period && it.isShown }
+                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isEnabled && it.text.isNotBlank() }
+            if (slot == null) shown(slots, R.id.next_availability_button)?.takeIf { it.hasOnClickListeners() }?.performClick()
+            slot != null
+        }
+        slot!!.performClick()
+
+        // The reschedule form shows the patient and confirms the new time.
+        val form = shadowOf(slots).nextStartedActivity
+        assertEquals(AppointmentActivity::class.java.name, form.component?.className)
+        val reschedule = Robolectric.buildActivity(AppointmentActivity::class.java, form).setup().get()
+        awaitUntil({ texts(reschedule.window.decorView) }) { shown(reschedule, R.id.pay_at_clinic_linear_layout) != null }
+        shown(reschedule, R.id.pay_at_clinic_linear_layout)!!.performClick()
+        var opened: Intent? = null
+        awaitUntil({ texts(reschedule.window.decorView) }) { opened = shadowOf(reschedule).nextStartedActivity; opened != null }
+
+        // The server moved the appointment: the new slot is taken, the old one free again.
+        val moved = opened!!.getParcelableExtra<AppointmentObject.Appointment>("bundle_appointment")!!
+        assertEquals(booked.id, moved.id)
+        assertTrue(moved.appointment_from != oldSlot)
+        val open = openSlots()
+        assertTrue(oldSlot in open)
+        assertFalse(moved.appointment_from in open)
+        val stored = (URL(server.baseUrl() + "/health/api/appointments/" + booked.id).openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
+        assertTrue(stored, stored.contains(moved.appointment_from))
+
+        // A reminder is set two hours before the new time (LocalReminderReceiver's alarm).
+        val newStart = LocalDateTime.parse(moved.appointment_from, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val remindAt = newStart.minusHours(2).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertTrue(shadowOf(detail.getSystemService(AlarmManager::class.java)).scheduledAlarms.any {
+            val reminder = shadowOf(it.operation).savedIntent
+            it.triggerAtTime == remindAt && reminder.getIntExtra("appointment_id", 0) == booked.id &&
+                reminder.getBooleanExtra("bundle_is_from_appointment_reminder", false)
+        })
+
+        // The appointment screen the app opens shows the new time.
+        assertEquals(AppointmentsDetailActivity::class.java.name, opened!!.component?.className)
+        val screen = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, opened).setup().get()
+        val newTime = DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.US).format(newStart)
+        awaitUntil({ composeTexts(screen.window.decorView) }) { composeTexts(screen.window.decorView).any { newTime in it } }
+    }
+}
