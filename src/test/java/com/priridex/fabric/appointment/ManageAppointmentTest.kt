@@ -1,6 +1,14 @@
 package com.priridex.fabric.appointment
 
+import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
+import android.util.SparseArray
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import com.priridex.book.ui.checkin.CheckInBottomSheet
+import com.priridex.fabric.core.ui.qr.QrScannerView
 import android.content.DialogInterface
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -209,5 +217,51 @@ class ManageAppointmentTest {
         val screen = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, opened).setup().get()
         val newTime = DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.US).format(newStart)
         awaitUntil({ composeTexts(screen.window.decorView) }) { composeTexts(screen.window.decorView).any { newTime in it } }
+    }
+
+    @Test
+    fun checkInWithTheClinicsQrCode() {
+        val booked = bookFirstOpenSlot()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        // The detail screen offers the check-in; it opens the scanner screen.
+        val intent = Intent(app, AppointmentDetailsActivity::class.java).putExtra("appointment_id", booked.id.toString())
+        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        awaitUntil({ texts(detail.window.decorView) }) { shown(detail, R.id.btn_unlock_appointment) != null }
+        shown(detail, R.id.btn_unlock_appointment)!!.performClick()
+        var opened: Intent? = null
+        awaitUntil({ "no check-in screen" }) { opened = shadowOf(detail).nextStartedActivity; opened != null }
+        assertEquals(CheckInActivity::class.java.name, opened!!.component?.className)
+        val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, opened).setup().get()
+
+        // The camera reads the clinic's QR code (a link ending in the clinic's code): the scanner's detector
+        // hands the detection on as it does for a camera frame.
+        val scanner = checkIn.findViewById<QrScannerView>(R.id.qr_scanner)
+        val callbacks = QrScannerView::class.java.getDeclaredField("qrCallbacks").apply { isAccessible = true }
+            .get(scanner) as QrScannerView.QRCallbacks
+        val qr = Barcode().apply { rawValue = "https://www.healthcare.example/checkin/est-501" }
+        callbacks.onQRDetected(Detector.Detections(SparseArray<Barcode>().apply { put(0, qr) }, Frame.Metadata(), true))
+
+        // The sheet asks to confirm; confirmed, the server checks the appointment in.
+        var confirm: View? = null
+        awaitUntil({ "no check-in sheet" }) {
+            confirm = (checkIn.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET") as? CheckInBottomSheet)
+                ?.dialog?.findViewById(R.id.check_in_btn)
+            confirm?.isShown == true
+        }
+        confirm!!.performClick()
+        val stored = {
+            (URL(server.baseUrl() + "/health/api/appointments/" + booked.id).openConnection() as HttpURLConnection)
+                .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
+        }
+        awaitUntil({ stored() }) { stored().contains("\"checked_in\":true") }
+        awaitUntil({ "sheet still open" }) { checkIn.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET") == null }
+
+        // The screen shows the check-in's success; Done returns it to the detail screen.
+        assertEquals(checkIn.getString(R.string.title_qr_check_in_successful),
+            checkIn.findViewById<TextView>(R.id.tv_visit_id_success_title).takeIf { it.isShown }?.text.toString())
+        shown(checkIn, R.id.btn_done)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(checkIn).resultCode)
     }
 }
