@@ -52,6 +52,8 @@ final class BookingRoutes {
         server.on("GET", HEALTH + "/practicedoctors/{relationId}/slots", r::slots);
         server.on("GET", "/marketplace-api/mobile/book/form/config/v2", r::formConfig);
         server.on("GET", HEALTH + "/appointment/payment/summary", r::paymentSummary);
+        server.on("GET", "/marketplace-api/checkout/book/form/config/v2", r::checkoutFormConfig);
+        server.on("GET", "/marketplace-api/checkout/payment-summary", r::checkoutSummary);
         server.on("POST", HEALTH + "/appointments/{subtype}/v2", r::book);
         server.on("POST", HEALTH + "/appointments", r::bookWithForm);
         server.on("PATCH", HEALTH + "/appointments/{id}", r::reschedule);
@@ -177,24 +179,36 @@ final class BookingRoutes {
         if (user == null) {
             return Reply.error(401, "UNAUTHORIZED", "login required");
         }
+        return patientForm(user, call);
+    }
+
+    /** The checkout screen's (BookPaymentSummaryV4) patient form, for the X-PROFILE-TOKEN session. */
+    private Reply checkoutFormConfig(Call call) {
+        Map<String, Object> user = user(call);
+        return user == null ? Reply.error(401, "UNAUTHORIZED", "login required") : patientForm(user, call);
+    }
+
+    private Reply patientForm(Map<String, Object> user, Call call) {
         if (relation(null, call.param("provider_id"), call.param("establishment_id")) == null) {
             return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
         }
         List<Object> fields = List.of(
-                field("Patient name", "name", "text", user.get("name"), List.of(
+                field("Patient name", "name", user.get("name"), List.of(
                         map("name", "min_length", "error_message", "Name needs at least {0} letters", "args", List.of(2)))),
-                field("Mobile number", "mobile", "phone", user.get("mobile"), List.of()),
-                field("Email", "email", "email", user.get("email"), List.of(
+                field("Mobile number", "mobile", user.get("mobile"), List.of()),
+                field("Email", "email", user.get("email"), List.of(
                         map("name", "email", "error_message", "Enter a valid email", "args", List.of()))));
         Map<String, Object> form = map("id", "self-" + user.get("id"), "owner", "accounts", "label", "Myself",
                 "fields", fields, "selected", true);
         return Reply.ok(map("data", map("bookFormConfigV2", map("configs", List.of(form)))));
     }
 
-    private static Map<String, Object> field(String label, String key, String type, Object value, List<Object> validators) {
+    /** A plain text field (type "text", no subtype: the app's text input), required. */
+    private static Map<String, Object> field(String label, String key, Object value, List<Object> validators) {
+        String type = "text";
         return map("label", label, "hidden", false, "important", true, "mandatory", true,
                 "default_value", value == null ? "" : value, "placeholder", label, "field_key", key,
-                "validators", validators, "type", type, "subtype", type, "modifiable", true);
+                "validators", validators, "type", type, "modifiable", true);
     }
 
     /** The bill of a clinic visit: the doctor's fee, paid at the clinic. */
@@ -215,6 +229,42 @@ final class BookingRoutes {
                 "payment_mode_details", List.of(map("mode", "Pay at clinic", "value", "₹" + fee, "selected", true,
                         "key", "in_clinic_payment")),
                 "cancellation_message", "Free cancellation up to the appointment time"));
+    }
+
+    /**
+     * The checkout screen's (BookPaymentSummaryV4) summary for the X-PROFILE-TOKEN session: the doctor, the
+     * slot, and the doctor's fee paid at the clinic as the one bill and its confirm button.
+     */
+    private Reply checkoutSummary(Call call) {
+        if (user(call) == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object>[] rel = call.param("practice_doctor_id").isEmpty()
+                ? relation(null, call.param("doctor_id"), call.param("practice_id"))
+                : relation(call.param("practice_doctor_id"), null, null);
+        if (rel == null) {
+            return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
+        }
+        String slot = call.param("slot_time");
+        String shown;
+        try {
+            shown = LocalDateTime.parse(slot, TS).format(DateTimeFormatter.ofPattern("EEE, d MMM, h:mm a", Locale.US));
+        } catch (RuntimeException e) {
+            return Reply.error(400, "INVALID_SLOT", "no slot time");
+        }
+        String billing = "in_clinic_payment";
+        return Reply.ok(map("navigation_bar", map("header_text", "Book appointment"),
+                "book_doctor_card", map("name", rel[0].get("full_name"), "display_specialization", rel[0].get("speciality"),
+                        "meta_data", map("fabric_doctor_id", rel[0].get("id"), "fabric_practice_id", rel[2].get("id"),
+                                "fabric_practice_doctor_id", rel[1].get("relation_id"), "appointment_token", token(rel[1]))),
+                "appointment_details", map("header_text", "Clinic visit at " + rel[2].get("name"), "display_time", shown,
+                        "meta_data", map("slot_time", slot)),
+                "bill_section", List.of(map("billing_id", billing)),
+                "final_bill_and_cta", List.of(map("billing_id", billing,
+                        "cta_info", map("display_text", "Confirm clinic visit"),
+                        "view_bill_breakup", map("total_payable_amount", "\u20b9" + rel[1].get("fees"),
+                                "view_bill_placeholder_text", "Pay at clinic"))),
+                "card_list", List.of(map("name", "book_doctor_card"), map("name", "appointment_details"))));
     }
 
     /**

@@ -1,0 +1,101 @@
+package com.priridex.fabric.patientdetails
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.priridex.book.data.network.BookApiService
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.FabricApplication
+import com.priridex.fabric.R
+import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.di.module.NetworkModule_ProvideRetrofitBaseHealthApiFactory
+import com.priridex.fabric.misc.FabricTokenValidator
+import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
+import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4ConfigurableFormFragment
+import com.priridex.fabric.texts
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+
+/**
+ * The checkout screen (BookPaymentSummaryV4Activity, as the doctor profile opens it for a picked slot) with a
+ * required field left empty: a new patient has no email yet, so "Confirm clinic visit" opens the patient form
+ * for editing instead of booking, and the slot stays open at the server.
+ */
+@RunWith(AppTestRunner::class)
+class CheckoutFormTest {
+    private lateinit var server: StubServer
+    private lateinit var book: BookApiService
+    private lateinit var token: String
+    private lateinit var fabricToken: String
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        FabricApplication.sharedPreferences = null
+        val mobile = "+919811122233"
+        token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "Ravi Kumar")
+        val prefs = PreferenceUtils(app)
+        prefs.set("profile_token", token)
+        prefs.set("auth_token", token)
+        prefs.set("login_user_id", server.accounts.user(token)!!["id"].toString())
+        prefs.set("logged_in", true)
+        FabricTokenValidator(app).checkFabricToken(false, null)
+        fabricToken = prefs.getStringPreference("fabric_token", "")
+        book = NetworkModule_ProvideRetrofitBaseHealthApiFactory.provideRetrofitBaseHealthApi(
+            OkHttpClient.Builder().addInterceptor(BackendHost.INTERCEPTOR).build(),
+            GsonConverterFactory.create(), RxJava2CallAdapterFactory.create()
+        ).create(BookApiService::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun openSlots() = book.getSlotsObservable("7001", token, fabricToken).blockingGet().slots
+        .flatMap { it.slots }.flatMap { it.timeslots }.filter { it.available }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun anEmptyRequiredFieldOpensTheFormInsteadOfBooking() {
+        val slot = openSlots().first()
+        // As the doctor profile starts the checkout for a picked slot (BookPaymentSummaryV4Activity.start).
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryV4Activity::class.java)
+            .putExtra("doctor_id", "1001").putExtra("practice_id", "501").putExtra("practice_doctor_id", "7001")
+            .putExtra("appointment_type", slot.type.uppercase()).putExtra("slot_time", slot.ts)
+        val checkout = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, intent).setup().get()
+        val confirm = { views(checkout.window.decorView).firstOrNull { it.id == R.id.confirm_button && it.isShown } }
+        awaitUntil({ texts(checkout.window.decorView) }) { confirm() != null }
+        assertTrue(texts(checkout.window.decorView).containsAll(listOf("Ravi Kumar", "\u20b9500", "Confirm clinic visit")))
+        confirm()!!.performClick()
+
+        // The patient form opens, its email empty; nothing was booked.
+        var form: BpsV4ConfigurableFormFragment? = null
+        awaitUntil({ texts(checkout.window.decorView) }) {
+            form = checkout.supportFragmentManager.fragments.filterIsInstance<BpsV4ConfigurableFormFragment>().firstOrNull()
+            form?.view?.let { views(it).filterIsInstance<EditText>().isNotEmpty() } == true
+        }
+        // Name and mobile filled from the account, the email empty.
+        assertEquals(listOf("", "Ravi Kumar", "+919811122233").sorted(),
+            views(form!!.requireView()).filterIsInstance<EditText>().map { it.text.toString() }.sorted())
+        assertTrue(openSlots().any { it.ts == slot.ts })
+    }
+}
