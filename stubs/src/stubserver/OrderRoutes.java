@@ -34,6 +34,9 @@ final class OrderRoutes {
     private final Map<String, List<Object>> splits = new ConcurrentHashMap<>();
     private final StubServer server;
     private final java.util.concurrent.atomic.AtomicInteger nextOrder = new java.util.concurrent.atomic.AtomicInteger(2001);
+    private final java.util.concurrent.atomic.AtomicInteger nextTransaction = new java.util.concurrent.atomic.AtomicInteger(7001);
+    /** The delivery addresses of the accounts (each names its owner's mobile). */
+    private final List<Map<String, Object>> addresses = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @SuppressWarnings("unchecked")
     private OrderRoutes(StubServer server) {
@@ -41,6 +44,9 @@ final class OrderRoutes {
         for (Object order : (List<Object>) ((Map<String, Object>) server.seed("orders")).get("orders")) {
             Map<String, Object> o = (Map<String, Object>) order;
             orders.put((String) o.get("order_uuid"), o);
+        }
+        for (Object address : (List<Object>) ((Map<String, Object>) server.seed("orders")).get("addresses")) {
+            addresses.add((Map<String, Object>) address);
         }
     }
 
@@ -54,6 +60,11 @@ final class OrderRoutes {
         server.on("GET", "/api/v1/orders", r::list);
         server.on("GET", "/api/v1/consumers/orders/{uuid}/validate_upsell", r::upsell);
         server.on("POST", "/api/v1/feedbacks", r::feedback);
+        server.on("GET", "/api/v1/addresses", r::addresses);
+        server.on("DELETE", "/api/v1/addresses/{id}", r::deleteAddress);
+        server.on("POST", "/api/v1/payments/details", r::paymentDetails);
+        server.on("POST", "/api/v1/onlinepayments/transactions", r::onlineTransaction);
+        server.on("POST", "/api/v1/onlinepayments/transactions/{id}/{outcome}", r::transactionOutcome);
     }
 
     private static Reply notFound() {
@@ -407,6 +418,10 @@ final class OrderRoutes {
         List<Object> options = new ArrayList<>();
         options.add(Json.map("split_type", "SINGLE", "name", "Deliver together", "description", "All medicines in one delivery",
                 "delivery_description", "Delivery by tomorrow", "delivery_charges", 25, "mrp_amount", mrp,
+                "option_info", Json.map("type", "SAVINGS", "label", String.format(Locale.ROOT, "You save Rs %.2f", mrp - payable),
+                        "option_enabled", true, "description", ""),
+                "item_info", Json.map("type", "INFO", "label", drugs.size() + (drugs.size() == 1 ? " item" : " items"),
+                        "option_available", true, "description", "All items in stock"),
                 "discounted_amount", payable, "amount_payable", payable + 25, "payment_details", new ArrayList<>(),
                 "shipments", shipments));
         return Reply.ok(Json.map("split_validity_period", 15, "options", options));
@@ -458,5 +473,222 @@ final class OrderRoutes {
             answer.put("order", asAppOrder(order));
             return Reply.ok(answer);
         }
+    }
+
+    private Map<String, Object> caller(Call call) {
+        return server.accounts.user(call.header("X-PROFILE-TOKEN"));
+    }
+
+    private static Reply signedOut() {
+        return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+    }
+
+    /** The caller's delivery addresses (api/v1/addresses), as the app's address sync stores them. */
+    private Reply addresses(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return signedOut();
+        }
+        String mobile = mobileOf(user);
+        List<Object> mine = new ArrayList<>();
+        for (Map<String, Object> address : addresses) {
+            if (mine(address, mobile)) {
+                Map<String, Object> shown = new LinkedHashMap<>(address);
+                shown.remove("mobile");
+                mine.add(shown);
+            }
+        }
+        return Reply.ok(Json.map("count", mine.size(), "addresses", mine));
+    }
+
+    /** Removes one of the caller's addresses; another account's address is not found. */
+    private Reply deleteAddress(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return signedOut();
+        }
+        String mobile = mobileOf(user);
+        for (Map<String, Object> address : addresses) {
+            if (String.valueOf(address.get("id")).equals(call.vars.get("id")) && mine(address, mobile)) {
+                addresses.remove(address);
+                return Reply.ok(Json.map("id", address.get("id"), "deleted", true));
+            }
+        }
+        return Reply.error(404, "ADDRESS_NOT_FOUND", "We could not find this address.");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Map<String, Object>> catalogue() {
+        Map<String, Map<String, Object>> catalogue = new LinkedHashMap<>();
+        for (Object m : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("medicines")) {
+            catalogue.put(String.valueOf(((Number) ((Map<String, Object>) m).get("id")).intValue()), (Map<String, Object>) m);
+        }
+        return catalogue;
+    }
+
+    private static String rupees(double amount) {
+        return String.format(Locale.ROOT, "Rs %.2f", amount);
+    }
+
+    /**
+     * The payment summary of an order being checked out (api/v1/payments/details): the cart its delivery
+     * option was computed for (under the order's uuid, with that option's split_type), at MRP, the
+     * catalogue's discount, the delivery fee and, when a code is sent, an active medicine coupon whose
+     * minimum the cart reaches (a first-order coupon only for an account with no orders yet); the amount
+     * to pay, and the two ways to pay (online, cash on delivery).
+     */
+    @SuppressWarnings("unchecked")
+    private Reply paymentDetails(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return signedOut();
+        }
+        Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+        Map<String, Object> body = parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+        List<Object> cart = splits.get(String.valueOf(body.get("uuid")));
+        if (cart == null || !"SINGLE".equals(body.get("split_type"))) {
+            return Reply.error(422, "SPLIT_EXPIRED", "Choose a delivery option again.");
+        }
+        Map<String, Map<String, Object>> catalogue = catalogue();
+        double price = 0, mrp = 0;
+        for (Object d : cart) {
+            Map<String, Object> item = (Map<String, Object>) d;
+            Map<String, Object> drug = catalogue.get(String.valueOf(item.get("drug_id")));
+            int quantity = ((Number) item.get("quantity")).intValue();
+            price += ((Number) drug.get("price")).doubleValue() * quantity;
+            mrp += ((Number) drug.get("mrp")).doubleValue() * quantity;
+        }
+        double delivery = 25;
+        String code = body.get("coupon_code") == null ? "" : String.valueOf(body.get("coupon_code")).trim();
+        Map<String, Object> coupon = null;
+        String couponError = null;
+        double couponDiscount = 0;
+        if (!code.isEmpty()) {
+            for (Object o : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("coupons")) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                if (code.equalsIgnoreCase(String.valueOf(c.get("coupon_code")))) {
+                    coupon = c;
+                }
+            }
+            boolean hasOrders = false;
+            for (Map<String, Object> order : orders.values()) {
+                hasOrders |= mine(order, mobileOf(user));
+            }
+            if (coupon == null || !Boolean.TRUE.equals(coupon.get("active"))
+                    || ((Number) ((Map<String, Object>) coupon.get("product")).get("id")).intValue() != 1) {
+                couponError = "This coupon is not valid.";
+            } else if (price < ((Number) coupon.getOrDefault("min_order_amount", 0)).doubleValue()) {
+                couponError = "Add medicines worth " + rupees(((Number) coupon.get("min_order_amount")).doubleValue()) + " to use this coupon.";
+            } else if (Boolean.TRUE.equals(coupon.get("first_order_only")) && hasOrders) {
+                couponError = "This coupon is for your first order only.";
+            } else {
+                double value = ((Number) coupon.getOrDefault("discount_value", 0)).doubleValue();
+                couponDiscount = "PERCENT".equals(coupon.get("discount_type")) ? Math.round(price * value) / 100.0 : Math.min(value, price);
+            }
+            if (couponError != null) {
+                coupon = null;
+            }
+        }
+        double payable = price - couponDiscount + delivery;
+        List<Object> lines = new ArrayList<>();
+        lines.add(Json.map("label", "Items total (MRP)", "value", rupees(mrp), "group", "items"));
+        lines.add(Json.map("label", "Discount", "value", "- " + rupees(mrp - price), "group", "items"));
+        if (coupon != null) {
+            lines.add(Json.map("label", "Coupon " + coupon.get("coupon_code"), "value", "- " + rupees(couponDiscount), "group", "items"));
+        }
+        lines.add(Json.map("label", "Delivery fee", "value", rupees(delivery), "group", "charges"));
+        Map<String, Object> details = Json.map("payment_details", lines,
+                "total", Json.map("label", "To pay", "value", rupees(payable), "group", "total", "emphasize", true),
+                "coupon", coupon == null ? null : Json.map("id", coupon.get("id"), "coupon_code", coupon.get("coupon_code"),
+                        "description", coupon.get("description")),
+                "discount", mrp - price + couponDiscount);
+        List<Object> modes = new ArrayList<>();
+        modes.add(Json.map("action_id", 2, "action_text", "Pay online", "action_description", "Cards, UPI, net banking", "enable", true));
+        modes.add(Json.map("action_id", 1, "action_text", "Cash on delivery", "action_description", "Pay when it arrives", "enable", true));
+        return Reply.ok(Json.map("uuid", body.get("uuid"), "split_type", body.get("split_type"), "coupon_code", coupon == null ? null : code,
+                "coupon_success", coupon != null, "coupon_error_message", couponError, "order_details", details,
+                "payment_modes", modes, "amount_payable", payable, "amount_payable_exclude_credits", payable,
+                "total_mrp", mrp, "savings_amount", mrp - price + couponDiscount));
+    }
+
+    /** What an order still owes: its medicines and the delivery fee. */
+    @SuppressWarnings("unchecked")
+    private static double owed(Map<String, Object> order) {
+        double total = ((Number) order.get("delivery_fee")).doubleValue();
+        for (Object m : (List<Object>) order.get("medicines")) {
+            Map<String, Object> medicine = (Map<String, Object>) m;
+            total += ((Number) medicine.get("price")).doubleValue() * ((Number) medicine.get("quantity")).intValue();
+        }
+        return total;
+    }
+
+    /**
+     * Online payment of placed orders (api/v1/onlinepayments/transactions, order_uuid_array): each must be
+     * the caller's, to be paid online, unpaid and not cancelled. The answer is the payment request the app
+     * hands to the checkout (one sub-order per order for what it owes) and the transaction's ids.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply onlineTransaction(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return signedOut();
+        }
+        Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+        Object uuids = parsed instanceof Map ? ((Map<String, Object>) parsed).get("order_uuid_array") : null;
+        if (!(uuids instanceof List) || ((List<Object>) uuids).isEmpty()) {
+            return Reply.error(422, "NO_ORDERS", "No order to pay for.");
+        }
+        int transaction = nextTransaction.getAndIncrement();
+        List<Object> subOrders = new ArrayList<>();
+        for (Object uuid : (List<Object>) uuids) {
+            Map<String, Object> order = orders.get(String.valueOf(uuid));
+            if (order == null || !mine(order, mobileOf(user))) {
+                return notFound();
+            }
+            if (!"ONLINE".equals(order.get("payment_mode")) || !Boolean.FALSE.equals(order.get("paid"))
+                    || "CANCELLED".equals(order.get("status"))) {
+                return Reply.error(422, "NOT_PAYABLE", "Order " + order.get("order_display_text") + " has nothing to pay online.");
+            }
+            order.put("transaction", "RX-" + transaction);
+            subOrders.add(Json.map("amount", String.format(Locale.ROOT, "%.2f", owed(order)),
+                    "name", "Medicine order " + order.get("order_display_text")));
+        }
+        String end = "https://orders.example/api/v1/onlinepayments/transactions/" + transaction;
+        Map<String, Object> payload = Json.map("key", "rx", "currency", "INR", "firstName", user.get("name"), "userName", user.get("name"),
+                "userPhone", user.get("mobile"), "userEmail", user.get("email"), "userId", user.get("id"),
+                "details", "Medicine orders", "surl", end + "/success", "curl", end + "/failure", "furl", end + "/failure",
+                "productTransactionId", "RX-" + transaction, "suborders", subOrders, "version", "2", "signature", "sig-rx-" + transaction);
+        return Reply.ok(Json.map("payload", payload, "online_transaction_details",
+                Json.map("product_transaction_id", "RX-" + transaction, "online_payment_transaction_id", transaction)));
+    }
+
+    /**
+     * The app's notice after the checkout (the payment request's surl/furl): "success" marks the transaction's
+     * orders paid only when the payments host has the transaction's payment request charged; otherwise (and on
+     * "failure") they stay unpaid, to be paid online again or on delivery.
+     */
+    private Reply transactionOutcome(Call call) {
+        if (caller(call) == null) {
+            return signedOut();
+        }
+        String transaction = "RX-" + call.vars.get("id");
+        List<Map<String, Object>> paying = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (transaction.equals(order.get("transaction"))) {
+                paying.add(order);
+            }
+        }
+        if (paying.isEmpty()) {
+            return Reply.error(404, "TRANSACTION_NOT_FOUND", "We could not find this payment.");
+        }
+        PaymentRoutes.Order payment = server.payments.byTransaction(transaction);
+        boolean paid = "success".equals(call.vars.get("outcome")) && payment != null && "success".equals(payment.status);
+        if (paid) {
+            for (Map<String, Object> order : paying) {
+                order.put("paid", true);
+            }
+        }
+        return paid ? Reply.ok(Json.map("status", "success", "transaction", transaction))
+                : Reply.error(422, "NOT_PAID", "The payment was not completed.");
     }
 }

@@ -93,6 +93,9 @@ public final class PaymentRoutes {
         return r;
     }
 
+    /** The recorded payment request of a product's transaction (its productTransactionId), or null. */
+    public Order byTransaction(String id) { return orders.values().stream().filter(o -> id.equals(o.productTransactionId)).findFirst().orElse(null); }
+
     /** The recorded payment request, or null. */
     public Order order(String orderId) {
         return orders.get(orderId);

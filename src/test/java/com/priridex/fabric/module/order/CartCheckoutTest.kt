@@ -10,17 +10,18 @@ import androidx.databinding.DataBindingUtil
 import com.priridex.order.databinding.ActivityDrugCartBinding
 import android.os.Looper
 import com.priridex.fabric.module.order.flow.OrderFlowActivity
-import com.priridex.fabric.module.order.model.DrugSummary
 import com.priridex.fabric.module.order.model.Drugs
-import com.priridex.fabric.module.order.model.OrderAddress
-import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
 import com.priridex.fabric.support.signIn
 import java.time.Duration
-import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
-import com.priridex.fabric.module.order.model.PostSplitOrderRequestModel
-import com.priridex.fabric.module.order.orderdetails.MyOrdersActivity
-import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.priridex.fabric.module.order.delivery.SplitOrderActivity
+import com.priridex.fabric.module.order.misc.OrderUtils
+import com.priridex.order.databinding.FragmentDeliveryOptionsBinding
+import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
+import com.priridex.order.databinding.ItemSplitBinding
+import com.priridex.fabric.module.order.payment.PaymentStartActivity
+import com.priridex.payments.PaymentOptionsActivity
+import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * Cart and checkout: a medicine added to the cart on its product page shows in the cart, and the
- * order placed from the cart is stored by the backend.
+ * Cart and checkout: a medicine added to the cart on its product page shows in the cart; checkout from
+ * the cart goes through the delivery options and the payment summary, places the order and hands its
+ * online payment to the checkout.
  */
 @RunWith(AppTestRunner::class)
 class CartCheckoutTest {
@@ -98,34 +100,76 @@ class CartCheckoutTest {
     }
 
     @Test
-    fun anOrderPlacedForTheDeliveryOptionShowsInMyOrders() {
+    fun checkoutFromTheCartGoesThroughDeliveryOptionsAndPaymentSummaryToThePayment() {
         signIn(server)
         val app = RuntimeEnvironment.getApplication()
-        // The order as the order flow hands it on: two strips of one medicine, the chosen address.
-        val order = Orders.Order().apply {
-            uuid = "checkout-1"
-            drugsSummary = listOf(DrugSummary().apply { drugId = 502; setQuantity(2) })
-            address = OrderAddress().apply { id = 77; building = "12 MG Road"; pincode = "560001" }
-        }
-        // The delivery step asks the app's split API for the options and starts the slot's countdown.
-        val splits = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
-            .splitOrderApiProvider.get().getOrderSplits(PostSplitOrderRequestModel().apply {
-                uuid = order.uuid; pincode = "560001"; drugList = order.drugsSummary }).blockingGet()
-        val option = splits.groups!!.single()
-        assertEquals(60.8, option.discountedAmount, 0.001)
-        OrderApplication.instance.initOrderSlotTimer(splits.splitValidityPeriod * 60_000L, 1_000L)
-        order.splitType = option.splitType
+        // The address sync the app runs after login (OrderUtils.orderLoginSync) stores the account's addresses.
+        OrderService.getAddresses(app)
+        runOrderService()
+        assertTrue(OrderUtils.isAddressAvailable(app))
 
-        val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java,
-            Intent(app, PlaceOrderActivity::class.java).putExtra("parcel_order", order)).setup().get()
+        for (id in listOf("501", "502")) {
+            val pdp = productPage(id)
+            awaitScreen(pdp) { "Add to cart" in it }
+            tapText(pdp, "Add to cart")
+            awaitScreen(pdp) { it.any { t -> t.contains("Item") && t.contains("|") } }
+        }
+        val cart = Robolectric.buildActivity(DrugCartActivity::class.java, Intent(app, DrugCartActivity::class.java)).setup().get()
+        awaitScreen(cart) { it.any { t -> t.startsWith("Paracetamol 650mg Tablet") } }
+        DataBindingUtil.getBinding<ActivityDrugCartBinding>(cart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .checkoutButton.performClick()
+        // With an address on the phone the order flow goes straight on to the delivery options.
+        val flow = Robolectric.buildActivity(OrderFlowActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+        val splitIntent = shadowOf(flow).nextStartedActivity
+        assertEquals(SplitOrderActivity::class.java.name, splitIntent.component!!.className)
+        val split = Robolectric.buildActivity(SplitOrderActivity::class.java, splitIntent).setup().get()
+        val options = awaitScreen(split) { "Deliver together" in it }
+        // One shipment at the catalogue's prices (62.90 of MRP 67.00) plus the delivery fee, to the synced address.
+        assertTrue(options.toString(), options.any { it.endsWith("87.90") } && "Deliver to OFFICE" in options)
+        val card = DataBindingUtil.getBinding<FragmentDeliveryOptionsBinding>(
+            split.supportFragmentManager.fragments.single().requireView())!!.deliveryOptionsRv.getChildAt(0)
+        DataBindingUtil.getBinding<ItemSplitBinding>(card)!!.splitDeliveryConfirm.performClick()
+        val summaryIntent = shadowOf(split).nextStartedActivity
+        assertEquals(PaymentDetailsActivity::class.java.name, summaryIntent.component!!.className)
+
+        // The payment summary asks the server for the bill of this order's delivery option.
+        val summary = Robolectric.buildActivity(PaymentDetailsActivity::class.java, summaryIntent).setup().get()
+        val bill = awaitScreen(summary) { "Pay online" in it }
+        assertTrue(bill.toString(), bill.containsAll(listOf("Items total (MRP)", "Rs 67.00", "- Rs 4.10", "Delivery fee", "To pay", "Rs 87.90", "Cash on delivery")))
+        tapText(summary, "Pay online")
+
+        // Placing the order for online payment: it is stored, then the payment starts for it.
+        val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
         runOrderService()
         awaitScreen(placing) { "Order placed msg" in it }
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val myOrders = Robolectric.buildActivity(MyOrdersActivity::class.java, shadowOf(placing).nextStartedActivity).setup().get()
-        runOrderService()
-        val shown = awaitScreen(myOrders) { "Paracetamol 650mg Tablet x 2" in it }
-        assertTrue(shown.toString(), "Order placed" in shown && shown.any { "2001 Rs 85.80" in it })
+        val started = generateSequence { shadowOf(placing).nextStartedActivity }.toList()
+        // The one order placed opens its tracking, and its online payment starts.
+        assertTrue(started.any { it.component?.className == OrderTrackIntermediateActivity::class.java.name })
+        val paymentStart = started.single { it.component?.className == PaymentStartActivity::class.java.name }
+        assertEquals(1, paymentStart.getStringArrayListExtra("order_uuid_list")!!.size)
+
+        // The order's online payment is handed to the checkout, where the payments host records it unpaid.
+        val starting = Robolectric.buildActivity(PaymentStartActivity::class.java, paymentStart).setup().get()
+        val checkout = awaitStarted(starting)
+        assertEquals(PaymentOptionsActivity::class.java.name, checkout.component!!.className)
+        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, checkout).setup().get()
+        val request = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value }
+        // ... for what the order owes, unpaid until a gateway charges it.
+        assertEquals("pending", server.payments.order(request.orderId).status)
+        assertEquals(87.90, server.payments.order(request.orderId).amount, 0.001)
+        assertEquals("RX-7001", server.payments.order(request.orderId).productTransactionId)
+    }
+
+    private fun awaitStarted(activity: android.app.Activity): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
+
+    private fun <T> awaitValue(read: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("nothing came")
     }
 
     /** The order service a screen starts, run on the main thread (Robolectric's ResultReceiver answers on the sender's thread). */
