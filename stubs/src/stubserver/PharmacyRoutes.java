@@ -210,10 +210,11 @@ final class PharmacyRoutes {
                 long elapsed = today.isBefore(start) ? 0 : java.time.temporal.ChronoUnit.DAYS.between(start, today) / interval + 1;
                 int done = (int) Math.min(total, elapsed);
                 List<Object> drugs = new ArrayList<>();
-                for (Object id : (List<Object>) schedule.get("drug_ids")) {
-                    Map<String, Object> m = catalogue.get(String.valueOf(((Number) id).intValue()));
-                    drugs.add(map("id", m.get("id"), "brand", m.get("name"), "company", m.get("maker"), "pack", m.get("pack"),
-                            "mrp", m.get("mrp"), "prescription_required", m.get("prescription_required")));
+                for (Object d : (List<Object>) schedule.get("drugs")) {
+                    Map<String, Object> m = catalogue.get(String.valueOf(((Number) ((Map<String, Object>) d).get("drug_id")).intValue()));
+                    drugs.add(map("id", m.get("id"), "sku", m.get("name"), "brand", m.get("name"), "company", m.get("maker"),
+                            "pack", m.get("pack"), "mrp", m.get("mrp"), "prescription_required", m.get("prescription_required"),
+                            "quantity", ((Map<String, Object>) d).get("quantity")));
                 }
                 Map<String, Object> out = map("id", schedule.get("id"), "subscription_id", refill.get("id"),
                         "patient_name", schedule.get("patient_name"), "patient_number", schedule.get("patient_number"),

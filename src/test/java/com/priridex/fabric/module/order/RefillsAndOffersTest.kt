@@ -8,6 +8,15 @@ import com.priridex.fabric.module.order.subscription.view.ActiveRefillsActivity
 import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.fabric.support.signIn
+import com.priridex.fabric.module.order.subscription.view.ScheduleDetailsActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.priridex.order.databinding.ActivityScheduleDetailsBindingImpl
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -43,6 +52,28 @@ class RefillsAndOffersTest {
     }
 
     @Test
+    fun aScheduleOpensItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ActiveRefillsActivity::class.java, Intent(app, ActiveRefillsActivity::class.java)).setup().get()
+        awaitScreen(screen) { it.any { t -> "Asha Rao" in t } }
+        tapText(screen, "Paracetamol 500mg Tablet,Cetirizine 10mg Tablet")
+        val detailsIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(ScheduleDetailsActivity::class.java.name, detailsIntent.component!!.className)
+        val details = Robolectric.buildActivity(ScheduleDetailsActivity::class.java, detailsIntent).setup().get()
+        // The schedule's address, its interval and refills done, and its medicines with their quantities.
+        val shown = awaitScreen(details) { "Paracetamol 500mg Tablet" in it }
+        val expected = listOf("12, 5th Cross, Indiranagar, Bangalore, 560038", "Contact no 9876543210", "Every 30 days",
+            "Paracetamol 500mg Tablet", "Quantity i 2", "Cetirizine 10mg Tablet", "Quantity i 1")
+        assertEquals(expected, shown.filter { it in expected })
+        // Its call action dials the refill plan's customer care (the user allows the call).
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        DataBindingUtil.getBinding<ActivityScheduleDetailsBindingImpl>(
+            details.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.mboundView3.performClick()
+        val call = awaitValue { shadowOf(details).nextStartedActivity }
+        assertEquals("tel:1800-000-111", call.data.toString())
+    }
+
+    @Test
     fun offersListTheCityCoupons() {
         val app = RuntimeEnvironment.getApplication()
         // As the order's payment summary opens the offers for that order.
@@ -51,5 +82,13 @@ class RefillsAndOffersTest {
         // The order's offers only: the city's active medicine coupons, not the consult one or an expired one.
         val shown = awaitScreen(screen) { "RX15" in it && "FIRSTRX" in it }
         assertFalse(shown.toString(), "CONSULT50" in shown || "OLDRX" in shown)
+    }
+
+    private fun <T> awaitValue(read: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            read()?.let { return it }
+        }
+        error("nothing came")
     }
 }
