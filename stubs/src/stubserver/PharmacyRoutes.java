@@ -12,7 +12,10 @@
 // COMPLETED. No subscription gives an empty answer (the app shows its empty state).
 // The prescription upload screen (api/v1/prescription/display) is the seed's sections for the
 // A/B variant the app sends (the answer names it back); a signed-out caller is asked to log in. The product page (api/v1/pdp/{id}) shows one medicine as its product details cell: name and maker,
-// price against MRP (the product data's discount gives the seed price), a prescription tag, and add to cart or out of stock. Seed data: server-data/pharmacy.json.
+// price against MRP (the product data's discount gives the seed price), a prescription tag, and add to cart or out of stock.
+// Substitutes (POST api/v1/product/substitues, the app's spelling): for the medicine of the sent mds_concept_id, the
+// other medicines of the same composition and dosage form that are in stock, cheapest first, a page of 10 at a time.
+// Seed data: server-data/pharmacy.json.
 package stubserver;
 
 import static stubserver.Json.map;
@@ -44,6 +47,7 @@ final class PharmacyRoutes {
         server.on("GET", "/api/v1/location/serviceable", r::serviceable);
         server.on("GET", "/api/v1/subscriptions", r::refills);
         server.on("GET", "/api/v1/prescription/display", r::prescriptionScreen);
+        server.on("POST", "/api/v1/product/substitues", r::substitutes);
     }
 
 
@@ -304,5 +308,40 @@ final class PharmacyRoutes {
         }
         return Reply.ok(map("title", "Offers", "message", offered.isEmpty() ? "No offers in your city yet" : "",
                 "coupons", offered));
+    }
+
+    /** Medicines of the same composition and form as the one sent (mds_concept_id), in stock, cheapest first. */
+    @SuppressWarnings("unchecked")
+    private Reply substitutes(Call call) {
+        Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+        Map<String, Object> body = parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+        Map<String, Object> original = null;
+        for (Map<String, Object> m : medicines()) {
+            if (String.valueOf(m.get("mds_id")).equals(String.valueOf(body.get("mds_concept_id")))) {
+                original = m;
+            }
+        }
+        if (original == null) {
+            return Reply.error(404, "DRUG_NOT_FOUND", "We could not find this medicine.");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> m : medicines()) {
+            if (m != original && Boolean.TRUE.equals(m.get("in_stock")) && original.get("composition").equals(m.get("composition"))
+                    && original.get("form").equals(m.get("form"))) {
+                found.add(m);
+            }
+        }
+        found.sort((a, b) -> Double.compare(((Number) a.get("price")).doubleValue(), ((Number) b.get("price")).doubleValue()));
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        List<Object> drugs = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            Map<String, Object> m = found.get(i);
+            drugs.add(map("id", m.get("id"), "sku", m.get("name"), "brand", m.get("name"), "company", m.get("maker"),
+                    "pack", m.get("pack"), "pack_info", m.get("pack"), "mrp", m.get("mrp"), "mds_id", m.get("mds_id"), "form", m.get("form"),
+                    "drug_composition", m.get("composition"), "concept_type", "drug", "available", true,
+                    "prescription_required", String.valueOf(m.get("prescription_required"))));
+        }
+        return Reply.ok(map("drugs", drugs, "count", found.size(), "page", page,
+                "total_page", Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE)));
     }
 }
