@@ -163,20 +163,5 @@ class CartCheckoutTest {
 
     private fun awaitStarted(activity: android.app.Activity): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
 
-    private fun <T> awaitValue(read: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("nothing came")
-    }
 
-    /** The order service a screen starts, run on the main thread (Robolectric's ResultReceiver answers on the sender's thread). */
-    private fun runOrderService() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == OrderService::class.java.name }
-        Robolectric.buildService(OrderService::class.java, intent).create().get().onHandleIntent(intent)
-    }
 }

@@ -34,13 +34,6 @@ class MyOrdersTest {
         server.stop()
     }
 
-    /** The order service the screen starts, run on the main thread (Robolectric's ResultReceiver answers on the sender's thread). */
-    private fun runOrderService() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == OrderService::class.java.name }
-        Robolectric.buildService(OrderService::class.java, intent).create().get().onHandleIntent(intent)
-    }
 
     @Test
     fun myOrdersListsTheOrdersAndOpensOne() {

@@ -84,11 +84,4 @@ class RefillsAndOffersTest {
         assertFalse(shown.toString(), "CONSULT50" in shown || "OLDRX" in shown)
     }
 
-    private fun <T> awaitValue(read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            read()?.let { return it }
-        }
-        error("nothing came")
-    }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -76,4 +78,22 @@ private fun tapNode(node: SemanticsNode, text: String): Boolean {
     val onClick = node.config.getOrElseNullable(SemanticsActions.OnClick) { null } ?: return false
     val inside = mutableListOf<String>().also { collect(node, it) }
     return text in inside && onClick.action?.invoke() == true
+}
+
+/** Lets the main looper run until [read] gives a value. */
+fun <T> awaitValue(read: () -> T?): T {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        read()?.let { return it }
+        Thread.sleep(20)
+    }
+    error("nothing came")
+}
+
+/** The order service a screen started, run on the main thread (Robolectric's ResultReceiver answers on the sender's thread). */
+fun runOrderService() {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = generateSequence { shadowOf(app).nextStartedService }
+        .first { it.component?.className == OrderService::class.java.name }
+    Robolectric.buildService(OrderService::class.java, intent).create().get().onHandleIntent(intent)
 }

@@ -142,9 +142,9 @@ OrderDbHelper.TransactionListener {
     }
 
     @Override
-    public final void onConfirmClicked(String building, String streetDetails, String addresseePhoneNumber,
-            String addresseeName, String addressLabelOther, String addresseeEmail, String pincode,
-                                 int addressId) {
+    public final void onConfirmClicked(String building, String streetDetails, String addresseeName,
+            String addresseePhoneNumber, String addressLabelOther, String addresseeEmail, String pincode,
+                                 int activeLabelNumber) {
         if (!areFieldsValid(building, streetDetails, addresseePhoneNumber, addresseeName,
                 addressLabelOther, addresseeEmail, pincode)) {
             return;
@@ -162,7 +162,7 @@ OrderDbHelper.TransactionListener {
         address.addresseeName = addresseeName;
         address.addresseePhoneNumber = addresseePhoneNumber;
         address.addresseeEmail = addresseeEmail;
-        address.addressId = addressId;
+        labelType = activeLabelNumber;
         // Any labelType other than 1, 2 or 3 leaves the existing label as it is.
         switch (labelType) {
             case 1:

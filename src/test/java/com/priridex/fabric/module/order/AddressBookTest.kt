@@ -1,0 +1,88 @@
+package com.priridex.fabric.module.order
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.module.order.flow.OrderAddressListActivity
+import com.priridex.fabric.module.order.location.SaveAddressActivity
+import com.priridex.fabric.module.order.model.Addresses
+import com.priridex.fabric.support.signIn
+import com.priridex.order.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The delivery addresses of a signed-in user: synced from the server, listed, one edited on the address form
+ * and one removed, which the server then no longer has.
+ */
+@RunWith(AppTestRunner::class)
+class AddressBookTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        signIn(server)
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("logged_in", true)
+        // The address sync the app runs after login.
+        OrderService.getAddresses(RuntimeEnvironment.getApplication())
+        runOrderService()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun anAddressIsEditedAndAnotherRemoved() {
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(OrderAddressListActivity::class.java,
+            OrderAddressListActivity.newInstance(app, -1, false, false)).setup().get()
+        awaitScreen(list) { it.any { t -> t.startsWith("4th Floor, Prestige Tower") } && it.any { t -> t.startsWith("12, 5th Cross") } }
+
+        // Edit the selected (latest) address on the address form.
+        tapText(list, "Edit caps")
+        val edit = shadowOf(list).nextStartedActivityForResult
+        assertEquals(SaveAddressActivity::class.java.name, edit.intent.component!!.className)
+        val form = Robolectric.buildActivity(SaveAddressActivity::class.java, edit.intent).setup().get()
+        awaitScreen(form) { "4th Floor, Prestige Tower" in it }
+        form.houseNoEditText.setText("5th Floor, Prestige Tower")
+        form.findViewById<View>(R.id.confirm_button).performClick()
+        awaitValue { form.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, Intent())
+        awaitScreen(list) { it.any { t -> t.startsWith("5th Floor, Prestige Tower") } }
+        // The edited row keeps its server address and its label.
+        assertEquals(listOf("2 OFFICE"), addresses("building = '5th Floor, Prestige Tower'"))
+
+        // Select the home address and remove it: it leaves the list and the server (a fresh sync has only the office).
+        val home = (0 until 2).map { list.addressList.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { row -> row.findViewById<TextView>(R.id.tv_address_string).text.startsWith("12, 5th Cross") }
+        home.findViewById<View>(R.id.radio_button).performClick()
+        home.findViewById<View>(R.id.tv_second_option).performClick()
+        runOrderService()
+        awaitScreen(list) { shown -> shown.none { it.startsWith("12, 5th Cross") } && shown.any { it.startsWith("5th Floor") } }
+        OrderService.getAddresses(app)
+        runOrderService()
+        assertEquals(listOf("2 OFFICE"), addresses(null))
+    }
+
+    /** The addresses stored on the phone: server id and label. */
+    private fun addresses(selection: String?) = RuntimeEnvironment.getApplication().contentResolver
+        .query(Addresses.Address.CONTENT_URI, arrayOf("address_id", "label"), selection, null, null)!!
+        .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0).toString() + " " + c.getString(1) else null }.toList() }
+}
