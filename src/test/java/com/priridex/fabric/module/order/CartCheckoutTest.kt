@@ -22,6 +22,11 @@ import com.priridex.order.databinding.ItemSplitBinding
 import com.priridex.fabric.module.order.payment.PaymentStartActivity
 import com.priridex.payments.PaymentOptionsActivity
 import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.module.order.payment.PaymentSuccessActivity
+import com.priridex.payments.card.DebitCreditInputActivity
+import `in`.dortarix.services.HyperServices
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +56,7 @@ class CartCheckoutTest {
 
     @After
     fun tearDown() {
+        HyperServices.chargeNextPayment(null)
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
@@ -126,9 +132,9 @@ class CartCheckoutTest {
         val options = awaitScreen(split) { "Deliver together" in it }
         // One shipment at the catalogue's prices (62.90 of MRP 67.00) plus the delivery fee, to the synced address.
         assertTrue(options.toString(), options.any { it.endsWith("87.90") } && "Deliver to OFFICE" in options)
-        val card = DataBindingUtil.getBinding<FragmentDeliveryOptionsBinding>(
+        val option = DataBindingUtil.getBinding<FragmentDeliveryOptionsBinding>(
             split.supportFragmentManager.fragments.single().requireView())!!.deliveryOptionsRv.getChildAt(0)
-        DataBindingUtil.getBinding<ItemSplitBinding>(card)!!.splitDeliveryConfirm.performClick()
+        DataBindingUtil.getBinding<ItemSplitBinding>(option)!!.splitDeliveryConfirm.performClick()
         val summaryIntent = shadowOf(split).nextStartedActivity
         assertEquals(PaymentDetailsActivity::class.java.name, summaryIntent.component!!.className)
 
@@ -147,7 +153,7 @@ class CartCheckoutTest {
         // The one order placed opens its tracking, and its online payment starts.
         assertTrue(started.any { it.component?.className == OrderTrackIntermediateActivity::class.java.name })
         val paymentStart = started.single { it.component?.className == PaymentStartActivity::class.java.name }
-        assertEquals(1, paymentStart.getStringArrayListExtra("order_uuid_list")!!.size)
+        val placed = paymentStart.getStringArrayListExtra("order_uuid_list")!!.single()
 
         // The order's online payment is handed to the checkout, where the payments host records it unpaid.
         val starting = Robolectric.buildActivity(PaymentStartActivity::class.java, paymentStart).setup().get()
@@ -159,6 +165,31 @@ class CartCheckoutTest {
         assertEquals("pending", server.payments.order(request.orderId).status)
         assertEquals(87.90, server.payments.order(request.orderId).amount, 0.001)
         assertEquals("RX-7001", server.payments.order(request.orderId).productTransactionId)
+
+        // Paying by card, which the gateway charges only because the test makes it: the order is paid.
+        HyperServices.chargeNextPayment("87.90")
+        val methods = payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view)
+        awaitValue { methods.takeIf { it.childCount > 0 } }
+        tapText(payment, "Debit credit card")
+        val cardIntent = awaitStarted(payment)
+        assertEquals(DebitCreditInputActivity::class.java.name, cardIntent.component!!.className)
+        val card = Robolectric.buildActivity(DebitCreditInputActivity::class.java, cardIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        for ((id, text) in listOf(com.priridex.payments.R.id.name_on_card_edit_text to "Asha Rao", com.priridex.payments.R.id.valid_upto_edit_text to "1239",
+                com.priridex.payments.R.id.enter_cvv_edit_text to "123", com.priridex.payments.R.id.card_number_edit_text to "4111 1111 1111 1111")) {
+            card.findViewById<EditText>(id).apply { requestFocus(); setText(text) }
+        }
+        awaitValue { card.makePaymentButton.takeIf { it.isEnabled } }.performClick()
+        awaitValue { card.isFinishing.takeIf { it } }
+        assertEquals("success", server.payments.order(request.orderId).status)
+        // The card screen's answer goes back to the checkout, which checks the payment and answers the order's payment screen.
+        shadowOf(payment).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+        awaitValue { payment.isFinishing.takeIf { it } }
+        shadowOf(starting).receiveResult(checkout, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        assertEquals(PaymentSuccessActivity::class.java.name, awaitStarted(starting).component!!.className)
+        // The order's tracking now says it was paid online, with nothing left to pay.
+        val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/" + placed).readText()
+        assertTrue(tracking, "\"is_paid_online\":true" in tracking && "\"payable_amount\":0" in tracking)
     }
 
     private fun awaitStarted(activity: android.app.Activity): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
