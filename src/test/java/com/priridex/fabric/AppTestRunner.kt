@@ -4,9 +4,12 @@ import android.content.AsyncQueryHandler
 import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import java.lang.reflect.Method
+import java.util.concurrent.Executor
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +19,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAsyncQueryHandler
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -26,10 +31,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * androidx.startup's InitializationProvider, the app's own) are created before Application.onCreate, which
  * Robolectric's own runner leaves out. Each test is a new process to the app, so Firebase's apps of the last
  * test are cleared after it, and an uncaught exception on a background thread is printed instead of ending the JVM.
- * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does.
+ * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does. Retrofit's callbacks
+ * (enqueue) run on the main thread, as on a device.
  * Every test that runs under FabricApplication uses it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    companion object { const val RETROFIT_PLATFORM = "retrofit2.Platform" }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
@@ -38,7 +46,28 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
-    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM).build()
+
+    /**
+     * Retrofit (2.11.0) picks its platform by java.vm.name: on a phone ("Dalvik") `Platform.callbackExecutor` posts
+     * to the main looper, so enqueued calls answer on the main thread; on the JVM it is null and they answer on
+     * OkHttp's thread. Platform's class set-up is the JVM's (its reflection and built-in factories) with the phone's
+     * callback executor.
+     */
+    @Implements(className = RETROFIT_PLATFORM, isInAndroidSdk = false)
+    object PhoneRetrofitPlatform {
+        @JvmStatic
+        @Implementation
+        fun __staticInitializer__() {
+            val platform = Class.forName(RETROFIT_PLATFORM)
+            Shadow.directInitialize(platform)
+            ReflectionHelpers.setStaticField(platform, "callbackExecutor", Executor { Handler(Looper.getMainLooper()).post(it) })
+        }
+    }
 
     /** A device's AsyncQueryHandler catches a failing query and completes it with a null cursor; Robolectric's shadow throws. */
     @Implements(AsyncQueryHandler::class)

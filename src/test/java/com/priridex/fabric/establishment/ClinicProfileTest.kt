@@ -31,7 +31,7 @@ import stubserver.StubServer
 /**
  * Clinic profile: in Bangalore the user types a clinic's name in the omni search and picks it; the
  * clinic's profile (EstablishmentActivity) shows the clinic with its doctors and three of its four
- * reviews, and its reviews link opens all the clinic's reviews (AllReviewsActivity).
+ * reviews, and its reviews link opens all the clinic's reviews (AllReviewsActivity), which lists the four.
  */
 @RunWith(AppTestRunner::class)
 class ClinicProfileTest {
@@ -96,5 +96,9 @@ class ClinicProfileTest {
 
         val reviews = shadowOf(profile).nextStartedActivity
         assertEquals(AllReviewsActivity::class.java.name, reviews.component!!.className)
+        val all = Robolectric.buildActivity(AllReviewsActivity::class.java, reviews).setup().get()
+        val clinicReviews = listOf("Sunday slot was convenient", "the angiography went smoothly", "Long wait before the root canal",
+            "the wait at the clinic was long")
+        awaitUntil({ shown(all) }) { clinicReviews.all { review -> shown(all).any { it.contains(review) } } }
     }
 }
