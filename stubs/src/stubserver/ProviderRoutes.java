@@ -57,9 +57,9 @@ public final class ProviderRoutes {
         server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
         server.on("GET", "/health/api/practices/{idOrSlug}", r::practice);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile", r::profile);
-        server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profileCards);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug", r::profile);
-        server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug/v2", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug/v2", r::profileCards);
         server.on("GET", MARKETPLACE + "/mobile/provider/relations", r::relations);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback", r::doctorFeedback);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback/slug", r::doctorFeedback);
@@ -760,6 +760,59 @@ public final class ProviderRoutes {
         data.put("providerRelations", relationsOf(doctor, call.param("practice_id")));
         data.put("profileFeedback", feedbackPage(doctor.get("id"), 1));
         return Reply.ok(map("data", data, "extensions", new LinkedHashMap<>()));
+    }
+
+    /**
+     * The revamped profile (/v2): server-driven cards (ProviderProfileResponse: "cards" by "component", "meta_data")
+     * computed from the stored doctor: the doctor's basic details, the booking card of the current practice (the
+     * asked relation, else the asked clinic, else the first) and the doctor's report link; meta_data names the doctor
+     * and that practice as current_relation.
+     */
+    private Reply profileCards(Call call) {
+        loadSeed();
+        Map<String, Object> doctor = findDoctor(call);
+        if (doctor == null) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> relations = (List<Map<String, Object>>) relationsOf(doctor, call.param("practice_id")).get("relations");
+        Map<String, Object> current = relations.get(0);
+        for (Map<String, Object> relation : relations) {
+            if (relation.get("fabric_id").equals(call.param("relation_id"))) {
+                current = relation;
+            }
+        }
+        Map<String, Object> practice = null;
+        for (Map<String, Object> p : practices(doctor)) {
+            if (p.get("relation_id").equals(current.get("fabric_id"))) {
+                practice = p;
+            }
+        }
+        Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+        int stories = ((Number) feedbackPage(doctor.get("id"), 1).get("total_count")).intValue();
+        List<Object> cards = new ArrayList<>();
+        cards.add(map("component", "doctor_basic_detail", "name", doctor.get("full_name"),
+                "specialities", doctor.get("speciality"),
+                "qualifications", String.join(", ", (List<String>) doctor.get("qualifications")),
+                "years_of_experience", doctor.get("years_of_experience") + " Years Experience", "doctor_image", "",
+                "recommendation_section", List.of(map("text", doctor.get("recommendation_percent") + "%"),
+                        map("text", stories + " Patient Stories"))));
+        cards.add(map("component", "book_slot_only", "clinic_name", clinic.get("name"),
+                "location", clinic.get("locality") + ", " + clinic.get("city"), "fee_amount", "\u20b9 " + practice.get("fees"),
+                "number_of_other_clinics", relations.size() - 1));
+        cards.add(map("component", "report_issue", "text", "Report an error", "icon", "",
+                "fabric_id", doctor.get("fabric_id"), "full_name", doctor.get("full_name")));
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("doctor_id", doctor.get("id"));
+        meta.put("provider_uuid", doctor.get("fabric_id"));
+        meta.put("doctor_full_name", doctor.get("full_name"));
+        meta.put("doctor_image_url", "");
+        meta.put("has_book", true);
+        meta.put("feedback_count", stories);
+        meta.put("doctor_recommendation_count", doctor.get("response_count"));
+        meta.put("subspeciality_name", List.of(doctor.get("speciality")));
+        meta.put("current_relation", current);
+        return Reply.ok(map("cards", cards, "meta_data", meta));
     }
 
     /** The doctor's practices, the asked practice first. */

@@ -7,9 +7,12 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import com.google.firebase.FirebaseApp
 import java.lang.reflect.Method
 import java.util.concurrent.Executor
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +93,27 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         override fun beforeTest(method: Method) {
             super.beforeTest(method)
             Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+            resumeComposeDispatch()
+        }
+
+        /**
+         * Compose's main dispatcher (AndroidUiDispatcher.Main) lives as long as the classes, across the tests of a
+         * class; Robolectric's reset after a test empties the main looper and the Choreographer's callbacks, so a
+         * frame or dispatch the dispatcher had asked for never comes and it never asks again: a later test's Compose
+         * screen would get no frames. On a device nothing drops them: the dispatcher's requests are made again.
+         */
+        private fun resumeComposeDispatch() {
+            val dispatcherClass = try { Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher") } catch (e: ClassNotFoundException) { return }
+            val main = ReflectionHelpers.getStaticField<Lazy<*>>(dispatcherClass, "Main\$delegate")
+            if (!main.isInitialized()) return
+            val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] ?: return
+            val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+            if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledFrameDispatch")) {
+                ReflectionHelpers.getField<Choreographer>(dispatcher, "choreographer").postFrameCallback(callback as Choreographer.FrameCallback)
+            }
+            if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledTrampolineDispatch")) {
+                ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
+            }
         }
 
         override fun afterTest(method: Method) {

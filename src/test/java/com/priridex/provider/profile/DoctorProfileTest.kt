@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.accounts.data.AccountsPreferences
 import com.priridex.accounts.data.AccountsRepositoryImpl
@@ -49,7 +52,8 @@ import stubserver.StubServer
  * same doctor opens by slug (the web link form), and an unknown doctor is not found. On the screens:
  * a doctor tapped in the dentists' listing opens ProviderProfileActivityV1 with the doctor, the
  * clinic, its fee and the clinic-visit booking entry; under the "doctor_profile_revamp" variant in
- * India the tap opens ProviderProfileActivityV2 instead.
+ * India the tap opens ProviderProfileActivityV2 instead, whose server-driven cards (mobile/provider/profile/v2)
+ * show the doctor and the clinic with its fee.
  */
 @RunWith(AppTestRunner::class)
 class DoctorProfileTest {
@@ -121,6 +125,18 @@ class DoctorProfileTest {
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
         val opened = tapDoctorInListing("Dr. Kavya Shetty")
         assertEquals(ProviderProfileActivityV2::class.java.name, opened.component!!.className)
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV2::class.java, opened).setup().get()
+        awaitUntil({ composeTexts(profile.window.decorView) }) {
+            composeTexts(profile.window.decorView).containsAll(listOf("Dr. Kavya Shetty", "Koramangala Heart Centre", "₹ 400"))
+        }
+    }
+
+    /** The texts a Compose screen shows (its semantics tree). */
+    private fun composeTexts(view: View): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val roots = if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()
+        return roots.flatMap { all(it) }.flatMap { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } } +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
     }
 
     private fun query(providerId: String?, slug: String? = null) = ProviderProfileQuery(
