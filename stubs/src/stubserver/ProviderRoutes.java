@@ -63,6 +63,8 @@ public final class ProviderRoutes {
         server.on("GET", MARKETPLACE + "/mobile/provider/relations", r::relations);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback", r::doctorFeedback);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback/slug", r::doctorFeedback);
+        server.on("GET", MARKETPLACE + "/mobile/provider/review/contexts", r::reviewContexts);
+        server.on("GET", MARKETPLACE + "/mobile/provider/review/contexts/slug", r::reviewContexts);
         server.on("GET", "/wave/establishmentfeedbacks/{file}", r::clinicFeedback);
         server.on("POST", "/health/core-api/reports/issues", r::reportIssue);
         server.on("GET", "/health/api/vn/vnpractice", r::virtualNumber);
@@ -866,9 +868,26 @@ public final class ProviderRoutes {
 
     /** One page of a doctor's published reviews, newest first, in the profile's feedback shape. */
     private Map<String, Object> feedbackPage(Object doctorId, int page) {
+        return feedbackPage(doctorId, page, "");
+    }
+
+    /** A review context's id: the lowest id of the reviews that name it (the same context has one id for all doctors). */
+    private String contextId(Object context) {
+        long id = Long.MAX_VALUE;
+        for (Map<String, Object> feedback : feedbacks) {
+            if (feedback.get("context").equals(context)) {
+                id = Math.min(id, Long.parseLong(String.valueOf(feedback.get("id"))));
+            }
+        }
+        return String.valueOf(id);
+    }
+
+    /** One page of a doctor's published reviews, newest first, only those of the context when one is given. */
+    private Map<String, Object> feedbackPage(Object doctorId, int page, String contextId) {
         List<Object> reviews = new ArrayList<>();
         for (Map<String, Object> feedback : newestFirst()) {
-            if (!feedback.get("doctor_id").equals(doctorId)) {
+            if (!feedback.get("doctor_id").equals(doctorId)
+                    || !contextId.isEmpty() && !contextId.equals(contextId(feedback.get("context")))) {
                 continue;
             }
             Map<String, Object> survey = map("id", feedback.get("id"), "review_text", feedback.get("text"),
@@ -877,7 +896,7 @@ public final class ProviderRoutes {
                     "review", map("id", feedback.get("id"), "survey_response", survey,
                             "status_modified_at", feedback.get("answered_at")),
                     "patient", map("recommends", feedback.get("recommends"), "name", feedback.get("patient")),
-                    "contexts", List.of(map("id", feedback.get("id"), "text", feedback.get("context")))));
+                    "contexts", List.of(map("id", contextId(feedback.get("context")), "text", feedback.get("context")))));
         }
         int pages = Math.max(1, (reviews.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         return map("page", page, "page_count", pages, "total_count", reviews.size(), "reviews", pageOf(reviews, page));
@@ -895,7 +914,30 @@ public final class ProviderRoutes {
         if (doctor == null) {
             return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
         }
-        return Reply.ok(map("data", map("profileFeedback", feedbackPage(doctor.get("id"), page(call)))));
+        return Reply.ok(map("data", map("profileFeedback", feedbackPage(doctor.get("id"), page(call), call.param("context_id")))));
+    }
+
+    /** The contexts of a doctor's published reviews (what patients came for), each with its count, most reviewed first. */
+    private Reply reviewContexts(Call call) {
+        loadSeed();
+        Map<String, Object> doctor = findDoctor(call);
+        if (doctor == null) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
+        }
+        Map<Object, Integer> counts = new LinkedHashMap<>();
+        for (Map<String, Object> feedback : newestFirst()) {
+            if (feedback.get("doctor_id").equals(doctor.get("id"))) {
+                counts.merge(feedback.get("context"), 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<Object, Integer>> sorted = new ArrayList<>(counts.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        List<Object> contexts = new ArrayList<>();
+        for (Map.Entry<Object, Integer> context : sorted) {
+            contexts.add(map("id", Long.parseLong(contextId(context.getKey())), "type", "treatment", "text", context.getKey(),
+                    "total_count", context.getValue()));
+        }
+        return Reply.ok(map("data", map("reviewContexts", contexts)));
     }
 
     private Reply clinicFeedback(Call call) {

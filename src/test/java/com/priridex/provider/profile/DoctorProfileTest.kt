@@ -86,13 +86,13 @@ class DoctorProfileTest {
         server.stop()
     }
 
-    /** Opens the dentists' listing in Bangalore as the omni search does and taps the doctor's card. */
-    private fun tapDoctorInListing(name: String): android.content.Intent {
+    /** Opens the speciality's listing in Bangalore as the omni search does and taps the doctor's card. */
+    private fun tapDoctorInListing(name: String, speciality: String = "Dentist"): android.content.Intent {
         val app = RuntimeEnvironment.getApplication()
         PreferenceUtils(app).set("selected_city_name", "Bangalore")
-        val dentist = OmniSuggestionMatch().apply { suggestion = "Dentist"; category = "subspeciality"; type = "doctor" }
+        val match = OmniSuggestionMatch().apply { suggestion = speciality; category = "subspeciality"; type = "doctor" }
         val bangalore = Localities.Locality().apply { this.name = "Bangalore"; type = "city"; city = "Bangalore" }
-        SearchResultActivity.start(app, bangalore, dentist)
+        SearchResultActivity.start(app, bangalore, match)
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycler_view_search)
         var card: View? = null
@@ -115,6 +115,33 @@ class DoctorProfileTest {
     fun openADoctorFromTheListing() {
         val shown = showProfile(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
         assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit")))
+    }
+
+    /**
+     * "N Total patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
+     * a chip, and its count, of each thing patients came for.
+     */
+    @Test
+    fun readAllStoriesFromTheProfile() {
+        val intent = tapDoctorInListing("Dr. Vivek Menon", "Cardiologist")
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
+        var stories: TextView? = null
+        awaitUntil({ texts(profile.window.decorView) }) {
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 Total patient stories" && it.hasOnClickListeners() }
+            stories != null
+        }
+        stories!!.performClick()
+        fun shown() = profile.supportFragmentManager.findFragmentByTag("AllFeedbackFragment")?.view?.let { texts(it) }.orEmpty()
+        awaitUntil({ shown() }) {
+            shown().containsAll(listOf("Very experienced, the angiography went smoothly.", "Good treatment but the wait at the clinic was long."))
+                && shown().any { it.contains("Angiography 1") } && shown().any { it.contains("Hypertension 1") }
+        }
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
