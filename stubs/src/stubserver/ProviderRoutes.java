@@ -57,12 +57,14 @@ public final class ProviderRoutes {
         server.on("GET", MARKETPLACE + "/mobile/establishment/listing", r::clinicListing);
         server.on("GET", "/health/api/practices/{idOrSlug}", r::practice);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile", r::profile);
-        server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile/v2", r::profileCards);
         server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug", r::profile);
-        server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug/v2", r::profile);
+        server.on("GET", MARKETPLACE + "/mobile/provider/profile/slug/v2", r::profileCards);
         server.on("GET", MARKETPLACE + "/mobile/provider/relations", r::relations);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback", r::doctorFeedback);
         server.on("GET", MARKETPLACE + "/mobile/provider/feedback/slug", r::doctorFeedback);
+        server.on("GET", MARKETPLACE + "/mobile/provider/review/contexts", r::reviewContexts);
+        server.on("GET", MARKETPLACE + "/mobile/provider/review/contexts/slug", r::reviewContexts);
         server.on("GET", "/wave/establishmentfeedbacks/{file}", r::clinicFeedback);
         server.on("POST", "/health/core-api/reports/issues", r::reportIssue);
         server.on("GET", "/health/api/vn/vnpractice", r::virtualNumber);
@@ -762,6 +764,59 @@ public final class ProviderRoutes {
         return Reply.ok(map("data", data, "extensions", new LinkedHashMap<>()));
     }
 
+    /**
+     * The revamped profile (/v2): server-driven cards (ProviderProfileResponse: "cards" by "component", "meta_data")
+     * computed from the stored doctor: the doctor's basic details, the booking card of the current practice (the
+     * asked relation, else the asked clinic, else the first) and the doctor's report link; meta_data names the doctor
+     * and that practice as current_relation.
+     */
+    private Reply profileCards(Call call) {
+        loadSeed();
+        Map<String, Object> doctor = findDoctor(call);
+        if (doctor == null) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> relations = (List<Map<String, Object>>) relationsOf(doctor, call.param("practice_id")).get("relations");
+        Map<String, Object> current = relations.get(0);
+        for (Map<String, Object> relation : relations) {
+            if (relation.get("fabric_id").equals(call.param("relation_id"))) {
+                current = relation;
+            }
+        }
+        Map<String, Object> practice = null;
+        for (Map<String, Object> p : practices(doctor)) {
+            if (p.get("relation_id").equals(current.get("fabric_id"))) {
+                practice = p;
+            }
+        }
+        Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+        int stories = ((Number) feedbackPage(doctor.get("id"), 1).get("total_count")).intValue();
+        List<Object> cards = new ArrayList<>();
+        cards.add(map("component", "doctor_basic_detail", "name", doctor.get("full_name"),
+                "specialities", doctor.get("speciality"),
+                "qualifications", String.join(", ", (List<String>) doctor.get("qualifications")),
+                "years_of_experience", doctor.get("years_of_experience") + " Years Experience", "doctor_image", "",
+                "recommendation_section", List.of(map("text", doctor.get("recommendation_percent") + "%"),
+                        map("text", stories + " Patient Stories"))));
+        cards.add(map("component", "book_slot_only", "clinic_name", clinic.get("name"),
+                "location", clinic.get("locality") + ", " + clinic.get("city"), "fee_amount", "\u20b9 " + practice.get("fees"),
+                "number_of_other_clinics", relations.size() - 1));
+        cards.add(map("component", "report_issue", "text", "Report an error", "icon", "",
+                "fabric_id", doctor.get("fabric_id"), "full_name", doctor.get("full_name")));
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("doctor_id", doctor.get("id"));
+        meta.put("provider_uuid", doctor.get("fabric_id"));
+        meta.put("doctor_full_name", doctor.get("full_name"));
+        meta.put("doctor_image_url", "");
+        meta.put("has_book", true);
+        meta.put("feedback_count", stories);
+        meta.put("doctor_recommendation_count", doctor.get("response_count"));
+        meta.put("subspeciality_name", List.of(doctor.get("speciality")));
+        meta.put("current_relation", current);
+        return Reply.ok(map("cards", cards, "meta_data", meta));
+    }
+
     /** The doctor's practices, the asked practice first. */
     private Map<String, Object> relationsOf(Map<String, Object> doctor, String practiceId) {
         List<Object> relations = new ArrayList<>();
@@ -813,9 +868,26 @@ public final class ProviderRoutes {
 
     /** One page of a doctor's published reviews, newest first, in the profile's feedback shape. */
     private Map<String, Object> feedbackPage(Object doctorId, int page) {
+        return feedbackPage(doctorId, page, "");
+    }
+
+    /** A review context's id: the lowest id of the reviews that name it (the same context has one id for all doctors). */
+    private String contextId(Object context) {
+        long id = Long.MAX_VALUE;
+        for (Map<String, Object> feedback : feedbacks) {
+            if (feedback.get("context").equals(context)) {
+                id = Math.min(id, Long.parseLong(String.valueOf(feedback.get("id"))));
+            }
+        }
+        return String.valueOf(id);
+    }
+
+    /** One page of a doctor's published reviews, newest first, only those of the context when one is given. */
+    private Map<String, Object> feedbackPage(Object doctorId, int page, String contextId) {
         List<Object> reviews = new ArrayList<>();
         for (Map<String, Object> feedback : newestFirst()) {
-            if (!feedback.get("doctor_id").equals(doctorId)) {
+            if (!feedback.get("doctor_id").equals(doctorId)
+                    || !contextId.isEmpty() && !contextId.equals(contextId(feedback.get("context")))) {
                 continue;
             }
             Map<String, Object> survey = map("id", feedback.get("id"), "review_text", feedback.get("text"),
@@ -824,7 +896,7 @@ public final class ProviderRoutes {
                     "review", map("id", feedback.get("id"), "survey_response", survey,
                             "status_modified_at", feedback.get("answered_at")),
                     "patient", map("recommends", feedback.get("recommends"), "name", feedback.get("patient")),
-                    "contexts", List.of(map("id", feedback.get("id"), "text", feedback.get("context")))));
+                    "contexts", List.of(map("id", contextId(feedback.get("context")), "text", feedback.get("context")))));
         }
         int pages = Math.max(1, (reviews.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         return map("page", page, "page_count", pages, "total_count", reviews.size(), "reviews", pageOf(reviews, page));
@@ -842,7 +914,30 @@ public final class ProviderRoutes {
         if (doctor == null) {
             return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
         }
-        return Reply.ok(map("data", map("profileFeedback", feedbackPage(doctor.get("id"), page(call)))));
+        return Reply.ok(map("data", map("profileFeedback", feedbackPage(doctor.get("id"), page(call), call.param("context_id")))));
+    }
+
+    /** The contexts of a doctor's published reviews (what patients came for), each with its count, most reviewed first. */
+    private Reply reviewContexts(Call call) {
+        loadSeed();
+        Map<String, Object> doctor = findDoctor(call);
+        if (doctor == null) {
+            return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id") + call.param("slug"));
+        }
+        Map<Object, Integer> counts = new LinkedHashMap<>();
+        for (Map<String, Object> feedback : newestFirst()) {
+            if (feedback.get("doctor_id").equals(doctor.get("id"))) {
+                counts.merge(feedback.get("context"), 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<Object, Integer>> sorted = new ArrayList<>(counts.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        List<Object> contexts = new ArrayList<>();
+        for (Map.Entry<Object, Integer> context : sorted) {
+            contexts.add(map("id", Long.parseLong(contextId(context.getKey())), "type", "treatment", "text", context.getKey(),
+                    "total_count", context.getValue()));
+        }
+        return Reply.ok(map("data", map("reviewContexts", contexts)));
     }
 
     private Reply clinicFeedback(Call call) {

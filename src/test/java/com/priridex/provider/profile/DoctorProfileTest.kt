@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.accounts.data.AccountsPreferences
 import com.priridex.accounts.data.AccountsRepositoryImpl
@@ -49,7 +52,8 @@ import stubserver.StubServer
  * same doctor opens by slug (the web link form), and an unknown doctor is not found. On the screens:
  * a doctor tapped in the dentists' listing opens ProviderProfileActivityV1 with the doctor, the
  * clinic, its fee and the clinic-visit booking entry; under the "doctor_profile_revamp" variant in
- * India the tap opens ProviderProfileActivityV2 instead.
+ * India the tap opens ProviderProfileActivityV2 instead, whose server-driven cards (mobile/provider/profile/v2)
+ * show the doctor and the clinic with its fee.
  */
 @RunWith(AppTestRunner::class)
 class DoctorProfileTest {
@@ -82,13 +86,13 @@ class DoctorProfileTest {
         server.stop()
     }
 
-    /** Opens the dentists' listing in Bangalore as the omni search does and taps the doctor's card. */
-    private fun tapDoctorInListing(name: String): android.content.Intent {
+    /** Opens the speciality's listing in Bangalore as the omni search does and taps the doctor's card. */
+    private fun tapDoctorInListing(name: String, speciality: String = "Dentist"): android.content.Intent {
         val app = RuntimeEnvironment.getApplication()
         PreferenceUtils(app).set("selected_city_name", "Bangalore")
-        val dentist = OmniSuggestionMatch().apply { suggestion = "Dentist"; category = "subspeciality"; type = "doctor" }
+        val match = OmniSuggestionMatch().apply { suggestion = speciality; category = "subspeciality"; type = "doctor" }
         val bangalore = Localities.Locality().apply { this.name = "Bangalore"; type = "city"; city = "Bangalore" }
-        SearchResultActivity.start(app, bangalore, dentist)
+        SearchResultActivity.start(app, bangalore, match)
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycler_view_search)
         var card: View? = null
@@ -113,6 +117,33 @@ class DoctorProfileTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit")))
     }
 
+    /**
+     * "N Total patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
+     * a chip, and its count, of each thing patients came for.
+     */
+    @Test
+    fun readAllStoriesFromTheProfile() {
+        val intent = tapDoctorInListing("Dr. Vivek Menon", "Cardiologist")
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
+        var stories: TextView? = null
+        awaitUntil({ texts(profile.window.decorView) }) {
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 Total patient stories" && it.hasOnClickListeners() }
+            stories != null
+        }
+        stories!!.performClick()
+        fun shown() = profile.supportFragmentManager.findFragmentByTag("AllFeedbackFragment")?.view?.let { texts(it) }.orEmpty()
+        awaitUntil({ shown() }) {
+            shown().containsAll(listOf("Very experienced, the angiography went smoothly.", "Good treatment but the wait at the clinic was long."))
+                && shown().any { it.contains("Angiography 1") } && shown().any { it.contains("Hypertension 1") }
+        }
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun theRevampVariantOpensProfileV2() {
         FireBaseUtils.initializeFirebaseConfig(
@@ -121,6 +152,18 @@ class DoctorProfileTest {
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
         val opened = tapDoctorInListing("Dr. Kavya Shetty")
         assertEquals(ProviderProfileActivityV2::class.java.name, opened.component!!.className)
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV2::class.java, opened).setup().get()
+        awaitUntil({ composeTexts(profile.window.decorView) }) {
+            composeTexts(profile.window.decorView).containsAll(listOf("Dr. Kavya Shetty", "Koramangala Heart Centre", "₹ 400"))
+        }
+    }
+
+    /** The texts a Compose screen shows (its semantics tree). */
+    private fun composeTexts(view: View): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val roots = if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()
+        return roots.flatMap { all(it) }.flatMap { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } } +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
     }
 
     private fun query(providerId: String?, slug: String? = null) = ProviderProfileQuery(
