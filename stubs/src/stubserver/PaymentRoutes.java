@@ -56,6 +56,8 @@ public final class PaymentRoutes {
     /** Health cash per account (mobile): balance and history entries, newest last. */
     private final Map<String, Map<String, Object>> credits = new ConcurrentHashMap<>();
     private final Map<String, String> lastVpaByMobile = new ConcurrentHashMap<>();
+    /** Recurring payments (standing instructions) per account (mobile), as the server recorded them. */
+    private final Map<String, List<Map<String, Object>>> standingInstructions = new ConcurrentHashMap<>();
     private final AtomicInteger nextOrder = new AtomicInteger(5001);
 
     @SuppressWarnings("unchecked")
@@ -66,6 +68,14 @@ public final class PaymentRoutes {
         Map<String, Object> seeded = (Map<String, Object>) seed.get("credits");
         for (Map.Entry<String, Object> entry : seeded.entrySet()) {
             credits.put(entry.getKey(), (Map<String, Object>) entry.getValue());
+        }
+        Map<String, Object> instructions = (Map<String, Object>) seed.get("standingInstructions");
+        for (Map.Entry<String, Object> entry : instructions.entrySet()) {
+            List<Map<String, Object>> held = new ArrayList<>();
+            for (Object instruction : (List<Object>) entry.getValue()) {
+                held.add(new LinkedHashMap<>((Map<String, Object>) instruction));
+            }
+            standingInstructions.put(entry.getKey(), held);
         }
     }
 
@@ -83,6 +93,7 @@ public final class PaymentRoutes {
         server.on("GET", "/v2/wallet/customer", r::customer);
         server.on("GET", "/v2/wallets", r::linkedWallets);
         server.on("GET", "/v2/standingInstructions/subscriptions", r::standingInstructions);
+        server.on("DELETE", "/v2/standingInstructions/subscription/{subscriptionId}", r::disableStandingInstruction);
         server.on("GET", "/v2/paytmWallet/checkBalance", r::paytmBalance);
         server.on("GET", "/v2/priridexWallet/balance", r::creditsBalance);
         server.on("GET", "/v2/priridexWallet/history", r::creditsHistory);
@@ -435,13 +446,53 @@ public final class PaymentRoutes {
         return Reply.ok(body);
     }
 
+    /**
+     * The account's recurring payments: an ACTIVE one is next due on the first billing date (its
+     * start date plus whole cycles) after today; a disabled one has no next date.
+     */
     private Reply standingInstructions(Call call) {
-        if (callerMobile(call) == null) {
+        String mobile = callerMobile(call);
+        if (mobile == null) {
             return unauthorized();
         }
+        return Reply.ok(standingInstructionsOf(mobile));
+    }
+
+    private Map<String, Object> standingInstructionsOf(String mobile) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<Object> listed = new ArrayList<>();
+        for (Map<String, Object> stored : standingInstructions.getOrDefault(mobile, new ArrayList<>())) {
+            Map<String, Object> instruction = new LinkedHashMap<>(stored);
+            java.time.LocalDate due = java.time.LocalDate.parse(String.valueOf(instruction.remove("start_date")));
+            boolean active = "ACTIVE".equals(instruction.get("status"));
+            boolean yearly = "year".equals(instruction.get("billingCycle"));
+            while (active && !due.isAfter(today)) {
+                due = yearly ? due.plusYears(1) : due.plusMonths(1);
+            }
+            instruction.put("nextPaymentDate", active ? due.toString() : "");
+            listed.add(instruction);
+        }
         Map<String, Object> body = ok();
-        body.put("subscriptions", new ArrayList<>());
-        return Reply.ok(body);
+        body.put("subscriptions", listed);
+        return body;
+    }
+
+    /** Disables one of the caller's active recurring payments; it stays listed as REVOKED. */
+    private Reply disableStandingInstruction(Call call) {
+        String mobile = callerMobile(call);
+        if (mobile == null) {
+            return unauthorized();
+        }
+        for (Map<String, Object> stored : standingInstructions.getOrDefault(mobile, new ArrayList<>())) {
+            if (String.valueOf(stored.get("id")).replaceAll("\\.0$", "").equals(call.vars.get("subscriptionId"))) {
+                if (!"ACTIVE".equals(stored.get("status"))) {
+                    return Reply.error(409, "NOT_ACTIVE", "This recurring payment is not active");
+                }
+                stored.put("status", "REVOKED");
+                return Reply.ok(standingInstructionsOf(mobile));
+            }
+        }
+        return Reply.error(404, "NOT_FOUND", "No recurring payment " + call.vars.get("subscriptionId"));
     }
 
     /** No Paytm wallet is linked to any account here. */
@@ -518,7 +569,11 @@ public final class PaymentRoutes {
         return Reply.ok(requestResponse(order, new LinkedHashMap<>()));
     }
 
-    /** The health cash home: balance with its earliest expiry and the ways to use it. */
+    /**
+     * The health cash home: the balance, the credits that expire first (the earliest expiry date
+     * not yet passed, with the sum of the credits given with that date, at most the balance) and
+     * the ways to use it.
+     */
     @SuppressWarnings("unchecked")
     private Reply healthCashHome(Call call) {
         String mobile = callerMobile(call);
@@ -526,20 +581,34 @@ public final class PaymentRoutes {
             return unauthorized();
         }
         double balance = balance(mobile);
-        String earliestExpiry = "";
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate earliest = null;
+        double expiring = 0;
         for (Object entry : (List<Object>) wallet(mobile).get("history")) {
-            String expiry = String.valueOf(((Map<String, Object>) entry).get("expiry_date"));
-            if (!expiry.isEmpty() && (earliestExpiry.isEmpty() || expiry.compareTo(earliestExpiry) < 0)) {
-                earliestExpiry = expiry;
+            Map<String, Object> credit = (Map<String, Object>) entry;
+            String expiry = String.valueOf(credit.get("expiry_date"));
+            String amount = String.valueOf(credit.get("amount"));
+            if (expiry.isEmpty() || !amount.startsWith("+")) {
+                continue;
+            }
+            java.time.LocalDate date = java.time.LocalDate.parse(expiry);
+            if (date.isBefore(today)) {
+                continue;
+            }
+            if (earliest == null || date.isBefore(earliest)) {
+                earliest = date;
+                expiring = 0;
+            }
+            if (date.equals(earliest)) {
+                expiring += Double.parseDouble(amount.substring(1));
             }
         }
-        long days = earliestExpiry.isEmpty() ? -1
-                : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(earliestExpiry));
         Map<String, Object> healthCash = new LinkedHashMap<>();
         healthCash.put("title", "Health cash");
         healthCash.put("balance", money(balance));
-        healthCash.put("expiry_amount", money(balance));
-        healthCash.put("expiry_days", String.valueOf(days));
+        healthCash.put("expiry_amount", earliest == null ? "" : money(Math.min(expiring, balance)));
+        healthCash.put("expiry_days", earliest == null ? ""
+                : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(today, earliest)));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("healthcash", healthCash);
         body.put("experiment", "");

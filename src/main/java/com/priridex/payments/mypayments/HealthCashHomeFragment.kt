@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
+import com.priridex.fabric.module.order.track.TrackActionObserver
+import com.priridex.fabric.module.order.track.TrackScreenObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.priridex.fabric.core.ViewModelFactory
@@ -122,9 +123,7 @@ class HealthCashHomeFragment : Hilt_HealthCashHomeFragment() {
         binding.paymentErrorScreenLayout.retryButton.setOnClickListener {
             refreshContent()
         }
-        healthCashViewModel.healthCashHomeData.observe(viewLifecycleOwner, Observer {
-        })
-        healthCashViewModel.errorFlag.observe(viewLifecycleOwner, Observer {
-        })
+        healthCashViewModel.healthCashHomeData.observe(viewLifecycleOwner, TrackScreenObserver(this, 1))
+        healthCashViewModel.errorFlag.observe(viewLifecycleOwner, TrackActionObserver(this, 2))
     }
 }
