@@ -33,6 +33,8 @@ public final class PaymentRoutes {
         public volatile String status = "pending";
         public volatile String gateway = "";
         public volatile String paymentMode = "";
+        /** The gateway page a redirect payment (PayPal) opens for this order; "" until one starts. */
+        public volatile String redirectionUrl = "";
 
         Order(String orderId, String mobile, double amount, String gatewayRefId) {
             this.orderId = orderId;
@@ -101,6 +103,8 @@ public final class PaymentRoutes {
         server.on("GET", "/hc_landing_page", r::healthCashHome);
         server.on("POST", "/api/v1/users/credits", r::referral);
         server.on("POST", "/stub-gateway/charge", r::gatewayCharged);
+        server.on("POST", "/v2/paypal/initiatePayment", r::initiatePaypal);
+        server.on("GET", "/stub-gateway/paypal", r::paypalPage);
         return r;
     }
 
@@ -191,6 +195,13 @@ public final class PaymentRoutes {
         dortarix.put("environment", "sandbox");
         Map<String, Object> amazonpay = new LinkedHashMap<>();
         amazonpay.put("sellerId", "AMZ-SELLER");
+        // The web gateway's form fields (a payment the app posts in its payment web view).
+        Map<String, Object> pg = new LinkedHashMap<>();
+        pg.put("key", "priridex-pg");
+        pg.put("signature", "sig-" + order.orderId);
+        pg.put("pgPaymentUrl", "");
+        pg.put("udf1", order.orderId);
+        pg.put("webSignature", "websig-" + order.orderId);
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("orderId", order.orderId);
         payload.put("status", "created");
@@ -208,6 +219,8 @@ public final class PaymentRoutes {
         payload.put("healthcash", healthCash);
         payload.put("userPriridexId", order.mobile);
         payload.put("dortarix", dortarix);
+        payload.put("pg", pg);
+        payload.put("redirectionUrl", order.redirectionUrl);
         payload.put("amazonpay", amazonpay);
         payload.put("paymentModeGatewayMapping", seed.get("gateways"));
         payload.put("priridexWalletBalance", money(balance));
@@ -315,6 +328,48 @@ public final class PaymentRoutes {
             }
         }
         return Reply.ok(ok());
+    }
+
+    /**
+     * Starts a PayPal payment of the caller's pending order: the answer names the gateway's page
+     * for it (on this server, as PayPal has none here).
+     */
+    private Reply initiatePaypal(Call call) {
+        String mobile = callerMobile(call);
+        if (mobile == null) {
+            return unauthorized();
+        }
+        Order order = callerOrder(call, mobile);
+        if (order == null) {
+            return Reply.error(404, "ORDER_NOT_FOUND", "No payment request " + call.param("orderId"));
+        }
+        if (!order.status.equals("pending")) {
+            return Reply.error(409, "ORDER_CLOSED", "Order " + order.orderId + " is " + order.status);
+        }
+        order.gateway = "PAYPAL";
+        order.redirectionUrl = server.baseUrl() + "/stub-gateway/paypal?orderId=" + order.orderId;
+        return Reply.ok(requestResponse(order, new LinkedHashMap<>()));
+    }
+
+    /**
+     * PayPal's page for an order. No PayPal account can pay here, so the page sends the payer back
+     * to the app's redirect with a failed, unpaid result; the order stays owed.
+     */
+    private Reply paypalPage(Call call) {
+        Order order = orders.get(call.param("orderId"));
+        if (order == null || order.redirectionUrl.isEmpty()) {
+            return Reply.html(404, "<html><body>No such payment</body></html>");
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("status", "failure");
+        result.put("mappedStatus", "PAYPAL_NOT_AVAILABLE");
+        result.put("message", "PayPal could not take the payment");
+        result.put("productTransactionId", order.orderId);
+        result.put("furl", order.furl);
+        String back = server.baseUrl() + "/payments/androidRedirect?JsonData="
+                + java.net.URLEncoder.encode(Json.write(result), java.nio.charset.StandardCharsets.UTF_8);
+        return Reply.html(200, "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + back.replace("&", "&amp;")
+                + "\"></head><body>PayPal is not available.</body></html>");
     }
 
     private Reply saveGateway(Call call) {
