@@ -105,6 +105,7 @@ public final class PaymentRoutes {
         server.on("POST", "/stub-gateway/charge", r::gatewayCharged);
         server.on("POST", "/v2/paypal/initiatePayment", r::initiatePaypal);
         server.on("GET", "/stub-gateway/paypal", r::paypalPage);
+        server.on("POST", "/v2/phonepe/sendOtp", r::phonePeSendOtp);
         return r;
     }
 
@@ -548,6 +549,18 @@ public final class PaymentRoutes {
             }
         }
         return Reply.error(404, "NOT_FOUND", "No recurring payment " + call.vars.get("subscriptionId"));
+    }
+
+    /** Linking PhonePe starts with an OTP from PhonePe; no account here has a PhonePe wallet to link. */
+    private Reply phonePeSendOtp(Call call) {
+        String mobile = callerMobile(call);
+        if (mobile == null) {
+            return unauthorized();
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("apiStatus", "failure");
+        body.put("message", "No PhonePe wallet is registered with " + mobile);
+        return Reply.ok(body);
     }
 
     /** No Paytm wallet is linked to any account here. */

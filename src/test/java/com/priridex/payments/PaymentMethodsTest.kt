@@ -27,6 +27,9 @@ import com.priridex.payments.netbanking.NetBankingActivity
 import com.priridex.payments.network.PaymentsService
 import com.priridex.payments.olamoney.view.OlaMoneyActivity
 import com.priridex.payments.paypal.view.PaypalActivity
+import com.priridex.payments.phonepe.ui.PhonePeActivity
+import com.priridex.payments.databinding.FragmentPhonePeOtpBinding
+import androidx.databinding.DataBindingUtil
 import com.priridex.payments.simpl.view.SimplActivity
 import com.priridex.payments.webview.PaymentWebViewActivity
 import okhttp3.OkHttpClient
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -53,8 +57,8 @@ import java.time.Duration
 /**
  * The other payment methods of the checkout, each opened with the order as the checkout
  * (PaymentOptionsActivity) hands it over: none of them can take money here (the payments SDK
- * stand-in, the PayPal gateway page and the wallets answer unpaid), so each comes back to the
- * checkout through its own callbacks without a payment and the order stays owed.
+ * stand-in, the PayPal gateway page and the wallets answer unpaid; no PhonePe wallet can be
+ * linked), so each comes back through its own callbacks without a payment and the order stays owed.
  */
 @RunWith(AppTestRunner::class)
 class PaymentMethodsTest {
@@ -188,6 +192,22 @@ class PaymentMethodsTest {
         assertTrue(page.isFinishing)
         val answer = shadowOf(page).resultIntent.getParcelableExtra<PaymentWebResponse>("gateway_response")!!
         assertEquals("failure", answer.status)
+        assertStillOwed()
+    }
+
+    @Test
+    fun phonePeCannotBeLinkedSoNothingIsPaid() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhonePeActivity::class.java)
+            .setAction("com.priridex.payments.action.LINK_PHONE_PE")
+            .putExtra("mobile_number", "+919876543210").putExtra("order_id", order.orderId)
+            .putExtra("payment_amount", 640.0).putExtra("payment_gateway", "PHONEPE")
+        val activity = Robolectric.buildActivity(PhonePeActivity::class.java, intent).setup().get()
+        val otpStep = activity.supportFragmentManager.fragments.single().requireView()
+        DataBindingUtil.findBinding<FragmentPhonePeOtpBinding>(otpStep)!!.buttonSendOtp.performClick()
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No PhonePe wallet is registered with +919876543210", ShadowToast.getTextOfLatestToast())
+        // The user stays on the OTP step; nothing was paid.
+        assertFalse(activity.isFinishing)
         assertStillOwed()
     }
 

@@ -80,7 +80,8 @@ class PlusScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val sheet = activity.supportFragmentManager.findFragmentByTag("WebViewBottomSheet") as com.google.android.material.bottomsheet.BottomSheetDialogFragment
         val webView = views(sheet.requireView()).filterIsInstance<WebView>().single()
-        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        // The page goes to the app's backend setting like every request to its hosts.
+        assertEquals("/plus/plan-details/care-plus", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
         assertEquals(token, shadowOf(webView).lastAdditionalHttpHeaders["X-PROFILE-TOKEN"])
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
