@@ -36,7 +36,6 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -130,8 +129,12 @@ class PaymentMethodsTest {
         generateSequence<View>(banks.findViewWithTextOf("State Bank")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertTrue(pay.isEnabled)
         pay.performClick()
-        awaitUntil { activity.isFinishing }
-        assertNotNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
+        // The gateway is chosen for the order and the payments SDK asked; its unpaid answer goes to
+        // NetBankingActivity.onActivityResult, which keeps the screen on the bank list.
+        awaitUntil { server.payments.order(order.orderId).gateway == "DORTARIX" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.isFinishing)
+        assertTrue(texts(banks).contains("State Bank"))
         assertStillOwed()
     }
 
