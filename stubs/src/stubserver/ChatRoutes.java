@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class ChatRoutes {
+public final class ChatRoutes {
     private static final long TOKEN_LIFETIME_MS = 24L * 60 * 60 * 1000;
 
     /** A group channel: its members, messages, read receipts and typing users. */
@@ -56,7 +56,7 @@ final class ChatRoutes {
         this.accounts = server.accounts;
     }
 
-    static void register(StubServer server) {
+    static ChatRoutes register(StubServer server) {
         ChatRoutes r = new ChatRoutes(server);
         server.on("POST", "/rtc/sendbird/tokens", r::sessionToken);
         server.on("GET", "/marketplace-api/mobile/consult/meta", r::meta);
@@ -72,6 +72,14 @@ final class ChatRoutes {
         server.on("PUT", "/sendbird/v3/group_channels/{channel}/messages/mark_as_read", r::markAsRead);
         server.on("POST", "/sendbird/v3/group_channels/{channel}/typing", r::startTyping);
         server.on("DELETE", "/sendbird/v3/group_channels/{channel}/typing", r::endTyping);
+        return r;
+    }
+
+    /** The chat users typing in a channel now. */
+    public synchronized List<String> typingIn(String channelUrl) {
+        loadSeed();
+        Channel channel = channels.get(channelUrl);
+        return channel == null ? new ArrayList<>() : new ArrayList<>(channel.typing);
     }
 
     /** The chat user id of an account, as the app names it when the meta call gave none. */

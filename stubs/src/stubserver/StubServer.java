@@ -151,6 +151,7 @@ public final class StubServer {
     public final Accounts accounts;
     public final PaymentRoutes payments;
     public final VideoRoutes video;
+    public final ChatRoutes chat;
     public final ProviderRoutes providers;
     public final QuestionRoutes questions;
     public final RecordsRoutes records;
@@ -161,7 +162,7 @@ public final class StubServer {
         this.dataDir = dataDir;
         this.accounts = new Accounts(this);
         StartRoutes.register(this);
-        ChatRoutes.register(this);
+        chat = ChatRoutes.register(this);
         video = VideoRoutes.register(this);
         ConsultRoutes.register(this);
         ConsultHomeRoutes.register(this);

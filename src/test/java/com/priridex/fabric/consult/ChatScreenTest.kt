@@ -2,13 +2,17 @@ package com.priridex.fabric.consult
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import com.priridex.fabric.R
 import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
 import com.priridex.fabric.core.utils.GCMUtils
+import com.sendbird.android.SendBird
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,21 +34,51 @@ class ChatScreenTest {
     }
 
     @After
-    fun tearDown() = ConsultScreens.stop(server)
+    fun tearDown() {
+        // The chat SDK's session lives as long as the process, as on a phone; each test starts as a fresh launch.
+        SendBird.disconnect(null)
+        ConsultScreens.stop(server)
+    }
 
-    @Test
-    fun chatShowsTheChannelsMessagesAndMine() {
+    /** Opens the consult's chat through its link, once the channel's first message shows. */
+    private fun openChat(): SendbirdActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7001&transaction_id=9001"))
             .setClass(RuntimeEnvironment.getApplication(), ChatDetailLauncherActivity::class.java)
         val launcher = Robolectric.buildActivity(ChatDetailLauncherActivity::class.java, link).setup().get()
         ConsultScreens.await("the chat opens") { launcher.isFinishing }
         val chat = Robolectric.buildActivity(SendbirdActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         ConsultScreens.shown(chat.window.decorView, "Hello Asha, I am Dr. Meera. How can I help you today?")
+        return chat
+    }
+
+    @Test
+    fun chatShowsTheChannelsMessagesAndMine() {
+        val chat = openChat()
 
         val input = chat.findViewById<EditText>(R.id.message_edit)
         input.setText("I have had a fever since yesterday")
         ConsultScreens.tap(chat.findViewById(R.id.submit_button))
         ConsultScreens.await("the sent message clears the input") { input.text.isEmpty() }
         ConsultScreens.shown(chat.window.decorView, "I have had a fever since yesterday")
+    }
+
+    @Test
+    fun typingTellsTheChannelIAmTypingUntilTheTextIsCleared() {
+        val chat = openChat()
+        val input = chat.findViewById<EditText>(R.id.message_edit)
+        val send = chat.findViewById<View>(R.id.submit_button)
+
+        input.setText("My temperature is")
+        // The typing status goes out once typing pauses (500 ms), as the channel's typing user.
+        awaitUntil { server.chat.typingIn(CHANNEL) == listOf("priridex_account_id_1001") }
+        assertEquals(View.VISIBLE, send.visibility)
+
+        input.setText("")
+        awaitUntil { server.chat.typingIn(CHANNEL).isEmpty() }
+        assertEquals(View.GONE, send.visibility)
+    }
+
+    private companion object {
+        const val CHANNEL = "sendbird_group_channel_7001"
     }
 }

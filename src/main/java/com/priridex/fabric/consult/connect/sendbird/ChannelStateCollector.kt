@@ -18,35 +18,35 @@ class ChannelStateCollector(private val fragment: SendbirdMessageFragment) :
                 // This callback runs after the adapter change. It follows the newest message only
                 // at offset 0 with no upward scroll; otherwise it bumps the unread count for the
                 // tooltip.
-                fragment.adapter.addOrUpdate(value.message) {
-                    val offset = fragment.scrollOffset()
+                fragment.chatAdapter.addOrUpdate(value.message) {
+                    val offset = fragment.getFirstVisibleItemPosition()
                     if (offset == 0) {
-                        if (!fragment.userScrolledUp)
+                        if (!fragment.isShowingNewMessageTooltip)
                             fragment.scrollToBottom()
                         else
-                            fragment.showNewMessageTooltip(++fragment.newMessageCount)
+                            fragment.showNewMessageTooltip(++fragment.tooltipMessageCount)
                     } else {
-                        fragment.showNewMessageTooltip(++fragment.newMessageCount)
+                        fragment.showNewMessageTooltip(++fragment.tooltipMessageCount)
                     }
                 }
                 value.message.run {
                     // The cast relies on isImageMessage having matched.
-                    if (isImageMessage(this)) {
-                        fragment.showImageMessage(this as ImageMessage)
+                    if (isImageMessage()) {
+                        fragment.trackPrescriptionReceivedEvent(this as ImageMessage)
                     }
                 }
             }
             is ChannelState.MessageUpdated -> {
                 // An update carrying a null message is ignored.
                 value.message?.let { priridexBaseMessage ->
-                    fragment.adapter.addOrUpdate(priridexBaseMessage) {
+                    fragment.chatAdapter.addOrUpdate(priridexBaseMessage) {
                         fragment.binding.messagesRecyclerView.scrollToPosition(0)
                     }
                 }
 
                 value.message?.run {
-                    if (isImageMessage(this)) {
-                        fragment.showImageMessage(this as ImageMessage)
+                    if (isImageMessage()) {
+                        fragment.trackPrescriptionReceivedEvent(this as ImageMessage)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class ChannelStateCollector(private val fragment: SendbirdMessageFragment) :
                 //read status updated
             }
             is ChannelState.DeliveryReceiptUpdated -> {
-                fragment.adapter.deliveryReceiptUpdated()
+                fragment.chatAdapter.deliveryReceiptUpdated()
                 //delivery status updated
             }
             is ChannelState.TypingStatusUpdated -> {
@@ -82,7 +82,7 @@ class ChannelStateCollector(private val fragment: SendbirdMessageFragment) :
                 // nulls are handled.
                 val lastTimeStamp: Long? =
                     value.metaData?.get("last_sync_timestamp")?.toLongOrNull()
-                val currentTimeStamp = fragment.viewModel.timestamp?.toLongOrNull()
+                val currentTimeStamp = fragment.viewModel.getTimestamp()?.toLongOrNull()
                 if (fragment.shouldCallMeta(lastTimeStamp, currentTimeStamp)) {
                     fragment.viewModel.getMetaData()
                 }
@@ -91,7 +91,7 @@ class ChannelStateCollector(private val fragment: SendbirdMessageFragment) :
                 // Same timestamp gate as for created metadata.
                 val lastTimeStamp: Long? =
                     value.metaData?.get("last_sync_timestamp")?.toLongOrNull()
-                val currentTimeStamp = fragment.viewModel.timestamp?.toLongOrNull()
+                val currentTimeStamp = fragment.viewModel.getTimestamp()?.toLongOrNull()
                 if (fragment.shouldCallMeta(lastTimeStamp, currentTimeStamp)) {
                     fragment.viewModel.getMetaData()
                 }

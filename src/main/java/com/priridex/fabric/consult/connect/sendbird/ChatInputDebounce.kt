@@ -1,7 +1,7 @@
 package com.priridex.fabric.consult.connect.sendbird
 
 import android.view.View
-import com.priridex.fabric.core.extensions.textWatcherFlow
+import com.priridex.feature.chats.sendbird.utils.textWatcherFlow
 import com.priridex.feature.chats.sendbird.databinding.LayoutChatBarViewBinding
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 @FlowPreview
 internal suspend fun initChatInput(fragment: SendbirdMessageFragment, binding: LayoutChatBarViewBinding) {
     // Tracked once per call, before any text arrives.
-    fragment.trackEvent("Text Message", "Text Message Interacted")
+    fragment.trackInteraction("Text Message", "Text Message Interacted")
 
     // These view toggles run on every text change, ahead of the debounce; only the typing status
     // waits for 500 ms without change.

@@ -37,7 +37,7 @@ class MediaMessageCollector(private val fragment: SendbirdMessageFragment) :
                 ).show()
                 // requestId is null when the error carries no data, and the adapter receives that
                 // null.
-                fragment.chatDetailAdapter.markMessageAsFailed(state.data?.requestId)
+                fragment.chatAdapter.markMessageAsFailed(state.data?.requestId)
             }
 
             is State.Loading -> {
@@ -48,11 +48,11 @@ class MediaMessageCollector(private val fragment: SendbirdMessageFragment) :
                 // sent below, but without an event.
                 when (state.data?.messageType) {
                     is MessageType.ImageMessage -> {
-                        fragment.trackEvent("Image Message", "Image Message Sent")
+                        fragment.trackInteraction("Image Message", "Image Message Sent")
                     }
 
                     is MessageType.PdfMessage -> {
-                        fragment.trackEvent("PDF Message", "PDF Message Sent")
+                        fragment.trackInteraction("PDF Message", "PDF Message Sent")
                     }
 
                     else -> {
@@ -60,7 +60,7 @@ class MediaMessageCollector(private val fragment: SendbirdMessageFragment) :
                 }
                 // Runs for every success, including a null data payload, which passes a null
                 // requestId.
-                fragment.chatDetailAdapter.markMessageAsSent(state.data?.requestId)
+                fragment.chatAdapter.markMessageAsSent(state.data?.requestId)
             }
         }
     }

@@ -305,7 +305,7 @@ class SendbirdMessageFragment :
     private val handlerRunnable = Runnable { }
     private var handler: Handler? = null
     private var lastTimeStamp = 0L
-    private var tooltipMessageCount = 0
+    var tooltipMessageCount = 0
     private var typingStatusHelper: TypingStatusHelper? = null
     private var multiStateView: MultiStateView? = null
     private var compositeDisposable: CompositeDisposable? = null
@@ -2004,6 +2004,7 @@ class SendbirdMessageFragment :
         layoutChatBar.submitButton.setOnClickListener(SendbirdChatBarClickListener(0, layoutChatBar, this))
         // Runs only once the fragment reaches STARTED and pauses while it is below that state.
         lifecycleScope.launchWhenStarted {
+            initChatInput(this@SendbirdMessageFragment, layoutChatBar)
         }
         binding.chatScroller.setOnClickListener(EventClickListener(this, 3))
         setUpChatViews()
@@ -2046,11 +2047,13 @@ class SendbirdMessageFragment :
                 LoadFailObserver(this@SendbirdMessageFragment).observe()
             }
             launchWhenResumed {
+                ChannelStateObserver(this@SendbirdMessageFragment).observe()
             }
             launch {
                 checkNudge(this@SendbirdMessageFragment)
             }
             launchWhenResumed {
+                observeMediaMessage()
             }
             launchWhenResumed {
                 observeUserOnlinePresence()
