@@ -33,7 +33,7 @@ final class ConsultRoutes {
     /** A plain text item of the listing's content (TextType with one modifier holding the text). */
     private static Map<String, Object> text(String value) {
         List<Object> modifiers = new ArrayList<>();
-        modifiers.add(map("type", "text", "display_text", value));
+        modifiers.add(map("type", "text", "identifier", value, "display_text", value));
         return map("label", value, "modifiers", modifiers);
     }
 
@@ -106,9 +106,10 @@ final class ConsultRoutes {
                     "header_line_1", text(doctor.get("experience_years") + " years experience"),
                     "header_line_2", text(String.join(", ", strings(doctor.get("languages")))),
                     "body_line_1", text("₹" + doctor.get("fee") + " consultation fee"),
-                    "button", map("label", "Consult now", "interactions", map("on_press", map("action",
+                    "cta", map("type", "primary_button", "label", "Consult now", "interactions", map("on_press", map("action",
                             map("type", "redirect", "data", map("url", profile))))));
-            sections.add(map("id", id, "type", "product_card_1", "section", map("version", 1, "content", content)));
+            sections.add(map("id", id, "type", "product_card_1", "section", map("version", 1, "content", content,
+                    "interactions", map("on_press", map("action", map("type", "redirect", "data", map("url", profile)))))));
             bodyIds.add(map("section_id", id));
         }
         Map<String, Object> layout = map(
