@@ -2,7 +2,9 @@
 // marketplace host (mobile/instant-consult-listing): the doctors who treat the chosen problem area, narrowed
 // by the language and availability filters the app sends, a page at a time, as the server-driven listing
 // the app draws (layout nav/body/footer pointing at sections, meta_data with the match count); with
-// filters_response it answers the filter sheet instead (each option with its doctor count).
+// filters_response it answers the filter sheet instead (each option with its doctor count). A doctor's
+// consult profile (mobile/instant-consult-profile?fabric_id=): name, speciality, experience, languages, fee,
+// rating, and a footer that opens the consult's payment for that doctor and problem area.
 // Seed data: server-data/consult-listing.json.
 package stubserver;
 
@@ -27,6 +29,7 @@ final class ConsultRoutes {
     static void register(StubServer server) {
         ConsultRoutes r = new ConsultRoutes(server);
         server.on("GET", "/marketplace-api/mobile/instant-consult-listing", r::listing);
+        server.on("GET", "/marketplace-api/mobile/instant-consult-profile", r::profile);
     }
 
 
@@ -50,6 +53,45 @@ final class ConsultRoutes {
     /** The values of one filter key from the app's filters JSON ({"languages":["Hindi"]}). */
     private static List<String> filterValues(Map<String, Object> filters, String key) {
         return filters == null ? new ArrayList<>() : strings(filters.get(key));
+    }
+
+    private Reply profile(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Map<String, Object> seed = (Map<String, Object>) server.seed("consult-listing");
+        Map<String, Object> doctor = null;
+        for (Object o : (List<?>) seed.get("doctors")) {
+            if (String.valueOf(((Map<String, Object>) o).get("id")).equals(call.param("fabric_id"))) {
+                doctor = (Map<String, Object>) o;
+            }
+        }
+        if (doctor == null) {
+            return Reply.error(404, "DOCTOR_NOT_FOUND", "No doctor with fabric_id " + call.param("fabric_id"));
+        }
+        String problemArea = call.param("problem_area_id");
+        if (problemArea.isEmpty()) {
+            problemArea = String.valueOf(((List<?>) doctor.get("problem_area_ids")).get(0));
+        }
+        String payment = "priridex://consumer/consult/payment?is_instant=true&problem_area_id=" + problemArea
+                + "&doctor_id=" + doctor.get("id");
+        List<Object> sections = new ArrayList<>();
+        sections.add(map("id", "nav", "type", "navigation", "section",
+                map("version", 1, "content", map("title", text("Doctor profile")))));
+        sections.add(map("id", "doctor", "type", "product_card_2", "section", map("version", 1, "content", map(
+                "line_1", text(String.valueOf(doctor.get("name"))),
+                "line_2", text(String.valueOf(doctor.get("speciality"))),
+                "line_3", text(doctor.get("experience_years") + " years experience"),
+                "line_4", text(String.join(", ", strings(doctor.get("languages")))),
+                "line_5", text("Rated " + doctor.get("rating"))))));
+        sections.add(map("id", "footer", "type", "footer", "section", map("version", 1, "content", map("cta",
+                map("type", "primary_button", "label", "Consult now at \u20b9" + doctor.get("fee"), "interactions",
+                        map("on_press", map("action", map("type", "redirect", "data", map("url", payment)))))))));
+        Map<String, Object> layout = map(
+                "nav", map("type", "single_section", "section_details", map("section_id", "nav")),
+                "body", map("type", "single_section", "section_details", map("section_id", "doctor")),
+                "footer", map("type", "single_section", "section_details", map("section_id", "footer")));
+        return Reply.ok(map("id", "instant_consult_profile", "version", 1, "layout", layout, "sections", sections));
     }
 
     private Reply listing(Call call) {
