@@ -5,16 +5,21 @@
 // message is stored and comes back in the channel's message list. Seed data: server-data/chat.json.
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -72,6 +77,8 @@ public final class ChatRoutes {
         server.on("PUT", "/sendbird/v3/group_channels/{channel}/messages/mark_as_read", r::markAsRead);
         server.on("POST", "/sendbird/v3/group_channels/{channel}/typing", r::startTyping);
         server.on("DELETE", "/sendbird/v3/group_channels/{channel}/typing", r::endTyping);
+        server.on("POST", "/scheduled_consults", r::scheduledConsult);
+        server.on("GET", "/v2/transactions/{transaction}", r::transaction);
         return r;
     }
 
@@ -113,6 +120,67 @@ public final class ChatRoutes {
             }
             channels.put(url, channel);
         }
+    }
+
+    /** The caller's scheduled consult whose field has this value (seed: chat.json scheduled_consults). */
+    private Map<String, Object> scheduledOf(Map<String, Object> account, String field, String value) {
+        for (Object o : (List<?>) ((Map<String, Object>) server.seed("chat")).get("scheduled_consults")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id")))
+                    && String.valueOf(c.get(field)).equals(value)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A scheduled consult is active from its start time on. */
+    private static String scheduledStatus(Map<String, Object> c) {
+        return LocalDateTime.now().isBefore(LocalDateTime.parse((String) c.get("start_time"))) ? "scheduled" : "active";
+    }
+
+    /** The consult booked as a scheduler appointment (POST scheduled_consults, reference_id = service appointment id). */
+    private Reply scheduledConsult(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        Object parsed = call.body.isEmpty() ? null : Json.parse(call.body);
+        if (!(parsed instanceof Map) || !"SCHEDULED_CONSULT".equals(((Map<?, ?>) parsed).get("consultation_type"))) {
+            return Reply.error(400, "INVALID_REQUEST", "consultation_type must be SCHEDULED_CONSULT");
+        }
+        Map<String, Object> c = scheduledOf(account, "service_appointment_id", String.valueOf(((Map<?, ?>) parsed).get("reference_id")));
+        if (c == null) {
+            return Reply.error(404, "APPOINTMENT_NOT_FOUND", "No scheduled consult for this appointment");
+        }
+        return Reply.ok(map("transaction_id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
+                "status", scheduledStatus(c)));
+    }
+
+    /** A scheduled consult's detail (GET v2/transactions/{id}): its doctor, start time and what the screen shows. */
+    private Reply transaction(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        Map<String, Object> c = scheduledOf(account, "transaction_id", call.vars.get("transaction"));
+        if (c == null) {
+            return Reply.error(404, "TRANSACTION_NOT_FOUND", "No consult with this transaction id");
+        }
+        Map<String, Object> doctor = users.get((String) c.get("doctor"));
+        String name = String.valueOf(doctor.get("nickname"));
+        String start = LocalDateTime.parse((String) c.get("start_time"))
+                .format(DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH));
+        boolean active = "active".equals(scheduledStatus(c));
+        return Reply.ok(map("id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
+                "start_time", c.get("start_time"), "status", scheduledStatus(c),
+                "users", Arrays.asList(map("name", name, "profile_pic", doctor.get("profile_url"), "user_type", "DOCTOR"),
+                        map("name", account.get("name"), "user_type", "PATIENT", "account_id", account.get("id"))),
+                "display", map("heading", map("text", "Your consult with " + name + (active ? " has started" : " starts on " + start)),
+                        "sub_heading", map("text", active ? "Open the chat to talk to your doctor."
+                                : "You can chat with the doctor here once the consult starts."),
+                        "label", map("text", active ? "Ongoing" : "Upcoming"))));
     }
 
     private static Reply unauthorized() {

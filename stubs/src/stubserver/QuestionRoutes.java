@@ -2,7 +2,9 @@
 // the asker's consult profile (api/user/info: the account's own profile and the relatives it asked for),
 // posting a question (POST api/questions: the form's "question" part is the question with the patient's
 // details as JSON; subject and text are checked as the app checks them, the question is stored unanswered)
-// and the account's own questions, newest first, with the doctors' replies (GET api/questions, limit/offset).
+// and the account's own questions, newest first, with the doctors' replies (GET api/questions, limit/offset);
+// with state=answered, the public Q&A feed instead: every asker's answered questions, last answered first,
+// narrowed to a speciality (seo_name) and to a search text in the subject or question.
 // Seed data: server-data/consult-questions.json.
 package stubserver;
 
@@ -16,6 +18,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class QuestionRoutes {
@@ -49,6 +52,27 @@ public final class QuestionRoutes {
         return out;
     }
 
+
+    /** Every asker's answered questions, last answered first, of a speciality (seo name) and matching a search text. */
+    private synchronized List<Map<String, Object>> answered(String seoName, String search) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String needle = search.trim().toLowerCase(Locale.ROOT);
+        for (Map<String, Object> q : questions) {
+            List<?> replies = (List<?>) q.get("replies");
+            String seo = String.valueOf(q.get("speciality")).trim().toLowerCase(Locale.ROOT).replace(' ', '-');
+            String words = (q.get("subject") + " " + q.get("text")).toLowerCase(Locale.ROOT);
+            if (!replies.isEmpty() && (seoName.isEmpty() || seo.equals(seoName.toLowerCase(Locale.ROOT)))
+                    && (needle.isEmpty() || words.contains(needle))) {
+                out.add(q);
+            }
+        }
+        out.sort((a, b) -> answeredAt(b).compareTo(answeredAt(a)));
+        return out;
+    }
+
+    private static String answeredAt(Map<String, Object> q) {
+        return String.valueOf(((Map<String, Object>) ((List<?>) q.get("replies")).get(0)).get("created_at"));
+    }
 
     private static Reply unauthorized() {
         return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
@@ -166,7 +190,8 @@ public final class QuestionRoutes {
         } catch (NumberFormatException e) {
             return Reply.error(400, "INVALID_REQUEST", "limit and offset must be numbers");
         }
-        List<Map<String, Object>> mine = questionsOf(mobile(user));
+        List<Map<String, Object>> mine = "answered".equals(call.param("state"))
+                ? answered(call.param("seo_name"), call.param("search")) : questionsOf(mobile(user));
         List<Object> page = new ArrayList<>();
         for (int i = Math.max(0, offset); i < Math.min(mine.size(), offset + limit); i++) {
             page.add(view(mine.get(i)));

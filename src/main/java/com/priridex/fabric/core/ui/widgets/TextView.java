@@ -20,7 +20,7 @@ import com.priridex.fabric.core.utils.FontUtils;
 public class TextView extends AppCompatTextView {
 
 	public float		letterSpacing	= 0;
-	public CharSequence	text			= "";
+	private CharSequence	text			= "";
 
 	public TextView(Context context) {
 		super(context);
