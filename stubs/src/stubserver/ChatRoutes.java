@@ -52,6 +52,8 @@ public final class ChatRoutes {
     /** Issued chat session tokens: token -> [chat user id, expiry ms]. */
     private final Map<String, Object[]> tokens = new HashMap<>();
     private final Map<String, Set<String>> pushTokens = new HashMap<>();
+    /** What the SDK's socket delivers to each member: other members' typing and messages, in order. */
+    private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextMessageId = 1;
     private long lastCreatedAt;
     private boolean seeded;
@@ -77,6 +79,7 @@ public final class ChatRoutes {
         server.on("PUT", "/sendbird/v3/group_channels/{channel}/messages/mark_as_read", r::markAsRead);
         server.on("POST", "/sendbird/v3/group_channels/{channel}/typing", r::startTyping);
         server.on("DELETE", "/sendbird/v3/group_channels/{channel}/typing", r::endTyping);
+        server.on("GET", "/sendbird/v3/users/{user}/events", r::events);
         server.on("POST", "/scheduled_consults", r::scheduledConsult);
         server.on("GET", "/v2/transactions/{transaction}", r::transaction);
         return r;
@@ -540,13 +543,73 @@ public final class ChatRoutes {
         if (!"MESG".equals(call.param("message_type"))) {
             return sdkError(400, 400111, "message_type must be MESG");
         }
-        synchronized (this) {
-            Map<String, Object> message = store(channel, user, "MESG", call.param("message"),
-                    call.param("custom_type"), call.param("req_id"), System.currentTimeMillis());
-            channel.readReceipt.put(user, (Long) message.get("created_at"));
-            channel.typing.remove(user);
-            return Reply.ok(message);
+        return Reply.ok(post(channel, user, call.param("message"), call.param("custom_type"), call.param("req_id")));
+    }
+
+    private synchronized void setTyping(Channel channel, String user, boolean start) {
+        boolean changed = start ? channel.typing.add(user) : channel.typing.remove(user);
+        if (changed) {
+            publish(channel, user, "typing", null);
         }
+    }
+
+    private synchronized Map<String, Object> post(Channel channel, String user, String text, String customType, String requestId) {
+        Map<String, Object> message = store(channel, user, "MESG", text, customType, requestId, System.currentTimeMillis());
+        channel.readReceipt.put(user, (Long) message.get("created_at"));
+        setTyping(channel, user, false);
+        publish(channel, user, "message", message);
+        return message;
+    }
+
+    /** Queues an event of the channel for its other members, each with the channel as that member sees it. */
+    private synchronized void publish(Channel channel, String actor, String type, Map<String, Object> message) {
+        for (String member : channel.members) {
+            if (!member.equals(actor)) {
+                Map<String, Object> event = new LinkedHashMap<>();
+                event.put("seq", events.size() + 1);
+                event.put("to", member);
+                event.put("type", type);
+                event.put("channel", channelJson(channel, member));
+                if (message != null) {
+                    event.put("message", message);
+                }
+                events.add(event);
+            }
+        }
+    }
+
+    /** The events queued for the connected user after the sequence number it has (the SDK stand-in's event feed). */
+    private Reply events(Call call) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.vars.get("user"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        long since = call.param("since").isEmpty() ? 0 : Long.parseLong(call.param("since"));
+        List<Object> out = new ArrayList<>();
+        synchronized (this) {
+            for (Map<String, Object> event : events) {
+                if (((Number) event.get("seq")).longValue() > since && user.equals(event.get("to"))) {
+                    out.add(event);
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("events", out);
+            body.put("last", events.size());
+            return Reply.ok(body);
+        }
+    }
+
+    /** A member other than the app's user starts or stops typing in a channel (the doctor's app, for tests). */
+    public void memberTyping(String channelUrl, String user, boolean typing) {
+        loadSeed();
+        setTyping(channels.get(channelUrl), user, typing);
+    }
+
+    /** A member other than the app's user sends a text message to a channel (the doctor's app, for tests). */
+    public void memberSends(String channelUrl, String user, String text) {
+        loadSeed();
+        post(channels.get(channelUrl), user, text, "text", "");
     }
 
     private synchronized Map<String, Object> store(Channel channel, String userId, String type, String text,
@@ -601,13 +664,7 @@ public final class ChatRoutes {
         if (channel == null) {
             return sdkError(404, 400201, "Channel not found");
         }
-        synchronized (this) {
-            if (start) {
-                channel.typing.add(user);
-            } else {
-                channel.typing.remove(user);
-            }
-        }
+        setTyping(channel, user, start);
         return Reply.ok(new LinkedHashMap<>());
     }
 }

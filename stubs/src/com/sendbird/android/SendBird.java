@@ -162,6 +162,7 @@ public final class SendBird {
                 currentUser = user;
                 sessionToken = accessToken;
                 connectionState = ConnectionState.OPEN;
+                EventFeed.start(user);
             } else {
                 connectionState = ConnectionState.CLOSED;
             }

@@ -78,6 +78,19 @@ class ChatScreenTest {
         assertEquals(View.GONE, send.visibility)
     }
 
+    @Test
+    fun theDoctorTypingAndTheirMessageShowWhileTheChatIsOpen() {
+        val chat = openChat()
+        val typing = chat.findViewById<View>(R.id.typing_indicator)
+
+        server.chat.memberTyping(CHANNEL, "doctor_501", true)
+        ConsultScreens.shown(chat.window.decorView, "User typing Dr. Meera Iyer")
+
+        server.chat.memberSends(CHANNEL, "doctor_501", "Please take paracetamol 500 mg twice a day")
+        ConsultScreens.shown(chat.window.decorView, "Please take paracetamol 500 mg twice a day")
+        ConsultScreens.await("sending ends the doctor's typing status") { !typing.isShown }
+    }
+
     private companion object {
         const val CHANNEL = "sendbird_group_channel_7001"
     }

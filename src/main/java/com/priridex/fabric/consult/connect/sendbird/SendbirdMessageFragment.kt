@@ -370,7 +370,7 @@ class SendbirdMessageFragment :
      * the id stays "" for the rest of the fragment's life.
      */
     private val mUserID: String by lazy {
-        mPreferenceutils?.getStringPreference("login_user_id", "") ?: ""
+        preferenceUtils?.getStringPreference("login_user_id", "") ?: ""
     }
     private var channelUrl: String? = null
 
