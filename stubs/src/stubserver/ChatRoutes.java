@@ -5,20 +5,25 @@
 // message is stored and comes back in the channel's message list. Seed data: server-data/chat.json.
 package stubserver;
 
+import static stubserver.Json.map;
+
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-final class ChatRoutes {
+public final class ChatRoutes {
     private static final long TOKEN_LIFETIME_MS = 24L * 60 * 60 * 1000;
 
     /** A group channel: its members, messages, read receipts and typing users. */
@@ -47,6 +52,8 @@ final class ChatRoutes {
     /** Issued chat session tokens: token -> [chat user id, expiry ms]. */
     private final Map<String, Object[]> tokens = new HashMap<>();
     private final Map<String, Set<String>> pushTokens = new HashMap<>();
+    /** What the SDK's socket delivers to each member: other members' typing and messages, in order. */
+    private final List<Map<String, Object>> events = new ArrayList<>();
     private long nextMessageId = 1;
     private long lastCreatedAt;
     private boolean seeded;
@@ -56,7 +63,7 @@ final class ChatRoutes {
         this.accounts = server.accounts;
     }
 
-    static void register(StubServer server) {
+    static ChatRoutes register(StubServer server) {
         ChatRoutes r = new ChatRoutes(server);
         server.on("POST", "/rtc/sendbird/tokens", r::sessionToken);
         server.on("GET", "/marketplace-api/mobile/consult/meta", r::meta);
@@ -72,6 +79,17 @@ final class ChatRoutes {
         server.on("PUT", "/sendbird/v3/group_channels/{channel}/messages/mark_as_read", r::markAsRead);
         server.on("POST", "/sendbird/v3/group_channels/{channel}/typing", r::startTyping);
         server.on("DELETE", "/sendbird/v3/group_channels/{channel}/typing", r::endTyping);
+        server.on("GET", "/sendbird/v3/users/{user}/events", r::events);
+        server.on("POST", "/scheduled_consults", r::scheduledConsult);
+        server.on("GET", "/v2/transactions/{transaction}", r::transaction);
+        return r;
+    }
+
+    /** The chat users typing in a channel now. */
+    public synchronized List<String> typingIn(String channelUrl) {
+        loadSeed();
+        Channel channel = channels.get(channelUrl);
+        return channel == null ? new ArrayList<>() : new ArrayList<>(channel.typing);
     }
 
     /** The chat user id of an account, as the app names it when the meta call gave none. */
@@ -105,6 +123,67 @@ final class ChatRoutes {
             }
             channels.put(url, channel);
         }
+    }
+
+    /** The caller's scheduled consult whose field has this value (seed: chat.json scheduled_consults). */
+    private Map<String, Object> scheduledOf(Map<String, Object> account, String field, String value) {
+        for (Object o : (List<?>) ((Map<String, Object>) server.seed("chat")).get("scheduled_consults")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id")))
+                    && String.valueOf(c.get(field)).equals(value)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A scheduled consult is active from its start time on. */
+    private static String scheduledStatus(Map<String, Object> c) {
+        return LocalDateTime.now().isBefore(LocalDateTime.parse((String) c.get("start_time"))) ? "scheduled" : "active";
+    }
+
+    /** The consult booked as a scheduler appointment (POST scheduled_consults, reference_id = service appointment id). */
+    private Reply scheduledConsult(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        Object parsed = call.body.isEmpty() ? null : Json.parse(call.body);
+        if (!(parsed instanceof Map) || !"SCHEDULED_CONSULT".equals(((Map<?, ?>) parsed).get("consultation_type"))) {
+            return Reply.error(400, "INVALID_REQUEST", "consultation_type must be SCHEDULED_CONSULT");
+        }
+        Map<String, Object> c = scheduledOf(account, "service_appointment_id", String.valueOf(((Map<?, ?>) parsed).get("reference_id")));
+        if (c == null) {
+            return Reply.error(404, "APPOINTMENT_NOT_FOUND", "No scheduled consult for this appointment");
+        }
+        return Reply.ok(map("transaction_id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
+                "status", scheduledStatus(c)));
+    }
+
+    /** A scheduled consult's detail (GET v2/transactions/{id}): its doctor, start time and what the screen shows. */
+    private Reply transaction(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        Map<String, Object> c = scheduledOf(account, "transaction_id", call.vars.get("transaction"));
+        if (c == null) {
+            return Reply.error(404, "TRANSACTION_NOT_FOUND", "No consult with this transaction id");
+        }
+        Map<String, Object> doctor = users.get((String) c.get("doctor"));
+        String name = String.valueOf(doctor.get("nickname"));
+        String start = LocalDateTime.parse((String) c.get("start_time"))
+                .format(DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH));
+        boolean active = "active".equals(scheduledStatus(c));
+        return Reply.ok(map("id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
+                "start_time", c.get("start_time"), "status", scheduledStatus(c),
+                "users", Arrays.asList(map("name", name, "profile_pic", doctor.get("profile_url"), "user_type", "DOCTOR"),
+                        map("name", account.get("name"), "user_type", "PATIENT", "account_id", account.get("id"))),
+                "display", map("heading", map("text", "Your consult with " + name + (active ? " has started" : " starts on " + start)),
+                        "sub_heading", map("text", active ? "Open the chat to talk to your doctor."
+                                : "You can chat with the doctor here once the consult starts."),
+                        "label", map("text", active ? "Ongoing" : "Upcoming"))));
     }
 
     private static Reply unauthorized() {
@@ -464,13 +543,73 @@ final class ChatRoutes {
         if (!"MESG".equals(call.param("message_type"))) {
             return sdkError(400, 400111, "message_type must be MESG");
         }
-        synchronized (this) {
-            Map<String, Object> message = store(channel, user, "MESG", call.param("message"),
-                    call.param("custom_type"), call.param("req_id"), System.currentTimeMillis());
-            channel.readReceipt.put(user, (Long) message.get("created_at"));
-            channel.typing.remove(user);
-            return Reply.ok(message);
+        return Reply.ok(post(channel, user, call.param("message"), call.param("custom_type"), call.param("req_id")));
+    }
+
+    private synchronized void setTyping(Channel channel, String user, boolean start) {
+        boolean changed = start ? channel.typing.add(user) : channel.typing.remove(user);
+        if (changed) {
+            publish(channel, user, "typing", null);
         }
+    }
+
+    private synchronized Map<String, Object> post(Channel channel, String user, String text, String customType, String requestId) {
+        Map<String, Object> message = store(channel, user, "MESG", text, customType, requestId, System.currentTimeMillis());
+        channel.readReceipt.put(user, (Long) message.get("created_at"));
+        setTyping(channel, user, false);
+        publish(channel, user, "message", message);
+        return message;
+    }
+
+    /** Queues an event of the channel for its other members, each with the channel as that member sees it. */
+    private synchronized void publish(Channel channel, String actor, String type, Map<String, Object> message) {
+        for (String member : channel.members) {
+            if (!member.equals(actor)) {
+                Map<String, Object> event = new LinkedHashMap<>();
+                event.put("seq", events.size() + 1);
+                event.put("to", member);
+                event.put("type", type);
+                event.put("channel", channelJson(channel, member));
+                if (message != null) {
+                    event.put("message", message);
+                }
+                events.add(event);
+            }
+        }
+    }
+
+    /** The events queued for the connected user after the sequence number it has (the SDK stand-in's event feed). */
+    private Reply events(Call call) {
+        loadSeed();
+        String user = sessionUser(call);
+        if (user == null || !user.equals(call.vars.get("user"))) {
+            return sdkError(401, 400302, "Invalid session token");
+        }
+        long since = call.param("since").isEmpty() ? 0 : Long.parseLong(call.param("since"));
+        List<Object> out = new ArrayList<>();
+        synchronized (this) {
+            for (Map<String, Object> event : events) {
+                if (((Number) event.get("seq")).longValue() > since && user.equals(event.get("to"))) {
+                    out.add(event);
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("events", out);
+            body.put("last", events.size());
+            return Reply.ok(body);
+        }
+    }
+
+    /** A member other than the app's user starts or stops typing in a channel (the doctor's app, for tests). */
+    public void memberTyping(String channelUrl, String user, boolean typing) {
+        loadSeed();
+        setTyping(channels.get(channelUrl), user, typing);
+    }
+
+    /** A member other than the app's user sends a text message to a channel (the doctor's app, for tests). */
+    public void memberSends(String channelUrl, String user, String text) {
+        loadSeed();
+        post(channels.get(channelUrl), user, text, "text", "");
     }
 
     private synchronized Map<String, Object> store(Channel channel, String userId, String type, String text,
@@ -525,13 +664,7 @@ final class ChatRoutes {
         if (channel == null) {
             return sdkError(404, 400201, "Channel not found");
         }
-        synchronized (this) {
-            if (start) {
-                channel.typing.add(user);
-            } else {
-                channel.typing.remove(user);
-            }
-        }
+        setTyping(channel, user, start);
         return Reply.ok(new LinkedHashMap<>());
     }
 }
