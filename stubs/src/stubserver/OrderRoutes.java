@@ -12,6 +12,12 @@
 // it can be tracked and changed like the seed orders. The tracking screen's plan offer (validate_upsell)
 // is allowed only on a running cash-on-delivery order. Order feedback (POST api/v1/feedbacks) rates a
 // delivered order once, 1 to 5 stars (4 or more is positive), with the chosen reason tags. Seed data: orders.json.
+// Prescription-upload orders: the order summary for an address (POST api/v1/prescriptions/checkouts: the
+// caller's own address, its sections: the attached prescriptions, where it goes, the pharmacist's call); the
+// order is placed before its prescriptions are sent (NASCENT_PU, as the app does); each prescription image is
+// then uploaded (POST api/v1/images, multipart: a non-empty image file, stored with its name, size and
+// uploader) and attached to the caller's orders (PATCH api/v2/multi/orders: only images that caller uploaded);
+// the tracking answer lists an order's prescriptions.
 package stubserver;
 
 import stubserver.StubServer.Call;
@@ -35,6 +41,9 @@ final class OrderRoutes {
     private final StubServer server;
     private final java.util.concurrent.atomic.AtomicInteger nextOrder = new java.util.concurrent.atomic.AtomicInteger(2001);
     private final java.util.concurrent.atomic.AtomicInteger nextTransaction = new java.util.concurrent.atomic.AtomicInteger(7001);
+    /** The uploaded prescription images (id, identifier, type, image name, size, url, uploader's mobile). */
+    private final List<Map<String, Object>> images = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextImage = new java.util.concurrent.atomic.AtomicInteger(9001);
     /** The delivery addresses of the accounts (each names its owner's mobile). */
     private final List<Map<String, Object>> addresses = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -58,6 +67,9 @@ final class OrderRoutes {
         server.on("POST", "/api/v2/orders", call -> r.place(call, false));
         server.on("POST", "/api/v1/prescriptionuploadorders", call -> r.place(call, true));
         server.on("GET", "/api/v1/orders", r::list);
+        server.on("POST", "/api/v1/prescriptions/checkouts", r::prescriptionCheckout);
+        server.on("POST", "/api/v1/images", r::uploadImage);
+        server.on("PATCH", "/api/v2/multi/orders", r::attachImages);
         server.on("GET", "/api/v1/consumers/orders/{uuid}/validate_upsell", r::upsell);
         server.on("POST", "/api/v1/feedbacks", r::feedback);
         server.on("GET", "/api/v1/addresses", r::addresses);
@@ -137,7 +149,7 @@ final class OrderRoutes {
         Map<String, Object> paymentDetails = new LinkedHashMap<>();
         paymentDetails.put("details_list", details);
         answer.put("payment_details", paymentDetails);
-        answer.put("prescriptions", new ArrayList<>());
+        answer.put("prescriptions", order.getOrDefault("prescriptions", new ArrayList<>()));
         answer.put("medicines", medicines);
         answer.put("track_order", trackOrder);
         return answer;
@@ -308,9 +320,10 @@ final class OrderRoutes {
         }
         boolean hasPrescription = nonEmpty(body.get("prescription_images")) || nonEmpty(body.get("ray_prescriptions"))
                 || nonEmpty(body.get("health_records"));
-        if (prescriptionUpload ? !hasPrescription : drugOrders.isEmpty()) {
-            return Reply.error(422, prescriptionUpload ? "PRESCRIPTION_MISSING" : "EMPTY_CART",
-                    prescriptionUpload ? "Attach a prescription to place this order." : "Add medicines to your cart first.");
+        // A prescription-upload order is placed before its prescriptions: the app uploads them once it has the
+        // order's uuid (api/v1/images, then api/v2/multi/orders).
+        if (!prescriptionUpload && drugOrders.isEmpty()) {
+            return Reply.error(422, "EMPTY_CART", "Add medicines to your cart first.");
         }
         Map<String, Map<String, Object>> catalogue = new LinkedHashMap<>();
         for (Object m : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("medicines")) {
@@ -358,6 +371,7 @@ final class OrderRoutes {
         order.put("order_uuid", "ord-" + number);
         order.put("order_display_text", number);
         order.put("status", "PLACED");
+        order.put("prescriptions", new ArrayList<>());
         order.put("placed_at", java.time.Instant.now().toString());
         order.put("mobile", user.get("mobile"));
         order.put("payment_mode", "ONLINE".equals(body.get("payment_mode")) ? "ONLINE" : "COD");
@@ -690,5 +704,101 @@ final class OrderRoutes {
         }
         return paid ? Reply.ok(Json.map("status", "success", "transaction", transaction))
                 : Reply.error(422, "NOT_PAID", "The payment was not completed.");
+    }
+
+    /** The order summary of a prescription-upload order going to one of the caller's addresses. */
+    @SuppressWarnings("unchecked")
+    private Reply prescriptionCheckout(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+        Map<String, Object> body = parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+        String addressId = String.valueOf(body.get("addressId")).replaceAll("\\.0$", "");
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : addresses) {
+            if (String.valueOf(a.get("id")).replaceAll("\\.0$", "").equals(addressId) && mine(a, mobileOf(user))) {
+                address = a;
+            }
+        }
+        if (address == null || String.valueOf(body.getOrDefault("uuid", "")).isEmpty()) {
+            return Reply.error(422, "ADDRESS_MISSING", "Choose one of your delivery addresses.");
+        }
+        List<Object> sections = new ArrayList<>();
+        sections.add(Json.map("type", "review_prescription", "title", "Attached prescriptions"));
+        sections.add(Json.map("type", "delivery_details", "title", "Deliver to " + address.get("label"),
+                "description", address.get("building") + ", " + address.get("geo_string") + " " + address.get("pincode"),
+                "footer", Json.map("text", "Medicines reach you in 24 hours")));
+        sections.add(Json.map("type", "pharmacist_update", "title", "Our pharmacist calls you",
+                "description", "We confirm the medicines with you before the order is placed."));
+        return Reply.ok(Json.map("sections", sections, "variant", call.param("variant"), "tat", "24 hours"));
+    }
+
+    /** One prescription image (multipart: identifier, type, image), stored for the signed-in uploader. */
+    private Reply uploadImage(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Map<String, String> parts = RecordsRoutes.multipart(call);
+        if (!parts.containsKey("image.filename") || "0".equals(parts.get("image.size"))) {
+            return Reply.error(422, "IMAGE_MISSING", "Attach the prescription's image.");
+        }
+        int id = nextImage.getAndIncrement();
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("id", id);
+        image.put("identifier", parts.getOrDefault("identifier", ""));
+        image.put("type", parts.getOrDefault("type", "prescription"));
+        image.put("image", parts.get("image.filename"));
+        image.put("url", server.baseUrl() + "/api/v1/images/" + id);
+        image.put("size", Integer.parseInt(parts.get("image.size")));
+        image.put("mobile", user.get("mobile"));
+        images.add(image);
+        Map<String, Object> answer = new LinkedHashMap<>(image);
+        answer.remove("mobile");
+        answer.remove("size");
+        return Reply.ok(answer);
+    }
+
+    /** Attaches uploaded images to the caller's orders: a JSON list of {order_uuid, prescription_images}. */
+    @SuppressWarnings("unchecked")
+    private Reply attachImages(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Object parsed = call.body.trim().startsWith("[") ? Json.parse(call.body) : null;
+        if (!(parsed instanceof List)) {
+            return Reply.error(400, "INVALID_ORDERS", "Send a list of orders with their prescription images.");
+        }
+        String mobile = mobileOf(user);
+        List<Object> changed = new ArrayList<>();
+        for (Object entry : (List<Object>) parsed) {
+            Map<String, Object> e = entry instanceof Map ? (Map<String, Object>) entry : new LinkedHashMap<>();
+            Map<String, Object> order = orders.get(String.valueOf(e.get("order_uuid")));
+            if (order == null || !mine(order, mobile)) {
+                return notFound();
+            }
+            List<Object> attached = new ArrayList<>();
+            for (Object sent : e.get("prescription_images") instanceof List ? (List<Object>) e.get("prescription_images") : new ArrayList<>()) {
+                Object id = sent instanceof Map ? ((Map<String, Object>) sent).get("id") : null;
+                Map<String, Object> image = null;
+                for (Map<String, Object> i : images) {
+                    if (id instanceof Number && ((Number) id).intValue() == (Integer) i.get("id") && mine(i, mobile)) {
+                        image = i;
+                    }
+                }
+                if (image == null) {
+                    return Reply.error(422, "UNKNOWN_IMAGE", "A prescription image was not uploaded.");
+                }
+                attached.add(Json.map("id", image.get("id"), "image", image.get("image"), "url", image.get("url")));
+            }
+            synchronized (order) {
+                ((List<Object>) order.computeIfAbsent("prescriptions", k -> new ArrayList<>())).addAll(attached);
+            }
+            changed.add(asAppOrder(order));
+        }
+        return Reply.ok(Json.map("orders", changed));
     }
 }

@@ -26,6 +26,13 @@ public abstract class MultiPartRequest<T> extends Request<T> {
         this.listener = listener;
     }
 
+    /** With its priority and retry policy; the subclass delivers the reply itself. */
+    public MultiPartRequest(int method, String url, Priority priority, Response.ErrorListener errorListener,
+                            com.android.volley.plus.RetryPolicy retryPolicy) {
+        super(method, url, priority, errorListener, retryPolicy);
+        this.listener = null;
+    }
+
     /** A text part. A repeated name replaces the earlier part. */
     public MultiPartRequest<T> addMultipartParam(String name, String contentType, String value) {
         multipartParams.put(name, new MultiPartParam(contentType, value));

@@ -1,6 +1,18 @@
 package com.priridex.fabric.module.order
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.fabric.module.order.flow.OrderAddressListActivity
+import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
+import com.priridex.fabric.module.order.prescription.ui.PrescriptionUploadFragment
+import com.priridex.fabric.support.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.module.order.prescription.ui.PrescriptionUploadActivity
@@ -15,7 +27,8 @@ import stubserver.StubServer
 
 /**
  * Upload a prescription: for a signed-in user the upload screen shows the ways to attach a
- * prescription and the guide the backend sends.
+ * prescription and the guide the backend sends; a file picked from the gallery shows attached, goes to
+ * the order summary for a chosen address and, once the order is placed, is uploaded to it.
  */
 @RunWith(AppTestRunner::class)
 class PrescriptionUploadTest {
@@ -44,5 +57,62 @@ class PrescriptionUploadTest {
             Intent(app, PrescriptionUploadActivity::class.java)).setup().get()) {
             "Upload a prescription" in it && "Open camera" in it && "Browse files" in it
         }
+    }
+
+    @Test
+    fun aPickedPrescriptionIsAttachedOrderedAndUploaded() {
+        signIn(server)
+        val app = RuntimeEnvironment.getApplication()
+        // The address sync the app runs after login stores the account's addresses.
+        OrderService.getAddresses(app)
+        runOrderService()
+        val upload = Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
+            Intent(app, PrescriptionUploadActivity::class.java)).setup().get()
+        awaitScreen(upload) { "Browse files" in it }
+        tapText(upload, "Browse files")
+
+        // The gallery hands back the chosen file's uri.
+        val picker = shadowOf(upload).nextStartedActivityForResult
+        val picked = File(app.cacheDir, "rx-photo.png").apply { writeBytes(PNG) }
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val initial = upload.supportFragmentManager.findFragmentByTag("initial_fragment") as PrescriptionUploadFragment
+        // Shown attached: the preview lists the add tile and the one prescription; continue is enabled.
+        val preview = awaitValue { initial.requireView().findViewById<RecyclerView>(com.priridex.order.R.id.prescription_rv)?.takeIf { it.adapter?.itemCount == 2 } }
+        assertEquals(2, preview.adapter!!.itemCount)
+        assertTrue(initial.binding.continueBtn.isEnabled)
+
+        // Continue asks for the delivery address; the one chosen opens the order summary.
+        initial.binding.continueBtn.performClick()
+        val choose = shadowOf(initial.requireActivity()).nextStartedActivityForResult
+        assertEquals(OrderAddressListActivity::class.java.name, choose.intent.component!!.className)
+        val list = Robolectric.buildActivity(OrderAddressListActivity::class.java, choose.intent).setup().get()
+        awaitScreen(list) { it.any { t -> t.startsWith("4th Floor, Prestige Tower") } }
+        list.findViewById<View>(com.priridex.order.R.id.btn_confirm).performClick()
+        shadowOf(upload).receiveResult(choose.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        val summary = awaitScreen(upload) { "1 Attached prescriptions title" in it }
+        assertTrue(summary.toString(), "Deliver to OFFICE" in summary)
+
+        // Confirming places the order, then the prescription is uploaded to it.
+        val checkout = upload.supportFragmentManager.findFragmentByTag(PrescriptionUploadActivity.CHECKOUT_FRAGMENT) as PrescriptionUploadFragment
+        checkout.binding.confirmOrderBtn.performClick()
+        val placing = shadowOf(upload).nextStartedActivity
+        assertEquals(PlaceOrderActivity::class.java.name, placing.component!!.className)
+        Robolectric.buildActivity(PlaceOrderActivity::class.java, placing).setup()
+        runOrderService()
+        runOrderService()
+        val placed = server.baseUrl() + "/api/v1/orders"
+        val orders = java.net.URL(placed).openConnection().apply { setRequestProperty("X-PROFILE-TOKEN",
+            com.priridex.fabric.core.utils.PreferenceUtils(app).getStringPreference("profile_token")) }.getInputStream().reader().readText()
+        val uuid = Regex("\"order_uuid\":\"(ord-\\d+)\"").find(orders)!!.groupValues[1]
+        val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/" + uuid).readText()
+        // The server stored the uploaded file and the order lists it as its prescription.
+        assertTrue(tracking, "\"is_prescription_upload_order\":true" in tracking
+            && Regex("\"prescriptions\":\\[\\{\"id\":9001,\"image\":\"[^\"]+\\.png\"").containsMatchIn(tracking))
+    }
+
+    private companion object {
+        /** A 1x1 PNG, as a gallery's photo would be. */
+        val PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
     }
 }

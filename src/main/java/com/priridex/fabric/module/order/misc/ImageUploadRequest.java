@@ -2,7 +2,7 @@ package com.priridex.fabric.module.order.misc;
 
 import com.android.volley.plus.DefaultRetryPolicy;
 import com.android.volley.plus.NetworkResponse;
-import com.android.volley.plus.Request;
+import com.android.volley.plus.request.MultiPartRequest;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.AuthFailureError;
 import com.android.volley.plus.error.ParseError;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Volley request for multipart uploads. It collects text parts and file paths, reports progress,
  * and parses the JSON reply into responseClass.
  */
-public final class ImageUploadRequest<T> extends Request<T> implements Response.ProgressListener{
+public final class ImageUploadRequest<T> extends MultiPartRequest<T> implements Response.ProgressListener{
 
     public static final int TIMEOUT_MS = 30000;
     public static final int MAX_RETRIES = 3;
@@ -56,7 +56,7 @@ public final class ImageUploadRequest<T> extends Request<T> implements Response.
 
     public final ImageUploadRequest<T> addMultipartParam(String name, String contentType, String value) {
         // A repeated name replaces the earlier part, and addFile behaves the same way.
-        multipartParams.put(name, new MultiPartParam(contentType, value));
+        multipartParams.put(name, new MultiPartRequest.MultiPartParam(contentType, value));
         return this;
     }
 
@@ -98,7 +98,7 @@ public final class ImageUploadRequest<T> extends Request<T> implements Response.
         }
     }
 
-    public final Map<String, MultiPartParam> getMultipartParams() {
+    public final Map<String, MultiPartRequest.MultiPartParam> getMultipartParams() {
         return multipartParams;
     }
 
