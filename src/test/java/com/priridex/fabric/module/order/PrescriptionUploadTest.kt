@@ -68,17 +68,7 @@ class PrescriptionUploadTest {
         runOrderService()
         val upload = Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
             Intent(app, PrescriptionUploadActivity::class.java)).setup().get()
-        awaitScreen(upload) { "Browse files" in it }
-        tapText(upload, "Browse files")
-
-        // The gallery hands back the chosen file's uri.
-        val picker = shadowOf(upload).nextStartedActivityForResult
-        val picked = File(app.cacheDir, "rx-photo.png").apply { writeBytes(PNG) }
-        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        val initial = upload.supportFragmentManager.findFragmentByTag("initial_fragment") as PrescriptionUploadFragment
-        // Shown attached: the preview lists the add tile and the one prescription; continue is enabled.
-        val preview = awaitValue { initial.requireView().findViewById<RecyclerView>(com.priridex.order.R.id.prescription_rv)?.takeIf { it.adapter?.itemCount == 2 } }
-        assertEquals(2, preview.adapter!!.itemCount)
+        val initial = attachFromGallery(upload)
         assertTrue(initial.binding.continueBtn.isEnabled)
 
         // Continue asks for the delivery address; the one chosen opens the order summary.
@@ -100,14 +90,50 @@ class PrescriptionUploadTest {
         Robolectric.buildActivity(PlaceOrderActivity::class.java, placing).setup()
         runOrderService()
         runOrderService()
-        val placed = server.baseUrl() + "/api/v1/orders"
-        val orders = java.net.URL(placed).openConnection().apply { setRequestProperty("X-PROFILE-TOKEN",
-            com.priridex.fabric.core.utils.PreferenceUtils(app).getStringPreference("profile_token")) }.getInputStream().reader().readText()
+        // The caller's orders hold the one placed.
+        val orders = java.net.URL(server.baseUrl() + "/api/v1/orders").openConnection()
+            .apply { setRequestProperty("X-PROFILE-TOKEN", PreferenceUtils(app).getStringPreference("profile_token")) }
+            .getInputStream().reader().readText()
         val uuid = Regex("\"order_uuid\":\"(ord-\\d+)\"").find(orders)!!.groupValues[1]
         val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/" + uuid).readText()
         // The server stored the uploaded file and the order lists it as its prescription.
         assertTrue(tracking, "\"is_prescription_upload_order\":true" in tracking
             && Regex("\"prescriptions\":\\[\\{\"id\":9001,\"image\":\"[^\"]+\\.png\"").containsMatchIn(tracking))
+    }
+
+    @Test
+    fun leavingWithAnAttachedPrescriptionAsksFirstAndARemovedOneLeavesNothingToContinue() {
+        val app = RuntimeEnvironment.getApplication()
+        val upload = Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
+            Intent(app, PrescriptionUploadActivity::class.java)).setup().get()
+        val initial = attachFromGallery(upload)
+        upload.onBackPressed()
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(ask.isShowing && !upload.isFinishing)
+        assertTrue("1 Pu confirmation message" in com.priridex.fabric.texts(ask.window!!.decorView))
+        ask.dismiss()
+
+        // Scrolled to and removed, the prescription leaves the preview; continue is off and back leaves at once.
+        val preview = initial.requireView().findViewById<RecyclerView>(com.priridex.order.R.id.prescription_rv)
+        preview.scrollToPosition(1)
+        awaitValue { preview.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(com.priridex.order.R.id.remove_button).performClick()
+        awaitValue { preview.takeIf { it.adapter?.itemCount == 1 } }
+        assertTrue(!initial.binding.continueBtn.isEnabled)
+        upload.onBackPressed()
+        assertTrue(upload.isFinishing)
+    }
+
+    /** Browse files on the upload screen; the gallery hands back the chosen file's uri, shown attached. */
+    private fun attachFromGallery(upload: PrescriptionUploadActivity): PrescriptionUploadFragment {
+        awaitScreen(upload) { "Browse files" in it }
+        tapText(upload, "Browse files")
+        val picker = shadowOf(upload).nextStartedActivityForResult
+        val picked = File(upload.cacheDir, "rx-photo.png").apply { writeBytes(PNG) }
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val initial = upload.supportFragmentManager.findFragmentByTag("initial_fragment") as PrescriptionUploadFragment
+        // The preview lists the add tile and the one prescription.
+        awaitValue { initial.requireView().findViewById<RecyclerView>(com.priridex.order.R.id.prescription_rv)?.takeIf { it.adapter?.itemCount == 2 } }
+        return initial
     }
 
     private companion object {
