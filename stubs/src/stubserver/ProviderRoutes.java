@@ -42,6 +42,8 @@ public final class ProviderRoutes {
     private final Map<String, Map<String, Object>> clinics = new LinkedHashMap<>();
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
+    private final List<Map<String, Object>> campaigns = new ArrayList<>();
+    private final List<Map<String, Object>> surveys = new ArrayList<>();
     /** Per account id: relation id -> when it was added, oldest first. */
     private final Map<String, Map<String, String>> myDoctors = new LinkedHashMap<>();
     private boolean seeded;
@@ -77,6 +79,9 @@ public final class ProviderRoutes {
         server.on("POST", "/health/api/instant/mydoctors", r::addMyDoctors);
         server.on("PATCH", "/health/api/instant/mydoctorswithusers/{user_id}", r::removeMyDoctors);
         server.on("POST", "/health/api/instant/mydoctorswithusers/{user_id}", r::removeMyDoctors);
+        server.on("GET", "/wave/campaigns.json", r::feedbackCampaigns);
+        server.on("POST", "/wave/surveys", r::postSurvey);
+        server.on("GET", "/health/core-api/master/symptomsandspecialities.json", r::problems);
         return r;
     }
 
@@ -377,6 +382,9 @@ public final class ProviderRoutes {
         }
         for (Object o : (List<Object>) seed.get("feedbacks")) {
             feedbacks.add((Map<String, Object>) o);
+        }
+        for (Object o : (List<Object>) seed.get("feedback_campaigns")) {
+            campaigns.add((Map<String, Object>) o);
         }
         Map<String, Object> kept = (Map<String, Object>) seed.get("my_doctors");
         for (Map.Entry<String, Object> account : kept.entrySet()) {
@@ -987,4 +995,158 @@ public final class ProviderRoutes {
         return Reply.ok(map("feedbacks", items, "count", all.size(), "page", page, "limit", limit));
     }
 
+    /**
+     * The feedback form (wave/campaigns.json): the campaigns of the owning service offered on the channel; a
+     * doctor_id (the doctor's fabric id) that names no doctor gets none.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply feedbackCampaigns(Call call) {
+        loadSeed();
+        List<Object> found = new ArrayList<>();
+        String doctorId = call.param("doctor_id");
+        if (doctorId.isEmpty() || doctorByFabricId(doctorId) != null) {
+            for (Map<String, Object> campaign : campaigns) {
+                if (campaign.get("owning_service").equals(call.param("owning_service"))
+                        && ((List<Object>) campaign.get("channels")).contains(call.param("channel"))) {
+                    found.add(campaign);
+                }
+            }
+        }
+        return Reply.ok(map("campaigns", found));
+    }
+
+    private static int number(Object value) {
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    private Map<String, Object> doctorByFabricId(String fabricId) {
+        for (Map<String, Object> doctor : doctors.values()) {
+            if (String.valueOf(doctor.get("fabric_id")).equals(fabricId)) {
+                return doctor;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A patient's answers to a campaign (wave/surveys, form fields answers[question id]) about a doctor's practice
+     * (entity PRACTICE_DOCTOR, entity_id the relation), for the session's account: every required question
+     * answered, a choice one of the question's, a review of the minimum length when the doctor is not
+     * recommended. Stored for moderation; a verified-channel answer with no appointment must prove the visit.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply postSurvey(Call call) {
+        loadSeed();
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "sign in to share your feedback");
+        }
+        Map<String, Object> campaign = null;
+        for (Map<String, Object> c : campaigns) {
+            campaign = String.valueOf(c.get("id")).equals(call.param("campaign_id")) ? c : campaign;
+        }
+        String relationId = call.param("entity_id");
+        Map<String, Object> doctor = null;
+        Map<String, Object> practice = null;
+        for (Map<String, Object> d : doctors.values()) {
+            for (Map<String, Object> p : practices(d)) {
+                if (String.valueOf(p.get("relation_id")).equals(relationId)) {
+                    doctor = d;
+                    practice = p;
+                }
+            }
+        }
+        if (campaign == null || practice == null || !"PRACTICE_DOCTOR".equals(call.param("entity"))) {
+            return Reply.error(404, "NOT_FOUND", "no campaign " + call.param("campaign_id") + " or practice " + relationId);
+        }
+        Map<String, Object> answers = new LinkedHashMap<>();
+        String recommends = "yes";
+        String review = "";
+        for (Object o : (List<Object>) campaign.get("campaign_questions")) {
+            Map<String, Object> asked = (Map<String, Object>) o;
+            Map<String, Object> question = (Map<String, Object>) asked.get("question");
+            String answer = call.param("answers[" + number(question.get("id")) + "]");
+            if (answer.isEmpty() && Boolean.TRUE.equals(asked.get("required"))) {
+                return Reply.error(422, "ANSWER_REQUIRED", question.get("text") + " is required");
+            }
+            if (answer.isEmpty()) {
+                continue;
+            }
+            if ("BOOLEAN".equals(question.get("type"))) {
+                boolean known = false;
+                for (Object choice : (List<Object>) question.get("question_choices")) {
+                    known |= answer.equalsIgnoreCase(String.valueOf(((Map<String, Object>) choice).get("choice")));
+                }
+                if (!known) {
+                    return Reply.error(422, "INVALID_CHOICE", answer + " is no choice of " + question.get("text"));
+                }
+                recommends = lower(answer);
+            } else if ("TEXT".equals(question.get("type"))) {
+                review = answer.trim();
+            }
+            answers.put(String.valueOf(number(question.get("id"))), answer);
+        }
+        for (Object o : (List<Object>) campaign.get("campaign_questions")) {
+            Map<String, Object> asked = (Map<String, Object>) o;
+            if (recommends.equals("no") && Boolean.TRUE.equals(asked.get("required_for_negative_recommendation"))
+                    && review.length() < number(asked.get("min_char_count"))) {
+                return Reply.error(422, "REVIEW_TOO_SHORT", "tell us why in at least " + asked.get("min_char_count") + " characters");
+            }
+        }
+        boolean proofRequired = "DoctorOpenFeedback".equals(campaign.get("owning_service"))
+                && !"FABRIC_APPOINTMENT_ID".equals(call.param("context"));
+        Map<String, Object> survey = new LinkedHashMap<>();
+        survey.put("id", 8001 + surveys.size());
+        survey.put("campaign_id", campaign.get("id"));
+        survey.put("account_id", user.get("id"));
+        survey.put("doctor_id", doctor.get("id"));
+        survey.put("relation_id", relationId);
+        survey.put("establishment_id", practice.get("establishment_id"));
+        survey.put("recommends", recommends.equals("yes"));
+        survey.put("text", review);
+        survey.put("anonymous", "ON".equals(call.param("is_anonymous")));
+        survey.put("appointment_id", "FABRIC_APPOINTMENT_ID".equals(call.param("context")) ? call.param("context_id") : null);
+        survey.put("answers", answers);
+        survey.put("status", "moderation");
+        surveys.add(survey);
+        return Reply.ok(map("id", survey.get("id"), "proof_required", proofRequired));
+    }
+
+    /** The feedback patients posted (wave/surveys), oldest first. */
+    public synchronized List<Map<String, Object>> surveys() {
+        return new ArrayList<>(surveys);
+    }
+    /**
+     * The symptoms and services a patient can name in feedback (health/core-api/master/symptomsandspecialities.json):
+     * with a practice_doctor_id (a relation) those of that doctor's speciality, else the whole master list (the
+     * app's Volley GET does not send its parameters).
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply problems(Call call) {
+        loadSeed();
+        String relationId = call.param("practice_doctor_id");
+        String speciality = null;
+        for (Map<String, Object> d : doctors.values()) {
+            for (Map<String, Object> p : practices(d)) {
+                speciality = String.valueOf(p.get("relation_id")).equals(relationId) ? String.valueOf(d.get("speciality")) : speciality;
+            }
+        }
+        if (!relationId.isEmpty() && speciality == null) {
+            return Reply.error(404, "NOT_FOUND", "no practice " + relationId);
+        }
+        Map<String, Object> master = (Map<String, Object>) ((Map<String, Object>) server.seed("providers")).get("problems");
+        Map<String, Object> answer = map("practice_doctor_id", relationId.isEmpty() ? 0 : Integer.parseInt(relationId));
+        for (String kind : new String[]{"symptoms", "services"}) {
+            List<Object> kept = new ArrayList<>();
+            for (Object o : (List<Object>) master.get(kind)) {
+                Map<String, Object> problem = new LinkedHashMap<>((Map<String, Object>) o);
+                if (speciality == null || ((List<Object>) problem.remove("specialities")).contains(speciality)) {
+                    problem.remove("specialities");
+                    kept.add(problem);
+                }
+            }
+            answer.put(kind, kept);
+        }
+        return Reply.ok(answer);
+    }
 }

@@ -192,7 +192,7 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
 
         // Retrofit requires the base URL to end with "/", hence the appended slash.
         feedbackService = new Retrofit.Builder()
-                .baseUrl(Utils.getBaseApiUrlWithLocale() + "/")
+                .baseUrl(com.priridex.fabric.core.network.BackendHost.url(Utils.getBaseApiUrlWithLocale() + "/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(FeedbackService.class);

@@ -104,7 +104,7 @@ public class TagProofFragment extends Fragment implements
         mProgressDialog = new MaterialProgressDialog(getActivity());
         mProgressDialog.setMessage("Uploading, Please wait...");
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.healthcare.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.priridex.fabric.core.network.BackendHost.url("https://www.healthcare.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
