@@ -210,7 +210,7 @@ public final class ExternalFilterAdapter extends RecyclerView.Adapter<RecyclerVi
             chip.setChipBackgroundColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.white));
             chip.setChipStrokeColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.cool_grey));
             chip.setRippleColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.pale_grey));
-            chip.setOnClickListener(new SwitchClickListener(this, 2));
+            chip.setOnClickListener(new SwitchClickListener(ExternalFilterAdapter.this, 2));
         }
     }
 
