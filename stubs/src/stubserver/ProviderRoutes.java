@@ -82,6 +82,7 @@ public final class ProviderRoutes {
         server.on("GET", "/wave/campaigns.json", r::feedbackCampaigns);
         server.on("POST", "/wave/surveys", r::postSurvey);
         server.on("GET", "/health/core-api/master/symptomsandspecialities.json", r::problems);
+        server.on("GET", "/health/api/insurance/autocomplete", r::insuranceAutocomplete);
         return r;
     }
 
@@ -445,6 +446,7 @@ public final class ProviderRoutes {
         String city = lower(call.param("city"));
         String locality = "locality".equals(call.param("location_type")) ? lower(call.param("location_value")) : "";
         List<String> fees = selectedOptions(call.param("filters"), "fees");
+        List<String> insurers = selectedOptions(call.param("filters"), "insurance");
         List<Object> matches = new ArrayList<>();
         for (Map<String, Object> doctor : doctors.values()) {
             if (!matchesQuery(doctor, query, category)) {
@@ -454,7 +456,7 @@ public final class ProviderRoutes {
                 Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
                 int fee = ((Number) practice.get("fees")).intValue();
                 boolean feeMatches = !fees.contains("above_500") || fee > 500;
-                if (clinic != null && inPlace(clinic, city, locality) && feeMatches) {
+                if (clinic != null && inPlace(clinic, city, locality) && feeMatches && insured(clinic, insurers)) {
                     matches.add(listingResult(doctor, practice, clinic, matches.size() + 1));
                 }
             }
@@ -475,9 +477,16 @@ public final class ProviderRoutes {
         result.put("search_meta", meta);
         result.put("results", pageOf(matches, page));
         // One toggle filter, the consultation fee above 500, which narrows the listing above.
+        // and the insurer the clinic accepts (a choice, searched through the insurance autocomplete).
+        List<Object> insurerOptions = new ArrayList<>();
+        for (String insurer : insurersIn(city, "")) {
+            insurerOptions.add(map("key", insurer, "title", insurer, "selected", insurers.contains(insurer)));
+        }
         result.put("filters", List.of(map("key", "fees", "title", "Consultation fee", "type", "toggle", "options",
                 List.of(map("key", "above_500", "title", "Above ₹500", "is_important", true,
-                        "selected", fees.contains("above_500"))))));
+                        "selected", fees.contains("above_500")))),
+                map("key", "insurance", "title", "Insurance", "type", "discrete", "sub_type", "unique",
+                        "autocomplete_search_api", "health/api/insurance/autocomplete?city=" + city, "options", insurerOptions)));
         result.put("reach", new ArrayList<>());
         result.put("procedure_meta_v2", new LinkedHashMap<>());
         Map<String, Object> data = new LinkedHashMap<>();
@@ -1148,5 +1157,40 @@ public final class ProviderRoutes {
             answer.put(kind, kept);
         }
         return Reply.ok(answer);
+    }
+    @SuppressWarnings("unchecked")
+    private static boolean insured(Map<String, Object> clinic, List<String> insurers) {
+        List<Object> accepted = (List<Object>) clinic.getOrDefault("insurers", List.of());
+        return insurers.isEmpty() || insurers.stream().anyMatch(accepted::contains);
+    }
+
+    /** The insurers the clinics of the city (any city when blank) accept whose name starts with the query, sorted. */
+    @SuppressWarnings("unchecked")
+    private List<String> insurersIn(String city, String query) {
+        java.util.TreeSet<String> found = new java.util.TreeSet<>();
+        for (Map<String, Object> clinic : clinics.values()) {
+            if (city.isEmpty() || inPlace(clinic, city, "")) {
+                for (Object insurer : (List<Object>) clinic.getOrDefault("insurers", List.of())) {
+                    if (lower(insurer).startsWith(query)) {
+                        found.add(String.valueOf(insurer));
+                    }
+                }
+            }
+        }
+        return new ArrayList<>(found);
+    }
+
+    /**
+     * The listing's insurance search (health/api/insurance/autocomplete, the filter's autocomplete_search_api):
+     * the insurers the city's clinics accept that start with the query. The app's Volley GET does not send its
+     * parameters (city, query), so then every insurer comes back.
+     */
+    private synchronized Reply insuranceAutocomplete(Call call) {
+        loadSeed();
+        List<Object> matches = new ArrayList<>();
+        for (String insurer : insurersIn(lower(call.param("city")), lower(call.param("query")))) {
+            matches.add(map("suggestion", insurer));
+        }
+        return Reply.ok(map("results", map("default", map("matches", matches))));
     }
 }

@@ -1,7 +1,12 @@
 package com.priridex.fabric.search
 
+import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+import com.priridex.fabric.databinding.ItemInternalFiltersRadioGroupNewBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
@@ -9,6 +14,7 @@ import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.filter.InternalFilterActivity
+import com.priridex.fabric.filter.SearchInsuranceActivity
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.fabric.texts
@@ -26,7 +32,8 @@ import stubserver.StubServer
 /**
  * The listing's full filter screen: the chip after the listing's filter chips opens InternalFilterActivity with
  * the filters the server sent; switching "Consultation fee" on and applying ("show doctors") hands the filters
- * back and the listing reloads narrowed to the doctors charging above 500.
+ * back and the listing reloads narrowed to the doctors charging above 500; an insurer picked through the insurance
+ * search narrows it to the clinics accepting it.
  */
 @RunWith(AppTestRunner::class)
 class SearchFiltersTest {
@@ -50,32 +57,82 @@ class SearchFiltersTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
     }
 
-    @Test
-    fun applyAFilterFromAllFilters() {
+    private fun openListing(): SearchResultActivity {
         val dentist = OmniSuggestionMatch().apply { suggestion = "Dentist"; category = "subspeciality"; type = "doctor" }
         val bangalore = Localities.Locality().apply { name = "Bangalore"; type = "city"; city = "Bangalore" }
         SearchResultActivity.start(RuntimeEnvironment.getApplication(), bangalore, dentist)
         val listing = Robolectric.buildActivity(
             SearchResultActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         ).setup().get()
-        val shown = { texts(listing.window.decorView) }
-        awaitUntil(shown) { shown().containsAll(listOf("Dr. Kavya Shetty", "Above ₹500")) }
+        awaitUntil({ texts(listing.window.decorView) }) { texts(listing.window.decorView).containsAll(listOf("Dr. Kavya Shetty", "Above ₹500")) }
+        return listing
+    }
 
+    /** Taps the chip after the filter chips: InternalFilterActivity opens for a result. */
+    private fun openAllFilters(listing: SearchResultActivity): Pair<InternalFilterActivity, Intent> {
         val chips = listing.findViewById<RecyclerView>(R.id.external_filters_list)
         chips.scrollToPosition(chips.adapter!!.itemCount - 1)
         rowWithText(chips, "Sort filter")!!.findViewById<View>(R.id.external_filter_item_chip).performClick()
         val open = shadowOf(listing).nextStartedActivityForResult.intent
         assertEquals(InternalFilterActivity::class.java.name, open.component!!.className)
+        return Robolectric.buildActivity(InternalFilterActivity::class.java, open).setup().get() to open
+    }
 
-        val filters = Robolectric.buildActivity(InternalFilterActivity::class.java, open).setup().get()
+    private fun filterRow(filters: InternalFilterActivity, title: String): View {
         val rows = filters.findViewById<RecyclerView>(R.id.filter_recycler_view)
-        var fee: View? = null
-        awaitUntil({ texts(filters.window.decorView) }) { fee = rowWithText(rows, "Consultation fee"); fee != null }
-        fee!!.findViewById<SwitchCompat>(R.id.filter_switch).isChecked = true
+        var row: View? = null
+        awaitUntil({ texts(filters.window.decorView) }) { row = rowWithText(rows, title); row != null }
+        return row!!
+    }
+
+    /** Applies the filter screen's choice and hands its result to the listing, as the system does. */
+    private fun apply(filters: InternalFilterActivity, open: Intent, listing: SearchResultActivity) {
         filters.findViewById<View>(R.id.filter_btn_apply).performClick()
         assertEquals(true, filters.isFinishing)
-
         shadowOf(listing).receiveResult(open, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+    }
+
+    @Test
+    fun applyAFilterFromAllFilters() {
+        val listing = openListing()
+        val (filters, open) = openAllFilters(listing)
+        filterRow(filters, "Consultation fee").findViewById<SwitchCompat>(R.id.filter_switch).isChecked = true
+        apply(filters, open, listing)
+        val shown = { texts(listing.window.decorView) }
         awaitUntil(shown) { shown().contains("Dr. Ananya Rao") && !shown().contains("Dr. Kavya Shetty") }
+    }
+
+    /**
+     * The insurance filter's search (SearchInsuranceActivity) lists the insurers the server knows; the one tapped
+     * becomes the filter's choice, and the listing keeps the clinics that accept it.
+     */
+    @Test
+    fun searchAnInsurer() {
+        val listing = openListing()
+        val (filters, open) = openAllFilters(listing)
+        DataBindingUtil.getBinding<ItemInternalFiltersRadioGroupNewBinding>(filterRow(filters, "Insurance"))!!.filterSearchTextView.performClick()
+        val searchIntent = shadowOf(filters).nextStartedActivityForResult.intent
+        val search = Robolectric.buildActivity(SearchInsuranceActivity::class.java, searchIntent).setup().get()
+        search.findViewById<EditText>(R.id.search_insurance_edit_text).setText("max")
+        val results = search.findViewById<RecyclerView>(R.id.insurance_recycler_view)
+        var maxBupa: View? = null
+        awaitUntil({ texts(search.window.decorView) }) { maxBupa = rowWithText(results, "Max Bupa"); maxBupa != null }
+        tap(results, maxBupa!!)
+        assertEquals("Max Bupa", shadowOf(search).resultIntent.getStringExtra(SearchInsuranceActivity.BUNDLE_SELECTED_INSURANCE))
+        shadowOf(filters).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+
+        apply(filters, open, listing)
+        val shown = { texts(listing.window.decorView) }
+        awaitUntil(shown) { shown().any { it.contains("Indiranagar Family Clinic") } && !shown().contains("Dr. Kavya Shetty") }
+    }
+
+    /** A finger's tap on a row (the list reads taps through its item touch listener). */
+    private fun tap(list: RecyclerView, row: View) {
+        val x = row.left + 5f
+        val y = row.top + 5f
+        val now = android.os.SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
