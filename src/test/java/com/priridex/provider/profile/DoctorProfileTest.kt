@@ -25,6 +25,8 @@ import com.priridex.provider.profile.data.ProviderProfileRepository
 import com.priridex.provider.profile.data.model.ProviderProfileQuery
 import com.priridex.provider.profile.data.network.ProviderProfileApi
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
+import com.priridex.profile.feedback.data.model.ContextChip
+import com.priridex.profile.feedback.view.contexts.AllContextsActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -87,11 +89,11 @@ class DoctorProfileTest {
     }
 
     /** Opens the speciality's listing in Bangalore as the omni search does and taps the doctor's card. */
-    private fun tapDoctorInListing(name: String, speciality: String = "Dentist"): android.content.Intent {
+    private fun tapDoctorInListing(name: String, speciality: String = "Dentist", inCity: String = "Bangalore"): android.content.Intent {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceUtils(app).set("selected_city_name", "Bangalore")
+        PreferenceUtils(app).set("selected_city_name", inCity)
         val match = OmniSuggestionMatch().apply { suggestion = speciality; category = "subspeciality"; type = "doctor" }
-        val bangalore = Localities.Locality().apply { this.name = "Bangalore"; type = "city"; city = "Bangalore" }
+        val bangalore = Localities.Locality().apply { this.name = inCity; type = "city"; city = inCity }
         SearchResultActivity.start(app, bangalore, match)
         val listing = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = listing.findViewById<RecyclerView>(R.id.recycler_view_search)
@@ -136,6 +138,36 @@ class DoctorProfileTest {
             shown().containsAll(listOf("Very experienced, the angiography went smoothly.", "Good treatment but the wait at the clinic was long."))
                 && shown().any { it.contains("Angiography 1") } && shown().any { it.contains("Hypertension 1") }
         }
+    }
+
+    /**
+     * A doctor whose stories name more things than the chips show gets a "see all" chip: it opens AllContextsActivity,
+     * where typing narrows the list and the tapped one comes back to the stories.
+     */
+    @Test
+    fun pickAContextFromAllOfThem() {
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Rohan Kapoor", "Dermatologist", "Delhi")).setup().get()
+        var stories: TextView? = null
+        awaitUntil({ texts(profile.window.decorView) }) {
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "5 Total patient stories" && it.hasOnClickListeners() }
+            stories != null
+        }
+        stories!!.performClick()
+        var seeAll: View? = null
+        awaitUntil({ texts(profile.window.decorView) }) {
+            val chips = profile.findViewById<ViewGroup?>(R.id.chip_group_contexts)
+            seeAll = chips?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.firstOrNull { it !is com.google.android.material.chip.Chip } }
+            seeAll != null
+        }
+        seeAll!!.performClick()
+        val open = shadowOf(profile).nextStartedActivityForResult.intent
+        val all = Robolectric.buildActivity(AllContextsActivity::class.java, open).setup().get()
+        all.findViewById<android.widget.EditText>(R.id.edit_text_search).setText("Psor")
+        val rows = all.findViewById<RecyclerView>(R.id.recycler_all_contexts)
+        awaitUntil({ texts(rows) }) { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); texts(rows).any { it.contains("Psoriasis") } }
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.getChildAt(0).performClick()
+        assertEquals("Psoriasis", shadowOf(all).resultIntent.getParcelableExtra<ContextChip>(AllContextsActivity.BUNDLE_FILTER_RESULT)!!.text)
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
