@@ -60,6 +60,8 @@ final class BookingRoutes {
         server.on("GET", HEALTH + "/appointments/{id}", r::appointment);
         server.on("POST", HEALTH + "/appointments/{id}/cancellations", r::cancel);
         server.on("POST", HEALTH + "/appointment/{id}/checkin", r::checkIn);
+        server.on("POST", "/marketplace-api/checkout/create-appointment", r::createAppointment);
+        server.on("PATCH", "/marketplace-api/checkout/otp-verification/{referenceId}", r::verifyAppointment);
     }
 
     // ---- session ----
@@ -302,6 +304,16 @@ final class BookingRoutes {
      */
     private Reply place(Map<String, Object> user, Map<String, Object>[] rel, Map<String, Object> data, String ts,
                         String token, String type) {
+        Reply refused = refusal(rel, data, ts, token);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> a = store(user, rel, data, ts, type, "CONFIRMED");
+        return Reply.ok(map("appointment", appointment(a, rel)));
+    }
+
+    /** Why this booking can't be made (a required patient field empty, no such relation, the slot), or null. */
+    private Reply refusal(Map<String, Object>[] rel, Map<String, Object> data, String ts, String token) {
         Map<String, Object> validation = new LinkedHashMap<>();
         for (String key : List.of("name", "mobile", "email")) {
             if (String.valueOf(data.getOrDefault(key, "")).isBlank()) {
@@ -314,10 +326,12 @@ final class BookingRoutes {
         if (rel == null) {
             return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
         }
-        Reply refused = slotRefusal(rel, ts, token);
-        if (refused != null) {
-            return refused;
-        }
+        return slotRefusal(rel, ts, token);
+    }
+
+    /** Stores a new appointment of the account for the slot ts (the slot is taken) with the given status. */
+    private Map<String, Object> store(Map<String, Object> user, Map<String, Object>[] rel, Map<String, Object> data,
+                                      String ts, String type, String status) {
         String id = String.valueOf(nextId++);
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("id", id);
@@ -332,11 +346,81 @@ final class BookingRoutes {
         a.put("practice_name", rel[2].get("name") + ", " + rel[2].get("locality"));
         a.put("relation_id", rel[1].get("relation_id"));
         a.put("type", type.toUpperCase(Locale.ROOT));
-        a.put("status", "CONFIRMED");
+        a.put("status", status);
         a.put("checked_in", Boolean.FALSE);
         takeSlot(a, ts);
         appointments.add(a);
-        return Reply.ok(map("appointment", appointment(a, rel)));
+        return a;
+    }
+
+    /**
+     * The checkout screen's (BookPaymentSummaryV4) booking, for the X-PROFILE-TOKEN session: the patient form's
+     * form_data, the doctor (resource_mapping_id) at the clinic (establishment_mapping_id), the doctor's token and
+     * an open slot (appointment_time). Paid at the clinic: the appointment is stored VERIFICATION_PENDING (its
+     * slot taken) and an OTP for it is issued (printed like the login OTP, "OTP for booking:{reference} is ...");
+     * online payment is not offered by this server's summaries and is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply createAppointment(Call call) {
+        Map<String, Object> user = user(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> body = (Map<String, Object>) Json.parse(call.body);
+        if (Boolean.TRUE.equals(body.get("pay_now"))) {
+            return Reply.error(400, "PAYMENT_MODE", "Online payment is not offered for this clinic");
+        }
+        Map<String, Object> data = (Map<String, Object>) (body.get("form_data") instanceof Map ? body.get("form_data") : Map.of());
+        Map<String, Object>[] rel = relation(null, String.valueOf(body.get("resource_mapping_id")),
+                String.valueOf(body.get("establishment_mapping_id")));
+        String ts = String.valueOf(body.get("appointment_time"));
+        Reply refused = refusal(rel, data, ts, String.valueOf(body.get("appointment_token")));
+        if (refused != null) {
+            return refused;
+        }
+        String type = body.get("type") == null ? "regular" : String.valueOf(body.get("type"));
+        Map<String, Object> a = store(user, rel, data, ts, type, "VERIFICATION_PENDING");
+        a.put("reference_id", "BK" + a.get("id"));
+        server.accounts.issueOtp("booking:" + a.get("reference_id"));
+        return Reply.ok(map("appointment", checkoutAppointment(a, rel)));
+    }
+
+    /**
+     * The OTP check of a pay-at-clinic booking (verification_for CREATE_APPOINTMENT_VERIFICATION): the code issued
+     * for that booking confirms it; a wrong code is refused (400, its message as the body, which the screen shows).
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply verifyAppointment(Call call) {
+        Map<String, Object> user = user(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        String reference = call.vars.get("referenceId");
+        Map<String, Object> a = reference.startsWith("BK") ? appointments.get(reference.substring(2)) : null;
+        if (a == null || !reference.equals(a.get("reference_id")) || !String.valueOf(user.get("id")).equals(a.get("account_id"))) {
+            return Reply.error(404, "NOT_FOUND", "no such appointment");
+        }
+        if (!"CREATE_APPOINTMENT_VERIFICATION".equals(call.param("verification_for"))
+                || !"VERIFICATION_PENDING".equals(a.get("status"))) {
+            return Reply.error(400, "NOT_PENDING", "This appointment needs no verification");
+        }
+        Object code = ((Map<String, Object>) Json.parse(call.body)).get("verification_code");
+        if (!server.accounts.otpMatches("booking:" + reference, String.valueOf(code))) {
+            // A plain message: the app shows the error body as it is.
+            return Reply.html(400, "The OTP is not correct. Please check the code sent to your mobile.");
+        }
+        a.put("status", "CONFIRMED");
+        return Reply.ok(map("appointment", checkoutAppointment(a, relation(String.valueOf(a.get("relation_id")), null, null))));
+    }
+
+    /** An appointment as the checkout screen reads it (patientdetails/models/Appointment), paid at the clinic. */
+    private static Map<String, Object> checkoutAppointment(Map<String, Object> a, Map<String, Object>[] rel) {
+        return map("id", Long.parseLong(String.valueOf(a.get("id"))), "reference_id", a.get("reference_id"),
+                "status", a.get("status"), "appointment_type", a.get("type"), "source", "Android",
+                "practice_doctor_id", Long.parseLong(String.valueOf(rel[1].get("relation_id"))),
+                "practice_id", Long.parseLong(String.valueOf(rel[2].get("id"))),
+                "doctor_id", Long.parseLong(String.valueOf(rel[0].get("id"))),
+                "payment_status", "PAY_AT_CLINIC", "amount", rel[1].get("fees"), "discount", 0, "prepaid", false);
     }
 
     /** Why the slot ts of the relation can't be booked with this token, or null when it can. */

@@ -223,6 +223,36 @@ class ManageAppointmentTest {
     }
 
     @Test
+    fun cancelFromTheDetailScreenFreesTheSlot() {
+        val booked = bookFirstOpenSlot()
+        assertFalse(booked.appointment_from in openSlots())
+
+        // The appointment's detail screen: "Cancel", then "Yes" on the confirmation.
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentDetailsActivity::class.java)
+            .putExtra("appointment_id", booked.id.toString())
+        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
+            .firstOrNull()?.binding?.cancel?.takeIf { it.isShown } }
+        awaitUntil({ texts(detail.window.decorView) }) { button() != null }
+        button()!!.performClick()
+        var confirm: ConfirmationDialogFragment? = null
+        awaitUntil({ "no confirmation" }) {
+            confirm = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ConfirmationDialogFragment>().firstOrNull()
+            confirm?.dialog?.isShowing == true
+        }
+        (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The server cancelled it and the slot is open again.
+        val stored = {
+            (URL(server.baseUrl() + "/health/api/appointments/" + booked.id).openConnection() as HttpURLConnection)
+                .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
+        }
+        awaitUntil({ stored() }) { stored().contains("\"status\":\"CANCELLED\"") }
+        assertTrue(booked.appointment_from in openSlots())
+    }
+
+    @Test
     fun checkInWithTheClinicsQrCode() {
         val booked = bookFirstOpenSlot()
         val app = RuntimeEnvironment.getApplication()
