@@ -124,6 +124,10 @@ final class AppointmentRoutes {
             return Reply.error(401, "UNAUTHORIZED", "login required");
         }
         Map<String, Object> a = appointments.get(call.vars.get("id"));
+        for (Map<String, Object> b : appointments.values()) {
+            // The checkout's bookings are opened by their reference id (BookingRoutes: BK{id}).
+            a = a == null && call.vars.get("id").equals(b.get("reference_id")) ? b : a;
+        }
         if (a == null || !account.equals(a.get("account_id"))) {
             return Reply.error(404, "NOT_FOUND", "no such appointment");
         }
