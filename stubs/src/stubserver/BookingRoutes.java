@@ -6,6 +6,8 @@
 // providers.json (every 30 minutes for the next 7 days); a booked slot is taken until its appointment
 // is cancelled. A booking joins the account's appointments kept by AppointmentRoutes, so it is listed
 // under "my appointments". Every call is for the session of the X-AUTH-TOKEN (or X-PROFILE-TOKEN).
+// The checkout screen (BookPaymentSummaryV4) books through create-appointment and confirms a pay-at-clinic
+// booking with the OTP the server issued for it (otp-verification).
 package stubserver;
 
 import static stubserver.Json.map;
