@@ -118,6 +118,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
         override fun afterTest(method: Method) {
             FirebaseApp.clearInstancesForTest()
+            // The app caches its preferences in a static; the next test's app (a fresh install) reads its own.
+            FabricApplication.sharedPreferences = null
             super.afterTest(method)
         }
     }

@@ -28,7 +28,6 @@ import androidx.collection.ArrayMap
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
-import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.priridex.fabric.R
@@ -83,8 +82,6 @@ class ManageAppointmentTest {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
-        // A fresh install: the preferences the app caches statically are this test's, not the last one's.
-        FabricApplication.sharedPreferences = null
         val mobile = "+919876543210"
         token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
         val prefs = PreferenceUtils(app)

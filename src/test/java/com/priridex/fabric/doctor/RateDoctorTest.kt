@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
-import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
@@ -53,7 +52,6 @@ class RateDoctorTest {
         ShadowChoreographer.setPaused(true)
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
-        FabricApplication.sharedPreferences = null
     }
 
     @After

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.AppTestRunner
-import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
@@ -46,7 +45,6 @@ class CheckoutFormTest {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
-        FabricApplication.sharedPreferences = null
         val mobile = "+919811122233"
         token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "Ravi Kumar")
         val prefs = PreferenceUtils(app)

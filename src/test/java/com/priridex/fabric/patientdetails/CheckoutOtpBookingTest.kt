@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.AppTestRunner
-import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
@@ -57,7 +56,6 @@ class CheckoutOtpBookingTest {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
-        FabricApplication.sharedPreferences = null
         val mobile = "+919876543210"
         token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
         val prefs = PreferenceUtils(app)

@@ -128,7 +128,7 @@ class BpsV4AppointmentVerificationFragment : Hilt_BpsV4AppointmentVerificationFr
                 if (appointment.appointment == null &&
                     appointment.displayMessage.isNotNullAndEmpty()
                 ) {
-                    binding.verificationErrorMessage.setText(appointment.displayMessage)
+                    binding.verificationErrorMessage.text = appointment.displayMessage
                 } else if (appointment.appointment?.isAppointmentStatusInitiatedOrConfirmed() == true) {
                     activity?.apply {
                         hideSoftKeyboard()
@@ -139,10 +139,10 @@ class BpsV4AppointmentVerificationFragment : Hilt_BpsV4AppointmentVerificationFr
         }
         // A missing number still builds the message, with an empty string in its place.
         val userMobileNumber = arguments?.getString(USER_MOBILE_NUMBER, "") ?: ""
-        binding.verificationMessage.setText(getString(
+        binding.verificationMessage.text = getString(
             R.string.verification_message_title,
             userMobileNumber
-        ))
+        )
         binding.verificationOtpEditText.let { otpEditText ->
             otpEditText.setNumberOfChar(6)
             otpEditText.setBackgroundResId(R.drawable.edittext_dashed_transparent_line_white)
@@ -151,12 +151,12 @@ class BpsV4AppointmentVerificationFragment : Hilt_BpsV4AppointmentVerificationFr
             otpEditText.setCursorDrawableResId(R.drawable.cursor_cool_grey_1dp)
             otpEditText.setOnClickListener {
                 // Tapping the field clears a stale error before the next attempt.
-                binding.verificationErrorMessage.setText("")
+                binding.verificationErrorMessage.text = ""
                 otpEditText.requestFocus()
             }
             // Fires once all six characters are entered, and sends the code as typed.
             otpEditText.setOnCompleteListener {
-                binding.verificationErrorMessage.setText("")
+                binding.verificationErrorMessage.text = ""
                 viewModel.patchOtpVerificationAppointment(
                     arguments?.getString(APPOINTMENT_REFERENCE_ID, "") ?: "",
                     otpEditText.text
