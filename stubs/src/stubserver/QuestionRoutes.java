@@ -5,6 +5,10 @@
 // and the account's own questions, newest first, with the doctors' replies (GET api/questions, limit/offset);
 // with state=answered, the public Q&A feed instead: every asker's answered questions, last answered first,
 // narrowed to a speciality (seo_name) and to a search text in the subject or question.
+// One question's answer page (GET api/questions/{slug}; the slug is the question's id), and the asker's private
+// follow-up threads with an answering doctor: GET api/private/threads (the account's threads), POST api/privates/threads
+// (the form's "question" part, JSON: a follow-up to a reply of the asker's own question opens the reply's thread or
+// adds to it; private_thread_id adds to the account's thread; a blank text is refused and each thread takes 3 follow-ups).
 // Seed data: server-data/consult-questions.json.
 package stubserver;
 
@@ -25,6 +29,9 @@ public final class QuestionRoutes {
     private final StubServer server;
     private final List<Map<String, Object>> questions = new ArrayList<>();
     private int nextId = 1000;
+    private final List<Map<String, Object>> threads = new ArrayList<>();
+    private int nextThreadId = 5000;
+    private static final int FOLLOWUPS_PER_THREAD = 3;
 
     private QuestionRoutes(StubServer server) {
         this.server = server;
@@ -38,6 +45,9 @@ public final class QuestionRoutes {
         server.on("GET", "/api/user/info", r::userInfo);
         server.on("POST", "/api/questions", r::post);
         server.on("GET", "/api/questions", r::list);
+        server.on("GET", "/api/questions/{slug}", r::detail);
+        server.on("GET", "/api/private/threads", r::threads);
+        server.on("POST", "/api/privates/threads", r::followUp);
         return r;
     }
 
@@ -168,7 +178,7 @@ public final class QuestionRoutes {
                     "created_at", r.get("created_at"), "doctor", r.get("doctor")));
         }
         Map<String, Object> patient = q.get("patient") instanceof Map ? (Map<String, Object>) q.get("patient") : map();
-        return map("id", q.get("id"), "created_at", q.get("created_at"), "modified_at", q.get("created_at"),
+        return map("id", q.get("id"), "slug", String.valueOf(q.get("id")), "created_at", q.get("created_at"), "modified_at", q.get("created_at"),
                 "answered_at", replies.isEmpty() ? "" : ((Map<String, Object>) replies.get(0)).get("created_at"),
                 "subject", q.get("subject"), "text", q.get("text"), "state", replies.isEmpty() ? "open" : "answered",
                 "view_count", 0, "is_owner", true, "speciality", q.get("speciality"),
@@ -197,5 +207,135 @@ public final class QuestionRoutes {
             page.add(view(mine.get(i)));
         }
         return Reply.ok(map("count", mine.size(), "questions", page));
+    }
+
+    /** The private threads of the account with this mobile number (for tests). */
+    public synchronized List<Map<String, Object>> threadsOf(String mobile) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : threads) {
+            if (mobile.equals(t.get("mobile"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** One question with its replies; a reply the caller follows up carries its thread's id. */
+    private synchronized Reply detail(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return unauthorized();
+        }
+        for (Map<String, Object> q : questions) {
+            if (String.valueOf(q.get("id")).equals(call.vars.get("slug"))) {
+                boolean own = mobile(user).equals(q.get("mobile"));
+                if (!own && ((List<?>) q.get("replies")).isEmpty()) {
+                    break;
+                }
+                Map<String, Object> view = view(q);
+                view.put("is_owner", own);
+                for (Object o : (List<?>) view.get("replies")) {
+                    Map<String, Object> reply = (Map<String, Object>) o;
+                    Map<String, Object> thread = threadOf(mobile(user), ((Number) reply.get("id")).intValue());
+                    reply.put("private_thread_id", thread == null ? 0 : thread.get("id"));
+                    reply.put("follow_up_allowed", own);
+                }
+                return Reply.ok(map("count", 1, "question", view));
+            }
+        }
+        return Reply.error(404, "QUESTION_NOT_FOUND", "No such question");
+    }
+
+    private Map<String, Object> threadOf(String mobile, int replyId) {
+        for (Map<String, Object> t : threads) {
+            if (mobile.equals(t.get("mobile")) && ((Number) t.get("reply_id")).intValue() == replyId) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private synchronized Reply threads(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return unauthorized();
+        }
+        List<Map<String, Object>> mine = threadsOf(mobile(user));
+        return Reply.ok(map("count", mine.size(), "private_threads", mine));
+    }
+
+    /** A follow-up: a new thread on a reply to the caller's own question, or one more message in the caller's thread. */
+    private synchronized Reply followUp(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return unauthorized();
+        }
+        String json = multipart(call).getOrDefault("question", call.param("question"));
+        Object parsed = json.isEmpty() ? null : Json.parse(json);
+        if (!(parsed instanceof Map)) {
+            return Reply.error(400, "INVALID_QUESTION", "question must be the follow-up as JSON");
+        }
+        Map<String, Object> in = (Map<String, Object>) parsed;
+        String text = String.valueOf(in.getOrDefault("text", "")).trim();
+        if (text.isEmpty()) {
+            return Reply.error(400, "EMPTY_REPLY", "Please write your follow-up");
+        }
+        int threadId = in.get("private_thread_id") instanceof Number ? ((Number) in.get("private_thread_id")).intValue() : 0;
+        int replyId = in.get("reply_id") instanceof Number ? ((Number) in.get("reply_id")).intValue() : 0;
+        Map<String, Object> thread = null;
+        if (threadId > 0) {
+            for (Map<String, Object> t : threadsOf(mobile(user))) {
+                if (((Number) t.get("id")).intValue() == threadId) {
+                    thread = t;
+                }
+            }
+            if (thread == null) {
+                return Reply.error(404, "THREAD_NOT_FOUND", "No such conversation");
+            }
+        } else {
+            Map<String, Object> question = null;
+            Map<String, Object> reply = null;
+            for (Map<String, Object> q : questions) {
+                List<?> replies = (List<?>) view(q).get("replies");
+                for (Object o : replies) {
+                    if (((Number) ((Map<String, Object>) o).get("id")).intValue() == replyId) {
+                        question = q;
+                        reply = (Map<String, Object>) o;
+                    }
+                }
+            }
+            if (reply == null) {
+                return Reply.error(404, "REPLY_NOT_FOUND", "No such answer");
+            }
+            if (!mobile(user).equals(question.get("mobile"))) {
+                return Reply.error(403, "NOT_THE_ASKER", "Only the asker can follow up an answer");
+            }
+            if (!(in.get("user_info") instanceof Map)) {
+                return Reply.error(400, "PATIENT_REQUIRED", "Please choose who the follow-up is for");
+            }
+            thread = threadOf(mobile(user), replyId);
+            if (thread == null) {
+                Map<String, Object> doctor = (Map<String, Object>) reply.get("doctor");
+                thread = map("id", nextThreadId++, "mobile", mobile(user), "reply_id", replyId,
+                        "base_question_id", question.get("id"), "subject", question.get("subject"),
+                        "doctor_name", doctor.get("name"), "profile_picture", "", "doctor", doctor,
+                        "patient", in.get("user_info"), "has_additional_details", false,
+                        "followups_remaining", String.valueOf(FOLLOWUPS_PER_THREAD), "conversation", new ArrayList<>());
+                threads.add(thread);
+            }
+        }
+        int left = Integer.parseInt(String.valueOf(thread.get("followups_remaining")));
+        if (left <= 0) {
+            return Reply.error(403, "NO_FOLLOWUPS_LEFT", "You have used all follow-ups of this conversation");
+        }
+        String now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        List<Object> conversation = (List<Object>) thread.get("conversation");
+        conversation.add(map("id", ((Number) thread.get("id")).intValue() * 100 + conversation.size() + 1, "text", text,
+                "is_doc_reply", false, "created_at", now, "modified_at", now, "private_thread_id", thread.get("id")));
+        thread.put("followups_remaining", String.valueOf(left - 1));
+        thread.put("latest_question_text", text);
+        thread.put("last_modified_time", now);
+        return Reply.ok(map("count", 1, "question", map("id", thread.get("id"), "subject", thread.get("subject"),
+                "text", text, "created_at", now, "modified_at", now, "state", "open")));
     }
 }

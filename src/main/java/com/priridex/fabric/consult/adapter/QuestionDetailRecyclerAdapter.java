@@ -788,6 +788,7 @@ public final class QuestionDetailRecyclerAdapter extends RecyclerView.Adapter<Re
                         break;
                     case R.id.btn_chat:
                         data.putInt("chat_id", reply.privateThreadId);
+                        data.putInt("reply_id", reply.id);
                         // Copies the reply's account id onto the doctor object itself before it is
                         // parcelled, so the change stays on reply.doctor.
                         reply.doctor.priridex_account_id = reply.priridex_account_id;

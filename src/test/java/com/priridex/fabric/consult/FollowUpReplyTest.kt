@@ -1,0 +1,77 @@
+package com.priridex.fabric.consult
+
+import android.os.Looper
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.R
+import com.priridex.fabric.consult.followup.FollowUpReplyActivity
+import com.priridex.fabric.consult.home.MyQueriesActivity
+import com.priridex.fabric.consult.qna.QnaActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import stubserver.StubServer
+
+/** A follow-up to a doctor's answer: from the answer page, for the patient the "ask for" dialog picks. */
+@RunWith(AppTestRunner::class)
+class FollowUpReplyTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = ConsultScreens.serverWithUser()
+    }
+
+    @After
+    fun tearDown() = ConsultScreens.stop(server)
+
+    @Test
+    fun followUpOpensThePrivateThreadForTheChosenPatient() {
+        val app = RuntimeEnvironment.getApplication()
+        // Paid consults are on in the feature gating the app syncs: the answer offers the chat with its doctor.
+        app.getSharedPreferences("feature_gating_list_pref", 0).edit().putBoolean("is_consult_paid_available", true).commit()
+        val qna = Robolectric.buildActivity(QnaActivity::class.java,
+            Intent(app, QnaActivity::class.java).putExtra("slug", "301")).setup().get()
+        ConsultScreens.tap(ConsultScreens.shown(qna.window.decorView, "Chat"))
+        // No follow-up state is stored yet: the app reads the account's threads, then shows its disclaimer.
+        ConsultScreens.await("the follow-up disclaimer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val intent = shadowOf(qna).nextStartedActivity
+        assertEquals(FollowUpReplyActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(FollowUpReplyActivity::class.java, intent).setup().get()
+        val form = activity.mFollowUpReplyFragment
+        ConsultScreens.tap(activity.findViewById(R.id.askfor_layout))
+        val askFor = form.askForDialog
+        ConsultScreens.await("the account's profiles load") { askFor.recyclerView.isShown }
+        ConsultScreens.tap(askFor.doneButton)
+        ConsultScreens.await("the patient is chosen") { form.askForText.text.startsWith("Asking for Self") }
+
+        // An empty follow-up is refused before anything is sent.
+        form.toolbar.menu.performIdentifierAction(R.id.action_reply, 0)
+        ConsultScreens.shown(activity.window.decorView, app.getString(R.string.msg_invalid_question))
+        assertEquals(0, server.questions.threadsOf(ConsultScreens.MOBILE).size)
+
+        form.replyBox.setText("The cough is better with steam, but it still wakes me at night. Should I take a syrup?")
+        form.toolbar.menu.performIdentifierAction(R.id.action_reply, 0)
+        ConsultScreens.await("the thread is stored") { server.questions.threadsOf(ConsultScreens.MOBILE).size == 1 }
+        val thread = server.questions.threadsOf(ConsultScreens.MOBILE)[0]
+        assertEquals(3011, thread["reply_id"])
+        assertEquals("asha@example.com", (thread["patient"] as Map<*, *>)["email"])
+        assertEquals("2", thread["followups_remaining"])
+        ConsultScreens.shown(activity.window.decorView, app.getString(R.string.followup_success_msg))
+        // After the success view, a new thread opens my queries.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.isFinishing)
+        assertEquals(MyQueriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
