@@ -41,10 +41,14 @@ class FollowUpReplyTest {
         app.getSharedPreferences("feature_gating_list_pref", 0).edit().putBoolean("is_consult_paid_available", true).commit()
         val qna = Robolectric.buildActivity(QnaActivity::class.java,
             Intent(app, QnaActivity::class.java).putExtra("slug", "301")).setup().get()
-        ConsultScreens.tap(ConsultScreens.shown(qna.window.decorView, "Chat"))
+        val chat = ConsultScreens.shown(qna.window.decorView, "Chat")
+        // The answer's taps count after 800 ms of uptime.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ConsultScreens.tap(chat)
         // No follow-up state is stored yet: the app reads the account's threads, then shows its disclaimer.
         ConsultScreens.await("the follow-up disclaimer") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(qna).nextStartedActivity
         assertEquals(FollowUpReplyActivity::class.java.name, intent.component!!.className)
 

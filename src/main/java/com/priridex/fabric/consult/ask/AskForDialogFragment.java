@@ -239,8 +239,6 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View mRootView = inflater.inflate(R.layout.fragment_ask_for, null);
 
@@ -279,10 +277,12 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
 
         // Not cancelable, so back and outside taps do not close the dialog. Only the dismiss
         // button, a successful done, or onPause closes it.
-        return new AlertDialog.Builder(getContext())
+        Dialog dialog = new AlertDialog.Builder(getContext())
                 .setView(mRootView)
                 .setCancelable(false)
                 .create();
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        return dialog;
     }
 
     @Override
