@@ -111,6 +111,8 @@ class RecordScreensTest {
         val root = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get().window.decorView
         runStartedServices()
         ConsultScreens.shown(root, "Evening walk")
+        // The screen's reminder sync (PhrSyncService's worker thread) fetches from the server: it ends before the server stops.
+        ConsultScreens.await("the reminder sync is done") { FabricApplication.getSharedPreference(context).getBoolean("reminder_init_sync_done", false) }
     }
 
     /** A PDF picked on the self-upload screen is stored, uploaded by the record sync and comes back on the timeline. */
