@@ -106,16 +106,20 @@ class DoctorProfileTest {
         return shadowOf(listing).nextStartedActivity
     }
 
-    private fun <T : android.app.Activity> showProfile(screen: Class<T>, intent: android.content.Intent): List<String> {
-        assertEquals(screen.name, intent.component!!.className)
-        val profile = Robolectric.buildActivity(screen, intent).setup().get()
+    private fun showProfile(intent: android.content.Intent): List<String> {
+        assertEquals(ProviderProfileActivityV1::class.java.name, intent.component!!.className)
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
         awaitUntil({ texts(profile.window.decorView) }) { texts(profile.window.decorView).contains("Dr. Kavya Shetty") }
+        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
         return texts(profile.window.decorView)
     }
 
+    /** The doctor's practices page the profile asked for (RelationPagingDataSource, on Dispatchers.IO) is answered before the test stops the server. */
+    private fun awaitPractices(state: androidx.lifecycle.LiveData<com.priridex.fabric.core.utils.NetworkState>) = awaitUntil { state.value != null }
+
     @Test
     fun openADoctorFromTheListing() {
-        val shown = showProfile(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Kavya Shetty"))
+        val shown = showProfile(tapDoctorInListing("Dr. Kavya Shetty"))
         assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit")))
     }
 
@@ -138,6 +142,7 @@ class DoctorProfileTest {
             shown().containsAll(listOf("Very experienced, the angiography went smoothly.", "Good treatment but the wait at the clinic was long."))
                 && shown().any { it.contains("Angiography 1") } && shown().any { it.contains("Hypertension 1") }
         }
+        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
     /**
@@ -168,6 +173,7 @@ class DoctorProfileTest {
         assertEquals(1, rows.adapter!!.itemCount)
         rows.getChildAt(0).performClick()
         assertEquals("Psoriasis", shadowOf(all).resultIntent.getParcelableExtra<ContextChip>(AllContextsActivity.BUNDLE_FILTER_RESULT)!!.text)
+        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
