@@ -6,7 +6,8 @@
 // with state=answered, the public Q&A feed instead: every asker's answered questions, last answered first,
 // narrowed to a speciality (seo_name) and to a search text in the subject or question.
 // One question's answer page (GET api/questions/{slug}; the slug is the question's id), and the asker's private
-// follow-up threads with an answering doctor: GET api/private/threads (the account's threads), POST api/privates/threads
+// follow-up threads with an answering doctor: GET api/private/threads (the account's threads), GET api/private/thread/{id}
+// (one of the account's threads with its conversation), POST api/privates/threads
 // (the form's "question" part, JSON: a follow-up to a reply of the asker's own question opens the reply's thread or
 // adds to it; private_thread_id adds to the account's thread; a blank text is refused and each thread takes 3 follow-ups).
 // Seed data: server-data/consult-questions.json.
@@ -47,6 +48,7 @@ public final class QuestionRoutes {
         server.on("GET", "/api/questions", r::list);
         server.on("GET", "/api/questions/{slug}", r::detail);
         server.on("GET", "/api/private/threads", r::threads);
+        server.on("GET", "/api/private/thread/{id}", r::thread);
         server.on("POST", "/api/privates/threads", r::followUp);
         return r;
     }
@@ -262,6 +264,23 @@ public final class QuestionRoutes {
         }
         List<Map<String, Object>> mine = threadsOf(mobile(user));
         return Reply.ok(map("count", mine.size(), "private_threads", mine));
+    }
+
+    /** One of the caller's private threads with its conversation, as the app's FollowUpThreads.Thread reads it. */
+    private synchronized Reply thread(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return unauthorized();
+        }
+        for (Map<String, Object> t : threadsOf(mobile(user))) {
+            if (String.valueOf(t.get("id")).equals(call.vars.get("id"))) {
+                Map<String, Object> view = new LinkedHashMap<>(t);
+                view.remove("mobile");
+                view.remove("reply_id");
+                return Reply.ok(view);
+            }
+        }
+        return Reply.error(404, "THREAD_NOT_FOUND", "No such conversation");
     }
 
     /** A follow-up: a new thread on a reply to the caller's own question, or one more message in the caller's thread. */
