@@ -195,7 +195,7 @@ public class PrivateDetailedQueryFragment extends RecyclerLoaderFragment impleme
         if (activity == null) {
             activity = (AppCompatActivity) getContext();
         }
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         // getInt yields 0 when "bundle_thread_id" is missing, which gives a URL ending in /0.
         String url = "https://consult.example/api/private/thread/" + bundle.getInt("bundle_thread_id");
         String token = ConsultUtils.getProfileToken(preferences);
