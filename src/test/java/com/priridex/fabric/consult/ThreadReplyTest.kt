@@ -2,6 +2,7 @@ package com.priridex.fabric.consult
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
@@ -34,8 +35,8 @@ class ThreadReplyTest {
     @After
     fun tearDown() = ConsultScreens.stop(server)
 
-    /** The first follow-up to reply 3011 (the answer to the user's question 301), as the follow-up form posts it. */
-    private fun firstFollowUp(text: String) {
+    /** A follow-up to reply 3011 (the answer to the user's question 301), as the follow-up form posts it. */
+    private fun followUp(text: String) {
         val token = FabricApplication.getSharedPreference(RuntimeEnvironment.getApplication()).getString("profile_token", "")
         val boundary = "b0undary"
         val question = """{"reply_id":3011,"text":"$text","user_info":{"email":"asha@example.com","gender":"f","age":34}}"""
@@ -53,7 +54,7 @@ class ThreadReplyTest {
     @Test
     fun replyInTheThreadAddsToItAndCountsDown() {
         val app = RuntimeEnvironment.getApplication()
-        firstFollowUp("The cough is better with steam, but it still wakes me at night.")
+        followUp("The cough is better with steam, but it still wakes me at night.")
         app.getSharedPreferences("feature_gating_list_pref", 0).edit().putBoolean("is_consult_paid_available", true).commit()
         // The answer now carries its thread: its chat button opens that thread.
         val qna = Robolectric.buildActivity(QnaActivity::class.java,
@@ -87,5 +88,19 @@ class ThreadReplyTest {
         shadowOf(loader).receiveResult(replyIntent.intent, 110, null)
         ConsultScreens.shown(loader.window.decorView, "The syrup helped; should I keep taking it for another week?")
         ConsultScreens.await("one follow-up left") { thread.followCountText?.text?.toString() == "1" }
+    }
+
+    @Test
+    fun threadWithNoFollowUpsLeftOffersNoReply() {
+        repeat(3) { followUp("Follow-up number ${it + 1} about the night cough.") }
+        val app = RuntimeEnvironment.getApplication()
+        // As my queries and notifications open a thread: load type 0 (the private thread) and its id.
+        val id = server.questions.threadsOf(ConsultScreens.MOBILE)[0]["id"] as Int
+        val loader = Robolectric.buildActivity(FragmentLoaderActivity::class.java, Intent(app, FragmentLoaderActivity::class.java)
+            .putExtra("bundle_fragment_load_type", 0).putExtra("bundle_thread_id", id)).setup().get()
+        val thread = loader.supportFragmentManager.findFragmentByTag(PrivateDetailedQueryFragment.TAG) as PrivateDetailedQueryFragment
+        ConsultScreens.await("the follow-ups left show") { thread.followCountText?.text?.toString() == "0" }
+        assertEquals(View.GONE, thread.replyButton.visibility)
+        assertEquals(View.VISIBLE, thread.consultMsgText.visibility)
     }
 }
