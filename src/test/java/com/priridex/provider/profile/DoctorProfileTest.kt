@@ -121,7 +121,7 @@ class DoctorProfileTest {
 
     /**
      * "N Total patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
-     * a chip, and its count, of each thing patients came for.
+     * a chip, and its count, of each thing patients came for; tapping a chip reloads the stories with that one's only.
      */
     @Test
     fun readAllStoriesFromTheProfile() {
@@ -137,6 +137,11 @@ class DoctorProfileTest {
         awaitUntil({ shown() }) {
             shown().containsAll(listOf("Very experienced, the angiography went smoothly.", "Good treatment but the wait at the clinic was long."))
                 && shown().any { it.contains("Angiography 1") } && shown().any { it.contains("Hypertension 1") }
+        }
+        val chips = profile.findViewById<ViewGroup>(R.id.chip_group_contexts)
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { texts(it).any { t -> t.contains("Hypertension 1") } }.performClick()
+        awaitUntil({ shown() }) {
+            shown().contains("Good treatment but the wait at the clinic was long.") && !shown().contains("Very experienced, the angiography went smoothly.")
         }
     }
 

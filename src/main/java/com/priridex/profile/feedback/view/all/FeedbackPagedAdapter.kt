@@ -33,10 +33,9 @@ class FeedbackPagedAdapter(
     }
 
     override fun getItemCount(): Int {
-        // An empty list reports no rows, so the footer never shows alone. For example, 20 items
-        // plus a visible footer gives 21 rows.
-        return if (super.getItemCount() == 0) 0
-        else super.getItemCount() + if (isFooterVisible()) 1 else 0
+        // The footer counts even under an empty list, as handleNetworkState and the paged list's
+        // removals notify it there. For example, 20 items plus a visible footer gives 21 rows.
+        return super.getItemCount() + if (isFooterVisible()) 1 else 0
     }
 
     override fun getItemId(position: Int): Long {
