@@ -1,0 +1,182 @@
+package com.priridex.fabric.phr
+
+import android.app.Service
+import android.content.ContentValues
+import android.content.Intent
+import android.widget.EditText
+import androidx.preference.PreferenceManager
+import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.FabricApplication
+import com.priridex.fabric.R
+import com.priridex.fabric.consult.ConsultScreens
+import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.phr.reminder.AddReminderActivity
+import com.priridex.fabric.phr.reminder.MyReminderActivity
+import com.priridex.fabric.phr.reminder.ReminderMedicineSearchActivity
+import com.priridex.fabric.phr.reminder.alarm.AlarmActivity
+import com.priridex.fabric.phr.reminder.scheduler.ReminderSchedulerService
+import com.priridex.phr.model.ReminderAdherence
+import com.priridex.phr.model.Reminders
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubserver.StubServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** Medicine reminders through their screens: adding one, its alarm, the adherence report. */
+@RunWith(AppTestRunner::class)
+class ReminderScreensTest {
+    private lateinit var server: StubServer
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val today get() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        val mobile = "+919876543210"
+        server.accounts.issueOtp(mobile)
+        val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
+        listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
+            .forEach { it.edit().putBoolean("logged_in", true).putString("profile_token", token).commit() }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true) // the user allowed exact alarms
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the alarm's ringtone plays
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendHost.PROPERTY)
+        server.stop()
+    }
+
+    /** The app's started services (scheduler, syncs) run as the system runs them, an IntentService's work included. */
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(context).nextStartedService ?: return
+            if (intent.component?.className?.startsWith("com.priridex.") != true) continue
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().get()
+            if (service is ReminderSchedulerService) {
+                ReminderSchedulerService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java)
+                    .apply { isAccessible = true }.invoke(service, intent)
+            } else service.onStartCommand(intent, 0, 1)
+        }
+    }
+
+    private fun column(uri: android.net.Uri, name: String, selection: String, vararg args: String): String? =
+        context.contentResolver.query(uri, null, selection, arrayOf(*args), null)!!.use {
+            if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(name)) else null
+        }
+
+    /**
+     * A reminder with no medicine name: the search screen refuses an empty name; a name typed that is
+     * no medicine is added as an "Other" reminder (no drug type, no quantity), saved, scheduled, and
+     * my reminders opens again.
+     */
+    @Test
+    fun aReminderWithoutMedicineIsSavedAsOther() {
+        val search = Robolectric.buildActivity(ReminderMedicineSearchActivity::class.java).setup().get()
+        ConsultScreens.tap(search.findViewById(R.id.txt_add_reminder))
+        assertNull("an empty name opens nothing", shadowOf(search).nextStartedActivity)
+
+        search.findViewById<EditText>(R.id.edt_input).setText("Evening walk")
+        ConsultScreens.tap(search.findViewById(R.id.txt_add_reminder))
+        val add = shadowOf(search).nextStartedActivity
+        assertEquals(AddReminderActivity::class.java.name, add.component!!.className)
+
+        val activity = Robolectric.buildActivity(AddReminderActivity::class.java, add).setup().get()
+        shadowOf(activity).optionsMenu.findItem(R.id.action_reminder_save).actionView!!.performClick()
+        ConsultScreens.await("the add screen returns to my reminders") {
+            shadowOf(activity).peekNextStartedActivity()?.component?.className == MyReminderActivity::class.java.name
+        }
+        assertEquals("Other", column(Reminders.Reminder.CONTENT_URI, "reminder_type", "reminder_name=?", "Evening walk"))
+        assertNull(column(Reminders.Reminder.CONTENT_URI, Reminders.Reminder.ReminderColumns.DRUG_TYPE, "reminder_name=?", "Evening walk"))
+        runStartedServices() // the local reminder sync and the scheduler
+        assertEquals(1, server.records.remindersOf("1001").size)
+    }
+
+    /** A reminder row as the add screen stores an "Other" reminder, at the given minutes of the day. */
+    private fun storeReminder(local: String, timings: String, startDay: String) {
+        context.contentResolver.insert(Reminders.Reminder.CONTENT_URI, ContentValues().apply {
+            put(Reminders.Reminder.ReminderColumns.SOURCE, "CLIENT")
+            put("local_reminder_id", local)
+            put("prescription_object_identifier", local)
+            put("created_at", "$startDay 00:00:00")
+            put("modified_at", "$startDay 00:00:00")
+            put("time_zone", TimeZone.getDefault().id)
+            put("start_date", "$startDay 00:00:00")
+            put("soft_deleted", "0")
+            put("reminder_type", "Other")
+            put("reminder_name", "Evening walk")
+            put("rrule", "FREQ=DAILY;INTERVAL=1")
+            put("timings", timings)
+            put("is_enabled", true)
+            put("is_synced", "1")
+        })
+    }
+
+    private fun status(slot: Int) =
+        column(ReminderAdherence.Adherence.CONTENT_URI, "status", "local_reminder_id=? AND time=? AND date=?", "L1", "$slot", today)
+
+    /** The alarm rings for one slot: taken marks the slot 1, skip marks it 0, snooze leaves it and rings again later. */
+    @Test
+    fun alarmTakenSkipAndSnoozeMarkTheSlots() {
+        val now = java.util.Calendar.getInstance().let { it.get(java.util.Calendar.HOUR_OF_DAY) * 60 + it.get(java.util.Calendar.MINUTE) }
+        val (taken, skipped, snoozed) = listOf(now + 2, now + 3, now + 4)
+        storeReminder("L1", "$taken,$skipped,$snoozed", today)
+        ReminderSchedulerService.startScheduleToday(context, android.os.Bundle())
+        runStartedServices()
+
+        fun ring(slot: Int, button: Int) {
+            val alarm = Robolectric.buildActivity(AlarmActivity::class.java,
+                Intent(context, AlarmActivity::class.java).putExtra("alarm_time_id", slot)).setup().get()
+            ConsultScreens.shown(alarm.window.decorView, "Evening walk")
+            ConsultScreens.tap(alarm.findViewById(button))
+            runStartedServices()
+        }
+        ring(taken, R.id.taken_btn)
+        ring(skipped, R.id.skin_btn)
+        ring(snoozed, R.id.snooze_btn)
+
+        assertEquals("1", status(taken))
+        assertEquals("0", status(skipped))
+        assertEquals("still unmarked", "-1", status(snoozed))
+        val again = shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent }.single { it.getIntExtra("alarm_snooze_count", -1) == 0 }
+        assertEquals(snoozed, again.getIntExtra("alarm_time_id", -1))
+    }
+
+    /** Yesterday's report shows each dose of the stored adherence as taken or missed, and the share taken. */
+    @Test
+    fun adherenceReportShowsTakenAndMissed() {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() - 86_400_000L))
+        storeReminder("L1", "480,840,1200", day)
+        mapOf(480 to 1, 840 to 0, 1200 to 1).forEach { (slot, taken) ->
+            context.contentResolver.insert(ReminderAdherence.Adherence.CONTENT_URI, ContentValues().apply {
+                put("local_reminder_id", "L1"); put("time", slot); put("date", day); put("status", taken); put("is_sync", "1")
+                put("created_at", "$day 00:00:00"); put("modified_at", "$day 00:00:00")
+            })
+        }
+        val intent = Intent(context, com.priridex.fabric.phr.reminder.adherence.AdherenceReportActivity::class.java)
+            .putExtra("date_time", day).putExtra("reminder_day", 1)
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.adherence.AdherenceReportActivity::class.java, intent)
+            .setup().get().window.decorView
+        ConsultScreens.shown(root, "Missed")
+        val shown = ConsultScreens.texts(root)
+        assertEquals(2, shown.count { it == "Taken" })
+        assertEquals(1, shown.count { it == "Missed" })
+        val graph = ConsultScreens.views(root).filterIsInstance<com.priridex.phr.views.CircularGraph>().single { it.isShown }
+        assertEquals(66, graph.value)
+    }
+}
