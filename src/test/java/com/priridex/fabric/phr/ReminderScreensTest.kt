@@ -67,8 +67,8 @@ class ReminderScreensTest {
             if (intent.component?.className?.startsWith("com.priridex.") != true) continue
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().get()
-            if (service is ReminderSchedulerService) {
-                ReminderSchedulerService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java)
+            if (service is android.app.IntentService) { // its work, as its worker thread runs it
+                service.javaClass.getDeclaredMethod("onHandleIntent", Intent::class.java)
                     .apply { isAccessible = true }.invoke(service, intent)
             } else service.onStartCommand(intent, 0, 1)
         }
