@@ -12,7 +12,10 @@ import com.priridex.fabric.consult.ConsultScreens
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.phr.records.recorddetails.RecordDetailsActivity
 import com.priridex.fabric.phr.records.recordtimeline.RecordsActivity
+import com.priridex.fabric.phr.records.RecordDeleteReasonActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Deleting a record group from its details screen: confirmed, the server drops it. */
+/** Deleting a record group from its details screen (confirmed: the server drops it) and the delete-reason screen. */
 @RunWith(AppTestRunner::class)
 class RecordDeleteTest {
     private lateinit var server: StubServer
@@ -68,5 +71,20 @@ class RecordDeleteTest {
         ConsultScreens.await("the confirmation shows") { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ConsultScreens.await("the group is deleted on the server") { server.records.groupsOf("1001").isEmpty() }
+
+    }
+
+    /** The reason screen as a deleted record's screen opens it (the records' identifiers): a reason is required, then sent. */
+    @Test
+    fun deleteReasonIsSent() {
+        val ask = Intent(context, RecordDeleteReasonActivity::class.java)
+            .putStringArrayListExtra("object_identifiers", arrayListOf("G1001"))
+        val reason = Robolectric.buildActivity(RecordDeleteReasonActivity::class.java, ask).setup().get()
+        ConsultScreens.tap(reason.findViewById(R.id.submit)) // no reason chosen: nothing is sent
+        assertFalse(reason.isFinishing)
+        reason.findViewById<android.widget.CompoundButton>(R.id.reason_3rb).isChecked = true
+        ConsultScreens.tap(reason.findViewById(R.id.submit))
+        ConsultScreens.await("the server accepts the reason") { reason.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(reason).resultCode)
     }
 }
