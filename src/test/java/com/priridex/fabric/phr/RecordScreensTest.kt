@@ -85,6 +85,10 @@ class RecordScreensTest {
         activity.findViewById<EditText>(R.id.title_tv).setText("CBC report March")
         shadowOf(activity).optionsMenu.findItem(R.id.action_done).actionView!!.performClick()
         ConsultScreens.await("the new name is stored") { server.records.groupsOf("1001")[0]["group_name"] == "CBC report March" }
+        // The server's answer is stored on the phone too (its delivery must not spill into the next test).
+        ConsultScreens.await("the new name is stored on the phone") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.RecordGroup.CONTENT_URI, null, "group_id=? AND group_name=?", arrayOf("G1001", "CBC report March"), null)!!.use { it.count == 1 }
+        }
     }
 
     /** My reminders lists a reminder stored on the phone as the add-reminder screen stores it ("Other": no medicine). */
