@@ -14,6 +14,10 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
+/** A view and all the views under it. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
 /** Moves the main looper's clock in 20 ms steps until [done]; fails with what [shown] gives after ten seconds. */
 fun awaitUntil(shown: () -> Any = { "" }, done: () -> Boolean) {
     repeat(500) {

@@ -28,6 +28,7 @@ import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.priridex.fabric.views
 
 /**
  * Book an appointment from the app's slots screen: a logged-in patient opens Dr. Ananya Rao's
@@ -60,9 +61,6 @@ class BookAppointmentTest {
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun pickTheFirstOpenSlotAndConfirmTheClinicVisit() {

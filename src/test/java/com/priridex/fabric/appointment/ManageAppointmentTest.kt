@@ -62,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import com.priridex.fabric.views
 
 /**
  * Reschedule on the app's own screens: a Plus member (clinic visits left, so the calendar goes on to the
@@ -140,9 +141,6 @@ class ManageAppointmentTest {
             if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun shown(activity: FragmentActivity, id: Int): View? =
         views(activity.window.decorView).firstOrNull { it.id == id && it.isShown }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import com.priridex.fabric.views
 
 /**
  * The checkout screen (BookPaymentSummaryV4Activity, as the doctor profile opens it for a picked slot) with a
@@ -68,9 +69,6 @@ class CheckoutFormTest {
 
     private fun openSlots() = book.getSlotsObservable("7001", token, fabricToken).blockingGet().slots
         .flatMap { it.slots }.flatMap { it.timeslots }.filter { it.available }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun anEmptyRequiredFieldOpensTheFormInsteadOfBooking() {

@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import com.priridex.fabric.views
 
 /**
  * The checkout screen (BookPaymentSummaryV4Activity) with the patient form filled (the account has name, mobile
@@ -79,9 +80,6 @@ class CheckoutOtpBookingTest {
 
     private fun openSlots() = book.getSlotsObservable("7001", token, fabricToken).blockingGet().slots
         .flatMap { it.slots }.flatMap { it.timeslots }.filter { it.available }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Types the code into the OTP boxes one digit a box, as a user does. */
     private fun type(otp: OTPEditTextLayout, code: String) =

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
+import com.priridex.fabric.views
 
 /** A logged-in user's home: priridex:// links handed to the launcher from outside open their screen over home; the side nav opens its screens. */
 @RunWith(AppTestRunner::class)
@@ -123,8 +124,4 @@ class HomeLinksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         shown?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
 }

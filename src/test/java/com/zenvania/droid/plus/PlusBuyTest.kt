@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
+import com.priridex.fabric.views
 
 /**
  * Buying Plus from the app's Plus screens: a patient whose plan has expired opens Plus, then its
@@ -52,9 +53,6 @@ class PlusBuyTest {
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(a: Activity) = views(a.window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 

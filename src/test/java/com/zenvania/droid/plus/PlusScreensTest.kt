@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
+import com.priridex.fabric.views
 
 /**
  * Plus's web screens: unlocking a doctor's Plus benefit (from the doctor's card) opens Plus's
@@ -50,9 +51,6 @@ class PlusScreensTest {
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun unlockOpensPlusUnlockPageForTheDoctor() {
