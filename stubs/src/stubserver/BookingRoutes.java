@@ -7,7 +7,7 @@
 // is cancelled. A booking joins the account's appointments kept by AppointmentRoutes, so it is listed
 // under "my appointments". Every call is for the session of the X-AUTH-TOKEN (or X-PROFILE-TOKEN).
 // The checkout screen (BookPaymentSummaryV4) books through create-appointment and confirms a pay-at-clinic
-// booking with the OTP the server issued for it (otp-verification).
+// booking with the OTP the server issued for it (otp-verification); a booking paid online gets a payment request.
 package stubserver;
 
 import static stubserver.Json.map;
@@ -237,8 +237,11 @@ final class BookingRoutes {
 
     /**
      * The checkout screen's (BookPaymentSummaryV4) summary for the X-PROFILE-TOKEN session: the doctor, the
-     * slot, and the doctor's fee paid at the clinic as the one bill and its confirm button.
+     * slot, and the doctor's fee paid at the clinic as the one bill and its confirm button. At a clinic the seed
+     * marks online_payment both modes are offered (paying at the clinic selected unless the app picked online,
+     * selected_payment_mode), and paying online makes the button "Pay {fee} & confirm".
      */
+    @SuppressWarnings("unchecked")
     private Reply checkoutSummary(Call call) {
         if (user(call) == null) {
             return Reply.error(401, "UNAUTHORIZED", "login required");
@@ -256,8 +259,12 @@ final class BookingRoutes {
         } catch (RuntimeException e) {
             return Reply.error(400, "INVALID_SLOT", "no slot time");
         }
-        String billing = "in_clinic_payment";
-        return Reply.ok(map("navigation_bar", map("header_text", "Book appointment"),
+        // A clinic the seed marks online_payment offers paying now as well; the mode the app picked is priced.
+        boolean online = Boolean.TRUE.equals(rel[1].get("online_payment"));
+        boolean payNow = online && "ONLINE_PAYMENT".equals(call.param("selected_payment_mode"));
+        String fee = "\u20b9" + rel[1].get("fees");
+        String billing = payNow ? "online_payment" : "in_clinic_payment";
+        Map<String, Object> summary = map("navigation_bar", map("header_text", "Book appointment"),
                 "book_doctor_card", map("name", rel[0].get("full_name"), "display_specialization", rel[0].get("speciality"),
                         "meta_data", map("fabric_doctor_id", rel[0].get("id"), "fabric_practice_id", rel[2].get("id"),
                                 "fabric_practice_doctor_id", rel[1].get("relation_id"), "appointment_token", token(rel[1]))),
@@ -265,10 +272,21 @@ final class BookingRoutes {
                         "meta_data", map("slot_time", slot)),
                 "bill_section", List.of(map("billing_id", billing)),
                 "final_bill_and_cta", List.of(map("billing_id", billing,
-                        "cta_info", map("display_text", "Confirm clinic visit"),
-                        "view_bill_breakup", map("total_payable_amount", "\u20b9" + rel[1].get("fees"),
-                                "view_bill_placeholder_text", "Pay at clinic"))),
-                "card_list", List.of(map("name", "book_doctor_card"), map("name", "appointment_details"))));
+                        "cta_info", map("display_text", payNow ? "Pay " + fee + " & confirm" : "Confirm clinic visit"),
+                        "view_bill_breakup", map("total_payable_amount", fee,
+                                "view_bill_placeholder_text", payNow ? "Pay online" : "Pay at clinic"))),
+                "card_list", new ArrayList<>(List.of(map("name", "book_doctor_card"), map("name", "appointment_details"))));
+        List<Object> cards = (List<Object>) summary.get("card_list");
+        if (online) {
+            summary.put("mode_of_payment", map("header_text", "Payment mode", "payment_modes", List.of(
+                    map("key", "ONLINE_PAYMENT", "display_text", "Pay online", "payable_amount_display_text", fee,
+                            "is_selected_payment_mode", payNow),
+                    map("key", "INCLINIC_PAYMENT", "display_text", "Pay at clinic", "payable_amount_display_text", fee,
+                            "is_selected_payment_mode", !payNow))));
+            cards.add(map("name", "mode_of_payment"));
+        }
+        cards.add(map("name", "bill_section"));
+        return Reply.ok(summary);
     }
 
     /**
@@ -359,8 +377,9 @@ final class BookingRoutes {
      * The checkout screen's (BookPaymentSummaryV4) booking, for the X-PROFILE-TOKEN session: the patient form's
      * form_data, the doctor (resource_mapping_id) at the clinic (establishment_mapping_id), the doctor's token and
      * an open slot (appointment_time). Paid at the clinic: the appointment is stored VERIFICATION_PENDING (its
-     * slot taken) and an OTP for it is issued (printed like the login OTP, "OTP for booking:{reference} is ...");
-     * online payment is not offered by this server's summaries and is refused.
+     * slot taken) and an OTP for it is issued (printed like the login OTP, "OTP for booking:{reference} is ...").
+     * Paid online (pay_now, only at a clinic the seed marks online_payment): stored INITIATED with its payment
+     * PENDING (slot taken) and answered with the payment request the app hands to the checkout.
      */
     @SuppressWarnings("unchecked")
     private synchronized Reply createAppointment(Call call) {
@@ -369,22 +388,45 @@ final class BookingRoutes {
             return Reply.error(401, "UNAUTHORIZED", "login required");
         }
         Map<String, Object> body = (Map<String, Object>) Json.parse(call.body);
-        if (Boolean.TRUE.equals(body.get("pay_now"))) {
-            return Reply.error(400, "PAYMENT_MODE", "Online payment is not offered for this clinic");
-        }
+        boolean payNow = Boolean.TRUE.equals(body.get("pay_now"));
         Map<String, Object> data = (Map<String, Object>) (body.get("form_data") instanceof Map ? body.get("form_data") : Map.of());
         Map<String, Object>[] rel = relation(null, String.valueOf(body.get("resource_mapping_id")),
                 String.valueOf(body.get("establishment_mapping_id")));
+        if (payNow && rel != null && !Boolean.TRUE.equals(rel[1].get("online_payment"))) {
+            return Reply.error(400, "PAYMENT_MODE", "Online payment is not offered for this clinic");
+        }
         String ts = String.valueOf(body.get("appointment_time"));
         Reply refused = refusal(rel, data, ts, String.valueOf(body.get("appointment_token")));
         if (refused != null) {
             return refused;
         }
         String type = body.get("type") == null ? "regular" : String.valueOf(body.get("type"));
-        Map<String, Object> a = store(user, rel, data, ts, type, "VERIFICATION_PENDING");
+        Map<String, Object> a = store(user, rel, data, ts, type, payNow ? "INITIATED" : "VERIFICATION_PENDING");
         a.put("reference_id", "BK" + a.get("id"));
-        server.accounts.issueOtp("booking:" + a.get("reference_id"));
+        if (payNow) {
+            a.put("payment_status", "PENDING");
+            a.put("payment_payload", paymentRequest(a, rel, data));
+        } else {
+            server.accounts.issueOtp("booking:" + a.get("reference_id"));
+        }
         return Reply.ok(map("appointment", checkoutAppointment(a, rel)));
+    }
+
+    /**
+     * The payment request of a booking paid online, as the app hands it to the checkout (PaymentOptionsActivity posts
+     * it to the payments host, which records it unpaid): the doctor's fee as its one sub-order, the booking's
+     * reference as the transaction, and this server's payment-callback links for the checkout's answer.
+     */
+    private static Map<String, Object> paymentRequest(Map<String, Object> a, Map<String, Object>[] rel, Map<String, Object> data) {
+        String reference = String.valueOf(a.get("reference_id"));
+        String fee = String.format(Locale.ROOT, "%.2f", ((Number) rel[1].get("fees")).doubleValue());
+        String details = "Clinic visit with " + rel[0].get("full_name") + " at " + rel[2].get("name");
+        String end = "https://www.healthcare.example/marketplace-api/checkout/payment-callback/" + reference;
+        return map("key", "book", "currency", "INR", "userId", a.get("account_id"), "firstName", data.get("name"),
+                "userEmail", data.get("email"), "userPhone", data.get("mobile"), "version", "2", "details", details,
+                "surl", end + "/success", "curl", end + "/failure", "furl", end + "/failure",
+                "productTransactionId", reference, "signature", "sig-" + reference,
+                "suborders", List.of(map("amount", fee, "name", details, "productTransactionId", reference)));
     }
 
     /**
@@ -415,14 +457,19 @@ final class BookingRoutes {
         return Reply.ok(map("appointment", checkoutAppointment(a, relation(String.valueOf(a.get("relation_id")), null, null))));
     }
 
-    /** An appointment as the checkout screen reads it (patientdetails/models/Appointment), paid at the clinic. */
+    /**
+     * An appointment as the checkout screen reads it (patientdetails/models/Appointment): paid at the clinic, or
+     * prepaid with its payment request (payment_payload) and payment status.
+     */
     private static Map<String, Object> checkoutAppointment(Map<String, Object> a, Map<String, Object>[] rel) {
+        boolean prepaid = a.containsKey("payment_payload");
         return map("id", Long.parseLong(String.valueOf(a.get("id"))), "reference_id", a.get("reference_id"),
                 "status", a.get("status"), "appointment_type", a.get("type"), "source", "Android",
                 "practice_doctor_id", Long.parseLong(String.valueOf(rel[1].get("relation_id"))),
                 "practice_id", Long.parseLong(String.valueOf(rel[2].get("id"))),
                 "doctor_id", Long.parseLong(String.valueOf(rel[0].get("id"))),
-                "payment_status", "PAY_AT_CLINIC", "amount", rel[1].get("fees"), "discount", 0, "prepaid", false);
+                "payment_status", prepaid ? a.get("payment_status") : "PAY_AT_CLINIC", "amount", rel[1].get("fees"),
+                "discount", 0, "prepaid", prepaid, "payment_payload", a.get("payment_payload"));
     }
 
     /** Why the slot ts of the relation can't be booked with this token, or null when it can. */
