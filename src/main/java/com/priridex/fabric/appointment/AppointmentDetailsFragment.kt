@@ -271,9 +271,7 @@ class AppointmentDetailsFragment : Hilt_AppointmentDetailsFragment(), Appointmen
      * Opens the help page with the session headers; its result comes back under requestCode.
      */
     override fun appointmentHelpAction(source: String, infoMap: HashMap<String, String>, appointmentId: Int) {
-        val intent = WebViewActivity.getIntent(requireContext(), getString(R.string.help), source)
-        intent.putExtra("bundle_headers", infoMap)
-        startActivityForResult(intent, appointmentId)
+        AppointmentHelpActivity.startAppointmentHelpForResult(this, getString(R.string.help), source, appointmentId, infoMap)
     }
 
     override fun cancelAppointmentAction(text: String, text1: String) {

@@ -63,6 +63,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 import com.priridex.fabric.views
+import android.webkit.WebView
+import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 
 /**
  * Reschedule on the app's own screens: a Plus member (clinic visits left, so the calendar goes on to the
@@ -291,5 +293,33 @@ class ManageAppointmentTest {
             checkIn.findViewById<TextView>(R.id.tv_visit_id_success_title).takeIf { it.isShown }?.text.toString())
         shown(checkIn, R.id.btn_done)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(checkIn).resultCode)
+    }
+
+    @Test
+    fun helpOpensTheAppointmentsHelpPageWhoseBookOpensTheDoctor() {
+        val booked = bookFirstOpenSlot()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentDetailsActivity::class.java)
+            .putExtra("appointment_id", booked.id.toString())
+        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
+            .firstOrNull()?.binding?.needHelpWithAppointment?.takeIf { it.isShown } }
+        awaitUntil({ texts(detail.window.decorView) }) { button() != null }
+        button()!!.performClick()
+
+        // The appointment's help page opens with the session's headers.
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(AppointmentHelpActivity::class.java.name, opened.component?.className)
+        val help = Robolectric.buildActivity(AppointmentHelpActivity::class.java, opened).setup().get()
+        val page = shadowOf(help.findViewById<WebView>(R.id.web_view_appointment_help))
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith("https://www.healthcare.example/appointment/${booked.id}/help"))
+        assertEquals(token, page.lastAdditionalHttpHeaders["X-PROFILE-TOKEN"])
+
+        // The page's "book" closes it, and the detail screen opens the doctor's profile.
+        val bridge = page.getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, "book")
+        assertTrue(help.isFinishing)
+        shadowOf(detail).receiveResult(opened, shadowOf(help).resultCode, shadowOf(help).resultIntent)
+        val profile = shadowOf(detail).nextStartedActivity
+        assertEquals(ProviderProfileActivityV2::class.java.name, profile.component?.className)
     }
 }
