@@ -525,12 +525,13 @@ final class BookingRoutes {
         return Reply.ok(map("appointment", appointment(a, rel)));
     }
 
-    /** An appointment as AppointmentObject.Appointment reads it. */
+    /** An appointment as AppointmentObject.Appointment reads it; doctor_uuid is the id the doctor's profile is opened by. */
     private Map<String, Object> appointment(Map<String, Object> a, Map<String, Object>[] rel) {
         Map<String, Object> country = map("tz_offset", ZoneId.systemDefault().getRules().getOffset(java.time.Instant.now()).getTotalSeconds() / 60);
         return map("id", Long.parseLong(String.valueOf(a.get("id"))), "practice_doctor_id", Long.parseLong(String.valueOf(a.get("relation_id"))),
                 "status", a.get("status"), "type", a.get("type"), "appointment_from", a.get("slot"), "source", "android",
                 "appointment_token", token(rel[1]), "checked_in", a.get("checked_in"), "check_in_enabled", true,
+                "doctor_uuid", String.valueOf(rel[0].get("id")),
                 "patient", map("name", a.get("patient_name"), "mobile", a.get("patient_mobile"), "email", a.get("patient_email")),
                 "doctor", map("id", Long.parseLong(String.valueOf(rel[0].get("id"))), "name", rel[0].get("full_name"),
                         "specialization", rel[0].get("speciality")),

@@ -297,6 +297,8 @@ class ManageAppointmentTest {
 
     @Test
     fun helpOpensTheAppointmentsHelpPageWhoseBookOpensTheDoctor() {
+        // Help is offered in India (the country the user's city is in).
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
         val booked = bookFirstOpenSlot()
         val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentDetailsActivity::class.java)
             .putExtra("appointment_id", booked.id.toString())
@@ -321,5 +323,6 @@ class ManageAppointmentTest {
         shadowOf(detail).receiveResult(opened, shadowOf(help).resultCode, shadowOf(help).resultIntent)
         val profile = shadowOf(detail).nextStartedActivity
         assertEquals(ProviderProfileActivityV2::class.java.name, profile.component?.className)
+        assertEquals("1001", profile.getStringExtra(ProviderProfileActivityV2.TITAN_ID))
     }
 }
