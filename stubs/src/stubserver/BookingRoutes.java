@@ -64,6 +64,7 @@ final class BookingRoutes {
         server.on("POST", HEALTH + "/appointment/{id}/checkin", r::checkIn);
         server.on("POST", "/marketplace-api/checkout/create-appointment", r::createAppointment);
         server.on("PATCH", "/marketplace-api/checkout/otp-verification/{referenceId}", r::verifyAppointment);
+        server.on("POST", "/marketplace-api/checkout/payment-callback/{referenceId}/{outcome}", r::paymentCallback);
     }
 
     // ---- session ----
@@ -470,6 +471,34 @@ final class BookingRoutes {
                 "doctor_id", Long.parseLong(String.valueOf(rel[0].get("id"))),
                 "payment_status", prepaid ? a.get("payment_status") : "PAY_AT_CLINIC", "amount", rel[1].get("fees"),
                 "discount", 0, "prepaid", prepaid, "payment_payload", a.get("payment_payload"));
+    }
+
+    /**
+     * The checkout's answer for a booking paid online, posted by the app to the booking's surl/furl: the payments
+     * host's record decides. Charged (and posted to success): the booking is CONFIRMED and PAID; posted to failure:
+     * its payment FAILED (the booking stays INITIATED, its slot held, for a retry); otherwise its payment is PENDING.
+     */
+    private synchronized Reply paymentCallback(Call call) {
+        Map<String, Object> user = user(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        String reference = call.vars.get("referenceId");
+        Map<String, Object> a = reference.startsWith("BK") ? appointments.get(reference.substring(2)) : null;
+        if (a == null || !reference.equals(a.get("reference_id")) || !a.containsKey("payment_payload")
+                || !String.valueOf(user.get("id")).equals(a.get("account_id"))) {
+            return Reply.error(404, "NOT_FOUND", "no such booking paid online");
+        }
+        PaymentRoutes.Order payment = server.payments.byTransaction(reference);
+        boolean charged = payment != null && "success".equals(payment.status);
+        if ("success".equals(call.vars.get("outcome")) && charged) {
+            a.put("status", "CONFIRMED");
+            a.put("payment_status", "PAID");
+        } else if ("failure".equals(call.vars.get("outcome")) && !charged) {
+            a.put("payment_status", "FAILED");
+        }
+        return Reply.ok(map("reference_id", reference, "appointment_status", a.get("status"),
+                "payment_status", a.get("payment_status"), "appointment_type", a.get("type")));
     }
 
     /** Why the slot ts of the relation can't be booked with this token, or null when it can. */

@@ -1,6 +1,13 @@
 package com.priridex.fabric.patientdetails
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.priridex.appointments.detail.AppointmentsDetailActivity
+import com.priridex.payments.card.DebitCreditInputActivity
+import `in`.dortarix.services.HyperServices
+import java.time.Duration
 import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
@@ -33,7 +40,8 @@ import stubserver.StubServer
 /**
  * The checkout screen (BookPaymentSummaryV4Activity) at a clinic that takes payment online (seed `online_payment`):
  * the user picks "Pay online", the bill's button becomes "Pay ₹1000 & confirm", and confirming books the slot and
- * hands the booking's payment to the payments checkout (PaymentOptionsActivity), where it is recorded unpaid.
+ * hands the booking's payment to the payments checkout (PaymentOptionsActivity), where it is recorded unpaid; a card
+ * payment the gateway charges (only because the test makes it) confirms the booking, which the app then opens.
  */
 @RunWith(AppTestRunner::class)
 class CheckoutOnlinePaymentTest {
@@ -64,6 +72,7 @@ class CheckoutOnlinePaymentTest {
 
     @After
     fun tearDown() {
+        HyperServices.chargeNextPayment(null)
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
@@ -71,26 +80,32 @@ class CheckoutOnlinePaymentTest {
     private fun openSlots() = book.getSlotsObservable("7003", token, fabricToken).blockingGet().slots
         .flatMap { it.slots }.flatMap { it.timeslots }.filter { it.available }
 
-    @Test
-    fun payingOnlineHandsTheBookingsPaymentToTheCheckoutUnpaid() {
-        val slot = openSlots().first()
+    /** Opens the checkout for the doctor's first open slot, picks "Pay online" and confirms: the intent it starts. */
+    private fun confirmPayingOnline(slot: String, type: String): Pair<BookPaymentSummaryV4Activity, Intent> {
         val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryV4Activity::class.java)
             .putExtra("doctor_id", "1002").putExtra("practice_id", "502").putExtra("practice_doctor_id", "7003")
-            .putExtra("appointment_type", slot.type.uppercase()).putExtra("slot_time", slot.ts)
+            .putExtra("appointment_type", type.uppercase()).putExtra("slot_time", slot)
         val checkout = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, intent).setup().get()
         awaitScreen(checkout) { "Pay online" in it && "Confirm clinic visit" in it }
         tapText(checkout, "Pay online")
         awaitScreen(checkout) { "Pay ₹1000 & confirm" in it }
         tapText(checkout, "Pay ₹1000 & confirm")
+        return checkout to awaitValue { shadowOf(checkout).nextStartedActivity }
+    }
+
+    private fun stored(id: String) = (URL(server.baseUrl() + "/health/api/appointments/" + id).openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
+
+    @Test
+    fun payingOnlineHandsTheBookingsPaymentToTheCheckoutUnpaid() {
+        val slot = openSlots().first()
+        val (_, handed) = confirmPayingOnline(slot.ts, slot.type)
 
         // The booking is made, its slot held, and its payment request goes to the checkout.
-        val handed = awaitValue { shadowOf(checkout).nextStartedActivity }
         assertEquals(PaymentOptionsActivity::class.java.name, handed.component?.className)
         val request = handed.getParcelableExtra<PaymentResponseObject>("request")!!
         assertFalse(openSlots().any { it.ts == slot.ts })
-        val id = request.productTransactionId!!.removePrefix("BK")
-        val stored = (URL(server.baseUrl() + "/health/api/appointments/" + id).openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
+        val stored = stored(request.productTransactionId!!.removePrefix("BK"))
         assertTrue(stored, stored.contains("\"status\":\"INITIATED\"") && stored.contains(slot.ts))
 
         // The checkout records it with the payments host: the doctor's fee, unpaid.
@@ -99,5 +114,36 @@ class CheckoutOnlinePaymentTest {
         assertEquals("pending", server.payments.order(order.orderId).status)
         assertEquals(1000.0, server.payments.order(order.orderId).amount, 0.001)
         assertEquals(request.productTransactionId, server.payments.order(order.orderId).productTransactionId)
+    }
+
+    @Test
+    fun aCardPaymentTheGatewayChargesConfirmsTheBookingAndOpensIt() {
+        val slot = openSlots().first()
+        val (checkout, handed) = confirmPayingOnline(slot.ts, slot.type)
+        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
+        awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value }
+
+        // Paying by card, which the gateway charges only because the test makes it.
+        HyperServices.chargeNextPayment("1000.00")
+        awaitValue { payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view).takeIf { it.childCount > 0 } }
+        tapText(payment, "Debit credit card")
+        val cardIntent = awaitValue { shadowOf(payment).nextStartedActivity }
+        val card = Robolectric.buildActivity(DebitCreditInputActivity::class.java, cardIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        for ((id, text) in listOf(com.priridex.payments.R.id.name_on_card_edit_text to "Asha Rao", com.priridex.payments.R.id.valid_upto_edit_text to "1239",
+                com.priridex.payments.R.id.enter_cvv_edit_text to "123", com.priridex.payments.R.id.card_number_edit_text to "4111 1111 1111 1111")) {
+            card.findViewById<EditText>(id).apply { requestFocus(); setText(text) }
+        }
+        awaitValue { card.makePaymentButton.takeIf { it.isEnabled } }.performClick()
+        awaitValue { card.isFinishing.takeIf { it } }
+        shadowOf(payment).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+        awaitValue { payment.isFinishing.takeIf { it } }
+
+        // The checkout's answer goes back to the booking screen, which reports it: the booking is confirmed and opens.
+        shadowOf(checkout).receiveResult(handed, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        val opened = awaitValue { shadowOf(checkout).nextStartedActivity }
+        assertEquals(AppointmentsDetailActivity::class.java.name, opened.component?.className)
+        val stored = stored(opened.getStringExtra("appointment_id")!!)
+        assertTrue(stored, stored.contains("\"status\":\"CONFIRMED\"") && stored.contains(slot.ts))
     }
 }
