@@ -199,6 +199,18 @@ class PaymentMethodsTest {
     }
 
     @Test
+    fun backFromPaypalsPageCancelsTheOrder() {
+        val activity = open(PaypalActivity::class.java, walletExtras("paypal_offer_text"))
+        payButton(activity).performClick()
+        val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, awaitNext(activity)).setup().get()
+        page.onBackPressed()
+        awaitUntil { page.isFinishing }
+        assertEquals("cancel", shadowOf(page).resultIntent.getParcelableExtra<PaymentWebResponse>("gateway_response")!!.status)
+        // Cancelled on the server, never paid.
+        assertEquals("failure", server.payments.order(order.orderId).status)
+    }
+
+    @Test
     fun phonePeCannotBeLinkedSoNothingIsPaid() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PhonePeActivity::class.java)
             .setAction("com.priridex.payments.action.LINK_PHONE_PE")

@@ -140,9 +140,14 @@ class PaypalActivity : Hilt_PaypalActivity(), PaymentsHelper.PaymentOptionInterf
         }
         binding.buttonPay.text = getString(R.string.payments_pay_with_price, amountToPay)
 
-        // This screen never supplies a gateway request or bundle, so both are passed as null to
-        // the web view.
-        binding.buttonPay.setOnClickListener { openWebView(null, null) }
+        // PaymentsHelper builds PayPal's gateway request (the order the web view cancels on back)
+        // and hands it to openWebView, as the merged ActionClickListener (type 4) holds this click.
+        binding.buttonPay.setOnClickListener {
+            showProgressDialog("loading")
+            val paymentsHelper = PaymentsHelper(this, amountToPay, paymentRequestResponse, paymentResponseObject, creditApplied, walletApplied, "paypal", paymentRepository)
+            if (!creditApplied && !walletApplied) paymentsHelper.initiateWebView(paymentRequestResponse.paypalGateway, this)
+            else paymentsHelper.applyCredits(paymentRequestResponse.paypalGateway, this)
+        }
 
     }
 
