@@ -361,7 +361,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                     viewLifecycleOwner,
                     OpdWalletHandler(plusHomeViewModel, this)
                 )
-                if (viewObject.expired == false) {
+                if (viewObject.expired == true) {
                     dataBinding.textViewFamilyMembers.isClickable = false
                     dataBinding.textViewFamilyMembers.setTextColor(resources.getColor(R.color.disabled_color))
                     dataBinding.textViewSupport.isClickable = false
