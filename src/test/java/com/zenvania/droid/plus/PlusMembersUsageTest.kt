@@ -51,7 +51,7 @@ class PlusMembersUsageTest {
     private fun shown(a: Activity) = views(a.window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Plus as the app opens it; for a member its home (PlusHomeFragment) once the plan has loaded. */
-    private fun plusHome(): Pair<Activity, PlusHomeFragment> {
+    private fun plusHome(): Pair<PlusActivity, PlusHomeFragment> {
         val app = RuntimeEnvironment.getApplication()
         val plus = Robolectric.buildActivity(PlusActivity::class.java, Intent(app, PlusActivity::class.java)).setup().get()
         var home: PlusHomeFragment? = null
