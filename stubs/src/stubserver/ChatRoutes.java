@@ -54,6 +54,8 @@ public final class ChatRoutes {
     private final Map<String, Set<String>> pushTokens = new HashMap<>();
     /** What the SDK's socket delivers to each member: other members' typing and messages, in order. */
     private final List<Map<String, Object>> events = new ArrayList<>();
+    /** Files uploaded to image and PDF messages: message id, thread, name, size, file id. */
+    private final List<Map<String, Object>> files = new ArrayList<>();
     private long nextMessageId = 1;
     private long lastCreatedAt;
     private boolean seeded;
@@ -80,6 +82,7 @@ public final class ChatRoutes {
         server.on("POST", "/sendbird/v3/group_channels/{channel}/typing", r::startTyping);
         server.on("DELETE", "/sendbird/v3/group_channels/{channel}/typing", r::endTyping);
         server.on("GET", "/sendbird/v3/users/{user}/events", r::events);
+        server.on("POST", "/chat/files/upload", r::uploadFile);
         server.on("POST", "/scheduled_consults", r::scheduledConsult);
         server.on("GET", "/v2/transactions/{transaction}", r::transaction);
         return r;
@@ -90,6 +93,60 @@ public final class ChatRoutes {
         loadSeed();
         Channel channel = channels.get(channelUrl);
         return channel == null ? new ArrayList<>() : new ArrayList<>(channel.typing);
+    }
+
+    /** The files uploaded to chat messages, in upload order. */
+    public synchronized List<Map<String, Object>> uploadedFiles() {
+        return new ArrayList<>(files);
+    }
+
+    /**
+     * A chat message's file (multipart: message_id, private_thread_id, file): the message must be the
+     * caller's own image or PDF message in the channel of the caller's consult of that thread. The file is
+     * stored with its name and size, and its id goes on the message as its file_uuid meta array, so the
+     * channel's history shows the file.
+     */
+    private Reply uploadFile(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        Map<String, String> parts = RecordsRoutes.multipart(call);
+        String user = chatUserId(account.get("id"));
+        synchronized (this) {
+            Map<String, Object> message = null;
+            for (Map<String, Object> c : consults) {
+                Channel channel = channels.get((String) c.get("channel_url"));
+                if (!String.valueOf(parts.get("private_thread_id")).equals(c.get("private_thread_id")) || channel == null) {
+                    continue;
+                }
+                for (Map<String, Object> m : channel.messages) {
+                    if (String.valueOf(m.get("message_id")).equals(parts.get("message_id"))
+                            && user.equals(((Map<String, Object>) m.get("user")).get("user_id"))) {
+                        message = m;
+                    }
+                }
+            }
+            if (message == null || !Arrays.asList("image", "pdf").contains(message.get("custom_type"))) {
+                return Reply.json(404, map("data", null, "errors", Arrays.asList("No image or PDF message of yours with this id")));
+            }
+            if (!parts.containsKey("file.filename")) {
+                return Reply.json(422, map("data", null, "errors", Arrays.asList("Attach the message's file")));
+            }
+            String fileId = java.util.UUID.randomUUID().toString();
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("file_id", fileId);
+            file.put("message_id", String.valueOf(message.get("message_id")));
+            file.put("private_thread_id", parts.get("private_thread_id"));
+            file.put("name", parts.get("file.filename"));
+            file.put("size", Integer.parseInt(parts.get("file.size")));
+            file.put("type", message.get("custom_type"));
+            files.add(file);
+            message.put("sorted_metaarray", Arrays.asList(map("key", "file_uuid", "value", Arrays.asList(fileId))));
+            return Reply.ok(map("data", map("file_id", fileId, "file_type", "image".equals(message.get("custom_type")) ? 1 : 2,
+                    "message_id", file.get("message_id"), "relative_file_url", "/conversations/images/" + fileId), "errors", new ArrayList<>()));
+        }
     }
 
     /** The chat user id of an account, as the app names it when the meta call gave none. */
