@@ -50,6 +50,7 @@ public final class QuestionRoutes {
         server.on("GET", "/api/private/threads", r::threads);
         server.on("GET", "/api/private/thread/{id}", r::thread);
         server.on("POST", "/api/privates/threads", r::followUp);
+        server.on("GET", "/api/occupation/options", r::occupations);
         return r;
     }
 
@@ -102,6 +103,14 @@ public final class QuestionRoutes {
             }
         }
         return map("name", user.get("name") == null ? "" : user.get("name"), "gender", "", "age", 0);
+    }
+
+    /** The occupations a patient's details offer (ConsultArrayEntity: seed consult-questions.json occupations). */
+    private Reply occupations(Call call) {
+        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+            return unauthorized();
+        }
+        return Reply.ok(map("occupations", ((Map<String, Object>) server.seed("consult-questions")).get("occupations")));
     }
 
     private Reply userInfo(Call call) {

@@ -34,8 +34,8 @@ class FollowUpReplyTest {
     @After
     fun tearDown() = ConsultScreens.stop(server)
 
-    @Test
-    fun followUpOpensThePrivateThreadForTheChosenPatient() {
+    /** The answer page's chat opens the follow-up form, where "ask for" picks Self. */
+    private fun replyFormForSelf(): FollowUpReplyActivity {
         val app = RuntimeEnvironment.getApplication()
         // Paid consults are on in the feature gating the app syncs: the answer offers the chat with its doctor.
         app.getSharedPreferences("feature_gating_list_pref", 0).edit().putBoolean("is_consult_paid_available", true).commit()
@@ -59,6 +59,14 @@ class FollowUpReplyTest {
         ConsultScreens.await("the account's profiles load") { askFor.recyclerView.isShown }
         ConsultScreens.tap(askFor.doneButton)
         ConsultScreens.await("the patient is chosen") { form.askForText.text.startsWith("Asking for Self") }
+        return activity
+    }
+
+    @Test
+    fun followUpOpensThePrivateThreadForTheChosenPatient() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = replyFormForSelf()
+        val form = activity.mFollowUpReplyFragment
 
         // An empty follow-up is refused before anything is sent.
         form.toolbar.menu.performIdentifierAction(R.id.action_reply, 0)
@@ -77,5 +85,27 @@ class FollowUpReplyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(activity.isFinishing)
         assertEquals(MyQueriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDetailsPanelListsTheOccupationsAndTheChosenOneGoesWithTheFollowUp() {
+        val activity = replyFormForSelf()
+        val form = activity.mFollowUpReplyFragment
+        form.toolbar.menu.performIdentifierAction(R.id.action_more_info, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val details = activity.additionalInfoFragment
+        val occupations = details.occupationSpinner.adapter
+        // The panel lists the server's occupations after its "Profession" prompt; the patient's own is chosen.
+        val offered = (server.seed("consult-questions") as Map<*, *>)["occupations"]
+        assertEquals(listOf("Profession") + (offered as List<*>), (0 until occupations.count).map { occupations.getItem(it) })
+        assertEquals("Teacher", details.occupationSpinner.selectedItem)
+
+        details.occupationSpinner.setSelection((0 until occupations.count).first { occupations.getItem(it) == "Nurse" })
+        shadowOf(Looper.getMainLooper()).idle()
+        details.mToolbar.menu.performIdentifierAction(R.id.action_moreinfo_done, 0)
+        form.replyBox.setText("My night shifts have started again and the cough is worse after them. Is it the cold air?")
+        form.toolbar.menu.performIdentifierAction(R.id.action_reply, 0)
+        ConsultScreens.await("the thread is stored") { server.questions.threadsOf(ConsultScreens.MOBILE).size == 1 }
+        assertEquals("Nurse", (server.questions.threadsOf(ConsultScreens.MOBILE)[0]["patient"] as Map<*, *>)["occupation"])
     }
 }
