@@ -95,6 +95,11 @@ public final class ChatRoutes {
         return channel == null ? new ArrayList<>() : new ArrayList<>(channel.typing);
     }
 
+    /** The push tokens registered for a chat user. */
+    public synchronized Set<String> pushTokensOf(String user) {
+        return new LinkedHashSet<>(pushTokens.getOrDefault(user, new LinkedHashSet<>()));
+    }
+
     /** The files uploaded to chat messages, in upload order. */
     public synchronized List<Map<String, Object>> uploadedFiles() {
         return new ArrayList<>(files);
@@ -134,19 +139,49 @@ public final class ChatRoutes {
             if (!parts.containsKey("file.filename")) {
                 return Reply.json(422, map("data", null, "errors", Arrays.asList("Attach the message's file")));
             }
-            String fileId = java.util.UUID.randomUUID().toString();
-            Map<String, Object> file = new LinkedHashMap<>();
-            file.put("file_id", fileId);
-            file.put("message_id", String.valueOf(message.get("message_id")));
-            file.put("private_thread_id", parts.get("private_thread_id"));
-            file.put("name", parts.get("file.filename"));
-            file.put("size", Integer.parseInt(parts.get("file.size")));
-            file.put("type", message.get("custom_type"));
-            files.add(file);
-            message.put("sorted_metaarray", Arrays.asList(map("key", "file_uuid", "value", Arrays.asList(fileId))));
-            return Reply.ok(map("data", map("file_id", fileId, "file_type", "image".equals(message.get("custom_type")) ? 1 : 2,
-                    "message_id", file.get("message_id"), "relative_file_url", "/conversations/images/" + fileId), "errors", new ArrayList<>()));
+            Map<String, Object> file = attach(message, parts.get("private_thread_id"), parts.get("file.filename"),
+                    Integer.parseInt(parts.get("file.size")));
+            return Reply.ok(map("data", map("file_id", file.get("file_id"), "file_type", "image".equals(message.get("custom_type")) ? 1 : 2,
+                    "message_id", file.get("message_id"), "relative_file_url", "/conversations/images/" + file.get("file_id")),
+                    "errors", new ArrayList<>()));
         }
+    }
+
+    /** Stores a message's file and puts its id on the message as its file_uuid meta array. */
+    private synchronized Map<String, Object> attach(Map<String, Object> message, String thread, String name, int size) {
+        String fileId = java.util.UUID.randomUUID().toString();
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("file_id", fileId);
+        file.put("message_id", String.valueOf(message.get("message_id")));
+        file.put("private_thread_id", thread);
+        file.put("name", name);
+        file.put("size", size);
+        file.put("type", message.get("custom_type"));
+        files.add(file);
+        message.put("sorted_metaarray", Arrays.asList(map("key", "file_uuid", "value", Arrays.asList(fileId))));
+        return file;
+    }
+
+    /**
+     * A member other than the app's user sends an image or PDF message with its file to a consult's channel (the
+     * doctor's app, for tests): the message reaches the channel's members with the file already attached.
+     */
+    public synchronized Map<String, Object> memberSendsFile(String channelUrl, String user, String customType,
+                                                            String caption, String fileName, int size) {
+        loadSeed();
+        Channel channel = channels.get(channelUrl);
+        Map<String, Object> message = store(channel, user, "MESG", caption, customType, "", System.currentTimeMillis());
+        String thread = "";
+        for (Map<String, Object> c : consults) {
+            if (channelUrl.equals(c.get("channel_url"))) {
+                thread = String.valueOf(c.get("private_thread_id"));
+            }
+        }
+        Map<String, Object> file = attach(message, thread, fileName, size);
+        channel.readReceipt.put(user, (Long) message.get("created_at"));
+        setTyping(channel, user, false);
+        publish(channel, user, "message", message);
+        return file;
     }
 
     /** The chat user id of an account, as the app names it when the meta call gave none. */
