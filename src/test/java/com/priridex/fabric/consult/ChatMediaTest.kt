@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.common.picker.CaptionActivity
+import com.priridex.fabric.common.picker.FilePicker
 import com.priridex.fabric.common.picker.PickerActivity
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
@@ -16,6 +18,7 @@ import com.sendbird.android.SendBird
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 
 /** Chat with a doctor: a file picked in the chat is sent as an image or PDF message and uploaded to it. */
@@ -35,6 +39,8 @@ class ChatMediaTest {
     fun setUp() {
         server = ConsultScreens.serverWithUser()
         GCMUtils.storeRegistrationId(app, "fcm-token-of-this-phone")
+        // The file picker is one per process, holding the application it was made with; each test is a fresh launch.
+        ReflectionHelpers.setStaticField(FilePicker::class.java, "instance", null)
     }
 
     @After
@@ -83,5 +89,26 @@ class ChatMediaTest {
         val file = server.chat.uploadedFiles().single()
         assertEquals(listOf("rash.jpg", photo.length().toInt(), "image", "7001"),
             listOf(file["name"], file["size"], file["type"], file["private_thread_id"]))
+    }
+
+    @Test
+    fun aPdfFromTheFilesIsSentUnderItsReportNameAndUploaded() {
+        val chat = openChat()
+        val picker = pickFrom(chat, app.getString(R.string.upload_pdf))
+        val report = File(app.cacheDir, "blood-test.pdf").apply { writeText("%PDF-1.4 haemoglobin 13.2 g/dL") }
+        val files = shadowOf(picker).nextStartedActivityForResult
+        // The files app hands back a document the app reads through a content provider.
+        shadowOf(picker).receiveResult(files.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, "com.priridex.fabric.provider", report)))
+
+        // The chat names the report by the time it is sent and uploads the picker's copy under that name.
+        awaitUntil({ ConsultScreens.texts(chat.window.decorView) }) {
+            app.getString(R.string.sent) in ConsultScreens.texts(chat.window.decorView) && server.chat.uploadedFiles().isNotEmpty()
+        }
+        val file = server.chat.uploadedFiles().single()
+        val name = file["name"] as String
+        assertTrue(name, name.matches(Regex("Report-\\d{8}-\\d{6}\\.pdf")))
+        assertEquals(listOf(report.length().toInt(), "pdf"), listOf(file["size"], file["type"]))
+        ConsultScreens.shown(chat.window.decorView, name)
     }
 }
