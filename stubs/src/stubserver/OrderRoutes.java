@@ -318,8 +318,21 @@ final class OrderRoutes {
         if (!prescriptionUpload && !drugOrders.isEmpty() && !"SINGLE".equals(body.get("split_type"))) {
             return Reply.error(422, "SPLIT_EXPIRED", "Choose a delivery option again.");
         }
+        // Health records sent with the order (object_identifier, files) must be records the caller's account
+        // holds; each file of them becomes one of the order's prescriptions.
+        List<Object> records = new ArrayList<>();
+        for (Object sent : body.get("health_records") instanceof List ? (List<Object>) body.get("health_records") : new ArrayList<>()) {
+            Map<String, Object> held = heldRecord(String.valueOf(user.get("id")), sent instanceof Map ? ((Map<String, Object>) sent).get("object_identifier") : null);
+            if (held == null) {
+                return Reply.error(422, "UNKNOWN_RECORD", "A health record is not one of yours.");
+            }
+            for (Object file : (List<Object>) held.get("files")) {
+                records.add(Json.map("object_identifier", held.get("object_identifier"), "record_type", held.get("record_type"),
+                        "image", ((Map<String, Object>) file).get("file_name"), "url", ((Map<String, Object>) file).get("file_url")));
+            }
+        }
         boolean hasPrescription = nonEmpty(body.get("prescription_images")) || nonEmpty(body.get("ray_prescriptions"))
-                || nonEmpty(body.get("health_records"));
+                || !records.isEmpty();
         // A prescription-upload order is placed before its prescriptions: the app uploads them once it has the
         // order's uuid (api/v1/images, then api/v2/multi/orders).
         if (!prescriptionUpload && drugOrders.isEmpty()) {
@@ -371,7 +384,7 @@ final class OrderRoutes {
         order.put("order_uuid", "ord-" + number);
         order.put("order_display_text", number);
         order.put("status", "PLACED");
-        order.put("prescriptions", new ArrayList<>());
+        order.put("prescriptions", records);
         order.put("placed_at", java.time.Instant.now().toString());
         order.put("mobile", user.get("mobile"));
         order.put("payment_mode", "ONLINE".equals(body.get("payment_mode")) ? "ONLINE" : "COD");
@@ -704,6 +717,19 @@ final class OrderRoutes {
         }
         return paid ? Reply.ok(Json.map("status", "success", "transaction", transaction))
                 : Reply.error(422, "NOT_PAID", "The payment was not completed.");
+    }
+
+    /** The record of this identifier among the account's health records (their groups' file_data), or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> heldRecord(String accountId, Object identifier) {
+        for (Map<String, Object> group : server.records.groupsOf(accountId)) {
+            for (Object record : group.get("file_data") instanceof List ? (List<Object>) group.get("file_data") : new ArrayList<>()) {
+                if (identifier != null && identifier.equals(((Map<String, Object>) record).get("object_identifier"))) {
+                    return (Map<String, Object>) record;
+                }
+            }
+        }
+        return null;
     }
 
     /** The order summary of a prescription-upload order going to one of the caller's addresses. */

@@ -27,8 +27,8 @@ import stubserver.StubServer
 
 /**
  * Upload a prescription: for a signed-in user the upload screen shows the ways to attach a
- * prescription and the guide the backend sends; a file picked from the gallery shows attached, goes to
- * the order summary for a chosen address and, once the order is placed, is uploaded to it.
+ * prescription and the guide the backend sends; a file picked from the gallery (or a photo from the camera)
+ * shows attached, goes to the order summary for a chosen address and, once the order is placed, is uploaded to it.
  */
 @RunWith(AppTestRunner::class)
 class PrescriptionUploadTest {
@@ -121,6 +121,28 @@ class PrescriptionUploadTest {
         assertTrue(!initial.binding.continueBtn.isEnabled)
         upload.onBackPressed()
         assertTrue(upload.isFinishing)
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsAttached() {
+        val app = RuntimeEnvironment.getApplication()
+        val upload = Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
+            Intent(app, PrescriptionUploadActivity::class.java)).setup().get()
+        awaitScreen(upload) { "Open camera" in it }
+        tapText(upload, "Open camera")
+        // The system asks for the camera; the user allows it, and the app opens its camera screen.
+        val camera = android.Manifest.permission.CAMERA
+        assertEquals(camera, shadowOf(upload).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(app).grantPermissions(camera)
+        upload.onRequestPermissionsResult(0, arrayOf(camera), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val shot = shadowOf(upload).nextStartedActivityForResult
+        assertEquals(com.priridex.fabric.phr.selfupload.camera.CameraActivity::class.java.name, shot.intent.component!!.className)
+        // The camera is a device: it answers as the app's camera screen does, with the saved photo's file uri.
+        val photo = File(upload.cacheDir, "camera-shot.png").apply { writeBytes(PNG) }
+        shadowOf(upload).receiveResult(shot.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val initial = upload.supportFragmentManager.findFragmentByTag("initial_fragment") as PrescriptionUploadFragment
+        awaitValue { initial.requireView().findViewById<RecyclerView>(com.priridex.order.R.id.prescription_rv)?.takeIf { it.adapter?.itemCount == 2 } }
+        assertTrue(initial.binding.continueBtn.isEnabled)
     }
 
     /** Browse files on the upload screen; the gallery hands back the chosen file's uri, shown attached. */
