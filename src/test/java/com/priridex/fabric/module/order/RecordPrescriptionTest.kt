@@ -1,6 +1,5 @@
 package com.priridex.fabric.module.order
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.module.order.cart.DrugCartActivity
 import com.priridex.fabric.module.order.delivery.SplitOrderActivity
 import com.priridex.fabric.module.order.flow.OrderFlowActivity
@@ -35,11 +35,11 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
- * The other ways to attach a prescription: a record from the account's health records, picked at the
- * checkout's prescription step, goes with the order; a photo from the camera is attached on the upload screen.
+ * A prescription from the account's health records: picked at the checkout's prescription step (the record
+ * picker lists the synced records), it goes with the order, and the server attaches the record's file.
  */
 @RunWith(AppTestRunner::class)
-class PrescriptionSourcesTest {
+class RecordPrescriptionTest {
     private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -58,7 +58,9 @@ class PrescriptionSourcesTest {
 
     @Test
     fun aHealthRecordPickedAtCheckoutGoesWithTheOrder() {
-        // The syncs the app runs after login: the account's addresses and its health records.
+        // The syncs the app runs after login (records are on for the city): the account's addresses and health records.
+        PreferenceUtils(app).set("logged_in", true)
+        app.getSharedPreferences("feature_gating_list_pref", 0).edit().putBoolean("records", true).commit()
         OrderService.getAddresses(app)
         runOrderService()
         SyncHelperFactory.create(app, "com.priridex.fabric.action.remoterecord.sync", null)!!.performSync(null)
@@ -83,12 +85,34 @@ class PrescriptionSourcesTest {
         val picker = Robolectric.buildActivity(HealthDrivePickerActivity::class.java, pick.intent).setup().get()
         val list = picker.findViewById<RecyclerView>(com.priridex.order.R.id.records_recycler_view)
         val row = awaitValue { list.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0) }
-        println("ROW " + com.priridex.fabric.texts(row))
+        assertTrue("Dr. Kavita Menon" in com.priridex.fabric.texts(row).joinToString())
         row.performClick()
         picker.findViewById<View>(com.priridex.order.R.id.upload_button).performClick()
         assertTrue(picker.isFinishing)
         shadowOf(flow).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        println("FLOW " + screenTexts(flow))
+        // The record shows attached; uploading goes on to the delivery options and the payment summary.
+        val upload = flow.findViewById<View>(com.priridex.order.R.id.upload_button)
+        awaitValue { upload.takeIf { it.isEnabled } }.performClick()
+        val split = Robolectric.buildActivity(SplitOrderActivity::class.java, shadowOf(flow).nextStartedActivity).setup().get()
+        awaitScreen(split) { "Deliver together" in it }
+        val option = DataBindingUtil.getBinding<FragmentDeliveryOptionsBinding>(
+            split.supportFragmentManager.fragments.single().requireView())!!.deliveryOptionsRv.getChildAt(0)
+        DataBindingUtil.getBinding<ItemSplitBinding>(option)!!.splitDeliveryConfirm.performClick()
+        val summary = Robolectric.buildActivity(PaymentDetailsActivity::class.java, shadowOf(split).nextStartedActivity).setup().get()
+        awaitScreen(summary) { "Cash on delivery" in it }
+        tapText(summary, "Cash on delivery")
+        val placing = shadowOf(summary).nextStartedActivity
+        assertEquals(PlaceOrderActivity::class.java.name, placing.component!!.className)
+        Robolectric.buildActivity(PlaceOrderActivity::class.java, placing).setup()
+        runOrderService()
+
+        // The order went with the record: the server attached the record's file, as the order's tracking lists it.
+        val orders = java.net.URL(server.baseUrl() + "/api/v1/orders").openConnection()
+            .apply { setRequestProperty("X-PROFILE-TOKEN", PreferenceUtils(app).getStringPreference("profile_token")) }
+            .getInputStream().reader().readText()
+        val uuid = Regex("\"order_uuid\":\"(ord-\\d+)\"").find(orders)!!.groupValues[1]
+        val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/" + uuid).readText()
+        assertTrue(tracking, "\"object_identifier\":\"R1002\"" in tracking && "rx-menon.jpg" in tracking)
     }
 
     /** Taps the clickable view that shows [text] under [root] (a dialog's window). */
