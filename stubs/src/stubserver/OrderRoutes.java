@@ -67,6 +67,7 @@ final class OrderRoutes {
         server.on("POST", "/api/v2/orders", call -> r.place(call, false));
         server.on("POST", "/api/v1/prescriptionuploadorders", call -> r.place(call, true));
         server.on("GET", "/api/v1/orders", r::list);
+        server.on("GET", "/api/v1/reasons/{uuid}", r::reasons);
         server.on("POST", "/api/v1/prescriptions/checkouts", r::prescriptionCheckout);
         server.on("POST", "/api/v1/images", r::uploadImage);
         server.on("PATCH", "/api/v2/multi/orders", r::attachImages);
@@ -132,6 +133,13 @@ final class OrderRoutes {
             }
             steps.add(step);
         }
+        if (status.equals("VERIFICATION_FAILED")) {
+            // The pharmacist could not verify the order's prescription: the step opens the reasons (api/v1/reasons).
+            steps.subList(1, steps.size()).clear();
+            ((Map<String, Object>) steps.get(0)).put("type", "done");
+            steps.add(Json.map("type", "error", "title", "Prescription not verified",
+                    "description", Json.map("text", "See why", "action", "VERIFICATION_FAILURE")));
+        }
         Map<String, Object> trackOrder = new LinkedHashMap<>();
         trackOrder.put("steps", steps);
 
@@ -165,6 +173,13 @@ final class OrderRoutes {
     private Reply track(Call call) {
         Map<String, Object> order = orders.get(call.vars.get("uuid"));
         return order == null ? notFound() : Reply.ok(tracking(order));
+    }
+
+    /** Why the pharmacist could not verify an order's prescription: medicine name -> {reason: [...], other}. */
+    private Reply reasons(Call call) {
+        Map<String, Object> order = orders.get(call.vars.get("uuid"));
+        Object failures = order == null ? null : order.get("verification_failures");
+        return failures == null ? notFound() : Reply.ok(failures);
     }
 
     private Reply patch(Call call) {
