@@ -8,9 +8,11 @@ import com.priridex.fabric.module.order.details.OrderDetailsActivity
 import com.priridex.fabric.module.order.newHomeV2.OrderHomeActivity
 import com.priridex.fabric.module.order.track.OrderTrackActivity
 import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
+import com.priridex.fabric.module.order.verificationfailure.VerificationFailureActivity
 import com.priridex.fabric.support.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
+/**
+ * The pharmacy home, and what an order's tracking screen opens: the order's details (its medicines and bill)
+ * and, for an order whose prescription the pharmacist could not verify, the reasons.
+ */
 @RunWith(AppTestRunner::class)
 class OrderScreensTest {
     private lateinit var server: StubServer
@@ -37,40 +43,39 @@ class OrderScreensTest {
         server.stop()
     }
 
+    /** The order's tracking screen, as its link's screen hands it on. */
+    private fun tracking(uuid: String): OrderTrackActivity {
+        val router = Robolectric.buildActivity(OrderTrackIntermediateActivity::class.java,
+            OrderTrackIntermediateActivity.newInstance(app, uuid, null)).setup().get()
+        return Robolectric.buildActivity(OrderTrackActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
+    }
+
     @Test
-    fun home() {
+    fun theHomeShowsTheCitysSectionsWithTheSignedInOnes() {
         val home = Robolectric.buildActivity(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java)).setup().get()
-        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-        println("HOME " + screenTexts(home))
+        awaitScreen(home) { listOf("Search medicines", "Upload a prescription", "My orders", "Medicine refills").all { t -> t in it } }
     }
 
     @Test
-    fun verification() {
-        val router = Robolectric.buildActivity(OrderTrackIntermediateActivity::class.java,
-            OrderTrackIntermediateActivity.newInstance(app, "ord-1003", null)).setup().get()
-        val track = Robolectric.buildActivity(OrderTrackActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
-        val shown = awaitScreen(track) { "Prescription not verified" in it }
-        println("TRACK3 " + shown)
-        tapText(track, "See why")
-        val next = shadowOf(track).nextStartedActivity
-        println("NEXT " + next)
-        val failure = Robolectric.buildActivity(com.priridex.fabric.module.order.verificationfailure.VerificationFailureActivity::class.java, next).setup().get()
-        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-        println("FAIL " + screenTexts(failure))
-    }
-
-    @Test
-    fun details() {
-        val router = Robolectric.buildActivity(OrderTrackIntermediateActivity::class.java,
-            OrderTrackIntermediateActivity.newInstance(app, "ord-1002", null)).setup().get()
-        val track = Robolectric.buildActivity(OrderTrackActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
-        val shown = awaitScreen(track) { "Order with id 1002" in it }
-        println("TRACK " + shown)
+    fun viewDetailsShowsTheOrdersMedicinesAndBill() {
+        val track = tracking("ord-1002")
+        awaitScreen(track) { "Order with id 1002" in it }
         track.findViewById<View>(com.priridex.order.R.id.view_details_btn).performClick()
         val next = shadowOf(track).nextStartedActivityForResult
         assertEquals(OrderDetailsActivity::class.java.name, next.intent.component!!.className)
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, next.intent).setup().get()
-        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-        println("DETAILS " + screenTexts(details))
+        val shown = awaitScreen(details) { "To pay" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("• 1 x Amoxicillin 500mg Capsule", "Items total", "Rs 89.00", "Rs 114.00")))
+    }
+
+    @Test
+    fun aFailedVerificationOpensItsReasons() {
+        val track = tracking("ord-1003")
+        awaitScreen(track) { "Prescription not verified" in it }
+        tapText(track, "See why")
+        val next = shadowOf(track).nextStartedActivity
+        assertEquals(VerificationFailureActivity::class.java.name, next.component!!.className)
+        val failure = Robolectric.buildActivity(VerificationFailureActivity::class.java, next).setup().get()
+        awaitScreen(failure) { "The prescription is not readable" in it }
     }
 }
