@@ -1,10 +1,13 @@
 package com.priridex.fabric.module.order
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.module.order.details.OrderDetailsActivity
+import com.priridex.fabric.module.order.listing.OrderListingActivity
+import com.priridex.fabric.module.order.listing.OrderListingIntermediateActivity
 import com.priridex.fabric.module.order.newHomeV2.OrderHomeActivity
 import com.priridex.fabric.module.order.track.OrderTrackActivity
 import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * The pharmacy home, and what an order's tracking screen opens: the order's details (its medicines and bill)
+ * The pharmacy home, the medicine listing a link opens, and what an order's tracking screen opens: the order's details (its medicines and bill)
  * and, for an order whose prescription the pharmacist could not verify, the reasons.
  */
 @RunWith(AppTestRunner::class)
@@ -54,6 +57,18 @@ class OrderScreensTest {
     fun theHomeShowsTheCitysSectionsWithTheSignedInOnes() {
         val home = Robolectric.buildActivity(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java)).setup().get()
         awaitScreen(home) { listOf("Search medicines", "Upload a prescription", "My orders", "Medicine refills").all { t -> t in it } }
+    }
+
+    @Test
+    fun theListingLinkListsTheMatchingMedicines() {
+        // The link's screen hands the listing (with the link's query) to the delivery-location check, which opens it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/order/listing?query=paracetamol"))
+            .setClass(app, OrderListingIntermediateActivity::class.java).putExtra("from_deeplink", true)
+        val router = Robolectric.buildActivity(OrderListingIntermediateActivity::class.java, link).setup().get()
+        val listing = shadowOf(router).nextStartedActivity.getParcelableExtra<Intent>("serviceability_intent")!!
+        assertEquals("paracetamol", listing.getStringExtra("query"))
+        val shown = awaitScreen(Robolectric.buildActivity(OrderListingActivity::class.java, listing).setup().get()) { it.any { t -> t.endsWith("30.40") } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Paracetamol 500mg Tablet", "Paracetamol 650mg Tablet")))
     }
 
     @Test
