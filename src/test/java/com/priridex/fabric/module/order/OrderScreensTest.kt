@@ -9,6 +9,7 @@ import com.priridex.fabric.module.order.details.OrderDetailsActivity
 import com.priridex.fabric.module.order.listing.OrderListingActivity
 import com.priridex.fabric.module.order.listing.OrderListingIntermediateActivity
 import com.priridex.fabric.module.order.newHomeV2.OrderHomeActivity
+import com.priridex.fabric.module.order.prescription.ui.PrescriptionUploadActivity
 import com.priridex.fabric.module.order.track.OrderTrackActivity
 import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
 import com.priridex.fabric.module.order.verificationfailure.VerificationFailureActivity
@@ -54,9 +55,13 @@ class OrderScreensTest {
     }
 
     @Test
-    fun theHomeShowsTheCitysSectionsWithTheSignedInOnes() {
+    fun theHomeShowsTheCitysSectionsAndACardOpensItsLink() {
         val home = Robolectric.buildActivity(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java)).setup().get()
         awaitScreen(home) { listOf("Search medicines", "Upload a prescription", "My orders", "Medicine refills").all { t -> t in it } }
+        tapText(home, "Upload a prescription")
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("priridex://consumer/order/prescription", opened.dataString)
+        assertEquals(PrescriptionUploadActivity::class.java.name, opened.resolveActivity(app.packageManager).className)
     }
 
     @Test

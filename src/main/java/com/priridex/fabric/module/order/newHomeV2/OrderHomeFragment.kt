@@ -137,7 +137,7 @@ class OrderHomeFragment : Hilt_OrderHomeFragment(), UiStateManager {
         super.onViewCreated(view, savedInstanceState)
         homeAdapter = HomeAdapterV2(
             onSectionClick = { _, deeplink -> startDeeplink(deeplink) },
-            onItemClick = { _, deeplink -> startDeeplink(deeplink) },
+            onItemClick = { deeplink, _ -> startDeeplink(deeplink) },
             retryItemCallback = viewModel::handleItemRetry,
             retryCallback = { homeAdapter.refresh() },
             variant = { viewModel.variant.value as String? },
