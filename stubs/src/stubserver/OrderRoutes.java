@@ -140,6 +140,13 @@ final class OrderRoutes {
             steps.add(Json.map("type", "error", "title", "Prescription not verified",
                     "description", Json.map("text", "See why", "action", "VERIFICATION_FAILURE")));
         }
+        if (status.equals("NASCENT")) {
+            // Placed without its prescription: the order waits for one, and the step offers the app's upload action.
+            steps.subList(1, steps.size()).clear();
+            ((Map<String, Object>) steps.get(0)).put("type", "done");
+            steps.add(Json.map("type", "now", "title", "Prescription needed",
+                    "description", Json.map("text", "Upload prescription", "action", "UPLOAD_PRESCRIPTION")));
+        }
         Map<String, Object> trackOrder = new LinkedHashMap<>();
         trackOrder.put("steps", steps);
 
@@ -182,6 +189,7 @@ final class OrderRoutes {
         return failures == null ? notFound() : Reply.ok(failures);
     }
 
+    @SuppressWarnings("unchecked")
     private Reply patch(Call call) {
         Map<String, Object> order = orders.get(call.vars.get("uuid"));
         if (order == null) {
@@ -189,6 +197,20 @@ final class OrderRoutes {
         }
         synchronized (order) {
             String status = (String) order.get("status");
+            // Health records sent for the order (its tracking's upload): the caller's own, each file one more prescription.
+            Object parsed = call.body.trim().startsWith("{") ? Json.parse(call.body) : null;
+            Object sent = parsed instanceof Map ? ((Map<String, Object>) parsed).get("health_records") : null;
+            if (sent instanceof List && !((List<Object>) sent).isEmpty()) {
+                Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+                if (user == null || !mine(order, mobileOf(user))) {
+                    return notFound();
+                }
+                List<Object> files = recordFiles(String.valueOf(user.get("id")), (List<Object>) sent);
+                if (files == null) {
+                    return Reply.error(422, "UNKNOWN_RECORD", "A health record is not one of yours.");
+                }
+                ((List<Object>) order.computeIfAbsent("prescriptions", k -> new ArrayList<>())).addAll(files);
+            }
             if (call.params.containsKey("order_status")) {
                 if (!"CANCELLED".equals(call.param("order_status"))) {
                     return Reply.error(422, "INVALID_STATUS", "This change is not allowed.");
@@ -201,7 +223,8 @@ final class OrderRoutes {
             if (call.params.containsKey("customer_cancelled_reason")) {
                 order.put("cancel_reason", call.param("customer_cancelled_reason"));
             }
-            if (call.params.containsKey("payment_mode")) {
+            // The app's order carries payment_mode COD by default: only a change of mode is checked.
+            if (call.params.containsKey("payment_mode") && !"COD".equals(order.get("payment_mode"))) {
                 if (!"COD".equals(call.param("payment_mode")) || !cancellable(status)) {
                     return Reply.error(422, "INVALID_PAYMENT_MODE", "The payment mode cannot be changed now.");
                 }
@@ -273,7 +296,7 @@ final class OrderRoutes {
             items.add(((Map<String, Object>) d).get("drug_brand") + " x " + ((Map<String, Object>) d).get("quantity"));
         }
         app.put("track_card", Json.map("details", Json.map("state", status,
-                        "title", step >= 0 ? STEP_TITLES[step] : "Order cancelled", "title_color", step >= 0 ? "#1E8E3E" : "#D93025",
+                        "title", step >= 0 ? STEP_TITLES[step] : status.equals("NASCENT") ? "Prescription needed" : "Order cancelled", "title_color", step >= 0 ? "#1E8E3E" : "#D93025",
                         "sub_title", String.join(", ", items), "background_color", "#FFFFFF", "border_color", "#E0E0E0",
                         "icon_image_url", "https://pharmacy.example/static/order.png"),
                 "show_price", true, "payable_amount", String.format(Locale.ROOT, "Rs %.2f", total),
@@ -335,16 +358,10 @@ final class OrderRoutes {
         }
         // Health records sent with the order (object_identifier, files) must be records the caller's account
         // holds; each file of them becomes one of the order's prescriptions.
-        List<Object> records = new ArrayList<>();
-        for (Object sent : body.get("health_records") instanceof List ? (List<Object>) body.get("health_records") : new ArrayList<>()) {
-            Map<String, Object> held = heldRecord(String.valueOf(user.get("id")), sent instanceof Map ? ((Map<String, Object>) sent).get("object_identifier") : null);
-            if (held == null) {
-                return Reply.error(422, "UNKNOWN_RECORD", "A health record is not one of yours.");
-            }
-            for (Object file : (List<Object>) held.get("files")) {
-                records.add(Json.map("object_identifier", held.get("object_identifier"), "record_type", held.get("record_type"),
-                        "image", ((Map<String, Object>) file).get("file_name"), "url", ((Map<String, Object>) file).get("file_url")));
-            }
+        List<Object> records = recordFiles(String.valueOf(user.get("id")),
+                body.get("health_records") instanceof List ? (List<Object>) body.get("health_records") : new ArrayList<>());
+        if (records == null) {
+            return Reply.error(422, "UNKNOWN_RECORD", "A health record is not one of yours.");
         }
         boolean hasPrescription = nonEmpty(body.get("prescription_images")) || nonEmpty(body.get("ray_prescriptions"))
                 || !records.isEmpty();
@@ -747,6 +764,23 @@ final class OrderRoutes {
         return null;
     }
 
+    /** The files of the health records sent (object_identifier), as an order's prescriptions; null if one is not the account's. */
+    @SuppressWarnings("unchecked")
+    private List<Object> recordFiles(String accountId, List<Object> sent) {
+        List<Object> records = new ArrayList<>();
+        for (Object record : sent) {
+            Map<String, Object> held = heldRecord(accountId, record instanceof Map ? ((Map<String, Object>) record).get("object_identifier") : null);
+            if (held == null) {
+                return null;
+            }
+            for (Object file : (List<Object>) held.get("files")) {
+                records.add(Json.map("object_identifier", held.get("object_identifier"), "record_type", held.get("record_type"),
+                        "image", ((Map<String, Object>) file).get("file_name"), "url", ((Map<String, Object>) file).get("file_url")));
+            }
+        }
+        return records;
+    }
+
     /** The order summary of a prescription-upload order going to one of the caller's addresses. */
     @SuppressWarnings("unchecked")
     private Reply prescriptionCheckout(Call call) {
@@ -837,6 +871,13 @@ final class OrderRoutes {
             }
             synchronized (order) {
                 ((List<Object>) order.computeIfAbsent("prescriptions", k -> new ArrayList<>())).addAll(attached);
+                // The app initiates an order that waited for its prescription once it has one: it is placed.
+                if ("INITIATED".equals(e.get("order_status")) && "NASCENT".equals(order.get("status"))) {
+                    if (((List<Object>) order.get("prescriptions")).isEmpty()) {
+                        return Reply.error(422, "PRESCRIPTION_REQUIRED", "Upload the order's prescription first.");
+                    }
+                    order.put("status", "PLACED");
+                }
             }
             changed.add(asAppOrder(order));
         }

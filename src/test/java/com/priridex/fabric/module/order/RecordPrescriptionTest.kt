@@ -3,7 +3,6 @@ package com.priridex.fabric.module.order
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
@@ -17,7 +16,6 @@ import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
 import com.priridex.fabric.module.order.phr.client.healthdrive.HealthDrivePickerActivity
 import com.priridex.fabric.phr.sync.SyncHelperFactory
 import com.priridex.fabric.support.signIn
-import com.priridex.fabric.views
 import com.priridex.order.databinding.ActivityDrugCartBinding
 import com.priridex.order.databinding.FragmentDeliveryOptionsBinding
 import com.priridex.order.databinding.ItemSplitBinding
@@ -113,12 +111,5 @@ class RecordPrescriptionTest {
         val uuid = Regex("\"order_uuid\":\"(ord-\\d+)\"").find(orders)!!.groupValues[1]
         val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/" + uuid).readText()
         assertTrue(tracking, "\"object_identifier\":\"R1002\"" in tracking && "rx-menon.jpg" in tracking)
-    }
-
-    /** Taps the clickable view that shows [text] under [root] (a dialog's window). */
-    private fun tapIn(root: View, text: String) {
-        var v: View? = views(root).first { it is TextView && it.text.toString() == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
     }
 }

@@ -80,6 +80,13 @@ private fun tapNode(node: SemanticsNode, text: String): Boolean {
     return text in inside && onClick.action?.invoke() == true
 }
 
+/** Taps the clickable view that shows [text] under [root] (a dialog's window). */
+fun tapIn(root: View, text: String) {
+    var v: View? = com.priridex.fabric.views(root).first { it is TextView && it.text.toString() == text }
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+}
+
 /** Lets the main looper run until [read] gives a value. */
 fun <T> awaitValue(read: () -> T?): T {
     repeat(300) {
