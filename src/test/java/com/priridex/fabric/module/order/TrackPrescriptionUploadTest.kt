@@ -1,6 +1,8 @@
 package com.priridex.fabric.module.order
 
 import androidx.recyclerview.widget.RecyclerView
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
@@ -9,6 +11,8 @@ import com.priridex.fabric.module.order.phr.client.healthdrive.HealthDrivePicker
 import com.priridex.fabric.module.order.track.OrderTrackActivity
 import com.priridex.fabric.phr.sync.SyncHelperFactory
 import com.priridex.fabric.support.signIn
+import com.priridex.fabric.texts
+import com.priridex.fabric.views
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +24,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * An order that waits for its prescription (seed ord-1004, NASCENT): its tracking screen's upload action takes a
- * health record, the app sends it with the order, and the order is placed.
+ * health record, the app sends it with the order, and the order is placed; a record the server no longer holds is
+ * refused, and the app notifies the failed upload.
  */
 @RunWith(AppTestRunner::class)
 class TrackPrescriptionUploadTest {
@@ -49,11 +56,45 @@ class TrackPrescriptionUploadTest {
 
     @Test
     fun aRecordUploadedFromTrackingPlacesTheWaitingOrder() {
+        val track = uploadRecordFromTracking()
+        // The server attached the record's file; the order is placed and the screen shows its next steps.
+        val shown = awaitScreen(track) { "Order confirmed" in it }
+        assertTrue(shown.toString(), "Prescription needed" !in shown)
+        val tracking = URL(server.baseUrl() + "/api/v1/consumers/orders/ord-1004").readText()
+        assertTrue(tracking, "\"order_status\":\"PLACED\"" in tracking && "rx-menon.jpg" in tracking)
+    }
+
+    @Test
+    fun aRecordTheServerNoLongerHoldsIsRefusedAndTheFailureNotified() {
+        // The record is deleted from another device after this one synced it: the server refuses it for the order.
+        (URL(server.baseUrl() + "/record/v2/entities/delete").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("X-PROFILE-TOKEN", PreferenceUtils(app).getStringPreference("profile_token"))
+            outputStream.write("{\"object_identifiers\":[\"R1002\"]}".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        val track = uploadRecordFromTracking()
+        // The app notifies the failure (tapping it tracks the order again); the order still waits for its prescription.
+        val title = app.getString(com.priridex.order.R.string.upload_failed_title)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString(Notification.EXTRA_TITLE) == title }
+        assertEquals("ord-1004", shadowOf(notification.contentIntent).savedIntent.getStringExtra("extra_order_uuid"))
+        awaitScreen(track) { "Prescription needed" in it }
+        assertTrue(URL(server.baseUrl() + "/api/v1/consumers/orders/ord-1004").readText().contains("\"order_status\":\"NASCENT\""))
+    }
+
+    /** The waiting order's tracking screen: its upload action, the health-records source, the synced record picked. */
+    private fun uploadRecordFromTracking(): OrderTrackActivity {
         val track = Robolectric.buildActivity(OrderTrackActivity::class.java,
             OrderTrackActivity.newInstance(app, "ord-1004", null)).setup().get()
         awaitScreen(track) { "Prescription needed" in it }
         tapText(track, "Upload prescription")
-        tapIn(awaitValue { ShadowDialog.getLatestDialog() }.window!!.decorView, "My Medvault Prescriptions")
+        // The sheet lists the sources; the records one is its last (the user scrolls to it on a small screen).
+        val sheet = awaitValue { ShadowDialog.getShownDialogs().firstOrNull()?.window?.decorView }
+        views(sheet).filterIsInstance<RecyclerView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        awaitValue { sheet.takeIf { "My Medvault Prescriptions" in texts(it) } }
+        tapIn(sheet, "My Medvault Prescriptions")
         val pick = shadowOf(track).nextStartedActivityForResult
         assertEquals(HealthDrivePickerActivity::class.java.name, pick.intent.component!!.className)
         val picker = Robolectric.buildActivity(HealthDrivePickerActivity::class.java, pick.intent).setup().get()
@@ -64,11 +105,6 @@ class TrackPrescriptionUploadTest {
         // The upload the screen started: the records (then its empty list of local images).
         runOrderService()
         runOrderService()
-
-        // The server attached the record's file; the order is placed and the screen shows its next steps.
-        val shown = awaitScreen(track) { "Order confirmed" in it }
-        assertTrue(shown.toString(), "Prescription needed" !in shown)
-        val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/ord-1004").readText()
-        assertTrue(tracking, "\"order_status\":\"PLACED\"" in tracking && "rx-menon.jpg" in tracking)
+        return track
     }
 }
