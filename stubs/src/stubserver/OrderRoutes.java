@@ -3,7 +3,8 @@
 // delivered; a cancelled order ends in an error step), whether it can still be cancelled and what is
 // to pay (items times quantities plus the delivery fee; nothing once paid online). PATCH changes an
 // order: cancelling (only while it has not left), the cancel reason, cash on delivery, confirming a
-// prescription-upload order. Checkout first asks for the cart's delivery options (POST api/v2/orders/splits:
+// prescription-upload order, attaching health records the caller's account holds (an order placed without its
+// prescription, NASCENT, tracks with the upload action and is placed when the app initiates it with one). Checkout first asks for the cart's delivery options (POST api/v2/orders/splits:
 // each medicine one the catalogue, pharmacy.json, has in stock, priced from it; the cart is kept under the
 // order's uuid). Placing the order (POST api/v2/orders, api/v1/prescriptionuploadorders) stores it for the
 // signed-in caller with that cart and the chosen option; prescription-only medicines need an attached
