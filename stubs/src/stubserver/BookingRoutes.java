@@ -556,6 +556,16 @@ final class BookingRoutes {
 
     /** An appointment as AppointmentObject.Appointment reads it; doctor_uuid is the id the doctor's profile is opened by. */
     private Map<String, Object> appointment(Map<String, Object> a, Map<String, Object>[] rel) {
+        Map<String, Object> answer = appointmentShape(a, rel);
+        if (a.containsKey("payment_payload")) {
+            // A booking paid online: its payment as AppointmentObject.TransactionDetails reads it.
+            answer.put("transaction_details", map("payment_status", a.get("payment_status"), "prepaid", true,
+                    "amount", rel[1].get("fees"), "currency", "INR", "transaction_code", a.get("reference_id")));
+        }
+        return answer;
+    }
+
+    private Map<String, Object> appointmentShape(Map<String, Object> a, Map<String, Object>[] rel) {
         Map<String, Object> country = map("tz_offset", ZoneId.systemDefault().getRules().getOffset(java.time.Instant.now()).getTotalSeconds() / 60);
         return map("id", Long.parseLong(String.valueOf(a.get("id"))), "practice_doctor_id", Long.parseLong(String.valueOf(a.get("relation_id"))),
                 "status", a.get("status"), "type", a.get("type"), "appointment_from", a.get("slot"), "source", "android",

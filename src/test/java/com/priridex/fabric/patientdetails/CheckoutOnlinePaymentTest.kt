@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -42,6 +44,8 @@ import stubserver.StubServer
  * the user picks "Pay online", the bill's button becomes "Pay ₹1000 & confirm", and confirming books the slot and
  * hands the booking's payment to the payments checkout (PaymentOptionsActivity), where it is recorded unpaid; a card
  * payment the gateway charges (only because the test makes it) confirms the booking, which the app then opens.
+ * Backing out of the payment (cancelled with the payments host) or a card the gateway declines leaves the booking
+ * unconfirmed and unpaid, and the screen says so.
  */
 @RunWith(AppTestRunner::class)
 class CheckoutOnlinePaymentTest {
@@ -109,22 +113,20 @@ class CheckoutOnlinePaymentTest {
         assertTrue(stored, stored.contains("\"status\":\"INITIATED\"") && stored.contains(slot.ts))
 
         // The checkout records it with the payments host: the doctor's fee, unpaid.
-        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
-        val order = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value }
-        assertEquals("pending", server.payments.order(order.orderId).status)
-        assertEquals(1000.0, server.payments.order(order.orderId).amount, 0.001)
-        assertEquals(request.productTransactionId, server.payments.order(order.orderId).productTransactionId)
+        val (_, orderId) = paymentScreen(handed)
+        assertEquals("pending", server.payments.order(orderId).status)
+        assertEquals(1000.0, server.payments.order(orderId).amount, 0.001)
+        assertEquals(request.productTransactionId, server.payments.order(orderId).productTransactionId)
     }
 
-    @Test
-    fun aCardPaymentTheGatewayChargesConfirmsTheBookingAndOpensIt() {
-        val slot = openSlots().first()
-        val (checkout, handed) = confirmPayingOnline(slot.ts, slot.type)
+    /** Opens the checkout's payment screen on [handed] and waits for the payments host to record the order. */
+    private fun paymentScreen(handed: Intent): Pair<PaymentOptionsActivity, String> {
         val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
-        awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value }
+        return payment to awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value }.orderId
+    }
 
-        // Paying by card, which the gateway charges only because the test makes it.
-        HyperServices.chargeNextPayment("1000.00")
+    /** Pays by card on the payment screen; the card screen's answer goes back to it. */
+    private fun payByCard(payment: PaymentOptionsActivity) {
         awaitValue { payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view).takeIf { it.childCount > 0 } }
         tapText(payment, "Debit credit card")
         val cardIntent = awaitValue { shadowOf(payment).nextStartedActivity }
@@ -137,13 +139,65 @@ class CheckoutOnlinePaymentTest {
         awaitValue { card.makePaymentButton.takeIf { it.isEnabled } }.performClick()
         awaitValue { card.isFinishing.takeIf { it } }
         shadowOf(payment).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
-        awaitValue { payment.isFinishing.takeIf { it } }
+    }
 
-        // The checkout's answer goes back to the booking screen, which reports it: the booking is confirmed and opens.
+    /** The payment screen's answer goes back to the booking screen. */
+    private fun answerCheckout(checkout: BookPaymentSummaryV4Activity, handed: Intent, payment: PaymentOptionsActivity) {
+        awaitValue { payment.isFinishing.takeIf { it } }
         shadowOf(checkout).receiveResult(handed, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+    }
+
+    @Test
+    fun aCardPaymentTheGatewayChargesConfirmsTheBookingAndOpensIt() {
+        val slot = openSlots().first()
+        val (checkout, handed) = confirmPayingOnline(slot.ts, slot.type)
+        val (payment, _) = paymentScreen(handed)
+
+        // Paying by card, which the gateway charges only because the test makes it.
+        HyperServices.chargeNextPayment("1000.00")
+        payByCard(payment)
+        answerCheckout(checkout, handed, payment)
+
+        // The booking screen reports the answer: the booking is confirmed and opens.
         val opened = awaitValue { shadowOf(checkout).nextStartedActivity }
         assertEquals(AppointmentsDetailActivity::class.java.name, opened.component?.className)
         val stored = stored(opened.getStringExtra("appointment_id")!!)
         assertTrue(stored, stored.contains("\"status\":\"CONFIRMED\"") && stored.contains(slot.ts))
+    }
+
+    @Test
+    fun backingOutOfThePaymentSaysCancelledAndLeavesTheBookingUnpaid() {
+        val slot = openSlots().first()
+        val (checkout, handed) = confirmPayingOnline(slot.ts, slot.type)
+        val (payment, orderId) = paymentScreen(handed)
+
+        // Back, and "Yes" to cancelling the transaction: the payments host cancels the order.
+        payment.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        answerCheckout(checkout, handed, payment)
+
+        // The booking screen posts it to the booking's failure link and says so; the booking is neither confirmed nor paid.
+        awaitScreen(checkout) { "Payment cancelled" in it }
+        assertEquals("failure", server.payments.order(orderId).status)
+        val stored = stored(handed.getParcelableExtra<PaymentResponseObject>("request")!!.productTransactionId!!.removePrefix("BK"))
+        assertTrue(stored, stored.contains("\"status\":\"INITIATED\"") && stored.contains("\"payment_status\":\"FAILED\""))
+        assertFalse(checkout.isFinishing)
+    }
+
+    @Test
+    fun aCardTheGatewayDeclinesLeavesTheBookingUnpaid() {
+        val slot = openSlots().first()
+        val (checkout, handed) = confirmPayingOnline(slot.ts, slot.type)
+        val (payment, orderId) = paymentScreen(handed)
+
+        // The gateway charges nothing (as it does unless a test makes it): the checkout finds the order still owed.
+        payByCard(payment)
+        answerCheckout(checkout, handed, payment)
+
+        // The booking screen posts nothing and shows its generic error; the booking stays unconfirmed, its payment pending.
+        awaitScreen(checkout) { "Something broke" in it }
+        assertEquals("pending", server.payments.order(orderId).status)
+        val stored = stored(handed.getParcelableExtra<PaymentResponseObject>("request")!!.productTransactionId!!.removePrefix("BK"))
+        assertTrue(stored, stored.contains("\"status\":\"INITIATED\"") && stored.contains("\"payment_status\":\"PENDING\""))
     }
 }
