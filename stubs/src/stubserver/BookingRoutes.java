@@ -65,6 +65,7 @@ final class BookingRoutes {
         server.on("POST", "/marketplace-api/checkout/create-appointment", r::createAppointment);
         server.on("PATCH", "/marketplace-api/checkout/otp-verification/{referenceId}", r::verifyAppointment);
         server.on("POST", "/marketplace-api/checkout/payment-callback/{referenceId}/{outcome}", r::paymentCallback);
+        server.on("POST", HEALTH + "/appointments/{id}/payment", r::appointmentPayment);
     }
 
     // ---- session ----
@@ -230,9 +231,14 @@ final class BookingRoutes {
         String fee = String.valueOf(rel[1].get("fees"));
         Map<String, Object> bill = map("bill_split", List.of(map("bill_split_text", "Consultation fee", "amount", fee)),
                 "total_savings", 0, "payable_amount", rel[1].get("fees"), "transaction_amount", 0, "is_coupon_applicable", false);
-        return Reply.ok(map("billing_details", map("in_clinic_payment", bill),
-                "payment_mode_details", List.of(map("mode", "Pay at clinic", "value", "₹" + fee, "selected", true,
-                        "key", "in_clinic_payment")),
+        List<Map<String, Object>> modes = new ArrayList<>(List.of(map("mode", "Pay at clinic", "value", "₹" + fee, "selected", true,
+                "key", "in_clinic_payment")));
+        if (Boolean.TRUE.equals(rel[1].get("online_payment"))) {
+            // A clinic the seed marks online_payment takes the same fee online as well.
+            modes.add(map("mode", "Pay online", "value", "₹" + fee, "selected", false, "key", "online_payment"));
+        }
+        return Reply.ok(map("billing_details", map("in_clinic_payment", bill, "online_payment", bill),
+                "payment_mode_details", modes,
                 "cancellation_message", "Free cancellation up to the appointment time"));
     }
 
@@ -303,9 +309,27 @@ final class BookingRoutes {
         Map<String, Object> body = (Map<String, Object>) Json.parse(call.body);
         Map<String, Object> data = (Map<String, Object>) body.getOrDefault("data", Map.of());
         Map<String, Object> meta = (Map<String, Object>) body.getOrDefault("meta_data", Map.of());
-        return place(user, relation(null, call.param("doctor_id"), call.param("practice_id")), data,
-                String.valueOf(meta.get("appointment_from")), String.valueOf(meta.get("appointment_token")),
-                call.vars.get("subtype"));
+        Map<String, Object>[] rel = relation(null, call.param("doctor_id"), call.param("practice_id"));
+        if (!"true".equals(String.valueOf(meta.get("pay_now")))) {
+            return place(user, rel, data, String.valueOf(meta.get("appointment_from")),
+                    String.valueOf(meta.get("appointment_token")), call.vars.get("subtype"));
+        }
+        // Paid online (pay_now, only where the seed says online_payment): INITIATED, payment PENDING, the slot taken,
+        // answered with its payment request, whose surl is this server's answer for the payment.
+        if (rel != null && !Boolean.TRUE.equals(rel[1].get("online_payment"))) {
+            return Reply.error(400, "PAYMENT_MODE", "Online payment is not offered for this clinic");
+        }
+        String ts = String.valueOf(meta.get("appointment_from"));
+        Reply refused = refusal(rel, data, ts, String.valueOf(meta.get("appointment_token")));
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> a = store(user, rel, data, ts, call.vars.get("subtype"), "INITIATED");
+        a.put("reference_id", "BK" + a.get("id"));
+        a.put("payment_status", "PENDING");
+        a.put("payment_payload", paymentRequest(a, rel, data,
+                "https://www.healthcare.example/health/api/appointments/" + a.get("id") + "/payment"));
+        return Reply.ok(map("appointment", appointment(a, rel)));
     }
 
     /** AppointmentFragment's booking: the patient, slot and token as form fields, doctor_id the relation. */
@@ -419,10 +443,13 @@ final class BookingRoutes {
      * reference as the transaction, and this server's payment-callback links for the checkout's answer.
      */
     private static Map<String, Object> paymentRequest(Map<String, Object> a, Map<String, Object>[] rel, Map<String, Object> data) {
+        return paymentRequest(a, rel, data, "https://www.healthcare.example/marketplace-api/checkout/payment-callback/" + a.get("reference_id"));
+    }
+
+    private static Map<String, Object> paymentRequest(Map<String, Object> a, Map<String, Object>[] rel, Map<String, Object> data, String end) {
         String reference = String.valueOf(a.get("reference_id"));
         String fee = String.format(Locale.ROOT, "%.2f", ((Number) rel[1].get("fees")).doubleValue());
         String details = "Clinic visit with " + rel[0].get("full_name") + " at " + rel[2].get("name");
-        String end = "https://www.healthcare.example/marketplace-api/checkout/payment-callback/" + reference;
         return map("key", "book", "currency", "INR", "userId", a.get("account_id"), "firstName", data.get("name"),
                 "userEmail", data.get("email"), "userPhone", data.get("mobile"), "version", "2", "details", details,
                 "surl", end + "/success", "curl", end + "/failure", "furl", end + "/failure",
@@ -501,6 +528,33 @@ final class BookingRoutes {
                 "payment_status", a.get("payment_status"), "appointment_type", a.get("type")));
     }
 
+    /**
+     * The older summary's answer for a booking paid online (its surl; the app posts the gateway's status there, also
+     * for a failure or cancel): the payments host's record decides, as for the checkout's callback. Answered with
+     * the appointment (AppointmentObject), its payment in transaction_details.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply appointmentPayment(Call call) {
+        Map<String, Object> user = authorised(call);
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> a = mine(call, user);
+        if (a == null || !a.containsKey("payment_payload")) {
+            return Reply.error(404, "NOT_FOUND", "no such booking paid online");
+        }
+        PaymentRoutes.Order payment = server.payments.byTransaction(String.valueOf(a.get("reference_id")));
+        boolean charged = payment != null && "success".equals(payment.status);
+        String status = String.valueOf(((Map<String, Object>) Json.parse(call.body)).get("status"));
+        if ("success".equals(status) && charged) {
+            a.put("status", "CONFIRMED");
+            a.put("payment_status", "PAID");
+        } else if (("failure".equals(status) || "cancel".equals(status)) && !charged) {
+            a.put("payment_status", "FAILED");
+        }
+        return Reply.ok(map("appointment", appointment(a, relation(String.valueOf(a.get("relation_id")), null, null))));
+    }
+
     /** Why the slot ts of the relation can't be booked with this token, or null when it can. */
     private Reply slotRefusal(Map<String, Object>[] rel, String ts, String token) {
         if (!token(rel[1]).equals(token)) {
@@ -561,6 +615,7 @@ final class BookingRoutes {
             // A booking paid online: its payment as AppointmentObject.TransactionDetails reads it.
             answer.put("transaction_details", map("payment_status", a.get("payment_status"), "prepaid", true,
                     "amount", rel[1].get("fees"), "currency", "INR", "transaction_code", a.get("reference_id")));
+            answer.put("payment_payload", a.get("payment_payload"));
         }
         return answer;
     }

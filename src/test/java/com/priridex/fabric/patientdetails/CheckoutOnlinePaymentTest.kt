@@ -1,5 +1,6 @@
 package com.priridex.fabric.patientdetails
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -17,7 +18,10 @@ import com.priridex.fabric.misc.FabricTokenValidator
 import com.priridex.fabric.module.order.awaitScreen
 import com.priridex.fabric.module.order.awaitValue
 import com.priridex.fabric.module.order.tapText
+import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
+import com.priridex.fabric.entity.Search
+import com.priridex.fabric.misc.Utils
 import com.priridex.payments.PaymentOptionsActivity
 import com.priridex.payments.model.PaymentResponseObject
 import java.net.HttpURLConnection
@@ -142,7 +146,7 @@ class CheckoutOnlinePaymentTest {
     }
 
     /** The payment screen's answer goes back to the booking screen. */
-    private fun answerCheckout(checkout: BookPaymentSummaryV4Activity, handed: Intent, payment: PaymentOptionsActivity) {
+    private fun answerCheckout(checkout: Activity, handed: Intent, payment: PaymentOptionsActivity) {
         awaitValue { payment.isFinishing.takeIf { it } }
         shadowOf(checkout).receiveResult(handed, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
     }
@@ -199,5 +203,35 @@ class CheckoutOnlinePaymentTest {
         assertEquals("pending", server.payments.order(orderId).status)
         val stored = stored(handed.getParcelableExtra<PaymentResponseObject>("request")!!.productTransactionId!!.removePrefix("BK"))
         assertTrue(stored, stored.contains("\"status\":\"INITIATED\"") && stored.contains("\"payment_status\":\"PENDING\""))
+    }
+
+    @Test
+    fun theOlderSummaryBooksPaidOnlineAndConfirmsOnceTheGatewayCharges() {
+        // The older summary (BookPaymentSummaryActivity), as the slots screen opens it when the newer one is off.
+        val slot = openSlots().first()
+        val doctor = Search.Doctor().apply { id = 7003; doctor_id = 1002; practice_id = 502; doctor_name = "Dr. Vivek Menon" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryActivity::class.java)
+            .putExtra("extra_parcel_doctor_object", doctor).putExtra("extra_parcel_time_slot", slot)
+            .putExtra("extra_string_appointment_token", Utils.getAppointmentToken(7003)).putExtra("extra_string_currency", "₹")
+        val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, intent).setup().get()
+        awaitScreen(summary) { "Pay online" in it }
+        tapText(summary, "Pay online")
+        awaitValue { summary.findViewById<android.widget.TextView>(com.priridex.fabric.R.id.button_confirm)?.takeIf { it.isShown } }.performClick()
+
+        // The booking is made unpaid, and its payment goes to the checkout; the gateway charges the card (the test makes it).
+        val handed = awaitValue { shadowOf(summary).nextStartedActivity }
+        assertEquals(PaymentOptionsActivity::class.java.name, handed.component?.className)
+        val id = handed.getParcelableExtra<PaymentResponseObject>("request")!!.productTransactionId!!.removePrefix("BK")
+        assertTrue(stored(id).contains("\"status\":\"INITIATED\""))
+        val (payment, _) = paymentScreen(handed)
+        HyperServices.chargeNextPayment("1000.00")
+        payByCard(payment)
+        answerCheckout(summary, handed, payment)
+
+        // The summary posts the payment to the booking's surl: confirmed and paid, and the appointment opens.
+        val opened = awaitValue { shadowOf(summary).nextStartedActivity }
+        assertEquals(AppointmentsDetailActivity::class.java.name, opened.component?.className)
+        val stored = stored(id)
+        assertTrue(stored, stored.contains("\"status\":\"CONFIRMED\"") && stored.contains("\"payment_status\":\"PAID\""))
     }
 }

@@ -1337,7 +1337,8 @@ class BookPaymentSummaryViewModel @Inject constructor(
                             // hidden only on a null response or an error.
                             if (it != null) {
                                 formErrorResponse.value = null
-                                postAppointmentResponse.value = it
+                                if (selectedPaymentMethod.value?.first?.key == "online_payment") postAppointmentForPaymentResponse.value = it
+                                else postAppointmentResponse.value = it
                             } else {
                                 _progressBarVisible.value = false
                             }
@@ -1378,7 +1379,7 @@ class BookPaymentSummaryViewModel @Inject constructor(
                         .subscribe({
                             // The loader stays visible after success. Only the error path hides
                             // it.
-                            postAppointmentForPaymentResponse.value = it
+                            when (retries) { 3 -> responseForEmptyPaymentApi.value = it; 4 -> responseForPaymentCompleteApi.value = it }
                         }, {
                             _progressBarVisible.value = false
 
