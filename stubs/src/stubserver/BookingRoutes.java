@@ -65,7 +65,7 @@ final class BookingRoutes {
         server.on("POST", "/marketplace-api/checkout/create-appointment", r::createAppointment);
         server.on("PATCH", "/marketplace-api/checkout/otp-verification/{referenceId}", r::verifyAppointment);
         server.on("POST", "/marketplace-api/checkout/payment-callback/{referenceId}/{outcome}", r::paymentCallback);
-        server.on("POST", HEALTH + "/appointments/{id}/payment", r::appointmentPayment);
+        server.on("POST", HEALTH + "/appointments/{id}/payment/{link}", r::appointmentPayment);
     }
 
     // ---- session ----
@@ -529,8 +529,8 @@ final class BookingRoutes {
     }
 
     /**
-     * The older summary's answer for a booking paid online (its surl; the app posts the gateway's status there, also
-     * for a failure or cancel): the payments host's record decides, as for the checkout's callback. Answered with
+     * The older summary's answer for a booking paid online (its surl/furl; the app posts the gateway's status to the surl,
+     * also for a failure or cancel, so the body's status counts, not the link): the payments host's record decides, as for the checkout's callback. Answered with
      * the appointment (AppointmentObject), its payment in transaction_details.
      */
     @SuppressWarnings("unchecked")

@@ -214,6 +214,10 @@ class CheckoutOnlinePaymentTest {
             .putExtra("extra_parcel_doctor_object", doctor).putExtra("extra_parcel_time_slot", slot)
             .putExtra("extra_string_appointment_token", Utils.getAppointmentToken(7003)).putExtra("extra_string_currency", "₹")
         val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, intent).setup().get()
+        val sections = summary.findViewById<RecyclerView>(com.priridex.fabric.R.id.rv_sections)
+        // The payment modes sit below the bill: scrolled to, as a user would.
+        awaitValue { sections.adapter?.takeIf { it.itemCount > 3 } }
+        sections.scrollToPosition(3)
         awaitScreen(summary) { "Pay online" in it }
         tapText(summary, "Pay online")
         awaitValue { summary.findViewById<android.widget.TextView>(com.priridex.fabric.R.id.button_confirm)?.takeIf { it.isShown } }.performClick()
