@@ -49,7 +49,8 @@ import stubserver.StubServer
  * hands the booking's payment to the payments checkout (PaymentOptionsActivity), where it is recorded unpaid; a card
  * payment the gateway charges (only because the test makes it) confirms the booking, which the app then opens.
  * Backing out of the payment (cancelled with the payments host) or a card the gateway declines leaves the booking
- * unconfirmed and unpaid, and the screen says so.
+ * unconfirmed and unpaid, and the screen says so. The older summary (BookPaymentSummaryActivity) pays online through
+ * its own booking call and surl.
  */
 @RunWith(AppTestRunner::class)
 class CheckoutOnlinePaymentTest {
