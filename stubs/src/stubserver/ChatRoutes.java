@@ -10,11 +10,14 @@ import static stubserver.Json.map;
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -22,6 +25,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class ChatRoutes {
     private static final long TOKEN_LIFETIME_MS = 24L * 60 * 60 * 1000;
@@ -46,6 +52,8 @@ public final class ChatRoutes {
     private final StubServer server;
     private final Accounts accounts;
     private final SecureRandom random = new SecureRandom();
+    /** The key this server signs Firebase custom tokens with. */
+    private final byte[] firebaseKey = new byte[32];
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, Channel> channels = new LinkedHashMap<>();
     private final List<Map<String, Object>> consults = new ArrayList<>();
@@ -61,6 +69,7 @@ public final class ChatRoutes {
     private ChatRoutes(StubServer server) {
         this.server = server;
         this.accounts = server.accounts;
+        random.nextBytes(firebaseKey);
     }
 
     static ChatRoutes register(StubServer server) {
@@ -82,6 +91,7 @@ public final class ChatRoutes {
         server.on("GET", "/sendbird/v3/users/{user}/events", r::events);
         server.on("POST", "/scheduled_consults", r::scheduledConsult);
         server.on("GET", "/v2/transactions/{transaction}", r::transaction);
+        server.on("GET", "/api/firebase/custom_token", r::firebaseCustomToken);
         return r;
     }
 
@@ -135,6 +145,33 @@ public final class ChatRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * The Firebase custom token of the signed-in account (GET api/firebase/custom_token?priridex_account_id=): a JWT
+     * whose uid is the account's id, valid for an hour as Firebase's are, signed with this server's key. Another
+     * account's id is refused.
+     */
+    private Reply firebaseCustomToken(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        String id = String.valueOf(account.get("id"));
+        if (!id.equals(call.param("priridex_account_id"))) {
+            return Reply.error(403, "FORBIDDEN", "priridex_account_id is not the signed-in account");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(Json.write(map("uid", id, "iat", now, "exp", now + 3600)).getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(firebaseKey, "HmacSHA256"));
+            return Reply.ok(map("custom_token", unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A scheduled consult is active from its start time on. */

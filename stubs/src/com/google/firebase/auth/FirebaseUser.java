@@ -4,7 +4,7 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
-/** A signed-in user (never had here, as sign-in always fails). */
+/** A signed-in user (FirebaseAuth's custom-token sign-in gives one). */
 public abstract class FirebaseUser {
 
     public abstract String getUid();

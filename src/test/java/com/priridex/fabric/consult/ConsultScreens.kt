@@ -24,6 +24,7 @@ object ConsultScreens {
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", token)
         // The account's id, as the start service stores it after login.
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("login_user_id", server.accounts.user(token)["id"].toString())
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("logged_in", true)
         // The app keeps the preferences it opened first in a static (one per process): an earlier test's may be there.
         FabricApplication.getSharedPreference(RuntimeEnvironment.getApplication()).edit().putString("profile_token", token).commit()
         return server
