@@ -1,7 +1,12 @@
 package com.priridex.fabric.consult
 
+import android.os.Looper
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.priridex.fabric.core.utils.FireBaseUtils
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The paid consults' chat records in the consult Realtime Database (the stand-in's tree), written as the consult
@@ -30,5 +35,16 @@ object PaidChats {
         database.getReference("messages/$chatId").push().setValue(mapOf(
             "sender" to DOCTOR, "message" to text, "type" to 1, "messageType" to 1, "createdAt" to createdAt,
             "modifiedAt" to createdAt, "source" to "doctor"))
+    }
+
+    /** What the database holds at the path now (as the doctor's app would read it). */
+    fun read(path: String): Any? {
+        var value: Any? = null
+        database.getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) = Unit
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return value
     }
 }

@@ -14,8 +14,8 @@ import com.priridex.fabric.ui.paginate.Paginate;
 
 /**
  * {@link Paginate} for a RecyclerView: watches its scrolling and its adapter's data, calls
- * {@link Paginate.Callbacks#onLoadMore(int)} once fewer than {@code loadingTriggerThreshold} items are left
- * beyond the visible ones, and (with {@code addLoadingListItem}) wraps the adapter so that a loading row
+ * {@link Paginate.Callbacks#onLoadMore(int)} with the next page number (1, 2, 3...) once fewer than
+ * {@code loadingTriggerThreshold} items are left beyond the visible ones, and (with {@code addLoadingListItem}) wraps the adapter so that a loading row
  * follows the items while more data is loading.
  */
 public final class RecyclerPaginate extends Paginate {
@@ -24,6 +24,8 @@ public final class RecyclerPaginate extends Paginate {
     private final Callbacks callbacks;
     private final int loadingTriggerThreshold;
     private WrapperAdapter wrapperAdapter;
+    /** The pages asked for so far: each onLoadMore asks for the next one (1, 2, 3...). */
+    private int page;
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -130,8 +132,7 @@ public final class RecyclerPaginate extends Paginate {
         if (totalItemCount - visibleItemCount <= firstVisibleItemPosition + loadingTriggerThreshold
                 || totalItemCount == 0) {
             if (!callbacks.isLoading() && !callbacks.hasLoadedAllItems()) {
-                int itemCount = wrapperAdapter != null ? wrapperAdapter.wrapped.getItemCount() : totalItemCount;
-                callbacks.onLoadMore(itemCount == 0 ? 1 : 2);
+                callbacks.onLoadMore(++page);
             }
         }
     }
