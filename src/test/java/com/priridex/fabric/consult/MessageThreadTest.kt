@@ -27,6 +27,8 @@ class MessageThreadTest {
         server = ConsultScreens.serverWithUser()
         account = PreferenceUtils(RuntimeEnvironment.getApplication()).getStringPreference("login_user_id", "")
         PaidChats.clear()
+        PaidChats.chat("8102", account, "Dr. Kavya Iyer", "Take the tablets after food", NOW)
+        PaidChats.doctorSends("8102", "Take the tablets after food", NOW)
     }
 
     @After
@@ -38,14 +40,11 @@ class MessageThreadTest {
             id = chatId
             usersList.add(Chat.User().apply { id = account })
             usersList.add(Chat.User().apply { id = PaidChats.DOCTOR })
-        }).putExtra("chat_source", "Chat List")).setup().get()
+        }).putExtra("chat_source", "Chat List")).setup().get().window.decorView
 
     @Test
     fun theThreadShowsTheDoctorsMessageAndSendsMine() {
-        val now = System.currentTimeMillis()
-        PaidChats.chat("8102", account, "Dr. Kavya Iyer", "Take the tablets after food", now)
-        PaidChats.doctorSends("8102", "Take the tablets after food", now)
-        val root = open("8102").window.decorView
+        val root = open("8102")
         ConsultScreens.shown(root, "Take the tablets after food")
 
         root.findViewById<EditText>(R.id.message_edit).setText("Thank you, doctor")
@@ -53,7 +52,20 @@ class MessageThreadTest {
         ConsultScreens.shown(root, "Thank you, doctor")
         val mine = (PaidChats.read("messages/8102") as Map<*, *>).values.map { it as Map<*, *> }.single { it["sender"] == account }
         assertEquals("Thank you, doctor", mine["message"])
+        // The chat list's record: my message is the last one, and the doctor has one unread.
         assertEquals("Thank you, doctor", PaidChats.read("chats/8102/lastMessage"))
         assertEquals(1L, PaidChats.read("chats/8102/users/${PaidChats.DOCTOR}/unread"))
+    }
+
+    @Test
+    fun theDoctorsReplyShowsWhileTheChatIsOpen() {
+        val root = open("8102")
+        ConsultScreens.shown(root, "Take the tablets after food")
+        PaidChats.doctorSends("8102", "How is the fever today?", System.currentTimeMillis())
+        ConsultScreens.shown(root, "How is the fever today?")
+    }
+
+    private companion object {
+        val NOW = System.currentTimeMillis() - 60_000
     }
 }
