@@ -91,6 +91,7 @@ public final class ChatRoutes {
         server.on("GET", "/sendbird/v3/users/{user}/events", r::events);
         server.on("POST", "/scheduled_consults", r::scheduledConsult);
         server.on("GET", "/v2/transactions/{transaction}", r::transaction);
+        server.on("GET", "/v2/transactions", r::transactions);
         server.on("GET", "/api/firebase/custom_token", r::firebaseCustomToken);
         return r;
     }
@@ -208,19 +209,47 @@ public final class ChatRoutes {
         if (c == null) {
             return Reply.error(404, "TRANSACTION_NOT_FOUND", "No consult with this transaction id");
         }
+        return Reply.ok(transactionBody(account, c));
+    }
+
+    /**
+     * The caller's scheduled consults (GET v2/transactions?consultation_type=SCHEDULED_CONSULT&status=initiated), each
+     * as its detail answers it: "initiated" are the paid consults not yet over, which all of them are here (no consult
+     * ends); another type or status has none.
+     */
+    private Reply transactions(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        List<Object> list = new ArrayList<>();
+        if ("SCHEDULED_CONSULT".equals(call.param("consultation_type")) && "initiated".equals(call.param("status"))) {
+            for (Object o : (List<?>) ((Map<String, Object>) server.seed("chat")).get("scheduled_consults")) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                if (String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id")))) {
+                    list.add(transactionBody(account, c));
+                }
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private Map<String, Object> transactionBody(Map<String, Object> account, Map<String, Object> c) {
         Map<String, Object> doctor = users.get((String) c.get("doctor"));
         String name = String.valueOf(doctor.get("nickname"));
         String start = LocalDateTime.parse((String) c.get("start_time"))
                 .format(DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH));
         boolean active = "active".equals(scheduledStatus(c));
-        return Reply.ok(map("id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
-                "start_time", c.get("start_time"), "status", scheduledStatus(c),
+        // The app reads the start as "yyyy-MM-dd HH:mm:ss" (the consult list's formatDateTime).
+        return map("id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
+                "start_time", ((String) c.get("start_time")).replace('T', ' '), "status", scheduledStatus(c),
                 "users", Arrays.asList(map("name", name, "profile_pic", doctor.get("profile_url"), "user_type", "DOCTOR"),
                         map("name", account.get("name"), "user_type", "PATIENT", "account_id", account.get("id"))),
                 "display", map("heading", map("text", "Your consult with " + name + (active ? " has started" : " starts on " + start)),
                         "sub_heading", map("text", active ? "Open the chat to talk to your doctor."
                                 : "You can chat with the doctor here once the consult starts."),
-                        "label", map("text", active ? "Ongoing" : "Upcoming"))));
+                        "label", map("text", active ? "Ongoing" : "Upcoming")));
     }
 
     private static Reply unauthorized() {

@@ -38,6 +38,8 @@ class PaidChatsTest {
         val root = Robolectric.buildActivity(PaidConsultActivity::class.java).setup().get().window.decorView
         ConsultScreens.shown(root, "Dr. Kavya Iyer")
         ConsultScreens.shown(root, "Please share your reports")
+        // The upcoming section: the account's scheduled consult from the server (chat.json).
+        ConsultScreens.shown(root, "Dr. Arjun Mehta")
     }
 
     @Test
