@@ -10,11 +10,14 @@ import static stubserver.Json.map;
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -22,6 +25,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class ChatRoutes {
     private static final long TOKEN_LIFETIME_MS = 24L * 60 * 60 * 1000;
@@ -46,6 +52,8 @@ public final class ChatRoutes {
     private final StubServer server;
     private final Accounts accounts;
     private final SecureRandom random = new SecureRandom();
+    /** The key this server signs Firebase custom tokens with. */
+    private final byte[] firebaseKey = new byte[32];
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, Channel> channels = new LinkedHashMap<>();
     private final List<Map<String, Object>> consults = new ArrayList<>();
@@ -63,6 +71,7 @@ public final class ChatRoutes {
     private ChatRoutes(StubServer server) {
         this.server = server;
         this.accounts = server.accounts;
+        random.nextBytes(firebaseKey);
     }
 
     static ChatRoutes register(StubServer server) {
@@ -85,6 +94,8 @@ public final class ChatRoutes {
         server.on("POST", "/chat/files/upload", r::uploadFile);
         server.on("POST", "/scheduled_consults", r::scheduledConsult);
         server.on("GET", "/v2/transactions/{transaction}", r::transaction);
+        server.on("GET", "/v2/transactions", r::transactions);
+        server.on("GET", "/api/firebase/custom_token", r::firebaseCustomToken);
         return r;
     }
 
@@ -229,6 +240,33 @@ public final class ChatRoutes {
         return null;
     }
 
+    /**
+     * The Firebase custom token of the signed-in account (GET api/firebase/custom_token?priridex_account_id=): a JWT
+     * whose uid is the account's id, valid for an hour as Firebase's are, signed with this server's key. Another
+     * account's id is refused.
+     */
+    private Reply firebaseCustomToken(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        String id = String.valueOf(account.get("id"));
+        if (!id.equals(call.param("priridex_account_id"))) {
+            return Reply.error(403, "FORBIDDEN", "priridex_account_id is not the signed-in account");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(Json.write(map("uid", id, "iat", now, "exp", now + 3600)).getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(firebaseKey, "HmacSHA256"));
+            return Reply.ok(map("custom_token", unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A scheduled consult is active from its start time on. */
     private static String scheduledStatus(Map<String, Object> c) {
         return LocalDateTime.now().isBefore(LocalDateTime.parse((String) c.get("start_time"))) ? "scheduled" : "active";
@@ -263,19 +301,47 @@ public final class ChatRoutes {
         if (c == null) {
             return Reply.error(404, "TRANSACTION_NOT_FOUND", "No consult with this transaction id");
         }
+        return Reply.ok(transactionBody(account, c));
+    }
+
+    /**
+     * The caller's scheduled consults (GET v2/transactions?consultation_type=SCHEDULED_CONSULT&status=initiated), each
+     * as its detail answers it: "initiated" are the paid consults not yet over, which all of them are here (no consult
+     * ends); another type or status has none.
+     */
+    private Reply transactions(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        List<Object> list = new ArrayList<>();
+        if ("SCHEDULED_CONSULT".equals(call.param("consultation_type")) && "initiated".equals(call.param("status"))) {
+            for (Object o : (List<?>) ((Map<String, Object>) server.seed("chat")).get("scheduled_consults")) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                if (String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id")))) {
+                    list.add(transactionBody(account, c));
+                }
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private Map<String, Object> transactionBody(Map<String, Object> account, Map<String, Object> c) {
         Map<String, Object> doctor = users.get((String) c.get("doctor"));
         String name = String.valueOf(doctor.get("nickname"));
         String start = LocalDateTime.parse((String) c.get("start_time"))
                 .format(DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH));
         boolean active = "active".equals(scheduledStatus(c));
-        return Reply.ok(map("id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
-                "start_time", c.get("start_time"), "status", scheduledStatus(c),
+        // The app reads the start as "yyyy-MM-dd HH:mm:ss" (the consult list's formatDateTime).
+        return map("id", c.get("transaction_id"), "private_thread_id", c.get("private_thread_id"),
+                "start_time", ((String) c.get("start_time")).replace('T', ' '), "status", scheduledStatus(c),
                 "users", Arrays.asList(map("name", name, "profile_pic", doctor.get("profile_url"), "user_type", "DOCTOR"),
                         map("name", account.get("name"), "user_type", "PATIENT", "account_id", account.get("id"))),
                 "display", map("heading", map("text", "Your consult with " + name + (active ? " has started" : " starts on " + start)),
                         "sub_heading", map("text", active ? "Open the chat to talk to your doctor."
                                 : "You can chat with the doctor here once the consult starts."),
-                        "label", map("text", active ? "Ongoing" : "Upcoming"))));
+                        "label", map("text", active ? "Ongoing" : "Upcoming")));
     }
 
     private static Reply unauthorized() {
