@@ -24,6 +24,7 @@ import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.provider.profile.data.ProviderProfileRepository
 import com.priridex.provider.profile.data.model.ProviderProfileQuery
 import com.priridex.provider.profile.data.network.ProviderProfileApi
+import com.priridex.provider.profile.ui.ProviderDeeplinkActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.profile.feedback.data.model.ContextChip
 import com.priridex.profile.feedback.view.contexts.AllContextsActivity
@@ -116,6 +117,17 @@ class DoctorProfileTest {
 
     /** The doctor's practices page the profile asked for (RelationPagingDataSource, on Dispatchers.IO) is answered before the test stops the server. */
     private fun awaitPractices(state: androidx.lifecycle.LiveData<com.priridex.fabric.core.utils.NetworkState>) = awaitUntil { state.value != null }
+
+    /** The internal link priridex://consumer/provider?slug= (ProviderDeeplinkActivity) opens the doctor's profile, V1 by default. */
+    @Test
+    fun openADoctorByItsLink() {
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("priridex://consumer/provider?slug=dr-kavya-shetty-dentist"))
+        val forwarder = Robolectric.buildActivity(ProviderDeeplinkActivity::class.java, link).setup().get()
+        assertTrue(forwarder.isFinishing)
+        val forwarded = shadowOf(forwarder).nextStartedActivity
+        forwarded.component = RuntimeEnvironment.getApplication().packageManager.resolveActivity(forwarded, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        assertTrue(showProfile(forwarded).containsAll(listOf("Koramangala Heart Centre", "₹ 400")))
+    }
 
     @Test
     fun openADoctorFromTheListing() {
