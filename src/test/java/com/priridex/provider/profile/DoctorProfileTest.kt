@@ -2,6 +2,7 @@ package com.priridex.provider.profile
 
 import com.priridex.fabric.texts
 import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.views
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -159,6 +160,9 @@ class DoctorProfileTest {
         awaitUntil({ shown() }) {
             shown().contains("Good treatment but the wait at the clinic was long.") && !shown().contains("Very experienced, the angiography went smoothly.")
         }
+        val list = views(profile.window.decorView).filterIsInstance<RecyclerView>()
+            .first { it.id == R.id.recycler_view_feedback_page && texts(it).contains("Good treatment but the wait at the clinic was long.") }
+        assertEquals("loaded stories keep no footer row", 1, list.adapter!!.itemCount)
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 

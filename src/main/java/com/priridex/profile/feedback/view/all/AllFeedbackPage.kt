@@ -76,7 +76,7 @@ class AllFeedbackPage(
                         recyclerViewFeedbackPage.visibility = View.GONE
                         progressBarFeedbackPage.visibility = View.GONE
                     }
-                    networkState == NetworkState.SUCCESS_LOADED -> {
+                    networkState == NetworkState.LOADED -> {
                         groupFeedbackPageError.visibility = View.GONE
                         recyclerViewFeedbackPage.visibility = View.VISIBLE
                         progressBarFeedbackPage.visibility = View.GONE

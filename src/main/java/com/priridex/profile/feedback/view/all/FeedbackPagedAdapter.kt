@@ -27,7 +27,7 @@ class FeedbackPagedAdapter(
 
     // The footer is shown while a state is set and loading has not completed.
     private fun isFooterVisible(): Boolean {
-        if (networkState != null && networkState != NetworkState.SUCCESS_LOADED)
+        if (networkState != null && networkState != NetworkState.LOADED)
             return true
         return false
     }
