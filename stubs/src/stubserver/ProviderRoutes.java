@@ -44,6 +44,8 @@ public final class ProviderRoutes {
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private final List<Map<String, Object>> campaigns = new ArrayList<>();
     private final List<Map<String, Object>> surveys = new ArrayList<>();
+    /** Sponsored clinic groups (seed reach_ads): a name and the clinics it advertises. */
+    private final List<Map<String, Object>> reachAds = new ArrayList<>();
     /** Per account id: relation id -> when it was added, oldest first. */
     private final Map<String, Map<String, String>> myDoctors = new LinkedHashMap<>();
     private boolean seeded;
@@ -83,6 +85,8 @@ public final class ProviderRoutes {
         server.on("POST", "/wave/surveys", r::postSurvey);
         server.on("GET", "/health/core-api/master/symptomsandspecialities.json", r::problems);
         server.on("GET", "/health/api/insurance/autocomplete", r::insuranceAutocomplete);
+        server.on("GET", MARKETPLACE + "/mobile/practice-doctors", r::reachPracticeDoctors);
+        server.on("GET", MARKETPLACE + "/media/list", r::profileVideos);
         return r;
     }
 
@@ -387,6 +391,9 @@ public final class ProviderRoutes {
         for (Object o : (List<Object>) seed.get("feedback_campaigns")) {
             campaigns.add((Map<String, Object>) o);
         }
+        for (Object o : (List<Object>) seed.get("reach_ads")) {
+            reachAds.add((Map<String, Object>) o);
+        }
         Map<String, Object> kept = (Map<String, Object>) seed.get("my_doctors");
         for (Map.Entry<String, Object> account : kept.entrySet()) {
             Map<String, String> relations = new LinkedHashMap<>();
@@ -487,7 +494,7 @@ public final class ProviderRoutes {
                         "selected", fees.contains("above_500")))),
                 map("key", "insurance", "title", "Insurance", "type", "discrete", "sub_type", "unique",
                         "autocomplete_search_api", "health/api/insurance/autocomplete?city=" + city, "options", insurerOptions)));
-        result.put("reach", new ArrayList<>());
+        result.put("reach", page == 1 ? reachAdsFor(query, category, city, locality) : new ArrayList<>());
         result.put("procedure_meta_v2", new LinkedHashMap<>());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("getProviderSearchResult", result);
@@ -865,6 +872,9 @@ public final class ProviderRoutes {
                     "end_time", hours[1], "available_days", openDays(practice.get("timings")),
                     "status", "LIVE")));
             relation.put("card_features", map("card_type", "book", "allowed_cta", map("book", true, "view_profile", true)));
+            if (practice.get("videos") != null) {
+                relation.put("media", mediaOf(practice));
+            }
             if (clinic.get("id").equals(practiceId)) {
                 relations.add(0, relation);
             } else {
@@ -1192,5 +1202,252 @@ public final class ProviderRoutes {
             matches.add(map("suggestion", insurer));
         }
         return Reply.ok(map("results", map("default", map("matches", matches))));
+    }
+
+    /** The clinics of a sponsored group in the asked place where a doctor answering the query practises, in seed order. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> reachClinics(Map<String, Object> ad, String query, String category, String city, String locality) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object id : (List<Object>) ad.get("practice_ids")) {
+            Map<String, Object> clinic = clinics.get(String.valueOf(id));
+            if (clinic != null && inPlace(clinic, city, locality) && !reachDoctors(List.of(clinic), query, category).isEmpty()) {
+                found.add(clinic);
+            }
+        }
+        return found;
+    }
+
+    /** The doctors answering the query with a practice at one of the clinics, each with those practices. */
+    private Map<Map<String, Object>, List<Map<String, Object>>> reachDoctors(List<Map<String, Object>> at, String query, String category) {
+        Map<Map<String, Object>, List<Map<String, Object>>> found = new LinkedHashMap<>();
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> clinic : at) {
+                for (Map<String, Object> practice : practices(doctor)) {
+                    if (matchesQuery(doctor, query, category) && clinic.get("id").equals(practice.get("establishment_id"))) {
+                        found.computeIfAbsent(doctor, d -> new ArrayList<>()).add(practice);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The listing's sponsored cards (its "reach"): each seed group with a clinic in the asked place where a
+     * doctor of the query practises, as the app's ReachAd: those clinics' ids and localities, their doctors'
+     * fee and experience range and stories, booking through the group (footer meta_data).
+     */
+    private List<Object> reachAdsFor(String query, String category, String city, String locality) {
+        List<Object> ads = new ArrayList<>();
+        for (Map<String, Object> ad : reachAds) {
+            List<Map<String, Object>> at = reachClinics(ad, query, category, city, locality);
+            if (at.isEmpty()) {
+                continue;
+            }
+            Map<Map<String, Object>, List<Map<String, Object>>> found = reachDoctors(at, query, category);
+            List<Integer> ids = new ArrayList<>();
+            List<Object> locations = new ArrayList<>();
+            for (Map<String, Object> clinic : at) {
+                int id = Integer.parseInt(String.valueOf(clinic.get("id")));
+                ids.add(id);
+                locations.add(map("practice_id", id, "is_primary_practice", locations.isEmpty(),
+                        "locality", map("name", clinic.get("locality"))));
+            }
+            int minFee = Integer.MAX_VALUE, maxFee = 0, minYears = Integer.MAX_VALUE, maxYears = 0, stories = 0;
+            for (Map.Entry<Map<String, Object>, List<Map<String, Object>>> e : found.entrySet()) {
+                int years = ((Number) e.getKey().get("years_of_experience")).intValue();
+                minYears = Math.min(minYears, years);
+                maxYears = Math.max(maxYears, years);
+                for (Map<String, Object> practice : e.getValue()) {
+                    int fee = ((Number) practice.get("fees")).intValue();
+                    minFee = Math.min(minFee, fee);
+                    maxFee = Math.max(maxFee, fee);
+                }
+                for (Map<String, Object> feedback : feedbacks) {
+                    stories += e.getKey().get("id").equals(feedback.get("doctor_id")) ? 1 : 0;
+                }
+            }
+            Map<String, Object> first = at.get(0);
+            Map<String, Object> metaData = map("practice_ids", ids, "practice_id", ids.get(0), "practice_name", ad.get("name"),
+                    "practice_locality", first.get("locality"), "has_single_doctor", found.size() == 1);
+            Map<String, Object> reach = new LinkedHashMap<>();
+            reach.put("id", Long.parseLong(String.valueOf(ad.get("id"))));
+            reach.put("template", "PRIRIDEX");
+            reach.put("position_id", ad.get("position_id"));
+            reach.put("ad_text", ad.get("ad_text"));
+            reach.put("practice_name", ad.get("name"));
+            reach.put("city", first.get("city"));
+            reach.put("practice_ids", ids);
+            reach.put("practice_locations", locations);
+            reach.put("primary_practice_location", first.get("locality"));
+            reach.put("other_practices_count", ids.size() - 1);
+            reach.put("speciality_text", found.size() + " " + (found.size() == 1 ? "doctor" : "doctors"));
+            reach.put("doctor_experience_range", map("min", minYears, "max", maxYears));
+            reach.put("consultation_fee", map("currency", "₹", "min", minFee, "max", maxFee, "free_consultation", false));
+            reach.put("patient_stories_count", stories);
+            reach.put("footer", map("right_button", map("context", "book", "cta_type", "book", "text", "Book Appointment",
+                    "link", map("meta_data", metaData))));
+            reach.put("pel_data", map("ad_id", reach.get("id"), "tracking_id", ad.get("tracking_id"), "query", query,
+                    "category", category, "Location Type", locality.isEmpty() ? "city" : "locality"));
+            ads.add(reach);
+        }
+        return ads;
+    }
+
+    /**
+     * All practice locations of a sponsored card (mobile/practice-doctors, ReachAllPracticeLocationActivity):
+     * the group (ad_id) asked with its clinic ids (filters [{"key":"practice_ids","value":[...]}]), its card
+     * (fetch_practice), a location pill per clinic after "All" (fetch_locations) and, paged, the doctors
+     * answering the query at those clinics (fetch_doctors), each with its practice at the first of them.
+     */
+    private Reply reachPracticeDoctors(Call call) {
+        loadSeed();
+        Map<String, Object> ad = null;
+        for (Map<String, Object> a : reachAds) {
+            ad = ad == null && String.valueOf(a.get("id")).equals(call.param("ad_id")) ? a : ad;
+        }
+        if (ad == null) {
+            return Reply.error(404, "AD_NOT_FOUND", "no sponsored card " + call.param("ad_id"));
+        }
+        String query = lower(call.param("query"));
+        String category = lower(call.param("category"));
+        List<String> asked = selectedOptions(call.param("filters"), "practice_ids");
+        List<Map<String, Object>> all = reachClinics(ad, query, category, lower(call.param("city")), "");
+        List<Map<String, Object>> at = new ArrayList<>();
+        for (Map<String, Object> clinic : all) {
+            if (asked.contains(String.valueOf(clinic.get("id")))) {
+                at.add(clinic);
+            }
+        }
+        List<Object> cards = new ArrayList<>();
+        if ("true".equals(call.param("fetch_practice")) && !all.isEmpty()) {
+            int stories = 0;
+            for (Map<String, Object> doctor : reachDoctors(all, query, category).keySet()) {
+                for (Map<String, Object> feedback : feedbacks) {
+                    stories += doctor.get("id").equals(feedback.get("doctor_id")) ? 1 : 0;
+                }
+            }
+            cards.add(map("type", "practice_card", "practice_name", ad.get("name"),
+                    "primary_practice_location", all.get(0).get("locality"), "other_practices_count", all.size() - 1,
+                    "recommendation_percentage", "", "patient_stories_count", stories));
+        }
+        if ("true".equals(call.param("fetch_locations"))) {
+            List<Object> pills = new ArrayList<>();
+            List<String> allIds = new ArrayList<>();
+            for (Map<String, Object> clinic : all) {
+                allIds.add(String.valueOf(clinic.get("id")));
+                pills.add(map("id", clinic.get("id"), "text", clinic.get("locality"), "practice_ids", List.of(String.valueOf(clinic.get("id")))));
+            }
+            pills.add(0, map("id", "all", "text", "All", "practice_ids", allIds));
+            cards.add(map("type", "pills_carousel", "header_text", "Choose a location", "list", pills));
+        }
+        if ("true".equals(call.param("fetch_doctors"))) {
+            List<Object> found = new ArrayList<>();
+            for (Map.Entry<Map<String, Object>, List<Map<String, Object>>> e : reachDoctors(at, query, category).entrySet()) {
+                Map<String, Object> practice = e.getValue().get(0);
+                Map<String, Object> clinic = clinics.get(String.valueOf(practice.get("establishment_id")));
+                Map<String, Object> result = listingResult(e.getKey(), practice, clinic, found.size() + 1);
+                Map<String, Object> relation = (Map<String, Object>) result.get("relation");
+                ((Map<String, Object>) relation.get("provider")).put("other_practices_count", e.getValue().size() - 1);
+                relation.put("cta_info", List.of(map("id", "book", "name", "book", "title", "Book Clinic Visit", "status", "LIVE",
+                        "fees", practice.get("fees"), "availability_text", practice.get("timings"),
+                        "relations", List.of(Integer.parseInt(String.valueOf(practice.get("relation_id")))))));
+                result.put("doctor_available_today", false);
+                result.put("has_priridex_care", false);
+                found.add(result);
+            }
+            cards.add(map("type", "doctor_card", "header", found.size() + " " + (found.size() == 1 ? "doctor" : "doctors"),
+                    "doctors", pageOf(found, page(call))));
+        }
+        return Reply.ok(map("cards", cards, "pel_data", map("ad_id", Long.parseLong(String.valueOf(ad.get("id"))),
+                "tracking_id", ad.get("tracking_id"))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> videos(Map<String, Object> practice) {
+        Object videos = practice.get("videos");
+        return videos == null ? List.of() : (List<Map<String, Object>>) videos;
+    }
+
+    /** One of a practice's videos as the profile's media (MediaContent.Media); its file is named on this server. */
+    private Map<String, Object> media(Map<String, Object> video, Object relationId) {
+        Map<String, Object> media = new LinkedHashMap<>();
+        media.put("media_reference_id", video.get("id"));
+        media.put("url", server.baseUrl() + "/media/videos/" + video.get("id") + ".mp4");
+        media.put("title", video.get("title"));
+        media.put("thumbnail", server.baseUrl() + "/media/videos/" + video.get("id") + ".jpg");
+        media.put("content_duration", String.valueOf(video.get("minutes")));
+        media.put("procedure", video.get("procedure") == null ? null : map("name", video.get("procedure")));
+        media.put("tags", List.of(map("entity_type", "relation", "entity_id", String.valueOf(relationId))));
+        return media;
+    }
+
+    /**
+     * A practice's videos in the profile relation (media: MediaContent): all of them, the first introduction
+     * as the introduction's preview and the procedure videos as the procedure's previews.
+     */
+    private Map<String, Object> mediaOf(Map<String, Object> practice) {
+        List<Object> all = new ArrayList<>();
+        List<String> procedures = new ArrayList<>();
+        List<String> introductions = new ArrayList<>();
+        for (Map<String, Object> video : videos(practice)) {
+            all.add(media(video, practice.get("relation_id")));
+            ("PROCEDURE".equals(video.get("section")) ? procedures : introductions).add(String.valueOf(video.get("id")));
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("all_images", new ArrayList<>());
+        content.put("all_videos", all);
+        content.put("introduction", introductions.isEmpty() ? null
+                : map("count", introductions.size(), "preview_image_id", introductions.get(0)));
+        content.put("procedure", map("count", procedures.size(), "preview_videos_id", procedures));
+        return content;
+    }
+
+    /**
+     * The video player's page of a practice's videos (media/list, source=profile): the videos of the asked
+     * sections of relation_id, the asked active_video_id (else the first) playing, as the player's
+     * server-driven cards: the player and the playlist (led by the playing video's info); one page. A practice
+     * without such videos gets the empty-result card.
+     */
+    private Reply profileVideos(Call call) {
+        loadSeed();
+        Map<String, Object> practice = null;
+        for (Map<String, Object> doctor : doctors.values()) {
+            for (Map<String, Object> p : practices(doctor)) {
+                practice = String.valueOf(p.get("relation_id")).equals(call.param("relation_id")) ? p : practice;
+            }
+        }
+        List<String> sections = List.of(call.param("sections").split(","));
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> video : practice == null ? List.<Map<String, Object>>of() : videos(practice)) {
+            if (sections.contains(String.valueOf(video.get("section")))) {
+                shown.add(video);
+            }
+        }
+        if (!"profile".equals(call.param("source")) || shown.isEmpty()) {
+            return Reply.ok(map("card_list", List.of(map("component", "empty_result_component",
+                    "message", "No videos for this practice yet", "pel_data", null, "cid", null)),
+                    "meta_data", map("count", 0, "page_count", 1)));
+        }
+        Map<String, Object> playing = shown.get(0);
+        for (Map<String, Object> video : shown) {
+            playing = video.get("id").equals(call.param("active_video_id")) ? video : playing;
+        }
+        // The playlist leads with the playing video's info card; the player moves the active item next to it.
+        List<Object> items = new ArrayList<>();
+        items.add(map("component", "video_info", "description_text", playing.get("title"), "subtext", playing.get("procedure")));
+        for (Map<String, Object> video : shown) {
+            Map<String, Object> media = media(video, practice.get("relation_id"));
+            items.add(map("component", "video_playlist_item", "id", video.get("id"), "url", media.get("url"),
+                    "thumbnail_url", media.get("thumbnail"), "active", video == playing,
+                    "hero_details", map("description_text", video.get("title"),
+                            "subtext", video.get("procedure") == null ? "" : video.get("procedure"))));
+        }
+        List<Object> cards = List.of(
+                map("component", "video_player", "id", playing.get("id"), "url", media(playing, "").get("url"),
+                        "controls", map("reload", true, "progress_bar", true, "mute", true, "expand", true)),
+                map("component", "video_playlist", "card_list", items));
+        return Reply.ok(map("card_list", cards, "meta_data", map("count", shown.size(), "page_count", 1,
+                "pel_data", map("relation_id", call.param("relation_id")))));
     }
 }

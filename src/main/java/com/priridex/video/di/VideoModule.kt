@@ -33,7 +33,7 @@ object VideoModule {
     fun provideVideoPlayerSDUIRetrofit(@Named("VideoPlayerResponseGson") gson: Gson): Retrofit =
         Retrofit
             .Builder()
-            .baseUrl("https://www.videoplatform.example/marketplace-api/")
+            .baseUrl(com.priridex.fabric.core.network.BackendHost.url("https://www.videoplatform.example/marketplace-api/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 

@@ -217,6 +217,35 @@ class DoctorProfileTest {
         }
     }
 
+    /**
+     * A doctor's practice with videos shows its treatments on the V1 profile (the relation's media); tapping one
+     * opens the video player (VideoPlayerFragment) on that treatment's video, its playlist the practice's
+     * treatment videos (media/list).
+     */
+    @Test
+    fun watchATreatmentVideoFromTheProfile() {
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Ananya Rao")).setup().get()
+        awaitUntil({ composeTexts(profile.window.decorView) }) { composeTexts(profile.window.decorView).contains("Braces") }
+        clickCompose(profile.window.decorView, "Braces")
+        fun player() = profile.supportFragmentManager.fragments.filterIsInstance<com.priridex.video.ui.VideoPlayerFragment>()
+            .firstOrNull()?.view?.let { views(it) }?.filterIsInstance<androidx.media3.ui.PlayerView>()?.firstOrNull()?.player
+        awaitUntil { player()?.currentMediaItem != null }
+        val playing = player()!!
+        assertEquals("vid-7001-3", playing.currentMediaItem!!.mediaId)
+        assertEquals(listOf("Getting braces fitted", "How clear aligners work"),
+            (0 until playing.mediaItemCount).map { playing.getMediaItemAt(it).mediaMetadata.title.toString() })
+        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
+    }
+
+    /** Taps the clickable Compose node that holds [text] (or holds the node that does). */
+    private fun clickCompose(view: View, text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        var node: SemanticsNode? = views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+        while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** The texts a Compose screen shows (its semantics tree). */
     private fun composeTexts(view: View): List<String> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
