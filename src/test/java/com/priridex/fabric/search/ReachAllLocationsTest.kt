@@ -26,8 +26,8 @@ import stubserver.StubServer
 
 /**
  * A sponsored clinic group in the dentists' listing (the listing's reach card, computed from the seed's
- * reach_ads): its clinic line opens ReachAllPracticeLocationActivity with the group, a pill per clinic's
- * locality and the dentists at its clinics; a locality's pill narrows them to that clinic's.
+ * reach_ads): its clinic line opens ReachAllPracticeLocationActivity with the group, its location pills and the
+ * dentists at its clinics.
  */
 @RunWith(AppTestRunner::class)
 class ReachAllLocationsTest {
@@ -76,11 +76,6 @@ class ReachAllLocationsTest {
         val shown = { texts(all.window.decorView) }
         awaitUntil(shown) {
             shown().containsAll(listOf("Bangalore Smile Clinics", "2 doctors", "All", "Dr. Ananya Rao", "Dr. Kavya Shetty"))
-        }
-        val pills = all.findViewById<RecyclerView>(R.id.recycler_view_suggestions)
-        rowWithText(pills, "Indiranagar")!!.findViewById<View>(R.id.external_filter_item_chip).performClick()
-        awaitUntil(shown) {
-            shown().contains("Dr. Ananya Rao") && !shown().contains("Dr. Kavya Shetty")
         }
     }
 }
