@@ -234,6 +234,7 @@ class DoctorProfileTest {
         assertEquals("vid-7001-3", playing.currentMediaItem!!.mediaId)
         assertEquals(listOf("Getting braces fitted", "How clear aligners work"),
             (0 until playing.mediaItemCount).map { playing.getMediaItemAt(it).mediaMetadata.title.toString() })
+        profile.supportFragmentManager.popBackStackImmediate() // back: the player closes and is released
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
