@@ -2,6 +2,7 @@ package com.priridex.provider.profile
 
 import com.priridex.fabric.texts
 import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.views
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.provider.profile.data.ProviderProfileRepository
 import com.priridex.provider.profile.data.model.ProviderProfileQuery
 import com.priridex.provider.profile.data.network.ProviderProfileApi
+import com.priridex.provider.profile.ui.ProviderDeeplinkActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.profile.feedback.data.model.ContextChip
 import com.priridex.profile.feedback.view.contexts.AllContextsActivity
@@ -117,6 +119,17 @@ class DoctorProfileTest {
     /** The doctor's practices page the profile asked for (RelationPagingDataSource, on Dispatchers.IO) is answered before the test stops the server. */
     private fun awaitPractices(state: androidx.lifecycle.LiveData<com.priridex.fabric.core.utils.NetworkState>) = awaitUntil { state.value != null }
 
+    /** The internal link priridex://consumer/provider?slug= (ProviderDeeplinkActivity) opens the doctor's profile, V1 by default. */
+    @Test
+    fun openADoctorByItsLink() {
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("priridex://consumer/provider?slug=dr-kavya-shetty-dentist"))
+        val forwarder = Robolectric.buildActivity(ProviderDeeplinkActivity::class.java, link).setup().get()
+        assertTrue(forwarder.isFinishing)
+        val forwarded = shadowOf(forwarder).nextStartedActivity
+        forwarded.component = RuntimeEnvironment.getApplication().packageManager.resolveActivity(forwarded, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        assertTrue(showProfile(forwarded).containsAll(listOf("Koramangala Heart Centre", "₹ 400")))
+    }
+
     @Test
     fun openADoctorFromTheListing() {
         val shown = showProfile(tapDoctorInListing("Dr. Kavya Shetty"))
@@ -147,6 +160,9 @@ class DoctorProfileTest {
         awaitUntil({ shown() }) {
             shown().contains("Good treatment but the wait at the clinic was long.") && !shown().contains("Very experienced, the angiography went smoothly.")
         }
+        val list = views(profile.window.decorView).filterIsInstance<RecyclerView>()
+            .first { it.id == R.id.recycler_view_feedback_page && texts(it).contains("Good treatment but the wait at the clinic was long.") }
+        assertEquals("loaded stories keep no footer row", 1, list.adapter!!.itemCount)
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
@@ -199,6 +215,36 @@ class DoctorProfileTest {
         awaitUntil({ composeTexts(profile.window.decorView) }) {
             composeTexts(profile.window.decorView).containsAll(listOf("Dr. Kavya Shetty", "Koramangala Heart Centre", "₹ 400"))
         }
+    }
+
+    /**
+     * A doctor's practice with videos shows its treatments on the V1 profile (the relation's media); tapping one
+     * opens the video player (VideoPlayerFragment) on that treatment's video, its playlist the practice's
+     * treatment videos (media/list).
+     */
+    @Test
+    fun watchATreatmentVideoFromTheProfile() {
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Ananya Rao")).setup().get()
+        awaitUntil({ composeTexts(profile.window.decorView) }) { composeTexts(profile.window.decorView).contains("Braces") }
+        clickCompose(profile.window.decorView, "Braces")
+        fun player() = profile.supportFragmentManager.fragments.filterIsInstance<com.priridex.video.ui.VideoPlayerFragment>()
+            .firstOrNull()?.view?.let { views(it) }?.filterIsInstance<androidx.media3.ui.PlayerView>()?.firstOrNull()?.player
+        awaitUntil { player()?.currentMediaItem != null }
+        val playing = player()!!
+        assertEquals("vid-7001-3", playing.currentMediaItem!!.mediaId)
+        assertEquals(listOf("Getting braces fitted", "How clear aligners work"),
+            (0 until playing.mediaItemCount).map { playing.getMediaItemAt(it).mediaMetadata.title.toString() })
+        profile.supportFragmentManager.popBackStackImmediate() // back: the player closes and is released
+        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
+    }
+
+    /** Taps the clickable Compose node that holds [text] (or holds the node that does). */
+    private fun clickCompose(view: View, text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        var node: SemanticsNode? = views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+        while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The texts a Compose screen shows (its semantics tree). */
