@@ -31,7 +31,7 @@ public final class RecordsRoutes {
     /** Account id -> its adherence marks. */
     private final Map<String, List<Map<String, Object>>> adherence = new LinkedHashMap<>();
     /** Shares made: object identifiers with the recipient. */
-    final List<Map<String, Object>> shares = new ArrayList<>();
+    public final List<Map<String, Object>> shares = new ArrayList<>();
     private List<Object> drugs;
     private long nextId = 5000;
     private boolean seeded;

@@ -22,6 +22,9 @@ import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.consult.ConsultScreens
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.phr.records.recordtimeline.RecordsActivity
+import com.priridex.fabric.phr.records.recorddetails.RecordDetailsActivity
+import com.priridex.fabric.phr.records.share.RecordShareActivity
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -132,5 +135,31 @@ class RecordScreensTest {
         val root = Robolectric.buildActivity(RecordsActivity::class.java).setup().get().window.decorView
         runStartedServices()
         ConsultScreens.shown(root, "Records added by you")
+    }
+
+    /** A group shared from its details screen: a too-short name is refused, then the server stores the share and the details screen says so. */
+    @Test
+    fun sharedGroupIsStoredAndReported() {
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the record") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, null, null, null)!!.use { it.count > 0 }
+        }
+        val intent = Intent(context, RecordDetailsActivity::class.java).putExtra("record_group_id", "G1001")
+        val details = Robolectric.buildActivity(RecordDetailsActivity::class.java, intent).setup().get()
+        shadowOf(details).clickMenuItem(R.id.share)
+        val opened = shadowOf(details).nextStartedActivityForResult
+        val share = Robolectric.buildActivity(RecordShareActivity::class.java, opened.intent).setup().get()
+        ConsultScreens.shown(share.window.decorView, context.getString(R.string.one_record)) // the group's one record is chosen
+        share.findViewById<EditText>(R.id.number_et).setText("+919812345678")
+        share.findViewById<EditText>(R.id.name_et).setText("Vi")
+        shadowOf(share).clickMenuItem(R.id.action_share)
+        ConsultScreens.shown(share.window.decorView, "Name is too short")
+        share.findViewById<EditText>(R.id.name_et).setText("Vikram")
+        shadowOf(share).clickMenuItem(R.id.action_share)
+        ConsultScreens.await("the share screen closes") { share.isFinishing }
+        assertEquals(listOf(mapOf("object_identifiers" to listOf("R1001"), "recipient_contact" to "+919812345678", "recipient_name" to "Vikram")), server.records.shares)
+        shadowOf(details).receiveResult(opened.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
+        ConsultScreens.shown(details.window.decorView, context.getString(R.string.single_record_shared_msg))
     }
 }
