@@ -16,6 +16,7 @@ import com.priridex.fabric.phr.records.RecordDeleteReasonActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,10 @@ class RecordDeleteTest {
     fun setUp() {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
-        val mobile = "+919876543210"
+        logIn("+919876543210")
+    }
+
+    private fun logIn(mobile: String) {
         server.accounts.issueOtp(mobile)
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
         listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
@@ -74,17 +78,31 @@ class RecordDeleteTest {
 
     }
 
-    /** The reason screen as a deleted record's screen opens it (the records' identifiers): a reason is required, then sent. */
+    /** A clinic's group (source "ray", not a self-upload) is deleted, then the reason screen opens: it sends nothing until a reason is chosen. */
     @Test
-    fun deleteReasonIsSent() {
-        val ask = Intent(context, RecordDeleteReasonActivity::class.java)
-            .putStringArrayListExtra("object_identifiers", arrayListOf("G1001"))
-        val reason = Robolectric.buildActivity(RecordDeleteReasonActivity::class.java, ask).setup().get()
+    fun deletedClinicGroupAsksAReason() {
+        logIn("+919812345678")
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the group") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, null, null, null)!!.use { it.count > 0 }
+        }
+        val details = Intent(context, RecordDetailsActivity::class.java).putExtra("record_group_id", "G2001")
+        val activity = Robolectric.buildActivity(RecordDetailsActivity::class.java, details).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.delete)
+        ConsultScreens.await("the confirmation shows") { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ConsultScreens.await("the group is deleted on the server") { server.records.groupsOf("1002").isEmpty() }
+        val ask = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecordDeleteReasonActivity::class.java.name, ask.intent.component!!.className)
+        assertEquals(arrayListOf("R2001"), ask.intent.getStringArrayListExtra("object_identifiers"))
+        val reason = Robolectric.buildActivity(RecordDeleteReasonActivity::class.java, ask.intent).setup().get()
         ConsultScreens.tap(reason.findViewById(R.id.submit)) // no reason chosen: nothing is sent
         assertFalse(reason.isFinishing)
         reason.findViewById<android.widget.CompoundButton>(R.id.reason_3rb).isChecked = true
         ConsultScreens.tap(reason.findViewById(R.id.submit))
         ConsultScreens.await("the server accepts the reason") { reason.isFinishing }
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(reason).resultCode)
+        shadowOf(activity).receiveResult(ask.intent, shadowOf(reason).resultCode, shadowOf(reason).resultIntent)
+        assertTrue(activity.isFinishing) // the details screen of the deleted group closes
     }
 }
