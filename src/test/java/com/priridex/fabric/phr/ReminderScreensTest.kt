@@ -179,4 +179,36 @@ class ReminderScreensTest {
         val graph = ConsultScreens.views(root).filterIsInstance<com.priridex.phr.views.CircularGraph>().single { it.isShown }
         assertEquals(66, graph.value)
     }
+
+    /**
+     * My reminders' adherence card opens the last 7 days (AdherenceFilterActivity): a row per day with marks, and the
+     * overall share from the summed doses (3 of 4: 75), not the mean of the days.
+     */
+    @Test
+    fun adherenceCardOpensTheWeek() {
+        fun day(back: Int) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() - back * 86_400_000L))
+        storeReminder("L1", "480,1200", day(3))
+        mapOf(day(3) to listOf(1, 1), day(2) to listOf(1, 0)).forEach { (date, marks) ->
+            marks.zip(listOf(480, 1200)).forEach { (taken, slot) ->
+                context.contentResolver.insert(ReminderAdherence.Adherence.CONTENT_URI, ContentValues().apply {
+                    put("local_reminder_id", "L1"); put("time", slot); put("date", date); put("status", taken); put("is_sync", "1")
+                    put("created_at", "$date 00:00:00"); put("modified_at", "$date 00:00:00")
+                })
+            }
+        }
+        val reminders = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get()
+        runStartedServices()
+        ConsultScreens.tap(ConsultScreens.shown(reminders.window.decorView, context.getString(R.string.preformance_past_seven_days)))
+        val intent = shadowOf(reminders).nextStartedActivity
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.adherence.AdherenceFilterActivity::class.java, intent)
+            .setup().get().window.decorView
+        ConsultScreens.shown(root, context.getString(R.string.weekly_report))
+        ConsultScreens.shown(root, "Last 7 days")
+        val shown = ConsultScreens.texts(root)
+        assertEquals(listOf(100, 50).map { context.getString(R.string.percentage_placeholder, it) },
+            shown.filter { it.startsWith("Percentage") })
+        assertEquals(75, ConsultScreens.views(root).filterIsInstance<com.priridex.phr.views.CircularGraph>().single { it.isShown }.value)
+        // my reminders' sync (PhrSyncService's worker thread) ends before the server stops
+        ConsultScreens.await("the reminder sync is done") { FabricApplication.getSharedPreference(context).getBoolean("reminder_init_sync_done", false) }
+    }
 }
