@@ -95,7 +95,7 @@ class RecordDeleteTest {
         ConsultScreens.await("the group is deleted on the server") { server.records.groupsOf("1002").isEmpty() }
         val ask = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RecordDeleteReasonActivity::class.java.name, ask.intent.component!!.className)
-        assertEquals(arrayListOf("R2001"), ask.intent.getStringArrayListExtra("object_identifiers"))
+        assertEquals(setOf("R2001", "P2001"), ask.intent.getStringArrayListExtra("object_identifiers")!!.toSet()) // the file and the prescription
         val reason = Robolectric.buildActivity(RecordDeleteReasonActivity::class.java, ask.intent).setup().get()
         ConsultScreens.tap(reason.findViewById(R.id.submit)) // no reason chosen: nothing is sent
         assertFalse(reason.isFinishing)

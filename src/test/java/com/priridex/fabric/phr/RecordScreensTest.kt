@@ -45,7 +45,10 @@ class RecordScreensTest {
     fun setUp() {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
-        val mobile = "+919876543210"
+        logIn("+919876543210")
+    }
+
+    private fun logIn(mobile: String) {
         server.accounts.issueOtp(mobile)
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
         listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
@@ -161,5 +164,25 @@ class RecordScreensTest {
         assertEquals(listOf(mapOf("object_identifiers" to listOf("R1001"), "recipient_contact" to "+919812345678", "recipient_name" to "Vikram")), server.records.shares)
         shadowOf(details).receiveResult(opened.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
         ConsultScreens.shown(details.window.decorView, context.getString(R.string.single_record_shared_msg))
+    }
+
+    /**
+     * A clinic's prescription (a "ray" group's raw data) comes with the timeline sync; opened as the navigator opens it
+     * (RayPrescriptionActivity, its object identifier) it shows the doctor, the clinic and the medicine with its dose.
+     */
+    @Test
+    fun clinicPrescriptionShowsItsMedicines() {
+        logIn("+919812345678")
+        val timeline = Robolectric.buildActivity(RecordsActivity::class.java).setup().get()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the prescription") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, "record_id=?", arrayOf("P2001"), null)!!.use { it.count == 1 }
+        }
+        val intent = Intent(timeline, com.priridex.fabric.phr.records.RayPrescriptionActivity::class.java).putExtra("object_identifier", "P2001")
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.records.RayPrescriptionActivity::class.java, intent).setup().get().window.decorView
+        ConsultScreens.shown(root, "Amoxicillin 250mg Capsule")
+        ConsultScreens.shown(root, "Dr. Ananya Rao")
+        ConsultScreens.shown(root, "Lakeview Clinic")
+        ConsultScreens.shown(root, context.getString(R.string.dosage, "1", "capsule"))
     }
 }
