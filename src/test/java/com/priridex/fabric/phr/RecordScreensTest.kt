@@ -25,6 +25,14 @@ import com.priridex.fabric.phr.records.recordtimeline.RecordsActivity
 import com.priridex.fabric.phr.records.recorddetails.RecordDetailsActivity
 import com.priridex.fabric.phr.records.share.RecordShareActivity
 import org.junit.Assert.assertEquals
+import android.content.ContentProvider
+import android.content.DialogInterface
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import androidx.appcompat.app.AlertDialog
+import com.priridex.fabric.phr.selfupload.picker.pdfPicker.PdfPickerActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -184,5 +192,46 @@ class RecordScreensTest {
         ConsultScreens.shown(root, "Dr. Ananya Rao")
         ConsultScreens.shown(root, "Lakeview Clinic")
         ConsultScreens.shown(root, context.getString(R.string.dosage, "1", "capsule"))
+    }
+
+    /** A PDF chosen in the file manager: a file that is no PDF is refused, a PDF is confirmed by name and handed back. */
+    @Test
+    fun pdfChosenInTheFileManagerIsConfirmed() {
+        val pdf = File(context.filesDir, "lipid-profile.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
+        val note = File(context.filesDir, "note.txt").apply { writeText("not a pdf") }
+        Robolectric.setupContentProvider(PhoneFiles::class.java, "phone.files")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf") // as a phone's table has it
+        val upload = Robolectric.buildActivity(SelfUploadControllerActivity::class.java,
+            Intent(context, SelfUploadControllerActivity::class.java).putExtra("arg_selfupload_type", 3)).setup().get()
+        val picker = Robolectric.buildActivity(PdfPickerActivity::class.java, shadowOf(upload).nextStartedActivityForResult.intent).setup().get()
+        fun choose(file: File) {
+            ConsultScreens.tap(picker.findViewById(R.id.file_manager))
+            val chooser = shadowOf(picker).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_GET_CONTENT, chooser.action)
+            shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.parse("content://phone.files/" + file.name)))
+        }
+        choose(note)
+        ConsultScreens.shown(picker.window.decorView, context.getString(R.string.pdf_format_error))
+        choose(pdf)
+        ConsultScreens.await("the confirmation shows") { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Add \"lipid-profile.pdf\" ?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ConsultScreens.await("the picker returns") { picker.isFinishing }
+        assertEquals(pdf.path, shadowOf(picker).resultIntent.data.toString())
+    }
+
+    /** The phone's file manager as a document provider: the app's files by name, with their size, path and type. */
+    class PhoneFiles : ContentProvider() {
+        private fun file(uri: Uri) = File(context!!.filesDir, uri.lastPathSegment!!)
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = if (uri.toString().endsWith(".pdf")) "application/pdf" else "text/plain"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, "_data")).apply {
+                addRow(arrayOf(file(uri).name, file(uri).length(), file(uri).path))
+            }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
