@@ -15,6 +15,11 @@ import com.priridex.abdm.utils.saveDataToPrefs
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import okhttp3.OkHttpClient
+import com.priridex.abdm.ui.home.view_abha.ViewAbhaActivity
+import com.priridex.fabric.module.order.awaitScreen
+import com.priridex.fabric.module.order.awaitValue
+import com.priridex.fabric.module.order.tapText
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,5 +118,33 @@ class AbhaHealthIdTest {
         val details = await { success.abhaDetails.value }
         assertEquals("Vikram Singh", details.name)
         assertEquals(false, details.isAgreed)
+    }
+
+    /** The seed address logged in (its OTP, then the address): the home card's "view" opens its ABHA card, with the share button. */
+    @Test
+    fun theCardOfALoggedInAbhaShows() {
+        val mobile = "9876543210"
+        val login = LoginLandingViewModel(repository)
+        login.sendOtp(mobile)
+        val sent = await { login.otpSent.value }
+        saveDataToPrefs(prefs, sent.transactionId, sent.validTill)
+        val otp = LoginOtpViewModel(repository, prefs)
+        otp.verifyOtp(server.accounts.lastOtp("abdm:$mobile"))
+        await { otp.verifyOtp.value }
+        val find = FindAbhaViewModel(repository, prefs)
+        find.confirmLogin("asha.rao@sbx")
+        await { find.accessToken.value }
+
+        val app = RuntimeEnvironment.getApplication()
+        ViewAbhaActivity.start(app, "asha.rao@sbx")
+        val card = Robolectric.buildActivity(ViewAbhaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitScreen(card) { app.getString(R.string.abha_card) in it && app.getString(R.string.share) in it }
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) // the user allowed storage
+        tapText(card, app.getString(R.string.share))
+        val chooser = awaitValue { shadowOf(card).nextStartedActivity }
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, shared.action)
+        val image = shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertEquals("asha.rao@sbx.jpg", image.lastPathSegment) // the card's image, saved under the address's name
     }
 }
