@@ -221,6 +221,20 @@ class RecordScreensTest {
         assertEquals(pdf.path, shadowOf(picker).resultIntent.data.toString())
     }
 
+    /** A record's file card opens its gallery (RecordGalleryActivity, the record's id): its kind and its one page. */
+    @Test
+    fun galleryShowsTheRecordsPages() {
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the record") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, "record_id=?", arrayOf("R1001"), null)!!.use { it.count == 1 }
+        }
+        val intent = Intent(context, com.priridex.fabric.phr.records.recordgallery.RecordGalleryActivity::class.java).putExtra("record_id", "R1001")
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.records.recordgallery.RecordGalleryActivity::class.java, intent).setup().get().window.decorView
+        ConsultScreens.shown(root, "Report")
+        ConsultScreens.shown(root, context.getString(R.string.page_count, 1, 1))
+    }
+
     /** The phone's file manager as a document provider: the app's files by name, with their size, path and type. */
     class PhoneFiles : ContentProvider() {
         private fun file(uri: Uri) = File(context!!.filesDir, uri.lastPathSegment!!)
