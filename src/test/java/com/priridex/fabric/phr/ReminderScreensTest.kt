@@ -211,4 +211,29 @@ class ReminderScreensTest {
         // my reminders' sync (PhrSyncService's worker thread) ends before the server stops
         ConsultScreens.await("the reminder sync is done") { FabricApplication.getSharedPreference(context).getBoolean("reminder_init_sync_done", false) }
     }
+
+    /**
+     * The add screen's timings tile opens the timing picker (ReminderTimingActivity): a new reminder has three doses; one
+     * more takes the next free session (10 PM), and the reminder saved rings four times a day.
+     */
+    @Test
+    fun timingPickerAddsADose() {
+        val search = Robolectric.buildActivity(ReminderMedicineSearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.edt_input).setText("Evening walk")
+        ConsultScreens.tap(search.findViewById(R.id.txt_add_reminder))
+        val add = Robolectric.buildActivity(AddReminderActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ConsultScreens.tap(add.findViewById(R.id.tile_timings))
+        val toTiming = shadowOf(add).nextStartedActivityForResult
+        val timing = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.picker.ReminderTimingActivity::class.java, toTiming.intent).setup().get()
+        ConsultScreens.tap(timing.findViewById(R.id.add_day_btn))
+        shadowOf(timing).optionsMenu.findItem(R.id.action_set).actionView!!.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(timing).resultCode)
+        shadowOf(add).receiveResult(toTiming.intent, shadowOf(timing).resultCode, shadowOf(timing).resultIntent)
+        ConsultScreens.shown(add.window.decorView, "4 times a day")
+        ConsultScreens.shown(add.window.decorView, "10 AM, 2 PM, 6 PM, 10 PM")
+        shadowOf(add).optionsMenu.findItem(R.id.action_reminder_save).actionView!!.performClick()
+        ConsultScreens.await("the reminder is stored") { column(Reminders.Reminder.CONTENT_URI, "timings", "reminder_name=?", "Evening walk") != null }
+        assertEquals(4, column(Reminders.Reminder.CONTENT_URI, "timings", "reminder_name=?", "Evening walk")!!.split(",").size)
+        runStartedServices() // the local reminder sync and the scheduler
+    }
 }
