@@ -236,4 +236,29 @@ class ReminderScreensTest {
         assertEquals(4, column(Reminders.Reminder.CONTENT_URI, "timings", "reminder_name=?", "Evening walk")!!.split(",").size)
         runStartedServices() // the local reminder sync and the scheduler
     }
+
+    /** The days tile opens the recurrence picker (ReminderRecurrenceActivity): chosen days need at least one day; Monday and Wednesday make a weekly rule. */
+    @Test
+    fun recurrencePickerSetsWeekDays() {
+        val search = Robolectric.buildActivity(ReminderMedicineSearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.edt_input).setText("Evening walk")
+        ConsultScreens.tap(search.findViewById(R.id.txt_add_reminder))
+        val add = Robolectric.buildActivity(AddReminderActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ConsultScreens.tap(add.findViewById(R.id.tile_days_of_week))
+        val toDays = shadowOf(add).nextStartedActivityForResult
+        val days = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.picker.ReminderRecurrenceActivity::class.java, toDays.intent).setup().get()
+        ConsultScreens.tap(days.findViewById(R.id.selected_day_btn_container))
+        val set = shadowOf(days).optionsMenu.findItem(R.id.action_set).actionView!!
+        set.performClick()
+        ConsultScreens.shown(days.window.decorView, days.getString(R.string.select_atleast_oneday))
+        ConsultScreens.tap(days.findViewById(R.id.mon_tv))
+        ConsultScreens.tap(days.findViewById(R.id.wed_tv))
+        set.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(days).resultCode)
+        shadowOf(add).receiveResult(toDays.intent, shadowOf(days).resultCode, shadowOf(days).resultIntent)
+        shadowOf(add).optionsMenu.findItem(R.id.action_reminder_save).actionView!!.performClick()
+        ConsultScreens.await("the reminder is stored") { column(Reminders.Reminder.CONTENT_URI, "rrule", "reminder_name=?", "Evening walk") != null }
+        assertEquals("FREQ=WEEKLY;BYDAY=MO,WE", column(Reminders.Reminder.CONTENT_URI, "rrule", "reminder_name=?", "Evening walk"))
+        runStartedServices() // the local reminder sync and the scheduler
+    }
 }
