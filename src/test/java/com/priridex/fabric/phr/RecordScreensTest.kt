@@ -22,6 +22,17 @@ import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.consult.ConsultScreens
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.phr.records.recordtimeline.RecordsActivity
+import com.priridex.fabric.phr.records.recorddetails.RecordDetailsActivity
+import com.priridex.fabric.phr.records.share.RecordShareActivity
+import org.junit.Assert.assertEquals
+import android.content.ContentProvider
+import android.content.DialogInterface
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import androidx.appcompat.app.AlertDialog
+import com.priridex.fabric.phr.selfupload.picker.pdfPicker.PdfPickerActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +53,10 @@ class RecordScreensTest {
     fun setUp() {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
-        val mobile = "+919876543210"
+        logIn("+919876543210")
+    }
+
+    private fun logIn(mobile: String) {
         server.accounts.issueOtp(mobile)
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
         listOf(FabricApplication.getSharedPreference(context), PreferenceManager.getDefaultSharedPreferences(context))
@@ -132,5 +146,106 @@ class RecordScreensTest {
         val root = Robolectric.buildActivity(RecordsActivity::class.java).setup().get().window.decorView
         runStartedServices()
         ConsultScreens.shown(root, "Records added by you")
+    }
+
+    /** A group shared from its details screen: a too-short name is refused, then the server stores the share and the details screen says so. */
+    @Test
+    fun sharedGroupIsStoredAndReported() {
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the record") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, null, null, null)!!.use { it.count > 0 }
+        }
+        val intent = Intent(context, RecordDetailsActivity::class.java).putExtra("record_group_id", "G1001")
+        val details = Robolectric.buildActivity(RecordDetailsActivity::class.java, intent).setup().get()
+        shadowOf(details).clickMenuItem(R.id.share)
+        val opened = shadowOf(details).nextStartedActivityForResult
+        val share = Robolectric.buildActivity(RecordShareActivity::class.java, opened.intent).setup().get()
+        ConsultScreens.shown(share.window.decorView, context.getString(R.string.one_record)) // the group's one record is chosen
+        share.findViewById<EditText>(R.id.number_et).setText("+919812345678")
+        share.findViewById<EditText>(R.id.name_et).setText("Vi")
+        shadowOf(share).clickMenuItem(R.id.action_share)
+        ConsultScreens.shown(share.window.decorView, "Name is too short")
+        share.findViewById<EditText>(R.id.name_et).setText("Vikram")
+        shadowOf(share).clickMenuItem(R.id.action_share)
+        ConsultScreens.await("the share screen closes") { share.isFinishing }
+        assertEquals(listOf(mapOf("object_identifiers" to listOf("R1001"), "recipient_contact" to "+919812345678", "recipient_name" to "Vikram")), server.records.shares)
+        shadowOf(details).receiveResult(opened.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
+        ConsultScreens.shown(details.window.decorView, context.getString(R.string.single_record_shared_msg))
+    }
+
+    /**
+     * A clinic's prescription (a "ray" group's raw data) comes with the timeline sync; opened as the navigator opens it
+     * (RayPrescriptionActivity, its object identifier) it shows the doctor, the clinic and the medicine with its dose.
+     */
+    @Test
+    fun clinicPrescriptionShowsItsMedicines() {
+        logIn("+919812345678")
+        val timeline = Robolectric.buildActivity(RecordsActivity::class.java).setup().get()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the prescription") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, "record_id=?", arrayOf("P2001"), null)!!.use { it.count == 1 }
+        }
+        val intent = Intent(timeline, com.priridex.fabric.phr.records.RayPrescriptionActivity::class.java).putExtra("object_identifier", "P2001")
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.records.RayPrescriptionActivity::class.java, intent).setup().get().window.decorView
+        ConsultScreens.shown(root, "Amoxicillin 250mg Capsule")
+        ConsultScreens.shown(root, "Dr. Ananya Rao")
+        ConsultScreens.shown(root, "Lakeview Clinic")
+        ConsultScreens.shown(root, context.getString(R.string.dosage, "1", "capsule"))
+    }
+
+    /** A PDF chosen in the file manager: a file that is no PDF is refused, a PDF is confirmed by name and handed back. */
+    @Test
+    fun pdfChosenInTheFileManagerIsConfirmed() {
+        val pdf = File(context.filesDir, "lipid-profile.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
+        val note = File(context.filesDir, "note.txt").apply { writeText("not a pdf") }
+        Robolectric.setupContentProvider(PhoneFiles::class.java, "phone.files")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf") // as a phone's table has it
+        val upload = Robolectric.buildActivity(SelfUploadControllerActivity::class.java,
+            Intent(context, SelfUploadControllerActivity::class.java).putExtra("arg_selfupload_type", 3)).setup().get()
+        val picker = Robolectric.buildActivity(PdfPickerActivity::class.java, shadowOf(upload).nextStartedActivityForResult.intent).setup().get()
+        fun choose(file: File) {
+            ConsultScreens.tap(picker.findViewById(R.id.file_manager))
+            val chooser = shadowOf(picker).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_GET_CONTENT, chooser.action)
+            shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.parse("content://phone.files/" + file.name)))
+        }
+        choose(note)
+        ConsultScreens.shown(picker.window.decorView, context.getString(R.string.pdf_format_error))
+        choose(pdf)
+        ConsultScreens.await("the confirmation shows") { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Add \"lipid-profile.pdf\" ?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ConsultScreens.await("the picker returns") { picker.isFinishing }
+        assertEquals(pdf.path, shadowOf(picker).resultIntent.data.toString())
+    }
+
+    /** A record's file card opens its gallery (RecordGalleryActivity, the record's id): its kind and its one page. */
+    @Test
+    fun galleryShowsTheRecordsPages() {
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the record") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, "record_id=?", arrayOf("R1001"), null)!!.use { it.count == 1 }
+        }
+        val intent = Intent(context, com.priridex.fabric.phr.records.recordgallery.RecordGalleryActivity::class.java).putExtra("record_id", "R1001")
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.records.recordgallery.RecordGalleryActivity::class.java, intent).setup().get().window.decorView
+        ConsultScreens.shown(root, "Report")
+        ConsultScreens.shown(root, context.getString(R.string.page_count, 1, 1))
+    }
+
+    /** The phone's file manager as a document provider: the app's files by name, with their size, path and type. */
+    class PhoneFiles : ContentProvider() {
+        private fun file(uri: Uri) = File(context!!.filesDir, uri.lastPathSegment!!)
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = if (uri.toString().endsWith(".pdf")) "application/pdf" else "text/plain"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, "_data")).apply {
+                addRow(arrayOf(file(uri).name, file(uri).length(), file(uri).path))
+            }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

@@ -179,4 +179,86 @@ class ReminderScreensTest {
         val graph = ConsultScreens.views(root).filterIsInstance<com.priridex.phr.views.CircularGraph>().single { it.isShown }
         assertEquals(66, graph.value)
     }
+
+    /**
+     * My reminders' adherence card opens the last 7 days (AdherenceFilterActivity): a row per day with marks, and the
+     * overall share from the summed doses (3 of 4: 75), not the mean of the days.
+     */
+    @Test
+    fun adherenceCardOpensTheWeek() {
+        fun day(back: Int) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() - back * 86_400_000L))
+        storeReminder("L1", "480,1200", day(3))
+        mapOf(day(3) to listOf(1, 1), day(2) to listOf(1, 0)).forEach { (date, marks) ->
+            marks.zip(listOf(480, 1200)).forEach { (taken, slot) ->
+                context.contentResolver.insert(ReminderAdherence.Adherence.CONTENT_URI, ContentValues().apply {
+                    put("local_reminder_id", "L1"); put("time", slot); put("date", date); put("status", taken); put("is_sync", "1")
+                    put("created_at", "$date 00:00:00"); put("modified_at", "$date 00:00:00")
+                })
+            }
+        }
+        val reminders = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get()
+        runStartedServices()
+        ConsultScreens.tap(ConsultScreens.shown(reminders.window.decorView, context.getString(R.string.preformance_past_seven_days)))
+        val intent = shadowOf(reminders).nextStartedActivity
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.adherence.AdherenceFilterActivity::class.java, intent)
+            .setup().get().window.decorView
+        ConsultScreens.shown(root, context.getString(R.string.weekly_report))
+        ConsultScreens.shown(root, "Last 7 days")
+        val shown = ConsultScreens.texts(root)
+        assertEquals(listOf(100, 50).map { context.getString(R.string.percentage_placeholder, it) },
+            shown.filter { it.startsWith("Percentage") })
+        assertEquals(75, ConsultScreens.views(root).filterIsInstance<com.priridex.phr.views.CircularGraph>().single { it.isShown }.value)
+        // my reminders' sync (PhrSyncService's worker thread) ends before the server stops
+        ConsultScreens.await("the reminder sync is done") { FabricApplication.getSharedPreference(context).getBoolean("reminder_init_sync_done", false) }
+    }
+
+    /**
+     * The add screen's timings tile opens the timing picker (ReminderTimingActivity): a new reminder has three doses; one
+     * more takes the next free session (10 PM), and the reminder saved rings four times a day.
+     */
+    @Test
+    fun timingPickerAddsADose() {
+        val search = Robolectric.buildActivity(ReminderMedicineSearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.edt_input).setText("Evening walk")
+        ConsultScreens.tap(search.findViewById(R.id.txt_add_reminder))
+        val add = Robolectric.buildActivity(AddReminderActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ConsultScreens.tap(add.findViewById(R.id.tile_timings))
+        val toTiming = shadowOf(add).nextStartedActivityForResult
+        val timing = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.picker.ReminderTimingActivity::class.java, toTiming.intent).setup().get()
+        ConsultScreens.tap(timing.findViewById(R.id.add_day_btn))
+        shadowOf(timing).optionsMenu.findItem(R.id.action_set).actionView!!.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(timing).resultCode)
+        shadowOf(add).receiveResult(toTiming.intent, shadowOf(timing).resultCode, shadowOf(timing).resultIntent)
+        ConsultScreens.shown(add.window.decorView, "4 times a day")
+        ConsultScreens.shown(add.window.decorView, "10 AM, 2 PM, 6 PM, 10 PM")
+        shadowOf(add).optionsMenu.findItem(R.id.action_reminder_save).actionView!!.performClick()
+        ConsultScreens.await("the reminder is stored") { column(Reminders.Reminder.CONTENT_URI, "timings", "reminder_name=?", "Evening walk") != null }
+        assertEquals(4, column(Reminders.Reminder.CONTENT_URI, "timings", "reminder_name=?", "Evening walk")!!.split(",").size)
+        runStartedServices() // the local reminder sync and the scheduler
+    }
+
+    /** The days tile opens the recurrence picker (ReminderRecurrenceActivity): chosen days need at least one day; Monday and Wednesday make a weekly rule. */
+    @Test
+    fun recurrencePickerSetsWeekDays() {
+        val search = Robolectric.buildActivity(ReminderMedicineSearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.edt_input).setText("Evening walk")
+        ConsultScreens.tap(search.findViewById(R.id.txt_add_reminder))
+        val add = Robolectric.buildActivity(AddReminderActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ConsultScreens.tap(add.findViewById(R.id.tile_days_of_week))
+        val toDays = shadowOf(add).nextStartedActivityForResult
+        val days = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.picker.ReminderRecurrenceActivity::class.java, toDays.intent).setup().get()
+        ConsultScreens.tap(days.findViewById(R.id.selected_day_btn_container))
+        val set = shadowOf(days).optionsMenu.findItem(R.id.action_set).actionView!!
+        set.performClick()
+        ConsultScreens.shown(days.window.decorView, days.getString(R.string.select_atleast_oneday))
+        ConsultScreens.tap(days.findViewById(R.id.mon_tv))
+        ConsultScreens.tap(days.findViewById(R.id.wed_tv))
+        set.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(days).resultCode)
+        shadowOf(add).receiveResult(toDays.intent, shadowOf(days).resultCode, shadowOf(days).resultIntent)
+        shadowOf(add).optionsMenu.findItem(R.id.action_reminder_save).actionView!!.performClick()
+        ConsultScreens.await("the reminder is stored") { column(Reminders.Reminder.CONTENT_URI, "rrule", "reminder_name=?", "Evening walk") != null }
+        assertEquals("FREQ=WEEKLY;BYDAY=MO,WE", column(Reminders.Reminder.CONTENT_URI, "rrule", "reminder_name=?", "Evening walk"))
+        runStartedServices() // the local reminder sync and the scheduler
+    }
 }
