@@ -161,7 +161,7 @@ class RecordScreensTest {
         shadowOf(details).clickMenuItem(R.id.share)
         val opened = shadowOf(details).nextStartedActivityForResult
         val share = Robolectric.buildActivity(RecordShareActivity::class.java, opened.intent).setup().get()
-        ConsultScreens.shown(share.window.decorView, context.getString(R.string.one_record)) // the group's one record is chosen
+        ConsultScreens.shown(share.window.decorView, context.getString(R.string.x_records, 2)) // the group's two records are chosen
         share.findViewById<EditText>(R.id.number_et).setText("+919812345678")
         share.findViewById<EditText>(R.id.name_et).setText("Vi")
         shadowOf(share).clickMenuItem(R.id.action_share)
@@ -169,9 +169,9 @@ class RecordScreensTest {
         share.findViewById<EditText>(R.id.name_et).setText("Vikram")
         shadowOf(share).clickMenuItem(R.id.action_share)
         ConsultScreens.await("the share screen closes") { share.isFinishing }
-        assertEquals(listOf(mapOf("object_identifiers" to listOf("R1001"), "recipient_contact" to "+919812345678", "recipient_name" to "Vikram")), server.records.shares)
+        assertEquals(listOf(mapOf("object_identifiers" to listOf("R1001", "R1002"), "recipient_contact" to "+919812345678", "recipient_name" to "Vikram")), server.records.shares)
         shadowOf(details).receiveResult(opened.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
-        ConsultScreens.shown(details.window.decorView, context.getString(R.string.single_record_shared_msg))
+        ConsultScreens.shown(details.window.decorView, context.getString(R.string.multiple_records_shared_msg))
     }
 
     /**
