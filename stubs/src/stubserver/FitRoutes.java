@@ -36,6 +36,7 @@ final class FitRoutes {
         server.on("GET", "/api/posts", r::authorPosts);
         server.on("GET", "/api/posts/{id}", r::post);
         server.on("GET", "/api/posts/{id}/socialdata", r::socialData);
+        server.on("GET", "/api/related/articles", r::related);
         server.on("POST", "/api/posts/{id}/like", r::like);
         server.on("POST", "/api/posts/{id}/share", r::share);
         server.on("GET", "/api/v1/bookmark/posts", r::listBookmarks);
@@ -187,6 +188,29 @@ final class FitRoutes {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("postlist", list);
         out.put("count", 1);
+        return Reply.ok(out);
+    }
+
+    /** A post's related articles: the other published posts that share one of its tags, newest first. */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply related(Call call) {
+        loadSeed();
+        Map<String, Object> post = findPost(call.param("postId"));
+        if (post == null) {
+            return Reply.error(404, "FIT0001", "No such post");
+        }
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> p : published(0, 0)) {
+            for (Object t : (List<Object>) details(post).get("topTags")) {
+                if (id(p) != id(post) && hasTag(p, ((Number) ((Map<String, Object>) t).get("id")).intValue())) {
+                    matching.add(p);
+                    break;
+                }
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("postlist", page(call, matching, "article", viewer(call)));
+        out.put("count", matching.size());
         return Reply.ok(out);
     }
 
