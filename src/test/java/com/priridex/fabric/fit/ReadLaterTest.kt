@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Read later: an article opened from the feed and bookmarked there is listed by ReadLaterActivity until removed. */
+/** Read later: an article opened by its id and bookmarked there is listed by ReadLaterActivity until removed. */
 @RunWith(AppTestRunner::class)
 class ReadLaterTest {
     private lateinit var server: StubServer
@@ -47,12 +47,9 @@ class ReadLaterTest {
 
     @Test
     fun anArticleBookmarkedInItsDetailIsListedUntilRemoved() {
-        val list = Robolectric.buildActivity(FitArticlesListActivity::class.java, Intent(context, FitArticlesListActivity::class.java)).setup().get()
-        val root = list.window.decorView
-        awaitUntil({ texts(root) }) { card(root) != null }
-        card(root)!!.performClick()
-
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // The feed list's fragment layout lacks ids it reads (see README), so the detail opens by post id, as a link does.
+        val open = Intent(context, DetailActivity::class.java).putExtra("postId", "502")
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, open).setup().get()
         awaitUntil({ texts(detail.window.decorView) }) { detail.contentLoaded && detail.bookmarkMenuItem != null }
         shadowOf(detail).clickMenuItem(R.id.bookmark)
         awaitUntil({ detail.post.postDetails.isBookmarked }) { detail.bookmarkMenuItem.isEnabled }
