@@ -2,9 +2,9 @@
 // fit screens call with Volley on the feed hosts: the home feed and a health interest's feed (pages
 // of "article" rows, newest first), a post's detail, an author's posts, likes and views (social data),
 // bookmarks (read later) per viewer, the master tag list and the explore tabs, and a user's health
-// interests (set by priridexAccountId; kept as the account's "tags", which StartRoutes' /api/v1/user/tags lists). The app's GET requests carry
-// their parameters in a form map that a GET does not send, so GETs without them answer for no viewer
-// (no bookmarks, no selected interests) and list every published post. Seed: server-data/fit.json.
+// interests (set by priridexAccountId; kept as the account's "tags", which StartRoutes' /api/v1/user/tags lists). GETs send their parameter map as
+// the query (VolleyPlus stand-in); without viewById the viewer is the profile token's account, else none.
+// A post's related articles are the other published posts sharing one of its tags. Seed: server-data/fit.json.
 package stubserver;
 
 import stubserver.StubServer.Call;
