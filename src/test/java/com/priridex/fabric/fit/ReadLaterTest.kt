@@ -11,6 +11,7 @@ import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.texts
 import com.priridex.fabric.views
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Read later: an article opened by its id and bookmarked there is listed by ReadLaterActivity until removed. */
+/** Read later: an article opened from an interest's list on Explore and bookmarked there is listed by ReadLaterActivity until removed. */
 @RunWith(AppTestRunner::class)
 class ReadLaterTest {
     private lateinit var server: StubServer
@@ -47,8 +48,24 @@ class ReadLaterTest {
 
     @Test
     fun anArticleBookmarkedInItsDetailIsListedUntilRemoved() {
-        // The feed list's fragment layout lacks ids it reads (see README), so the detail opens by post id, as a link does.
-        val open = Intent(context, DetailActivity::class.java).putExtra("postId", "502")
+        // Explore -> Recommended -> "Fitness" opens the interest's article list; its card opens the detail.
+        // Explore's "Following" tab reads the account's interests, which needs the reader's login token.
+        val mobile = "+919876543210"
+        server.accounts.issueOtp(mobile)
+        val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "")
+        FabricApplication.getSharedPreference(context).edit().putString("profile_token", token).commit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("profile_token", token).commit()
+        val intent = Intent(context, ExploreActivity::class.java).putExtra(ExploreActivity.EXPLORE_SOURCE, ExploreActivity.EXPLORE_SOURCE_EXPLORE)
+        val explore = Robolectric.buildActivity(ExploreActivity::class.java, intent).setup().get()
+        val recommended = explore.tabsAdapter.fragmentRefs[0].get()!!.requireView()
+        val fitness = { views(recommended).firstOrNull { it.id == R.id.health_tag_layout && texts(it) == listOf("Fitness") } }
+        awaitUntil({ texts(recommended) }) { fitness() != null }
+        fitness()!!.performClick()
+        val list = { explore.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FitArticlesListFragment }
+        awaitUntil({ texts(explore.window.decorView) }) { list()?.view?.let { card(it) } != null }
+        card(list()!!.requireView())!!.performClick()
+        val open = shadowOf(explore).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, open.component!!.className)
         val detail = Robolectric.buildActivity(DetailActivity::class.java, open).setup().get()
         awaitUntil({ texts(detail.window.decorView) }) { detail.contentLoaded && detail.bookmarkMenuItem != null }
         shadowOf(detail).clickMenuItem(R.id.bookmark)
