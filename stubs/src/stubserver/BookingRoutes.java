@@ -516,14 +516,7 @@ final class BookingRoutes {
                 || !String.valueOf(user.get("id")).equals(a.get("account_id"))) {
             return Reply.error(404, "NOT_FOUND", "no such booking paid online");
         }
-        PaymentRoutes.Order payment = server.payments.byTransaction(reference);
-        boolean charged = payment != null && "success".equals(payment.status);
-        if ("success".equals(call.vars.get("outcome")) && charged) {
-            a.put("status", "CONFIRMED");
-            a.put("payment_status", "PAID");
-        } else if ("failure".equals(call.vars.get("outcome")) && !charged) {
-            a.put("payment_status", "FAILED");
-        }
+        settle(a, "success".equals(call.vars.get("outcome")), "failure".equals(call.vars.get("outcome")));
         return Reply.ok(map("reference_id", reference, "appointment_status", a.get("status"),
                 "payment_status", a.get("payment_status"), "appointment_type", a.get("type")));
     }
@@ -543,16 +536,24 @@ final class BookingRoutes {
         if (a == null || !a.containsKey("payment_payload")) {
             return Reply.error(404, "NOT_FOUND", "no such booking paid online");
         }
+        String status = String.valueOf(((Map<String, Object>) Json.parse(call.body)).get("status"));
+        settle(a, "success".equals(status), "failure".equals(status) || "cancel".equals(status));
+        return Reply.ok(map("appointment", appointment(a, relation(String.valueOf(a.get("relation_id")), null, null))));
+    }
+
+    /**
+     * Settles a booking paid online by the payments host's record of its reference: reported paid and charged -> confirmed
+     * and paid; reported failed and not charged -> payment failed; anything else leaves it as it is.
+     */
+    private void settle(Map<String, Object> a, boolean reportedPaid, boolean reportedFailed) {
         PaymentRoutes.Order payment = server.payments.byTransaction(String.valueOf(a.get("reference_id")));
         boolean charged = payment != null && "success".equals(payment.status);
-        String status = String.valueOf(((Map<String, Object>) Json.parse(call.body)).get("status"));
-        if ("success".equals(status) && charged) {
+        if (reportedPaid && charged) {
             a.put("status", "CONFIRMED");
             a.put("payment_status", "PAID");
-        } else if (("failure".equals(status) || "cancel".equals(status)) && !charged) {
+        } else if (reportedFailed && !charged) {
             a.put("payment_status", "FAILED");
         }
-        return Reply.ok(map("appointment", appointment(a, relation(String.valueOf(a.get("relation_id")), null, null))));
     }
 
     /** Why the slot ts of the relation can't be booked with this token, or null when it can. */
