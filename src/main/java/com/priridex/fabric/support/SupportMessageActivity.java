@@ -146,6 +146,7 @@ public class SupportMessageActivity extends SupportMessageBaseActivity implement
 
                         PelManager.Instance.getInstance().trackEvent(pelEvent);
 
+                        showProgress(false);
                         setResult(Activity.RESULT_OK);
                         finish();
                     }
