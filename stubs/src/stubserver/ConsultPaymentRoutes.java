@@ -2,7 +2,9 @@
 // and consult hosts: the summary of a consult in a problem area (consult/payment_summary: the doctor's fee, the
 // platform fee and its GST, a coupon's discount when the code is valid for it, the amount to pay), a coupon's
 // check against the amount (api/coupons/{code}/validate) and whether a doctor can take the consult now
-// (api/is_transaction_possible: a doctor of that problem area is available now).
+// (api/is_transaction_possible: a doctor of that problem area is available now). A chosen doctor
+// (doctor_account_id) of the area is billed at that doctor's fee. The payment request the summary's pay button asks
+// for (marketplace-api/mobile/payment/request): the summary's amount as its one sub-order, for the app's checkout.
 // Seed data: server-data/consult-listing.json (problem_areas, doctors, coupons).
 package stubserver;
 
@@ -20,6 +22,7 @@ import java.util.Map;
 
 final class ConsultPaymentRoutes {
     private final StubServer server;
+    private final java.util.concurrent.atomic.AtomicInteger nextRequest = new java.util.concurrent.atomic.AtomicInteger(1);
 
     private ConsultPaymentRoutes(StubServer server) {
         this.server = server;
@@ -31,6 +34,7 @@ final class ConsultPaymentRoutes {
         server.on("GET", "/api/coupons/{code}/validate", r::validateCoupon);
         server.on("GET", "/api/is_transaction_possible", r::isTransactionPossible);
         server.on("GET", "/api/paid_consultation_doctors", r::paidDoctors);
+        server.on("POST", "/marketplace-api/mobile/payment/request", r::paymentRequest);
     }
 
     /** The chat's doctor for a paid follow-up (doctor_account_id): name, speciality, experience, fee, availability. */
@@ -78,6 +82,26 @@ final class ConsultPaymentRoutes {
             }
         }
         return null;
+    }
+
+    /** The area priced at the fee of its doctor doctorId (a doctor of that area), else at the area's fee. */
+    private Map<String, Object> priced(Map<String, Object> area, String doctorId) {
+        for (Object o : (List<?>) seed().get("doctors")) {
+            Map<String, Object> d = (Map<String, Object>) o;
+            if (String.valueOf(((Number) d.get("id")).intValue()).equals(doctorId) && ((List<?>) d.get("problem_area_ids")).contains(area.get("id"))) {
+                Map<String, Object> byDoctor = new LinkedHashMap<>(area);
+                byDoctor.put("fee", d.get("fee"));
+                return byDoctor;
+            }
+        }
+        return area;
+    }
+
+    /** What the consult costs: the fee split's total less a coupon's discount where the code applies. */
+    private double toPay(Map<String, Object> area, String code) {
+        double total = (Double) ConsultHomeRoutes.feeSplit(area).get("fee");
+        String id = String.valueOf(((Number) area.get("id")).intValue());
+        return code.isEmpty() || rejection(coupon(code), total, id) != null ? total : round(total - discount(coupon(code), total));
     }
 
     private Map<String, Object> coupon(String code) {
@@ -130,6 +154,7 @@ final class ConsultPaymentRoutes {
         if (area == null) {
             return Reply.error(400, "INVALID_PROBLEM_AREA", "Please choose a speciality to consult");
         }
+        area = priced(area, call.param("doctor_account_id"));
         Map<String, Object> split = ConsultHomeRoutes.feeSplit(area);
         double total = (Double) split.get("fee");
         List<Object> lines = new ArrayList<>();
@@ -141,8 +166,8 @@ final class ConsultPaymentRoutes {
         if (!code.isEmpty() && rejection(coupon(code), total, call.param("problem_area_id")) == null) {
             double off = discount(coupon(code), total);
             lines.add(line("Coupon (" + code.toUpperCase() + ")", "- " + rupees(off), "discount", false));
-            total = round(total - off);
         }
+        total = toPay(area, code);
         lines.add(line("To pay", rupees(total), "bold", true));
         String pay = rupees(total);
         Map<String, Object> problemArea = map("id", area.get("id"), "name", area.get("name"), "rank", area.get("rank"),
@@ -217,5 +242,41 @@ final class ConsultPaymentRoutes {
         return Reply.ok(free ? map("is_transaction_possible", true)
                 : map("is_transaction_possible", false, "header", "No " + area.get("name") + " doctor is free right now",
                 "subtext", "Please try again in a few minutes", "error_code", "DOCTOR_NOT_AVAILABLE"));
+    }
+
+    /**
+     * The consult's payment request (body {"consult": {problem_area_id, doctor_account_id, coupon_code, ...}}): what
+     * the summary bills, as one sub-order, with the caller's details, for the app to hand to the payments checkout.
+     */
+    private Reply paymentRequest(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Object body = Json.parse(call.body.isEmpty() ? "{}" : call.body);
+        Object consult = body instanceof Map ? ((Map<String, Object>) body).get("consult") : null;
+        if (!(consult instanceof Map)) {
+            return Reply.error(400, "INVALID_REQUEST", "The payment request has no consult");
+        }
+        Map<String, Object> c = (Map<String, Object>) consult;
+        Map<String, Object> area = area(String.valueOf(c.get("problem_area_id")));
+        if (area == null) {
+            return Reply.error(400, "INVALID_PROBLEM_AREA", "Please choose a speciality to consult");
+        }
+        Object doctor = c.get("doctor_account_id");
+        area = priced(area, doctor instanceof Number ? String.valueOf(((Number) doctor).intValue()) : String.valueOf(doctor));
+        String code = c.get("coupon_code") == null ? "" : String.valueOf(c.get("coupon_code"));
+        String amount = String.format(java.util.Locale.ROOT, "%.2f", toPay(area, code));
+        String transaction = "CONSULT-" + nextRequest.getAndIncrement();
+        String details = "Online consult: " + area.get("name");
+        // Where the app posts the gateway's answer; nothing is charged here unless a test makes the gateway charge.
+        String end = "https://www.healthcare.example/marketplace-api/mobile/payment/" + transaction;
+        List<Object> subOrders = new ArrayList<>();
+        subOrders.add(map("amount", amount, "name", details, "productTransactionId", transaction));
+        return Reply.ok(map("currency", "INR", "userId", String.valueOf(user.get("id")), "firstName", user.get("name"),
+                "userEmail", user.getOrDefault("email", ""), "userPhone", user.get("mobile"), "key", "consult",
+                "details", details, "surl", end + "/success", "curl", end + "/failure", "furl", end + "/failure",
+                "productTransactionId", transaction, "signature", "sig-" + transaction,
+                "couponCode", code, "suborders", subOrders));
     }
 }

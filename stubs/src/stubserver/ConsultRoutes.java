@@ -74,7 +74,7 @@ final class ConsultRoutes {
             problemArea = String.valueOf(((List<?>) doctor.get("problem_area_ids")).get(0));
         }
         String payment = "priridex://consumer/consult/payment?is_instant=true&problem_area_id=" + problemArea
-                + "&doctor_id=" + doctor.get("id");
+                + "&bundle_doctor_id=" + doctor.get("id");
         List<Object> sections = new ArrayList<>();
         sections.add(map("id", "nav", "type", "navigation", "section",
                 map("version", 1, "content", map("title", text("Doctor profile")))));

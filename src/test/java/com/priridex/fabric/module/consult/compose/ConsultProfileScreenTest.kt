@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Start a consult: a doctor's consult profile shows the doctor; its footer opens the consult's payment for that area. */
+/** Start a consult: a doctor's consult profile shows the doctor; its footer opens the consult's payment for that area
+ * at that doctor's fee. */
 @RunWith(AppTestRunner::class)
 class ConsultProfileScreenTest {
     private lateinit var server: StubServer
@@ -41,5 +42,8 @@ class ConsultProfileScreenTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentSummaryActivity::class.java.name, activity.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
         assertEquals("10", next.data!!.getQueryParameter("problem_area_id"))
+        // The summary bills the chosen doctor's fee (299 + platform fee 49 + 18% GST on it).
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, next).setup().get()
+        ConsultScreens.shown(summary.window.decorView, "₹ 356.82")
     }
 }

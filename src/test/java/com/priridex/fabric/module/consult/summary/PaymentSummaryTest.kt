@@ -17,11 +17,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.priridex.payments.card.DebitCreditInputActivity
+import com.priridex.fabric.module.order.tapText
+import org.robolectric.shadows.ShadowToast
+import com.priridex.payments.PaymentOptionsActivity
+import com.priridex.fabric.module.order.awaitValue
 import stubserver.StubServer
 
 /**
  * Pay for a consult and wait: the summary of a General Physician consult with a coupon shows the fee lines and the
- * capped discount; after paying, the waiting screen gets the consult's doctor and opens the chat.
+ * capped discount; its pay button opens the payments screen with the summary's amount, where a card the gateway does
+ * not charge leaves the consult unpaid; after paying, the waiting screen gets the consult's doctor and opens the chat.
  */
 @RunWith(AppTestRunner::class)
 class PaymentSummaryTest {
@@ -47,6 +55,43 @@ class PaymentSummaryTest {
         ConsultScreens.shown(breakup, "Consultation fee")
         ConsultScreens.shown(breakup, "₹ 399")
         ConsultScreens.shown(breakup, "- ₹ 150")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        // Removing the coupon takes its code and message off the screen and bills the full fee.
+        ConsultScreens.tap(root.findViewById(com.priridex.fabric.module.consult.R.id.remove_coupon))
+        ConsultScreens.shown(root, "₹ 456.82")
+        val message = root.context.getString(com.priridex.fabric.module.consult.R.string.coupon_message)
+        assertTrue(ConsultScreens.texts(root).none { it == "FIRST50" || it == message })
+    }
+
+    @Test
+    fun payingOpensThePaymentsScreenWhichComesBackUnpaid() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity::class.java)
+            .putExtra("problem_area_id", "10").putExtra("is_instant", true).putExtra("coupon_code", "FIRST50")
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
+        ConsultScreens.shown(summary.window.decorView, "₹ 306.82")
+        // The pay button asks for the consult's payment request and opens the payments screen with it.
+        ConsultScreens.tap(summary.findViewById(com.priridex.fabric.module.consult.R.id.cta))
+        val handed = awaitValue { shadowOf(summary).nextStartedActivityForResult?.intent }
+        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
+        val orderId = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value?.orderId }
+        assertEquals(306.82, server.payments.order(orderId).amount, 0.001)
+        // A card payment, which the gateway does not charge (as it does unless a test makes it): the summary says so.
+        awaitValue { payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view).takeIf { it.childCount > 0 } }
+        tapText(payment, "Debit credit card")
+        val cardIntent = awaitValue { shadowOf(payment).nextStartedActivity }
+        val card = Robolectric.buildActivity(DebitCreditInputActivity::class.java, cardIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        for ((id, text) in listOf(com.priridex.payments.R.id.name_on_card_edit_text to "Asha Rao", com.priridex.payments.R.id.valid_upto_edit_text to "1239",
+                com.priridex.payments.R.id.enter_cvv_edit_text to "123", com.priridex.payments.R.id.card_number_edit_text to "4111 1111 1111 1111")) {
+            card.findViewById<EditText>(id).apply { requestFocus(); setText(text) }
+        }
+        awaitValue { card.makePaymentButton.takeIf { it.isEnabled } }.performClick()
+        awaitValue { card.isFinishing.takeIf { it } }
+        shadowOf(payment).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+        awaitValue { payment.isFinishing.takeIf { it } }
+        shadowOf(summary).receiveResult(handed, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        assertEquals(summary.getString(com.priridex.fabric.module.consult.R.string.payment_failed_message), ShadowToast.getTextOfLatestToast())
+        assertEquals("pending", server.payments.order(orderId).status)
     }
 
     @Test
