@@ -4,11 +4,15 @@ import android.content.AsyncQueryHandler
 import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.Choreographer
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import java.util.UUID
 import java.lang.reflect.Method
 import java.util.concurrent.Executor
 import kotlin.coroutines.ContinuationInterceptor
@@ -35,11 +39,14 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * Robolectric's own runner leaves out. Each test is a new process to the app, so Firebase's apps of the last
  * test are cleared after it, and an uncaught exception on a background thread is printed instead of ending the JVM.
  * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does. Retrofit's callbacks
- * (enqueue) run on the main thread, as on a device.
+ * (enqueue) run on the main thread, as on a device. The phone's messaging service hands the app its push token.
  * Every test that runs under FabricApplication uses it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    companion object { const val RETROFIT_PLATFORM = "retrofit2.Platform" }
+    companion object {
+        const val RETROFIT_PLATFORM = "retrofit2.Platform"
+        const val MESSAGING_RPC = "com.google.android.gms.cloudmessaging.Rpc"
+    }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
@@ -50,10 +57,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
-        super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java
+        super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java +
+            PhoneMessagingService::class.java
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM).build()
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM)
+            .addInstrumentedClass(MESSAGING_RPC).build()
 
     /**
      * Retrofit (2.11.0) picks its platform by java.vm.name: on a phone ("Dalvik") `Platform.callbackExecutor` posts
@@ -69,6 +78,19 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val platform = Class.forName(RETROFIT_PLATFORM)
             Shadow.directInitialize(platform)
             ReflectionHelpers.setStaticField(platform, "callbackExecutor", Executor { Handler(Looper.getMainLooper()).post(it) })
+        }
+    }
+
+    /**
+     * A phone's messaging service (Google Play services, which Firebase Messaging's Rpc asks): a registration for an
+     * app instance (its installation id, `appid`) and sender is answered with that instance's push token.
+     */
+    @Implements(className = MESSAGING_RPC, isInAndroidSdk = false)
+    class PhoneMessagingService {
+        @Implementation
+        fun send(request: Bundle): Task<Bundle> {
+            val id = request.getString("appid") + ":" + request.getString("sender")
+            return Tasks.forResult(Bundle().apply { putString("registration_id", request.getString("appid") + ":APA91b" + UUID.nameUUIDFromBytes(id.toByteArray())) })
         }
     }
 

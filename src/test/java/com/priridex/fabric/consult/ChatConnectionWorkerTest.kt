@@ -7,11 +7,12 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
-import com.priridex.fabric.core.utils.GCMUtils
 import com.priridex.feature.chats.sendbird.data.SendbirdConnectionWorker
 import com.sendbird.android.SendBird
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.priridex.fabric.core.utils.NotificationUtils
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,6 @@ class ChatConnectionWorkerTest {
     @Before
     fun setUp() {
         server = ConsultScreens.serverWithUser()
-        GCMUtils.storeRegistrationId(app, "fcm-token-of-this-phone")
     }
 
     @After
@@ -53,7 +53,10 @@ class ChatConnectionWorkerTest {
         SendbirdConnectionWorker.enqueueWork(app)
         val work = { WorkManager.getInstance(app).getWorkInfosByTag("TAG_SENDBIRD_CONNECTION").get() }
         awaitUntil(work) { work().single().state == WorkInfo.State.SUCCEEDED }
-        assertEquals(setOf("fcm-token-of-this-phone"), server.chat.pushTokensOf("priridex_account_id_1001"))
+        // The token the phone's messaging service handed the app at its start.
+        val token = NotificationUtils.getRegistrationId(app)
+        assertTrue(token.isNotEmpty())
+        assertEquals(setOf(token), server.chat.pushTokensOf("priridex_account_id_1001"))
         assertEquals(SendBird.ConnectionState.CLOSED, SendBird.getConnectionState())
     }
 }

@@ -10,7 +10,6 @@ import com.priridex.fabric.R
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdGalleryActivity
-import com.priridex.fabric.core.utils.GCMUtils
 import com.priridex.fabric.gallery.PhotoViewPager
 import com.sendbird.android.SendBird
 import org.junit.After
@@ -32,7 +31,6 @@ class ChatGalleryTest {
     @Before
     fun setUp() {
         server = ConsultScreens.serverWithUser()
-        GCMUtils.storeRegistrationId(app, "fcm-token-of-this-phone")
     }
 
     @After

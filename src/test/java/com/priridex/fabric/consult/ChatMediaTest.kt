@@ -13,7 +13,6 @@ import com.priridex.fabric.common.picker.FilePicker
 import com.priridex.fabric.common.picker.PickerActivity
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
-import com.priridex.fabric.core.utils.GCMUtils
 import com.sendbird.android.SendBird
 import java.io.File
 import org.junit.After
@@ -38,7 +37,6 @@ class ChatMediaTest {
     @Before
     fun setUp() {
         server = ConsultScreens.serverWithUser()
-        GCMUtils.storeRegistrationId(app, "fcm-token-of-this-phone")
         // The file picker is one per process, holding the application it was made with; each test is a fresh launch.
         ReflectionHelpers.setStaticField(FilePicker::class.java, "instance", null)
     }

@@ -9,7 +9,6 @@ import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
-import com.priridex.fabric.core.utils.GCMUtils
 import com.sendbird.android.SendBird
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +28,6 @@ class ChatScreenTest {
     @Before
     fun setUp() {
         server = ConsultScreens.serverWithUser()
-        // The phone's push token, as Firebase Messaging hands it to the app (ApplicationTokenListener).
-        GCMUtils.storeRegistrationId(RuntimeEnvironment.getApplication(), "fcm-token-of-this-phone")
     }
 
     @After

@@ -45,6 +45,8 @@ internal class NotificationTokenDao_Impl(private val db: RoomDatabase) : Notific
     })
 
     override suspend fun insert(item: DatabaseNotificationToken) = writer.insert(item)
+    // The token is one row (id 1): saving a new token replaces it and answers its row id (the SDK takes -1 as a failed save).
+    override suspend fun save(item: DatabaseNotificationToken) = writer.insert(item).let { if (it == -1L && writer.update(item) > 0) item.id else it }
     override suspend fun insert(items: List<DatabaseNotificationToken>) = writer.insert(items)
     override suspend fun update(item: DatabaseNotificationToken) = writer.update(item)
     override suspend fun delete(item: DatabaseNotificationToken) = writer.delete(item)
