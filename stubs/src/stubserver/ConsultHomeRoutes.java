@@ -2,7 +2,8 @@
 // and consult hosts: the consult home (consult/home, server-driven sections paged like the app home: the paid
 // problem areas as cards that open the consult choice, the free question, the user's consults), the top
 // specialities section (consult/top_specialities, the search screen's fallback), the paid problem areas with
-// their fee split (api/problem_areas) and the problem areas predicted from typed symptoms
+// their fee split (api/problem_areas with the app's version header; without it, as the free question's chooser reads
+// it: the areas grouped by their seed category) and the problem areas predicted from typed symptoms
 // (api/predict_problem_areas: each area whose name or keywords occur in the text, by rank).
 // Seed data: server-data/consult-listing.json (problem_areas).
 package stubserver;
@@ -149,6 +150,9 @@ final class ConsultHomeRoutes {
         if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
             return unauthorized();
         }
+        if (call.header("version").isEmpty()) {
+            return Reply.ok(map("problem_areas", categories()));
+        }
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> area : areas()) {
             Map<String, Object> split = feeSplit(area);
@@ -157,6 +161,18 @@ final class ConsultHomeRoutes {
                     "fee_split", split, "image_url", area.get("image_url"), "fee", money((Double) split.get("fee"))));
         }
         return Reply.ok(map("problem_areas", out));
+    }
+
+    /** The free question's chooser (no version header): the areas grouped by their seed category, in rank order. */
+    private Map<String, Object> categories() {
+        Map<String, Map<String, Object>> byName = new LinkedHashMap<>();
+        for (Map<String, Object> area : areas()) {
+            Map<String, Object> category = byName.computeIfAbsent(String.valueOf(area.get("category")),
+                    name -> map("id", byName.size() + 1, "name", name, "category_problem_areas", new ArrayList<>()));
+            ((List<Object>) category.get("category_problem_areas")).add(map("id", id(area), "name", area.get("name"),
+                    "rank", area.get("rank"), "fabric_speciality_id", area.get("fabric_speciality_id")));
+        }
+        return map("doctor_types", map("names", new ArrayList<>(), "count", 0), "categories", new ArrayList<>(byName.values()));
     }
 
     private Reply predict(Call call) {

@@ -223,11 +223,11 @@ public class ChooseSpecialityActivity extends
         setContentView(R.layout.layout_new_speciality_fragment);
         initViews(findViewById(android.R.id.content));
 
-        RecyclerLoaderAdapter loaderAdapter = getAdapter();
-        setAdapters(loaderAdapter, getEndlessRecyclerViewAdapter(loaderAdapter));
-
         preferences = FabricApplication.getSharedPreference(this);
         preferences.edit();
+
+        RecyclerLoaderAdapter loaderAdapter = getAdapter();
+        setAdapters(loaderAdapter, getEndlessRecyclerViewAdapter(loaderAdapter));
 
         // A fresh launch reads the intent extras and logs the view event. A restore uses saved
         // state instead, whose keys onSaveInstanceState always writes.

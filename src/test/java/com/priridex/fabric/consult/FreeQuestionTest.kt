@@ -48,13 +48,15 @@ class FreeQuestionTest {
     fun postedQuestionShowsUnderMyQueries() {
         val activity = openForm()
 
-        // The problem area comes from the speciality chooser the form opens (its taps count after 800 ms of uptime).
+        // The problem area is picked in the speciality chooser the form opens (its taps count after 800 ms of uptime).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ConsultScreens.tap(activity.findViewById(R.id.choose_speciality))
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ChooseSpecialityActivity::class.java.name, chooser.intent.component!!.className)
-        shadowOf(activity).receiveResult(chooser.intent, 1016,
-            Intent().putExtra("problem_area_text", "Cough and cold").putExtra("problem_area_id", 10))
+        val specialities = Robolectric.buildActivity(ChooseSpecialityActivity::class.java, chooser.intent).setup().get()
+        ConsultScreens.tap(ConsultScreens.shown(specialities.window.decorView, "General Physician"))
+        assertTrue(specialities.isFinishing)
+        shadowOf(activity).receiveResult(chooser.intent, shadowOf(specialities).resultCode, shadowOf(specialities).resultIntent)
 
         activity.findViewById<EditText>(R.id.subjectbox).setText("Sore throat and cough")
         activity.findViewById<EditText>(R.id.askbox).setText(
@@ -63,7 +65,7 @@ class FreeQuestionTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         ConsultScreens.await("the question is stored") { server.questions.questionsOf(ConsultScreens.MOBILE).size == 2 }
-        assertEquals("Cough and cold", server.questions.questionsOf(ConsultScreens.MOBILE)[0]["speciality"])
+        assertEquals("General Physician", server.questions.questionsOf(ConsultScreens.MOBILE)[0]["speciality"])
         // The form shows its success view for a second before it opens the answer page.
         ConsultScreens.await("the answer arrives") { activity.findViewById<android.view.View>(R.id.question_success_container).isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
