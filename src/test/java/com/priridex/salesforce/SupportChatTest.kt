@@ -15,11 +15,11 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.priridex.fabric.core.network.BackendHost
-import com.priridex.fabric.salesforce.SalesforceAccountUUIDSyncWorker
 import com.priridex.fabric.salesforce.SalesforceCredentialSyncWorker
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.support.awaitUntil
 import com.priridex.fabric.support.rows
+import com.priridex.fabric.support.tapRow
 import com.priridex.fabric.support.launch
 import com.priridex.fabric.support.SupportSegmentsActivity
 import com.priridex.fabric.support.signIn
@@ -46,9 +46,9 @@ import java.time.Duration
 import stubserver.StubServer
 
 /**
- * Support chat: with the messaging credentials the app's sync workers fetch, the chat screen gets
- * the user's chat token and opens the SDK's conversation screen; a message typed and sent there is
- * stored by the messaging service and shows in the conversation, a blank one is not sent.
+ * Support chat: with the messaging credentials the app's sync worker fetches, a help topic's chat gets
+ * the user's chat token and opens the SDK's conversation screen (also before the account-UUID sync ran);
+ * messages typed and sent there are stored by the messaging service and show in the conversation, a blank one is not sent.
  * Without "open_chat" the help home page opens with the token.
  */
 @RunWith(AppTestRunner::class)
@@ -62,11 +62,11 @@ class SupportChatTest {
     fun setUp() {
         server = StubServer.start()
         signIn(server)
-        // As MainActivity and the background tasks enqueue them, run through the app's worker factory.
+        // As MainActivity enqueues it, run through the app's worker factory (the account-UUID sync of the login has not run).
         val app = RuntimeEnvironment.getApplication()
         val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
         val executor = Executors.newSingleThreadExecutor()
-        for (worker in listOf(SalesforceCredentialSyncWorker::class.java, SalesforceAccountUUIDSyncWorker::class.java)) {
+        for (worker in listOf(SalesforceCredentialSyncWorker::class.java)) {
             val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
                 executor, WorkManagerTaskExecutor(executor), factory,
                 ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
@@ -90,7 +90,12 @@ class SupportChatTest {
 
     @Test
     fun aMessageSentInTheConversationIsStoredAndShownAndABlankOneIsNot() {
-        val entry = launch(SalesforceInAppMessagingActivity::class.java, Intent(chatTopic).putExtra("open_chat", "true"))
+        // The help centre's chat topic opens the chat.
+        val topics = launch(SupportSegmentsActivity::class.java)
+        val topicList = topics.findViewById<RecyclerView>(com.priridex.fabric.R.id.segments_list_recycler_view)
+        awaitUntil("the help topics") { topicList.childCount > 0 }
+        tapRow(topicList, "Medicine orders")
+        val entry = launch<SalesforceInAppMessagingActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         awaitUntil("the conversation to open") { entry.isFinishing }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MessagingInappActivity::class.java.name, opened.component!!.className)
@@ -115,8 +120,12 @@ class SupportChatTest {
         val list = conversation.findViewById<RecyclerView>(R.id.conversation_entries)
         val sent = conversation.context.getString(R.string.smi_delivery_status_sent)
         awaitFrames("the message shown as sent") { rows(list).any { it.contains("My order 12 came without the test strips") && it.contains(sent) } }
-        val stored = server.salesforce.entriesOf(accountId()).single()
-        assertTrue(stored["entryPayload"].toString().contains("My order 12 came without the test strips"))
+        input.setText("It was delivered yesterday")
+        send.performClick()
+        awaitFrames("the second message shown as sent") { rows(list).any { it.contains("It was delivered yesterday") && it.contains(sent) } }
+        val stored = server.salesforce.entriesOf(accountId()).map { it["entryPayload"].toString() }
+        assertEquals(2, stored.size)
+        assertTrue(stored[0].contains("My order 12 came without the test strips") && stored[1].contains("It was delivered yesterday"))
     }
 
     @Test

@@ -40,6 +40,7 @@ public final class SupportSegmentsItemClickListener implements RecyclerItemClick
       bundle.putString("context", "Help Center - " + segment.name);
       bundle.putString("transaction_id", String.valueOf(segment.id));
       bundle.putString("transaction_type", "USER");
+      bundle.putString("open_chat", "true");
       activity.serviceDeskManager.openServiceDesk(bundle);
     } else if (segment.hasIssues) {
       Intent intent = new Intent(activity, SupportIssuesActivity.class);

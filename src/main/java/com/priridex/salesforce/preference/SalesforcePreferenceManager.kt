@@ -44,9 +44,8 @@ class SalesforcePreferenceManager @Inject constructor(
     }
 
     fun getAccountUUID(): UUID {
-        // The stored value must parse as a UUID, or fromString throws. Call saveAccountUUID before
-        // this.
-        return UUID.fromString(getStringPreference(PREF_ACCOUNT_UUID))
+        // Before the account's UUID is synced (saveAccountUUID), a new one is kept for this device.
+        return UUID.fromString(getStringPreference(PREF_ACCOUNT_UUID).ifEmpty { UUID.randomUUID().toString().also(::saveAccountUUID) })
     }
 
     fun getOrgId(): String {

@@ -89,6 +89,7 @@ class HelpCentreTest {
         assertEquals(SalesforceInAppMessagingActivity::class.java.name, chat.component!!.className)
         assertEquals("[\"orders\"]", chat.getStringExtra("tags"))
         assertEquals("Help Center - Medicine orders", chat.getStringExtra("context"))
+        assertEquals("true", chat.getStringExtra("open_chat"))
 
         tapRow(topics, "Lab tests")
         assertEquals("priridex://consumer/diagnostic", shadowOf(segments).nextStartedActivity.dataString)
