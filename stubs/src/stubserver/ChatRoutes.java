@@ -79,6 +79,7 @@ public final class ChatRoutes {
         server.on("POST", "/rtc/sendbird/tokens", r::sessionToken);
         server.on("GET", "/marketplace-api/mobile/consult/meta", r::meta);
         server.on("PATCH", "/api/allocate_doctor", r::allocateDoctor);
+        server.on("GET", "/api/is_video_call_possible", r::isVideoCallPossible);
         server.on("POST", "/sendbird/v3/users/{user}/connect", r::connect);
         server.on("GET", "/sendbird/v3/users", r::userList);
         server.on("POST", "/sendbird/v3/users/{user}/push/gcm", r::registerPush);
@@ -403,6 +404,34 @@ public final class ChatRoutes {
         body.put("token", token.toString());
         body.put("expires_at", expiresAt);
         return Reply.ok(body);
+    }
+
+    /**
+     * Whether the caller's consult of that transaction can have a video call (the chat's video request): supported
+     * while the consult is active with video calls enabled, with its video requests left and its call channel.
+     */
+    private Reply isVideoCallPossible(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        synchronized (this) {
+            for (Map<String, Object> c : consults) {
+                if (String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id")))
+                        && call.param("transaction_id").equals(c.get("transaction_id"))) {
+                    boolean supported = Boolean.TRUE.equals(c.get("is_active")) && Boolean.TRUE.equals(c.get("video_call_enabled"));
+                    Map<String, Object> body = new LinkedHashMap<>();
+                    body.put("is_feature_supported", supported);
+                    body.put("status", supported ? "success" : "failure");
+                    body.put("request_left", ((Number) c.getOrDefault("video_call_requests_left", 0)).intValue());
+                    body.put("error_message", supported ? "" : "Video calls are not available for this consultation");
+                    body.put("cid", "consult_" + c.get("private_thread_id") + "_video");
+                    return Reply.ok(body);
+                }
+            }
+        }
+        return Reply.error(404, "CONSULT_NOT_FOUND", "No consultation found");
     }
 
     /**

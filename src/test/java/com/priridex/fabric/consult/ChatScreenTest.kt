@@ -9,6 +9,9 @@ import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
+import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
+import com.priridex.fabric.consult.connect.ChatDialogActivity
+import com.priridex.fabric.module.order.awaitValue
 import com.sendbird.android.SendBird
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Chat with a doctor: the consult's chat screen shows the channel's messages and the one I send. */
+/**
+ * Chat with a doctor: the consult's chat screen shows the channel's messages and the one I send; a video call asks the
+ * consult host whether the consult can have one.
+ */
 @RunWith(AppTestRunner::class)
 class ChatScreenTest {
     private lateinit var server: StubServer
@@ -86,6 +92,19 @@ class ChatScreenTest {
         server.chat.memberSends(CHANNEL, "doctor_501", "Please take paracetamol 500 mg twice a day")
         ConsultScreens.shown(chat.window.decorView, "Please take paracetamol 500 mg twice a day")
         ConsultScreens.await("sending ends the doctor's typing status") { !typing.isShown }
+    }
+
+    @Test
+    fun aVideoCallAsksWhetherTheConsultCanHaveOne() {
+        val chat = openChat()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        // As the chat's video call action runs it (the bottom bar's video call): the server's answer opens the call request.
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<SendbirdMessageFragment>().single()
+        fragment.checkRequiredPermissions()
+        val request = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
+        assertEquals(2, request.getIntExtra(SendbirdMessageFragment.EXTRA_REQUESTS_LEFT, 0))
     }
 
     private companion object {
