@@ -80,6 +80,7 @@ public final class ChatRoutes {
         server.on("GET", "/marketplace-api/mobile/consult/meta", r::meta);
         server.on("PATCH", "/api/allocate_doctor", r::allocateDoctor);
         server.on("GET", "/api/is_video_call_possible", r::isVideoCallPossible);
+        server.on("GET", "/.json", r::chatDatabase);
         server.on("POST", "/sendbird/v3/users/{user}/connect", r::connect);
         server.on("GET", "/sendbird/v3/users", r::userList);
         server.on("POST", "/sendbird/v3/users/{user}/push/gcm", r::registerPush);
@@ -404,6 +405,46 @@ public final class ChatRoutes {
         body.put("token", token.toString());
         body.put("expires_at", expiresAt);
         return Reply.ok(body);
+    }
+
+    /**
+     * The consult chat's Realtime Database (its REST root, the paid chats' records as the consult backend writes them):
+     * each consult's chat under chats/{thread} with its last message, the patient's chat list under users/{account}/chats,
+     * the doctor's name under users/{doctor}/info and the consult's messages under messages/{thread}.
+     */
+    private Reply chatDatabase(Call call) {
+        loadSeed();
+        Map<String, Object> chats = new LinkedHashMap<>();
+        Map<String, Object> people = new LinkedHashMap<>();
+        Map<String, Object> messages = new LinkedHashMap<>();
+        synchronized (this) {
+            for (Map<String, Object> c : consults) {
+                String thread = String.valueOf(c.get("private_thread_id"));
+                String patient = String.valueOf(c.get("account_id"));
+                String doctor = String.valueOf(c.get("doctor"));
+                long modifiedAt = Long.parseLong(String.valueOf(c.get("time_stamp")));
+                String last = "";
+                Map<String, Object> threadMessages = new LinkedHashMap<>();
+                for (Object o : (List<?>) c.get("messages")) {
+                    Map<String, Object> m = (Map<String, Object>) o;
+                    long createdAt = ((Number) m.get("created_at")).longValue();
+                    modifiedAt = Math.max(modifiedAt, createdAt);
+                    last = String.valueOf(m.get("message"));
+                    threadMessages.put("m" + (threadMessages.size() + 1), map("sender", m.get("user_id"), "message", last,
+                            "type", 1, "messageType", 1, "createdAt", createdAt, "modifiedAt", createdAt,
+                            "source", doctor.equals(m.get("user_id")) ? "doctor" : "patient"));
+                }
+                chats.put(thread, map("status", Boolean.TRUE.equals(c.get("is_active")) ? "initiated" : "completed",
+                        "subscriptionPlanId", c.get("subscription_plan_id"), "transactionId", Integer.parseInt(String.valueOf(c.get("transaction_id"))),
+                        "createdAt", Long.parseLong(String.valueOf(c.get("time_stamp"))), "modifiedAt", modifiedAt,
+                        "lastMessage", last, "messageType", 1, "users", map(patient, map("unread", 0), doctor, map("unread", 0))));
+                ((Map<String, Object>) ((Map<String, Object>) people.computeIfAbsent(patient, k -> map("chats", new LinkedHashMap<>())))
+                        .get("chats")).put(thread, map("modifiedAt", modifiedAt));
+                people.put(doctor, map("info", map("name", c.get("name"))));
+                messages.put(thread, threadMessages);
+            }
+        }
+        return Reply.ok(map("chats", chats, "users", people, "messages", messages));
     }
 
     /**

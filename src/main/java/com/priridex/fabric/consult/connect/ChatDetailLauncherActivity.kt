@@ -12,6 +12,7 @@ import com.priridex.fabric.R
 import com.priridex.fabric.consult.connect.library.chat.service.ChatService
 import com.priridex.fabric.consult.connect.message.MessageActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
+import com.priridex.fabric.consult.feeds.PaidConsultActivity
 import com.priridex.fabric.consult.utils.State
 import com.priridex.fabric.core.ViewModelFactory
 import com.priridex.fabric.misc.PreferenceUtils
@@ -157,21 +158,9 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
                 ConsultFirebaseDependencies.INSTANCE.init()
                 viewModel.fetchMetaData("", txIdValue, token)
             } else {
-                // Declared but never called, so nothing happens in this branch
-                fun onFirebaseChatThreadIdAvailability() {
-                    val threadIdValue: String? = intent.getStringExtra("chat_id")
-                    if (threadIdValue != null) {
-                        val bundle = Bundle()
-                        val extras = it.extras
-                        if (extras != null) {
-                            bundle.putAll(extras)
-                        }
-                        bundle.putString("chat_id", threadIdValue)
-                        bundle.putString("bundle_subscription_uhid", null)
-                        MessageActivity.startActivityForResult(bundle, this)
-                        finish()
-                    }
-                }
+                // No chat named: the paid chats list, as the link registry (ConsultDeepLinkHandler) opens this link.
+                PaidConsultActivity.start(this)
+                finish()
             }
         }
         // Routing happens only when the fetch publishes a result; Loading leaves the launcher

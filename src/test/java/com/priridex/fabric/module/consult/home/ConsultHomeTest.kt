@@ -5,6 +5,9 @@ import com.priridex.fabric.module.consult.compose.ConsultChoiceStartActivity
 import com.priridex.fabric.module.consult.home.view.ConsultHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
+import com.priridex.fabric.consult.feeds.PaidConsultActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,21 @@ class ConsultHomeTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ConsultChoiceStartActivity::class.java.name, activity.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
         assertEquals("10", next.data!!.getQueryParameter("problem_area_id"))
+    }
+
+    @Test
+    fun myConsultationsListsTheAccountsPaidChats() {
+        val activity = Robolectric.buildActivity(ConsultHomeActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        ConsultScreens.shown(root, "Consult a doctor online")
+        ConsultScreens.tap(ConsultScreens.shown(root, "My consultations"))
+
+        // The card's link names no chat: the chat launcher opens the paid chats, which list the seeded consult's chat.
+        val next = shadowOf(activity).nextStartedActivity
+        val launcher = Robolectric.buildActivity(ChatDetailLauncherActivity::class.java, next).setup().get()
+        assertTrue(launcher.isFinishing)
+        val chats = Robolectric.buildActivity(PaidConsultActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        ConsultScreens.shown(chats.window.decorView, "Dr. Meera Iyer")
+        ConsultScreens.shown(chats.window.decorView, "Hello Asha, I am Dr. Meera. How can I help you today?")
     }
 }
