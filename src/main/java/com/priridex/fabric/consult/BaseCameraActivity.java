@@ -94,10 +94,10 @@ public abstract class BaseCameraActivity extends CompatActivity {
             if (new ConsultUtils.ImageFileFilter().accept(file)) {
                 onImageValid();
             } else {
-                Snackbar.g(null, findViewById(android.R.id.content), "Please choose valid image file", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(findViewById(android.R.id.content), "Please choose valid image file", Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            Snackbar.g(null, findViewById(android.R.id.content), "Please choose valid image file", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(findViewById(android.R.id.content), "Please choose valid image file", Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -78,7 +78,7 @@ public class PrivateQueryFragment extends RecyclerLoaderFragment implements
 
         initViews(view);
         final RecyclerLoaderAdapter adapter = getAdapter();
-        ((PrivateQueryAdapter) adapter).onItemClickListener = this;
+        ((PrivateQueryAdapter) adapter).setOnItemClickListener(this);
         // getEndlessRecyclerViewAdapter returns null, so no paging wrapper is passed on.
         setAdapters(adapter, getEndlessRecyclerViewAdapter(adapter));
     }

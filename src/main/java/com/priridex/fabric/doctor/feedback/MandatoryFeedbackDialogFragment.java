@@ -259,6 +259,13 @@ public class MandatoryFeedbackDialogFragment extends DialogFragment implements V
                 null);
     }
 
+    /** Called by MandatoryFeedbackQueryHandler once the respondee lock is stored: closes as the other updates do. */
+    public final void onFeedbackAlreadyGiven() {
+        if (CentralUtils.isActivityAlive(getActivity()) && isAdded() && resumed) {
+            dismiss();
+        }
+    }
+
     /**
      * Cancelling, which setCancelable(true) allows, also resets counts.
      */
