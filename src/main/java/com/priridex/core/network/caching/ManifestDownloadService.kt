@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ManifestDownloadService : JobIntentService() {
+class ManifestDownloadService : Hilt_ManifestDownloadService() {
     @Inject
     lateinit var cacheManager: CacheManager
     @Inject
