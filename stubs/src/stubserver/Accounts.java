@@ -113,6 +113,47 @@ public final class Accounts {
         return token;
     }
 
+    /**
+     * Email (or mobile) and password login: a fresh session token for the account whose email or
+     * mobile is the username and whose password matches, else null.
+     */
+    public synchronized String logInWithPassword(String username, String password) {
+        loadSeed();
+        for (Map.Entry<String, Map<String, Object>> entry : usersByMobile.entrySet()) {
+            Map<String, Object> user = entry.getValue();
+            boolean named = username.equalsIgnoreCase(String.valueOf(user.get("email"))) || mobileKey(username).equals(entry.getKey());
+            if (named && user.get("password") != null && user.get("password").equals(password)) {
+                String token = newToken();
+                mobileByToken.put(token, entry.getKey());
+                return token;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Verifies the mobile of the session's account with the code sent to it (the code is spent): the
+     * account takes that mobile, verified. Returns the account, or null when the code is wrong.
+     * Throws IllegalStateException when another account holds the mobile.
+     */
+    public synchronized Map<String, Object> verifyMobile(String token, String mobile, String code) {
+        String key = mobileKey(mobile);
+        String current = mobileByToken.get(token);
+        if (usersByMobile.containsKey(key) && !key.equals(current)) {
+            throw new IllegalStateException(key);
+        }
+        if (!otpMatches(key, code)) {
+            return null;
+        }
+        otpByMobile.remove(key);
+        Map<String, Object> user = usersByMobile.remove(current);
+        usersByMobile.put(key, user);
+        mobileByToken.replaceAll((t, m) -> m.equals(current) ? key : m);
+        user.put("mobile", key);
+        user.put("mobile_verified", "true");
+        return user;
+    }
+
     /** The account that the session token belongs to, or null for a missing or unknown token. */
     public synchronized Map<String, Object> user(String token) {
         String mobile = mobileByToken.get(token);

@@ -39,6 +39,8 @@ final class StartRoutes {
         server.on("POST", "/send_voice_otp", r::sendOtp);
         server.on("POST", "/validate_otp", r::validateOtp);
         server.on("POST", "/login_signup_otp", r::loginSignupOtp);
+        server.on("POST", "/create_profile_token", r::createProfileToken);
+        server.on("POST", "/mobile_verification_with_token_and_mobile", r::verifyMobile);
         server.on("GET", "/get_profile_with_token", r::profile);
         server.on("POST", "/update_profile_with_token", r::updateProfile);
         server.on("DELETE", "/delete_profile_token", r::deleteToken);
@@ -117,6 +119,37 @@ final class StartRoutes {
         body.put("profile_token", token);
         body.put("message", isNew ? "Account created" : "Logged in");
         return Reply.ok(body);
+    }
+
+    /** Email (or mobile) and password login (CreateProfileToken); a wrong pair answers the password error. */
+    private Reply createProfileToken(Call call) {
+        String token = accounts.logInWithPassword(call.param("username"), call.param("password"));
+        if (token == null) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", "error");
+            body.put("msg_code", "INVALID_CREDENTIALS");
+            body.put("message", "The email or password you entered is incorrect");
+            body.put("errors", Map.of("password", List.of(body.get("message"))));
+            return Reply.json(400, body);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
+        body.put("profile_token", token);
+        body.put("otp_login", "");
+        return Reply.ok(body);
+    }
+
+    /** The session's account verifies a mobile with the code sent to it (LoginData of the account). */
+    private Reply verifyMobile(Call call) {
+        if (caller(call) == null) {
+            return unauthorized();
+        }
+        try {
+            Map<String, Object> user = accounts.verifyMobile(call.header("X-PROFILE-TOKEN"), call.param("mobile"), call.param("mobile_token"));
+            return user == null ? Reply.error(400, "INVALID_OTP_CODE", "The OTP you entered is incorrect") : Reply.ok(loginData(user));
+        } catch (IllegalStateException e) {
+            return Reply.error(400, "MOBILE_ALREADY_EXISTS", "This mobile number belongs to another account");
+        }
     }
 
     /** The LoginData shape of an account. */

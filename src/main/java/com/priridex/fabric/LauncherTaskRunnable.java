@@ -37,7 +37,7 @@ public final class LauncherTaskRunnable implements Runnable {
                     activity.mobileVerificationLaunched = true;
                     // An unset mobile number or profile token is sent as an empty string. The
                     // verification result returns with request code 1.
-                    String mobile = activity.mPreferenceUtils.get().getStringPreference("current_user_mobile", "");
+                    String mobile = activity.mPreferenceUtils.get().getStringPreference("login_user_mobile", "");
                     String profileToken = activity.mPreferenceUtils.get().getStringPreference("profile_token", "");
                     Intent intent = new Intent(activity, MobileVerificationActivity.class);
                     intent.putExtra("profile_token", profileToken);

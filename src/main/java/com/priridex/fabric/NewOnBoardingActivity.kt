@@ -72,22 +72,20 @@ class NewOnBoardingActivity : Hilt_NewOnBoardingActivity(), NewVerifyOTPFragment
 
 
     /**
-     * Starts login right away. With a location already chosen, going home is delayed 1000 ms
-     * through ActionRunnable action 0; otherwise a default location is stored first and home opens
-     * at once.
+     * Starts login right away; without a chosen location a default one is stored first. Going home
+     * is delayed 1000 ms through ActionRunnable action 0, so the login's success broadcast arrives
+     * while this screen is resumed and starts the login sync.
      */
     override fun onNumberVerified(authData: Bundle?) {
         FabricService.startLogin(this, authData)
-        if (viewModel.isLocationSelected) {
-            val runnable = ActionRunnable(this, 0)
-            val delay = 1000
-            // Handler() binds to the calling thread's looper, so the runnable runs on the main
-            // thread.
-            Handler().postDelayed(runnable, delay.toLong())
-        } else {
+        if (!viewModel.isLocationSelected) {
             viewModel.setDefaultLocationBangalore()
-            navigateToHome()
         }
+        val runnable = ActionRunnable(this, 0)
+        val delay = 1000
+        // Handler() binds to the calling thread's looper, so the runnable runs on the main
+        // thread.
+        Handler().postDelayed(runnable, delay.toLong())
     }
 
     override fun onStart() {

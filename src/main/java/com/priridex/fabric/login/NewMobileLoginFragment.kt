@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
+import com.zenvania.droid.plus.view.usage.UsageClickListener
 
 @AndroidEntryPoint
 class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
@@ -382,8 +383,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
 
         binding.mobileEditText.error = null
 
-        binding.countryCodeView.setOnClickListener {
-        }
+        binding.countryCodeView.setOnClickListener(UsageClickListener(this, 2))
         // Only a non-empty code replaces the label from the layout.
         if (!TextUtils.isEmpty(viewModel.countryCode))
             binding.countryCode.text = viewModel.countryCode

@@ -52,6 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
+import com.zenvania.droid.plus.view.home.NavigationClickListener
 
 @AndroidEntryPoint
 class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.OnCompleteListener {
@@ -180,7 +181,7 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
             callOtpRequested = binding.getOtpOnCall.isClickable
             verifyOtpViewModel.callUserWithOTP(requireActivity())
         }
-        binding.loginPassword.setOnClickListener { requireActivity().onBackPressed() }
+        binding.loginPassword.setOnClickListener(NavigationClickListener(this, 4))
         binding.otpText.setOnClickListener {
             showSoftKeyboard(binding.otpText.mEditTexts[0])
         }

@@ -3,16 +3,16 @@ package com.priridex.fabric.core.utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import androidx.preference.PreferenceManager;
+import androidx.core.content.pm.PackageInfoCompat;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.priridex.fabric.core.CoreApplication;
 
 public final class AppUtils {
-
-    /** Preference flag read before any work is done; true sends the user to the upgrade screen. */
-    public static final String PREF_VERSION_DEPRECATED = "version_deprecated";
 
     private static final String PROVIDER_SIDE_URL = "https://www.provider.example";
 
@@ -20,16 +20,21 @@ public final class AppUtils {
     }
 
     /**
-     * Whether this app version has been marked deprecated in the app's preferences. Before the
-     * core module is initialised there is no context to read them, so the version counts as
-     * supported.
+     * Whether this app's build is older than Remote Config's last supported build number. Before
+     * the core module is initialised there is no context to read the build from, so the version
+     * counts as supported.
      */
     public static boolean isVersionDeprecated() {
         Context context = CoreApplication.Instance.getInstance().getContext();
         if (context == null) {
             return false;
         }
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(PREF_VERSION_DEPRECATED, false);
+        try {
+            long build = PackageInfoCompat.getLongVersionCode(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
+            return build < FirebaseRemoteConfig.getInstance().getLong(FireBaseUtils.CONFIG_LAST_SUPPORTED_BUILD_NUMBER);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Opens this app's store page in the store app, or in a browser when there is none. */
