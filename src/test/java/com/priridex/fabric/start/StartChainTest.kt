@@ -3,6 +3,7 @@ package com.priridex.fabric.start
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -19,11 +20,13 @@ import com.priridex.fabric.entity.Cities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -58,12 +61,18 @@ class StartChainTest {
         app.contentResolver.query(Cities.City.getContentUri(), null, null, null, null)!!.use { assertTrue(it.count > 0) }
     }
 
-    /** The onboarding's mobile login: the OTP the server sent logs the user in (FabricService's LOGIN), then home opens. */
+    /**
+     * The onboarding's mobile login: the OTP the server sent logs the user in (FabricService's LOGIN), then home opens
+     * and the login sync (CommonTaskHandler's job) is queued.
+     */
     @Test
     fun otpLoginOpensHome() {
-        enterOtp { it }
+        val onboarding = enterOtp { it }
         assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
+        // A finished screen goes away as the system takes it down.
+        if (onboarding.get().isFinishing) onboarding.pause().stop().destroy()
         awaitValue { runStartedService(); idle(); PreferenceUtils(app).getBooleanPreference("logged_in").takeIf { it } }
+        assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(3636001))
     }
 
     /** A code other than the one the server sent is refused: the user stays logged out on onboarding. */
@@ -76,14 +85,18 @@ class StartChainTest {
     }
 
     /** The onboarding's mobile login up to the OTP: the number is typed, and the code the server sent, as [typed] turns it, is entered. */
-    private fun enterOtp(typed: (String) -> String) {
-        val onboarding = Robolectric.buildActivity(NewOnBoardingActivity::class.java).setup().get()
+    private fun enterOtp(typed: (String) -> String): ActivityController<NewOnBoardingActivity> {
+        val controller = Robolectric.buildActivity(NewOnBoardingActivity::class.java).setup()
+        val onboarding = controller.get()
         idle()
+        // The walkthrough pager above the login shows its pages.
+        assertTrue(onboarding.findViewById<View>(R.id.pager).height > 0)
         onboarding.findViewById<View>(R.id.mobile_number_field).performClick()
         idle()
         onboarding.findViewById<EditText>(R.id.mobile_edit_text).setText("9876543210")
         val otp = awaitValue { idle(); onboarding.findViewById<View>(R.id.continue_cta).takeIf { it.isEnabled }?.performClick(); server.accounts.lastOtp("+919876543210") }
         awaitValue { idle(); onboarding.findViewById<NewOTPEditTextLayout?>(R.id.otp_text) }.setText(typed(otp))
+        return controller
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
