@@ -24,6 +24,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,18 +95,17 @@ final class BookingRoutes {
         return (List<Map<String, Object>>) ((Map<String, Object>) server.seed("providers")).get(name);
     }
 
-    /** {doctor, practice, establishment} of a practice-doctor relation, or null. */
+    /** {doctor, practice, establishment} of a practice-doctor relation (doctor and clinic by id or fabric id), or null. */
     @SuppressWarnings("unchecked")
     private Map<String, Object>[] relation(String relationId, String doctorId, String establishmentId) {
         for (Map<String, Object> doctor : list("doctors")) {
             for (Map<String, Object> practice : (List<Map<String, Object>>) doctor.get("practices")) {
-                boolean match = relationId != null ? relationId.equals(practice.get("relation_id"))
-                        : doctor.get("id").equals(doctorId) && practice.get("establishment_id").equals(establishmentId);
-                if (match) {
-                    for (Map<String, Object> est : list("establishments")) {
-                        if (est.get("id").equals(practice.get("establishment_id"))) {
-                            return new Map[]{doctor, practice, est};
-                        }
+                for (Map<String, Object> est : list("establishments")) {
+                    boolean match = relationId != null ? relationId.equals(practice.get("relation_id"))
+                            : Arrays.asList(doctor.get("id"), doctor.get("fabric_id")).contains(doctorId)
+                            && Arrays.asList(est.get("id"), est.get("fabric_id")).contains(establishmentId);
+                    if (match && est.get("id").equals(practice.get("establishment_id"))) {
+                        return new Map[]{doctor, practice, est};
                     }
                 }
             }
@@ -682,7 +682,7 @@ final class BookingRoutes {
 
     /**
      * The clinic code a check-in sends: the code itself, or for a scanned clinic QR (a link, e.g.
-     * https://www.healthcare.example/checkin/est-501) the link's last path segment.
+     * https://www.healthcare.example/checkin/30501) the link's last path segment.
      */
     private static String clinicCode(String code) {
         try {

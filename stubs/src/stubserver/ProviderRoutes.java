@@ -255,6 +255,7 @@ public final class ProviderRoutes {
                 Object speciality = doctor.get("speciality");
                 Map<String, Object> doctorPart = map("id", Integer.parseInt(String.valueOf(doctor.get("id"))),
                         "name", doctor.get("full_name"), "uuid", doctor.get("fabric_id"), "gender", doctor.get("gender"),
+                        "photos", List.of(),
                         "specializations", List.of(map("subspecialization",
                                 map("speciality", map("speciality", speciality)))));
                 Map<String, Object> practicePart = map("id", clinic.get("id"), "name", clinic.get("name"),
@@ -327,7 +328,7 @@ public final class ProviderRoutes {
     /** A report names a known doctor and says what is wrong: checked issues or a description. */
     private synchronized Reply reportIssue(Call call) {
         loadSeed();
-        if (!doctors.containsKey(call.param("doc_id"))) {
+        if (doctorByFabricId(call.param("doc_id")) == null) {
             return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("doc_id"));
         }
         String issues = call.param("issue_with");
@@ -648,7 +649,9 @@ public final class ProviderRoutes {
         relation.put("id", practice.get("relation_id"));
         relation.put("fabric_id", practice.get("relation_id"));
         relation.put("fees", List.of(map("type", "consultation", "amount", practice.get("fees"))));
-        relation.put("provider", providerSummary(doctor));
+        Map<String, Object> provider = providerSummary(doctor);
+        provider.put("feedback", map("reviews_count", feedbackPage(doctor.get("id"), 1).get("total_count")));
+        relation.put("provider", provider);
         Map<String, Object> establishment = new LinkedHashMap<>();
         establishment.put("id", clinic.get("id"));
         establishment.put("fabric_id", clinic.get("fabric_id"));
@@ -921,7 +924,8 @@ public final class ProviderRoutes {
                     "reviewed_on", feedback.get("answered_at"), "is_online_consult", false);
             reviews.add(map("entity_id", feedback.get("establishment_id"),
                     "review", map("id", feedback.get("id"), "survey_response", survey,
-                            "status_modified_at", feedback.get("answered_at")),
+                            // the profile reads it as yyyy-MM-dd'T'HH:mm:ssZ (an offset such as +0000, not "Z")
+                            "status_modified_at", String.valueOf(feedback.get("answered_at")).replace("Z", "+0000")),
                     "patient", map("recommends", feedback.get("recommends"), "name", feedback.get("patient")),
                     "contexts", List.of(map("id", contextId(feedback.get("context")), "text", feedback.get("context")))));
         }

@@ -1,22 +1,31 @@
 package com.priridex.fabric.appointment
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.core.utils.FireBaseUtils
+import com.priridex.fabric.core.utils.abtest.BookAbTestUtils
+import com.priridex.fabric.entity.Localities
+import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
+import com.priridex.fabric.module.order.tapText
+import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
+import com.priridex.fabric.patientdetails.views.book_checkout.ConfigurableFormFragment
+import com.priridex.fabric.search.result.SearchResultActivity
+import com.priridex.fabric.texts
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.book.data.model.TimeSlots
 import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
-import com.priridex.fabric.entity.Search
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity
 import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.fabric.entity.AppointmentObject
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,11 +40,11 @@ import stubserver.StubServer
 import com.priridex.fabric.views
 
 /**
- * Book an appointment from the app's slots screen: a logged-in patient opens Dr. Ananya Rao's
- * calendar at Indiranagar Family Clinic, sees the open slots the stub backend computes from the
- * clinic's timings and taps the first one; the app goes on to the checkout with that slot, where
- * the patient confirms the clinic visit: the stub server books the slot and the app opens the
- * booked appointment.
+ * Book an appointment as a new patient: in the dentists' listing the patient taps the first card's "Book Clinic
+ * Visit" (Dr. Ananya Rao at Indiranagar Family Clinic), sees the open slots the stub backend computes from the
+ * clinic's timings and taps the first one; the checkout asks the missing patient details, refuses an empty name,
+ * and books the slot once the form is filled: the app opens the booked appointment. Under the checkout experiment
+ * (remote config) the same taps open the V4 checkout.
  */
 @RunWith(AppTestRunner::class)
 class BookAppointmentTest {
@@ -44,67 +53,73 @@ class BookAppointmentTest {
 
     @Before
     fun setUp() {
+        // The listing's loading shimmer animates for ever: frames run only as the test's clock moves.
+        ShadowChoreographer.setPaused(true)
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
-        val mobile = "+919876543210"
-        token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
+        val mobile = "+919876500001"
+        token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "Ravi Kumar")
         PreferenceUtils(RuntimeEnvironment.getApplication()).apply {
             set("profile_token", token)
             set("auth_token", token)
-            set("login_user_id", "1001")
+            set("login_user_id", server.accounts.user(token)!!["id"].toString())
             set("logged_in", true)
+            set("selected_city_name", "Bangalore")
         }
     }
 
     @After
     fun tearDown() {
+        FireBaseUtils.initializeFirebaseConfig(RuntimeEnvironment.getApplication(), hashMapOf<String, Any>())
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
 
-    @Test
-    fun pickTheFirstOpenSlotAndConfirmTheClinicVisit() {
-        val doctor = Search.Doctor().apply {
-            id = 7001; doctor_id = 1001; practice_id = 501
-            doctor_name = "Dr. Ananya Rao"; clinic_name = "Indiranagar Family Clinic"; locality = "Indiranagar"
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), BookAppointmentActivity::class.java)
-            .putExtra("bundle_doctor", doctor)
-        val activity = Robolectric.buildActivity(BookAppointmentActivity::class.java, intent).setup().get()
+    /** The dentists' listing -> the first card's "Book Clinic Visit" -> the first open slot; the started checkout. */
+    private fun slotFromTheListing(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val dentist = OmniSuggestionMatch().apply { suggestion = "Dentist"; category = "subspeciality"; type = "doctor" }
+        SearchResultActivity.start(app, Localities.Locality().apply { name = "Bangalore"; type = "city"; city = "Bangalore" }, dentist)
+        val listing = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil({ texts(listing.window.decorView) }) { texts(listing.window.decorView).contains("Book Clinic Visit") }
+        tapText(listing, "Book Clinic Visit")
+        val activity = Robolectric.buildActivity(BookAppointmentActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
         var slot: TextView? = null
-        for (attempt in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
+        awaitUntil({ texts(activity.window.decorView) }) {
             slot = views(activity.window.decorView).filterIsInstance<RecyclerView>()
                 .filter { it.id == R.id.recycler_view_slot_period && it.isShown }
                 .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isEnabled && it.text.isNotBlank() }
-            if (slot != null) break
             // A day with no open slot left offers the next day that has one, as a patient would take it.
-            views(activity.window.decorView).filter { it.id == R.id.next_availability_button && it.isShown && it.hasOnClickListeners() }
-                .firstOrNull()?.performClick()
-            Thread.sleep(10)
+            views(activity.window.decorView).firstOrNull { it.id == R.id.next_availability_button && it.isShown && it.hasOnClickListeners() }
+                ?.takeIf { slot == null }?.performClick()
+            slot != null
         }
         assertEquals("Dr. Ananya Rao", activity.findViewById<TextView>(R.id.doctor_name_new).text.toString())
-        val picked = slot ?: error("no open slot shown")
-        picked.performClick()
+        slot!!.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
 
-        val next = shadowOf(activity).nextStartedActivity
+    @Test
+    fun pickTheFirstOpenSlotAndConfirmTheClinicVisit() {
+        val next = slotFromTheListing()
         assertEquals(BookPaymentSummaryActivity::class.java.name, next.component?.className)
         val chosen = next.getParcelableExtra<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>("extra_parcel_time_slot")!!
         assertTrue(chosen.available)
         assertEquals("regular", chosen.type)
 
-        // The checkout: the bill and the patient form load, then the clinic visit is confirmed.
+        // The checkout asks the details a new patient lacks (the email); an empty name is refused there.
         val checkout = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, next).setup().get()
+        fun form() = checkout.supportFragmentManager.fragments.filterIsInstance<ConfigurableFormFragment>().lastOrNull()?.view
+        awaitUntil({ texts(checkout.window.decorView) }) { form()?.let { views(it).any { v -> v is EditText } } == true }
+        val fields = views(form()!!).filterIsInstance<EditText>()
+        fields[0].setText("")
+        fields[2].setText("ravi@mail.in")
+        form()!!.findViewById<View>(R.id.confirm_cta).performClick()
+        awaitUntil({ texts(checkout.window.decorView) }) { texts(form()!!).contains("Required field") }
+        fields[0].setText("Ravi Kumar")
+        form()!!.findViewById<View>(R.id.confirm_cta).performClick()
         var opened: Intent? = null
-        var confirmed = false
-        for (attempt in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (!confirmed) checkout.findViewById<TextView>(R.id.button_confirm)?.takeIf { it.isShown }
-                ?.let { confirmed = it.performClick() }
-            opened = opened ?: shadowOf(checkout).nextStartedActivity
-            if (opened != null) break
-            Thread.sleep(10)
-        }
+        awaitUntil({ texts(checkout.window.decorView) }) { opened = shadowOf(checkout).nextStartedActivity; opened != null }
         assertEquals(AppointmentsDetailActivity::class.java.name, opened!!.component?.className)
         val booked = opened.getParcelableExtra<AppointmentObject.Appointment>("bundle_appointment")!!
         assertEquals("CONFIRMED", booked.status)
@@ -113,5 +128,16 @@ class BookAppointmentTest {
         val stored = (URL(server.baseUrl() + "/health/api/appointments/" + booked.id).openConnection() as HttpURLConnection)
             .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
         assertTrue(stored, stored.contains("\"status\":\"CONFIRMED\"") && stored.contains(chosen.ts))
+    }
+
+    /** Under the checkout experiment (remote config, the app's own override of its defaults) the same taps open the V4 checkout. */
+    @Test
+    fun theCheckoutExperimentOpensTheV4Checkout() {
+        FireBaseUtils.initializeFirebaseConfig(RuntimeEnvironment.getApplication(), hashMapOf<String, Any>(
+            BookAbTestUtils.RemoteConfigKeys.BPS_TYPE_REGULAR_OR_CASHLESS_DROID to """{"non-plus":{"is_enable":true,"min_support_build_version":"1"}}"""))
+        val next = slotFromTheListing()
+        assertEquals(BookPaymentSummaryV4Activity::class.java.name, next.component?.className)
+        val checkout = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, next).setup().get()
+        awaitUntil({ texts(checkout.window.decorView) }) { texts(checkout.window.decorView).containsAll(listOf("Dr. Ananya Rao", "Confirm clinic visit")) }
     }
 }

@@ -149,10 +149,10 @@ class BookingRulesTest {
         val checkIn = CheckInViewModel(CheckInRepository(book, prefs, ThreadMangerImpl()))
         checkIn.updateCheckInContext(CheckInContext(booked.id.toString(), "501", null, "1001", "Ravi Kumar", false,
             CheckInDoctor("Dr. Ananya Rao", "", "12, 100 Feet Road, Indiranagar")))
-        checkIn.onQrScanned("est-502")
+        checkIn.onQrScanned("30502")
         checkIn.checkInInternal()
         assertEquals(CheckInState.State.QR_CHECK_IN_FAILURE, await(checkIn) { it != CheckInState.State.CHECKING_IN })
-        checkIn.onQrScanned("est-501")
+        checkIn.onQrScanned("30501")
         checkIn.checkInInternal()
         assertEquals(CheckInState.State.CHECKED_IN, await(checkIn) { it != CheckInState.State.CHECKING_IN })
         assertTrue(checkIn.isCheckedIn())

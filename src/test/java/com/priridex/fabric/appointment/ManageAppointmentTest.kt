@@ -270,7 +270,7 @@ class ManageAppointmentTest {
         val scanner = checkIn.findViewById<QrScannerView>(R.id.qr_scanner)
         val callbacks = QrScannerView::class.java.getDeclaredField("qrCallbacks").apply { isAccessible = true }
             .get(scanner) as QrScannerView.QRCallbacks
-        val qr = Barcode().apply { rawValue = "https://www.healthcare.example/checkin/est-501" }
+        val qr = Barcode().apply { rawValue = "https://www.healthcare.example/checkin/30501" }
         callbacks.onQRDetected(Detector.Detections(SparseArray<Barcode>().apply { put(0, qr) }, Frame.Metadata(), true))
 
         // The sheet asks to confirm; confirmed, the server checks the appointment in.

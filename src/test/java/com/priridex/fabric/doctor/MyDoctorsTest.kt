@@ -1,7 +1,13 @@
 package com.priridex.fabric.doctor
 
 import com.priridex.fabric.texts
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.entity.MyDoctors
+import com.priridex.provider.profile.ui.ProviderDeeplinkActivity
+import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -90,5 +96,23 @@ class MyDoctorsTest {
         assertTrue(SyncHelper(app).syncMyDoctors(true))
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(1, list.adapter.count)
+    }
+
+    /** A doctor added with the profile's heart (its favourite action) is listed by my doctors. */
+    @Test
+    fun aDoctorAddedFromTheProfileIsListed() {
+        signIn("+919876543210", "1001")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/provider?slug=dr-kavya-shetty-dentist"))
+        val forwarded = shadowOf(Robolectric.buildActivity(ProviderDeeplinkActivity::class.java, link).setup().get()).nextStartedActivity
+        forwarded.setClass(app, ProviderProfileActivityV1::class.java)
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, forwarded).setup().get()
+        awaitUntil({ texts(profile.window.decorView) }) { profile.providerProfileViewModel.providerFabricId != null }
+        shadowOf(profile).clickMenuItem(R.id.action_favorite_doctor)
+        awaitUntil { app.contentResolver.query(MyDoctors.MyDoctor.CONTENT_URI, null, null, null, null)!!.use { it.count } == 1 }
+
+        val activity = Robolectric.buildActivity(MyDoctorsActivity::class.java).setup().get()
+        val list = activity.findViewById<ListView>(android.R.id.list)
+        awaitUntil { list.adapter != null && list.adapter.count == 1 }
+        assertTrue(texts(list.adapter.getView(0, null, list)).contains("Dr. Kavya Shetty"))
     }
 }

@@ -1,7 +1,10 @@
 package com.priridex.fabric.report
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import com.priridex.provider.profile.ui.ProviderDeeplinkActivity
+import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -58,16 +61,23 @@ class ReportErrorTest {
         error("the screen got no answer")
     }
 
+    /** The doctor's profile (V1, opened by its link) -> "Report error": the report names the doctor's fabric id. */
     @Test
     fun reportAWrongFee() {
-        val activity = open(1002)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/provider?slug=dr-vivek-menon-cardiologist"))
+        val forwarded = shadowOf(Robolectric.buildActivity(ProviderDeeplinkActivity::class.java, link).setup().get()).nextStartedActivity
+        forwarded.setClass(RuntimeEnvironment.getApplication(), ProviderProfileActivityV1::class.java)
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, forwarded).setup().get()
+        awaitUntil { profile.providerProfileViewModel.providerFabricId != null }
+        profile.findViewById<View>(R.id.text_view_report_error).performClick()
+        val activity = Robolectric.buildActivity(ReportErrorActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         activity.findViewById<CheckBox>(R.id.wrongFee).performClick()
         activity.findViewById<EditText>(R.id.moreDetails).setText("Fee is 800, not 1000")
         activity.findViewById<Button>(R.id.submitSuggestion).performClick()
 
         awaitUntil { activity.findViewById<View>(R.id.feedback_success_container).visibility == View.VISIBLE }
         val report = server.providers.reports().single()
-        assertEquals("1002", report["doc_id"])
+        assertEquals("31002", report["doc_id"])
         assertEquals("Wrong fee", report["issue_with"])
         assertEquals("Fee is 800, not 1000", report["description"])
         assertEquals(activity.getString(R.string.msg_report),
@@ -76,7 +86,7 @@ class ReportErrorTest {
 
     @Test
     fun emptyOrRejectedReports() {
-        val activity = open(1002)
+        val activity = open(31002)
         activity.findViewById<Button>(R.id.submitSuggestion).performClick()
         assertEquals(activity.getString(R.string.msg_submit_suggestion_error), ShadowToast.getTextOfLatestToast())
 
