@@ -352,6 +352,10 @@ public final class ProviderRoutes {
         String practiceId = call.param("practice_id");
         if (!practiceId.isEmpty()) {
             Map<String, Object> clinic = clinics.get(practiceId);
+            for (Map<String, Object> c : clinics.values()) {
+                // the profile's clinic call sends the clinic's fabric id
+                clinic = clinic == null && practiceId.equals(c.get("fabric_id")) ? c : clinic;
+            }
             if (clinic == null) {
                 return Reply.error(404, "PRACTICE_NOT_FOUND", "no clinic " + practiceId);
             }

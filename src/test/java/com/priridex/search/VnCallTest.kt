@@ -2,6 +2,10 @@ package com.priridex.search
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.priridex.provider.profile.ui.ProviderDeeplinkActivity
+import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
@@ -50,11 +54,21 @@ class VnCallTest {
         return activity
     }
 
+    /** The doctor's profile (V1, by its link): the clinic's call button dials the number the server gives for the clinic. */
     @Test
     fun callADoctorsClinic() {
-        val dial = shadowOf(call(7004)).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:+918067100502,7004", dial.data.toString())
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/provider?slug=dr-kavya-shetty-dentist"))
+        val forwarded = shadowOf(Robolectric.buildActivity(ProviderDeeplinkActivity::class.java, link).setup().get()).nextStartedActivity
+        forwarded.setClass(RuntimeEnvironment.getApplication(), ProviderProfileActivityV1::class.java)
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, forwarded).setup().get()
+        fun button() = profile.findViewById<View>(R.id.button_contact_clinic_call)?.takeIf { it.isShown }
+        awaitUntil { button() != null }
+        button()!!.performClick()
+        var dial: Intent? = null
+        awaitUntil { dial = shadowOf(profile).nextStartedActivity; dial != null }
+        assertEquals(Intent.ACTION_DIAL, dial!!.action)
+        assertEquals("tel:+918041100502", dial!!.data.toString())
+        assertEquals("tel:+918067100502,7004", shadowOf(call(7004)).nextStartedActivity.data.toString())
     }
 
     @Test

@@ -137,7 +137,7 @@ internal fun createIntent(
             }
         }
 
-        url.contains(InternalLinkManager.DEEPLINK_PROVIDER_PROFILE) -> {
+        url.substringBefore('?') == InternalLinkManager.DEEPLINK_PROVIDER_PROFILE -> {
             if (providerProfileAbTestUtils.isOldDoctorProfile()) {
                 url.replace(
                     InternalLinkManager.DEEPLINK_PROVIDER_PROFILE,

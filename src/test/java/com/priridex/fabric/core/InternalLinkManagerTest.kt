@@ -1,5 +1,6 @@
 package com.priridex.fabric.core
 
+import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -76,6 +77,13 @@ class InternalLinkManagerTest {
         assertEquals(Uri.parse(link), intent.data)
         assertEquals("7", intent.getStringExtra("record_id"))
         assertTrue(InternalLinkManager.fromDeeplink(intent.extras))
+    }
+
+    /** A profile link that names its version (providerV2) opens that profile; it was rewritten to providerV1V2, which opens nothing. */
+    @Test
+    fun versionedProfileLinkOpensThatProfile() {
+        val intent = manager.getIntentByUrl("priridex://consumer/providerV2?slug=dr-ananya-rao-dentist")!!
+        assertEquals(ProviderProfileActivityV2::class.java.name, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
     }
 
     @Test

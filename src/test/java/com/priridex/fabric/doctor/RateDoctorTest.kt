@@ -17,7 +17,6 @@ import com.priridex.fabric.doctor.feedback.DoctorReviewActivity
 import com.priridex.fabric.doctor.feedback.FeedbackSubmissionSuccessFragment
 import com.priridex.fabric.doctor.feedback.PostFeedBackActivity
 import com.priridex.fabric.entity.Localities
-import com.priridex.fabric.misc.FabricTokenValidator
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.fabric.service.FabricService
@@ -60,7 +59,7 @@ class RateDoctorTest {
         server.stop()
     }
 
-    /** Logs in as the app does after the OTP (FabricService's LOGIN stores the account), then gets the fabric API token. */
+    /** Logs in as the app does after the OTP (FabricService's LOGIN stores the account); the profile gets the fabric API token. */
     private fun signIn(mobile: String) {
         val token = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "Priya Nair")
         // The intent FabricService.startLogin sends, run as the system runs a started service.
@@ -68,7 +67,6 @@ class RateDoctorTest {
             .putExtra("com.priridex.fabric.extra.BUNDLE", bundleOf("profile_token" to token))
         Robolectric.buildService(FabricService::class.java, login).create().startCommand(0, 1)
         awaitUntil { PreferenceUtils(app).getBooleanPreference("logged_in") }
-        FabricTokenValidator(app).checkFabricToken(false, null)
     }
 
     private fun openProfileFromListing(name: String): ProviderProfileActivityV1 {
@@ -93,14 +91,17 @@ class RateDoctorTest {
         val profile = openProfileFromListing("Dr. Kavya Shetty")
         awaitUntil({ texts(profile.window.decorView) }) { profile.findViewById<View>(R.id.button_share_your_story)?.isShown == true }
         profile.findViewById<View>(R.id.button_share_your_story).performClick()
+        var started: Intent? = null
+        awaitUntil { started = shadowOf(profile).nextStartedActivity; started != null }
 
-        val screen = Robolectric.buildActivity(PostFeedBackActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(PostFeedBackActivity::class.java, started).setup().get()
         val root = screen.window.decorView
         awaitUntil({ texts(root) }) { texts(root).contains("Would you recommend the doctor?") }
         assertTrue(texts(root).toString(), texts(root).contains("How was your visit to Dr. Kavya Shetty?"))
 
         screen.findViewById<View>(R.id.submit_btn).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error).visibility)
+        assertEquals(screen.getString(R.string.feedback_answer_required), screen.findViewById<TextView>(R.id.tv_error).text.toString())
 
         radio(root, "Yes").performClick()
         screen.findViewById<View>(R.id.tv_text_input).performClick()

@@ -18,6 +18,7 @@ import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.R
 import com.priridex.fabric.core.utils.FireBaseUtils
+import com.priridex.fabric.core.utils.TimeUtils
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
@@ -134,6 +135,9 @@ class DoctorProfileTest {
     fun openADoctorFromTheListing() {
         val shown = showProfile(tapDoctorInListing("Dr. Kavya Shetty"))
         assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit")))
+        // Her story's age counts from when it was answered (seed 9004), not from 1970.
+        val answered = java.time.Instant.parse("2026-11-05T17:45:00Z").toEpochMilli()
+        assertTrue(shown.toString(), TimeUtils.getRelativeAppTime(RuntimeEnvironment.getApplication(), answered) in shown)
     }
 
     /**

@@ -1104,7 +1104,7 @@ class ProviderProfileActivityV1 :
                         .equals("singapore", ignoreCase = true)
                 if (isReviewDoctorEnabled) {
                     buttonShareYourStory.visible()
-                    buttonShareYourStory.setOnClickListener { openFeedbackFlow(null) }
+                    buttonShareYourStory.setOnClickListener { fabricValidator.checkFabricToken(true) { openFeedbackFlow(null) } }
                     // Returning here is the only path that keeps the share button; every other
                     // path reaches gone() below.
                     return

@@ -600,7 +600,7 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
     }
 
     fun getPelEventForDoctorNumberCalled(contextText: String, navigatedFrom: BookTrackerRepository): Event =
-        Event().setObject("Doctor Number").setAction("Called").setActionContext(
+        Event().setObject("Doctor Number").setAction("Called").setObjectContext(
             getGenericEventProperties().apply {
                 put("Context", contextText)
                 put("Tracker", navigatedFrom.getTracker())

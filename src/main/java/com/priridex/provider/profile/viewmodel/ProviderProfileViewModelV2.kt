@@ -476,7 +476,7 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
         "priridex://consumer/provider?slug=" + providerProfileQuery?.slug.orEmpty()
 
     fun getPelEventForDoctorNumberCalled(contextText: String, navigatedFrom: BookTrackerRepository): Event =
-        Event().setObject("Doctor Number").setAction("Called").setActionContext(
+        Event().setObject("Doctor Number").setAction("Called").setObjectContext(
             getGenericEventProperties().apply {
                 put("Context", contextText)
                 put("Tracker", navigatedFrom.getTracker())
