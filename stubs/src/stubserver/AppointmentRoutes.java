@@ -49,6 +49,12 @@ final class AppointmentRoutes {
         appointments.put((String) a.get("id"), a);
     }
 
+    /** Every stored appointment. */
+    synchronized List<Map<String, Object>> all() {
+        loadSeed();
+        return new ArrayList<>(appointments.values());
+    }
+
     /** The stored appointment, or null. */
     synchronized Map<String, Object> get(String id) {
         loadSeed();
@@ -107,8 +113,10 @@ final class AppointmentRoutes {
         }
         Map<String, Object> tab = map("type", "all", "title", text("All"), "sections", ids);
         sections.add(0, section("appointments_tabs", "tab_list", map("list", List.of(tab)), null));
+        // The header's title and its right button (edit mode, to hide appointments), as HeaderWithRightCtaContent reads them.
         sections.add(section("appointments_header", "header_with_right_cta",
-                map("title", text("My Appointments")), null));
+                map("header_text", text("My Appointments"), "cta", map("type", "text_cta", "label", "Edit",
+                        "interactions", map("on_press", map("action", map("type", "edit_appointment"))))), null));
         Map<String, Object> response = screen("appointments", sections,
                 map("type", "single_section", "section_details", map("section_id", "appointments_header")),
                 map("type", "single_section", "section_details", map("section_id", "appointments_tabs")));

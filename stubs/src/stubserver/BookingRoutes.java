@@ -61,6 +61,7 @@ final class BookingRoutes {
         server.on("POST", HEALTH + "/appointments", r::bookWithForm);
         server.on("PATCH", HEALTH + "/appointments/{id}", r::reschedule);
         server.on("GET", HEALTH + "/appointments/{id}", r::appointment);
+        server.on("GET", HEALTH + "/appointments", r::myAppointments);
         server.on("POST", HEALTH + "/appointments/{id}/cancellations", r::cancel);
         server.on("POST", HEALTH + "/appointment/{id}/checkin", r::checkIn);
         server.on("POST", "/marketplace-api/checkout/create-appointment", r::createAppointment);
@@ -658,6 +659,21 @@ final class BookingRoutes {
         Map<String, Object> a = mine(call, user);
         return a == null ? Reply.error(404, "NOT_FOUND", "no such appointment")
                 : Reply.ok(appointment(a, relation(String.valueOf(a.get("relation_id")), null, null)));
+    }
+
+    /** SyncHelper.syncAppointments: the account's booked appointments, for the session or its fabric API token. */
+    private synchronized Reply myAppointments(Call call) {
+        Map<String, Object> user = user(call) != null ? user(call) : server.accounts.apiUser(call.header("X-FABRIC-API-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        List<Object> mine = new ArrayList<>();
+        for (Map<String, Object> a : appointments.all()) {
+            if (a.get("relation_id") != null && String.valueOf(user.get("id")).equals(a.get("account_id"))) {
+                mine.add(appointment(a, relation(String.valueOf(a.get("relation_id")), null, null)));
+            }
+        }
+        return Reply.ok(map("appointments", mine));
     }
 
     /** CancelAppointmentFragment: cancels an upcoming appointment and frees its slot. */

@@ -74,6 +74,9 @@ class MyAppointmentsScreenTest {
     fun listThenOpenAnAppointment() {
         val list = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
         await(list, "Dr. Rahul Menon")
+        // The header: its title and, with more than one appointment, its edit button (it read "null").
+        await(list, "My Appointments")
+        await(list, "Edit")
         var card: SemanticsNode? = await(list, "Dr. Meera Iyer")
         while (card != null && SemanticsActions.OnClick !in card.config) card = card.parent
         card!!.config[SemanticsActions.OnClick].action!!.invoke()

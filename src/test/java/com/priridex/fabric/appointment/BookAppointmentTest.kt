@@ -1,6 +1,14 @@
 package com.priridex.fabric.appointment
 
 import android.content.Intent
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.os.Bundle
+import com.priridex.fabric.backgroundtasks.taskhandlers.AppointmentsTaskHandler
+import com.priridex.fabric.sync.SyncHelper
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,6 +73,7 @@ class BookAppointmentTest {
             set("login_user_id", server.accounts.user(token)!!["id"].toString())
             set("logged_in", true)
             set("selected_city_name", "Bangalore")
+            set("selected_country_name", "India")
         }
     }
 
@@ -128,6 +137,22 @@ class BookAppointmentTest {
         val stored = (URL(server.baseUrl() + "/health/api/appointments/" + booked.id).openConnection() as HttpURLConnection)
             .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
         assertTrue(stored, stored.contains("\"status\":\"CONFIRMED\"") && stored.contains(chosen.ts))
+
+        // The app's appointment sync (as the login and periodic syncs run it) stores the booking; the task it starts
+        // (run as the job scheduler hands it on) sets the reminder two hours before, and the reminder's task notifies.
+        val app = RuntimeEnvironment.getApplication()
+        SyncHelper(app).syncAppointments()
+        fun task(tag: String, extras: Bundle = Bundle()) = Robolectric.buildService(AppointmentsTaskHandler::class.java).create().get()
+            .onHandleWork(Intent(tag).putExtras(extras))
+        task(AppointmentsTaskHandler.TAG_RAISE_ALARMS_FOR_UPCOMING_APPOINTMENTS)
+        val remindAt = LocalDateTime.parse(chosen.ts, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).minusHours(2)
+            .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single { it.triggerAtTime == remindAt }
+        val fired = shadowOf(alarm.operation).savedIntent
+        assertEquals(booked.id, fired.getIntExtra("appointment_id", 0))
+        task(AppointmentsTaskHandler.TAG_SHOW_LOCAL_NOTIFICATIONS, Bundle(fired.extras).apply { putString("appointment_id", booked.id.toString()) })
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.getString(R.string.appointment_reminder_title), shadowOf(notification).contentTitle)
     }
 
     /** Under the checkout experiment (remote config, the app's own override of its defaults) the same taps open the V4 checkout. */
