@@ -7,8 +7,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
@@ -16,7 +16,7 @@ import com.priridex.fabric.R;
 import com.priridex.fabric.appointment.misc.AppointmentService;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.Search;
-import com.priridex.fabric.misc.AppUtils;
+import com.priridex.fabric.core.utils.TimeUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -75,7 +75,7 @@ public class CheckInReminderAlarmReceiver extends BroadcastReceiver {
 
 		Calendar calendar = Calendar.getInstance();
 		try {
-			calendar.setTime(AppUtils.DATE_FORMAT_PRIMARY.parse(appointment.getAppointmentDate()));
+			calendar.setTime(TimeUtils.DATE_FORMAT.parse(appointment.getAppointmentDate()));
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return;
@@ -91,27 +91,27 @@ public class CheckInReminderAlarmReceiver extends BroadcastReceiver {
 		String longMessage = String.format(
 				context.getResources().getString(R.string.appt_check_in_reminder_appt_with_confirmation_text), appointment.doctor.name, startTime);
 
-		ah.c bigTextStyle = new ah.c();
-		bigTextStyle.a(title);
-		bigTextStyle.b(longMessage);
+		NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+		bigTextStyle.setBigContentTitle(title);
+		bigTextStyle.bigText(longMessage);
 
-		ah.d builder = new ah.d(context);
-		builder.b(true);
-		builder.a(title);
-		builder.b(message);
-		builder.a(R.drawable.ic_stat_notify);
-		builder.e(ContextCompat.getColor(context, R.color.priridex_blue));
-		builder.a(bigTextStyle);
-		builder.c(Notification.PRIORITY_LOW);
-		builder.a(true);
-		builder.a(contentPendingIntent);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+		builder.setAutoCancel(true);
+		builder.setContentTitle(title);
+		builder.setContentText(message);
+		builder.setSmallIcon(R.drawable.ic_stat_notify);
+		builder.setColor(ContextCompat.getColor(context, R.color.priridex_blue));
+		builder.setStyle(bigTextStyle);
+		builder.setPriority(Notification.PRIORITY_LOW);
+		builder.setShowWhen(true);
+		builder.setContentIntent(contentPendingIntent);
 		Intent actionIntent = new Intent(context, NotificationActionClickReceiver.class);
 		actionIntent.putExtras(destinationIntent);
 		actionIntent.putExtra("fromCheckInReminderAddAction", requestCode);
 		actionIntent.setAction("com.priridex.fabric.checkInReminderNotificationCheckInHereClickAction");
 		PendingIntent actionPendingIntent = PendingIntent.getBroadcast(context, requestCode, actionIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-		builder.a(R.drawable.checkin, context.getString(R.string.appt_checkin_here_button_string), actionPendingIntent);
-		Notification notification = builder.a();
+		builder.addAction(R.drawable.checkin, context.getString(R.string.appt_checkin_here_button_string), actionPendingIntent);
+		Notification notification = builder.build();
 
 		final NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		mNotificationManager.cancel(notificationId);

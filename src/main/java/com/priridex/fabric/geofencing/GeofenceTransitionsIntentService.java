@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -251,15 +251,15 @@ public class GeofenceTransitionsIntentService extends IntentService {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.b(true);
-        builder.a(title);
-        builder.b(contextText);
-        builder.a(R.drawable.ic_stat_notify);
-        builder.e(android.support.v4.content.ContextCompat.getColor(getApplicationContext(), R.color.priridex_blue));
+        builder.setAutoCancel(true);
+        builder.setContentTitle(title);
+        builder.setContentText(contextText);
+        builder.setSmallIcon(R.drawable.ic_stat_notify);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.priridex_blue));
 
-        builder.c(-1);
-        builder.a(true);
-        builder.a(resultPendingIntent);
+        builder.setPriority(-1);
+        builder.setShowWhen(true);
+        builder.setContentIntent(resultPendingIntent);
 
         if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
             // Locale.ENGLISH guarantees "AM" and "PM" markers, which the replacements below depend
@@ -267,7 +267,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
             Format dateDisplayFormat = new SimpleDateFormat("EEE, dd MMM hh:mm aa", Locale.ENGLISH);
             String sourceTextFormat = "yyyy-MM-dd HH:mm:ss";
 
-            SimpleDateFormat sdf = new SimpleDateFormat(sourceTextFormat, FabricApplication.getInstance().getLocale());
+            SimpleDateFormat sdf = new SimpleDateFormat(sourceTextFormat, Locale.US);
 
             String appointmentDate;
             try {
@@ -285,8 +285,8 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
             // set the big text style
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-            bigTextStyle.a(title);
-            bigTextStyle.b(description);
+            bigTextStyle.setBigContentTitle(title);
+            bigTextStyle.bigText(description);
             builder.setStyle(bigTextStyle);
 
             // add the check-in button action
@@ -303,7 +303,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
             builder.addAction(R.drawable.checkin, getString(R.string.appt_checkin_here_button_string), checkinPendingIntent);
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Posting under appointmentId replaces any earlier reminder for the same appointment.

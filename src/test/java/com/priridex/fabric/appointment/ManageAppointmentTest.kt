@@ -19,6 +19,9 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import android.content.Intent
+import android.os.Looper
+import android.os.Bundle
+import android.app.NotificationManager
 import androidx.appcompat.app.AlertDialog
 import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment
 import android.view.View
@@ -137,6 +140,21 @@ class ManageAppointmentTest {
         return booked
     }
 
+    /**
+     * The check-in reminder (CheckInReminderAlarmReceiver, as its alarm delivers it) posts a notification; its tap
+     * opens the appointment's detail screen (AppointmentDetailsActivity), the only way the app sends users there.
+     */
+    private fun detailFromTheCheckInReminder(booked: AppointmentObject.Appointment): AppointmentDetailsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(app, CheckInReminderAlarmReceiver::class.java)
+            .putExtra("alarmReceiverBundle", Bundle().apply { putInt("appointmentParcel", booked.id) }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(booked.id)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(AppointmentDetailsActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+    }
+
     private fun composeTexts(view: View): List<String> =
         (if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList<SemanticsNode>())
             .mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { t -> t.text } } +
@@ -153,9 +171,7 @@ class ManageAppointmentTest {
         val oldSlot = booked.appointment_from
 
         // The appointment's detail screen: "Reschedule", then "Yes" on the confirmation.
-        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentDetailsActivity::class.java)
-            .putExtra("appointment_id", booked.id.toString())
-        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        val detail = detailFromTheCheckInReminder(booked)
         val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
             .firstOrNull()?.binding?.reschedule?.takeIf { it.isShown } }
         awaitUntil({ texts(detail.window.decorView) }) { button() != null }
@@ -225,9 +241,7 @@ class ManageAppointmentTest {
         assertFalse(booked.appointment_from in openSlots())
 
         // The appointment's detail screen: "Cancel", then "Yes" on the confirmation.
-        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentDetailsActivity::class.java)
-            .putExtra("appointment_id", booked.id.toString())
-        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        val detail = detailFromTheCheckInReminder(booked)
         val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
             .firstOrNull()?.binding?.cancel?.takeIf { it.isShown } }
         awaitUntil({ texts(detail.window.decorView) }) { button() != null }
@@ -255,9 +269,8 @@ class ManageAppointmentTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 
-        // The detail screen offers the check-in; it opens the scanner screen.
-        val intent = Intent(app, AppointmentDetailsActivity::class.java).putExtra("appointment_id", booked.id.toString())
-        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        // The detail screen (from the check-in reminder) offers the check-in; it opens the scanner screen.
+        val detail = detailFromTheCheckInReminder(booked)
         awaitUntil({ texts(detail.window.decorView) }) { shown(detail, R.id.btn_unlock_appointment) != null }
         shown(detail, R.id.btn_unlock_appointment)!!.performClick()
         var opened: Intent? = null
@@ -300,9 +313,7 @@ class ManageAppointmentTest {
         // Help is offered in India (the country the user's city is in).
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
         val booked = bookFirstOpenSlot()
-        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentDetailsActivity::class.java)
-            .putExtra("appointment_id", booked.id.toString())
-        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        val detail = detailFromTheCheckInReminder(booked)
         val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
             .firstOrNull()?.binding?.needHelpWithAppointment?.takeIf { it.isShown } }
         awaitUntil({ texts(detail.window.decorView) }) { button() != null }

@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.content.d;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.priridex.fabric.FabricApplication;
@@ -18,7 +18,7 @@ import com.priridex.fabric.appointment.AppointmentDetailsActivity;
 import com.priridex.fabric.appointment.AppointmentUtils;
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.Search;
-import com.priridex.fabric.notification.AppointmentNotifier;
+import com.priridex.fabric.notification.LocalReminderHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public class AppointmentService extends IntentService {
             final String action = intent.getAction();
             if (!TextUtils.isEmpty(action)) {
 
-                final SharedPreferences sharedPreferences = FabricApplication.getPreferences(this.getApplicationContext());
+                final SharedPreferences sharedPreferences = FabricApplication.getSharedPreference(this.getApplicationContext());
                 // When the version is flagged as deprecated, every action is dropped, including
                 // raising alarms.
                 final int versionDeprecated = sharedPreferences.getBoolean("version_deprecated", false) ? 1 : 0;
@@ -151,23 +151,23 @@ public class AppointmentService extends IntentService {
                 final PendingIntent pIntent = PendingIntent.getActivity(context, notificationId,
                         intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-                final ah.c bigTextStyle = new ah.c();
-                bigTextStyle.a(campaignTitle);
-                bigTextStyle.b(campaignMessage);
+                final NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(campaignTitle);
+                bigTextStyle.bigText(campaignMessage);
 
-                final ah.d mBuilder = new ah.d(context);
+                final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
 
-                mBuilder.b(true);
-                mBuilder.a((CharSequence) campaignTitle);
-                mBuilder.b(campaignMessage);
-                mBuilder.a(R.drawable.ic_stat_notify);
-                mBuilder.e(d.c(context, R.color.priridex_blue));
-                mBuilder.a(bigTextStyle);
-                mBuilder.c(Notification.PRIORITY_LOW);
-                mBuilder.a(true);
-                mBuilder.a(pIntent);
+                mBuilder.setAutoCancel(true);
+                mBuilder.setContentTitle(campaignTitle);
+                mBuilder.setContentText(campaignMessage);
+                mBuilder.setSmallIcon(R.drawable.ic_stat_notify);
+                mBuilder.setColor(ContextCompat.getColor(context, R.color.priridex_blue));
+                mBuilder.setStyle(bigTextStyle);
+                mBuilder.setPriority(Notification.PRIORITY_LOW);
+                mBuilder.setShowWhen(true);
+                mBuilder.setContentIntent(pIntent);
 
-                final Notification notification = mBuilder.a();
+                final Notification notification = mBuilder.build();
                 final NotificationManager nm = (NotificationManager) context.getSystemService(
                         Context.NOTIFICATION_SERVICE);
 
@@ -193,7 +193,7 @@ public class AppointmentService extends IntentService {
                 AppointmentObject.Appointment.getAppointmentFromId(AppointmentService.this, extras.getString("appointment_id", ""));
         if (appointmentObject == null) return;
 
-        AppointmentNotifier.showLocalNotifications(context, appointmentObject.appointment,
+        LocalReminderHandler.showReminderNotification(context, appointmentObject.appointment,
                 AppointmentUtils.getDoctor(appointmentObject), extras);
     }
 
