@@ -24,6 +24,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,6 +61,7 @@ final class BookingRoutes {
         server.on("POST", HEALTH + "/appointments", r::bookWithForm);
         server.on("PATCH", HEALTH + "/appointments/{id}", r::reschedule);
         server.on("GET", HEALTH + "/appointments/{id}", r::appointment);
+        server.on("GET", HEALTH + "/appointments", r::myAppointments);
         server.on("POST", HEALTH + "/appointments/{id}/cancellations", r::cancel);
         server.on("POST", HEALTH + "/appointment/{id}/checkin", r::checkIn);
         server.on("POST", "/marketplace-api/checkout/create-appointment", r::createAppointment);
@@ -94,18 +96,17 @@ final class BookingRoutes {
         return (List<Map<String, Object>>) ((Map<String, Object>) server.seed("providers")).get(name);
     }
 
-    /** {doctor, practice, establishment} of a practice-doctor relation, or null. */
+    /** {doctor, practice, establishment} of a practice-doctor relation (doctor and clinic by id or fabric id), or null. */
     @SuppressWarnings("unchecked")
     private Map<String, Object>[] relation(String relationId, String doctorId, String establishmentId) {
         for (Map<String, Object> doctor : list("doctors")) {
             for (Map<String, Object> practice : (List<Map<String, Object>>) doctor.get("practices")) {
-                boolean match = relationId != null ? relationId.equals(practice.get("relation_id"))
-                        : doctor.get("id").equals(doctorId) && practice.get("establishment_id").equals(establishmentId);
-                if (match) {
-                    for (Map<String, Object> est : list("establishments")) {
-                        if (est.get("id").equals(practice.get("establishment_id"))) {
-                            return new Map[]{doctor, practice, est};
-                        }
+                for (Map<String, Object> est : list("establishments")) {
+                    boolean match = relationId != null ? relationId.equals(practice.get("relation_id"))
+                            : Arrays.asList(doctor.get("id"), doctor.get("fabric_id")).contains(doctorId)
+                            && Arrays.asList(est.get("id"), est.get("fabric_id")).contains(establishmentId);
+                    if (match && est.get("id").equals(practice.get("establishment_id"))) {
+                        return new Map[]{doctor, practice, est};
                     }
                 }
             }
@@ -660,6 +661,21 @@ final class BookingRoutes {
                 : Reply.ok(appointment(a, relation(String.valueOf(a.get("relation_id")), null, null)));
     }
 
+    /** SyncHelper.syncAppointments: the account's booked appointments, for the session or its fabric API token. */
+    private synchronized Reply myAppointments(Call call) {
+        Map<String, Object> user = user(call) != null ? user(call) : server.accounts.apiUser(call.header("X-FABRIC-API-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        List<Object> mine = new ArrayList<>();
+        for (Map<String, Object> a : appointments.all()) {
+            if (a.get("relation_id") != null && String.valueOf(user.get("id")).equals(a.get("account_id"))) {
+                mine.add(appointment(a, relation(String.valueOf(a.get("relation_id")), null, null)));
+            }
+        }
+        return Reply.ok(map("appointments", mine));
+    }
+
     /** CancelAppointmentFragment: cancels an upcoming appointment and frees its slot. */
     private synchronized Reply cancel(Call call) {
         Map<String, Object> user = authorised(call);
@@ -682,7 +698,7 @@ final class BookingRoutes {
 
     /**
      * The clinic code a check-in sends: the code itself, or for a scanned clinic QR (a link, e.g.
-     * https://www.healthcare.example/checkin/est-501) the link's last path segment.
+     * https://www.healthcare.example/checkin/30501) the link's last path segment.
      */
     private static String clinicCode(String code) {
         try {
