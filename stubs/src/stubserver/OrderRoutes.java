@@ -75,6 +75,7 @@ final class OrderRoutes {
         server.on("GET", "/api/v1/consumers/orders/{uuid}/validate_upsell", r::upsell);
         server.on("POST", "/api/v1/feedbacks", r::feedback);
         server.on("GET", "/api/v1/addresses", r::addresses);
+        server.on("POST", "/api/v1/addresses", r::saveAddress);
         server.on("DELETE", "/api/v1/addresses/{id}", r::deleteAddress);
         server.on("POST", "/api/v1/payments/details", r::paymentDetails);
         server.on("POST", "/api/v1/onlinepayments/transactions", r::onlineTransaction);
@@ -168,6 +169,13 @@ final class OrderRoutes {
         answer.put("prescriptions", order.getOrDefault("prescriptions", new ArrayList<>()));
         answer.put("medicines", medicines);
         answer.put("track_order", trackOrder);
+        if (status.equals("DELIVERED")) {
+            // A delivered order asks for its rating until it has one, then shows it.
+            Map<String, Object> feedback = (Map<String, Object>) order.get("feedback");
+            answer.put("order_rating", feedback == null ? Json.map("rating_selector", Json.map("title", "Rate your order"))
+                    : Json.map("selected_rating", Json.map("title", "Your rating",
+                            "rating_number", ((Number) feedback.get("rating")).intValue(), "rating_string", feedback.get("feedback_type"))));
+        }
         return answer;
     }
 
@@ -301,7 +309,11 @@ final class OrderRoutes {
                         "sub_title", String.join(", ", items), "background_color", "#FFFFFF", "border_color", "#E0E0E0",
                         "icon_image_url", "https://pharmacy.example/static/order.png"),
                 "show_price", true, "payable_amount", String.format(Locale.ROOT, "Rs %.2f", total),
-                "cta_id", 0, "dummy_cta_text", "Track order"));
+                "dummy_cta_text", "Track order"));
+        if (status.equals("DELIVERED") && !order.containsKey("feedback")) {
+            // The card's rate button (the app's cta 7 opens the order's feedback).
+            ((Map<String, Object>) app.get("track_card")).putAll(Json.map("cta_id", 7, "cta_value", "Rate order"));
+        }
         return app;
     }
 
@@ -559,6 +571,32 @@ final class OrderRoutes {
             }
         }
         return Reply.ok(Json.map("count", mine.size(), "addresses", mine));
+    }
+
+    /** A new delivery address of the caller (the address form's fields, JSON), stored with a new id; building and pincode are required. */
+    @SuppressWarnings("unchecked")
+    private Reply saveAddress(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return signedOut();
+        }
+        Map<String, Object> address = new LinkedHashMap<>((Map<String, Object>) Json.parse(call.body));
+        if (String.valueOf(address.getOrDefault("building", "")).isBlank() || String.valueOf(address.getOrDefault("pincode", "")).isBlank()) {
+            return Reply.error(422, "ADDRESS_INCOMPLETE", "Enter the house number and the pincode.");
+        }
+        int id = 1;
+        for (Map<String, Object> a : addresses) {
+            id = Math.max(id, ((Number) a.get("id")).intValue() + 1);
+        }
+        address.put("id", id);
+        address.put("mobile", user.get("mobile"));
+        // The form sends "Home"/"Office"; the server keeps its fixed labels as HOME/OFFICE, others as typed.
+        String label = String.valueOf(address.getOrDefault("label", ""));
+        address.put("label", label.equalsIgnoreCase("home") || label.equalsIgnoreCase("office") ? label.toUpperCase(Locale.ROOT) : label);
+        addresses.add(address);
+        Map<String, Object> shown = new LinkedHashMap<>(address);
+        shown.remove("mobile");
+        return Reply.ok(shown);
     }
 
     /** Removes one of the caller's addresses; another account's address is not found. */

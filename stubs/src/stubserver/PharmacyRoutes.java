@@ -200,6 +200,8 @@ final class PharmacyRoutes {
             catalogue.put(String.valueOf(((Number) m.get("id")).intValue()), m);
         }
         java.time.LocalDate today = java.time.LocalDate.now();
+        // Dates as the app reads them (yyyy-MM-dd'T'HH:mm:ssZ), at the start of the day in the account's time zone.
+        java.time.ZoneId zone = java.time.ZoneId.of(String.valueOf(user.getOrDefault("timezone", "Asia/Kolkata")));
         for (Object o : (List<Object>) seed.get("refills")) {
             Map<String, Object> refill = (Map<String, Object>) o;
             if (!String.valueOf(refill.get("mobile")).equals(user.get("mobile"))) {
@@ -226,7 +228,8 @@ final class PharmacyRoutes {
                         "schedule_interval_description", "Every " + interval + " days",
                         "total_no_of_refills", total, "no_of_completed_refills", done,
                         "status", done >= total ? "COMPLETED" : "ACTIVE",
-                        "next_delivery_date", done >= total ? null : start.plusDays((long) done * interval).toString(),
+                        "next_delivery_date", done >= total ? null : start.plusDays((long) done * interval).atStartOfDay(zone)
+                                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")),
                         "address", schedule.get("address"), "schedule_drugs", drugs);
                 schedules.add(out);
             }

@@ -76,6 +76,8 @@ public final class StubServer {
         final int status;
         final String body;
         final String contentType;
+        /** A cookie the answer sets (Set-Cookie), or null. */
+        String cookie;
 
         private Reply(int status, String body) {
             this(status, body, "application/json; charset=utf-8");
@@ -98,6 +100,12 @@ public final class StubServer {
 
         public static Reply ok(Object value) {
             return json(200, value);
+        }
+
+        /** This answer, setting the cookie (name=value) for the whole site. */
+        public Reply withCookie(String cookie) {
+            this.cookie = cookie + "; Path=/";
+            return this;
         }
 
         /** An empty answer with a status only (e.g. 304). */
@@ -268,6 +276,9 @@ public final class StubServer {
         log(method + " " + path + " -> " + reply.status);
         byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.cookie != null) {
+            exchange.getResponseHeaders().add("Set-Cookie", reply.cookie);
+        }
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {

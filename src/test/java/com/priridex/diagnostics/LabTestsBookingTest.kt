@@ -63,6 +63,7 @@ class LabTestsBookingTest {
 
     @After
     fun tearDown() {
+        java.net.CookieHandler.setDefault(null)
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
@@ -95,13 +96,29 @@ class LabTestsBookingTest {
         val (_, none) = open(viewModel.webViewUrl + "&q=allergy")
         assertTrue(none.contains("No lab tests match"))
 
-        val (status, booked) = open("https://www.labs.example/labs/bookings", "test_id=lipid&city=bangalore")
+        // Booking asks the user to sign in on the site first; the web view keeps the site's session cookie.
+        val book = "https://www.labs.example/labs/bookings"
+        assertEquals(401, open(book, "test_id=lipid&city=bangalore").first)
+        java.net.CookieHandler.setDefault(java.net.CookieManager(null, java.net.CookiePolicy.ACCEPT_ALL))
+        signInOnTheSite("+919876543210")
+        val (status, booked) = open(book, "test_id=lipid&city=bangalore")
         assertEquals(200, status)
         assertTrue(booked, booked.contains("Lipid Profile"))
 
         viewModel.setDxWebViewUrl(null, true)
         val (_, orders) = open(viewModel.webViewUrl)
         assertTrue(orders, orders.contains("Lipid Profile, Rs 649"))
+        // Another user's lab orders do not list it.
+        java.net.CookieHandler.setDefault(java.net.CookieManager(null, java.net.CookiePolicy.ACCEPT_ALL))
+        signInOnTheSite("+919812345678")
+        assertTrue(open(viewModel.webViewUrl).second.contains("You have no lab orders yet."))
+    }
+
+    /** The site's sign-in: the mobile, then the code the server sent it. */
+    private fun signInOnTheSite(mobile: String) {
+        val login = "https://www.labs.example/labs/login"
+        open(login, "mobile=" + java.net.URLEncoder.encode(mobile, "UTF-8"))
+        assertEquals(200, open(login, "mobile=" + java.net.URLEncoder.encode(mobile, "UTF-8") + "&otp=" + server.accounts.lastOtp(mobile)).first)
     }
 
     @Test

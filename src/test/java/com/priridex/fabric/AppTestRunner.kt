@@ -3,6 +3,8 @@ package com.priridex.fabric
 import android.content.AsyncQueryHandler
 import android.content.ContentResolver
 import android.database.Cursor
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -10,6 +12,7 @@ import android.provider.Settings
 import android.view.Choreographer
 import com.google.firebase.FirebaseApp
 import java.lang.reflect.Method
+import java.util.Locale
 import java.util.concurrent.Executor
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -50,7 +53,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
-        super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java
+        super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java +
+            PhoneGeocoder::class.java
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM).build()
@@ -83,6 +87,37 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val cursor = try { resolver.query(uri, projection, selection, selectionArgs, orderBy) } catch (e: Exception) { null }
             ReflectionHelpers.callInstanceMethod<Any>(handler, "onQueryComplete", ClassParameter.from(Int::class.javaPrimitiveType, token),
                 ClassParameter.from(Any::class.java, cookie), ClassParameter.from(Cursor::class.java, cursor))
+        }
+    }
+
+    /**
+     * A phone's geocoder (a network service) answers a place name with its coordinates; Robolectric's Geocoder
+     * asks a location service that never answers and fails after its time-out. Here the host knows the seed
+     * cities (stubs/server-data/cities.json) by name, as a phone's geocoder does. An address by coordinates
+     * answers none, as Robolectric's own shadow did.
+     */
+    @Implements(Geocoder::class)
+    class PhoneGeocoder {
+        companion object {
+            private val CITIES = mapOf("bangalore" to doubleArrayOf(12.9716, 77.5946), "delhi" to doubleArrayOf(28.6139, 77.2090),
+                "mumbai" to doubleArrayOf(19.0760, 72.8777), "chennai" to doubleArrayOf(13.0827, 80.2707),
+                "hyderabad" to doubleArrayOf(17.3850, 78.4867), "pune" to doubleArrayOf(18.5204, 73.8567),
+                "jakarta" to doubleArrayOf(-6.2088, 106.8456))
+
+            @JvmStatic
+            @Implementation
+            fun isPresent() = true
+        }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = emptyList()
+
+        @Implementation
+        fun getFromLocationName(name: String, maxResults: Int, lowerLeftLatitude: Double, lowerLeftLongitude: Double,
+                                upperRightLatitude: Double, upperRightLongitude: Double): List<Address> {
+            val city = name.substringBefore(',').trim()
+            val at = CITIES[city.lowercase(Locale.ROOT)] ?: return emptyList()
+            return listOf(Address(Locale.getDefault()).apply { locality = city; latitude = at[0]; longitude = at[1] })
         }
     }
 

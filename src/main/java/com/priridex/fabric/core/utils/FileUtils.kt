@@ -546,12 +546,8 @@ object FileUtils {
 
     @JvmStatic
     fun createTempFile(context: Context, extension: String): File {
-        // The millisecond timestamp makes the name unique. Any existing file of that name is
-        // replaced by a new empty one.
-        val file = File(context.getExternalFilesDir(null), "temp_" + System.currentTimeMillis() + "." + extension)
-        if (file.exists()) file.delete()
-        file.createNewFile()
-        return file
+        // A new empty file whose name no other file has, even for two made in the same millisecond.
+        return File.createTempFile("temp_" + System.currentTimeMillis() + "_", "." + extension, context.getExternalFilesDir(null))
     }
 
     @JvmStatic

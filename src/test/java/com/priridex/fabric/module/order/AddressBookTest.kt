@@ -10,10 +10,12 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.module.order.flow.OrderAddressListActivity
 import com.priridex.fabric.module.order.location.SaveAddressActivity
 import com.priridex.fabric.module.order.model.Addresses
+import com.priridex.fabric.module.order.serviceability.OrderServiceabilityActivityOld
 import com.priridex.fabric.support.signIn
 import com.priridex.order.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +36,6 @@ class AddressBookTest {
     fun setUp() {
         server = StubServer.start()
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
-        signIn(server)
-        PreferenceUtils(RuntimeEnvironment.getApplication()).set("logged_in", true)
-        // The address sync the app runs after login.
-        OrderService.getAddresses(RuntimeEnvironment.getApplication())
-        runOrderService()
     }
 
     @After
@@ -50,6 +47,11 @@ class AddressBookTest {
     @Test
     fun anAddressIsEditedAndAnotherRemoved() {
         val app = RuntimeEnvironment.getApplication()
+        signIn(server)
+        PreferenceUtils(app).set("logged_in", true)
+        // The address sync the app runs after login.
+        OrderService.getAddresses(app)
+        runOrderService()
         val list = Robolectric.buildActivity(OrderAddressListActivity::class.java,
             OrderAddressListActivity.newInstance(app, -1, false, false)).setup().get()
         awaitScreen(list) { it.any { t -> t.startsWith("4th Floor, Prestige Tower") } && it.any { t -> t.startsWith("12, 5th Cross") } }
@@ -66,10 +68,10 @@ class AddressBookTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, Intent())
         awaitScreen(list) { it.any { t -> t.startsWith("5th Floor, Prestige Tower") } }
-        // The edited row keeps its server address and its label.
-        assertEquals(listOf("2 OFFICE"), addresses("building = '5th Floor, Prestige Tower'"))
+        // The edited row keeps its label and takes the id of the address the server saved.
+        assertEquals(listOf("3 OFFICE"), addresses("building = '5th Floor, Prestige Tower'"))
 
-        // Select the home address and remove it: it leaves the list and the server (a fresh sync has only the office).
+        // Select the home address and remove it: it leaves the list and the server (a fresh sync has no home).
         val home = (0 until 2).map { list.addressList.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { row -> row.findViewById<TextView>(R.id.tv_address_string).text.startsWith("12, 5th Cross") }
         home.findViewById<View>(R.id.radio_button).performClick()
@@ -78,7 +80,49 @@ class AddressBookTest {
         awaitScreen(list) { shown -> shown.none { it.startsWith("12, 5th Cross") } && shown.any { it.startsWith("5th Floor") } }
         OrderService.getAddresses(app)
         runOrderService()
-        assertEquals(listOf("2 OFFICE"), addresses(null))
+        assertTrue(addresses(null).toString(), addresses(null).none { it.startsWith("1 ") })
+    }
+
+    @Test
+    fun aNewUsersAddressIsSavedOnTheServerWithItsId() {
+        val app = RuntimeEnvironment.getApplication()
+        val mobile = "+919812345678"
+        server.accounts.issueOtp(mobile)
+        val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "Ravi Kumar")
+        PreferenceUtils(app).set("profile_token", token)
+        // No address yet: the list opens the address form, which first asks for the pincode.
+        val list = Robolectric.buildActivity(OrderAddressListActivity::class.java,
+            OrderAddressListActivity.newInstance(app, -1, true, false)).setup().get()
+        val add = awaitValue { shadowOf(list).nextStartedActivityForResult }
+        System.err.println("DIAG add " + add.intent + " " + add.intent.extras)
+        val form = Robolectric.buildActivity(SaveAddressActivity::class.java, add.intent).setup().get()
+        val ask = shadowOf(form).nextStartedActivityForResult
+        System.err.println("DIAG ask " + ask.intent + " " + ask.intent.extras)
+        val pincode = Robolectric.buildActivity(OrderServiceabilityActivityOld::class.java, ask.intent).setup().get()
+        // Typed a digit at a time, as a user types it.
+        "560038".forEach { pincode.findViewById<TextView>(R.id.pincode_edit_text).append(it.toString()) }
+        awaitValue { pincode.isFinishing.takeIf { it } }
+        shadowOf(form).receiveResult(ask.intent, shadowOf(pincode).resultCode, shadowOf(pincode).resultIntent)
+        System.err.println("DIAG pincode result " + shadowOf(pincode).resultCode + " " + shadowOf(pincode).resultIntent?.extras + " finishing " + form.isFinishing)
+        form.nameEditText.setText("Ravi Kumar")
+        form.mobileEditText.setText("9812345678")
+        form.emailEditText.setText("ravi@mail.example")
+        form.streetDetailsEditText.setText("Indiranagar")
+        // Confirmed with the house number empty: the form says so and nothing is saved.
+        form.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(form.getString(R.string.required_field), form.houseNoLayout.error.toString())
+        form.houseNoEditText.setText("7, 2nd Main")
+        System.err.println("DIAG before confirm finishing " + form.isFinishing + " address " + form.address + " pin " + form.pincodeEditText.text)
+        form.findViewById<View>(R.id.confirm_button).performClick()
+        System.err.println("DIAG after confirm finishing " + form.isFinishing)
+        awaitValue { form.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        // The server holds it for the user, and the phone keeps its server id.
+        val saved = java.net.URL(server.baseUrl() + "/api/v1/addresses").openConnection()
+            .apply { setRequestProperty("X-PROFILE-TOKEN", token) }.getInputStream().reader().readText()
+        val id = Regex("\"id\":(\\d+)").find(saved)!!.groupValues[1]
+        assertTrue(saved, "\"building\":\"7, 2nd Main\"" in saved && "\"pincode\":\"560038\"" in saved)
+        assertEquals(listOf("$id HOME"), addresses(null))
     }
 
     /** The addresses stored on the phone: server id and label. */

@@ -41,9 +41,10 @@ class DeliveryLocationTest {
         server.stop()
     }
 
-    private fun openSearchFromHome(latitude: String, longitude: String): Intent {
+    private fun openSearchFromHome(latitude: String, longitude: String, city: String = ""): Intent {
         PreferenceUtils(app).set("location_latitude", latitude)
         PreferenceUtils(app).set("location_longitude", longitude)
+        PreferenceUtils(app).set("selected_city_name", city)
         val search = Robolectric.buildActivity(OrderSearchActivity::class.java,
             Intent(app, OrderSearchActivity::class.java).putExtra("search_term", "paracetamol")).setup().get()
         val check = shadowOf(search).nextStartedActivity
@@ -62,6 +63,14 @@ class DeliveryLocationTest {
         val next = openSearchFromHome("12.9716", "77.6412")
         assertEquals(OrderSearchActivity::class.java.name, next.component!!.className)
         assertEquals("paracetamol", next.getStringExtra("search_term"))
+        assertEquals("560038", PreferenceUtils(app).getStringPreference("pref_rx_pincode"))
+    }
+
+    @Test
+    fun aHomeCityWithoutCoordinatesIsFoundByName() {
+        // A new user's home knows its city only: the phone's geocoder gives its coordinates, which are served.
+        val next = openSearchFromHome("", "", "Bangalore")
+        assertEquals(OrderSearchActivity::class.java.name, next.component!!.className)
         assertEquals("560038", PreferenceUtils(app).getStringPreference("pref_rx_pincode"))
     }
 

@@ -47,5 +47,10 @@ class MyOrdersTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(OrderTrackIntermediateActivity::class.java.name, opened.component!!.className)
         assertEquals("ord-1001", opened.getStringExtra("extra_order_uuid"))
+        // The delivered order, not yet rated, offers its rating, which opens the order's feedback.
+        tapText(screen, "Rate order")
+        val rate = awaitValue { shadowOf(app).nextStartedActivity }
+        assertEquals(com.priridex.fabric.module.order.feedbackV2.FeedbackActivity::class.java.name, rate.component!!.className)
+        assertEquals("ord-1002", rate.getStringExtra("order_uuid"))
     }
 }

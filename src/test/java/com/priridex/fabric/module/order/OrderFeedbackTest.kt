@@ -45,7 +45,10 @@ class OrderFeedbackTest {
         tapText(screen, app.getString(R.string.submit))
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (screen.supportFragmentManager.findFragmentById(R.id.container) is PositiveFeedbackFragment) return
+            if (screen.supportFragmentManager.findFragmentById(R.id.container) is PositiveFeedbackFragment) {
+                awaitScreen(screen) { "Thank you for your feedback" in it && "Done" in it }
+                return
+            }
             Thread.sleep(20)
         }
         error("no thank-you page; the screen shows " + screenTexts(screen))

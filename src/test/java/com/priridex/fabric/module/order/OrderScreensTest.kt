@@ -86,6 +86,12 @@ class OrderScreensTest {
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, next.intent).setup().get()
         val shown = awaitScreen(details) { "To pay" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("• 1 x Amoxicillin 500mg Capsule", "Items total", "Rs 89.00", "Rs 114.00")))
+        // The delivered order asks for its rating: four stars touched open its feedback with them.
+        val stars = details.findViewById<com.willy.ratingbar.BaseRatingBar>(com.priridex.order.R.id.rating_bar)
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, stars.width * 0.7f, 1f, 0))
+        val rate = shadowOf(details).nextStartedActivity
+        assertEquals(com.priridex.fabric.module.order.feedbackV2.FeedbackActivity::class.java.name, rate.component!!.className)
+        assertEquals("ord-1002" to "4.0", rate.getStringExtra("order_uuid") to rate.getStringExtra("rating"))
     }
 
     @Test

@@ -53,10 +53,37 @@ class PrescriptionUploadTest {
     @Test
     fun theUploadScreenOffersTheWaysToAttachAPrescription() {
         val app = RuntimeEnvironment.getApplication()
-        awaitScreen(Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
-            Intent(app, PrescriptionUploadActivity::class.java)).setup().get()) {
-            "Upload a prescription" in it && "Open camera" in it && "Browse files" in it
+        val upload = Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
+            Intent(app, PrescriptionUploadActivity::class.java)).setup().get()
+        val shown = awaitScreen(upload) {
+            "Upload a prescription" in it && "Open camera" in it && "Browse files" in it && "My Medvault Prescriptions" in it
         }
+        // No order to confirm before its summary.
+        assertTrue(shown.toString(), "Confirm order" !in shown)
+        // The health records open the record picker.
+        tapText(upload, "My Medvault Prescriptions")
+        assertEquals(com.priridex.fabric.module.order.phr.client.healthdrive.HealthDrivePickerActivity::class.java.name,
+            shadowOf(upload).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun twoFilesPickedTogetherAreBothAttached() {
+        val app = RuntimeEnvironment.getApplication()
+        val upload = Robolectric.buildActivity(PrescriptionUploadActivity::class.java,
+            Intent(app, PrescriptionUploadActivity::class.java)).setup().get()
+        awaitScreen(upload) { "Browse files" in it }
+        tapText(upload, "Browse files")
+        val picker = shadowOf(upload).nextStartedActivityForResult
+        val files = (1..2).map { File(upload.cacheDir, "rx-page-$it.png").apply { writeBytes(PNG) } }
+        val picked = Intent().apply {
+            clipData = android.content.ClipData.newRawUri("", Uri.fromFile(files[0])).apply { addItem(android.content.ClipData.Item(Uri.fromFile(files[1]))) }
+        }
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        val initial = upload.supportFragmentManager.findFragmentByTag("initial_fragment") as PrescriptionUploadFragment
+        val attached = awaitValue { initial.dataViewModel.getPrescriptions().takeIf { it.size == 2 } }
+            .map { File((it as com.priridex.fabric.module.order.prescription.helper.Prescription.Local).path) }
+        // Each page keeps its own file, with its image.
+        assertTrue(attached.toString(), attached.distinct().size == 2 && attached.all { it.length() > 0 })
     }
 
     @Test

@@ -48,7 +48,8 @@ class RefillsAndOffersTest {
     fun activeRefillsShowTheSchedules() {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(ActiveRefillsActivity::class.java, Intent(app, ActiveRefillsActivity::class.java)).setup().get()
-        awaitScreen(screen) { it.any { t -> "Asha Rao" in t } }
+        // Each schedule with its next refill's date.
+        awaitScreen(screen) { it.any { t -> "Asha Rao" in t } && it.any { t -> t.matches(Regex("Next refill msg [A-Z][a-z]{2} \\d{2}")) } }
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.priridex.fabric.module.order
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.priridex.fabric.core.network.BackendHost
+import com.priridex.order.R
 import com.priridex.fabric.module.order.track.OrderTrackActivity
 import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
 import org.junit.After
@@ -45,5 +48,21 @@ class TrackOrderScreenTest {
             "Order confirmed" in it && "Order with id 1001" in it
         }
         assert("Order dispatched" in shown) { shown.toString() }
+    }
+
+    @Test
+    fun helpCancelsTheOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(OrderTrackIntermediateActivity::class.java,
+            OrderTrackIntermediateActivity.newInstance(app, "ord-1001", null)).setup().get()
+        val screen = Robolectric.buildActivity(OrderTrackActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
+        awaitScreen(screen) { "Order confirmed" in it }
+        // Help offers to cancel the order; the user confirms.
+        screen.findViewById<View>(R.id.help_button).performClick()
+        val help = awaitValue { screen.supportFragmentManager.findFragmentByTag("help_bottom_sheet") as? DialogFragment }
+        tapIn(awaitValue { help.dialog?.window?.decorView }, "Cancel my order")
+        val confirm = awaitValue { screen.supportFragmentManager.findFragmentByTag("ConfirmationDialogFragment") as? DialogFragment }
+        tapIn(awaitValue { confirm.dialog?.window?.decorView }, app.getString(R.string.yes_caps))
+        awaitValue { java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/ord-1001").readText().takeIf { "Order cancelled" in it } }
     }
 }

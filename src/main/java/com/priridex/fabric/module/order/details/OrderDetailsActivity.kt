@@ -28,6 +28,7 @@ import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog
 import com.priridex.fabric.core.utils.BaseRatingBarUtils
 import com.priridex.fabric.core.utils.isNotNullAndEmpty
 import com.priridex.fabric.core.utils.toHtml
+import com.priridex.fabric.module.order.feedbackV2.FeedbackActivity
 import com.priridex.fabric.module.order.others.OrderCancelReasonsDialog
 import com.priridex.fabric.module.order.track.adapter.KeyValueAdapter
 import com.priridex.fabric.module.order.track.data.KeyValueFactory
@@ -156,10 +157,15 @@ class OrderDetailsActivity :
             val previousRating = orderRating.ratingSelector?.previousRating
             val ratingDrawable =
                 AppCompatResources.getDrawable(this, R.drawable.ic_star_filled_red)
-            feedbackView.ratingBar.setOnRatingChangeListener { _, rating, _ ->
+            feedbackView.ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
                 // Tints the star drawable to match the chosen rating
                 if (ratingDrawable != null) {
                     BaseRatingBarUtils.changeStarColor(this, rating.toInt().toFloat(), ratingDrawable)
+                }
+                // A rating the user gives opens the order's feedback with it.
+                if (fromUser) {
+                    startActivity(Intent(this, FeedbackActivity::class.java)
+                        .putExtra("order_uuid", trackOrder.orderUuid).putExtra("rating", rating.toString()))
                 }
             }
             // The bar is prefilled only when a previous rating exists; otherwise it keeps its

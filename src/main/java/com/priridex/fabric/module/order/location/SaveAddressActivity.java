@@ -16,6 +16,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.priridex.fabric.appointment.AddressClickListener;
 import com.priridex.fabric.core.analytics.PelManager;
 import com.priridex.fabric.core.ui.widgets.RadioButton;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
@@ -314,9 +315,10 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
                 String latitude = data.getStringExtra(EXTRA_LATITUDE);
                 String longitude = data.getStringExtra(EXTRA_LONGITUDE);
                 String geoString = data.getStringExtra(EXTRA_GEO_STRING);
-                // Overwrites the stored address with the one returned, which is null when the
-                // extra is absent.
-                this.address = data.getParcelableExtra(EXTRA_ADDRESS);
+                // The address the confirm posts: the place picker returns the one it found; the
+                // pincode screen returns its parts only, which the presenter's address takes.
+                Addresses.Address found = data.getParcelableExtra(EXTRA_ADDRESS);
+                this.address = found != null ? found : presenter.address;
                 int subAreaId = data.getIntExtra(EXTRA_SUBAREA_ID, 0);
                 presenter.onResultFromLocationCheck(pincode, latitude, longitude, subAreaId, geoString);
             } else {
@@ -408,21 +410,9 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
         mobileEditText.setOnFocusChangeListener(new MobileFocusListener(this));
 
         final View confirmButton = findViewById(R.id.confirm_button);
-        // The radio buttons are read when the button is clicked, which is after they are assigned
-        // further down in this method.
-        confirmButton.setOnClickListener(view -> {
-            presenter.onConfirmClicked(
-                    houseNoEditText.getText().toString(),
-                    streetDetailsEditText.getText().toString(),
-                    nameEditText.getText().toString(),
-                    mobileEditText.getText().toString(),
-                    otherLabelEditText.getText().toString(),
-                    emailEditText.getText().toString(),
-                    pincodeText.getText().toString(),
-                    // active label taken from the checked radio button
-                    homeRadioButton.isChecked() ? LabelType.HOME
-                            : officeRadioButton.isChecked() ? LabelType.OFFICE : LabelType.OTHER);
-        });
+        // The fields and the radio buttons are read when the button is clicked: the address is posted to the
+        // server first, then saved here with its server id.
+        confirmButton.setOnClickListener(new AddressClickListener(1, this, confirmButton));
 
         homeRadioButton = findViewById(R.id.home_radio_button);
         homeRadioButton.setOnClickListener(view -> presenter.onLabelClicked(LabelType.HOME));

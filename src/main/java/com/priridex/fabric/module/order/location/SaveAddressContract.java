@@ -71,9 +71,9 @@ public interface SaveAddressContract {
          * Takes the raw field text. Validation and the choice of error type belong to the
          * presenter.
          */
-        boolean areFieldsValid(String houseNo, String streetDetails, String name, String mobile, String otherLabel, String email, String pincode);
+        boolean areFieldsValid(String houseNo, String streetDetails, String mobile, String name, String otherLabel, String email, String pincode);
 
-        void onConfirmClicked(String houseNo, String streetDetails, String name, String mobile, String otherLabel, String email, String pincode, int activeLabelNumber);
+        void onConfirmClicked(String houseNo, String streetDetails, String mobile, String name, String otherLabel, String email, String pincode, int addressId);
 
         /**
          * Called with empty strings and subArea 0 when a location screen returns no data.

@@ -67,7 +67,9 @@ OrderDbHelper.TransactionListener {
         String label = address.label;
         // Any label other than exactly HOME or OFFICE, null included, is treated as a custom
         // label.
-        if (!"HOME".equals(label) && !"OFFICE".equals(label)) {
+        if ("OFFICE".equals(label)) {
+            labelType = 2;
+        } else if (!"HOME".equals(label)) {
             labelType = 3;
         }
     }
@@ -142,9 +144,9 @@ OrderDbHelper.TransactionListener {
     }
 
     @Override
-    public final void onConfirmClicked(String building, String streetDetails, String addresseeName,
-            String addresseePhoneNumber, String addressLabelOther, String addresseeEmail, String pincode,
-                                 int activeLabelNumber) {
+    public final void onConfirmClicked(String building, String streetDetails, String addresseePhoneNumber,
+            String addresseeName, String addressLabelOther, String addresseeEmail, String pincode,
+                                 int addressId) {
         if (!areFieldsValid(building, streetDetails, addresseePhoneNumber, addresseeName,
                 addressLabelOther, addresseeEmail, pincode)) {
             return;
@@ -162,7 +164,7 @@ OrderDbHelper.TransactionListener {
         address.addresseeName = addresseeName;
         address.addresseePhoneNumber = addresseePhoneNumber;
         address.addresseeEmail = addresseeEmail;
-        labelType = activeLabelNumber;
+        address.addressId = addressId;
         // Any labelType other than 1, 2 or 3 leaves the existing label as it is.
         switch (labelType) {
             case 1:

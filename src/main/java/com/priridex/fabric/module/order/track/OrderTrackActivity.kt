@@ -59,6 +59,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import com.zenvania.droid.plus.view.home.ActionRoutedClickListener
 
 @AndroidEntryPoint
 class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
@@ -156,9 +157,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
             setRefreshing()
             fetchOrderTracking()
         }
-        binding.helpButton.setOnClickListener {
-            onActionClicked("HELP", null)
-        }
+        binding.helpButton.setOnClickListener(ActionRoutedClickListener(this, 6))
 
         orderTrackingViewModel.orderTrackingResponse.observe(this, OrderResponse)
 

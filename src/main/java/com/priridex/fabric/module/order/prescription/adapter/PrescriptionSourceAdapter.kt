@@ -13,9 +13,8 @@ class PrescriptionSourceAdapter(
     private val listener: PrescriptionInteraction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        // The count is fixed at two rows whatever the section holds, so bind only ever sees
-        // position 0 or 1.
-        return 2
+        // One row for each of the section's cards (camera, gallery, health records).
+        return section.cards?.size ?: 2
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -13,10 +13,12 @@ class PrescriptionSourceClickListener(
     override fun onClick(view: View) {
         // The data set is updated with the source before any picker opens.
         listener.updateDataSetForPreview(source)
-        // Matching ignores case, so "Camera" also opens the camera. Any other source opens the
-        // gallery.
+        // Matching ignores case, so "Camera" also opens the camera. The health records open the
+        // record picker; any other source opens the gallery.
         if (source.equals("camera", true))
             listener.openCamera()
+        else if (source == "health_records")
+            listener.openPhr()
         else
             listener.openGallery()
         listener.trackCardInteractedEvent(PrescriptionSourceUploadEvent(source, section))

@@ -9,17 +9,20 @@ import com.priridex.order.databinding.ItemUploadPrescriptionSourceBinding
 class PrescriptionSourceViewHolder(val binding: ItemUploadPrescriptionSourceBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(section: PrescriptionSection, listener: PrescriptionInteraction, position: Int) {
-        // Position 0 always gets the camera card and every other position the gallery card, so the
-        // camera card has to come first in the list.
+        // Position 0 always gets the camera card, 1 the gallery card and any later one the health
+        // records, so the cards have to come in that order.
         if (position == 0) {
             binding.uploadButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_camera_black, 0, 0, 0)
             binding.uploadButton.text = "Open camera"
-        } else {
+        } else if (position == 1) {
             binding.uploadButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_gallery_black, 0, 0, 0)
             binding.uploadButton.text = "Browse files"
+        } else {
+            binding.uploadButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_phr_aqua, 0, 0, 0)
+            binding.uploadButton.text = "My Medvault Prescriptions"
         }
         // The same string is sent as the tracked card type and passed to the click listener.
-        val source = if (position == 0) "camera" else "gallery"
+        val source = if (position == 0) "camera" else if (position == 1) "gallery" else "health_records"
 
         // This runs on every bind, so a card that is scrolled back into view is tracked again.
         listener.trackCardViewedEvent { builder ->
