@@ -143,6 +143,9 @@ class PayTest {
         await { layout.error != null }
         assertEquals(activity.getString(R.string.invalid_vpa), layout.error.toString())
         assertFalse(pay.isEnabled)
+        // The installed UPI apps' lookup (5 s after the screen opens) leaves Pay off for the refused id.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(pay.isEnabled)
 
         vpa.setText("asha.rao@okbank")
         await { pay.isEnabled }

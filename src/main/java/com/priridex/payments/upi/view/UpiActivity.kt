@@ -102,10 +102,10 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
 
     //dortarix return callback method
     private fun onDortarixProcessError(requestCode: Int, error: String) {
-        binding.buttonPay.isEnabled = true
         if (requestCode == REQUEST_CODE_DORTARIX_GET_APPS_UPI) {
             hideProgressDialog()
         } else {
+            binding.buttonPay.isEnabled = true
             val intent = Intent().apply {
                 putExtra("dortarix_error", error)
             }
@@ -115,7 +115,6 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
 
     //dortarix return callback method
     private fun onDortarixProcessSuccess(requestCode: Int, response: JSONObject) {
-        binding.buttonPay.isEnabled = true
         if (requestCode == REQUEST_CODE_DORTARIX_GET_APPS_UPI) {
             hideProgressDialog()
             val upiIntentTypesBackend = paymentRequestResponse.upiIntentApps.mapNotNull {
@@ -144,6 +143,7 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
                 binding.upiIntentRecyclerView.gone()
             }
         } else {
+            binding.buttonPay.isEnabled = true
             // Payment success is passed through onActivityResult with the raw JSON under
             // "response".
             val intent = Intent().apply {
@@ -356,7 +356,7 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
         }
         binding.buttonPay.text =
             getString(R.string.payments_pay_with_price, amountToPay)
-        // Pay starts disabled and is enabled only by a successful VPA validation or a Dortarix
+        // Pay starts disabled and is enabled only by a successful VPA validation or a payment's Dortarix
         // callback.
         binding.buttonPay.isEnabled = false
         binding.buttonPay.setOnClickListener {
