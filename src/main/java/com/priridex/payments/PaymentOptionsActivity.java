@@ -1276,7 +1276,8 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
     }
 
     /**
-     * An empty message leaves the response's message unset; the status is always set.
+     * An empty message leaves the response's message unset; the status is always set. The
+     * request's surl, furl and transaction go with it, where the caller reports the outcome.
      */
     public final void reportFailure(String errorMessage, String status) {
         final PaymentWebResponse paymentWebResponse = new PaymentWebResponse();
@@ -1284,6 +1285,11 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
             paymentWebResponse.message = errorMessage;
         }
         paymentWebResponse.status = status;
+        if (paymentRequest != null) {
+            paymentWebResponse.surl = paymentRequest.getSurl();
+            paymentWebResponse.furl = paymentRequest.getFurl();
+            paymentWebResponse.productTransactionId = paymentRequest.getProductTransactionId();
+        }
         sendError(paymentWebResponse);
     }
 

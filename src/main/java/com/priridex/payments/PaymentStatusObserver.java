@@ -34,12 +34,12 @@ public final class PaymentStatusObserver implements Observer {
 
             // Failed and pending payments are reported without finishing the activity.
             String gatewayStatus = paymentResponse.payload.status;
-            // This match is case-sensitive, and a null status throws. The early return also skips
-            // dismissPaymentStatusProgressDialog at the end.
+            // This match is case-sensitive, and a null status throws.
             boolean failure = gatewayStatus.equals("failure");
             if (!failure) failure = gatewayStatus.equals("pending");
             if (failure) {
                 String dortarixError = intent.getStringExtra("dortarix_error");
+                host.dismissPaymentStatusProgressDialog();
                 host.reportFailure(dortarixError, gatewayStatus);
                 return;
             }

@@ -5,16 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.payments.PaymentOptionsActivity
+import com.priridex.payments.R as PayR
 import com.priridex.payments.card.DebitCreditInputActivity
 import com.zenvania.droid.plus.view.PlusActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +34,8 @@ import com.priridex.fabric.views
  * payment page, which shows the plan on sale from the stub backend; "buy now" asks the Plus host
  * for a payment request and hands it to the shared checkout (PaymentOptionsActivity): the payments
  * host records an unpaid order of the plan's price, the checkout lists the payment methods and
- * choosing the card goes on to the card form (whose unpaid answer PayTest covers).
+ * choosing the card goes on to the card form; its unpaid answer comes back through the checkout
+ * (its "Please wait" closed) to Plus, which reports it to the plan's furl and shows the failure.
  */
 @RunWith(AppTestRunner::class)
 class PlusBuyTest {
@@ -92,5 +96,22 @@ class PlusBuyTest {
         generateSequence<View>(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val next = await { shadowOf(options).nextStartedActivity }
         assertEquals(DebitCreditInputActivity::class.java.name, next.component?.className)
+
+        // The card is paid; the gateway takes nothing, so the checkout's status check finds the
+        // order unpaid and hands Plus the failure with the plan's confirm address (furl).
+        val form = Robolectric.buildActivity(DebitCreditInputActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        mapOf(PayR.id.name_on_card_edit_text to "Asha Rao", PayR.id.valid_upto_edit_text to "1239",
+            PayR.id.enter_cvv_edit_text to "123", PayR.id.card_number_edit_text to "4111 1111 1111 1111")
+            .forEach { (id, text) -> form.findViewById<EditText>(id).apply { requestFocus(); setText(text) } }
+        await { form.makePaymentButton.takeIf { it.isEnabled } }.performClick()
+        await { form.takeIf { it.isFinishing } }
+        shadowOf(options).receiveResult(next, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        await { options.takeIf { it.isFinishing } }
+        assertFalse(options.paymentStatusProgressDialog.isShowing)
+        shadowOf(page).receiveResult(checkout, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        // Plus reports it to the plan's confirm address, which answers that nothing was paid.
+        await { texts(page).takeIf { it.contains(page.getString(R.string.payment_failed_message)) } }
+        assertEquals("pending", server.payments.order(order.orderId).status)
     }
 }
