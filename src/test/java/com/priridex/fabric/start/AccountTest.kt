@@ -14,6 +14,7 @@ import android.widget.ImageButton
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.LauncherActivity
@@ -114,17 +115,19 @@ class AccountTest {
         assertFalse(prefs.getBooleanPreference("is vibrate activated", true))
         settings.findViewById<View>(R.id.snooze_duration_rl).performClick()
         frames()
-        assertTrue(settings.supportFragmentManager.findFragmentByTag("snooze dialog")!!.isVisible)
-        settings.supportFragmentManager.findFragmentByTag("snooze dialog")!!.let { (it as androidx.fragment.app.DialogFragment).dismiss() }
+        (settings.supportFragmentManager.findFragmentByTag("snooze dialog") as DialogFragment).dialog!!.findViewById<View>(R.id.min_10_rl).performClick()
+        frames()
+        assertEquals(app.resources.getQuantityString(R.plurals.minutes, 10, 10), settings.findViewById<TextView>(R.id.snooze_time).text.toString())
         settings.findViewById<View>(R.id.popup_notification_rl).performClick()
         frames()
-        assertTrue(settings.supportFragmentManager.findFragmentByTag(app.getString(R.string.notification_preference))!!.isVisible)
-        (settings.supportFragmentManager.findFragmentByTag(app.getString(R.string.notification_preference)) as androidx.fragment.app.DialogFragment).dismiss()
+        val popup = settings.supportFragmentManager.findFragmentByTag(app.getString(R.string.notification_preference)) as DialogFragment
+        assertTrue(popup.dialog!!.isShowing)
+        popup.dismiss()
 
         settings.findViewById<View>(R.id.setting_login_ll).performClick()
         frames()
         val dialog = (settings as PreferencesActivity).confirmationDialog!!
-        assertTrue(dialog.isVisible)
+        assertTrue(dialog.dialog!!.isShowing)
         (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         frames()
         assertEquals(LogoutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
