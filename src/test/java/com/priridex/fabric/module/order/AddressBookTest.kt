@@ -10,7 +10,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.module.order.flow.OrderAddressListActivity
 import com.priridex.fabric.module.order.location.SaveAddressActivity
 import com.priridex.fabric.module.order.model.Addresses
-import com.priridex.fabric.module.order.serviceability.OrderServiceabilityActivityOld
+import com.priridex.fabric.module.order.location.places.PlacePickerActivity
 import com.priridex.fabric.support.signIn
 import com.priridex.order.R
 import org.junit.After
@@ -90,20 +90,18 @@ class AddressBookTest {
         server.accounts.issueOtp(mobile)
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "Ravi Kumar")
         PreferenceUtils(app).set("profile_token", token)
-        // No address yet: the list opens the address form, which first asks for the pincode.
+        // No address yet: the list opens the address form, which first asks for the place.
         val list = Robolectric.buildActivity(OrderAddressListActivity::class.java,
             OrderAddressListActivity.newInstance(app, -1, true, false)).setup().get()
         val add = awaitValue { shadowOf(list).nextStartedActivityForResult }
-        System.err.println("DIAG add " + add.intent + " " + add.intent.extras)
         val form = Robolectric.buildActivity(SaveAddressActivity::class.java, add.intent).setup().get()
-        val ask = shadowOf(form).nextStartedActivityForResult
-        System.err.println("DIAG ask " + ask.intent + " " + ask.intent.extras)
-        val pincode = Robolectric.buildActivity(OrderServiceabilityActivityOld::class.java, ask.intent).setup().get()
-        // Typed a digit at a time, as a user types it.
-        "560038".forEach { pincode.findViewById<TextView>(R.id.pincode_edit_text).append(it.toString()) }
-        awaitValue { pincode.isFinishing.takeIf { it } }
-        shadowOf(form).receiveResult(ask.intent, shadowOf(pincode).resultCode, shadowOf(pincode).resultIntent)
-        System.err.println("DIAG pincode result " + shadowOf(pincode).resultCode + " " + shadowOf(pincode).resultIntent?.extras + " finishing " + form.isFinishing)
+        val pick = shadowOf(form).nextStartedActivityForResult
+        assertEquals(PlacePickerActivity::class.java.name, pick.intent.component!!.className)
+        // The place picker (Google Places, which needs Java 21) answers as it does: the place's parts and its address.
+        val place = Addresses.Address().apply { geoLat = 12.9784; geoLong = 77.6408; pincode = "560038"; subAreaId = 4101; geoString = "Indiranagar, Bangalore" }
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("extra_latitude", "12.9784")
+            .putExtra("extra_longitude", "77.6408").putExtra("extra_pincode", "560038").putExtra("extra_subarea_id", 4101)
+            .putExtra("extra_geo_string", "Indiranagar, Bangalore").putExtra("extra_address", place))
         form.nameEditText.setText("Ravi Kumar")
         form.mobileEditText.setText("9812345678")
         form.emailEditText.setText("ravi@mail.example")
@@ -112,9 +110,7 @@ class AddressBookTest {
         form.findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(form.getString(R.string.required_field), form.houseNoLayout.error.toString())
         form.houseNoEditText.setText("7, 2nd Main")
-        System.err.println("DIAG before confirm finishing " + form.isFinishing + " address " + form.address + " pin " + form.pincodeEditText.text)
         form.findViewById<View>(R.id.confirm_button).performClick()
-        System.err.println("DIAG after confirm finishing " + form.isFinishing)
         awaitValue { form.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         // The server holds it for the user, and the phone keeps its server id.

@@ -315,10 +315,9 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
                 String latitude = data.getStringExtra(EXTRA_LATITUDE);
                 String longitude = data.getStringExtra(EXTRA_LONGITUDE);
                 String geoString = data.getStringExtra(EXTRA_GEO_STRING);
-                // The address the confirm posts: the place picker returns the one it found; the
-                // pincode screen returns its parts only, which the presenter's address takes.
-                Addresses.Address found = data.getParcelableExtra(EXTRA_ADDRESS);
-                this.address = found != null ? found : presenter.address;
+                // Overwrites the stored address with the one returned, which is null when the
+                // extra is absent.
+                this.address = data.getParcelableExtra(EXTRA_ADDRESS);
                 int subAreaId = data.getIntExtra(EXTRA_SUBAREA_ID, 0);
                 presenter.onResultFromLocationCheck(pincode, latitude, longitude, subAreaId, geoString);
             } else {
