@@ -48,6 +48,8 @@ final class StartRoutes {
         server.on("GET", "/health/api/master/cities", r::cities);
         server.on("GET", "/health/api/getfeaturelist", r::featureList);
         server.on("GET", "/home", r::home);
+        server.on("GET", "/landing-page", r::landingPage);
+        server.on("GET", "/v2/cards", r::todoCards);
         server.on("POST", "/push/device", r::device);
     }
 
@@ -327,6 +329,44 @@ final class StartRoutes {
      * refused.
      */
     private Reply home(Call call) {
+        return sections(call, (Map<String, Object>) server.seed("home"));
+    }
+
+    /** A landing page by its type (seed landing-pages.json), paged as home; an unknown type is 404. */
+    private Reply landingPage(Call call) {
+        Object page = ((Map<String, Object>) server.seed("landing-pages")).get(call.param("type"));
+        return page == null ? Reply.error(404, "NOT_FOUND", "no landing page " + call.param("type"))
+                : sections(call, (Map<String, Object>) page);
+    }
+
+    /**
+     * Home's to-do cards (seed todo-cards.json): those of the caller's mobile and those asking for a
+     * profile field the caller has left blank. The payments host's saved cards share the path and
+     * always name a gateway: those calls go on to PaymentRoutes.
+     */
+    private Reply todoCards(Call call) {
+        if (!call.param("gateway").isEmpty()) {
+            return null;
+        }
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        List<Object> cards = new ArrayList<>();
+        for (Object c : (List<?>) ((Map<String, Object>) server.seed("todo-cards")).get("cards")) {
+            Map<String, Object> card = (Map<String, Object>) c;
+            Object mobile = card.remove("mobile");
+            Object missing = card.remove("missing");
+            if (user.get("mobile").equals(mobile) || missing != null && String.valueOf(user.getOrDefault(missing, "")).isEmpty()) {
+                card.put("account_id", Long.parseLong(String.valueOf(user.get("id"))));
+                cards.add(card);
+            }
+        }
+        return Reply.ok(cards);
+    }
+
+    /** The seed's sections shown to the caller in the call's city, one page of them. */
+    private Reply sections(Call call, Map<String, Object> seed) {
         String token = call.header("X-PROFILE-TOKEN");
         boolean loggedIn = !token.isEmpty() && accounts.user(token) != null;
         if (!token.isEmpty() && !loggedIn) {
@@ -338,7 +378,6 @@ final class StartRoutes {
         } catch (NumberFormatException e) {
             return Reply.error(400, "INVALID_REQUEST", "page must be a number");
         }
-        Map<String, Object> seed = (Map<String, Object>) server.seed("home");
         List<Object> shown = new ArrayList<>();
         for (Object s : (List<?>) seed.get("sections")) {
             Map<String, Object> section = (Map<String, Object>) s;

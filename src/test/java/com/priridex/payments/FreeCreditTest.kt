@@ -69,13 +69,16 @@ class FreeCreditTest {
 
     /** Shows home for three seconds (the check runs off the main thread) and returns the free credit popup it opened. */
     private fun popupFromHome(): Intent? {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shown = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = shown.get()
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
         return generateSequence { shadowOf(home).nextStartedActivity }
             .firstOrNull { it.component?.className == FreeCreditActivity::class.java.name }
+            // Closed as the user leaves it: a home left resumed would take another test's AppsFlyer links.
+            .also { shown.pause().stop().destroy() }
     }
 
     @Test

@@ -31,19 +31,21 @@ class InternalLinkManager @Inject constructor(
         if (deeplink == null) {
             return null
         }
-        val uri = deeplink.toUri()
-        val extras = getIntentExtras(deeplink)
+        // exampleapp:// is this app's link scheme under its other name: such a link opens as the app's own.
+        val link = if (deeplink.startsWith("exampleapp://", true)) context.appLinkScheme + deeplink.substring(10) else deeplink
+        val uri = link.toUri()
+        val extras = getIntentExtras(link)
         // A missing scheme or host yields "null" in this string, so the link is treated as
         // external.
         val scheme = "${uri.scheme}://${uri.host}"
         val isInternalDeeplink = scheme.equals(context.baseAppLinkUrl, true)
         return if (isInternalDeeplink) {
-            createIntent(context, deeplink, extras,
+            createIntent(context, link, extras,
                 consultAbTestUtils, providerProfileAbTestUtils, bookAbTestUtils,
                 plusRepository, serviceDeskManager)
         } else {
             // priridex.onelink.me links yield no intent.
-            if (isAppsFlyerLink(deeplink)) {
+            if (isAppsFlyerLink(link)) {
                 return null
             }
             getIntentByScheme(context, uri)

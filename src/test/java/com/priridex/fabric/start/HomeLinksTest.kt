@@ -4,6 +4,7 @@ import com.priridex.fabric.texts
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,14 +19,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priridex.appointments.listing.AppointmentsActivity
 import com.priridex.fabric.R
 import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.LauncherActivity
+import com.priridex.fabric.backgroundtasks.taskhandlers.NotificationsTaskHandler
+import com.priridex.fabric.fit.FitArticlesListActivity
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import org.json.JSONObject
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.home.aurora.MainActivity
+import com.priridex.fabric.landingpage.LandingPageActivity
+import com.priridex.fabric.search.omni.FindAndBookActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +48,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
 import com.priridex.fabric.views
+import com.priridex.fabric.awaitUntil
 
-/** A logged-in user's home: priridex:// links handed to the launcher from outside open their screen over home; the side nav opens its screens. */
+/** A logged-in user's home: its search bar, cards and to-do card open their screens; priridex:// links handed to the launcher from outside open their screen over home; the side nav opens its screens. */
 @RunWith(AppTestRunner::class)
 class HomeLinksTest {
     private lateinit var server: StubServer
     private lateinit var app: Application
+    private val homes = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun setUp() {
@@ -70,6 +84,8 @@ class HomeLinksTest {
 
     @After
     fun tearDown() {
+        // A home left resumed would still take the AppsFlyer links of the next test.
+        homes.forEach { it.pause().stop().destroy() }
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
@@ -104,6 +120,93 @@ class HomeLinksTest {
         assertEquals(AppointmentsActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
+    @Test
+    fun searchBarOpensSearchThroughTheSecondSchemeLink() {
+        // The search bar sends an exampleapp:// link, this app's scheme under its other name.
+        val home = showHome(launch())
+        views(home.window.decorView).first { it.id == R.id.card_search_bar && it.isShown }.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(FindAndBookActivity::class.java.name, screenOf(opened))
+        assertEquals("true", opened.getStringExtra("open_search"))
+    }
+
+    @Test
+    fun bookInClinicCardOpensFindAndBookWithItsToolbar() {
+        val home = showHome(launch())
+        tap(home, "Book in-clinic appointment")
+        val screen = Robolectric.buildActivity(FindAndBookActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.find_doctors), screen.findViewById<TextView>(R.id.toolbar_cust_title).text.toString())
+    }
+
+    @Test
+    fun todoCardShowsOnHome() {
+        val home = showHome(launch())
+        awaitUntil({ texts(home.window.decorView) }) { frames(home, 1); texts(home.window.decorView).contains("Dr. Ananya Rao, Saturday 10:30 AM") }
+    }
+
+    @Test
+    fun landingPageLinkOpensItsSectionsAndAnUnknownPageFails() {
+        // Home's "Women's health" card sends this link.
+        val opened = openFromOutside("priridex://consumer/landing-page?type=womens_health")!!
+        assertEquals(LandingPageActivity::class.java.name, screenOf(opened))
+        val page = Robolectric.buildActivity(LandingPageActivity::class.java, opened).setup().get()
+        awaitUntil({ texts(page.window.decorView) }) { frames(page, 1); texts(page.window.decorView).contains("Talk to a gynecologist") }
+        val unknown = Robolectric.buildActivity(LandingPageActivity::class.java, opened.putExtra("type", "no_such_page")).setup().get()
+        awaitUntil({ texts(unknown.window.decorView) }) { frames(unknown, 1); texts(unknown.window.decorView).contains(app.getString(R.string.general_error)) }
+    }
+
+    @Test
+    fun backFromAMarketplacePushsListingShowsFindAndBook() {
+        // The push as FcmService hands it to the notifications task (action, fcmIntent).
+        val push = Intent().putExtra("type", "marketplace").putExtra("title", "Dentists near you")
+            .putExtra("message", "Book a check-up this week").putExtra("dl", "priridex://consumer/search/listing?speciality=Dentist")
+        Robolectric.buildService(NotificationsTaskHandler::class.java).create().get()
+            .onHandleWork(Intent("tag_process_fcm_notification").putExtra("fcmIntent", push))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val under = shadowOf(notification.contentIntent).savedIntents.first()
+        val screen = Robolectric.buildActivity(FindAndBookActivity::class.java, under).setup().get()
+        assertEquals(app.getString(R.string.find_doctors), screen.findViewById<TextView>(R.id.toolbar_cust_title).text.toString())
+    }
+
+    @Test
+    fun appsFlyerDeferredLinkOpensOverHomeOfALoggedInUser() {
+        val home = showHome(launch())
+        val link = DeepLink.values(JSONObject().put("deep_link_value", "priridex://consumer/bangalore/doctor/dr-ananya-rao-dentist"))
+        (app as FabricApplication)._appsFlyerDeepLinkListener.get().onDeepLinking(DeepLinkResult(link, null))
+        awaitUntil { frames(home, 1); shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(ProviderProfileActivityV1::class.java.name, screenOf(shadowOf(home).nextStartedActivity))
+    }
+
+    @Test
+    fun campaignOfAnInstallMapsToItsLink() {
+        val install = mutableMapOf<String, Any>("is_first_launch" to "true", "media_source" to "googleadwords_int", "campaign" to "consult_fever_june")
+        (app as FabricApplication)._appsFlyerConversionListener.get().onConversionDataSuccess(install)
+        awaitUntil { PreferenceUtils(app).getStringPreference("pref_deep_link").isNotEmpty() }
+        assertEquals("priridex://consumer/consult", PreferenceUtils(app).getStringPreference("pref_deep_link"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun readAboutHealthListsEveryArticle() {
+        // Home's "Read about health" card sends this link.
+        val list = Robolectric.buildActivity(FitArticlesListActivity::class.java, openFromOutside("priridex://consumer/healthfeed/list")).setup().get()
+        awaitUntil({ texts(list.window.decorView) }) {
+            frames(list, 1)
+            texts(list.window.decorView).containsAll(listOf("Five breakfasts that keep your sugar steady", "A 20-minute walk, every day"))
+        }
+    }
+
+    private fun launch() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    private fun screenOf(intent: Intent?) = intent?.let { app.packageManager.resolveActivity(it, 0)?.activityInfo?.name }
+
+    /** Clicks the clickable view that holds the shown text, as a finger on it does. */
+    private fun tap(shown: Activity, text: String) {
+        var view: View = views(shown.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
     /** The link goes to the launcher as a VIEW intent; returns what home opens once it shows. */
     private fun openFromOutside(link: String): Intent? {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -116,11 +219,11 @@ class HomeLinksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val home = shadowOf(launcher).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { frames() }
+        return Robolectric.buildActivity(MainActivity::class.java, home).setup().also { homes += it }.get().also { frames() }
     }
 
     /** The looper runs for two seconds while the window is drawn each frame, as a display draws it. */
-    private fun frames(shown: Activity? = null) = repeat(40) {
+    private fun frames(shown: Activity? = null, count: Int = 40) = repeat(count) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         shown?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
     }

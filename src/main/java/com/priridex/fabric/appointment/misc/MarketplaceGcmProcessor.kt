@@ -3,6 +3,7 @@ package com.priridex.fabric.appointment.misc
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository
@@ -68,7 +69,8 @@ class MarketplaceGcmProcessor @Inject constructor(val linkManager: InternalLinkM
             cs?.let { putExtra("cs", cs) }
         } ?: return
 
-        val findAndBookIntent = Intent(context, FindAndBookActivity::class.java)
+        // As every caller of the find-and-book home, a search bundle (here with no type: the home, not search).
+        val findAndBookIntent = Intent(context, FindAndBookActivity::class.java).putExtra("bundle_search", Bundle())
 
         GCMProcessor.addUtmExtras(targetIntent, intent.extras)
         // FindAndBookActivity comes first in the array, so it sits under the target in the back

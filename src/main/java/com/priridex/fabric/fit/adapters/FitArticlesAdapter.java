@@ -377,9 +377,10 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         if (!doctorListingMode) {
-            // One extra row for the footer. An empty list returns 0, so no footer is shown.
+            // The rows getItemViewType gives: the header(s) (2 with saved articles), the text header, the feed,
+            // the footer. An empty list returns 0, so no footer is shown.
             if (!CollectionUtils.isEmptyList(feedResponse.feed)) {
-                return 1 + feedResponse.feed.size();
+                return (PreferenceUtils.getIntegerPrefs(context, "saved_articles") > 0 ? 2 : 1) + 2 + feedResponse.feed.size();
             }
         } else {
             if (healthInterestsMode) {

@@ -26,6 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.priridex.fabric.MainActivityDelegate
 import com.priridex.fabric.R
 import com.priridex.fabric.controller.deeplink.DeepLinkRegistry
+import com.priridex.fabric.controller.deeplink.Deeplink
 import com.priridex.fabric.controller.ratings.utils.RatingEventTracker
 import com.priridex.fabric.controller.ratings.utils.RatingSource
 import com.priridex.fabric.controller.utils.SupportUtils
@@ -218,10 +219,17 @@ class MainActivity : Hilt_MainActivity() {
             .observe(this, handleBackgroundNotificationForSalesforceInAppMessaging())
     }
 
-    // Dispatches the deep link enqueued in the registry once the activity is resumed
+    // Dispatches the deep link enqueued in the registry once the activity is resumed, then each
+    // link that AppsFlyer hands a logged-in user through Deeplink's channel (opened once)
     private fun registerDeeplinkDispatcher(): suspend CoroutineScope.() -> Unit = {
         deepLinkRegistry.get().getDeepLink()?.let { deeplink ->
             internalLinkManager.get().openLink(this@MainActivity, deeplink, -1)
+        }
+        Deeplink.getDeeplinkChannel().collect { deeplink ->
+            if (deeplink != null) {
+                Deeplink.getDeeplinkChannel().value = null
+                deepLinkRegistry.get().dispatchDeepLink(this@MainActivity, deeplink)
+            }
         }
     }
 

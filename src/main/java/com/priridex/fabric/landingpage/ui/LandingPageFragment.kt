@@ -123,7 +123,7 @@ class LandingPageFragment : Hilt_LandingPageFragment() {
         viewModel.homeResponse.observe(viewLifecycleOwner, ObserverAdapter { _: HomeResponse? ->
         })
         viewModel.loadState.observe(viewLifecycleOwner, ObserverAdapter { networkState ->
-            if (networkState == NetworkState.FAILED) {
+            if (networkState == NetworkState.FAILED || networkState == NetworkState.INITIAL_FAILED) {
                 onLoadFailure()
             }
         })

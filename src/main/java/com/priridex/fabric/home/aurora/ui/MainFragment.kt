@@ -43,6 +43,7 @@ import com.priridex.fabric.core.utils.abtest.AbdmAbTestUtils
 import com.priridex.fabric.core.utils.abtest.HomeScreenAbTestUtils
 import com.priridex.fabric.databinding.FragmentMainBinding
 import com.priridex.fabric.databinding.LayoutTodoBinding
+import androidx.databinding.DataBindingUtil
 import com.priridex.fabric.home.aurora.MainActivity
 import com.priridex.fabric.home.aurora.data.entity.CsatRatingDialogHelper
 import com.priridex.fabric.home.aurora.utils.AppHomeEventTracker
@@ -598,11 +599,18 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
             }
         }
 
-        // The to-do layout is inflated only on the first emission; later emissions only replace
-        // the adapter data with a copy of the list.
+        // The to-do layout is inflated into its stub only on the first emission; later emissions
+        // only replace the adapter data with a copy of the list.
         todoHomeViewModel.topTodoCard.observe(viewLifecycleOwner) {
             if (todoBinding == null) {
-                todoBinding = LayoutTodoBinding.inflate(layoutInflater)
+                // Bound before the stub's first bind pass, which runs as it inflates.
+                binding.todoStub.setOnInflateListener { _, inflated ->
+                    todoBinding = DataBindingUtil.getBinding<LayoutTodoBinding>(inflated)?.also { todo ->
+                        todo.todoHomeViewModel = todoHomeViewModel
+                        todo.lifecycleOwner = viewLifecycleOwner
+                    }
+                }
+                binding.todoStub.viewStub?.inflate()
                 initTodo()
             }
             todoAdapter.setTodoCards(listOfNotNull(it))

@@ -9,22 +9,22 @@ import com.squareup.moshi.Json
  * false.
  */
 data class TodoCard(
-    @field:Json(name = "id") val id: Int = -1,
-    @field:Json(name = "account_id") val accountId: Int = -1,
-    @field:Json(name = "expiry") val expiry: Long = -1L,
-    @field:Json(name = "header_txt") val header: String = "",
-    @field:Json(name = "title_txt") val title: String = "",
-    @field:Json(name = "subtitle_txt") val subtitle: String = "",
-    @field:Json(name = "description_txt") val description: String = "",
-    @field:Json(name = "description_img") val descriptionImage: String = "",
-    @field:Json(name = "cta") val ctaList: List<Cta> = listOf(),
-    @field:Json(name = "app_name") val appName: String = "",
-    @field:Json(name = "service") val service: String = "",
-    @field:Json(name = "type") val type: String = "",
-    @field:Json(name = "sub_type") val subtype: String = "",
-    @field:Json(name = "layout_type") val layoutType: String = "",
+    @Json(name = "id") val id: Int = -1,
+    @Json(name = "account_id") val accountId: Int = -1,
+    @Json(name = "expiry") val expiry: Long = -1L,
+    @Json(name = "header_txt") val header: String = "",
+    @Json(name = "title_txt") val title: String = "",
+    @Json(name = "subtitle_txt") val subtitle: String = "",
+    @Json(name = "description_txt") val description: String = "",
+    @Json(name = "description_img") val descriptionImage: String = "",
+    @Json(name = "cta") val ctaList: List<Cta> = listOf(),
+    @Json(name = "app_name") val appName: String = "",
+    @Json(name = "service") val service: String = "",
+    @Json(name = "type") val type: String = "",
+    @Json(name = "sub_type") val subtype: String = "",
+    @Json(name = "layout_type") val layoutType: String = "",
     @Transient var viewed: Boolean = false,
-    @field:Json(name = "pop_up_data") var csatPopup: CSATPopup? = null,
+    @Json(name = "pop_up_data") var csatPopup: CSATPopup? = null,
 ) {
     fun hasCSATPopupData(): Boolean {
         return csatPopup != null

@@ -119,7 +119,7 @@ public final class ActivityEventObserver implements Observer {
                             } else {
                                 offersListActivity.trackInputInteraction("Card", "Book");
                             }
-                            offersListActivity.startActivity(new Intent(offersListActivity, (Class<?>) FindAndBookActivity.class));
+                            offersListActivity.startActivity(new Intent(offersListActivity, (Class<?>) FindAndBookActivity.class).putExtra("bundle_search", new Bundle()));
                             return;
                         }
                         if (num.intValue() == 5) {
