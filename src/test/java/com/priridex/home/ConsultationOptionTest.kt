@@ -1,6 +1,7 @@
 package com.priridex.home
 
 import android.app.Activity
+import org.robolectric.annotation.Config
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import stubserver.StubServer
  * speciality through the app's internal link, which lists the city's dentists.
  */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp") // the listing shows two doctors' cards at once; each card stacks its views
 class ConsultationOptionTest {
     private lateinit var server: StubServer
 

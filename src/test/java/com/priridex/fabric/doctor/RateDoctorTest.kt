@@ -80,6 +80,7 @@ class RateDoctorTest {
         var card: View? = null
         awaitUntil({ texts(listing.window.decorView) }) {
             card = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(name) }
+            if (card == null) list.scrollBy(0, list.height / 2) // a card further down comes into view as the user scrolls
             card != null
         }
         card!!.performClick()

@@ -1,6 +1,7 @@
 package com.priridex.fabric.phr
 
 import android.app.Service
+import org.robolectric.annotation.Config
 import android.content.ContentValues
 import android.content.Intent
 import android.widget.EditText
@@ -158,6 +159,7 @@ class ReminderScreensTest {
     }
 
     /** Yesterday's report shows each dose of the stored adherence as taken or missed, and the share taken. */
+    @Config(qualifiers = "h2000dp") // room for the day's three slot rows below the stacked report views
     @Test
     fun adherenceReportShowsTakenAndMissed() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() - 86_400_000L))

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import stubserver.StubServer
@@ -36,6 +37,7 @@ import stubserver.StubServer
  * listing's fee filter chip narrows them to the practices that charge above 500.
  */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp") // the listing shows two doctors' cards at once; each card stacks its views
 class SearchDoctorsTest {
     private lateinit var server: StubServer
 

@@ -1,6 +1,7 @@
 package com.priridex.fabric.search
 
 import android.content.Intent
+import org.robolectric.annotation.Config
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -36,6 +37,7 @@ import stubserver.StubServer
  * search narrows it to the clinics accepting it.
  */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp") // the listing shows two doctors' cards at once; each card stacks its views
 class SearchFiltersTest {
     private lateinit var server: StubServer
 

@@ -1,6 +1,7 @@
 package com.priridex.fabric.module.order
 
 import android.app.Activity
+import org.robolectric.annotation.Config
 import android.content.Intent
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
@@ -79,6 +80,7 @@ class PaymentSummaryRulesTest {
         assertTrue(screenTexts(summary).contains("Rs 203.00"))
     }
 
+    @Config(qualifiers = "h2000dp") // the bill rows sit below the stacked summary views: room for all of them
     @Test
     fun anAppliedCouponTakesItsDiscountOffTheAmountToPay() {
         val summary = summaryOf(504 to 6)
