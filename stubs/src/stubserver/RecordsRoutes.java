@@ -160,7 +160,7 @@ public final class RecordsRoutes {
         return null;
     }
 
-    /** One page of a self-uploaded record: a new record (and group), or the next page of object_identifier. */
+    /** One page of a self-uploaded record: a new record (in the caller's group_id, else a new group), or the next page of object_identifier. */
     @SuppressWarnings("unchecked")
     private synchronized Reply uploadRecord(Call call) {
         String account = account(call);
@@ -179,8 +179,16 @@ public final class RecordsRoutes {
             return Reply.error(404, "RECORD0002", "No such record");
         }
         String groupId;
-        if (record == null) {
-            Map<String, Object> group = new LinkedHashMap<>();
+        Map<String, Object> group = null;
+        for (Map<String, Object> g : list) {
+            if (g.get("group_id").equals(p.get("group_id"))) {
+                group = g; // a new record in a group of the caller's the phone names
+            }
+        }
+        if (record == null && group != null) {
+            groupId = String.valueOf(group.get("group_id"));
+        } else if (record == null) {
+            group = new LinkedHashMap<>();
             groupId = "G" + (nextId++);
             String date = p.getOrDefault("date", now()).split(" ")[0];
             String clinic = p.getOrDefault("clinic_name", "");
@@ -197,6 +205,10 @@ public final class RecordsRoutes {
             group.put("raw_data", new LinkedHashMap<>());
             group.put("file_data", new ArrayList<>());
             list.add(group);
+        } else {
+            groupId = String.valueOf(record.get("group_id"));
+        }
+        if (record == null) {
             record = new LinkedHashMap<>();
             objectId = "R" + (nextId++);
             record.put("object_identifier", objectId);
@@ -207,8 +219,6 @@ public final class RecordsRoutes {
             record.put("is_read", true);
             record.put("files", new ArrayList<>());
             ((List<Object>) group.get("file_data")).add(record);
-        } else {
-            groupId = String.valueOf(record.get("group_id"));
         }
         String url = server.baseUrl() + "/record/v2/files/" + (nextId++) + "/" + p.get("file.filename");
         Map<String, Object> file = new LinkedHashMap<>();
@@ -371,7 +381,7 @@ public final class RecordsRoutes {
             reminder.put("client_id", p.getOrDefault("client_id", ""));
             reminder.put("created_on", p.getOrDefault("created_on", now()));
             reminder.put("soft_deleted", "0");
-            reminder.put("reminder_source", "self");
+            reminder.put("reminder_source", "Client"); // made on the phone, as the app names it (REMINDER_SOURCE.CLIENT)
             list.add(reminder);
         }
         String name = p.getOrDefault("reminder_name", p.getOrDefault("drug_name", ""));

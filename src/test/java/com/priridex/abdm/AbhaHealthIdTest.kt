@@ -1,6 +1,11 @@
 package com.priridex.abdm
 
 import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import com.priridex.abdm.model.response.DateOfBirth
 import com.priridex.abdm.model.response.Name
@@ -146,5 +151,85 @@ class AbhaHealthIdTest {
         assertEquals(android.content.Intent.ACTION_SEND, shared.action)
         val image = shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
         assertEquals("asha.rao@sbx.jpg", image.lastPathSegment) // the card's image, saved under the address's name
+    }
+
+    /** The semantics nodes of the screen's top Compose view (the last fragment added), depth first. */
+    private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        layOut(activity)
+        return all(com.priridex.fabric.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().last()
+            .semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(activity: android.app.Activity) = com.priridex.fabric.views(activity.window.decorView)
+        .filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + n.children.flatMap(::texts)
+
+    /** Taps the innermost clickable of the top Compose view that shows [text] (or, with none, the first checkbox). */
+    private fun tapTop(activity: android.app.Activity, text: String?) {
+        nodes(activity).last { SemanticsActions.OnClick in it.config &&
+            (if (text == null) SemanticsProperties.ToggleableState in it.config else text in texts(it)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the top Compose view's [index]th text field, as the keyboard does. */
+    private fun typeInto(activity: android.app.Activity, index: Int, text: String) {
+        nodes(activity).filter { SemanticsActions.SetText in it.config }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From the ABHA link's landing, create: the mobile's OTP (a wrong one first), the form, the address, then its card. */
+    @Test
+    fun theLandingCreatesAnAbha() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(com.priridex.fabric.core.utils.AppConstants.ABHA_HOME))
+        val host = Robolectric.buildActivity(AbhaIntermediateActivity::class.java, link).setup().get()
+        awaitScreen(host) { app.getString(R.string.abha_login_app_bar_title) in it }
+        tapText(host, app.getString(R.string.abha_create_your_abha_title))
+        val create = Robolectric.buildActivity(com.priridex.abdm.ui.create.CreateAbhaActivity::class.java,
+            shadowOf(host).peekNextStartedActivityForResult().intent).setup().get()
+        awaitScreen(create) { app.getString(R.string.abha_enter_mobile_number) in it }
+        typeInto(create, 0, "9812345678")
+        tapTop(create, "Continue")
+        awaitScreen(create) { "Verify" in it }
+        val otp = server.accounts.lastOtp("abdm:9812345678")
+        typeInto(create, 0, if (otp == "000000") "111111" else "000000")
+        tapTop(create, "Verify")
+        awaitScreen(create) { "Invalid OTP" in it }
+        typeInto(create, 0, otp)
+        tapTop(create, "Verify")
+        awaitScreen(create) { "Still want to create new" in it }
+        tapTop(create, "Still want to create new")
+        awaitScreen(create) { "Pincode" in it }
+        listOf("Vikram", "", "Singh", "Saket", "", "110017").forEachIndexed { i, text -> typeInto(create, i, text) }
+        tapTop(create, "MALE")
+        tapTop(create, "Date of birth")
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).run {
+            updateDate(1984, 10, 30); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        tapTop(create, "State")
+        awaitScreen(create) { "Delhi" in it }
+        tapTop(create, "Delhi")
+        tapTop(create, "City")
+        awaitScreen(create) { "South Delhi" in it }
+        tapTop(create, "South Delhi")
+        tapTop(create, null)
+        tapTop(create, "Continue")
+        awaitScreen(create) { "vikram.singh" in it }
+        tapTop(create, "vikram.singh")
+        tapTop(create, "Continue")
+        awaitScreen(create) { "vikram.singh@sbx" in it }
+        tapTop(create, "Go to ABHA Home")
+        awaitScreen(create) { "I Accept" in it }
+        tapTop(create, app.getString(R.string.abha_consent_title))
+        awaitValue { create.isFinishing.takeIf { it } }
+        val sent = shadowOf(host).nextStartedActivityForResult.intent
+        shadowOf(host).receiveResult(sent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        awaitScreen(host) { "vikram.singh@sbx" in it && app.getString(R.string.switch_profile) in it } // the home card
     }
 }

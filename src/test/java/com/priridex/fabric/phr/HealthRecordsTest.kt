@@ -66,9 +66,10 @@ class HealthRecordsTest {
     }
 
     /** Stores a record of these files the way the upload screen stores it (group row, record row). */
-    private fun storeUpload(id: String, vararg files: File) {
-        val group = ContentValues().apply {
-            put(RecordGroup.RecordGroupColumn.GROUP_ID, "LOCAL-g$id")
+    private fun storeUpload(id: String, vararg files: File, groupId: String = "LOCAL-g$id") {
+        val group = if (!groupId.startsWith("LOCAL")) ContentValues().apply { put(RecordGroup.RecordGroupColumn.GROUP_ID, groupId) }
+        else ContentValues().apply {
+            put(RecordGroup.RecordGroupColumn.GROUP_ID, groupId)
             put(RecordGroup.RecordGroupColumn.GROUP_CREATED_AT, "2024-05-01 00:00:01")
             put(RecordGroup.RecordGroupColumn.GROUP_NAME, "Records added by you")
             put(RecordGroup.RecordGroupColumn.DATE, "2024-05-01")
@@ -76,9 +77,9 @@ class HealthRecordsTest {
             put(RecordGroup.RecordGroupColumn.SOURCE, "self_upload")
         }
         val record = ContentValues().apply {
-            put("group_id", "LOCAL-g$id")
+            put("group_id", groupId)
             put("record_id", "LOCAL-r$id")
-            put("detail", PhrUtils.getRecordRawDetail(ArrayList(files.map { it.path }), "LOCAL-g$id", "LOCAL-r$id", "2024-05-01 00:00:01", "prescription", "self_upload"))
+            put("detail", PhrUtils.getRecordRawDetail(ArrayList(files.map { it.path }), groupId, "LOCAL-r$id", "2024-05-01 00:00:01", "prescription", "self_upload"))
             put("read_status", false)
             put("record_type", "prescription")
             put("sync_state", "-1")
@@ -99,6 +100,11 @@ class HealthRecordsTest {
         val uploaded = timeline().single()
         assertTrue(uploaded.first.startsWith("G"))
         assertTrue(uploaded.second.contains(server.baseUrl() + "/record/v2/files/"))
+
+        // A second upload the same day joins that group (the upload screen reuses it), on the server too.
+        storeUpload("2", file("scan2.jpg"), groupId = uploaded.first)
+        assertTrue(sync("com.priridex.fabric.action.localrecord.sync"))
+        assertEquals(2, (server.records.groupsOf("1001").single { it["group_id"] == uploaded.first }["file_data"] as List<*>).size)
 
         sync("com.priridex.fabric.action.remoterecord.sync")
         val groups = timeline().map { it.first }.toSet()

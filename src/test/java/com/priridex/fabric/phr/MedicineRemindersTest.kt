@@ -121,6 +121,20 @@ class MedicineRemindersTest {
         assertEquals("Evening walk", column(Reminders.Reminder.CONTENT_URI, "reminder_name", "reminder_id=?", serverId))
     }
 
+    /** A mark written with no server id (the scheduler read its reminder before the sync gave it one) is still sent. */
+    @Test
+    fun aMarkWrittenBeforeItsReminderSyncedReachesTheServer() {
+        val local = UUID.randomUUID().toString()
+        addReminder(local, 600, Calendar.getInstance())
+        sync("com.priridex.fabric.action.localreminder.sync")
+        context.contentResolver.insert(ReminderAdherence.Adherence.CONTENT_URI, ContentValues().apply {
+            put("local_reminder_id", local); put("time", 600); put("date", "2024-05-01"); put("status", 1); put("is_sync", "0")
+            put("created_at", "2024-05-01 10:00:00"); put("modified_at", "2024-05-01 10:00:00")
+        })
+        sync("com.priridex.fabric.action.adherence.sync")
+        assertEquals(server.records.remindersOf("1001").single()["reminder_id"], server.records.adherenceOf("1001").single()["reminder_id"])
+    }
+
     @Test
     fun aReminderDeletedOnThePhoneLeavesTheServer() {
         val local = UUID.randomUUID().toString()

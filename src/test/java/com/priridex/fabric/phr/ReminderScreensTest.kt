@@ -104,6 +104,14 @@ class ReminderScreensTest {
         assertNull(column(Reminders.Reminder.CONTENT_URI, Reminders.Reminder.ReminderColumns.DRUG_TYPE, "reminder_name=?", "Evening walk"))
         runStartedServices() // the local reminder sync and the scheduler
         assertEquals(1, server.records.remindersOf("1001").size)
+
+        // Pulled back with the server's source, it opens again from my reminders.
+        com.priridex.fabric.phr.sync.SyncHelperFactory.create(context, "com.priridex.fabric.action.remotereminder.sync", null)!!.performSync(null)
+        val mine = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get()
+        runStartedServices()
+        ConsultScreens.tap(ConsultScreens.shown(mine.window.decorView, "Evening walk"))
+        val reopened = Robolectric.buildActivity(AddReminderActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        ConsultScreens.shown(reopened.window.decorView, "Evening walk")
     }
 
     /** A reminder row as the add screen stores an "Other" reminder, at the given minutes of the day. */

@@ -15,14 +15,14 @@ internal class AbhaAppBarContent(
     private val fragment: AbhaHomeFragment,
     private val showBottomSheet: () -> Unit,
     private val contentPhase: MutableState<BottomSheetPhase>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Sheet callback and phase state are passed through unchanged.
         AbhaAppBar(
             title = stringResource(R.string.abha),
-            actions = AppBarActionsContent(fragment, showBottomSheet, contentPhase),
+            actions = { AppBarActionsContent(fragment, showBottomSheet, contentPhase)(this) },
             onBackClick = FinishActivityAction(fragment)
         )
     }

@@ -28,8 +28,8 @@ internal fun AbhaHomeScaffoldContent(
     // Snackbars sent to scaffoldState.snackbarHostState appear here.
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = AbhaAppBarContent(fragment, showBottomSheet, contentPhase),
-        bottomBar = FooterContent(fragment, abhaDetails, showBottomSheet, contentPhase),
+        topBar = { AbhaAppBarContent(fragment, showBottomSheet, contentPhase)() },
+        bottomBar = { FooterContent(fragment, abhaDetails, showBottomSheet, contentPhase)() },
         snackbarHost = { SnackbarHost(hostState = it) },
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.padding(paddingValues), horizontalAlignment = Alignment.CenterHorizontally) {

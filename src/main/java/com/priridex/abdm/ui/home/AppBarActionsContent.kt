@@ -12,17 +12,17 @@ import com.priridex.abdm.ui.home.components.BottomSheetPhase
 import com.priridex.abdm.ui.theme.lightBlack
 
 /**
- * Implements the composable (RowScope) function type, which the app bar's actions slot accepts; the
- * scope comes in as the invoke parameter.
+ * The app bar's actions, called from the actions slot's lambda with its scope (a class cannot
+ * implement a composable function type: the Compose compiler gives it no composer-taking invoke).
  */
 internal class AppBarActionsContent(
     private val fragment: AbhaHomeFragment,
     private val showBottomSheet: () -> Unit,
     private val contentPhase: MutableState<BottomSheetPhase>
-) : @Composable (RowScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // The "+ " prefix is prepended to the localized label. A new click handler is built on
         // each composition, sharing the same sheet callback and phase state.
         AbhaTextButton(

@@ -17,10 +17,10 @@ internal class FooterContent(
     private val abhaDetails: State<GetAbhaDetailsResponse?>,
     private val showBottomSheet: () -> Unit,
     private val contentPhase: MutableState<BottomSheetPhase>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Reading abhaDetails.value here makes the footer recompose when the details change. With
         // null details, hasActiveToken receives a null address.
         Footer(

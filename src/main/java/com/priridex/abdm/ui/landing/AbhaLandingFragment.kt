@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.priridex.abdm.AbhaIntermediateActivity
 import com.priridex.abdm.R
 import com.priridex.abdm.components.AbhaAppBar
 import com.priridex.abdm.components.AbhaButton
@@ -51,6 +52,8 @@ import com.priridex.abdm.components.AbhaOutlinedButton
 import com.priridex.abdm.components.LoadingDialog
 import com.priridex.abdm.model.response.Section
 import com.priridex.abdm.tracking.AbhaTrackingHelper
+import com.priridex.abdm.ui.create.CreateAbhaActivity
+import com.priridex.abdm.ui.login.LoginActivity
 import com.priridex.abdm.ui.theme.FabricDroidTheme
 import com.priridex.abdm.ui.theme.blue
 import com.priridex.abdm.utils.defaultPadding
@@ -186,7 +189,12 @@ class AbhaLandingFragment : Hilt_AbhaLandingFragment() {
                         // it.
                         if (abhaError == null && !isLoading) {
                             BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
-                                LinkAndCreateCta(onCreateTap = {}, onLinkTap = {})
+                                // Both return to the host's launcher, which shows the home screen.
+                                val launcher = (activity as? AbhaIntermediateActivity)?.abhaLauncher
+                                LinkAndCreateCta(
+                                    onCreateTap = { launcher?.launch(CreateAbhaActivity.getIntentForResult(requireContext())) },
+                                    onLinkTap = { launcher?.launch(LoginActivity.getIntentForResult(requireContext())) }
+                                )
                             }
                         }
                     }

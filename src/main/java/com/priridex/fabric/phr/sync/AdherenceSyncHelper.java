@@ -26,6 +26,7 @@ import com.priridex.fabric.phr.misc.PhrUtils;
 import com.priridex.fabric.phr.reminder.AdherenceData;
 import com.priridex.phr.model.Metadata;
 import com.priridex.phr.model.ReminderAdherence;
+import com.priridex.phr.model.Reminders;
 import com.priridex.phr.sync.SyncStatus;
 
 import java.text.DateFormat;
@@ -60,7 +61,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System
                 .currentTimeMillis()));
         String[] projection = new String[]{"reminder_id", "date", "time", "status", "created_at",
-                "modified_at"};
+                "modified_at", "local_reminder_id"};
         // Picks rows not yet synced whose date is today or earlier. The yyyy-MM-dd text must match
         // how dates are stored for date() to compare them.
         Cursor cursor = resolver.query(ReminderAdherence.Adherence.CONTENT_URI, projection,
@@ -76,6 +77,11 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
             do {
                 AdherenceData value = new AdherenceData();
                 value.id = cursor.getString(cursor.getColumnIndex("reminder_id"));
+                if (value.id == null) {
+                    // Written before the reminder's server id was known: its reminder row has it
+                    // once synced.
+                    value.id = serverReminderId(cursor.getString(cursor.getColumnIndex("local_reminder_id")));
+                }
                 value.date = cursor.getString(cursor.getColumnIndex("date"));
                 value.mTimeStamp = cursor.getInt(cursor.getColumnIndex("time"));
 
@@ -83,7 +89,8 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                     isAdherenceModified = true;
                 }
 
-                // Rows without a reminder id are never sent. Earlier days always go; today's rows
+                // Rows without a reminder id, also on their reminder, are not sent. Earlier days
+                // always go; today's rows
                 // go only when their time is not after now, so later slots today wait for a later
                 // run.
                 if (value.id != null && ((!value.date
@@ -95,8 +102,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
 
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        jsonObject.put("reminder_id",
-                                cursor.getString(cursor.getColumnIndex("reminder_id")));
+                        jsonObject.put("reminder_id", value.id);
                         jsonObject.put("date", cursor.getString(cursor.getColumnIndex("date")));
                         jsonObject.put("time", cursor.getString(cursor.getColumnIndex("time")));
                         jsonObject.put("created_on",
@@ -140,6 +146,20 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
         }
 
         return new SyncStatus(4);
+    }
+
+    /** The server id of the reminder with this local id, or null while it has none. */
+    private String serverReminderId(String localReminderId) {
+        Cursor reminder = resolver.query(Reminders.Reminder.CONTENT_URI, new String[]{"reminder_id"},
+                "local_reminder_id=?", new String[]{localReminderId}, null);
+        String id = null;
+        if (reminder != null) {
+            if (reminder.moveToFirst()) {
+                id = reminder.getString(0);
+            }
+            reminder.close();
+        }
+        return id;
     }
 
     /**

@@ -176,6 +176,10 @@ public final class LocalRecordSyncHelper extends AbstractSyncHelper {
                 String detailJson = cursor.getString(cursor.getColumnIndex("detail"));
                 groupId = cursor.getString(cursor.getColumnIndex(RecordGroup.RecordGroupColumn.GROUP_ID));
                 recordId = cursor.getString(cursor.getColumnIndex("record_id"));
+                // A record added to a group the server already has goes into that group.
+                if (!groupId.startsWith("LOCAL")) {
+                    multipartParams.put("group_id", groupId);
+                }
 
                 JsonObject jsonDetail = PhrUtils.getAsJsonObject(detailJson);
 
