@@ -72,20 +72,22 @@ class NewOnBoardingActivity : Hilt_NewOnBoardingActivity(), NewVerifyOTPFragment
 
 
     /**
-     * Starts login right away; without a chosen location a default one is stored first. Going home
-     * is delayed 1000 ms through ActionRunnable action 0, so the login's success broadcast arrives
-     * while this screen is resumed and starts the login sync.
+     * Starts login right away. With a location already chosen, going home is delayed 1000 ms
+     * through ActionRunnable action 0; otherwise a default location is stored first and home opens
+     * at once.
      */
     override fun onNumberVerified(authData: Bundle?) {
         FabricService.startLogin(this, authData)
-        if (!viewModel.isLocationSelected) {
+        if (viewModel.isLocationSelected) {
+            val runnable = ActionRunnable(this, 0)
+            val delay = 1000
+            // Handler() binds to the calling thread's looper, so the runnable runs on the main
+            // thread.
+            Handler().postDelayed(runnable, delay.toLong())
+        } else {
             viewModel.setDefaultLocationBangalore()
+            navigateToHome()
         }
-        val runnable = ActionRunnable(this, 0)
-        val delay = 1000
-        // Handler() binds to the calling thread's looper, so the runnable runs on the main
-        // thread.
-        Handler().postDelayed(runnable, delay.toLong())
     }
 
     override fun onStart() {
@@ -110,7 +112,8 @@ class NewOnBoardingActivity : Hilt_NewOnBoardingActivity(), NewVerifyOTPFragment
     }
 
     /**
-     * Acts only on a SUCCESS intent whose extras hold status 200 while the activity is RESUMED.
+     * Acts only on a SUCCESS intent whose extras hold status 200: the login sync starts (also when
+     * this screen already went home), the next screen opens only while the activity is RESUMED.
      * Anything else is dropped, not kept for later.
      */
     private fun processIntent(intent: Intent?) {
@@ -121,11 +124,13 @@ class NewOnBoardingActivity : Hilt_NewOnBoardingActivity(), NewVerifyOTPFragment
             val extras = intent.extras ?: return
             // getInt returns 0 when the key is absent, so a missing code fails the 200 check.
             val code = extras.getInt("status code from API")
-            if (code == 200 && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (code == 200) {
                 val contextApplication: Context = applicationContext
                 // Given the application context, not this activity.
                 BackgroundTaskManager.startTask(contextApplication, "type_common_handler",
                     "tag_login_sync", null)
+            }
+            if (code == 200 && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 // A mobile-verified registration goes to profile completion in a fresh task; all
                 // other successes go home.
                 if (intent.extras != null &&

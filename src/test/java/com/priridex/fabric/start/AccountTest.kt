@@ -221,7 +221,7 @@ class AccountTest {
         onboarding.findViewById<EditText>(R.id.password_text).setText("meera@123")
         onboarding.findViewById<View>(R.id.button_confirm).performClick()
         assertEquals(MainActivity::class.java.name, nextScreen(onboarding).component?.className)
-        assertEquals("1004", prefs.getStringPreference("login_user_id"))
+        nextScreen { prefs.getStringPreference("login_user_id") == "1004" }
     }
 
     /** The launcher sends a user whose mobile is unverified to verification: "it's mine", the OTP, and the mobile is verified. */
@@ -275,11 +275,12 @@ class AccountTest {
     private fun show(cls: Class<out Activity>, intent: Intent): Activity =
         Robolectric.buildActivity(cls, intent).setup().get().also { frames(it) }
 
-    /** Runs the services that screens start, as the system would, until a screen starts another activity. */
-    private fun nextScreen(from: Activity? = null): Intent {
+    /** Runs the services that screens start, as the system would, until a screen starts another activity (or [done]). */
+    private fun nextScreen(from: Activity? = null, done: (() -> Boolean)? = null): Intent {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity })?.let { return it }
+            if (done?.invoke() == true) return Intent()
+            if (done == null) (shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity })?.let { return it }
             val service = shadowOf(app).nextStartedService
             val name = service?.component?.className
             if (name == null) Thread.sleep(50) else

@@ -20,7 +20,6 @@ import com.priridex.fabric.entity.Cities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,7 +71,7 @@ class StartChainTest {
         // A finished screen goes away as the system takes it down.
         if (onboarding.get().isFinishing) onboarding.pause().stop().destroy()
         awaitValue { runStartedService(); idle(); PreferenceUtils(app).getBooleanPreference("logged_in").takeIf { it } }
-        assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(3636001))
+        awaitValue { idle(); app.getSystemService(JobScheduler::class.java).getPendingJob(3636001) }
     }
 
     /** A code other than the one the server sent is refused: the user stays logged out on onboarding. */
