@@ -7,6 +7,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.module.order.subscription.view.ActiveRefillsActivity
 import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.offers.ui.OffersListActivity
+import com.priridex.fabric.R
 import com.priridex.fabric.support.signIn
 import com.priridex.fabric.module.order.subscription.view.ScheduleDetailsActivity
 import org.junit.Assert.assertEquals
@@ -82,6 +83,28 @@ class RefillsAndOffersTest {
         // The order's offers only: the city's active medicine coupons, not the consult one or an expired one.
         val shown = awaitScreen(screen) { "RX15" in it && "FIRSTRX" in it }
         assertFalse(shown.toString(), "CONSULT50" in shown || "OLDRX" in shown)
+    }
+
+    @Test
+    fun aTypedCouponIsCheckedForTheConsultItIsFor() {
+        val app = RuntimeEnvironment.getApplication()
+        // Offers opened with nothing to apply a code to show no code entry.
+        val browse = Robolectric.buildActivity(OffersListActivity::class.java, Intent(app, OffersListActivity::class.java)
+            .putExtra("source_params", "Offers Icon")).setup().get()
+        awaitScreen(browse) { "Offers" in it }
+        assertFalse(browse.findViewById<android.view.View>(R.id.apply_coupon).isShown)
+        // As a consult's payment summary opens them: the code is checked for that consult.
+        val screen = Robolectric.buildActivity(OffersListActivity::class.java, Intent(app, OffersListActivity::class.java)
+            .putExtra("coupon_params", hashMapOf("transaction_amount" to "499", "problem_area_id" to "10"))
+            .putExtra("source_params", "Consult")).setup().get()
+        awaitScreen(screen) { "Offers" in it }
+        screen.findViewById<android.widget.EditText>(R.id.coupon_code_et).setText("MONSOON20")
+        tapText(screen, "Apply")
+        awaitScreen(screen) { "This coupon has expired" in it }
+        screen.findViewById<android.widget.EditText>(R.id.coupon_code_et).setText("FIRST50")
+        tapText(screen, "Apply")
+        awaitValue { screen.takeIf { it.isFinishing } }
+        assertEquals(1, shadowOf(screen).resultCode)
     }
 
 }
