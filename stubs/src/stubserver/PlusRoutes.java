@@ -119,6 +119,8 @@ final class PlusRoutes {
         member.put("gender", "");
         member.put("subscription_id", subscriptionId);
         member.put("account_id", String.valueOf(user.get("id")));
+        Held h = held.get(subscriptionId);
+        member.put("disclaimer_texts", h == null ? null : plans.get(h.planId).get("member_disclaimers"));
         return member;
     }
 

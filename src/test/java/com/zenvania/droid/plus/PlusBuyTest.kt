@@ -78,6 +78,8 @@ class PlusBuyTest {
         val page = Robolectric.buildActivity(PlusActivity::class.java,
             Intent(app, PlusActivity::class.java).setAction("com.zenvania.droid.plus/plus/payments")).setup().get()
         val buy = await { page.findViewById<View>(R.id.btn_buy_now)?.takeIf { it.isShown && texts(page).any { t -> t.contains("2999") } } }
+        // The plan has no EMI options, so paying in full saves nothing.
+        assertTrue(texts(page).toString(), texts(page).contains("Plus full pay saving 0.0"))
         buy.performClick()
         val checkout = await { shadowOf(page).nextStartedActivity }
         assertEquals(PaymentOptionsActivity::class.java.name, checkout.component?.className)

@@ -73,6 +73,8 @@ class PlusMembersUsageTest {
         assertTrue(plus.supportFragmentManager.fragments.single() is MembersHomeFragment)
         // The plan covers two adults; the holder is one.
         assertTrue(shown(plus).toString(), shown(plus).contains("Add adult label 1"))
+        // The plan's note for its members, under its header.
+        assertTrue(shown(plus).toString(), shown(plus).contains("Note: Members can be changed once a year"))
     }
 
     @Test

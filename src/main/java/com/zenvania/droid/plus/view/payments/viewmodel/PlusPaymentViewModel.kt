@@ -105,8 +105,8 @@ class PlusPaymentViewModel @Inject constructor(val plusToolbarViewModel: PlusToo
                     val emiTenure = emiOption?.tenure?.toInt() ?: 0
                     val totalEmiAmount = emiAmount * emiTenure
                     // For example, 12 payments of 1000.0 against a full cost of 11000.0 give a
-                    // saving of 1000.0.
-                    val diff = totalEmiAmount - cost
+                    // saving of 1000.0; a plan without EMI options saves nothing.
+                    val diff = if (emiOption == null) 0.0 else totalEmiAmount - cost
 
                     val benefits = it.data?.benefit?.map { item ->
                         resources.getString(R.string.item_benefit, item.description.mainHeader)
