@@ -303,6 +303,28 @@ public final class PaymentRoutes {
         return Reply.ok(ok());
     }
 
+    /**
+     * Gives a new account the sign-up credit of the seed (signUpCredit: amount, days valid) into its
+     * health cash; returns the amount and the last day it is valid (yyyy-MM-dd).
+     */
+    @SuppressWarnings("unchecked")
+    public String[] giveSignUpCredit(String mobile) {
+        Map<String, Object> rule = (Map<String, Object>) seed.get("signUpCredit");
+        double amount = ((Number) rule.get("amount")).doubleValue();
+        String expiry = java.time.LocalDate.now().plusDays(((Number) rule.get("days")).longValue()).toString();
+        Map<String, Object> wallet = wallet(mobile);
+        synchronized (wallet) {
+            wallet.put("balance", balance(mobile) + amount);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("transaction_date", java.time.LocalDate.now().toString());
+            entry.put("product", "Welcome credits");
+            entry.put("amount", "+" + money(amount));
+            entry.put("expiry_date", expiry);
+            ((List<Object>) wallet.get("history")).add(entry);
+        }
+        return new String[]{String.valueOf((long) amount), expiry};
+    }
+
     @SuppressWarnings("unchecked")
     private void spendCredits(String mobile, double amount, String orderId) {
         Map<String, Object> wallet = wallet(mobile);

@@ -116,6 +116,11 @@ final class StartRoutes {
         body.put("create_password", false);
         body.put("profile_token", token);
         body.put("message", isNew ? "Account created" : "Logged in");
+        if (isNew) {
+            String[] credit = server.payments.giveSignUpCredit(accounts.user(token).get("mobile").toString());
+            body.put("credits_given", credit[0]);
+            body.put("credits_expiry_date", credit[1]);
+        }
         return Reply.ok(body);
     }
 

@@ -10,6 +10,7 @@ import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.texts
+import com.priridex.fabric.views
 import com.priridex.payments.mypayments.HealthCashHomeActivity
 import com.priridex.payments.mypayments.MyPaymentsActivity
 import org.junit.After
@@ -57,6 +58,8 @@ class WalletScreensTest {
         awaitUntil({ texts(activity.window.decorView) }) { activity.blockPaymentView.visibility == View.GONE }
         assertEquals("150.0", (activity.creditsValueView as TextView).text.toString())
         assertEquals(View.GONE, activity.paytmCard.visibility)
+        // No PhonePe wallet is linked: its row and its balance stay hidden.
+        assertTrue(views(activity.window.decorView).none { it.isShown && it is TextView && it.text.startsWith("Phone pe balance") })
         val list = activity.savedCardRecyclerView
         awaitUntil({ texts(list) }) { texts(list).contains("Care Plus") }
         val rows = texts(list)
