@@ -37,7 +37,7 @@ import stubserver.StubServer
  * search narrows it to the clinics accepting it.
  */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "h2000dp") // the listing shows two doctors' cards at once; each card stacks its views
+@Config(qualifiers = "h4000dp") // the listing shows its first doctors' cards and the sponsored clinic card between them at once; each card stacks its views
 class SearchFiltersTest {
     private lateinit var server: StubServer
 

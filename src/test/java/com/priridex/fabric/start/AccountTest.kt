@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
@@ -96,6 +97,7 @@ class AccountTest {
 
     /** Home's side nav -> settings: the switches are stored, snooze and pop-up open their dialogs, logout asks first. */
     @Test
+    @Config(qualifiers = "h2000dp") // the side nav's rows stack their views, so settings sits below the first screen
     fun settingsFromTheSideNav() {
         loggedIn()
         val home = showHome()
