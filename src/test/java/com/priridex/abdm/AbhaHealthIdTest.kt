@@ -232,4 +232,37 @@ class AbhaHealthIdTest {
         shadowOf(host).receiveResult(sent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         awaitScreen(host) { "vikram.singh@sbx" in it && app.getString(R.string.switch_profile) in it } // the home card
     }
+
+    /** Logged in as the seed account (the LOGIN service's prefs), the landing's link: the account's mobile, its OTP (a wrong one first), its address, then its card. */
+    @Test
+    fun theLandingLinksAnExistingAbha() {
+        val app = RuntimeEnvironment.getApplication()
+        server.accounts.issueOtp("+919876543210")
+        prefs.set("logged_in", true)
+        prefs.set("profile_token", server.accounts.logIn("+919876543210", server.accounts.lastOtp("+919876543210"), "Asha"))
+        prefs.set("login_user_mobile", "+919876543210")
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(com.priridex.fabric.core.utils.AppConstants.ABHA_HOME))
+        val host = Robolectric.buildActivity(AbhaIntermediateActivity::class.java, link).setup().get()
+        awaitScreen(host) { app.getString(R.string.abha_login_app_bar_title) in it }
+        tapText(host, app.getString(R.string.abha_login_app_bar_title))
+        val login = Robolectric.buildActivity(com.priridex.abdm.ui.login.LoginActivity::class.java,
+            shadowOf(host).peekNextStartedActivityForResult().intent).setup().get()
+        awaitScreen(login) { "9876543210" in it } // the account's mobile, filled in
+        tapTop(login, app.getString(R.string.abha_button_continue))
+        awaitScreen(login) { "Verify" in it }
+        val otp = server.accounts.lastOtp("abdm:9876543210")
+        typeInto(login, 0, if (otp == "000000") "111111" else "000000")
+        tapTop(login, "Verify")
+        awaitScreen(login) { "Invalid OTP" in it }
+        typeInto(login, 0, otp)
+        tapTop(login, "Verify")
+        awaitScreen(login) { "asha.rao@sbx" in it }
+        tapTop(login, "asha.rao@sbx")
+        awaitScreen(login) { "Go to ABHA Home" in it }
+        tapTop(login, "Go to ABHA Home")
+        awaitValue { login.isFinishing.takeIf { it } }
+        val sent = shadowOf(host).nextStartedActivityForResult.intent
+        shadowOf(host).receiveResult(sent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        awaitScreen(host) { "asha.rao@sbx" in it && app.getString(R.string.switch_profile) in it } // the home card
+    }
 }
