@@ -3,7 +3,9 @@ package com.priridex.fabric.module.order
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -97,11 +99,15 @@ class AddressBookTest {
         val form = Robolectric.buildActivity(SaveAddressActivity::class.java, add.intent).setup().get()
         val pick = shadowOf(form).nextStartedActivityForResult
         assertEquals(PlacePickerActivity::class.java.name, pick.intent.component!!.className)
-        // The place picker (Google Places, which needs Java 21) answers as it does: the place's parts and its address.
-        val place = Addresses.Address().apply { geoLat = 12.9784; geoLong = 77.6408; pincode = "560038"; subAreaId = 4101; geoString = "Indiranagar, Bangalore" }
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("extra_latitude", "12.9784")
-            .putExtra("extra_longitude", "77.6408").putExtra("extra_pincode", "560038").putExtra("extra_subarea_id", 4101)
-            .putExtra("extra_geo_string", "Indiranagar, Bangalore").putExtra("extra_address", place))
+        // The place picker finds the typed place (the Places stand-in asks the device's geocoder), the server serves it.
+        val picker = Robolectric.buildActivity(PlacePickerActivity::class.java, pick.intent).setup().get()
+        val shown = com.priridex.fabric.views(picker.window.decorView)
+        shown.filterIsInstance<EditText>().single().setText("Bangalore")
+        val places = shown.filterIsInstance<RecyclerView>().single()
+        awaitValue { places.getChildAt(0)?.takeIf { (it as TextView).text == "Bangalore" } }!!.performClick()
+        awaitValue { picker.isFinishing.takeIf { it } }
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        awaitScreen(form) { "Bangalore" in it && "560038" in it }
         form.nameEditText.setText("Ravi Kumar")
         form.mobileEditText.setText("9812345678")
         form.emailEditText.setText("ravi@mail.example")

@@ -1,0 +1,19 @@
+// Stand-in for Google Places (com.google.android.libraries.places:places), only the members the app calls: the served
+// 6.x needs Java 21 and Google's place service can't be had, so places are found by the device's geocoder.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.List;
+
+public final class FindAutocompletePredictionsResponse {
+    private final List<AutocompletePrediction> predictions;
+
+    FindAutocompletePredictionsResponse(List<AutocompletePrediction> predictions) {
+        this.predictions = predictions;
+    }
+
+    public List<AutocompletePrediction> getAutocompletePredictions() {
+        return predictions;
+    }
+}
