@@ -7,6 +7,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.AppTestRunner
+import androidx.databinding.DataBindingUtil
+import com.priridex.fabric.module.order.cart.DrugCartActivity
+import com.priridex.fabric.module.order.delivery.SplitOrderActivity
+import com.priridex.fabric.module.order.flow.OrderFlowActivity
+import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
+import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
+import com.priridex.order.databinding.FragmentDeliveryOptionsBinding
+import com.priridex.order.databinding.ItemSplitBinding
+import com.priridex.pdp.PdpActivity
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.module.order.flow.OrderAddressListActivity
@@ -86,16 +95,26 @@ class AddressBookTest {
     }
 
     @Test
-    fun aNewUsersAddressIsSavedOnTheServerWithItsId() {
+    fun aNewUserAddsAnAddressByTapsAndOrdersCashOnDelivery() {
         val app = RuntimeEnvironment.getApplication()
         val mobile = "+919812345678"
         server.accounts.issueOtp(mobile)
         val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "Ravi Kumar")
         PreferenceUtils(app).set("profile_token", token)
-        // No address yet: the list opens the address form, which first asks for the place.
-        val list = Robolectric.buildActivity(OrderAddressListActivity::class.java,
-            OrderAddressListActivity.newInstance(app, -1, true, false)).setup().get()
-        val add = awaitValue { shadowOf(list).nextStartedActivityForResult }
+        for (id in listOf("501", "503")) {
+            val pdp = Robolectric.buildActivity(PdpActivity::class.java, Intent(app, PdpActivity::class.java)
+                .putExtra("should_call_again", true).putExtra("id", id)).setup().get()
+            awaitScreen(pdp) { "Add to cart" in it }
+            tapText(pdp, "Add to cart")
+            awaitScreen(pdp) { it.any { t -> t.contains("Item") && t.contains("|") } }
+        }
+        val cart = Robolectric.buildActivity(DrugCartActivity::class.java, Intent(app, DrugCartActivity::class.java)).setup().get()
+        awaitScreen(cart) { "Checkout" in it }
+        tapText(cart, "Checkout")
+        // No address yet: the order flow opens the address form, which first asks for the place.
+        val flowScreen = Robolectric.buildActivity(OrderFlowActivity::class.java, shadowOf(cart).nextStartedActivity).setup()
+        val flow = flowScreen.pause().get()
+        val add = awaitValue { shadowOf(flow).nextStartedActivityForResult }
         val form = Robolectric.buildActivity(SaveAddressActivity::class.java, add.intent).setup().get()
         val pick = shadowOf(form).nextStartedActivityForResult
         assertEquals(PlacePickerActivity::class.java.name, pick.intent.component!!.className)
@@ -118,13 +137,30 @@ class AddressBookTest {
         form.houseNoEditText.setText("7, 2nd Main")
         form.findViewById<View>(R.id.confirm_button).performClick()
         awaitValue { form.isFinishing.takeIf { it } }
-        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         // The server holds it for the user, and the phone keeps its server id.
         val saved = java.net.URL(server.baseUrl() + "/api/v1/addresses").openConnection()
             .apply { setRequestProperty("X-PROFILE-TOKEN", token) }.getInputStream().reader().readText()
         val id = Regex("\"id\":(\\d+)").find(saved)!!.groupValues[1]
         assertTrue(saved, "\"building\":\"7, 2nd Main\"" in saved && "\"pincode\":\"560038\"" in saved)
         assertEquals(listOf("$id HOME"), addresses(null))
+
+        // The flow goes on with it: delivery options, then cash on delivery places the order to that address.
+        shadowOf(flow).receiveResult(add.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        flowScreen.resume().postResume()
+        val split = Robolectric.buildActivity(SplitOrderActivity::class.java, awaitValue {
+            generateSequence { shadowOf(flow).nextStartedActivity }.firstOrNull { it.component?.className == SplitOrderActivity::class.java.name } }).setup().get()
+        awaitScreen(split) { "Deliver to HOME" in it }
+        val option = DataBindingUtil.getBinding<FragmentDeliveryOptionsBinding>(
+            split.supportFragmentManager.fragments.single().requireView())!!.deliveryOptionsRv.getChildAt(0)
+        DataBindingUtil.getBinding<ItemSplitBinding>(option)!!.splitDeliveryConfirm.performClick()
+        val summary = Robolectric.buildActivity(PaymentDetailsActivity::class.java, shadowOf(split).nextStartedActivity).setup().get()
+        awaitScreen(summary) { "Cash on delivery" in it }
+        tapText(summary, "Cash on delivery")
+        Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(summary).nextStartedActivity).setup()
+        runOrderService()
+        val orders = java.net.URL(server.baseUrl() + "/api/v1/orders").openConnection()
+            .apply { setRequestProperty("X-PROFILE-TOKEN", token) }.getInputStream().reader().readText()
+        assertTrue(orders, "\"payment_mode\":\"COD\"" in orders && "\"address_id\":$id" in orders)
     }
 
     /** The addresses stored on the phone: server id and label. */
