@@ -149,7 +149,7 @@ class AddressBookTest {
         flowScreen.resume().postResume()
         val split = Robolectric.buildActivity(SplitOrderActivity::class.java, awaitValue {
             generateSequence { shadowOf(flow).nextStartedActivity }.firstOrNull { it.component?.className == SplitOrderActivity::class.java.name } }).setup().get()
-        awaitScreen(split) { "Deliver to HOME" in it }
+        awaitScreen(split) { "Deliver together" in it && "Deliver to HOME" in it }
         val option = DataBindingUtil.getBinding<FragmentDeliveryOptionsBinding>(
             split.supportFragmentManager.fragments.single().requireView())!!.deliveryOptionsRv.getChildAt(0)
         DataBindingUtil.getBinding<ItemSplitBinding>(option)!!.splitDeliveryConfirm.performClick()
