@@ -35,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -105,6 +106,7 @@ class CartCheckoutTest {
         assertEquals(1, shadowOf(cart).nextStartedActivity.getIntExtra("bundle_step", -1))
     }
 
+    @Config(qualifiers = "h2000dp") // the bill rows sit below the stacked summary views: room for all of them
     @Test
     fun checkoutFromTheCartGoesThroughDeliveryOptionsAndPaymentSummaryToThePayment() {
         signIn(server)

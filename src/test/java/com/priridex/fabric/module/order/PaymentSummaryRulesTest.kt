@@ -71,6 +71,7 @@ class PaymentSummaryRulesTest {
         return awaitValue { summary.viewModel.couponViewModel.couponMessage.get() }
     }
 
+    @Config(qualifiers = "h2000dp") // the bill rows sit below the stacked summary views: room for all of them
     @Test
     fun couponsAreRefusedBelowTheirMinimumForARepeatCustomerOrOnceExpired() {
         val summary = summaryOf(504 to 2)
