@@ -7,7 +7,7 @@
 // number (health/api/vn/vnpractice) is the clinic's vn number with the practice's extension, or the
 // clinic's own number for a clinic call.
 // The omni search's suggestions (cerebro/v3/autocomplete: specialities, doctors and clinics of the
-// context's city that match the typed text, or the city's localities for a location search), its top
+// context's city that match the typed text, or the cities and the city's localities for a location search), its top
 // suggestions (health/api/top/omni/suggestion.json: the city's specialities) and its "my doctors"
 // strip (marketplace-api/home?section=my_doctors: no consulted doctors are kept here, so no cards).
 // A review's decency check (wave/reviewcontexts/decencychecks): phone numbers and e-mail addresses are
@@ -132,13 +132,21 @@ public final class ProviderRoutes {
         List<Object> groups = new ArrayList<>();
         if (call.param("indexes").contains("locality")) {
             String city = jsonCity(call.param("rankby"));
+            for (Object c : (List<?>) ((Map<String, Object>) server.seed("cities")).get("cities")) {
+                Map<String, Object> place = (Map<String, Object>) c;
+                if (call.param("indexes").contains("\"city\"") && lower(place.get("name")).contains(query)) {
+                    defaults.add(map("suggestion", place.get("name"), "display_name", place.get("name"), "type", "city",
+                            "category", "city", "city", place.get("name"),
+                            "country", ((Map<String, Object>) ((Map<String, Object>) place.get("state")).get("country")).get("name")));
+                }
+            }
             List<String> seen = new ArrayList<>();
             for (Map<String, Object> clinic : clinics.values()) {
                 String locality = String.valueOf(clinic.get("locality"));
                 if (inPlace(clinic, city, "") && lower(locality).contains(query) && !seen.contains(locality)) {
                     seen.add(locality);
                     defaults.add(map("suggestion", locality, "display_name", locality, "type", "locality",
-                            "locality", locality, "city", clinic.get("city")));
+                            "category", "locality", "locality", locality, "city", clinic.get("city")));
                 }
             }
         } else {

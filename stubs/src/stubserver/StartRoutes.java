@@ -8,6 +8,7 @@ import stubserver.StubServer.Reply;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,6 +48,7 @@ final class StartRoutes {
         server.on("GET", "/client-auth/token/register_session", r::registerSession);
         server.on("GET", "/api/v1/user/tags", r::userTags);
         server.on("GET", "/health_profile/profile/data_with_questions", r::healthProfile);
+        server.on("PATCH", "/health_profile/profile/{profileId}", r::patchHealthProfile);
         server.on("GET", "/health/api/master/cities", r::cities);
         server.on("GET", "/health/api/getfeaturelist", r::featureList);
         server.on("GET", "/home", r::home);
@@ -289,6 +291,46 @@ final class StartRoutes {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("profile", categories);
         body.put("metadata", metadata);
+        return Reply.ok(body);
+    }
+
+    /**
+     * The question answers the app changed (SyncHelper.syncProfile), by category: an attribute's
+     * value, or an object of fields; the account's editable fields among them are stored. Only the
+     * caller's own profile (its metadata profile_id); 404 otherwise.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply patchHealthProfile(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        if (!("P" + user.get("id")).equals(call.vars.get("profileId"))) {
+            return Reply.error(404, "NOT_FOUND", "No such profile.");
+        }
+        Object patch = Json.parse(call.body);
+        if (!(patch instanceof Map)) {
+            return Reply.error(400, "INVALID_PATCH", "The patch must be an object.");
+        }
+        synchronized (accounts) {
+            for (Object category : ((Map<String, Object>) patch).values()) {
+                if (!(category instanceof Map)) {
+                    continue;
+                }
+                for (Map.Entry<String, Object> answer : ((Map<String, Object>) category).entrySet()) {
+                    Map<String, Object> fields = answer.getValue() instanceof Map
+                            ? (Map<String, Object>) answer.getValue() : Collections.singletonMap(answer.getKey(), answer.getValue());
+                    for (String field : EDITABLE) {
+                        if (fields.get(field) instanceof String) {
+                            user.put(field, fields.get(field));
+                        }
+                    }
+                }
+            }
+            user.put("modified_at", Instant.now().toString());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
         return Reply.ok(body);
     }
 

@@ -11,6 +11,8 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.Choreographer
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -42,13 +44,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * Robolectric's own runner leaves out. Each test is a new process to the app, so Firebase's apps of the last
  * test are cleared after it, and an uncaught exception on a background thread is printed instead of ending the JVM.
  * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does. Retrofit's callbacks
- * (enqueue) run on the main thread, as on a device. The phone's messaging service hands the app its push token.
+ * (enqueue) run on the main thread, as on a device. The phone's messaging service hands the app its push token, and
+ * its reCAPTCHA a passed challenge's token.
  * Every test that runs under FabricApplication uses it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     companion object {
         const val RETROFIT_PLATFORM = "retrofit2.Platform"
         const val MESSAGING_RPC = "com.google.android.gms.cloudmessaging.Rpc"
+        const val SAFETY_NET = "com.google.android.gms.safetynet.SafetyNetClient"
     }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -61,11 +65,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
         super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java +
-            PhoneMessagingService::class.java + PhoneGeocoder::class.java
+            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM)
-            .addInstrumentedClass(MESSAGING_RPC).build()
+            .addInstrumentedClass(MESSAGING_RPC).addInstrumentedClass(SAFETY_NET).build()
 
     /**
      * Retrofit (2.11.0) picks its platform by java.vm.name: on a phone ("Dalvik") `Platform.callbackExecutor` posts
@@ -95,6 +99,22 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val id = request.getString("appid") + ":" + request.getString("sender")
             return Tasks.forResult(Bundle().apply { putString("registration_id", request.getString("appid") + ":APA91b" + UUID.nameUUIDFromBytes(id.toByteArray())) })
         }
+    }
+
+    /**
+     * A phone's reCAPTCHA (Google Play services' SafetyNet, which ReCaptchaHelper asks): a user who passes the challenge
+     * gets the service's token for the app's site key.
+     */
+    @Implements(className = SAFETY_NET, isInAndroidSdk = false)
+    class PhoneRecaptcha {
+        @Implementation
+        fun verifyWithRecaptcha(siteKey: String): Task<SafetyNetApi.RecaptchaTokenResponse> =
+            Tasks.forResult(SafetyNetApi.RecaptchaTokenResponse().apply {
+                setResult(object : SafetyNetApi.RecaptchaTokenResult {
+                    override fun getTokenResult() = "03A" + UUID.nameUUIDFromBytes(siteKey.toByteArray())
+                    override fun getStatus() = Status.RESULT_SUCCESS
+                })
+            })
     }
 
     /** A device's AsyncQueryHandler catches a failing query and completes it with a null cursor; Robolectric's shadow throws. */

@@ -53,8 +53,8 @@ public class RequestTickle {
     }
 
     /**
-     * Performs the request now. Returns the server's reply (also for error statuses), or null
-     * when no reply was had (no connection, timeout, cancelled).
+     * Performs the request now. Returns the server's reply (also for error statuses); when no reply
+     * was had (no connection, timeout) a reply of status 0, as VolleyPlus does; null when cancelled.
      */
     public NetworkResponse start() {
         return perform(request);
@@ -88,7 +88,8 @@ public class RequestTickle {
             } catch (com.android.volley.VolleyError volleyError) {
                 VolleyError plusError = request.parseNetworkError(VolleyBridge.toPlus(volleyError));
                 fail(request, plusError);
-                networkResponse = plusError.networkResponse;
+                networkResponse = plusError.networkResponse != null ? plusError.networkResponse
+                        : new NetworkResponse(0, null, null, false);
                 return networkResponse;
             }
             final Response<T> parsed;

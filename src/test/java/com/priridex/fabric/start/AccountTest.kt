@@ -32,6 +32,7 @@ import com.priridex.fabric.NewOnBoardingActivity
 import com.priridex.fabric.core.ui.NewOTPEditTextLayout
 import com.priridex.fabric.login.MobileVerificationActivity
 import com.priridex.fabric.login.UsePasswordFragment
+import com.priridex.fabric.phr.profile.ViewProfileActivity
 import com.priridex.fabric.phr.profile.questions.QuestionGalleryActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.widget.TextView
@@ -160,11 +161,13 @@ class AccountTest {
         assertEquals(MainActivity::class.java.name, shadowOf(cities).nextStartedActivity.component?.className)
     }
 
-    /** Home's city label opens the location search; a place it does not know is answered "no location found". */
+    /** Home's city label opens the location search; a place it does not know is answered "no location found", a picked city shows on home. */
     @Test
     fun cityLabelOpensTheLocationSearch() {
         loggedIn()
-        val home = showHome()
+        val launcher = show(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val screen = Robolectric.buildActivity(MainActivity::class.java, nextScreen(launcher)).setup()
+        val home = screen.get().also { frames(it) }
         views(home.window.decorView).first { it.id == R.id.text_view_location && it.isShown }.performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(OmniLocationSearchActivity::class.java.name, opened.component?.className)
@@ -172,21 +175,35 @@ class AccountTest {
         search.findViewById<EditText>(R.id.et_search_bar).setText("Atlantis")
         awaitUntil({ texts(search.window.decorView) }) { search.findViewById<View>(R.id.error_view_container).isShown }
         assertEquals(app.getString(R.string.no_location_found), search.findViewById<TextView>(R.id.error_message_bold).text.toString())
+        search.findViewById<EditText>(R.id.et_search_bar).setText("Delhi")
+        val results = search.findViewById<View>(R.id.results_recycler_view)
+        awaitUntil({ texts(search.window.decorView) }) { results.isShown && texts(results).contains("Delhi") }
+        frames(search)
+        views(results).last { it.isClickable && texts(it).contains("Delhi") }.performClick()
+        awaitUntil { search.isFinishing }
+        // Back on home (the search was over it), the label shows the picked city.
+        screen.pause().resume()
+        frames(home)
+        assertTrue(views(home.window.decorView).any { it.id == R.id.text_view_location && it.isShown && (it as TextView).text.toString() == "Delhi" })
     }
 
-    /** Profile -> "Add blood group": the question gallery shows its toolbar and its save/next actions take taps. */
+    /** Profile -> "Add blood group": the question gallery shows its toolbar and actions; the picked group reaches the server. */
     @Test
-    fun profileQuestionOpensWithItsActions() {
-        loggedIn()
-        val intent = Intent(app, QuestionGalleryActivity::class.java)
-            .putExtra("profile_data_unanswerd", true).putExtra("profile data attr", "blood_group").putExtra("category_position", 0)
-        val gallery = show(QuestionGalleryActivity::class.java, intent) as AppCompatActivity
+    fun profileEditReachesTheServer() {
+        val token = loggedIn("+919811122233") // a new account, with no blood group yet
+        val profile = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
+        // The profile's own sync fills its questions from the server.
+        nextScreen { views(profile.window.decorView).any { it is TextView && it.text.toString() == "Add blood group" } }
+        views(profile.window.decorView).last { it.isClickable && texts(it).contains("Add blood group") }.performClick()
+        val gallery = show(QuestionGalleryActivity::class.java, nextScreen(profile)) as AppCompatActivity
         val toolbar = gallery.findViewById<Toolbar>(R.id.toolbar)
         assertTrue(toolbar.isShown)
-        val next = toolbar.menu.findItem(R.id.action_next)
-        assertEquals(app.getString(R.string.next), texts(next.actionView!!).single())
-        assertTrue(next.actionView!!.performClick())
+        assertEquals(app.getString(R.string.next), texts(toolbar.menu.findItem(R.id.action_next).actionView!!).single())
+        views(gallery.window.decorView).last { it.isClickable && texts(it) == listOf("O+") }.performClick()
         frames(gallery)
+        // Opened again, the profile sends the change.
+        show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
+        nextScreen { server.accounts.user(token)["blood_group"] == "O+" }
     }
 
     /** Onboarding's help -> "Sign in with email": a wrong password is refused; the right one logs in, and an unverified mobile is asked for next. */
@@ -239,11 +256,9 @@ class AccountTest {
         assertEquals(MobileVerificationActivity::class.java.name, next.component?.className)
         val verify = show(MobileVerificationActivity::class.java, next)
         assertEquals("+91 - 9845012345", verify.findViewById<TextView>(R.id.number_tv).text.toString())
-        // "It's mine" asks Play services' reCAPTCHA first, which this JVM does not have: the user types the number instead.
-        verify.findViewById<View>(R.id.btn_not_mine).performClick()
-        frames(verify)
-        verify.findViewById<EditText>(R.id.mobile_edit_text).setText("9845012345")
-        awaitUntil { verify.findViewById<View?>(R.id.otp_text)?.isShown == true || verify.findViewById<View>(R.id.continue_cta).let { it.isEnabled && it.performClick() && false } }
+        // "It's mine" passes Play services' reCAPTCHA (the test host answers it as a phone does), then the OTP is sent.
+        verify.findViewById<View>(R.id.btn_its_mine).performClick()
+        awaitUntil { verify.findViewById<View?>(R.id.otp_text)?.isShown == true }
         verify.findViewById<NewOTPEditTextLayout>(R.id.otp_text).setText(server.accounts.lastOtp("+919845012345"))
         awaitUntil { verify.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
