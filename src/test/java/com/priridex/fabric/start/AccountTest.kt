@@ -234,6 +234,7 @@ class AccountTest {
         onboarding.findViewById<EditText>(R.id.mobile_edit_text).setText("9845012345")
         // Continue checks the number, then sends the OTP.
         awaitUntil { onboarding.findViewById<View?>(R.id.login_password)?.isShown == true || onboarding.findViewById<View>(R.id.continue_cta).let { it.isEnabled && it.performClick() && false } }
+        assertEquals(app.getString(R.string.use_password), onboarding.findViewById<TextView>(R.id.login_password).text.toString())
         onboarding.findViewById<View>(R.id.login_password).performClick()
         frames(onboarding)
         assertTrue(onboarding.supportFragmentManager.fragments.any { it is UsePasswordFragment && it.isVisible })
