@@ -44,6 +44,7 @@ final class StartRoutes {
         server.on("POST", "/mobile_verification_with_token_and_mobile", r::verifyMobile);
         server.on("GET", "/get_profile_with_token", r::profile);
         server.on("POST", "/update_profile_with_token", r::updateProfile);
+        server.on("POST", "/change_email_api", r::changeEmail);
         server.on("DELETE", "/delete_profile_token", r::deleteToken);
         server.on("GET", "/client-auth/token/register_session", r::registerSession);
         server.on("GET", "/api/v1/user/tags", r::userTags);
@@ -197,6 +198,35 @@ final class StartRoutes {
         }
     }
 
+    /**
+     * An e-mail change (the profile's email question): the address is held unverified until its
+     * verification link is followed (not served here); an invalid address or another account's
+     * is refused with status "error".
+     */
+    private Reply changeEmail(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        String email = call.param("email").trim();
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (accounts) {
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                body.put("status", "error");
+                body.put("message", "Please enter a valid email address");
+            } else if (accounts.emailExists(email) && !email.equalsIgnoreCase(String.valueOf(user.get("email")))) {
+                body.put("status", "error");
+                body.put("message", "This email is used by another account");
+            } else {
+                user.put("unverified_email", email);
+                user.put("modified_at", Instant.now().toString());
+                body.put("status", "success");
+                body.put("message", "A verification link was sent to " + email);
+            }
+        }
+        return Reply.ok(body);
+    }
+
     private Reply deleteToken(Call call) {
         if (!accounts.logOut(call.header("X-PROFILE-TOKEN"))) {
             return unauthorized();
@@ -254,7 +284,7 @@ final class StartRoutes {
     /**
      * The health profile (ViewProfile plus metadata): the question segments of
      * server-data/profile-questions.json, each answered from the account's fields that its
-     * display_data names (<name>, <city>...).
+     * display_data names (<name>, <city>...), the email's with the address awaiting verification.
      * 304 when If-Modified-Since equals the account's modified_at.
      */
     private Reply healthProfile(Call call) {
@@ -277,6 +307,9 @@ final class StartRoutes {
                     if (value != null && !String.valueOf(value).isEmpty()) {
                         answer.put(key.group(1), value);
                     }
+                }
+                if ("email".equals(segment.get("attr")) && user.get("unverified_email") != null) {
+                    answer.put("unverified_email", user.get("unverified_email"));
                 }
                 List<Object> answers = new ArrayList<>();
                 if (!answer.isEmpty()) {

@@ -202,8 +202,15 @@ class AccountTest {
         views(gallery.window.decorView).last { it.isClickable && texts(it) == listOf("O+") }.performClick()
         frames(gallery)
         // Opened again, the profile sends the change.
-        show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
+        val again = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
         nextScreen { server.accounts.user(token)["blood_group"] == "O+" }
+        // "Add email" is saved with the question screen's save; the server holds the address until it is verified.
+        views(again.window.decorView).last { it.isClickable && texts(it).contains("Add email") }.performClick()
+        val email = show(QuestionGalleryActivity::class.java, nextScreen(again)) as AppCompatActivity
+        email.findViewById<EditText>(R.id.edit_text).setText("ravi@mail.example")
+        frames(email)
+        email.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save).actionView!!.performClick()
+        awaitUntil { server.accounts.user(token)["unverified_email"] == "ravi@mail.example" }
     }
 
     /** Onboarding's help -> "Sign in with email": a wrong password is refused; the right one logs in, and an unverified mobile is asked for next. */
