@@ -203,7 +203,7 @@ class AccountTest {
         frames(gallery)
         // Opened again, the profile sends the change.
         val again = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
-        nextScreen { server.accounts.user(token)["blood_group"] == "O+" }
+        nextScreen { server.accounts.user(token)["blood_group"] == "O+" && texts(again.window.decorView).contains("Add email") }
         // "Add email" is saved with the question screen's save; the server holds the address until it is verified.
         views(again.window.decorView).last { it.isClickable && texts(it).contains("Add email") }.performClick()
         val email = show(QuestionGalleryActivity::class.java, nextScreen(again)) as AppCompatActivity
