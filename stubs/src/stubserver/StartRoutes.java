@@ -8,6 +8,7 @@ import stubserver.StubServer.Reply;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,10 +44,12 @@ final class StartRoutes {
         server.on("POST", "/mobile_verification_with_token_and_mobile", r::verifyMobile);
         server.on("GET", "/get_profile_with_token", r::profile);
         server.on("POST", "/update_profile_with_token", r::updateProfile);
+        server.on("POST", "/change_email_api", r::changeEmail);
         server.on("DELETE", "/delete_profile_token", r::deleteToken);
         server.on("GET", "/client-auth/token/register_session", r::registerSession);
         server.on("GET", "/api/v1/user/tags", r::userTags);
         server.on("GET", "/health_profile/profile/data_with_questions", r::healthProfile);
+        server.on("PATCH", "/health_profile/profile/{profileId}", r::patchHealthProfile);
         server.on("GET", "/health/api/master/cities", r::cities);
         server.on("GET", "/health/api/getfeaturelist", r::featureList);
         server.on("GET", "/home", r::home);
@@ -195,6 +198,35 @@ final class StartRoutes {
         }
     }
 
+    /**
+     * An e-mail change (the profile's email question): the address is held unverified until its
+     * verification link is followed (not served here); an invalid address or another account's
+     * is refused with status "error".
+     */
+    private Reply changeEmail(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        String email = call.param("email").trim();
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (accounts) {
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                body.put("status", "error");
+                body.put("message", "Please enter a valid email address");
+            } else if (accounts.emailExists(email) && !email.equalsIgnoreCase(String.valueOf(user.get("email")))) {
+                body.put("status", "error");
+                body.put("message", "This email is used by another account");
+            } else {
+                user.put("unverified_email", email);
+                user.put("modified_at", Instant.now().toString());
+                body.put("status", "success");
+                body.put("message", "A verification link was sent to " + email);
+            }
+        }
+        return Reply.ok(body);
+    }
+
     private Reply deleteToken(Call call) {
         if (!accounts.logOut(call.header("X-PROFILE-TOKEN"))) {
             return unauthorized();
@@ -252,7 +284,7 @@ final class StartRoutes {
     /**
      * The health profile (ViewProfile plus metadata): the question segments of
      * server-data/profile-questions.json, each answered from the account's fields that its
-     * display_data names (<name>, <city>...).
+     * display_data names (<name>, <city>...), the email's with the address awaiting verification.
      * 304 when If-Modified-Since equals the account's modified_at.
      */
     private Reply healthProfile(Call call) {
@@ -276,6 +308,9 @@ final class StartRoutes {
                         answer.put(key.group(1), value);
                     }
                 }
+                if ("email".equals(segment.get("attr")) && user.get("unverified_email") != null) {
+                    answer.put("unverified_email", user.get("unverified_email"));
+                }
                 List<Object> answers = new ArrayList<>();
                 if (!answer.isEmpty()) {
                     answers.add(answer);
@@ -289,6 +324,46 @@ final class StartRoutes {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("profile", categories);
         body.put("metadata", metadata);
+        return Reply.ok(body);
+    }
+
+    /**
+     * The question answers the app changed (SyncHelper.syncProfile), by category: an attribute's
+     * value, or an object of fields; the account's editable fields among them are stored. Only the
+     * caller's own profile (its metadata profile_id); 404 otherwise.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply patchHealthProfile(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        if (!("P" + user.get("id")).equals(call.vars.get("profileId"))) {
+            return Reply.error(404, "NOT_FOUND", "No such profile.");
+        }
+        Object patch = Json.parse(call.body);
+        if (!(patch instanceof Map)) {
+            return Reply.error(400, "INVALID_PATCH", "The patch must be an object.");
+        }
+        synchronized (accounts) {
+            for (Object category : ((Map<String, Object>) patch).values()) {
+                if (!(category instanceof Map)) {
+                    continue;
+                }
+                for (Map.Entry<String, Object> answer : ((Map<String, Object>) category).entrySet()) {
+                    Map<String, Object> fields = answer.getValue() instanceof Map
+                            ? (Map<String, Object>) answer.getValue() : Collections.singletonMap(answer.getKey(), answer.getValue());
+                    for (String field : EDITABLE) {
+                        if (fields.get(field) instanceof String) {
+                            user.put(field, fields.get(field));
+                        }
+                    }
+                }
+            }
+            user.put("modified_at", Instant.now().toString());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
         return Reply.ok(body);
     }
 
