@@ -145,7 +145,27 @@ final class AppointmentRoutes {
                         "subtitle", text(shown(a) + " at " + a.get("practice_name"))), null));
         sections.add(section("detail_status", "title_subtitle",
                 map("title", text("Status: " + state(a)), "subtitle", text("Patient: " + a.get("patient_name"))), null));
-        List<Object> body = List.of(map("section_id", "detail_title"), map("section_id", "detail_status"));
+        List<Object> body = new ArrayList<>(List.of(map("section_id", "detail_title"), map("section_id", "detail_status")));
+        // What the visit still allows, from its status and time (as the booking routes take them): cancel or
+        // reschedule while it is ahead, check-in at the clinic until an hour past its start. They are done on the
+        // app's appointment screens, which load a booking of a doctor's practice (relation_id; the seed's visits
+        // have none), reached by these links.
+        if ("CONFIRMED".equals(a.get("status")) && a.get("relation_id") != null) {
+            if (start(a).isAfter(OffsetDateTime.now())) {
+                sections.add(section("detail_manage", "action_line", map("text", text("Cancel or reschedule"),
+                        "interactions", map("on_press", redirect("priridex://consumer/appointment/manage?appointment_id=" + a.get("id")))),
+                        null));
+                body.add(map("section_id", "detail_manage"));
+            }
+            if (start(a).plusHours(1).isAfter(OffsetDateTime.now()) && !Boolean.TRUE.equals(a.get("checked_in"))) {
+                sections.add(section("check_in", "card_1", map("header", text("Check-in at the Clinic"),
+                        "body", text("Scan the clinic's QR code at the reception."),
+                        "cta", map("type", "primary_button", "label", "Scan QR Code", "interactions",
+                                map("on_press", redirect("priridex://consumer/appointment/checkin?appointment_id=" + a.get("id"))))),
+                        null));
+                body.add(map("section_id", "check_in"));
+            }
+        }
         Map<String, Object> response = screen("appointment_detail", sections, null,
                 map("type", "multi_section", "section_details", body));
         response.put("meta_data", map("appointment_id", a.get("id"), "appointment_state", state(a),
@@ -180,10 +200,14 @@ final class AppointmentRoutes {
                 "body_line_2", text(String.valueOf(a.get("speciality"))),
                 "body_line_3", text(shown(a)),
                 "body_line_4", text(String.valueOf(a.get("practice_name"))));
-        Map<String, Object> press = map("action", map("type", "redirect",
-                "data", map("deeplink", "priridex://consumer/appointment?appointment_id=" + a.get("id"))));
         return section("appointment_" + a.get("id"), "product_card_3", content,
-                map("appointment_id", a.get("id"), "appointment_state", state(a)), map("on_press", press));
+                map("appointment_id", a.get("id"), "appointment_state", state(a)),
+                map("on_press", redirect("priridex://consumer/appointment?appointment_id=" + a.get("id"))));
+    }
+
+    /** A press that opens the app's link. */
+    private static Map<String, Object> redirect(String deeplink) {
+        return map("action", map("type", "redirect", "data", map("deeplink", deeplink)));
     }
 
     private static Map<String, Object> section(String id, String type, Map<String, Object> content,

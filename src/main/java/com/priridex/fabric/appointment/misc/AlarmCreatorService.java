@@ -13,13 +13,14 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 import android.os.SystemClock;
-import android.support.v4.content.m;
 
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.android.volley.plus.RequestTickle;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.misc.AppUtils;
-import com.priridex.fabric.misc.PushAckRequest;
+import com.priridex.fabric.misc.PriridexStringRequest;
 
 import org.json.JSONObject;
 
@@ -121,7 +122,7 @@ public class AlarmCreatorService extends Service {
                             String url = AppUtils.baseUrl + "/timestamp";
 
                             try {
-                                PushAckRequest request = new PushAckRequest(0, url, null, null, null, null);
+                                PriridexStringRequest request = new PriridexStringRequest(0, url, null, null, null, null);
                                 RequestTickle requestQueue = VolleyTickle.newRequestTickle(getBaseContext());
                                 requestQueue.add(request);
 
@@ -134,7 +135,7 @@ public class AlarmCreatorService extends Service {
                                         String timestampFromServer = jsonObject.getString("timestamp");
 
                                         try {
-                                            final SharedPreferences sharedPreferences = FabricApplication.getPreferences(context);
+                                            final SharedPreferences sharedPreferences = FabricApplication.getSharedPreference(context);
                                             SharedPreferences.Editor editor = sharedPreferences.edit();
                                             // InternetReceiver uses the same keys, spelled exactly
                                             // as written here, including "elaspedRealTime".
@@ -151,7 +152,7 @@ public class AlarmCreatorService extends Service {
                                             AppointmentService.startRaisingAlarms(context);
 
                                             Intent intent1 = new Intent("alarmsRaisedAfterBoot");
-                                            m.a(context).a(intent1);
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
 
                                             areAlarmsRaised = true;
                                             // This is the only early exit. Any other outcome falls

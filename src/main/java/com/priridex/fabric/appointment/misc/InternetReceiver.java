@@ -7,15 +7,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
-import android.support.v4.content.m;
 import android.util.Log;
 
 import com.android.volley.plus.DefaultRetryPolicy;
 import com.android.volley.plus.error.VolleyError;
 import com.android.volley.plus.Response;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.misc.AppUtils;
-import com.priridex.fabric.misc.PushAckRequest;
+import com.priridex.fabric.misc.PriridexStringRequest;
 
 import org.json.JSONObject;
 
@@ -30,7 +31,7 @@ public class InternetReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         this.context = context;
-        final SharedPreferences sharedPreferences = FabricApplication.getPreferences(this.context);
+        final SharedPreferences sharedPreferences = FabricApplication.getSharedPreference(this.context);
         // A missing flag defaults to true, so unless the flag was written as false, the receiver
         // only disables itself.
         final boolean areAlarmsRaisedAfterBoot = sharedPreferences.getBoolean("areAlarmsRaisedAfterBootUp", true);
@@ -56,7 +57,7 @@ public class InternetReceiver extends BroadcastReceiver {
 
                 // The request is queued, not awaited. The response arrives after onReceive has
                 // returned, which is why the listener reads the context stored on this receiver.
-                PushAckRequest request = new PushAckRequest(
+                PriridexStringRequest request = new PriridexStringRequest(
                         0, url, null, null,
                         new Response.Listener() {
 
@@ -72,7 +73,7 @@ public class InternetReceiver extends BroadcastReceiver {
                                     if (jsonObject.has("timestamp")) {
                                         Log.d("InternetReceiver", jsonObject.getString("timestamp"));
                                         final String timestampFromServer = jsonObject.getString("timestamp");
-                                        final SharedPreferences sharedPreferences = FabricApplication.getPreferences(InternetReceiver.this.context);
+                                        final SharedPreferences sharedPreferences = FabricApplication.getSharedPreference(InternetReceiver.this.context);
                                         SharedPreferences.Editor editor = sharedPreferences.edit();
                                         // Same keys as AlarmCreatorService, written before alarms
                                         // are started.
@@ -94,7 +95,7 @@ public class InternetReceiver extends BroadcastReceiver {
                                         }
 
                                         Intent intent = new Intent("alarmsRaisedAfterBoot");
-                                        m.a(context).a(intent);
+                                        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -121,7 +122,7 @@ public class InternetReceiver extends BroadcastReceiver {
 
                 request.setRetryPolicy(retryPolicy);
                 request.setTag((Object) "FabricVolley");
-                FabricApplication.getRequestQueue().add(request);
+                FabricApplication.getInstance().getRequestQueue().add(request);
             }
         }
 
