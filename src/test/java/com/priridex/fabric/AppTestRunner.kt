@@ -164,8 +164,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             if (!main.isInitialized()) return
             val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] ?: return
             val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+            // It and its frame clock keep the first test's Choreographer, and Robolectric gives each test a new one:
+            // the old one's frames may never come (one it had scheduled went with the reset). Frames come from this test's.
+            val choreographer = Choreographer.getInstance()
+            ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+            ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(dispatcher, "frameClock"), "choreographer", choreographer)
             if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledFrameDispatch")) {
-                ReflectionHelpers.getField<Choreographer>(dispatcher, "choreographer").postFrameCallback(callback as Choreographer.FrameCallback)
+                choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
             }
             if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledTrampolineDispatch")) {
                 ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
