@@ -203,8 +203,8 @@ class AbhaHealthIdTest {
         awaitScreen(create) { "Invalid OTP" in it }
         typeInto(create, 0, otp)
         tapTop(create, "Verify")
-        awaitScreen(create) { "Still want to create new" in it }
-        tapTop(create, "Still want to create new")
+        awaitScreen(create) { "Still want to create a new one?" in it }
+        tapTop(create, "Still want to create a new one?")
         awaitScreen(create) { "Pincode" in it }
         listOf("Vikram", "", "Singh", "Saket", "", "110017").forEachIndexed { i, text -> typeInto(create, i, text) }
         tapTop(create, "MALE")

@@ -59,7 +59,7 @@ class WalletScreensTest {
         assertEquals("150.0", (activity.creditsValueView as TextView).text.toString())
         assertEquals(View.GONE, activity.paytmCard.visibility)
         // No PhonePe wallet is linked: its row and its balance stay hidden.
-        assertTrue(views(activity.window.decorView).none { it.isShown && it is TextView && it.text.startsWith("Phone pe balance") })
+        assertTrue(views(activity.window.decorView).none { it.isShown && it is TextView && it.text.startsWith("PhonePe balance") })
         val list = activity.savedCardRecyclerView
         awaitUntil({ texts(list) }) { texts(list).contains("Care Plus") }
         val rows = texts(list)

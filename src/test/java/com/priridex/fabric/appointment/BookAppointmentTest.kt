@@ -124,7 +124,7 @@ class BookAppointmentTest {
         fields[0].setText("")
         fields[2].setText("ravi@mail.in")
         form()!!.findViewById<View>(R.id.confirm_cta).performClick()
-        awaitUntil({ texts(checkout.window.decorView) }) { texts(form()!!).contains("Required field") }
+        awaitUntil({ texts(checkout.window.decorView) }) { texts(form()!!).contains("This field is required") }
         fields[0].setText("Ravi Kumar")
         form()!!.findViewById<View>(R.id.confirm_cta).performClick()
         var opened: Intent? = null

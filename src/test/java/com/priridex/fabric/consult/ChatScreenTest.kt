@@ -87,7 +87,7 @@ class ChatScreenTest {
         val typing = chat.findViewById<View>(R.id.typing_indicator)
 
         server.chat.memberTyping(CHANNEL, "doctor_501", true)
-        ConsultScreens.shown(chat.window.decorView, "User typing Dr. Meera Iyer")
+        ConsultScreens.shown(chat.window.decorView, "Dr. Meera Iyer is typing…")
 
         server.chat.memberSends(CHANNEL, "doctor_501", "Please take paracetamol 500 mg twice a day")
         ConsultScreens.shown(chat.window.decorView, "Please take paracetamol 500 mg twice a day")

@@ -73,7 +73,7 @@ class FreeQuestionTest {
         assertEquals(QnaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         val myQueries = Robolectric.buildActivity(MyQueriesActivity::class.java).setup().get().window.decorView
-        ConsultScreens.tap(ConsultScreens.shown(myQueries, "Tab query public"))
+        ConsultScreens.tap(ConsultScreens.shown(myQueries, "Public"))
         ConsultScreens.shown(myQueries, "Sore throat and cough")
     }
 

@@ -25,7 +25,7 @@ class MyQueriesTest {
     @Test
     fun myQuestionsTabShowsTheAnsweredQuestion() {
         val root = Robolectric.buildActivity(MyQueriesActivity::class.java).setup().get().window.decorView
-        ConsultScreens.tap(ConsultScreens.shown(root, "Tab query public"))
+        ConsultScreens.tap(ConsultScreens.shown(root, "Public"))
         ConsultScreens.shown(root, "Dry cough for two weeks")
     }
 }

@@ -133,7 +133,7 @@ class CheckoutOnlinePaymentTest {
     /** Pays by card on the payment screen; the card screen's answer goes back to it. */
     private fun payByCard(payment: PaymentOptionsActivity) {
         awaitValue { payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view).takeIf { it.childCount > 0 } }
-        tapText(payment, "Debit credit card")
+        tapText(payment, "Debit / credit card")
         val cardIntent = awaitValue { shadowOf(payment).nextStartedActivity }
         val card = Robolectric.buildActivity(DebitCreditInputActivity::class.java, cardIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))

@@ -74,7 +74,7 @@ class SearchFiltersTest {
     private fun openAllFilters(listing: SearchResultActivity): Pair<InternalFilterActivity, Intent> {
         val chips = listing.findViewById<RecyclerView>(R.id.external_filters_list)
         chips.scrollToPosition(chips.adapter!!.itemCount - 1)
-        rowWithText(chips, "Sort filter")!!.findViewById<View>(R.id.external_filter_item_chip).performClick()
+        rowWithText(chips, "Sort and filter")!!.findViewById<View>(R.id.external_filter_item_chip).performClick()
         val open = shadowOf(listing).nextStartedActivityForResult.intent
         assertEquals(InternalFilterActivity::class.java.name, open.component!!.className)
         return Robolectric.buildActivity(InternalFilterActivity::class.java, open).setup().get() to open

@@ -71,7 +71,7 @@ class HelpCentreTest {
         awaitUntil("the ticket to be posted") { form.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        // The "Posting issue message" dialog goes with the form.
+        // The "Submitting your issue…" dialog goes with the form.
         assertFalse(form.progressDialog.isShowing)
         val ticket = server.support.tickets().single()
         assertEquals("11", ticket.fields["segment_id"])

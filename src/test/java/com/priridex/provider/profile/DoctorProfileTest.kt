@@ -142,7 +142,7 @@ class DoctorProfileTest {
     }
 
     /**
-     * "N Total patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
+     * "N patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
      * a chip, and its count, of each thing patients came for; tapping a chip reloads the stories with that one's only.
      */
     @Test
@@ -151,7 +151,7 @@ class DoctorProfileTest {
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
         var stories: TextView? = null
         awaitUntil({ texts(profile.window.decorView) }) {
-            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 Total patient stories" && it.hasOnClickListeners() }
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 patient stories" && it.hasOnClickListeners() }
             stories != null
         }
         stories!!.performClick()
@@ -180,7 +180,7 @@ class DoctorProfileTest {
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Rohan Kapoor", "Dermatologist", "Delhi")).setup().get()
         var stories: TextView? = null
         awaitUntil({ texts(profile.window.decorView) }) {
-            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "5 Total patient stories" && it.hasOnClickListeners() }
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "5 patient stories" && it.hasOnClickListeners() }
             stories != null
         }
         stories!!.performClick()

@@ -79,7 +79,7 @@ class PlusBuyTest {
             Intent(app, PlusActivity::class.java).setAction("com.zenvania.droid.plus/plus/payments")).setup().get()
         val buy = await { page.findViewById<View>(R.id.btn_buy_now)?.takeIf { it.isShown && texts(page).any { t -> t.contains("2999") } } }
         // The plan has no EMI options, so paying in full saves nothing.
-        assertTrue(texts(page).toString(), texts(page).contains("Plus full pay saving 0.0"))
+        assertTrue(texts(page).toString(), texts(page).contains("Save 0.0 by paying in full"))
         buy.performClick()
         val checkout = await { shadowOf(page).nextStartedActivity }
         assertEquals(PaymentOptionsActivity::class.java.name, checkout.component?.className)
@@ -92,9 +92,9 @@ class PlusBuyTest {
         // ... and shows the payment methods to choose from.
         val list = options.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view)
         val shown = await { views(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.takeIf { it.isNotEmpty() } }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Debit credit card", "Upi")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Debit / credit card", "UPI")))
         // Choosing the card goes on to the card form.
-        val card = views(list).filterIsInstance<TextView>().first { it.text == "Debit credit card" }
+        val card = views(list).filterIsInstance<TextView>().first { it.text == "Debit / credit card" }
         generateSequence<View>(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val next = await { shadowOf(options).nextStartedActivity }
         assertEquals(DebitCreditInputActivity::class.java.name, next.component?.className)

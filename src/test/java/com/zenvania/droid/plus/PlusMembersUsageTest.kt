@@ -57,7 +57,7 @@ class PlusMembersUsageTest {
         var home: PlusHomeFragment? = null
         awaitUntil({ shown(plus) }) {
             home = plus.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull() as? PlusHomeFragment
-            shown(plus).contains("Care Plus") && shown(plus).any { it.startsWith("Valid till date") }
+            shown(plus).contains("Care Plus") && shown(plus).any { it.startsWith("Valid till") }
         }
         return plus to home!!
     }
@@ -72,7 +72,7 @@ class PlusMembersUsageTest {
         awaitUntil({ shown(plus) }) { shown(plus).contains("Asha Rao") }
         assertTrue(plus.supportFragmentManager.fragments.single() is MembersHomeFragment)
         // The plan covers two adults; the holder is one.
-        assertTrue(shown(plus).toString(), shown(plus).contains("Add adult label 1"))
+        assertTrue(shown(plus).toString(), shown(plus).contains("Add adult (1 left)"))
         // The plan's note for its members, under its header.
         assertTrue(shown(plus).toString(), shown(plus).contains("Note: Members can be changed once a year"))
     }
@@ -83,6 +83,6 @@ class PlusMembersUsageTest {
         PlusActivity.startForUsage(plus, home.plusHomeViewModel.subscriptionId)
         val usage = Robolectric.buildActivity(PlusActivity::class.java, shadowOf(plus).nextStartedActivity).setup().get()
         awaitUntil({ shown(usage) }) { shown(usage).contains("1 used") }
-        assertTrue(shown(usage).toString(), shown(usage).containsAll(listOf("Asha Rao", "History saving 500", "History total saving 500")))
+        assertTrue(shown(usage).toString(), shown(usage).containsAll(listOf("Asha Rao", "Saved 500", "You have saved 500")))
     }
 }

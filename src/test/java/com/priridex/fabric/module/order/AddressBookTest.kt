@@ -57,7 +57,7 @@ class AddressBookTest {
         awaitScreen(list) { it.any { t -> t.startsWith("4th Floor, Prestige Tower") } && it.any { t -> t.startsWith("12, 5th Cross") } }
 
         // Edit the selected (latest) address on the address form.
-        tapText(list, "Edit caps")
+        tapText(list, "EDIT")
         val edit = shadowOf(list).nextStartedActivityForResult
         assertEquals(SaveAddressActivity::class.java.name, edit.intent.component!!.className)
         val form = Robolectric.buildActivity(SaveAddressActivity::class.java, edit.intent).setup().get()

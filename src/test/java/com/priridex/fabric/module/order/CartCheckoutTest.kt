@@ -147,7 +147,7 @@ class CartCheckoutTest {
         // Placing the order for online payment: it is stored, then the payment starts for it.
         val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
         runOrderService()
-        awaitScreen(placing) { "Order placed msg" in it }
+        awaitScreen(placing) { "Order placed" in it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val started = generateSequence { shadowOf(placing).nextStartedActivity }.toList()
         // The one order placed opens its tracking, and its online payment starts.
@@ -170,7 +170,7 @@ class CartCheckoutTest {
         HyperServices.chargeNextPayment("87.90")
         val methods = payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view)
         awaitValue { methods.takeIf { it.childCount > 0 } }
-        tapText(payment, "Debit credit card")
+        tapText(payment, "Debit / credit card")
         val cardIntent = awaitStarted(payment)
         assertEquals(DebitCreditInputActivity::class.java.name, cardIntent.component!!.className)
         val card = Robolectric.buildActivity(DebitCreditInputActivity::class.java, cardIntent).setup().get()

@@ -79,7 +79,7 @@ class OrderScreensTest {
     @Test
     fun viewDetailsShowsTheOrdersMedicinesAndBill() {
         val track = tracking("ord-1002")
-        awaitScreen(track) { "Order with id 1002" in it }
+        awaitScreen(track) { "Order 1002" in it }
         track.findViewById<View>(com.priridex.order.R.id.view_details_btn).performClick()
         val next = shadowOf(track).nextStartedActivityForResult
         assertEquals(OrderDetailsActivity::class.java.name, next.intent.component!!.className)

@@ -106,7 +106,7 @@ class PrescriptionUploadTest {
         awaitScreen(list) { it.any { t -> t.startsWith("4th Floor, Prestige Tower") } }
         list.findViewById<View>(com.priridex.order.R.id.btn_confirm).performClick()
         shadowOf(upload).receiveResult(choose.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        val summary = awaitScreen(upload) { "1 Attached prescriptions title" in it }
+        val summary = awaitScreen(upload) { "1 attached prescription" in it }
         assertTrue(summary.toString(), "Deliver to OFFICE" in summary)
 
         // Confirming places the order, then the prescription is uploaded to it.
@@ -137,7 +137,7 @@ class PrescriptionUploadTest {
         upload.onBackPressed()
         val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(ask.isShowing && !upload.isFinishing)
-        assertTrue("1 Pu confirmation message" in com.priridex.fabric.texts(ask.window!!.decorView))
+        assertTrue("1 prescription uploaded" in com.priridex.fabric.texts(ask.window!!.decorView))
         ask.dismiss()
 
         // Scrolled to and removed, the prescription leaves the preview; continue is off and back leaves at once.

@@ -50,7 +50,7 @@ class RefillsAndOffersTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(ActiveRefillsActivity::class.java, Intent(app, ActiveRefillsActivity::class.java)).setup().get()
         // Each schedule with its next refill's date.
-        awaitScreen(screen) { it.any { t -> "Asha Rao" in t } && it.any { t -> t.matches(Regex("Next refill msg [A-Z][a-z]{2} \\d{2}")) } }
+        awaitScreen(screen) { it.any { t -> "Asha Rao" in t } && it.any { t -> t.matches(Regex("Next refill on [A-Z][a-z]{2} \\d{2}")) } }
     }
 
     @Test
@@ -64,8 +64,8 @@ class RefillsAndOffersTest {
         val details = Robolectric.buildActivity(ScheduleDetailsActivity::class.java, detailsIntent).setup().get()
         // The schedule's address, its interval and refills done, and its medicines with their quantities.
         val shown = awaitScreen(details) { "Paracetamol 500mg Tablet" in it }
-        val expected = listOf("12, 5th Cross, Indiranagar, Bangalore, 560038", "Contact no 9876543210", "Every 30 days",
-            "Paracetamol 500mg Tablet", "Quantity i 2", "Cetirizine 10mg Tablet", "Quantity i 1")
+        val expected = listOf("12, 5th Cross, Indiranagar, Bangalore, 560038", "Contact: 9876543210", "Every 30 days",
+            "Paracetamol 500mg Tablet", "Qty: 2", "Cetirizine 10mg Tablet", "Qty: 1")
         assertEquals(expected, shown.filter { it in expected })
         // Its call action dials the refill plan's customer care (the user allows the call).
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)

@@ -45,7 +45,7 @@ class TrackOrderScreenTest {
         val next = shadowOf(router).nextStartedActivity
         assertEquals(OrderTrackActivity::class.java.name, next.component!!.className)
         val shown = awaitScreen(Robolectric.buildActivity(OrderTrackActivity::class.java, next).setup().get()) {
-            "Order confirmed" in it && "Order with id 1001" in it
+            "Order confirmed" in it && "Order 1001" in it
         }
         assert("Order dispatched" in shown) { shown.toString() }
     }

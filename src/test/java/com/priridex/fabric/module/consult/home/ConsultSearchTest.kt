@@ -52,6 +52,6 @@ class ConsultSearchTest {
         val activity = Robolectric.buildActivity(ConsultSearchActivity::class.java).setup().get()
         type(activity, "broken glasses")
 
-        ConsultScreens.shown(activity.window.decorView, "Error search broken glasses")
+        ConsultScreens.shown(activity.window.decorView, "No results for broken glasses")
     }
 }

@@ -77,7 +77,7 @@ class PaymentSummaryTest {
         assertEquals(306.82, server.payments.order(orderId).amount, 0.001)
         // A card payment, which the gateway does not charge (as it does unless a test makes it): the summary says so.
         awaitValue { payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view).takeIf { it.childCount > 0 } }
-        tapText(payment, "Debit credit card")
+        tapText(payment, "Debit / credit card")
         val cardIntent = awaitValue { shadowOf(payment).nextStartedActivity }
         val card = Robolectric.buildActivity(DebitCreditInputActivity::class.java, cardIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
