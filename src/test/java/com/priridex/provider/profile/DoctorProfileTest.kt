@@ -158,10 +158,10 @@ class DoctorProfileTest {
         fun shown() = profile.supportFragmentManager.findFragmentByTag("AllFeedbackFragment")?.view?.let { texts(it) }.orEmpty()
         awaitUntil({ shown() }) {
             shown().containsAll(listOf("Very experienced, the angiography went smoothly.", "Good treatment but the wait at the clinic was long."))
-                && shown().any { it.contains("Angiography 1") } && shown().any { it.contains("Hypertension 1") }
+                && shown().any { it.contains("Angiography (1)") } && shown().any { it.contains("Hypertension (1)") }
         }
         val chips = profile.findViewById<ViewGroup>(R.id.chip_group_contexts)
-        (0 until chips.childCount).map { chips.getChildAt(it) }.first { texts(it).any { t -> t.contains("Hypertension 1") } }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { texts(it).any { t -> t.contains("Hypertension (1)") } }.performClick()
         awaitUntil({ shown() }) {
             shown().contains("Good treatment but the wait at the clinic was long.") && !shown().contains("Very experienced, the angiography went smoothly.")
         }
