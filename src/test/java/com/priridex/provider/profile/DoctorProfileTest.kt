@@ -142,7 +142,7 @@ class DoctorProfileTest {
     }
 
     /**
-     * "N Total patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
+     * "N patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
      * a chip, and its count, of each thing patients came for; tapping a chip reloads the stories with that one's only.
      */
     @Test
@@ -151,17 +151,17 @@ class DoctorProfileTest {
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
         var stories: TextView? = null
         awaitUntil({ texts(profile.window.decorView) }) {
-            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 Total patient stories" && it.hasOnClickListeners() }
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 patient stories" && it.hasOnClickListeners() }
             stories != null
         }
         stories!!.performClick()
         fun shown() = profile.supportFragmentManager.findFragmentByTag("AllFeedbackFragment")?.view?.let { texts(it) }.orEmpty()
         awaitUntil({ shown() }) {
             shown().containsAll(listOf("Very experienced, the angiography went smoothly.", "Good treatment but the wait at the clinic was long."))
-                && shown().any { it.contains("Angiography 1") } && shown().any { it.contains("Hypertension 1") }
+                && shown().any { it.contains("Angiography (1)") } && shown().any { it.contains("Hypertension (1)") }
         }
         val chips = profile.findViewById<ViewGroup>(R.id.chip_group_contexts)
-        (0 until chips.childCount).map { chips.getChildAt(it) }.first { texts(it).any { t -> t.contains("Hypertension 1") } }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { texts(it).any { t -> t.contains("Hypertension (1)") } }.performClick()
         awaitUntil({ shown() }) {
             shown().contains("Good treatment but the wait at the clinic was long.") && !shown().contains("Very experienced, the angiography went smoothly.")
         }
@@ -180,7 +180,7 @@ class DoctorProfileTest {
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Rohan Kapoor", "Dermatologist", "Delhi")).setup().get()
         var stories: TextView? = null
         awaitUntil({ texts(profile.window.decorView) }) {
-            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "5 Total patient stories" && it.hasOnClickListeners() }
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "5 patient stories" && it.hasOnClickListeners() }
             stories != null
         }
         stories!!.performClick()
