@@ -216,7 +216,7 @@ class ReminderScreensTest {
         ConsultScreens.shown(root, "Last 7 days")
         val shown = ConsultScreens.texts(root)
         assertEquals(listOf(100, 50).map { context.getString(R.string.percentage_placeholder, it) },
-            shown.filter { it.startsWith("Percentage") })
+            shown.filter { it.endsWith("%") })
         assertEquals(75, ConsultScreens.views(root).filterIsInstance<com.priridex.phr.views.CircularGraph>().single { it.isShown }.value)
         // my reminders' sync (PhrSyncService's worker thread) ends before the server stops
         ConsultScreens.await("the reminder sync is done") { FabricApplication.getSharedPreference(context).getBoolean("reminder_init_sync_done", false) }
