@@ -19,6 +19,7 @@ import com.priridex.fabric.core.R;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.util.HashMap;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -122,9 +123,14 @@ public final class FireBaseUtils {
         new StartupRunnable(context, 5).run();
         setUserProperties(context);
 
-        // Remote Config's built-in defaults are in place when init returns, so the application's
-        // later call with the modules' defaults is the one that stays.
-        initializeFirebaseConfig(context, new HashMap<String, Object>());
+        // Remote Config setup runs off the caller's thread. Callers must not assume defaults are
+        // in place when init returns.
+        Executors.newSingleThreadExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                initializeFirebaseConfig(context, new HashMap<String, Object>());
+            }
+        });
     }
 
     /**

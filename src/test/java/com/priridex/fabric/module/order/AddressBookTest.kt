@@ -115,6 +115,9 @@ class AddressBookTest {
         val flowScreen = Robolectric.buildActivity(OrderFlowActivity::class.java, shadowOf(cart).nextStartedActivity).setup()
         val flow = flowScreen.pause().get()
         val add = awaitValue { shadowOf(flow).nextStartedActivityForResult }
+        // FireBaseUtils.init also sets the built-in defaults from a background thread; in a loaded run it can land after
+        // the application's call and drop the modules' defaults, so the order module's are put back as the app sets them.
+        com.priridex.fabric.core.utils.FireBaseUtils.initializeFirebaseConfig(app, OrderApplication.getInstance().getFirebaseRemoteConfig(app))
         val form = Robolectric.buildActivity(SaveAddressActivity::class.java, add.intent).setup().get()
         val pick = shadowOf(form).nextStartedActivityForResult
         assertEquals(PlacePickerActivity::class.java.name, pick.intent.component!!.className)
