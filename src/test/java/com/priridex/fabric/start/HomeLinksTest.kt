@@ -202,7 +202,15 @@ class HomeLinksTest {
 
     /** Clicks the clickable view that holds the shown text, as a finger on it does. */
     private fun tap(shown: Activity, text: String) {
-        var view: View = views(shown.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        // Home's sections come from the server and may show after the first frames, with the list scrolled past the
+        // first ones; a user scrolls back up.
+        var found: View? = null
+        awaitUntil({ texts(shown.window.decorView) }) {
+            found = views(shown.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            if (found == null) views(shown.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, -200) }
+            found != null
+        }
+        var view: View = found!!
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }
