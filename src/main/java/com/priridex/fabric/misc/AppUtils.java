@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.KeyboardUtils;
 
@@ -19,9 +18,6 @@ public final class AppUtils {
 
     /** "yyyy-MM-dd HH:mm:ss", the format of dates stored in the local database. */
     public static final SimpleDateFormat dateTimeFormat = Utils.dateFormat;
-
-    /** The base of the app's web API (the server clock's /timestamp is under it). */
-    public static final String baseUrl = Utils.getBaseApiUrlWithLocale();
 
     private AppUtils() {
     }
@@ -41,11 +37,6 @@ public final class AppUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         return DeviceUtils.isNetConnected(context);
-    }
-
-    /** The body of an error reply, or null. */
-    public static String getErrorMessage(VolleyError error) {
-        return Utils.getVolleyErrorMessage(error);
     }
 
     public static boolean isEmpty(CharSequence text) {

@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.misc.AppUtils;
+import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.misc.PriridexStringRequest;
 
 import org.json.JSONObject;
@@ -119,7 +120,7 @@ public class AlarmCreatorService extends Service {
 
                         if (isNetworkAvailable) {
                             // Get timestamp from server
-                            String url = AppUtils.baseUrl + "/timestamp";
+                            String url = Utils.getBaseApiUrlWithLocale() + "/timestamp";
 
                             try {
                                 PriridexStringRequest request = new PriridexStringRequest(0, url, null, null, null, null);

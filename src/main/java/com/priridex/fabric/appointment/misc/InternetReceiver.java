@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.misc.AppUtils;
+import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.misc.PriridexStringRequest;
 
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public class InternetReceiver extends BroadcastReceiver {
 
             if (isNetworkAvailable) {
                 // Get timestamp from server
-                String url = AppUtils.baseUrl + "/timestamp";
+                String url = Utils.getBaseApiUrlWithLocale() + "/timestamp";
 
                 // The request is queued, not awaited. The response arrives after onReceive has
                 // returned, which is why the listener reads the context stored on this receiver.
@@ -106,7 +107,7 @@ public class InternetReceiver extends BroadcastReceiver {
                     public void onErrorResponse(VolleyError error) {
                         // Errors are only logged. Nothing is stored, so the flag stays false and
                         // the next broadcast retries.
-                        final String errorMessage = AppUtils.getErrorMessage(error);
+                        final String errorMessage = Utils.getVolleyErrorMessage(error);
                         if (errorMessage != null) {
                             Log.d("InternetReceiver", "Error in getting timestamp : " + errorMessage);
                         }
