@@ -3,7 +3,8 @@
 // account (seed: server-data/appointments.json); the list pages through the caller's appointments,
 // newest first, without the hidden ones, as the server-driven screen the app renders (a tab list
 // whose sections are one product_card_3 per appointment); the status call answers one appointment
-// as its detail screen; hide stores the ids as hidden so later lists leave them out. Every call is
+// as its detail screen (a completed visit's asks for its rating, which rateVisit keeps); hide stores the ids as
+// hidden so later lists leave them out. Every call is
 // for the account of the X-PROFILE-TOKEN session. Bookings (BookingRoutes) join this store.
 package stubserver;
 
@@ -39,6 +40,7 @@ final class AppointmentRoutes {
         server.on("GET", BASE + "/search", r::search);
         server.on("GET", BASE + "/{id}/status", r::status);
         server.on("POST", BASE + "/hide", r::hide);
+        server.on("PATCH", "/wave/feedbacksurveys/{file}", r::rateVisit);
         BookingRoutes.register(server, r);
     }
 
@@ -166,11 +168,44 @@ final class AppointmentRoutes {
                 body.add(map("section_id", "check_in"));
             }
         }
+        // A completed visit asks for its rating until it is given: the screen's rating banner, whose star sends the
+        // answers to the visit's survey (its "submit_rating" action: PATCH api/survey_id, see rateVisit).
+        if ("COMPLETED".equals(a.get("status")) && a.get("csat_rating") == null) {
+            sections.add(section("csat", "rating_banner", map("title", text("How was your visit to " + a.get("doctor_name") + "?")),
+                    map("on_press", map("action", map("type", "submit_rating", "data", map("api", "/wave/feedbacksurveys",
+                            "method", "PATCH", "params_data", map("survey_id", a.get("id")), "request_payload", map()))))));
+            body.add(map("section_id", "csat"));
+        }
         Map<String, Object> response = screen("appointment_detail", sections, null,
                 map("type", "multi_section", "section_details", body));
         response.put("meta_data", map("appointment_id", a.get("id"), "appointment_state", state(a),
                 "ui_status", a.get("status"), "appointment_category", a.get("type")));
         return Reply.ok(response);
+    }
+
+    /**
+     * A visit's rating (wave/feedbacksurveys/{survey}[.json], the app's unified CSAT; the survey is the appointment):
+     * the caller's completed visit, answer 528 a rating of 1 to 5, kept on the appointment.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply rateVisit(Call call) {
+        loadSeed();
+        String account = accountOf(call);
+        if (account == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        Map<String, Object> a = appointments.get(call.vars.get("file").replaceAll("\\.json$", ""));
+        if (a == null || !account.equals(a.get("account_id")) || !"COMPLETED".equals(a.get("status"))) {
+            return Reply.error(404, "NOT_FOUND", "no such visit to rate");
+        }
+        Object answers = ((Map<String, Object>) Json.parse(call.body)).get("answers");
+        Object rating = answers instanceof Map ? ((Map<String, Object>) answers).get("528") : null;
+        int stars = rating instanceof Number ? ((Number) rating).intValue() : 0;
+        if (stars < 1 || stars > 5) {
+            return Reply.error(422, "INVALID_RATING", "a rating of 1 to 5 stars is required");
+        }
+        a.put("csat_rating", stars);
+        return Reply.ok(map("id", a.get("id"), "answers", map("528", stars)));
     }
 
     @SuppressWarnings("unchecked")

@@ -3,11 +3,18 @@ package com.priridex.fabric.doctor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.priridex.appointments.detail.AppointmentsDetailActivity
+import com.priridex.appointments.listing.AppointmentsActivity
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
@@ -21,6 +28,7 @@ import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.fabric.service.FabricService
 import com.priridex.fabric.texts
+import com.priridex.fabric.views
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,6 +130,40 @@ class RateDoctorTest {
         assertEquals(true, stored["recommends"])
         assertEquals("Gentle with my son and explained the root canal well.", stored["text"])
     }
+
+    /**
+     * After a visit: My appointments -> the completed visit's card -> its detail asks how the visit was; the fourth
+     * star sends the rating to the visit's survey, the server keeps it and the reloaded detail no longer asks.
+     */
+    @Test
+    fun rateAVisitFromMyAppointments() {
+        signIn("+919876543210")
+        val list = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
+        var card: SemanticsNode? = null
+        awaitUntil({ shown(list) }) { card = nodes(list).firstOrNull { text(it).contains("Dr. Rahul Menon") }; card != null }
+        while (SemanticsActions.OnClick !in card!!.config) card = card!!.parent
+        card!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val detail = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        awaitUntil({ shown(detail) }) { shown(detail).contains("How was your visit to Dr. Rahul Menon?") }
+
+        // The stars read the finger's touch itself (they have no click action).
+        val star = nodes(detail).filter { it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("star") }[3]
+        val compose = views(detail.window.decorView).first { it is ViewRootForTest }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            compose.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, star.boundsInRoot.center.x, star.boundsInRoot.center.y, 0))
+        }
+        awaitUntil({ shown(detail) }) { shown(detail).contains("Status: COMPLETED") && shown(detail).none { it.startsWith("How was your visit") } }
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun text(node: SemanticsNode) =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }.orEmpty()
+
+    private fun shown(activity: Activity) = nodes(activity).map { text(it) }
 
     private fun radio(view: View, text: String): RadioButton =
         ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<RadioButton>().first()
