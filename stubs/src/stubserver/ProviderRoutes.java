@@ -844,8 +844,8 @@ public final class ProviderRoutes {
         cards.add(map("component", "report_issue", "text", "Report an error", "icon", "",
                 "fabric_id", doctor.get("fabric_id"), "full_name", doctor.get("full_name")));
         Map<String, Object> meta = new LinkedHashMap<>();
-        meta.put("doctor_id", doctor.get("id"));
-        meta.put("provider_uuid", doctor.get("fabric_id"));
+        meta.put("doctor_id", doctor.get("fabric_id"));
+        meta.put("provider_uuid", doctor.get("id"));
         meta.put("doctor_full_name", doctor.get("full_name"));
         meta.put("doctor_image_url", "");
         meta.put("has_book", true);

@@ -5,6 +5,12 @@ import android.net.Uri
 import android.os.Looper
 import com.priridex.provider.profile.ui.ProviderDeeplinkActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
+import com.priridex.provider.profile.ui.ProviderProfileActivityV2
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.priridex.fabric.views
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -82,6 +88,28 @@ class ReportErrorTest {
         assertEquals("Fee is 800, not 1000", report["description"])
         assertEquals(activity.getString(R.string.msg_report),
             activity.findViewById<TextView>(R.id.txt_post_msg).text.toString())
+    }
+
+    /** The V2 profile's "Report an error" card names the doctor by the profile's fabric id too (the stub's meta gave the seed id: 404). */
+    @Test
+    fun reportFromProfileV2() {
+        val app = RuntimeEnvironment.getApplication()
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV2::class.java,
+            Intent(app, ProviderProfileActivityV2::class.java).putExtra("slug", "dr-kavya-shetty-dentist")).setup().get()
+        var report: (() -> Boolean)? = null
+        awaitUntil {
+            report = views(profile.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Report an error" } }
+                ?.config?.getOrElseNullable(SemanticsActions.OnClick) { null }?.action
+            report != null
+        }
+        report!!()
+        val activity = Robolectric.buildActivity(ReportErrorActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        activity.findViewById<CheckBox>(R.id.wrongAddress).performClick()
+        activity.findViewById<Button>(R.id.submitSuggestion).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.feedback_success_container).visibility == View.VISIBLE }
+        assertEquals("31003", server.providers.reports().single()["doc_id"])
     }
 
     @Test
