@@ -115,7 +115,7 @@ class DoctorProfileTest {
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
         awaitUntil({ texts(profile.window.decorView) }) { texts(profile.window.decorView).contains("Dr. Kavya Shetty") }
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
-        return texts(profile.window.decorView)
+        return views(profile.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
     }
 
     /** The doctor's practices page the profile asked for (RelationPagingDataSource, on Dispatchers.IO) is answered before the test stops the server. */
@@ -135,7 +135,8 @@ class DoctorProfileTest {
     @Test
     fun openADoctorFromTheListing() {
         val shown = showProfile(tapDoctorInListing("Dr. Kavya Shetty"))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit", "64 votes, 91% recommended")))
+        assertFalse(shown.toString(), "null replied" in shown) // her story has no reply
         // Her story's age counts from when it was answered (seed 9004), not from 1970.
         val answered = java.time.Instant.parse("2026-11-05T17:45:00Z").toEpochMilli()
         assertTrue(shown.toString(), TimeUtils.getRelativeAppTime(RuntimeEnvironment.getApplication(), answered) in shown)

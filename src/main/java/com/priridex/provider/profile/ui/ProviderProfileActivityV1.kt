@@ -830,6 +830,7 @@ class ProviderProfileActivityV1 :
         profileViewModel.providerView.value?.let { providerView ->
             stubBinding.recommendationVisibility = providerView.recommendationVisibility
             stubBinding.recommendationPercent = providerView.recommendationPercentage
+            stubBinding.totalVotes = providerView.totalVotes
         }
 
 
