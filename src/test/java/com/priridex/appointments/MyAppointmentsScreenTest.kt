@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.awaitUntil
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -62,12 +63,12 @@ class MyAppointmentsScreenTest {
 
     /** The screen's node showing [label], once it shows. */
     private fun await(activity: Activity, label: String): SemanticsNode {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            roots(activity.window.decorView).flatMap { nodes(it) }.firstOrNull { text(it).contains(label) }?.let { return it }
-            Thread.sleep(10)
+        var node: SemanticsNode? = null
+        awaitUntil({ "no \"$label\"" }) {
+            node = roots(activity.window.decorView).flatMap { nodes(it) }.firstOrNull { text(it).contains(label) }
+            node != null
         }
-        error("the screen never showed \"$label\"")
+        return node!!
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.priridex.fabric
 
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
@@ -18,10 +20,17 @@ fun texts(view: View): List<String> = when (view) {
 fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-/** Moves the main looper's clock in 20 ms steps until [done]; fails with what [shown] gives after ten seconds. */
+/**
+ * Moves the main looper's clock in 20 ms steps until [done]; fails with what [shown] gives after ten seconds. Each step
+ * ends as a device's frame does with its draw pass, which Robolectric's legacy graphics never runs: Compose measures
+ * there what changed after the first layout (a list's items, an answer's sections), which would stay unplaced.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun awaitUntil(shown: () -> Any = { "" }, done: () -> Boolean) {
     repeat(500) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        WindowManagerGlobal.getInstance().windowViews.flatMap(::views).filterIsInstance<ViewRootForTest>()
+            .forEach { it.measureAndLayoutForTest() }
         if (done()) return
         Thread.sleep(10)
     }

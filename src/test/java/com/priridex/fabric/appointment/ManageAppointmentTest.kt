@@ -14,6 +14,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.priridex.appointments.detail.AppointmentsDetailActivity
+import com.priridex.appointments.listing.AppointmentsActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -72,8 +74,8 @@ import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 /**
  * Reschedule on the app's own screens: a Plus member (clinic visits left, so the calendar goes on to the
  * reschedule form; others get the payment summary, a new booking) with a booked clinic visit (stored on the phone as the
- * checkout stores it) opens its detail screen, taps "Reschedule", confirms, picks another open slot on the
- * doctor's calendar and confirms the new time: the stub server moves the appointment (the old slot is free
+ * checkout stores it) opens it from My appointments, taps "Cancel or reschedule", then "Reschedule", confirms,
+ * picks another open slot on the doctor's calendar and confirms the new time: the stub server moves the appointment (the old slot is free
  * again, the new one taken) and the app shows the new time.
  */
 @RunWith(AppTestRunner::class)
@@ -142,7 +144,8 @@ class ManageAppointmentTest {
 
     /**
      * The check-in reminder (CheckInReminderAlarmReceiver, as its alarm delivers it) posts a notification; its tap
-     * opens the appointment's detail screen (AppointmentDetailsActivity), the only way the app sends users there.
+     * opens the appointment's detail screen (AppointmentDetailsActivity), as My appointments' detail screen's
+     * "Cancel or reschedule" does (the other tests go that way).
      */
     private fun detailFromTheCheckInReminder(booked: AppointmentObject.Appointment): AppointmentDetailsActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -155,12 +158,41 @@ class ManageAppointmentTest {
         return Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
     }
 
-    private fun composeTexts(view: View): List<String> =
-        (if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList<SemanticsNode>())
-            .mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { t -> t.text } } +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
+    private fun composeNodes(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) } else emptyList()
+
+    private fun text(node: SemanticsNode) =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }.orEmpty()
+
+    private fun composeTexts(view: View): List<String> = composeNodes(view).map { text(it) }.filter { it.isNotEmpty() }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** A tap on what shows [label] on a Compose screen; the link it opens. */
+    private fun tap(activity: Activity, label: String): Intent {
+        var node: SemanticsNode? = null
+        awaitUntil({ composeTexts(activity.window.decorView) }) {
+            node = composeNodes(activity.window.decorView).firstOrNull { label in text(it) }
+            node != null
+        }
+        while (SemanticsActions.OnClick !in node!!.config) node = node!!.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /**
+     * My appointments -> the booked visit's card -> its detail screen (AppointmentsDetailActivity), whose [action]
+     * opens [screen] by the link the server's answer carries (resolved as Android resolves it against the manifest).
+     */
+    private fun <T : Activity> fromMyAppointments(action: String, screen: Class<T>): T {
+        val list = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
+        val detail = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, tap(list, "Dr. Ananya Rao")).setup().get()
+        val link = tap(detail, action)
+        assertEquals(screen.name, detail.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(screen, link).setup().get()
+    }
 
     private fun shown(activity: FragmentActivity, id: Int): View? =
         views(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
@@ -170,8 +202,8 @@ class ManageAppointmentTest {
         val booked = bookFirstOpenSlot()
         val oldSlot = booked.appointment_from
 
-        // The appointment's detail screen: "Reschedule", then "Yes" on the confirmation.
-        val detail = detailFromTheCheckInReminder(booked)
+        // My appointments -> the visit -> "Cancel or reschedule": "Reschedule", then "Yes" on the confirmation.
+        val detail = fromMyAppointments("Cancel or reschedule", AppointmentDetailsActivity::class.java)
         val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
             .firstOrNull()?.binding?.reschedule?.takeIf { it.isShown } }
         awaitUntil({ texts(detail.window.decorView) }) { button() != null }
@@ -240,8 +272,8 @@ class ManageAppointmentTest {
         val booked = bookFirstOpenSlot()
         assertFalse(booked.appointment_from in openSlots())
 
-        // The appointment's detail screen: "Cancel", then "Yes" on the confirmation.
-        val detail = detailFromTheCheckInReminder(booked)
+        // My appointments -> the visit -> "Cancel or reschedule": "Cancel", then "Yes" on the confirmation.
+        val detail = fromMyAppointments("Cancel or reschedule", AppointmentDetailsActivity::class.java)
         val button = { detail.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailsFragment>()
             .firstOrNull()?.binding?.cancel?.takeIf { it.isShown } }
         awaitUntil({ texts(detail.window.decorView) }) { button() != null }
@@ -269,14 +301,9 @@ class ManageAppointmentTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 
-        // The detail screen (from the check-in reminder) offers the check-in; it opens the scanner screen.
-        val detail = detailFromTheCheckInReminder(booked)
-        awaitUntil({ texts(detail.window.decorView) }) { shown(detail, R.id.btn_unlock_appointment) != null }
-        shown(detail, R.id.btn_unlock_appointment)!!.performClick()
-        var opened: Intent? = null
-        awaitUntil({ "no check-in screen" }) { opened = shadowOf(detail).nextStartedActivity; opened != null }
-        assertEquals(CheckInActivity::class.java.name, opened!!.component?.className)
-        val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, opened).setup().get()
+        // The detail screen offers the check-in at the clinic; it opens the scanner screen for the appointment.
+        val checkIn = fromMyAppointments("Scan QR Code", CheckInActivity::class.java)
+        awaitUntil({ texts(checkIn.window.decorView) }) { texts(checkIn.window.decorView).any { "Asha Rao" in it } }
 
         // The camera reads the clinic's QR code (a link ending in the clinic's code): the scanner's detector
         // hands the detection on as it does for a camera frame.
@@ -301,7 +328,7 @@ class ManageAppointmentTest {
         awaitUntil({ stored() }) { stored().contains("\"checked_in\":true") }
         awaitUntil({ "sheet still open" }) { checkIn.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET") == null }
 
-        // The screen shows the check-in's success; Done returns it to the detail screen.
+        // The screen shows the check-in's success; Done closes it.
         assertEquals(checkIn.getString(R.string.title_qr_check_in_successful),
             checkIn.findViewById<TextView>(R.id.tv_visit_id_success_title).takeIf { it.isShown }?.text.toString())
         shown(checkIn, R.id.btn_done)!!.performClick()
