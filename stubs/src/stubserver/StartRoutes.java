@@ -54,6 +54,7 @@ final class StartRoutes {
         server.on("GET", "/health/api/getfeaturelist", r::featureList);
         server.on("GET", "/home", r::home);
         server.on("GET", "/landing-page", r::landingPage);
+        server.on("GET", "/marketplace-api/home/search-home", r::searchHome);
         server.on("GET", "/v2/cards", r::todoCards);
         server.on("POST", "/push/device", r::device);
     }
@@ -443,6 +444,11 @@ final class StartRoutes {
      */
     private Reply home(Call call) {
         return sections(call, (Map<String, Object>) server.seed("home"));
+    }
+
+    /** The find-and-book home ("Book in-clinic appointment"): seed search-home.json, paged as home. */
+    private Reply searchHome(Call call) {
+        return sections(call, (Map<String, Object>) server.seed("search-home"));
     }
 
     /** A landing page by its type (seed landing-pages.json), paged as home; an unknown type is 404. */
