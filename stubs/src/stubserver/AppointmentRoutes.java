@@ -34,12 +34,19 @@ final class AppointmentRoutes {
         this.server = server;
     }
 
-    static void register(StubServer server) {
+    static AppointmentRoutes register(StubServer server) {
         AppointmentRoutes r = new AppointmentRoutes(server);
         server.on("GET", BASE + "/search", r::search);
         server.on("GET", BASE + "/{id}/status", r::status);
         server.on("POST", BASE + "/hide", r::hide);
         BookingRoutes.register(server, r);
+        return r;
+    }
+
+    /** The account's next confirmed visit still ahead (not hidden), or null. */
+    synchronized Map<String, Object> next(String accountId) {
+        return all().stream().filter(a -> accountId.equals(a.get("account_id")) && "UPCOMING".equals(state(a))
+                && !Boolean.TRUE.equals(a.get("hidden"))).min(java.util.Comparator.comparing(AppointmentRoutes::start)).orElse(null);
     }
 
     /** Stores a new appointment (a booking made through BookingRoutes). */

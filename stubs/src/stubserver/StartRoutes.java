@@ -7,11 +7,14 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
 import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -476,7 +479,14 @@ final class StartRoutes {
             Map<String, Object> card = (Map<String, Object>) c;
             Object mobile = card.remove("mobile");
             Object missing = card.remove("missing");
-            if (user.get("mobile").equals(mobile) || missing != null && String.valueOf(user.getOrDefault(missing, "")).isEmpty()) {
+            // The appointment card shows the caller's next visit, none without one.
+            Map<String, Object> next = "appointment".equals(card.get("type")) ? server.appointments.next(String.valueOf(user.get("id"))) : null;
+            if (next != null) {
+                card.put("title_txt", next.get("doctor_name") + ", " + DateTimeFormatter.ofPattern("EEEE h:mm a", Locale.US)
+                        .format(OffsetDateTime.parse(String.valueOf(next.get("start_time")))));
+                card.put("subtitle_txt", next.get("practice_name"));
+            }
+            if (next != null || user.get("mobile").equals(mobile) || missing != null && String.valueOf(user.getOrDefault(missing, "")).isEmpty()) {
                 card.put("account_id", Long.parseLong(String.valueOf(user.get("id"))));
                 cards.add(card);
             }

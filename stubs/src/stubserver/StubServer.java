@@ -165,6 +165,7 @@ public final class StubServer {
     public final RecordsRoutes records;
     public final SupportRoutes support;
     public final SalesforceRoutes salesforce;
+    final AppointmentRoutes appointments;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -178,7 +179,7 @@ public final class StubServer {
         questions = QuestionRoutes.register(this);
         AbdmRoutes.register(this);
         salesforce = SalesforceRoutes.register(this);
-        AppointmentRoutes.register(this);
+        appointments = AppointmentRoutes.register(this);
         providers = ProviderRoutes.register(this);
         CowinRoutes.register(this);
         payments = PaymentRoutes.register(this);

@@ -33,6 +33,10 @@ import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummary
 import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.fabric.entity.AppointmentObject
 import java.net.HttpURLConnection
+import android.graphics.Rect
+import androidx.fragment.app.DialogFragment
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +108,8 @@ class BookAppointmentTest {
             slot != null
         }
         assertEquals("Dr. Ananya Rao", activity.findViewById<TextView>(R.id.doctor_name_new).text.toString())
+        // The slot shows on the screen (a wrap_content divider took the page's height and hid every slot).
+        assertTrue(slot!!.getGlobalVisibleRect(Rect()))
         slot!!.performClick()
         return shadowOf(activity).nextStartedActivity
     }
@@ -164,5 +170,51 @@ class BookAppointmentTest {
         assertEquals(BookPaymentSummaryV4Activity::class.java.name, next.component?.className)
         val checkout = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, next).setup().get()
         awaitUntil({ texts(checkout.window.decorView) }) { texts(checkout.window.decorView).containsAll(listOf("Dr. Ananya Rao", "Confirm clinic visit")) }
+    }
+
+    /**
+     * A Plus member with clinic visits left (seed plus.json) books on the older patient form (AppointmentActivity),
+     * the calendar's gate: its "Confirm" (the label sat beside an empty clickable row) -> the plan's "Book" ->
+     * an empty name is refused on the field; filled, the visit is booked and its reminder set two hours before.
+     */
+    @Test
+    fun aPlusMemberConfirmsOnThePatientForm() {
+        val app = RuntimeEnvironment.getApplication()
+        val mobile = "+919876543210"
+        val member = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
+        PreferenceUtils(app).apply {
+            set("profile_token", member)
+            set("auth_token", member)
+            set("login_user_id", server.accounts.user(member)!!["id"].toString())
+            set("login_user_mobile", mobile)
+            set("login_user_email", "asha.rao@mail.example")
+        }
+        val plus = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
+            .plusRepositoryProvider.get().fetchPlusDataIfEnabled(true)
+        plus.observeForever { }
+        awaitUntil({ "no Plus data: " + plus.value }) { plus.value == true }
+        val next = slotFromTheListing()
+        assertEquals(AppointmentActivity::class.java.name, next.component?.className)
+        val chosen = next.getParcelableExtra<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>("bundle_slot")!!
+        val form = Robolectric.buildActivity(AppointmentActivity::class.java, next).setup().get()
+        fun confirm() {
+            tapText(form, "Confirm")
+            form.supportFragmentManager.executePendingTransactions()
+            // A doctor outside the plan is confirmed as a paid visit first.
+            form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().let { plan ->
+                views(plan.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Book", true) }.performClick()
+            }
+        }
+        form.findViewById<EditText>(R.id.patient_name).setText("")
+        confirm()
+        awaitUntil({ texts(form.window.decorView) }) { texts(form.window.decorView).contains(app.getString(R.string.patient_name_reqd)) }
+        form.findViewById<EditText>(R.id.patient_name).setText("Asha Rao")
+        confirm()
+        var opened: Intent? = null
+        awaitUntil({ texts(form.window.decorView) }) { opened = shadowOf(form).nextStartedActivity; opened != null }
+        assertEquals(AppointmentsDetailActivity::class.java.name, opened!!.component?.className)
+        val remindAt = LocalDateTime.parse(chosen.ts, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).minusHours(2)
+            .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single { it.triggerAtTime == remindAt }
     }
 }

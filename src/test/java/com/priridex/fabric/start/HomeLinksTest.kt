@@ -136,12 +136,14 @@ class HomeLinksTest {
         tap(home, "Book in-clinic appointment")
         val screen = Robolectric.buildActivity(FindAndBookActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertEquals(app.getString(R.string.find_doctors), screen.findViewById<TextView>(R.id.toolbar_cust_title).text.toString())
+        // Its sections come from the server (the stub lacked search-home: only "Retry" showed).
+        awaitUntil({ texts(screen.window.decorView) }) { frames(screen, 1); texts(screen.window.decorView).contains("Search doctors, clinics, specialities") }
     }
 
     @Test
     fun todoCardShowsOnHome() {
         val home = showHome(launch())
-        awaitUntil({ texts(home.window.decorView) }) { frames(home, 1); texts(home.window.decorView).contains("Dr. Ananya Rao, Saturday 10:30 AM") }
+        awaitUntil({ texts(home.window.decorView) }) { frames(home, 1); texts(home.window.decorView).contains("Dr. Meera Iyer, Saturday 10:30 AM") }
     }
 
     @Test
