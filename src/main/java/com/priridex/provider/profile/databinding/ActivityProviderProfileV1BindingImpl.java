@@ -14,11 +14,18 @@ public class ActivityProviderProfileV1BindingImpl extends ActivityProviderProfil
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(106);
-        sIncludes.setIncludes(0, 
-            new String[] {"layout_doctor_info_pcd", "item_establishment_details_pcd", "item_establishment_map_pcd", "item_establishment_timing_pcd", "item_medical_reg_unverified", "layout_contextual_banner_v2", "item_establishment_details", "item_establishment_details_new", "item_profile_cta_section_view", "item_profile_cta_section_view", "item_profile_old_cta_section_view", "provider_footer_cta", "provider_footer_cta_new", "provider_footer_instant_cta", "layout_search_coupons_carousel", "item_doctor_recommendations_section", "item_profile_instant_consult_section", "item_provider_info_section", "item_provider_info_section_new", "item_provider_info_section_pcd"},
-            new int[] {16, 17, 18, 19, 38, 39, 40, 41, 43, 44, 45, 48, 49, 50, 73, 97, 98, 100, 101, 102},
-            new int[] {com.priridex.provider.profile.R.layout.layout_doctor_info_pcd, com.priridex.provider.profile.R.layout.item_establishment_details_pcd, com.priridex.provider.profile.R.layout.item_establishment_map_pcd, com.priridex.provider.profile.R.layout.item_establishment_timing_pcd, com.priridex.provider.profile.R.layout.item_medical_reg_unverified, com.priridex.provider.profile.R.layout.layout_contextual_banner_v2, com.priridex.provider.profile.R.layout.item_establishment_details, com.priridex.provider.profile.R.layout.item_establishment_details_new, com.priridex.provider.profile.R.layout.item_profile_cta_section_view, com.priridex.provider.profile.R.layout.item_profile_cta_section_view, com.priridex.provider.profile.R.layout.item_profile_old_cta_section_view, com.priridex.provider.profile.R.layout.provider_footer_cta, com.priridex.provider.profile.R.layout.provider_footer_cta_new, com.priridex.provider.profile.R.layout.provider_footer_instant_cta, com.priridex.provider.profile.R.layout.layout_search_coupons_carousel, com.priridex.provider.profile.R.layout.item_doctor_recommendations_section, com.priridex.provider.profile.R.layout.item_profile_instant_consult_section, com.priridex.provider.profile.R.layout.item_provider_info_section, com.priridex.provider.profile.R.layout.item_provider_info_section_new, com.priridex.provider.profile.R.layout.item_provider_info_section_pcd});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(108);
+        // The profile's sections sit in the scroll view's LinearLayout (tag binding_106), the footers
+        // below it in the screen's LinearLayout (tag binding_107); each list is in the order of the
+        // layout's children, as mapBindings matches includes in that order.
+        sIncludes.setIncludes(106, 
+            new String[] {"item_provider_info_section", "item_provider_info_section_new", "item_provider_info_section_pcd", "item_medical_reg_unverified", "layout_contextual_banner_v2", "layout_doctor_info_pcd", "item_doctor_recommendations_section", "item_profile_instant_consult_section", "item_profile_cta_section_view", "item_profile_cta_section_view", "item_profile_old_cta_section_view", "layout_search_coupons_carousel", "item_establishment_details", "item_establishment_details_new", "item_establishment_details_pcd", "item_establishment_map_pcd", "item_establishment_timing_pcd"},
+            new int[] {100, 101, 102, 38, 39, 16, 97, 98, 43, 44, 45, 73, 40, 41, 17, 18, 19},
+            new int[] {com.priridex.provider.profile.R.layout.item_provider_info_section, com.priridex.provider.profile.R.layout.item_provider_info_section_new, com.priridex.provider.profile.R.layout.item_provider_info_section_pcd, com.priridex.provider.profile.R.layout.item_medical_reg_unverified, com.priridex.provider.profile.R.layout.layout_contextual_banner_v2, com.priridex.provider.profile.R.layout.layout_doctor_info_pcd, com.priridex.provider.profile.R.layout.item_doctor_recommendations_section, com.priridex.provider.profile.R.layout.item_profile_instant_consult_section, com.priridex.provider.profile.R.layout.item_profile_cta_section_view, com.priridex.provider.profile.R.layout.item_profile_cta_section_view, com.priridex.provider.profile.R.layout.item_profile_old_cta_section_view, com.priridex.provider.profile.R.layout.layout_search_coupons_carousel, com.priridex.provider.profile.R.layout.item_establishment_details, com.priridex.provider.profile.R.layout.item_establishment_details_new, com.priridex.provider.profile.R.layout.item_establishment_details_pcd, com.priridex.provider.profile.R.layout.item_establishment_map_pcd, com.priridex.provider.profile.R.layout.item_establishment_timing_pcd});
+        sIncludes.setIncludes(107, 
+            new String[] {"provider_footer_cta", "provider_footer_cta_new", "provider_footer_instant_cta"},
+            new int[] {48, 49, 50},
+            new int[] {com.priridex.provider.profile.R.layout.provider_footer_cta, com.priridex.provider.profile.R.layout.provider_footer_cta_new, com.priridex.provider.profile.R.layout.provider_footer_instant_cta});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.priridex.provider.profile.R.id.barrier_cta_section, 1);
         sViewsWithIds.put(com.priridex.provider.profile.R.id.barrier_establishment_info, 2);
@@ -111,7 +118,7 @@ public class ActivityProviderProfileV1BindingImpl extends ActivityProviderProfil
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityProviderProfileV1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 108, sIncludes, sViewsWithIds));
     }
     private ActivityProviderProfileV1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -246,6 +253,8 @@ public class ActivityProviderProfileV1BindingImpl extends ActivityProviderProfil
         this.viewStubProfileServices.setContainingBinding(this);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        ((android.view.View) bindings[106]).setTag(null);
+        ((android.view.View) bindings[107]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
