@@ -3,12 +3,8 @@ package com.priridex.appointments
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.appointments.listing.AppointmentsActivity
 import com.priridex.fabric.core.network.BackendHost
@@ -21,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.composeNodes
+import com.priridex.fabric.nodeText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -52,20 +50,11 @@ class MyAppointmentsScreenTest {
         server.stop()
     }
 
-    private fun roots(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun text(node: SemanticsNode) =
-        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }.orEmpty()
-
     /** The screen's node showing [label], once it shows. */
     private fun await(activity: Activity, label: String): SemanticsNode {
         var node: SemanticsNode? = null
         awaitUntil({ "no \"$label\"" }) {
-            node = roots(activity.window.decorView).flatMap { nodes(it) }.firstOrNull { text(it).contains(label) }
+            node = composeNodes(activity.window.decorView).firstOrNull { nodeText(it).contains(label) }
             node != null
         }
         return node!!

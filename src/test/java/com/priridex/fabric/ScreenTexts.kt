@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
@@ -19,6 +21,16 @@ fun texts(view: View): List<String> = when (view) {
 /** A view and all the views under it. */
 fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** The semantics nodes of the Compose screens under a view, each followed by the nodes under it. */
+fun composeNodes(view: View): List<SemanticsNode> {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** What a Compose node shows (its text, or empty). */
+fun nodeText(node: SemanticsNode): String =
+    node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }.orEmpty()
 
 /**
  * Moves the main looper's clock in 20 ms steps until [done]; fails with what [shown] gives after ten seconds. Each step

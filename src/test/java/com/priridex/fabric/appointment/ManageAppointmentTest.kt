@@ -10,9 +10,7 @@ import com.google.android.gms.vision.barcode.Barcode
 import com.priridex.book.ui.checkin.CheckInBottomSheet
 import com.priridex.fabric.core.ui.qr.QrScannerView
 import android.content.DialogInterface
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.appointments.listing.AppointmentsActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,6 +35,8 @@ import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.Sin
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.composeNodes
+import com.priridex.fabric.nodeText
 import com.priridex.fabric.configurable.fields.model.FormData
 import com.priridex.fabric.configurable.fields.model.UserInput
 import com.priridex.fabric.core.network.BackendHost
@@ -158,22 +158,13 @@ class ManageAppointmentTest {
         return Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
     }
 
-    private fun composeNodes(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) } else emptyList()
-
-    private fun text(node: SemanticsNode) =
-        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }.orEmpty()
-
-    private fun composeTexts(view: View): List<String> = composeNodes(view).map { text(it) }.filter { it.isNotEmpty() }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    private fun composeTexts(view: View): List<String> = composeNodes(view).map { nodeText(it) }.filter { it.isNotEmpty() }
 
     /** A tap on what shows [label] on a Compose screen; the link it opens. */
     private fun tap(activity: Activity, label: String): Intent {
         var node: SemanticsNode? = null
         awaitUntil({ composeTexts(activity.window.decorView) }) {
-            node = composeNodes(activity.window.decorView).firstOrNull { label in text(it) }
+            node = composeNodes(activity.window.decorView).firstOrNull { label in nodeText(it) }
             node != null
         }
         while (SemanticsActions.OnClick !in node!!.config) node = node!!.parent

@@ -18,6 +18,8 @@ import com.priridex.appointments.listing.AppointmentsActivity
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.composeNodes
+import com.priridex.fabric.nodeText
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.doctor.feedback.DoctorReviewActivity
@@ -140,7 +142,7 @@ class RateDoctorTest {
         signIn("+919876543210")
         val list = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
         var card: SemanticsNode? = null
-        awaitUntil({ shown(list) }) { card = nodes(list).firstOrNull { text(it).contains("Dr. Rahul Menon") }; card != null }
+        awaitUntil({ shown(list) }) { card = nodes(list).firstOrNull { nodeText(it).contains("Dr. Rahul Menon") }; card != null }
         while (SemanticsActions.OnClick !in card!!.config) card = card!!.parent
         card!!.config[SemanticsActions.OnClick].action!!.invoke()
         val detail = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
@@ -155,15 +157,9 @@ class RateDoctorTest {
         awaitUntil({ shown(detail) }) { shown(detail).contains("Status: COMPLETED") && shown(detail).none { it.startsWith("How was your visit") } }
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    private fun nodes(activity: Activity) = composeNodes(activity.window.decorView)
 
-    private fun text(node: SemanticsNode) =
-        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }.orEmpty()
-
-    private fun shown(activity: Activity) = nodes(activity).map { text(it) }
+    private fun shown(activity: Activity) = nodes(activity).map { nodeText(it) }
 
     private fun radio(view: View, text: String): RadioButton =
         ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<RadioButton>().first()
