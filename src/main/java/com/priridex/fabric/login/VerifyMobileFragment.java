@@ -291,7 +291,7 @@ public class VerifyMobileFragment extends VerifyMobileFragmentBase implements Vi
     }
 
     /**
-     * Adds this fragment under TAG and puts it on the back stack. commitAllowingStateLoss lets
+     * Puts this fragment in place of the container's one under TAG and on the back stack. commitAllowingStateLoss lets
      * this run after state is saved, but the transaction may then be lost on restore. Returns this
      * for chaining.
      */
@@ -299,7 +299,7 @@ public class VerifyMobileFragment extends VerifyMobileFragmentBase implements Vi
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Arguments must be set before the commit, because onCreateView reads them.
         setArguments(bundle);
-        fragmentTransaction.add(containerResourceId, this, TAG);
+        fragmentTransaction.replace(containerResourceId, this, TAG);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
         return this;

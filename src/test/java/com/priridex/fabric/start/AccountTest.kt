@@ -118,14 +118,17 @@ class AccountTest {
         assertFalse(prefs.getBooleanPreference("is vibrate activated", true))
         settings.findViewById<View>(R.id.snooze_duration_rl).performClick()
         frames()
-        (settings.supportFragmentManager.findFragmentByTag("snooze dialog") as DialogFragment).dialog!!.findViewById<View>(R.id.min_10_rl).performClick()
+        // Each choice is its words; tapping them saves it.
+        tap((settings.supportFragmentManager.findFragmentByTag("snooze dialog") as DialogFragment).dialog!!.window!!.decorView, "10 minutes")
         frames()
         assertEquals(app.resources.getQuantityString(R.plurals.minutes, 10, 10), settings.findViewById<TextView>(R.id.snooze_time).text.toString())
         settings.findViewById<View>(R.id.popup_notification_rl).performClick()
         frames()
         val popup = settings.supportFragmentManager.findFragmentByTag(app.getString(R.string.notification_preference)) as DialogFragment
         assertTrue(popup.dialog!!.isShowing)
-        popup.dismiss()
+        tap(popup.dialog!!.window!!.decorView, app.getString(R.string.notification_screen_off))
+        frames()
+        assertEquals(app.getString(R.string.notification_screen_off), settings.findViewById<TextView>(R.id.popup_setting).text.toString())
 
         settings.findViewById<View>(R.id.setting_login_ll).performClick()
         frames()
@@ -148,6 +151,7 @@ class AccountTest {
         assertEquals(NewCitySelectionActivity::class.java.name, next.component?.className)
         val cities = show(NewCitySelectionActivity::class.java, next)
         val search = cities.findViewById<EditText>(R.id.edit_text_search)
+        assertTrue(onScreen(search))
         search.setText("Atlantis")
         frames(cities)
         val list = cities.findViewById<ListView>(android.R.id.list)
@@ -201,6 +205,9 @@ class AccountTest {
         assertEquals(app.getString(R.string.next), texts(toolbar.menu.findItem(R.id.action_next).actionView!!).single())
         views(gallery.window.decorView).last { it.isClickable && texts(it) == listOf("O+") }.performClick()
         frames(gallery)
+        // Blood group was the category's last question: the completion page shows in its place, "Let's go" on screen.
+        awaitUntil({ texts(gallery.window.decorView) }) { frames(gallery); gallery.findViewById<View?>(R.id.lets_go_button)?.let { onScreen(it) } == true }
+        assertFalse(gallery.findViewById<View>(R.id.view_container).isShown)
         // Opened again, the profile sends the change.
         val again = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
         nextScreen { server.accounts.user(token)["blood_group"] == "O+" && texts(again.window.decorView).contains("Add email") }
@@ -230,6 +237,19 @@ class AccountTest {
         // Meera's mobile is not verified yet: the screen asks whether the number is hers.
         awaitUntil { onboarding.findViewById<View?>(R.id.btn_its_mine)?.isShown == true }
         assertEquals("+91 - 9845012345", onboarding.findViewById<TextView>(R.id.number_tv).text.toString())
+        assertFalse(onboarding.findViewById<View?>(R.id.continue_button)?.isShown == true)
+    }
+
+    /** Profile -> "Add location": the location question offers a city pick, which opens the city picker. */
+    @Test
+    fun profileLocationOpensTheCityPicker() {
+        loggedIn("+919811122233")
+        val profile = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
+        nextScreen { texts(profile.window.decorView).contains("Add location") }
+        views(profile.window.decorView).last { it.isClickable && texts(it).contains("Add location") }.performClick()
+        val gallery = show(QuestionGalleryActivity::class.java, nextScreen(profile))
+        tap(gallery.window.decorView, "Pick a city")
+        assertEquals(NewCitySelectionActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component?.className)
     }
 
     /** The OTP screen of a registered mobile offers its password: the link opens the password screen, whose password logs in. */
@@ -288,6 +308,19 @@ class AccountTest {
         row.performClick()
         frames(onboarding)
         assertEquals("+65", onboarding.findViewById<TextView>(R.id.country_code).text.toString())
+    }
+
+    /** Taps the shown view with exactly [text], as a finger on it reaches its clickable parent. */
+    private fun tap(root: View, text: String) {
+        var v: View? = views(root).last { it is TextView && it.isShown && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        assertTrue(v!!.width > 0 && v.height > 0 && v.performClick())
+    }
+
+    /** Drawn with a size, inside its window. */
+    private fun onScreen(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return v.isShown && v.width > 0 && v.height > 0 && at[1] + v.height <= v.rootView.height && at[0] + v.width <= v.rootView.width
     }
 
     private fun showHome(): Activity {

@@ -155,6 +155,10 @@ class HomeLinksTest {
         awaitUntil({ texts(page.window.decorView) }) { frames(page, 1); texts(page.window.decorView).contains("Talk to a gynecologist") }
         val unknown = Robolectric.buildActivity(LandingPageActivity::class.java, opened.putExtra("type", "no_such_page")).setup().get()
         awaitUntil({ texts(unknown.window.decorView) }) { frames(unknown, 1); texts(unknown.window.decorView).contains(app.getString(R.string.general_error)) }
+        // The failure's words and its Retry are on the screen, not below it.
+        val retry = unknown.findViewById<View>(R.id.retry)
+        val at = IntArray(2).also { retry.getLocationInWindow(it) }
+        assertTrue(retry.height > 0 && at[1] + retry.height <= unknown.window.decorView.height)
     }
 
     @Test

@@ -53,7 +53,9 @@ class StartChainTest {
     @Test
     fun freshInstallInitializesThenOpensOnboarding() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        // While it loads, the launcher offers no "Retry".
+        assertFalse(launcher.findViewById<View>(R.id.userpanel_btn_erroraction).isShown)
         val next = nextScreen()
         assertEquals(NewOnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(PreferenceUtils(app).getBooleanPreference("is_initialization_complete"))

@@ -565,6 +565,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 					fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_down);
 					fragmentTransaction.replace(R.id.fragment_container, completionFragment, CompletionFragment.TAG);
 					fragmentTransaction.commitAllowingStateLoss();
+					mQuestionContainer.setVisibility(View.GONE);
 				}
 			}, 1000);
 			completionScheduled = true;
@@ -576,6 +577,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 		// category's end show completion again.
 		loadCategory();
 		completionScheduled = false;
+		mQuestionContainer.setVisibility(View.VISIBLE);
 
 		Fragment fragment = getChildFragmentManager().findFragmentByTag(CompletionFragment.TAG);
 		if (fragment != null) {
