@@ -533,6 +533,7 @@ public final class ChatRoutes {
         Map<String, Object> sdk = new LinkedHashMap<>();
         sdk.put("type", "sendbird");
         sdk.put("value", consult.get("channel_url"));
+        // A seeded consult's own "sdk" (e.g. the Firebase chat's type and thread id) replaces this below.
         channelData.put("sdk", sdk);
         for (Map.Entry<String, Object> entry : consult.entrySet()) {
             String key = entry.getKey();
@@ -832,6 +833,12 @@ public final class ChatRoutes {
     public void memberTyping(String channelUrl, String user, boolean typing) {
         loadSeed();
         setTyping(channels.get(channelUrl), user, typing);
+    }
+
+    /** The doctor ends the consult of a thread (the doctor's app, for tests): its session reads as finished. */
+    public synchronized void consultEnds(String thread) {
+        loadSeed();
+        consults.stream().filter(c -> thread.equals(c.get("private_thread_id"))).forEach(c -> c.put("is_active", false));
     }
 
     /** A member other than the app's user sends a text message to a channel (the doctor's app, for tests). */

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's backend (see StubServer): the consult's payment summary on the todo-cards
 // and consult hosts: the summary of a consult in a problem area (consult/payment_summary: the doctor's fee, the
 // platform fee and its GST, a coupon's discount when the code is valid for it, the amount to pay), a coupon's
-// check against the amount (api/coupons/{code}/validate) and whether a doctor can take the consult now
+// check against the consult's fee as the caller's last summary of that area showed it (api/coupons/{code}/validate;
+// the app sends the amount it shows, which is already discounted once a coupon applies) and whether a doctor can take the consult now
 // (api/is_transaction_possible: a doctor of that problem area is available now). A chosen doctor
 // (doctor_account_id) of the area is billed at that doctor's fee. The payment request the summary's pay button asks
 // for (marketplace-api/mobile/payment/request): the summary's amount as its one sub-order, for the app's checkout.
@@ -23,6 +24,8 @@ import java.util.Map;
 final class ConsultPaymentRoutes {
     private final StubServer server;
     private final java.util.concurrent.atomic.AtomicInteger nextRequest = new java.util.concurrent.atomic.AtomicInteger(1);
+    /** The fee before any coupon of each caller's last summary, by "user id:problem area id". */
+    private final Map<String, Double> summaryFees = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ConsultPaymentRoutes(StubServer server) {
         this.server = server;
@@ -147,7 +150,8 @@ final class ConsultPaymentRoutes {
     }
 
     private Reply summary(Call call) {
-        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
             return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
         }
         Map<String, Object> area = area(call.param("problem_area_id"));
@@ -157,6 +161,7 @@ final class ConsultPaymentRoutes {
         area = priced(area, call.param("doctor_account_id"));
         Map<String, Object> split = ConsultHomeRoutes.feeSplit(area);
         double total = (Double) split.get("fee");
+        summaryFees.put(user.get("id") + ":" + ((Number) area.get("id")).intValue(), total);
         List<Object> lines = new ArrayList<>();
         lines.add(line("Consultation fee", rupees((Double) split.get("doctor_fee")), "regular", false));
         lines.add(line("Platform fee", rupees((Double) split.get("internet_handling_charge")), "regular", false));
@@ -192,7 +197,8 @@ final class ConsultPaymentRoutes {
     }
 
     private Reply validateCoupon(Call call) {
-        if (server.accounts.user(call.header("X-PROFILE-TOKEN")) == null) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
             return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
         }
         double amount;
@@ -203,6 +209,8 @@ final class ConsultPaymentRoutes {
         } catch (NumberFormatException e) {
             return Reply.error(400, "INVALID_AMOUNT", "transaction_amount must be a number");
         }
+        Double fee = summaryFees.get(user.get("id") + ":" + call.param("problem_area_id"));
+        amount = noAmount || fee == null ? amount : fee;
         String code = call.vars.get("code");
         Map<String, Object> coupon = coupon(code);
         String rejection = rejection(coupon, noAmount ? Double.MAX_VALUE : amount, call.param("problem_area_id"));
@@ -273,8 +281,11 @@ final class ConsultPaymentRoutes {
         String end = "https://www.healthcare.example/marketplace-api/mobile/payment/" + transaction;
         List<Object> subOrders = new ArrayList<>();
         subOrders.add(map("amount", amount, "name", details, "productTransactionId", transaction));
+        // The account's e-mail, else the one added on the profile (held unverified until its link is followed).
+        String email = String.valueOf(user.getOrDefault("email", ""));
+        email = email.isEmpty() ? String.valueOf(user.getOrDefault("unverified_email", "")) : email;
         return Reply.ok(map("currency", "INR", "userId", String.valueOf(user.get("id")), "firstName", user.get("name"),
-                "userEmail", user.getOrDefault("email", ""), "userPhone", user.get("mobile"), "key", "consult",
+                "userEmail", email, "userPhone", user.get("mobile"), "key", "consult",
                 "details", details, "surl", end + "/success", "curl", end + "/failure", "furl", end + "/failure",
                 "productTransactionId", transaction, "signature", "sig-" + transaction,
                 "couponCode", code, "suborders", subOrders));

@@ -422,6 +422,7 @@ final class OrderRoutes {
         address.put("id", sentAddress.get("address_id"));
         address.put("address", String.valueOf(sentAddress.getOrDefault("building", "")));
         address.put("locality", String.valueOf(sentAddress.getOrDefault("geo_string", "")));
+        address.put("email", String.valueOf(sentAddress.getOrDefault("addressee_email_address", "")));
         address.put("city", "");
         address.put("pincode", "");
         int number = nextOrder.getAndIncrement();
@@ -738,6 +739,9 @@ final class OrderRoutes {
         }
         int transaction = nextTransaction.getAndIncrement();
         List<Object> subOrders = new ArrayList<>();
+        // The account's e-mail, else the one added on the profile (held unverified), else an order's address's.
+        String email = String.valueOf(user.getOrDefault("email", ""));
+        email = email.isEmpty() ? String.valueOf(user.getOrDefault("unverified_email", "")) : email;
         for (Object uuid : (List<Object>) uuids) {
             Map<String, Object> order = orders.get(String.valueOf(uuid));
             if (order == null || !mine(order, mobileOf(user))) {
@@ -748,12 +752,14 @@ final class OrderRoutes {
                 return Reply.error(422, "NOT_PAYABLE", "Order " + order.get("order_display_text") + " has nothing to pay online.");
             }
             order.put("transaction", "RX-" + transaction);
+            Object orderEmail = order.get("address") instanceof Map ? ((Map<String, Object>) order.get("address")).get("email") : null;
+            email = email.isEmpty() && orderEmail != null ? String.valueOf(orderEmail) : email;
             subOrders.add(Json.map("amount", String.format(Locale.ROOT, "%.2f", owed(order)),
                     "name", "Medicine order " + order.get("order_display_text")));
         }
         String end = "https://orders.example/api/v1/onlinepayments/transactions/" + transaction;
         Map<String, Object> payload = Json.map("key", "rx", "currency", "INR", "firstName", user.get("name"), "userName", user.get("name"),
-                "userPhone", user.get("mobile"), "userEmail", user.get("email"), "userId", user.get("id"),
+                "userPhone", user.get("mobile"), "userEmail", email, "userId", user.get("id"),
                 "details", "Medicine orders", "surl", end + "/success", "curl", end + "/failure", "furl", end + "/failure",
                 "productTransactionId", "RX-" + transaction, "suborders", subOrders, "version", "2", "signature", "sig-rx-" + transaction);
         return Reply.ok(Json.map("payload", payload, "online_transaction_details",

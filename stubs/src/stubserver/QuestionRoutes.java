@@ -19,7 +19,6 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
 import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +26,11 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class QuestionRoutes {
+    /** Now in UTC as the app reads the questions' times (TimeUtils.formatTime: "yyyy-MM-dd HH:mm:ss", GMT). */
+    private static String now() {
+        return LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     private final StubServer server;
     private final List<Map<String, Object>> questions = new ArrayList<>();
     private int nextId = 1000;
@@ -173,7 +177,7 @@ public final class QuestionRoutes {
         Map<String, Object> patient = in.get("user_info") instanceof Map ? (Map<String, Object>) in.get("user_info") : map();
         Map<String, Object> question = map("id", nextId++, "mobile", mobile(user), "subject", subject, "text", text,
                 "speciality", in.getOrDefault("speciality", ""), "problem_area_id", in.getOrDefault("problem_area_id", 0),
-                "created_at", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "created_at", now(),
                 "patient", patient, "replies", new ArrayList<>());
         questions.add(question);
         return Reply.ok(map("count", 1, "question", view(question)));
@@ -356,7 +360,7 @@ public final class QuestionRoutes {
         if (left <= 0) {
             return Reply.error(403, "NO_FOLLOWUPS_LEFT", "You have used all follow-ups of this conversation");
         }
-        String now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        String now = now();
         List<Object> conversation = (List<Object>) thread.get("conversation");
         conversation.add(map("id", ((Number) thread.get("id")).intValue() * 100 + conversation.size() + 1, "text", text,
                 "is_doc_reply", false, "created_at", now, "modified_at", now, "private_thread_id", thread.get("id")));

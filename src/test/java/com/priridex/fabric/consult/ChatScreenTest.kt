@@ -100,11 +100,22 @@ class ChatScreenTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-        // As the chat's video call action runs it (the bottom bar's video call): the server's answer opens the call request.
-        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<SendbirdMessageFragment>().single()
-        fragment.checkRequiredPermissions()
+        // The toolbar's video call (the bottom bar is hidden while the consult is active): the server's answer opens the call request.
+        ConsultScreens.tap(ConsultScreens.views(chat.window.decorView).single { it.id == R.id.action_video_call && it.isShown })
         val request = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
         assertEquals(2, request.getIntExtra(SendbirdMessageFragment.EXTRA_REQUESTS_LEFT, 0))
+    }
+
+    @Test
+    fun cancellingAFinishedConsultOpensItsDialog() {
+        server.chat.consultEnds("7001")
+        val chat = openChat()
+        // The toolbar's overflow entry, as the overflow menu runs it.
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarProfile)
+        assertEquals("Cancel consultation", toolbar.menu.findItem(R.id.delete_consultation).title.toString())
+        toolbar.menu.performIdentifierAction(R.id.delete_consultation, 0)
+        val dialog = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
+        assertEquals(11, dialog.getIntExtra("bundle_feedback_dialog_type", 0))
     }
 
     private companion object {

@@ -26,6 +26,11 @@ class MyQueriesTest {
     fun myQuestionsTabShowsTheAnsweredQuestion() {
         val root = Robolectric.buildActivity(MyQueriesActivity::class.java).setup().get().window.decorView
         ConsultScreens.tap(ConsultScreens.shown(root, "Public"))
-        ConsultScreens.shown(root, "Dry cough for two weeks")
+        val question = ConsultScreens.shown(root, "Dry cough for two weeks")
+        // The question is drawn below the toolbar, and its time reads as words, not as the server's raw time.
+        val toolbar = root.findViewById<android.view.View>(com.priridex.fabric.R.id.toolbar)
+        val (top, toolbarTop) = listOf(question, toolbar).map { IntArray(2).also { at -> it.getLocationOnScreen(at) }[1] }
+        org.junit.Assert.assertTrue(top >= toolbarTop + toolbar.height)
+        org.junit.Assert.assertTrue(ConsultScreens.texts(root).none { Regex("\\d{4}-\\d\\d-\\d\\d").containsMatchIn(it) })
     }
 }

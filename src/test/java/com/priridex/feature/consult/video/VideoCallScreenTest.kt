@@ -31,6 +31,15 @@ class VideoCallScreenTest {
     @After
     fun tearDown() = ConsultScreens.stop(server)
 
+    /** The shown call button a user knows by this description, a finger's size and within the screen. */
+    private fun control(root: android.view.View, description: String): android.view.View {
+        ConsultScreens.await(description) { ConsultScreens.views(root).any { it.isShown && it.contentDescription == description } }
+        val button = ConsultScreens.views(root).single { it.isShown && it.contentDescription == description }
+        val at = IntArray(2).also { button.getLocationOnScreen(it) }
+        assertTrue("$description on the screen", button.height >= 40 && at[1] + button.height <= root.height)
+        return button
+    }
+
     @Test
     fun answerThenEndTheDoctorsCall() {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoConsultActivity::class.java)
@@ -45,10 +54,13 @@ class VideoCallScreenTest {
         val root = activity.window.decorView
         ConsultScreens.shown(root, "Call From Dr. Meera Iyer")
 
-        ConsultScreens.tap(root.findViewById(com.priridex.feature.videoconsult.R.id.receive_call_ib))
+        ConsultScreens.shown(root, "Decline")
+        ConsultScreens.shown(root, "Accept")
+        ConsultScreens.tap(control(root, "Accept"))
         ConsultScreens.await("call accepted") { server.video.call("vc_7001_1")["status"] == "accept" }
 
-        ConsultScreens.tap(root.findViewById(com.priridex.feature.videoconsult.R.id.end_call_ib))
+        control(root, "Microphone on or off")
+        ConsultScreens.tap(control(root, "End call"))
         ConsultScreens.await("call ended") { server.video.call("vc_7001_1")["status"] == "ended" }
         assertTrue(server.video.call("vc_7001_1").containsKey("end_time"))
     }

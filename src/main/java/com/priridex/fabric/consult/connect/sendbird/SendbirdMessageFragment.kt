@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -2585,6 +2586,82 @@ class SendbirdMessageFragment :
                             handleVideoResponse(consultVideoResponse)
                         }
                     })
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val itemId = item.itemId
+        if (itemId == R.id.action_call) {
+            trackInteraction("Audio Call", "Interacted")
+            // The server check runs only when audio calls are allowed and a transaction id
+            // exists. A missing id does nothing, and disallowed audio shows a snackbar.
+            if (metaData?.isAudioCallAvailable == true) {
+                val transactionId = metaData?.transactionId
+                if (transactionId != null) {
+                    val observable = mConsultRepository.getIsVoiceCallPossible(
+                        ConsultUtils.getProfileToken(PreferenceUtils(activity)),
+                        transactionId
+                    )
+                    // The request runs on the io scheduler, and the observer is called on the
+                    // main thread so it can update the UI.
+                    observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                            VoiceCallPossibleObserver(this)
+                        )
+                }
+            } else {
+                // -1 is Snackbar.LENGTH_SHORT.
+                Snackbar.make(requireActivity().findViewById(android.R.id.content), R.string.consult_voice_call_failure, -1).show()
+            }
+            // Call, video and support clicks return true. Every delete path and any other item
+            // returns false.
+            return true
+        } else {
+            if (itemId == R.id.action_video_call) {
+                trackInteraction("Video Call", "Interacted")
+                checkRequiredPermissions()
+                return true
+            } else {
+                if (itemId == R.id.action_support) {
+                    openSupport()
+                    return true
+                } else {
+                    if (itemId == R.id.delete_consultation) {
+                        trackInteraction("Cancel consultation", "Interacted")
+                        val deleteConsultation = metaData?.deleteConsultation
+                        var errorMsg: String
+                        if (deleteConsultation == true) {
+                            // Active or queued consultations are not cancelled. A queued one
+                            // gets its own message.
+                            if (metaData?.isActive == true || metaData?.isQueuedChat == true) {
+                                val queuedChat = metaData?.isQueuedChat
+                                errorMsg = if (queuedChat == true) {
+                                    getString(R.string.queued_consultation_delete_error)
+                                } else {
+                                    getString(R.string.consultation_delete_error)
+                                }
+                                showOkDialog(errorMsg)
+                                return false
+                            } else {
+                                val cancelConsultationBundle = Bundle()
+                                cancelConsultationBundle.putInt("bundle_feedback_dialog_type", 11)
+                                cancelConsultationBundle.putParcelable("chat_object", buildChatInfo())
+                                // The dialog opens as not dismissable, and its result comes
+                                // back under request code 1230.
+                                cancelConsultationBundle.putBoolean("dismissable", false)
+                                ChatDialogActivity.startActivityForResults(getActivity(), cancelConsultationBundle, 1230)
+                                return false
+                            }
+                        } else {
+                            val errorMsg = getString(R.string.consultation_delete_error)
+                            showOkDialog(errorMsg)
+                            return false
+                        }
+                    } else {
+                        return false
+                    }
+                }
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.feeds.PaidConsultActivity
+import com.priridex.fabric.consult.connect.message.MessageActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,20 @@ class ConsultHomeTest {
         val chats = Robolectric.buildActivity(PaidConsultActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         ConsultScreens.shown(chats.window.decorView, "Dr. Meera Iyer")
         ConsultScreens.shown(chats.window.decorView, "Hello Asha, I am Dr. Meera. How can I help you today?")
+        // The older (Firebase) consult's chat opens the Firebase chat screen with its thread.
+        ConsultScreens.tap(ConsultScreens.shown(chats.window.decorView, "Apply the cream twice a day for two weeks."))
+        val thread = Robolectric.buildActivity(ChatDetailLauncherActivity::class.java, shadowOf(chats).nextStartedActivity).setup().get()
+        ConsultScreens.await("the chat opens") { thread.isFinishing }
+        val chat = shadowOf(thread).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, chat.component!!.className)
+        assertEquals("7003", chat.getStringExtra("chat_id"))
+    }
+
+    @Test
+    fun theBackArrowShowsOnTheToolbar() {
+        val activity = Robolectric.buildActivity(ConsultHomeActivity::class.java).setup().get()
+        // The white arrow is drawn on the app's blue bar, not on white.
+        val bar = activity.findViewById<android.view.View>(com.priridex.fabric.R.id.layout).parent as android.view.View
+        assertEquals(activity.getColor(com.priridex.fabric.R.color.priridex_blue), (bar.background as android.graphics.drawable.ColorDrawable).color)
     }
 }

@@ -95,6 +95,50 @@ class PaymentSummaryTest {
     }
 
     @Test
+    fun aCouponOnTheCheaperDoctorStaysAppliedWithPayOnTheScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity::class.java).putExtra("problem_area_id", "10")
+            .putExtra("bundle_doctor_id", "502").putExtra("is_instant", true).putExtra("coupon_code", "FIRST50")
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
+        val root = summary.window.decorView
+        // ₹299 and fees (₹356.82) less FIRST50's ₹150: the app checks the coupon again on that amount, and it stays valid.
+        ConsultScreens.shown(root, "₹ 206.82")
+        ConsultScreens.shown(root, "FIRST50")
+        assertTrue(ConsultScreens.texts(root).none { it == summary.getString(com.priridex.fabric.module.consult.R.string.invalid_coupon) })
+        // The amount and the pay button are on the screen, with no insurance offer the server did not send.
+        val pay = summary.findViewById<android.view.View>(com.priridex.fabric.module.consult.R.id.cta)
+        val at = IntArray(2).also { pay.getLocationOnScreen(it) }
+        assertTrue(pay.isShown && at[1] + pay.height <= root.height)
+        assertTrue(!summary.findViewById<android.view.View>(com.priridex.fabric.module.consult.R.id.fragment_consult_payment_summary_include_3).isShown)
+        ConsultScreens.tap(pay)
+        val handed = awaitValue { shadowOf(summary).nextStartedActivityForResult?.intent }
+        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
+        val orderId = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value?.orderId }
+        assertEquals(206.82, server.payments.order(orderId).amount, 0.001)
+    }
+
+    @Test
+    fun aNewAccountPaysWithTheEmailItAddedOnItsProfile() {
+        // A new account (its name given at sign-up, no e-mail), signed in as the app stores it.
+        val mobile = "+919812345678".also { server.accounts.issueOtp(it) }
+        val token = server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), "Ravi Kumar")
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", token)
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("login_user_id", server.accounts.user(token)["id"].toString())
+        com.priridex.fabric.FabricApplication.getSharedPreference(RuntimeEnvironment.getApplication()).edit().putString("profile_token", token).commit()
+        // The profile's e-mail question holds the address unverified until its link is followed.
+        server.accounts.user(token)["unverified_email"] = "ravi@mail.example"
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity::class.java)
+            .putExtra("problem_area_id", "10").putExtra("is_instant", true)
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
+        ConsultScreens.shown(summary.window.decorView, "₹ 456.82")
+        ConsultScreens.tap(summary.findViewById(com.priridex.fabric.module.consult.R.id.cta))
+        // The request carries the e-mail, so the payments screen takes it instead of failing at once.
+        val handed = awaitValue { shadowOf(summary).nextStartedActivityForResult?.intent }
+        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
+        val orderId = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value?.orderId }
+        assertEquals(456.82, server.payments.order(orderId).amount, 0.001)
+    }
+
+    @Test
     fun paidConsultWaitsForADoctorThenOpensTheChat() {
         val intent = Intent(RuntimeEnvironment.getApplication(), InstantActivity::class.java)
             .putExtra("transaction_id", 9001).putExtra("bundle_extra_problem_id", 10)
