@@ -41,6 +41,9 @@ class MyOrdersTest {
         val screen = Robolectric.buildActivity(MyOrdersActivity::class.java, Intent(app, MyOrdersActivity::class.java)).setup().get()
         runOrderService()
         val shown = awaitScreen(screen) { "Amoxicillin 500mg Capsule x 1" in it }
+        // The list takes the screen below the toolbar (it was 0 px high beside an empty pull-to-refresh container).
+        val list = screen.findViewById<android.view.View>(com.priridex.order.R.id.recycler_view)
+        assertTrue("the order list is ${list.height} px high", list.height > screen.window.decorView.height / 2)
         // Newest first: the confirmed December order above the delivered November one.
         assertTrue(shown.toString(), shown.indexOf("Order confirmed") in 0 until shown.indexOf("Order delivered"))
         tapText(screen, "Paracetamol 500mg Tablet x 2, Cetirizine 10mg Tablet x 1")
@@ -52,5 +55,10 @@ class MyOrdersTest {
         val rate = awaitValue { shadowOf(app).nextStartedActivity }
         assertEquals(com.priridex.fabric.module.order.feedbackV2.FeedbackActivity::class.java.name, rate.component!!.className)
         assertEquals("ord-1002", rate.getStringExtra("order_uuid"))
+        // The feedback screen's "View items" lists the order's medicines with their price, read from the synced order.
+        val feedback = Robolectric.buildActivity(com.priridex.fabric.module.order.feedbackV2.FeedbackActivity::class.java, rate).setup().get()
+        awaitScreen(feedback) { "View items" in it }
+        tapText(feedback, "View items")
+        awaitScreen(feedback) { "Amoxicillin 500mg Capsule x 1" in it && "₹89.00" in it }
     }
 }

@@ -259,7 +259,7 @@ class FeedbackFragment : Hilt_FeedbackFragment(), LoaderManager.LoaderCallbacks<
         return when (id) {
             LOADER_DRUG_ORDERS -> CursorUtils.newCursorLoader(
                 requireContext(), DrugOrder.ORDER_DRUGORDER_URI,
-                arrayOf("drug_order.priridex_id", "brand", "quantity", "mrp"),
+                arrayOf("drug_order.priridex_id", "brand", "quantity", "drug_order_mrp"),
                 "drug_order.order_uuid = ?", arrayOf(orderUuid.toString()), null
             )
             LOADER_FEEDBACK_TAGS -> CursorUtils.newCursorLoader(
@@ -280,7 +280,7 @@ class FeedbackFragment : Hilt_FeedbackFragment(), LoaderManager.LoaderCallbacks<
                 val items = ArrayList<OrderItem>()
                 while (cursor.moveToNext()) {
                     val quantity = cursor.getInt(cursor.getColumnIndexOrThrow("quantity"))
-                    val mrp = cursor.getDouble(cursor.getColumnIndexOrThrow("mrp"))
+                    val mrp = cursor.getDouble(cursor.getColumnIndexOrThrow("drug_order_mrp"))
                     items.add(
                         OrderItem(
                             cursor.getInt(0),
