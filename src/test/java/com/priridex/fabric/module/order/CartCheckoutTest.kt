@@ -79,6 +79,8 @@ class CartCheckoutTest {
 
         val cart = Robolectric.buildActivity(DrugCartActivity::class.java, cartIntent).setup().get()
         awaitScreen(cart) { it.any { t -> t.startsWith("Paracetamol 500mg Tablet") } && it.any { t -> t.endsWith("32.50") } }
+        // Every medicine is in stock: the cart opens without asking to remove unavailable ones.
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
         DataBindingUtil.getBinding<ActivityDrugCartBinding>(cart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             .checkoutButton.performClick()
         // Nothing in the cart needs a prescription: the order flow opens at the address step with the medicine.

@@ -103,7 +103,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
 
     private int unavailableItemWithSubstitutes;
 
-    public MutableLiveData<Integer> showUnavailableItemHasSubstitutePopUp = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> showUnavailableItemHasSubstitutePopUp = new MutableLiveData<>();
 
     public CartViewModel(@NonNull Context context, String orderUuid, @NonNull CartNavigator navigator,
                          @NonNull DrugDbReader drugDbReader, @NonNull OrderDbReader orderDbReader,
