@@ -155,7 +155,10 @@ final class OrderRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("order_display_text", order.get("order_display_text"));
         answer.put("order_status", status);
-        answer.put("order_placed_at", order.get("placed_at"));
+        // The details screen shows this text as it comes: the time placed, in India's time zone (the accounts' own).
+        answer.put("order_placed_at", java.time.OffsetDateTime.parse(String.valueOf(order.get("placed_at")))
+                .atZoneSameInstant(java.time.ZoneId.of("Asia/Kolkata"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH)));
         answer.put("order_uuid", order.get("order_uuid"));
         answer.put("address", order.get("address"));
         answer.put("payable_amount", paidOnline ? 0 : total + delivery);
@@ -174,10 +177,14 @@ final class OrderRoutes {
             Map<String, Object> feedback = (Map<String, Object>) order.get("feedback");
             answer.put("order_rating", feedback == null ? Json.map("rating_selector", Json.map("title", "Rate your order"))
                     : Json.map("selected_rating", Json.map("title", "Your rating",
-                            "rating_number", ((Number) feedback.get("rating")).intValue(), "rating_string", feedback.get("feedback_type"))));
+                            "rating_number", ((Number) feedback.get("rating")).intValue(),
+                            "rating_string", RATING_WORDS[((Number) feedback.get("rating")).intValue() - 1])));
         }
         return answer;
     }
+
+    /** What the details screen shows beside a rating of 1 to 5 stars ("4 - Good"). */
+    private static final String[] RATING_WORDS = {"Terrible", "Bad", "Average", "Good", "Excellent"};
 
     private static Map<String, Object> detail(String label, double amount) {
         Map<String, Object> detail = new LinkedHashMap<>();
