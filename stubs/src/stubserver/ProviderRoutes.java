@@ -1251,7 +1251,7 @@ public final class ProviderRoutes {
     /**
      * The listing's sponsored cards (its "reach"): each seed group with a clinic in the asked place where a
      * doctor of the query practises, as the app's ReachAd: those clinics' ids and localities, their doctors'
-     * fee and experience range and stories, booking through the group (footer meta_data).
+     * fee and experience range (when their years differ) and stories, booking through the group (footer meta_data).
      */
     private List<Object> reachAdsFor(String query, String category, String city, String locality) {
         List<Object> ads = new ArrayList<>();
@@ -1298,7 +1298,9 @@ public final class ProviderRoutes {
             reach.put("primary_practice_location", first.get("locality"));
             reach.put("other_practices_count", ids.size() - 1);
             reach.put("speciality_text", found.size() + " " + (found.size() == 1 ? "doctor" : "doctors"));
-            reach.put("doctor_experience_range", map("min", minYears, "max", maxYears));
+            if (minYears < maxYears) { // a range: one experience (one doctor) is no range ("20 - 20 years")
+                reach.put("doctor_experience_range", map("min", minYears, "max", maxYears));
+            }
             reach.put("consultation_fee", map("currency", "₹", "min", minFee, "max", maxFee, "free_consultation", false));
             reach.put("patient_stories_count", stories);
             reach.put("footer", map("right_button", map("context", "book", "cta_type", "book", "text", "Book Appointment",

@@ -81,9 +81,11 @@ class MyDoctorsTest {
         assertTrue(rows[1].toString(), rows[1].contains("Dr. Ananya Rao"))
 
         // Edit, tick Dr. Vivek Menon and remove him: the PATCH reaches the server, the list keeps one.
+        assertEquals("Edit", activity.findViewById<TextView>(R.id.edit_my_doctors).text.toString())
         activity.findViewById<View>(R.id.edit_my_doctors).performClick()
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
+        assertEquals("Remove", activity.findViewById<TextView>(R.id.remove_my_doctors).text.toString())
         activity.findViewById<View>(R.id.remove_my_doctors).performClick()
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -109,6 +109,7 @@ class RateDoctorTest {
         val root = screen.window.decorView
         awaitUntil({ texts(root) }) { texts(root).contains("Would you recommend the doctor?") }
         assertTrue(texts(root).toString(), texts(root).contains("How was your visit to Dr. Kavya Shetty?"))
+        assertTrue(texts(root).toString(), texts(root).contains("Post my feedback anonymously"))
 
         screen.findViewById<View>(R.id.submit_btn).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error).visibility)

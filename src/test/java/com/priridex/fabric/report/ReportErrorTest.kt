@@ -75,6 +75,7 @@ class ReportErrorTest {
         forwarded.setClass(RuntimeEnvironment.getApplication(), ProviderProfileActivityV1::class.java)
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, forwarded).setup().get()
         awaitUntil { profile.providerProfileViewModel.providerFabricId != null }
+        assertEquals("Report error", profile.findViewById<TextView>(R.id.text_view_report_error).text.toString())
         profile.findViewById<View>(R.id.text_view_report_error).performClick()
         val activity = Robolectric.buildActivity(ReportErrorActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         activity.findViewById<CheckBox>(R.id.wrongFee).performClick()
