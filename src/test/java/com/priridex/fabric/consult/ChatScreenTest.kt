@@ -101,7 +101,7 @@ class ChatScreenTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         // The toolbar's video call (the bottom bar is hidden while the consult is active): the server's answer opens the call request.
-        ConsultScreens.tap(ConsultScreens.views(chat.window.decorView).single { it.id == R.id.action_video_call && it.isShown })
+        ConsultScreens.tap(ConsultScreens.views(chat.window.decorView).single { it.isShown && (it as? androidx.appcompat.view.menu.ActionMenuItemView)?.itemData?.itemId == R.id.action_video_call })
         val request = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
         assertEquals(2, request.getIntExtra(SendbirdMessageFragment.EXTRA_REQUESTS_LEFT, 0))
     }
