@@ -245,7 +245,9 @@ class AccountTest {
     fun profileLocationOpensTheCityPicker() {
         loggedIn("+919811122233")
         val profile = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
-        nextScreen { texts(profile.window.decorView).contains("Add location") }
+        nextScreen { texts(profile.window.decorView).contains("Lifestyle") }
+        tap(profile.window.decorView, "Lifestyle")
+        nextScreen { frames(profile); texts(profile.window.decorView).contains("Add location") }
         views(profile.window.decorView).last { it.isClickable && texts(it).contains("Add location") }.performClick()
         val gallery = show(QuestionGalleryActivity::class.java, nextScreen(profile))
         tap(gallery.window.decorView, "Pick a city")
