@@ -38,6 +38,9 @@ class MyOrdersTest {
     @Test
     fun myOrdersListsTheOrdersAndOpensOne() {
         val app = RuntimeEnvironment.getApplication()
+        // As after login (the start's order sync), the account's orders are on the phone when My orders opens.
+        OrderService.getAllOrders(app, android.os.Bundle().apply { putInt("order_page", 1) })
+        runOrderService()
         val screen = Robolectric.buildActivity(MyOrdersActivity::class.java, Intent(app, MyOrdersActivity::class.java)).setup().get()
         runOrderService()
         val shown = awaitScreen(screen) { "Amoxicillin 500mg Capsule x 1" in it }
