@@ -232,11 +232,11 @@ final class BookingRoutes {
         String fee = String.valueOf(rel[1].get("fees"));
         Map<String, Object> bill = map("bill_split", List.of(map("bill_split_text", "Consultation fee", "amount", fee)),
                 "total_savings", 0, "payable_amount", rel[1].get("fees"), "transaction_amount", 0, "is_coupon_applicable", false);
-        List<Map<String, Object>> modes = new ArrayList<>(List.of(map("mode", "Pay at clinic", "value", "₹" + fee, "selected", true,
+        List<Map<String, Object>> modes = new ArrayList<>(List.of(map("mode", "Pay at clinic", "value", fee, "selected", true,
                 "key", "in_clinic_payment")));
         if (Boolean.TRUE.equals(rel[1].get("online_payment"))) {
             // A clinic the seed marks online_payment takes the same fee online as well.
-            modes.add(map("mode", "Pay online", "value", "₹" + fee, "selected", false, "key", "online_payment"));
+            modes.add(map("mode", "Pay online", "value", fee, "selected", false, "key", "online_payment"));
         }
         return Reply.ok(map("billing_details", map("in_clinic_payment", bill, "online_payment", bill),
                 "payment_mode_details", modes,

@@ -438,6 +438,7 @@ final class OrderRoutes {
         order.put("prescription_upload", prescriptionUpload);
         order.put("address", address);
         order.put("medicines", medicines);
+        order.put("coupon_code", body.get("coupon_code"));
         orders.put((String) order.get("order_uuid"), order);
         splits.remove(String.valueOf(body.get("uuid")));
         List<Object> placed = new ArrayList<>();
@@ -709,15 +710,23 @@ final class OrderRoutes {
                 "total_mrp", mrp, "savings_amount", mrp - price + couponDiscount));
     }
 
-    /** What an order still owes: its medicines and the delivery fee. */
+    /** What an order still owes: its medicines less its coupon's discount (as the payment summary took it), and the delivery fee. */
     @SuppressWarnings("unchecked")
-    private static double owed(Map<String, Object> order) {
-        double total = ((Number) order.get("delivery_fee")).doubleValue();
+    private double owed(Map<String, Object> order) {
+        double price = 0;
         for (Object m : (List<Object>) order.get("medicines")) {
             Map<String, Object> medicine = (Map<String, Object>) m;
-            total += ((Number) medicine.get("price")).doubleValue() * ((Number) medicine.get("quantity")).intValue();
+            price += ((Number) medicine.get("price")).doubleValue() * ((Number) medicine.get("quantity")).intValue();
         }
-        return total;
+        double discount = 0;
+        for (Object o : (List<Object>) ((Map<String, Object>) server.seed("pharmacy")).get("coupons")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (String.valueOf(c.get("coupon_code")).equalsIgnoreCase(String.valueOf(order.get("coupon_code")))) {
+                double value = ((Number) c.getOrDefault("discount_value", 0)).doubleValue();
+                discount = "PERCENT".equals(c.get("discount_type")) ? Math.round(price * value) / 100.0 : Math.min(value, price);
+            }
+        }
+        return price - discount + ((Number) order.get("delivery_fee")).doubleValue();
     }
 
     /**

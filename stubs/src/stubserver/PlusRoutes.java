@@ -116,6 +116,8 @@ final class PlusRoutes {
         member.put("email", String.valueOf(user.getOrDefault("email", "")));
         member.put("relation", "SELF");
         member.put("primary", true);
+        // The account holder manages the plan's dependants (MemberHomeViewModel shows the add buttons).
+        member.put("dependant_management", true);
         member.put("gender", "");
         member.put("subscription_id", subscriptionId);
         member.put("account_id", String.valueOf(user.get("id")));

@@ -38,6 +38,23 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import com.priridex.fabric.module.order.misc.OrderUtils
+import com.priridex.fabric.module.order.model.Addresses
+import com.priridex.fabric.module.order.awaitScreen
+import com.priridex.fabric.module.order.awaitValue
+import com.priridex.fabric.module.order.model.DrugSummary
+import com.priridex.fabric.module.order.model.Orders
+import com.priridex.fabric.module.order.model.PostSplitOrderRequestModel
+import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
+import com.priridex.fabric.module.order.payment.PaymentStartActivity
+import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
+import com.priridex.fabric.module.order.runOrderService
+import com.priridex.fabric.module.order.tapText
+import com.priridex.fabric.offers.ui.OffersListActivity
+import com.priridex.fabric.support.signIn
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -153,5 +170,52 @@ class PayTest {
         await { activity.isFinishing }
         assertNotNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
         assertEquals("pending", server.payments.order(order.orderId).status)
+    }
+
+    /**
+     * The order summary's Apply opens the offers for the order; a typed coupon comes back applied to the bill,
+     * and the checkout then asks what the summary asks: medicines less the coupon, plus delivery.
+     */
+    @Config(qualifiers = "h2000dp")
+    @Test
+    fun aCouponTypedFromTheOrderSummaryIsTakenOffThePayment() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(server)
+        val order = Orders.Order().apply {
+            uuid = java.util.UUID.randomUUID().toString()
+            address = OrderUtils.getOrderAddress(Addresses.Address().apply { addressId = 1; label = "Office" })
+            drugsSummary = listOf(DrugSummary().apply { drugId = 504; setQuantity(6) })
+        }
+        order.splitType = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
+            .splitOrderApiProvider.get().getOrderSplits(PostSplitOrderRequestModel().apply {
+                uuid = order.uuid; pincode = "560038"; drugList = order.drugsSummary }).blockingGet().groups!!.single().splitType
+        val summary = Robolectric.buildActivity(PaymentDetailsActivity::class.java,
+            Intent(app, PaymentDetailsActivity::class.java).putExtra("extra_order", order)).setup().get()
+        awaitScreen(summary) { "Pay online" in it }
+        tapText(summary, "Apply")
+        val offersIntent = shadowOf(summary).nextStartedActivity
+        assertEquals(OffersListActivity::class.java.name, offersIntent.component!!.className)
+        val offers = Robolectric.buildActivity(OffersListActivity::class.java, offersIntent).setup().get()
+        awaitScreen(offers) { "Offers" in it }
+        offers.findViewById<EditText>(com.priridex.fabric.R.id.coupon_code_et).setText("RX15")
+        tapText(offers, "Apply")
+        awaitValue { offers.takeIf { it.isFinishing } }
+        shadowOf(summary).receiveResult(offersIntent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
+        // 6 x 89.00 = 534.00, 15% off = 80.10, plus the delivery fee of 25.00.
+        val bill = awaitScreen(summary) { "Coupon RX15" in it }
+        assertTrue(bill.toString(), "Rs 478.90" in bill)
+
+        tapText(summary, "Pay online")
+        val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
+        runOrderService()
+        awaitScreen(placing) { "Order placed" in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val paymentStart = generateSequence { shadowOf(placing).nextStartedActivity }.toList()
+            .single { it.component?.className == PaymentStartActivity::class.java.name }
+        val starting = Robolectric.buildActivity(PaymentStartActivity::class.java, paymentStart).setup().get()
+        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java,
+            awaitValue { shadowOf(starting).nextStartedActivity }).setup().get()
+        val asked = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value }
+        assertEquals(478.90, server.payments.order(asked.orderId).amount, 0.001)
     }
 }

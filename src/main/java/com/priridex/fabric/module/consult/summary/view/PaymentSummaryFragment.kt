@@ -2107,6 +2107,10 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             adapter = preferredLanguageAdapter
         }
 
+        binding.layoutCoupon.label.setOnClickListener {
+            // The offers list checks a typed code for this consult; an applied one comes back as request 1001.
+            homeNavigator.get().startOffersActivity(this, summaryViewModel.getCouponParams(), "Consult Summary", 1001)
+        }
         binding.layoutCoupon.removeCoupon.setOnClickListener {
             // The applied coupon is cleared and the summary is loaded again without it.
             summaryViewModel.removeCoupon()
