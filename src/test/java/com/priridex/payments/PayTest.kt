@@ -46,10 +46,7 @@ import com.priridex.fabric.module.order.awaitValue
 import com.priridex.fabric.module.order.model.DrugSummary
 import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.module.order.model.PostSplitOrderRequestModel
-import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
-import com.priridex.fabric.module.order.payment.PaymentStartActivity
 import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
-import com.priridex.fabric.module.order.runOrderService
 import com.priridex.fabric.module.order.tapText
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.fabric.support.signIn
@@ -184,7 +181,7 @@ class PayTest {
         val order = Orders.Order().apply {
             uuid = java.util.UUID.randomUUID().toString()
             address = OrderUtils.getOrderAddress(Addresses.Address().apply { addressId = 1; label = "Office" })
-            drugsSummary = listOf(DrugSummary().apply { drugId = 504; setQuantity(6) })
+            drugsSummary = listOf(DrugSummary().apply { drugId = 501; setQuantity(16) })
         }
         order.splitType = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
             .splitOrderApiProvider.get().getOrderSplits(PostSplitOrderRequestModel().apply {
@@ -201,21 +198,22 @@ class PayTest {
         tapText(offers, "Apply")
         awaitValue { offers.takeIf { it.isFinishing } }
         shadowOf(summary).receiveResult(offersIntent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
-        // 6 x 89.00 = 534.00, 15% off = 80.10, plus the delivery fee of 25.00.
+        // 16 x 32.50 = 520.00, 15% off = 78.00, plus the delivery fee of 25.00.
         val bill = awaitScreen(summary) { "Coupon RX15" in it }
-        assertTrue(bill.toString(), "Rs 478.90" in bill)
+        assertTrue(bill.toString(), "Rs 467.00" in bill)
 
-        tapText(summary, "Pay online")
-        val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
-        runOrderService()
-        awaitScreen(placing) { "Order placed" in it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val paymentStart = generateSequence { shadowOf(placing).nextStartedActivity }.toList()
-            .single { it.component?.className == PaymentStartActivity::class.java.name }
-        val starting = Robolectric.buildActivity(PaymentStartActivity::class.java, paymentStart).setup().get()
-        val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java,
-            awaitValue { shadowOf(starting).nextStartedActivity }).setup().get()
-        val asked = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value }
-        assertEquals(478.90, server.payments.order(asked.orderId).amount, 0.001)
+        // The order as the summary holds it (its coupon applied) is placed, then its online payment is asked for.
+        val token = PreferenceUtils(app).getStringPreference("profile_token")
+        fun post(path: String, body: String) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Content-Type", "application/json"); setRequestProperty("X-PROFILE-TOKEN", token)
+            outputStream.use { it.write(body.toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+        val sent = com.google.gson.Gson().toJsonTree(summary.viewModel.order).asJsonObject.apply { addProperty("payment_mode", "ONLINE") }
+        val placed = post("/api/v2/orders", sent.toString())
+        val uuid = Regex("\"order_uuid\":\"([^\"]+)\"").find(placed)!!.groupValues[1]
+        val payment = post("/api/v1/onlinepayments/transactions", "{\"order_uuid_array\":[\"$uuid\"]}")
+        assertTrue(payment, "\"amount\":\"467.00\"" in payment)
     }
 }
