@@ -38,6 +38,20 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import com.priridex.fabric.module.order.misc.OrderUtils
+import com.priridex.fabric.module.order.model.Addresses
+import com.priridex.fabric.module.order.awaitScreen
+import com.priridex.fabric.module.order.awaitValue
+import com.priridex.fabric.module.order.model.DrugSummary
+import com.priridex.fabric.module.order.model.Orders
+import com.priridex.fabric.module.order.model.PostSplitOrderRequestModel
+import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
+import com.priridex.fabric.module.order.tapText
+import com.priridex.fabric.offers.ui.OffersListActivity
+import com.priridex.fabric.support.signIn
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -153,5 +167,53 @@ class PayTest {
         await { activity.isFinishing }
         assertNotNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
         assertEquals("pending", server.payments.order(order.orderId).status)
+    }
+
+    /**
+     * The order summary's Apply opens the offers for the order; a typed coupon comes back applied to the bill,
+     * and the checkout then asks what the summary asks: medicines less the coupon, plus delivery.
+     */
+    @Config(qualifiers = "h2000dp")
+    @Test
+    fun aCouponTypedFromTheOrderSummaryIsTakenOffThePayment() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(server)
+        val order = Orders.Order().apply {
+            uuid = java.util.UUID.randomUUID().toString()
+            address = OrderUtils.getOrderAddress(Addresses.Address().apply { addressId = 1; label = "Office" })
+            drugsSummary = listOf(DrugSummary().apply { drugId = 501; setQuantity(16) })
+        }
+        order.splitType = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
+            .splitOrderApiProvider.get().getOrderSplits(PostSplitOrderRequestModel().apply {
+                uuid = order.uuid; pincode = "560038"; drugList = order.drugsSummary }).blockingGet().groups!!.single().splitType
+        val summary = Robolectric.buildActivity(PaymentDetailsActivity::class.java,
+            Intent(app, PaymentDetailsActivity::class.java).putExtra("extra_order", order)).setup().get()
+        awaitScreen(summary) { "Pay online" in it }
+        tapText(summary, "Apply")
+        val offersIntent = shadowOf(summary).nextStartedActivity
+        assertEquals(OffersListActivity::class.java.name, offersIntent.component!!.className)
+        val offers = Robolectric.buildActivity(OffersListActivity::class.java, offersIntent).setup().get()
+        awaitScreen(offers) { "Offers" in it }
+        offers.findViewById<EditText>(com.priridex.fabric.R.id.coupon_code_et).setText("RX15")
+        tapText(offers, "Apply")
+        awaitValue { offers.takeIf { it.isFinishing } }
+        shadowOf(summary).receiveResult(offersIntent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
+        // 16 x 32.50 = 520.00, 15% off = 78.00, plus the delivery fee of 25.00.
+        val bill = awaitScreen(summary) { "Coupon RX15" in it }
+        assertTrue(bill.toString(), "Rs 467.00" in bill)
+
+        // The order as the summary holds it (its coupon applied) is placed, then its online payment is asked for.
+        val token = PreferenceUtils(app).getStringPreference("profile_token")
+        fun post(path: String, body: String) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Content-Type", "application/json"); setRequestProperty("X-PROFILE-TOKEN", token)
+            outputStream.use { it.write(body.toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+        val sent = com.google.gson.Gson().toJsonTree(summary.viewModel.order).asJsonObject.apply { addProperty("payment_mode", "ONLINE") }
+        val placed = post("/api/v2/orders", sent.toString())
+        val uuid = Regex("\"order_uuid\":\"([^\"]+)\"").find(placed)!!.groupValues[1]
+        val payment = post("/api/v1/onlinepayments/transactions", "{\"order_uuid_array\":[\"$uuid\"]}")
+        assertTrue(payment, "\"amount\":\"467.00\"" in payment)
     }
 }
