@@ -433,7 +433,7 @@ public final class RecordsRoutes {
         return Reply.error(404, "REMIND0002", "No such reminder");
     }
 
-    /** A batch of marks (JSON array): one per reminder, date and time; a later mark replaces an earlier one. */
+    /** A batch of marks (JSON array): one per reminder, date and time; a later mark replaces an earlier one. Each is answered with its reminder's client_id. */
     @SuppressWarnings("unchecked")
     private synchronized Reply addAdherence(Call call) {
         String account = account(call);
@@ -450,13 +450,15 @@ public final class RecordsRoutes {
         for (Object o : (List<Object>) body) {
             Map<String, Object> mark = (Map<String, Object>) o;
             String reminderId = String.valueOf(mark.get("reminder_id"));
-            if (known.stream().noneMatch(r -> reminderId.equals(r.get("reminder_id")))) {
+            Map<String, Object> reminder = known.stream().filter(r -> reminderId.equals(r.get("reminder_id"))).findFirst().orElse(null);
+            if (reminder == null) {
                 return Reply.error(400, "REMIND0002", "No such reminder: " + reminderId);
             }
             marks.removeIf(m -> reminderId.equals(m.get("reminder_id")) && String.valueOf(mark.get("date")).equals(m.get("date"))
                     && String.valueOf(mark.get("time")).equals(m.get("time")));
             Map<String, Object> stored = new LinkedHashMap<>(mark);
             stored.put("id", String.valueOf(nextId++));
+            stored.put("client_id", reminder.get("client_id")); // the phone's own id of the reminder (local_reminder_id)
             marks.add(stored);
             saved.add(stored);
         }

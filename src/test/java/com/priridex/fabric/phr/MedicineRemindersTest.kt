@@ -115,6 +115,8 @@ class MedicineRemindersTest {
         val stored = server.records.adherenceOf("1001").single()
         assertEquals(serverId, stored["reminder_id"])
         assertEquals("1", stored["state"].toString())
+        // The pulled mark (answered with the reminder's client_id) keeps the phone's row on its reminder.
+        assertEquals("1", column(ReminderAdherence.Adherence.CONTENT_URI, "status", "time=? AND local_reminder_id=?", slot.toString(), local))
 
         context.contentResolver.delete(Reminders.Reminder.CONTENT_URI, null, null)
         sync("com.priridex.fabric.action.remotereminder.sync")
