@@ -191,7 +191,7 @@ class RecordScreensTest {
         ConsultScreens.shown(root, "Amoxicillin 250mg Capsule")
         ConsultScreens.shown(root, "Dr. Ananya Rao")
         ConsultScreens.shown(root, "Lakeview Clinic")
-        ConsultScreens.shown(root, context.getString(R.string.dosage, "1", "capsule"))
+        ConsultScreens.shown(root, context.getString(R.string.dosage, "250", "mg"))
     }
 
     /** A PDF chosen in the file manager: a file that is no PDF is refused, a PDF is confirmed by name and handed back. */
