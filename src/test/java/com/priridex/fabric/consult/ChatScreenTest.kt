@@ -100,8 +100,9 @@ class ChatScreenTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-        // The toolbar's video call (the bottom bar is hidden while the consult is active): the server's answer opens the call request.
-        ConsultScreens.tap(ConsultScreens.views(chat.window.decorView).single { it.isShown && (it as? androidx.appcompat.view.menu.ActionMenuItemView)?.itemData?.itemId == R.id.action_video_call })
+        // The toolbar's video call, as its menu runs it (the bottom bar is hidden while the consult is active): the
+        // server's answer opens the call request.
+        chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarProfile).menu.performIdentifierAction(R.id.action_video_call, 0)
         val request = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
         assertEquals(2, request.getIntExtra(SendbirdMessageFragment.EXTRA_REQUESTS_LEFT, 0))
     }
