@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.priridex.fabric.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -185,6 +186,7 @@ class AbhaHealthIdTest {
 
     /** From the ABHA link's landing, create: the mobile's OTP (a wrong one first), the form, the address, then its card. */
     @Test
+    @Config(qualifiers = "h1600dp") // the consent page lists its four points and sub-points before the closing "I Accept" row
     fun theLandingCreatesAnAbha() {
         val app = RuntimeEnvironment.getApplication()
         val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(com.priridex.fabric.core.utils.AppConstants.ABHA_HOME))
