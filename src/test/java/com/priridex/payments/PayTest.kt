@@ -48,6 +48,11 @@ import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.module.order.model.PostSplitOrderRequestModel
 import com.priridex.fabric.module.order.paymentdetails.PaymentDetailsActivity
 import com.priridex.fabric.module.order.tapText
+import com.priridex.fabric.module.order.runOrderService
+import com.priridex.fabric.module.order.OrderApplication
+import java.util.concurrent.TimeUnit
+import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
+import com.priridex.fabric.module.order.payment.PaymentStartActivity
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.fabric.support.signIn
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -183,9 +188,13 @@ class PayTest {
             address = OrderUtils.getOrderAddress(Addresses.Address().apply { addressId = 1; label = "Office" })
             drugsSummary = listOf(DrugSummary().apply { drugId = 501; setQuantity(16) })
         }
-        order.splitType = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
+        val splits = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
             .splitOrderApiProvider.get().getOrderSplits(PostSplitOrderRequestModel().apply {
-                uuid = order.uuid; pincode = "560038"; drugList = order.drugsSummary }).blockingGet().groups!!.single().splitType
+                uuid = order.uuid; pincode = "560038"; drugList = order.drugsSummary }).blockingGet()
+        order.splitType = splits.groups!!.single().splitType
+        // The delivery option's slot is held for its validity, as the delivery options screen holds it; an order
+        // is placed only within it.
+        OrderApplication.instance.initOrderSlotTimer(TimeUnit.MINUTES.toMillis(splits.splitValidityPeriod.toLong()), 1000)
         val summary = Robolectric.buildActivity(PaymentDetailsActivity::class.java,
             Intent(app, PaymentDetailsActivity::class.java).putExtra("extra_order", order)).setup().get()
         awaitScreen(summary) { "Pay online" in it }
@@ -202,18 +211,19 @@ class PayTest {
         val bill = awaitScreen(summary) { "Coupon RX15" in it }
         assertTrue(bill.toString(), "Rs 467.00" in bill)
 
-        // The order as the summary holds it (its coupon applied) is placed, then its online payment is asked for.
-        val token = PreferenceUtils(app).getStringPreference("profile_token")
-        fun post(path: String, body: String) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Content-Type", "application/json"); setRequestProperty("X-PROFILE-TOKEN", token)
-            outputStream.use { it.write(body.toByteArray()) }
-            inputStream.bufferedReader().readText()
-        }
-        val sent = com.google.gson.Gson().toJsonTree(summary.viewModel.order).asJsonObject.apply { addProperty("payment_mode", "ONLINE") }
-        val placed = post("/api/v2/orders", sent.toString())
-        val uuid = Regex("\"order_uuid\":\"([^\"]+)\"").find(placed)!!.groupValues[1]
-        val payment = post("/api/v1/onlinepayments/transactions", "{\"order_uuid_array\":[\"$uuid\"]}")
-        assertTrue(payment, "\"amount\":\"467.00\"" in payment)
+        // "Pay online" places the order (its coupon applied) through OrderService, whose started service a test
+        // runs itself; the order's payment then goes to the checkout, which the payments host records at 467.
+        tapText(summary, "Pay online")
+        val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
+        runOrderService()
+        awaitScreen(placing) { "Order placed" in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val paymentStart = generateSequence { shadowOf(placing).nextStartedActivity }
+            .first { it.component?.className == PaymentStartActivity::class.java.name }
+        val starting = Robolectric.buildActivity(PaymentStartActivity::class.java, paymentStart).setup().get()
+        val checkout = Robolectric.buildActivity(PaymentOptionsActivity::class.java,
+            awaitValue { shadowOf(starting).nextStartedActivity }).setup().get()
+        val paymentRequest = awaitValue { checkout.paymentOptionViewModel.paymentRequestResponse.value }
+        assertEquals(467.00, server.payments.order(paymentRequest.orderId).amount, 0.001)
     }
 }
