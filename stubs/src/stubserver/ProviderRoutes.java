@@ -17,7 +17,8 @@
 // (practice relations) each account keeps, newest first; the session is the fabric API token granted by
 // /grant_api_session for a profile token (Accounts keeps the grants), or the profile token itself.
 // The listing's booking entries (mobile/provider/cta-info: a "book" CTA for each known practice asked),
-// its fee filter (filters [{"key":"fees","value":["above_500"]}] keeps practices charging above 500) and a
+// its fee filter (filters [{"key":"fees","value":["above_500"]}] keeps practices charging above 500), its
+// sorts (relevance: the seed's order; sort_by=consultation_fee with sort_asc: by fee) and a
 // clinic's profile (health/api/practices/{id or slug}: its verified doctors as bookable relations).
 // Every answer is built from the doctors, clinics and reviews of server-data/providers.json.
 package stubserver;
@@ -27,6 +28,7 @@ import static stubserver.Json.map;
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Reply;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -467,7 +469,7 @@ public final class ProviderRoutes {
         String locality = "locality".equals(call.param("location_type")) ? lower(call.param("location_value")) : "";
         List<String> fees = selectedOptions(call.param("filters"), "fees");
         List<String> insurers = selectedOptions(call.param("filters"), "insurance");
-        List<Object> matches = new ArrayList<>();
+        List<List<Map<String, Object>>> found = new ArrayList<>(); // doctor, practice, clinic
         for (Map<String, Object> doctor : doctors.values()) {
             if (!matchesQuery(doctor, query, category)) {
                 continue;
@@ -477,9 +479,20 @@ public final class ProviderRoutes {
                 int fee = ((Number) practice.get("fees")).intValue();
                 boolean feeMatches = !fees.contains("above_500") || fee > 500;
                 if (clinic != null && inPlace(clinic, city, locality) && feeMatches && insured(clinic, insurers)) {
-                    matches.add(listingResult(doctor, practice, clinic, matches.size() + 1));
+                    found.add(List.of(doctor, practice, clinic));
                 }
             }
+        }
+        // The sort the filter screen picked (sort_by "consultation_fee", sort_asc); else the seed's order.
+        boolean byFee = "consultation_fee".equals(call.param("sort_by"));
+        if (byFee) {
+            int direction = "false".equals(call.param("sort_asc")) ? -1 : 1;
+            found.sort((a, b) -> direction * Integer.compare(((Number) a.get(1).get("fees")).intValue(),
+                    ((Number) b.get(1).get("fees")).intValue()));
+        }
+        List<Object> matches = new ArrayList<>();
+        for (List<Map<String, Object>> match : found) {
+            matches.add(listingResult(match.get(0), match.get(1), match.get(2), matches.size() + 1));
         }
         int page = page(call);
         Map<String, Object> meta = new LinkedHashMap<>();
@@ -507,6 +520,8 @@ public final class ProviderRoutes {
                         "selected", fees.contains("above_500")))),
                 map("key", "insurance", "title", "Insurance", "type", "discrete", "sub_type", "unique",
                         "autocomplete_search_api", "health/api/insurance/autocomplete?city=" + city, "options", insurerOptions)));
+        result.put("sort_by", List.of(map("key", "relevance", "title", "Relevance", "selected", !byFee),
+                map("key", "consultation_fees", "title", "Fee: low to high", "sort_asc", true, "selected", byFee)));
         result.put("reach", page == 1 ? reachAdsFor(query, category, city, locality) : new ArrayList<>());
         result.put("procedure_meta_v2", new LinkedHashMap<>());
         Map<String, Object> data = new LinkedHashMap<>();
@@ -534,7 +549,8 @@ public final class ProviderRoutes {
                                 "text", "No Booking Fee", "availability_text", practice.get("timings"),
                                 "availability_timestamp", "", "is_disabled", false);
                         bookingInfo.add(map("relation_id", Integer.parseInt(relationId),
-                                "cta_data_v2", map("header_text", practice.get("timings"), "primary_cta", book)));
+                                "cta_data_v2", map("header_text", openToday(practice.get("timings"))
+                                        ? "Available today" : "Not available today", "primary_cta", book)));
                     }
                 }
             }
@@ -557,6 +573,11 @@ public final class ProviderRoutes {
                     ? map("session1_start_time", hours[0], "session1_end_time", hours[1]) : new LinkedHashMap<>());
         }
         return result;
+    }
+
+    /** Whether a practice's timings open today (the server's date). */
+    private static boolean openToday(Object timings) {
+        return openDays(timings).contains(LocalDate.now().getDayOfWeek().name().toLowerCase(Locale.ROOT));
     }
 
     /** The names of the days a practice's timings open ("monday"...). */
@@ -673,6 +694,7 @@ public final class ProviderRoutes {
         establishment.put("address", address(clinic));
         relation.put("establishment", establishment);
         relation.put("programs", new ArrayList<>());
+        relation.put("is_doctor_available", openToday(practice.get("timings")));
         relation.put("card_features", map("card_type", "book", "allowed_info", map("services", false)));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("rank", String.valueOf(rank));

@@ -5,6 +5,7 @@ import org.robolectric.annotation.Config
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import com.priridex.fabric.databinding.ItemInternalFiltersRadioGroupNewBinding
@@ -19,8 +20,10 @@ import com.priridex.fabric.filter.SearchInsuranceActivity
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
 import com.priridex.fabric.texts
+import com.priridex.fabric.views
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +105,18 @@ class SearchFiltersTest {
         apply(filters, open, listing)
         val shown = { texts(listing.window.decorView) }
         awaitUntil(shown) { shown().contains("Dr. Ananya Rao") && !shown().contains("Dr. Kavya Shetty") }
+    }
+
+    /** The server's sorts head the filter screen; "Fee: low to high" reloads the listing cheapest first. */
+    @Test
+    fun sortByFee() {
+        val listing = openListing()
+        val shown = { texts(listing.window.decorView) }
+        assertTrue(shown().indexOf("Dr. Ananya Rao") < shown().indexOf("Dr. Kavya Shetty"))
+        val (filters, open) = openAllFilters(listing)
+        views(filterRow(filters, "Sort by")).first { it is RadioButton && it.text == "Fee: low to high" }.performClick()
+        apply(filters, open, listing)
+        awaitUntil(shown) { shown().contains("Fee: low to high") && shown().indexOf("Dr. Kavya Shetty") in 0 until shown().indexOf("Dr. Ananya Rao") }
     }
 
     /**
