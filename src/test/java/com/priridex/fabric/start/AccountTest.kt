@@ -228,7 +228,7 @@ class AccountTest {
         frames(onboarding)
         views(onboarding.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Sign in with email" }.performClick()
         frames(onboarding)
-        onboarding.findViewById<EditText>(R.id.email_edit_text).setText("meera.iyer@mail.example")
+        onboarding.findViewById<EditText>(R.id.email_edit_text).setText("meera.iyer@example.com")
         onboarding.findViewById<EditText>(R.id.password_edit_text).setText("wrong-one")
         onboarding.findViewById<View>(R.id.continue_button).performClick()
         awaitUntil { onboarding.findViewById<View>(R.id.continue_button).isEnabled }
@@ -276,7 +276,7 @@ class AccountTest {
     /** The launcher sends a user whose mobile is unverified to verification: "it's mine", the OTP, and the mobile is verified. */
     @Test
     fun launcherVerifiesTheStoredMobile() {
-        val token = server.accounts.logInWithPassword("meera.iyer@mail.example", "meera@123")
+        val token = server.accounts.logInWithPassword("meera.iyer@example.com", "meera@123")
         loggedIn()
         prefs.set("profile_token", token)
         prefs.set("login_user_mobile", "+919845012345")

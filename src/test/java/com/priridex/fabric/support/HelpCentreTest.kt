@@ -65,7 +65,7 @@ class HelpCentreTest {
 
         val form = launch<SupportMessageActivity>(shadowOf(issues).nextStartedActivityForResult.intent)
         assertEquals("Refund for a cancelled appointment", form.title.toString())
-        assertEquals("asha.rao@mail.example", form.emailField.text.toString())
+        assertEquals("asha.rao@example.com", form.emailField.text.toString())
         form.descriptionField.setText("The clinic cancelled on 3 March and I have not had my money back")
         shadowOf(form).clickMenuItem(R.id.action_post_question)
         awaitUntil("the ticket to be posted") { form.isFinishing }
