@@ -170,7 +170,11 @@ final class BookingRoutes {
         return Reply.ok(map("slots", days, "appointment_token", token(rel[1]),
                 "relation", map("id", Long.parseLong(String.valueOf(rel[1].get("relation_id")))),
                 "prepaid", false, "mapped_service", "", "amount", rel[1].get("fees"), "discount", 0,
-                "currency", "₹", "prepaid_type", "none"));
+                "currency", "₹", "prepaid_type", "none",
+                // The summary's cancellation line reads the charge from here (the slots screen hands it on).
+                "appointment_payment_details", map("prepaid", false, "amount", rel[1].get("fees"), "discount", 0,
+                        "cancellation_charge", rel[1].getOrDefault("cancellation_charge", 0),
+                        "cancellation_fee_type", rel[1].getOrDefault("cancellation_fee_type", "NONE"))));
     }
 
     /** Utils.getAppointmentToken: Base64 of the relation id followed by "PracticeDoctor". */
