@@ -122,9 +122,13 @@ class BookAppointmentTest {
         assertTrue(chosen.available)
         assertEquals("regular", chosen.type)
 
-        // The checkout asks the details a new patient lacks (the email); an empty name is refused there.
+        // "Confirm clinic visit": the checkout asks the details a new patient lacks (the email); an empty name is refused there.
         val checkout = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, next).setup().get()
         fun form() = checkout.supportFragmentManager.fragments.filterIsInstance<ConfigurableFormFragment>().lastOrNull()?.view
+        var confirm: View? = null
+        awaitUntil({ texts(checkout.window.decorView) }) { confirm = checkout.findViewById<View>(R.id.button_confirm)?.takeIf { it.isShown }; confirm != null }
+        assertTrue(form() == null)
+        confirm!!.performClick()
         awaitUntil({ texts(checkout.window.decorView) }) { form()?.let { views(it).any { v -> v is EditText } } == true }
         val fields = views(form()!!).filterIsInstance<EditText>()
         fields[0].setText("")
@@ -187,7 +191,7 @@ class BookAppointmentTest {
             set("auth_token", member)
             set("login_user_id", server.accounts.user(member)!!["id"].toString())
             set("login_user_mobile", mobile)
-            set("login_user_email", "asha.rao@mail.example")
+            set("login_user_email", "asha.rao@example.com")
         }
         val plus = ((app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl)
             .plusRepositoryProvider.get().fetchPlusDataIfEnabled(true)

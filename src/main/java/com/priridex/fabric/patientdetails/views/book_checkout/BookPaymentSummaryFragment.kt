@@ -237,6 +237,8 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
 
         viewModel.formErrorResponse.observe(requireActivity()) { errorBody ->
+            // The view model clears the error with null (a loaded form, a booking made): only an error body reopens the form.
+            if (errorBody == null) return@observe
             viewModel.selectedConfigForm.value?.let {
                 showConfigFormFragment(it, getString(R.string.title_one_last_thing), errorBody)
             }

@@ -67,6 +67,8 @@ class ConfigurableFormFragment : Hilt_ConfigurableFormFragment() {
                 R.anim.slide_in_right,
                 R.anim.slide_out_right
             )
+            // The form is a page over the screen below it: that screen hides until the form is popped.
+            fm.findFragmentById(containerId)?.let { ft.hide(it) }
             ft.add(containerId, fragment, "Configurable Form Fragment")
             ft.addToBackStack("Configurable Form Fragment")
                 .commitAllowingStateLoss()
