@@ -61,9 +61,9 @@ class VnCallTest {
         val forwarded = shadowOf(Robolectric.buildActivity(ProviderDeeplinkActivity::class.java, link).setup().get()).nextStartedActivity
         forwarded.setClass(RuntimeEnvironment.getApplication(), ProviderProfileActivityV1::class.java)
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, forwarded).setup().get()
-        // The profile's own book section (its clinic-visit tab's section calls the doctor's number instead).
-        fun button() = profile.findViewById<View>(R.id.activity_provider_profile_v1_include_8)
-            ?.findViewById<View>(R.id.button_contact_clinic_call)?.takeIf { it.isShown }
+        // The clinic's details on the profile: "Contact clinic" (the new CTA sections show only under their A/B flag).
+        fun button() = profile.findViewById<View>(R.id.activity_provider_profile_v1_include_7)
+            ?.findViewById<View>(R.id.button_contact_clinic)?.takeIf { it.isShown }
         awaitUntil { button() != null }
         button()!!.performClick()
         var dial: Intent? = null

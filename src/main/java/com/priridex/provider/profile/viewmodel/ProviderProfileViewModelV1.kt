@@ -383,6 +383,10 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
                 errorViewModel.setError(ErrorTypes.ERROR_SERVER)
             }
             providerProfileOutput.value = output
+            // Posted once the selected relation follows the output: the section's booking fetches that relation's slots.
+            (output as? Output.Success)?.value?.let { response ->
+                providerInClinicCtaView.value = getInClinicCta(getProviderRelation(output), response)
+            }
         }
     }
 
@@ -433,6 +437,20 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
             )
         }
 
+    /**
+     * The in-clinic CTA section of a relation (its book or RFA cta_info, clinic, fee and "+N more clinics"). The new
+     * CTA sections show only under their A/B flag; with it off the old CTA layout books, and this view hides them.
+     */
+    private fun getInClinicCta(relation: ProviderRelations.Relation?, response: ProviderProfileResponseOld): ProviderBookingView =
+        if (relation == null || !abTestUtils.shouldShowNewCtaView()) ProviderBookingView() else relation.getInClinicCtaView(
+            context,
+            relation.ctaInfo?.firstOrNull { it.isBookOrRfa() },
+            plusRepository.hasAppointmentBenefit(),
+            response.data.providerRelations?.establishmentCount,
+            response.data.heimdallConfig,
+            preferenceUtils.getBooleanPreference("is_wallet_enabled")
+        )
+
     private fun visibleServices(profile: ProviderProfile): List<String> =
         profile.services.orEmpty().map { it.service.name }
 
@@ -463,7 +481,10 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
                 selectedRelationIndex.value = relationFabricId
                 selectedRelation.value = it
                 relationView.value = it.toView(context, providerProfileResponse?.data?.heimdallConfig, abTestUtils)
-                providerProfileResponse?.let { response -> providerConsultView.value = getOnlineCta(it, response) ?: ProviderBookingView() }
+                providerProfileResponse?.let { response ->
+                    providerConsultView.value = getOnlineCta(it, response) ?: ProviderBookingView()
+                    providerInClinicCtaView.value = getInClinicCta(it, response)
+                }
                 fetchTimeSlotsData(it.fabricId)
             }
     }
