@@ -246,6 +246,13 @@ class CheckInActivity : Hilt_CheckInActivity(),
             // A null state is ignored.
             value ?: return
             when (value.state) {
+                // The appointment is known: its header and the scanner show, and self check-in outside the Plus context.
+                CheckInState.State.READY -> activity.binding.apply {
+                    grpMain.visibility = View.VISIBLE
+                    groupQrScanner.visibility = View.VISIBLE
+                    groupSelfCheckIn.visibility = if (activity.checkInViewModel.isPlusContext()) View.GONE else View.VISIBLE
+                }
+
                 CheckInState.State.SELF_CHECK_IN_WITH_FORM -> {
                     value.selfCheckInForm?.run {
                         // The form is opened only when hasErrored is exactly false; a null value
