@@ -58,7 +58,7 @@ class RefillsAndOffersTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(ActiveRefillsActivity::class.java, Intent(app, ActiveRefillsActivity::class.java)).setup().get()
         awaitScreen(screen) { it.any { t -> "Asha Rao" in t } }
-        tapText(screen, "Paracetamol 500mg Tablet,Cetirizine 10mg Tablet")
+        tapText(screen, "Paracetamol 500mg Tablet, Cetirizine 10mg Tablet")
         val detailsIntent = shadowOf(screen).nextStartedActivity
         assertEquals(ScheduleDetailsActivity::class.java.name, detailsIntent.component!!.className)
         val details = Robolectric.buildActivity(ScheduleDetailsActivity::class.java, detailsIntent).setup().get()

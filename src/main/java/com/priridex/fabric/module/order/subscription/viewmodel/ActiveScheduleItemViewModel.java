@@ -62,17 +62,17 @@ public final class ActiveScheduleItemViewModel extends BaseItemViewModel {
         if (schedule.scheduleDrugs != null && !schedule.scheduleDrugs.isEmpty()) {
             if (schedule.scheduleDrugs != null && !schedule.scheduleDrugs.isEmpty()) {
                 StringBuilder sb = new StringBuilder();
-                // Drugs with an empty brand are skipped. Names are joined with commas and no
-                // spaces.
+                // Drugs with an empty brand are skipped. Names are joined with a comma and a
+                // space.
                 for (Drugs.Drug drug : schedule.scheduleDrugs) {
                     if (!TextUtils.isEmpty(drug.brand)) {
-                        sb.append(OrderUtils.toCamelCase(drug.brand)).append(",");
+                        sb.append(OrderUtils.toCamelCase(drug.brand)).append(", ");
                     }
                 }
-                // Drops the trailing comma, so "Aaa,Bbb," becomes "Aaa,Bbb". If no drug had a
-                // brand, mDrugsName stays null.
+                // Drops the trailing separator, so "Aaa, Bbb, " becomes "Aaa, Bbb". If no drug had
+                // a brand, mDrugsName stays null.
                 if (sb.length() > 0)
-                    mDrugsName = sb.substring(0, sb.length() - 1);
+                    mDrugsName = sb.substring(0, sb.length() - 2);
             }
         }
 
