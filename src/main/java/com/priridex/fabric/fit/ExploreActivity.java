@@ -130,6 +130,13 @@ public class ExploreActivity extends AbstractExploreActivity
         toolbar.setNavigationOnClickListener(new ExploreBackClickListener(this));
 
         mainLayout = findViewById(R.id.explore_main_layout);
+        // A topic's article list (showTagFeedFragment) goes on the back stack over the whole screen; what it covers
+        // is hidden while it is open and shown again when it is popped.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            int covered = getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.GONE : View.VISIBLE;
+            toolbar.setVisibility(covered);
+            mainLayout.setVisibility(covered);
+        });
         internetContainer = findViewById(R.id.internet_container);
         findViewById(R.id.btn_retry).setOnClickListener(this);
         viewPager = findViewById(R.id.explore_view_pager);
