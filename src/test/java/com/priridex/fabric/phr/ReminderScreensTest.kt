@@ -116,7 +116,7 @@ class ReminderScreensTest {
     }
 
     /** A reminder row as the add screen stores an "Other" reminder, at the given minutes of the day. */
-    private fun storeReminder(local: String, timings: String, startDay: String) {
+    private fun storeReminder(local: String, timings: String, startDay: String, quantity: String? = null, drugType: String? = null) {
         context.contentResolver.insert(Reminders.Reminder.CONTENT_URI, ContentValues().apply {
             put(Reminders.Reminder.ReminderColumns.SOURCE, "CLIENT")
             put("local_reminder_id", local)
@@ -132,6 +132,8 @@ class ReminderScreensTest {
             put("timings", timings)
             put("is_enabled", true)
             put("is_synced", "1")
+            quantity?.let { put(Reminders.Reminder.ReminderColumns.QUANTITY, it) }
+            drugType?.let { put(Reminders.Reminder.ReminderColumns.DRUG_TYPE, it) }
         })
     }
 
@@ -164,6 +166,23 @@ class ReminderScreensTest {
         val again = shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
             .map { shadowOf(it.operation).savedIntent }.single { it.getIntExtra("alarm_snooze_count", -1) == 0 }
         assertEquals(snoozed, again.getIntExtra("alarm_time_id", -1))
+    }
+
+    /** Today's report lists a dose not yet taken with its medicine's unit (the drug type's, not the quantity's). */
+    @Test
+    fun todaysReportShowsTheDoseWithItsUnit() {
+        val slot = java.util.Calendar.getInstance().let { it.get(java.util.Calendar.HOUR_OF_DAY) * 60 + it.get(java.util.Calendar.MINUTE) }
+        storeReminder("L1", "$slot", today, quantity = "2", drugType = "Tablet")
+        context.contentResolver.insert(ReminderAdherence.Adherence.CONTENT_URI, ContentValues().apply {
+            put("local_reminder_id", "L1"); put("time", slot); put("date", today); put("status", -1); put("is_sync", "1")
+            put("created_at", "$today 00:00:00"); put("modified_at", "$today 00:00:00")
+        })
+        val intent = Intent(context, com.priridex.fabric.phr.reminder.adherence.AdherenceReportActivity::class.java)
+            .putExtra("date_time", today).putExtra("reminder_day", 0)
+        val root = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.adherence.AdherenceReportActivity::class.java, intent)
+            .setup().get().window.decorView
+        ConsultScreens.shown(root, "Evening walk")
+        ConsultScreens.shown(root, "2 tablet(s)")
     }
 
     /** Yesterday's report shows each dose of the stored adherence as taken or missed, and the share taken. */

@@ -190,7 +190,7 @@ public class AdherenceSingleDayFragment extends Fragment implements LoaderManage
                     String dosage = ReminderUtil.dosageGet(cursor.getString(cursor.getColumnIndex("timings")),
                             cursor.getString(cursor.getColumnIndex(Reminders.Reminder.ReminderColumns.QUANTITY)), Integer.toString(time));
                     int isEnabled = cursor.getInt(cursor.getColumnIndex("is_enabled"));
-                    String qantity = cursor.getString(cursor.getColumnIndex(Reminders.Reminder.ReminderColumns.QUANTITY));
+                    String drugType = cursor.getString(cursor.getColumnIndex(Reminders.Reminder.ReminderColumns.DRUG_TYPE));
                     //disabled reminders that are still in the future are not added for today
                     if (isEnabled == 0 && time > currentMinutes && reminderDay == 0) {
                         continue;
@@ -228,7 +228,7 @@ public class AdherenceSingleDayFragment extends Fragment implements LoaderManage
                     singleData.mTakenStatus = status;
                     singleData.mName = name;
                     if (!TextUtils.isEmpty(dosage)) {
-                        singleData.mDose = dosage + " " + mapper.getQuantityUnit(qantity);
+                        singleData.mDose = dosage + " " + mapper.getQuantityUnit(drugType);
                     }
                     singleData.mTimeStamp = time;
                     singleData.mId = id;
