@@ -2,7 +2,8 @@
 // come from the seed (plus.json); an account's subscriptions are seeded or bought. A subscription
 // is ACTIVE only while today is before its end date, so an expired plan stays expired; a plan
 // bought in the app becomes a subscription only once the payment request made for it was charged
-// (PaymentRoutes), starting today for the plan's duration.
+// (PaymentRoutes), starting today for the plan's duration. Members: the account holder and the
+// dependants added to a subscription (the add-member screens), within the plan's coverage.
 package stubserver;
 
 import stubserver.StubServer.Call;
@@ -48,6 +49,10 @@ final class PlusRoutes {
     /** The plan each plan-purchase payment request (its transaction id) is for. */
     private final Map<String, String[]> purchases = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(701);
+    /** The dependants added to each subscription, in the order they were added. */
+    private final Map<String, List<Map<String, Object>>> dependants = new ConcurrentHashMap<>();
+    /** The account holder's date of birth on a subscription, once given (PATCH of the holder). */
+    private final Map<String, String> holderDob = new ConcurrentHashMap<>();
 
     @SuppressWarnings("unchecked")
     private PlusRoutes(StubServer server) {
@@ -78,6 +83,9 @@ final class PlusRoutes {
         server.on("GET", "/api/v1/subscriptions", r::subscriptions);
         server.on("GET", "/api/v1/subscriptions/{subscriptionId}/usage", r::usage);
         server.on("GET", "/api/v1/members", r::members);
+        server.on("POST", "/api/v1/members", r::addMember);
+        server.on("POST", "/api/v1/members/validate", r::validateMember);
+        server.on("PATCH", "/api/v1/members/{memberId}", r::updateMember);
         server.on("POST", "/api/v1/payment/request", r::paymentRequest);
         server.on("POST", "/api/v1/payment/confirm", r::paymentConfirm);
     }
@@ -110,6 +118,7 @@ final class PlusRoutes {
     private Map<String, Object> member(Map<String, Object> user, String subscriptionId) {
         Map<String, Object> member = new LinkedHashMap<>();
         member.put("uhid", "uhid-" + user.get("id"));
+        member.put("id", "holder-" + user.get("id"));
         member.put("adult", true);
         member.put("name", String.valueOf(user.get("name")));
         member.put("mobile", String.valueOf(user.get("mobile")));
@@ -119,8 +128,10 @@ final class PlusRoutes {
         // The account holder manages the plan's dependants (MemberHomeViewModel shows the add buttons).
         member.put("dependant_management", true);
         member.put("gender", "");
+        member.put("dob", holderDob.get(subscriptionId));
         member.put("subscription_id", subscriptionId);
         member.put("account_id", String.valueOf(user.get("id")));
+        member.put("dependants", dependants.getOrDefault(subscriptionId, new ArrayList<>()));
         Held h = held.get(subscriptionId);
         member.put("disclaimer_texts", h == null ? null : plans.get(h.planId).get("member_disclaimers"));
         return member;
@@ -202,6 +213,137 @@ final class PlusRoutes {
         List<Object> list = new ArrayList<>();
         list.add(member(user, h.id));
         return Reply.ok(list);
+    }
+
+    /** The caller's active subscription a member form names (subscription_id), or null. */
+    private Held activeOf(Map<String, Object> user, String subscriptionId) {
+        Held h = held.get(subscriptionId);
+        return h == null || !h.mobile.equals(user.get("mobile")) || !h.status(LocalDate.now()).equals("ACTIVE") ? null : h;
+    }
+
+    /**
+     * Checks a new member (the app's Member): its fields as MemberError names them, then a free
+     * place of its kind (adult/minor) in the plan's coverage, counting the holder as an adult.
+     * Null when it may join.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply refusal(Call call, Held h) {
+        boolean adult = !call.param("adult").equals("false");
+        Map<String, Object> errors = new LinkedHashMap<>();
+        if (call.param("name").isEmpty()) {
+            errors.put("name", "Name is required");
+        }
+        if (call.param("relation").isEmpty()) {
+            errors.put("relation", "Relation is required");
+        }
+        if (adult && call.param("email").isEmpty()) {
+            errors.put("email", "Email is required");
+        }
+        if (adult && call.param("mobile").isEmpty()) {
+            errors.put("mobile", "Mobile number is required");
+        }
+        try {
+            if (LocalDate.parse(call.param("dob")).isAfter(LocalDate.now())) {
+                errors.put("age", "Date of birth is in the future");
+            }
+        } catch (java.time.format.DateTimeParseException e) {
+            errors.put("age", "Date of birth is required");
+        }
+        if (!errors.isEmpty()) {
+            return Reply.json(422, errors);
+        }
+        Map<String, Object> coverage = (Map<String, Object>) plans.get(h.planId).get("coverage");
+        int taken = adult ? 1 : 0;
+        for (Map<String, Object> d : dependants.getOrDefault(h.id, new ArrayList<>())) {
+            taken += Boolean.TRUE.equals(d.get("adult")) == adult ? 1 : 0;
+        }
+        if (taken >= ((Number) coverage.get(adult ? "adult" : "minor")).intValue()) {
+            return Reply.error(409, "COVERAGE_FULL", "The plan covers no more " + (adult ? "adults" : "children"));
+        }
+        return null;
+    }
+
+    /** The member a form describes, as the app's Member reads it. */
+    private Map<String, Object> formMember(Call call, Held h, String id) {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("uhid", "uhid-" + id);
+        member.put("id", id);
+        member.put("adult", !call.param("adult").equals("false"));
+        for (String field : new String[]{"name", "email", "mobile", "relation", "gender", "dob"}) {
+            member.put(field, call.param(field));
+        }
+        member.put("age", LocalDate.parse(call.param("dob")).until(LocalDate.now()).getYears());
+        member.put("primary", false);
+        member.put("subscription_id", h.id);
+        member.put("existing", false);
+        return member;
+    }
+
+    /** POST /api/v1/members/validate: whether the member could join (nothing is stored). */
+    private Reply validateMember(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        Held h = activeOf(user, call.param("subscription_id"));
+        if (h == null) {
+            return Reply.error(404, "NOT_FOUND", "No active subscription");
+        }
+        Reply refused = refusal(call, h);
+        return refused != null ? refused : Reply.ok(formMember(call, h, ""));
+    }
+
+    /** POST /api/v1/members: adds the member to the subscription; it is listed from then on. */
+    private Reply addMember(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        Held h = activeOf(user, call.param("subscription_id"));
+        if (h == null) {
+            return Reply.error(404, "NOT_FOUND", "No active subscription");
+        }
+        Reply refused = refusal(call, h);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> member = formMember(call, h, "mem-" + nextId.getAndIncrement());
+        dependants.computeIfAbsent(h.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(member);
+        return Reply.ok(member);
+    }
+
+    /** PATCH /api/v1/members/{id}: a member's date of birth (the only field the app sends). */
+    private Reply updateMember(Call call) {
+        Map<String, Object> user = caller(call);
+        if (user == null) {
+            return unauthorized();
+        }
+        String id = call.vars.get("memberId");
+        String dob = call.param("dob");
+        try {
+            if (LocalDate.parse(dob).isAfter(LocalDate.now())) {
+                return Reply.json(422, Json.map("age", "Date of birth is in the future"));
+            }
+        } catch (java.time.format.DateTimeParseException e) {
+            return Reply.json(422, Json.map("age", "Date of birth is required"));
+        }
+        for (Held h : held.values()) {
+            if (!h.mobile.equals(user.get("mobile"))) {
+                continue;
+            }
+            if (id.equals("holder-" + user.get("id"))) {
+                holderDob.put(h.id, dob);
+                return Reply.ok(member(user, h.id));
+            }
+            for (Map<String, Object> d : dependants.getOrDefault(h.id, new ArrayList<>())) {
+                if (id.equals(d.get("id"))) {
+                    d.put("dob", dob);
+                    d.put("age", LocalDate.parse(dob).until(LocalDate.now()).getYears());
+                    return Reply.ok(d);
+                }
+            }
+        }
+        return Reply.error(404, "NOT_FOUND", "No such member");
     }
 
     /** The checkout request (PaymentResponseObject) for buying a plan at its cost. */
