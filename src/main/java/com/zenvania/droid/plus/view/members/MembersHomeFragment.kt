@@ -73,14 +73,15 @@ class MembersHomeFragment : Hilt_MembersHomeFragment() {
             bundle.putInt("extra_member_remaining", memberHomeViewModel.remainingAdults)
             // Read at click time, so a missing argument becomes an empty subscription id.
             val subscriptionId = arguments?.getString("extra_subscription_id") ?: ""
-            plusNavigator.navigateToAddAdult(requireActivity(), bundle, subscriptionId, false)
+            // A member added here joins the plan (posted), as MemberHomeHelper's add does.
+            plusNavigator.navigateToAddAdult(requireActivity(), bundle, subscriptionId, true)
         }
 
         binding.btnAddChild.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("extra_member_remaining", memberHomeViewModel.remainingChildren)
             val subscriptionId = arguments?.getString("extra_subscription_id") ?: ""
-            plusNavigator.navigateToAddChild(requireActivity(), bundle, subscriptionId, false)
+            plusNavigator.navigateToAddChild(requireActivity(), bundle, subscriptionId, true)
         }
 
         // The included layouts are nullable bindings, so their listeners are set only when the
