@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -131,6 +132,7 @@ class HomeLinksTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: on Robolectric's 470dp one the app bars and to-do card leave the list no height
     fun bookInClinicCardOpensFindAndBookWithItsToolbar() {
         val home = showHome(launch())
         tap(home, "Book in-clinic appointment")
@@ -208,12 +210,15 @@ class HomeLinksTest {
 
     /** Clicks the clickable view that holds the shown text, as a finger on it does. */
     private fun tap(shown: Activity, text: String) {
-        // Home's sections come from the server and may show after the first frames, with the list scrolled past the
-        // first ones; a user scrolls back up.
+        // Home's sections come from the server and may show after the first frames; a user scrolls the lists to a card
+        // off the screen, down and at their end back up.
         var found: View? = null
+        var step = 200
         awaitUntil({ texts(shown.window.decorView) }) {
-            found = views(shown.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            if (found == null) views(shown.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, -200) }
+            found = views(shown.window.decorView).firstOrNull { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.toString() == text }
+            val lists = views(shown.window.decorView).filterIsInstance<RecyclerView>()
+            if (lists.none { it.canScrollVertically(step) }) step = -step
+            if (found == null) lists.forEach { it.scrollBy(0, step) }
             found != null
         }
         var view: View = found!!

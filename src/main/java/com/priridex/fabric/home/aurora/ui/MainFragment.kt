@@ -551,6 +551,8 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
             appHomeEventTracker.get().trackCardsOpen(requireContext())
         }
 
+        // Sections inserted at the head bring the list back to its top (it stayed on the loading row, past them).
+        homeAdapter.registerAdapterDataObserver(ScrollToTopObserver(this))
         homeAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
