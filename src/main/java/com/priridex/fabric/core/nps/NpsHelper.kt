@@ -12,10 +12,13 @@ import javax.inject.Inject
  */
 class NpsHelper @Inject constructor() {
 
+    // The caller asks on each load of its data (stored, then fresh): one survey shows at a time.
+    private var shown: AlertDialog? = null
+
     fun showNpsDialog(activity: Activity, properties: Map<String, String>) {
-        if (activity.isFinishing) return
+        if (activity.isFinishing || shown?.isShowing == true) return
         val scores = Array(11) { it.toString() }
-        AlertDialog.Builder(activity)
+        shown = AlertDialog.Builder(activity)
             .setTitle("How likely are you to recommend us to a friend?")
             .setItems(scores) { dialog, which ->
                 val context = JsonBuilder()
