@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * test are cleared after it, and an uncaught exception on a background thread is printed instead of ending the JVM.
  * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does. Retrofit's callbacks
  * (enqueue) run on the main thread, as on a device. The phone's messaging service hands the app its push token, and
- * its reCAPTCHA a passed challenge's token.
+ * its reCAPTCHA a passed challenge's token. A window takes its asked size and stays on the display, as a device places it.
  * Every test that runs under FabricApplication uses it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -60,6 +60,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         // The process's last handler, under Crashlytics' (which would exit the JVM): a background crash is printed.
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("uncaught in " + thread.name); error.printStackTrace() }
+        // A device's window manager gives a window (a dialog) the size it asks for and keeps it on the display; Robolectric's
+        // default gives it the display's size at its x/y, so a dialog placed above the top has its bottom cut off.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
@@ -189,6 +190,25 @@ class AccountTest {
         screen.pause().resume()
         frames(home)
         assertTrue(views(home.window.decorView).any { it.id == R.id.text_view_location && it.isShown && (it as TextView).text.toString() == "Delhi" })
+    }
+
+    /** Home after a login that picked the city by itself asks where the user is: both buttons of the prompt sit inside its
+     *  window; "Search location" opens the location search, "Enable location" asks for the location and closes the prompt. */
+    @Test
+    fun locationPromptOnHome() {
+        loggedIn()
+        prefs.set("auto_location", true) // as the onboarding's automatic city leaves it
+        val home = showHome()
+        val prompt = ShadowDialog.getLatestDialog()
+        frames(home)
+        val (search, enable) = listOf(R.id.button_search_location, R.id.button_enable_location).map { prompt.findViewById<View>(it) }
+        assertTrue(onScreen(search) && onScreen(enable))
+        search.performClick()
+        assertEquals(OmniLocationSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        enable.performClick()
+        frames(home)
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        assertFalse(prompt.isShowing)
     }
 
     /** Profile -> "Add blood group": the question gallery shows its toolbar and actions; the picked group reaches the server. */
