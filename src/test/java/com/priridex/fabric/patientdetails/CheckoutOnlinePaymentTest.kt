@@ -219,7 +219,9 @@ class CheckoutOnlinePaymentTest {
         // The payment modes sit below the bill: scrolled to, as a user would.
         awaitValue { sections.adapter?.takeIf { it.itemCount > 3 } }
         sections.scrollToPosition(3)
-        awaitScreen(summary) { "Pay online" in it }
+        val shown = awaitScreen(summary) { "Pay online" in it }
+        // A good load shows no Retry (the error view starts hidden until a failure).
+        assertFalse(shown.toString(), "Retry" in shown)
         tapText(summary, "Pay online")
         awaitValue { summary.findViewById<android.widget.TextView>(com.priridex.fabric.R.id.button_confirm)?.takeIf { it.isShown } }.performClick()
 

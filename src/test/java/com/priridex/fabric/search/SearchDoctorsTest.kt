@@ -19,6 +19,7 @@ import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,8 +74,12 @@ class SearchDoctorsTest {
             Intent(RuntimeEnvironment.getApplication(), FindAndBookActivity::class.java).putExtra("bundle_search", search)
         ).setup().get()
 
-        omni.findViewById<EditText>(R.id.search_bar).setText("dent")
         val suggestions = omni.findViewById<RecyclerView>(R.id.recycler_view_list)
+        // Before typing, the frequent list: each row's name fits in the row's fixed height (it was cut below the icon).
+        var frequent: View? = null
+        awaitUntil { frequent = rowWithText(suggestions, "Cardiologist"); frequent != null }
+        assertTrue(frequent!!.findViewById<TextView>(R.id.name).bottom <= frequent!!.height)
+        omni.findViewById<EditText>(R.id.search_bar).setText("dent")
         var dentist: View? = null
         awaitUntil { dentist = rowWithText(suggestions, "Dentist"); dentist != null }
         dentist!!.performClick()
