@@ -9,6 +9,7 @@ import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.core.utils.FireBaseUtils
 import com.priridex.search.ui.VnCallActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ class VnCallTest {
 
     @After
     fun tearDown() {
+        FireBaseUtils.initializeFirebaseConfig(RuntimeEnvironment.getApplication(), hashMapOf<String, Any>())
         System.clearProperty(BackendHost.PROPERTY)
         server.stop()
     }
@@ -57,11 +59,13 @@ class VnCallTest {
     /** The doctor's profile (V1, by its link): the clinic's call button dials the number the server gives for the clinic. */
     @Test
     fun callADoctorsClinic() {
+        // The clinic details with "Contact clinic" are the new ones, shown under their A/B flag.
+        FireBaseUtils.initializeFirebaseConfig(RuntimeEnvironment.getApplication(), hashMapOf<String, Any>("show_provider_profile_new_clinic_details" to true))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/provider?slug=dr-kavya-shetty-dentist"))
         val forwarded = shadowOf(Robolectric.buildActivity(ProviderDeeplinkActivity::class.java, link).setup().get()).nextStartedActivity
         forwarded.setClass(RuntimeEnvironment.getApplication(), ProviderProfileActivityV1::class.java)
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, forwarded).setup().get()
-        // The clinic's details on the profile: "Contact clinic" (the new CTA sections show only under their A/B flag).
+        // The clinic's details on the profile: "Contact clinic".
         fun button() = profile.findViewById<View>(R.id.activity_provider_profile_v1_include_7)
             ?.findViewById<View>(R.id.button_contact_clinic)?.takeIf { it.isShown }
         awaitUntil { button() != null }

@@ -1938,12 +1938,17 @@ class ProviderProfileActivityV1 :
             setDisplayShowTitleEnabled(false)
         }
         providerProfileViewModel.media.observe(this, SetupObservers1(this))
+        providerProfileViewModel.footerInstantCTA.observe(this) { binding.providerFooterInstantCta.footerView = it }
 
         providerProfileViewModel.showPcdProfile.observe(this) { showPcdContent ->
             val isMyDoctor = providerProfileViewModel.isMyDoctor.value == true
             binding.doctorInfoPcd.root.isVisible = showPcdContent && isMyDoctor
             // Doctor info section
             binding.viewProviderInfoSectionPcd.root.isVisible = showPcdContent
+            // The PCD clinic details, map and timings belong to the PCD profile too.
+            binding.establishmentDetailPcd.root.isVisible = showPcdContent
+            binding.establishmentMapPcd.root.isVisible = showPcdContent
+            binding.establishmentTimingPcd.root.isVisible = showPcdContent
             if (showPcdContent) {
                 // Fill-viewport is only ever switched on here and is not reset when the PCD
                 // content is hidden again.

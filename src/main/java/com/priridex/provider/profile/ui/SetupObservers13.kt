@@ -1,8 +1,13 @@
 package com.priridex.provider.profile.ui
 
+import androidx.core.view.isVisible
+
 class SetupObservers13(private val activity: ProviderProfileActivityV1) : Function1<ProviderRelationView?, Unit> {
     override fun invoke(providerRelationView: ProviderRelationView?) {
         if (providerRelationView != null) {
+            // One clinic details section shows: the new one under its A/B flag, else the old one.
+            activity.binding.layoutEstablishmentInfo.root.isVisible = providerRelationView.isOldClinicDetails == true
+            activity.binding.layoutEstablishmentInfoNew.root.isVisible = providerRelationView.isNewClinicDetails == true
             // favoriteMenuItem may be null, so every access to it is a safe call.
             activity.favoriteMenuItem?.isVisible = true
             // One style is applied to both availability texts so they always match.

@@ -2,6 +2,7 @@ package com.priridex.provider.profile.ui
 
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.core.view.isVisible
 import com.priridex.provider.profile.databinding.FragmentProfileFeedbackBinding
 import com.priridex.provider.profile.utils.ProfileUtils
 import kotlin.jvm.internal.Lambda
@@ -14,6 +15,11 @@ internal class SetupObservers6(private val activity: ProviderProfileActivityV1) 
      */
     override fun invoke(response: ProviderProfileView?) {
         activity.checkRedirections()
+        // One doctor header shows: the new one under its A/B flag (isNewHeader), else the old one.
+        if (response != null) {
+            activity.binding.viewProviderInfoSection.root.isVisible = response.isNewHeader != true
+            activity.binding.viewProviderInfoSectionNew.root.isVisible = response.isNewHeader == true
+        }
         // A missing provider UUID is sent as an empty string.
         activity.providerProfileViewModel.fetchProviderRelations(
             activity,
