@@ -927,7 +927,12 @@ public final class ProviderRoutes {
         if (doctor == null) {
             return Reply.error(404, "PROVIDER_NOT_FOUND", "no doctor " + call.param("provider_id"));
         }
-        return Reply.ok(map("data", map("providerRelations", relationsOf(doctor, "")), "extensions", new LinkedHashMap<>()));
+        // The asked page of the practices, 10 a page (the app's pages); past the last one the list is empty.
+        Map<String, Object> relations = relationsOf(doctor, "");
+        List<?> all = (List<?>) relations.get("relations");
+        int from = Math.min(all.size(), (page(call) - 1) * 10);
+        relations.put("relations", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10))));
+        return Reply.ok(map("data", map("providerRelations", relations), "extensions", new LinkedHashMap<>()));
     }
 
     /** One page of a doctor's published reviews, newest first, in the profile's feedback shape. */

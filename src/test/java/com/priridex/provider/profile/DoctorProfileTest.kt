@@ -136,6 +136,7 @@ class DoctorProfileTest {
     fun openADoctorFromTheListing() {
         val shown = showProfile(tapDoctorInListing("Dr. Kavya Shetty"))
         assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit", "64 votes, 91% recommended")))
+        assertEquals(shown.toString(), 1, shown.count { it == "6 years experience" }) // one doctor header (the old one by default)
         assertFalse(shown.toString(), "null replied" in shown) // her story has no reply
         // Her story's age counts from when it was answered (seed 9004), not from 1970.
         val answered = java.time.Instant.parse("2026-11-05T17:45:00Z").toEpochMilli()
@@ -143,16 +144,18 @@ class DoctorProfileTest {
     }
 
     /**
-     * "N patient stories" under the doctor's name opens all the doctor's stories (AllFeedbackFragment), with
-     * a chip, and its count, of each thing patients came for; tapping a chip reloads the stories with that one's only.
+     * "N patient stories" under the doctor's name (the new header, under its A/B flag) opens all the doctor's stories
+     * (AllFeedbackFragment), with a chip, and its count, of each thing patients came for; tapping a chip reloads the
+     * stories with that one's only.
      */
     @Test
     fun readAllStoriesFromTheProfile() {
+        newHeader()
         val intent = tapDoctorInListing("Dr. Vivek Menon", "Cardiologist")
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
         var stories: TextView? = null
         awaitUntil({ texts(profile.window.decorView) }) {
-            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 patient stories" && it.hasOnClickListeners() }
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "2 patient stories" && it.hasOnClickListeners() && it.isShown }
             stories != null
         }
         stories!!.performClick()
@@ -178,10 +181,11 @@ class DoctorProfileTest {
      */
     @Test
     fun pickAContextFromAllOfThem() {
+        newHeader()
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Rohan Kapoor", "Dermatologist", "Delhi")).setup().get()
         var stories: TextView? = null
         awaitUntil({ texts(profile.window.decorView) }) {
-            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "5 patient stories" && it.hasOnClickListeners() }
+            stories = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "5 patient stories" && it.hasOnClickListeners() && it.isShown }
             stories != null
         }
         stories!!.performClick()
@@ -202,6 +206,33 @@ class DoctorProfileTest {
         assertEquals("Psoriasis", shadowOf(all).resultIntent.getParcelableExtra<ContextChip>(AllContextsActivity.BUNDLE_FILTER_RESULT)!!.text)
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
+
+    /**
+     * The clinic details' "All practices" opens the doctor's practices (AllRelationsFragment), each once: the list asks
+     * for its next page when it ends on screen, and the server's page 2 holds none of the two.
+     */
+    @Test
+    fun seeAllPracticesOfADoctor() {
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Ananya Rao")).setup().get()
+        var link: TextView? = null
+        awaitUntil({ texts(profile.window.decorView) }) {
+            link = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "All practices" && it.isShown }
+            link != null
+        }
+        link!!.performClick()
+        fun list() = profile.supportFragmentManager.fragments
+            .filterIsInstance<com.priridex.provider.profile.ui.allrelations.AllRelationsFragment>().firstOrNull()
+            ?.view?.let { views(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
+        awaitUntil({ texts(profile.window.decorView) }) { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } // a next page comes in
+        assertEquals(texts(list()!!).toString(), 2, list()!!.adapter!!.itemCount)
+        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
+    }
+
+    /** Remote Config's A/B flag for the profile's new doctor header (the header whose stories count opens them). */
+    private fun newHeader() = FireBaseUtils.initializeFirebaseConfig(
+        RuntimeEnvironment.getApplication(), hashMapOf<String, Any>("show_provider_profile_new_header" to true)
+    )
 
     private fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
