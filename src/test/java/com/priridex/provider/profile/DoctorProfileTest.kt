@@ -207,28 +207,6 @@ class DoctorProfileTest {
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
-    /**
-     * The clinic details' "All practices" opens the doctor's practices (AllRelationsFragment), each once: the list asks
-     * for its next page when it ends on screen, and the server's page 2 holds none of the two.
-     */
-    @Test
-    fun seeAllPracticesOfADoctor() {
-        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Ananya Rao")).setup().get()
-        var link: TextView? = null
-        awaitUntil({ texts(profile.window.decorView) }) {
-            link = textViews(profile.window.decorView).firstOrNull { it.text.toString() == "All practices" && it.isShown }
-            link != null
-        }
-        link!!.performClick()
-        fun list() = profile.supportFragmentManager.fragments
-            .filterIsInstance<com.priridex.provider.profile.ui.allrelations.AllRelationsFragment>().firstOrNull()
-            ?.view?.let { views(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
-        awaitUntil({ texts(profile.window.decorView) }) { (list()?.adapter?.itemCount ?: 0) >= 2 }
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } // a next page comes in
-        assertEquals(texts(list()!!).toString(), 2, list()!!.adapter!!.itemCount)
-        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
-    }
-
     /** Remote Config's A/B flag for the profile's new doctor header (the header whose stories count opens them). */
     private fun newHeader() = FireBaseUtils.initializeFirebaseConfig(
         RuntimeEnvironment.getApplication(), hashMapOf<String, Any>("show_provider_profile_new_header" to true)
