@@ -368,7 +368,12 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
 
                             // count and hasSavedArticles are overwritten by each page, while posts
                             // are appended. Example: two pages of 10 give 20 entries in
-                            // feedResponse.feed and the count from the second page.
+                            // feedResponse.feed and the count from the second page. A first page
+                            // starts the list: re-fetches that overlap (each explore tab's stop
+                            // sends one) each bring page 1.
+                            if (page == 1) {
+                                feedResponse.feed.clear();
+                            }
                             feedResponse.count = feedResponseResp.count;
                             feedResponse.hasSavedArticles = feedResponseResp.hasSavedArticles;
                             preferenceUtils.set("saved_articles", feedResponse.hasSavedArticles);

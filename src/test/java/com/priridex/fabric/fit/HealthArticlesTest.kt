@@ -20,6 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.texts
+import java.time.Duration
+import org.robolectric.annotation.Config
 import com.priridex.fabric.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -112,5 +117,21 @@ class HealthArticlesTest {
             (server.accounts.userById("1001")!!["tags"] as List<*>).any { (it as Map<*, *>)["tagName"] == "Sleep" }
         }
         ConsultScreens.shown(explore.tabsAdapter.fragmentRefs[1].get()!!.requireView(), "Sleep")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun theFeedListsEachArticleOnceWhenExploreTabsReportTheirInterests() {
+        // Each Explore tab tells the feed on its stop that the interests changed; the feed re-fetches per notice,
+        // and the answers to those overlapping re-fetches make one list.
+        val title = "A 20-minute walk, every day"
+        val feed = Robolectric.buildActivity(FitArticlesListActivity::class.java).setup().get()
+        awaitUntil({ texts(feed.window.decorView) }) { title in texts(feed.window.decorView) }
+        repeat(2) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
+                Intent("com.priridex.fabric.action.HEALTH_INTERESTS.UPDATED").putExtra("selected_interests", 1))
+        }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals(listOf(title), texts(feed.window.decorView).filter { it == title })
     }
 }
