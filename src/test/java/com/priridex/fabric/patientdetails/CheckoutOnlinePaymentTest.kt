@@ -11,6 +11,7 @@ import `in`.dortarix.services.HyperServices
 import java.time.Duration
 import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.di.module.NetworkModule_ProvideRetrofitBaseHealthApiFactory
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -207,6 +209,7 @@ class CheckoutOnlinePaymentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the payment modes sit below the doctor card, the toolbar and the cards
     fun theOlderSummaryBooksPaidOnlineAndConfirmsOnceTheGatewayCharges() {
         // The older summary (BookPaymentSummaryActivity), as the slots screen opens it when the newer one is off.
         val slot = openSlots().first()
@@ -222,6 +225,9 @@ class CheckoutOnlinePaymentTest {
         val shown = awaitScreen(summary) { "Pay online" in it }
         // A good load shows no Retry (the error view starts hidden until a failure).
         assertFalse(shown.toString(), "Retry" in shown)
+        // Loaded, it reads top-down: the toolbar, the list, then the confirm card.
+        val view = { id: Int -> summary.findViewById<android.view.View>(id) }
+        assertTrue(view(R.id.toolbar).bottom <= sections.top && sections.bottom <= view(R.id.fragment_new_patient_details_card_view_2).top)
         tapText(summary, "Pay online")
         awaitValue { summary.findViewById<android.widget.TextView>(com.priridex.fabric.R.id.button_confirm)?.takeIf { it.isShown } }.performClick()
 

@@ -319,6 +319,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
                 if (it)
                     View.VISIBLE
                 else View.GONE
+            ProgressBarObserver(this).invoke(it)
         }
 
         viewModel.paymentSummaryMediator.observe(viewLifecycleOwner) {
@@ -344,6 +345,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
 
         viewModel.selectedConfigForm.observe(viewLifecycleOwner) {
             binding.confirmAppointmentSection.invalidateAll()
+            ChangePatientSectionObserver(this).invoke(it)
         }
     }
 

@@ -8,11 +8,11 @@ import com.priridex.fabric.core.extensions.ViewUtils
  * */
 
 internal class ChangePatientSectionObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: ConfigurableForm?) -> Unit) {
+    ((ConfigurableForm?) -> Unit) {
     override fun invoke(patientForm: ConfigurableForm?) {
         fragment.viewModel.changePatientSectionViewModel.loadChangePatientSection(
             patientForm,
-            fragment.getInitData()?.isRestartOnlineConsult == true,
+            fragment.viewModel.bookPaymentSummaryInitData.value?.isRestartOnlineConsult() == true,
             fragment.isSubTypeOnlineConsultation,
             fragment.isChoiceOnlineConsult
         )

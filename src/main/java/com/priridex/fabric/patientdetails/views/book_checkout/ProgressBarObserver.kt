@@ -5,7 +5,7 @@ package com.priridex.fabric.patientdetails.views.book_checkout
  * */
 
 internal class ProgressBarObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: Boolean) -> Unit) {
+    ((Boolean) -> Unit) {
     override fun invoke(showProgressBar: Boolean) {
         if (fragment.activity != null) {
             (fragment.activity as BookPaymentSummaryActivity).setProgressBar(
