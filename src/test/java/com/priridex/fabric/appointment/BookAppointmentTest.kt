@@ -98,12 +98,17 @@ class BookAppointmentTest {
         tapText(listing, "Book Clinic Visit")
         val activity = Robolectric.buildActivity(BookAppointmentActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
         var slot: TextView? = null
+        val pager = activity.bookingPager
         awaitUntil({ texts(activity.window.decorView) }) {
-            slot = views(activity.window.decorView).filterIsInstance<RecyclerView>()
+            // The day page the patient sees: the pager keeps the next day's page laid out beside it, off the screen.
+            // Its scroll to a new page runs in the draw pass, which Robolectric never runs (awaitUntil lays out only).
+            pager.computeScroll()
+            val page = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.width > 0 && it.left == pager.scrollX }
+            slot = page?.let { views(it) }.orEmpty().filterIsInstance<RecyclerView>()
                 .filter { it.id == R.id.recycler_view_slot_period && it.isShown }
                 .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isEnabled && it.text.isNotBlank() }
             // A day with no open slot left offers the next day that has one, as a patient would take it.
-            views(activity.window.decorView).firstOrNull { it.id == R.id.next_availability_button && it.isShown && it.hasOnClickListeners() }
+            page?.let { views(it) }.orEmpty().firstOrNull { it.id == R.id.next_availability_button && it.isShown && it.hasOnClickListeners() }
                 ?.takeIf { slot == null }?.performClick()
             slot != null
         }
