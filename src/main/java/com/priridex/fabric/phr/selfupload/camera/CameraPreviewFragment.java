@@ -167,6 +167,7 @@ public class CameraPreviewFragment extends Fragment implements OnClickListener, 
         TextView toolbarTitle = (TextView) rootView.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(getArguments().getString("arg_camera_title", getString(R.string.self_upload_camera_toolbar_title)));
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //setting click listeners
         toolbar.setNavigationOnClickListener(new BackButtonClickListener(this));
