@@ -421,9 +421,8 @@ class PlusActivity : Hilt_PlusActivity() {
     }
 
     fun showAddAdultScreen(bundleWithMember: Bundle?, subscriptionId: String?, allowPost: Boolean) {
-        addFragment(
+        addFormOverList(
             fragmentName = AddAdultFragment::class.java.name,
-            container = R.id.container,
             tag = "AddMember",
             bundle = bundleWithMember?.also { bundle -> bundle.putString("extra_subscription_id", subscriptionId) }
                     ?.also { bundle -> bundle.putBoolean("extra_allow_post", allowPost)}
@@ -431,14 +430,21 @@ class PlusActivity : Hilt_PlusActivity() {
     }
 
     fun showAddChildScreen(bundleWithMember: Bundle?, subscriptionId: String?, allowPost: Boolean) {
-        addFragment(
+        addFormOverList(
             fragmentName = AddChildFragment::class.java.name,
-            container = R.id.container,
             tag = "AddChild",
             bundle = bundleWithMember?.also { bundle -> bundle.putString("extra_subscription_id", subscriptionId) }
                 ?.also { bundle -> bundle.putBoolean("extra_allow_post", allowPost)
                 }
         )
+    }
+
+    /** An add-member form goes over the members list, which the same back-stack entry hides: under the opaque form
+     *  the list still took focus (keys, TalkBack). Back shows the list again. */
+    private fun addFormOverList(fragmentName: String, tag: String, bundle: Bundle?) {
+        val form = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentName).apply { arguments = bundle }
+        supportFragmentManager.beginTransaction().apply { supportFragmentManager.findFragmentById(R.id.container)?.let { hide(it) } }
+            .add(R.id.container, form, tag).addToBackStack(tag).commit()
     }
 
     fun showAddSelfScreen() {

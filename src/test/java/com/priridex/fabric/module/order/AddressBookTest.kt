@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -55,6 +56,7 @@ class AddressBookTest {
         server.stop()
     }
 
+    @Config(qualifiers = "w411dp-h891dp") // a phone: both synced addresses fit between the toolbar and Confirm
     @Test
     fun anAddressIsEditedAndAnotherRemoved() {
         val app = RuntimeEnvironment.getApplication()
