@@ -13,7 +13,7 @@ import com.priridex.fabric.core.extensions.gone
 import com.priridex.fabric.core.extensions.isNetConnected
 import com.priridex.fabric.core.extensions.scrollToTop
 import com.priridex.fabric.core.extensions.visible
-import com.priridex.fabric.core.utils.NetworkState
+import com.priridex.fabric.core.utils.Status
 import com.priridex.fabric.core.utils.abtest.ConsultAbTestUtils
 import com.priridex.fabric.module.consult.R
 import com.priridex.fabric.module.consult.databinding.FragmentConsultHomeBinding
@@ -136,15 +136,15 @@ class ConsultHomeFragment : Hilt_ConsultHomeFragment() {
             viewModel.homeResponse.observe(viewLifecycleOwner) {}
 
             viewModel.loadState.observe(viewLifecycleOwner) { networkState ->
-                when (networkState) {
-                    NetworkState.ERROR -> showError(
+                when (networkState.status) {
+                    Status.FAILED -> showError(
                         getString(R.string.general_error),
                         getString(R.string.please_try_again)
                     )
-                    NetworkState.RUNNING -> showProgress()
+                    Status.RUNNING -> showProgress()
                     // Success hides both the progress and error overlays, since either may still
                     // be visible from an earlier attempt.
-                    NetworkState.SUCCESS -> {
+                    Status.SUCCESS -> {
                         layoutProgressBarTransparent.root.gone()
                         layoutErrorGeneric.root.gone()
                         home.parentRecyclerView.visible()
