@@ -57,6 +57,7 @@ final class BookingRoutes {
         server.on("GET", HEALTH + "/appointment/payment/summary", r::paymentSummary);
         server.on("GET", "/marketplace-api/checkout/book/form/config/v2", r::checkoutFormConfig);
         server.on("GET", "/marketplace-api/checkout/payment-summary", r::checkoutSummary);
+        server.on("GET", "/marketplace-api/mobile/applicable-coupons", r::applicableCoupons);
         server.on("POST", HEALTH + "/appointments/{subtype}/v2", r::book);
         server.on("POST", HEALTH + "/appointments", r::bookWithForm);
         server.on("PATCH", HEALTH + "/appointments/{id}", r::reschedule);
@@ -245,6 +246,14 @@ final class BookingRoutes {
         return Reply.ok(map("billing_details", map("in_clinic_payment", bill, "online_payment", bill),
                 "payment_mode_details", modes,
                 "cancellation_message", "Free cancellation up to the appointment time"));
+    }
+
+    /** The coupons that apply to the booking's cart: the seed has none for a clinic visit (its bill is not coupon-applicable). */
+    private Reply applicableCoupons(Call call) {
+        if (user(call) == null) {
+            return Reply.error(401, "UNAUTHORIZED", "login required");
+        }
+        return Reply.ok(map("api_status", "success", "message", "", "payload", List.of()));
     }
 
     /**

@@ -225,6 +225,8 @@ class CheckoutOnlinePaymentTest {
         val shown = awaitScreen(summary) { "Pay online" in it }
         // A good load shows no Retry (the error view starts hidden until a failure).
         assertFalse(shown.toString(), "Retry" in shown)
+        // and its spinner goes once the coupon list has come too.
+        awaitValue { summary.findViewById<android.view.View>(R.id.indeterminateBar).takeIf { !it.isShown } }
         // Loaded, it reads top-down: the toolbar, the list, then the confirm card.
         val view = { id: Int -> summary.findViewById<android.view.View>(id) }
         assertTrue(view(R.id.toolbar).bottom <= sections.top && sections.bottom <= view(R.id.fragment_new_patient_details_card_view_2).top)
