@@ -126,12 +126,6 @@ class BookPaymentSummaryViewModel @Inject constructor(
                     )
                 }
             }
-
-            // The loader goes once the summary and the coupon list have both come.
-            override fun setValue(value: Triple<BookPaymentSummaryResponse?, CouponListResponse?, ChoicesPaymentSummaryResponse?>?) {
-                super.setValue(value)
-                if (value?.first != null && value.second != null) _progressBarVisible.value = false
-            }
         }
 
     private val compositeDisposable = CompositeDisposable()

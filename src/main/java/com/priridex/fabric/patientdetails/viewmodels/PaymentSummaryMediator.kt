@@ -25,9 +25,9 @@ class PaymentSummaryMediator(bookPaymentSummaryViewModel: BookPaymentSummaryView
         // This mediator is passed to the payment summary handler, which receives the mediator
         // itself.
         addSource(
-            bookPaymentSummaryViewModel.getBookPaymentSummaryResponse(),
-            Observer(
-                PaymentSummaryMediatorCallback(this, bookPaymentSummaryViewModel)
+            bookPaymentSummaryViewModel.bookPaymentSummaryResponse,
+            Observer<BookPaymentSummaryResponse>(
+                PaymentSummaryMediatorCallback(this, bookPaymentSummaryViewModel)::invoke
             )
         )
 
@@ -46,7 +46,7 @@ class PaymentSummaryMediator(bookPaymentSummaryViewModel: BookPaymentSummaryView
                         // The init data is read at emission time, so a change to
                         // isChoiceOnlineConsult takes effect only on the next emission.
                         val bookingInitData =
-                            bookPaymentSummaryViewModel.getBookPaymentSummaryInitData()
+                            bookPaymentSummaryViewModel.bookPaymentSummaryInitData
                                 .value as BookPaymentSummaryInitData?
                         if (bookingInitData?.isChoiceOnlineConsult() == true &&
                             choicesPaymentResponse != null
@@ -71,7 +71,7 @@ class PaymentSummaryMediator(bookPaymentSummaryViewModel: BookPaymentSummaryView
         )
 
         addSource(
-            bookPaymentSummaryViewModel.getChoicesPaymentSummaryResponse(),
+            bookPaymentSummaryViewModel.choicesPaymentSummaryResponse,
             Observer {
                 // A null value is stored too, replacing any earlier choices response. Later
                 // emissions then carry null as the third element.
@@ -81,7 +81,7 @@ class PaymentSummaryMediator(bookPaymentSummaryViewModel: BookPaymentSummaryView
                         bookPaymentSummaryViewModel._progressBarVisible.setValue(false)
 
                         val bookingInitData =
-                            bookPaymentSummaryViewModel.getBookPaymentSummaryInitData()
+                            bookPaymentSummaryViewModel.bookPaymentSummaryInitData
                                 .value as BookPaymentSummaryInitData?
                         if (bookingInitData?.isChoiceOnlineConsult() == true && it != null) {
                             setValue(

@@ -48,6 +48,7 @@ import com.priridex.fabric.patientdetails.models.BookPaymentSummaryResponse
 import com.priridex.fabric.patientdetails.models.CouponListResponse
 import com.priridex.fabric.patientdetails.utils.ConfigFormCallbacks
 import com.priridex.fabric.patientdetails.viewmodels.BookPaymentSummaryViewModel
+import com.priridex.fabric.patientdetails.viewmodels.PaymentSummaryMediator
 import com.priridex.payments.PaymentUtils
 import com.priridex.payments.model.PaymentWebResponse
 import dagger.Lazy
@@ -322,7 +323,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
             ProgressBarObserver(this).invoke(it)
         }
 
-        viewModel.paymentSummaryMediator.observe(viewLifecycleOwner) {
+        PaymentSummaryMediator(viewModel).observe(viewLifecycleOwner) {
             binding.confirmAppointmentSection.let { confirmAppointmentSectionBinding ->
                 confirmAppointmentSectionBinding.invalidateAll()
                 confirmAppointmentSectionBinding.executePendingBindings()
