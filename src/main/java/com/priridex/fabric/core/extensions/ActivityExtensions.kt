@@ -53,7 +53,8 @@ fun AppCompatActivity.replaceFragment(
 
 /**
  * Puts a new fragment of the given class over the container's content and on the back stack, so
- * a back press returns to what was there.
+ * a back press returns to what was there. The covered fragment is hidden until then, so it takes no
+ * focus (keys, TalkBack) under the new one.
  */
 fun AppCompatActivity.addFragment(
     @IdRes container: Int,
@@ -64,6 +65,7 @@ fun AppCompatActivity.addFragment(
     val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentName)
     fragment.arguments = bundle
     supportFragmentManager.beginTransaction()
+        .apply { supportFragmentManager.findFragmentById(container)?.let { hide(it) } }
         .add(container, fragment, tag)
         .addToBackStack(tag)
         .commit()

@@ -421,8 +421,9 @@ class PlusActivity : Hilt_PlusActivity() {
     }
 
     fun showAddAdultScreen(bundleWithMember: Bundle?, subscriptionId: String?, allowPost: Boolean) {
-        addFormOverList(
+        addFragment(
             fragmentName = AddAdultFragment::class.java.name,
+            container = R.id.container,
             tag = "AddMember",
             bundle = bundleWithMember?.also { bundle -> bundle.putString("extra_subscription_id", subscriptionId) }
                     ?.also { bundle -> bundle.putBoolean("extra_allow_post", allowPost)}
@@ -430,21 +431,14 @@ class PlusActivity : Hilt_PlusActivity() {
     }
 
     fun showAddChildScreen(bundleWithMember: Bundle?, subscriptionId: String?, allowPost: Boolean) {
-        addFormOverList(
+        addFragment(
             fragmentName = AddChildFragment::class.java.name,
+            container = R.id.container,
             tag = "AddChild",
             bundle = bundleWithMember?.also { bundle -> bundle.putString("extra_subscription_id", subscriptionId) }
                 ?.also { bundle -> bundle.putBoolean("extra_allow_post", allowPost)
                 }
         )
-    }
-
-    /** An add-member form goes over the members list, which the same back-stack entry hides: under the opaque form
-     *  the list still took focus (keys, TalkBack). Back shows the list again. */
-    private fun addFormOverList(fragmentName: String, tag: String, bundle: Bundle?) {
-        val form = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentName).apply { arguments = bundle }
-        supportFragmentManager.beginTransaction().apply { supportFragmentManager.findFragmentById(R.id.container)?.let { hide(it) } }
-            .add(R.id.container, form, tag).addToBackStack(tag).commit()
     }
 
     fun showAddSelfScreen() {
