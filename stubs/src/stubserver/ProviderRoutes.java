@@ -890,7 +890,9 @@ public final class ProviderRoutes {
             establishment.put("slug", clinic.get("slug"));
             Map<String, Object> address = new LinkedHashMap<>();
             address.put("id", clinic.get("id"));
-            address.put("address_line1", clinic.get("address"));
+            // The street part: the app adds the locality and the city to it (ProviderRelations' Address).
+            String street = String.valueOf(clinic.get("address")), tail = ", " + clinic.get("locality");
+            address.put("address_line1", street.endsWith(tail) ? street.substring(0, street.length() - tail.length()) : street);
             address.put("locality", map("name", clinic.get("locality")));
             address.put("city", map("city_name", clinic.get("city")));
             address.put("country", map("country_name", "India", "country_code", "IN", "currency", "INR"));

@@ -2198,6 +2198,8 @@ class ProviderProfileActivityV1 :
         menuInflater.inflate(R.menu.menu_provider_profile, menu)
         favoriteMenuItem = menu.findItem(R.id.action_favorite_doctor)
         shareMenuItem = menu.findItem(R.id.action_share_provider_profile)
+        // The favourite shows once the relation has arrived (SetupObservers13), also when it came first.
+        favoriteMenuItem?.isVisible = providerProfileViewModel.relationView.value != null
         // A null showPcdProfile counts as false, which selects the white icons.
         favoriteMenuItem?.setIcon(
                 if (providerProfileViewModel.showPcdProfile.value == true) {
