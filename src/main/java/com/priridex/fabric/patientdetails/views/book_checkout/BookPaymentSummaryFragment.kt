@@ -172,8 +172,14 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
             activity?.finish()
         }
 
+        // The patients to choose from, and the form to add one (the summary is the activity's only page).
         binding.changePatientSection.buttonChangePatient.setOnClickListener {
-            activity?.onBackPressed()
+            PatientListBottomSheetFragment.show(
+                parentFragmentManager, viewModel.configFormList,
+                viewModel.bookPaymentSummaryInitData.value?.doctorObject?.doctor_id,
+                viewModel.bookPaymentSummaryInitData.value?.doctorObject?.practice_id,
+                this, viewModel.getAddNewPatientConfigForm()
+            )
         }
 
         // Only online consults that are not choice online consults get the purple confirm button.
