@@ -640,13 +640,13 @@ final class BookingRoutes {
         return map("id", Long.parseLong(String.valueOf(a.get("id"))), "practice_doctor_id", Long.parseLong(String.valueOf(a.get("relation_id"))),
                 "status", a.get("status"), "type", a.get("type"), "appointment_from", a.get("slot"), "source", "android",
                 "appointment_token", token(rel[1]), "checked_in", a.get("checked_in"), "check_in_enabled", true,
-                "doctor_uuid", String.valueOf(rel[0].get("id")),
+                "doctor_uuid", String.valueOf(rel[0].get("id")), "service_appointment_details", checkInDetails(a),
                 "patient", map("name", a.get("patient_name"), "mobile", a.get("patient_mobile"), "email", a.get("patient_email")),
                 "doctor", map("id", Long.parseLong(String.valueOf(rel[0].get("id"))), "name", rel[0].get("full_name"),
                         "specialization", rel[0].get("speciality")),
                 "practice", map("id", Long.parseLong(String.valueOf(rel[2].get("id"))), "name", rel[2].get("name"),
                         "latitude", rel[2].get("latitude"), "longitude", rel[2].get("longitude"),
-                        "street_address", rel[2].get("address"),
+                        "street_address", rel[2].get("address"), "primary_contact_number", rel[2].get("phone"),
                         "locality", map("name", rel[2].get("locality"), "city", map("name", rel[2].get("city"),
                                 "state", map("country", country)))));
     }
@@ -752,9 +752,19 @@ final class BookingRoutes {
             return Reply.json(400, map("message", "This code is not of " + rel[2].get("name")));
         }
         a.put("checked_in", Boolean.TRUE);
-        return Reply.ok(map("message", "Checked in", "service_appointment_details", map("type", a.get("type"),
-                "current_status", "CHECKEDIN", "ui_status", "CHECKEDIN", "master_insurance_provider_id", "",
-                "insurance_provider_patient_id", "", "show_checkin_button", false)));
+        return Reply.ok(map("message", "Checked in", "service_appointment_details", checkInDetails(a)));
+    }
+
+    /**
+     * The visit's check-in as the app reads it (ServiceAppointmentDetails): checked in; a confirmed visit that checkIn
+     * still takes shows the check-in button ("Unlock appointment"); one past that time was not attended (NOSHOW).
+     */
+    private static Map<String, Object> checkInDetails(Map<String, Object> a) {
+        boolean confirmed = "CONFIRMED".equals(a.get("status")), checkedIn = Boolean.TRUE.equals(a.get("checked_in"));
+        boolean over = LocalDateTime.parse(String.valueOf(a.get("slot")), TS).plusHours(1).isBefore(LocalDateTime.now());
+        String state = checkedIn ? "CHECKEDIN" : confirmed && over ? "NOSHOW" : String.valueOf(a.get("status"));
+        return map("type", a.get("type"), "current_status", state, "ui_status", state, "master_insurance_provider_id", "",
+                "insurance_provider_patient_id", "", "show_checkin_button", confirmed && !checkedIn && !over);
     }
 
 }

@@ -457,14 +457,19 @@ public class AppointmentUtils {
     }
 
     /**
-     * context must be a CompatActivity; any other type throws ClassCastException, which is not
-     * caught here. The dialer opens only after CALL_PHONE is granted, and nothing happens on
-     * denial.
+     * From a CompatActivity the dialer opens only after CALL_PHONE is granted, and nothing happens
+     * on denial; from any other context it opens at once.
      */
     public static void callAction(final Context context,
                                   final String phoneNumber) {
 
         try {
+            // A screen that is no CompatActivity (e.g. the appointment's manage screen) can't ask for
+            // CALL_PHONE: it opens the dialer, which needs no permission.
+            if (!(context instanceof CompatActivity)) {
+                context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                return;
+            }
             CompatActivity.OnPermissionChangedListener onPermissionChangesListener = new CompatActivity.OnPermissionChangedListener() {
                 @Override
                 public void onPermissionChange(boolean isPermissionGranted,

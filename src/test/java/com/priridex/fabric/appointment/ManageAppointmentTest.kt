@@ -327,6 +327,43 @@ class ManageAppointmentTest {
     }
 
     @Test
+    fun callClinicFromTheManageScreenDialsTheClinic() {
+        bookFirstOpenSlot()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        val detail = fromMyAppointments("Cancel or reschedule", AppointmentDetailsActivity::class.java)
+        val call = { views(detail.window.decorView).firstOrNull { it.isShown && it is TextView && it.text.toString() == "Call clinic" } }
+        awaitUntil({ texts(detail.window.decorView) }) { call() != null }
+        call()!!.performClick()
+        val dial = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+918041100501", dial.dataString)
+    }
+
+    /** "Unlock appointment" (the check-in) shows while the visit is ahead and opens the check-in; checked in, it says so. */
+    @Test
+    fun unlockAppointmentOpensTheCheckInUntilCheckedIn() {
+        val booked = bookFirstOpenSlot()
+        val unlock = { detail: AppointmentDetailsActivity -> detail.supportFragmentManager.fragments
+            .filterIsInstance<AppointmentDetailsFragment>().firstOrNull()?.binding?.apptUnlockView }
+        val detail = fromMyAppointments("Cancel or reschedule", AppointmentDetailsActivity::class.java)
+        awaitUntil({ texts(detail.window.decorView) }) { unlock(detail)?.unlockButton?.isShown == true }
+        assertEquals("Unlock appointment", unlock(detail)!!.unlockButton.text.toString())
+        unlock(detail)!!.unlockButton.performClick()
+        assertEquals(CheckInActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+
+        // Checked in at the clinic (its code), the screen says so instead.
+        val checkIn = (URL(server.baseUrl() + "/health/api/appointment/" + booked.id + "/checkin").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("X-FABRIC-API-TOKEN", fabricToken)
+            outputStream.write("{\"verification_code\":\"30501\"}".toByteArray())
+        }
+        assertEquals(200, checkIn.responseCode)
+        val again = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, detail.intent).setup().get()
+        awaitUntil({ texts(again.window.decorView) }) { unlock(again)?.checkInState?.isShown == true }
+        assertEquals(again.getString(R.string.message_check_in_time_checked_in), unlock(again)!!.checkInState.text.toString())
+        assertFalse(unlock(again)!!.unlockButton.isShown)
+    }
+
+    @Test
     fun helpOpensTheAppointmentsHelpPageWhoseBookOpensTheDoctor() {
         // Help is offered in India (the country the user's city is in).
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("selected_country_name", "India")
