@@ -305,6 +305,8 @@ class InternalFilterAdapter(private val mCallbacks: InternalFilterActivity) : Re
             // The switch state comes from the first option only; an empty options list throws
             // NoSuchElementException.
             holder.binding.filterSwitch.isChecked = filters[position].options.first().selected
+            // The switch says what it turns on: its option (e.g. "Above ₹500").
+            holder.binding.filterSwitch.text = filters[position].options.first().title
             // The listener captures the position at bind time, not the holder's later
             // adapterPosition.
             holder.binding.filterSwitch.setOnCheckedChangeListener(FilterCheckChangeListener(this, position, holder))
