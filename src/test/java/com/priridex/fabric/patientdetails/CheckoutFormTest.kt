@@ -12,7 +12,12 @@ import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.di.module.NetworkModule_ProvideRetrofitBaseHealthApiFactory
 import com.priridex.fabric.misc.FabricTokenValidator
+import com.priridex.fabric.entity.Search
+import com.priridex.fabric.misc.Utils
+import com.priridex.fabric.module.order.tapText
+import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
+import com.priridex.fabric.patientdetails.views.book_checkout.PatientListBottomSheetFragment
 import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4ConfigurableFormFragment
 import com.priridex.fabric.texts
 import okhttp3.OkHttpClient
@@ -93,5 +98,25 @@ class CheckoutFormTest {
         assertEquals(listOf("", "Ravi Kumar", "+919811122233").sorted(),
             views(form!!.requireView()).filterIsInstance<EditText>().map { it.text.toString() }.sorted())
         assertTrue(openSlots().any { it.ts == slot.ts })
+    }
+
+    /** The older summary (BookPaymentSummaryActivity): "Change patient" lists the account's patients; one picked, the summary stays. */
+    @Test
+    fun changePatientOnTheOlderSummaryListsThePatients() {
+        val doctor = Search.Doctor().apply { id = 7001; doctor_id = 1001; practice_id = 501; doctor_name = "Dr. Ananya Rao" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryActivity::class.java)
+            .putExtra("extra_parcel_doctor_object", doctor).putExtra("extra_parcel_time_slot", openSlots().first())
+            .putExtra("extra_string_appointment_token", Utils.getAppointmentToken(7001)).putExtra("extra_string_currency", "\u20b9")
+        val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, intent).setup().get()
+        awaitUntil({ texts(summary.window.decorView) }) { "Change patient" in texts(summary.window.decorView) }
+        tapText(summary, "Change patient")
+        var sheet: PatientListBottomSheetFragment? = null
+        awaitUntil({ "no patient list" }) {
+            sheet = summary.supportFragmentManager.findFragmentByTag("PatientListBottomSheet") as? PatientListBottomSheetFragment
+            sheet?.dialog?.isShowing == true && "Ravi Kumar" in texts(sheet!!.requireView())
+        }
+        views(sheet!!.requireView()).first { it is android.widget.TextView && it.text.toString() == "Select" && it.isShown }.performClick()
+        awaitUntil({ "the list stays open" }) { sheet!!.dialog == null || !sheet!!.dialog!!.isShowing }
+        assertTrue(texts(summary.window.decorView).containsAll(listOf("Ravi Kumar", "Change patient", "Confirm clinic visit")))
     }
 }
