@@ -260,7 +260,7 @@ class AbhaHealthIdTest {
         tapTop(login, "Verify")
         awaitScreen(login) { "asha.rao@sbx" in it }
         tapTop(login, "asha.rao@sbx")
-        awaitScreen(login) { "Go to ABHA Home" in it }
+        awaitScreen(login) { "Go to ABHA Home" in it && "91-1234-5678-9012" in it } // the linked screen: the address's ABHA number
         tapTop(login, "Go to ABHA Home")
         awaitValue { login.isFinishing.takeIf { it } }
         val sent = shadowOf(host).nextStartedActivityForResult.intent

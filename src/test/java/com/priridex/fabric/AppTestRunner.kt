@@ -1,6 +1,10 @@
 package com.priridex.fabric
 
+import android.app.Activity
+import android.app.Instrumentation
 import android.content.AsyncQueryHandler
+import android.content.Context
+import android.content.Intent
 import android.content.ContentResolver
 import android.database.Cursor
 import android.location.Address
@@ -8,6 +12,7 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
 import android.view.Choreographer
@@ -34,7 +39,9 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowAsyncQueryHandler
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -68,7 +75,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
         super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java +
-            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java
+            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java + PhoneAlarmSettings::class.java
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM)
@@ -118,6 +125,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                     override fun getStatus() = Status.RESULT_SUCCESS
                 })
             })
+    }
+
+    /** A phone's "Alarms & reminders" settings page, where the user the app sends there allows exact alarms (Robolectric has none). */
+    @Implements(Instrumentation::class)
+    class PhoneAlarmSettings : ShadowInstrumentation() {
+        @Implementation
+        override fun execStartActivity(who: Context?, contextThread: IBinder?, token: IBinder?, target: Activity?, intent: Intent?,
+                                       requestCode: Int, options: Bundle?): Instrumentation.ActivityResult? {
+            if (intent?.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM) ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            return super.execStartActivity(who, contextThread, token, target, intent, requestCode, options)
+        }
     }
 
     /** A device's AsyncQueryHandler catches a failing query and completes it with a null cursor; Robolectric's shadow throws. */

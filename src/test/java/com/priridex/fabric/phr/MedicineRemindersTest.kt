@@ -10,6 +10,8 @@ import com.priridex.phr.model.ReminderAdherence
 import com.priridex.phr.model.Reminders
 import com.priridex.fabric.phr.reminder.scheduler.ReminderSchedulerService
 import com.priridex.fabric.phr.sync.SyncHelperFactory
+import com.priridex.fabric.phr.reminder.adherence.AdherenceReportActivity
+import com.priridex.fabric.consult.ConsultScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -135,6 +137,13 @@ class MedicineRemindersTest {
         })
         sync("com.priridex.fabric.action.adherence.sync")
         assertEquals(server.records.remindersOf("1001").single()["reminder_id"], server.records.adherenceOf("1001").single()["reminder_id"])
+        // The day's report lists the dose once: the sent mark is marked synced, and the pulled copy lands on it.
+        val report = Robolectric.buildActivity(AdherenceReportActivity::class.java,
+            Intent(context, AdherenceReportActivity::class.java).putExtra("date_time", "2024-05-01").putExtra("reminder_day", 1))
+        val root = report.setup().get().window.decorView
+        ConsultScreens.shown(root, "Taken")
+        assertEquals(1, ConsultScreens.texts(root).count { it == "Taken" })
+        assertEquals("1", column(ReminderAdherence.Adherence.CONTENT_URI, "is_sync", "local_reminder_id=?", local))
     }
 
     @Test

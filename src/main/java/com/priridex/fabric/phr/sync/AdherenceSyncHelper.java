@@ -159,6 +159,13 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
             }
             reminder.close();
         }
+        if (id != null) {
+            // The marks take the id too, so the sent marks and the pulled copies meet on their key.
+            ContentValues withId = new ContentValues();
+            withId.put("reminder_id", id);
+            resolver.update(ReminderAdherence.Adherence.CONTENT_URI, withId,
+                    "local_reminder_id=? AND reminder_id IS NULL", new String[]{localReminderId});
+        }
         return id;
     }
 
@@ -193,6 +200,11 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                         adherence.date = adherenceDataList.get(i).date;
                         adherence.adherence_time = adherenceDataList.get(i).mTimeStamp;
                         adherence.reminder_id = adherenceDataList.get(i).id;
+                        values.add(adherence.getContentValues(new String[]{
+                                ReminderAdherence.Adherence.AdherenceColumns.IS_SYNC,
+                                ReminderAdherence.Adherence.AdherenceColumns.DATE,
+                                ReminderAdherence.Adherence.AdherenceColumns.ADHERENCE_TIME,
+                                ReminderAdherence.Adherence.AdherenceColumns.REMINDER_ID}));
                     }
                     resolver.bulkInsert(ReminderAdherence.Adherence.CONTENT_URI,
                             values.toArray(new ContentValues[0]));
