@@ -1272,6 +1272,15 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        // The "Read later" row counts from the saved-articles setting, which Read later changes under the feed.
+        if (feedAdapter != null) {
+            feedAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         // Leaving the interest listing marks the education view as seen, so it shows at most until
