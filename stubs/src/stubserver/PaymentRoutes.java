@@ -70,6 +70,14 @@ public final class PaymentRoutes {
         Map<String, Object> seeded = (Map<String, Object>) seed.get("credits");
         for (Map.Entry<String, Object> entry : seeded.entrySet()) {
             credits.put(entry.getKey(), (Map<String, Object>) entry.getValue());
+            // A seed credit with valid_days expires that many days after the server starts.
+            for (Object credit : (List<Object>) ((Map<String, Object>) entry.getValue()).get("history")) {
+                Object days = ((Map<String, Object>) credit).remove("valid_days");
+                if (days != null) {
+                    ((Map<String, Object>) credit).put("expiry_date",
+                            java.time.LocalDate.now().plusDays(((Number) days).longValue()).toString());
+                }
+            }
         }
         Map<String, Object> instructions = (Map<String, Object>) seed.get("standingInstructions");
         for (Map.Entry<String, Object> entry : instructions.entrySet()) {
@@ -100,6 +108,7 @@ public final class PaymentRoutes {
         server.on("GET", "/v2/priridexWallet/balance", r::creditsBalance);
         server.on("GET", "/v2/priridexWallet/history", r::creditsHistory);
         server.on("POST", "/v2/priridexWallet/apply", r::applyCredits);
+        server.on("POST", "/v2/priridexWallet/pay", r::payWithCredits);
         server.on("GET", "/hc_landing_page", r::healthCashHome);
         server.on("POST", "/api/v1/users/credits", r::referral);
         server.on("POST", "/stub-gateway/charge", r::gatewayCharged);
@@ -250,6 +259,13 @@ public final class PaymentRoutes {
         if (order == null) {
             return Reply.error(404, "ORDER_NOT_FOUND", "No payment request " + call.param("orderId"));
         }
+        Map<String, Object> body = ok();
+        body.put("payload", statusPayload(order));
+        return Reply.ok(body);
+    }
+
+    /** An order's payment as the gateway reports it (the status answer and a credits payment's). */
+    private Map<String, Object> statusPayload(Order order) {
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("status", order.status);
         payload.put("mappedStatus", order.status.equals("success") ? "SUCCESS"
@@ -262,8 +278,32 @@ public final class PaymentRoutes {
         payload.put("source", "androidSdk");
         payload.put("surl", order.surl);
         payload.put("furl", order.furl);
+        return payload;
+    }
+
+    /**
+     * Pays a pending order with the health cash applied to it (/v2/priridexWallet/apply), when that
+     * covers it all: the order's web signature must match, and the credits are then spent.
+     */
+    private Reply payWithCredits(Call call) {
+        String mobile = callerMobile(call);
+        if (mobile == null) {
+            return unauthorized();
+        }
+        Order order = callerOrder(call, mobile);
+        if (order == null || !call.param("signature").equals("websig-" + order.orderId)) {
+            return Reply.error(404, "ORDER_NOT_FOUND", "No payment request " + call.param("orderId"));
+        }
+        synchronized (order) {
+            if (!order.status.equals("pending") || order.creditsApplied <= 0 || order.payable() > 0.005) {
+                return Reply.error(409, "NOT_COVERED", "Health cash does not cover order " + order.orderId);
+            }
+            order.status = "success";
+            order.paymentMode = "HEALTHCASH";
+        }
+        spendCredits(order.mobile, order.creditsApplied, order.orderId);
         Map<String, Object> body = ok();
-        body.put("payload", payload);
+        body.put("payload", statusPayload(order));
         return Reply.ok(body);
     }
 

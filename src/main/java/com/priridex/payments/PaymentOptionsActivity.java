@@ -1110,7 +1110,8 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
             }
 
             finalAmount = Math.abs(finalAmount);
-            if (!creditsCheckBox.isChecked() && finalAmount > 0.0d) {
+            // Unticked health cash takes nothing off, even when it would cover the whole amount.
+            if (!creditsCheckBox.isChecked() && amount > 0.0d) {
                 totalAmountText.setText(getString(R.string.payments_rs_amount_text, amount));
                 final double credits = paymentRequestResponse.getCredits();
                 creditsCheckBox.setText(getString(R.string.payments_apply_priridex_credits, credits));

@@ -70,6 +70,7 @@ class PayTest {
     private lateinit var server: StubServer
     private lateinit var request: PaymentResponseObject
     private lateinit var order: PaymentRequestResponse
+    private lateinit var service: PaymentsService
 
     @Before
     fun setUp() {
@@ -88,7 +89,8 @@ class PayTest {
         val accounts = AccountsRepositoryImpl(retrofit.create(AccountsApiService::class.java), prefs, AccountsPreferences(app))
         request = PaymentResponseObject(currency = "INR", firstName = "Asha", userPhone = mobile,
             productTransactionId = "CONSULT-7", suborders = listOf(SubOrder(amount = "499", name = "Online consult")))
-        val payments = PaymentRepository(retrofit.create(PaymentsService::class.java), accounts, SchedulerProvider())
+        service = retrofit.create(PaymentsService::class.java)
+        val payments = PaymentRepository(service, accounts, SchedulerProvider())
         order = payments.requestPayment(request).blockingGet()
     }
 
@@ -172,6 +174,42 @@ class PayTest {
         await { activity.isFinishing }
         assertNotNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
         assertEquals("pending", server.payments.order(order.orderId).status)
+    }
+
+    /**
+     * Health cash that covers the order pays it at the checkout: unticked it takes nothing off; the
+     * saved option (the last used UPI id) is picked, health cash ticked, and "Pay using credits"
+     * applies it on the server and pays the order with it, which closes the checkout paid.
+     */
+    @Test
+    fun healthCashPaysTheOrderThroughASavedOption() {
+        val app = RuntimeEnvironment.getApplication()
+        // The UPI id checked on an earlier payment is the account's last used one.
+        val token = PreferenceUtils(app).getStringPreference("profile_token")
+        service.validateVpa(token, "asha.rao@okbank").blockingGet()
+        val done = "https://consult.example/payments/CONSULT-8"
+        val small = PaymentResponseObject(currency = "INR", firstName = "Asha", userEmail = "asha@mail.example",
+            userPhone = "+919876543210", key = "priridex", signature = "sig-8", details = "Online consult", surl = done,
+            furl = done, curl = done, productTransactionId = "CONSULT-8", suborders = listOf(SubOrder(amount = "120", name = "Online consult")))
+        val checkout = Robolectric.buildActivity(PaymentOptionsActivity::class.java,
+            Intent(app, PaymentOptionsActivity::class.java).putExtra("request", small)).setup().get()
+        awaitScreen(checkout) { "asha.rao@okbank" in it }
+        val credits = checkout.findViewById<android.widget.CheckBox>(R.id.payment_credits)
+        assertEquals("\u20B9120.0", checkout.totalAmountText.text.toString())
+        assertEquals("Apply Priridex credits (120.0)", credits.text.toString())
+
+        tapText(checkout, "asha.rao@okbank")
+        credits.performClick()
+        val pay = checkout.findViewById<TextView>(R.id.make_payment_button)
+        assertEquals("Pay using credits", pay.text.toString())
+        pay.performClick()
+        await { checkout.isFinishing }
+        val paid = shadowOf(checkout).resultIntent.getParcelableExtra<com.priridex.payments.model.PaymentWebResponse>("gateway_response")!!
+        assertEquals("success", paid.status)
+        val recorded = server.payments.byTransaction("CONSULT-8")
+        assertEquals("success", recorded.status)
+        // The 120 of health cash is spent: 30 is left.
+        assertEquals(30f, service.getPriridexCredits(token).blockingGet().payload.priridexWalletBalance!!, 0.001f)
     }
 
     /**
