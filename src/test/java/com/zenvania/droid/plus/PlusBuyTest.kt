@@ -74,12 +74,13 @@ class PlusBuyTest {
         val app = RuntimeEnvironment.getApplication()
         // Plus's home first, as the app opens it: it fetches the account's Plus session.
         val home = Robolectric.buildActivity(PlusActivity::class.java, Intent(app, PlusActivity::class.java)).setup().get()
-        await { home.findViewById<View>(R.id.btn_error_retry)?.takeIf { it.isShown } }
+        // Without a plan it opens Plus's web page.
+        await { views(home.window.decorView).filterIsInstance<android.webkit.WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
         val page = Robolectric.buildActivity(PlusActivity::class.java,
             Intent(app, PlusActivity::class.java).setAction("com.zenvania.droid.plus/plus/payments")).setup().get()
         val buy = await { page.findViewById<View>(R.id.btn_buy_now)?.takeIf { it.isShown && texts(page).any { t -> t.contains("2999") } } }
-        // The plan has no EMI options, so paying in full saves nothing.
-        assertTrue(texts(page).toString(), texts(page).contains("Save 0.0 by paying in full"))
+        // The plan's cover, and 12 monthly payments of 275 cost 301 more than paying in full.
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Covers 2 adults and 2 children", "Save 301.0 by paying in full")))
         buy.performClick()
         val checkout = await { shadowOf(page).nextStartedActivity }
         assertEquals(PaymentOptionsActivity::class.java.name, checkout.component?.className)

@@ -112,7 +112,7 @@ class PlusPaymentViewModel @Inject constructor(val plusToolbarViewModel: PlusToo
                         resources.getString(R.string.item_benefit, item.description.mainHeader)
                     }.orEmpty()
 
-                    val blowUp: String = plan?.coverage.toString()
+                    val blowUp: String = plan?.coverage?.let { resources.getString(R.string.plus_plan_coverage, it.adult, it.minor) } ?: ""
 
                     val costStr = plan?.let { plus ->
                         val tmpCost = resources
