@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.LocalDate
-import java.time.temporal.ChronoUnit
 
 /**
  * The wallet screens against the stub backend: my payments lists the health cash balance and the
@@ -83,9 +82,8 @@ class WalletScreensTest {
             Intent(RuntimeEnvironment.getApplication(), HealthCashHomeActivity::class.java)).setup().get()
         val screen = activity.window.decorView
         awaitUntil({ texts(screen) }) { texts(screen).contains("150.00") && texts(screen).contains("Book") }
-        // The welcome credits have expired; the referral credits of 50 are the first to expire.
-        val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2099, 12, 31))
+        // The welcome credits have expired; the referral credits of 50 (40 days left) are the first to expire.
         val shown = texts(screen)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Health cash", "\u20B950.00 expiring in $days days", "Redeem", "HealthCash History")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Health cash", "\u20B950.00 expiring in 40 days", "Redeem", "HealthCash History")))
     }
 }

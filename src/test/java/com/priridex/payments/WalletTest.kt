@@ -87,8 +87,7 @@ class WalletTest {
         var history: CreditsTransactionHistoryResponse? = null
         repository.getPriridexCreditTransactions(1, 20).subscribe({ history = it }, { throw it })
         await { history }
-        assertEquals(2, history!!.payload.history.size)
-        assertEquals("+50", history!!.payload.history[1].amount)
+        assertEquals(listOf("+100", "+50", "-100", "+100"), history!!.payload.history.map { it.amount })
     }
 
     @Test
