@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.ResultReceiver
 import android.provider.Settings
 import android.view.Choreographer
 import com.google.android.gms.common.api.Status
@@ -35,6 +36,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAsyncQueryHandler
+import org.robolectric.shadows.ShadowResultReceiver
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -68,7 +70,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
         super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java +
-            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java
+            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java +
+            DeviceResultReceiver::class.java
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM)
@@ -118,6 +121,23 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                     override fun getStatus() = Status.RESULT_SUCCESS
                 })
             })
+    }
+
+    /**
+     * A device's ResultReceiver made with a handler hands a result to that handler's thread (a screen's: the main
+     * thread); Robolectric's shadow calls it on the sender's thread, so a started IntentService's result (the order
+     * placed) touched the screen's views from the service's thread.
+     */
+    @Implements(ResultReceiver::class)
+    class DeviceResultReceiver : ShadowResultReceiver() {
+        @RealObject private lateinit var receiver: ResultReceiver
+
+        @Implementation
+        override fun send(resultCode: Int, resultData: Bundle?) {
+            val deliver = Runnable { ReflectionHelpers.callInstanceMethod<Any>(receiver, "onReceiveResult",
+                ClassParameter.from(Int::class.javaPrimitiveType, resultCode), ClassParameter.from(Bundle::class.java, resultData)) }
+            ReflectionHelpers.getField<Handler?>(receiver, "mHandler")?.post(deliver) ?: deliver.run()
+        }
     }
 
     /** A device's AsyncQueryHandler catches a failing query and completes it with a null cursor; Robolectric's shadow throws. */
