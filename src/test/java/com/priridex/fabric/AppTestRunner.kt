@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.ResultReceiver
 import android.provider.Settings
 import android.view.Choreographer
 import com.google.android.gms.common.api.Status
@@ -42,6 +43,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowAsyncQueryHandler
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowResultReceiver
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -75,7 +77,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
         super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java +
-            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java + PhoneAlarmSettings::class.java
+            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java + PhoneAlarmSettings::class.java +
+            DeviceResultReceiver::class.java
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM)
@@ -135,6 +138,23 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                                        requestCode: Int, options: Bundle?): Instrumentation.ActivityResult? {
             if (intent?.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM) ShadowAlarmManager.setCanScheduleExactAlarms(true)
             return super.execStartActivity(who, contextThread, token, target, intent, requestCode, options)
+        }
+    }
+
+    /**
+     * A device's ResultReceiver made with a handler hands a result to that handler's thread (a screen's: the main
+     * thread); Robolectric's shadow calls it on the sender's thread, so a started IntentService's result (the order
+     * placed) touched the screen's views from the service's thread.
+     */
+    @Implements(ResultReceiver::class)
+    class DeviceResultReceiver : ShadowResultReceiver() {
+        @RealObject private lateinit var receiver: ResultReceiver
+
+        @Implementation
+        override fun send(resultCode: Int, resultData: Bundle?) {
+            val deliver = Runnable { ReflectionHelpers.callInstanceMethod<Any>(receiver, "onReceiveResult",
+                ClassParameter.from(Int::class.javaPrimitiveType, resultCode), ClassParameter.from(Bundle::class.java, resultData)) }
+            ReflectionHelpers.getField<Handler?>(receiver, "mHandler")?.post(deliver) ?: deliver.run()
         }
     }
 
