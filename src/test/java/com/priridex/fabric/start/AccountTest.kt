@@ -260,10 +260,13 @@ class AccountTest {
         assertFalse(onboarding.findViewById<View?>(R.id.continue_button)?.isShown == true)
     }
 
-    /** Profile -> "Add location": the location question offers a city pick, which opens the city picker. */
+    /** Profile -> "Add location" -> "Pick a city": the picked city is the profile's location, on the server and on the profile. */
     @Test
-    fun profileLocationOpensTheCityPicker() {
-        loggedIn("+919811122233")
+    fun profileLocationIsAPickedCity() {
+        // A fresh install's INITIALIZE stores the cities the picker lists.
+        show(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        nextScreen()
+        val token = loggedIn("+919811122233")
         val profile = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
         nextScreen { texts(profile.window.decorView).contains("Lifestyle") }
         tap(profile.window.decorView, "Lifestyle")
@@ -271,7 +274,25 @@ class AccountTest {
         views(profile.window.decorView).last { it.isClickable && texts(it).contains("Add location") }.performClick()
         val gallery = show(QuestionGalleryActivity::class.java, nextScreen(profile))
         tap(gallery.window.decorView, "Pick a city")
-        assertEquals(NewCitySelectionActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component?.className)
+        val pick = shadowOf(gallery).nextStartedActivityForResult
+        assertEquals(NewCitySelectionActivity::class.java.name, pick.intent.component?.className)
+        val cities = show(NewCitySelectionActivity::class.java, pick.intent)
+        cities.findViewById<EditText>(R.id.edit_text_search).setText("Mumbai")
+        frames(cities)
+        val list = cities.findViewById<ListView>(android.R.id.list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Mumbai") }
+        list.performItemClick(row, list.getPositionForView(row), list.adapter.getItemId(list.getPositionForView(row)))
+        shadowOf(gallery).receiveResult(pick.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
+        frames(gallery)
+        val menu = (gallery as AppCompatActivity).findViewById<Toolbar>(R.id.toolbar).menu
+        listOf(R.id.action_save, R.id.action_next).map { menu.findItem(it) }.first { it.isVisible }.actionView!!.performClick()
+        frames(gallery)
+        // Opened again, the profile sends the city, and its location reads it.
+        val again = show(ViewProfileActivity::class.java, Intent(app, ViewProfileActivity::class.java))
+        nextScreen { server.accounts.user(token)["city"] == "Mumbai" && texts(again.window.decorView).contains("Lifestyle") }
+        tap(again.window.decorView, "Lifestyle")
+        nextScreen { frames(again); texts(again.window.decorView).contains("Mumbai") }
+        assertFalse(texts(again.window.decorView).contains("Add location"))
     }
 
     /** The OTP screen of a registered mobile offers its password: the link opens the password screen, whose password logs in. */
