@@ -17,6 +17,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.appointments.listing.AppointmentsActivity
 import com.priridex.fabric.R
 import com.priridex.fabric.AppTestRunner
@@ -50,6 +51,8 @@ import stubserver.StubServer
 import java.time.Duration
 import com.priridex.fabric.views
 import com.priridex.fabric.awaitUntil
+import com.priridex.fabric.composeNodes
+import com.priridex.fabric.nodeText
 
 /** A logged-in user's home: its search bar, cards and to-do card open their screens; priridex:// links handed to the launcher from outside open their screen over home; the side nav opens its screens. */
 @RunWith(AppTestRunner::class)
@@ -174,6 +177,22 @@ class HomeLinksTest {
         val under = shadowOf(notification.contentIntent).savedIntents.first()
         val screen = Robolectric.buildActivity(FindAndBookActivity::class.java, under).setup().get()
         assertEquals(app.getString(R.string.find_doctors), screen.findViewById<TextView>(R.id.toolbar_cust_title).text.toString())
+    }
+
+    @Test
+    fun appointmentFeedbackPushOpensTheAppointment() {
+        val push = Intent().putExtra("type", "book").putExtra("message", "appt_csat_feedback").putExtra("appointment_id", "A-5001")
+            .putExtra("title_txt", "How was your visit?").putExtra("subtitle_txt", "Tell us about your visit to Dr. Meera Iyer")
+        Robolectric.buildService(NotificationsTaskHandler::class.java).create().get()
+            .onHandleWork(Intent("tag_process_fcm_notification").putExtra("fcmIntent", push))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("How was your visit?", shadowOf(notification).contentTitle)
+        // Its tap opens the appointment's detail over home.
+        val detail = Robolectric.buildActivity(AppointmentsDetailActivity::class.java, shadowOf(notification.contentIntent).savedIntents.last()).setup().get()
+        awaitUntil({ composeNodes(detail.window.decorView).map { nodeText(it) } }) {
+            frames(detail, 1)
+            composeNodes(detail.window.decorView).any { nodeText(it).contains("Dr. Meera Iyer") }
+        }
     }
 
     @Test

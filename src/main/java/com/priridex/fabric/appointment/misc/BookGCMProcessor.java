@@ -113,15 +113,15 @@ public class BookGCMProcessor extends BaseGCMProcessor {
                             //detailsIntent
                             intents[1] = AppointmentsDetailActivity.getIntentForAppointmentCsat(context, id);
 
-                            // id must parse as an int. Adding 983 gives both the request code and
-                            // the notification id, so id "12" uses 995. A later push for the same
+                            // Appointment ids are strings (e.g. "A-5001"): the id's hash plus 983 gives
+                            // both the request code and the notification id. A later push for the same
                             // appointment replaces the notification, and FLAG_UPDATE_CURRENT
                             // refreshes the intents' extras.
-                            PendingIntent pendingIntent = PendingIntent.getActivities(context, Integer.parseInt(id) + 983, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntent = PendingIntent.getActivities(context, id.hashCode() + 983, intents, PendingIntent.FLAG_UPDATE_CURRENT);
                             builder.setContentIntent(pendingIntent);
                             NotificationManager notificationManager = (NotificationManager) context
                                     .getSystemService(Context.NOTIFICATION_SERVICE);
-                            notificationManager.notify(Integer.parseInt(id) + 983, builder.build());
+                            notificationManager.notify(id.hashCode() + 983, builder.build());
                         }
                         break;
 
