@@ -330,6 +330,11 @@ public final class ProviderRoutes {
         return Reply.ok(map("success", "true", "deleted_at", java.time.Instant.now().toString()));
     }
 
+    /** The practice relations an account keeps as its doctors, oldest first. */
+    public synchronized List<String> keptDoctors(String accountId) {
+        return new ArrayList<>(myDoctors.getOrDefault(accountId, Map.of()).keySet());
+    }
+
     /** The reports of wrong doctor info received so far, oldest first. */
     public synchronized List<Map<String, Object>> reports() {
         return new ArrayList<>(reports);

@@ -7,6 +7,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -35,6 +36,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAsyncQueryHandler
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -43,7 +45,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * androidx.startup's InitializationProvider, the app's own) are created before Application.onCreate, which
  * Robolectric's own runner leaves out. Each test is a new process to the app, so Firebase's apps of the last
  * test are cleared after it, and an uncaught exception on a background thread is printed instead of ending the JVM.
- * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does. Retrofit's callbacks
+ * An AsyncQueryHandler whose query fails completes with no cursor, as a device's does. A ContentResolver query has
+ * run when it returns, as on a device. Retrofit's callbacks
  * (enqueue) run on the main thread, as on a device. The phone's messaging service hands the app its push token, and
  * its reCAPTCHA a passed challenge's token. A window takes its asked size and stays on the display, as a device places it.
  * Every test that runs under FabricApplication uses it.
@@ -68,7 +71,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
         super.getExtraShadows(method) + DeviceAsyncQueryHandler::class.java + PhoneRetrofitPlatform::class.java +
-            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java
+            PhoneMessagingService::class.java + PhoneGeocoder::class.java + PhoneRecaptcha::class.java + DeviceContentResolver::class.java
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass(RETROFIT_PLATFORM)
@@ -132,6 +135,23 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             ReflectionHelpers.callInstanceMethod<Any>(handler, "onQueryComplete", ClassParameter.from(Int::class.javaPrimitiveType, token),
                 ClassParameter.from(Any::class.java, cookie), ClassParameter.from(Cursor::class.java, cursor))
         }
+    }
+
+    /**
+     * A device's ContentResolver.query runs the query before it returns (it asks the cursor's count), so rows deleted
+     * after it are still in the cursor; Robolectric's hands back the provider's cursor, which a SQLite cursor fills
+     * only when first read.
+     */
+    @Implements(ContentResolver::class)
+    class DeviceContentResolver : ShadowContentResolver() {
+        @Implementation
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? =
+            super.query(uri, projection, selection, selectionArgs, sortOrder)?.also { it.count }
+
+        @Implementation
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?,
+                           cancellationSignal: CancellationSignal?): Cursor? =
+            super.query(uri, projection, selection, selectionArgs, sortOrder, cancellationSignal)?.also { it.count }
     }
 
     /**

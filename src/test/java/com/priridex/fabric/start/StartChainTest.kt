@@ -12,6 +12,7 @@ import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.LauncherActivity
 import com.priridex.fabric.NewOnBoardingActivity
 import com.priridex.fabric.R
+import com.priridex.fabric.backgroundtasks.taskhandlers.PhrTaskHandler
 import com.priridex.fabric.core.ui.NewOTPEditTextLayout
 import com.priridex.fabric.home.aurora.MainActivity
 import com.priridex.fabric.core.network.BackendHost
@@ -64,16 +65,21 @@ class StartChainTest {
 
     /**
      * The onboarding's mobile login: the OTP the server sent logs the user in (FabricService's LOGIN), then home opens
-     * and the login sync (CommonTaskHandler's job) is queued.
+     * and the login sync (CommonTaskHandler's job) is queued. A doctor shared through the install referrer before the
+     * login becomes one of the account's doctors.
      */
     @Test
     fun otpLoginOpensHome() {
+        // As the install referrer's task keeps the shared doctor (docId, pdocId) in My doctors.
+        Robolectric.buildService(PhrTaskHandler::class.java).create().get()
+            .onHandleWork(Intent("tag_insert_my_doctors").putExtra("doctor_id", "1001").putExtra("practice_doctor_id", "7001"))
         val onboarding = enterOtp { it }
         assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
         // A finished screen goes away as the system takes it down.
         if (onboarding.get().isFinishing) onboarding.pause().stop().destroy()
         awaitValue { runStartedService(); idle(); PreferenceUtils(app).getBooleanPreference("logged_in").takeIf { it } }
         awaitValue { idle(); app.getSystemService(JobScheduler::class.java).getPendingJob(3636001) }
+        awaitValue { idle(); server.providers.keptDoctors(PreferenceUtils(app).getStringPreference("login_user_id")).takeIf { it == listOf("7001") } }
     }
 
     /** A code other than the one the server sent is refused: the user stays logged out on onboarding. */
