@@ -49,9 +49,9 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
             ) as ActivityLandingPageBinding
         with(binding.layout.toolbar) {
             setSupportActionBar(this)
-            navigationIcon = this@LandingPageActivity.getVectorDrawable(R.drawable.ic_back_system_white)
+            navigationIcon = this@LandingPageActivity.getVectorDrawable(R.drawable.ic_back_system_black)
             // Only a "type" extra equal to "search_on_app_home" (any letter case) restyles the
-            // toolbar. Otherwise it keeps the white back icon.
+            // toolbar. Otherwise it keeps the black back icon on the white toolbar.
             intent?.extras?.getString("type")?.let {
                 if (it.equals("search_on_app_home", true)) {
                     convertToSearchBar(this)
