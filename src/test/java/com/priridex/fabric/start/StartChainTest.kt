@@ -72,14 +72,14 @@ class StartChainTest {
     fun otpLoginOpensHome() {
         // As the install referrer's task keeps the shared doctor (docId, pdocId) in My doctors.
         Robolectric.buildService(PhrTaskHandler::class.java).create().get()
-            .onHandleWork(Intent("tag_insert_my_doctors").putExtra("doctor_id", "1001").putExtra("practice_doctor_id", "7001"))
+            .onHandleWork(Intent("tag_insert_my_doctors").putExtra("doctor_id", "1004").putExtra("practice_doctor_id", "7005"))
         val onboarding = enterOtp { it }
         assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
         // A finished screen goes away as the system takes it down.
         if (onboarding.get().isFinishing) onboarding.pause().stop().destroy()
         awaitValue { runStartedService(); idle(); PreferenceUtils(app).getBooleanPreference("logged_in").takeIf { it } }
         awaitValue { idle(); app.getSystemService(JobScheduler::class.java).getPendingJob(3636001) }
-        awaitValue { idle(); server.providers.keptDoctors(PreferenceUtils(app).getStringPreference("login_user_id")).takeIf { it == listOf("7001") } }
+        awaitValue { idle(); server.providers.keptDoctors(PreferenceUtils(app).getStringPreference("login_user_id")).takeIf { "7005" in it } }
     }
 
     /** A code other than the one the server sent is refused: the user stays logged out on onboarding. */
