@@ -64,6 +64,7 @@ public final class ChatRoutes {
     private final List<Map<String, Object>> events = new ArrayList<>();
     /** Files uploaded to image and PDF messages: message id, thread, name, size, file id. */
     private final List<Map<String, Object>> files = new ArrayList<>();
+    private final List<String> voiceCallInfoAsked = new ArrayList<>();
     private long nextMessageId = 1;
     private long lastCreatedAt;
     private boolean seeded;
@@ -80,6 +81,8 @@ public final class ChatRoutes {
         server.on("GET", "/marketplace-api/mobile/consult/meta", r::meta);
         server.on("PATCH", "/api/allocate_doctor", r::allocateDoctor);
         server.on("GET", "/api/is_video_call_possible", r::isVideoCallPossible);
+        server.on("GET", "/api/is_voice_call_possible", r::isVoiceCallPossible);
+        server.on("GET", "/api/voice_calls_info", r::voiceCallsInfo);
         server.on("GET", "/.json", r::chatDatabase);
         server.on("POST", "/sendbird/v3/users/{user}/connect", r::connect);
         server.on("GET", "/sendbird/v3/users", r::userList);
@@ -99,6 +102,11 @@ public final class ChatRoutes {
         server.on("GET", "/v2/transactions", r::transactions);
         server.on("GET", "/api/firebase/custom_token", r::firebaseCustomToken);
         return r;
+    }
+
+    /** The transactions whose voice calls a caller asked about (voice_calls_info), in order. */
+    public synchronized List<String> voiceCallInfoAsked() {
+        return new ArrayList<>(voiceCallInfoAsked);
     }
 
     /** The chat users typing in a channel now. */
@@ -473,6 +481,59 @@ public final class ChatRoutes {
             }
         }
         return Reply.error(404, "CONSULT_NOT_FOUND", "No consultation found");
+    }
+
+    /** The caller's consult of that transaction, or null. */
+    private synchronized Map<String, Object> consultOf(Map<String, Object> account, String transactionId) {
+        for (Map<String, Object> c : consults) {
+            if (String.valueOf(c.get("account_id")).equals(String.valueOf(account.get("id"))) && transactionId.equals(c.get("transaction_id"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the caller's consult of that transaction can have a voice call: an active consult that allows audio calls. */
+    private Reply isVoiceCallPossible(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        Map<String, Object> c = consultOf(account, call.param("transaction_id"));
+        if (c == null) {
+            return Reply.error(404, "CONSULT_NOT_FOUND", "No consultation found");
+        }
+        boolean possible = Boolean.TRUE.equals(c.get("is_active")) && Boolean.TRUE.equals(c.get("audio_call"));
+        return Reply.ok(map("is_voice_call_possible", possible, "error_message",
+                possible ? "" : "Voice calls are not available for this consultation", "show_info", false));
+    }
+
+    /**
+     * The voice calls of the caller's consult of that transaction (the app's GET sends its parameters in no query, as
+     * Volley does: then the caller's active consult with audio calls): the seed's allowed calls, all left here.
+     */
+    private Reply voiceCallsInfo(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        Map<String, Object> c = consultOf(account, call.param("transaction_id"));
+        synchronized (this) {
+            for (Map<String, Object> each : consults) {
+                if (c == null && call.param("transaction_id").isEmpty() && String.valueOf(each.get("account_id")).equals(String.valueOf(account.get("id")))
+                        && Boolean.TRUE.equals(each.get("is_active")) && Boolean.TRUE.equals(each.get("audio_call"))) {
+                    c = each;
+                }
+            }
+            if (c == null) {
+                return Reply.error(404, "CONSULT_NOT_FOUND", "No consultation found");
+            }
+            voiceCallInfoAsked.add((String) c.get("transaction_id"));
+        }
+        int allowed = ((Number) c.getOrDefault("voice_calls_allowed", 0)).intValue();
+        return Reply.ok(map("voice_calls", map("remaining", allowed, "max_allowed", allowed, "is_blackout_period", false)));
     }
 
     /**

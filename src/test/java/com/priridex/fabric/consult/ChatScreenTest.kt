@@ -108,6 +108,14 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aCallAsksWhetherTheConsultCanHaveOneThenItsCalls() {
+        val chat = openChat()
+        // The toolbar's call: the server allows the active consult's voice call, and the chat asks for its calls.
+        chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarProfile).menu.performIdentifierAction(R.id.action_call, 0)
+        awaitUntil { server.chat.voiceCallInfoAsked() == listOf("9001") }
+    }
+
+    @Test
     fun cancellingAFinishedConsultOpensItsDialog() {
         server.chat.consultEnds("7001")
         val chat = openChat()

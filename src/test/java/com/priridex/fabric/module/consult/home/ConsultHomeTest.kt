@@ -66,6 +66,9 @@ class ConsultHomeTest {
         val chat = shadowOf(thread).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, chat.component!!.className)
         assertEquals("7003", chat.getStringExtra("chat_id"))
+        // The thread fills the screen below its header and shows the doctor's message.
+        val messages = Robolectric.buildActivity(MessageActivity::class.java, chat).setup().get().window.decorView
+        ConsultScreens.shown(messages, "Apply the cream twice a day for two weeks.")
     }
 
     @Test
