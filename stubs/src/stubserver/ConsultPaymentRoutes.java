@@ -173,7 +173,6 @@ final class ConsultPaymentRoutes {
             lines.add(line("Coupon (" + code.toUpperCase() + ")", "- " + rupees(off), "discount", false));
         }
         total = toPay(area, code);
-        lines.add(line("To pay", rupees(total), "bold", true));
         String pay = rupees(total);
         Map<String, Object> problemArea = map("id", area.get("id"), "name", area.get("name"), "rank", area.get("rank"),
                 "fabric_speciality_id", area.get("fabric_speciality_id"), "is_speciality_free", false,

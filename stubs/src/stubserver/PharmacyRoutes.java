@@ -309,6 +309,16 @@ final class PharmacyRoutes {
                 offered.add(coupon);
             }
         }
+        // The consult coupons (product 2) are the ones the consult's coupon check knows: the consult seed's active ones.
+        for (Object o : (List<Object>) ((Map<String, Object>) server.seed("consult-listing")).get("coupons")) {
+            Map<String, Object> coupon = (Map<String, Object>) o;
+            if (Boolean.TRUE.equals(coupon.get("active"))) {
+                offered.add(map("id", coupon.get("id"), "coupon_code", coupon.get("coupon_code"), "title", coupon.get("message"),
+                        "description", ((Number) coupon.get("min_order_amount")).intValue() > 0
+                                ? "On a consult of Rs " + ((Number) coupon.get("min_order_amount")).intValue() + " or more" : "On any consult", "tag", "Consult", "type", "consult", "cta_text", "Consult now",
+                        "product", map("id", 2, "name", "consult")));
+            }
+        }
         return Reply.ok(map("title", "Offers", "message", offered.isEmpty() ? "No offers in your city yet" : "",
                 "coupons", offered));
     }

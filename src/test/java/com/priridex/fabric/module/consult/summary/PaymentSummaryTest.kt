@@ -55,12 +55,28 @@ class PaymentSummaryTest {
         ConsultScreens.shown(breakup, "Consultation fee")
         ConsultScreens.shown(breakup, "₹ 399")
         ConsultScreens.shown(breakup, "- ₹ 150")
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        // Under its title, the amount shows once, beside the word that hides the sheet; its close button closes it.
+        ConsultScreens.shown(breakup, "Payment details")
+        assertEquals(1, ConsultScreens.texts(breakup).count { it == "₹ 306.82" })
+        ConsultScreens.tap(breakup.findViewById(com.priridex.fabric.module.consult.R.id.dismiss_btn))
+        ConsultScreens.await("the sheet closes") { !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing }
         // Removing the coupon takes its code and message off the screen and bills the full fee.
         ConsultScreens.tap(root.findViewById(com.priridex.fabric.module.consult.R.id.remove_coupon))
         ConsultScreens.shown(root, "₹ 456.82")
         val message = root.context.getString(com.priridex.fabric.module.consult.R.string.coupon_message)
         assertTrue(ConsultScreens.texts(root).none { it == "FIRST50" || it == message })
+    }
+
+    @Test
+    fun theSummarysOffersAreTheConsultCouponsItsCheckKnows() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity::class.java)
+            .putExtra("problem_area_id", "10").putExtra("is_instant", true)
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
+        ConsultScreens.tap(ConsultScreens.shown(summary.window.decorView, "Apply coupon"))
+        val offers = Robolectric.buildActivity(com.priridex.fabric.offers.ui.OffersListActivity::class.java,
+            awaitValue { shadowOf(summary).nextStartedActivityForResult?.intent }).setup().get()
+        ConsultScreens.shown(offers.window.decorView, "FIRST50")
+        assertTrue(ConsultScreens.texts(offers.window.decorView).none { it == "CONSULT50" || it == "RX15" })
     }
 
     @Test
