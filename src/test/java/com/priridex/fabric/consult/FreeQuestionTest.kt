@@ -70,9 +70,12 @@ class FreeQuestionTest {
         ConsultScreens.await("the answer arrives") { activity.findViewById<android.view.View>(R.id.question_success_container).isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ConsultScreens.await("the question's answer page opens") { activity.isFinishing }
-        assertEquals(QnaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val answerPage = shadowOf(activity).nextStartedActivity
+        assertEquals(QnaActivity::class.java.name, answerPage.component!!.className)
+        ConsultScreens.shown(Robolectric.buildActivity(QnaActivity::class.java, answerPage).setup().get().window.decorView, "Your question")
 
         val myQueries = Robolectric.buildActivity(MyQueriesActivity::class.java).setup().get().window.decorView
+        ConsultScreens.shown(myQueries, "My questions")
         ConsultScreens.tap(ConsultScreens.shown(myQueries, "Public"))
         ConsultScreens.shown(myQueries, "Sore throat and cough")
     }

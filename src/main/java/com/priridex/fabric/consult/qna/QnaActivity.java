@@ -94,6 +94,14 @@ public class QnaActivity extends QnaActivityBase implements
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        androidx.appcompat.widget.Toolbar toolbar = new androidx.appcompat.widget.Toolbar(this);
+        toolbar.setBackgroundResource(R.color.priridex_blue);
+        toolbar.setTitleTextColor(android.graphics.Color.WHITE);
+        toolbar.setTitle(R.string.consult_question_title);
+        toolbar.setNavigationIcon(R.drawable.ic_back_system_white);
+        toolbar.setNavigationContentDescription(R.string.back);
+        toolbar.setNavigationOnClickListener(v -> finish());
+        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout content = new FrameLayout(this);
         recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
