@@ -125,6 +125,9 @@ class ChatScreenTest {
         toolbar.menu.performIdentifierAction(R.id.delete_consultation, 0)
         val dialog = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
         assertEquals(11, dialog.getIntExtra("bundle_feedback_dialog_type", 0))
+        // The dialog asks in words before its DELETE and GO BACK.
+        val shown = Robolectric.buildActivity(ChatDialogActivity::class.java, dialog).setup().get().window.decorView
+        ConsultScreens.shown(shown, "Cancel this consultation?")
     }
 
     private companion object {

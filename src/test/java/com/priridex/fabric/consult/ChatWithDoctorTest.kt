@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
+import com.priridex.fabric.consult.connect.message.MessageActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,5 +44,15 @@ class ChatWithDoctorTest {
         val chat = openChat()
         assertEquals(SendbirdActivity::class.java.name, chat.component!!.className)
         assertNotNull(chat.extras!!.get(ChatDetailLauncherActivity.META))
+    }
+
+    @Test
+    fun aFirebaseConsultsLinkOpensItsThreadWithTheDoctorsMessage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7003"))
+            .setClass(RuntimeEnvironment.getApplication(), ChatDetailLauncherActivity::class.java)
+        val launcher = Robolectric.buildActivity(ChatDetailLauncherActivity::class.java, link).setup().get()
+        ConsultScreens.await("the thread opens") { launcher.isFinishing }
+        val thread = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        ConsultScreens.shown(thread.window.decorView, "Apply the cream twice a day for two weeks.")
     }
 }

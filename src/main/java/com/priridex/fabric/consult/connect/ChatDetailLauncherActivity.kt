@@ -234,6 +234,8 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
                             // Written after putAll, so it replaces any chat_id copied from the
                             // extras.
                             bundle.putString("chat_id", threadIdValue)
+                            // Opened by a link (its chat_id in the link, no chat handed on): the thread opens as a link's.
+                            if (intent.data != null) bundle.putBoolean(com.priridex.fabric.core.InternalLinkManager.EXTRA_FROM_DEEPLINK, true)
                             bundle.putString("bundle_subscription_uhid", uhid)
                             MessageActivity.startActivityForResult(bundle, this)
                             finish()
