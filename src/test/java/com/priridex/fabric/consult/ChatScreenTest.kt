@@ -108,6 +108,14 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aCallAsksWhetherTheConsultCanHaveOneThenItsCalls() {
+        val chat = openChat()
+        // The toolbar's call: the server allows the active consult's voice call, and the chat asks for its calls.
+        chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarProfile).menu.performIdentifierAction(R.id.action_call, 0)
+        awaitUntil { server.chat.voiceCallInfoAsked() == listOf("9001") }
+    }
+
+    @Test
     fun cancellingAFinishedConsultOpensItsDialog() {
         server.chat.consultEnds("7001")
         val chat = openChat()
@@ -117,6 +125,9 @@ class ChatScreenTest {
         toolbar.menu.performIdentifierAction(R.id.delete_consultation, 0)
         val dialog = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
         assertEquals(11, dialog.getIntExtra("bundle_feedback_dialog_type", 0))
+        // The dialog asks in words before its DELETE and GO BACK.
+        val shown = Robolectric.buildActivity(ChatDialogActivity::class.java, dialog).setup().get().window.decorView
+        ConsultScreens.shown(shown, "Cancel this consultation?")
     }
 
     private companion object {
