@@ -65,6 +65,16 @@ class OrderScreensTest {
     }
 
     @Test
+    fun theHomesSearchBarOpensMedicineSearch() {
+        val home = Robolectric.buildActivity(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java)).setup().get()
+        awaitScreen(home) { "Upload a prescription" in it }
+        // The app bar's search bar (above the sections) opens the medicine search, not the city picker.
+        tapText(home, app.getString(com.priridex.order.R.string.rx_search_hint))
+        assertEquals(com.priridex.fabric.module.order.search.OrderSearchActivity::class.java.name,
+            shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun theListingLinkListsTheMatchingMedicines() {
         // The link's screen hands the listing (with the link's query) to the delivery-location check, which opens it.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/order/listing?query=paracetamol"))

@@ -193,6 +193,7 @@ class OrderHomeFragment : Hilt_OrderHomeFragment(), UiStateManager {
         binding.searchBar.apply {
             homeSearchBarTextView.setText(R.string.rx_search_hint)
             cardSearchBar.isVisible = true
+            cardSearchBar.setOnClickListener { viewModel.onSearchClick() }
             constraintLayoutLocationContainer.setOnClickListener {
                 homeNavigator.startCityV2SelectionActivity(startActivityLauncher)
             }
