@@ -12,7 +12,8 @@
 // (GET api/v1/orders, newest first, by page, narrowed by order_status[] and running) then include it, and
 // it can be tracked and changed like the seed orders. The tracking screen's plan offer (validate_upsell)
 // is allowed only on a running cash-on-delivery order. Order feedback (POST api/v1/feedbacks) rates a
-// delivered order once, 1 to 5 stars (4 or more is positive), with the chosen reason tags. Seed data: orders.json.
+// delivered order once, 1 to 5 stars (4 or more is positive), with the chosen reason tags (GET api/v1/feedback/tags:
+// the active seed reasons of each rating and the ratings' words). Seed data: orders.json.
 // Prescription-upload orders: the order summary for an address (POST api/v1/prescriptions/checkouts: the
 // caller's own address, its sections: the attached prescriptions, where it goes, the pharmacist's call); the
 // order is placed before its prescriptions are sent (NASCENT_PU, as the app does); each prescription image is
@@ -74,6 +75,7 @@ final class OrderRoutes {
         server.on("PATCH", "/api/v2/multi/orders", r::attachImages);
         server.on("GET", "/api/v1/consumers/orders/{uuid}/validate_upsell", r::upsell);
         server.on("POST", "/api/v1/feedbacks", r::feedback);
+        server.on("GET", "/api/v1/feedback/tags", r::feedbackTags);
         server.on("GET", "/api/v1/addresses", r::addresses);
         server.on("POST", "/api/v1/addresses", r::saveAddress);
         server.on("DELETE", "/api/v1/addresses/{id}", r::deleteAddress);
@@ -554,6 +556,22 @@ final class OrderRoutes {
             answer.put("order", asAppOrder(order));
             return Reply.ok(answer);
         }
+    }
+
+    /** The order feedback's reasons (api/v1/feedback/tags, signed in): the active seed tags, each for one star rating, and each rating's word. */
+    @SuppressWarnings("unchecked")
+    private Reply feedbackTags(Call call) {
+        if (caller(call) == null) {
+            return signedOut();
+        }
+        Map<String, Object> seed = (Map<String, Object>) server.seed("orders");
+        List<Object> active = new ArrayList<>();
+        for (Object tag : (List<Object>) seed.get("feedback_tags")) {
+            if (Boolean.TRUE.equals(((Map<String, Object>) tag).get("active"))) {
+                active.add(tag);
+            }
+        }
+        return Reply.ok(Json.map("tags", active, "remarks", seed.get("feedback_remarks")));
     }
 
     private Map<String, Object> caller(Call call) {

@@ -4,16 +4,25 @@ import android.content.Intent
 import android.os.Looper
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import com.priridex.fabric.core.marketing.data.repository.MarketingRepository
+import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.module.order.data.OrderRequestHelper
 import com.priridex.fabric.module.order.feedbackV2.FeedbackActivity
+import com.priridex.fabric.module.order.feedbackV2.NegativeFeedbackFragment
 import com.priridex.fabric.module.order.feedbackV2.PositiveFeedbackFragment
 import com.priridex.order.R
+import com.priridex.fabric.support.signIn
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
@@ -52,5 +61,24 @@ class OrderFeedbackTest {
             Thread.sleep(20)
         }
         error("no thank-you page; the screen shows " + screenTexts(screen))
+    }
+
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the reasons list takes the room below the stars
+    @Test
+    fun theSyncedReasonsOfTheRatingAreOffered() {
+        signIn(server)
+        val app = RuntimeEnvironment.getApplication()
+        // The reasons sync the app runs after login (OrderUtils.orderLoginSync) stores the server's reasons.
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+        OrderRequestHelper(app, PreferenceUtils(app), component.marketingRepositoryProvider.get() as MarketingRepository,
+            component.plusRepositoryProvider.get())
+            .syncFeedbackTags()
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(app, FeedbackActivity::class.java)
+            .putExtra("order_uuid", "ord-1002").putExtra("rating", "2")).setup().get()
+        // Two stars: that rating's word and its active reasons, then "Other"; none of another rating's.
+        val shown = awaitScreen(screen) { "Delivery was late" in it && "Other" in it }
+        assertTrue(shown.toString(), "Bad" in shown && "Items were missing" in shown && "Rude delivery person" !in shown && "Well packed" !in shown)
+        tapText(screen, app.getString(R.string.submit))
+        awaitValue { screen.supportFragmentManager.findFragmentById(R.id.container) as? NegativeFeedbackFragment }
     }
 }
