@@ -14,9 +14,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import com.priridex.order.databinding.ActivityScheduleDetailsBindingImpl
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -67,10 +64,9 @@ class RefillsAndOffersTest {
         val expected = listOf("12, 5th Cross, Indiranagar, Bangalore, 560038", "Contact: 9876543210", "Every 30 days",
             "Paracetamol 500mg Tablet", "Qty: 2", "Cetirizine 10mg Tablet", "Qty: 1")
         assertEquals(expected, shown.filter { it in expected })
-        // Its call action dials the refill plan's customer care (the user allows the call).
+        // Its "Call" dials the refill plan's customer care (the user allows the call).
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        DataBindingUtil.getBinding<ActivityScheduleDetailsBindingImpl>(
-            details.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.mboundView3.performClick()
+        tapText(details, "Call")
         val call = awaitValue { shadowOf(details).nextStartedActivity }
         assertEquals("tel:1800-000-111", call.data.toString())
     }
