@@ -9,12 +9,14 @@ import com.priridex.fabric.core.marketing.data.repository.MarketingRepository
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.module.order.data.OrderRequestHelper
 import com.priridex.fabric.module.order.feedbackV2.FeedbackActivity
+import com.priridex.fabric.module.order.feedbackV2.FeedbackFragment
 import com.priridex.fabric.module.order.feedbackV2.NegativeFeedbackFragment
 import com.priridex.fabric.module.order.feedbackV2.PositiveFeedbackFragment
 import com.priridex.order.R
 import com.priridex.fabric.support.signIn
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,7 +67,7 @@ class OrderFeedbackTest {
 
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the reasons list takes the room below the stars
     @Test
-    fun theSyncedReasonsOfTheRatingAreOffered() {
+    fun theSyncedReasonsOfTheRatingAreOfferedAndTheChosenOneSent() {
         signIn(server)
         val app = RuntimeEnvironment.getApplication()
         // The reasons sync the app runs after login (OrderUtils.orderLoginSync) stores the server's reasons.
@@ -78,6 +80,10 @@ class OrderFeedbackTest {
         // Two stars: that rating's word and its active reasons, then "Other"; none of another rating's.
         val shown = awaitScreen(screen) { "Delivery was late" in it && "Other" in it }
         assertTrue(shown.toString(), "Bad" in shown && "Items were missing" in shown && "Rude delivery person" !in shown && "Well packed" !in shown)
+        // A reason tapped is checked and goes with the rating.
+        tapText(screen, "Delivery was late")
+        val form = screen.supportFragmentManager.findFragmentById(R.id.container) as FeedbackFragment
+        assertArrayEquals(arrayOf(21), form.viewModel.getCheckedTags())
         tapText(screen, app.getString(R.string.submit))
         awaitValue { screen.supportFragmentManager.findFragmentById(R.id.container) as? NegativeFeedbackFragment }
     }

@@ -99,8 +99,9 @@ class FeedbackViewModel @Inject constructor(
         when(event){
             is UiEvent.ItemClick -> {
                 val item = event.item
-                // indexOf uses equality, so an item not matching any stored tag is ignored.
-                val index = _tags.indexOf(item)
+                // The stored tag of the same id (the item carries the new check state); an item
+                // matching no stored tag is ignored.
+                val index = _tags.indexOfFirst { it.id == item.id }
                 if(index != -1)
                     // Replacing the element, rather than mutating it, is what makes the snapshot
                     // list notify Compose.

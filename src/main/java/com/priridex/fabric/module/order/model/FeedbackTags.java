@@ -24,7 +24,7 @@ public class FeedbackTags {
 
     /**
      * One selectable feedback tag. isChecked is UI state: it is transient for Gson, not parceled,
-     * not a column, and ignored by equals.
+     * not a column; equals compares it as hashCode does.
      */
     public static class FeedbackTag extends BaseEntity implements Parcelable {
 
@@ -126,7 +126,7 @@ public class FeedbackTags {
         }
 
         /**
-         * Compares id, rating, active and tagName only. tagName must be non-null on this side, or
+         * Compares id, rating, active, isChecked and tagName. tagName must be non-null on this side, or
          * the comparison throws NullPointerException.
          */
         public boolean equals(Object o) {
@@ -138,7 +138,7 @@ public class FeedbackTags {
                     return false;
                 } else if (this.rating != that.rating) {
                     return false;
-                } else if (this.active != that.active) {
+                } else if (this.active != that.active || this.isChecked != that.isChecked) {
                     return false;
                 } else {
                     return this.tagName.equals(that.tagName);
