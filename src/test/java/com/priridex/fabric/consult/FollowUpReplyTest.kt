@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -23,6 +24,7 @@ import stubserver.StubServer
 
 /** A follow-up to a doctor's answer: from the answer page, for the patient the "ask for" dialog picks. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone: below the answer page's toolbar the answer, with its Chat, is laid out
 class FollowUpReplyTest {
     private lateinit var server: StubServer
 

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -24,6 +25,7 @@ import stubserver.StubServer
 
 /** Continuing a private thread: the answer page opens the reply's thread, and a reply there adds to it. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone: below the answer page's toolbar the answer, with its Chat, is laid out
 class ThreadReplyTest {
     private lateinit var server: StubServer
 
