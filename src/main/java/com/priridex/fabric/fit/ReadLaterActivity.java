@@ -110,7 +110,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(VectorDrawableCompat.create(getResources(), R.drawable.ic_back_system_black, null));
+        getSupportActionBar().setHomeAsUpIndicator(VectorDrawableCompat.create(getResources(), R.drawable.ic_back_system_white, null));
 
         progressLayout = (LinearLayout) findViewById(R.id.read_later_progress_layout);
         progressView = findViewById(R.id.read_later_progress);

@@ -49,9 +49,9 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
             ) as ActivityLandingPageBinding
         with(binding.layout.toolbar) {
             setSupportActionBar(this)
-            navigationIcon = this@LandingPageActivity.getVectorDrawable(R.drawable.ic_back_system_black)
+            navigationIcon = this@LandingPageActivity.getVectorDrawable(R.drawable.ic_back_system_white)
             // Only a "type" extra equal to "search_on_app_home" (any letter case) restyles the
-            // toolbar. Otherwise it keeps the black back icon on the white toolbar.
+            // toolbar. Otherwise it keeps the white back icon.
             intent?.extras?.getString("type")?.let {
                 if (it.equals("search_on_app_home", true)) {
                     convertToSearchBar(this)
