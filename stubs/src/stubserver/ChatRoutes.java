@@ -896,6 +896,30 @@ public final class ChatRoutes {
         setTyping(channels.get(channelUrl), user, typing);
     }
 
+    /**
+     * The consult a charged payment on the consult host makes (ConsultPaymentRoutes): active, of the account with the
+     * doctor (a consult-listing.json doctor of the area), in a channel of its own with both, as the seed's are; answers
+     * its transaction, which the waiting screen's allocate_doctor finds.
+     */
+    synchronized String paidConsult(Object accountId, Map<String, Object> area, Map<String, Object> doctor) {
+        loadSeed();
+        String thread = String.valueOf(7100 + consults.size());
+        String doctorUser = "doctor_" + ((Number) doctor.get("id")).intValue();
+        chatUser(doctorUser).put("nickname", doctor.get("name"));
+        Map<String, Object> c = map("private_thread_id", thread, "transaction_id", String.valueOf(9100 + consults.size()),
+                "account_id", String.valueOf(accountId), "channel_url", "sendbird_group_channel_" + thread, "doctor", doctorUser,
+                "name", doctor.get("name"), "description", doctor.get("speciality"), "profile_url", "", "subscription_plan_id", 1,
+                "service_id", 1, "problem_area_id", area.get("id"), "is_active", true, "time_stamp", String.valueOf(System.currentTimeMillis()),
+                "allowed_message_types", Arrays.asList("text", "image", "pdf"), "send_image", true, "send_pdf", true,
+                "chat_box_enabled", true, "messages", new ArrayList<>());
+        consults.add(c);
+        Channel channel = new Channel((String) c.get("channel_url"), (String) doctor.get("name"), System.currentTimeMillis());
+        channel.members.add(chatUserId(accountId));
+        channel.members.add(doctorUser);
+        channels.put(channel.url, channel);
+        return (String) c.get("transaction_id");
+    }
+
     /** The doctor ends the consult of a thread (the doctor's app, for tests): its session reads as finished. */
     public synchronized void consultEnds(String thread) {
         loadSeed();

@@ -5,7 +5,8 @@
 // the app sends the amount it shows, which is already discounted once a coupon applies) and whether a doctor can take the consult now
 // (api/is_transaction_possible: a doctor of that problem area is available now). A chosen doctor
 // (doctor_account_id) of the area is billed at that doctor's fee. The payment request the summary's pay button asks
-// for (marketplace-api/mobile/payment/request): the summary's amount as its one sub-order, for the app's checkout.
+// for (marketplace-api/mobile/payment/request): the summary's amount as its one sub-order, for the app's checkout;
+// the app's notice after the checkout (the request's surl/furl) makes a charged request the caller's paid consult.
 // Seed data: server-data/consult-listing.json (problem_areas, doctors, coupons).
 package stubserver;
 
@@ -26,6 +27,8 @@ final class ConsultPaymentRoutes {
     private final java.util.concurrent.atomic.AtomicInteger nextRequest = new java.util.concurrent.atomic.AtomicInteger(1);
     /** The fee before any coupon of each caller's last summary, by "user id:problem area id". */
     private final Map<String, Double> summaryFees = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Each payment request's consult by its transaction: the caller, area and chosen doctor; its paid consult's transaction. */
+    private final Map<String, Map<String, Object>> requests = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ConsultPaymentRoutes(StubServer server) {
         this.server = server;
@@ -38,6 +41,7 @@ final class ConsultPaymentRoutes {
         server.on("GET", "/api/is_transaction_possible", r::isTransactionPossible);
         server.on("GET", "/api/paid_consultation_doctors", r::paidDoctors);
         server.on("POST", "/marketplace-api/mobile/payment/request", r::paymentRequest);
+        server.on("POST", "/marketplace-api/mobile/payment/{transaction}/{outcome}", r::paymentOutcome);
     }
 
     /** The chat's doctor for a paid follow-up (doctor_account_id): name, speciality, experience, fee, availability. */
@@ -276,6 +280,7 @@ final class ConsultPaymentRoutes {
         String amount = String.format(java.util.Locale.ROOT, "%.2f", toPay(area, code));
         String transaction = "CONSULT-" + nextRequest.getAndIncrement();
         String details = "Online consult: " + area.get("name");
+        requests.put(transaction, map("account_id", String.valueOf(user.get("id")), "area", area, "doctor", String.valueOf(doctor)));
         // Where the app posts the gateway's answer; nothing is charged here unless a test makes the gateway charge.
         String end = "https://www.healthcare.example/marketplace-api/mobile/payment/" + transaction;
         List<Object> subOrders = new ArrayList<>();
@@ -288,5 +293,39 @@ final class ConsultPaymentRoutes {
                 "details", details, "surl", end + "/success", "curl", end + "/failure", "furl", end + "/failure",
                 "productTransactionId", transaction, "signature", "sig-" + transaction,
                 "couponCode", code, "suborders", subOrders));
+    }
+
+    /**
+     * The app's notice after the checkout (the payment request's surl/furl), as for medicine orders: "success" while
+     * the payments host has the request charged makes it the caller's paid consult (once) with the chosen doctor of
+     * the area, else the first available now, and answers its transaction for the waiting screen; otherwise refused.
+     */
+    private synchronized Reply paymentOutcome(Call call) {
+        Map<String, Object> user = server.accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (user == null) {
+            return Reply.error(401, "INVALID_TOKEN", "Your session has expired. Please log in again.");
+        }
+        Map<String, Object> request = requests.get(call.vars.get("transaction"));
+        if (request == null || !String.valueOf(user.get("id")).equals(request.get("account_id"))) {
+            return Reply.error(404, "TRANSACTION_NOT_FOUND", "We could not find this payment.");
+        }
+        PaymentRoutes.Order payment = server.payments.byTransaction(call.vars.get("transaction"));
+        if (!"success".equals(call.vars.get("outcome")) || payment == null || !"success".equals(payment.status)) {
+            return Reply.error(422, "NOT_PAID", "The payment was not completed.");
+        }
+        Map<String, Object> area = (Map<String, Object>) request.get("area");
+        Map<String, Object> doctor = null;
+        for (Object o : (List<?>) seed().get("doctors")) {
+            Map<String, Object> d = (Map<String, Object>) o;
+            boolean treats = ((List<?>) d.get("problem_area_ids")).contains(area.get("id"));
+            if (treats && String.valueOf(((Number) d.get("id")).intValue()).equals(request.get("doctor"))) {
+                doctor = d;
+                break;
+            }
+            doctor = doctor == null && treats && "available_now".equals(d.get("availability")) ? d : doctor;
+        }
+        Map<String, Object> assigned = doctor;
+        Object paid = request.computeIfAbsent("paid", k -> server.chat.paidConsult(user.get("id"), area, assigned));
+        return Reply.ok(map("status", "success", "transaction_id", Integer.parseInt(String.valueOf(paid))));
     }
 }

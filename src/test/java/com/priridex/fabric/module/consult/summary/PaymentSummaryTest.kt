@@ -25,11 +25,12 @@ import org.robolectric.shadows.ShadowToast
 import com.priridex.payments.PaymentOptionsActivity
 import com.priridex.fabric.module.order.awaitValue
 import stubserver.StubServer
+import `in`.dortarix.services.HyperServices
 
 /**
  * Pay for a consult and wait: the summary of a General Physician consult with a coupon shows the fee lines and the
  * capped discount; its pay button opens the payments screen with the summary's amount, where a card the gateway does
- * not charge leaves the consult unpaid; after paying, the waiting screen gets the consult's doctor and opens the chat.
+ * not charge leaves the consult unpaid; one it charges opens the waiting screen, which gets the consult's doctor and opens the chat.
  */
 @RunWith(AppTestRunner::class)
 class PaymentSummaryTest {
@@ -85,13 +86,20 @@ class PaymentSummaryTest {
             .putExtra("problem_area_id", "10").putExtra("is_instant", true).putExtra("coupon_code", "FIRST50")
         val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
         ConsultScreens.shown(summary.window.decorView, "₹ 306.82")
+        // A card payment, which the gateway does not charge (as it does unless a test makes it): the summary says so.
+        val orderId = payByCard(summary)
+        assertEquals(306.82, server.payments.order(orderId).amount, 0.001)
+        assertEquals(summary.getString(com.priridex.fabric.module.consult.R.string.payment_failed_message), ShadowToast.getTextOfLatestToast())
+        assertEquals("pending", server.payments.order(orderId).status)
+    }
+
+    /** The pay button's payments screen, paid by card; its answer goes back to the summary. Answers the payment's order. */
+    private fun payByCard(summary: PaymentSummaryActivity): String {
         // The pay button asks for the consult's payment request and opens the payments screen with it.
         ConsultScreens.tap(summary.findViewById(com.priridex.fabric.module.consult.R.id.cta))
         val handed = awaitValue { shadowOf(summary).nextStartedActivityForResult?.intent }
         val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
         val orderId = awaitValue { payment.paymentOptionViewModel.paymentRequestResponse.value?.orderId }
-        assertEquals(306.82, server.payments.order(orderId).amount, 0.001)
-        // A card payment, which the gateway does not charge (as it does unless a test makes it): the summary says so.
         awaitValue { payment.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view).takeIf { it.childCount > 0 } }
         tapText(payment, "Debit / credit card")
         val cardIntent = awaitValue { shadowOf(payment).nextStartedActivity }
@@ -106,8 +114,7 @@ class PaymentSummaryTest {
         shadowOf(payment).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
         awaitValue { payment.isFinishing.takeIf { it } }
         shadowOf(summary).receiveResult(handed, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
-        assertEquals(summary.getString(com.priridex.fabric.module.consult.R.string.payment_failed_message), ShadowToast.getTextOfLatestToast())
-        assertEquals("pending", server.payments.order(orderId).status)
+        return orderId
     }
 
     @Test
@@ -155,12 +162,20 @@ class PaymentSummaryTest {
     }
 
     @Test
-    fun paidConsultWaitsForADoctorThenOpensTheChat() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), InstantActivity::class.java)
-            .putExtra("transaction_id", 9001).putExtra("bundle_extra_problem_id", 10)
-        val activity = Robolectric.buildActivity(InstantActivity::class.java, intent).setup().get()
+    fun aChargedPaymentOpensTheWaitingScreenWhichGetsTheDoctorAndOpensTheChat() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity::class.java)
+            .putExtra("problem_area_id", "10").putExtra("is_instant", true).putExtra("coupon_code", "FIRST50")
+        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
+        ConsultScreens.shown(summary.window.decorView, "₹ 306.82")
+        // A card the gateway charges (the test makes it): the summary tells the consult host (the request's surl),
+        // which makes it a paid consult, and opens the waiting screen on its transaction.
+        HyperServices.chargeNextPayment("306.82")
+        assertEquals("success", server.payments.order(payByCard(summary)).status)
+        val waiting = awaitValue { generateSequence { shadowOf(summary).nextStartedActivity }
+            .firstOrNull { it.component?.className == InstantActivity::class.java.name } }
+        val activity = Robolectric.buildActivity(InstantActivity::class.java, waiting).setup().get()
         val prefs = PreferenceUtils(activity)
-        assertEquals(9001, prefs.getIntegerPreference("consult_instant_transaction_id", 0))
+        assertEquals(waiting.getIntExtra("transaction_id", 0), prefs.getIntegerPreference("consult_instant_transaction_id", 0))
         // The two-minute wait runs out and the screen asks for the paid consult's doctor (/api/allocate_doctor).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
         // The answer opens the chat (a task stack started with startActivities, which Robolectric does not
