@@ -113,6 +113,10 @@ class ChatScreenTest {
         // The toolbar's call: the server allows the active consult's voice call, and the chat asks for its calls.
         chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarProfile).menu.performIdentifierAction(R.id.action_call, 0)
         awaitUntil { server.chat.voiceCallInfoAsked() == listOf("9001") }
+        // All its calls are left (3 of 3): the call's first dialog (9, which the user may close) opens on the doctor.
+        val dialog = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
+        assertEquals(9, dialog.getIntExtra("bundle_feedback_dialog_type", 0))
+        assertEquals("501", dialog.getStringExtra("doctor_account_id"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.abdm.ui.home.share.qrcode.ClickActionListener
 import com.priridex.fabric.R
 import com.priridex.fabric.common.picker.FilePicker
+import com.priridex.fabric.consult.connect.message.VoiceCallResponseListener
 import com.priridex.fabric.consult.connect.message.view.TypingStatusHelper
 import com.priridex.fabric.consult.connect.sendbird.adapter.SendbirdChatDetailAdapter
 import com.priridex.fabric.consult.connect.sendbird.detail.SendbirdChatDetailViewModel
@@ -846,7 +847,7 @@ class SendbirdMessageFragment :
                 0,
                 preferenceUtils!!.getStringPreference("profile_token", ""),
                 params,
-                { },
+                VoiceCallResponseListener(this, getDoctorId(), buildChatInfo()) { showOkDialog(it) },
                 { },
                 context
             )
