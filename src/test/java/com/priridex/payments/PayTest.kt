@@ -121,6 +121,8 @@ class PayTest {
         val activity = Robolectric.buildActivity(DebitCreditInputActivity::class.java, intent).setup().get()
         // The form stays locked while the payments SDK starts (DebitCreditInputActivity: 5 s).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        // The CVV help waits for "What's this?".
+        assertFalse(activity.cvvHelpLayout.isShown)
         activity.type(R.id.name_on_card_edit_text, "Asha Rao")
         activity.type(R.id.valid_upto_edit_text, "1239")
         activity.type(R.id.enter_cvv_edit_text, "123")

@@ -79,8 +79,8 @@ class PlusBuyTest {
         val page = Robolectric.buildActivity(PlusActivity::class.java,
             Intent(app, PlusActivity::class.java).setAction("com.zenvania.droid.plus/plus/payments")).setup().get()
         val buy = await { page.findViewById<View>(R.id.btn_buy_now)?.takeIf { it.isShown && texts(page).any { t -> t.contains("2999") } } }
-        // The plan's cover, and 12 monthly payments of 275 cost 301 more than paying in full.
-        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Covers 2 adults and 2 children", "Save 301.0 by paying in full")))
+        // The plan's tenure and cover, and 12 monthly payments of 275 cost 301 more than paying in full.
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("12-month plan", "Covers 2 adults and 2 children", "Save 301.0 by paying in full")))
         buy.performClick()
         val checkout = await { shadowOf(page).nextStartedActivity }
         assertEquals(PaymentOptionsActivity::class.java.name, checkout.component?.className)
@@ -93,7 +93,7 @@ class PlusBuyTest {
         // ... and shows the payment methods to choose from.
         val list = options.findViewById<RecyclerView>(com.priridex.payments.R.id.payment_options_recycler_view)
         val shown = await { views(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.takeIf { it.isNotEmpty() } }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Debit / credit card", "UPI")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Debit / credit card", "UPI")) && "Payment options" in texts(options))
         // Choosing the card goes on to the card form.
         val card = views(list).filterIsInstance<TextView>().first { it.text == "Debit / credit card" }
         generateSequence<View>(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

@@ -190,7 +190,10 @@ class CartCheckoutTest {
         shadowOf(payment).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
         awaitValue { payment.isFinishing.takeIf { it } }
         shadowOf(starting).receiveResult(checkout, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
-        assertEquals(PaymentSuccessActivity::class.java.name, awaitStarted(starting).component!!.className)
+        val success = awaitStarted(starting)
+        assertEquals(PaymentSuccessActivity::class.java.name, success.component!!.className)
+        // The success page says so while it shows.
+        assertTrue("Payment successful" in awaitScreen(Robolectric.buildActivity(PaymentSuccessActivity::class.java, success).setup().get()) { it.isNotEmpty() })
         // The order's tracking now says it was paid online, with nothing left to pay.
         val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/" + placed).readText()
         assertTrue(tracking, "\"is_paid_online\":true" in tracking && "\"payable_amount\":0" in tracking)
