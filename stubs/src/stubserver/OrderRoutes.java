@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's backend (see StubServer): medicine orders. The tracking call
 // answers an order from its stored state: its status gives the steps (placed, confirmed, dispatched,
 // delivered; a cancelled order ends in an error step), whether it can still be cancelled and what is
-// to pay (items times quantities plus the delivery fee; nothing once paid online). PATCH changes an
+// to pay (items times quantities less a placed coupon, plus the delivery fee; nothing once paid online). PATCH changes an
 // order: cancelling (only while it has not left), the cancel reason, cash on delivery, confirming a
 // prescription-upload order, attaching health records the caller's account holds (an order placed without its
 // prescription, NASCENT, tracks with the upload action and is placed when the app initiates it with one). Checkout first asks for the cart's delivery options (POST api/v2/orders/splits:
@@ -104,10 +104,14 @@ final class OrderRoutes {
         }
         double delivery = ((Number) order.get("delivery_fee")).doubleValue();
         boolean paidOnline = "ONLINE".equals(order.get("payment_mode")) && !Boolean.FALSE.equals(order.get("paid"));
+        double owed = owed(order);
         List<Object> details = new ArrayList<>();
         details.add(detail("Items total", total));
+        if (owed < total + delivery) {
+            details.add(Json.map("label", "Coupon " + order.get("coupon_code"), "value", String.format(Locale.ROOT, "- Rs %.2f", total + delivery - owed)));
+        }
         details.add(detail("Delivery fee", delivery));
-        details.add(detail(paidOnline ? "Paid online" : "To pay", total + delivery));
+        details.add(detail(paidOnline ? "Paid online" : "To pay", owed));
 
         List<Object> steps = new ArrayList<>();
         int reached = STEPS.indexOf(status);
@@ -163,7 +167,7 @@ final class OrderRoutes {
                 .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH)));
         answer.put("order_uuid", order.get("order_uuid"));
         answer.put("address", order.get("address"));
-        answer.put("payable_amount", paidOnline ? 0 : total + delivery);
+        answer.put("payable_amount", paidOnline ? 0 : owed);
         answer.put("is_paid_online", paidOnline);
         answer.put("is_order_running", !status.equals("DELIVERED") && !status.equals("CANCELLED"));
         answer.put("is_order_cancellable", cancellable(status));
@@ -270,9 +274,9 @@ final class OrderRoutes {
 
     /** An order as the app's Orders.Order reads it (the list and the answer to placing one). */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> asAppOrder(Map<String, Object> order) {
+    private Map<String, Object> asAppOrder(Map<String, Object> order) {
         List<Object> drugOrders = new ArrayList<>();
-        double total = ((Number) order.get("delivery_fee")).doubleValue();
+        double total = owed(order);
         for (Object m : (List<Object>) order.get("medicines")) {
             Map<String, Object> medicine = (Map<String, Object>) m;
             Map<String, Object> drugOrder = new LinkedHashMap<>();
@@ -283,7 +287,6 @@ final class OrderRoutes {
             drugOrder.put("quantity", String.valueOf(medicine.get("quantity")));
             drugOrder.put("mrp", medicine.get("price"));
             drugOrders.add(drugOrder);
-            total += ((Number) medicine.get("price")).doubleValue() * ((Number) medicine.get("quantity")).intValue();
         }
         Map<String, Object> address = (Map<String, Object>) order.get("address");
         Map<String, Object> addressOrder = new LinkedHashMap<>();

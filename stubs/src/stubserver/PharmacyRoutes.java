@@ -200,8 +200,10 @@ final class PharmacyRoutes {
             catalogue.put(String.valueOf(((Number) m.get("id")).intValue()), m);
         }
         java.time.LocalDate today = java.time.LocalDate.now();
-        // Dates as the app reads them (yyyy-MM-dd'T'HH:mm:ssZ), at the start of the day in the account's time zone.
+        // Dates as the app reads them (yyyy-MM-dd'T'HH:mm:ssZ), at noon in the account's time zone (the same day on a phone in another zone).
         java.time.ZoneId zone = java.time.ZoneId.of(String.valueOf(user.getOrDefault("timezone", "Asia/Kolkata")));
+        java.util.function.Function<Object, String> appDate = d -> java.time.LocalDate.parse(String.valueOf(d)).atTime(12, 0).atZone(zone)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
         for (Object o : (List<Object>) seed.get("refills")) {
             Map<String, Object> refill = (Map<String, Object>) o;
             if (!String.valueOf(refill.get("mobile")).equals(user.get("mobile"))) {
@@ -224,16 +226,15 @@ final class PharmacyRoutes {
                 }
                 Map<String, Object> out = map("id", schedule.get("id"), "subscription_id", refill.get("id"),
                         "patient_name", schedule.get("patient_name"), "patient_number", schedule.get("patient_number"),
-                        "start_schedule_date", schedule.get("start_schedule_date"),
+                        "start_schedule_date", appDate.apply(schedule.get("start_schedule_date")),
                         "schedule_interval_description", "Every " + interval + " days",
                         "total_no_of_refills", total, "no_of_completed_refills", done,
                         "status", done >= total ? "COMPLETED" : "ACTIVE",
-                        "next_delivery_date", done >= total ? null : start.plusDays((long) done * interval).atStartOfDay(zone)
-                                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")),
+                        "next_delivery_date", done >= total ? null : appDate.apply(start.plusDays((long) done * interval)),
                         "address", schedule.get("address"), "schedule_drugs", drugs);
                 schedules.add(out);
             }
-            return Reply.ok(map("id", refill.get("id"), "start_date", refill.get("start_date"), "end_date", refill.get("end_date"),
+            return Reply.ok(map("id", refill.get("id"), "start_date", appDate.apply(refill.get("start_date")), "end_date", appDate.apply(refill.get("end_date")),
                     "status", today.isAfter(java.time.LocalDate.parse((String) refill.get("end_date"))) ? "EXPIRED" : "ACTIVE",
                     "customer_care_no", refill.get("customer_care_no"), "user_subscription_plan", refill.get("plan"),
                     "schedules", schedules));

@@ -53,6 +53,9 @@ import com.priridex.fabric.module.order.OrderApplication
 import java.util.concurrent.TimeUnit
 import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
 import com.priridex.fabric.module.order.payment.PaymentStartActivity
+import com.priridex.fabric.module.order.details.OrderDetailsActivity
+import com.priridex.fabric.module.order.track.OrderTrackActivity
+import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.fabric.support.signIn
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -265,5 +268,14 @@ class PayTest {
             awaitValue { shadowOf(starting).nextStartedActivity }).setup().get()
         val paymentRequest = awaitValue { checkout.paymentOptionViewModel.paymentRequestResponse.value }
         assertEquals(467.00, server.payments.order(paymentRequest.orderId).amount, 0.001)
+        // The order's details (its tracking's "View details") ask the same, the coupon taken off.
+        val router = Robolectric.buildActivity(OrderTrackIntermediateActivity::class.java, OrderTrackIntermediateActivity.newInstance(
+            app, paymentStart.getStringArrayListExtra("order_uuid_list")!!.single(), null)).setup().get()
+        val track = Robolectric.buildActivity(OrderTrackActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
+        awaitScreen(track) { "Order placed" in it }
+        track.findViewById<android.view.View>(com.priridex.order.R.id.view_details_btn).performClick()
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(track).nextStartedActivityForResult.intent).setup().get()
+        val shown = awaitScreen(details) { "To pay" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Coupon RX15", "- Rs 78.00", "Rs 467.00")))
     }
 }

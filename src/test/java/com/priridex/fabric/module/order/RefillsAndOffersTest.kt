@@ -59,9 +59,9 @@ class RefillsAndOffersTest {
         val detailsIntent = shadowOf(screen).nextStartedActivity
         assertEquals(ScheduleDetailsActivity::class.java.name, detailsIntent.component!!.className)
         val details = Robolectric.buildActivity(ScheduleDetailsActivity::class.java, detailsIntent).setup().get()
-        // The schedule's address, its interval and refills done, and its medicines with their quantities.
+        // The schedule's address, its interval, dates and refills done, and its medicines with their quantities.
         val shown = awaitScreen(details) { "Paracetamol 500mg Tablet" in it }
-        val expected = listOf("12, 5th Cross, Indiranagar, Bangalore, 560038", "Contact: 9876543210", "Every 30 days",
+        val expected = listOf("12, 5th Cross, Indiranagar, Bangalore, 560038", "Contact: 9876543210", "Every 30 days", "Oct 05 2026 to Sep 30 2027",
             "Paracetamol 500mg Tablet", "Qty: 2", "Cetirizine 10mg Tablet", "Qty: 1")
         assertEquals(expected, shown.filter { it in expected })
         // Its "Call" dials the refill plan's customer care (the user allows the call).
