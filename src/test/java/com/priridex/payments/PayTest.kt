@@ -53,6 +53,9 @@ import com.priridex.fabric.module.order.OrderApplication
 import java.util.concurrent.TimeUnit
 import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
 import com.priridex.fabric.module.order.payment.PaymentStartActivity
+import com.priridex.fabric.module.order.details.OrderDetailsActivity
+import com.priridex.fabric.module.order.track.OrderTrackActivity
+import com.priridex.fabric.module.order.track.OrderTrackIntermediateActivity
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.fabric.support.signIn
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -121,6 +124,8 @@ class PayTest {
         val activity = Robolectric.buildActivity(DebitCreditInputActivity::class.java, intent).setup().get()
         // The form stays locked while the payments SDK starts (DebitCreditInputActivity: 5 s).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        // The CVV help waits for "What's this?".
+        assertFalse(activity.cvvHelpLayout.isShown)
         activity.type(R.id.name_on_card_edit_text, "Asha Rao")
         activity.type(R.id.valid_upto_edit_text, "1239")
         activity.type(R.id.enter_cvv_edit_text, "123")
@@ -263,5 +268,14 @@ class PayTest {
             awaitValue { shadowOf(starting).nextStartedActivity }).setup().get()
         val paymentRequest = awaitValue { checkout.paymentOptionViewModel.paymentRequestResponse.value }
         assertEquals(467.00, server.payments.order(paymentRequest.orderId).amount, 0.001)
+        // The order's details (its tracking's "View details") ask the same, the coupon taken off.
+        val router = Robolectric.buildActivity(OrderTrackIntermediateActivity::class.java, OrderTrackIntermediateActivity.newInstance(
+            app, paymentStart.getStringArrayListExtra("order_uuid_list")!!.single(), null)).setup().get()
+        val track = Robolectric.buildActivity(OrderTrackActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
+        awaitScreen(track) { "Order placed" in it }
+        track.findViewById<android.view.View>(com.priridex.order.R.id.view_details_btn).performClick()
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(track).nextStartedActivityForResult.intent).setup().get()
+        val shown = awaitScreen(details) { "To pay" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Coupon RX15", "- Rs 78.00", "Rs 467.00")))
     }
 }
