@@ -22,6 +22,7 @@ import com.priridex.fabric.module.order.tapText
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
 import com.priridex.fabric.entity.Search
+import com.priridex.fabric.views
 import com.priridex.fabric.misc.Utils
 import com.priridex.payments.PaymentOptionsActivity
 import com.priridex.payments.model.PaymentResponseObject
@@ -126,6 +127,19 @@ class CheckoutOnlinePaymentTest {
         assertEquals(request.productTransactionId, server.payments.order(orderId).productTransactionId)
     }
 
+    /** A finger drags [view] up by [px] (down, moves, up) on the screen of [activity]. */
+    private fun swipeUp(activity: Activity, view: android.view.View, px: Int = 600) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height * 0.9f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, dy: Float, time: Long) = android.view.MotionEvent.obtain(start, start + time, action, x, y - dy, 0)
+            .also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f, 0)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, px * i / 10f, i * 16L)
+        send(android.view.MotionEvent.ACTION_UP, px.toFloat(), 176)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Opens the checkout's payment screen on [handed] and waits for the payments host to record the order. */
     private fun paymentScreen(handed: Intent): Pair<PaymentOptionsActivity, String> {
         val payment = Robolectric.buildActivity(PaymentOptionsActivity::class.java, handed).setup().get()
@@ -219,17 +233,21 @@ class CheckoutOnlinePaymentTest {
             .putExtra("extra_string_appointment_token", Utils.getAppointmentToken(7003)).putExtra("extra_string_currency", "₹")
         val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, intent).setup().get()
         val sections = summary.findViewById<RecyclerView>(com.priridex.fabric.R.id.rv_sections)
-        // The payment modes sit below the bill: scrolled to, as a user would.
-        awaitValue { sections.adapter?.takeIf { it.itemCount > 3 } }
-        sections.scrollToPosition(3)
+        val list = sections.parent as android.view.View
         val shown = awaitScreen(summary) { "Pay online" in it }
+        // The payment modes sit below the bill, under the cards: a finger swipes the list up until "Pay online" shows whole.
+        val payOnline = views(list).first { it is android.widget.TextView && it.text.toString() == "Pay online" }
+        val seen = android.graphics.Rect()
+        val whole = { payOnline.getGlobalVisibleRect(seen) && seen.height() == payOnline.height }
+        repeat(3) { if (!whole()) swipeUp(summary, list) }
+        assertTrue(whole())
         // A good load shows no Retry (the error view starts hidden until a failure).
         assertFalse(shown.toString(), "Retry" in shown)
         // and its spinner goes once the coupon list has come too.
         awaitValue { summary.findViewById<android.view.View>(R.id.indeterminateBar).takeIf { !it.isShown } }
         // Loaded, it reads top-down: the toolbar, the list, then the confirm card.
         val view = { id: Int -> summary.findViewById<android.view.View>(id) }
-        assertTrue(view(R.id.toolbar).bottom <= sections.top && sections.bottom <= view(R.id.fragment_new_patient_details_card_view_2).top)
+        assertTrue(view(R.id.toolbar).bottom <= list.top && list.bottom <= view(R.id.fragment_new_patient_details_card_view_2).top)
         tapText(summary, "Pay online")
         awaitValue { summary.findViewById<android.widget.TextView>(com.priridex.fabric.R.id.button_confirm)?.takeIf { it.isShown } }.performClick()
 
