@@ -185,34 +185,45 @@ final class BookingRoutes {
 
     // ---- patient form, summary, booking ----
 
-    /** The patient form for "myself", filled with the account's name, mobile and email; all three required. */
+    /**
+     * The patient form for "myself", filled with the account's name, mobile and email; all three required. The older
+     * summary's also carries the same form empty and with no owner, which its "Add patient" opens.
+     */
     private Reply formConfig(Call call) {
         Map<String, Object> user = authorised(call);
         if (user == null) {
             return Reply.error(401, "UNAUTHORIZED", "login required");
         }
-        return patientForm(user, call);
+        return patientForm(user, call, true);
     }
 
     /** The checkout screen's (BookPaymentSummaryV4) patient form, for the X-PROFILE-TOKEN session. */
     private Reply checkoutFormConfig(Call call) {
         Map<String, Object> user = user(call);
-        return user == null ? Reply.error(401, "UNAUTHORIZED", "login required") : patientForm(user, call);
+        return user == null ? Reply.error(401, "UNAUTHORIZED", "login required") : patientForm(user, call, false);
     }
 
-    private Reply patientForm(Map<String, Object> user, Call call) {
+    private Reply patientForm(Map<String, Object> user, Call call, boolean withNewPatient) {
         if (relation(null, call.param("provider_id"), call.param("establishment_id")) == null) {
             return Reply.error(404, "NOT_FOUND", "no such doctor at this clinic");
         }
-        List<Object> fields = List.of(
-                field("Patient name", "name", user.get("name"), List.of(
+        List<Object> forms = new ArrayList<>(List.of(map("id", "self-" + user.get("id"), "owner", "accounts",
+                "label", "Myself", "fields", patientFields(user), "selected", true)));
+        if (withNewPatient) {
+            forms.add(map("id", "new-" + user.get("id"), "label", "Someone else", "fields", patientFields(Map.of()),
+                    "selected", false));
+        }
+        return Reply.ok(map("data", map("bookFormConfigV2", map("configs", forms))));
+    }
+
+    /** The patient's name, mobile and email, filled from the patient's record. */
+    private static List<Object> patientFields(Map<String, Object> patient) {
+        return List.of(
+                field("Patient name", "name", patient.get("name"), List.of(
                         map("name", "min_length", "error_message", "Name needs at least {0} letters", "args", List.of(2)))),
-                field("Mobile number", "mobile", user.get("mobile"), List.of()),
-                field("Email", "email", user.get("email"), List.of(
+                field("Mobile number", "mobile", patient.get("mobile"), List.of()),
+                field("Email", "email", patient.get("email"), List.of(
                         map("name", "email", "error_message", "Enter a valid email", "args", List.of()))));
-        Map<String, Object> form = map("id", "self-" + user.get("id"), "owner", "accounts", "label", "Myself",
-                "fields", fields, "selected", true);
-        return Reply.ok(map("data", map("bookFormConfigV2", map("configs", List.of(form)))));
     }
 
     /** A plain text field (type "text", no subtype: the app's text input), required. */

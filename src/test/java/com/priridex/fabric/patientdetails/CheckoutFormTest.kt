@@ -18,11 +18,15 @@ import com.priridex.fabric.module.order.tapText
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
 import com.priridex.fabric.patientdetails.views.book_checkout.PatientListBottomSheetFragment
+import com.priridex.fabric.patientdetails.views.book_checkout.ConfigurableFormBottomSheet
+import com.priridex.fabric.entity.AppointmentObject
+import org.robolectric.Shadows.shadowOf
 import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4ConfigurableFormFragment
 import com.priridex.fabric.texts
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +41,8 @@ import com.priridex.fabric.views
 /**
  * The checkout screen (BookPaymentSummaryV4Activity, as the doctor profile opens it for a picked slot) with a
  * required field left empty: a new patient has no email yet, so "Confirm clinic visit" opens the patient form
- * for editing instead of booking, and the slot stays open at the server.
+ * for editing instead of booking, and the slot stays open at the server. The older summary (BookPaymentSummaryActivity):
+ * "Change patient" picks, adds or edits the patient the visit is booked for.
  */
 @RunWith(AppTestRunner::class)
 class CheckoutFormTest {
@@ -100,23 +105,82 @@ class CheckoutFormTest {
         assertTrue(openSlots().any { it.ts == slot.ts })
     }
 
-    /** The older summary (BookPaymentSummaryActivity): "Change patient" lists the account's patients; one picked, the summary stays. */
-    @Test
-    fun changePatientOnTheOlderSummaryListsThePatients() {
+    /** The older summary (BookPaymentSummaryActivity) for the first open slot, as the slots screen opens it; loaded. */
+    private fun olderSummary(): BookPaymentSummaryActivity {
         val doctor = Search.Doctor().apply { id = 7001; doctor_id = 1001; practice_id = 501; doctor_name = "Dr. Ananya Rao" }
         val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryActivity::class.java)
             .putExtra("extra_parcel_doctor_object", doctor).putExtra("extra_parcel_time_slot", openSlots().first())
             .putExtra("extra_string_appointment_token", Utils.getAppointmentToken(7001)).putExtra("extra_string_currency", "\u20b9")
         val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, intent).setup().get()
         awaitUntil({ texts(summary.window.decorView) }) { "Change patient" in texts(summary.window.decorView) }
+        return summary
+    }
+
+    /** "Change patient": the sheet listing the account's patients. */
+    private fun patientList(summary: BookPaymentSummaryActivity): PatientListBottomSheetFragment {
         tapText(summary, "Change patient")
         var sheet: PatientListBottomSheetFragment? = null
         awaitUntil({ "no patient list" }) {
             sheet = summary.supportFragmentManager.findFragmentByTag("PatientListBottomSheet") as? PatientListBottomSheetFragment
             sheet?.dialog?.isShowing == true && "Ravi Kumar" in texts(sheet!!.requireView())
         }
-        views(sheet!!.requireView()).first { it is android.widget.TextView && it.text.toString() == "Select" && it.isShown }.performClick()
-        awaitUntil({ "the list stays open" }) { sheet!!.dialog == null || !sheet!!.dialog!!.isShowing }
+        return sheet!!
+    }
+
+    private fun tapIn(view: View, text: String) =
+        views(view).first { it is android.widget.TextView && it.text.toString() == text && it.isShown }.performClick()
+
+    /** The patient list's [action] ("Add patient", "Edit"): the form sheet it opens, its fields shown. */
+    private fun formSheet(summary: BookPaymentSummaryActivity, action: String): ConfigurableFormBottomSheet {
+        tapIn(patientList(summary).requireView(), action)
+        var sheet: ConfigurableFormBottomSheet? = null
+        awaitUntil({ "no patient form" }) {
+            sheet = summary.supportFragmentManager.fragments.filterIsInstance<ConfigurableFormBottomSheet>().firstOrNull()
+            sheet?.dialog?.isShowing == true && views(sheet!!.requireView()).filterIsInstance<EditText>().size == 3
+        }
+        return sheet!!
+    }
+
+    /** Fills the form sheet's name, mobile and email and taps its Confirm (below the fields); the sheet closes. */
+    private fun confirmForm(sheet: ConfigurableFormBottomSheet, vararg values: String) {
+        val fields = views(sheet.requireView()).filterIsInstance<EditText>()
+        fields.zip(values).forEach { (field, value) -> field.setText(value) }
+        val confirm = sheet.requireView().findViewById<View>(R.id.confirm_cta)
+        val below = IntArray(2).also { fields.last().getLocationInWindow(it) }[1] + fields.last().height
+        assertTrue(IntArray(2).also { confirm.getLocationInWindow(it) }[1] >= below)
+        confirm.performClick()
+        awaitUntil({ texts(sheet.requireView()) }) { sheet.dialog == null || !sheet.dialog!!.isShowing }
+    }
+
+    /** The older summary: "Change patient" lists the account's patients; one picked, the summary stays. */
+    @Test
+    fun changePatientOnTheOlderSummaryListsThePatients() {
+        val summary = olderSummary()
+        val sheet = patientList(summary)
+        tapIn(sheet.requireView(), "Select")
+        awaitUntil({ "the list stays open" }) { sheet.dialog == null || !sheet.dialog!!.isShowing }
         assertTrue(texts(summary.window.decorView).containsAll(listOf("Ravi Kumar", "Change patient", "Confirm clinic visit")))
+    }
+
+    /** "Change patient" -> "Add patient": the new patient's details are who the visit is booked for. */
+    @Test
+    fun addAPatientOnTheOlderSummaryAndBookForThem() {
+        val summary = olderSummary()
+        confirmForm(formSheet(summary, "Add patient"), "Meera Iyer", "9811100077", "meera@example.com")
+        awaitUntil({ texts(summary.window.decorView) }) { "Meera Iyer" in texts(summary.window.decorView) }
+        tapText(summary, "Confirm clinic visit")
+        var opened: Intent? = null
+        awaitUntil({ texts(summary.window.decorView) }) { opened = shadowOf(summary).nextStartedActivity; opened != null }
+        val booked = opened!!.getParcelableExtra<AppointmentObject.Appointment>("bundle_appointment")!!
+        assertEquals("Meera Iyer" to "CONFIRMED", booked.patient.name to booked.status)
+    }
+
+    /** "Change patient" -> "Edit": the edited details replace the patient's on the summary. */
+    @Test
+    fun editThePatientOnTheOlderSummary() {
+        val summary = olderSummary()
+        confirmForm(formSheet(summary, "Edit"), "Ravi K Kumar", "+919811122233", "ravi@example.com")
+        awaitUntil({ texts(summary.window.decorView) }) { "Ravi K Kumar" in texts(summary.window.decorView) }
+        assertFalse("Ravi Kumar" in texts(summary.window.decorView))
     }
 }

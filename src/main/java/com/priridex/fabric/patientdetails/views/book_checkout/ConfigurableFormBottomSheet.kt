@@ -70,8 +70,9 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These keys must match the ones written in show().
-        config = arguments?.getParcelable("config")
+        // These keys must match the ones written in show(). The sheet edits its own copy: the caller's form (the
+        // same object, as arguments are not parcelled) changes only through the callbacks, on Confirm.
+        config = arguments?.getParcelable<ConfigurableForm>("config")?.let { it.copy(fields = it.fields.map { f -> f.copy() }) }
         title = arguments?.getString("title")
         // show() stores a null id as 0, so a missing provider arrives here as 0, not null. For
         // example, providerId null becomes 0.
@@ -91,7 +92,7 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
             val configurableFormSchema = arrayListOf<ConfigurableForm>()
             // Contact fields are shown as primary details
             config.fields.forEach {
-                // Changes the flags on the passed config's own fields. Without this,
+                // Changes the flags on the copy's fields. Without this,
                 // showOnlyPrimaryDetails below would hide the contact fields.
                 if (it.fieldKey in requiredFieldKeys) it.isPrimaryDetail = true
             }
@@ -124,7 +125,10 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
                     }
 
                     override fun onFormSubmitted() {
-                        /* no-op */
+                        // The form passed its checks: what the user entered goes back to the caller.
+                        this@ConfigurableFormBottomSheet.form?.getSelectedFormWithUserInputs()
+                            ?.let { configFormCallbacks.onConfigSelected(it, position) }
+                        dismiss()
                     }
 
                     override fun onOptionSelected(
