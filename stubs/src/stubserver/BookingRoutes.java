@@ -654,7 +654,7 @@ final class BookingRoutes {
                 "doctor_uuid", String.valueOf(rel[0].get("id")), "service_appointment_details", checkInDetails(a),
                 "patient", map("name", a.get("patient_name"), "mobile", a.get("patient_mobile"), "email", a.get("patient_email")),
                 "doctor", map("id", Long.parseLong(String.valueOf(rel[0].get("id"))), "name", rel[0].get("full_name"),
-                        "specialization", rel[0].get("speciality")),
+                        "specialization", rel[0].get("speciality"), "locality", rel[2].get("locality")),
                 "practice", map("id", Long.parseLong(String.valueOf(rel[2].get("id"))), "name", rel[2].get("name"),
                         "latitude", rel[2].get("latitude"), "longitude", rel[2].get("longitude"),
                         "street_address", rel[2].get("address"), "primary_contact_number", rel[2].get("phone"),

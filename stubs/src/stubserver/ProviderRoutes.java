@@ -1055,7 +1055,9 @@ public final class ProviderRoutes {
             item.put("entity_id", id);
             item.put("doctor", map("name", doctor == null ? "" : doctor.get("full_name")));
             item.put("recommendation", review.get("recommendation"));
-            item.put("answered_at", feedback.get("answered_at"));
+            // The clinic profile reads it as "yyyy-MM-dd HH:mm:ss", the phone's local time.
+            item.put("answered_at", java.time.OffsetDateTime.parse(String.valueOf(feedback.get("answered_at")))
+                    .atZoneSameInstant(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             item.put("contexts", List.of(map("id", feedback.get("id"), "text", feedback.get("context"))));
             all.add(item);
         }

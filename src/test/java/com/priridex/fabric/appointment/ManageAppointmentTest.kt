@@ -220,6 +220,8 @@ class ManageAppointmentTest {
             if (slot == null) shown(slots, R.id.next_availability_button)?.takeIf { it.hasOnClickListeners() }?.performClick()
             slot != null
         }
+        // The calendar names the clinic with its locality (it read "Indiranagar Family Clinic, ").
+        assertTrue("Indiranagar Family Clinic, Indiranagar" in texts(slots.window.decorView))
         slot!!.performClick()
 
         // The reschedule form shows the patient and confirms the new time.

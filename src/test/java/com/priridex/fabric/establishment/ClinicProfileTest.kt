@@ -18,6 +18,7 @@ import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsActivity
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +93,8 @@ class ClinicProfileTest {
             shown(profile).containsAll(listOf("Koramangala Heart Centre", "Dr. Vivek Menon", "Dr. Kavya Shetty"))
                 && shown(profile).any { it.contains("Sunday slot was convenient") }
         }
+        // Each story's author line tells when it was written (it ended in a bare bullet).
+        assertTrue(shown(profile).filter { "(verified) \u2022" in it }.let { it.isNotEmpty() && it.all { line -> line.endsWith(" ago") } })
         profile.findViewById<View>(R.id.tv_all_reviews).performClick()
 
         val reviews = shadowOf(profile).nextStartedActivity
