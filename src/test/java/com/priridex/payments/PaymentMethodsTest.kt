@@ -130,11 +130,13 @@ class PaymentMethodsTest {
         assertTrue(pay.isEnabled)
         pay.performClick()
         // The gateway is chosen for the order and the payments SDK asked; its unpaid answer goes to
-        // NetBankingActivity.onActivityResult, which keeps the screen on the bank list.
-        awaitUntil { server.payments.order(order.orderId).gateway == "DORTARIX" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(activity.isFinishing)
-        assertTrue(texts(banks).contains("State Bank"))
+        // NetBankingActivity.onActivityResult, which closes the screen and hands it to the checkout to verify.
+        awaitUntil { activity.isFinishing }
+        assertEquals("DORTARIX", server.payments.order(order.orderId).gateway)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(result.getBooleanExtra("extra_is_from_dortarix_callback", false))
+        assertEquals("Net Banking", result.getStringExtra("extra_payment_option"))
         assertStillOwed()
     }
 

@@ -116,10 +116,23 @@ public class NetBankingActivity extends NetBankingBaseActivity implements
         }
     }
 
-    /** Public so the gateway callbacks of the options fragment can hand their result here. */
+    /**
+     * Public so the gateway callbacks of the options fragment can hand their result here: the
+     * payments SDK's answer (paid or not) goes back for the checkout to verify, as the card's does.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DortarixHelper.REQUEST_CODE_DORTARIX) {
+            Intent intent = new Intent();
+            intent.putExtra("extra_is_from_dortarix_callback", true);
+            intent.putExtra("extra_payment_option", "Net Banking");
+            intent.putExtra("extra_amount", optionsFragment.requestResponse.payload.amount);
+            intent.putExtra("extra_gateway", optionsFragment.requestResponse.getNetBankingGateway());
+            intent.putExtra("dortarix_error", data.getStringExtra("dortarix_error"));
+            setResult(RESULT_OK, intent);
+            finish();
+        }
     }
 
     @Override
