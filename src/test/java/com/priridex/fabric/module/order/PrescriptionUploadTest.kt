@@ -140,10 +140,14 @@ class PrescriptionUploadTest {
         assertTrue("1 prescription uploaded" in com.priridex.fabric.texts(ask.window!!.decorView))
         ask.dismiss()
 
-        // Scrolled to and removed, the prescription leaves the preview; continue is off and back leaves at once.
+        // Scrolled to and tapped, the prescription shows large (the tap read the add tile's place and crashed);
+        // removed, it leaves the preview; continue is off and back leaves at once.
         val preview = initial.requireView().findViewById<RecyclerView>(com.priridex.order.R.id.prescription_rv)
         preview.scrollToPosition(1)
-        awaitValue { preview.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(com.priridex.order.R.id.remove_button).performClick()
+        val row = awaitValue { preview.findViewHolderForAdapterPosition(1) }.itemView
+        row.performClick()
+        assertTrue(initial.requireView().findViewById<android.widget.ImageView>(com.priridex.order.R.id.prescription_preview).drawable != null)
+        row.findViewById<View>(com.priridex.order.R.id.remove_button).performClick()
         awaitValue { preview.takeIf { it.adapter?.itemCount == 1 } }
         assertTrue(!initial.binding.continueBtn.isEnabled)
         upload.onBackPressed()

@@ -54,8 +54,8 @@ class PrescriptionImageViewHolder(
 
         itemView.setOnClickListener {
             // The preview uses bindingAdapterPosition, which is read at click time rather than at
-            // bind time.
-            updateImagePreview(prescriptions, bindingAdapterPosition)
+            // bind time; the add tile comes first, so position 1 is prescriptions[0].
+            updateImagePreview(prescriptions, bindingAdapterPosition - 1)
             listener.trackSectionInteractedEvent { builder ->
                 builder.put("Platform", "Android")
                 builder.put("Card Type", section.type)
