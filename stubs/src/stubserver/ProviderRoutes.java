@@ -598,7 +598,8 @@ public final class ProviderRoutes {
 
     /**
      * A clinic's profile (health/api/practices/{id or slug}, PracticeProfileFragment): its address,
-     * phone, specialities and its verified doctors as bookable relations ("ABS") with fee and timings.
+     * phone, specialities, is_open_today (its timings open today, as the listing's) and its verified
+     * doctors as bookable relations ("ABS") with fee and timings.
      */
     private Reply practice(Call call) {
         loadSeed();
@@ -654,6 +655,7 @@ public final class ProviderRoutes {
         result.put("published", true);
         result.put("status", "ABS");
         result.put("timings", clinicTimings == null ? new LinkedHashMap<>() : visitTimings(clinicTimings));
+        result.put("is_open_today", clinicTimings != null && openToday(clinicTimings));
         result.put("specialities", specialities);
         result.put("relations", relations);
         result.put("public_profile_url", "https://www.health.example/" + clinic.get("slug"));

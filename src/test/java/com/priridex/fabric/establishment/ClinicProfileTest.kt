@@ -15,6 +15,7 @@ import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsActivity
+import com.priridex.fabric.entity.Search
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +94,17 @@ class ClinicProfileTest {
             shown(profile).containsAll(listOf("Koramangala Heart Centre", "Dr. Vivek Menon", "Dr. Kavya Shetty"))
                 && shown(profile).any { it.contains("Sunday slot was convenient") }
         }
+        // A clinic reads "Available" on a day its timings show (both always read "Unavailable"); between them one opens
+        // every day: the Heart Centre's timings are Sundays', the Family Clinic's Mon-Sat.
+        val family = Intent(opened).putExtra("bundle_doctor", Search.Doctor().apply { practice_id = 501 })
+        val familyProfile = Robolectric.buildActivity(EstablishmentActivity::class.java, family).setup().get()
+        awaitUntil({ shown(familyProfile) }) { shown(familyProfile).containsAll(listOf("Indiranagar Family Clinic", "Dr. Meera Iyer")) }
+        val openToday = listOf(profile, familyProfile).map { clinic ->
+            val open = clinic.findViewById<View>(R.id.clinic_timing_item).visibility == View.VISIBLE
+            assertEquals(if (open) "Available" else "Unavailable", clinic.findViewById<TextView>(R.id.tv_clinic_availability).text.toString())
+            open
+        }
+        assertTrue(openToday.any { it })
         // Each story's author line tells when it was written (it ended in a bare bullet).
         assertTrue(shown(profile).filter { "(verified) \u2022" in it }.let { it.isNotEmpty() && it.all { line -> line.endsWith(" ago") } })
         profile.findViewById<View>(R.id.tv_all_reviews).performClick()
