@@ -127,12 +127,20 @@ class PayTest {
         // The CVV help waits for "What's this?".
         assertFalse(activity.cvvHelpLayout.isShown)
         activity.type(R.id.name_on_card_edit_text, "Asha Rao")
-        activity.type(R.id.valid_upto_edit_text, "1239")
+        activity.type(R.id.valid_upto_edit_text, "1329")
         activity.type(R.id.enter_cvv_edit_text, "123")
         assertFalse(activity.makePaymentButton.isEnabled)
         activity.type(R.id.card_number_edit_text, cardNumber)
         await { activity.cardType != null }
         assertTrue(activity.makePaymentButton.isEnabled)
+        // Month 13 is refused: no payment, and the expiry's label says which field in its error colour.
+        activity.makePaymentButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.isFinishing)
+        assertEquals("pending", server.payments.order(order.orderId).status)
+        assertEquals("Valid thru (MM/YY)", activity.validUptoLabel.text.toString())
+        assertEquals(activity.getColor(R.color.red_error), activity.validUptoLabel.currentTextColor)
+        activity.type(R.id.valid_upto_edit_text, "1239")
         activity.makePaymentButton.performClick()
         await { activity.isFinishing }
         return activity
