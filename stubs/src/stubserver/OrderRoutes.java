@@ -167,7 +167,7 @@ final class OrderRoutes {
                 .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH)));
         answer.put("order_uuid", order.get("order_uuid"));
         answer.put("address", order.get("address"));
-        answer.put("payable_amount", paidOnline ? 0 : owed);
+        answer.put("payable_amount", owed);
         answer.put("is_paid_online", paidOnline);
         answer.put("is_order_running", !status.equals("DELIVERED") && !status.equals("CANCELLED"));
         answer.put("is_order_cancellable", cancellable(status));

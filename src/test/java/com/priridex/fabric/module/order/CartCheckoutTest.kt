@@ -194,9 +194,10 @@ class CartCheckoutTest {
         assertEquals(PaymentSuccessActivity::class.java.name, success.component!!.className)
         // The success page says so while it shows.
         assertTrue("Payment successful" in awaitScreen(Robolectric.buildActivity(PaymentSuccessActivity::class.java, success).setup().get()) { it.isNotEmpty() })
-        // The order's tracking now says it was paid online, with nothing left to pay.
+        // The order's tracking now says it was paid online, its total amount the amount paid.
         val tracking = java.net.URL(server.baseUrl() + "/api/v1/consumers/orders/" + placed).readText()
-        assertTrue(tracking, "\"is_paid_online\":true" in tracking && "\"payable_amount\":0" in tracking)
+        assertTrue(tracking, "\"is_paid_online\":true" in tracking)
+        assertEquals(87.90, org.json.JSONObject(tracking).getDouble("payable_amount"), 0.001)
     }
 
     private fun awaitStarted(activity: android.app.Activity): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
