@@ -254,6 +254,7 @@ public class UsePasswordFragment extends UsePasswordFragmentBase implements View
                 KeyboardUtils.hideSoftKeyboard(getActivity());
                 bottomSheetDialog = new BottomSheetDialog(getActivity());
                 View view = layoutInflater.inflate(R.layout.sheet, null);
+                ((TextView) view.findViewById(R.id.title)).setText(R.string.help);
                 RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // The order of this list sets the order of the rows in the sheet.
