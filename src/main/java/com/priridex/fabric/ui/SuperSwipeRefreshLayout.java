@@ -86,6 +86,16 @@ public class SuperSwipeRefreshLayout extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // While open, the header takes its content's height, also after its views change (the sync bar's Retry).
+        if (openHeight > 1 && headerContainer.getLayoutParams().height == openHeight && openHeight != headerTarget()) {
+            openHeight = headerTarget();
+            setHeaderHeight(openHeight);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View content = content();
         if (!isEnabled() || content == null || content.canScrollVertically(-1)) return false;

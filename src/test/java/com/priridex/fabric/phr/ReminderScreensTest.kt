@@ -21,6 +21,7 @@ import com.priridex.phr.model.Reminders
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -211,7 +212,8 @@ class ReminderScreensTest {
 
     /**
      * My reminders' adherence card opens the last 7 days (AdherenceFilterActivity): a row per day with marks, and the
-     * overall share from the summed doses (3 of 4: 75), not the mean of the days.
+     * overall share from the summed doses (3 of 4: 75), not the mean of the days. Opened offline, the sync bar's Retry
+     * has a size and, tapped once online, syncs the reminders.
      */
     @Test
     fun adherenceCardOpensTheWeek() {
@@ -225,9 +227,26 @@ class ReminderScreensTest {
                 })
             }
         }
+        val network = shadowOf(context.getSystemService(android.net.ConnectivityManager::class.java).activeNetworkInfo)
+        network.setConnectionStatus(android.net.NetworkInfo.State.DISCONNECTED)
+        // my reminders' remote sync as the system runs it (onStartCommand, its worker thread), so the sync bar hears how it went
+        fun remoteSync() = Robolectric.buildService(com.priridex.fabric.phr.sync.PhrSyncService::class.java, generateSequence { shadowOf(context).nextStartedService }
+            .first { it.action == "com.priridex.fabric.action.remotereminder.sync" }).create().startCommand(0, 1)
         val reminders = Robolectric.buildActivity(MyReminderActivity::class.java).setup().get()
-        runStartedServices()
-        ConsultScreens.tap(ConsultScreens.shown(reminders.window.decorView, context.getString(R.string.preformance_past_seven_days)))
+        remoteSync()
+        val mine = reminders.window.decorView
+        ConsultScreens.shown(mine, context.getString(R.string.sync_no_internet))
+        repeat(10) { // frames: the sync bar opens
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            mine.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(mine.width, mine.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+        val retry = reminders.findViewById<android.view.View>(R.id.tv_sync_retry)
+        assertTrue("Retry has a size", retry.isShown && retry.height > 0)
+        network.setConnectionStatus(android.net.NetworkInfo.State.CONNECTED)
+        ConsultScreens.tap(retry)
+        remoteSync()
+        ConsultScreens.shown(mine, context.getString(R.string.reminder_sync_completed))
+        ConsultScreens.tap(ConsultScreens.shown(mine, context.getString(R.string.preformance_past_seven_days)))
         val intent = shadowOf(reminders).nextStartedActivity
         val root = Robolectric.buildActivity(com.priridex.fabric.phr.reminder.adherence.AdherenceFilterActivity::class.java, intent)
             .setup().get().window.decorView
