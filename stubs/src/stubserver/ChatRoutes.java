@@ -65,6 +65,8 @@ public final class ChatRoutes {
     /** Files uploaded to image and PDF messages: message id, thread, name, size, file id. */
     private final List<Map<String, Object>> files = new ArrayList<>();
     private final List<String> voiceCallInfoAsked = new ArrayList<>();
+    /** The voice calls asked of the doctors (api/voice_calls): transaction, patient, doctor and caller, in order. */
+    private final List<Map<String, Object>> voiceCallRequests = new ArrayList<>();
     private long nextMessageId = 1;
     private long lastCreatedAt;
     private boolean seeded;
@@ -83,6 +85,7 @@ public final class ChatRoutes {
         server.on("GET", "/api/is_video_call_possible", r::isVideoCallPossible);
         server.on("GET", "/api/is_voice_call_possible", r::isVoiceCallPossible);
         server.on("GET", "/api/voice_calls_info", r::voiceCallsInfo);
+        server.on("POST", "/api/voice_calls", r::requestVoiceCall);
         server.on("GET", "/.json", r::chatDatabase);
         server.on("POST", "/sendbird/v3/users/{user}/connect", r::connect);
         server.on("GET", "/sendbird/v3/users", r::userList);
@@ -107,6 +110,11 @@ public final class ChatRoutes {
     /** The transactions whose voice calls a caller asked about (voice_calls_info), in order. */
     public synchronized List<String> voiceCallInfoAsked() {
         return new ArrayList<>(voiceCallInfoAsked);
+    }
+
+    /** The voice calls asked of the doctors, in order. */
+    public synchronized List<Map<String, Object>> voiceCallRequests() {
+        return new ArrayList<>(voiceCallRequests);
     }
 
     /** The chat users typing in a channel now. */
@@ -511,7 +519,7 @@ public final class ChatRoutes {
 
     /**
      * The voice calls of the caller's consult of that transaction (the app's GET sends its parameters in no query, as
-     * Volley does: then the caller's active consult with audio calls): the seed's allowed calls, all left here.
+     * Volley does: then the caller's active consult with audio calls): the seed's allowed calls, those not yet asked for left.
      */
     private Reply voiceCallsInfo(Call call) {
         Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
@@ -533,7 +541,43 @@ public final class ChatRoutes {
             voiceCallInfoAsked.add((String) c.get("transaction_id"));
         }
         int allowed = ((Number) c.getOrDefault("voice_calls_allowed", 0)).intValue();
-        return Reply.ok(map("voice_calls", map("remaining", allowed, "max_allowed", allowed, "is_blackout_period", false)));
+        return Reply.ok(map("voice_calls", map("remaining", voiceCallsLeft(c), "max_allowed", allowed, "is_blackout_period", false)));
+    }
+
+    /** A consult's seed voice_calls_allowed less the calls asked of its doctor. */
+    private synchronized int voiceCallsLeft(Map<String, Object> c) {
+        int left = ((Number) c.getOrDefault("voice_calls_allowed", 0)).intValue();
+        for (Map<String, Object> each : voiceCallRequests) {
+            if (each.get("transaction_id").equals(c.get("transaction_id"))) {
+                left--;
+            }
+        }
+        return left;
+    }
+
+    /**
+     * The chat's call (api/voice_calls: patient_account_id, doctor_account_id, caller, transaction_id): for the caller's
+     * active consult of that transaction that allows audio calls and has calls left, the request is stored (the doctor
+     * is asked to call) and counts against the calls left; otherwise refused with its error.
+     */
+    private Reply requestVoiceCall(Call call) {
+        Map<String, Object> account = accounts.user(call.header("X-PROFILE-TOKEN"));
+        if (account == null) {
+            return unauthorized();
+        }
+        loadSeed();
+        Map<String, Object> c = consultOf(account, call.param("transaction_id"));
+        synchronized (this) {
+            String error = c == null ? "No consultation found"
+                    : !Boolean.TRUE.equals(c.get("is_active")) || !Boolean.TRUE.equals(c.get("audio_call")) ? "Voice calls are not available for this consultation"
+                    : voiceCallsLeft(c) <= 0 ? "All voice calls of this consultation are used" : null;
+            if (error != null) {
+                return Reply.json(c == null ? 404 : 422, map("message", "", "error", error));
+            }
+            voiceCallRequests.add(map("transaction_id", c.get("transaction_id"), "patient_account_id", call.param("patient_account_id"),
+                    "doctor_account_id", call.param("doctor_account_id"), "caller", call.param("caller")));
+        }
+        return Reply.ok(map("message", "The doctor will call you shortly", "error", ""));
     }
 
     /**

@@ -11,6 +11,7 @@ import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
 import com.priridex.fabric.consult.connect.ChatDialogActivity
+import com.priridex.fabric.consult.service.ConsultService
 import com.priridex.fabric.module.order.awaitValue
 import com.sendbird.android.SendBird
 import org.junit.After
@@ -117,6 +118,14 @@ class ChatScreenTest {
         val dialog = awaitValue { shadowOf(chat).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == ChatDialogActivity::class.java.name } }
         assertEquals(9, dialog.getIntExtra("bundle_feedback_dialog_type", 0))
         assertEquals("501", dialog.getStringExtra("doctor_account_id"))
+        // Got it -> Continue asks the doctor to call: the consult host stores the request for the consult's transaction.
+        val shown = Robolectric.buildActivity(ChatDialogActivity::class.java, dialog).setup().get().window.decorView
+        ConsultScreens.tap(ConsultScreens.shown(shown, "Got it"))
+        ConsultScreens.tap(ConsultScreens.shown(shown, "Continue"))
+        val app = RuntimeEnvironment.getApplication()
+        val send = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == ConsultService::class.java.name }
+        Robolectric.buildService(ConsultService::class.java, send).create().get().onHandleIntent(send)
+        assertEquals(listOf("9001" to "501"), server.chat.voiceCallRequests().map { it["transaction_id"] to it["doctor_account_id"] })
     }
 
     @Test

@@ -840,6 +840,9 @@ class SendbirdMessageFragment :
             params["transaction_id"] = transactionId
             params["caller"] = "PATIENT"
             params["priridex_account_id"] = accountsRepository.userId
+            // The call dialog posts the call request (api/voice_calls) with this chat's transaction.
+            val chat = buildChatInfo()
+            transactionId?.toIntOrNull()?.let { chat.transactionId = it }
             val request = ConsultGsonRequest<VoiceCallGetResponse>(
                 0,
                 "https://consult.example/api/voice_calls_info",
@@ -847,7 +850,7 @@ class SendbirdMessageFragment :
                 0,
                 preferenceUtils!!.getStringPreference("profile_token", ""),
                 params,
-                VoiceCallResponseListener(this, getDoctorId(), buildChatInfo()) { showOkDialog(it) },
+                VoiceCallResponseListener(this, getDoctorId(), chat) { showOkDialog(it) },
                 { },
                 context
             )

@@ -5,14 +5,14 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Date texts of the Sendbird chat: a message's time under its bubble, and a time stamp for the
- * names of files saved from the chat.
+ * Date texts of the Sendbird chat: the day header above a day's first message, and a time stamp
+ * for the names of files saved from the chat.
  */
 object DateUtils {
 
-    /** The time of day of a message, e.g. "09:41 AM". */
+    /** The day of a message, as the chat's day header shows it, e.g. "21 May 2024". */
     fun formatDate(timestamp: Long): String =
-        SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(timestamp))
+        SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(Date(timestamp))
 
     /** A date and time usable in a file name, e.g. "20240521-094105". */
     fun formatDateTime(timestamp: Long): String =
