@@ -55,6 +55,7 @@ public class NetBankingActivity extends NetBankingBaseActivity implements
             requestDetails = savedInstanceState.getParcelable(requestDetailsKey);
         }
         setTitle(getResources().getString(R.string.payments_nb_text));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         fragmentManager = getSupportFragmentManager();
         restoreFragment("NetBankingOptionsFragment", requestDetails);
         // After recreation the fragment manager already holds the fragment, which restoreFragment
