@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.priridex.order.databinding.ActivityDrugCartBinding
 import android.os.Looper
 import com.priridex.fabric.module.order.flow.OrderFlowActivity
+import com.priridex.fabric.module.order.location.SaveAddressActivity
 import com.priridex.fabric.module.order.model.Drugs
 import com.priridex.fabric.module.order.orderresult.PlaceOrderActivity
 import com.priridex.fabric.support.signIn
@@ -105,7 +106,15 @@ class CartCheckoutTest {
         awaitScreen(cart) { it.any { t -> t.startsWith("Amoxicillin 500mg Capsule") } }
         DataBindingUtil.getBinding<ActivityDrugCartBinding>(cart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             .checkoutButton.performClick()
-        assertEquals(1, shadowOf(cart).nextStartedActivity.getIntExtra("bundle_step", -1))
+        val step = shadowOf(cart).nextStartedActivity
+        assertEquals(1, step.getIntExtra("bundle_step", -1))
+        // The step asks first: Yes and Not now show, the upload part stays hidden.
+        val flow = Robolectric.buildActivity(OrderFlowActivity::class.java, step).setup().get()
+        val asked = awaitScreen(flow) { "Not now" in it }
+        assertTrue(asked.toString(), "Yes" in asked && "Upload" !in asked)
+        // Not now orders without one and goes on to the delivery details (no address saved yet: a new one).
+        tapText(flow, "Not now")
+        assertEquals(SaveAddressActivity::class.java.name, shadowOf(flow).nextStartedActivity.component!!.className)
     }
 
     @Config(qualifiers = "h2000dp") // the bill rows sit below the stacked summary views: room for all of them
