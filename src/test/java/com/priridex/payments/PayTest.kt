@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -173,6 +174,9 @@ class PayTest {
         val pay = activity.findViewById<TextView>(R.id.button_pay)
         val vpa = activity.findViewById<EditText>(R.id.vpa_text_input_edit_text)
         val layout = activity.findViewById<TextInputLayout>(R.id.vpa_text_input_layout)
+        // The field sits in its input layout, which names it and shows its error under it.
+        assertSame(vpa, layout.editText)
+        assertFalse(layout.hint.isNullOrBlank())
         vpa.setText("asha@1")
         await { layout.error != null }
         assertEquals(activity.getString(R.string.invalid_vpa), layout.error.toString())

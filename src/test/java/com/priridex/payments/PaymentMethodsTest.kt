@@ -124,6 +124,8 @@ class PaymentMethodsTest {
         awaitUntil({ texts(banks) }) { texts(banks).contains("State Bank") }
         assertTrue(texts(banks).toString(), texts(banks).containsAll(listOf("State Bank", "Union Bank")))
         assertTrue(texts(banks).none { it == "Coastal Bank" })
+        // The field under them that opens the full list says what it is for.
+        assertFalse(banks.findViewById<TextView>(R.id.et_search).hint.isNullOrBlank())
         val pay = activity.findViewById<TextView>(R.id.make_payment_button)
         assertFalse(pay.isEnabled)
         generateSequence<View>(banks.findViewWithTextOf("State Bank")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
