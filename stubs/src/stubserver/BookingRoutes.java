@@ -165,7 +165,7 @@ final class BookingRoutes {
             List<Object> hours = new ArrayList<>();
             byHour.forEach((hour, list) -> hours.add(map("time", String.format("%02d:00", hour), "timeslots", list)));
             days.add(map("date", DAY_DATE.format(day), "day", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US),
-                    "relDay", i == 0 ? "Today" : i == 1 ? "Tomorrow" : day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US),
+                    "relDay", i == 0 ? "Today" : i == 1 ? "tom" : day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US),
                     "max_fee_range", rel[1].get("fees"), "slots", hours, "tatkal", List.of()));
         }
         return Reply.ok(map("slots", days, "appointment_token", token(rel[1]),

@@ -8,6 +8,7 @@ import com.priridex.accounts.data.AccountsRepositoryImpl
 import com.priridex.accounts.network.AccountsApiService
 import com.priridex.appointments.dataSource.AppointmentsDataSource
 import com.priridex.appointments.network.AppointmentsApi
+import com.priridex.book.data.model.SlotDayHolder
 import com.priridex.book.data.model.TimeSlots
 import com.priridex.book.data.model.checkin.CheckInRepository
 import com.priridex.book.data.network.BookApiService
@@ -29,6 +30,7 @@ import com.priridex.fabric.misc.FabricTokenValidator
 import com.priridex.fabric.misc.Utils
 import com.priridex.fabric.patientdetails.PatientDetailsApiService
 import com.priridex.fabric.patientdetails.PatientDetailsRepository
+import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -111,7 +113,9 @@ class BookingRulesTest {
     fun aFilledFormBooksAnOpenSlotWhichIsThenTaken() {
         assertFalse(fabricToken.isEmpty())
         val slots = slots()
-        val open = slots.slots.flatMap { it.slots }.flatMap { it.timeslots }.first { it.available }
+        // An hour ahead or more, so it stays open while the test runs (a slot closes once its time passes).
+        val open = slots.slots.flatMap { it.slots }.flatMap { it.timeslots }
+            .first { it.available && LocalDateTime.parse(it.ts.replace(' ', 'T')).isAfter(LocalDateTime.now().plusHours(1)) }
         val form = patient.getConfigurableForm(fabricToken, token, "1001", "501", "APPOINTMENT", "REGULAR")
             .blockingGet().configurableFormData.bookFormConfig.configFormList[0]
 
@@ -164,6 +168,13 @@ class BookingRulesTest {
         repeat(500) { if (cancelled == null) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals("CANCELLED", cancelled!!.status)
         assertTrue(slots().slots.flatMap { it.slots }.flatMap { it.timeslots }.first { it.ts == open.ts }.available)
+    }
+
+    /** The slots screen's first two day cards read "Today" and "Tomorrow": the app matches relDay "today" and "tom". */
+    @Test
+    fun theFirstTwoSlotDaysReadTodayAndTomorrow() {
+        val (today, tomorrow) = slots().slots.take(2).map { SlotDayHolder().apply { relDay = it.relDay } }
+        assertTrue(today.isToday() && tomorrow.isTomorrow())
     }
 
     private fun await(vm: CheckInViewModel, done: (CheckInState.State?) -> Boolean): CheckInState.State? {

@@ -128,7 +128,9 @@ class ManageAppointmentTest {
     /** Books the doctor's first open slot as the checkout does and stores it on the phone as the checkout stores it. */
     private fun bookFirstOpenSlot(): AppointmentObject.Appointment {
         val slots = book.getSlotsObservable("7001", token, fabricToken).blockingGet()
-        val open = slots.slots.flatMap { it.slots }.flatMap { it.timeslots }.first { it.available }
+        // An hour ahead or more, so it stays open while the test runs (a slot closes once its time passes).
+        val open = slots.slots.flatMap { it.slots }.flatMap { it.timeslots }
+            .first { it.available && LocalDateTime.parse(it.ts.replace(' ', 'T')).isAfter(LocalDateTime.now().plusHours(1)) }
         val form = patient.getConfigurableForm(fabricToken, token, "1001", "501", "APPOINTMENT", "REGULAR")
             .blockingGet().configurableFormData.bookFormConfig.configFormList[0]
         form.fields.first { it.fieldKey == "email" }.userInput = UserInput(true, listOf("ravi@mail.example"))

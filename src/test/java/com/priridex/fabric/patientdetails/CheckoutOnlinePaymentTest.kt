@@ -9,6 +9,7 @@ import com.priridex.appointments.detail.AppointmentsDetailActivity
 import com.priridex.payments.card.DebitCreditInputActivity
 import `in`.dortarix.services.HyperServices
 import java.time.Duration
+import java.time.LocalDateTime
 import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
@@ -89,8 +90,10 @@ class CheckoutOnlinePaymentTest {
         server.stop()
     }
 
+    /** Open slots an hour ahead or more: the one a test takes stays open while it runs (a slot closes once its time passes). */
     private fun openSlots() = book.getSlotsObservable("7003", token, fabricToken).blockingGet().slots
-        .flatMap { it.slots }.flatMap { it.timeslots }.filter { it.available }
+        .flatMap { it.slots }.flatMap { it.timeslots }
+        .filter { it.available && LocalDateTime.parse(it.ts.replace(' ', 'T')).isAfter(LocalDateTime.now().plusHours(1)) }
 
     /** Opens the checkout for the doctor's first open slot, picks "Pay online" and confirms: the intent it starts. */
     private fun confirmPayingOnline(slot: String, type: String): Pair<BookPaymentSummaryV4Activity, Intent> {

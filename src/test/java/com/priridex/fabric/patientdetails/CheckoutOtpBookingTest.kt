@@ -1,6 +1,7 @@
 package com.priridex.fabric.patientdetails
 
 import android.content.Intent
+import java.time.LocalDateTime
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,8 +79,10 @@ class CheckoutOtpBookingTest {
         server.stop()
     }
 
+    /** Open slots an hour ahead or more: the one a test takes stays open while it runs (a slot closes once its time passes). */
     private fun openSlots() = book.getSlotsObservable("7001", token, fabricToken).blockingGet().slots
-        .flatMap { it.slots }.flatMap { it.timeslots }.filter { it.available }
+        .flatMap { it.slots }.flatMap { it.timeslots }
+        .filter { it.available && LocalDateTime.parse(it.ts.replace(' ', 'T')).isAfter(LocalDateTime.now().plusHours(1)) }
 
     /** Types the code into the OTP boxes one digit a box, as a user does. */
     private fun type(otp: OTPEditTextLayout, code: String) =
