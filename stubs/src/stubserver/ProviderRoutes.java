@@ -596,9 +596,39 @@ public final class ProviderRoutes {
         return open;
     }
 
+    /** A clinic's days from its practices' timings: each day's sessions of them all, by start, overlapping ones joined. */
+    private static Map<String, Object> clinicTimings(List<Object> timings) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String day : visitTimings("Mon 00:00-00:00").keySet()) {
+            List<String[]> sessions = new ArrayList<>();
+            for (Object t : timings) {
+                Map<?, ?> hours = (Map<?, ?>) visitTimings(t).get(day);
+                if (!hours.isEmpty()) {
+                    sessions.add(new String[] {(String) hours.get("session1_start_time"), (String) hours.get("session1_end_time")});
+                }
+            }
+            sessions.sort((a, b) -> a[0].compareTo(b[0]));
+            Map<String, Object> joined = new LinkedHashMap<>();
+            int n = 0;
+            for (String[] session : sessions) {
+                if (n > 0 && session[0].compareTo((String) joined.get("session" + n + "_end_time")) <= 0) {
+                    if (session[1].compareTo((String) joined.get("session" + n + "_end_time")) > 0) {
+                        joined.put("session" + n + "_end_time", session[1]);
+                    }
+                } else {
+                    n++;
+                    joined.put("session" + n + "_start_time", session[0]);
+                    joined.put("session" + n + "_end_time", session[1]);
+                }
+            }
+            result.put(day, joined);
+        }
+        return result;
+    }
+
     /**
      * A clinic's profile (health/api/practices/{id or slug}, PracticeProfileFragment): its address,
-     * phone, specialities, is_open_today (its timings open today, as the listing's) and its verified
+     * phone, specialities, timings (clinicTimings()), is_open_today (those timings open today) and its verified
      * doctors as bookable relations ("ABS") with fee and timings.
      */
     private Reply practice(Call call) {
@@ -616,13 +646,16 @@ public final class ProviderRoutes {
         List<Object> relations = new ArrayList<>();
         List<Object> specialities = new ArrayList<>();
         List<String> seen = new ArrayList<>();
-        Object clinicTimings = null;
+        List<Object> clinicTimings = new ArrayList<>(); // its doctors' timings there; all day for a 24x7 clinic
+        if (Boolean.TRUE.equals(clinic.get("is_open_24x7"))) {
+            clinicTimings.add("Mon-Sun 00:00-23:59");
+        }
         for (Map<String, Object> doctor : doctors.values()) {
             for (Map<String, Object> practice : practices(doctor)) {
                 if (!clinic.get("id").equals(practice.get("establishment_id"))) {
                     continue;
                 }
-                clinicTimings = clinicTimings == null ? practice.get("timings") : clinicTimings;
+                clinicTimings.add(practice.get("timings"));
                 Map<String, Object> speciality = map("speciality", map("name", doctor.get("speciality")), "approved", true);
                 if (!seen.contains(String.valueOf(doctor.get("speciality")))) {
                     seen.add(String.valueOf(doctor.get("speciality")));
@@ -654,8 +687,9 @@ public final class ProviderRoutes {
         result.put("phones", List.of(map("name", clinic.get("phone"))));
         result.put("published", true);
         result.put("status", "ABS");
-        result.put("timings", clinicTimings == null ? new LinkedHashMap<>() : visitTimings(clinicTimings));
-        result.put("is_open_today", clinicTimings != null && openToday(clinicTimings));
+        Map<String, Object> timings = clinicTimings(clinicTimings);
+        result.put("timings", timings);
+        result.put("is_open_today", !((Map<?, ?>) timings.get(LocalDate.now().getDayOfWeek().name().toLowerCase(Locale.ROOT))).isEmpty());
         result.put("specialities", specialities);
         result.put("relations", relations);
         result.put("public_profile_url", "https://www.health.example/" + clinic.get("slug"));

@@ -27,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
 import stubserver.StubServer
 
 /**
@@ -94,17 +96,18 @@ class ClinicProfileTest {
             shown(profile).containsAll(listOf("Koramangala Heart Centre", "Dr. Vivek Menon", "Dr. Kavya Shetty"))
                 && shown(profile).any { it.contains("Sunday slot was convenient") }
         }
-        // A clinic reads "Available" on a day its timings show (both always read "Unavailable"); between them one opens
-        // every day: the Heart Centre's timings are Sundays', the Family Clinic's Mon-Sat.
+        // A clinic's timings are all its doctors' there, overlapping sessions joined (the Family Clinic's Mon-Sat 08:00-12:00
+        // and 10:00-18:00), all day for the 24x7 Heart Centre, and it reads "Available" on a day they open (both took their
+        // first doctor's: the Heart Centre read "Unavailable" but on Sundays).
         val family = Intent(opened).putExtra("bundle_doctor", Search.Doctor().apply { practice_id = 501 })
         val familyProfile = Robolectric.buildActivity(EstablishmentActivity::class.java, family).setup().get()
         awaitUntil({ shown(familyProfile) }) { shown(familyProfile).containsAll(listOf("Indiranagar Family Clinic", "Dr. Meera Iyer")) }
-        val openToday = listOf(profile, familyProfile).map { clinic ->
-            val open = clinic.findViewById<View>(R.id.clinic_timing_item).visibility == View.VISIBLE
-            assertEquals(if (open) "Available" else "Unavailable", clinic.findViewById<TextView>(R.id.tv_clinic_availability).text.toString())
-            open
+        val sessions = listOf("00:00 - 23:59", if (LocalDate.now().dayOfWeek == DayOfWeek.SUNDAY) null else "08:00 - 18:00")
+        listOf(profile, familyProfile).zip(sessions).forEach { (clinic, session) ->
+            val today = clinic.findViewById<View>(R.id.clinic_timing_item)
+            assertEquals(session, today.findViewById<TextView>(R.id.timings_session1).text.toString().takeIf { today.visibility == View.VISIBLE })
+            assertEquals(if (session != null) "Available" else "Unavailable", clinic.findViewById<TextView>(R.id.tv_clinic_availability).text.toString())
         }
-        assertTrue(openToday.any { it })
         // Each story's author line tells when it was written (it ended in a bare bullet).
         assertTrue(shown(profile).filter { "(verified) \u2022" in it }.let { it.isNotEmpty() && it.all { line -> line.endsWith(" ago") } })
         profile.findViewById<View>(R.id.tv_all_reviews).performClick()
