@@ -35,7 +35,8 @@ import stubserver.StubServer
 /**
  * Clinic profile: in Bangalore the user types a clinic's name in the omni search and picks it; the
  * clinic's profile (EstablishmentActivity) shows the clinic with its doctors and three of its four
- * reviews, and its reviews link opens all the clinic's reviews (AllReviewsActivity), which lists the four.
+ * reviews, and its reviews link opens all the clinic's reviews (AllReviewsActivity), which lists the four; its timings'
+ * View all opens the clinic's week (the Family Clinic's).
  */
 @RunWith(AppTestRunner::class)
 class ClinicProfileTest {
@@ -118,5 +119,11 @@ class ClinicProfileTest {
         val clinicReviews = listOf("Sunday slot was convenient", "the angiography went smoothly", "Long wait before the root canal",
             "the wait at the clinic was long")
         awaitUntil({ shown(all) }) { clinicReviews.all { review -> shown(all).any { it.contains(review) } } }
+
+        // View all under the timings opens the clinic's week (it crashed: the timings layout had no toolbar).
+        familyProfile.findViewById<View>(R.id.tv_all_timings).performClick()
+        awaitUntil({ shown(familyProfile) }) { familyProfile.findViewById<View>(R.id.ll_timing_layout)?.let { "Sun" in texts(it) } == true }
+        val week = texts(familyProfile.findViewById(R.id.ll_timing_layout))
+        assertTrue(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").all { it in week } && week.count { it == "08:00 - 18:00" } == 6)
     }
 }
