@@ -56,7 +56,8 @@ import stubserver.StubServer
  * a doctor opened from a clinic's listing shows that clinic first among the doctor's practices, the
  * same doctor opens by slug (the web link form), and an unknown doctor is not found. On the screens:
  * a doctor tapped in the dentists' listing opens ProviderProfileActivityV1 with the doctor, the
- * clinic, its fee and the clinic-visit booking entry; under the "doctor_profile_revamp" variant in
+ * clinic, its fee and the clinic-visit booking entry (Get directions opens the clinic's map
+ * screen); under the "doctor_profile_revamp" variant in
  * India the tap opens ProviderProfileActivityV2 instead, whose server-driven cards (mobile/provider/profile/v2)
  * show the doctor and the clinic with its fee.
  */
@@ -110,13 +111,17 @@ class DoctorProfileTest {
         return shadowOf(listing).nextStartedActivity
     }
 
-    private fun showProfile(intent: android.content.Intent): List<String> {
+    private fun showProfile(intent: android.content.Intent): List<String> = shownTexts(openProfile(intent).window.decorView)
+
+    private fun openProfile(intent: android.content.Intent): ProviderProfileActivityV1 {
         assertEquals(ProviderProfileActivityV1::class.java.name, intent.component!!.className)
         val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, intent).setup().get()
         awaitUntil({ texts(profile.window.decorView) }) { texts(profile.window.decorView).contains("Dr. Kavya Shetty") }
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
-        return views(profile.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        return profile
     }
+
+    private fun shownTexts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     /** The doctor's practices page the profile asked for (RelationPagingDataSource, on Dispatchers.IO) is answered before the test stops the server. */
     private fun awaitPractices(state: androidx.lifecycle.LiveData<com.priridex.fabric.core.utils.NetworkState>) = awaitUntil { state.value != null }
@@ -134,13 +139,22 @@ class DoctorProfileTest {
 
     @Test
     fun openADoctorFromTheListing() {
-        val shown = showProfile(tapDoctorInListing("Dr. Kavya Shetty"))
+        val profile = openProfile(tapDoctorInListing("Dr. Kavya Shetty"))
+        val shown = shownTexts(profile.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Heart Centre", "₹ 400", "Clinic visit", "64 votes, 91% recommended")))
         assertEquals(shown.toString(), 1, shown.count { it == "6 years experience" }) // one doctor header (the old one by default)
         assertFalse(shown.toString(), "null replied" in shown) // her story has no reply
         // Her story's age counts from when it was answered (seed 9004), not from 1970.
         val answered = java.time.Instant.parse("2026-11-05T17:45:00Z").toEpochMilli()
         assertTrue(shown.toString(), TimeUtils.getRelativeAppTime(RuntimeEnvironment.getApplication(), answered) in shown)
+        // Get directions opens the clinic on its map screen (it crashed: the map's layout had no toolbar and no map).
+        textViews(profile.window.decorView).first { it.text.toString() == "Get directions" && it.isShown }.performClick()
+        fun map() = profile.supportFragmentManager.findFragmentByTag("ClinicAddress")
+        fun mapTexts() = map()?.view?.let { shownTexts(it) }.orEmpty()
+        awaitUntil({ mapTexts() }) {
+            mapTexts().containsAll(listOf("Clinic location", "Koramangala Heart Centre"))
+                && map()!!.childFragmentManager.findFragmentById(R.id.map)?.isAdded == true
+        }
     }
 
     /**
