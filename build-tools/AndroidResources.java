@@ -122,7 +122,7 @@ public class AndroidResources {
                     if (m.find() && (Long.parseLong(m.group(3), 16) & 0x40000000L) != 0) lines.add(m.group(1) + "/" + m.group(2));
                 }
             }
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump resources failed for " + apk);
             Files.write(cache, lines);
         }
         for (String l : lines) {
