@@ -108,7 +108,7 @@ class ProcessRunnable(private val kind: Int, private val target: Any?, private v
         if (r.forAbha) {
           // Only the barcode at index 0 is read. Null detections give a null rawValue.
           val rawValue = detections?.a?.valueAt(0)?.rawValue
-          val content: Uri? = Uri.parse(rawValue)
+          val content: Uri? = Uri.parse(rawValue ?: "")
 
           // Once a QR has been scanned, later scans are ignored. A URI without a host is ignored,
           // and either query parameter may be null.
@@ -122,7 +122,7 @@ class ProcessRunnable(private val kind: Int, private val target: Any?, private v
 
         } else {
           val qrDataString: String? = detections?.a?.valueAt(0)?.rawValue
-          val content: Uri = Uri.parse(qrDataString)
+          val content: Uri = Uri.parse(qrDataString ?: "")
 
           // Unlike the other branch, this one also requires a non-empty string and passes the raw
           // string through unparsed.
