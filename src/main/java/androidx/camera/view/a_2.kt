@@ -60,7 +60,7 @@ class a_2(
                         if (!StringUtils.isEmptyString(userProfile.email)) {
                             userInfoResponse.name = userProfile.name
                             userInfoResponse.email = userProfile.email
-                            userProfile.hasEmail = true
+                            userInfoResponse.hasEmail = true
                         } else {
                             userInfoResponse.email =
                                 accountsRepository.get()
