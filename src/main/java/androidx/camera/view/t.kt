@@ -49,7 +49,7 @@ class t(target: Any, kind: Int) : Runnable {
                     val animTextSlideUp = ObjectAnimator.ofFloat(
                         appbarHeader.homeSearchBarTextView, View.TRANSLATION_Y,
                         appbarHeader.homeSearchBarTextView.translationY +
-                            height, appbarHeader.homeSearchBarTextView.translationY + 3 * height
+                            height, appbarHeader.homeSearchBarTextView.translationY - height
                     )
                     animTextSlideUp.duration = 250
                     animTextSlideUp.interpolator = AccelerateInterpolator()
