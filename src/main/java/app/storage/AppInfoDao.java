@@ -44,7 +44,9 @@ public final class AppInfoDao extends DatabaseTable {
       final String json = cursor.getString(this.getColumnIndex(cursor, 9));
       // A value that is not valid JSON leaves j_4 unset while the rest of the row is kept.
       try {
-        atom.j_4 = new JSONObject(json);
+        if (json != null) {
+          atom.j_4 = new JSONObject(json);
+        }
       } catch (final JSONException jex) {
         // invalid JSON leaves the field unset
       }
