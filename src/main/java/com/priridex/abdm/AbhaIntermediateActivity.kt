@@ -124,9 +124,9 @@ class AbhaIntermediateActivity : Hilt_AbhaIntermediateActivity() {
                         findViewById<LinearLayout>(R.id.internet_container).visibility = View.GONE
                         findViewById<ProgressBar>(R.id.progress_bar).visibility = VISIBLE
                     }
-                    // reset is called after every emission, for both the error and the no-error
-                    // case.
-                    viewModel.reset()
+                    // reset is called only after a no-error emission, so a shown error stays
+                    // visible.
+                    if (it == null) viewModel.reset()
                 }
             }
         }
