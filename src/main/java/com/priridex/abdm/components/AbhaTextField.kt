@@ -65,12 +65,13 @@ fun AbhaTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
 
-    // Disabled wins over error, and error over the neutral border. This runs on every
-    // recomposition, so a colour set by the focus handler lasts only until the next recomposition.
-    var borderColor by remember { mutableStateOf(frenchGray) }
+    // Disabled wins over error, and error over focus and the neutral border. The focus handler
+    // records focus only, and the colour is derived from it on every recomposition.
+    var isFocused by remember { mutableStateOf(false) }
 
-    borderColor = if (!enabled) PdpColors.disabledChipBorderColor
+    val borderColor = if (!enabled) PdpColors.disabledChipBorderColor
     else if (isError) errorRed
+    else if (isFocused) lightBlack
     else frenchGray
 
     // The label is wrapped only when given, so a null label leaves the TextField without a label
@@ -112,15 +113,15 @@ fun AbhaTextField(
         ) {
             // An edit longer than maxLength is dropped whole, not cut down. With maxLength 10 and
             // 8 characters already typed, pasting 5 more gives 13, so the value stays at the old 8
-            // characters. Focus turns the border lightBlack, and blur sets frenchGray even while
-            // isError or disabled.
+            // characters. Focus turns the border lightBlack while the field is neither in error
+            // nor disabled.
             TextField(
                 value = value,
                 onValueChange = { txt ->
                     if (maxLength == null || txt.length <= maxLength)
                         onValueChange(txt)
                 },
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth(
                         when {
                             // With trailing content the field takes 77% of the row width, leaving
@@ -132,8 +133,7 @@ fun AbhaTextField(
                     )
                     .height(textFieldHeight)
                     .onFocusChanged { focusState ->
-                        if (focusState.isFocused) borderColor = lightBlack
-                        else borderColor = frenchGray
+                        isFocused = focusState.isFocused
                     },
                 enabled = enabled,
                 readOnly = readOnly,
