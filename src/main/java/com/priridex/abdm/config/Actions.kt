@@ -10,11 +10,11 @@ sealed class Actions {
     data class AccountSelect(val abhaAddress: String) : Actions()
 
     sealed class Otp : Actions() {
-        data class VerifyOtp(val data: String) : Actions()
+        data class VerifyOtp(val data: String) : Otp()
 
-        object ResendOtp : Actions()
+        object ResendOtp : Otp()
 
-        object GetOtpOnCall : Actions()
+        object GetOtpOnCall : Otp()
     }
 
     /**

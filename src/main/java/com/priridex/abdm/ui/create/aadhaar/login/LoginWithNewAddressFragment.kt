@@ -142,6 +142,7 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                     is Actions.Otp.ResendOtp -> {
                         viewModel.resendOtp()
                     }
+                    is Actions.Otp.GetOtpOnCall -> {}
                 }
             }
             else -> {}
