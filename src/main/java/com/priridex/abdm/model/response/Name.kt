@@ -20,7 +20,7 @@ data class Name(
      */
     val compactName: String get() {
         return StringBuilder()
-            .append(firstName)
+            .append(firstName.orEmpty())
             .apply {
                 // Middle and last names are appended only when the check passes, so no stray
                 // spaces.
@@ -34,5 +34,6 @@ data class Name(
                 }
             }
             .toString()
+            .trimStart()
     }
 }
