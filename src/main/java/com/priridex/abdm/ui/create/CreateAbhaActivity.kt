@@ -73,12 +73,13 @@ class CreateAbhaActivity : Hilt_CreateAbhaActivity() {
             familyMember
         )
 
-        // Because of the back-stack entry, Back pops this fragment before it finishes the
+        // The first screen has no back-stack entry, so Back finishes the
         // activity.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container, fragment)
-            .addToBackStack(null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, fragment)
+                .commit()
+        }
     }
 
     companion object {
