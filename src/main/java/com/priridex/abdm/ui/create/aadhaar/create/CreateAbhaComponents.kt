@@ -41,6 +41,7 @@ internal fun ConfirmationHeader(abhaAddress: String) {
 internal fun RowScope.ConfirmationButtons(
     fragment: CreateAbhaFragment,
     setShowDialog: (Boolean) -> Unit,
+    setAbhaAddress: (String) -> Unit,
     viewModel: CreateAbhaViewModel,
     redirectionAddress: String
 ) {
@@ -53,6 +54,7 @@ internal fun RowScope.ConfirmationButtons(
         modifier = Modifier.weight(1f),
         onClick = {
             setShowDialog(false)
+            setAbhaAddress("")
             fragment.abhaResponse?.let { viewModel.linkAbha(it.token, redirectionAddress) }
         }
     ) {

@@ -98,6 +98,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
           ConfirmationButtons(
             fragment = this@CreateAbhaFragment,
             setShowDialog = setShowDialog,
+            setAbhaAddress = setAbhaAddress,
             viewModel = viewModel,
             redirectionAddress = redirectionAddress
           )
