@@ -171,14 +171,14 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
 
     BackHandler(onBack = onBack)
 
-    // These branches run during composition, so onEvent fires on every recomposition for as long
-    // as the state stays Success or Error.
+    // Side effects are keyed on uiState, so onEvent fires once per Success or Error state rather
+    // than on every recomposition.
     when (uiState) {
       is CreateAbhaUiState.Loading -> LoadingDialog(true)
-      is CreateAbhaUiState.Success -> onEvent(UiEvent.Success)
+      is CreateAbhaUiState.Success -> LaunchedEffect(uiState) { onEvent(UiEvent.Success) }
       is CreateAbhaUiState.Error -> {
         when (uiState.exception) {
-          is ApiException.UnauthorisedException -> {
+          is ApiException.UnauthorisedException -> LaunchedEffect(uiState) {
             // The toast is shown before finish() while requireContext() still has an attached
             // context. A Toast stays visible after the activity closes.
             Toast.makeText(
@@ -199,8 +199,10 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
         }
         // Runs for every error type, including the unauthorised case that also finishes the
         // activity.
-        LogUtils.logException(uiState.exception)
-        onEvent(UiEvent.Error)
+        LaunchedEffect(uiState) {
+          LogUtils.logException(uiState.exception)
+          onEvent(UiEvent.Error)
+        }
       }
       else -> Unit
     }
