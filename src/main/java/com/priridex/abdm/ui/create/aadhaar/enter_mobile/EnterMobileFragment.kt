@@ -120,6 +120,7 @@ class EnterMobileFragment : Hilt_EnterMobileFragment() {
             }
             is EnterMobileUiState.Success -> {
                 val ft = parentFragmentManager.beginTransaction()
+                viewModel.reset()
                 // Mobile already linked: create the ABHA number without an OTP step
                 if (state.isMobileLinked) {
                     // A null relationship is passed as an empty label. Nothing is added to this
@@ -153,6 +154,7 @@ class EnterMobileFragment : Hilt_EnterMobileFragment() {
                 ft.add(R.id.container, fragment)
                 ft.addToBackStack(null)
                 ft.commit()
+                viewModel.reset()
             }
             is EnterMobileUiState.Error -> {
                 val error = state.exception
