@@ -85,6 +85,8 @@ class LoginWithNewAddressFragment : Hilt_LoginWithNewAddressFragment() {
                                 addToBackStack(null)
                                 commit()
                             }
+                            // Reset so a later recomposition does not add the consent screen again.
+                            viewModel.reset()
                         }
                         is OtpVerificationUiState.Error -> {
                             // showSnackbar suspends, so it runs in a coroutine rather than
