@@ -69,6 +69,7 @@ class MobileOtpFragment :
                     add(R.id.container, SuccessFragment.newInstance(response.abhaAddress, response))
                     addToBackStack(null)
                 }
+                viewModel.reset()
             }
             is MobileOtpUiState.AbhaNumberCreated -> {
                 val response = (state.value as MobileOtpUiState.AbhaNumberCreated).response
@@ -81,6 +82,7 @@ class MobileOtpFragment :
                         add(R.id.container, CreateAbhaFragment.newInstance(response))
                         addToBackStack(null)
                     }
+                    viewModel.reset()
                 }
             }
             is MobileOtpUiState.Error -> {
