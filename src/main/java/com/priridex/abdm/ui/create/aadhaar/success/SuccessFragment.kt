@@ -92,10 +92,13 @@ class SuccessFragment : Hilt_SuccessFragment() {
                 // The login screen is added over this one and pushed to the back stack, so back
                 // returns here. withCreateRequest comes from the sendOtp call that produced this
                 // state.
-                parentFragmentManager.beginTransaction()
-                    .add(R.id.container, LoginWithNewAddressFragment.newInstance(data, state.withCreateRequest))
-                    .addToBackStack(null)
-                    .commit()
+                if (!parentFragmentManager.isStateSaved) {
+                    parentFragmentManager.beginTransaction()
+                        .add(R.id.container, LoginWithNewAddressFragment.newInstance(data, state.withCreateRequest))
+                        .addToBackStack(null)
+                        .commit()
+                    viewModel.reset()
+                }
             }
             is SuccessUiState.Error -> {
                 // Show error
