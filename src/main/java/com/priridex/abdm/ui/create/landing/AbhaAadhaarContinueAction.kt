@@ -24,7 +24,7 @@ internal class AbhaAadhaarContinueAction(private val selectedRadioIndex: Int,
             // before the sheet is shown.
             setAbhaNumberError(abhaNumber.length < 14)
             focusManager.clearFocus()
-            if (!abhaNumberError) {
+            if (abhaNumber.length >= 14) {
                 // show() suspends, so it must run inside a launched coroutine rather than directly
                 // in the click callback.
                 scope.launch {
@@ -35,7 +35,7 @@ internal class AbhaAadhaarContinueAction(private val selectedRadioIndex: Int,
             // An Aadhaar number shorter than 12 characters is flagged. The OTP request is only
             // sent when there is no error flag.
             setAadhaarNumberError(aadhaarNumber.length < 12)
-            if (!aadhaarNumberError) {
+            if (aadhaarNumber.length >= 12) {
                 fragment.viewModel.sendOtpForAadhaarNumber(aadhaarNumber)
             }
         }
