@@ -7,6 +7,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -172,7 +173,7 @@ class LandingScaffoldContent(
                     bottomSheetState = bottomSheetState
                 )
             },
-            snackbarHost = { },
+            snackbarHost = { SnackbarHost(it) },
             content = { innerPadding ->
                 val modifier = Modifier
                     .fillMaxWidth()
