@@ -636,7 +636,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                                             states[selectedStateIndex].code,
                                             cityList?.getOrNull(selectedCityIndex)?.code ?: -1,
                                             mobileNumber!!.get10Digits(),
-                                            familyMember?.relationship ?: relationship ?: "SELF",
+                                            relationship ?: familyMember?.relationship ?: "SELF",
                                             pinCode,
                                             address
                                         )
