@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
@@ -101,7 +102,7 @@ internal class RegistrationSheetContent(
                 }
 
                 // NONE is set when a picker field loses focus.
-                EventState.NONE -> scope.launch { sheetState.show() }
+                EventState.NONE -> LaunchedEffect(eventState) { sheetState.hide() }
 
                 else -> {}
             }
