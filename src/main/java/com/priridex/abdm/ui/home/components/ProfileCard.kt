@@ -44,7 +44,7 @@ fun ProfileCard(
     // "F" and 30 give "F, 30 yrs old". Any combination no branch matches falls back to "--".
     val ageText = if (gender.isNotNullAndEmpty() && age != null && age != -1) {
         "$gender, $age yrs old"
-    } else if (gender == null && age != null) {
+    } else if (gender == null && age != null && age != -1) {
         "$age yrs old"
     } else if (gender != null && age == null) {
         "$gender"
