@@ -25,6 +25,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -87,18 +88,20 @@ class ConsentFragment : Hilt_ConsentFragment() {
                             LoadingDialog(true)
                         }
                         is ConsentUiState.Success -> {
-                            // This runs in the composable body while the state is Success. It
+                            // This runs once in an effect when the state becomes Success. It
                             // hands the result to the activity-scoped ResultViewModel, then pops
                             // this fragment. The address is null when no response argument was
                             // passed.
-                            resultViewModel.refresh(Bundle().apply {
-                                putString("_abha_request", response?.abhaAddress)
-                                // selectedIndex is always set in onCreate, and getInt gives 0 if
-                                // the argument is missing, so the -1 fallback only covers a null
-                                // field.
-                                putInt("_result", selectedIndex ?: -1)
-                            })
-                            parentFragmentManager.popBackStack()
+                            LaunchedEffect(state) {
+                                resultViewModel.refresh(Bundle().apply {
+                                    putString("_abha_request", response?.abhaAddress)
+                                    // selectedIndex is always set in onCreate, and getInt gives 0 if
+                                    // the argument is missing, so the -1 fallback only covers a null
+                                    // field.
+                                    putInt("_result", selectedIndex ?: -1)
+                                })
+                                parentFragmentManager.popBackStack()
+                            }
                         }
                         is ConsentUiState.Error -> {
                             val exception = state.apiException
