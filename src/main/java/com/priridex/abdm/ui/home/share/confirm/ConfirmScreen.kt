@@ -7,6 +7,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -22,8 +23,8 @@ import com.priridex.fabric.core.utils.LogUtils
 import kotlinx.coroutines.launch
 
 /**
- * Runs as composition code, so the error and share-data blocks below run again on every
- * recomposition while their values are non-null.
+ * The error and share-data blocks below run in effects keyed on their values, so each value is
+ * handled once rather than on every recomposition.
  */
 @Composable
 fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
@@ -37,6 +38,7 @@ fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
     val scaffoldState = rememberScaffoldState()
     val localContext = LocalContext.current
 
+    LaunchedEffect(error.value) {
     error.value?.let {
         when (it) {
             is ApiException.UnauthorisedException -> {
@@ -68,10 +70,12 @@ fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
 
         LogUtils.logException(it)
     }
+    }
 
 
     // Non-null share data moves on to the token screen; replace has no back stack entry, so back
     // does not return here.
+    LaunchedEffect(shareData.value) {
     shareData.value?.let {
         parentFragmentManager.beginTransaction().also { ft ->
             ft.replace(
@@ -80,6 +84,7 @@ fun ConfirmScreen(fragment: ConfirmFragment) = with(fragment) {
             )
             ft.commit()
         }
+    }
     }
 
 
