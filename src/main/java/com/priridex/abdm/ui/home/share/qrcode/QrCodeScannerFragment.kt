@@ -44,8 +44,8 @@ class QrCodeScannerFragment : Hilt_QrCodeScannerFragment() {
         )
         // Each collect suspends for as long as its flow runs, so the two flows need separate child
         // coroutines. In one coroutine the second collect would never start. Both stop when the
-        // fragment's lifecycle is destroyed.
-        lifecycleScope.launch {
+        // fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             launch { viewModel.shareAbha.collect(ShareTokenCollector(this@QrCodeScannerFragment)) }
             launch { viewModel.error.collect(ShareErrorCollector(this@QrCodeScannerFragment)) }
         }
