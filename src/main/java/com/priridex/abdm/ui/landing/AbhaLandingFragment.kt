@@ -155,6 +155,7 @@ class AbhaLandingFragment : Hilt_AbhaLandingFragment() {
                     .introDetails
 
                 Scaffold(
+                    scaffoldState = scaffoldState,
                     topBar = {
                          AbhaAppBar(title = stringResource(id = R.string.abha_create_your_abha_title)) {
                              requireActivity().finish()
