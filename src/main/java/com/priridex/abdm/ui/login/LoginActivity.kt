@@ -33,8 +33,10 @@ class LoginActivity: Hilt_LoginActivity() {
         setContentView(R.layout.activity_login)
 
         // The login flow opens on the mobile landing screen, placed in R.id.container.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.container, MobileLandingFragment.newInstance())
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.container, MobileLandingFragment.newInstance())
+            }.commit()
+        }
     }
 }
