@@ -304,7 +304,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
          * @return A new instance of fragment ConsentFragment.
          */
         fun newInstance(param1: GetAbhaDetailsResponse?) =
-            com.priridex.abdm.ui.create.abha_number.consent.ConsentFragment().apply {
+            ConsentFragment().apply {
                 // The response is stored under the same key that onCreate reads.
                 arguments = Bundle().apply {
                     putParcelable("arg_param1", param1)
