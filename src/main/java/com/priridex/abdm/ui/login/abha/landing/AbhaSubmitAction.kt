@@ -51,7 +51,7 @@ internal class AbhaSubmitAction(
         } else {
             setAbhaNumberError(abhaNumber.length != 14)
             setAbhaNumberError(yearOfBirth.length != 4)
-            if (!abhaNumberError || !yearOfBirthError) {
+            if (abhaNumber.length == 14 && yearOfBirth.length == 4) {
                 scope.launch { bottomSheetState.show() }
             }
         }
