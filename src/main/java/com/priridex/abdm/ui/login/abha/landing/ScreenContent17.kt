@@ -63,7 +63,7 @@ class ScreenContent17 internal constructor(
             },
             content = @Composable { it: PaddingValues ->
                 LazyColumn(
-                    modifier = Modifier.padding(all = 20.dp),
+                    modifier = Modifier.padding(it).padding(all = 20.dp),
                 ) {
                     // The whole form is a single lazy item, so it scrolls as one block and is
                     // composed as a unit.
