@@ -196,7 +196,8 @@ internal class ScreenContentLambda0(
 							scope.launch { bottomSheetState.show() }
 						}
 					} else if (abhaNumber.isEmpty() || abhaNumberError || yearOfBirth.isEmpty() || yearOfBirthError) {
-						setAbhaNumberError(true)
+						setAbhaNumberError(abhaNumber.isEmpty() || abhaNumberError)
+						setYearOfBirthError(yearOfBirth.isEmpty() || yearOfBirthError)
 					} else {
 						scope.launch { bottomSheetState.show() }
 					}
