@@ -82,15 +82,21 @@ class MobileOtpVerificationFragment : Hilt_MobileOtpVerificationFragment() {
             is MobileOtpVerificationUiState.OtpVerified -> {
                 // The next screen is added over this one and put on the back stack, so popping
                 // returns here. The inputData from the arguments is passed along.
-                parentFragmentManager.beginTransaction().add(
-                    R.id.container, FindOrCreateAbhaFragment.newInstance(state.mappedAddress, inputData)
-                ).addToBackStack(null).commit()
+                LaunchedEffect(state) {
+                    parentFragmentManager.beginTransaction().add(
+                        R.id.container, FindOrCreateAbhaFragment.newInstance(state.mappedAddress, inputData)
+                    ).addToBackStack(null).commit()
+                    mobileOtpViewModel.reset()
+                }
             }
 
             is MobileOtpVerificationUiState.OtpVerifiedForAddress -> {
-                parentFragmentManager.beginTransaction().add(
-                    R.id.container, SuccessFragment.newInstance(inputData)
-                ).addToBackStack(null).commit()
+                LaunchedEffect(state) {
+                    parentFragmentManager.beginTransaction().add(
+                        R.id.container, SuccessFragment.newInstance(inputData)
+                    ).addToBackStack(null).commit()
+                    mobileOtpViewModel.reset()
+                }
             }
 
             is MobileOtpVerificationUiState.OtpResend -> {
