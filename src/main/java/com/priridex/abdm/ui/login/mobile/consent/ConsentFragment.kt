@@ -135,7 +135,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     contentPadding = defaultButtonPadding,
                                     onClick = { viewModel.acceptAgreement(response?.accessToken) }
                                 ) {
-
+                                    Text(text = "Accept")
                                 }
                             }
                         },
