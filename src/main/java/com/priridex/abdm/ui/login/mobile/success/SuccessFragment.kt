@@ -138,7 +138,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
                     }
                 )
             },
-            snackbarHost = { SnackbarHost(it) }
+            snackbarHost = errorSnackbarHost
         ) { paddingValues ->
             SuccessView(
                 modifier = Modifier.padding(paddingValues),
