@@ -138,21 +138,24 @@ class SessionTimeoutFragment : Hilt_SessionTimeoutFragment() {
             countdownTimerViewModel.startTimer()
         }
 
-        // This runs in the composition body, so it repeats on every recomposition while sendOtp
-        // holds a value.
-        sendOtp?.let {
-            countdownTimerViewModel.startTimer()
-            saveDataToPrefs(
-                preferenceUtils,
-                it.transactionId,
-                it.validTill,
-            )
+        // Keyed on sendOtp, so this runs once each time a new sendOtp value arrives.
+        LaunchedEffect(sendOtp) {
+            sendOtp?.let {
+                countdownTimerViewModel.startTimer()
+                saveDataToPrefs(
+                    preferenceUtils,
+                    it.transactionId,
+                    it.validTill,
+                )
+            }
         }
         // On success the activity-scoped result is refreshed with the session's persistent data,
         // then this screen is popped.
-        verifyOtp?.run {
-            resultViewModel.refresh(sessionObject?.persistentData)
-            parentFragmentManager.popBackStack()
+        LaunchedEffect(verifyOtp) {
+            verifyOtp?.run {
+                resultViewModel.refresh(sessionObject?.persistentData)
+                parentFragmentManager.popBackStack()
+            }
         }
         // The snackbar falls back to a generic message when the error has none. reset is called
         // after logging.
