@@ -55,7 +55,7 @@ class SessionTimeoutViewModel @Inject constructor(
                 val authMode = sessionTimeOutObject?.authMode
                 // The OTP request runs only when invalidate() returns true. Otherwise only the
                 // loading flag is cleared and nothing else is emitted.
-                if (sessionTimeOutObject == null || sessionTimeOutObject.invalidate()) {
+                if (sessionTimeOutObject != null && sessionTimeOutObject.invalidate()) {
                     val response = repository.requestOtp(context!!, data!!, authMode)
                     _sendOtp.emit(response)
                     _loading.emit(false)
@@ -76,7 +76,7 @@ class SessionTimeoutViewModel @Inject constructor(
             try {
                 _loading.emit(true)
                 val context = sessionTimeOutObject?.context
-                if (sessionTimeOutObject == null || sessionTimeOutObject.invalidate()) {
+                if (sessionTimeOutObject != null && sessionTimeOutObject.invalidate()) {
                     // Reads the transaction id saved under "transaction_id" by an earlier step.
                     val transactionId = preferenceUtils.getStringPreference("transaction_id")
                     val response =
