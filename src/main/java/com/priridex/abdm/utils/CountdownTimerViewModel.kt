@@ -60,4 +60,9 @@ class CountdownTimerViewModel @Inject constructor() : ViewModel() {
         }
         timer?.start()
     }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
 }
