@@ -40,10 +40,17 @@ fun AccountsRepository.getSelfAsFamilyListItem(): FamilyMember {
     // Splitting on single spaces: three or more words give first, middle and last ("A B C D" gives
     // A, B, C, and D is dropped), two give first and last, one leaves last empty.
     val name: List<String> = this.name.split(" ")
-    // The date is reformatted as dd-MMM-yyyy and split on "-". Empty or unparsable input comes
+    // The date is reformatted as dd-MM-yyyy and split on "-". Empty or unparsable input comes
     // back unchanged, and parts that are not numbers become null.
     val dob = userDOB
-        .shareableFormat("dd MMMM yyyy")
+        .let { s ->
+            try {
+                SimpleDateFormat("dd MMMM yyyy", Locale.US).parse(s)
+                    ?.let { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(it) } ?: s
+            } catch (e: ParseException) {
+                s
+            }
+        }
         .split("-")
 
     return FamilyMember(
@@ -178,7 +185,7 @@ fun DateOfBirth.toLong(): Long =
         // 0.
         with(Calendar.getInstance()) {
             set(Calendar.DAY_OF_MONTH, day!!)
-            set(Calendar.MONTH, month!!)
+            set(Calendar.MONTH, month!! - 1)
             set(Calendar.YEAR, year!!)
             timeInMillis
         }
