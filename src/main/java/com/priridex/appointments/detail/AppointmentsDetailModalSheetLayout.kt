@@ -42,7 +42,7 @@ class AppointmentsDetailModalSheetLayout(
         // is read from modalBottomSheetData each time it recomposes.
         ModalBottomSheetLayout(
             sheetState = modalBottomSheetState,
-            sheetShape = RoundedCornerShape(topStart = 5.dp.value, topEnd = 5.dp.value),
+            sheetShape = RoundedCornerShape(topStart = 5.dp, topEnd = 5.dp),
             sheetElevation = 16.dp,
             sheetContent = {
                 SheetView(modalBottomSheetData,
