@@ -178,7 +178,7 @@ class AppointmentsDetailViewModel @Inject constructor(
                 _swipeRefreshing.emit(false)
                 ApiErrorHandler.handleException(e, "AppointmentsDetailViewModel")
                 val requestParamsMap = requestParams?.mapValues {
-                    it.toString()
+                    it.value.toString()
                 }
 
                 // Null when requestParams is null, so the ids are then not logged. Otherwise the
