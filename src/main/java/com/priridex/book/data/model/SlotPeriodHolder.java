@@ -84,13 +84,15 @@ public class SlotPeriodHolder implements Parcelable {
         int sgSize = in.readInt();
         if (sgSize > 0) {
             for (int i = 0; i < sgSize; ++i) {
-                // A 0 flag marks a null group, and nothing is added for it, so null entries are
-                // dropped and the indexes of later groups shift down.
+                // A 0 flag marks a null group, and a null is added for it, so the indexes of
+                // later groups are kept.
                 byte hasContent = in.readByte();
                 if (hasContent != 0) {
                     ArrayList<TimeSlotsPerSlot> slotGroup = new ArrayList<TimeSlotsPerSlot>();
                     in.readList(slotGroup, TimeSlotsPerSlot.class.getClassLoader());
                     timeslot.add(slotGroup);
+                } else {
+                    timeslot.add(null);
                 }
             }
         }
@@ -153,6 +155,9 @@ public class SlotPeriodHolder implements Parcelable {
     public ArrayList<TimeSlotsPerSlot> getAvailableSlots() {
         ArrayList<TimeSlotsPerSlot> availableSlots = new ArrayList<TimeSlotsPerSlot>();
         for (ArrayList<TimeSlotsPerSlot> group : timeslot) {
+            if (group == null) {
+                continue;
+            }
             for (TimeSlotsPerSlot slot : group) {
                 if (slot.available) {
                     availableSlots.add(slot);
