@@ -86,7 +86,7 @@ class QrViewDelegate(
         if (forAbha) {
             // Only the barcode at index 0 is read. Null detections give a null rawValue.
             val rawValue = detections?.detectedItems?.valueAt(0)?.rawValue
-            val content: Uri? = Uri.parse(rawValue)
+            val content: Uri? = Uri.parse(rawValue.orEmpty())
 
             // Once a QR has been scanned, later scans are ignored. A URI without a host is ignored,
             // and either query parameter may be null.
@@ -98,7 +98,7 @@ class QrViewDelegate(
             }
         } else {
             val qrDataString: String? = detections?.detectedItems?.valueAt(0)?.rawValue
-            val content: Uri = Uri.parse(qrDataString)
+            val content: Uri = Uri.parse(qrDataString.orEmpty())
 
             // Unlike the other branch, this one also requires a non-empty string and passes the raw
             // string through unparsed.
