@@ -56,8 +56,12 @@ class CacheManager @Inject constructor(@ApplicationContext var context: Context?
             try {
                 val editor: DiskLruCache.Editor? = diskCache?.edit(key)
                 editor?.let {
-                    it.set(0, data)
-                    it.commit()
+                    try {
+                        it.set(0, data)
+                        it.commit()
+                    } finally {
+                        it.abortUnlessCommitted()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
