@@ -36,7 +36,12 @@ class WebViewHelper @Inject constructor(
         if(GLIDE_MIME_TYPES.contains(mimeType)) {
             // Blocks the calling thread until Glide delivers the bitmap. Needs a non-null context.
             // Images never go through CacheManager.
-            val bitmap = GlideApp.with(context!!).asBitmap().load(url).submit().get() as Bitmap
+            val bitmap = try {
+                GlideApp.with(context!!).asBitmap().load(url).submit().get() as Bitmap
+            } catch (e: Exception) {
+                LogUtils.logException(e)
+                return null
+            }
             val bytes = ByteArrayOutputStream()
             // Only PNG and JPEG reach this point, because GLIDE_MIME_TYPES holds just those two.
             // Both are re-encoded at quality 100.
