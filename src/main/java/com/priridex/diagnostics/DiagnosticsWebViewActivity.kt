@@ -247,7 +247,7 @@ class DiagnosticsWebViewActivity : Hilt_DiagnosticsWebViewActivity(), View.OnCli
             if (intent.getExtras()?.getBoolean("show_dialog", false) == true) {
                 orderPromotionNavigator.dismiss(supportFragmentManager)
                 orderPromotionNavigator.show(supportFragmentManager, intent.getExtras(), null)
-                intent.getExtras()!!.remove("show_dialog")
+                intent.removeExtra("show_dialog")
             }
 
             careWebViewHandler.videoLayouts =
