@@ -62,9 +62,13 @@ class DiagnosticsUtils @Inject constructor(
             bundle.putString("campaignId", cid)
         }
 
-        // Copied last, so raw payload extras with the same keys, such as url or back_url, replace
-        // the values checked above.
+        // Raw payload extras are copied, but their url and back_url are dropped and the values
+        // checked above are kept.
+        val checked = Bundle(bundle)
         bundle.putAll(payloadIntent.extras)
+        bundle.remove("url")
+        bundle.remove("back_url")
+        bundle.putAll(checked)
         intent!!.putExtras(bundle)
         intent.putExtra("is_from_notification", true)
         // The same bundle is also attached whole under acknowledgment_bundle.
