@@ -62,6 +62,7 @@ public class BoardingActivity extends CompatActivity implements VerifyOTPFragmen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boarding);
 
+        containerFragment = (BoardingContainerFragment) getSupportFragmentManager().findFragmentByTag("BOARDING_CONTAINER_FRAGMENT");
         if (containerFragment == null) {
             containerFragment = new BoardingContainerFragment();
 
@@ -110,6 +111,12 @@ public class BoardingActivity extends CompatActivity implements VerifyOTPFragmen
         if (localBroadcastManager != null && loginReceiver != null) {
             localBroadcastManager.unregisterReceiver(loginReceiver);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("skippedSlides", skippedSlides);
     }
 
     @Override
