@@ -38,11 +38,11 @@ public class CityActivity extends e implements AppUtils.AnalyticsListener {
         if (savedInstanceState == null) {
             arguments = getIntent().getExtras();
         } else {
-            arguments = savedInstanceState;
+            arguments = getIntent().getExtras();
         }
 
 
-        if (getSupportFragmentManager().a(android.R.id.content) == null) {
+        if (getSupportFragmentManager().a(R.id.city_flay_fcontainer) == null) {
             fragment = (CityFragment) Fragment.instantiate(this, CityFragment.class.getName(), arguments);
             x transaction = getSupportFragmentManager().a();
             transaction.b(R.id.city_flay_fcontainer, fragment);
