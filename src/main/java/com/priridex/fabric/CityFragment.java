@@ -185,13 +185,14 @@ public class CityFragment extends ListFragmentPlus implements
     }
 
     /**
-     * The locating flag stops a second detection from starting while one is running. findLocation
-     * sets it when the callable runs, and every terminal callback clears it.
+     * The locating flag stops a second detection from starting while one is running. This method
+     * sets it before subscribing, and every terminal callback clears it.
      */
     final void fetchCurrentLocation() {
         if (locating) {
             return;
         }
+        locating = true;
         // The Disposable is kept so that onStop can cancel a detection still in progress.
         Maybe.fromCallable(this::findLocation)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +247,6 @@ public class CityFragment extends ListFragmentPlus implements
     }
 
     private LocationResult findLocation() throws Exception {
-        locating = true;
         LocationFetcher locationFetcher = new LocationFetcher(getActivity());
         return locationFetcher.detectLocation(true, true);
     }
@@ -383,6 +383,8 @@ public class CityFragment extends ListFragmentPlus implements
         }
         if(disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+            locating = false;
+            progressBar.setVisibility(View.GONE);
         }
     }
 
