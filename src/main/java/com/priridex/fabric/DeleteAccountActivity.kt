@@ -134,7 +134,7 @@ fun Body(modifier: Modifier) {
             )
         )
 
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // Subtitle instructions
         Text(
@@ -142,7 +142,7 @@ fun Body(modifier: Modifier) {
             style = androidx.compose.material.MaterialTheme.typography.body1
         )
 
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // Loss description text
         Text(
@@ -150,14 +150,14 @@ fun Body(modifier: Modifier) {
             style = androidx.compose.material.MaterialTheme.typography.body1
         )
 
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         Text(
             text = "\u2022 Appointments\n\u2022 Tests\n\u2022 Orders\n\u2022 Consultations \u2022 Medical Records\n\u2022 Health Cash & Plus Membership",
             style = androidx.compose.material.MaterialTheme.typography.body1
         )
 
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // Subtitle instructions
         Text(
@@ -165,7 +165,7 @@ fun Body(modifier: Modifier) {
             style = androidx.compose.material.MaterialTheme.typography.body1
         )
 
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // Delete button
         Button(
@@ -195,13 +195,13 @@ fun Body(modifier: Modifier) {
                     (contxt as Activity?)?.finish()
                 }
             },
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             colors = buttonColors
 
         ) {
             Text(
                 text = "Delete",
-                modifier = modifier.padding(6.dp),
+                modifier = Modifier.padding(6.dp),
                 fontWeight = FontWeight.Bold
             )
         }
