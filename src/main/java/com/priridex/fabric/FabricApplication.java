@@ -190,6 +190,7 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
 
     public SimpleImageLoader practiceLoader;
     public SimpleImageLoader attachmentLoader;
+    private SimpleImageLoader galleryPracticeLoader;
     public SimpleImageLoader recordLoader;
     public SimpleImageLoader reminderThumbImageLoader;
     public SimpleImageLoader imageLoader;
@@ -224,14 +225,14 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
     }
 
     public final SimpleImageLoader getGalleryPracticeLoader() {
-        if (attachmentLoader == null) {
+        if (galleryPracticeLoader == null) {
             DiskLruBasedCache.ImageCacheParams cacheParams = new DiskLruBasedCache.ImageCacheParams(getApplicationContext(), "practice_image");
             cacheParams.setMemCacheSizePercent(MEM_CACHE_SIZE_PERCENT_50);
-            attachmentLoader = new SimpleImageLoader(getApplicationContext(), cacheParams);
-            attachmentLoader.setMaxImageSize(512, 512);
-            attachmentLoader.setCacheEnabled(true);
+            galleryPracticeLoader = new SimpleImageLoader(getApplicationContext(), cacheParams);
+            galleryPracticeLoader.setMaxImageSize(512, 512);
+            galleryPracticeLoader.setCacheEnabled(true);
         }
-        return attachmentLoader;
+        return galleryPracticeLoader;
     }
 
     public final SimpleImageLoader getPracticeLoader() {
@@ -269,7 +270,8 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
 
     public final SimpleImageLoader getRecordLoader() {
         if (recordLoader == null) {
-            DiskLruBasedCache.ImageCacheParams cacheParams = new DiskLruBasedCache.ImageCacheParams(getApplicationContext(), "practice_thumbs");
+            // Own directory: practice_thumbs belongs to the practice loader, and record requests carry profile headers.
+            DiskLruBasedCache.ImageCacheParams cacheParams = new DiskLruBasedCache.ImageCacheParams(getApplicationContext(), "record_thumbs");
             cacheParams.setMemCacheSizePercent(MEM_CACHE_SIZE_PERCENT_50);
             recordLoader = new SimpleImageLoader(getApplicationContext(), cacheParams);
             recordLoader.setMaxImageSize(512, 512);
