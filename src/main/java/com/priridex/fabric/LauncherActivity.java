@@ -336,6 +336,13 @@ public class LauncherActivity extends HiltCompatActivity implements View.OnClick
     }
 
     @Override
+    protected void onSaveInstanceState(@NotNull Bundle outState) {
+        // onCreate reads this key to restore mobileVerificationLaunched.
+        outState.putBoolean("mobile_verification_launched", mobileVerificationLaunched);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public final void onStart() {
         super.onStart();
         IntentFilter intentFilter = new IntentFilter();
