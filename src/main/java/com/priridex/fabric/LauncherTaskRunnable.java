@@ -48,9 +48,8 @@ public final class LauncherTaskRunnable implements Runnable {
             }
             default: {
                 View view = ((MessagesFragment) this.target).callBar;
-                // A true flag leaves the visibility as it was, and false hides the view. This
-                // branch never makes the view visible.
-                view.setVisibility(this.flag ? view.getVisibility() : View.GONE);
+                // A true flag shows the view, and false hides the view.
+                view.setVisibility(this.flag ? View.VISIBLE : View.GONE);
                 return;
             }
         }
