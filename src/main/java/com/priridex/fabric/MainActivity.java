@@ -351,9 +351,6 @@ public class MainActivity extends BaseActivity implements
         }
         refreshFeatureGating();
 
-        // Registered on every resume and unregistered in onStop.
-        localBroadcastManager.registerReceiver(featureSyncReceiver, syncFilter);
-
         LocationHelper locationHelper = new LocationHelper(getApplicationContext());
         // Status 501 skips the location request.
         if (getStatusType() != 501) {
@@ -442,6 +439,8 @@ public class MainActivity extends BaseActivity implements
     public void onStart() {
         super.onStart();
         started = true;
+        // Registered on every start and unregistered in onStop.
+        localBroadcastManager.registerReceiver(featureSyncReceiver, syncFilter);
         AppUtils.setCurrentScreen("Home");
         trackHomeScreenView();
     }
@@ -450,7 +449,7 @@ public class MainActivity extends BaseActivity implements
     public void onStop() {
         super.onStop();
         started = false;
-        // Pairs with the registration in onResume.
+        // Pairs with the registration in onStart.
         if (null != featureSyncReceiver) {
             localBroadcastManager.unregisterReceiver(featureSyncReceiver);
         }
@@ -887,8 +886,8 @@ public class MainActivity extends BaseActivity implements
                     "android.intent.action.VIEW".equals(action) &&
                     !TextUtils.isEmpty(data)) {
                 try {
-                    // UTF-8 is always supported by the platform, so the catch below is not
-                    // expected to run.
+                    // UTF-8 is always supported by the platform, so the
+                    // UnsupportedEncodingException catch below is not expected to run.
                     final String url = URLDecoder.decode(data, "UTF-8");
                     // screenAnalyticsParams is created in trackHomeScreenView from onStart, which
                     // always runs before onResume, so it is set by the time this runs.
@@ -927,6 +926,8 @@ public class MainActivity extends BaseActivity implements
                         return true;
                     }
                 } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
@@ -1017,10 +1018,9 @@ public class MainActivity extends BaseActivity implements
     public void refreshFeatureGating() {
         SharedPreferences sharedPrefs =
                 getSharedPreferences("feature_gating_list_pref", Context.MODE_PRIVATE);
-        featureGatingLoaded = true;
-
         if (!featureGatingLoaded &&
                 prefs.getBoolean("logged_in", false)) {
+            featureGatingLoaded = true;
             AppUtils.loadUserFeatures(getApplicationContext(), this);
         }
     }
@@ -1081,6 +1081,7 @@ public class MainActivity extends BaseActivity implements
             ft.remove(previousFragment);
         }
         ft.addToBackStack((String) null);
+        ft.commit();
 
         MandatoryFeedbackFragment fragment = new MandatoryFeedbackFragment();
         fragment.setArguments(bundle);
