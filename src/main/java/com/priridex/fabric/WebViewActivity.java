@@ -34,9 +34,7 @@ public class WebViewActivity extends e implements AdvancedWebView.AdvancedWebVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        if (savedInstanceState != null) {
-            extras = savedInstanceState;
-        } else if (getIntent() != null) {
+        if (getIntent() != null) {
             extras = getIntent().getExtras();
             url = getIntent().getData();
         }
@@ -45,7 +43,7 @@ public class WebViewActivity extends e implements AdvancedWebView.AdvancedWebVie
             title = extras.getString("bundle_title");
             fromNotification = extras.getBoolean("bundle_is_from_notification");
             isProfileTokenRequired = extras.getBoolean("user_profile_token", false);
-            if (fromNotification) {
+            if (fromNotification && savedInstanceState == null) {
                 AppUtils.trackEvent("Growth Hack", "Notification click", "Web View", null);
                 String campaignId = extras.getString("campaignId");
                 if (!TextUtils.isEmpty(campaignId)) {
