@@ -320,9 +320,9 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
      * shows a snackbar and falls back to the appointment form.
      */
     public static void handlePaymentStatus(AppointmentActivity appointmentActivity) {
-        if (appointmentActivity.paymentWebResponse.paymentStatus.equalsIgnoreCase("pending")) {
+        if (appointmentActivity.paymentWebResponse != null && appointmentActivity.paymentWebResponse.paymentStatus.equalsIgnoreCase("pending")) {
             appointmentActivity.showFailureFragment(appointmentActivity.getString(R.string.payment_pending_appointment_failed_message), appointmentActivity.paymentWebResponse.productTransactionId);
-        } else if (appointmentActivity.paymentWebResponse.paymentStatus.equalsIgnoreCase("success")) {
+        } else if (appointmentActivity.paymentWebResponse != null && appointmentActivity.paymentWebResponse.paymentStatus.equalsIgnoreCase("success")) {
             appointmentActivity.showFailureFragment(appointmentActivity.getString(R.string.payment_success_apppointment_failed_message), appointmentActivity.paymentWebResponse.productTransactionId);
         } else {
             Snackbar.make(appointmentActivity.getWindow().getDecorView(), R.string.something_broke, -1).show();
