@@ -111,7 +111,7 @@ class AppointmentBottomSheetFragment : BottomSheetDialogFragment() {
 
         override fun onClick(view: View) {
             // The tag holds the bound position. The footer reports data.size.
-            onItemClick!!(view.tag as Int)
+            onItemClick?.invoke(view.tag as Int)
             dismiss()
         }
     }
