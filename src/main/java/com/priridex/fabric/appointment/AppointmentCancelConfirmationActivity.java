@@ -33,12 +33,12 @@ public class AppointmentCancelConfirmationActivity extends com.priridex.fabric.a
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        // On first creation the intent extras are used. After recreation the saved state bundle is
-        // used instead and passed on as the fragment's arguments.
+        // On first creation the intent extras are used. After recreation the intent still carries
+        // the same extras, so they are used again and passed on as the fragment's arguments.
         if (savedInstanceState == null) {
             extras = getIntent().getExtras();
         } else {
-            extras = savedInstanceState;
+            extras = getIntent().getExtras();
         }
 
         actionBar = getSupportActionBar();
