@@ -102,7 +102,7 @@ public class AppointmentCancelConfirmationFragment extends Fragment
         String message = strBuilder.append(getString(R.string.verification_message))
             .append("\n <b>")
             .append(mobileNumber)
-            .append("</b").toString();
+            .append("</b>").toString();
         messageView.setText(Html.fromHtml(message));
         return rootView;
     }
