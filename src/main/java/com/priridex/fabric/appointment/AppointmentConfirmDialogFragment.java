@@ -375,7 +375,7 @@ public class AppointmentConfirmDialogFragment extends Fragment
             mobileNumber = "+" + mobileNumber;
         }
         messageView.setText(Html.fromHtml(getString(R.string.verification_message) + " <b>"
-                + mobileNumber + "</b"));
+                + mobileNumber + "</b>"));
         // An appointment request counts as verified immediately, and onResume starts no poller for
         // it.
         if (appointmentRequested) {
