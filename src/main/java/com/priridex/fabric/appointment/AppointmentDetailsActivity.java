@@ -113,6 +113,9 @@ public class AppointmentDetailsActivity extends InjectableAppCompatActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            confirmationPageShown = savedInstanceState.getBoolean("confirmation_page_Shown", false);
+        }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_appointment_details);
         binding.setLifecycleOwner(this);
@@ -173,7 +176,8 @@ public class AppointmentDetailsActivity extends InjectableAppCompatActivity {
                 }
             } else {
                 // Unlike the numeric path, this fetch does not check connectivity first.
-                String referenceId = String.valueOf(getIntent().getExtras().get("reference_id"));
+                Object referenceIdExtra = getIntent().getExtras().get("reference_id");
+                String referenceId = referenceIdExtra == null ? "" : String.valueOf(referenceIdExtra);
                 if (!referenceId.isEmpty()) {
                     this.referenceId = referenceId;
                     fetchAppointmentDetails(referenceId);
