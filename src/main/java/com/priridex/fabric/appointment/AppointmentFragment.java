@@ -589,6 +589,10 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
             }
         }
 
+        if (getActivity() != null) {
+            mProgressDialog = createProgressDialog();
+        }
+
         // mRequestState survives recreation because the instance is retained. onPause dismisses
         // the dialog, so if a booking is still in flight (state 1) the spinner is shown again
         // here. After the response (state 2) it stays hidden.
@@ -1056,7 +1060,7 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
                             R.id.first_timer_radio_btn_yes ? "NO" : "YES");
                 }
 
-                boolean memberHasPlusApplicable = mPlusViewData.isDoctorPlusEnabled()
+                boolean memberHasPlusApplicable = mPlusViewData != null && mPlusViewData.isDoctorPlusEnabled()
                         && mPlusRepository.get().hasAppointmentBenefit();
 
                 // When plus applies, a member must already be selected. mSelectedMemberIndex is
@@ -1195,6 +1199,16 @@ public class AppointmentFragment extends Hilt_AppointmentFragment
                 progressDialog.dismiss();
             }
         }
+    }
+
+    private MaterialProgressDialog createProgressDialog() {
+        MaterialProgressDialog dialog = new MaterialProgressDialog(getActivity());
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialog.setIndeterminate(true);
+        dialog.setBarColor(getResources().getColor(R.color.priridex_blue));
+        dialog.setCancelable(false);
+        dialog.setMessage(getResources().getString(R.string.book_appointment_msg));
+        return dialog;
     }
 
     /**
