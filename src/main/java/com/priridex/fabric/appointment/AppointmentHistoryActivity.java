@@ -59,7 +59,7 @@ public class AppointmentHistoryActivity extends HiltAppointmentHistoryActivity i
         // Runs on every onCreate, including recreation. commitAllowingStateLoss avoids the
         // exception a plain commit throws once state has been saved.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragment_container, mFragment);
+        transaction.replace(R.id.fragment_container, mFragment, APPOINTMENT_HISTORY);
         transaction.commitAllowingStateLoss();
         // Also runs on every onCreate, so a configuration change starts the sync task again.
         BackgroundTaskManager.startTask(this, "type_common_handler", "tag_appointments_sync", null);
