@@ -112,6 +112,7 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
     public final SimpleDateFormat fullDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
     public View historyContainer;
     public FrameLayout verifyContainer;
+    private Timer syncBarTimer;
 
     public AppointmentHistoryFragment() {
         // Required empty public constructor
@@ -260,6 +261,10 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
         super.onDetach();
         if (localBroadcastManager != null) {
             localBroadcastManager.unregisterReceiver(syncReceiver);
+        }
+        if (syncBarTimer != null) {
+            syncBarTimer.cancel();
+            syncBarTimer = null;
         }
     }
 
@@ -660,9 +665,12 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
                                 // sync succeeded
                                 case 846:
                                     if (CentralUtils.isActivityAlive(getActivity()) && isAdded()) {
-                                        // Each success broadcast creates a new non-daemon Timer
-                                        // and runs SyncBarHideTask after 2000 ms.
-                                        new Timer(false).schedule(new SyncBarHideTask(AppointmentHistoryFragment.this), 2000L);
+                                        // Each success broadcast schedules SyncBarHideTask on a
+                                        // shared Timer, run after 2000 ms.
+                                        if (syncBarTimer == null) {
+                                            syncBarTimer = new Timer(false);
+                                        }
+                                        syncBarTimer.schedule(new SyncBarHideTask(AppointmentHistoryFragment.this), 2000L);
                                     }
                                     if (headerAdapter != null) {
                                         // If the data is empty once sync completes, the empty view
