@@ -214,8 +214,8 @@ public final class AppointmentLoader extends CursorLoaderCompat {
             try{
                 // payment_amount is read as text and parsed, so "250.0" becomes 250.0.
                 item.amount = Double.parseDouble(data.getString(data.getColumnIndex("payment_amount")));
-            } catch (NumberFormatException e){
-                // a non-numeric amount leaves the amount unset
+            } catch (NumberFormatException | NullPointerException e){
+                // a missing or non-numeric amount leaves the amount unset
             }
 
             timelineItems.add(item);
