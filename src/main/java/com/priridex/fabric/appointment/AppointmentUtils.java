@@ -492,7 +492,11 @@ public class AppointmentUtils {
                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, context.getString(R.string.no_dialar_app), Toast.LENGTH_SHORT).show();
+                    }
                 }
             };
 
