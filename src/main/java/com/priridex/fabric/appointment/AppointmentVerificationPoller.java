@@ -85,10 +85,18 @@ public final class AppointmentVerificationPoller implements Runnable {
           Thread.sleep((long) 10000);
         } catch (Exception e) {
           LogUtils.logException(e);
+          if (e instanceof InterruptedException) {
+            Thread.currentThread().interrupt();
+            return;
+          }
           try {
             Thread.sleep((long) 10000);
           } catch (Exception ex) {
             LogUtils.logException(ex);
+            if (ex instanceof InterruptedException) {
+              Thread.currentThread().interrupt();
+              return;
+            }
           }
         }
       }
