@@ -83,7 +83,12 @@ class CheckInActivity : Hilt_CheckInActivity(),
                     appointmentRequestHelper.requestAppointment(
                         it,
                         CheckInResponseListener(this),
-                        { }
+                        {
+                            // A dialog can't be shown once the state is saved (stopped or gone).
+                            if (!supportFragmentManager.isStateSaved) {
+                                checkInErrorMessage(null).run { showError(title, description) }
+                            }
+                        }
                     )
                 }
         } else {
