@@ -150,7 +150,7 @@ public class MultipleAppointmentFragment extends Fragment implements View.OnClic
             // Request appointments hide both date rows and the reschedule button. The date in the
             // message is appointment_from shifted by tzOffset, and a CONFIRMED status in any case
             // selects the confirmed text.
-            if(appointment.isRequestAppointment()) {
+            if(appointment != null && appointment.isRequestAppointment()) {
                 oldDateTimeLayout.setVisibility(View.GONE);
                 newDateTimeLayout.setVisibility(View.GONE);
                 rescheduleButton.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class MultipleAppointmentFragment extends Fragment implements View.OnClic
                     message = getString(R.string.multiple_request_initiated_appt, args);
                 }
             }
-            else if(appointment.isOnlineConsult() || appointment.isRestartOnlineConsult() || appointment.isChoiceOnlineConsult()) {
+            else if(appointment != null && (appointment.isOnlineConsult() || appointment.isRestartOnlineConsult() || appointment.isChoiceOnlineConsult())) {
                 if(timeSlot != null && timeSlot.ts != null && appointment.getAppointmentDate() != null) {
                     newDateView.setText(Utils.formatHumanFriendlyShortDate(getActivity(), timeSlot.ts));
                     oldDateView.setText(Utils.formatHumanFriendlyShortDate(getActivity(), appointment.getAppointmentDate()));
@@ -189,7 +189,7 @@ public class MultipleAppointmentFragment extends Fragment implements View.OnClic
             else {
                 // The reschedule action is wired only when both the new slot time and the current
                 // appointment date are known.
-                if(timeSlot != null && timeSlot.ts != null && appointment.getAppointmentDate() != null) {
+                if(appointment != null && timeSlot != null && timeSlot.ts != null && appointment.getAppointmentDate() != null) {
                     newDateView.setText(Utils.formatHumanFriendlyShortDate(getActivity(), timeSlot.ts));
                     oldDateView.setText(Utils.formatHumanFriendlyShortDate(getActivity(), appointment.getAppointmentDate()));
                     rescheduleButton.setOnClickListener(this);
@@ -200,7 +200,9 @@ public class MultipleAppointmentFragment extends Fragment implements View.OnClic
 
             // The message strings are rendered as HTML, so markup in those resources formats the
             // text.
-            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+            if (message != null) {
+                messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+            }
 
             // Only hosts implementing ToolbarTitleChanger get the new title; other hosts keep
             // their own.
