@@ -46,6 +46,8 @@ class PrimeBenefitsViewModel(
      * default of empty or null.
      */
     var benefits: LiveData<PrimeBenefitsState> = appointment.map {
+        val current: AppointmentObject.Appointment? = it
+        if (current == null) return@map PrimeBenefitsState()
         val state = PrimeBenefitsState()
 
         if (it.program.primeStatus) {
