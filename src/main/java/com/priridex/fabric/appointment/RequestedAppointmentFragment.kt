@@ -92,7 +92,7 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
         appointmentViewModel.locationRequestedLiveData.observe(viewLifecycleOwner, Observer {
             // The dialog is built once, on the first emission, and reused after that. It cannot be
             // cancelled by the user, so it closes only when one of the location callbacks sets the
-            // flag to false.
+            // flag to false or the view is destroyed.
             if (progressDialog == null) {
                 progressDialog = MaterialProgressDialog(context).apply {
                     setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -168,9 +168,17 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
         inAppReviewHelper.get().initInAppReview()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        priridexLocationUpdates.stopUpdates()
+        super.onDestroyView()
+    }
+
     /**
-     * The spinner is hidden on every result. Updates stop only once both the device location and
-     * the appointment's coordinates are known; otherwise they keep arriving.
+     * The spinner is hidden on every result. Updates stop once both the device location and
+     * the appointment's coordinates are known, or at once when the appointment has no
+     * coordinates; otherwise they keep arriving.
      */
     override fun onLocationResultReceived(locationResult: LocationResult?) {
         appointmentViewModel.locationRequestedLiveData.value = false
@@ -182,7 +190,7 @@ class RequestedAppointmentFragment : PriridexLocationUpdates.PriridexLocationUpd
                         location.longitude), LatLng(it.first.toDouble(), it.second.toDouble()))
                 priridexLocationUpdates.stopUpdates()
             }
-        }
+        } ?: priridexLocationUpdates.stopUpdates()
     }
 
     override fun onLocationSettingsChangeCancelled() {
