@@ -37,10 +37,25 @@ public final class SyncBarHideTask extends TimerTask {
                 String logTag = AppointmentHistoryFragment.TAG;
                 if (CentralUtils.isActivityAlive(historyFragment.getActivity())) {
                     Animation animation = AnimationUtils.loadAnimation(historyFragment.getActivity(), R.anim.syncbar_anim_up);
+                    animation.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation a) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation a) {
+                            historyFragment.syncBar.setVisibility(View.GONE);
+                            historyFragment.syncBar.clearAnimation();
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation a) {
+                        }
+                    });
                     historyFragment.syncBar.startAnimation(animation);
+                    return;
                 }
-                // The bar is hidden and its animation cleared whether or not the activity check
-                // passed.
+                // Without a live activity the bar is hidden at once, with no animation.
                 historyFragment.syncBar.setVisibility(View.GONE);
                 historyFragment.syncBar.clearAnimation();
             }
