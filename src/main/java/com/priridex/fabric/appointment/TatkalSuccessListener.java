@@ -16,10 +16,12 @@ import com.zenvania.droid.plus.common.DialogDismissListener;
 public final class TatkalSuccessListener implements Response.Listener {
     public final BookAppointmentActivity activity;
     public final int slotIndex;
+    private final int dayIndex;
 
     public TatkalSuccessListener(BookAppointmentActivity activity, int slotIndex) {
         this.activity = activity;
         this.slotIndex = slotIndex;
+        this.dayIndex = activity.bookingPager.getCurrentItem();
     }
 
     @Override
@@ -34,10 +36,10 @@ public final class TatkalSuccessListener implements Response.Listener {
                     activity.getString(R.string.tatkal_notification_set_message), cancelable,
                     false, null);
         }
-        // slotIndex is resolved against the current page, and it must be in range for that day's
-        // tatkal list.
+        // slotIndex is resolved against the page shown when this listener was created, and it must be
+        // in range for that day's tatkal list.
         final TimeSlots.TimeSlot.Tatkal tatkalSlot = (TimeSlots.TimeSlot.Tatkal)
-                activity.slotDays.get(activity.bookingPager.getCurrentItem()).getmTatkalsList().get(slotIndex);
+                activity.slotDays.get(dayIndex).getmTatkalsList().get(slotIndex);
         // The slot is marked accepted only when its procedure matches the current source, ignoring
         // case.
         if (activity.formattedSource.equalsIgnoreCase(tatkalSlot.procedure_name)) {
