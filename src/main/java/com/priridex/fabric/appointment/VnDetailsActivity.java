@@ -1147,6 +1147,9 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
                     progressContainer.setVisibility(View.GONE);
                     callHeader.setVisibility(View.VISIBLE);
                     setVirtualNumber(response);
+                    if (getVirtualNumber() == null) {
+                        return;
+                    }
                     if (getVirtualNumber() != null && !TextUtils.isEmpty(
                             getVirtualNumber().vn_practice_number.phone_no)) {
                         callNumberText.setText("" + getVirtualNumber()
@@ -1175,7 +1178,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     String message = getString(R.string.something_wrong_msg);
-                    if (error.networkResponse.statusCode == -1) {
+                    if (error.networkResponse == null || error.networkResponse.statusCode == -1) {
                         message = getString(R.string.no_inetrnet);
                     }
                     progressContainer.setVisibility(View.VISIBLE);
@@ -1195,7 +1198,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
                     AppUtils.trackEvent("Virtual Number Details", "Doctor Profile", null, null);
                     intent = new Intent(this, DoctorProfileActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     args.putParcelable("bundle_doctor", doctor);
                     args.putBoolean("is_from_details", true);
                 } else if (profileType == VN_INTENT_FROM_DIAGNOSTIC_PROFILE) {
@@ -1289,7 +1292,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
                     args.putSerializable("bundle_establishment_type", EstablishmentUtils
                             .EstablishmentType.DIAGNOSTIC);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     args.putBoolean("is_from_details", true);
                     intent.putExtras(args);
                     startActivity(intent);
@@ -1307,7 +1310,7 @@ public class VnDetailsActivity extends BaseActivity implements View.OnClickListe
                     args.putSerializable("bundle_establishment_type", EstablishmentUtils
                             .EstablishmentType.DIAGNOSTIC);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtras(args);
                     startActivity(intent);
                     finish();
