@@ -75,14 +75,15 @@ public class AlarmCreatorService extends Service {
 
     @Override
     public void onDestroy() {
+        serviceLooper.quit();
         super.onDestroy();
     }
 
     private final class AlarmHandler extends Handler {
 
         /**
-         * These are fields, not locals, so they carry over between start requests. A later job
-         * continues the doubling from where the previous job stopped.
+         * These are fields, not locals. backoffMillis is reset at the start of each job, so every
+         * job starts the doubling again from the initial value.
          */
         int initialBackoffMinutes = 2;
 
@@ -104,6 +105,7 @@ public class AlarmCreatorService extends Service {
         public void handleMessage(Message msg) {
             int attempts = 0;
             super.handleMessage(msg);
+            backoffMillis = initialBackoffMinutes * 60 * 1000;
 
             long endTime = System.currentTimeMillis() + timeoutMillis;
             boolean areAlarmsRaised = false;
@@ -160,7 +162,7 @@ public class AlarmCreatorService extends Service {
                                             // through to the back-off wait.
                                             break;
                                         } catch (Exception e) {
-                                            areAlarmsRaised = true;
+                                            areAlarmsRaised = false;
                                             e.printStackTrace();
                                         }
                                     }
