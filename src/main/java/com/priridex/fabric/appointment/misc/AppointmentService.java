@@ -113,6 +113,7 @@ public class AppointmentService extends IntentService {
             // "push_data" must be JSON with campaign_message, campaign_title and an integer
             // appointment_id. If any key is missing, nothing is shown.
             final String data = bundle.getString("push_data");
+            if (data == null) return;
 
             final JSONObject jsonObject = new JSONObject(data);
 
