@@ -62,6 +62,7 @@ public final class AppointmentsTaskHandler extends BaseAppointmentsTaskHandler {
                 final String id = data.getString("appointment_id", "");
                 AppointmentObject appointment =
                         AppointmentObject.Appointment.getAppointmentFromId(context, id);
+                if (appointment == null) break;
                 LocalReminderHandler.showReminderNotification(context, appointment.appointment,
                         AppointmentUtils.getDoctor(appointment), data);
                 break;
