@@ -36,7 +36,9 @@ public final class DominantColorCalculator {
         pixels, 0 /* offset */, scaledBitmap.getWidth(), 0, 0, scaledBitmap.getWidth(),
         scaledBitmap.getHeight());
     // The pixels are already copied into the array, so the scaled copy can be freed.
-    scaledBitmap.recycle();
+    if (scaledBitmap != bitmap) {
+      scaledBitmap.recycle();
+    }
 
     final MedianCutQuantizer quantizer = new MedianCutQuantizer(pixels, 10);
     // Pick a primary color.
@@ -93,8 +95,8 @@ public final class DominantColorCalculator {
       }
     }
 
-    // Text color for the accent: black or white depending on the primary color's luma.
-    @ColorInt final int accentTextColor = ColorUtils.calculateYiqLuma(primary.getRgb()) < 128
+    // Text color for the accent: black or white depending on the accent color's luma.
+    @ColorInt final int accentTextColor = ColorUtils.calculateYiqLuma(selectedColor) < 128
         ? Color.WHITE
         : Color.BLACK;
 
