@@ -24,7 +24,7 @@ fun VerticalGrid(
     content: @Composable (index: Int) -> Unit
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()  // Ensures that Column takes the full width
             .testId("vertical_grid_column")
     ) {
