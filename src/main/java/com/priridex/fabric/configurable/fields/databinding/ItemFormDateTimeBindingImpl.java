@@ -116,7 +116,7 @@ public final class ItemFormDateTimeBindingImpl extends ItemFormDateTimeBinding {
     @Override
     public void setFormField(@Nullable FormField formField) {
         // Set Binding Variable value
-        mFormField = this.mFormField;
+        this.mFormField = formField;
 
         // Mark binding model as dirty
         synchronized (this) {
