@@ -11,7 +11,7 @@ data class FormValidator(
     @SerializedName("args") val args: ArrayList<Any>?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        ValidatorEnum.valueOf(parcel.readString() ?: ""),
+        parcel.readString()?.let { ValidatorEnum.valueOf(it) },
         parcel.readString() ?: "",
         ArrayList<Any>().apply { parcel.readList(this, Any::class.java.classLoader) }
     )
@@ -21,7 +21,7 @@ data class FormValidator(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(name?.value ?: "")
+        parcel.writeString(name?.name)
         parcel.writeString(errorMessage)
         parcel.writeList(args?.toList())
     }
