@@ -34,7 +34,7 @@ class DynamicRadioFormFieldView(
         itemFormDynamicRadioBinding!!.editTextDynamicRadio.apply {
             setOnTouchListener { _, event ->
                 // The field is not typed into; a tap opens the options screen instead.
-                val currentContext = context
+                val currentContext = this@DynamicRadioFormFieldView.context
                 val currentFormContext = formContext
                 // These locals allow smart-casting the mutable properties. After onRemove clears
                 // context, taps no longer open the screen.
