@@ -3,19 +3,11 @@ package com.priridex.fabric.configurable.fields.view
 import android.view.View
 import android.view.ViewGroup
 import com.priridex.fabric.configurable.fields.R
-import com.priridex.fabric.configurable.fields.Validator
 import com.priridex.fabric.configurable.fields.model.FormField
 import com.priridex.fabric.configurable.fields.model.UserInput
 import com.priridex.fabric.core.extensions.isEmptyOrUser
 
 abstract class FormFieldView(val formField: FormField) {
-
-    /**
-     * Built once at construction. Entries whose name yields no Validator are dropped. Null when
-     * the field has no validators.
-     */
-    private val fieldValidators: ArrayList<Validator>? =
-        formField.validators?.mapNotNullTo(ArrayList(), { it.name?.getValidator(it) })
 
     /**
      * Creates and generates the view for the given FormField Instance.
@@ -74,9 +66,10 @@ abstract class FormFieldView(val formField: FormField) {
         }
         // Stops at the first failing validator and shows its message. Each passing validator
         // clears the error.
-        fieldValidators?.forEachIndexed { index, validator ->
+        formField.validators?.forEach { fieldValidator ->
+            val validator = fieldValidator.name?.getValidator(fieldValidator) ?: return@forEach
             if (!validator.isInputValid(inputs)) {
-                setError(formField.validators!![index].getFormattedErrorMessage())
+                setError(fieldValidator.getFormattedErrorMessage())
                 return false
             } else {
                 setError(null)
