@@ -128,7 +128,8 @@ class StaticCheckFormFieldView(
             this.userInput = it
             formField.selector!!.options!!.withIndex().forEach { indexedValue ->
                 indexedValue.value.selected = this.userInput.inputs!!.contains(indexedValue.value.value)
-                (binding!!.layoutGroupFormStaticCheck.getChildAt(indexedValue.index) as CheckedTextView).apply {
+                // Rows and dividers alternate, so the row for an option sits at twice its index.
+                (binding!!.layoutGroupFormStaticCheck.getChildAt(indexedValue.index * 2) as CheckedTextView).apply {
                     isChecked = indexedValue.value.selected
                 }
             }
