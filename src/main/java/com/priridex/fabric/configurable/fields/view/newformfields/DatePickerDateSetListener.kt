@@ -26,7 +26,7 @@ class DatePickerDateSetListener(private val dateTimeField: NewDateTimeFormFieldV
         // Starts from the current time in 12-hour mode. Cancelling leaves the date stored without
         // a time.
         val dialog = TimePickerDialog(
-            parentView.context, timeSetListener, calendar[Calendar.HOUR],
+            parentView.context, timeSetListener, calendar[Calendar.HOUR_OF_DAY],
             calendar[Calendar.MINUTE], false
         ).apply {
             setCancelable(true)
