@@ -24,16 +24,14 @@ class NewEditTextFormFieldView(
     private var binding: NewItemConfigFormEditTextBinding? = null
 
     /**
-     * One instance is mutated on every getUserInput call, so results returned earlier, including
-     * inside getFormFieldWithInput copies, change with later reads.
+     * getUserInput returns a new instance on every call, so results returned earlier, including
+     * inside getFormFieldWithInput copies, do not change with later reads.
      */
-    private val currentInput: UserInput = UserInput()
-
     override fun getUserInput(): UserInput {
         // Input is read from the widget on each call, so typed text wins over anything given to
         // setUserInput.
         val text = binding!!.editTextSimpleConfigField.text?.toString()
-        return currentInput.apply {
+        return UserInput().apply {
             // Whitespace-only text counts as unset, for example "  ". Non-blank text is kept
             // untrimmed, so " Ann " is stored as is.
             if (text.isNullOrBlank()) {
