@@ -20,9 +20,11 @@ abstract class NewFormFieldView(val formField: FormField) {
      * Validators whose name is null, or for which getValidator gives null, are left out of this
      * list.
      */
-    val validators: ArrayList<Validator>? = formField.validators?.mapNotNullTo(ArrayList(), {
-        it.name?.getValidator(it)
-    })
+    private val validatorPairs = formField.validators?.mapNotNull { fieldValidator ->
+        fieldValidator.name?.getValidator(fieldValidator)?.let { fieldValidator to it }
+    }
+
+    val validators: ArrayList<Validator>? = validatorPairs?.mapTo(ArrayList()) { it.second }
 
     /**
      * @return copy of form field with input provided
@@ -95,12 +97,12 @@ abstract class NewFormFieldView(val formField: FormField) {
                     // Clears earlier errors before the validators run.
                     setError(null)
 
-                    // validators map by index to the form field validators
+                    // each validator is paired with its form field validator
                     // for getting the error message
                     // clearing errors when all input are valid
-                    validators?.forEachIndexed { index, validator ->
+                    validatorPairs?.forEach { (fieldValidator, validator) ->
                         if (!validator.isInputValid(this.inputs)) {
-                            setError(formField.validators!![index].getFormattedErrorMessage())
+                            setError(fieldValidator.getFormattedErrorMessage())
                             // Returns from validate at the first failing validator, so later
                             // validators are not run.
                             return false
