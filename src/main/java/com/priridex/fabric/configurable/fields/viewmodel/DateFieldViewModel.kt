@@ -35,8 +35,8 @@ class DateFieldViewModel {
         val amPmIndicator = if ((list[0].toInt() / 12) < 1) "AM" else "PM"
         val hours: Int = list[0].toInt()
         var minutes = list[1]
-        if (minutes == "0") {
-            minutes = "00"
+        if (minutes.length == 1) {
+            minutes = "0$minutes"
         }
         val hours12Format = hours % 12
         return "${if (hours12Format == 0) 12 else hours12Format}:$minutes $amPmIndicator"
@@ -59,7 +59,7 @@ class DateFieldViewModel {
         if (selectedDate != null && selectedTime != null) {
             val formattedDate = SimpleDateFormat("yyyy-MM-dd").format(selectedDate!!.time)
             val formattedTime =
-                "${selectedTime!!.first}:${if (selectedTime!!.second == 0) "00" else selectedTime!!.second}:00"
+                "${selectedTime!!.first}:${selectedTime!!.second.toString().padStart(2, '0')}:00"
             return UserInput(true, listOf(formattedDate, formattedTime))
         }
         return UserInput(false)
