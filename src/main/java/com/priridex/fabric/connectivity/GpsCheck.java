@@ -66,12 +66,12 @@ public final class GpsCheck extends Connectivity {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Unlike isEnabled, only the GPS provider is checked here. Network-only location
-                // reports as disabled on this path.
+                // As in isEnabled, either the GPS or the network provider counts as enabled.
                 LocationManager service = (LocationManager) context
                         .getSystemService(Context.LOCATION_SERVICE);
                 boolean enabled = service
-                        .isProviderEnabled(LocationManager.GPS_PROVIDER);
+                        .isProviderEnabled(LocationManager.GPS_PROVIDER)
+                        || service.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                 if (enabled) {
                     listener.onGpsEnabled();
                 } else {
