@@ -42,7 +42,11 @@ internal class ConsultDeepLinkHandler : DeepLinkHandler {
         ) {
             val deepLinkParamValue = getDeepLinkParameter(deepLink)
             val consultDeeplink: ConsultDeeplink? =
-                com.google.gson.Gson().fromJson(deepLinkParamValue, ConsultDeeplink::class.java)
+                try {
+                    com.google.gson.Gson().fromJson(deepLinkParamValue, ConsultDeeplink::class.java)
+                } catch (e: com.google.gson.JsonParseException) {
+                    null
+                }
             val bundle = Bundle()
             // If parsing yields null, the bundle stays empty and the paid consult screen still
             // opens with no order, partner or coupon extras.
