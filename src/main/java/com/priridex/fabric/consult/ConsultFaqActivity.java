@@ -133,11 +133,13 @@ public class ConsultFaqActivity extends ConsultFaqBaseActivity{
         return super.onKeyDown(keyCode, event);
     }
 
-    // Asks the page to go back one step and restores the close button
+    // Asks the page to go back one step and restores the close button on the last step
     public final void handleBack() {
         webView.loadUrl("javascript:WebviewInterface.onSupportBack()");
-        toolbar.setNavigationOnClickListener(v -> finish());
-        toolbar.setNavigationIcon(R.drawable.ic_cross_system_white);
+        if (navigationDepth <= 1) {
+            toolbar.setNavigationOnClickListener(v -> finish());
+            toolbar.setNavigationIcon(R.drawable.ic_cross_system_white);
+        }
         toolbar.invalidate();
         KeyboardUtils.hideSoftKeyboard(this);
         // Pairs with the increment in onNewPageLoad. showFullScreen can reset the count to 0
@@ -177,10 +179,12 @@ public class ConsultFaqActivity extends ConsultFaqBaseActivity{
         public void onNewPageLoad() {
             // Each page the site reports adds one level, and back then steps through them before
             // closing.
-            navigationDepth++;
-            toolbar.setNavigationOnClickListener(v -> onBack());
-            toolbar.setNavigationIcon(R.drawable.ic_back_system_white);
-            toolbar.invalidate();
+            runOnUiThread(() -> {
+                navigationDepth++;
+                toolbar.setNavigationOnClickListener(v -> onBack());
+                toolbar.setNavigationIcon(R.drawable.ic_back_system_white);
+                toolbar.invalidate();
+            });
         }
 
         @JavascriptInterface
@@ -207,7 +211,7 @@ public class ConsultFaqActivity extends ConsultFaqBaseActivity{
         @Override
         @JavascriptInterface
         public void onBack() {
-            handleBack();
+            runOnUiThread(() -> handleBack());
         }
     }
 
