@@ -664,11 +664,12 @@ public class NewSpecialityActivity extends NewSpecialityBaseActivity implements 
             customViewHolder.setIcon(item.fabricSpecialityId);
 
             boolean areSame = false;
-            // Filter mode matches the slug, otherwise the display name, ignoring case. A match
-            // re-checks the row and shows the clear or done action.
+            // Filter mode matches the slug or the display name, otherwise the display name,
+            // ignoring case. A match re-checks the row and shows the clear or done action.
             if (problemAreaText != null) {
                 if (isFromFilter)
-                    areSame = problemAreaText.equalsIgnoreCase(item.slug);
+                    areSame = problemAreaText.equalsIgnoreCase(item.slug)
+                            || problemAreaText.equalsIgnoreCase(text);
                 else
                     areSame = problemAreaText.equalsIgnoreCase(text);
             }
