@@ -178,14 +178,12 @@ public final class DetailedPrivateQueryRecyclerAdapter extends RecyclerLoaderAda
     public void setData(Bundle data) {
         // Data holds thread
         thread = data.getParcelable("private_details_thread");
-        // The bundle must hold a thread under the same key getData writes. The count is only
-        // updated for a non-empty list, so an empty one keeps the previous count.
+        // The bundle must hold a thread under the same key getData writes. An empty or absent
+        // list gives a count of 0.
         conversations = thread.conversation;
         userInfo = thread.patient;
         doctor = thread.doctor;
-        if (!ConsultUtils.isEmptyList(conversations)) {
-            conversationCount = conversations.size();
-        }
+        conversationCount = ConsultUtils.isEmptyList(conversations) ? 0 : conversations.size();
 
         notifyDataSetChanged();
     }
@@ -269,6 +267,8 @@ public final class DetailedPrivateQueryRecyclerAdapter extends RecyclerLoaderAda
                     if (!TextUtils.isEmpty(doctor.profile_picture)) {
                         // setImage
                         doctorImageLoader.get(doctor.profile_picture, h.userPhoto);
+                    } else {
+                        h.userPhoto.setImageDrawable(null);
                     }
 
                     if (!TextUtils.isEmpty(doctor.name)) {
