@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priridex.fabric.R;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Handles a tap on one issue row and keeps at most one issue selected and expanded at a time.
  */
@@ -19,6 +23,11 @@ public final class IssueClickListener implements View.OnClickListener {
      * Adapter position of the row; issues is offset by one, so position 1 maps to issues[0].
      */
     public final int position;
+
+    /**
+     * The description watcher currently attached to each comment field, so only one stays attached.
+     */
+    private static final Map<View, WeakReference<TextWatcher>> COMMENT_WATCHERS = new WeakHashMap<>();
 
     public IssueClickListener(@NonNull final ConsultSupportAdapter supportAdapter,
                               @NonNull final ConsultSupportAdapter.IssueViewHolder holder,
@@ -60,7 +69,11 @@ public final class IssueClickListener implements View.OnClickListener {
         holder.checkedText.setChecked(true);
         holder.container.setVisibility(View.VISIBLE);
         // Add text watcher to update description for the selected issue.
-        holder.comment.addTextChangedListener(new TextWatcher() {
+        final WeakReference<TextWatcher> previousWatcher = COMMENT_WATCHERS.get(holder.comment);
+        if (previousWatcher != null && previousWatcher.get() != null) {
+            holder.comment.removeTextChangedListener(previousWatcher.get());
+        }
+        final TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
@@ -82,7 +95,9 @@ public final class IssueClickListener implements View.OnClickListener {
                     supportAdapter.listener.onIssueSelected();
                 }
             }
-        });
+        };
+        holder.comment.addTextChangedListener(watcher);
+        COMMENT_WATCHERS.put(holder.comment, new WeakReference<>(watcher));
 
         supportAdapter.listener.onIssueSelected();
     }
