@@ -142,6 +142,7 @@ class PaymentSummaryCardsAdapter(
             card.fee?.let {
                 binding.cardFee.text = "₹".plus(ConsultUtils.removeTrailingZeroes(it))
             }
+            binding.cardCutFee.text = ""
             card.cutFee?.let { mrp ->
                 if (listOf(card.cutFee, card.fee).all { it != null }) {
                     val values = listOf(card.cutFee, card.fee).filterNotNull()
