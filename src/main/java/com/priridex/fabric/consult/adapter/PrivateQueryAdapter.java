@@ -135,21 +135,25 @@ public final class PrivateQueryAdapter extends RecyclerLoaderAdapter {
 
     @Override
     public void setData(Bundle args) {
-        final ArrayList<FollowUpThreads.Thread> threadsList = args.getParcelableArrayList(
+        final ArrayList<FollowUpThreads.Thread> received = args.getParcelableArrayList(
                 "bundle_question_list");
+        // Copied so that a list shared with this adapter survives the clear below.
+        final ArrayList<FollowUpThreads.Thread> threadsList =
+                received == null ? null : new ArrayList<>(received);
         // When this flag is false or missing, existing threads are dropped first.
         final boolean load_more = args.getBoolean("var_load_more", false);
 
         if (!load_more)
             threads.clear();
 
-        // Only the first thread in the passed list is used. Removing it before adding it moves an
+        // Every thread in the passed list is used. Removing it before adding it moves an
         // equal thread to the end instead of duplicating it.
         if (!ConsultUtils.isEmptyList(threadsList)) {
-            final FollowUpThreads.Thread thread = threadsList.get(0);
-            if (thread != null) {
-                threads.remove(thread);
-                threads.add(thread);
+            for (FollowUpThreads.Thread thread : threadsList) {
+                if (thread != null) {
+                    threads.remove(thread);
+                    threads.add(thread);
+                }
             }
         }
 
