@@ -659,6 +659,7 @@ public final class QuestionDetailRecyclerAdapter extends RecyclerView.Adapter<Re
             // verdict is shown instead.
             if (reply.vote == 0) {
                 holder.mHelpfulUnhelpfulTv.setVisibility(View.GONE);
+                yourFeedbackText.setVisibility(View.VISIBLE);
                 if (QuestionDetailRecyclerAdapter.this.owner) {
                     yourFeedbackText.setText(context.getString(R.string.no_feedback_helpful_string));
                 }
@@ -690,6 +691,7 @@ public final class QuestionDetailRecyclerAdapter extends RecyclerView.Adapter<Re
                 // There are four cases. Both experience and locality give the combined string, and
                 // only experience gives the plural (5 years uses doc_exp with quantity 5). Only
                 // locality gives the locality, and neither hides the line.
+                localityText.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(locality) || experience <= 0) {
                     if (TextUtils.isEmpty(locality) && experience > 0) {
                         localityText.setText(context.getResources()
@@ -834,6 +836,7 @@ public final class QuestionDetailRecyclerAdapter extends RecyclerView.Adapter<Re
             } else {
                 mFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_question_unflagged));
                 mFlag.setClickable(true);
+                mFlag.setEnabled(true);
             }
         }
 
