@@ -249,6 +249,8 @@ public final class RecyclerQuestionAdapter extends RecyclerLoaderAdapter {
             if (!TextUtils.isEmpty(question.subject)) {
                 text = Html.fromHtml(question.subject.trim()).toString();
                 subjectText.setText(text);
+            } else {
+                subjectText.setText("");
             }
 
             if (!TextUtils.isEmpty(question.created_at)) {
@@ -261,11 +263,15 @@ public final class RecyclerQuestionAdapter extends RecyclerLoaderAdapter {
 
                 if (!TextUtils.isEmpty(timestamp)) {
                     timestampText.setText(timestamp);
+                } else {
+                    timestampText.setText("");
                 }
 
                 if (!TextUtils.isEmpty(question.text)) {
                     text = Html.fromHtml(question.text.trim()).toString();
                     questionText.setText(text);
+                } else {
+                    questionText.setText("");
                 }
 
                 // Speciality ids -1 and 0 get the generic doctor icon.
@@ -274,6 +280,10 @@ public final class RecyclerQuestionAdapter extends RecyclerLoaderAdapter {
                 } else {
                     specialityImage.setImageResource(ConsultUtils.getSpecialityIcon(context, question.fabric_speciality_id));
                 }
+            } else {
+                timestampText.setText("");
+                questionText.setText("");
+                specialityImage.setImageDrawable(null);
             }
 
             updateCounts(question);
