@@ -115,12 +115,13 @@ public class RecyclerViewAdapterWrapper extends RecyclerView.Adapter {
     }
 
     /**
-     * Stable ids are turned on or off in the wrapped adapter, which is also the one that supplies
-     * getItemId.
+     * Stable ids are turned on or off in both this wrapper and the wrapped adapter, which is also
+     * the one that supplies getItemId.
      */
     @Override
     public final void setHasStableIds(final boolean hasStableIds) {
         wrappedAdapter.setHasStableIds(hasStableIds);
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override
