@@ -316,7 +316,7 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
                 });
 
                 NumberPicker inchesPicker = (NumberPicker) layout.findViewById(R.id.picker_inches_picker);
-                inchesPicker.setMinValue(1);
+                inchesPicker.setMinValue(0);
                 inchesPicker.setMaxValue(11);
 
                 if (valueSplit.length > 1 && !TextUtils.isEmpty(valueSplit[1]))
@@ -325,10 +325,10 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
                     inchesPicker.setValue(5);
 
                 inchesPicker.setSaveEnabled(true);
-                // 11 labels for inches 1 to 11. The count must change whenever the min or max
+                // 12 labels for inches 0 to 11. The count must change whenever the min or max
                 // above changes.
                 inchesPicker.setDisplayedValues(new String[]{
-                        "1\"", "2\"", "3\"", "4\"", "5\"", "6\"", "7\"", "8\"", "9\"", "10\"", "11\""
+                        "0\"", "1\"", "2\"", "3\"", "4\"", "5\"", "6\"", "7\"", "8\"", "9\"", "10\"", "11\""
                 });
 
                 builder.setView(layout);
@@ -803,10 +803,11 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
          * notifyDataSetChanged, so the spinner redraws.
          */
         public void setData(ArrayList<String> occupation, boolean isAppending) {
+            ArrayList<String> items = new ArrayList<>(occupation);
             if (!isAppending)
                 data.clear();
 
-            for (String str : occupation) {
+            for (String str : items) {
                 data.add(str);
             }
 
