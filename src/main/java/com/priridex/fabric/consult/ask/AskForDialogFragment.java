@@ -380,7 +380,7 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
         if (isAlive) {
             final InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(relationNameEdit.getWindowToken(), 0);
             }
         }
     }
@@ -703,6 +703,8 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
 
         public ArrayList<ConsultProfile.UserInfo> profiles = new ArrayList<>();
 
+        private boolean applySelection;
+
         @Override
         public ProfileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -725,6 +727,7 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
             }
             // update new profile list
             this.profiles = profiles;
+            applySelection = true;
 
             notifyDataSetChanged();
         }
@@ -759,7 +762,10 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
                 // check for selected profile
                 if (selectedProfiles != null && selectedProfiles.containsKey(userInfo.id)) {
                     selector.setSelected(holder, true);
-                    applyUserInfo(AskForDialogFragment.this, userInfo);
+                    if (applySelection) {
+                        applySelection = false;
+                        applyUserInfo(AskForDialogFragment.this, userInfo);
+                    }
                     // keep the bound profile as the only selection
                     selectProfile(userInfo.id, userInfo);
                 }
