@@ -265,7 +265,8 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
 
             ArrayList<UploadFile> uploadFiles = savedInstanceState.getParcelableArrayList(BUNDLE_UPLOAD_LIST);
             try {
-                if (attachmentAdapter != null && !ConsultUtils.isEmptyList(uploadFiles)) {
+                if (attachmentAdapter != null && attachmentAdapter.getItemCount() == 0
+                        && !ConsultUtils.isEmptyList(uploadFiles)) {
                     for (UploadFile uploadFile : uploadFiles) {
                         attachmentAdapter.setData(uploadFile);
                     }
@@ -410,17 +411,18 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                 case GALERRY_PIC_REQUEST_CODE:
                     Uri uri = data.getData();
                     String imagePath = FileUtils.getPath(getActivity(), uri);
+                    String copiedPath = null;
                     ensureUploadDir();
                     if (cacheDir != null && cacheDir.exists()) {
                         File file = createImageFile(cacheDir.getPath(), false);
                         if (!TextUtils.isEmpty(imagePath) && !TextUtils.isEmpty(file.getPath())) {
-                            imagePath = Utils.decodeSampledBitmap(imagePath, file.getPath(),
+                            copiedPath = Utils.decodeSampledBitmap(imagePath, file.getPath(),
                                     IMG_SQUARE_DIMEN, IMG_SQUARE_DIMEN, true);
                         }
                     }
-                    // If the gallery image could not be copied into the cache, the path resolved
-                    // from the Uri is attached as it is. addAttachment ignores an empty path.
-                    addAttachment(imagePath);
+                    // If the gallery image could not be copied into the cache, nothing is
+                    // attached. addAttachment ignores an empty path.
+                    addAttachment(copiedPath);
                     break;
 
                 default:
@@ -713,7 +715,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
         super.onResume();
         // The post finished while the screen was in the background, so the user moves on now
         // instead of waiting for the delayed runnable.
-        if (dismissActivity) {
+        if (dismissActivity && question != null) {
             navigateToQna(question);
         }
     }
@@ -1301,10 +1303,11 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                         questionBox.setLines(LINES);
 
                     } else if (longTextMode == 1) {
-                        // Each setInputType call replaces the type set before it.
-                        questionBox.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                        questionBox.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-                        questionBox.setInputType(InputType.TYPE_CLASS_TEXT);
+                        // Each setInputType call replaces the type set before it, so the flags are
+                        // combined in one call.
+                        questionBox.setInputType(InputType.TYPE_CLASS_TEXT
+                                | InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                                | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                         questionBox.setHorizontallyScrolling(false);
                         questionBox.setLines(LINES);
                         longTextMode = 0;
@@ -1516,7 +1519,7 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
                     // The first profile is auto-selected only when it already has a gender and an
                     // email, so no details step is needed.
                     if (userMainInfo != null &&
-                            !userMainInfo.gender.isEmpty() && userMainInfo.hasEmail) {
+                            !TextUtils.isEmpty(userMainInfo.gender) && userMainInfo.hasEmail) {
                         HashMap<Long, ConsultProfile.UserInfo> selectedProfiles;
                         selectedProfiles = this.selectedProfiles;
 
