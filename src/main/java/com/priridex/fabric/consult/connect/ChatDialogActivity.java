@@ -585,7 +585,11 @@ public class ChatDialogActivity extends HiltChatDialogActivity implements Utils.
 
                             @Override
                             public void onError(Throwable e) {
-
+                                LogUtils.logException(e);
+                                if (activity != null) {
+                                    arguments.putSerializable("bundle_feedback_dialog_type", 4);
+                                    activity.onFragmentInteraction(arguments);
+                                }
                             }
 
                             @Override
@@ -962,13 +966,21 @@ public class ChatDialogActivity extends HiltChatDialogActivity implements Utils.
         };
 
         /**
-         * Listeners are detached on stop, so no click routes to the activity after this point.
+         * Listeners are detached on stop and attached again on start, so no click routes to the
+         * activity while stopped.
          */
         @Override
         public void onStop() {
             startNowButton.setOnClickListener(null);
             dismissButton.setOnClickListener(null);
             super.onStop();
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            startNowButton.setOnClickListener(clickListener);
+            dismissButton.setOnClickListener(clickListener);
         }
     }
 
@@ -1032,6 +1044,12 @@ public class ChatDialogActivity extends HiltChatDialogActivity implements Utils.
         }
 
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putAll(arguments);
+        }
+
+        @Override
         public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
 
@@ -1046,9 +1064,9 @@ public class ChatDialogActivity extends HiltChatDialogActivity implements Utils.
                 Set<String> messages = preferenceUtils.getStringSetPreference("video_intro_messages");
                 header.setText(R.string.video_call_model_info_header);
 
-                // Stored intro messages, when present, replace the four bundled texts in the order
-                // the set returns them.
-                if (messages.size() > 0) {
+                // Stored intro messages, when at least four are present, replace the four bundled
+                // texts in the order the set returns them.
+                if (messages.size() >= 4) {
                     String[] messagesArray = messages.toArray(new String[0]);
                     content1.setText(messagesArray[0]);
                     content2.setText(messagesArray[1]);
@@ -1150,6 +1168,12 @@ public class ChatDialogActivity extends HiltChatDialogActivity implements Utils.
                 disposable.dispose();
             }
             super.onDetach();
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putAll(arguments);
         }
 
         @Override
