@@ -130,6 +130,10 @@ public class ChatFragment extends ChatFragmentBase implements View.OnClickListen
 
     public final BackClickListener backClickListener = new BackClickListener();
 
+    private NestedScrollView scrollView;
+    private ChatScrollLoadListener scrollLoadListener;
+    private Disposable validationDisposable;
+
     public ChatFragment() {
     }
 
@@ -230,7 +234,9 @@ public class ChatFragment extends ChatFragmentBase implements View.OnClickListen
         // changes are therefore observed on that outer view.
         recyclerView.setNestedScrollingEnabled(false);
         NestedScrollView nestedScrollView = view.findViewById(R.id.mScrollView);
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ChatScrollLoadListener(this, nestedScrollView));
+        scrollView = nestedScrollView;
+        scrollLoadListener = new ChatScrollLoadListener(this, nestedScrollView);
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollLoadListener);
         upcomingRecyclerView = view.findViewById(R.id.recycler_view_upcoming);
         ongoingHeading = view.findViewById(R.id.ongoing_consult_heading);
         upcomingHeading = view.findViewById(R.id.upcoming_consult_heading);
@@ -424,6 +430,16 @@ public class ChatFragment extends ChatFragmentBase implements View.OnClickListen
 
 
     @Override
+    public void onDestroyView() {
+        if (scrollView != null && scrollLoadListener != null) {
+            scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollLoadListener);
+        }
+        scrollView = null;
+        scrollLoadListener = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         loaderView.setVisibility(View.GONE);
@@ -519,6 +535,10 @@ public class ChatFragment extends ChatFragmentBase implements View.OnClickListen
         if (!Utils.isNetConnected(getActivity()) && multiStateView != null) {
             showError(1);
         } else {
+            if (validationDisposable != null) {
+                disposables.remove(validationDisposable);
+                validationDisposable = null;
+            }
             Observable<Authentication> authenticationObservable = loginService.getAuthentication();
             Observable<DatabaseResult<Boolean>> databaseResultObservble = chatService
                     .validateUserPathExists(userId, "chats");
@@ -534,6 +554,7 @@ public class ChatFragment extends ChatFragmentBase implements View.OnClickListen
                         public void onSubscribe(Disposable d) {
                             // Kept so onDestroy can dispose the subscription through
                             // disposables.clear().
+                            validationDisposable = d;
                             disposables.add(d);
                         }
 
