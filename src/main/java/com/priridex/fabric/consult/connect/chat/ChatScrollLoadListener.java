@@ -39,15 +39,16 @@ public final class ChatScrollLoadListener implements ViewTreeObserver.OnScrollCh
         Chat lastModifiedChat = fragment.chatsAdapter.getLastItem();
         fragment.loaderView.setVisibility(View.VISIBLE);
         LogUtils.logBreadcrumbs("Load next set of chats api");
-        fragment.chatService.fetchNextChats(fragment.userId, "chats", lastModifiedChat)
-                .subscribe(new NextChatsPageObserver(fragment));
 
-        // When offline, the loader is hidden and the flag cleared at once so a later scroll can
-        // try again.
+        // When offline, no request is made and the loader is hidden and the flag cleared at once
+        // so a later scroll can try again.
         if (!Utils.isNetConnected(fragment.getContext())) {
           Toast.makeText(fragment.getContext(), fragment.getString(R.string.no_internet_cap), Toast.LENGTH_SHORT).show();
           fragment.loaderView.setVisibility(View.GONE);
           fragment.isLoading = false;
+        } else {
+          fragment.chatService.fetchNextChats(fragment.userId, "chats", lastModifiedChat)
+                  .subscribe(new NextChatsPageObserver(fragment));
         }
       }
     }
