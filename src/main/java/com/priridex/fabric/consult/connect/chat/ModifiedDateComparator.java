@@ -13,7 +13,12 @@ public class ModifiedDateComparator implements Comparator<Chat> {
     if (chatA.id.equals(chatB.id)) {
       return 0;
     } else {
-      return chatA.modifiedAt < chatB.modifiedAt ? 1 : -1;
+      if (chatA.modifiedAt < chatB.modifiedAt) {
+        return 1;
+      } else if (chatA.modifiedAt > chatB.modifiedAt) {
+        return -1;
+      }
+      return String.valueOf(chatA.id).compareTo(String.valueOf(chatB.id));
     }
   }
 }
