@@ -60,7 +60,10 @@ class UpcomingConsultListAdapter(
 
     init {
       itemView.setOnClickListener {
-        chatList[adapterPosition].transactionId?.let { onItemClick?.invoke(it) }
+        val position = adapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+          chatList[position].transactionId?.let { onItemClick?.invoke(it) }
+        }
       }
     }
 
@@ -92,6 +95,13 @@ class UpcomingConsultListAdapter(
           .load(doctor.profilePic)
           .placeholder(R.drawable.ic_doctor_placeholder)
           .into(avatarImage)
+      } else {
+        userName.text = ""
+        lastMessage.text = ""
+        upcomingLabel.gone()
+        timeLeftLabel.gone()
+        GlideApp.with(context).clear(avatarImage)
+        avatarImage.setImageResource(R.drawable.ic_doctor_placeholder)
       }
     }
   }
