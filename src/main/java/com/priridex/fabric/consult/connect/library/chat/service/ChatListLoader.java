@@ -20,10 +20,10 @@ public final class ChatListLoader implements Function<List<String>, Observable<L
 
   @Override
   public Observable<List<Chat>> apply(List<String> chatIds) throws Exception {
-    // flatMap runs the chat loads concurrently, so the list follows completion order, not chatIds
-    // order. Chats that emit nothing are left out. An empty id list gives an empty list.
+    // concatMapEager runs the chat loads concurrently, but the list keeps chatIds order.
+    // Chats that emit nothing are left out. An empty id list gives an empty list.
     return Observable.fromIterable(chatIds)
-      .flatMap(new ChatIdLoader(service, userId))
+      .concatMapEager(new ChatIdLoader(service, userId))
       .toList()
       .toObservable();
   }
