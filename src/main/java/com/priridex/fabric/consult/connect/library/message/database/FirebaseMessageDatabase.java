@@ -11,6 +11,7 @@ import com.priridex.fabric.module.consult.connect.library.message.model.Message;
 import com.priridex.fabric.module.consult.connect.library.message.model.Messages;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 import java.util.Map;
 
@@ -44,10 +45,10 @@ public final class FirebaseMessageDatabase implements MessageDatabase {
 				.startAt(createdAt, null)
 				.orderByChild("createdAt")
 				.limitToLast(DEFAULT_LIMIT);
-		// Keeps this query's data cached and synced locally even while no listener is attached.
+		// Keeps this query's data cached and synced locally until the returned stream ends.
 		query.keepSynced(true);
-		return this.listeners.listenToSingleValueEvents(
-				query, new MessagesSnapshotMapper());
+		return unsyncOnFinish(this.listeners.listenToSingleValueEvents(
+				query, new MessagesSnapshotMapper()), query);
 	}
 
 	/**
@@ -64,8 +65,8 @@ public final class FirebaseMessageDatabase implements MessageDatabase {
 				.endAt(lastVisibleMessage.createdAt)
 				.limitToLast(DEFAULT_LIMIT);
 		query.keepSynced(true);
-		return this.listeners.listenToSingleValueEvents(
-				query, new MessagesSnapshotMapper());
+		return unsyncOnFinish(this.listeners.listenToSingleValueEvents(
+				query, new MessagesSnapshotMapper()), query);
 	}
 
 	/**
@@ -101,5 +102,13 @@ public final class FirebaseMessageDatabase implements MessageDatabase {
 		// The fields map is applied at the thread node, not at a single message.
 		DatabaseReference ref = messagesRef.child(threadId);
 		return listeners.updateValue(fields, ref, fields);
+	}
+
+	private static Observable<Messages> unsyncOnFinish(Observable<Messages> source, final Query query) {
+		return source.doFinally(new Action() {
+			@Override public void run() {
+				query.keepSynced(false);
+			}
+		});
 	}
 }
