@@ -27,6 +27,7 @@ public final class DownloadUrlCompleteListener implements OnCompleteListener<Uri
             this.uploadListener.emitter.onComplete();
         } else {
             LogUtils.logException(new Exception("Failed to get download uri"));
+            this.uploadListener.emitter.onError(new Exception("Failed to get download uri", task.getException()));
         }
     }
 }
