@@ -74,9 +74,9 @@ public final class FirebaseAppStorage implements Storage {
    * The file is written to the given local File. Progress is mapped to a percentage.
    */
   @Override public Observable<Double> downLoadFileFor(String directorySuffix, File file) {
-    reference = firebaseStorage.getReferenceFromUrl(
+    StorageReference downloadReference = firebaseStorage.getReferenceFromUrl(
             "gs://app-bucket.example").child(directorySuffix);
-    FileDownloadTask fileDownloadTask = reference.getFile(file);
+    FileDownloadTask fileDownloadTask = downloadReference.getFile(file);
     return listeners.listenToStorageDownloadEvents(fileDownloadTask, new ProgressPercentFunction());
   }
 }
