@@ -77,10 +77,10 @@ class ChatBottomViewBottomSheetFragment(
                     dismiss()
                 }
             bottomViewWithCta.bottomViewCta1.setOnClickListener {
-                // When both kind and link are present, the sheet only closes and the listener is
-                // not told; otherwise the action goes to the listener.
-                if (!TextUtils.isEmpty(bottomViewResponse?.cta1?.action?.actionType)
-                    && !TextUtils.isEmpty(bottomViewResponse?.cta1?.action?.deeplink)) {
+                // When the kind is missing, the sheet only closes and the listener is not told;
+                // otherwise the action goes to the listener, which checks the link where its kind
+                // needs one.
+                if (TextUtils.isEmpty(bottomViewResponse?.cta1?.action?.actionType)) {
                     dismiss()
                 } else {
                     val action = bottomViewResponse?.cta1Action
@@ -95,8 +95,7 @@ class ChatBottomViewBottomSheetFragment(
                 dismiss()
             }
             bottomViewWithCta.bottomViewCta2.setOnClickListener {
-                if (!TextUtils.isEmpty(bottomViewResponse?.cta2?.action?.actionType)
-                    && !TextUtils.isEmpty(bottomViewResponse?.cta2?.action?.deeplink)) {
+                if (TextUtils.isEmpty(bottomViewResponse?.cta2?.action?.actionType)) {
                     dismiss()
                 } else {
                     val action = bottomViewResponse?.cta2Action
