@@ -139,8 +139,8 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
 
     @Override
     public void onBackPressed() {
-        // The activity handles back only when the fragment exists and initFeedback returns false.
-        if (messagesFragment != null && !messagesFragment.initFeedback()) {
+        // The activity handles back when the fragment is missing or initFeedback returns false.
+        if (messagesFragment == null || !messagesFragment.initFeedback()) {
             super.onBackPressed();
         }
     }
@@ -187,7 +187,7 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
             // /chat/123 gives "123".
             if (chatId == null) {
                 segments = uri.getPathSegments();
-                chatId = segments.get(1);
+                chatId = segments.size() > 1 ? segments.get(1) : null;
             }
             // An empty id opens no fragment, and messagesFragment stays null.
             if (!TextUtils.isEmpty(chatId)) {
