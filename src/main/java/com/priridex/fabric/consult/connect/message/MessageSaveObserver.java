@@ -36,6 +36,7 @@ public final class MessageSaveObserver implements Observer {
 
     @Override
     public final void onError(Throwable p1) {
+        LogUtils.logException(p1);
         // However the stream ends, the attachment loader fades out.
         MessagesFragment.animateAlpha(fragment.attachmentLoader, 0L);
     }
