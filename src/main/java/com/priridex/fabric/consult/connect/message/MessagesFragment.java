@@ -1234,6 +1234,9 @@ public class MessagesFragment extends HiltMessagesFragment
     public final void onDestroy() {
         super.onDestroy();
         compositeDisposable.dispose();
+        if (retryHandler != null) {
+            retryHandler.removeCallbacksAndMessages(null);
+        }
         if (filePicker != null) {
             // Drops the picker's reference back to this fragment.
             filePicker.setPickerListener(null);
@@ -1633,11 +1636,13 @@ public class MessagesFragment extends HiltMessagesFragment
             // buttons, so the two must agree.
             if(consultAbTestLazy.get().showConsultPayAndRestartV3()) {
                 messageViewModel.getChatBottomViewV2Data(Integer.parseInt(chat.id), chat.status);
-                // Each call adds another observer tied to the view lifecycle.
+                // Earlier observers are removed, so only one stays tied to the view lifecycle.
+                messageViewModel.getBottomCtaV2Response().removeObservers(getViewLifecycleOwner());
                 messageViewModel.getBottomCtaV2Response().observe(getViewLifecycleOwner(),
                         new BottomCtaObserver(this));
             } else {
                 messageViewModel.getChatBottomViewData(Integer.parseInt(chat.id), chat.status);
+                messageViewModel.getBottomCtaResponse().removeObservers(getViewLifecycleOwner());
                 messageViewModel.getBottomCtaResponse().observe(getViewLifecycleOwner(),
                         new ChatCtaObserver(this, 0));
             }
@@ -1933,7 +1938,10 @@ public class MessagesFragment extends HiltMessagesFragment
             postChatLoadEvent(ChatLoadEvents.LOAD_INTENT);
             long failureTimeout = FirebaseRemoteConfig.getInstance().getLong("chat_tracking_failure_cutoff");
             // The delay comes from remote config in seconds. A value of 0 posts it right away.
-            new Handler().postDelayed(() -> postChatLoadEvent(ChatLoadEvents.LOAD_FAIL), failureTimeout * 1000L);
+            final String loadId = chatLoadId;
+            new Handler().postDelayed(() -> {
+                if (loadId.equals(chatLoadId)) postChatLoadEvent(ChatLoadEvents.LOAD_FAIL);
+            }, failureTimeout * 1000L);
             chatService.observeChatsFor(loginUserId, chat.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1980,7 +1988,7 @@ public class MessagesFragment extends HiltMessagesFragment
                                 }
                                 // Service 14 chats refetch the doctor on every update. Other chats
                                 // refetch only until a doctor is loaded.
-                                if (chat.serviceId == 14 || paidDoctor == null) {
+                                if (chat.userInfo != null && (chat.serviceId == 14 || paidDoctor == null)) {
                                     fetchPaidDoctor(chat.userInfo.id, false);
                                 }
                                 if (!StringUtils.isEmptyString(preferenceUtils.getStringPreference("orderId"))
@@ -2541,6 +2549,7 @@ public class MessagesFragment extends HiltMessagesFragment
                 ActionExtraSlot actionExtraSlot = actionExtra.getSlot();
                 if (actionExtraSlot == null) return;
                 messageViewModel.getProviderProfileData(actionExtra.getDoctorUuid());
+                messageViewModel.getProviderProfileResponse().removeObservers(this);
                 messageViewModel.getProviderProfileResponse().observe(this, new RestartConsultObserver(this, actionExtraSlot, actionExtra));
                 break;
             default:
