@@ -3,6 +3,7 @@ package com.priridex.fabric.consult.connect.message;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.util.Log;
 
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.FileUtils;
@@ -34,7 +35,10 @@ final public class PdfDownloadConsumer implements BiConsumer<Boolean, Throwable>
 
     @Override
     public final void accept(@Nullable Boolean aBoolean, @Nullable Throwable throwable) {
-        // A null flag means the check failed, so nothing happens. The throwable is not inspected.
+        // A null flag means the check failed; the throwable is logged and nothing else happens.
+        if (aBoolean == null) {
+            Log.w("PdfDownloadConsumer", "Local PDF existence check failed", throwable);
+        }
         if (aBoolean != null) {
             if (aBoolean) {
                 // already downloaded, open it
