@@ -110,7 +110,7 @@ public final class RestartConsultObserver implements Observer {
                         "", Boolean.FALSE, null,
                         "RESTART_ONLINE_CONSULT",
                         String.valueOf(actionExtra.getPracticeDoctorId()),
-                        String.valueOf(fragment.chat.problemAreaId), Boolean.FALSE, fragment.subscriptionUhid);
+                        String.valueOf(fragment.chat.problemAreaId), Boolean.FALSE, subscriptionUhid);
             }
         }
 
