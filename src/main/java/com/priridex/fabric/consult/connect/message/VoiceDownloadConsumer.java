@@ -49,7 +49,11 @@ final public class VoiceDownloadConsumer implements BiConsumer<Boolean, Throwabl
                     FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.VOICE);
                 } else {
                     FileUtils.getUri(this.fragment.requireContext(), fileName, FileUtils.getContinuation(
-                            (Uri uri, Throwable error) -> FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.VOICE)));
+                            (Uri uri, Throwable error) -> {
+                                if (error == null && uri != null && this.fragment.isAdded()) {
+                                    FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.VOICE);
+                                }
+                            }));
                 }
             } else {
                 ListenToApiDownloadEvent event;
