@@ -311,7 +311,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             items.add(timeStampMessage);
         }
 
-        notifyItemRangeInserted(items.size(), messages.size());
+        notifyDataSetChanged();
     }
 
     public void setData(Message message) {
@@ -396,6 +396,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(messageStr)) {
                     messageText.setText(Html.fromHtml(messageStr));
                 }
+            } else {
+                messageText.setText("");
             }
 
             // The time shown is modifiedAt, not createdAt.
@@ -602,9 +604,10 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 fileType = FileUtils.FileType.VOICE;
             }
 
+            fileStatus.setText(fileStatusStr[0]);
+            fileStatus.setTag(fileName);
             FileUtils.doesFileExist(context, fileName, fileType, FileUtils.getContinuation((Boolean exists, Throwable error) -> {
-                // Only fileStatusStr changes here. A failed check (null exists) leaves the download
-                // label in place.
+                // A failed check (null exists) leaves the download label in place.
                 if (exists != null) {
                     if (exists) {
                         fileStatusStr[0] = context.getString(R.string.open).toLowerCase();
@@ -612,6 +615,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                         fileStatusStr[0] = "";
                     }
                 }
+                final String statusText = fileStatusStr[0];
+                mainHandler.post(() -> {
+                    if (fileName.equals(fileStatus.getTag())) {
+                        fileStatus.setText(statusText);
+                    }
+                });
             }));
 
             // The bar shows only while progress is neither 0 nor 100. For example, 37.5 shows 37,
