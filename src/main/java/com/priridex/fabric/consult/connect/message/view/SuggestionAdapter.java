@@ -52,7 +52,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdap
     }
 
     public final void detach(SuggestionDisplayer.SuggestionInteractionListener listener) {
-        this.suggestionListener = listener;
+        this.suggestionListener = null;
     }
 
     @NonNull
