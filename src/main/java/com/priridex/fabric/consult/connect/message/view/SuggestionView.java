@@ -55,7 +55,7 @@ public class SuggestionView extends FrameLayout implements SuggestionDisplayer {
 
     @Override
     public final void detach(SuggestionInteractionListener listener) {
-        adapter.suggestionListener = listener;
+        adapter.suggestionListener = null;
     }
 
     // Slides down before hiding and slides back up once shown.
