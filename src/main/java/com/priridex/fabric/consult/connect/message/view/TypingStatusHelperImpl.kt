@@ -72,6 +72,7 @@ class TypingStatusHelperImpl : TypingStatusHelper, LifecycleObserver, ChildEvent
         onTypingStopped = null
         statusView = null
         senderReference = null
+        receiverReference?.removeEventListener(this)
         receiverReference = null
     }
 
