@@ -104,7 +104,7 @@ class SendbirdActivity : Hilt_SendbirdActivity() {
 
     // The message fragment gets the first chance to consume the back press.
     override fun onBackPressed() {
-        val fragment = messageFragment ?: return
+        val fragment = messageFragment ?: return super.onBackPressed()
         // Short-circuit order matters. An open audio player is closed first, and feedback is tried
         // only if no player was removed. The default back runs only when neither consumes the
         // press.
