@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.priridex.fabric.R
 import com.priridex.fabric.module.consult.databinding.LayoutCancellationStickyPopupBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ class SendbirdCancellationStickyPopupFragment : Hilt_SendbirdCancellationStickyP
      * Assigned in onCreateView and first read in onViewCreated, which runs after it.
      */
     private lateinit var dataBinding: LayoutCancellationStickyPopupBinding
-    private val activityViewModel: SendbirdActivityViewModel by viewModels()
+    private val activityViewModel: SendbirdActivityViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
