@@ -178,7 +178,7 @@ private const val BOOLEAN_STATE_KEY = "boolean_state_key"
 
 @AndroidEntryPoint
 class SendbirdMessageFragment :
-    Hilt_SendbirdMessageFragment(0),
+    Hilt_SendbirdMessageFragment(R.layout.fragment_sendbird_messages),
     View.OnClickListener,
     FilePickerListener,
     SuggestionDisplayer.SuggestionInteractionListener {
@@ -419,11 +419,11 @@ class SendbirdMessageFragment :
     }
 
     /**
-     * Removes the stored order and partner ids. Does nothing if mPreferenceutils has not been set.
+     * Removes the stored order and partner ids. Does nothing if preferenceUtils has not been set.
      */
     fun clearPreferences() {
-        mPreferenceutils?.remove("orderId")
-        mPreferenceutils?.remove("partnerId")
+        preferenceUtils?.remove("orderId")
+        preferenceUtils?.remove("partnerId")
     }
 
     /**
@@ -802,7 +802,7 @@ class SendbirdMessageFragment :
                 labelVideoCall.text = nudgeDetailsResponse?.videoLabelText
                 continueChat.text = nudgeDetailsResponse?.chatLabelText
                 videoCallTitle.text = nudgeDetailsResponse?.subLabelText
-                startVideoCall.setOnClickListener { onClick(it) }
+                startVideoCall.setOnClickListener { checkRequiredPermissions() }
                 // Continuing the chat only hides the overlay and does not clear the nudge data.
                 continueChat.setOnClickListener { root.visibility = View.GONE }
             }
@@ -851,7 +851,10 @@ class SendbirdMessageFragment :
                 preferenceUtils!!.getStringPreference("profile_token", ""),
                 params,
                 VoiceCallResponseListener(this, getDoctorId(), chat) { showOkDialog(it) },
-                { },
+                { error ->
+                    chatErrorLogger.logException(error)
+                    context?.let { Toast.makeText(it, it.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show() }
+                },
                 context
             )
             // Reading the headers can throw AuthFailureError. The request is then still queued,
@@ -1825,7 +1828,7 @@ class SendbirdMessageFragment :
                 .getShowFeedback(
                     accountsRepository.profileToken,
                     privateThreadId,
-                    channelUrl.orEmpty()
+                    accountsRepository.userId
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1952,6 +1955,11 @@ class SendbirdMessageFragment :
         }
     }
 
+    override fun onDestroy() {
+        disposables?.dispose()
+        super.onDestroy()
+    }
+
     override fun onSuggestionItemClick(suggestion: Suggestion?) {
         suggestion?.let {
             sendTextMessage(it.suggestion.orEmpty())
@@ -2028,6 +2036,7 @@ class SendbirdMessageFragment :
 
         // A new id is made on every view creation, before the load-intent event is posted.
         chatLoadSessionId = UUID.randomUUID().toString()
+        channelUrl = metaData?.channelUrl
         postChatLoadEvent(ChatLoadEvents.LOAD_INTENT)
 
         // These coroutines are tied to the view lifecycle, so they are cancelled when the view is
@@ -2103,7 +2112,7 @@ class SendbirdMessageFragment :
      */
     fun getDoctorId(): String {
         if (metaData != null) {
-            if (metaData?.meta?.participants?.isEmpty() != true) {
+            if (metaData?.meta?.participants?.isEmpty() == false) {
                 val participantCount = metaData?.meta?.participants?.size!!
                 // A single participant gives no other party to pick, so the method falls through
                 // to the empty string.
@@ -2165,9 +2174,9 @@ class SendbirdMessageFragment :
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    // Adding the subscription to compositeDisposable lets clearing that container
+                    // Adding the subscription to disposables lets disposing that container
                     // drop the callback before it reaches the fragment.
-                    compositeDisposable!!.add(d)
+                    disposables!!.add(d)
                 }
 
                 override fun onSuccess(consultPrescriptionDetail: ConsultPrescriptionDetail) {
@@ -2325,9 +2334,9 @@ class SendbirdMessageFragment :
                         it1 -> activityViewModel.getChatBottomViewV2Data(it1[0].toInt(), it1[1])
                     }
                 } else {
-                    // Queued chats send "queued" instead of their own status. The thread id is
-                    // parsed as it stands, without stripping.
-                    arrayOf(metaData?.privateThreadId, if (metaData?.isQueuedChat == true) "queued" else metaData?.status).takeIf { values -> values.all { value -> value != null } }?.filterNotNull()?.let {
+                    // Queued chats send "queued" instead of their own status. Non-digits are
+                    // stripped from the thread id before it is parsed.
+                    arrayOf(metaData?.privateThreadId?.filter { ch -> ch.isDigit() }, if (metaData?.isQueuedChat == true) "queued" else metaData?.status).takeIf { values -> values.all { value -> value != null } }?.filterNotNull()?.let {
                             it1 -> activityViewModel.getChatBottomViewData(it1[0].toInt(), it1[1])
                     }
                 }
