@@ -36,7 +36,7 @@ internal class AlbumAdapter : ListAdapter<ImageMessage, AlbumAdapter.AlbumViewHo
     internal class AlbumViewHolder(val binding: LayoutAlbumItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ImageMessage) = binding.apply {
             // Shows the placeholder while loading, then cross-fades into a center-cropped image.
-            Glide.with(itemView).load("url").transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.vc_image_placeholder).centerCrop().into(image)
+            Glide.with(itemView).load(item.remoteUrl).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.vc_image_placeholder).centerCrop().into(image)
 
             // createdAt is passed to Date, which reads it as epoch milliseconds.
             item.createdAt.run {
