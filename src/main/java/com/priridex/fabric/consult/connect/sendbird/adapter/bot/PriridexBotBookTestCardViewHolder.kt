@@ -1,5 +1,6 @@
 package com.priridex.fabric.consult.connect.sendbird.adapter.bot
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -24,6 +25,10 @@ class PriridexBotBookTestCardViewHolder private constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
 
+    private val defaultPromoTextColors = binding.promoTextTv.textColors
+    private val defaultCtaBgTint = binding.ctaBt.backgroundTintList
+    private var ctaIconTarget: CustomTarget<Drawable?>? = null
+
     fun bind(message: PriridexBaseMessage, isNewDay: Boolean) {
 
         // Throws ClassCastException if any other message type is routed to this holder.
@@ -40,18 +45,26 @@ class PriridexBotBookTestCardViewHolder private constructor(
 
         binding.titleTv.text = message.title
 
-        // A null promoText leaves the promo view untouched, so it keeps what a previous bind set.
+        // The promo view is reset first, so a null promoText shows no text in the default colour.
+        binding.promoTextTv.text = null
+        binding.promoTextTv.setTextColor(defaultPromoTextColors)
         message.promoText?.let { txt ->
             binding.promoTextTv.text = txt
 
             // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
-            // IllegalArgumentException on strings it does not know.
+            // IllegalArgumentException on strings it does not know; those keep the default colour.
             if (!message.promoTextColor.isNullOrEmpty())
-                binding.promoTextTv.setTextColor(Color.parseColor(message.promoTextColor))
+                try {
+                    binding.promoTextTv.setTextColor(Color.parseColor(message.promoTextColor))
+                } catch (e: IllegalArgumentException) {
+                }
         }
 
-        if (!message.ctaBgColor.isNullOrEmpty())
-            binding.ctaBt.setBackgroundColor(Color.parseColor(message.ctaBgColor))
+        // Set as a tint list, so the default tint can be put back for a card without a colour.
+        // An unreadable colour keeps the default, like an absent one.
+        val ctaBgColor = message.ctaBgColor?.takeIf { it.isNotEmpty() }
+            ?.let { try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null } }
+        binding.ctaBt.backgroundTintList = ctaBgColor?.let { ColorStateList.valueOf(it) } ?: defaultCtaBgTint
 
         binding.ctaBt.setOnClickListener {
             // adapterPosition is read at click time, after any moves since binding.
@@ -64,7 +77,8 @@ class PriridexBotBookTestCardViewHolder private constructor(
         // The icon loads asynchronously, tied to itemView's lifecycle. onLoadCleared swaps in the
         // placeholder, which may be null, so the button stops holding a drawable Glide is
         // releasing.
-        GlideApp.with(itemView)
+        ctaIconTarget?.let { GlideApp.with(itemView).clear(it) }
+        ctaIconTarget = GlideApp.with(itemView)
             .asDrawable()
             .load(message.ctaIcon)
             .into(object : CustomTarget<Drawable?>() {
