@@ -2,6 +2,7 @@ package com.priridex.fabric.consult.connect.sendbird.adapter.bot
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.utils.TimeUtils
@@ -23,6 +24,7 @@ class PriridexBotBuyMedicineCardViewHolder private constructor(
 
         binding.titleTv.text = message.title
 
+        binding.promoTextTv.text = message.promoText
         message.promoText?.let { txt ->
             binding.promoTextTv.text = txt
 
@@ -33,7 +35,8 @@ class PriridexBotBuyMedicineCardViewHolder private constructor(
         }
 
         // The button text, colour and click listener are set only when ctaText is present. With
-        // null, they keep what an earlier bind gave them.
+        // null, the button is hidden.
+        binding.ctaBt.visibility = if (message.ctaText == null) View.GONE else View.VISIBLE
         message.ctaText?.let { txt ->
             binding.ctaBt.text = txt
             if (!message.ctaBgColor.isNullOrEmpty())
@@ -44,7 +47,8 @@ class PriridexBotBuyMedicineCardViewHolder private constructor(
             }
         }
 
-        // A null footerText leaves the footer view as it was.
+        // A null footerText clears the footer view.
+        binding.footerTv.text = message.footerText
         message.footerText?.let { txt ->
             binding.footerTv.text = txt
         }
