@@ -66,8 +66,9 @@ class PriridexBotImageViewHolder private constructor(
 
         // Throws ClassCastException unless the message is an ImageMessage.
         val imageMessage = message as ImageMessage
-        // A missing UUID is only logged; no image request is made.
+        // A missing UUID is logged and any earlier image is cleared; no image request is made.
         if (imageMessage.fileUUID == null) {
+            Glide.with(itemView).clear(binding.albumMessage)
             LogUtils.logException(
                 IllegalArgumentException("File UUID cannot be null, found $imageMessage"),
                 arrayMapOf("Message" to "$imageMessage")
