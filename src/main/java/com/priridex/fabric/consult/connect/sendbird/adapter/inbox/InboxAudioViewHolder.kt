@@ -58,6 +58,8 @@ class InboxAudioViewHolder(
             if (message.message.isNotEmpty()) {
                 textMessageTv.requestLayout()
                 textMessageTv.text = message.message
+            } else {
+                textMessageTv.text = ""
             }
 
             LinkifyCompat.addLinks(
