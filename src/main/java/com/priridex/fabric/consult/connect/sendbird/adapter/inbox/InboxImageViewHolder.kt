@@ -67,6 +67,8 @@ class InboxImageViewHolder private constructor(
                     .centerCrop()
                     .into(imageMessage)
             } else {
+                Glide.with(itemView).clear(imageMessage)
+                imageMessage.setImageResource(R.drawable.vc_image_placeholder)
                 val exception = IllegalArgumentException("File UUID cannot be null, found $message")
                 val breadcrumDetails = "Message" to message.toString()
                 LogUtils.logException(exception, arrayMapOf(breadcrumDetails))
