@@ -70,7 +70,7 @@ class InboxTextViewHolder private constructor(
                 .centerCrop()
                 .into(dp.profilePicture)
             // INVISIBLE keeps the avatar's space, so bubbles line up whether or not it shows.
-            dp.profilePicture.visibility = if(showProfilePicture) View.INVISIBLE else View.VISIBLE
+            dp.profilePicture.visibility = if(showProfilePicture) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -80,7 +80,7 @@ class InboxTextViewHolder private constructor(
      */
     fun rebind(showProfilePicture: Boolean) {
         binding.apply {
-            dp.profilePicture.visibility = if(showProfilePicture) View.INVISIBLE else View.VISIBLE
+            dp.profilePicture.visibility = if(showProfilePicture) View.VISIBLE else View.INVISIBLE
         }
     }
 
