@@ -37,13 +37,15 @@ class OutboxAudioViewHolder(
         val shortTime = TimeUtils.formatShortTime(dateTime)
         binding.timeTv.text = shortTime
 
-        // With an empty message the text view is not changed here, and unlike the album row it is
+        // With an empty message the text view is cleared, and unlike the album row it is
         // never hidden.
         if (message.message.isNotEmpty()) {
             binding.textMessageTv.apply {
                 requestLayout()
                 text = message.message
             }
+        } else {
+            binding.textMessageTv.text = ""
         }
         LinkifyCompat.addLinks(binding.textMessageTv, Linkify.ALL)
 
