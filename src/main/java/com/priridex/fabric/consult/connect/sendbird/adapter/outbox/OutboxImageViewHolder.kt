@@ -70,6 +70,8 @@ class OutboxImageViewHolder private constructor(
                 .centerCrop()
                 .into(binding.imageMessage)
         } else {
+            Glide.with(itemView).clear(binding.imageMessage)
+            binding.imageMessage.setImageResource(R.drawable.vc_image_placeholder)
             // Nothing is thrown: the problem is logged with the message's toString(), and the row
             // still binds its date and status.
             val errorMessage = "File UUID cannot be null, found $message"
