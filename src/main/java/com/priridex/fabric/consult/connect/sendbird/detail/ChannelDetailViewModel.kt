@@ -230,6 +230,7 @@ class ChannelDetailViewModel(
                 _tempMessage.emit(Pair(m, null))
             } catch (ex: Exception) {
                 logger.logException(ex)
+                _mediaMessage.emit(Resource.Error(ex.message, null))
             }
         }
     }
@@ -302,7 +303,7 @@ class ChannelDetailViewModel(
                 // Uses whatever metadata is held now. Before the first update, both values come
                 // from null.
                 val transactionId = _metaData.value?.transactionId?.toInt()
-                val privateThreadId = _metaData.value?.privateThreadId.toString()
+                val privateThreadId = _metaData.value?.privateThreadId?.toString()
                 val data = consultRepository.getChatMetaData(
                     "android",
                     "patient",
