@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -239,7 +240,7 @@ class SendbirdChatDetailViewModel @Inject constructor(
     val followUpMessageCount by lazy { MutableStateFlow(0) }
 
     /**
-     * Presence is registered only on the first connected emission. Later reconnects or changes to
+     * Presence is registered only on the first connected emission of each collection. Later reconnects or changes to
      * the user ids do not register again.
      */
     val userOnlinePresence = combineTransform(userIds, connectionState) { userIds, connectionState ->
@@ -249,6 +250,7 @@ class SendbirdChatDetailViewModel @Inject constructor(
         }
     }
         .flowOn(Dispatchers.IO)
+        .onCompletion { isRegistered = false }
 
     /**
      * There is no replay, so states emitted while nothing collects are lost.
