@@ -1,15 +1,16 @@
 package com.priridex.fabric.consult.connect.sendbird.util
 
-import java.util.Hashtable
+import java.util.Collections
+import java.util.HashMap
 import javax.inject.Inject
 
 class FileUriHandlerImp @Inject constructor(): FileUriHandler {
 
     /**
-     * Hashtable locks each call and throws NullPointerException for a null reqId or url.
+     * Synchronized map locks each call and accepts a null reqId or url.
      */
     private val tempFileUriTable by lazy {
-        Hashtable<String, String?>()
+        Collections.synchronizedMap(HashMap<String?, String?>())
     }
 
     override fun addTempFileUri(reqId: String, url: String?) {
