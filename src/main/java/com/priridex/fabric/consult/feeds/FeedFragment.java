@@ -271,6 +271,7 @@ public class FeedFragment extends RecyclerLoaderFragment implements Utils.OnLoad
             // Always present after recreation, because onSaveInstanceState writes it
             // unconditionally.
             selectedProfile = savedInstanceState.getInt("bundle_selected_profile");
+            filterApplied = savedInstanceState.getBoolean("filter_applied", false);
         }
 
         inAppReviewHelper = new InAppReviewHelper(getContext());
@@ -337,8 +338,8 @@ public class FeedFragment extends RecyclerLoaderFragment implements Utils.OnLoad
      */
     public final void onFilterSpeciality(Bundle bundle) {
         problemAreaText = bundle.getString("problem_area_text", "");
-        // An absent key yields 0 rather than -1, so 0 is later forwarded as a selected profile.
-        selectedProfile = bundle.getInt("bundle_selected_profile");
+        // An absent key yields -1, so no profile is forwarded as selected.
+        selectedProfile = bundle.getInt("bundle_selected_profile", -1);
         String seoName = bundle.getString("seo_name", "");
         if (!TextUtils.isEmpty(seoName)) {
             filterValue = seoName;
