@@ -26,7 +26,7 @@ public class FilterActivity extends e implements AppUtils.AnalyticsListener {
             return;
         }
         this.filterArgs = savedInstanceState.getBundle("bundle_filter");
-        this.filterFragment = (FilterFragment) getSupportFragmentManager().a(savedInstanceState, "Post Question");
+        this.filterFragment = (FilterFragment) getSupportFragmentManager().a(savedInstanceState, "Filter");
     }
 
     private void setupToolbar() {
@@ -34,6 +34,16 @@ public class FilterActivity extends e implements AppUtils.AnalyticsListener {
         if (c() != null) {
             c().b(true);
             setTitle(getResources().getString(R.string.filter));
+        }
+    }
+
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.filterFragment != null && this.filterFragment.isAdded()) {
+            getSupportFragmentManager().a(outState, "Filter", this.filterFragment);
+        }
+        if (this.filterArgs != null) {
+            outState.putBundle("bundle_filter", this.filterArgs);
         }
     }
 
