@@ -247,7 +247,7 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
         if (arg0.length() >= 2) {
             CharSequence s2 = arg0.subSequence(arg0.length() - 2, arg0.length() - 1);
             CharSequence s3 = arg0.subSequence(arg0.length() - 1, arg0.length());
-            if (!alnumPattern.matcher(s3).find()) {
+            if (!alnumPattern.matcher(s3).find() && !Character.isLetterOrDigit(s3.charAt(0))) {
                 if (sentenceEndPattern.matcher(s3).find()) {
                     if (arg0.length() >= 4) {
                         CharSequence s4 = arg0.subSequence(arg0.length() - 3, arg0.length() - 2);
@@ -286,9 +286,8 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
                 replyBox.setHorizontallyScrolling(false);
                 replyBox.setLines(20);
             } else if (longTextMode == 1) {
-                replyBox.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                replyBox.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-                replyBox.setInputType(InputType.TYPE_CLASS_TEXT);
+                replyBox.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                        | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 replyBox.setHorizontallyScrolling(false);
                 replyBox.setLines(20);
                 longTextMode = 0;
@@ -408,8 +407,8 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
             attachmentAdapter.itemClickListener = this;
         }
         attachmentRecyclerView.setAdapter(attachmentAdapter);
-        // Restores the form after recreation. Saved attachments are appended to the adapter one by
-        // one.
+        // Restores the form after recreation. Saved attachments are appended to an empty adapter
+        // one by one.
         if (savedInstanceState != null) {
             askForText.setText(savedInstanceState.getString(PARAM_ASKED_FOR));
             askForText.setSelected(true);
@@ -420,7 +419,8 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
             selectedProfiles = (HashMap<Long, ConsultProfile.UserInfo>) savedInstanceState.getSerializable(PARAM_SELECTED_PROFILE);
             ArrayList<UploadFile> list = savedInstanceState.getParcelableArrayList(PARAM_UPLOAD_LIST);
             try {
-                if ((attachmentAdapter != null) && (!ConsultUtils.isEmptyList(list))) {
+                if ((attachmentAdapter != null) && attachmentAdapter.getItemCount() == 0
+                        && (!ConsultUtils.isEmptyList(list))) {
                     for (UploadFile up : list) {
                         attachmentAdapter.setData(up);
                     }
