@@ -68,7 +68,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                 if (!(context.imageFolder == null || !FileUtils.isGreaterThanLimitedSize(size))) {
                     Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_size), -1).show();
                     break;
-                } else if (context.attachmentAdapter.data.size() >= 2) {
+                } else if (context.attachmentAdapter != null && context.attachmentAdapter.data.size() >= 2) {
                     Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_number), -1).show();
                     break;
                 } else {
