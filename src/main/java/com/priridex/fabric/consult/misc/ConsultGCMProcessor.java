@@ -275,9 +275,9 @@ public class ConsultGCMProcessor extends GCMProcessor {
             specificActivityIntent.putExtra("is_from_notification", true);
             stackBuilder.addNextIntent(specificActivityIntent);
 
-            // Request code 0 is shared by every consult notification, and FLAG_UPDATE_CURRENT
-            // replaces the extras of an existing matching PendingIntent with these.
-            resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // The question id is the request code, so each thread keeps its own PendingIntent, and
+            // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent with these.
+            resultPendingIntent = stackBuilder.getPendingIntent(question.question_id, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             return resultPendingIntent;
         }
         return null;
@@ -307,6 +307,9 @@ public class ConsultGCMProcessor extends GCMProcessor {
                 threadIdWhere, whereArguments, null);
 
         if (DBUtils.isCursorEmpty(cursor)) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
 
@@ -334,6 +337,7 @@ public class ConsultGCMProcessor extends GCMProcessor {
                 count++;
             }
         } while (cursor.moveToNext());
+        cursor.close();
 
         Drawable drawable = VectorDrawableCompat.create(context.getResources(),
                 R.drawable.ic_doctor_placeholder, null);
