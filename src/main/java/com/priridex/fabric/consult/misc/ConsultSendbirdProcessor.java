@@ -95,11 +95,11 @@ public class ConsultSendbirdProcessor extends GCMProcessor {
         detailIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         detailIntent.putExtra("is_from_notification", true);
         stackBuilder.addNextIntent(detailIntent);
-        // Request code 0 is shared by every message, and PendingIntent matching ignores extras.
-        // FLAG_UPDATE_CURRENT therefore swaps in the latest chat's extras, so tapping any earlier
-        // notification opens the most recently notified thread. FLAG_IMMUTABLE is required when
+        // The request code is derived from the channel URL, because PendingIntent matching ignores
+        // extras. FLAG_UPDATE_CURRENT therefore only refreshes extras for the same thread, so each
+        // notification opens its own thread. FLAG_IMMUTABLE is required when
         // targeting Android 12 and later.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(question.getChannel().getChannelUrl().hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if(pendingIntent==null){
             return;
@@ -177,6 +177,9 @@ public class ConsultSendbirdProcessor extends GCMProcessor {
 
                 // A null or empty cursor means no notification.
                 if (DBUtils.isCursorEmpty(cursor)) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     return;
                 }
 
@@ -211,6 +214,7 @@ public class ConsultSendbirdProcessor extends GCMProcessor {
                     noOfLineInNotification++;
 
                 } while (cursor.moveToNext());
+                cursor.close();
 
                 VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), iconDrawableId, null);
                 String summaryText = context.getResources().getQuantityString(R.plurals.new_messages, notificationCount);
