@@ -235,7 +235,7 @@ public class ConsultUtils {
             LogUtils.logException(e);
         }
         String[] selectionArgs = new String[]{selectedCountry};
-        QueryHandler queryHandler = new QueryHandler(mContext.getContentResolver(), new AsyncQueryListener() {
+        final AsyncQueryListener listener = new AsyncQueryListener() {
             @Override
             public void onQueryComplete(int token, Object cookie, Cursor cursor) {
                 String country_code;
@@ -250,11 +250,13 @@ public class ConsultUtils {
                 editor.putString("selected_country_code", country_code);
                 editor.apply();
             }
-        });
+        };
+        QueryHandler queryHandler = new QueryHandler(mContext.getContentResolver(), listener);
 
         // LIKE with no wildcards matches the whole name ignoring case. "LIMIT 1" is appended to
-        // the selection clause itself.
-        queryHandler.startQuery(0, null, Cities.City.getContentUri(),
+        // the selection clause itself. The listener is passed as the cookie so it stays reachable
+        // until the query completes.
+        queryHandler.startQuery(0, listener, Cities.City.getContentUri(),
                 mProjection,
                 "country_name LIKE ? COLLATE NOCASE " + "LIMIT 1",
                 selectionArgs, "");
