@@ -1557,7 +1557,7 @@ public class ConversationActivity extends BaseConversationActivity implements Te
                             // Validity is in hours. For example 72 hours gives 72 × 3,600,000 =
                             // 259,200,000 ms, which is added to the creation time to get the
                             // expiry shown in the message.
-                            long dateInMiliseconds1 = validityDaysInt * 3600000;
+                            long dateInMiliseconds1 = validityDaysInt * 3600000L;
                             long totalDateInMiliseconds = dateInMiliseconds + dateInMiliseconds1;
 
                             String date = ConsultDateUtils.formatDate(totalDateInMiliseconds);
@@ -1758,9 +1758,9 @@ public class ConversationActivity extends BaseConversationActivity implements Te
 
                 NetworkImageView selectedDoctorImage = (NetworkImageView) customLayout.findViewById(R.id.paid_doc_feedback_profile_image);
                 if (imageLoader != null && messageThread != null) {
-                    String profile_picture = messageThread.getDoctorDetails().profile_picture + "/thumbnail";
+                    String profile_picture = messageThread.getDoctorDetails().profile_picture;
                     if (!TextUtils.isEmpty(profile_picture)) {
-                        imageLoader.loadImage(AppUtils.getImageUrl(profile_picture, true), selectedDoctorImage,
+                        imageLoader.loadImage(AppUtils.getImageUrl(profile_picture + "/thumbnail", true), selectedDoctorImage,
                                 0);
                     } else {
                         selectedDoctorImage.setImageResource(R.drawable.doctor_image);
@@ -2068,6 +2068,9 @@ public class ConversationActivity extends BaseConversationActivity implements Te
                     loadMore = true;
                     loadConversations(true);
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
