@@ -143,7 +143,9 @@ public class DocDetailsActivity extends HiltComponentActivity implements View.On
         }
         // Prefetches the paid doctor without opening payment, so a later click on continue can use
         // paidDoctor directly.
-        fetchPaidDoctor(String.valueOf(doctor.priridex_account_id), false);
+        if (doctor != null) {
+            fetchPaidDoctor(String.valueOf(doctor.priridex_account_id), false);
+        }
         Set<String> texts = mSharedPreferences.getStringSet("consult_payment_summery_texts", null);
         // The chat-open row has an empty default, so it stays hidden unless the stored texts
         // supply a non-empty first entry.
