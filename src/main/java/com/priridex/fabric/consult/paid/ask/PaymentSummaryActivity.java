@@ -105,7 +105,7 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
     /**
      * Applied through String.matches, so the whole address must fit the pattern.
      */
-    private String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    private String emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+";
     private ConsultPaidDoctors.PaidDoctor paidDoctor;
     private ConsultProfile.UserInfo userInfo;
     /**
@@ -181,11 +181,11 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
         // unavailable" dialog.
         fetchDoctors();
 
-        // A coupon stored under "coupon_deeplink" is filled in and validated at once, even when
-        // the coupon card is hidden. This request runs alongside the doctor fetch, and whichever
-        // response arrives last redraws the price breakdown.
+        // A coupon stored under "coupon_deeplink" is filled in and validated at once when a doctor
+        // object is present, even when the coupon card is hidden. This request runs alongside the
+        // doctor fetch, and whichever response arrives last redraws the price breakdown.
         String couponCode = prefs.getString("coupon_deeplink", "");
-        if (!TextUtils.isEmpty(couponCode)) {
+        if (!TextUtils.isEmpty(couponCode) && paidDoctor != null) {
             couponEditText.setText(couponCode);
             validateCoupon(couponCode);
         }
@@ -566,7 +566,9 @@ public class PaymentSummaryActivity extends e implements TextWatcher,
             couponEditText.setEnabled(false);
             couponEditText.clearFocus();
             applyCouponButton.setText(getString(R.string.edit_caps));
+            applyCouponButton.setEnabled(true);
             if (response.getIsActive()) {
+                couponInvalid = false;
                 couponStatusView.setText(getString(R.string.coupon_application_success));
                 couponStatusIcon.setImageDrawable(android.support.v7.widget.j.a()
                         .a(context, R.drawable.ic_done_toggle_green));
