@@ -2111,7 +2111,7 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
                         if (!StringUtils.isEmpty(up.email)) {
                             userInfo.name = up.name
                             userInfo.email = up.email
-                            up.hasEmail = true
+                            userInfo.hasEmail = true
                         } else {
                             userInfo.email = preferences.getString("current_user_email", "")
                         }
