@@ -235,6 +235,16 @@ class AbhaHealthIdTest {
         awaitScreen(host) { "vikram.singh@sbx" in it && app.getString(R.string.switch_profile) in it } // the home card
     }
 
+    /** Offline (the backend can't be reached), the ABHA link's screen shows why and its retry, with no endless spinner. */
+    @Test
+    fun theLinkOfflineShowsTheError() {
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:1") // nothing listens there
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(com.priridex.fabric.core.utils.AppConstants.ABHA_HOME))
+        val host = Robolectric.buildActivity(AbhaIntermediateActivity::class.java, link).setup().get()
+        awaitScreen(host) { "Make sure you are connected to internet!" in it }
+        assertEquals(android.view.View.GONE, host.findViewById<android.view.View>(R.id.progress_bar).visibility)
+    }
+
     /** Logged in as the seed account (the LOGIN service's prefs), the landing's link: the account's mobile, its OTP (a wrong one first), its address, then its card. */
     @Test
     fun theLandingLinksAnExistingAbha() {
