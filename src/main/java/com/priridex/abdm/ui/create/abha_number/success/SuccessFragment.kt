@@ -140,7 +140,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
                     finish()
                 }
             }) },
-            snackbarHost = { SnackbarHost(it) },
+            snackbarHost = errorSnackbarHost,
             content = { paddingValues ->
                 val cardMessage = stringResource(id = R.string.card_created_message)
                 SuccessView(
