@@ -299,6 +299,9 @@ public class TimeSlotFragment extends Fragment {
         ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot> slots =
                 new ArrayList<>();
         for (ArrayList<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot> slotBookItems : slotBookList) {
+            if (slotBookItems == null) {
+                continue;
+            }
             for (TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot item : slotBookItems) {
                 if (item.available) {
                     slots.add(item);
