@@ -16,7 +16,9 @@ import com.priridex.abdm.ui.create.mobile.create.CreateAbhaViewModel
 import com.priridex.abdm.ui.create.mobile.registration.RegistrationViewModel
 import com.priridex.abdm.ui.login.mobile.abha.FindAbhaViewModel
 import com.priridex.abdm.ui.login.mobile.success.SuccessViewModel
+import com.priridex.abdm.utils.getSelfAsFamilyListItem
 import com.priridex.abdm.utils.saveDataToPrefs
+import com.priridex.abdm.utils.toLong
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import okhttp3.OkHttpClient
@@ -276,5 +278,30 @@ class AbhaHealthIdTest {
         val sent = shadowOf(host).nextStartedActivityForResult.intent
         shadowOf(host).receiveResult(sent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         awaitScreen(host) { "asha.rao@sbx" in it && app.getString(R.string.switch_profile) in it } // the home card
+    }
+
+    /** The ABHA login screen recreated (turned): its container still holds one mobile landing screen. */
+    @Test
+    fun theLoginLandingStaysOneScreenWhenRecreated() {
+        prefs.set("login_user_mobile", "+919876543210") // the account's mobile, which the landing fills in
+        val login = Robolectric.buildActivity(com.priridex.abdm.ui.login.LoginActivity::class.java).setup()
+        login.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, login.get().supportFragmentManager.fragments.count { it.id == R.id.container })
+    }
+
+    /** An ABHA for oneself starts from the account's birth date (30 Nov 1984), shown as the registration form shows it. */
+    @Test
+    fun theSelfMemberTakesTheAccountsBirthDate() {
+        val app = RuntimeEnvironment.getApplication()
+        val accounts = com.priridex.accounts.data.AccountsRepositoryImpl(
+            Retrofit.Builder().baseUrl("https://www.service.example/").addConverterFactory(GsonConverterFactory.create()).build()
+                .create(com.priridex.accounts.network.AccountsApiService::class.java),
+            prefs, com.priridex.accounts.data.AccountsPreferences(app)
+        )
+        accounts.setUserDOB("1984-11-30")
+        val dob = getSelfAsFamilyListItem(accounts).dob
+        assertEquals(DateOfBirth(30, 11, 1984), dob)
+        assertEquals("30/11/1984", java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(java.util.Date(dob.toLong())))
     }
 }
