@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.priridex.fabric.R
 import com.priridex.fabric.module.consult.databinding.LayoutConsultCancellationBinding
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SendbirdConsultCancellationPopupFragment : Hilt_SendbirdConsultCancellationPopupFragment() {
-    private val viewModel: SendbirdActivityViewModel by viewModels()
+    private val viewModel: SendbirdActivityViewModel by activityViewModels()
     private var primaryActionType: String = ""
     private var secondaryActionType: String = ""
     private var waitTime: Int = 0
