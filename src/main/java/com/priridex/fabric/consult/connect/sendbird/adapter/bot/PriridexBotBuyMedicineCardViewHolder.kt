@@ -29,9 +29,12 @@ class PriridexBotBuyMedicineCardViewHolder private constructor(
             binding.promoTextTv.text = txt
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot read, such as
-            // one without a leading '#'.
+            // one without a leading '#'; such a colour is left unapplied.
             if (!message.promoTextColor.isNullOrEmpty())
-                binding.promoTextTv.setTextColor(Color.parseColor(message.promoTextColor))
+                try {
+                    binding.promoTextTv.setTextColor(Color.parseColor(message.promoTextColor))
+                } catch (e: IllegalArgumentException) {
+                }
         }
 
         // The button text, colour and click listener are set only when ctaText is present. With
@@ -40,7 +43,10 @@ class PriridexBotBuyMedicineCardViewHolder private constructor(
         message.ctaText?.let { txt ->
             binding.ctaBt.text = txt
             if (!message.ctaBgColor.isNullOrEmpty())
-                binding.ctaBt.setBackgroundColor(Color.parseColor(message.ctaBgColor))
+                try {
+                    binding.ctaBt.setBackgroundColor(Color.parseColor(message.ctaBgColor))
+                } catch (e: IllegalArgumentException) {
+                }
 
             binding.ctaBt.setOnClickListener {
                 onCtaClick(adapterPosition)
