@@ -90,6 +90,14 @@ class FollowUpReplyTest {
     }
 
     @Test
+    fun aLetterTypedTwiceInARowStaysInTheFollowUp() {
+        val form = replyFormForSelf().mFollowUpReplyFragment
+        // Typed a letter at a time, as a keyboard does: the doubled "н" of a Cyrillic name is a letter, not punctuation.
+        "Анна has a cough".forEach { form.replyBox.append(it.toString()) }
+        assertEquals("Анна has a cough", form.replyBox.text.toString())
+    }
+
+    @Test
     fun theDetailsPanelListsTheOccupationsAndTheChosenOneGoesWithTheFollowUp() {
         val activity = replyFormForSelf()
         val form = activity.mFollowUpReplyFragment
