@@ -259,7 +259,7 @@ public class FabricApplication extends FabricApplicationBase implements CTPushAm
 
     public final SimpleImageLoader getReminderThumbImageLoader() {
         if (reminderThumbImageLoader == null) {
-            DiskLruBasedCache.ImageCacheParams cacheParams = new DiskLruBasedCache.ImageCacheParams(getApplicationContext(), "selfupload_image");
+            DiskLruBasedCache.ImageCacheParams cacheParams = new DiskLruBasedCache.ImageCacheParams(getApplicationContext(), "reminder_thumbs");
             cacheParams.setMemCacheSizePercent(MEM_CACHE_SIZE_PERCENT_50);
             reminderThumbImageLoader = new SimpleImageLoader(getApplicationContext(), cacheParams);
             reminderThumbImageLoader.setMaxImageSize(512, 512);
