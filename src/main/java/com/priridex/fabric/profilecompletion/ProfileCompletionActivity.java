@@ -189,6 +189,13 @@ public class ProfileCompletionActivity extends InjectableActivityBase implements
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // onCreate reads this key back as the current step.
+        outState.putInt("step", currentStep);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * Animates the pane's weight sum to 3 over 600 ms when opening the questions, or to 2 over 400
      * ms after the last question.
