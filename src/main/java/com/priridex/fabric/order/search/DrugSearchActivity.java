@@ -56,15 +56,11 @@ public class DrugSearchActivity extends BaseActivity implements View.OnClickList
 
         findViewById(R.id.layout_next).setOnClickListener(this);
 
-        // A fresh start takes the intent extras, defaulting to an empty bundle so later getInt and
-        // putExtras calls never see null. On recreation the saved-state bundle is used instead.
-        if (savedInstanceState == null) {
-            extras = getIntent().getExtras();
-            if (extras == null) {
-                extras = new Bundle();
-            }
-        } else {
-            extras = savedInstanceState;
+        // The intent keeps its extras across recreation, so they are read on every start,
+        // defaulting to an empty bundle so later getInt and putExtras calls never see null.
+        extras = getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
         }
 
         // Check for existing Fragment
