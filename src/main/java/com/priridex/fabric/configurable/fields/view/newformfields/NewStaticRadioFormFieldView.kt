@@ -112,6 +112,16 @@ class NewStaticRadioFormFieldView(
             selectedIndex = formField.selector!!.options!!.indexOfFirst {
                 it.value == this@NewStaticRadioFormFieldView.userInput.inputs!![0]
             }
+            formField.selector!!.options!!.forEachIndexed { index, option ->
+                option.selected = index == selectedIndex
+            }
+            // The listener is detached meanwhile: restoring is not a user's choice, and check(-1)
+            // would hand it -1 as an option index.
+            binding?.radioGroupFormStaticRadio?.apply {
+                setOnCheckedChangeListener(null)
+                check(selectedIndex)
+                setOnCheckedChangeListener(StaticRadioCheckedListener(this@NewStaticRadioFormFieldView))
+            }
         }
     }
 
