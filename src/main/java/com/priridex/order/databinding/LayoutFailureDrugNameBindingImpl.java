@@ -41,7 +41,7 @@ public final class LayoutFailureDrugNameBindingImpl extends LayoutFailureDrugNam
 
     @Override
     public final void setData(@Nullable SpannableString data) {
-        mData = this.mData;
+        this.mData = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
