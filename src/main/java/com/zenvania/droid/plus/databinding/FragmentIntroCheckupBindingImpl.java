@@ -247,7 +247,7 @@ public final class FragmentIntroCheckupBindingImpl extends FragmentIntroCheckupB
     public void setCheckupIntroViewModel(@Nullable CheckupIntroViewModel checkupIntroViewModel) {
         // The field is assigned before the flag so the rebind reads the new view model. A null
         // view model sends null, 0 or false to every bound view.
-        mCheckupIntroViewModel = mCheckupIntroViewModel;
+        mCheckupIntroViewModel = checkupIntroViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
