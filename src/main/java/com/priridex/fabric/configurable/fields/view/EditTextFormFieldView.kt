@@ -75,8 +75,8 @@ class EditTextFormFieldView(
 
     override fun getUserInput(): UserInput {
             // The input is rebuilt from the text on each read. Whitespace-only text counts as
-            // unset, and set text is stored untrimmed. The same object is mutated and returned, so
-            // a held reference changes on later reads. createView must have run first.
+            // unset, and set text is stored untrimmed. A copy is returned, so a held reference
+            // does not change on later reads. createView must have run first.
             val text = itemConfigFormEditTextBinding!!.editTextSimpleConfigField.text?.toString()
             if (text.isNullOrBlank()) {
                 currentUserInput.isSet = false
@@ -85,7 +85,7 @@ class EditTextFormFieldView(
                 currentUserInput.isSet = true
                 currentUserInput.inputs = listOf(text)
             }
-            return currentUserInput
+            return currentUserInput.copy()
         }
 
     override fun onRemove() {
