@@ -47,7 +47,7 @@ class MultiLineFormFieldView(formField: FormField, private val interactionListen
             userInput.isSet = true
             userInput.inputs = listOf(inputString)
         }
-        return userInput
+        return userInput.copy()
     }
 
     override fun setUserInput(userInput: UserInput?) {
