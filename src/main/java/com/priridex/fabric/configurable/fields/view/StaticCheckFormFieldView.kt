@@ -102,8 +102,8 @@ class StaticCheckFormFieldView(
     }
 
     /**
-     * Built from the options' selected flags, not from the views. The same userInput object is
-     * mutated and returned on every call.
+     * Built from the options' selected flags, not from the views. A copy of userInput is
+     * returned, so a result kept earlier does not change with later calls.
      */
     override fun getUserInput(): UserInput {
         val inputs = formField.selector!!.options!!.filter { it.selected }.map { it.value }
@@ -116,7 +116,7 @@ class StaticCheckFormFieldView(
             userInput.isSet = true
             userInput.inputs = inputs
         }
-        return userInput
+        return userInput.copy()
     }
 
     override fun setUserInput(userInput: UserInput?) {
