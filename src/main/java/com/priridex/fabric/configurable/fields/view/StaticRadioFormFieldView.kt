@@ -102,7 +102,7 @@ class StaticRadioFormFieldView(
             userInput.isSet = false
             userInput.inputs = null
         }
-        return userInput
+        return userInput.copy()
     }
 
     override fun setUserInput(userInput: UserInput?) {
