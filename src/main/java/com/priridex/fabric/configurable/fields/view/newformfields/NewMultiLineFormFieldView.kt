@@ -17,8 +17,8 @@ class NewMultiLineFormFieldView(
 
     var binding: NewItemFormMultiLineEditTextBinding? = null
     /**
-     * One instance is reused: each getUserInput call overwrites and returns this same object, so a
-     * result kept earlier changes with later calls.
+     * One instance is reused: each getUserInput call overwrites it and returns a copy, so a
+     * result kept earlier does not change with later calls.
      */
     private val userInput: UserInput = UserInput()
 
@@ -48,7 +48,7 @@ class NewMultiLineFormFieldView(
             userInput.isSet = true
             userInput.inputs = listOf(editTextUserInput.toString())
         }
-        return userInput
+        return userInput.copy()
     }
 
     override fun getView(): View? {
