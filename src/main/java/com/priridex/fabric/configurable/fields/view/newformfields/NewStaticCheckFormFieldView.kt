@@ -47,7 +47,7 @@ class NewStaticCheckFormFieldView(
             userInput.isSet = true
             userInput.inputs = listInput
         }
-        return userInput
+        return userInput.copy()
     }
 
     override fun getFieldValue(): List<Any> {
