@@ -51,7 +51,7 @@ class NewStaticRadioFormFieldView(
             userInput.isSet = false
             userInput.inputs = null
         }
-        return userInput
+        return userInput.copy()
     }
 
     override fun getView(): View? {
