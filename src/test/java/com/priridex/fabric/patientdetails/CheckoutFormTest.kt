@@ -1,6 +1,8 @@
 package com.priridex.fabric.patientdetails
 
 import android.content.Intent
+import android.os.Parcel
+import com.priridex.fabric.configurable.fields.model.ConfigurableForm
 import java.time.LocalDateTime
 import android.view.View
 import android.view.ViewGroup
@@ -106,6 +108,33 @@ class CheckoutFormTest {
         assertEquals(listOf("", "Ravi Kumar", "+919811122233").sorted(),
             views(form!!.requireView()).filterIsInstance<EditText>().map { it.text.toString() }.sorted())
         assertTrue(openSlots().any { it.ts == slot.ts })
+    }
+
+    /**
+     * The open patient form's arguments, parcelled as the system keeps them while the checkout is put away, read
+     * back: the form's fields come back with their validators ("min_length", "email").
+     */
+    @Test
+    fun theOpenPatientFormSurvivesBeingParcelled() {
+        val slot = openSlots().first()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryV4Activity::class.java)
+            .putExtra("doctor_id", "1001").putExtra("practice_id", "501").putExtra("practice_doctor_id", "7001")
+            .putExtra("appointment_type", slot.type.uppercase()).putExtra("slot_time", slot.ts)
+        val checkout = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, intent).setup().get()
+        val confirm = { views(checkout.window.decorView).firstOrNull { it.id == R.id.confirm_button && it.isShown } }
+        awaitUntil({ texts(checkout.window.decorView) }) { confirm() != null }
+        confirm()!!.performClick()
+        var form: BpsV4ConfigurableFormFragment? = null
+        awaitUntil({ texts(checkout.window.decorView) }) {
+            form = checkout.supportFragmentManager.fragments.filterIsInstance<BpsV4ConfigurableFormFragment>().firstOrNull()
+            form?.view?.let { views(it).filterIsInstance<EditText>().isNotEmpty() } == true
+        }
+        val config = form!!.requireArguments().getParcelable<ConfigurableForm>("config")!!
+        val parcel = Parcel.obtain().apply { writeBundle(form!!.requireArguments()); setDataPosition(0) }
+        val restored = parcel.readBundle(javaClass.classLoader)!!.getParcelable<ConfigurableForm>("config")!!
+        parcel.recycle()
+        assertEquals(listOf("min_length", "email"), config.fields.flatMap { it.validators.orEmpty() }.map { it.name?.value })
+        assertEquals(config.fields.map { it.validators }, restored.fields.map { it.validators })
     }
 
     /** The older summary (BookPaymentSummaryActivity) for the first open slot, as the slots screen opens it; loaded. */
