@@ -51,7 +51,11 @@ final public class PdfDownloadConsumer implements BiConsumer<Boolean, Throwable>
                     FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.PDF);
                 } else {
                     FileUtils.getUri(this.fragment.requireContext(), fileName, FileUtils.getContinuation(
-                            (Uri uri, Throwable error) -> FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.PDF)));
+                            (Uri uri, Throwable error) -> {
+                                if (error == null && uri != null && this.fragment.isAdded()) {
+                                    FileUtils.openFile(this.fragment.requireContext(), uri, FileUtils.FileType.PDF);
+                                }
+                            }));
                 }
             } else {
                 // Below API 29 a non-null legacyFile wins and is downloaded with no target URI.
