@@ -63,6 +63,7 @@ public class MyCreditsHistoryFragment extends MyCreditsHistoryFragmentBase imple
     public RelativeLayout blockPaymentLayout;
     public AppCompatButton referralShareButton;
     public NestedScrollView healthCashScrollView;
+    public CreditsHistoryScrollListener scrollListener;
     public RecyclerView transactionRecyclerView;
     public String sourceParams;
 
@@ -333,7 +334,8 @@ public class MyCreditsHistoryFragment extends MyCreditsHistoryFragmentBase imple
 
         // Paging is driven by scroll changes of the NestedScrollView that holds the list, together
         // with the list's layout manager.
-        healthCashScrollView.getViewTreeObserver().addOnScrollChangedListener(new CreditsHistoryScrollListener(this, layoutManager));
+        scrollListener = new CreditsHistoryScrollListener(this, layoutManager);
+        healthCashScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 
         // All views and listeners must be wired before these loads, since their callbacks change
         // those views.
@@ -341,5 +343,13 @@ public class MyCreditsHistoryFragment extends MyCreditsHistoryFragmentBase imple
         loadTransactions(pageNumber);
         loadReferralData();
         ReferralAnalytics.trackWalletHistoryViewed(sourceParams);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (healthCashScrollView != null && scrollListener != null) {
+            healthCashScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        super.onDestroyView();
     }
 }
