@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.priridex.fabric.core.ViewModelFactory
@@ -57,6 +58,8 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
     lateinit var paymentRepository: PaymentRepository
 
     internal var isLoadingMore: Boolean = false
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * Total item count reported by the server. It stays 0 until the first successful response, so
@@ -210,7 +213,7 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
         }
 
         // Loads the next page once the last loaded item is visible
-        binding.healthCashScrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             // Requests one page at a time, only while fewer items are loaded than the server total
             // and the last loaded row is visible. With a total of 45 and LIMIT 20, pages 1, 2 and
             // 3 load 20, 40 and 45 items, then paging stops.
@@ -222,8 +225,16 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
                 loadCreditTransactions(currentPage)
             }
         }
+        scrollListener = listener
+        binding.healthCashScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
 
         loadCreditTransactions(currentPage)
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { binding.healthCashScrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     companion object {
