@@ -1,5 +1,6 @@
 package com.priridex.fabric.consult.connect.message;
 
+import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.module.consult.misc.ConsultCancellationHelper;
 import com.priridex.fabric.module.consult.network.entity.CancellationCTAResponse;
 
@@ -56,9 +57,8 @@ public final class CancellationCtaObserver implements SingleObserver {
 
     @Override
     public final void onError(Throwable throwable) {
-        throwable.getMessage();
-        // The error is dropped. Clearing disposes every subscription the activity holds, not just
-        // this one.
+        LogUtils.logException(throwable);
+        // Clearing disposes every subscription the activity holds, not just this one.
         activity.disposables.clear();
     }
 }
