@@ -2,6 +2,7 @@ package com.priridex.fabric.consult
 
 import android.content.Intent
 import android.os.Looper
+import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.priridex.fabric.AppTestRunner
@@ -78,6 +79,19 @@ class FreeQuestionTest {
         ConsultScreens.shown(myQueries, "My questions")
         ConsultScreens.tap(ConsultScreens.shown(myQueries, "Public"))
         ConsultScreens.shown(myQueries, "Sore throat and cough")
+    }
+
+    /** A question written up to its 1000 characters and cut back stays a multi-line box. */
+    @Test
+    fun aLongQuestionCutBackStaysMultiLine() {
+        val activity = openForm()
+        val box = activity.findViewById<EditText>(R.id.askbox)
+        val sentence = "My throat has been sore for five days and I cough at night. "
+        box.setText(sentence.repeat(20).take(999) + "x")
+        box.setText(sentence.trim())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(InputType.TYPE_CLASS_TEXT, box.inputType and InputType.TYPE_MASK_CLASS)
+        assertTrue(box.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0)
     }
 
     /** A question left empty is not sent: the form asks for its 100 characters and no confirmation opens. */
