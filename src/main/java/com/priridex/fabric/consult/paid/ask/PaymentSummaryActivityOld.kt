@@ -151,8 +151,8 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
     private var extras: Bundle? = null
     private var paymentResponse: PaymentWebResponse? = null
     /**
-     * Counts only failed network attempts to confirm a payment. retryPayment stops sending once it
-     * reaches 3.
+     * Counts failed attempts to confirm a payment, from network errors or non-success replies.
+     * retryPayment stops sending once it reaches 3.
      */
     private var retryCount: Int = 0
     private var context: Context? = null
@@ -642,9 +642,9 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
         var first = ""
         var second = getString(R.string.str_3_day_followup)
         var third = getString(R.string.str_secure_chat)
-        // A stored set replaces all three defaults. It is read by position, so it is expected to
-        // hold at least three entries.
-        if (texts != null && !texts.isEmpty()) {
+        // A stored set of at least three entries replaces all three defaults. It is read by
+        // position.
+        if (texts != null && texts.size >= 3) {
             val items = texts.toTypedArray()
             first = items[0]
             second = items[1]
@@ -1058,6 +1058,7 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
                 findViewById<View>(R.id.payment_summary_rl),
                 getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG
             ).show()
+            showLoader(false, ContextCompat.getColor(this, R.color.transparent))
             updateTotals(ConsultCouponResponse())
             return
         }
@@ -1177,9 +1178,6 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
     }
 
     override fun onPause() {
-        // All requests from this screen share this tag, so any still pending are dropped when it
-        // pauses.
-        FabricApplication.getInstance().cancelPendingRequests("Payment Summary Activity")
         super.onPause()
     }
 
@@ -1547,8 +1545,8 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
     private var initUserInfo: ConsultProfile.UserInfo? = null
 
     /**
-     * Posts the gateway result to surl on success and furl otherwise. Network errors retry until
-     * retryCount reaches 3, and then the loader is hidden.
+     * Posts the gateway result to surl on success and furl otherwise. Network errors and
+     * non-success replies retry until retryCount reaches 3, and then the loader is hidden.
      */
     private fun retryPayment(response: PaymentWebResponse) {
         if (retryCount < 3) {
@@ -1597,10 +1595,10 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
 
     /**
      * When the retarget flag is set, hands the retarget manager everything it needs to reopen this
-     * summary. paidListener must be set in that case.
+     * summary. Nothing is handed over while paidListener is unset.
      */
     private fun maybeShowRetarget() {
-        if (preferences.getBoolean("payment_summary_is_retarget", false)) {
+        if (paidListener != null && preferences.getBoolean("payment_summary_is_retarget", false)) {
             val title = preferences.getString(
                 "payment_summary_title",
                 ""
@@ -1965,6 +1963,9 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
 
     override fun onDestroy() {
         super.onDestroy()
+        // All requests from this screen share this tag, so any still pending are dropped when it
+        // is destroyed.
+        FabricApplication.getInstance().cancelPendingRequests("Payment Summary Activity")
         // Cancels the cards, credits, fee and online-doctor subscriptions.
         disposables?.dispose()
     }
@@ -2000,6 +2001,8 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
                                         getString(R.string.rupee_string_float_one_decimal, lastFeeSplit!!.projectedFee)
                                     )
                                 )
+                            } else {
+                                finish()
                             }
                         }
 
@@ -2012,6 +2015,9 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
                     override fun onError(error: Throwable) {
                         showLoader(false, ContextCompat.getColor(this@PaymentSummaryActivityOld, R.color.transparent))
                         ErrorLogger.logException(error)
+                        if (!isChatClicked) {
+                            finish()
+                        }
                     }
 
                     override fun onComplete() {}
@@ -2021,14 +2027,14 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
     }
 
     /**
-     * With a fee split and a user, the summary is refreshed. Without a split, an existing doctor's
-     * fee is zeroed. Without a user, the profile is loaded first.
+     * With a fee split and a user, the summary is refreshed. Without a split outside instant mode,
+     * an existing doctor's fee is zeroed. Without a user, the profile is loaded first.
      */
     internal fun onProblemAreaFee(problemAreaFee: ProblemAreaFee) {
         feeSplit = findFeeSplit(problemAreaFee)
         if (feeSplit != null && userInfo != null) {
             refreshSummary()
-        } else if (paidDoctor != null) {
+        } else if (feeSplit == null && paidDoctor != null && !isInstant) {
             paidDoctor!!.doctorConsultationFee = 0
             paidDoctor!!.internetCharges = 0
             refreshSummary()
@@ -2310,6 +2316,7 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
                 InstantActivity.start(messageBundle, this)
             }
         } else {
+            retryCount++
             retryPayment(response)
         }
     }
