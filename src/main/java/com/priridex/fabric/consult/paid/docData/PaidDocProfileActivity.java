@@ -61,6 +61,8 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 
 public class PaidDocProfileActivity extends AppCompatActivity implements View.OnClickListener,
@@ -69,6 +71,7 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
      * This is filled by AndroidInjection.inject in onCreate and handed to fragments through
      * supportFragmentInjector.
      */
+    @Inject
     public DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
     @Override
     public final AndroidInjector<Fragment> supportFragmentInjector() {
@@ -354,6 +357,9 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
                 break;
 
             case R.id.paid_doc_consult_now_button:
+                if (paidDoctor == null) {
+                    break;
+                }
                 // This bundle goes either to the chat screen's caller or to the payment summary.
                 // The error listener below adds more keys to this same instance.
                 final Bundle bundle = new Bundle();
@@ -571,8 +577,10 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
                     dotView = reviewView.findViewById(R.id.dot_view);
                     final View bottomPadding = reviewView.findViewById(R.id.review_bottompadding);
 
-                    reviewDate.setText(DoctorUtils.formatReviewDate(PaidDocProfileActivity.this,
-                            reviewObj.review.survey_response.reviewed_on));
+                    if (reviewObj.review.survey_response != null) {
+                        reviewDate.setText(DoctorUtils.formatReviewDate(PaidDocProfileActivity.this,
+                                reviewObj.review.survey_response.reviewed_on));
+                    }
 
                     // The last row drops its bottom padding only when the link to all reviews sits
                     // directly below it.
@@ -608,7 +616,8 @@ public class PaidDocProfileActivity extends AppCompatActivity implements View.On
                     if (reviewObj.patient != null) {
                         // Anonymous reviews show the verified patient label instead of the
                         // patient's name.
-                        if (!reviewObj.review.survey_response.anonymous) {
+                        if (reviewObj.review.survey_response != null
+                                && !reviewObj.review.survey_response.anonymous) {
                             userName.setText(reviewObj.patient.name);
                         } else {
                             userName.setText(getString(R.string.review_verified_patient));
