@@ -78,6 +78,7 @@ public class InstantActivity
   public Handler handler;
   public ChatService chatService;
   public AllocateDoctorRunnable allocateDoctorRunnable;
+  private InstantCountdownTimer countDownTimer;
 
   /**
    * Starts the activity with the given extras. A null bundle starts it with no extras.
@@ -107,6 +108,9 @@ public class InstantActivity
     rippleBackground.startRippleAnimation();
 
     Bundle extras = getIntent().getExtras();
+    if (extras == null) {
+      extras = new Bundle();
+    }
     // Intent extras are only defaults here. Saved state or stored preferences further down may
     // replace them.
     transactionId =
@@ -129,25 +133,26 @@ public class InstantActivity
     close.setOnClickListener(new InstantStartClickListener(this));
 
     showExpectationsDialog =
-      getIntent().getExtras()
+      extras
                  .getBoolean("show_expectations_dialog", true);
 
     serviceId =
-      getIntent().getExtras()
+      extras
                  .getInt(BUNDLE_EXTRA_SERVICE_ID);
 
     serviceName =
-      getIntent().getExtras()
+      extras
                  .getString(BUNDLE_EXTRA_SERVICE_NAME);
 
     problemId =
-      getIntent().getExtras()
+      extras
                  .getInt("bundle_extra_problem_id");
 
     // On recreation the saved values override the intent. If the wait had already ended, the user
     // moves on without a chat.
     if (savedInstanceState !=null){
       timerExpired = savedInstanceState.getBoolean("is_timer_expired", false);
+      transactionId = savedInstanceState.getInt("transaction_id", transactionId);
       serviceId = savedInstanceState.getInt(BUNDLE_EXTRA_SERVICE_ID);
       serviceName = savedInstanceState.getString(BUNDLE_EXTRA_SERVICE_NAME);
       problemId = savedInstanceState.getInt("bundle_extra_problem_id");
@@ -223,7 +228,7 @@ public class InstantActivity
       duration = 1L;
     }
 
-    InstantCountdownTimer countDownTimer =
+    countDownTimer =
       new InstantCountdownTimer(this, duration, TimeUtils.ONE_SECOND_IN_MILLIS);
 
     countDownTimer.start();
@@ -260,6 +265,8 @@ public class InstantActivity
   {
     super.onDestroy();
     disposables.clear();
+    handler.removeCallbacks(allocateDoctorRunnable);
+    countDownTimer.cancel();
   }
 
   @Override
@@ -345,6 +352,7 @@ public class InstantActivity
     // Saved so that recreation overrides the intent values and, if the wait had ended, moves on at
     // once.
     outState.putBoolean("is_timer_expired", timerExpired);
+    outState.putInt("transaction_id", transactionId);
     outState.putInt(BUNDLE_EXTRA_SERVICE_ID, serviceId);
     outState.putString(BUNDLE_EXTRA_SERVICE_NAME, serviceName);
     outState.putInt("bundle_extra_problem_id",problemId);
