@@ -19,6 +19,7 @@ import com.android.volley.plus.toolbox.VolleyTickle;
 import com.android.volley.plus.NetworkResponse;
 import com.android.volley.plus.RequestTickle;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.misc.AnalyticsTracker;
@@ -163,6 +164,10 @@ public class ConsultPaymentFailureActivity extends e implements View.OnClickList
                                 getString(R.string.PAYMENT_RETRY_CLICK));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        Snackbar.make(findViewById(R.id.failure_ll),
+                                getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -364,7 +369,11 @@ public class ConsultPaymentFailureActivity extends e implements View.OnClickList
                         sb.append("source=android");
                         responseString = sb.toString();
                         Gson gson = new Gson();
-                        paymentResponse = gson.fromJson(VolleyTickle.parseResponse(response), PaymentResponseObject.class);
+                        try {
+                            paymentResponse = gson.fromJson(VolleyTickle.parseResponse(response), PaymentResponseObject.class);
+                        } catch (JsonParseException e) {
+                            paymentResponse = null;
+                        }
                     }
                 }
                 return responseString;
