@@ -365,6 +365,8 @@ public class PaidProblemAreasListActivity extends ProblemAreaBaseActivity
                         customViewHolder.plusLabel.setVisibility(View.GONE);
                     } else {
                         customViewHolder.originalFeeText.setVisibility(View.GONE);
+                        customViewHolder.feeText.setVisibility(View.VISIBLE);
+                        customViewHolder.plusLabel.setVisibility(View.GONE);
                     }
                 }
             }
