@@ -152,12 +152,18 @@ public class FeedBackDialogActivity extends FeedBackDialogActivityBase implement
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving within that second cancels the finish, so no result is set. It is posted again
-        // only when a thank-you view is created again.
+        // Leaving within that second holds back the finish. onResume posts it again.
         if (handler != null) {
             handler.removeCallbacks(pendingFinish);
-            handler = null;
-            pendingFinish = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (handler != null && pendingFinish != null) {
+            handler.removeCallbacks(pendingFinish);
+            handler.postDelayed(pendingFinish, 1000L);
         }
     }
 
@@ -543,7 +549,7 @@ public class FeedBackDialogActivity extends FeedBackDialogActivityBase implement
             // Limits repeats of the last typed character. Letters and digits may repeat freely.
             // Each of . ! ? may appear up to three times in a row, and a fourth is dropped, e.g.
             // "ok...." becomes "ok...". Any other character (space, dash, etc.) may not repeat at
-            // all, e.g. "a  " becomes "a ". setText runs this method again on the shorter text, so
+            // all, e.g. "a  " becomes "a ". The deletion runs this method again on the shorter text, so
             // a pasted run is trimmed one character per pass until it is allowed.
             String lastChar, secondLastChar, thirdLastChar, fourthLastChar;
             if (editable.length() >= 2) {
@@ -559,12 +565,12 @@ public class FeedBackDialogActivity extends FeedBackDialogActivityBase implement
                             if (lastChar.equals(secondLastChar) &&
                                     secondLastChar.equals(thirdLastChar) &&
                                     thirdLastChar.equals(fourthLastChar)) {
-                                reasonEditText.setText(editable.subSequence(0, editable.length() - 1));
+                                editable.delete(editable.length() - 1, editable.length());
                             }
                         }
                     } else {
                         if (lastChar.equals(secondLastChar)) {
-                            reasonEditText.setText(editable.subSequence(0, editable.length() - 1));
+                            editable.delete(editable.length() - 1, editable.length());
                         }
                     }
                 }
