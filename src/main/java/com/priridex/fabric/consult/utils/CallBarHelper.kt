@@ -131,7 +131,8 @@ object CallBarHelper : LifecycleObserver {
     ) {
         val callerName = doctorName ?: "Doctor"
         val video_call_bundle =
-            buildVideoCallBundle(callId, channelId, callerName, privateThreadId!!)
+            buildVideoCallBundle(callId, channelId, callerName, privateThreadId.orEmpty())
+                .apply { putString("extra_private_thread_id", privateThreadId) }
         VideoConsultActivity.startActivity(context, video_call_bundle)
     }
 }
