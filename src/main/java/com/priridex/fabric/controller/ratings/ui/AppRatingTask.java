@@ -211,7 +211,7 @@ public final class AppRatingTask extends AsyncTask<Void, Void, Boolean> {
                     buttonPressed.equals("null") ||
                     ((buttonPressed.equals("Love") ||
                             buttonPressed.equals("Later"))
-                            ? (797 >= appVersionCode && daysSinceShown > 45) || daysSinceShown > 45
+                            ? (appVersionCode != null && 797 >= appVersionCode && daysSinceShown > 45) || daysSinceShown > 45
                             : buttonPressed.equals("Hate") && !triggeredEvent.equals(ratingTag));
         } else {
             /**
