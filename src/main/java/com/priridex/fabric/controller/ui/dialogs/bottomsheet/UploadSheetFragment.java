@@ -15,6 +15,7 @@ import com.priridex.fabric.controller.R;
  */
 public class UploadSheetFragment extends BottomSheetDialogFragment {
     private UploadListener listener;
+    private boolean cancelNotified;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,20 +67,22 @@ public class UploadSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (listener != null) {
+        if (listener != null && !cancelNotified) {
             listener.onSheetDismissed();
         }
+        cancelNotified = false;
     }
 
     /**
-     * A cancel reaches both onCancel and onDismiss, so onSheetDismissed can arrive twice for one
-     * close.
+     * A cancel reaches both onCancel and onDismiss. onDismiss skips its notice after a cancel, so
+     * onSheetDismissed arrives once per close.
      */
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         if(listener != null) {
             listener.onSheetDismissed();
+            cancelNotified = true;
         }
     }
 
