@@ -80,7 +80,7 @@ class CareWebChromeClient(
             webViewHandler.executeJavascriptFunction("sendImagesToWebView(${ArrayList<String>()})")
             return null
         }
-        val bytes = IOUtils.toByteArray(inputStream)
+        val bytes = inputStream.use { IOUtils.toByteArray(it) }
         return Base64.getEncoder().encodeToString(bytes)
     }
 
@@ -269,6 +269,11 @@ class CareWebChromeClient(
     ) {
         // Show the permission prompt only once
         if (isPermissionPromptShown) {
+            callback.invoke(
+                origin,
+                permissionUtils.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION),
+                false
+            )
             return
         }
 
