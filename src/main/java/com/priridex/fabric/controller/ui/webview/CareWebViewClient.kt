@@ -34,7 +34,8 @@ class CareWebViewClient(
             WebViewActivity.startForTermsAndCondition(activity)
             return true
         }
-        return if (!url.contains("http")) {
+        val scheme = Uri.parse(url).scheme
+        return if (!"http".equals(scheme, ignoreCase = true) && !"https".equals(scheme, ignoreCase = true)) {
             val intent = getIntentByScheme(context, Uri.parse(url))
             intent?.let {
                 activity.startActivity(it)
