@@ -86,7 +86,7 @@ class CareWebViewHandler @Inject constructor(
                 val fileUri = Uri.parse(filePath)
                 onDownloadComplete(fileUri, mediaTypeText)
             } else if (status == DownloadManager.STATUS_RUNNING || status == DownloadManager.STATUS_PENDING) {
-                openDownloadedAttachment(context, downloadId)
+                Handler(Looper.getMainLooper()).postDelayed({ openDownloadedAttachment(context, downloadId) }, 500L)
             }
         }
         cursor.close()
@@ -404,8 +404,10 @@ class CareWebViewHandler @Inject constructor(
 
                 @JavascriptInterface
                 fun loadHomePage() {
-                    webView.clearHistory()
-                    webView.loadUrl(homeUrl)
+                    activity.runOnUiThread {
+                        webView.clearHistory()
+                        webView.loadUrl(homeUrl)
+                    }
                 }
 
                 /**
@@ -561,6 +563,9 @@ class CareWebViewHandler @Inject constructor(
 
         if(requestCode == permissionRequestHelper.REQUEST_CODE_PERMISSION){
             when {
+                grantResults.size < 2 -> {
+                    executeJavascriptFunction("sendIsPermissionGrantedToWebView({\"status\":\"denied\"})")
+                }
                 (grantResults[0] == PackageManager.PERMISSION_DENIED) && (grantResults[1] == PackageManager.PERMISSION_DENIED)-> {
                     executeJavascriptFunction("sendIsPermissionGrantedToWebView({\"status\":\"denied\"})")
                 }
