@@ -27,7 +27,7 @@ class WebViewDownloadListener(
     ) {
         webViewHandler.webViewChromeClient.onDownloadRequest()
         try {
-            if (!DeviceUtils.hasQ() && webViewHandler.webViewChromeClient.permissionUtils.isPermissionDenied(
+            if (DeviceUtils.hasQ() || !webViewHandler.webViewChromeClient.permissionUtils.isPermissionDenied(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
