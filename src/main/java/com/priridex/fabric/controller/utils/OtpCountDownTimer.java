@@ -108,6 +108,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
             progressDrawable.getDrawable(2).setAlpha(0);
             progressDrawable.getDrawable(0)
                     .setBounds(0, 0, textView.getWidth(), textView.getHeight());
+            progressDrawable.getDrawable(0).setAlpha(255);
+            progressDrawable.getDrawable(1).setAlpha(255);
         }
         // The button stays disabled until resetOtpButtonUI() runs at finish.
         textView.setClickable(false);
