@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
@@ -186,6 +187,9 @@ public class WebViewActivity extends InjectableAppCompatActivity implements Adva
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         getString(R.string.permission_location_rationale));
                     locationRationaleShown = true;
+                } else {
+                    callback.invoke(origin, ContextCompat.checkSelfPermission(WebViewActivity.this,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED, true);
                 }
             }
         };
