@@ -52,12 +52,11 @@ public class CompatActivity extends AppCompatActivity {
   public final void requestPermission(OnPermissionChangedListener listener,
                                       String... requestedPermissions) {
 
-    // This returns early only when the activity is no longer alive, permissions were passed and an
-    // earlier request is still marked in progress. Otherwise the state below is reset.
-    if (!CentralUtils.isActivityAlive(this)) {
-      if (requestedPermissions != null && requestedPermissions.length > 0 && requestInProgress) {
-        return;
-      }
+    // This returns early when the activity is no longer alive, or when permissions were passed and
+    // an earlier request is still marked in progress. Otherwise the state below is reset.
+    if (!CentralUtils.isActivityAlive(this)
+      || (requestedPermissions != null && requestedPermissions.length > 0 && requestInProgress)) {
+      return;
     }
 
     requestInProgress = true;
@@ -89,7 +88,7 @@ public class CompatActivity extends AppCompatActivity {
         }
 
         if (permissionListener != null) {
-          permissionListener.onPermissionChange(false, false, requestedPermission);
+          permissionListener.onPermissionChange(true, false, requestedPermission);
         }
 
       } else {
@@ -102,6 +101,8 @@ public class CompatActivity extends AppCompatActivity {
     // If every requested permission is already held, the listener completes at once and no system
     // dialog is shown.
     if (successPermissions.size() == requestedPermissions.length) {
+
+      requestInProgress = false;
 
       if (permissionListener != null) {
         permissionListener.onRequestComplete(true, successPermissions,
@@ -131,8 +132,12 @@ public class CompatActivity extends AppCompatActivity {
 
     if (pendingPermissions == null || permissionStates == null) { return; }
 
+    // An interrupted request answers with empty arrays. It ends the request, so that the next
+    // requestPermission asks again.
+    if (grantResults == null || grantResults.length == 0) { requestInProgress = false; }
+
     // grantResults is indexed by the permissions position, so it must be at least as long. Empty
-    // arrays skip the loop and leave the request pending.
+    // arrays skip the loop.
     if (permissions != null && grantResults != null && permissions.length <= grantResults.length) {
 
       boolean shouldShowRationaleCalled = false;
