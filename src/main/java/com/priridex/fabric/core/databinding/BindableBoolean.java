@@ -49,6 +49,6 @@ public class BindableBoolean extends BindableField<Boolean> {
   }
 
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeByte(this.mField ? (byte) 1 : (byte) 0);
+    dest.writeByte(Boolean.TRUE.equals(this.mField) ? (byte) 1 : (byte) 0);
   }
 }
