@@ -42,7 +42,7 @@ public class BindableInteger extends BindableField<Integer> {
   }
 
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(mField);
+    dest.writeInt(get());
   }
 
 }
