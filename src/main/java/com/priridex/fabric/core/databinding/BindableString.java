@@ -48,7 +48,7 @@ public class BindableString extends BindableField<String> {
     if (mField == null) {
       return 0;
     } else {
-      return trim ? mField.length() : mField.trim().length();
+      return trim ? mField.trim().length() : mField.length();
     }
   }
 
