@@ -103,7 +103,7 @@ public class EditTextBindingAttribute {
         // Both attributes are optional. An unset selection_length arrives as 0, which puts the
         // cursor at the start.
         if (selectAll) {
-            editText.setSelection(editText.length());
+            editText.setSelection(0, editText.length());
         } else {
             // defaultLength must lie within 0 to the text length, or setSelection throws
             // IndexOutOfBoundsException.
