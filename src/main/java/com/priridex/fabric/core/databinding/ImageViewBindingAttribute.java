@@ -123,6 +123,7 @@ public final class ImageViewBindingAttribute {
         // With no url the fallbacks run in order: placeholder drawable, then background color,
         // then a pale grey fill with padding cleared.
         if (TextUtils.isEmpty(imageUrl)) {
+            GlideApp.with(imageView).clear(imageView);
             if (placeHolderDrawable != null) {
                 imageView.setImageDrawable(placeHolderDrawable);
             } else if (!TextUtils.isEmpty(backgroundColor)) {
