@@ -136,12 +136,19 @@ public class BindableRecyclerViewAdapter<T extends ItemViewModel>
 
   @Override public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
     this.recyclerView = recyclerView;
+    if (getItems() != null) {
+      getItems().removeOnListChangedCallback(listCallback);
+      getItems().addOnListChangedCallback(listCallback);
+    }
   }
 
   /**
    * Stops list changes from reaching this adapter once it is detached.
    */
   @Override public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    if (this.recyclerView == recyclerView) {
+      this.recyclerView = null;
+    }
     if (getItems() != null) {
       getItems().removeOnListChangedCallback(listCallback);
     }
