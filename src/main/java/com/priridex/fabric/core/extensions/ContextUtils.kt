@@ -47,9 +47,9 @@ fun Context.px(@DimenRes dimen: Int) = resources.getDimension(dimen).toInt()
 
 fun Context.dpToPixels(dp: Int): Int {
     val displayDensity = resources.displayMetrics.densityDpi
-    // Integer division drops the fraction: at 480 dpi the factor is 3, so 10 dp becomes 30 px.
-    val dpi = displayDensity / 160
-    return dp * dpi
+    // The factor keeps its fraction: at 420 dpi it is 2.625, so 10 dp becomes 26 px after rounding.
+    val dpi = displayDensity / 160f
+    return (dp * dpi + 0.5f).toInt()
 }
 
 fun Context.getDrawableIdentifier(icon: String): Int {
