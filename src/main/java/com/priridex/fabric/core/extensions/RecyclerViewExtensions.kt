@@ -47,7 +47,7 @@ fun RecyclerView?.getScrollDeltaForMiddlePoint(positionToScroll: Int): Int {
     // Calculate the center of the child view
     val childCenter = (child.left + child.right) / 2
     // Calculate the center of the recycler view
-    val recyclerViewCenter = (this.left + this.right) / 2
+    val recyclerViewCenter = this.width / 2
     // Calculate the distance to scroll
     return childCenter - recyclerViewCenter
 }
