@@ -26,7 +26,7 @@ fun applySpan(str: CharSequence, span: Any): SpannableString {
     val strSpan = when (str) {
         is String -> SpannableString(str)
         is SpannableString -> str
-        else -> SpannableString("")
+        else -> SpannableString(str)
     }
     // The span always covers the whole text.
     strSpan.setSpan(
