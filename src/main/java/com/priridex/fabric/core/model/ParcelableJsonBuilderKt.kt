@@ -5,7 +5,8 @@ package com.priridex.fabric.core.model
 import com.priridex.pel.android.helper.JsonBuilder
 
 /**
- * Only String, Boolean, Int, Float, JsonBuilder and String-list values are copied.
+ * Only String, Boolean, Int, Float (parsed Double as Float), JsonBuilder and String-list values
+ * are copied.
  */
 fun ParcelableJsonBuilder.toJSONBuilder(): JsonBuilder {
     val jsonBuilder = JsonBuilder()
@@ -16,6 +17,7 @@ fun ParcelableJsonBuilder.toJSONBuilder(): JsonBuilder {
             is Boolean -> jsonBuilder.put(key, value)
             is Int -> jsonBuilder.put(key, value)
             is Float -> jsonBuilder.put(key, value)
+            is Double -> jsonBuilder.put(key, value.toFloat())
             is JsonBuilder -> jsonBuilder.put(value)
             is ArrayList<*> -> {
                 // An empty list passes this check and is copied.
