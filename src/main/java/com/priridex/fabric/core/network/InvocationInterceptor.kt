@@ -20,7 +20,7 @@ class InvocationInterceptor @Inject constructor() : Interceptor {
         val response = chain.proceed(request)
         if (!response.isSuccessful && invocation != null) {
             val method = invocation.method()
-            val callingClass = "${method.declaringClass.getPackage()?.name}.${method.declaringClass.name}"
+            val callingClass = method.declaringClass.name
             val callingMethod = method.name
             val message = buildString {
                 append("+++ Unsuccessful HTTP Call [${response.code}]: $callingClass.$callingMethod ")
