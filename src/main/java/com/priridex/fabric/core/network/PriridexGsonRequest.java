@@ -119,6 +119,20 @@ public final class PriridexGsonRequest<T> extends PriridexBaseRequest<T> {
         return JSON_CONTENT_TYPE;
     }
 
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        // A non-empty JSON body is sent as is; otherwise the form params are encoded by super.
+        if (TextUtils.isEmpty(body)) {
+            return super.getBody();
+        }
+        try {
+            return body.getBytes("utf-8");
+        } catch (UnsupportedEncodingException e) {
+            LogUtils.logException(e);
+            return null;
+        }
+    }
+
     public final void setVersionHeader(String version) {
         // Overwrites the "2.0" value written by applyDefaultHeaders.
         headers.put("API-Version", version);
