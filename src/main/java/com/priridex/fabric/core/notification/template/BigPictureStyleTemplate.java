@@ -129,10 +129,11 @@ public final class BigPictureStyleTemplate implements NotificationTemplateInterf
                 // to the big text fallback. A malformed URL is an IOException and is caught the
                 // same way.
                 URL url = new URL(imageUrl);
-                InputStream in = FirebasePerfUrlConnection.openStream(url);
-                // decodeStream returns null for data it cannot decode, so bitmap can be null
-                // without an exception.
-                bitmap = BitmapFactory.decodeStream(in);
+                try (InputStream in = FirebasePerfUrlConnection.openStream(url)) {
+                    // decodeStream returns null for data it cannot decode, so bitmap can be null
+                    // without an exception.
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (RuntimeException | IOException e) {
                 // The image could not be loaded, log it and fall back to big text
                 final HashMap<String, String> extra = new HashMap<>();
