@@ -66,6 +66,11 @@ public class HealthDriveFileRecord implements Parcelable, HealthDriveRecord {
     }
 
     @Override
+    public int hashCode() {
+        return objectIdentifier == null ? 0 : objectIdentifier.hashCode();
+    }
+
+    @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(createdOn);
         // A presence byte lets a null list survive the round trip. The write order must match the
@@ -93,6 +98,8 @@ public class HealthDriveFileRecord implements Parcelable, HealthDriveRecord {
         HealthDriveFileRecord record = new HealthDriveFileRecord();
         // The copy shares the same fileUrls list instead of a new one.
         record.fileUrls = fileUrls;
+        record.createdOn = createdOn;
+        record.recordType = recordType;
         record.clinicName = clinicName;
         record.objectIdentifier = objectIdentifier;
         record.patientName = patientName;
