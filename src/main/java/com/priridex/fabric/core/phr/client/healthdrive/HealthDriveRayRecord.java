@@ -58,6 +58,15 @@ public class HealthDriveRayRecord implements Parcelable, HealthDriveRecord {
     }
 
     @Override
+    public int hashCode() {
+        // Matches equals: records without an identifier hash by identity.
+        if (TextUtils.isEmpty(objectIdentifier)) {
+            return System.identityHashCode(this);
+        }
+        return objectIdentifier.hashCode();
+    }
+
+    @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(prescriptionId);
         parcel.writeString(patientName);
