@@ -35,7 +35,7 @@ class LinePagerIndicator : View {
 
     /**
      * Dashes are indicatorSpacing long and start every 2 * indicatorSpacing. At density 2 that is
-     * 16 px dashes at x, x+32, x+64.
+     * 16 px dashes at 0, 32, 64.
      */
     private val strokeWidth =  4 * density
     private val indicatorSpacing = 8 * density
@@ -73,7 +73,7 @@ class LinePagerIndicator : View {
                 val offSet = firstView?.left ?: -1
                 val width = firstView?.width ?: -1
 
-                val animationProgress = mInterpolator.getInterpolation((offSet * -1 /width).toFloat())
+                val animationProgress = mInterpolator.getInterpolation(offSet * -1 / width.toFloat())
 
                 progress = animationProgress
                 invalidate()
@@ -89,7 +89,7 @@ class LinePagerIndicator : View {
     }
 
     override fun onDraw(canvas: Canvas) {
-        var startX = x
+        var startX = 0f
         val startY = height/2
         repeat(itemCount) {
             paint.color =
@@ -98,7 +98,7 @@ class LinePagerIndicator : View {
             startX += 2*indicatorSpacing
         }
 
-        startX = x
+        startX = 0f
         val progress = progress
         val activePos = activePosition
         val lastIndx = itemCount - 1
