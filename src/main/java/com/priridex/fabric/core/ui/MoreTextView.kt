@@ -64,10 +64,10 @@ class MoreTextView @JvmOverloads constructor(
             setReadLessText(readLess)
         }
         setCollapsed(typedArray.getBoolean(R.styleable.MoreTextView_collapsed, true))
-        // -1 marks the attribute as absent and leaves readMoreTextColor null, so the span keeps
+        // An absent attribute leaves readMoreTextColor null, so the span keeps
         // the theme link color.
         val readMoreTextColor = typedArray.getInt(R.styleable.MoreTextView_readMoreTextColor, -1)
-        if (readMoreTextColor != -1) {
+        if (typedArray.hasValue(R.styleable.MoreTextView_readMoreTextColor)) {
             this.readMoreTextColor = readMoreTextColor
         }
         typedArray.recycle()
