@@ -236,7 +236,9 @@ public class NewOTPEditTextLayout extends LinearLayout implements View.OnFocusCh
     this.focusBackgroundResId = focusBackgroundResId;
     if (!CollectionUtils.isEmptyList(mEditTexts)) {
       for (int i = 0; i < mEditTexts.size(); i++) {
-        mEditTexts.get(i).setBackgroundResource(focusBackgroundResId);
+        if (mEditTexts.get(i).hasFocus()) {
+          mEditTexts.get(i).setBackgroundResource(focusBackgroundResId);
+        }
       }
     }
   }
