@@ -45,8 +45,8 @@ fun addClickablePartTextResizable(
         }
         str.setSpan(
             spannableForStr,
-            str.indexOf(clickableText).plus(0),
-            str.indexOf(clickableText).plus(it.length),
+            str.length.minus(it.length),
+            str.length,
             0
         )
     }
@@ -133,7 +133,7 @@ fun TextView.setResizableText(
             // filling 0.75 of the width gives 40.
             if (lastLine.contains("\n")) {
                 val numberOfSpaces = (layoutTemp.getLineWidth(0) / layoutTemp.ellipsizedWidth)
-                val numberOfSpacesRequired = (layoutTemp.getLineEnd(0) / numberOfSpaces).roundToInt()
+                val numberOfSpacesRequired = if (numberOfSpaces > 0f) (layoutTemp.getLineEnd(0) / numberOfSpaces).roundToInt() else 0
                 val nbSpaces = "\u00A0".repeat(numberOfSpacesRequired)
                 // Shifts the cut by the added spaces minus the replaced newline.
                 endOfLastLine += nbSpaces.length - 1
