@@ -13,7 +13,7 @@ import com.priridex.fabric.R;
  * position changes.
  */
 public class ToolTipLayout extends LinearLayout {
-    public static float arrowPosition;
+    public float arrowPosition;
     public int tooltipColor;
     public ToolTipDrawable drawable;
     public float arrowWidth;
