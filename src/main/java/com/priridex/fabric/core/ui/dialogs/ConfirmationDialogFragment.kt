@@ -28,6 +28,21 @@ class ConfirmationDialogFragment : DialogFragment() {
     var positiveClickListener: (() -> Unit)? = null
     var customView: View? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Callbacks and custom views cannot be restored, so a recreated copy closes.
+        if (savedInstanceState?.getBoolean(STATE_NEEDS_CALLER) == true) dismissAllowingStateLoss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(
+            STATE_NEEDS_CALLER,
+            actionButtonClickListener != null || listener != null ||
+                positiveClickListener != null || customView != null
+        )
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val builder = AlertDialog.Builder(requireContext())
@@ -128,5 +143,6 @@ class ConfirmationDialogFragment : DialogFragment() {
         private const val ARG_POSITIVE = "positive_text"
         private const val ARG_NEGATIVE = "negative_text"
         private const val ARG_CANCELABLE = "cancelable"
+        private const val STATE_NEEDS_CALLER = "needs_caller"
     }
 }
