@@ -47,7 +47,7 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
                 val activity = itemView.context as OmniLocationSearchActivity
                 // Skips positions past the end of the suggestions; history is recorded before the
                 // suggestion is selected.
-                if (adapterPosition < activity.suggestions.size) {
+                if (adapterPosition >= 0 && adapterPosition < activity.suggestions.size) {
                     activity.apply {
                         val item = suggestions[adapterPosition]
                         adapter.recordHistory(item)
