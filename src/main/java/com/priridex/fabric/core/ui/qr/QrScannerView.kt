@@ -133,7 +133,11 @@ class QrScannerView constructor(
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             startPending = true
-            startIfReady()
+            try {
+                startIfReady()
+            } catch (e: IOException) {
+                Log.e(TAG, "Could not start camera source.", e)
+            }
         }
     }
 
