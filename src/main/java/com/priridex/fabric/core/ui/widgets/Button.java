@@ -340,6 +340,8 @@ public class Button extends AppCompatButton {
             roundedCorner = bundle.getBoolean("button_corner");
             negative = bundle.getBoolean("button_negative");
             white = bundle.getBoolean("button_white");
+            getButtonProperties();
+            invalidate();
 
             // The wrapped parent state is unwrapped before it is handed to super, which expects
             // its own state rather than this Bundle.
