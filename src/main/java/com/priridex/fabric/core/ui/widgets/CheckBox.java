@@ -69,8 +69,9 @@ public class CheckBox extends AppCompatCheckBox {
     }
 
     public final void applyLetterSpacing() {
-        // A spacing of 0 returns without touching the text.
-        if (getLetterSpacing() == 0.0f) {
+        // A spacing of 0, or text not yet captured while the base constructor runs, returns
+        // without touching the text.
+        if (getLetterSpacing() == 0.0f || text == null) {
             return;
         }
         // A non-breaking space is inserted between each pair of characters, so n characters become
