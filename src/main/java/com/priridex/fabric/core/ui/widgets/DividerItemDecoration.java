@@ -112,7 +112,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
                 size = divider.getIntrinsicWidth();
-                left = child.getLeft() - params.leftMargin;
+                left = child.getLeft() - params.leftMargin - size;
                 right = left + size;
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
