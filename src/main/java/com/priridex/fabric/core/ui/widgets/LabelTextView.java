@@ -18,6 +18,7 @@ import com.priridex.fabric.core.R;
 public class LabelTextView extends TextView {
 
     public int labelType = TYPE_SUCCESS;
+    private boolean stylePending;
     public static final int TYPE_SUCCESS = 0;
     public static final int TYPE_ERROR = 1;
     public static final int TYPE_INFO = 2;
@@ -93,12 +94,16 @@ public class LabelTextView extends TextView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The style is reapplied on every draw. This makes a type set through setType show up, but
-        // it also replaces the background set by setDynamicColor on the next draw.
-        applyLabelStyle();
+        // The style is reapplied on the next draw after setType, so a type set through setType
+        // shows up without replacing a later setDynamicColor background on every draw.
+        if (stylePending) {
+            stylePending = false;
+            applyLabelStyle();
+        }
     }
 
     public void setDynamicColor(String color) {
+        stylePending = false;
         setBackgroundResource(R.drawable.bg_label_view);
         GradientDrawable shapeDrawable = (GradientDrawable) getBackground();
         // The color must be a string that Color.parseColor accepts, such as "#RRGGBB". Otherwise
@@ -119,6 +124,8 @@ public class LabelTextView extends TextView {
 
     public void setType(int labelType) {
         this.labelType = labelType;
+        // TYPE_NONE is not restyled, so a background set by setDynamicColor stays.
+        stylePending = labelType != TYPE_NONE;
         invalidate();
     }
 }
