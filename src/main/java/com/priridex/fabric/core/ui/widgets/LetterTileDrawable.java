@@ -106,7 +106,7 @@ public final class LetterTileDrawable extends Drawable {
             textPaint.setColor(colorForName(identifier));
         }
 
-        if (typeface != null) textPaint.setTypeface(typeface);
+        textPaint.setTypeface(typeface != null ? typeface : Typeface.create(resources.getString(R.string.letter_tile_letter_font_family), Typeface.BOLD));
         textPaint.setAlpha(paint.getAlpha());
         final Rect bounds1 = getBounds();
         RectF square = new RectF(bounds1);
@@ -148,7 +148,7 @@ public final class LetterTileDrawable extends Drawable {
             textPaint.setTextSize(scale * letterToTileRatio * minDimension);
             if (fromFeedback && letters.length > 0)
                 letters[0] = Character.toUpperCase(letters[0]);
-            textPaint.getTextBounds(letters, 0, letterCount, textBounds);
+            textPaint.getTextBounds(letters, 0, count, textBounds);
             if (fromFeedback && !fromOmniSuggestion) {
                 textPaint.setColor(colorForName(identifier));
             } else {
@@ -156,7 +156,7 @@ public final class LetterTileDrawable extends Drawable {
             }
             // Adding half the text height to the center puts the glyphs in the middle vertically.
             // An offset of 0.1 on a 100px tile moves them down 10px.
-            canvas.drawText(letters, 0, letterCount, bounds1.centerX(),
+            canvas.drawText(letters, 0, count, bounds1.centerX(),
                     bounds1.centerY() + offset * bounds1.height()
                             + textBounds.height() / 2, textPaint);
         } else {
