@@ -21,7 +21,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     private final int[] measuredSize = new int[2];
 
     /* If this layout manager is scrollable. */
-    private boolean canScroll = false;
+    private boolean canScroll = true;
 
     /* Used if there are no children to measure. */
     private int defaultSize = 100;
@@ -71,8 +71,8 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
     @Override
     public boolean canScrollVertically() {
-        // This is false unless canScroll was passed as true, which only the (Context, boolean)
-        // constructor does.
+        // This is false when canScroll was passed as false, which only the (Context, boolean)
+        // constructor can do.
         return canScroll && super.canScrollVertically();
     }
 
