@@ -52,7 +52,7 @@ public class NetworkImageView extends ImageView {
     private int maxHeight = 0;
 
     private final static ColorDrawable placeholderDrawable = new ColorDrawable(
-            android.R.color.transparent);
+            android.graphics.Color.TRANSPARENT);
 
     public NetworkImageView(Context context) {
         this(context, null);
