@@ -32,10 +32,11 @@ public class ProfileProgressBar extends View {
     public RectF secondaryRect;
 
     /**
-     * getValue is not called here, so colors and sizes stay 0 and the bar draws with zero height.
+     * getValue is called with no attributes, so colors and sizes take their default values.
      */
     public ProfileProgressBar(Context context) {
         super(context);
+        getValue(context, null);
         initPaint();
     }
 
