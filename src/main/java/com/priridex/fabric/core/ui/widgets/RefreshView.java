@@ -18,7 +18,7 @@ public class RefreshView extends LinearLayout implements IRefreshStatus {
     public TextView refreshTextView;
 
     /**
-     * Only this constructor inflates the layout and binds progressBar and refreshTextView. reset,
+     * Each constructor inflates the layout and binds progressBar and refreshTextView. reset,
      * pullProgress and setRefreshText depend on them. For an unattached view getRootView returns
      * this view, so the layout is inflated into it.
      */
@@ -35,10 +35,21 @@ public class RefreshView extends LinearLayout implements IRefreshStatus {
 
     public RefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        bindViews();
     }
 
     public RefreshView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        bindViews();
+    }
+
+    private void bindViews() {
+        View.inflate(getContext(), R.layout.layout_refresh, (ViewGroup)getRootView());
+
+        progressBar = (ProgressBar)findViewById(R.id.layout_refresh_progress_bar);
+        progressBar.setIndeterminate(true);
+
+        refreshTextView = (TextView)findViewById(R.id.layout_refresh_text_view);
     }
 
     @Override
