@@ -19,9 +19,13 @@ public final class ActivateRemoteConfigListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
-        remoteConfig.activate();
-        completionListener.onComplete(task);
+    public void onComplete(final Task task) {
+        remoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+            @Override
+            public void onComplete(Task<Boolean> activateTask) {
+                completionListener.onComplete(task);
+            }
+        });
     }
 
 }
