@@ -21,6 +21,8 @@ suspend fun <T> networkRequest(
         } catch (t: Throwable) {
             if (error != null) {
                 error(t)
+            } else {
+                throw t
             }
         } finally {
             doOnTerminate?.invoke()
