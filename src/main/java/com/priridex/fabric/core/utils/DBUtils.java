@@ -47,6 +47,6 @@ public final class DBUtils {
      * A cursor that is null, has no rows or is closed all count as empty.
      */
     public static boolean isCursorEmpty(Cursor cursor) {
-        return cursor == null || cursor.getCount() <= 0 || cursor.isClosed();
+        return cursor == null || cursor.isClosed() || cursor.getCount() <= 0;
     }
 }
