@@ -61,7 +61,7 @@ fun Bitmap.getImageUri(context: Context): Uri {
     // Each call inserts a new gallery image titled ConvertedToImageUri; insertImage returns null
     // when the insert fails.
     val path = MediaStore.Images.Media.insertImage(context.contentResolver, this, "ConvertedToImageUri", null)
-    return Uri.parse(path)
+    return path?.let { Uri.parse(it) } ?: Uri.EMPTY
 }
 
 /** Convert json to model **/
