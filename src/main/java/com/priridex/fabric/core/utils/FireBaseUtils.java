@@ -19,6 +19,7 @@ import com.priridex.fabric.core.R;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -125,12 +126,14 @@ public final class FireBaseUtils {
 
         // Remote Config setup runs off the caller's thread. Callers must not assume defaults are
         // in place when init returns.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 initializeFirebaseConfig(context, new HashMap<String, Object>());
             }
         });
+        executor.shutdown();
     }
 
     /**
