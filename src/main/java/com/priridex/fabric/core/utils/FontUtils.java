@@ -170,7 +170,7 @@ public final class FontUtils {
         int end;
         // Each search resumes at the previous match's end, so matches never overlap. For example,
         // "aa" in "aaaa" is found at 0 and 2 only.
-        for (; indexOf >= 0; indexOf = plain.indexOf(keyword, end)) {
+        for (; indexOf >= 0; indexOf = plain.indexOf(keyword, indexOf + keyword.length())) {
             // Clamped so a span never runs past the end of text.
             final int start = Math.min(indexOf, text.length());
             end = Math.min(indexOf + keyword.length(), text.length());
