@@ -30,9 +30,9 @@ public final class KeyboardUtils {
                 if (v != null) {
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 } else {
-                    // With no focused view, a new View that is not attached to any window supplies
+                    // With no focused view, the activity window's decor view supplies
                     // the token.
-                    inputMethodManager.hideSoftInputFromWindow(new View(activity).getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                 }
             }
         }
