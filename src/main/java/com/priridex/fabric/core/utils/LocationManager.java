@@ -82,12 +82,14 @@ public final class LocationManager implements GoogleApiClient.ConnectionCallback
     }
 
     /**
-     * Does nothing if not connected. A client still connecting is kept, and the next start
-     * reconnects it.
+     * Does nothing if there is no client. A client still connecting is disconnected, and the next
+     * start builds a new one.
      */
     public void stopLocationFetch() {
-        if (googleApiClient != null && googleApiClient.isConnected()) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
             googleApiClient.disconnect();
             googleApiClient = null;
         }
