@@ -142,7 +142,12 @@ class SpotlightPhoneCallHelper @Inject constructor(
         val vnNumberApi = VnNumberApi.create(retrofit)
 
         CoroutineScope(Dispatchers.IO).launch {
-            val response = vnNumberApi.getVnNumber(queryMap, headerMap)
+            val response = try {
+                vnNumberApi.getVnNumber(queryMap, headerMap)
+            } catch (e: Exception) {
+                hideProgressDialog(dialog)
+                return@launch
+            }
             hideProgressDialog(dialog)
 
             var number: String? = ""
@@ -153,8 +158,8 @@ class SpotlightPhoneCallHelper @Inject constructor(
             if (!TextUtils.isEmpty(response.vnPracticeNumber?.phoneNo)) {
                 number = response.vnPracticeNumber?.phoneNo!!
             } else {
-                number = response.vnPhoneNumber?.number!!
-                ext = response.extension!!
+                ext = response.extension
+                number = if (ext != null) response.vnPhoneNumber?.number ?: "" else ""
             }
 
             // An empty number places no call.
