@@ -89,14 +89,14 @@ public final class TimeUtils {
         String relativeDateFormat;
         final long now = System.currentTimeMillis();
 
-        // Integer division by 86,400,000 gives the day number since the epoch in UTC, not the
-        // local day. The Yesterday and Tomorrow checks below compare these numbers.
-        long consultDateMillis = timestamp / TimeUnit.DAYS.toMillis(1);
-        long currentDateMillis = now / TimeUnit.DAYS.toMillis(1);
+        // Adding the local zone offset before integer division by 86,400,000 gives the local day
+        // number since the epoch. The Yesterday and Tomorrow checks below compare these numbers.
+        long consultDateMillis = (timestamp + TimeZone.getDefault().getOffset(timestamp)) / TimeUnit.DAYS.toMillis(1);
+        long currentDateMillis = (now + TimeZone.getDefault().getOffset(now)) / TimeUnit.DAYS.toMillis(1);
 
-        // Compares formatted strings in the format's own time zone. With a coarse pattern such as
-        // MMMM yyyy, any timestamp in the current month matches and yields Today.
-        if (sdf.format(new Date(timestamp)).equals(sdf.format(new Date(now)))) {
+        // Compares the yyyy-MM-dd strings of both times, so only the same calendar day matches
+        // and yields Today.
+        if (DATE_FORMAT_ONLY_DATE.format(new Date(timestamp)).equals(DATE_FORMAT_ONLY_DATE.format(new Date(now)))) {
             relativeDateFormat = TODAY;
 
         } else if (consultDateMillis == currentDateMillis) {
