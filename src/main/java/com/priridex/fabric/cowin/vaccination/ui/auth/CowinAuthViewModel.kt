@@ -32,6 +32,8 @@ class CowinAuthViewModel @Inject constructor(
     val mobileNumber: String
         get() = savedStateHandle.get<String>(KEY_MOBILE).orEmpty()
 
+    private var latestTxnId: String? = null
+
     private val _screenNavigator = MutableSharedFlow<String>()
     val screenNavigator: SharedFlow<String> = _screenNavigator
 
@@ -45,18 +47,21 @@ class CowinAuthViewModel @Inject constructor(
     fun sendMobileOTPLogin(mobile: String) {
         launchLogged {
             val transaction = cowinApi.generateMobileOtp(mapOf("mobile" to mobile))
+            latestTxnId = transaction.txnId
             _screenNavigator.emit(transaction.txnId)
         }
     }
 
     /** Sends the OTP again by SMS; the screen keeps waiting for it. */
     fun requestOtpOnSms() {
-        launchLogged { cowinApi.generateMobileOtp(mapOf("mobile" to mobileNumber)) }
+        launchLogged { latestTxnId = cowinApi.generateMobileOtp(mapOf("mobile" to mobileNumber)).txnId }
     }
 
     /** Asks for the OTP again, to be read out by a call. */
     fun requestOtpOnCall() {
-        launchLogged { cowinApi.generateMobileOtp(mapOf("mobile" to mobileNumber, "channel" to "call")) }
+        launchLogged {
+            latestTxnId = cowinApi.generateMobileOtp(mapOf("mobile" to mobileNumber, "channel" to "call")).txnId
+        }
     }
 
     /**
@@ -64,7 +69,8 @@ class CowinAuthViewModel @Inject constructor(
      */
     fun verifyOtp(body: Map<String, String?>) {
         launchLogged {
-            val session = cowinApi.validateMobileOtp(body)
+            val request = latestTxnId?.let { body + ("txnId" to it) } ?: body
+            val session = cowinApi.validateMobileOtp(request)
             _screenNavigator.emit(session.token)
         }
     }
