@@ -191,7 +191,7 @@ class CowinMobileLoginFragment : Hilt_CowinMobileLoginFragment() {
         // Disabled before the request so that repeated taps cannot send it twice. The next text
         // change re-enables it.
         binding.continueCta.isEnabled = false
-        setProgressVisibility(false)
+        setProgressVisibility(true)
 
         viewModel.sendMobileOTPLogin(viewModel.mobileNumber)
     }
