@@ -15,13 +15,13 @@ public class CowinMobileVerificationActivity extends Hilt_CowinMobileVerificatio
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cowin_mobile_verification);
-        // On first creation a new login fragment is added. After recreation, the fragment restored
-        // under the tag is reused.
+        // On first creation a new login fragment is added. After recreation, the fragment manager
+        // restores the existing fragments and back stack itself.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        CowinMobileLoginFragment newFragment =
-                (savedInstanceState == null) ? new CowinMobileLoginFragment() :
-                        (CowinMobileLoginFragment) getSupportFragmentManager().findFragmentByTag("NewMobileLoginFragment");
-        // The tag must match the findFragmentByTag lookup above.
+        CowinMobileLoginFragment newFragment = new CowinMobileLoginFragment();
         fragmentTransaction.replace(R.id.fragment_container, newFragment, "NewMobileLoginFragment");
         fragmentTransaction.addToBackStack(null);
         // Commits even after state is saved, accepting that this transaction may then be lost.
