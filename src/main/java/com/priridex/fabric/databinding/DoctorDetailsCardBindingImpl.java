@@ -224,7 +224,7 @@ public final class DoctorDetailsCardBindingImpl extends DoctorDetailsCardBinding
             TextViewBindingAdapter.setText(doctorRecommendedFor, recommendedFor);
             doctorRecommendedFor.setVisibility(recommendedForVisibility);
             TextViewBindingAdapter.setText(doctorSpecialInterest, specialInterest);
-            doctorSpecialInterest.setVisibility(specialityVisibility);
+            doctorSpecialInterest.setVisibility(TextUtils.isEmpty(specialInterest) ? 8 : 0);
             TextViewBindingAdapter.setText(doctorSpeciality, speciality);
             doctorSpeciality.setVisibility(specialityVisibility);
             videoConsultTag.setVisibility(videoConsultVisibility);
