@@ -21,11 +21,22 @@ import com.priridex.fabric.core.databinding.BindableString;
 import com.priridex.fabric.ui.BezelImageView;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Data binding adapters for image attributes used in layout XML.
  */
 public class ImageViewBindingAttribute {
+    private static final Map<BezelImageView, ImageLoader.ImageContainer> pendingRequests = new WeakHashMap<>();
+
+    private static void cancelPending(BezelImageView view) {
+        ImageLoader.ImageContainer previous = pendingRequests.remove(view);
+        if (previous != null) {
+            previous.cancelRequest();
+        }
+    }
+
     @BindingAdapter("src")
     public static void bindSrc(ImageView view, BindableInteger src) {
         // A null src, or a value of 0 or below, leaves the current image in place instead of
@@ -68,6 +79,7 @@ public class ImageViewBindingAttribute {
     public static void bindUrl(BezelImageView bezelImageView, BindableString imageViewUrl, Drawable defaultDrawable) {
         // An empty or null URL skips the network request. Without a default drawable, the view
         // keeps whatever image it already had.
+        cancelPending(bezelImageView);
         if(TextUtils.isEmpty(imageViewUrl.get())) {
             if(defaultDrawable != null) {
                     bezelImageView.setImageDrawable(defaultDrawable);
@@ -112,7 +124,7 @@ public class ImageViewBindingAttribute {
                 }
             }
         };
-        imageLoader.get(imageViewUrl.get(), imageListener);
+        pendingRequests.put(bezelImageView, imageLoader.get(imageViewUrl.get(), imageListener));
     }
 
     /**
@@ -123,6 +135,7 @@ public class ImageViewBindingAttribute {
     public static void bindUrl(BezelImageView bezelImageView, String imageViewUrl, Drawable defaultDrawable) {
         // An empty or null URL shows only the default drawable, if one is given, and makes no
         // request.
+        cancelPending(bezelImageView);
         if(TextUtils.isEmpty(imageViewUrl)) {
             if(defaultDrawable != null) {
                 bezelImageView.setImageDrawable(defaultDrawable);
@@ -158,6 +171,6 @@ public class ImageViewBindingAttribute {
                 }
             }
         };
-        imageLoader.get(imageViewUrl, imageListener);
+        pendingRequests.put(bezelImageView, imageLoader.get(imageViewUrl, imageListener));
     }
 }
