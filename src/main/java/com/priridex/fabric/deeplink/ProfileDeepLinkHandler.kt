@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.priridex.fabric.R
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.deeplink.DeepLinkHandler
@@ -93,9 +94,13 @@ class ProfileDeepLinkHandler @Inject constructor(
                 activity.startActivity(intent)
             } else {
                 // The prefix form carries its ids as JSON and has no slug.
-                val profileDeepLink = Gson().fromJson(
-                    getDeepLinkParameter(deepLink), ProfileDeepLink::class.java
-                )
+                val profileDeepLink = try {
+                    Gson().fromJson(
+                        getDeepLinkParameter(deepLink), ProfileDeepLink::class.java
+                    )
+                } catch (e: JsonSyntaxException) {
+                    null
+                } ?: return
                 // The A/B flag chooses the profile screen version. Both versions receive the same
                 // titan and practice ids.
                 if (providerProfileAbTestUtils.isOldDoctorProfile()) {
