@@ -2,6 +2,7 @@ package com.priridex.fabric.deeplink
 
 import android.app.Activity
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.priridex.fabric.core.deeplink.DeepLinkHandler
 import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omni.FindAndBookActivity
@@ -15,10 +16,14 @@ class SearchDeepLinkHandler(): DeepLinkHandler {
     override fun handleDeepLink(activity: Activity, deepLink: String) {
         // Does nothing when the link has no parameter.
         val searchDeepLinkString = getDeepLinkParameter(deepLink) ?: return
-        val searchDeepLink = Gson().fromJson(searchDeepLinkString, SearchDeepLink::class.java)
+        val searchDeepLink = try {
+            Gson().fromJson(searchDeepLinkString, SearchDeepLink::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
         // This must run before mapToOmniSuggestion, because the mapping copies locationValue into
         // locality. A blank location therefore becomes the literal "city".
-        if (searchDeepLink.locationValue.isBlank()) {
+        if (searchDeepLink.locationValue.isNullOrBlank()) {
             searchDeepLink.locationValue = "city"
             searchDeepLink.locationType = "city"
         } else {
