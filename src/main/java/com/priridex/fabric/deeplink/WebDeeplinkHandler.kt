@@ -4,7 +4,7 @@ import android.net.Uri
 
 class WebDeeplinkHandler {
     companion object {
-        const val base = "(http(s)?://)?www(-[a-z0-9A-Z]*)?.practo(dev)?.com/"
+        const val base = "(http(s)?://)?www(-[a-z0-9A-Z]*)?\\.practo(dev)?\\.com/"
         const val end = "(/?)$"
         const val consult =
             base + "(consult|consult/new_question|consult/direct|consult/direct/chat|consult/direct/chat/([0-9]+)|consult/direct/new_consultation|consult/my_queries|consult/([a-z0-9A-Z-]+)/q)(/?)$"
