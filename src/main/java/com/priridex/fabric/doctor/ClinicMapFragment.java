@@ -516,7 +516,7 @@ public class ClinicMapFragment extends HiltInjectableFragment implements OnMapRe
                     LogUtils.logException(e);
                 }
             }
-        } else {
+        } else if (clinicLatLng != null) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(clinicLatLng, 15));
             googleMap.animateCamera(CameraUpdateFactory.zoomIn());
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(15), 2000, null);
