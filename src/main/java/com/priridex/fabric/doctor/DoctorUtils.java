@@ -63,7 +63,7 @@ public final class DoctorUtils {
      */
     public static String formatReviewDateIST(Context ctx, String d) {
         try {
-            DateFormat dt = Utils.simpleDateFormat;
+            DateFormat dt = (DateFormat) Utils.simpleDateFormat.clone();
             dt.setTimeZone(TimeZone.getTimeZone("IST"));
 
             Long l =  dt.parse(d).getTime();
@@ -272,7 +272,7 @@ public final class DoctorUtils {
                 }
                 doctor.status = clinicData.status;
                 doctor.practice_photos = clinicData.practice.photos;
-                doctor.qualifications = new ArrayList<>();
+                doctor.qualifications = new ArrayList<>(doctor.qualifications);
                 Search.Availibility availibility = new Search.Availibility();
                 // The slot count depends on the practice's country name, and each day's
                 // availability is checked against that count.
