@@ -103,6 +103,7 @@ public class MyDoctorsFragment extends HiltInjectableListFragment
     public RelativeLayout emptyView;
     public boolean[] checkedItems;
     public String doctorIdsToDelete;
+    private MyDoctorsQueryListener loadMoreListener;
 
     @Inject
     public VnCallHelper vnCallHelper;
@@ -247,9 +248,9 @@ public class MyDoctorsFragment extends HiltInjectableListFragment
             if (data.getCount() > 0) {
                 MyDoctorAnalytics.trackMyDoctorsViewed("All", data.getCount());
                 emptyView.setVisibility(View.GONE);
-                // Advances the offset by the rows just delivered, so that a later load-more
-                // continues after them instead of fetching them again.
-                queryOffset = queryOffset + data.getCount();
+                // The loader always delivers the first page, so the offset becomes the rows just
+                // delivered, and a later load-more continues after them instead of fetching them again.
+                queryOffset = data.getCount();
                 adapter.swapCursor(data);
                 setListAdapter(adapter);
                 // Holds one flag per loaded row, indexed by list position. A fresh array comes
@@ -324,8 +325,9 @@ public class MyDoctorsFragment extends HiltInjectableListFragment
             // clears it in the code here.
             isQueryRunning = true;
 
+            loadMoreListener = new MyDoctorsQueryListener(this);
             DoctorQueryHandler queryHandler = new DoctorQueryHandler(
-                    getActivity().getContentResolver(), new MyDoctorsQueryListener(this));
+                    getActivity().getContentResolver(), loadMoreListener);
 
             // The next page starts after every row loaded so far. After one full first page,
             // queryOffset is 20, so this asks for "LIMIT 20 , 20".
