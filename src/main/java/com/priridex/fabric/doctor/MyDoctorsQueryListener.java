@@ -15,7 +15,7 @@ public final class MyDoctorsQueryListener implements MyDoctorsFragment.AsyncQuer
 
     @Override
     public final void onQueryComplete(int token, Object cookie, Cursor cursor) {
-        // A null or empty result only clears loadingMore.
+        // A null or empty result only clears loadingMore; an empty cursor is also closed.
         if (cursor != null && cursor.getCount() > 0) {
             // grow the per-row state array to cover the newly loaded rows
             int previousCount = myDoctorsFragment.checkedItems == null ? 0 : myDoctorsFragment.checkedItems.length;
@@ -34,6 +34,8 @@ public final class MyDoctorsQueryListener implements MyDoctorsFragment.AsyncQuer
                     new MergeCursor(new Cursor[]{myDoctorsFragment.adapter.getCursor(), cursor}));
             // The next load-more continues after the rows just appended.
             myDoctorsFragment.queryOffset += cursor.getCount();
+        } else if (cursor != null) {
+            cursor.close();
         }
 
         // Cleared on every completion so another load can start.
