@@ -189,6 +189,14 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
 
     @Override
     public final void onErrorResponse(VolleyError error) {
+        // A failed submit dismisses the dialog and reports the error; a failed typing-triggered
+        // check stays silent.
+        if (submitting) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            new SnackbarBuilder(this).setMessageText(R.string.error_generic).show(rootView);
+        }
         // Clears submitting so that a later response from a typing-triggered check does not finish
         // the activity.
         submitting = false;
@@ -243,7 +251,7 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
             }
 
             if (progressDialog.isShowing()) {
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
 
             if (!failed) { // if no failure return result else do nothing
