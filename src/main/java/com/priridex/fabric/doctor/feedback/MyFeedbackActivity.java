@@ -419,7 +419,7 @@ public class MyFeedbackActivity extends MyFeedbackActivityBase implements BaseRe
                 LogUtils.logd("", (String) response.result);
                 // Removes the deleted row locally instead of refetching. With selectedPosition
                 // still -1, only the error toast shows.
-                if (selectedPosition >= 0 && selectedPosition <= feedbackList.size()) {
+                if (selectedPosition >= 0 && selectedPosition < feedbackList.size()) {
                     feedbackList.remove(selectedPosition);
                     adapter.setData(feedbackList);
                     Toast.makeText(this, "Feedback deleted successfully", Toast.LENGTH_LONG).show();
