@@ -332,7 +332,9 @@ public class PostFeedBackActivity extends PostFeedBackActivityBase
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Saves the launch extras so onCreate can rebuild the flow from them after recreation.
-        outState.putAll(mIntentBundle);
+        if (mIntentBundle != null) {
+            outState.putAll(mIntentBundle);
+        }
         super.onSaveInstanceState(outState);
     }
 
