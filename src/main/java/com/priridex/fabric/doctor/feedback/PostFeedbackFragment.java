@@ -290,9 +290,14 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
             }
         }
 
-        // On failure the progress layout stays visible and the form stays hidden.
+        // On failure the progress layout is hidden and an error message is shown.
         @Override
         public void onFailure(Call<FeedBackCampaign> call, Throwable t) {
+            if (CentralUtils.isActivityAlive(getActivity())) {
+                layoutBinding.progressContainer.progressContainer.setVisibility(View.GONE);
+                snackbar.messageText = "Error Loading Feedback";
+                snackbar.show(layoutBinding.getRoot());
+            }
         }
     };
 
@@ -307,6 +312,17 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
 
             if (response.isSuccessful()) {
                 pelHelper.trackFeedbackSubmitted(feedbackChannel, anonymous, recommended);
+
+                //Update feedback status in appointment table
+                if (appointment != null && getContext() != null) {
+                    AsyncQueryHandler queryHandler = new FeedbackQueryHandler(getContext().getContentResolver());
+                    ContentValues values = new ContentValues();
+                    values.put("feedback_collected", true);
+                    queryHandler.startUpdate(0, null,
+                            AppointmentObject.Appointment.getContentUri(), values,
+                            "priridex_id = ?",
+                            new String[]{String.valueOf(appointment.id)});
+                }
 
                 if (listener != null) {
                     // listener is null once the fragment is detached.
@@ -364,17 +380,21 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
 
                 // The checked button's tag is the submitted answer, and "yes" in any case sets
                 // recommended.
-                String answer = booleanBinding.radioGroupBoolean.findViewById(checkedId).getTag().toString();
-                recommended = answer.equalsIgnoreCase("yes");
-                String key = "answers[" + booleanBinding.getQuestion().question.id + "]";
+                if (checkedId != -1) {
+                    String answer = booleanBinding.radioGroupBoolean.findViewById(checkedId).getTag().toString();
+                    recommended = answer.equalsIgnoreCase("yes");
+                    String key = "answers[" + booleanBinding.getQuestion().question.id + "]";
 
-                params.put(key, answer);
+                    params.put(key, answer);
+                }
             } else if (viewDataBinding instanceof FeedbackItemChoicesTabGroupTypeBinding) {
                 FeedbackItemChoicesTabGroupTypeBinding groupTypeBinding = (FeedbackItemChoicesTabGroupTypeBinding) viewDataBinding;
                 String key = "answers[" + groupTypeBinding.getQuestion().question.id + "]";
                 int id = groupTypeBinding.feedbackRadioGroupTime.getCheckedRadioButtonId();
-                String val = groupTypeBinding.feedbackRadioGroupTime.findViewById(id).getTag().toString();
-                params.put(key, val);
+                if (id != -1) {
+                    String val = groupTypeBinding.feedbackRadioGroupTime.findViewById(id).getTag().toString();
+                    params.put(key, val);
+                }
             } else if (viewDataBinding instanceof FeedbackItemMultipleChoiceTypeBinding) {
                 FeedbackItemMultipleChoiceTypeBinding multiChoiceBinding = (FeedbackItemMultipleChoiceTypeBinding) viewDataBinding;
                 appendCheckedAnswers(multiChoiceBinding.llCheckboxContainer, params,
@@ -466,6 +486,7 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
      */
     public final void renderCampaign(FeedBackCampaign data) {
         questionsLayout.removeAllViews();
+        bindings.clear();
         FeedBackCampaign.Campaign campaign = data.campaigns.get(0);
         if (!TextUtils.isEmpty(campaign.title) &&
                 campaign.title.contains("Dr. %doctor_name%")) {
@@ -575,8 +596,10 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
                             }
                         } else {
                             booleanBinding.tvError.setVisibility(View.GONE);
-                            String answer = booleanBinding.radioGroupBoolean.findViewById(checkedId).getTag().toString();
-                            recommendedAnswer = answer.equalsIgnoreCase("YES");
+                            if (checkedId != -1) {
+                                String answer = booleanBinding.radioGroupBoolean.findViewById(checkedId).getTag().toString();
+                                recommendedAnswer = answer.equalsIgnoreCase("YES");
+                            }
                         }
                     } else if (viewDataBinding instanceof FeedbackItemChoicesTabGroupTypeBinding) {
                         FeedbackItemChoicesTabGroupTypeBinding groupTypeBinding = (FeedbackItemChoicesTabGroupTypeBinding) viewDataBinding;
@@ -678,17 +701,6 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
                             progressDialog.show();
                             call.enqueue(submitCallback);
 
-                            //Update feedback status in appointment table
-                            if (appointment != null) {
-                                AsyncQueryHandler queryHandler = new FeedbackQueryHandler(getContext().getContentResolver());
-                                ContentValues values = new ContentValues();
-                                values.put("feedback_collected", true);
-                                queryHandler.startUpdate(0, null,
-                                        AppointmentObject.Appointment.getContentUri(), values,
-                                        "priridex_id = ?",
-                                        new String[]{String.valueOf(appointment.id)});
-                            }
-
                         } catch (JSONException e) {
                             LogUtils.logException(e);
                         }
@@ -754,11 +766,11 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
         switch (requestCode) {
             case 101:
                 if (resultCode == Activity.RESULT_OK) {
-                    // An empty result clears the composing text; anything else replaces the review
+                    // An empty result clears the review text; anything else replaces the review
                     // text.
                     String review = data.getStringExtra("key_doc_review");
                     if (TextUtils.isEmpty(review)) {
-                        reviewInput.clearComposingText();
+                        reviewInput.setText("");
                     } else {
                         reviewInput.setText(review);
                     }
