@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.model.LoginData;
@@ -120,6 +121,8 @@ public class TagProofFragment extends Fragment implements
         if (null != cursor && cursor.getCount() > 0) {
             cursor.moveToFirst();
             mUserName = cursor.getString(cursor.getColumnIndex("name"));
+        }
+        if (null != cursor) {
             cursor.close();
         }
 
@@ -230,10 +233,14 @@ public class TagProofFragment extends Fragment implements
     @Override
     public void onProofUploadFailed(int eventId, String exceptionMessage) {
         // The host's onUploadFailed ends the flow with 212.
-        getActivity().runOnUiThread(() -> {
+        final FragmentActivity activity = getActivity();
+        if (!CentralUtils.isActivityAlive(activity)) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
-                ((FeedbackUploadProofListener) getActivity()).onUploadFailed();
+                ((FeedbackUploadProofListener) activity).onUploadFailed();
             }
         });
     }
