@@ -102,9 +102,11 @@ public class UploadProofFragment extends UploadProofFragmentBase {
 
         uploadOrChooseFragment.setTargetFragment(this, 111);
         // commit() is not immediate; the add runs later on the main thread.
-        getFragmentManager().beginTransaction()
-                .add(R.id.fl_upload_choose_container, uploadOrChooseFragment, null)
-                .commit();
+        if (getFragmentManager().findFragmentById(R.id.fl_upload_choose_container) == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.fl_upload_choose_container, uploadOrChooseFragment, null)
+                    .commit();
+        }
 
         String[] projection_login = {"name"};
         // With no stored user id, the query runs with an empty id.
