@@ -79,6 +79,7 @@ public class ProofUploadHelper {
             String selection = "record_id='" + syncedRecordId + "'";
             Cursor c =  context.getContentResolver().query(NewRecord.CONTENT_URI,
                     null, selection, null, null);
+            try {
             if (c != null && c.moveToFirst()) {
                 String detail, recordType;
                 JsonObject jsonDetail;
@@ -110,6 +111,13 @@ public class ProofUploadHelper {
                 // The server-side synced id, not the local one, is what gets sent to wave.
                 uploadProof(surveyId, context, feedbackService, syncedRecordId, listener);
 
+            } else {
+                listener.onProofUploadFailed(-1, "");
+            }
+            } finally {
+                if (c != null) {
+                    c.close();
+                }
             }
         } else {
             // Mark as failure
