@@ -56,25 +56,26 @@ class DoctorProfileRepository @Inject constructor(
     }
 
     fun getFeedbackStatus(fabricToken: String, mobileNumber: String, doctorId: String): LiveData<SurveyInfo> {
-        feedBackResponse = MutableLiveData()
+        val response = MutableLiveData<SurveyInfo>()
+        feedBackResponse = response
         val feedbackObservable = Single.create(FeedbackStatusOnSubscribe(this, fabricToken, mobileNumber, doctorId))
         feedbackObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<SurveyInfo> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onSuccess(t: SurveyInfo) {
-                        feedBackResponse.value = t
+                        response.value = t
                     }
 
                     override fun onError(e: Throwable) {
                         // Unlike the other feeds, a failure emits null so observers stop waiting;
                         // they must accept a null value.
-                        feedBackResponse.value = null
+                        response.value = null
                         LogUtils.logException(e)
                     }
                 })
 
-        return feedBackResponse
+        return response
     }
 
     fun getFitFeed(doctorFabricId: String, userId: String, xProfileToken: String): LiveData<FeedList> {
