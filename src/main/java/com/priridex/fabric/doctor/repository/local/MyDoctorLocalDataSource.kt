@@ -41,10 +41,10 @@ class MyDoctorLocalDataSource @Inject constructor(
                 mydoctor.modified_at
             )
             val args = arrayOf(mydoctor.practice_doctor?.id?.toString())
-            // This matches every row with the id, soft-deleted ones included.
+            // This matches only the active rows with the id, as isDoctorExist does.
             context?.contentResolver?.update(
                 MyDoctors.MyDoctor.CONTENT_URI,
-                values, "practice_doctor_id = ?", args
+                values, " ( deleted_at IS NULL OR deleted_at= '' ) AND practice_doctor_id = ?", args
             )
         } else {
             // If the context or its resolver is null, nothing is inserted, but mydoctor is still
