@@ -98,7 +98,7 @@ class AllReviewsActivity : Hilt_AllReviewsActivity() {
                 if (!practiceProfile.clinic_score.clinic_score.isNullOrEmpty()) {
                     "Rating" to practiceProfile.clinic_score.clinic_score
                 }
-                "Rating" to reviewCount
+                "Review Count" to reviewCount
                 "Establishment Id" to establishmentId
             }
             this.actionContext() {
