@@ -83,20 +83,20 @@ class AllReviewsFragment : Hilt_AllReviewsFragment(), UiStateManager {
             addItemDecoration(dividerItemDecoration)
         }
 
-        viewModel.reviewsList.observe(this) {
+        viewModel.reviewsList.observe(viewLifecycleOwner) {
             reviewsAdapter.submitList(it)
         }
 
         /**
          * Only network states after the initial load are passed to the adapter
          **/
-        viewModel.networkState.observe(this) {
+        viewModel.networkState.observe(viewLifecycleOwner) {
             if (viewModel.isInitialNetworkStateHandled(it).not()) {
                 reviewsAdapter.setNetworkState(it)
             }
         }
 
-        initStateObserver(this, viewModel.uiState)
+        initStateObserver(viewLifecycleOwner, viewModel.uiState)
 
         binding!!.layoutReviewError.buttonRetry.setOnClickListener {
             viewModel.getPagedReviews()
