@@ -30,7 +30,11 @@ class ExpandableTextView @JvmOverloads constructor(
     /**
      * True once laid out with more lines than the collapsed form shows.
      */
-    override fun canExpand(): Boolean = (layout?.lineCount ?: 0) > collapsedLines
+    override fun canExpand(): Boolean {
+        val l = layout ?: return false
+        return l.lineCount > collapsedLines ||
+                (l.lineCount > 0 && l.getEllipsisCount(l.lineCount - 1) > 0)
+    }
 
     override fun isExpanded(): Boolean = expanded
 
