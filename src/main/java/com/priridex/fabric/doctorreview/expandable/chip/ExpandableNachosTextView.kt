@@ -64,6 +64,7 @@ class ExpandableNachosTextView @JvmOverloads constructor(
     }
 
     fun setTitle(title: String?): Unit = title?.let {
+        if (titleChip != null) chips.removeAt(0)
         titleChip = ChipInfo(it, "TITLE")
         chips.add(0, titleChip!!)
     } ?: run { if (titleChip != null) chips.removeAt(0); titleChip = null }
