@@ -32,7 +32,8 @@ class ReviewDataSource(private val establishmentId: String,
         networkState.postValue(NetworkState.RUNNING)
         reviewService.getEstablishmentFeedback(
                 establishmentId,
-                page = params.key)
+                page = params.key,
+                showRecommendedReviews = showRecommendedReviews)
                 .enqueue(object : Callback<EstablishmentFeedback> {
                     override fun onFailure(call: Call<EstablishmentFeedback>, t: Throwable) {
                         retry = {
@@ -89,7 +90,7 @@ class ReviewDataSource(private val establishmentId: String,
                             retry = null
                             networkState.postValue(NetworkState.SUCCESS)
                             callback.onResult(body.feedbacks,
-                                    body.page,
+                                    null,
                                     if (body.count > (body.limit * body.page)) body.page + 1 else null)
                         } else {
                             retry = {
