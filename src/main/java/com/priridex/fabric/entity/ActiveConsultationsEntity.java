@@ -195,7 +195,10 @@ public class ActiveConsultationsEntity implements Parcelable {
 
         @Override
         public boolean equals(Object o) {
-            if (o == null || o == this || o instanceof PrivateThreads == false) {
+            if (o == this) {
+                return true;
+            }
+            if (o == null || o instanceof PrivateThreads == false) {
                 return false;
             }
             PrivateThreads p = (ActiveConsultationsEntity.PrivateThreads) o;
@@ -232,7 +235,7 @@ public class ActiveConsultationsEntity implements Parcelable {
                 return false;
             } else if (p.validity != validity) {
                 return false;
-            } else if (p.type.equals(type) == false) {
+            } else if (p.type == null ? type != null : p.type.equals(type) == false) {
                 return false;
             } else if (p.followUpLeft != followUpLeft
                     || p.isPaidEnabled != isPaidEnabled
