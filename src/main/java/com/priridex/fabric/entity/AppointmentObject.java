@@ -1412,11 +1412,15 @@ public class AppointmentObject implements Parcelable {
             // The id is matched against priridex_id, the column get() fills from the id field.
             Cursor cursor = context.getContentResolver().query(uri, projectionArgs, "priridex_id = ? ", selectionArgs, null);
             if (cursor != null) {
-                // fromAppointmentCursor does not move the cursor, so this positioning is required.
-                // On an empty cursor the zero-count check inside returns before any column is
-                // read.
-                cursor.moveToFirst();
-                return fromAppointmentCursor(cursor);
+                try {
+                    // fromAppointmentCursor does not move the cursor, so this positioning is required.
+                    // On an empty cursor the zero-count check inside returns before any column is
+                    // read.
+                    cursor.moveToFirst();
+                    return fromAppointmentCursor(cursor);
+                } finally {
+                    cursor.close();
+                }
             }
             return null;
         }
@@ -1463,7 +1467,7 @@ public class AppointmentObject implements Parcelable {
             appointmentObject.appointment.patient.name = cursor.getString(cursor.getColumnIndex(AppointmentColumns.PATIENT_NAME));
             appointmentObject.appointment.patient.email = cursor.getString(cursor.getColumnIndex(AppointmentColumns.PATIENT_EMAIL));
             appointmentObject.appointment.patient.mobile = cursor.getString(cursor.getColumnIndex(AppointmentColumns.PATIENT_MOBILE));
-            appointmentObject.appointment.patient.verified = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(AppointmentColumns.PATIENT_VERIFIED)));
+            appointmentObject.appointment.patient.verified = cursor.getInt(cursor.getColumnIndex(AppointmentColumns.PATIENT_VERIFIED)) != 0;
 
             // The sense is inverted against the column. feedback becomes true when the stored
             // feedback_collected flag is 0 and false when it is 1. getAppointmentObjFromCursor
@@ -1488,7 +1492,7 @@ public class AppointmentObject implements Parcelable {
             appointmentObject.appointment.transactionDetails.payment_status = cursor.getString(cursor.getColumnIndex(AppointmentColumns.PAYMENT_STATUS));
             appointmentObject.appointment.transactionDetails.currency = cursor.getString(cursor.getColumnIndex(AppointmentColumns.PAYMENT_CURRENCY));
             appointmentObject.appointment.transactionDetails.refund_amount = cursor.getDouble(cursor.getColumnIndex(AppointmentColumns.REFUND_AMOUNT));
-            appointmentObject.appointment.transactionDetails.prepaid = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(AppointmentColumns.IS_PREPAID)));
+            appointmentObject.appointment.transactionDetails.prepaid = cursor.getInt(cursor.getColumnIndex(AppointmentColumns.IS_PREPAID)) != 0;
             appointmentObject.appointment.transactionDetails.refundStatus = cursor.getString(cursor.getColumnIndex(AppointmentColumns.REFUND_STATUS));
             appointmentObject.appointment.transactionDetails.refundId = cursor.getInt(cursor.getColumnIndex(AppointmentColumns.REFUND_ID));
 
