@@ -27,15 +27,15 @@ import java.util.ArrayList;
  */
 public class CityFeatureGatingList implements Parcelable {
 
-    public static final Creator<CityFeatureGating> CREATOR = new Creator<CityFeatureGating>() {
+    public static final Creator<CityFeatureGatingList> CREATOR = new Creator<CityFeatureGatingList>() {
         @Override
-        public CityFeatureGating createFromParcel(Parcel in) {
-            return new CityFeatureGating(in);
+        public CityFeatureGatingList createFromParcel(Parcel in) {
+            return new CityFeatureGatingList(in);
         }
 
         @Override
-        public CityFeatureGating[] newArray(int size) {
-            return new CityFeatureGating[size];
+        public CityFeatureGatingList[] newArray(int size) {
+            return new CityFeatureGatingList[size];
         }
     };
 
@@ -386,7 +386,7 @@ public class CityFeatureGatingList implements Parcelable {
          * found. With no rows, nothing is written and no broadcast is sent.
          */
         public static boolean updateHeimdalConfig(Context context, String countryName, String city) {
-            Cursor cursor;
+            Cursor cursor = null;
             SharedPreferences.Editor editor = context.getSharedPreferences("feature_gating_list_pref",
                     Context.MODE_PRIVATE).edit();
 
@@ -431,6 +431,10 @@ public class CityFeatureGatingList implements Parcelable {
                 }
             } catch (RuntimeException ex) {
                 LogUtils.logException(ex);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
             if (isUpdated) {
