@@ -127,6 +127,9 @@ public class ConsultPostProfile {
             weight_in_kgs = in.readString();
             age = in.readInt();
             location = in.readString();
+            allergy_status = (Boolean) in.readValue(Boolean.class.getClassLoader());
+            medication_status = (Boolean) in.readValue(Boolean.class.getClassLoader());
+            diagnosed_condition_status = (Boolean) in.readValue(Boolean.class.getClassLoader());
         }
 
         @Override
@@ -150,6 +153,9 @@ public class ConsultPostProfile {
             dest.writeString(weight_in_kgs);
             dest.writeInt(age);
             dest.writeString(location);
+            dest.writeValue(allergy_status);
+            dest.writeValue(medication_status);
+            dest.writeValue(diagnosed_condition_status);
         }
 
         public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
