@@ -401,6 +401,9 @@ public class DoctorProfile extends BaseProfile {
             out.writeParcelable(appointmentPaymentDetails, flags);
             out.writeInt(waitTime);
             out.writeParcelable(program, flags);
+            out.writeString(doctorAvailabilityText);
+            out.writeByte((byte) (onCall ? 1 : 0));
+            out.writeByte((byte) (isDoctorAvailableToday ? 1 : 0));
         }
 
         public static final Creator<Relations> CREATOR = new Creator<Relations>() {
@@ -432,6 +435,9 @@ public class DoctorProfile extends BaseProfile {
             appointmentPaymentDetails = in.readParcelable(AppointmentPaymentDetails.class.getClassLoader());
             waitTime = in.readInt();
             program = in.readParcelable(Program.class.getClassLoader());
+            doctorAvailabilityText = in.readString();
+            onCall = in.readByte() != 0;
+            isDoctorAvailableToday = in.readByte() != 0;
         }
 
         public int compareTo(@NonNull Relations target) {
