@@ -224,7 +224,7 @@ public class Localities implements Parcelable {
             if (cursor.getCount() != 0) {
 
                 locality.name = BaseEntity.getCursorString(cursor, LocalityColumns.NAME);
-                locality.id = BaseEntity.getCursorInt(cursor, "_id");
+                locality.id = BaseEntity.getCursorInt(cursor, "priridex_id");
                 locality.ranking = BaseEntity.getCursorInt(cursor, LocalityColumns.RANKING);
                 locality.ranking_local = BaseEntity.getCursorInt(cursor, LocalityColumns.RANKING_LOCAL);
             }
