@@ -905,7 +905,16 @@ public class MyDoctors {
       dest.writeInt(this.waitTime);
       dest.writeString(this.requestStatusType);
       dest.writeParcelable(this.appointmentPaymentDetails, flags);
-      dest.writeMap(this.programs);
+      if (this.programs == null) {
+        dest.writeInt(-1);
+      } else {
+        dest.writeInt(this.programs.size());
+        for (int i = 0; i < this.programs.size(); i++) {
+          dest.writeString(this.programs.keyAt(i));
+          JsonObject value = this.programs.valueAt(i);
+          dest.writeString(value == null ? null : value.toString());
+        }
+      }
     }
 
     public PracticeDoctor(Parcel in) {
@@ -918,7 +927,12 @@ public class MyDoctors {
       this.requestStatusType = in.readString();
       this.appointmentPaymentDetails = in.readParcelable(AppointmentPaymentDetails.class.getClassLoader());
       // Fills the map created by the field initializer instead of replacing it.
-      in.readMap(this.programs, this.programs.getClass().getClassLoader());
+      int programCount = in.readInt();
+      for (int i = 0; i < programCount; i++) {
+        String key = in.readString();
+        String value = in.readString();
+        this.programs.put(key, value == null ? null : new Gson().fromJson(value, JsonObject.class));
+      }
     }
 
     public static final Parcelable.Creator<PracticeDoctor> CREATOR =
