@@ -40,7 +40,7 @@ public class MyFeedback implements Parcelable {
 
     /**
      * Review part of a feedback entry. Parcel layout is recommendation, text, found_helpful_data,
-     * doctor_id, practice_id, and the constructor reads them in that exact order.
+     * review_reply, doctor_id, practice_id, and the constructor reads them in that exact order.
      */
     public static class FeedbackReview implements Parcelable {
 
@@ -70,6 +70,7 @@ public class MyFeedback implements Parcelable {
             recommendation = in.readParcelable(FeedbackRecommendation.class.getClassLoader());
             text = in.readParcelable(FeedbackText.class.getClassLoader());
             found_helpful_data = in.readParcelable(FeedbackFoundHelpful.class.getClassLoader());
+            review_reply = in.readParcelable(FeedBackReviewReply.class.getClassLoader());
             doctor_id = in.readInt();
             practice_id = in.readInt();
         }
@@ -98,6 +99,7 @@ public class MyFeedback implements Parcelable {
             dest.writeParcelable(recommendation, flags);
             dest.writeParcelable(text, flags);
             dest.writeParcelable(found_helpful_data, flags);
+            dest.writeParcelable(review_reply, flags);
             dest.writeInt(doctor_id);
             dest.writeInt(practice_id);
         }
