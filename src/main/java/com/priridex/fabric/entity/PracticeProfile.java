@@ -255,6 +255,19 @@ public class PracticeProfile extends BaseProfile {
             this.requestStatusType = in.readString();
         }
 
+        public static final Parcelable.Creator<Relations> CREATOR = new Parcelable
+                .Creator<Relations>() {
+            @Override
+            public Relations createFromParcel(Parcel source) {
+                return new Relations(source);
+            }
+
+            @Override
+            public Relations[] newArray(int size) {
+                return new Relations[size];
+            }
+        };
+
     }
 
     public static class ClinicScore implements Parcelable {
