@@ -11,12 +11,12 @@ object ProviderProfileMapper {
         // The block always returns, so null is returned only for a null response.
         response?.run {
             // Without practiceId, the first relation's fabricID is used; a present but empty
-            // relations list makes get(0) throw.
+            // relations list leaves it null.
             val practiceFabricIdInString = practiceId?.toString()
-                ?: data.providerRelations?.relations?.get(0)?.establishment?.fabricID
+                ?: data.providerRelations?.relations?.firstOrNull()?.establishment?.fabricID
             // Prefer the relation at the requested practice, else the first one
             val relation = data.providerRelations?.relations?.find { it.establishment.fabricID == practiceFabricIdInString }
-                        ?: data.providerRelations?.relations?.get(0)
+                        ?: data.providerRelations?.relations?.firstOrNull()
             // One default photo, with both url fields set to the profile image so either field
             // finds it.
             val doctorPhotos = ArrayList<DoctorPhoto?>()
@@ -28,7 +28,7 @@ object ProviderProfileMapper {
             })
             val doctorProgram = Program()
             // Uses the chosen relation's first program; no relation or programs leaves code null.
-            doctorProgram.code = relation?.programs?.get(0)?.programCode?.code
+            doctorProgram.code = relation?.programs?.firstOrNull()?.programCode?.code
             val specialities = ArrayList<Specialty?>()
             data.providerProfile.specializations.forEach {
                 val sp = Specialty()
