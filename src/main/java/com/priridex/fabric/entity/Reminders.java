@@ -248,6 +248,7 @@ public class Reminders {
             end_date = in.readString();
             time_zone = in.readString();
             rrule = in.readString();
+            timings = in.readString();
             imageuri = in.readString();
             is_enabled = in.readInt();
             is_synced = in.readInt();
@@ -276,6 +277,7 @@ public class Reminders {
             dest.writeString(end_date);
             dest.writeString(time_zone);
             dest.writeString(rrule);
+            dest.writeString(timings);
             dest.writeString(imageuri);
             dest.writeInt(is_enabled);
             dest.writeInt(is_synced);
