@@ -117,6 +117,13 @@ public class Reviews implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeParcelable(survey_response, flags);
+            dest.writeString(status);
+            dest.writeValue(unread);
+            dest.writeString(review_for);
+            dest.writeInt(doctor_id);
+            dest.writeInt(practice_id);
+            dest.writeString(recommendation);
+            dest.writeParcelable(review_reply, flags);
         }
 
         /**
@@ -125,6 +132,13 @@ public class Reviews implements Parcelable {
         public ReviewData(Parcel in) {
             this.id=in.readInt();
             this.survey_response = in.readParcelable(SurveyResponse.class.getClassLoader());
+            this.status = in.readString();
+            this.unread = (Boolean) in.readValue(Boolean.class.getClassLoader());
+            this.review_for = in.readString();
+            this.doctor_id = in.readInt();
+            this.practice_id = in.readInt();
+            this.recommendation = in.readString();
+            this.review_reply = in.readParcelable(ReviewReply.class.getClassLoader());
         }
     }
 
