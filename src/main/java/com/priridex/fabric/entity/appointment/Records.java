@@ -104,6 +104,7 @@ public class Records implements Parcelable {
         protected Record(Parcel in) {
             files = in.createTypedArrayList(File.CREATOR);
             prescriptions = in.createTypedArrayList(Rx.CREATOR);
+            reminders = in.createTypedArrayList(Reminder.CREATOR);
             practice_id = in.readString();
             appointment_id = in.readString();
             group_id = in.readString();
@@ -130,6 +131,7 @@ public class Records implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeTypedList(files);
             dest.writeTypedList(prescriptions);
+            dest.writeTypedList(reminders);
             dest.writeString(practice_id);
             dest.writeString(appointment_id);
             dest.writeString(group_id);
@@ -1027,6 +1029,8 @@ public class Records implements Parcelable {
                 soft_deleted = in.readString();
                 reminder_name = in.readString();
                 client_id = in.readString();
+                is_enabled = in.readString();
+                timezone = in.readString();
             }
 
             @Override
@@ -1050,6 +1054,8 @@ public class Records implements Parcelable {
                 dest.writeString(soft_deleted);
                 dest.writeString(reminder_name);
                 dest.writeString(client_id);
+                dest.writeString(is_enabled);
+                dest.writeString(timezone);
             }
 
             @Override
