@@ -452,8 +452,8 @@ public class Timeline {
                 new String[]{"status,strftime('%Y-%m-%d %H:%M:%S',appointment_from ) AS appointment_from,type,doctor_name,photo,feedback_collected,specialization,clinic_name,priridex_id,doctor_id,patient_id,patient_mobile,patient_name,patient_email,appointment_token,practice_id,latitude,longitude,locality,practice_doctor_id,street_address,primary_contact_number,checked_in,checked_out,checkin_enabled,clinic_radius,checkin_time_limit,procedure_name,doctor_status,queue_position,appt_estimated_time"};
 
         /**
-         * This value is captured once, when the class is initialized. Every later load compares
-         * against that same moment rather than the time of the load.
+         * This value is captured once, when the class is initialized. getAppointmentCursor puts the
+         * time of each load in its place, so loads compare against that time.
          */
         private static String current = AppUtils.dateTimeFormat.format(
                 Calendar.getInstance(FabricApplication.getInstance().getLocale()).getTime());
@@ -702,10 +702,17 @@ public class Timeline {
         private Cursor getAppointmentCursor(){
             // The upcoming-only mode uses the narrower selection. Both modes share the projection
             // and the newest-first ordering.
+            String now = AppUtils.dateTimeFormat.format(
+                    Calendar.getInstance(FabricApplication.getInstance().getLocale()).getTime());
+            String[] upcomingArgs = APPOINTMENT_SELECTION_ARGS_UPCOMING.clone();
+            upcomingArgs[0] = now;
+            String[] allArgs = APPOINTMENT_SELECTION_ARGS.clone();
+            allArgs[0] = now;
+            allArgs[2] = now;
             return isShowOnlyUpcomingAppointments ?  mContext.getContentResolver().query(AppointmentObject.Appointment.CONTENT_URI,
-                    APPOINTEMNT_PROJECTION, APPOINTMENT_SELECTION_UPCOMING, APPOINTMENT_SELECTION_ARGS_UPCOMING, APPOINTMENTS_SORT_ORDER)
+                    APPOINTEMNT_PROJECTION, APPOINTMENT_SELECTION_UPCOMING, upcomingArgs, APPOINTMENTS_SORT_ORDER)
                     :mContext.getContentResolver().query(AppointmentObject.Appointment.CONTENT_URI,
-                    APPOINTEMNT_PROJECTION, APPOINTMENT_SELECTION, APPOINTMENT_SELECTION_ARGS, APPOINTMENTS_SORT_ORDER);
+                    APPOINTEMNT_PROJECTION, APPOINTMENT_SELECTION, allArgs, APPOINTMENTS_SORT_ORDER);
         }
 
         private Cursor getRxCursor(){
