@@ -368,7 +368,8 @@ public class Diagnostic implements Parcelable {
                 in.readList(diagnostic_online_report_deliveries, OnlineReport.class.getClassLoader());
             }
             if (in.readByte() == 0x01) {
-                in.readList(diagnostic_tests, DiagnosticTest.class.getClassLoader());
+                // The second diagnostic_tests block repeats the first, so it is read and discarded.
+                in.readList(new ArrayList<DiagnosticTest>(), DiagnosticTest.class.getClassLoader());
             }
             if (in.readByte() == 0x01) {
                 in.readList(practice_discounts, Discount.class.getClassLoader());
