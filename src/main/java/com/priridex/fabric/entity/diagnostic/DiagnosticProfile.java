@@ -579,7 +579,7 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
     }
 
     /**
-     * Parcels its scalar fields first, then six lists each preceded by a presence byte, then three
+     * Parcels its scalar fields first, then seven lists each preceded by a presence byte, then three
      * nested objects.
      */
     public static class DiagnosticPractice implements Parcelable {
@@ -695,7 +695,7 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
             this.is_hospital = in.readByte() != 0;
 
             // Lists are read in the order photos, facilities, accreditations, payment modes,
-            // discounts, types. This differs from the declaration order, where types comes before
+            // discounts, types, emails. This differs from the declaration order, where types comes before
             // discounts. Each list is reset first, so a list written as null comes back empty.
             this.photos = new ArrayList<PracticePhoto>();
             if (in.readByte() == 0x01) {
@@ -725,6 +725,11 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
             this.practice_types = new ArrayList<PracticeType>();
             if (in.readByte() == 0x01) {
                 in.readList(this.practice_types, PracticeType.class.getClassLoader());
+            }
+
+            this.emails = new ArrayList<Email>();
+            if (in.readByte() == 0x01) {
+                in.readList(this.emails, Email.class.getClassLoader());
             }
 
             // The nested objects are read after all lists in the order locality, timings,
@@ -801,6 +806,13 @@ public class DiagnosticProfile extends BaseProfile implements Parcelable {
             } else {
                 dest.writeByte((byte) (0x01));
                 dest.writeList(practice_types);
+            }
+
+            if (emails == null) {
+                dest.writeByte((byte) (0x00));
+            } else {
+                dest.writeByte((byte) (0x01));
+                dest.writeList(emails);
             }
             // Written after the lists and in this fixed order, which the constructor reads back
             // one for one.
