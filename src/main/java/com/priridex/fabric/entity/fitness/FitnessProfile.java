@@ -194,11 +194,13 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
         public FitnessMembership() {}
 
         /**
-         * Reads name, then a presence byte and the list, matching writeToParcel. A memberships
-         * list written as null comes back null.
+         * Reads name, max price and min price, then a presence byte and the list, matching
+         * writeToParcel. A memberships list written as null comes back null.
          */
         protected FitnessMembership(Parcel in) {
             name = in.readString();
+            max_price = in.readString();
+            min_price = in.readString();
             if (in.readByte() == 0x01) {
                 memberships = new ArrayList<Membership>();
                 in.readList(memberships, Membership.class.getClassLoader());
@@ -215,6 +217,8 @@ public class FitnessProfile extends com.priridex.fabric.entity.BaseProfile imple
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(name);
+            dest.writeString(max_price);
+            dest.writeString(min_price);
             if (memberships == null) {
                 dest.writeByte((byte) (0x00));
             } else {
