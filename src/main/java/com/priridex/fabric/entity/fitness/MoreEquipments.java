@@ -68,7 +68,7 @@ public class MoreEquipments implements Parcelable {
      * This type differs from FitnessProfile.Equipment: quantity is an int, parcelled with writeInt
      * between name and url.
      */
-    public class Equipment implements Parcelable {
+    public static class Equipment implements Parcelable {
 
         @SerializedName("name")
         public String name = "";
@@ -97,7 +97,7 @@ public class MoreEquipments implements Parcelable {
             dest.writeString(url);
         }
 
-        public final Creator<Equipment> CREATOR = new Creator<Equipment>() {
+        public static final Creator<Equipment> CREATOR = new Creator<Equipment>() {
             @Override
             public Equipment createFromParcel(Parcel in) {
                 return new Equipment(in);
