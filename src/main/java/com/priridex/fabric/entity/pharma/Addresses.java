@@ -208,7 +208,7 @@ public class Addresses {
             // Write order must match the Parcel constructor: id, addressId, subAreaId, label,
             // latitude, longitude, five strings, then isSelected as a byte.
             dest.writeInt(id);
-            dest.writeInt(addressId);
+            dest.writeValue(addressId);
             dest.writeInt(subAreaId);
             dest.writeString(label);
             dest.writeDouble(geoLat);
@@ -227,7 +227,7 @@ public class Addresses {
         protected Address(Parcel in) {
             isSelected = false;
             id = in.readInt();
-            addressId = in.readInt();
+            addressId = (Integer) in.readValue(Integer.class.getClassLoader());
             subAreaId = in.readInt();
             label = in.readString();
             geoLat = in.readDouble();
