@@ -75,6 +75,10 @@ public class Drugs {
 			this.prescriptionRequired = drug.prescriptionRequired;
 			this.isInSearchHistory = drug.isInSearchHistory;
 			this.quantity  = drug.quantity;
+			this.isInCart = drug.isInCart;
+			this.isDeprecated = drug.isDeprecated;
+			this.isDiscountApplied = drug.isDiscountApplied;
+			this.id = drug.id;
 		}
 
 
