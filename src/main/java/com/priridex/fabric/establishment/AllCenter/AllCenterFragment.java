@@ -121,7 +121,7 @@ public class AllCenterFragment extends HiltBaseFragment implements View.OnClickL
         actionBarToolBar.setTitle(centres.getTitle());
         actionBarToolBar.setTitleTextColor(getResources().getColor(R.color.white));
         actionBarToolBar.setSubtitle(centres.getSubTitle());
-        actionBarToolBar.setTitleTextColor(getResources().getColor(R.color.white));
+        actionBarToolBar.setSubtitleTextColor(getResources().getColor(R.color.white));
         actionBarToolBar.setNavigationOnClickListener(new BackNavClickListener(this));
     }
 
