@@ -144,7 +144,7 @@ public final class EstablishmentUtils {
 
         // Dividers sit only between rows, so n rows add n-1 divider heights. For example, 3 rows
         // of 100px with 2px dividers give 304px.
-        params.height = totalHeight + (listView.getDividerHeight() * (items - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(items - 1, 0));
 
         listView.setLayoutParams(params);
 
