@@ -276,7 +276,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
 
         if (this.doctor != null && this.doctor.ad != null) {
             adSubscriptionId = String.valueOf(this.doctor.ad.subscription_id);
-        } else if (!TextUtils.isEmpty(practice.subscription_id)) {
+        } else if (practice != null && !TextUtils.isEmpty(practice.subscription_id)) {
             adSubscriptionId = practice.subscription_id;
         }
 
@@ -489,7 +489,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        arguments = getArguments();
+        arguments = getArguments() != null ? getArguments() : new Bundle();
         practice = arguments.getParcelable("bundle_practice_profile");
         requestAppointmentEnabled = arguments.getBoolean("bundle_is_request_appointment_enabled", false);
         multiClinicProfile = arguments.getParcelable("bundle_multiclinic_profile");
@@ -836,6 +836,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
             if (!TextUtils.isEmpty(specialities)) {
                 specialities = specialities.endsWith(",") ? specialities.substring(0, specialities.length() - 1) : specialities;
                 doctorSpeciality.setText(specialities);
+                doctorSpeciality.setVisibility(View.VISIBLE);
             } else {
                 doctorSpeciality.setVisibility(View.GONE);
             }
@@ -873,8 +874,8 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
         public final void onClick(View view) {
             // The list position of the row that holds the tapped button.
             int pos = PracticeDoctorFragment.this.doctorList.getPositionForView(view);
-            PracticeProfile.Relations doctor = getItem(pos);
             if (pos != AdapterView.INVALID_POSITION) {
+                PracticeProfile.Relations doctor = getItem(pos);
                 PracticeDoctorFragment.this.handleBooking(getDoctor(doctor), doctor.isPrimeEnabled(), String.valueOf(doctor.waitTime), doctor.appointmentPaymentDetails);
             }
         }
