@@ -914,7 +914,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
 
             // Opening from omni search replaces mDoctor with the first listed doctor, so later
             // booking, timings and call tracking use that doctor.
-            if (!mPracticeProfile.relations.isEmpty() && isFromOmniSearch) {
+            if (mPracticeProfile.relations != null && !mPracticeProfile.relations.isEmpty() && isFromOmniSearch) {
                 mDoctor = getDoctor(mPracticeProfile.relations.get(0));
             }
 
@@ -1565,7 +1565,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
                     bundle.putString("extra_speciality", getArguments().getString("extra_speciality"));
                 }
                 touchActive = false;
-                transitionManager = new FragmentTransitionManager(allReviewsText, headerView, maxPageCount,
+                transitionManager = new FragmentTransitionManager(allCentresText, headerView, maxPageCount,
                         scrollView.getCurrentScrollY(), savedOffset, (page, smooth) -> scrollToPage(page),
                         new AllCenterTransactionCallbacks(this, bundle));
                 transitionManager.enterAnimate();
