@@ -345,7 +345,7 @@ public class ProfileListComponentFragment extends ProfileListComponentFragmentBa
         if (visibleItemCount > 0) {
             // Before the first reply totalCount is -1, so no page is requested from scrolling
             // until then.
-            if (specializationSeeAllAdapter.getCount() < totalCount) {
+            if (practiceSpecialityAdapter.getCount() < totalCount) {
                 // prefetch before reaching to the end.
                 boolean loadMore = scrollState != SCROLL_STATE_IDLE && firstVisibleItem + visibleItemCount +
                         20 >= totalItemCount;
@@ -354,7 +354,9 @@ public class ProfileListComponentFragment extends ProfileListComponentFragmentBa
                 // visible gives 35, which triggers when totalItemCount is 35 or less.
                 if (!allItemsLoaded && !isLoading && loadMore) {
                     isLoading = true;
-                    serviceList.addFooterView(footerView, null, false);
+                    if (serviceList.getFooterViewsCount() == 0) {
+                        serviceList.addFooterView(footerView, null, false);
+                    }
                     footerView.setVisibility(View.VISIBLE);
                     if (profileComponentClicked == 1) {
                         loadServices();
