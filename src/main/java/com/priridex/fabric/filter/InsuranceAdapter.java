@@ -78,8 +78,8 @@ public final class InsuranceAdapter extends BaseAdapter {
         }
 
         TextView text = view.findViewById(R.id.info_child_text);
-        // Text is set only when the name is non-empty and, in highlight mode, only when query is
-        // non-empty too.
+        // An empty name clears the text; in highlight mode an empty query shows the name without
+        // highlighting.
         if (!TextUtils.isEmpty(providerList.get(position).getName())) {
             if (!highlightMode) {
                 text.setText("- " + providerList.get(position).getName());
@@ -88,8 +88,12 @@ public final class InsuranceAdapter extends BaseAdapter {
                 String str = providerList.get(position).getName();
                 if (!TextUtils.isEmpty(query)) {
                     text.setText(FontUtils.highlight(context, query, str));
+                } else {
+                    text.setText(str);
                 }
             }
+        } else {
+            text.setText("");
         }
 
         return view;
