@@ -199,7 +199,7 @@ class InternalFilterActivity : Hilt_InternalFilterActivity(), FilterCallbacks {
             updateApplyState()
             val selectedInsurance =
                 data!!.getStringExtra("bundle_selected_insurance")
-            val currentData = currentFilterData[queryFilterPosition]
+            val currentData = (parentFilterData ?: currentFilterData)[queryFilterPosition]
             for (effectiveOption in currentData.options) {
                 // The match ignores case. Only the first matching option is selected; the method
                 // then returns.
@@ -222,7 +222,7 @@ class InternalFilterActivity : Hilt_InternalFilterActivity(), FilterCallbacks {
             option.title = selectedInsurance
             option.selected = true
             option.key = selectedInsurance
-            currentFilterData[queryFilterPosition].options.add(option)
+            currentData.options.add(option)
             adapter.notifyItemChanged(queryFilterPosition)
         } else checkCount--
     }
