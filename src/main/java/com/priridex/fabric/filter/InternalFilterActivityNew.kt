@@ -94,8 +94,9 @@ class InternalFilterActivityNew : Hilt_InternalFilterActivityNew() {
                 currentFilterData[queryFilterPosition].options.add(insuranceOption)
             }
             internalFilterAdapter.notifyItemChanged(queryFilterPosition)
-        } else {
-            checkCount--;
+        } else if (requestCode == 1010) {
+            if (checkCount > INITIAL_COUNT) checkCount--
+            updateCountVisibility()
         }
     }
 
