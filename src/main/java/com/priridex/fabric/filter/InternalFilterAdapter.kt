@@ -223,7 +223,7 @@ class InternalFilterAdapter(private val mCallbacks: InternalFilterActivity) : Re
                         mCallbacks.onFilterUpdated(
                             filterOption.selected,
                             false,
-                            if (filters[holder.adapterPosition].heading?.contains("sort") == true) "Sort" else "Filter",
+                            if (filters[holder.adapterPosition].heading?.contains("sort", true) == true) "Sort" else "Filter",
                             filterOption.title,
                             touchSlider.value.toString(),
                             0
