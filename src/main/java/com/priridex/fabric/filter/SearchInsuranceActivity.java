@@ -73,16 +73,6 @@ public class SearchInsuranceActivity extends HiltSearchInsuranceActivity impleme
             String url = queryUrl.substring(0, index);
             String params = queryUrl.substring(index + 1);
 
-            try {
-                // query was URL-encoded in afterTextChanged. Decoding the whole string here gives
-                // the request map plain values, for example "max+bupa" back to "max bupa".
-                params = URLDecoder.decode(params, "utf-8");
-
-            } catch (UnsupportedEncodingException e) {
-                LogUtils.logException(e);
-
-            }
-
             String paramsArray[] = params.split("&");
 
             ArrayMap<String, String> queryParams = new ArrayMap<>();
@@ -96,6 +86,17 @@ public class SearchInsuranceActivity extends HiltSearchInsuranceActivity impleme
                 keyValuePair = new String[2];
                 keyValuePair[0] = s.substring(0, indexEqualTo);
                 keyValuePair[1] = s.substring(indexEqualTo + 1);
+                try {
+                    // query was URL-encoded in afterTextChanged. Decoding each key and value after
+                    // splitting gives the request map plain values, for example "max+bupa" back to
+                    // "max bupa".
+                    keyValuePair[0] = URLDecoder.decode(keyValuePair[0], "utf-8");
+                    keyValuePair[1] = URLDecoder.decode(keyValuePair[1], "utf-8");
+
+                } catch (UnsupportedEncodingException e) {
+                    LogUtils.logException(e);
+
+                }
                 queryParams.put(keyValuePair[0], keyValuePair[1]);
             }
 
