@@ -134,8 +134,10 @@ public class SearchInsuranceFragment extends Fragment implements AbsListView.OnS
                 fetchProviders();
 
             } else {
-                // A shorter query only empties the list. Paging state is reset by the next query
-                // of three or more characters.
+                // A shorter query only empties the list and drops any pending page request. Paging
+                // state is reset by the next query of three or more characters.
+                FabricApplication.getInstance().cancelPendingRequests("SearchInsurancesFragment");
+                showProgress(false);
                 insuranceAdapter.clearList();
                 insuranceAdapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.GONE);
@@ -347,7 +349,9 @@ public class SearchInsuranceFragment extends Fragment implements AbsListView.OnS
                 // requests.
                 loading = true;
 
-                listView.addFooterView(footer, null, false);
+                if (listView.getFooterViewsCount() == 0) {
+                    listView.addFooterView(footer, null, false);
+                }
 
                 footer.setVisibility(View.VISIBLE);
 
