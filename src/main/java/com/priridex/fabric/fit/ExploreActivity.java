@@ -175,6 +175,7 @@ public class ExploreActivity extends AbstractExploreActivity
      */
     public void refreshTags() {
         if (ContextUtils.isNetConnected(this)) {
+            internetContainer.setVisibility(View.GONE);
             fetchExploreTags(0);
             fetchExploreTags(1);
         } else {
@@ -291,6 +292,15 @@ public class ExploreActivity extends AbstractExploreActivity
         super.onStop();
         if (broadcastManager != null && interestsReceiver != null) {
             broadcastManager.unregisterReceiver(interestsReceiver);
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (broadcastManager != null) {
+            broadcastManager.registerReceiver(interestsReceiver,
+                    new IntentFilter("com.priridex.fabric.action.HEALTH_INTERESTS.UPDATED"));
         }
     }
 
