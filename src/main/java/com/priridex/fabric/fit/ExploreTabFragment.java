@@ -107,10 +107,7 @@ public class ExploreTabFragment extends Fragment implements ExploreTagsAdapter.E
 
         FabricApplication application = FabricApplication.getInstance();
         imageLoader = application.getFitImageLoader();
-        // The image loader may be null. When present, its queue runs from onCreate until onStop.
-        if (imageLoader != null) {
-            imageLoader.startProcessingQueue();
-        }
+        // The image loader may be null. When present, its queue runs from onStart until onStop.
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 
     }
@@ -138,6 +135,14 @@ public class ExploreTabFragment extends Fragment implements ExploreTagsAdapter.E
         recyclerView.setAdapter(tagsAdapter);
 
         return rootView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (imageLoader != null) {
+            imageLoader.startProcessingQueue();
+        }
     }
 
     @Override
