@@ -407,18 +407,18 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
                 new com.android.volley.plus.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // When offline, an empty list gets a snackbar and a non-empty one is
-                        // replaced by the no-internet layout. When online, an empty list gets a
+                        // When offline, a non-empty list gets a snackbar and an empty one is
+                        // replaced by the no-internet layout. When online, a non-empty list gets a
                         // snackbar and anything else shows the empty view.
                         if (CentralUtils.isActivityAlive(getActivity())) {
                             if (!DeviceUtils.isNetConnected(getContext())) {
-                                if (CollectionUtils.isEmptyList(feedResponse.feed)) {
+                                if (!CollectionUtils.isEmptyList(feedResponse.feed)) {
                                     showSnackbar(R.string.something_went_wrong, 1);
                                 } else {
                                     setContentVisible(false);
                                 }
                             } else {
-                                if (feedResponse != null && CollectionUtils.isEmptyList(feedResponse.feed)) {
+                                if (feedResponse != null && !CollectionUtils.isEmptyList(feedResponse.feed)) {
                                     showSnackbar(R.string.something_went_wrong, 1);
                                 } else {
                                     updateEmptyState(false, false);
@@ -862,18 +862,23 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
                 break;
             case R.id.btn_retry:
             case R.id.btn_no_posts_retry:
-                // Retry always re-fetches the home feed, whatever the current mode.
+                // Retry re-fetches the listing of the current mode.
                 if (DeviceUtils.isNetConnected(getContext())) {
                     setContentVisible(true);
-                    loadUserFeed(true, true);
+                    if (isDoctorFeed || isInterestFeed) {
+                        loadPosts(true, true);
+                    } else {
+                        loadUserFeed(true, true);
+                    }
                 } else {
                     setContentVisible(false);
                     showSnackbar(R.string.no_internet, 1);
                 }
                 break;
             case R.id.article_search_close:
-                // This acts only when there is text, and runs a search with an empty query.
+                // This acts only when there is text, clears it, and runs a search with an empty query.
                 if (searchEditText.getText().length() > 0) {
+                    searchEditText.setText("");
                     searchArticles("", false);
                     searchCloseIcon.setVisibility(View.INVISIBLE);
                     KeyboardUtils.showSoftKeyboard(getActivity(), searchEditText);
@@ -1248,8 +1253,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
                             emptyContentView.setVisibility(View.GONE);
                         }
                     }
-                    // The cursor is closed after it has been fully read.
-                    cursor.close();
+                    // The loader owns the cursor and closes it itself.
                 }
                 break;
             case 1004:
@@ -1261,7 +1265,6 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
                         getActivity().invalidateOptionsMenu();
                         setHasOptionsMenu(true);
                     }
-                    cursor.close();
                 }
                 break;
         }
@@ -1329,8 +1332,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
                 articleTag.isSelected = (articleTag.isSelected == 1) ? 0 : 1;
                 Intent intent = new Intent("com.priridex.fabric.action.HEALTH_INTERESTS.UPDATED");
                 // A positive selected_interests makes every registered
-                // HealthInterestUpdateReceiver re-fetch the home feed, including this fragment's
-                // own.
+                // HealthInterestUpdateReceiver that shows the home feed re-fetch it.
                 intent.putExtra("selected_interests", 1);
                 localBroadcastManager.sendBroadcast(intent);
                 Bundle bundle = new Bundle();
@@ -1446,9 +1448,10 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
         @Override
         public void onReceive(Context context, Intent intent) {
             // The action is compared case-insensitively. Only a positive selected_interests value
-            // triggers the home-feed re-fetch and scroll to the top, whatever the current mode.
+            // triggers the home-feed re-fetch and scroll to the top, and only on the home feed.
             if ((intent != null) && "com.priridex.fabric.action.HEALTH_INTERESTS.UPDATED".equalsIgnoreCase(intent.getAction())
-                    && ((intent.getIntExtra("selected_interests", 0)) > 0)) {
+                    && ((intent.getIntExtra("selected_interests", 0)) > 0)
+                    && !isDoctorFeed && !isInterestFeed) {
                 showingCachedFeed = false;
                 loadUserFeed(true, true);
                 if (!isDoctorFeed && !isInterestFeed) {
