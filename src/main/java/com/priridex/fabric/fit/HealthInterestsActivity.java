@@ -65,6 +65,8 @@ public class HealthInterestsActivity extends AppCompatActivity implements View.O
 
     private LocalBroadcastManager broadcastManager;
 
+    private AlertDialog updateDialog;
+
     /**
      * Static, so it is shared by every instance. onCreate replaces it with an empty list each
      * time.
@@ -97,7 +99,7 @@ public class HealthInterestsActivity extends AppCompatActivity implements View.O
         }
 
         if (savedInstanceState != null) {
-            tags = (ArrayList<ArticleTag>) savedInstanceState.getParcelable("health_interests_bundle");
+            tags = savedInstanceState.getParcelableArrayList("health_interests_bundle");
 
             // These scroll values are applied in onResume.
             scrollX = savedInstanceState.getInt("scroll_view_x");
@@ -149,6 +151,14 @@ public class HealthInterestsActivity extends AppCompatActivity implements View.O
                 scrollView.scrollTo(scrollX, scrollY);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -287,6 +297,7 @@ public class HealthInterestsActivity extends AppCompatActivity implements View.O
         // callbacks close it.
         builder.setCancelable(false);
         final AlertDialog dialog = builder.show();
+        updateDialog = dialog;
         FabricApplication.getInstance().addToRequestQueue(buildUpdateRequest(dialog), "health_interests");
     }
 
