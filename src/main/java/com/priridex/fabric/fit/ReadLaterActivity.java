@@ -96,6 +96,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         if (savedInstanceState != null) {
             bookmarkedArticles = savedInstanceState.getParcelable("bundle_bookmarked_articles");
             selectedArticlePosition = savedInstanceState.getInt("bundle_selected_article_position");
+            currentPage = savedInstanceState.getInt("bundle_current_page", 1);
         }
         setContentView(R.layout.activity_read_later);
         Toolbar toolbar = (Toolbar) findViewById(R.id.activity_read_later_toolbar);
@@ -188,8 +189,8 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         if (imageLoader != null) {
             imageLoader.stopProcessingQueue();
         }
-        // Cancels every request tagged "ReadLaterActivity", including bookmark toggles queued
-        // under the same tag.
+        // Cancels every request tagged "ReadLaterActivity", which covers the bookmark list
+        // fetches.
         FabricApplication.getInstance().cancelPendingRequests("ReadLaterActivity");
     }
 
@@ -198,6 +199,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         super.onSaveInstanceState(outState);
         outState.putParcelable("bundle_bookmarked_articles", bookmarkedArticles);
         outState.putInt("bundle_selected_article_position", selectedArticlePosition);
+        outState.putInt("bundle_current_page", currentPage);
     }
 
     /**
@@ -254,7 +256,8 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
                                     updateListState(false, false);
                                     recyclerView.setVisibility(View.VISIBLE);
                                     bookmarksAdapter.initData(bookmarkedArticles);
-                                } else if (!clearCurrentList && showProgress) {
+                                } else if (clearCurrentList || showProgress) {
+                                    bookmarksAdapter.initData(bookmarkedArticles);
                                     updateListState(true, true);
                                 }
                             }
@@ -271,6 +274,12 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
                                 // While still online, a generic error snackbar is shown. When
                                 // offline, the retry view is shown instead.
                                 if (DeviceUtils.isNetConnected(ReadLaterActivity.this)) {
+                                    if (showProgress) {
+                                        updateListState(false, false);
+                                    }
+                                    if (!clearCurrentList && currentPage > 1) {
+                                        currentPage--;
+                                    }
                                     if (recyclerView != null) {
                                         showMessageSnackbar(getString(R.string.something_went_wrong), 1);
                                     }
@@ -431,7 +440,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         final FitPost fitPost = new FitPost(feedObject.postDetails, feedObject.author);
         fitPost.postDetails.isBookmarked = 0;
         PriridexGsonRequest<BookMark> request = FitAPIActions.bookmarkPost(this, fitPost.postDetails.postId, "0", this, FitUtils.isCuratedPost(fitPost));
-        FabricApplication.getInstance().addToRequestQueue(request, "ReadLaterActivity");
+        FabricApplication.getInstance().addToRequestQueue(request, "ReadLaterBookmark");
 
         // No undo snackbar is shown while bookmarkChanged is set.
         if (recyclerView != null && !bookmarkChanged) {
@@ -443,7 +452,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
                         bookmarksAdapter.undoItemDismiss();
                         fitPost.postDetails.isBookmarked = 1;
                         PriridexGsonRequest<BookMark> request = FitAPIActions.bookmarkPost(ReadLaterActivity.this, fitPost.postDetails.postId, "1", ReadLaterActivity.this, FitUtils.isCuratedPost(fitPost));
-                        FabricApplication.getInstance().addToRequestQueue(request, "ReadLaterActivity");
+                        FabricApplication.getInstance().addToRequestQueue(request, "ReadLaterBookmark");
                     }
                 }
             };
@@ -451,10 +460,11 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
                     transientBottomBar.dismiss();
-                    // Whenever the snackbar closes, the saved count is decremented. The empty
-                    // state follows only if undo was not used and the list had become empty.
+                    // Unless undo was used, the saved count is decremented when the snackbar
+                    // closes. The empty state follows only if undo was not used and the list
+                    // had become empty.
                     swipeRefreshLayout.setEnabled(true);
-                    mPreferenceUtils.decrementInt("saved_articles");
+                    if (!states[DEFAULT_INDEX]) mPreferenceUtils.decrementInt("saved_articles");
                     if (!states[DEFAULT_INDEX] && isEmpty) updateListState(true, true);
                 }
 
