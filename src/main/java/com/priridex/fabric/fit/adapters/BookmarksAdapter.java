@@ -238,7 +238,11 @@ public final class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // Assumes removedPosition is still a valid index, meaning no other removal happened in
     // between.
     feedList.postlist.add(removedPosition, removedPost);
-    this.notifyItemInserted(removedPosition);
+    if (feedList.postlist.size() == 1) {
+      this.notifyDataSetChanged();
+    } else {
+      this.notifyItemInserted(removedPosition);
+    }
   }
   
   @Override
