@@ -123,10 +123,13 @@ public final class DetailAuxiliaryArticlesAdapter extends RecyclerView.Adapter<D
                 holder.healthTagView.setText(interestTag);
                 int color = fitPost.postDetails.topTags.get(0).isSelected == 1 ? R.color.azure : R.color.black_40;
                 holder.healthTagView.setTextColor(ContextCompat.getColor(context, color));
+            } else {
+                holder.healthTagView.setVisibility(View.GONE);
             }
 
             // Fetching article image from the glide application
             if (!StringUtils.isEmptyString(fitPost.postDetails.postImageUrl)) {
+                holder.imageView.setVisibility(View.VISIBLE);
                 GlideApp.with(context)
                         .applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_health_articles_placeholder))
                         .load(fitPost.postDetails.postImageUrl).into(holder.imageView);
