@@ -76,6 +76,7 @@ public final class ExploreTagsAdapter extends RecyclerView.Adapter<RecyclerView.
       if (StringUtils.isEmptyString(tagCategory.category)) {
         rowHolder.categoryView.setVisibility(View.GONE);
       } else {
+        rowHolder.categoryView.setVisibility(View.VISIBLE);
         rowHolder.categoryView.setText(tagCategory.category);
       }
       // The inner adapter is reused across binds, so each bind replaces its data with this
