@@ -667,10 +667,9 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
                                     feedRecyclerView.swapAdapter(searchAdapter, true);
                                     searchAdapter.initData(searchResults);
                                 } else {
-                                    // The addData call is given the whole accumulated list, not
-                                    // just the new page.
-                                    searchResults.postlist.addAll(searchResultList.postlist);
-                                    searchAdapter.addData(searchResults);
+                                    // addData appends the new page to searchResults, the list
+                                    // the adapter holds.
+                                    searchAdapter.addData(searchResultList);
                                 }
 
                                 pelEvent.actionContext = new JsonBuilder().put(getString(R.string.INTERACTION_STATE), getString(R.string.SUCCESS));

@@ -52,12 +52,11 @@ public final class FeedSearchResultsAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The field must already be set by initData, since the old size is read from it before the new
-     * list replaces it.
+     * Appends a further page to the list set by initData; its rows go in before the footer.
      */
     public final void addData(NewFeedList feedList) {
-        int index = this.feedList.postlist.size() + 1;
-        this.feedList = feedList;
+        int index = this.feedList.postlist.size();
+        this.feedList.postlist.addAll(feedList.postlist);
         notifyItemRangeInserted(index, feedList.postlist.size());
     }
 
@@ -118,6 +117,7 @@ public final class FeedSearchResultsAdapter extends RecyclerView.Adapter<Recycle
                     // The image loads only when there is both a URL and a loader. Otherwise the
                     // image view is hidden.
                     if (!StringUtils.isEmptyString(object.postDetails.postImageUrl) && imageLoader != null) {
+                        articleViewHolder.image.setVisibility(View.VISIBLE);
                         articleViewHolder.image.setImageUrl(object.postDetails.postImageUrl, imageLoader);
                     } else {
                         articleViewHolder.image.setVisibility(View.GONE);
@@ -128,7 +128,8 @@ public final class FeedSearchResultsAdapter extends RecyclerView.Adapter<Recycle
                     if (FitUtils.isCuratedPost(new FitPost(object.postDetails, object.author))) {
                         author = object.author.source;
                     } else {
-                        author = object.author.name + ", " + object.author.specialization;
+                        author = StringUtils.isEmptyString(object.author.specialization) ? object.author.name
+                                : object.author.name + ", " + object.author.specialization;
                     }
                     articleViewHolder.author.setText(author);
                     articleViewHolder.likeCount.setText(String.valueOf(object.postDetails.likeCount));
