@@ -179,6 +179,8 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolder.healthInterestTag.setText(tagName);
                 int color = topTag.isSelected == 1 ? R.color.azure : R.color.cool_grey;
                 viewHolder.healthInterestTag.setTextColor(ContextCompat.getColor(context, color));
+            } else {
+                viewHolder.healthInterestTag.setVisibility(View.GONE);
             }
 
             //Post Image
@@ -187,6 +189,11 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
                 GlideApp.with(context).applyDefaultRequestOptions(new RequestOptions()
                         .placeholder(R.drawable.ic_health_articles_placeholder))
                         .load(data.postImageUrl).into(viewHolder.image);
+                if (viewHolder.getItemViewType() == 7 && viewHolder.articleContent != null) {
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.articleContent.getLayoutParams();
+                    params.topMargin = viewHolder.articleContentTopMargin;
+                    viewHolder.articleContent.setLayoutParams(params);
+                }
             } else {
                 viewHolder.image.setVisibility(View.GONE);
                 // Only the type-7 layout adjusts articleContent, which is cast to LinearLayout
@@ -399,13 +406,14 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
     public void initData(FeedResponse response, boolean freshData) {
         // The old size is read before the field is replaced. The inserted count is the new size
         // minus the old one, so the response must hold the earlier items followed by the appended
-        // page. For example, 20 old plus 10 new notifies 10 insertions starting at 20.
+        // page. For example, 20 old plus 10 new notifies 10 insertions starting after the header
+        // rows and the 20 old rows.
         int sizeBeforeAppend = feedResponse.feed.size();
         feedResponse = response;
         if (freshData) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(sizeBeforeAppend, feedResponse.feed.size() - sizeBeforeAppend);
+            notifyItemRangeInserted(savedArticlesCount + 1 + sizeBeforeAppend, feedResponse.feed.size() - sizeBeforeAppend);
         }
     }
 
@@ -503,12 +511,15 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
         public final com.priridex.fabric.core.ui.widgets.TextView likeCount;
         public final ImageView likeIcon;
         public final ImageView whatsappShare;
+        private final int articleContentTopMargin;
 
         public ArticleViewHolder(View itemView) {
             super(itemView);
             card = itemView.findViewById(R.id.articleCard);
             card.setOnClickListener(this);
             articleContent = itemView.findViewById(R.id.articleContent);
+            articleContentTopMargin = articleContent != null && articleContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams
+                    ? ((ViewGroup.MarginLayoutParams) articleContent.getLayoutParams()).topMargin : 0;
             healthInterestTag = itemView.findViewById(R.id.articleHealthInterestTag);
             featuredTag = itemView.findViewById(R.id.articleFeaturedTag);
             image = itemView.findViewById(R.id.articleImage);
@@ -750,7 +761,7 @@ public final class FitArticlesAdapter extends RecyclerView.Adapter<RecyclerView.
             switch (v.getId()) {
                 case R.id.action_header_contextual_cta:
                     String buttonTitle;
-                    if (PreferenceUtils.getIntegerPrefs(context, "saved_articles") > 0) {
+                    if (PreferenceUtils.getIntegerPrefs(context, "selected_interests", 0) > 0) {
                         buttonTitle = context.getString(R.string.UPDATE_HI);
                     } else {
                         buttonTitle = context.getString(R.string.SELECT_HI);
