@@ -178,8 +178,10 @@ public final class HealthTagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (tag != null) {
                 // Revert the optimistic selection change
                 tag.isSelected = tag.isSelected == 1 ? 0 : 1;
-                selectionIcon.setImageDrawable(ContextCompat.getDrawable(context, tag.isSelected == 0 ? R.drawable.ic_added_white_solid : R.drawable.ic_add_blue_solid));
+                selectionIcon.setImageDrawable(ContextCompat.getDrawable(context, tag.isSelected == 1 ? R.drawable.ic_added_white_solid : R.drawable.ic_add_blue_solid));
                 selectionIcon.setEnabled(true);
+                selectionProgress.setVisibility(View.GONE);
+                selectionIcon.setVisibility(View.VISIBLE);
                 // Stores the reverted state so the stored copy matches the list again.
                 Bundle data = new Bundle();
                 data.putParcelable("com.priridex.fabric.action.HEALTH_INTERESTS.UPDATED", tag);
