@@ -160,8 +160,8 @@ public class CollectionPicker extends LinearLayout {
                 a.getColor(13,
                         this.strokeColor);
         // TextView.setTextSize(float) takes sp, so the dimension read in pixels is converted to sp
-        // before use.
-        textSize = a.getDimension(17, AppUtils.pxToSp(context, textSize));
+        // before use. The default is in dp like the ones above, so it is converted to pixels first.
+        textSize = a.getDimension(17, AppUtils.dpToPx(getContext(), textSize));
         textSize = AppUtils.pxToSp(context, textSize);
         notifyOnBind = a.getBoolean(16,
                 notifyOnBind);
@@ -217,21 +217,18 @@ public class CollectionPicker extends LinearLayout {
             // Running width of the current row, starting with the picker's own horizontal padding.
             float rowWidth =
                     getPaddingLeft() + getPaddingRight();
-            final LayoutParams itemLp = getItemLayoutParams();
-
             int rowStartIndex = 0;
-            if (items.size() > 1) {
-                clearItems();
-            }
+            clearItems();
 
             for (int i = 0; i < items.size(); i++) {
                 final ArticleTag item = items.get(i);
-                final View itemView = createItemView(item);
+                final LayoutParams itemLp = getItemLayoutParams();
                 if (checkedItems != null) {
                     if (checkedItems.containsKey(item.id)) {
                         item.isSelected = 1;
                     }
                 }
+                final View itemView = createItemView(item);
 
                 // A click flips the item's selection, keeps checkedItems in step, restyles the
                 // background and swaps the icon. The listener receives false here; the bind-time
@@ -346,7 +343,7 @@ public class CollectionPicker extends LinearLayout {
         // set, the listener is told with true.
         if(item.isSelected == 1){
             checkedItems.put(item.id, item);
-            if (notifyOnBind) {
+            if (notifyOnBind && itemClickListener != null) {
                 itemClickListener.onItemToggled(item, true);
             }
         }
