@@ -70,6 +70,7 @@ public final class FitJobServiceHelper {
 				if (cursor.getCount() > 0) {
 					if (articleTag.tagCategory.equals("non_explore")) {
 						articleTag.tagCategory = "followed";
+						contentValues.put("tagCategory", articleTag.tagCategory);
 					}
 					contentResolver.update(uri, contentValues, selection, selectionArgs);
 				} else {
@@ -165,6 +166,12 @@ public final class FitJobServiceHelper {
 				// If either lookup fails, neither the post nor the author is written for this
 				// entry.
 				if (postCursor == null || fitAuthorCursor == null) {
+					if (postCursor != null) {
+						postCursor.close();
+					}
+					if (fitAuthorCursor != null) {
+						fitAuthorCursor.close();
+					}
 					continue;
 				}
 
@@ -258,6 +265,12 @@ public final class FitJobServiceHelper {
 						authorSelection, selectionAuthorArgs, null);
 
 				if (postCursor == null || fitAuthorCursor == null) {
+					if (postCursor != null) {
+						postCursor.close();
+					}
+					if (fitAuthorCursor != null) {
+						fitAuthorCursor.close();
+					}
 					continue;
 				}
 
