@@ -95,7 +95,8 @@ public class FitPelManager {
 		if (post.postDetails.isFeatured == 1) {
 			type = context.getString(R.string.FEATURED);
 		} else if (!CollectionUtils.isEmptyList(post.postDetails.topTags)) {
-			if (post.postDetails.topTags.get(0).isSelected == 1) {
+			if (post.postDetails.topTags.get(0) != null
+					&& post.postDetails.topTags.get(0).isSelected == 1) {
 				type = context.getString(R.string.HEALTH_INTEREST);
 			} else {
 				type = context.getString(R.string.NON_HEALTH_INTEREST);
