@@ -372,12 +372,13 @@ public class FitService extends IntentService {
         if (cursor != null) {
             cursor.moveToFirst();
             if (cursor.getCount() > 0) {
+                int likeCount = cursor.getInt(cursor.getColumnIndex("likeCount"));
                 if (likeStatus) {
                     likeCV.put("isLiked", 1);
-                    likeCV.put("likeCount", 1);
+                    likeCV.put("likeCount", likeCount + 1);
                 } else {
                     likeCV.put("isLiked", 0);
-                    likeCV.put("likeCount", -1);
+                    likeCV.put("likeCount", likeCount - 1);
                 }
                 resolver.update(FIT_DETAILS_URI, likeCV,
                         "postId = ?", likeId);
@@ -449,6 +450,7 @@ public class FitService extends IntentService {
                                 tag.tagCategory =
                                         tag.tagCategory.equals("non_explore") ?
                                                 "followed" : tag.tagCategory;
+                                cValues.put("tagCategory", tag.tagCategory);
                                 resolver.update(ARTICLE_TAG_URI, cValues,
                                         "id = ?", tagId);
 
