@@ -47,13 +47,24 @@ public abstract class BaseFragmentPagerAdapter<T> extends PagerAdapter {
             currentTransaction = fragmentManager.beginTransaction();
         }
 
-        Fragment fragment = getItem(position);
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            // A page the adapter reports as gone (POSITION_NONE) may hold another item now, so its
+            // old fragment is removed and a fresh one is added below.
+            if (getItemPosition(fragment) != POSITION_NONE) {
+                currentTransaction.attach(fragment);
+                return fragment;
+            }
+            currentTransaction.remove(fragment);
+        }
+        fragment = getItem(position);
         // When getItem gives null, nothing is added and null becomes the page object.
         if (fragment == null)
             return null;
         // The tag is "android:switcher:<container id>:<position>". For example, container 7 at
         // position 2 gives "android:switcher:7:2", so the container id must be valid.
-        currentTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
+        currentTransaction.add(container.getId(), fragment, tag);
 
         return fragment;
     }
