@@ -87,7 +87,7 @@ class GalleryFragment : BaseFragment() {
         var ss: String? = null
         // A null or empty list leaves the title unchanged. The position is shown one-based, so
         // index 0 of 5 photos gives 1 and 5 to the format.
-        photoList?.takeIf { it.isNotEmpty() }?.let {
+        photoList?.filter { p -> !p.logo }?.takeIf { it.isNotEmpty() }?.let {
             if (isFromLoaderActivity) {
                 s = resources.getString(R.string.action_attachment)
                 binding.toolbarGalleryFragment.setTitle(String.format(s!!, currentPosition + 1, it.size))
@@ -133,14 +133,17 @@ class GalleryFragment : BaseFragment() {
             photoList?.takeIf {
                 it.size > 1
             }?.let {
-                // Removal happens at the same index in photoList, the pager's photos (only if in
-                // range) and the thumbnail adapter, which keeps the three aligned.
-                photoList?.removeAt(currentPosition)
+                // The photo shown by the pager is removed from photoList and the thumbnail adapter
+                // at its index there, and from the pager's photos (only if in range), which keeps
+                // the three aligned.
+                val shown = pagerAdapter?.photos?.getOrNull(currentPosition)
+                val listIndex = it.indexOfFirst { p -> p === shown }.takeIf { idx -> idx >= 0 } ?: currentPosition
+                photoList?.removeAt(listIndex)
                 pagerAdapter?.photos?.takeIf {
                     it.size > currentPosition
                 }?.removeAt(currentPosition)
                 pagerAdapter?.notifyDataSetChanged()
-                picAdapter?.removeSearchData(currentPosition)
+                picAdapter?.removeSearchData(listIndex)
                 return
             }
             requireActivity().onBackPressed()
@@ -188,7 +191,7 @@ class GalleryFragment : BaseFragment() {
             setHasFixedSize(true)
             this.layoutManager = layoutManager
         }
-        if (CentralUtils.isActivityAlive(activity)) {
+        if (CentralUtils.isActivityAlive(activity) && !isFromLoaderActivity) {
             if (removeMode) {
                 binding.removeBtn.visible()
                 binding.removeBtn.setOnClickListener(this)
@@ -255,7 +258,7 @@ class GalleryFragment : BaseFragment() {
         picAdapter?.notifyDataSetChanged()
 
         pagerAdapter = GalleryPagerAdapter(
-            requireActivity().supportFragmentManager, (photoList ?: ArrayList()))
+            childFragmentManager, (photoList ?: ArrayList()))
         binding.clinicPicPager.adapter = pagerAdapter
         // Two pages on each side of the current one are kept alive.
         binding.clinicPicPager.offscreenPageLimit = 2
@@ -339,7 +342,7 @@ class GalleryFragment : BaseFragment() {
             if (loadFromCache) {
                 itemBundle.putBoolean(KEY_LOAD_FROM_CACHE, true)
             }
-            itemBundle.putString(GALLERY_PIC_URL, photoList!![i].url)
+            itemBundle.putString(GALLERY_PIC_URL, photos!![i].url)
             itemBundle.putBoolean("is_from_order", isFromOrder)
             itemBundle.putBoolean("is_from_sendbird", isFromSendbird)
             imageViewerFragment = if (isFromLoaderActivity) ImageViewerFragment.newInstance(itemBundle, i, true) else ImageViewerFragment.newInstance(itemBundle, i)
@@ -415,12 +418,15 @@ class GalleryFragment : BaseFragment() {
                 val fragment = GalleryFragment()
                 fragment.arguments = args
                 fragment.popBackStackListener = listener
-                // The listener removes itself on the first back stack change after registration,
-                // so onPopped fires at most once per shown fragment.
+                // The listener removes itself once the back stack drops back to its size before
+                // this gallery's entry, so onPopped fires at most once per shown fragment.
+                val entryCount = fragManager.backStackEntryCount
                 fragManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
                     override fun onBackStackChanged() {
-                        fragManager.removeOnBackStackChangedListener(this)
-                        fragment.popBackStackListener?.onPopped(fragment.disabledPicIndex)
+                        if (fragManager.backStackEntryCount <= entryCount) {
+                            fragManager.removeOnBackStackChangedListener(this)
+                            fragment.popBackStackListener?.onPopped(fragment.disabledPicIndex)
+                        }
                     }
                 })
                 val fragTransaction = fragManager.beginTransaction()
