@@ -94,6 +94,9 @@ public class ImageViewerFragment extends Fragment implements TouchImageView.OnAc
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fromConsult = savedInstanceState.getBoolean("is_from_consult");
+        }
         if (getArguments() != null) {
             imageUrl = getArguments().getString("gallery_pic_url");
             fromPhr = getArguments().getBoolean("is_from_phr", false);
