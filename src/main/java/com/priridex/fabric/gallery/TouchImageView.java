@@ -73,8 +73,9 @@ public class TouchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        scale = MIN_SCALE;
-        imageMatrix.reset();
+        if (imageMatrix != null) {
+            resetZoom();
+        }
     }
 
     @Override
