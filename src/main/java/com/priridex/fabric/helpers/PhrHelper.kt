@@ -127,6 +127,7 @@ class PhrHelper : IPhrHelper {
             // A null or empty cursor skips the whole patch, so neither the callback nor the
             // broadcast fires.
             if (newRecordCursor != null && newRecordCursor.moveToFirst()) {
+                try {
                 do {
                     val detail =
                         newRecordCursor.getString(newRecordCursor.getColumnIndex("detail"))
@@ -150,7 +151,9 @@ class PhrHelper : IPhrHelper {
                         }
                     }
                 } while (newRecordCursor.moveToNext())
-                newRecordCursor.close()
+                } finally {
+                    newRecordCursor.close()
+                }
                 val newRecord = HealthRecord()
                 newRecord.objectIdentifier = newRecordIdValue
                 newRecord.files = newRecordFilesList
@@ -199,6 +202,8 @@ class PhrHelper : IPhrHelper {
                 }
                 // Always sent once the patch is attempted, with FAILED present only on failure.
                 LocalBroadcastManager.getInstance(context).sendBroadcast(uploadBroadcastInt)
+            } else {
+                newRecordCursor?.close()
             }
         }
     }
