@@ -75,11 +75,11 @@ class SectionDataRemoteSource(
                     response.postValue(it)
                     networkState.postValue(NetworkState.LOADED)
                     // The initial load always asks for page "1". The next key is the returned page
-                    // plus one, so page 1 gives key 2.
+                    // plus one, so page 1 of 2 gives key 2; the last page gives none.
                     callback.onResult(
                         it.sections,
                         it.page,
-                        it.page + 1
+                        if (it.page < it.total) it.page + 1 else null
                     )
                 } ?: loadNext.invoke()
             } else {
@@ -150,7 +150,7 @@ class SectionDataRemoteSource(
                 networkState.postValue(NetworkState.LOADED)
                 callback.onResult(
                     sections,
-                    it.page + 1
+                    if (it.page < it.total) it.page + 1 else null
                 )
             } ?: loadNext.invoke()
         } else {
