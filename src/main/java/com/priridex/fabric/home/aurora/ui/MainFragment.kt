@@ -164,6 +164,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
     private var initialized = false
 
     val searchAnimation = AnimatorSet()
+    private var runningSearchAnimation: Animator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -203,6 +204,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
     override fun onPause() {
         super.onPause()
         searchAnimation.cancel()
+        runningSearchAnimation?.cancel()
     }
 
     override fun onDestroy() {
@@ -229,6 +231,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        todoBinding = null
         // getDefaultInstance may return null, so the inbox listener is cleared only when an
         // instance exists.
         val cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(
@@ -319,6 +322,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
                     isCancelled = false
                 }
             })
+            runningSearchAnimation = this
             start()
         }
     }
@@ -370,7 +374,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         if (viewModel.filters.country != selectedCountry) {
             (activity as? MainActivity)?.notifyNavAdapter()
             if (selectedCountry.equals("India", true)) {
-                ViewUtils.visible(binding.appbar.abhaButton)
+                if (abdmAbTestUtils.get().isAbdmEnabled()) ViewUtils.visible(binding.appbar.abhaButton)
                 ViewUtils.visible(binding.appbar.walletLayout)
             } else {
                 ViewUtils.gone(binding.appbar.abhaButton)
@@ -494,12 +498,12 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         binding.appbarNew.textViewLocation.setOnClickListener {
             openLocationSearch()
         }
+        binding.appbar.abhaButton.setOnClickListener {
+            startDeeplink(AppConstants.ABHA_HOME)
+        }
         if (abdmAbTestUtils.get().isAbdmEnabled() && LocationUtils.getSelectedCountryName(context)
                 .equals("India", true)) {
             ViewUtils.visible(binding.appbar.abhaButton)
-            binding.appbar.abhaButton.setOnClickListener {
-                startDeeplink(AppConstants.ABHA_HOME)
-            }
         } else {
             ViewUtils.gone(binding.appbar.abhaButton)
         }
@@ -733,6 +737,7 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
         binding.appbarHeaderNew.homeSearchBarTextView.post {
             // Posted so the loop starts after the text view is laid out; each call to
             // setupSearchBar starts again from the first hint.
+            runningSearchAnimation?.cancel()
             setSearchBarTextAndAnimationNew(0)
         }
     }
