@@ -14,7 +14,8 @@ class NavItemViewHolder<T : ViewDataBinding>(
      */
     init {
         itemView.setOnClickListener{
-            onClick.invoke(bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClick.invoke(position)
         }
     }
     fun bindTo(navItem: NavItem) {
