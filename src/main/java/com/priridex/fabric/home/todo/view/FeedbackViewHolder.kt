@@ -29,7 +29,7 @@ class FeedbackViewHolder(
         binding.executePendingBindings()
 
         // The position is reported 1-based, so the first card is tracked as 1.
-        todoCard.trackTodoCardViewed(cardCount, adapterPosition + 1, state, binding.viewModel!!.ctaText)
+        todoCard.trackTodoCardViewed(cardCount, adapterPosition, state, binding.viewModel!!.ctaText)
     }
 
 }
