@@ -17,12 +17,13 @@ class TodoRatingChangeListener(
 ) : BaseRatingBar.OnRatingChangeListener {
 
     /**
-     * Runs on every rating change, whether or not fromUser is set, so each change can launch the
-     * deeplink and is always tracked.
+     * Runs on every rating change; only changes made by the user launch the deeplink and are
+     * tracked.
      */
     override fun onRatingChange(ratingBar: BaseRatingBar, rating: Float, fromUser: Boolean) {
-        OrderFeedbackEventHelper.sendFeedbackPageViewedEvent()
         BaseRatingBarUtils.applyColor(viewHolder.activity, ratingBar, rating, starDrawable)
+        if (!fromUser) return
+        OrderFeedbackEventHelper.sendFeedbackPageViewedEvent()
         // Throws if the binding has no view model bound yet.
         val viewModel = viewHolder.binding.viewModel!!
         val uri: String = viewModel.deeplink
