@@ -233,7 +233,7 @@ class LandingPageEventTracker @Inject constructor(
                         TrackingHelper.addPersonalizationTracking(this, trackingData)
                     }
                     if (!pageType.isNullOrBlank()) {
-                        put("Page Type", pageType)
+                        put("Page Type", pageType!!)
                         extras.putString("Page Type", pageType)
                     }
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
@@ -316,7 +316,7 @@ class LandingPageEventTracker @Inject constructor(
                 }
                 objectContext {
                     if(!pageType.isNullOrBlank()){
-                        put("Page Type", pageType)
+                        put("Page Type", pageType!!)
                         extras.putString("Page Type", pageType)
                     }
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
@@ -337,7 +337,7 @@ class LandingPageEventTracker @Inject constructor(
                 }
                 objectContext {
                     if(!pageType.isNullOrBlank()){
-                        put("Page Type", pageType)
+                        put("Page Type", pageType!!)
                         extras.putString("Page Type", pageType)
                     }
                     put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
