@@ -75,6 +75,7 @@ class PriridexLocationUpdates @Inject constructor(
 
     @SuppressLint("MissingPermission")
     fun startLocationUpdates() {
+        requestingLocation = true
         // Results are delivered on the calling thread's looper.
         fusedLocationClient.requestLocationUpdates(
             locationRequest,
