@@ -56,7 +56,7 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
 
         // The value is set before dismissNow, so observers get the code even though the sheet
         // closes at once.
-        CustomCountryCodeAdapter.clickListener = CustomCountryCodeAdapter.ClickListener { position ->
+        customCountryCodeAdapter.setOnItemClickListener { position ->
             mutableSelectedCountry.value = customCountryCodeAdapter.getCountry(position).dial_code
             dismissNow()
         }
