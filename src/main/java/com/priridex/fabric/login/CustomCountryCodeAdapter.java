@@ -22,11 +22,11 @@ import kotlin.Unit;
 public final class CustomCountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * This is static, so every instance of this adapter shares one listener. Setting it on one
-     * adapter replaces it for all of them. It must be set before the first tap, because the click
+     * Each instance of this adapter holds its own listener. Setting it on one adapter affects
+     * only that adapter. It must be set before the first tap, because the click
      * paths call it without a null check.
      */
-    public static ClickListener clickListener;
+    public ClickListener clickListener;
     public final Country country;
     public final boolean useNewLayout;
 
@@ -41,7 +41,7 @@ public final class CustomCountryCodeAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public void setOnItemClickListener(ClickListener listener) {
-        CustomCountryCodeAdapter.clickListener = listener;
+        this.clickListener = listener;
     }
 
     public interface ClickListener {
@@ -80,7 +80,7 @@ public final class CustomCountryCodeAdapter extends RecyclerView.Adapter<Recycle
         public void onClick(View view) {
             // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the layout is being
             // updated, and that value is passed on as is.
-            CustomCountryCodeAdapter.clickListener.onItemClick(getAdapterPosition());
+            CustomCountryCodeAdapter.this.clickListener.onItemClick(getAdapterPosition());
         }
     }
 
@@ -147,7 +147,7 @@ public final class CustomCountryCodeAdapter extends RecyclerView.Adapter<Recycle
 
     /**
      * Returns Unit so it can be passed as a Kotlin (String, Int) -> Unit function. The string is
-     * ignored and the position goes to the static listener.
+     * ignored and the position goes to the listener.
      */
     public Unit onSelectCountryCode(String s, int i) {
         clickListener.onItemClick(i);

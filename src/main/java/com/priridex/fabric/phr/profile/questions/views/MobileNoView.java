@@ -292,9 +292,7 @@ public class MobileNoView extends AbsQuestionView implements View.OnClickListene
             Button negativeButton = countryDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             negativeButton.setTextColor(ContextCompat.getColor(getContext(), R.color.azure));
 
-            // A static field, so the listener from the most recently opened dialog applies to
-            // every CustomCountryCodeAdapter.
-            CustomCountryCodeAdapter.clickListener = new MobileNoCountryClickListener(this);
+            adapter.setOnItemClickListener(new MobileNoCountryClickListener(this));
             View cancelBtn = dialogView.findViewById(R.id.dialog_cancel);
             cancelBtn.setOnClickListener(new MobileNoDismissClickListener(this));
         }

@@ -136,10 +136,9 @@ public class NameContactView extends AbsQuestionView implements View.OnClickList
             dialog = builder.show();
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                     .setTextColor(ContextCompat.getColor(getContext(), R.color.azure));
-            // Assigned through the class, so it replaces whatever listener was set before.
             // Positions index country.countries, which setUpView sorts before this dialog can
             // open, so they line up with the adapter built from the same object.
-            CustomCountryCodeAdapter.clickListener = new CustomCountryCodeAdapter.ClickListener() {
+            adapter.setOnItemClickListener(new CustomCountryCodeAdapter.ClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Nulling dialog makes the cancel button's check skip a second dismiss.
@@ -149,7 +148,7 @@ public class NameContactView extends AbsQuestionView implements View.OnClickList
                     countryCodeView.setText(countryCode);
                     mobileEditText.requestFocus();
                 }
-            };
+            });
 
             countryLeftLayout.findViewById(R.id.dialog_cancel).setOnClickListener(new OnClickListener() {
                 @Override
