@@ -25,7 +25,7 @@ public class EmailLoginItemListener implements BottomSheetItemAdapter.ItemListen
         } else {
             if (CentralUtils.isActivityAlive(fragment.getActivity())){
                 if (CentralUtils.isActivityAlive(fragment.getActivity())){
-                    String url = "https://accounts.example/forgot_password?source=Android&version6.12.1";
+                    String url = "https://accounts.example/forgot_password?source=Android&version=6.12.1";
                     WebViewActivity.start(fragment.getActivity(), fragment.getResources().getString(R.string.forget_password), url);
                 }
             }
