@@ -165,7 +165,9 @@ public class GetUserNameFragment extends Fragment implements View.OnClickListene
                 // The keyboard's "next" action submits the form. Returning true consumes the
                 // event.
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    submit();
+                    if (confirmButton.isEnabled()) {
+                        submit();
+                    }
                     KeyboardUtils.hideKeyboard(getActivity());
                     return true;
                 }
