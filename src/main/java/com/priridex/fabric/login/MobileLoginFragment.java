@@ -346,7 +346,7 @@ public class MobileLoginFragment extends Fragment implements View.OnClickListene
         // The button is disabled so the request cannot be sent twice. onErrorResponse turns it
         // back on, while a successful response moves on to the OTP screen.
         this.nextButton.setEnabled(false);
-        setProgressVisible(false);
+        setProgressVisible(true);
         androidx.a.a<String, String> params = new androidx.a.a<>();
         String mobile = dialCode + mobileNumber;
         if (!TextUtils.isEmpty(mobile)) {
