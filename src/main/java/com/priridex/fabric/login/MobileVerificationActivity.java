@@ -41,6 +41,7 @@ public class MobileVerificationActivity extends MobileVerificationActivityBase i
         } else {
             verifyMobileFragment = (VerifyMobileFragment) getSupportFragmentManager()
                     .findFragmentByTag("VERIFY_MOBILE_FRAGMENT");
+            return;
         }
         transaction.replace(R.id.fragment_container, verifyMobileFragment,
                 "VERIFY_MOBILE_FRAGMENT");
