@@ -119,6 +119,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
             } else if (DIAL_CODE_INDIA == viewModel.countryCode && sequence.length >= 10) {
                 // toastShown limits the overflow toast to once per stretch of overlong input.
                 // Without it, every extra digit would stack another toast.
+                binding.continueCta.isEnabled = false
                 if (!toastShown) {
                     Toast.makeText(
                         activity,
@@ -132,12 +133,12 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
         }
 
         // This runs after onTextChanged, so Continue is disabled before the lookup starts. Any
-        // edit that leaves 10 or more characters (+91) or 7 or more (other codes) sends a new
+        // edit that leaves exactly 10 characters (+91) or 7 or more (other codes) sends a new
         // exists check.
         override fun afterTextChanged(text: Editable) {
             viewModel.mobileNumber = text.toString()
             if (DIAL_CODE_INDIA == viewModel.countryCode) {
-                if (text.length >= 10) {
+                if (text.length == MAX_MOBILE_NUM_LENGTH) {
                     checkUserMobileExists()
                 }
 
@@ -277,7 +278,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
                     showSnackBarError(resources.getString(R.string.no_internet))
                 } else {
                     binding.continueCta.isEnabled = false
-                    setProgressVisibility(false)
+                    setProgressVisibility(true)
                     viewModel.sendMobileOTPLogin(requireActivity())
                 }
 
