@@ -977,7 +977,7 @@ public final class Utils {
     @Deprecated
     public static int convertDpToPixel(int dp, Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return (metrics.densityDpi / 160) * dp; // Convert dp to pixels with density
+        return (int) (metrics.densityDpi / 160f * dp + 0.5f); // Convert dp to pixels with density
     }
 
     /**
