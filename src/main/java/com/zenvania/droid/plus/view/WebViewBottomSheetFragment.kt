@@ -313,6 +313,8 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
                             getString(R.string.permission_location_rationale)
                         )
                         mIsPermissionPromptShown = true
+                    } else {
+                        callback.invoke(origin, permissionUtils.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION), true)
                     }
                 }
             }
