@@ -71,6 +71,15 @@ class RateTheAppTest {
     }
 
     @Test
+    fun anAnswerKeptWithoutAVersionCodeIsAskedAgainAfter45Days() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val shown = java.text.SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'").format(java.util.Date(System.currentTimeMillis() - 60 * 86_400_000L))
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("rating_dialog_key",
+            "<RATING_DIALOG_TRIGGERED_EVENT:orderComplete><RATING_DIALOG_LAST_SHOWN:$shown><RATING_DIALOG_BUTTON_PRESSED:Love>")
+        assertEquals(RatingAlertActivity::class.java.name, ratingAfterBooking(host)!!.component!!.className)
+    }
+
+    @Test
     fun withoutThePlayStoreTheStoresReviewIsNotShown() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val review = InAppReviewHelper(RuntimeEnvironment.getApplication())
