@@ -183,4 +183,14 @@ class PaymentSummaryTest {
         ConsultScreens.await("the doctor is allocated") { !prefs.contains("consult_instant_transaction_id") }
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun theWaitingScreenOpenedWithoutExtrasKeepsItsPendingConsultWhenRecreated() {
+        // A pending wait is stored; the screen is opened again with no extras (a null bundle) and then recreated.
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils(app).set("consult_instant_transaction_id", 77)
+        val waiting = Robolectric.buildActivity(InstantActivity::class.java, Intent(app, InstantActivity::class.java)).setup()
+        assertEquals(77, waiting.get().transactionId)
+        assertEquals(77, waiting.recreate().get().transactionId)
+    }
 }
