@@ -96,14 +96,15 @@ public class OTPEditTextLayout extends LinearLayout implements View.OnFocusChang
     }
 
     /**
-     * Every box gets this background now, whether focused or not. A box changes only on its next
-     * focus change.
+     * Boxes that are focused or filled get this background now, as onFocusChange gives it.
      */
     public void setFocusBackgroundResId(@DrawableRes int focusedBackgroundResId) {
         this.focusBackgroundResId = focusedBackgroundResId;
         if (!CollectionUtils.isEmptyList(editTexts)) {
             for (int i = 0; i < editTexts.size(); i++) {
-                editTexts.get(i).setBackgroundResource(focusedBackgroundResId);
+                if (editTexts.get(i).hasFocus() || editTexts.get(i).length() > 0) {
+                    editTexts.get(i).setBackgroundResource(focusedBackgroundResId);
+                }
             }
         }
     }
