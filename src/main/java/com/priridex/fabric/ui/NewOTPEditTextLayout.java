@@ -391,8 +391,8 @@ public class NewOTPEditTextLayout extends LinearLayout implements View.OnFocusCh
     {
       for( int k = 0; k < editTexts.size(); k++ )
       {
-        // Every field gets the focused background at once, whether or not it has focus.
-        editTexts.get( k ).setBackgroundResource( focusBackgroundResId );
+        if( editTexts.get( k ).hasFocus() )
+          editTexts.get( k ).setBackgroundResource( focusBackgroundResId );
       }
     }
   }
