@@ -289,6 +289,8 @@ public class Button extends android.widget.Button {
             buttonType = bundle.getInt("button_type");
             hasOutLine = bundle.getBoolean("button_outline");
             roundedCorner = bundle.getBoolean("button_corner");
+            getButtonProperties();
+            invalidate();
             // The wrapped superclass state is unwrapped before passing it on. A state that is not
             // a Bundle goes to super unchanged.
             state = bundle.getParcelable("superState");
