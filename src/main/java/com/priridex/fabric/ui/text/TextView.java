@@ -65,7 +65,7 @@ public class TextView extends android.widget.TextView {
 
     // Emulates letter spacing by inserting scaled non-breaking spaces between characters
     private void applySpacing() {
-        if (getLetterSpacing() != 0) {
+        if (getLetterSpacing() != 0 && text != null) {
             final StringBuilder sb = new StringBuilder();
             for (int i = 0; i < text.length(); i++) {
                 sb.append(text.charAt(i));
