@@ -40,8 +40,9 @@ public class CheckedTextView extends AppCompatCheckedTextView {
      * stack spaces.
      */
     public final void applyLetterSpacing() {
-        // Zero spacing leaves the current text untouched.
-        if (getLetterSpacing() == 0) return;
+        // Zero spacing, or text not yet captured while the base constructor runs, leaves the
+        // current text untouched.
+        if (getLetterSpacing() == 0 || originalText == null) return;
 
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < originalText.length(); i++) {
