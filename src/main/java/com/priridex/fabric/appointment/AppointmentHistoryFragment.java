@@ -756,9 +756,13 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
         // two for the upcoming branch, and one plus three for the past branch.
         // SELECTION_ARGS_NON_INITIATED_APPOINTMENTS must supply exactly nine values in that order.
         if (id == 0) {
+            String now = Utils.simpleDateFormat.format(Calendar.getInstance(Locale.US).getTime());
+            String[] selectionArgs = AppointmentLoader.SELECTION_ARGS_NON_INITIATED_APPOINTMENTS.clone();
+            selectionArgs[2] = now;
+            selectionArgs[5] = now;
             return new AppointmentLoader(getActivity(),
                     "(type IN  (?, ?)) AND ((appointment_from >= ? AND status NOT IN (?, ?)) OR (appointment_from < ? AND status NOT IN (?, ?, ?)))",
-                    AppointmentLoader.SELECTION_ARGS_NON_INITIATED_APPOINTMENTS,
+                    selectionArgs,
                     "datetime(appointment_from) COLLATE NOCASE DESC");
         }
         return null;
