@@ -24,6 +24,7 @@ import com.priridex.fabric.core.phr.client.healthdrive.HealthDriveFileRecord;
 import com.priridex.fabric.core.phr.client.healthdrive.HealthDriveRayRecord;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
 import com.priridex.fabric.core.ui.widgets.RecyclerItemClickListener;
+import com.priridex.fabric.core.utils.CentralUtils;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.SimpleImageLoader;
 import com.priridex.fabric.doctor.feedback.PELHelper;
@@ -326,7 +327,11 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
     @Override
     public final void onProofUploaded() {
         // Called from the upload thread, so all view and dialog work is posted to the UI thread.
-        getActivity().runOnUiThread(() -> {
+        final FragmentActivity activity = getActivity();
+        if (!CentralUtils.isActivityAlive(activity)) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             recyclerView.getAdapter().notifyDataSetChanged();
             recyclerView.getAdapter().notifyDataSetChanged();
             pelHelper.trackProofUploadSuccess(feedbackChannel, recordTypeLabel);
@@ -336,7 +341,11 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
 
     @Override
     public final void onProofUploadFailed(int statusCode, String message) {
-        getActivity().runOnUiThread(() -> {
+        final FragmentActivity activity = getActivity();
+        if (!CentralUtils.isActivityAlive(activity)) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // A failure only closes the dialog; the status code and message are not shown.
             progressDialog.dismiss();
         });
