@@ -305,10 +305,10 @@ class EstablishmentSearchFragment : Hilt_EstablishmentSearchFragment(), UiStateM
             searchAdapter.setNetworkState(it)
         }
         // Keeps the analytics page number in step with the page loaded by the view model.
-        viewModel.pageNumber.observe(this) {
+        viewModel.pageNumber.observe(viewLifecycleOwner) {
             mDoctorSearchAnalytics.pageNumber = it
         }
-        initStateObserver(this, viewModel.uiState)
+        initStateObserver(viewLifecycleOwner, viewModel.uiState)
 
         binding.layoutErrorEstSearch.retryButton.setOnClickListener {
             viewModel.handleRetry()
