@@ -160,7 +160,7 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadState.observe(this, Observer {
+        viewModel.loadState.observe(viewLifecycleOwner, Observer {
             // Null states are ignored, so the views keep their current state.
             if (it == null) return@Observer
             when (it) {
@@ -181,12 +181,12 @@ class SubstitutesFragment : Hilt_SubstitutesFragment(){
         })
         // Each emission replaces the adapter rather than updating it. The true flag marks the
         // local list, and the drugs observer passes false for the full list.
-        viewModel.localDrugs.observe(this, Observer {
+        viewModel.localDrugs.observe(viewLifecycleOwner, Observer {
             binding.drugList.adapter =  SubstitutesPagingAdapter(viewModel.getOriginalPrescribedItem(), viewModel.getCartSubstituteItem(), DrugTypeSelector(context), true, ::onSubstituteSelection)
                 .apply { submitList(it) }
             sendSubstituteViewedEvent(ViewType.SaltInfo)
         })
-        viewModel.drugs.observe(this, Observer {
+        viewModel.drugs.observe(viewLifecycleOwner, Observer {
             binding.drugList.adapter =  SubstitutesPagingAdapter(viewModel.getOriginalPrescribedItem(), viewModel.getCartSubstituteItem(), DrugTypeSelector(context), false, ::onSubstituteSelection)
                 .apply { submitList(it) }
             // The new full list starts at the top instead of keeping the scroll position of the
