@@ -98,7 +98,7 @@ class AddAdultFragment : Hilt_AddAdultFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addMemberViewModel.snackBarMessage.observe(this, Observer{
+        addMemberViewModel.snackBarMessage.observe(viewLifecycleOwner, Observer{
             // Only emptiness is checked. The snackbar always shows the same fixed text.
             if (!it.isNullOrEmpty()){
                 SnackbarBuilder(context)
@@ -111,13 +111,13 @@ class AddAdultFragment : Hilt_AddAdultFragment() {
 
         })
 
-        addMemberViewModel.successStatus.observe(this, Observer{
+        addMemberViewModel.successStatus.observe(viewLifecycleOwner, Observer{
             // Any value other than true, including null, leaves the screen open.
             if (it==true)
                 activity?.onBackPressed()
 
         })
-        addMemberViewModel.showPopup.observe(this, Observer{
+        addMemberViewModel.showPopup.observe(viewLifecycleOwner, Observer{
             if(it){
                 val listener = DialogButtonClickListener(this)
                 // The title, positive label and message switch between update and addition
