@@ -253,7 +253,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
         }
         binding.errorView.retry.setOnClickListener(ErrorRetryClickListener(this, binding))
         binding.imgCross.setOnClickListener(TargetedClickListener(this, 6))
-        viewModel.networkState.observe(this, Observer {
+        viewModel.networkState.observe(viewLifecycleOwner, Observer {
             it?.let { handleNetworkState(it) }
         })
         viewModel.cards.observe(viewLifecycleOwner) {
