@@ -80,7 +80,7 @@ class SearchHomeDataRemoteSource(
             this.retryAction = null
             this.responseLiveData.postValue(data)
             this.networkStateLiveData.postValue(NetworkState.LOADED)
-            callback.onResult(data.sections, data.page, data.page + 1)
+            callback.onResult(data.sections, null, data.page + 1)
         } else {
             if (response != null) {
                 ApiErrorHandler.handleResponseError(response, "SearchHomeDataRemoteSource")
@@ -94,7 +94,7 @@ class SearchHomeDataRemoteSource(
             this.responseLiveData.postValue(data)
             this.networkStateLiveData.postValue(NetworkState.LOADED)
             val sections = data.sections
-            callback.onResult(sections, data.page, null)
+            callback.onResult(sections, null, null)
         }
     }
 
