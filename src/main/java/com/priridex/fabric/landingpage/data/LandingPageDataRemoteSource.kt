@@ -160,9 +160,9 @@ class LandingPageDataRemoteSource(
                     retryCallback = null
                     this.response.postValue(model)
                     networkState.postValue(NetworkState.LOADED)
-                    // The previous key is the page itself, but loadBefore ignores it.
+                    // No previous key: loadBefore loads nothing.
                     callback.onResult(
-                        model.sections, model.page, model.page + 1
+                        model.sections, null, model.page + 1
                     )
                 }
             }
