@@ -154,7 +154,7 @@ class EstablishmentDataSource(
                     add(0, searchBannersData)
                     callback.onResult(
                         this,
-                        searchMeta.page,
+                        null,
                         if (searchMeta.areResultsCompleted()) {
                             null
                         } else {
