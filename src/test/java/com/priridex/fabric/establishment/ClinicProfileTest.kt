@@ -5,6 +5,7 @@ import com.priridex.fabric.awaitUntil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +16,7 @@ import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsActivity
+import com.priridex.fabric.entity.PracticeProfile
 import com.priridex.fabric.entity.Search
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import org.junit.After
@@ -125,5 +127,36 @@ class ClinicProfileTest {
         awaitUntil({ shown(familyProfile) }) { familyProfile.findViewById<View>(R.id.ll_timing_layout)?.let { "Sun" in texts(it) } == true }
         val week = texts(familyProfile.findViewById(R.id.ll_timing_layout))
         assertTrue(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").all { it in week } && week.count { it == "08:00 - 18:00" } == 6)
+    }
+
+    /** The reviews link hands the clinic with its doctors to AllReviewsActivity; it survives a parcel (Relations had no CREATOR). */
+    @Test
+    fun theClinicReachesAllReviewsThroughAParcel() {
+        val search = Bundle().apply { putInt("bundle_search_type", 1) }
+        val omni = Robolectric.buildActivity(
+            FindAndBookActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FindAndBookActivity::class.java).putExtra("bundle_search", search)
+        ).setup().get()
+        omni.findViewById<EditText>(R.id.search_bar).setText("koramangala")
+        val suggestions = omni.findViewById<RecyclerView>(R.id.recycler_view_list)
+        var clinic: View? = null
+        awaitUntil({ texts(suggestions) }) {
+            suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 5000)
+            clinic = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
+                .firstOrNull { texts(it).contains("Koramangala Heart Centre") }
+            clinic != null
+        }
+        clinic!!.performClick()
+        val profile = Robolectric.buildActivity(EstablishmentActivity::class.java, shadowOf(omni).nextStartedActivity).setup().get()
+        awaitUntil({ shown(profile) }) { shown(profile).containsAll(listOf("Dr. Vivek Menon", "Dr. Kavya Shetty")) }
+        profile.findViewById<View>(R.id.tv_all_reviews).performClick()
+
+        val reviews = shadowOf(profile).nextStartedActivity
+        val parcel = Parcel.obtain().apply { writeBundle(reviews.extras); setDataPosition(0) }
+        val restored = parcel.readBundle(javaClass.classLoader)!!.getParcelable<PracticeProfile>("practice_profile")!!
+        parcel.recycle()
+        val sent = reviews.getParcelableExtra<PracticeProfile>("practice_profile")!!
+        assertTrue(sent.relations.isNotEmpty())
+        assertEquals(sent.relations.map { it.doctor.name }, restored.relations.map { it.doctor.name })
     }
 }
