@@ -395,4 +395,17 @@ class ManageAppointmentTest {
         assertEquals(ProviderProfileActivityV2::class.java.name, profile.component?.className)
         assertEquals("1001", profile.getStringExtra(ProviderProfileActivityV2.TITAN_ID))
     }
+
+    /** A verified patient's prepaid booking reads back from the phone's store as both (the stored 1 parsed as "true" gave false). */
+    @Test
+    fun aStoredPrepaidBookingReadsBackPrepaid() {
+        val app = RuntimeEnvironment.getApplication()
+        val booked = bookFirstOpenSlot()
+        booked.patient.verified = true
+        booked.transactionDetails.prepaid = true
+        PatientDetailsRepository(patient, SchedulerProvider()).updateAppointmentInLocalDb(app, booked)
+        val stored = AppointmentObject.Appointment.getAppointmentFromId(app, booked.id.toString()).appointment
+        assertTrue(stored.patient.verified)
+        assertTrue(stored.transactionDetails.prepaid)
+    }
 }
