@@ -156,8 +156,8 @@ class InternalFilterActivity : Hilt_InternalFilterActivity(), FilterCallbacks {
     }
 
     override fun onSearchClicked(filter: Filter, position: Int) {
-        // Counted before any result arrives. onActivityResult undoes this for any result other
-        // than an OK for 1010.
+        // Counted before any result arrives. onActivityResult undoes this for a 1010 result
+        // other than OK.
         checkCount++
         queryFilterPosition = position
         val bundle = bundleOf(
@@ -194,7 +194,7 @@ class InternalFilterActivity : Hilt_InternalFilterActivity(), FilterCallbacks {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any other request code or result code decrements checkCount.
+        // Any other result code for 1010 decrements checkCount.
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
             updateApplyState()
             val selectedInsurance =
@@ -224,6 +224,6 @@ class InternalFilterActivity : Hilt_InternalFilterActivity(), FilterCallbacks {
             option.key = selectedInsurance
             currentData.options.add(option)
             adapter.notifyItemChanged(queryFilterPosition)
-        } else checkCount--
+        } else if (requestCode == 1010) checkCount--
     }
 }
