@@ -150,6 +150,8 @@ public final class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int tagLineColor = fitPost.postDetails.topTags.get(0).isSelected == 1 ? R.color.azure
                 : R.color.cool_grey;
             articleHolder.tagView.setTextColor(ContextCompat.getColor(context, tagLineColor));
+          } else {
+            articleHolder.tagView.setVisibility(View.GONE);
           }
           
           articleHolder.titleView.setText(fitPost.postDetails.title);
