@@ -163,11 +163,13 @@ public final class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(fitPost.postDetails.postImageUrl).into(articleHolder.articleImageView);
           }
           
-          // The author line depends on the post type. "article" gives "name, specialization",
-          // "curated" gives the source, and any other type leaves the line empty.
+          // The author line depends on the post type. "article" gives "name, specialization" (the
+          // name alone without a specialization), "curated" gives the source, and any other type
+          // leaves the line empty.
           String authorDetails = "";
           if (postType.equals("article")) {
-            authorDetails = fitPost.author.name + ", " + fitPost.author.specialization;
+            authorDetails = StringUtils.isEmptyString(fitPost.author.specialization) ? fitPost.author.name
+                : fitPost.author.name + ", " + fitPost.author.specialization;
           } else if (postType.equals("curated")) {
             authorDetails = fitPost.author.source;
           }
