@@ -143,6 +143,16 @@ class SearchFiltersTest {
         awaitUntil(shown) { shown().any { it.contains("Indiranagar Family Clinic") } && !shown().contains("Dr. Kavya Shetty") }
     }
 
+    /** An ampersand typed into the insurance search is asked of the server, which knows no insurer starting so. */
+    @Test
+    fun searchAnInsurerWithAnAmpersand() {
+        val (filters, _) = openAllFilters(openListing())
+        DataBindingUtil.getBinding<ItemInternalFiltersRadioGroupNewBinding>(filterRow(filters, "Insurance"))!!.filterSearchTextView.performClick()
+        val search = Robolectric.buildActivity(SearchInsuranceActivity::class.java, shadowOf(filters).nextStartedActivityForResult.intent).setup().get()
+        search.findViewById<EditText>(R.id.search_insurance_edit_text).setText("max & bupa")
+        awaitUntil({ texts(search.window.decorView) }) { search.results?.isEmpty() == true && search.noResultsLayout.visibility == View.VISIBLE }
+    }
+
     /** A finger's tap on a row (the list reads taps through its item touch listener). */
     private fun tap(list: RecyclerView, row: View) {
         val x = row.left + 5f
