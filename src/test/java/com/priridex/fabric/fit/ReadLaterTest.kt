@@ -8,6 +8,7 @@ import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
+import com.priridex.fabric.fit.misc.FitAPIActions
 import com.priridex.fabric.texts
 import com.priridex.fabric.views
 import org.junit.After
@@ -75,5 +76,23 @@ class ReadLaterTest {
         awaitUntil({ texts(saved.recyclerView) }) { card(saved.recyclerView) != null }
         card(saved.recyclerView)!!.findViewById<View>(R.id.articleBookmarkIv).performClick()
         awaitUntil({ savedFor1001() }) { card(saved.recyclerView) == null && savedFor1001().contains("\"count\":0") }
+    }
+
+    /** A pull-to-refresh after the article was removed from read later elsewhere empties the list. */
+    @Test
+    fun aRefreshAfterTheBookmarkWasRemovedElsewhereEmptiesTheList() {
+        val ui = object : FitAPIActions.UpdateActionUI {
+            override fun updateOnSuccess(updateType: String) {}
+            override fun revertOnFailure(updateType: String) {}
+        }
+        FabricApplication.getInstance().addToRequestQueue(FitAPIActions.bookmarkPost(context, 501, "1", ui, false))
+        awaitUntil({ savedFor1001() }) { savedFor1001().contains("\"count\":1") }
+        val saved = Robolectric.buildActivity(ReadLaterActivity::class.java, Intent(context, ReadLaterActivity::class.java)).setup().get()
+        val cards = { views(saved.recyclerView).filter { it.id == R.id.articleCard } }
+        awaitUntil({ texts(saved.recyclerView) }) { cards().isNotEmpty() }
+        FabricApplication.getInstance().addToRequestQueue(FitAPIActions.bookmarkPost(context, 501, "0", ui, false))
+        awaitUntil({ savedFor1001() }) { savedFor1001().contains("\"count\":0") }
+        saved.onRefresh()
+        awaitUntil({ texts(saved.recyclerView) }) { cards().isEmpty() }
     }
 }
