@@ -15,8 +15,8 @@ import com.priridex.home.model.SectionStyle
 import java.io.IOException
 
 /**
- * Pages are keyed by page number. loadInitial always requests page 1, each load hands on page + 1
- * as the next key, and loadBefore does nothing, so paging only moves forward.
+ * Pages are keyed by page number. loadInitial always requests page 1, each load before the last
+ * page hands on page + 1 as the next key, and loadBefore does nothing, so paging only moves forward.
  */
 class LandingPageDataRemoteSource(
     private val landingPageApi: LandingPageApi,
@@ -103,8 +103,8 @@ class LandingPageDataRemoteSource(
                     retryCallback = null
                     this.response.postValue(model)
                     networkState.postValue(NetworkState.LOADED)
-                    // For example, page 3 hands on 4 as the next key.
-                    callback.onResult(sections, model.page + 1)
+                    // For example, page 3 of 5 hands on 4 as the next key; the last page hands on none.
+                    callback.onResult(sections, if (model.page < model.total) model.page + 1 else null)
                 }
             }
             else -> ApiErrorHandler.handleResponseError(response, "LandingPageDataRemoteSource")
@@ -162,7 +162,7 @@ class LandingPageDataRemoteSource(
                     networkState.postValue(NetworkState.LOADED)
                     // No previous key: loadBefore loads nothing.
                     callback.onResult(
-                        model.sections, null, model.page + 1
+                        model.sections, null, if (model.page < model.total) model.page + 1 else null
                     )
                 }
             }
