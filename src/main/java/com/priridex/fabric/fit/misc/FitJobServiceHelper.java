@@ -362,13 +362,14 @@ public final class FitJobServiceHelper {
 
 		// Only posts already in the feed table are updated. An unknown postId writes nothing.
 		if (postLikeCursor.getCount() > 0) {
+			int likeCount = postLikeCursor.getInt(postLikeCursor.getColumnIndex("likeCount"));
 			if (isLiked) {
 				likeContentValues.put("isLiked", 1);
-				// likeCount receives the literal 1 when liked and -1 when unliked.
-				likeContentValues.put("likeCount", 1);
+				// likeCount is raised by one when liked and lowered by one when unliked.
+				likeContentValues.put("likeCount", likeCount + 1);
 			} else {
 				likeContentValues.put("isLiked", 0);
-				likeContentValues.put("likeCount", -1);
+				likeContentValues.put("likeCount", likeCount - 1);
 			}
 			contentResolver.update(postUri, likeContentValues, selection, selectionArgs);
 		}
