@@ -46,7 +46,7 @@ class OnGoing1ViewHolder(
         binding.executePendingBindings()
 
         // Tracked position is 1-based: the third card is reported as 3.
-        todoCard.trackTodoCardViewed(cardCount, absoluteAdapterPosition + 1, state, binding.viewModel!!.ctaText)
+        todoCard.trackTodoCardViewed(cardCount, absoluteAdapterPosition, state, binding.viewModel!!.ctaText)
     }
 
 }
