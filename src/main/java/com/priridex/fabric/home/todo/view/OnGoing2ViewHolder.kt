@@ -46,7 +46,7 @@ class OnGoing2ViewHolder(
         binding.executePendingBindings()
 
         // Position is reported 1-based, e.g. adapter position 0 is tracked as 1.
-        todoCard.trackTodoCardViewed(cardCount, absoluteAdapterPosition + 1, state, binding.viewModel!!.ctaText)
+        todoCard.trackTodoCardViewed(cardCount, absoluteAdapterPosition, state, binding.viewModel!!.ctaText)
     }
 
 }
