@@ -48,7 +48,7 @@ class RatingViewHolder(
         binding.executePendingBindings()
 
         // Position is tracked 1-based, so adapter position 2 is reported as 3.
-        todoCard.trackTodoCardViewed(cardCount, absoluteAdapterPosition + 1, state, binding.viewModel!!.ctaText)
+        todoCard.trackTodoCardViewed(cardCount, absoluteAdapterPosition, state, binding.viewModel!!.ctaText)
     }
 
 }
