@@ -15,6 +15,9 @@ import com.priridex.fabric.core.network.PriridexGsonRequest
 import com.priridex.healthfeed.FeedList
 import com.priridex.healthfeed.FeedResponse
 import com.priridex.fabric.fit.misc.FitAPIActions
+import com.priridex.fabric.fit.misc.FitJobServiceHelper
+import com.priridex.healthfeed.FitPost
+import android.os.Bundle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -88,6 +91,21 @@ class HealthArticlesTest {
 
         val detail = get("https://fit.healthportal.example/api/posts/501", FeedList::class.java) as FeedList
         assertEquals(13, detail.postlist.single().postDetails.likeCount)
+    }
+
+    /** A like stored for a cached article raises its stored count by one, and an unlike lowers it again. */
+    @Test
+    fun aLikeRaisesTheStoredLikeCountByOne() {
+        val feed = get("https://feed.example/api/feed", FeedResponse::class.java) as FeedResponse
+        val helper = FitJobServiceHelper(context)
+        helper.handleActionInsertUserFeed(Bundle().apply { putParcelable("feedlist_bundle", feed) })
+        fun stored() = context.contentResolver.query(FitPost.CONTENT_URI, arrayOf("likeCount"), "postId = ?", arrayOf("501"), null)!!
+            .use { it.moveToFirst(); it.getInt(0) }
+        val before = stored()
+        helper.handleUpdateLikeStatus(Bundle().apply { putInt("postId", 501); putBoolean("isLiked", true) })
+        assertEquals(before + 1, stored())
+        helper.handleUpdateLikeStatus(Bundle().apply { putInt("postId", 501); putBoolean("isLiked", false) })
+        assertEquals(before, stored())
     }
 
     @Test
