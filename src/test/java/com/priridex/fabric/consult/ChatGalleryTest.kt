@@ -10,6 +10,9 @@ import com.priridex.fabric.R
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdGalleryActivity
+import com.priridex.fabric.core.model.PracticePhoto
+import com.priridex.fabric.gallery.GalleryActivity
+import com.priridex.fabric.gallery.ImageViewerFragment
 import com.priridex.fabric.gallery.PhotoViewPager
 import com.sendbird.android.SendBird
 import org.junit.After
@@ -65,5 +68,29 @@ class ChatGalleryTest {
         val request = shadowOf(downloads.getRequest(0))
         assertEquals("https://consult.example/api/conversations/images/${file["file_id"]}", request.uri.toString())
         assertEquals("Priridex-Image-${file["file_id"]}.jpg", request.title)
+    }
+
+    /** The photo gallery (shared pager with the chat's) leaves a logo out of its pages, and after a removal shows the next photo. */
+    @Test
+    fun theGalleryShowsThePhotosWithoutTheLogoAndTheNextOneAfterARemoval() {
+        val photos = listOf("logo.png" to true, "a.jpg" to false, "b.jpg" to false, "c.jpg" to false)
+            .map { (url, logo) -> PracticePhoto().apply { this.url = url; this.logo = logo } }
+        val intent = Intent(app, GalleryActivity::class.java)
+            .putParcelableArrayListExtra("gallery_pics_list", ArrayList(photos)).putExtra("remove_mode", true)
+        com.priridex.fabric.FabricApplication.getInstance().getPracticeLoader() // as the screens that open the gallery set it up
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val pager = gallery.findViewById<PhotoViewPager>(R.id.clinic_pic_pager)
+        fun shownUrl(): String {
+            val fragments = gallery.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            return fragments.filterIsInstance<ImageViewerFragment>()
+                .single { !it.isDetached && it.requireArguments().getInt("arg-position") == pager.currentItem }.imageUrl
+        }
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals("a.jpg", shownUrl())
+
+        gallery.findViewById<View>(R.id.remove_btn).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals("b.jpg", shownUrl())
     }
 }
