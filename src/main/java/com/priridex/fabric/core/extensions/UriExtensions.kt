@@ -8,7 +8,7 @@ import android.net.Uri
  * Check if the uri belongs to the app's own web urls
  */
 fun Uri.isPriridexWebUri(): Boolean {
-    return isWebUri() && host?.matches("((www-(.+).devhost.example)|(www(-latest)?.webhost.example))".toRegex()) == true
+    return isWebUri() && host?.matches("((www-(.+)\\.devhost\\.example)|(www(-latest)?\\.webhost\\.example))".toRegex()) == true
 }
 
 /**
