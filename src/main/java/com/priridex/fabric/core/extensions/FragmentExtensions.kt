@@ -53,8 +53,8 @@ fun Fragment.hideSoftKeyboard() {
         if (activity.currentFocus != null) {
             imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
         } else {
-            // With no focused view, falls back to a new view that is not attached to any window.
-            imm.hideSoftInputFromWindow(View(activity).windowToken, 0)
+            // With no focused view, falls back to the activity window's decor view.
+            imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
         }
     }
 }
