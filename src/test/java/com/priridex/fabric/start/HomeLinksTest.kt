@@ -109,6 +109,11 @@ class HomeLinksTest {
     }
 
     @Test
+    fun profileLinkWithoutItsParameterLeavesTheUserOnHome() {
+        assertNull(openFromOutside("priridex://doctor/profile?"))
+    }
+
+    @Test
     fun sideNavAppointmentsOpensMyAppointments() {
         val home = showHome(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // The profile icon of the shown app bar opens the side nav.
