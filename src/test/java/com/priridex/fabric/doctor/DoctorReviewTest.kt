@@ -73,4 +73,17 @@ class DoctorReviewTest {
         assertEquals("Explained the treatment plan patiently and clearly.",
             shadowOf(activity).resultIntent.getStringExtra(DoctorReviewActivity.KEY_DOCTOR_REVIEW))
     }
+
+    @Test
+    fun aCheckThatFailsOnDoneClosesTheWaitDialog() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DoctorReviewActivity::class.java)
+            .putExtra(DoctorReviewActivity.KEY_MIN_CHAR_COUNT, 30)
+        val activity = Robolectric.buildActivity(DoctorReviewActivity::class.java, intent).setup().get()
+        // The network is gone while the user writes and taps done.
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:1")
+        activity.findViewById<EditText>(R.id.et_doctor_review).setText("Explained the treatment plan patiently and clearly.")
+        activity.findViewById<android.view.View>(R.id.tv_review_done).performClick()
+        awaitUntil { !activity.progressDialog.isShowing }
+        assertFalse(activity.isFinishing)
+    }
 }
