@@ -134,6 +134,11 @@ class RateDoctorTest {
         assertEquals("Gentle with my son and explained the root canal well.", stored["text"])
     }
 
+    @Test
+    fun feedbackScreenOpenedWithoutExtrasCanGoToTheBackground() {
+        Robolectric.buildActivity(PostFeedBackActivity::class.java).setup().pause().saveInstanceState(bundleOf()).stop()
+    }
+
     /**
      * After a visit: My appointments -> the completed visit's card -> its detail asks how the visit was; the fourth
      * star sends the rating to the visit's survey, the server keeps it and the reloaded detail no longer asks.
