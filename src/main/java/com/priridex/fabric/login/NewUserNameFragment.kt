@@ -184,9 +184,9 @@ class NewUserNameFragment : Hilt_NewUserNameFragment() {
 		if (activity != null && requireActivity().isNetConnected()) {
 			binding.buttonConfirm.isEnabled = false
 			setProgressVisibility(true)
-			// Requires that arguments were supplied, since emailLoginNameUpdate is only set from
-			// them in onCreateView.
-			if (emailLoginNameUpdate!!) {
+			// emailLoginNameUpdate is only set from the arguments in onCreateView; without them it
+			// stays null and is treated as false.
+			if (emailLoginNameUpdate == true) {
 				viewModel.editNameEmailLogin()
 			} else viewModel.postOTPMobileLogin(binding.checkBoxPromotionCommunication.isChecked)
 		} else {
