@@ -356,6 +356,9 @@ class NewVerifyOTPFragment : Hilt_NewVerifyOTPFragment(), NewOTPEditTextLayout.O
                     binding.getOtpOnCall.gone()
                     binding.otpCallShortly.visible()
                 } else if (smsOtpRequested) {
+                    if (binding.loginPassword.visibility == View.VISIBLE) {
+                        binding.loginPassword.isEnabled = true
+                    }
                     val message = resources.getString(R.string.get_call_or_sms_shortly)
                     val builder = SnackbarBuilder(requireActivity())
                     builder.messageText = message
