@@ -333,7 +333,7 @@ public class UsePasswordFragment extends UsePasswordFragmentBase implements View
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button_confirm:
-                AccountHelper.trackAuthenticationInteracted("OTP", false);
+                AccountHelper.trackAuthenticationInteracted("password", false);
                 // Empty input does nothing. Normally the watcher keeps the button disabled below 6
                 // characters anyway.
                 if (!TextUtils.isEmpty(passwordText.getText().toString())) {
