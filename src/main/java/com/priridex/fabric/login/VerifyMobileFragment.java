@@ -201,11 +201,12 @@ public class VerifyMobileFragment extends VerifyMobileFragmentBase implements Vi
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        retryingOtp = false;
         // Replies can arrive after the fragment is detached; the UI is only touched while it is
         // still added.
         if (CentralUtils.isActivityAlive(getActivity()) && isAdded()){
             String message = getResources().getString(R.string.login_something_wrong);
-            // No snackbar is shown when the error has no response body.
+            // The generic message is shown when the error has no response body.
             if (error != null && error.networkResponse != null && error.networkResponse.data != null) {
                 // Decoded with the platform default charset.
                 String dataString = new String(error.networkResponse.data);
@@ -228,9 +229,9 @@ public class VerifyMobileFragment extends VerifyMobileFragmentBase implements Vi
                     message = getResources().getString(R.string.login_something_wrong);
                     LogUtils.logException(e);
                 }
-                if (!TextUtils.isEmpty(message)){
-                    showSnackbar(message);
-                }
+            }
+            if (!TextUtils.isEmpty(message)){
+                showSnackbar(message);
             }
         }
     }
