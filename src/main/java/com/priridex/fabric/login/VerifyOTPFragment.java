@@ -236,22 +236,22 @@ public class VerifyOTPFragment extends Fragment
 			usePasswordButton.setVisibility(View.VISIBLE);
 		}
 
+		if (savedInstanceState != null) {
+			lastTime = savedInstanceState.getLong("last_time", 0);
+			long lastTimeStamp = savedInstanceState.getLong("last_time_stamp", 0);
+			long timeElapsed = System.currentTimeMillis() - lastTimeStamp;
+			timeoutMillis = lastTime - timeElapsed;
+		} else {
+			lastTime = 30 * 1000;
+			timeoutMillis = 30 * 1000;
+		}
+
 		callMeTimer = new CallMeTimer(timeoutMillis, tickMillis, callMeText,
 				getResources()
 						.getString(R.string.get_code_via_call),
 				getResources()
 						.getString(R.string.get_a_call));
 		callMeTimer.startCountdown();
-
-		if (savedInstanceState != null) {
-			lastTime = savedInstanceState.getLong("last_time", 0);
-			long lastTimeStamp = savedInstanceState.getLong("last_timestamp", 0);
-			long timeElapsed = System.currentTimeMillis() - lastTimeStamp;
-			timeoutMillis = lastTime * 1000 - timeElapsed;
-		} else {
-			lastTime = 30 * 1000;
-			timeoutMillis = 30 * 1000;
-		}
 
 		// Status 2 counts as a new user for analytics. onComplete uses the same test.
 		boolean isUserNew = (userStatus == 2);
