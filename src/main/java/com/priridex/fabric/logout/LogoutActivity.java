@@ -69,6 +69,7 @@ public class LogoutActivity extends BaseLogoutActivity {
             @Override
             public void onLoggedOut() {
                 if (CentralUtils.isActivityAlive(LogoutActivity.this)) {
+                    progressDialog.dismiss();
                     // Launch launcher to redirect to the desired page
                     LauncherActivity.start(LogoutActivity.this);
                     LogoutActivity.this.finish(); // close logout screen
@@ -78,6 +79,7 @@ public class LogoutActivity extends BaseLogoutActivity {
             @Override
             public void onFailed() {
                 if (CentralUtils.isActivityAlive(LogoutActivity.this)) {
+                    progressDialog.dismiss();
                     // Launch launcher to redirect to the desired page
                     LauncherActivity.start(LogoutActivity.this);
                     LogoutActivity.this.finish(); // close logout screen
