@@ -48,7 +48,11 @@ public final class AbusiveTextParser {
                     final String normalText = chatMessage.substring(consumedLength, matcher.start());
                     spannableStringBuilder.append(normalText);
                 }
-                matcher1.find();
+                if (!matcher1.find(matcher.end())) {
+                    // No end marker follows, so the rest from this start marker is kept as is.
+                    consumedLength = matcher.start();
+                    break;
+                }
                 final String abusiveText = chatMessage.substring(matcher.end(), matcher1.start());
                 final SpannableString spanStr = new SpannableString(abusiveText);
                 spanStr.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.red_orange_50_opacity)), 0, abusiveText.length(),
