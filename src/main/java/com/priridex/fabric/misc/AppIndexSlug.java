@@ -53,9 +53,9 @@ public class AppIndexSlug
                     if (deepLink.contains("?target")){
                         sourceFromFacebook = true;
                         int queryStart = deepLink.indexOf("?target");
-                        slug = deepLink.substring(9,queryStart);
+                        slug = deepLink.substring(11,queryStart);
                     } else {
-                        slug = deepLink.substring(9,deepLink.length());
+                        slug = deepLink.substring(11,deepLink.length());
                         sourceFromFacebook = true;
                     }
                 } else {
@@ -108,9 +108,12 @@ public class AppIndexSlug
                                 // eg: consult/direct/diabetes/174
                                 extras.putSerializable("consult_app_index_type", AppIndexConsultType.DIRECT_DOCTOR_PAGE);
                                 extras.putString("problem_area_text", data[2]);
-                                // A non-numeric fourth segment throws NumberFormatException out of
-                                // handleDeepLink.
-                                extras.putInt("problem_area_id", Integer.valueOf(data[3]));
+                                // A non-numeric fourth segment falls back to the consult home page.
+                                try {
+                                    extras.putInt("problem_area_id", Integer.valueOf(data[3]));
+                                } catch (NumberFormatException e) {
+                                    extras.putSerializable("consult_app_index_type", AppIndexConsultType.HOME);
+                                }
                                 break;
                             default:
                                 extras.putSerializable("consult_app_index_type", AppIndexConsultType.HOME);
@@ -158,10 +161,10 @@ public class AppIndexSlug
             }
         } else {
             if (filter.contains("_")){
-                // Any filter containing "ent" takes this path, even inside a longer word.
+                // Only a filter containing "_(ent)_" takes this path.
                 // "ear-nose-throat_(ent)_specialist" becomes "Ear-Nose-Throat (ENT) Specialist".
                 // With fewer than five "-" parts, the value stays empty.
-                if (filter.contains("ent")){
+                if (filter.contains("_(ent)_")){
                     filter = filter.replace("_(ent)_", "-(ENT)-");
                     String[] splits = filter.split("-");
                     if (splits.length > 4){
@@ -195,12 +198,11 @@ public class AppIndexSlug
     }
 
     /**
-     * Returns null for strings of length 0 or 1. A single-character string is therefore not
-     * capitalised, and concatenation turns it into "null".
+     * Returns null for an empty string. A single-character string is upper-cased.
      */
     private String capitalize(String source) {
         String capitalizedString = null;
-        if (source.length() > 1){
+        if (source.length() > 0){
             capitalizedString = source.substring(0, 1).toUpperCase() + source.substring(1);
         }
         return capitalizedString;
