@@ -76,7 +76,7 @@ public class CitySelectionActivity extends CompatActivity implements View.OnClic
             LocationPromptActivity.start(this, presenterProvider.get(), 101);
         }
 
-        Fragment locationFragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment locationFragment = getSupportFragmentManager().findFragmentById(R.id.city_flay_fcontainer);
         if (locationFragment == null) {
             // The fragment gets the same extras, so it sees the same flags as this activity.
             locationFragment = Fragment.instantiate(this,
