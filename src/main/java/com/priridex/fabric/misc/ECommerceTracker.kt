@@ -47,7 +47,7 @@ object ECommerceTracker {
 			.setProductAction(productAction)
 
 		// Login status custom dimension
-		googleAnalyticsTracker.set("dimension2", if(isLoggedIn) "Member"
+		googleAnalyticsTracker.set("&cd2", if(isLoggedIn) "Member"
 		else "Guest")
 		// Login status is set on the tracker before sending, so this hit and later ones from it
 		// carry it.
