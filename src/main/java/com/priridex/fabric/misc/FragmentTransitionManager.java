@@ -127,6 +127,8 @@ public final class FragmentTransitionManager {
             }
         };
 
+        final boolean[] fadeOutStarted = {false};
+
         ValueAnimator mAnimator = ValueAnimator.ofInt(targetHeight, startHeight);
         // 300 ms, shrinking back to the height captured at construction.
         mAnimator.setDuration(VIEW_DELAY / 2);
@@ -148,8 +150,9 @@ public final class FragmentTransitionManager {
                 }
 
                 // The fade-out begins once the container is more than 20 px below targetHeight,
-                // and it restarts on each later frame.
-                if (Math.abs(val - targetHeight) > 20) {
+                // and it starts only once.
+                if (!fadeOutStarted[0] && Math.abs(val - targetHeight) > 20) {
+                    fadeOutStarted[0] = true;
                     ObjectAnimator fadeOut = ObjectAnimator.ofFloat(contentView, "alpha", 0.0f)
                             .setDuration(VIEW_DELAY / 6);
                     fadeOut.setInterpolator(new AccelerateInterpolator(1.2f));
