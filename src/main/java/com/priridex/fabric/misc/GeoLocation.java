@@ -90,7 +90,7 @@ public final class GeoLocation {
      *
      * @param isStandard If true, requests high accuracy location updates; otherwise takes the last known location
      */
-    public final Location fetchPlayServicesLocation(boolean isStandard) {
+    public final synchronized Location fetchPlayServicesLocation(boolean isStandard) {
         if (!LocationUtils.checkLocationPermission(context)) {
             return null;
         }
@@ -191,9 +191,9 @@ public final class GeoLocation {
         Address address = null;
         Locale locale = Locale.US;
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
-        // The language parameter is taken from the country of Locale.US. Example: lat "12.97" and
-        // lng "77.59" give latlng=12.97,77.59&sensor=true&language=US.
-        String url = String.format(locale, "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$s,%2$s&sensor=true&language=" + locale.getCountry(), lat, lng);
+        // The language parameter is taken from the language of Locale.US. Example: lat "12.97" and
+        // lng "77.59" give latlng=12.97,77.59&sensor=true&language=en.
+        String url = String.format(locale, "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$s,%2$s&sensor=true&language=" + locale.getLanguage(), lat, lng);
         requestTickle.add(new StringRequest(0, url, null, null));
         // start returns the response directly, so this call waits on the network.
         NetworkResponse response = requestTickle.start();
@@ -402,6 +402,9 @@ public final class GeoLocation {
                 preferences.set("selected_currency", currency);
                 preferences.set("coverage_live", coverageLiveBool);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         if (!isCity && !TextUtils.isEmpty(country)) {
             Cursor cursor = Cities.getLimitedCountryCursor(context, country);
@@ -434,6 +437,9 @@ public final class GeoLocation {
                     preferences.set("selected_city_id", -1);
                 }
                 preferences.set("selected_city_name", cityName);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
         if (!TextUtils.isEmpty(cityName)) {
@@ -551,11 +557,11 @@ public final class GeoLocation {
                             cCity = null;
                         }
                         // The location is not live when the resolved city has no row in the Cities
-                        // table. The cursor is closed only when it has rows.
+                        // table. The cursor is then closed.
                         if (cCity == null || cCity.getCount() == 0) {
                             isLive = false;
                         }
-                        if (cCity != null && cCity.getCount() > 0) {
+                        if (cCity != null) {
                             cCity.close();
                         }
                         status.isLive = isLive;
