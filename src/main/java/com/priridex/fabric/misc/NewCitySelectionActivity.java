@@ -90,7 +90,7 @@ public class NewCitySelectionActivity extends HiltActivityBase implements Utils.
         if (savedInstanceState != null) {
             fromProfile = savedInstanceState.getBoolean("bundle_from_profile");
         }
-        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.city_fragment_container);
         if (fragment == null) {
             fragment = new NewCityFragment();
             fragment.setArguments(savedInstanceState);
