@@ -38,7 +38,8 @@ public final class PriridexGsonLoader<T> extends Loader<T> implements Response.L
     public final String tag;
 
     /**
-     * STATE_ERROR on construction and before each fetch; onErrorResponse sets it to 1.
+     * STATE_ERROR on construction and before each fetch; onErrorResponse sets it to 1 and onResponse
+     * to STATE_OK.
      */
     public int errorState;
 
@@ -120,6 +121,7 @@ public final class PriridexGsonLoader<T> extends Loader<T> implements Response.L
     public final void onResponse(T response) {
         // Cached so a later d() redelivers it without a new request; c() clears it.
         result = response;
+        errorState = STATE_OK;
         handler.sendMessage(handler.obtainMessage(STATE_ERROR, STATE_OK, STATE_OK,
                 response));
     }
