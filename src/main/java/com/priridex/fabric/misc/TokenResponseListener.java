@@ -27,8 +27,8 @@ public final class TokenResponseListener implements Response.Listener {
         // The response must be a String, or the cast throws ClassCastException.
         String responseString = (String) response;
         SharedPreferences.Editor editor = tokenValidator.editor;
-        // A null response, a missing "api_user_token" key or malformed JSON leaves the status
-        // listener uncalled.
+        // A null response leaves the status listener uncalled; a missing "api_user_token" key or
+        // malformed JSON reports a failed status.
         if (responseString != null) {
             try {
                 JSONObject jsonObject = new JSONObject(responseString);
@@ -44,6 +44,9 @@ public final class TokenResponseListener implements Response.Listener {
                 }
             } catch (JSONException e) {
                 LogUtils.logException(e);
+                if (statusListener != null) {
+                    this.statusListener.onStatus(false);
+                }
             }
         }
     }
