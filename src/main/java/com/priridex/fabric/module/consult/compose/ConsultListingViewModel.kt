@@ -23,6 +23,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,19 +149,24 @@ class ConsultListingViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // response is declared below but is only read inside this coroutine, which runs
                 // after construction.
-                response.emit(
-                    marketPlaceApi.getFilters(
-                        accountsRepository.profileToken,
-                        accountsRepository.userId,
-                        accountsRepository.fabricToken,
-                        consultListingInitData?.problemAreaId,
-                        LocationUtils.getSelectedCityName(context),
-                        LocationUtils.getSelectedCountryName(context),
-                        consultListingInitData?.experimentVariant,
-                        filterType,
-                        filters,
+                try {
+                    response.emit(
+                        marketPlaceApi.getFilters(
+                            accountsRepository.profileToken,
+                            accountsRepository.userId,
+                            accountsRepository.fabricToken,
+                            consultListingInitData?.problemAreaId,
+                            LocationUtils.getSelectedCityName(context),
+                            LocationUtils.getSelectedCountryName(context),
+                            consultListingInitData?.experimentVariant,
+                            filterType,
+                            filters,
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                    // A failed request leaves the previous response in place.
+                    if (e is CancellationException) throw e
+                }
             }
         }
     }
