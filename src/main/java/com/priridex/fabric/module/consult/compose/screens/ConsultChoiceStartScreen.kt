@@ -2,6 +2,7 @@ package com.priridex.fabric.module.consult.compose.screens
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 
@@ -20,10 +21,10 @@ fun ConsultChoiceStartView(
     if (state.value == null) {
         ProgressIndicator(modifier.fillMaxSize())
     } else if ((state.value)?.dataCount?.let { it >= 2 } == true) {
-        callback("action_start_choice_flow")
+        LaunchedEffect(Unit) { callback("action_start_choice_flow") }
     } else {
         // A null dataCount, or one below 2, also lands here, so it goes to the payment summary.
-        callback("action_start_consult_payment_summary")
+        LaunchedEffect(Unit) { callback("action_start_consult_payment_summary") }
     }
 
 }
