@@ -15,6 +15,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -233,8 +234,10 @@ fun SlotsBottomSheetModal(modifier: Modifier = Modifier,
                           map: Map<String, Any>?,
                           model: SlotsViewModel = viewModel(),
                           onClick: (ActionType?) -> Unit) {
-    if (map != null) {
-        model.getSlots(url = "mobile/get_slots", queryParams = map)
+    LaunchedEffect(map) {
+        if (map != null) {
+            model.getSlots(url = "mobile/get_slots", queryParams = map)
+        }
     }
     val nav by model.nav.collectAsState(initial = null)
     val body by model.body.collectAsState(initial = null)
