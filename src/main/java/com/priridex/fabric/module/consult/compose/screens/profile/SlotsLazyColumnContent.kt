@@ -12,7 +12,7 @@ internal class SlotsLazyColumnContent(
     private val onClick: (ActionType?) -> Unit,
 ) : LazyListScope.() -> Unit {
 
-    override fun LazyListScope.invoke() {
+    override fun invoke(scope: LazyListScope): Unit = with(scope) {
         // The title row is added only when all four groups are null or empty, so a tab with no
         // slots still shows one row.
         if (tab.item1?.list.isNullOrEmpty() &&
