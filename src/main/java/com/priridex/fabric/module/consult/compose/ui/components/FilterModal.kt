@@ -77,7 +77,7 @@ fun FilterModal(
                                     fontWeight = if (timeFilter == selectedFilter.value) {
                                         FontWeight.Bold
                                     } else {
-                                        if (timeFilter.actionData?.selected == true) {
+                                        if (selectedFilter.value == null && timeFilter.actionData?.selected == true) {
                                             FontWeight.Bold
                                         } else FontWeight.Normal
                                     }
