@@ -52,7 +52,7 @@ fun NoResultsOnFilter(
         ) {
             Image(
                 painter = rememberAsyncImagePainter(
-                    if (content.image.url.isNullOrEmpty()) R.drawable.ic_doctor_chair else content.image.url
+                    if (content.image?.url.isNullOrEmpty()) R.drawable.ic_doctor_chair else content.image?.url
                 ),
                 contentDescription = "Kursi",
                 modifier = modifier.size(200.dp)
