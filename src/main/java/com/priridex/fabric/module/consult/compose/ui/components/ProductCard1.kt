@@ -18,6 +18,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -64,10 +65,13 @@ fun ProductCard1(
         .clickable {
             onClick(sectionsItem.section?.interactions?.onPress)
         }) {
+        val modifier = Modifier
         Column(modifier = modifier.padding(16.dp)) {
-            // This runs during composition, so onView fires each time this Column recomposes, not
-            // once per display.
-            onView(sectionsItem.section?.interactions?.onView)
+            // This runs in an effect keyed on the section, so onView fires once per display, not
+            // each time this Column recomposes.
+            LaunchedEffect(sectionsItem) {
+                onView(sectionsItem.section?.interactions?.onView)
+            }
             Row(
                 modifier = modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly,
