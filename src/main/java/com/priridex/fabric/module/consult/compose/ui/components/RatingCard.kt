@@ -39,7 +39,7 @@ internal fun RatingCard(modifier: Modifier, sectionsItem: SectionsItem) {
     val jsonContent = gson.toJson(section?.content)
     // The TypeToken carries the full target type into Gson's `fromJson`.
     val type = object : TypeToken<RatingCardContent>() {}.type
-    val ratingContent = gson.fromJson<RatingCardContent>(jsonContent, type)
+    val ratingContent = gson.fromJson<RatingCardContent>(jsonContent, type) ?: return
     Card(
         modifier = modifier.fillMaxWidth()
     ) {
