@@ -1,6 +1,7 @@
 package com.priridex.fabric.module.consult.compose.ui.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
@@ -63,7 +64,7 @@ fun Slots(
 ) {
     val slots = loadSlots(marketPlaceApi, sectionsItem, accountsRepository)
     slots.value.forEach { item ->
-        onView(item.section?.interactions?.onView)
+        LaunchedEffect(item) { onView(item.section?.interactions?.onView) }
         if (item.type == "horizontal_list") HorizontalList(modifier, item, onClick)
     }
 }
