@@ -44,7 +44,7 @@ internal fun TabCard(
     // TabCardContent. This gives typed access to the title, the tabs and the bottom CTA.
     val tabCardContentJson = gson.toJson(sectionsItem.section?.content)
     val tabCardContentType = object : TypeToken<TabCardContent>() {}.type
-    val tabCardContent: TabCardContent = gson.fromJson(tabCardContentJson, tabCardContentType)
+    val tabCardContent: TabCardContent = gson.fromJson<TabCardContent?>(tabCardContentJson, tabCardContentType) ?: return
 
     Card(modifier = modifier.fillMaxWidth()) {
         Column(
