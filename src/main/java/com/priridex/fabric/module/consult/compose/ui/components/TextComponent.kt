@@ -99,9 +99,12 @@ fun processText(contentItem: TextType?): AnnotatedString {
                     if (parts.size == 1) {
                         withStyle(style = processStyle(modifiers.filterNotNull())) { append(displayText) }
                     } else {
-                        append(parts[0])
-                        withStyle(style = processStyle(modifiers.filterNotNull())) { append(displayText) }
-                        append(parts[1])
+                        parts.forEachIndexed { index, part ->
+                            if (index > 0) {
+                                withStyle(style = processStyle(modifiers.filterNotNull())) { append(displayText) }
+                            }
+                            append(part)
+                        }
                     }
                 }
             }
