@@ -349,8 +349,8 @@ public class Chat implements Parcelable, Comparable<Chat> {
         if (this.id.equals(chat.id)) {
             return 0;
         }
-        // Sorts by descending modifiedAt. With this=100 and chat=250 the result is 150, so this
+        // Sorts by descending modifiedAt. With this=100 and chat=250 the result is positive, so this
         // sorts after the newer chat.
-        return (int) (chat.modifiedAt - this.modifiedAt);
+        return Long.compare(chat.modifiedAt, this.modifiedAt);
     }
 }
