@@ -238,6 +238,9 @@ public class Message implements Parcelable {
         dest.writeLong(this.clientDeliveredAt);
         dest.writeString(this.consultDomain);
         dest.writeString(this.fileUUID);
+        dest.writeString(this.footerText);
+        dest.writeByte(this.prescriptionUploadFlow ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.sender);
     }
 
     public Message(Parcel in) {
@@ -264,8 +267,11 @@ public class Message implements Parcelable {
         this.clientCreatedAt = in.readLong();
         this.clientDeliveredAt = in.readLong();
         this.consultDomain = in.readString();
-        // fileUUID is read last because it is written last.
+        // Fields are read in the same order as they are written.
         this.fileUUID = in.readString();
+        this.footerText = in.readString();
+        this.prescriptionUploadFlow = in.readByte() != 0;
+        this.sender = in.readValue(Message.class.getClassLoader());
     }
 
     public static final Creator<Message> CREATOR = new Creator<Message>() {
