@@ -307,10 +307,10 @@ class MessageActivityViewModel @Inject constructor(
                 )
                 // An oversized upload is reported as a string resource id instead of the raw message
                 val errorMessage: Any =
-                    if (e.localizedMessage.contains(HTTP_ENTITY_TOO_LARGE)) {
+                    if (e.localizedMessage?.contains(HTTP_ENTITY_TOO_LARGE) == true) {
                         R.string.file_size_too_large
                     } else {
-                        e.localizedMessage
+                        e.localizedMessage ?: R.string.something_went_wrong
                     }
                 _fileUploadResponse.postValue(
                     Event(
