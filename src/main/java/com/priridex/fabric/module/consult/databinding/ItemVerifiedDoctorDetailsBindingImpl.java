@@ -171,9 +171,13 @@ public final class ItemVerifiedDoctorDetailsBindingImpl extends ItemVerifiedDoct
                 doctorQualifications = null;
                 doctorYearsOfExperience1 = null;
             }
-            // csat is parsed for the rating bar, so "4.5" gives 4.5f. It must hold decimal text,
-            // because Float.parseFloat throws NumberFormatException otherwise.
-            doctorCsatFloatParseFloatDoctorCsat = Float.parseFloat(doctorCsat);
+            // csat is parsed for the rating bar, so "4.5" gives 4.5f. Missing or non-decimal text
+            // gives 0.
+            try {
+                doctorCsatFloatParseFloatDoctorCsat = Float.parseFloat(doctorCsat);
+            } catch (NullPointerException | NumberFormatException e) {
+                doctorCsatFloatParseFloatDoctorCsat = 0.0F;
+            }
             doctorConsultsDoneNull = doctorConsultsDone1 == null;
             doctorYearsOfExperienceNull = doctorYearsOfExperience1 == null;
             if (doctorChanged != 0) {
