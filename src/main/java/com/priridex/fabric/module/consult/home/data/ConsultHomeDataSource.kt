@@ -12,6 +12,7 @@ import com.priridex.home.model.Section
 import com.priridex.home.model.SectionStyle
 
 import retrofit2.Response
+import kotlin.concurrent.thread
 
 /**
  * Pages are keyed by number. execute() blocks, so these loads rely on paging calling them off the
@@ -27,6 +28,12 @@ class ConsultHomeDataSource(
      * Set on each failure to re-run that load with its original params and callback.
      */
     private var retryAction: (() -> Any)? = null
+
+    fun retry() {
+        val action = retryAction
+        retryAction = null
+        action?.let { thread { it() } }
+    }
 
     val networkState = MutableLiveData<NetworkState>()
     val response = MutableLiveData<HomeResponse>()

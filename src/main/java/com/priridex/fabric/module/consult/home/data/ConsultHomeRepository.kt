@@ -70,7 +70,7 @@ class ConsultHomeRepository @Inject constructor(
             pagedList = livePagedList,
             data = getResponse,
             networkState = getNetworkState,
-            retry = {})
+            retry = { predictionSourceFactory.sourceLiveData.value?.retry() })
     }
 
     suspend fun getPaidProblemAreas(): ProblemAreaFee = withContext(schedulerProvider.ioDispatcher()) {
