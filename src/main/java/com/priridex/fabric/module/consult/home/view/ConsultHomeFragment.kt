@@ -130,7 +130,10 @@ class ConsultHomeFragment : Hilt_ConsultHomeFragment() {
         }
 
         with(binding) {
-            home.swipeRefresh.setOnRefreshListener { loadHome() }
+            home.swipeRefresh.setOnRefreshListener {
+                home.swipeRefresh.isRefreshing = false
+                loadHome()
+            }
             layoutErrorGeneric.retry.setOnClickListener { loadHome() }
 
             viewModel.homeResponse.observe(viewLifecycleOwner) {}
