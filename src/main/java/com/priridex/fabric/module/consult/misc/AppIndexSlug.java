@@ -191,11 +191,11 @@ public class AppIndexSlug {
                             }
                         } else if (seo_name.contains("_")) {
 
-                            // This matches any "ent" substring, not only the _(ent)_ marker.
+                            // This matches only the _(ent)_ marker.
                             // Example: ear-nose-throat_(ent)_specialist splits into five parts and
                             // gives "Ear-Nose-Throat (ENT) Specialist". Fewer than five parts
                             // leave the label empty.
-                            if (seo_name.contains("ent")) {
+                            if (seo_name.contains("_(ent)_")) {
                                 seo_name = seo_name.replace("_(ent)_", "-(ENT)-");
                                 String[] seoArr = seo_name.split("-");
                                 if (seoArr.length > 4) {
@@ -308,6 +308,7 @@ public class AppIndexSlug {
             setConsultDeepLinkBundle(consultDeepLinkBundle);
 
         } else {
+            consultDeepLinkBundle = new Bundle();
             Exception exception = new Exception("Path Components are empty. Url: " + url);
             LogUtils.logException(exception);
         }
