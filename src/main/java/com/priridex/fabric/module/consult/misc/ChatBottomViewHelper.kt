@@ -291,6 +291,7 @@ class ChatBottomViewHelper @Inject constructor(@ApplicationContext private val a
         val sideBadgeImageUrl = bottomViewData.sideBadgeImageUrl
         if (!TextUtils.isEmpty(sideBadgeImageUrl)) {
             // Side badge image
+            sideBadgeImage.visibility = View.VISIBLE
             GlideApp.with(sideBadgeImage)
                 .load(sideBadgeImageUrl)
                 .placeholder(R.drawable.ic_image_placeholder)
@@ -313,6 +314,7 @@ class ChatBottomViewHelper @Inject constructor(@ApplicationContext private val a
                 sideBadgeImageStatus.visibility = View.GONE
             }
         } else {
+            sideBadgeImage.visibility = View.GONE
             sideBadgeImageStatus.visibility = View.GONE
         }
     }
