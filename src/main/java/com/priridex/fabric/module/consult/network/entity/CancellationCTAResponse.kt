@@ -19,12 +19,12 @@ data class CancellationCTAResponse(
     fun getPrimaryAction(): Action? {
         val alternates = popup ?: return null
         val actions = alternates.actions
-        // Needs at least one action, or two if the first isn't primary; the second is returned
+        // Needs at least one action; if the first isn't primary, the second (if any) is returned
         // without checking its flag.
         return if (actions?.get(0)?.primary == true) {
             actions[0]
         } else {
-            actions?.get(1)
+            actions?.getOrNull(1)
         }
     }
 
