@@ -22,10 +22,10 @@ data class ConsultPrescriptionDetail(
 ):Parcelable{
     constructor(parcel: Parcel) : this(
         ArrayList<PrescribedDrug>().also {
-            parcel.readList(it.toList(), PrescribedDrug::class.java.classLoader)
+            parcel.readList(it, PrescribedDrug::class.java.classLoader)
         },
         ArrayList<Tests>().also {
-            parcel.readList(it.toList(), Tests::class.java.classLoader)
+            parcel.readList(it, Tests::class.java.classLoader)
         },
         parcel.readParcelable(PrescriptionDetails::class.java.classLoader)
     ) {
@@ -36,8 +36,8 @@ data class ConsultPrescriptionDetail(
      * prescription details); changing either side alone misreads the parcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeTypedList(medicines)
-        dest.writeTypedList(tests)
+        dest.writeList(medicines)
+        dest.writeList(tests)
         dest.writeParcelable(prescriptionDetails, flags)
     }
 
