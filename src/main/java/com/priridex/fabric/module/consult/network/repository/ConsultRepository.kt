@@ -41,6 +41,7 @@ import io.reactivex.Maybe
 import io.reactivex.MaybeObserver
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -351,19 +352,20 @@ class ConsultRepository @Inject constructor(
 
         // Success is ignored; failures are logged as a RestApiException carrying the original
         // message.
-        val disposable = completable
+        var disposable: Disposable? = null
+        disposable = completable
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
                 {},
                 { exception: Throwable ->
                     LogUtils.logException(RestApiException("Delete Free QnA API failed. Exception: ${exception.message}"))
-                    // clear() disposes every subscription held at this point, including other
-                    // deletes still in flight. The container stays usable for later adds.
-                    compositeDisposable.clear()
+                    // remove() disposes only this subscription; other deletes still in flight
+                    // keep running. The container stays usable for later adds.
+                    disposable?.let { compositeDisposable.remove(it) }
                 }
             )
-        // Holding the subscription here lets the clear() in the error handler dispose it.
+        // Holding the subscription here lets the remove() in the error handler dispose it.
         compositeDisposable.add(disposable)
     }
 
