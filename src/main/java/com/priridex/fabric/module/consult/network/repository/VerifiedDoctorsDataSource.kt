@@ -60,6 +60,7 @@ class VerifiedDoctorsDataSource(
             // The first request always uses key 0, whatever offset was given.
             val response = fetchPage(0)
             if (response == null || response.isSuccessful.not()) {
+                onError()
                 ApiErrorHandler.handleResponseError(response,VerifiedDoctorsDataSource::class.java.simpleName)
                 return
             }
@@ -104,6 +105,7 @@ class VerifiedDoctorsDataSource(
 
             val response = fetchPage(params.key)
             if (response == null || response.isSuccessful.not()) {
+                onError()
                 ApiErrorHandler.handleResponseError(response,VerifiedDoctorsDataSource::class.java.simpleName)
                 return
             }
