@@ -122,6 +122,9 @@ class PaymentHelper @Inject constructor(
                         }
                     }
 
+                    hasPreviousChat = false
+                    hasTransactionId = false
+
                     it.privateThreadId?.let {
                         hasPreviousChat = true
                         threadId = it
@@ -132,7 +135,7 @@ class PaymentHelper @Inject constructor(
                         transactionId = it
                     }
 
-                    val amount = it.suborders?.get(0)?.amount.toString()
+                    val amount = it.suborders?.getOrNull(0)?.amount.toString()
                     paymentCallback.dismissProgress()
 
                     // The outcome is chosen in this order: an existing private thread opens that
@@ -262,13 +265,13 @@ class PaymentHelper @Inject constructor(
         eventValues["Payment Amount"] = if (finalAmount.isNotEmpty()) finalAmount else "0"
         eventValues["Coupon Code"] = if (TextUtils.isEmpty(couponCode)) "None" else couponCode
         eventValues["af_content_type"] = "transaction"
-        eventValues["af_content_id"] = transactionId
+        if (hasTransactionId) eventValues["af_content_id"] = transactionId
         if (hasPreviousChat) {
             AppsFlyerUtils.trackEvent(activity, "Consult_re-new", eventValues)
         } else {
             // For a new consult, the pay-success and Firebase events are sent only for a positive
             // amount. A renewal is tracked whatever the amount.
-            if (finalAmount.isNotEmpty() && finalAmount.toInt() > 0) {
+            if (finalAmount.isNotEmpty() && (finalAmount.toDoubleOrNull() ?: 0.0) > 0) {
                 AppsFlyerUtils.trackEvent(activity, "Consult_pay_success", eventValues)
                 firebaseAnalyticsManager.trackEvent("Instant_Consult",
                         "Successful",
