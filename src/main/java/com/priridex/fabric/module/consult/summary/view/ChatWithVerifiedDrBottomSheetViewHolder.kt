@@ -7,10 +7,11 @@ import com.priridex.fabric.module.consult.model.Doctors
 class ChatWithVerifiedDrBottomSheetViewHolder(val binding : ItemVerifiedDoctorDetailsBinding) : GenericViewHolder<Doctors>(binding.root) {
     override fun bind(data: Doctors?) {
         binding.doctor = data
-        // The badge adapter is replaced only when badges exist; otherwise the badge list keeps
-        // whatever adapter it already had.
+        // The badge adapter is replaced when badges exist; otherwise the badge list is cleared.
         if(!data?.badges.isNullOrEmpty()) {
             binding.rlDrBadges.adapter = VerifiedDrBadgesAdapter(data?.badges!!)
+        } else {
+            binding.rlDrBadges.adapter = null
         }
         // Applies the bindings now so the row is drawn with this doctor's data.
         binding.executePendingBindings()
