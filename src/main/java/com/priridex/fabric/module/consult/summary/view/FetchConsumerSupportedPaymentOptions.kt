@@ -100,6 +100,10 @@ import kotlinx.coroutines.launch
                                             e.message.toString()
                                     )
                         }
+                        fragment.updateQuickPayVisibility(false, false)
+                        fragment.setQuickPayLoading(false)
+                        fragment.setQuickPayMoreOptionsLoading(false)
+                        fragment.setProgressBarVisible(false)
                     }
                 }
                 is PaymentOptionsViewModel.SupportedPaymentsState.Error -> {
