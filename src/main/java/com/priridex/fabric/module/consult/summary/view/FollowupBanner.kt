@@ -32,10 +32,10 @@ fun FollowupBanner(
             // changes later.
             AndroidView(factory = { context ->
                 TextView(context).apply {
-                    text = Html.fromHtml(banner?.text, Html.FROM_HTML_MODE_LEGACY)
-                    // textColor must be a parseable color string; parseColor has no fallback and
-                    // throws otherwise.
-                    setTextColor(android.graphics.Color.parseColor(banner?.textColor))
+                    text = Html.fromHtml(banner?.text ?: "", Html.FROM_HTML_MODE_LEGACY)
+                    // textColor, when present, must be a parseable color string; parseColor has no
+                    // fallback and throws otherwise.
+                    banner?.textColor?.let { setTextColor(android.graphics.Color.parseColor(it)) }
                     setOnClickListener {
                         // A click does nothing without a deeplink or a callback.
                         banner?.deeplink?.let { deepLink ->
