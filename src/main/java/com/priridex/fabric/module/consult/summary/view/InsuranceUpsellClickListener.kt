@@ -25,7 +25,7 @@ class InsuranceUpsellClickListener(
         // insurance is added back.
         if (!binding.buttonAdd.isSelected) {
             fragment.isDeclarationChecked = binding.buttonAdd.isSelected
-            binding.checkBoxDeclaration.isSelected = binding.buttonAdd.isSelected
+            binding.checkBoxDeclaration.isChecked = binding.buttonAdd.isSelected
         }
 
         val i = fragment.binding
