@@ -537,6 +537,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
             val cards = dto.upsellCards
             if (!cards.isNullOrEmpty()) {
                 upsellCards = cards.toMutableList()
+                plusUpsellCards = upsellCards
                 // Take the server-selected card as the initial selection only once
                 if (isPaymentOptionsVisible) {
                     selectedUpsellCard = cards.firstOrNull { it.isSelected }
@@ -846,9 +847,14 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         paymentResponse?.orderId?.let { properties["Order id"] = it }
         setProgressBarVisible(false)
         setQuickPayMoreOptionsLoading(false)
-        // For 788 only the loaders are reset. Other codes are passed on as a "dortarix_error" extra.
+        // For 788 the error is logged, the loaders are reset and quick pay is turned off. Other
+        // codes are passed on as a "dortarix_error" extra.
         if (requestCode == 788) {
+            LogUtils.logException(Exception(error), properties)
             setProgressBarVisible(false)
+            setQuickPayLoading(false)
+            quickPayUtil.get().isQuickPayEnabled = false
+            updateQuickPayVisibility(false, false)
         } else {
             val intent = Intent()
             intent.putExtra("dortarix_error", error)
@@ -1211,8 +1217,8 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 // -1 is sent for both the account id and the subscription id when no paid doctor
                 // is set. The subscription id becomes the string "-1".
                 val priridexAccountId = paidDoctor?.priridexAccountId ?: -1
-                // Throws if bundleDoctorId is null or not numeric.
-                val doctorId = bundleDoctorId!!.toInt()
+                // Null if bundleDoctorId is null or not numeric.
+                val doctorId = bundleDoctorId?.toIntOrNull()
                 val subscriptionId = (paidDoctor?.subscriptionId ?: -1).toString()
                 val patientInfo = userInfo ?: buildUserInfo()
                 // A whitespace-only coupon code is sent as "".
@@ -1253,10 +1259,11 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                     dynamicPricingExperimentVariant = consultPaymentSummaryViewModel.dynamicPricingExperimentVariant
                 )
                 val paymentJson = JSONObject(Gson().toJson(PaymentPostObject(paymentRequest, subscription)))
-                // Drops the top-level "uhid" key when uhid is null or empty, so an empty uhid is
-                // never posted. JSONObject.remove is a no-op when the key is absent.
+                // Drops the "uhid" key from the nested "consult" object when uhid is null or
+                // empty, so an empty uhid is never posted. JSONObject.remove is a no-op when the
+                // key is absent.
                 if (uhid.isNullOrEmpty()) {
-                    paymentJson.remove("uhid")
+                    paymentJson.getJSONObject("consult").remove("uhid")
                 }
                 // This edits the nested "consult" object in place, so it must run before the
                 // conversion below. getJSONObject throws JSONException if the serialized
@@ -1916,7 +1923,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                             )
                         } else {
                             Toast.makeText(
-                                context,
+                                requireContext(),
                                 getString(R.string.insurance_application_fail),
                                 Toast.LENGTH_LONG
                             ).show()
@@ -2033,6 +2040,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
                 it.getInt("bundle_question", -1)
             bundleServiceId =
                 it.getInt("bundle_service_id", 0)
+            if (bundleServiceId != 0) serviceId = bundleServiceId
             orderId = it.getString("orderId", "")
             partnerId = it.getString("partnerId", "")
             isPaymentFlowActive =
@@ -2425,7 +2433,7 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
   fun removeCoupon() {
     // Needs a live view, since viewLifecycleOwner throws when there is none.
     viewLifecycleOwner.lifecycle.coroutineScope.launch {
-      couponCodeFlow.emit("")
+      if (::couponCodeFlow.isInitialized) couponCodeFlow.emit("")
     }
     // Coupon state is cleared first so the summary reload below reflects no coupon.
     summaryViewModel.removeCoupon()
@@ -2500,13 +2508,13 @@ class PaymentSummaryFragment : Hilt_PaymentSummaryFragment() {
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // A StateFlow ignores a value equal to its current one, so repeated equal emits do not
             // re-notify collectors.
-            mutableIsQuickPayMoroptionLoading.emit(isLoading)
+            _isQuickPayMoroptionLoading.emit(isLoading)
         }
     }
 
     fun setQuickPayRedirectAnimation(isAnimating: Boolean) {
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            mutableIsQuickPayRedirectAnimating.emit(isAnimating)
+            _isQuickPayRedirectAnimating.emit(isAnimating)
         }
     }
 
