@@ -80,12 +80,12 @@ class PaymentSummaryResponseListener(
           // last, so back navigation passes through them in that order. Only VIEW_MY_QUERIES puts
           // the queries list in the middle.
           when (paymentTriggerAction) {
-            // Without a pending trigger action the message screen is opened without the chat extras
+            // Without a pending trigger action the message screen is opened with the chat extras
             null -> {
               stackBuilder = TaskStackBuilder.create(attachedContext)
                   .addNextIntent(homeNavigator.get()!!.getMainActivityIntent(requireContext()))
                   .addNextIntent(homeNavigator.get()!!.newPaidConsultActivityIntent(requireActivity()))
-                  .addNextIntent(homeNavigator.get()!!.newMessageActivityIntent(requireActivity()))
+                  .addNextIntent(homeNavigator.get()!!.newMessageActivityIntent(requireActivity()).putExtras(bundleStartChat))
             }
             "null.action.VIEW_MY_QUERIES" -> {
               stackBuilder = TaskStackBuilder.create(attachedContext)
