@@ -27,6 +27,9 @@ class PreferredLanguageAdapter(val onItemClick: (PreferredLanguageDto) -> Unit) 
                 // Reports the pre-selected language as though it had been tapped, so the caller
                 // learns the default without user input.
                 field?.get(selectedItemPos)?.let { onItemClick(it) }
+            } else {
+                selectedItemPos = -1
+                lastItemSelectedPos = -1
             }
 
             // The whole list is replaced, so every row is redrawn.
@@ -64,7 +67,7 @@ class PreferredLanguageAdapter(val onItemClick: (PreferredLanguageDto) -> Unit) 
             if (lastItemSelectedPos == -1) lastItemSelectedPos = selectedItemPos
             else {
                 // Clears the earlier choice and redraws that row so only one item stays marked.
-                languages?.get(lastItemSelectedPos)?.isSelected = false
+                if (lastItemSelectedPos != selectedItemPos) languages?.get(lastItemSelectedPos)?.isSelected = false
                 notifyItemChanged(lastItemSelectedPos)
                 lastItemSelectedPos = selectedItemPos
             }
