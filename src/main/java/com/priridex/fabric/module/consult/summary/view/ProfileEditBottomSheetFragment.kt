@@ -66,7 +66,9 @@ class ProfileEditBottomSheetFragment: Hilt_ProfileEditBottomSheetFragment() {
             val name = binding.textInputName.text.toString()
             // The field shows dd/MM/yyyy but the request needs yyyy-MM-dd, so "05/03/1990" is sent
             // as "1990-03-05".
-            val dobOriginal = SimpleDateFormat("dd/MM/yyyy").parse(binding.textInputDob.text.toString())
+            val dobOriginal = runCatching {
+                SimpleDateFormat("dd/MM/yyyy").parse(binding.textInputDob.text.toString())
+            }.getOrNull() ?: return
             val dob = SimpleDateFormat("yyyy-MM-dd").format(dobOriginal)
             // Gender is sent as the first character of the checked button's label, so a label
             // "Female" is sent as "F".
@@ -92,7 +94,9 @@ class ProfileEditBottomSheetFragment: Hilt_ProfileEditBottomSheetFragment() {
                             fragment.context?.let {
                                 fragment.consultPaymentSummaryViewModel.syncUserAccounts(it)
                             }
-                            fragment.onPatchSuccessCallBack.invoke()
+                            if (fragment::onPatchSuccessCallBack.isInitialized) {
+                                fragment.onPatchSuccessCallBack.invoke()
+                            }
                             fragment.dismiss()
                         } else{
                             // An unsuccessful response keeps the sheet open so the user can retry.
@@ -182,17 +186,19 @@ class ProfileEditBottomSheetFragment: Hilt_ProfileEditBottomSheetFragment() {
     }
 
     /**
-     * Whole years from the year difference, minus one when today's day of year is earlier than the
-     * birth day of year, e.g. 2024 day 150 against 1990 day 200 gives 33.
+     * Whole years from the year difference, minus one when today's month and day come before the
+     * birth month and day, e.g. 29 May 2024 against 19 July 1990 gives 33.
      */
     fun calculateAge(dob: Date):Int{
         val dateOfBirth: Calendar = Calendar.getInstance()
         val today: Calendar = Calendar.getInstance()
         dateOfBirth.time = dob
-        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH)+1, today.get(Calendar.DAY_OF_MONTH))
-        dateOfBirth.set(dateOfBirth.get(Calendar.YEAR), dateOfBirth.get(Calendar.MONTH)+1, dateOfBirth.get(Calendar.DAY_OF_MONTH))
+        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+        dateOfBirth.set(dateOfBirth.get(Calendar.YEAR), dateOfBirth.get(Calendar.MONTH), dateOfBirth.get(Calendar.DAY_OF_MONTH))
         var age = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR)
-        if (today.get(Calendar.DAY_OF_YEAR) < dateOfBirth.get(Calendar.DAY_OF_YEAR)){
+        if (today.get(Calendar.MONTH) < dateOfBirth.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dateOfBirth.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.DAY_OF_MONTH))){
             age--
         }
         return age
