@@ -78,14 +78,14 @@ fun MoreOptionHeaderView(
                             )
                         },
                     contentDescription = "close")
-                // With the preview values, a fee of 30 plus a coupon of 25 gives "55.0". The sum
-                // is a Double, so its text always carries a fraction digit. A fee or coupon that
-                // isn't numeric throws NumberFormatException here.
+                // With the preview values, a fee of 30 plus a coupon of 25 gives "55.00". The sum
+                // is floored to two places, so its text always carries two fraction digits. A fee
+                // or coupon that isn't numeric throws NumberFormatException here.
                 var fess: String? = consultationFees
                 if (consultationFees.isNotNullAndEmpty()) {
                     // Shown fee is the consultation fee plus the coupon amount
-                    if (discountCoupon.isNotNullAndEmpty()) fess = (consultationFees?.toDouble()
-                        ?.plus(discountCoupon?.toDouble()!!)).toString()
+                    if (discountCoupon.isNotNullAndEmpty()) fess = (consultationFees?.toBigDecimal()
+                        ?.plus(discountCoupon?.toBigDecimal()!!))?.setScale(2, RoundingMode.FLOOR).toString()
                     Text(
 
                         "Consultation Fees: \u20B9 $fess",
