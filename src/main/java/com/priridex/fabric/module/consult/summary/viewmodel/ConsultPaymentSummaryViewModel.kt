@@ -467,7 +467,7 @@ class ConsultPaymentSummaryViewModel @Inject constructor(
                 val imageUrl = (!it.imageUrl.isNullOrEmpty()
                         && it.imageHeight != null
                         && it.imageWidth != null) &&
-                        !(URLUtil.isValidUrl(it.imageUrl) ||
+                        (URLUtil.isValidUrl(it.imageUrl) ||
                                 Patterns.WEB_URL.matcher(it.imageUrl).matches())
 
                 val cta = !it.ctaText.isNullOrEmpty()
