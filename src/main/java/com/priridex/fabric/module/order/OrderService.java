@@ -529,7 +529,7 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
 
                     Orders.Order order = new Orders.Order();
                     // A PATCH is only built when at least one record list has entries. Otherwise
-                    // only the active-uuid bookkeeping runs.
+                    // the mark is cleared and a completion broadcast is sent without a request.
                     if ((healthDriveRayRecordList != null && !healthDriveRayRecordList.isEmpty())
                             || (healthDriveFileRecordList != null && !healthDriveFileRecordList.isEmpty())) {
                         if (healthDriveRayRecordList != null && !healthDriveRayRecordList.isEmpty()) {
@@ -586,6 +586,10 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                         }
                         UploadStatusMapper.get().remove(orderUuid);
                         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent2);
+                    } else {
+                        UploadStatusMapper.get().remove(orderUuid);
+                        LocalBroadcastManager.getInstance(appContext)
+                                .sendBroadcast(new Intent("rx_upload_complete_event"));
                     }
                     activeUploadOrderUuids.remove(orderUuid);
                 }
