@@ -65,7 +65,11 @@ public final class DrugSearchListViewHolder extends RecyclerView.ViewHolder
 
     @Override
     public void onQuantityChanged(final int quantity) {
-        Drugs.Drug drug = mDrugs.get(getAdapterPosition());
+        int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Drugs.Drug drug = mDrugs.get(adapterPosition);
         // This is read before drug.quantity is overwritten below, and the callbacks compare
         // against it to report whether the count went up.
         final int oldQuantity = drug.quantity;
