@@ -82,6 +82,7 @@ public final class DrugSuggestionAdapter extends RecyclerView.Adapter<DrugSearch
                     break;
             }
             viewHolder.drugTypeImage.setImageResource(resId);
+            viewHolder.drugTypeImage.setVisibility(View.VISIBLE);
             if(cartItemsByPriridexId.containsKey(drug.priridexId)) {
                 // The quantity is taken from the cart map on every bind, overwriting any value on
                 // the suggestion, and a drug missing from the map shows 0. The map is kept by
@@ -91,6 +92,7 @@ public final class DrugSuggestionAdapter extends RecyclerView.Adapter<DrugSearch
                 drug.quantity = 0;
             }
             viewHolder.quantityView.setQuantity(drug.quantity);
+            viewHolder.quantityView.setVisibility(View.VISIBLE);
 
             // The last row has no divider.
             if(position == getItemCount() - 1) {
