@@ -211,10 +211,10 @@ public final class HealthDrivePickerAdapter extends RecyclerView.Adapter<HealthD
                                     + clinicName;
                         }
                     } else {
-                        suffix = clinicName;
+                        suffix = clinicName != null ? clinicName : "";
                     }
                 } else {
-                    suffix = clinicName;
+                    suffix = clinicName != null ? clinicName : "";
                 }
                 break;
         }
