@@ -112,6 +112,8 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             prescriptionHolder.imageView.setImageResource(R.drawable.ic_prescription_2_grey);
         } else {
             if (TextUtils.isEmpty(identifier.identifier)) {
+                GlideApp.with(prescriptionHolder.imageView).clear(prescriptionHolder.imageView);
+                prescriptionHolder.imageView.setImageDrawable(null);
                 return;
             }
             // local files load directly, otherwise headers are used to load the image
