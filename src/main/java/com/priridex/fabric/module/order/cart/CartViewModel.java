@@ -160,8 +160,8 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
                 promotionalBanner -> {
                     if (promotionalBanner != null) {
                         list.add(new PromotionalBannerViewModel(promotionalBanner));
-                        cartItemList.update(list);
                     }
+                    cartItemList.update(list);
                 },
                 error -> {
                     cartItemList.update(list);
@@ -210,6 +210,8 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
                     mTracker.hasPrescriptionAttached = false;
                 }
                 mTracker.cartItemsCount = drugs.size();
+                mTracker.cartDrugsCount = 0;
+                mTracker.hasRxItems = false;
                 for (Drugs.Drug drug : drugs) {
                     mTracker.cartDrugsCount += drug.quantity;
                     if (Boolean.valueOf(drug.prescriptionRequired)) {
@@ -348,8 +350,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             Event event = new Event();
             event.object = "Order Cart";
             event.action = "Interacted";
-            event.objectContext = mTracker.getObjectContext();
-            event.objectContext = new JsonBuilder().put("Action Type", "add more items");
+            event.objectContext = mTracker.getObjectContext().put("Action Type", "add more items");
             PelManager.instance.trackEvent(event);
             mNavigator.get().goToSearch();
         }
@@ -397,8 +398,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
         Event event = new Event();
         event.object = "Order Cart";
         event.action = "Interacted";
-        event.objectContext = mTracker.getObjectContext();
-        event.objectContext = new JsonBuilder().put("Action Type", "Next");
+        event.objectContext = mTracker.getObjectContext().put("Action Type", "Next");
         PelManager.instance.trackEvent(event);
 
         boolean shouldPromptForRx = mHasRxItems;
@@ -414,8 +414,7 @@ public class CartViewModel extends DisposableViewModel implements MissingDrugIte
             Event addRxEvent = new Event();
             addRxEvent.object = "Order Add Rx";
             addRxEvent.action = "Initiated";
-            addRxEvent.objectContext = new JsonBuilder().put("Action Source", "add rx");
-            addRxEvent.objectContext = mTracker.getObjectContext();
+            addRxEvent.objectContext = mTracker.getObjectContext().put("Action Source", "add rx");
             PelManager.instance.trackEvent(addRxEvent);
             mNavigator.get().goToRxScreen(order, mCartDrugList);
         } else {
