@@ -192,6 +192,7 @@ public class DrugCartActivity extends Hilt_DrugCartActivity implements CartNavig
 
         String orderUuid = "";
         String uhid = "";
+        String reorderQueryTerm = null;
 
         if (getIntent().getExtras() != null) {
             orderUuid = getIntent().getExtras().getString("order_uuid");
@@ -215,9 +216,7 @@ public class DrugCartActivity extends Hilt_DrugCartActivity implements CartNavig
                     && queryType.equals(TYPE_REORDER_ORDER_ID)) {
                 String queryTerm = getIntent().getStringExtra("query_term");
                 if (queryTerm != null && !queryTerm.isEmpty()) {
-                    String latitude = locationHelper.getLatitude();
-                    String longitude = locationHelper.getLongitude();
-                    cartViewModel.getCartData(queryTerm,queryType,latitude,longitude);
+                    reorderQueryTerm = queryTerm;
                 }
             }
         }
@@ -291,6 +290,11 @@ public class DrugCartActivity extends Hilt_DrugCartActivity implements CartNavig
                 this::startSubstituteActivity, this::startPdpActivity, orderRepo);
         // The UHID is set before start() below.
         cartViewModel.setSubscriptionUhid(uhid);
+        if (reorderQueryTerm != null) {
+            String latitude = locationHelper.getLatitude();
+            String longitude = locationHelper.getLongitude();
+            cartViewModel.getCartData(reorderQueryTerm, TYPE_REORDER_ORDER_ID, latitude, longitude);
+        }
         cartBinding.setCartModel(cartViewModel);
 
         // The negative button is labelled "yes" and removes the unavailable items. The positive
@@ -418,6 +422,7 @@ public class DrugCartActivity extends Hilt_DrugCartActivity implements CartNavig
      * untouched.
      */
     public void saveToSharedPref(@Nullable Orders.Order order) {
+        if (order == null) return;
         String jsonString = orderPreferences.getStringPreference("health_records_list_key");
         if (!TextUtils.isEmpty(jsonString)) {
             Gson gson = new Gson();
