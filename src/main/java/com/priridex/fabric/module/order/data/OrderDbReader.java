@@ -47,7 +47,7 @@ public final class OrderDbReader implements LoaderManager.LoaderCallbacks<Orders
         String selection = "order_uuid = ?";
         String[] args = {orderUUID};
         orderLoader = new OrderLoader(context, selection, args, null).withDrugs().withPrescriptions();
-        loaderManager.initLoader(1323, null, this);
+        loaderManager.restartLoader(1323, null, this);
     }
 
     @NonNull
