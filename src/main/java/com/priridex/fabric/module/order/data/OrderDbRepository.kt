@@ -23,8 +23,9 @@ class OrderDbRepository @Inject constructor(val contentResolver: ContentResolver
 
     fun getDbChangesLiveData(uris: Array<Uri>): MutableLiveData<Event<Boolean>> {
         val dbChangeLiveData = MutableLiveData<Event<Boolean>>()
-        // Each call replaces the stored observer; unregisterDataContentObserver only removes the
-        // latest one.
+        // Each call unregisters and replaces the stored observer, so only the latest one stays
+        // registered.
+        unregisterDataContentObserver()
         dataContentObserver = DataContentObserver(dbChangeLiveData)
         uris.forEach {
             // With notifyForDescendants false, only changes reported on exactly these URIs fire,
