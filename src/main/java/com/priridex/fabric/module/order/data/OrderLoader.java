@@ -49,6 +49,7 @@ public final class OrderLoader extends AsyncTaskLoader<Orders> {
         this.selectionArgs = selectionArgs;
         this.sortOrder = sortOrder;
         contentObserver = new ForceLoadContentObserver();
+        context.getContentResolver().registerContentObserver(Orders.Order.CONTENT_URI, true, contentObserver);
     }
 
     @Override
