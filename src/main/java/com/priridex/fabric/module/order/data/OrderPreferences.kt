@@ -33,7 +33,7 @@ class OrderPreferences @Inject constructor(@ApplicationContext context: Context)
     fun isOrderSourceValid() : Boolean {
         // A stored validity of 0 also counts as valid, so a source with no saved time never
         // expires.
-        return (getLongPreference(ORDER_SOURCE_VALIDITY)+ORDER_SOURCE_TIME_LIMIT* TimeUtils.ONE_DAY_IN_SEC >
+        return (getLongPreference(ORDER_SOURCE_VALIDITY)+ORDER_SOURCE_TIME_LIMIT* TimeUtils.ONE_DAY_IN_SEC * 1000L >
                 System.currentTimeMillis()) ||
                 getLongPreference(ORDER_SOURCE_VALIDITY) == 0L
     }
