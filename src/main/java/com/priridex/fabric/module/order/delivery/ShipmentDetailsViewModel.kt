@@ -96,9 +96,13 @@ class ShipmentDetailsViewModel(
     }
 
     override fun areContentsTheSame(item: Any?): Boolean {
-        // Contents are compared by index alone, the same key as identity.
+        // Contents are compared by index, amounts, item count and delivery time.
         val viewModel = item as ShipmentDetailsViewModel
-        return index == viewModel.index
+        return index == viewModel.index &&
+            amountPayable == viewModel.amountPayable &&
+            totalMrp == viewModel.totalMrp &&
+            itemCount.get() == viewModel.itemCount.get() &&
+            deliveryTimeText == viewModel.deliveryTimeText
     }
 
     fun setShipmentItemsCount(drugCount: Int) {
