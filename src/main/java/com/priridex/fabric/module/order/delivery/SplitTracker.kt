@@ -51,9 +51,8 @@ class SplitTracker @Inject constructor() {
 
                 for (shipment in group.shipments) {
                     val deliveryTimeInMilliSeconds = OrderUtils.getTimeInMilliSecond(shipment.deliveryTime)
-                    // Reading this group's shipments stops at the first zero delivery time, so
-                    // later shipments are left out of the TAT figures.
-                    if (deliveryTimeInMilliSeconds != null && deliveryTimeInMilliSeconds == 0L) break
+                    // Shipments with a zero delivery time are left out of the TAT figures.
+                    if (deliveryTimeInMilliSeconds != null && deliveryTimeInMilliSeconds == 0L) continue
                     tatList.add(deliveryTimeInMilliSeconds)
                 }
                 val maxTat = tatList.maxOrNull()
