@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
         if (feedbackFragment == null) {
             feedbackFragment = FeedbackFragment.getInstance(getIntent().getExtras());
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.container, feedbackFragment);
+            fragmentTransaction.replace(R.id.container, feedbackFragment, "FeedbackFragment");
             fragmentTransaction.commit();
         }
 
