@@ -36,13 +36,18 @@ public final class FeedbackTagListAdapter extends RecyclerView.Adapter<FeedbackT
     public FeedbackTagHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feedback_tag,
                 parent, false);
-        return new FeedbackTagHolder(view);
+        FeedbackTagHolder holder = new FeedbackTagHolder(view);
+        holder.mCustomFeedbackEditText.addTextChangedListener(new TextWatcherAdapter(holder.mCustomFeedbackEditText, this));
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(FeedbackTagHolder holder, final int position) {
         final FeedbackTags.FeedbackTag tag = feedbackTags.get(position);
         holder.mFeedbackTagBox.setText(tag.tagName);
+        holder.mFeedbackTagBox.setOnCheckedChangeListener(null);
+        holder.mFeedbackTagBox.setChecked(tag.isChecked);
+        holder.mCustomFeedbackEditText.setVisibility(tag.isChecked && position == getItemCount() - 1 ? View.VISIBLE : View.GONE);
         // Holders are recycled, so the listener is rebound on each bind to capture the tag now at
         // this position.
         holder.mFeedbackTagBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -69,7 +74,6 @@ public final class FeedbackTagListAdapter extends RecyclerView.Adapter<FeedbackT
                 }
             }
         });
-        holder.mCustomFeedbackEditText.addTextChangedListener(new TextWatcherAdapter(holder.mCustomFeedbackEditText, this));
     }
 
     @Override
