@@ -60,7 +60,7 @@ public final class FeedbackUpdateHandler extends AsyncQueryHandler {
                     fragment.getActivity().finish();
                 } else {
                     //when the app may not ask for a rating, go back to order home instead
-                    if ("STORE_RATING".equals(feedback.feedback) &&
+                    if ("STORE_RATING".equals(feedback.feedbackAction) &&
                             !TextUtils.isEmpty(feedback.feedback)) {
                         AppRatingTask ratingTask = new AppRatingTask(fragment.getActivity(), "orderComplete");
                         // When getRateUsState() is false, this returns before the action switch,
