@@ -147,7 +147,7 @@ public class ReferralShareFragment extends Fragment {
                     ApplicationInfo ai = packageManager
                             .getApplicationInfo(activityInfo.packageName,
                                     PackageManager.GET_META_DATA);
-                    appName = (String) packageManager.getApplicationLabel(ai);
+                    appName = String.valueOf(packageManager.getApplicationLabel(ai));
                 } catch (PackageManager.NameNotFoundException e) {
                     LogUtils.logException(e);
                 }
