@@ -14,6 +14,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback_v2)
+        if (savedInstanceState != null) return
         val supportFragmentManager = supportFragmentManager
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The rating string is parsed as a Double and truncated, so "4.7" becomes 4. A non-numeric
