@@ -49,6 +49,7 @@ class PositiveFeedbackFragment : Hilt_PositiveFeedbackFragment() {
         // Enabled from the start, so back always leaves through order details, like the done
         // button.
         requireActivity().onBackPressedDispatcher.addCallback(
+            this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goToOrderDetails()
