@@ -500,6 +500,8 @@ import com.priridex.fabric.module.order.feedbackV2.FeedbackFragment;
 import com.priridex.fabric.module.order.feedbackV2.FeedbackViewModel;
 import com.priridex.fabric.module.order.feedbackV2.NegativeFeedbackFragment;
 import com.priridex.fabric.module.order.feedbackV2.PositiveFeedbackFragment;
+import com.priridex.fabric.module.order.feedbackV2.di.OrderFeedbackModule_ProvideClientFactory;
+import com.priridex.fabric.module.order.feedbackV2.di.OrderFeedbackModule_ProvideOkHttpClientFactory;
 import com.priridex.fabric.module.order.feedbackV2.di.OrderFeedbackModule_ProvidesFeedbackApiFactory;
 import com.priridex.fabric.module.order.feedbackV2.network.FeedbackRepositoryImpl;
 import com.priridex.fabric.module.order.flow.ErrorViewModel;
@@ -4665,7 +4667,11 @@ public final class DaggerFabricApplication_HiltComponents_SingletonC {
 
           case 27:
           // com.priridex.fabric.module.order.feedbackV2.FeedbackViewModel
-          return (T) new FeedbackViewModel(new FeedbackRepositoryImpl(OrderFeedbackModule_ProvidesFeedbackApiFactory.providesFeedbackApi(singletonComponent.doseRetrofitProvider.get())));
+          return (T) new FeedbackViewModel(new FeedbackRepositoryImpl(OrderFeedbackModule_ProvidesFeedbackApiFactory.providesFeedbackApi(OrderFeedbackModule_ProvideClientFactory.provideClient(singletonComponent.doseRetrofitProvider.get(),
+              OrderFeedbackModule_ProvideOkHttpClientFactory.provideOkHttpClient(OrderRepositoryModule_Companion_ProvideOkHttpBaseFactory.provideOkHttpBase(singletonComponent.headerInterceptorProvider.get(),
+                  singletonComponent.loggingInterceptorProvider.get(),
+                  OrderRepositoryModule_Companion_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(singletonComponent.plusRepositoryProvider.get()),
+                  singletonComponent.baseOkHttpClientProvider.get()), com.priridex.fabric.module.order.feedbackV2.di.QueryInterceptor_Factory.newInstance((PreferenceUtils) singletonComponent.preferenceUtilsProvider.get()))))));
 
           case 28:
           // com.priridex.abdm.ui.create.mobile.existing.FindAbhaViewModel

@@ -29,7 +29,7 @@ abstract class OrderFeedbackModule {
         @Provides
         @JvmStatic
         fun providesFeedbackApi(
-            @Named("client_dose") retrofit: Retrofit
+            retrofit: Retrofit
         ): FeedbackApi {
             return retrofit.create(FeedbackApi::class.java)
         }
