@@ -29,7 +29,9 @@ class QueryInterceptor @Inject constructor(val preferenceUtils: PreferenceUtils)
 
         // add default headers
         val defaultHeaders = NetworkUtils.getDefaultHeaders()
-        builder.headers(defaultHeaders.toHeaders())
+        for ((name, value) in defaultHeaders) {
+            builder.header(name, value)
+        }
         builder.addHeader("Content-Type", "application/json")
 
         return chain.proceed(builder.build())
