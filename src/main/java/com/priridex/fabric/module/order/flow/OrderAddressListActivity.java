@@ -96,8 +96,7 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
 
         toolbar.setNavigationIcon(VectorDrawableCompat.create(getResources(), R.drawable.ic_back_system_white, null));
 
-        // A fresh start reads every extra, but a restore brings back only the selected id and the
-        // slot flag.
+        // A fresh start reads every extra; a restore brings back the selected id and the flags.
         if (savedInstanceState == null) {
             Bundle data = getIntent().getExtras();
             if (data == null) {
@@ -112,6 +111,8 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
         } else {
             selectedAddressId = savedInstanceState.getInt(SELECTED_ADDRESS_ID);
             hasAvailableSlot = savedInstanceState.getBoolean("extra_has_available_slot");
+            isPrescriptionUploadOrder = savedInstanceState.getBoolean("is_prescription_upload_order");
+            isFromCxFlow = savedInstanceState.getBoolean("is_from_cx_flow");
         }
 
         findViewById(R.id.btn_confirm).setOnClickListener(this);
@@ -140,6 +141,8 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
         super.onSaveInstanceState(outState);
         outState.putInt(SELECTED_ADDRESS_ID, selectedAddressId);
         outState.putBoolean("extra_has_available_slot", hasAvailableSlot);
+        outState.putBoolean("is_prescription_upload_order", isPrescriptionUploadOrder);
+        outState.putBoolean("is_from_cx_flow", isFromCxFlow);
     }
 
     @Override
@@ -147,8 +150,8 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
         super.onResume();
         // Loader 75875 is shared with onCreateLoader and loadAddresses. Clearing viewedTracked
         // lets the "Viewed" event fire again for the next delivered load after each resume.
-        getSupportLoaderManager().initLoader(75875, null, this);
         viewedTracked = false;
+        getSupportLoaderManager().initLoader(75875, null, this);
     }
 
     @Override
@@ -403,7 +406,7 @@ public class OrderAddressListActivity extends OrderAddressListBaseActivity imple
         // Must be set before getSelectedAddress, which reads by position.
         selectedPosition = position;
         Addresses.Address address = getSelectedAddress();
-        selectedAddressId = address.addressId;
+        selectedAddressId = address.id;
     }
 
     @Override
