@@ -18,6 +18,7 @@ import com.priridex.sdui.compose.model.SectionsItem
 import com.priridex.sdui.compose.model.ServerResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,8 @@ class OrderListingViewModel @Inject constructor(
 
 
     private val queryMap = hashMapOf<String, Any>()
+
+    private var listingResponseJob: Job? = null
 
     val listingResponse = MutableStateFlow<ServerResponse?>(null)
     /**
@@ -66,15 +69,15 @@ class OrderListingViewModel @Inject constructor(
                 // invalidation, so latitude and longitude are re-read on each load.
                 putLatLongInQueryMap()
                 OrderListingDataSource(queryMap, orderTrackingApi).also {
-                    viewModelScope.launch {
+                    listingResponseJob?.cancel()
+                    listingResponseJob = viewModelScope.launch {
                         listingResponse.emitAll(it.listingResponse)
                     }
                 }
             }
                 .flow
-                .cachedIn(viewModelScope)
         )
-    }
+    }.cachedIn(viewModelScope)
 
     /**
      * Only non-empty nav lists are emitted, so a response without nav keeps the last one shown.
