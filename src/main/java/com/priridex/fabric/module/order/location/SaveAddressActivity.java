@@ -282,6 +282,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
                 mobileLayout.removeError();
                 nameLayout.removeError();
                 pincodeTextInputLayout.removeError();
+                otherLabelLayout.removeError();
 
                 if (blank) emailLayout.setError(getString(R.string.required_field));
                 else emailLayout.setError(getString(R.string.invalid_email_error_msg));
@@ -290,6 +291,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
 
             case FieldErrorType.INVALID_PINCODE:
                 houseNoLayout.removeError();
+                streetDetailsLayout.removeError();
                 otherLabelLayout.removeError();
                 mobileLayout.removeError();
                 emailLayout.removeError();
@@ -346,6 +348,7 @@ public class SaveAddressActivity extends SaveAddressBaseActivity implements Save
         event.object = "Order Address Form";
         event.action = "Viewed";
         final JsonBuilder eventData = new JsonBuilder();
+        isPlacesFlow = FirebaseRemoteConfig.getInstance().getBoolean("order_new_location_flow");
         eventData.put("Is places flow", isPlacesFlow);
 
         if (extras != null)
