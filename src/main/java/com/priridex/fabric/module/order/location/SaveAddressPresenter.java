@@ -300,6 +300,7 @@ OrderDbHelper.TransactionListener {
                             LogUtils.logException(nfe);
                             startedForLocation = true;
                             view.startPincodeScreenForLocation("");
+                            return;
                         }
                         startedForLocation = true;
                         view.startPincodeScreenForLocation(pincode);
