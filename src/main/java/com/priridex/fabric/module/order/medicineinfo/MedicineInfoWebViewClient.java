@@ -80,7 +80,7 @@ public final class MedicineInfoWebViewClient extends WebViewClient  {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (activity.getTopModel() != null) activity.getTopModel().errorType.set(3);
+        if (request.isForMainFrame() && activity.getTopModel() != null) activity.getTopModel().errorType.set(3);
     }
 
     @Override
