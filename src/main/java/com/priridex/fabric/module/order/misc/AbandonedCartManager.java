@@ -63,23 +63,26 @@ public final class AbandonedCartManager {
 
         ArrayList<AbandonedCartRequestEntity.AbandonedDrug> abandonedDrugs = null;
         // An empty cart or a null cursor leaves abandonedDrugs null, so nothing is sent.
-        if (cursor != null && cursor.moveToFirst()) {
-            abandonedDrugs = new ArrayList<>();
-            int colPriridexId = cursor.getColumnIndex("priridex_id");
-            int colQuantity = cursor.getColumnIndex("quantity");
-            do {
-                String priridexId = cursor.getString(colPriridexId);
-                int quantity = cursor.getInt(colQuantity);
-                AbandonedCartRequestEntity.AbandonedDrug drug = new AbandonedCartRequestEntity.AbandonedDrug();
-                // priridex_id is stored as text. A null or non-numeric value throws
-                // NumberFormatException, and the whole report is dropped.
-                drug.id = Integer.parseInt(priridexId);
-                drug.quantity = String.valueOf(quantity);
-                abandonedDrugs.add(drug);
-            } while (cursor.moveToNext());
-        }
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                abandonedDrugs = new ArrayList<>();
+                int colPriridexId = cursor.getColumnIndex("priridex_id");
+                int colQuantity = cursor.getColumnIndex("quantity");
+                do {
+                    String priridexId = cursor.getString(colPriridexId);
+                    int quantity = cursor.getInt(colQuantity);
+                    AbandonedCartRequestEntity.AbandonedDrug drug = new AbandonedCartRequestEntity.AbandonedDrug();
+                    // priridex_id is stored as text. A null or non-numeric value throws
+                    // NumberFormatException, and the whole report is dropped.
+                    drug.id = Integer.parseInt(priridexId);
+                    drug.quantity = String.valueOf(quantity);
+                    abandonedDrugs.add(drug);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         }
 
         if (abandonedDrugs == null) {
