@@ -8,6 +8,7 @@ import com.priridex.fabric.core.utils.ResourcesUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,7 +61,7 @@ public final class DrugTypeSelector {
         // The input is upper-cased before lookup, so asset keys must be upper case. For example,
         // "tablet" finds "TABLET".
         Integer result = (Integer)
-                drugTypes.get(drug.toUpperCase());
+                drugTypes.get(drug.toUpperCase(Locale.ROOT));
         // 0 means unknown and matches none of the constants.
         return result != null ? result : 0;
     }
