@@ -127,7 +127,7 @@ public class OrderApiActions {
 
             // An empty or missing list counts as success with a count of 0 and leaves the database
             // untouched.
-            if (orders.orders == null || orders.orders.size() == 0) {
+            if (orders == null || orders.orders == null || orders.orders.size() == 0) {
                 sendOrderCountResult(receivers, true, 0);
                 return;
             }
@@ -239,7 +239,7 @@ public class OrderApiActions {
             LogUtils.logException(e);
             return;
         }
-        if (pharmaUpgrade.status) {
+        if (pharmaUpgrade != null && pharmaUpgrade.status) {
             PreferenceUtils preferenceUtils = new PreferenceUtils(context);
             preferenceUtils.set("dose_upgrade_version", 10);
         }
