@@ -384,8 +384,8 @@ public class DrugOrder extends BaseEntity implements Parcelable {
 
     @Ignore
     public DrugOrder(int drug_id, String quantity) {
-        this.drug = new Drugs.Drug(drug);
-        this.quantity = "" + drug.quantity;
+        this.drugId = drug_id;
+        this.quantity = quantity;
     }
 
     @Ignore
