@@ -64,7 +64,7 @@ public class Drugs {
      * (through get) and is passed between components as a Parcelable. The three paths cover
      * different field sets, so a new field must be added to each of them separately.
      */
-    public static class Drug extends BaseEntity implements Parcelable {
+    public static class Drug extends BaseEntity implements Parcelable, Cloneable {
 
         /**
          * Local row id. Gson skips transient fields, so this never comes from or goes to the API.
@@ -887,7 +887,7 @@ public class Drugs {
         @Override
         @NonNull
         public Object clone() throws CloneNotSupportedException {
-            return this;
+            return super.clone();
         }
 
         /**
