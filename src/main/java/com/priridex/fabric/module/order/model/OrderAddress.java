@@ -218,6 +218,8 @@ public class OrderAddress extends BaseEntity implements Parcelable {
                 return addresseeName;
             case AddressColumns.ADDRESSEE_PHONE_NUMBER:
                 return addresseePhoneNumber;
+            case AddressColumns.PINCODE:
+                return pincode;
             case AddressColumns.ADDRESSEE_EMAIL:
                 return addresseeEmail;
             case AddressColumns.ORDER_UUID:
