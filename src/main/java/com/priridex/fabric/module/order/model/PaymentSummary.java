@@ -155,6 +155,7 @@ public class PaymentSummary implements Parcelable {
         messageType = in.readString();
         isHealthPlanUser = in.readByte() != 0x00;
         isSubscriptionUser = in.readByte() != 0x00;
+        subscriptionUhid = in.readString();
         splitType = in.readString();
         uuid = in.readString();
         // Nullable Doubles are written as a presence byte and then the value. A null is restored
@@ -191,6 +192,7 @@ public class PaymentSummary implements Parcelable {
         dest.writeString(messageType);
         dest.writeByte((byte) (isHealthPlanUser ? 0x01 : 0x00));
         dest.writeByte((byte) (isSubscriptionUser ? 0x01 : 0x00));
+        dest.writeString(subscriptionUhid);
         dest.writeString(splitType);
         dest.writeString(uuid);
         if (savingsAmount == null) {
