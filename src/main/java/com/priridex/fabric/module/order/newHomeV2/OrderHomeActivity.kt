@@ -2,6 +2,7 @@ package com.priridex.fabric.module.order.newHomeV2
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.module.order.utils.ServiceabilityManager
@@ -74,7 +75,7 @@ class OrderHomeActivity : Hilt_OrderHomeActivity() {
                 searchTerm = intent.getStringExtra(EXTRA_SEARCH_TERM) ?: ""
             }
 
-            val internalUrl = "priridex://consumer/order/search?search_term=$searchTerm"
+            val internalUrl = "priridex://consumer/order/search?search_term=${Uri.encode(searchTerm)}"
             val searchIntent = internalLinkManager.get().getIntentByUrl(internalUrl)
             // The activity finishes even when no intent resolves for the URL.
             searchIntent?.let { startActivity(it) }
