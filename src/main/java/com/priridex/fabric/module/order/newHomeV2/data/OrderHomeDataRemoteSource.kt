@@ -101,7 +101,7 @@ class OrderHomeDataRemoteSource(
                 nextKey = if (response.total > response.page) (response.page + 1) else null
             )
         } catch (e: Exception) {
-            if (params.key != 1) {
+            if ((params.key ?: 1) != 1) {
                 networkStateLiveData.postValue(NetworkState.FAILED)
             } else {
                 networkStateLiveData.postValue(NetworkState.INITIAL_FAILED)
