@@ -5,6 +5,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
@@ -50,24 +51,28 @@ class OrderHomeRepository @Inject constructor(
         var response: LiveData<HomeResponse?> = MutableLiveData()
         var networkState: LiveData<NetworkState> = MutableLiveData()
 
-        // The factory always returns this one instance. Its LiveData therefore report the same
-        // loads the pager performs.
-        val dataSource = OrderHomeDataRemoteSource(
-            homeApi = api,
-            filters = filters,
-            headers = headers,
-            accountId = accountId,
-            marketingRepository = marketingRepository,
-            preferenceUtils = preferenceUtils
-        )
+        // The factory builds a new instance for each load. The LiveData below follow the latest
+        // one, so they report the same loads the pager performs.
+        val currentSource = MutableLiveData<OrderHomeDataRemoteSource>()
 
-        // map { it } exposes read-only views of the source's LiveData.
-        response = dataSource.getResponse().map { it }
-        networkState = dataSource.getNetworkState().map { it }
+        // switchMap exposes read-only views of the current source's LiveData.
+        response = currentSource.switchMap { it.getResponse() }
+        networkState = currentSource.switchMap { it.getNetworkState() }
 
         val pager = Pager(
             config = PagingConfig(pageSize = pageSize),
-            pagingSourceFactory = { dataSource }
+            pagingSourceFactory = {
+                OrderHomeDataRemoteSource(
+                    homeApi = api,
+                    filters = filters,
+                    headers = headers,
+                    accountId = accountId,
+                    marketingRepository = marketingRepository,
+                    preferenceUtils = preferenceUtils
+                ).also { dataSource ->
+                    currentSource.postValue(dataSource)
+                }
+            }
         )
 
         return PagedResponseV2(
@@ -82,7 +87,8 @@ class OrderHomeRepository @Inject constructor(
      */
     fun getLocalPagedResponse(scope: CoroutineScope): PagedResponseV2<HomeResponse?, Section> {
 
-        var response: LiveData<HomeResponse?> = MutableLiveData()
+        val currentLocalSource = MutableLiveData<OrderHomeDataLocalSource>()
+        var response: LiveData<HomeResponse?> = currentLocalSource.switchMap { it.getResponse() }
 
         val pager = Pager(
             config = PagingConfig(10),
@@ -91,7 +97,7 @@ class OrderHomeRepository @Inject constructor(
                     context = context,
                     preferenceUtils = preferenceUtils
                 ).also { dataSource ->
-                    response = dataSource.getResponse().map { it }
+                    currentLocalSource.postValue(dataSource)
                 }
             }
         )
