@@ -14,6 +14,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -206,7 +207,14 @@ public class CartDrugItemViewModel extends BaseDrugItemViewModel {
   @Override
   public boolean areContentsTheSame(Object other) {
     CartDrugItemViewModel drug = (CartDrugItemViewModel) other;
-    return this.drug.quantity == drug.drug.quantity;
+    return this.drug.quantity == drug.drug.quantity
+        && ObjectsCompat.equals(this.drug.mrp, drug.drug.mrp)
+        && ObjectsCompat.equals(this.drug.discount, drug.drug.discount)
+        && this.isDrugAvailable == drug.isDrugAvailable
+        && this.showSubstituteInfo == drug.showSubstituteInfo
+        && this.showSelectAlternativeButton == drug.showSelectAlternativeButton
+        && TextUtils.equals(this.substituteInfoText, drug.substituteInfoText)
+        && TextUtils.equals(this.substituteActionText, drug.substituteActionText);
   }
 
   @Override
