@@ -35,6 +35,7 @@ public final class DrugsLoadedCallback implements DrugDbReader.DrugsRequestCallb
         presenterState.cartValue = OrderUtils.calculateDiscountPrice(drugs);
         presenterState.cartDrugsCount = drugs.size();
 
+        presenterState.cartItemsCount = 0;
         Iterator iterator = drugs.iterator();
         while (iterator.hasNext()) {
             presenterState.cartItemsCount += ((Drugs.Drug) iterator.next()).quantity;
