@@ -48,9 +48,9 @@ public final class MissingDrugsViewModel {
     }
 
     public void onConfirmed() {
-        // drugName must be set first. A blank or whitespace-only input shows an error and keeps
+        // An unset, blank or whitespace-only input shows an error and keeps
         // the dialog open.
-        if (TextUtils.isEmpty(drugName.get().trim())) {
+        if (drugName.get() == null || TextUtils.isEmpty(drugName.get().trim())) {
             enableError.set(true);
             errorMessage.set(context.getString(R.string.empty_input));
         } else {
