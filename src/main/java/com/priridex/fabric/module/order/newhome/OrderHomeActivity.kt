@@ -657,7 +657,7 @@ class OrderHomeActivity : OrderHomeBaseActivity(), OrderHomeNavigator, OrderHome
                     OrderPromotionDialog.dismissPromotion(supportFragmentManager)
                     OrderPromotionDialog.showFromBundle(supportFragmentManager,
                         bundle, "Order Promotion")
-                    getIntent().extras?.remove("show_dialog")
+                    getIntent().removeExtra("show_dialog")
                 }
                 bundle.getBoolean("extra_missing_drug_intent") -> {
                     viewModel?.run {
@@ -670,7 +670,7 @@ class OrderHomeActivity : OrderHomeBaseActivity(), OrderHomeNavigator, OrderHome
                             }
                         }
                     }
-                    getIntent().extras?.remove("extra_missing_drug_intent")
+                    getIntent().removeExtra("extra_missing_drug_intent")
                 }
             }
             // The search term is applied independently of the when branch above, so it can combine
@@ -678,7 +678,7 @@ class OrderHomeActivity : OrderHomeBaseActivity(), OrderHomeNavigator, OrderHome
             if (!TextUtils.isEmpty(bundle.getString("extra_search_term"))) {
                 viewModel?.onSearchTextChanged(Editable.Factory.getInstance()
                     .newEditable(bundle.getString("extra_search_term")))
-                getIntent().extras?.remove("extra_search_term")
+                getIntent().removeExtra("extra_search_term")
             }
         }
     }
