@@ -268,7 +268,7 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
             } else if (intent.hasExtra("search_term")) {
                 searchTerm = intent.getStringExtra("search_term");
             }
-            String internalLink = "priridex://consumer/order/search?search_term=" + searchTerm;
+            String internalLink = "priridex://consumer/order/search?search_term=" + Uri.encode(searchTerm == null ? "" : searchTerm);
             Intent redirectToSearchIntent = internalLinkManager.getIntentByUrl(internalLink);
             startActivity(redirectToSearchIntent);
             finish();
