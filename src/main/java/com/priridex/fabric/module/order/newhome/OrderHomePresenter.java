@@ -179,7 +179,7 @@ public final class OrderHomePresenter {
             if (!TextUtils.isEmpty(lastSearchTerm)) {
                 choreographerRef.get().showCards(true, true);
                 mDrugItemList.clear();
-                if (searchMode == 3) {
+                if (searchMode == 4) {
                     resetSearch();
                 }
             }
@@ -290,7 +290,7 @@ public final class OrderHomePresenter {
 
     public void onLocationSelectorClick() {
         // Clicks do nothing unless the context is an AppCompatActivity.
-        if (context instanceof AppCompatActivity) {
+        if (context instanceof AppCompatActivity && choreographerRef.get() != null) {
             new ServiceabilityManager().changeLocation((AppCompatActivity) context,
                     choreographerRef.get().getLocationLauncher());
         }
