@@ -95,7 +95,7 @@ public final class OrderSearchTracker implements BaseDrugItemViewModel.DrugItemT
     event.objectContext = objectContextBuilder;
 
     JsonBuilder actionContextBuilder = new JsonBuilder();
-    if (newQuantity < drug.quantity) {
+    if (newQuantity > drug.quantity) {
       actionContextBuilder.put("Action Type", "quantity increased");
     } else {
       actionContextBuilder.put("Action Type", "quantity decreased");
