@@ -56,7 +56,7 @@ public final class PromotionalBannerListener implements Response.Listener {
             // Adding home card on adapter
             List homeItems = presenter.mHomeItemList;
             homeItems.add(firstMedicinePos, new PromotionalBannerViewModel(promotionalBanner));
-        } else if (presenter.containsItemOfClass(PromotionalBannerViewModel.class)) {
+        } else if (!presenter.containsItemOfClass(PromotionalBannerViewModel.class)) {
             presenter.cardPositionHelper.shiftSlots(4);
         }
     }
