@@ -97,8 +97,8 @@ public final class SearchResultListener implements Response.Listener {
                         if (sectionPositions.get(drug.priridexId.intValue(), -1) != -1) {
                             drug.quantity = sectionPositions.get(drug.priridexId.intValue());
                         }
-                        // Unless forceAvailable is set, every result is shown as available.
-                        if (!this.forceAvailable) {
+                        // When forceAvailable is set, every result is shown as available.
+                        if (this.forceAvailable) {
                             drug.isAvailable = true;
                         }
                         // The "did you mean" header is added once, before the first non-exact result
