@@ -67,7 +67,7 @@ public class MyOrdersFragment extends OrderDetailsBaseFragment implements Loader
     public GetOrdersResultReceiver resultReceiver;
     /**
      * Highest page already requested by scrolling, so repeated scroll callbacks never fetch the
-     * same page twice. Nothing here lowers it; a refresh fetches page 1 without touching it.
+     * same page twice. Only a failed request lowers it; a refresh fetches page 1 without touching it.
      */
     public int lastRequestedPage = 0;
     public String subscriptionUhid;
@@ -209,7 +209,9 @@ public class MyOrdersFragment extends OrderDetailsBaseFragment implements Loader
 
                 if (nextPageNumber > lastRequestedPage) {
                     fetchOrders(nextPageNumber);
-                    lastRequestedPage = nextPageNumber;
+                    if (DeviceUtils.isNetConnected(getContext())) {
+                        lastRequestedPage = nextPageNumber;
+                    }
                 }
             }
         };
@@ -271,6 +273,7 @@ public class MyOrdersFragment extends OrderDetailsBaseFragment implements Loader
             if (data.moveToFirst()) {
                 if (isInitialLoad) {
                     fetchOrders(1);
+                    updateViewState(0);
                 }
                 isInitialLoad = false;
 
@@ -436,6 +439,7 @@ public class MyOrdersFragment extends OrderDetailsBaseFragment implements Loader
                 } else {
                     // Failure shows the full-screen error on the first load, otherwise a snackbar.
                     // isInitialLoad stays true, so a later attempt still drives the full screen.
+                    lastRequestedPage = 0;
                     if (isInitialLoad) {
                         updateViewState(1);
                     } else {
