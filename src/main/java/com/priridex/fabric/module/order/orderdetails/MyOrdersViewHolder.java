@@ -76,6 +76,12 @@ public final class MyOrdersViewHolder extends RecyclerView.ViewHolder {
         TrackOrder order = new Gson().fromJson(data.trackCardJson, TrackOrder.class);
         TrackOrderSlot slot = order.trackOrderDetails;
 
+        statusText.setVisibility(View.GONE);
+        itemsText.setVisibility(View.GONE);
+        dayText.setText("");
+        monthText.setText("");
+        yearText.setText("");
+
         if (slot != null) {
             // Status, items and date are set only when the slot has an icon URL, a background
             // colour and a border colour.
