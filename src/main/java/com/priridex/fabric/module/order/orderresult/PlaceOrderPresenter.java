@@ -110,6 +110,7 @@ public final class PlaceOrderPresenter implements PlaceOrderContract.Presenter,
         // When the service check fails, an already placed order still shows the placed view
         // instead of the error.
         if (deviceServiceManager.isServiceAvailable(1)) {
+            hasError = false;
             orderResultReceiver.setListener(this);
             LogUtils.logBreadcrumbs("Place order called from PlaceOrderPresenter retry");
             orderRequestHelper.placeOrder(order, orderResultReceiver);
