@@ -69,7 +69,7 @@ public final class PaymentResponseHandler {
                     requestPayment(paymentWebResponse.furl, false);
                     break;
                 case "failure":
-                    switch (paymentWebResponse.message) {
+                    switch (paymentWebResponse.message == null ? "" : paymentWebResponse.message) {
                         case "invalid payment request":
                         case "Transaction was failed":
                             requestPayment(paymentWebResponse.furl, false);
