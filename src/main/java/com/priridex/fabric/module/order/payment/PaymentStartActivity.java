@@ -234,7 +234,7 @@ public class PaymentStartActivity extends PaymentStartBaseActivity implements Pa
         failureAnimatorSet = new AnimatorSet();
         failureAnimatorSet.playTogether(
                 ObjectAnimator.ofFloat(failureImage, "scaleX", .5F, 1F),
-                ObjectAnimator.ofFloat(failureImage, "scaleX", .5F, 1F));
+                ObjectAnimator.ofFloat(failureImage, "scaleY", .5F, 1F));
         failureAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
