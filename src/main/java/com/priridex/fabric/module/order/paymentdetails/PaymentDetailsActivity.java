@@ -130,7 +130,7 @@ public class PaymentDetailsActivity extends BasePaymentDetailsActivity implement
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_details);
         Bundle extras = getIntent().getExtras();
-        order = extras.getParcelable("extra_order");
+        order = extras != null ? extras.getParcelable("extra_order") : null;
         // Without an order there is no view model, and the else branch finishes the screen.
         viewModel = order != null ? new PaymentDetailsViewModel(getApplicationContext(), order, this, plusRepository) : null;
         if (viewModel != null) {
