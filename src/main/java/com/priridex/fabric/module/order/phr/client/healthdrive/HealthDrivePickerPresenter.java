@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
 
@@ -169,20 +170,27 @@ public final class HealthDrivePickerPresenter implements HealthDrivePickerContra
         }
         ArrayList<HealthDriveRecord> records = new ArrayList<>(selectedRecords);
 
-        // Newest first, because date2 is compared with date1. A timestamp that does not parse
-        // makes the comparison return 1.
+        // Newest first, because date2 is compared with date1. Records whose timestamp does not
+        // parse are placed after all others.
         Collections.sort(records, (o1, o2) -> {
-            try {
-                String date1 = o1.getCreatedOn();
-                String date2 = o2.getCreatedOn();
-                return dateFormat.parse(date2).compareTo(dateFormat.parse(date1));
-            } catch (ParseException e) {
-                e.printStackTrace();
-                return 1;
+            Date date1 = parseDate(o1.getCreatedOn());
+            Date date2 = parseDate(o2.getCreatedOn());
+            if (date1 == null || date2 == null) {
+                return Boolean.compare(date1 == null, date2 == null);
             }
+            return date2.compareTo(date1);
         });
 
         view.addRecordsToAdapter(records);
+    }
+
+    private Date parseDate(String date) {
+        try {
+            return dateFormat.parse(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override
@@ -214,5 +222,12 @@ public final class HealthDrivePickerPresenter implements HealthDrivePickerContra
         selectedRecords.clear();
         // A missing extra falls back to the prescription filter.
         applyFilter(data.getIntExtra(RecordFilterFragment.SELECTED_FILTER, RecordFilterFragment.PRESCRIPTION_FILTER));
+        selectionCount = 0;
+        for (HealthDriveRecord record : selectedRecords) {
+            if (record.isSelected()) {
+                selectionCount++;
+            }
+        }
+        view.enableUploadButton(selectionCount > 0);
     }
 }
