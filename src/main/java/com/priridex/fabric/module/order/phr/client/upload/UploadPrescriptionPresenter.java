@@ -107,11 +107,13 @@ public abstract class UploadPrescriptionPresenter implements UploadPrescriptionC
             return;
         }
         Bundle data = new Bundle();
-        data.putInt("selected_pic_index", position);
 
         ArrayList<PracticePhoto> list = new ArrayList<>();
         for (int i = 0; i < prescriptionIdentifiers.size(); i++) {
             PrescriptionIdentifier identifier = prescriptionIdentifiers.get(i);
+            if (i == position) {
+                data.putInt("selected_pic_index", list.size());
+            }
             // Type 2 and type 0 identifiers both go into the gallery. Only type 2 records its base
             // so the file record can be updated later.
             if (identifier.type == 2) {
@@ -244,7 +246,8 @@ public abstract class UploadPrescriptionPresenter implements UploadPrescriptionC
         @Override
         protected ArrayList<PrescriptionIdentifier> doInBackground(Intent... params) {
             // Returns null when the view is unbound. addPrescriptionIdentifiers accepts null.
-            if (view == null) {
+            final UploadPrescriptionContract.UploadView boundView = view;
+            if (boundView == null) {
                 return null;
             }
 
@@ -256,7 +259,7 @@ public abstract class UploadPrescriptionPresenter implements UploadPrescriptionC
             if (!array_objectList.isEmpty()) {
                 for (int i = 0; i < array_objectList.size(); i++) {
                     String path = array_objectList.get(i);
-                    String outputMediaFilePath = view.getOutputMediaFilePath();
+                    String outputMediaFilePath = boundView.getOutputMediaFilePath();
                     if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(outputMediaFilePath)) {
                         String path1 = ImageUtils.decodeSampledBitmap(path,
                                 outputMediaFilePath, 780, 780, true);
