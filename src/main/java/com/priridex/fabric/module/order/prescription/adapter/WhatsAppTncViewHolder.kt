@@ -19,8 +19,11 @@ class WhatsAppTncViewHolder(binding: ItemWhatsappTncBinding) : RecyclerView.View
     private val tncText: TextView = binding.tncText
 
     fun bind(hyperlinkInfo: PrescriptionHyperlink, listener: PrescriptionInteraction) {
-        // A null text returns before the view is touched.
-        val text = hyperlinkInfo.text ?: return
+        // A null text clears the view and returns.
+        val text = hyperlinkInfo.text ?: run {
+            tncText.text = null
+            return
+        }
         val spannableString = SpannableString(text)
         // Texts and URLs are paired by index, so hyperlinkUrls must hold at least as many entries
         // as hyperlinkTexts.
@@ -28,6 +31,7 @@ class WhatsAppTncViewHolder(binding: ItemWhatsappTncBinding) : RecyclerView.View
             val hyperlink = hyperlinkInfo.hyperlinkUrls!![index]
             // Only the first occurrence of each link text in the full text gets the span.
             val hyperlinkTextIndex = spannableString.indexOf(hyperlinkText)
+            if (hyperlinkTextIndex < 0) return@forEachIndexed
             spannableString.setSpan(
                 clickableSpan { listener.openWebpage(hyperlink) },
                 hyperlinkTextIndex,
