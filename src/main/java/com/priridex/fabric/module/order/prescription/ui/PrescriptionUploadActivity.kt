@@ -97,6 +97,13 @@ class PrescriptionUploadActivity : Hilt_PrescriptionUploadActivity(), Prescripti
     var isFromCxFlow: Boolean by Delegates.notNull()
         private set
 
+    private var cxFileHandled = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("cx_file_handled", cxFileHandled)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrescriptionUploadBinding.inflate(layoutInflater)
@@ -110,28 +117,33 @@ class PrescriptionUploadActivity : Hilt_PrescriptionUploadActivity(), Prescripti
             plusLocalSource.setSelectedUhid(it)
         }
         isFromCxFlow = intent.extras?.getBoolean("is_from_cx_flow") ?: false
+        cxFileHandled = savedInstanceState?.getBoolean("cx_file_handled") ?: false
         val fileUrl = intent.extras?.getString("fileUrl")
         setSupportActionBar(binding.toolbar)
         handleIntentAction(intent)
         binding.helpButton.setOnClickListener(ActionClickListener(this, 1))
 
-        supportActionBar?.title = "Order Medicines"
+        supportActionBar?.title =
+            if (supportFragmentManager.findFragmentByTag(CHECKOUT_FRAGMENT) != null) "Order Summary" else "Order Medicines"
 
         // In the CX flow no initial fragment is added. The file is fetched into a timestamp-named
         // cache file, and the observer below carries the flow on.
         if (isFromCxFlow && fileUrl != null) {
-            tempFile = FileUtils.createCacheTempFile(
-                "photo${System.currentTimeMillis()}",
-                ".jpg",
-                baseContext.cacheDir,
-                true,
-                false,
-            )
+            // A recreated activity whose file was already handled does not fetch it again.
+            if (!cxFileHandled) {
+                tempFile = FileUtils.createCacheTempFile(
+                    "photo${System.currentTimeMillis()}",
+                    ".jpg",
+                    baseContext.cacheDir,
+                    true,
+                    false,
+                )
 
-            prescriptionUploadViewModel.getFileForImage(
-                fileUrl,
-                tempFile,
-            )
+                prescriptionUploadViewModel.getFileForImage(
+                    fileUrl,
+                    tempFile,
+                )
+            }
         } else {
             // The initial fragment is added only on a fresh start, because a recreated activity
             // already has it restored under the "initial_fragment" tag.
@@ -170,7 +182,10 @@ class PrescriptionUploadActivity : Hilt_PrescriptionUploadActivity(), Prescripti
             this,
         ) { file: File? ->
             if (file != null) {
-                startCxToPrescriptionUploadFlow(file)
+                if (!cxFileHandled) {
+                    cxFileHandled = true
+                    startCxToPrescriptionUploadFlow(file)
+                }
             } else {
                 finish()
             }
