@@ -120,6 +120,8 @@ class PrescriptionUploadFragment : Hilt_PrescriptionUploadFragment(), Prescripti
     var variant: String = ""
     var trackingData: List<PrescriptionTrackingData>? = null
 
+    private var homeViewPending = false
+
     private lateinit var screenType: String
 
     private val isCheckoutScreen: Boolean
@@ -184,7 +186,7 @@ class PrescriptionUploadFragment : Hilt_PrescriptionUploadFragment(), Prescripti
 
         loadData()
         showLoadingState()
-        if (!isCheckoutScreen) trackHomeViewed()
+        homeViewPending = !isCheckoutScreen
     }
 
     override fun onDestroyView() {
@@ -220,6 +222,10 @@ class PrescriptionUploadFragment : Hilt_PrescriptionUploadFragment(), Prescripti
     private fun showSections(response: PrescriptionUploadResponse) {
         variant = response.variant.orEmpty()
         trackingData = response.trackingData
+        if (homeViewPending) {
+            homeViewPending = false
+            trackHomeViewed()
+        }
         binding.layoutProgressBarTransparent.root.visibility = View.GONE
         binding.layoutErrorGeneric.root.visibility = View.GONE
         binding.prescriptionRecyclerView.visibility = View.VISIBLE
