@@ -21,6 +21,8 @@ class CallPharmacistViewHolder(binding: ItemCallPharmacistBinding) :
     private val titleText: TextView = binding.titleText
     private val imageView: ImageView = binding.image
     private val descriptionText: TextView = binding.description
+    private val descriptionTopMargin: Int =
+        (descriptionText.layoutParams as ConstraintLayout.LayoutParams).topMargin
     private val footerText: TextView = binding.footerText
     private val footerImage: ImageView = binding.footerImage
     private val footerGroup: Group = binding.footerGroup
@@ -51,6 +53,8 @@ class CallPharmacistViewHolder(binding: ItemCallPharmacistBinding) :
         // Invisible rather than gone keeps the separator's space in the layout.
         if (footerGroup.visibility != View.VISIBLE) {
             ViewUtils.invisible(separator)
+        } else {
+            separator.visibility = View.VISIBLE
         }
         // Without a title the description gets a 16dp top margin; left, right and bottom margins
         // are kept.
@@ -63,6 +67,11 @@ class CallPharmacistViewHolder(binding: ItemCallPharmacistBinding) :
                     bottomMargin
                 )
                 // Reassigning the params makes the view request a new layout.
+                descriptionText.layoutParams = this
+            }
+        } else {
+            (descriptionText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topMargin = descriptionTopMargin
                 descriptionText.layoutParams = this
             }
         }
