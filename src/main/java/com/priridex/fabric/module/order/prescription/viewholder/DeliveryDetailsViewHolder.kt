@@ -29,6 +29,7 @@ class DeliveryDetailsViewHolder constructor(
     val etaTitle = binding.etaTitle
     val image = binding.image
     val editButton = binding.editButton
+    private var imageTarget: CustomTarget<Bitmap>? = null
 
     fun bind(section: PrescriptionSection, listener: PrescriptionInteraction) {
         addressLabel.text = section.title ?: ""
@@ -52,7 +53,8 @@ class DeliveryDetailsViewHolder constructor(
             )
                 "${section.footer?.imageWidth}:${section.footer?.imageHeight}"
             else "4:1"
-        GlideApp.with(itemView).asBitmap().load(section.footer?.imageUrl).into(object : CustomTarget<Bitmap>() {
+        imageTarget?.let { GlideApp.with(itemView).clear(it) }
+        imageTarget = GlideApp.with(itemView).asBitmap().load(section.footer?.imageUrl).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 image.setImageBitmap(resource)
                 // This cast assumes the image's direct parent is a ConstraintLayout; any other
@@ -68,7 +70,7 @@ class DeliveryDetailsViewHolder constructor(
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
-                // Do nothing
+                image.setImageDrawable(placeholder)
             }
         })
         editButton.paintFlags = editButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
