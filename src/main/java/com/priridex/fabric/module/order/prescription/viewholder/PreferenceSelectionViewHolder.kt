@@ -13,17 +13,19 @@ class PreferenceSelectionViewHolder(val binding: ItemPreferenceSelectionBinding)
     ) {
         val itemBinding = binding
         with(itemBinding) {
-            // Default titles are used only when cards is null or the card has no title.
+            // Default titles are used only when the card is missing or has no title.
             selector1.text =
-                    section.cards?.get(0)?.title ?: "Buy all medicines from prescription"
+                    section.cards?.getOrNull(0)?.title ?: "Buy all medicines from prescription"
             // A null cards list or a null isSelected leaves the option unchecked.
-            selector1.isChecked = section.cards?.get(0)?.isSelected == true
+            selector1.isChecked = section.cards?.getOrNull(0)?.isSelected == true
             selector2.text =
-                    section.cards?.get(1)?.title ?: "Buy partial medicines from prescription"
-            selector2.isChecked = section.cards?.get(1)?.isSelected == true
-            // Each bind reports the first option's text as the preference, whichever option is
-            // checked.
-            listener.onPreferenceSelected(binding.selector1.text.toString())
+                    section.cards?.getOrNull(1)?.title ?: "Buy partial medicines from prescription"
+            selector2.isChecked = section.cards?.getOrNull(1)?.isSelected == true
+            // Each bind reports the checked option's text as the preference, defaulting to the
+            // first option.
+            listener.onPreferenceSelected(
+                    if (selector2.isChecked) selector2.text.toString() else selector1.text.toString()
+            )
 
             // Clicks report the displayed text, so a default title is what gets reported when no
             // card title exists.
@@ -45,11 +47,11 @@ class PreferenceSelectionViewHolder(val binding: ItemPreferenceSelectionBinding)
             }
         }
 
-        // The viewed event always sends "Is All Medicines Selected" as true, matching the first
-        // option reported during bind.
+        // The viewed event sends "Is All Medicines Selected" as true unless the second option is
+        // checked, matching the option reported during bind.
         listener.trackSectionViewedEvent(section) { builder ->
             builder.put("Platform", "Android")
-            builder.put("Is All Medicines Selected", true)
+            builder.put("Is All Medicines Selected", !binding.selector2.isChecked)
         }
     }
 
