@@ -17,6 +17,7 @@ class ReviewPrescriptionViewHolder(val binding: ItemReviewPrescriptionBinding) :
     val context: Context = itemView.context
     val reviewRecyclerView: RecyclerView = binding.reviewPrescriptionRecyclerView
     val instructionEditText: EditText = binding.instructionEditText
+    private var instructionWatcher: TextWatcher? = null
 
     fun bind(section: PrescriptionSection, listener: PrescriptionInteraction) {
         // The count both picks the plural form and fills in the number, so 3 attached
@@ -31,9 +32,10 @@ class ReviewPrescriptionViewHolder(val binding: ItemReviewPrescriptionBinding) :
         reviewRecyclerView.adapter = ReviewPrescriptionAdapter(section.getPrescriptions(), listener, section)
 
         instructionEditText.onFocusChangeListener = InstructionFocusChangeListener(this)
-        // The watcher is added rather than replaced, so every rebind adds another one, and each
-        // edit reaches every listener bound so far.
-        instructionEditText.addTextChangedListener(object : TextWatcher {
+        // The watcher from the previous bind is removed before the new one is added, so each
+        // edit reaches only the listener bound last.
+        instructionWatcher?.let { instructionEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -43,7 +45,9 @@ class ReviewPrescriptionViewHolder(val binding: ItemReviewPrescriptionBinding) :
                 // string.
                 editable?.let { listener.onInstructionEdited(it.toString()) }
             }
-        })
+        }
+        instructionWatcher = watcher
+        instructionEditText.addTextChangedListener(watcher)
 
         listener.trackSectionViewedEvent(section) { builder ->
             builder.put("Platform", "Android")
