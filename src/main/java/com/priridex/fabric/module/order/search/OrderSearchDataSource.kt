@@ -20,11 +20,11 @@ class OrderSearchDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SectionsItem> {
         return try {
             val page = params.key ?: 1
-            // The shared queryMap is overwritten in place, so it always carries the page of the
-            // latest load.
-            queryMap["page_number"] = page
+            // Each load works on its own copy of queryMap, so its request carries its own page.
+            val requestMap = HashMap(queryMap)
+            requestMap["page_number"] = page
             val searchResponse =
-                orderSearchApi.getAutocompleteResults(queryMap)
+                orderSearchApi.getAutocompleteResults(requestMap)
             mutableSearchResponse.emit(searchResponse)
             // A next page exists only when the body is non-empty, metaData reports a positive
             // dataCount and page is below totalPages; with page 3 of totalPages 3, nextKey is
