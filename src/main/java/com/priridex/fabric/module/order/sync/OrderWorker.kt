@@ -31,8 +31,10 @@ class OrderWorker @AssistedInject constructor(
     if (tags.isEmpty()) {
       return Result.failure()
     }
-    // The first tag tells which job was enqueued
-    val enqueuedWorkTag = tags.toTypedArray()[0]
+    // The tag matching a known job tells which job was enqueued
+    val enqueuedWorkTag = tags.firstOrNull {
+      it == TAG_ABANDONED_CART_NOTIFICATION || it == TAG_ABANDONED_SEARCH_NOTIFICATION
+    } ?: tags.toTypedArray()[0]
     if (enqueuedWorkTag == null) {
       return Result.failure()
     }
