@@ -540,6 +540,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity(), OrderTrackInteraction,
         val prevFragment = supportFragmentManager.findFragmentByTag("ConfirmationDialogFragment")
         val confirmationFragment = prevFragment as? DialogFragment
         confirmationFragment?.dismissAllowingStateLoss()
+        hideProgressBar()
         snackbarBuilder?.dismiss()
         snackbarBuilder = null
         LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadCompleteReceiver)
