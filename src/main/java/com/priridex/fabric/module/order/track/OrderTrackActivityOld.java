@@ -276,6 +276,7 @@ public class OrderTrackActivityOld
 
     // Listens for Rx upload completion while the screen is visible. The receiver is unregistered
     // in onStop.
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
     LocalBroadcastManager.getInstance(this)
         .registerReceiver(refreshReceiver, new IntentFilter("rx_upload_complete_event"));
 
