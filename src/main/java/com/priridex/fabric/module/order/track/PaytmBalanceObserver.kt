@@ -35,6 +35,7 @@ class PaytmBalanceObserver(
                 }
                 // A non-empty message builds a new dialog the user cannot cancel. A later empty
                 // message dismisses it.
+                activity.progressDialog?.dismiss()
                 activity.progressDialog = MaterialProgressDialog(activity)
                 activity.progressDialog!!.apply {
                     setMessage(message)
