@@ -130,12 +130,12 @@ public final class TrackItemDecoration extends RecyclerView.ItemDecoration {
                         // the top of the gap from getItemOffsets. Subtracting contentOffset moves
                         // its left end back to the parent padding.
                         additionalSpacing = itemSpacing + (itemSpacing / 2);
-                        // The shift stays for the dividers drawn after this one
-                        left -= contentOffset;
+                        // The shift applies to this divider only
+                        int stepLeft = left - contentOffset;
                         int top = child.getTop() -
                                 ((RecyclerView.LayoutParams) child.getLayoutParams()).topMargin -
                                 additionalSpacing;
-                        divider.setBounds(left, top, right, top + dividerHeight);
+                        divider.setBounds(stepLeft, top, right, top + dividerHeight);
                     } else {
                         // Payment details get half their itemSpacing gap; for example, 16 puts the
                         // divider 8 above the margin edge. Other types draw at the margin edge.
