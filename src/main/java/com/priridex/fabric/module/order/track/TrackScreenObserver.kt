@@ -106,7 +106,7 @@ class TrackScreenObserver(
                             }
                             // Falls back to "Wallet Icon" when the fragment was opened without a
                             // source argument.
-                            put("Source", fragment.arguments?.getString("source", "Wallet Icon"))
+                            put("Source", fragment.arguments?.getString("source", "Wallet Icon") ?: "Wallet Icon")
                             put("Days Since Install", fragment.marketingRepository.get().getDaysSinceInstall())
                         }.also {
                             objectContext = it
