@@ -130,7 +130,11 @@ class OrderTrackActionHandler @Inject constructor(private val serviceDeskManager
     val reasonString: String = firebaseRemoteConfig.getString("order_cancellation_reasons")
     // Remote config stores reasons joined by underscores; "A_B" gives ["A", "B"].
     val reasonList = reasonString.split(Regex("_")).toMutableList()
-    if (reasonList.isEmpty()) return
+    // With no reasons configured no dialog is shown; the caller's after-dialog step still runs.
+    if (reasonString.isBlank() || reasonList.isEmpty()) {
+      onDismiss()
+      return
+    }
     // The custom-reason entry always comes last, after the configured reasons.
     reasonList.add(activity.getString(R.string.custom_cancel_reason_message))
     val dialog = OrderCancelReasonsDialog.show(
