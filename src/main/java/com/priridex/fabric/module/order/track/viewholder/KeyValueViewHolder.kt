@@ -31,6 +31,7 @@ class KeyValueViewHolder(binding: ItemOrderKeyValueBinding) :
             val paymentData = data.data[position] as TrackOrderPaymentDetail
             keyView.text = paymentData.name
             valueView.text = paymentData.price
+            valueView.visibility = View.VISIBLE
             ViewUtils.gone(errorView)
         } else if (data.data[position] is TrackOrderMedicine) {
             val medicineData = data.data[position] as TrackOrderMedicine
