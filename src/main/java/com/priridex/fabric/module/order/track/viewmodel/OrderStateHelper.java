@@ -72,7 +72,10 @@ public final class OrderStateHelper {
         showSnackBar.setValue(context.getString(R.string.something_went_wrong));
       }
     } else {
-      // A non-empty message always goes to the snackbar, even when no order is loaded.
+      // A non-empty message goes to the snackbar; with no order, the error screen is also shown.
+      if (order == null) {
+        errorViewModel.setError(3);
+      }
       showSnackBar.setValue(message);
     }
   }
