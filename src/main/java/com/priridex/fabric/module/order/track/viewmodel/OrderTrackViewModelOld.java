@@ -266,7 +266,7 @@ public class OrderTrackViewModelOld extends DisposableViewModel implements Presc
      * The last step is used as the end card.
      */
     private void addTrackEndStep(@NonNull Order order) {
-        if (order.trackOrder == null || order.trackOrder.steps == null) {
+        if (order.trackOrder == null || order.trackOrder.steps == null || order.trackOrder.steps.isEmpty()) {
             return;
         }
         List<TrackOrder.Step> trackEndSteps = order.trackOrder.steps;
@@ -280,6 +280,7 @@ public class OrderTrackViewModelOld extends DisposableViewModel implements Presc
             mTrackEndViewModel.firstActionText = null;
             mTrackEndViewModel.secondActionText = null;
             mTrackEndViewModel.firstAction = null;
+            mTrackEndViewModel.secondAction = null;
             // the first two supported actions become the first and second buttons
             for (TrackOrder.Action action : step.actions) {
                 if (mTrackEndViewModel.actionHandler.isActionTypeSupported(action)) {
@@ -405,9 +406,9 @@ public class OrderTrackViewModelOld extends DisposableViewModel implements Presc
             addSteps(order);
         } else {
             addTrackEndStep(order);
-            // Index 1 puts the details directly under the track-end row, which is at 0 because the
-            // list was just cleared.
-            addDetailItems(order, 1);
+            // The list was just cleared, so its size puts the details directly under the track-end
+            // row at 0, or at the top when no track-end row was added.
+            addDetailItems(order, itemList.size());
         }
         // Runs last so that an ongoing upload's snackbar replaces the null set earlier in this
         // method.
