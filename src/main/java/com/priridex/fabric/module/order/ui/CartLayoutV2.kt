@@ -73,10 +73,10 @@ class CartLayoutV2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    countText.visibility = View.INVISIBLE
+                    if (this@CartLayoutV2.quantity == 0) countText.visibility = View.INVISIBLE
                 }
             })
-            set.interpolator = PathInterpolatorCompat.create(interpolatorPoints[0], interpolatorPoints[1], interpolatorPoints[2], interpolatorPoints[3])
+            fade.interpolator = PathInterpolatorCompat.create(interpolatorPoints[0], interpolatorPoints[1], interpolatorPoints[2], interpolatorPoints[3])
             set.duration = 400
             set.start()
         }
