@@ -88,14 +88,15 @@ public final class PaymentDetailItemDecoration extends RecyclerView.ItemDecorati
                 var item = items.get(position - 1);
                 var nextItem = items.get(position);
                 if (!item.group.equals(nextItem.group)) {
-                    if (position == childCount - 1) {
-                        left = parent.getPaddingLeft() - spacing;
+                    int dividerLeft = left;
+                    if (position == adapterItemCount - 1) {
+                        dividerLeft = parent.getPaddingLeft() - spacing;
                     }
                     final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                     // The divider is drawn at the child's top edge, above its margin, inside the
                     // gap from getItemOffsets.
                     final int top = child.getTop() - params.topMargin;
-                    divider.setBounds(left, top, right, top + dividerHeight);
+                    divider.setBounds(dividerLeft, top, right, top + dividerHeight);
                     divider.draw(c);
                 }
             }
