@@ -3,6 +3,7 @@ package com.priridex.fabric.module.order.ui;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -39,6 +40,8 @@ public final class PlaceHolderDrawable extends Drawable {
 
     public int currentAlpha;
     public ValueAnimator animator;
+    private Drawable savedBackground;
+    private ColorStateList savedTextColors;
 
     public PlaceHolderDrawable(Context context, int color) {
         // Both fields hold the full color, with alpha set to 60 and 30 out of 255. The animation
@@ -81,6 +84,7 @@ public final class PlaceHolderDrawable extends Drawable {
     }
 
     public final void show(View view) {
+        savedBackground = view.getBackground();
         view.setBackground(this);
         // The weak reference lets the endless animator keep running without holding on to the
         // view.
@@ -122,6 +126,7 @@ public final class PlaceHolderDrawable extends Drawable {
             // transparent, so only the pulse shows.
             final PlaceHolderDrawable drawable = new PlaceHolderDrawable(context, Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)));
             drawable.show(view);
+            drawable.savedTextColors = textView.getTextColors();
             textView.setTextColor(Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)));
         } else if (view instanceof final ImageView imageView) {
             final Context context = imageView.getContext();
@@ -143,11 +148,32 @@ public final class PlaceHolderDrawable extends Drawable {
         }
     }
 
+    /**
+     * Walks down through view groups, stops every placeholder and restores what it replaced.
+     */
+    private static void remove(View view) {
+        if (view instanceof final ViewGroup viewGroup) {
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                remove(viewGroup.getChildAt(i));
+            }
+        } else {
+            while (view.getBackground() instanceof final PlaceHolderDrawable drawable) {
+                drawable.cancel();
+                view.setBackground(drawable.savedBackground);
+                if (drawable.savedTextColors != null && view instanceof final TextView textView) {
+                    textView.setTextColor(drawable.savedTextColors);
+                }
+            }
+        }
+    }
+
     @BindingAdapter("placeholder")
     public static void showPlaceHolder(View view, boolean placeHolder) {
-        // A false value does nothing, so placeholders already added stay until cancelled.
+        // A false value stops the placeholders and restores the backgrounds and text colors.
         if (placeHolder) {
             PlaceHolderDrawable.add(view);
+        } else {
+            PlaceHolderDrawable.remove(view);
         }
     }
 }
