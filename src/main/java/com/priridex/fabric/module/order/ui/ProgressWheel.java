@@ -169,8 +169,8 @@ public class ProgressWheel extends View {
         circleBounds = new RectF(
                 getPaddingLeft() + deltaWidth / 2 + (Math.max(rimWidth, circleWidth)/2),
                 getPaddingTop() + deltaHeight / 2 + (Math.max(rimWidth, circleWidth)/2),
-                drawFromWidth - (Math.max(rimWidth, circleWidth)/2) - getPaddingRight() - deltaWidth/2,
-                drawFromWidth - (Math.max(rimWidth, circleWidth)/2) - getPaddingBottom() - deltaHeight/2
+                drawFromWidth - (Math.max(rimWidth, circleWidth)/2) - getPaddingRight() + deltaWidth/2,
+                drawFromWidth - (Math.max(rimWidth, circleWidth)/2) - getPaddingBottom() + deltaHeight/2
         );
         invalidate();
     }
