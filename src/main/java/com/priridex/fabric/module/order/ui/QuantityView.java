@@ -84,6 +84,7 @@ public class QuantityView extends LinearLayout {
             setQuantity(quantity + 1);
             if (quantityChangeListener != null) quantityChangeListener.onQuantityChanged(quantity);
         });
+        setQuantity(quantity);
 
         if (viewBackground != -1) {
             this.setBackground(ContextCompat.getDrawable(context, viewBackground));
@@ -151,8 +152,10 @@ public class QuantityView extends LinearLayout {
             adderButton.setEnabled(true);
         } else if (this.quantity == maxQuantityCount) {
             adderButton.setEnabled(false);
+            subtractorButton.setEnabled(this.quantity > 0);
         } else {
             subtractorButton.setEnabled(false);
+            adderButton.setEnabled(this.quantity < maxQuantityCount);
         }
 
         // The tint follows each button's enabled state: blue when enabled, the disabled color
