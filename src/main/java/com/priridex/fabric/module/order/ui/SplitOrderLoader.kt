@@ -80,6 +80,14 @@ class SplitOrderLoader @JvmOverloads constructor(
         invalidate()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (animator != null) {
+            stop()
+            start()
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (!isPaused) canvas.drawCircle(width / 2f, height / 2f, shape.radius, paint)
