@@ -204,7 +204,7 @@ public class UploadPrescriptionFragment extends HiltInjectedFragment implements 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The presenter is started only once the host activity has been created.
-        presenter.start();
+        if (presenter != null) presenter.start();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class UploadPrescriptionFragment extends HiltInjectedFragment implements 
     @Override
     public void onDestroy() {
         // Unbinds before destruction so the presenter stops calling back into this fragment.
-        presenter.unBindView();
+        if (presenter != null) presenter.unBindView();
         super.onDestroy();
     }
 
@@ -372,7 +372,7 @@ public class UploadPrescriptionFragment extends HiltInjectedFragment implements 
 
     @Override
     public void onStop() {
-        presenter.onViewStopped();
+        if (presenter != null) presenter.onViewStopped();
         super.onStop();
     }
 
