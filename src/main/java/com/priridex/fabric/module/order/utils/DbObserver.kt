@@ -12,6 +12,6 @@ class DbObserver(
 
     override fun onChange(selfChange: Boolean) {
         super.onChange(selfChange)
-        liveData.postValue(selfChange)
+        liveData.postValue(true)
     }
 }
