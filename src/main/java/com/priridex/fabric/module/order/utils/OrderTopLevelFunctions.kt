@@ -49,7 +49,7 @@ fun getImageFromJson(json: String): ArrayList<Image> =
         gson.fromJson<ArrayList<Image>>(
             jsonObject?.getAsJsonObject("pricing_info")
                 ?.getAsJsonArray("item_details")
-                ?.get(0)?.asJsonObject
+                ?.firstOrNull()?.asJsonObject
                 ?.getAsJsonArray("images")
                 ?: jsonObject?.getAsJsonArray("images")
                 ?: JsonArray(),
