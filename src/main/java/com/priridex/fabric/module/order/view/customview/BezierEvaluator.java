@@ -26,16 +26,16 @@ public final class BezierEvaluator implements TypeEvaluator<PointF> {
         float progress = 1 - fraction;
         float progressSquare = progress * progress;
 
-        // Both control points are weighted by the same coefficient
+        // Each control point is weighted by its own cubic Bernstein coefficient
         PointF pointF = new PointF();
         pointF.x = (progressSquare * progress) * startX;
         pointF.x += 3f * progress * progress * fraction * controlPoint1.x;
-        pointF.x += 3f * progress * progress * fraction * controlPoint2.x;
+        pointF.x += 3f * progress * fraction * fraction * controlPoint2.x;
         pointF.x += (fraction * fraction * fraction) * endX;
 
         pointF.y = (progressSquare * progress) * startY;
         pointF.y += 3f * progress * progress * fraction * controlPoint1.y;
-        pointF.y += 3f * progress * progress * fraction * controlPoint2.y;
+        pointF.y += 3f * progress * fraction * fraction * controlPoint2.y;
         pointF.y += (fraction * fraction * fraction) * endY;
 
         return pointF;
