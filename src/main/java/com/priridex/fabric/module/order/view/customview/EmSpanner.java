@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import androidx.annotation.NonNull;
 
@@ -29,6 +30,8 @@ public final class EmSpanner {
             if (start > end || end - 4 > ss.length()) {
                 LogUtils.logException(new Exception("generateEmSpan Error : " + text));
                 break;
+            } else {
+                ss.setSpan(new StyleSpan(Typeface.BOLD), start, end - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return ss;
