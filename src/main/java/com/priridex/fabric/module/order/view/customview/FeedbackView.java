@@ -217,7 +217,7 @@ public class FeedbackView extends View {
 
         mProgress += 0.5f;
 
-        if (mPhase < 50f && mPhase > 150f) {
+        if (mPhase < 50f || mPhase > 150f) {
             mPhase = (mPhase + 5) % 200;
         } else {
             mPhase = (mPhase + 3) % 200;
@@ -233,8 +233,8 @@ public class FeedbackView extends View {
             int sparklePhaseLength = mHalfUnit + mHalfUnit / 2;
 
             // The four sparkles show over phase windows 100 wide that start 25 apart, so they
-            // appear and vanish in sequence. mPhase advances 3 per frame and wraps at 200, about
-            // 67 frames per cycle.
+            // appear and vanish in sequence. mPhase advances 3 per frame between 50 and 150, 5
+            // per frame elsewhere, and wraps at 200.
             if (mPhase > 25f && mPhase < 125) {
                 sparkleRect.set(mCx, mCy, mCx + sparklePhaseWidth, mCy + sparklePhaseWidth);
                 sparkleArc.set(mCx - sparklePhaseWidth / 2, mCy, mCx + sparklePhaseWidth / 2, mCy + sparklePhaseWidth);
