@@ -69,10 +69,10 @@ public final class MultiItemDecoration extends RecyclerView.ItemDecoration {
                 int viewType = getViewTypeAt(parent, position);
                 int prevViewType = getViewTypeAt(parent, position - 1);
                 if (prevViewType != viewType) {
-                    // Example: child top 200, top margin 0 and drawable height 3 give bounds 200
-                    // to 203.
-                    final int top = child.getTop() - ((RecyclerView.LayoutParams) child.getLayoutParams()).topMargin;
-                    final int bottom = top + drawable.getIntrinsicHeight();
+                    // Example: child top 200, top margin 0 and drawable height 3 give bounds 197
+                    // to 200.
+                    final int bottom = child.getTop() - ((RecyclerView.LayoutParams) child.getLayoutParams()).topMargin;
+                    final int top = bottom - drawable.getIntrinsicHeight();
                     drawable.setBounds(left, top, right, bottom);
                     drawable.draw(c);
                 }
