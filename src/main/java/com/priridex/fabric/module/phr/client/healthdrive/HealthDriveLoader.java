@@ -202,6 +202,7 @@ public final class HealthDriveLoader extends AsyncTaskLoader<HealthDriveRecordLi
         }
         // Registered after the query, so later changes to these records or any descendant URI
         // force a reload or are picked up by takeContentChanged() in onStartLoading().
+        contentResolver.unregisterContentObserver(forceLoadObserver);
         contentResolver.registerContentObserver(RecordGroup.CONTENT_GROUP_RECORD_JOIN_URI, true, forceLoadObserver);
         return recordListData;
     }
