@@ -55,7 +55,7 @@ public class NetworkSettings {
         this.cacheEnabled = cacheEnabled;
         this.retries = retries;
         if (cacheEnabled) {
-            this.ttl = ttl;
+            this.ttl = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(ttl);
         }
     }
 }
