@@ -10,6 +10,7 @@ import com.android.volley.plus.Cache;
 import com.android.volley.plus.NetworkResponse;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.AuthFailureError;
+import com.android.volley.plus.error.VolleyError;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
 import com.priridex.fabric.core.network.PriridexBaseRequest;
 import com.priridex.fabric.core.utils.LogUtils;
@@ -105,6 +106,7 @@ public final class PriridexDownloadRequest extends PriridexBaseRequest implement
             LogUtils.logException(e);
         } catch (IOException e) {
             LogUtils.logException(e);
+            return Response.error(new VolleyError(e));
         } finally {
             // Release the context once the response has been handled
             context = null;
