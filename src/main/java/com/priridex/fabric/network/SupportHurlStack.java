@@ -198,8 +198,12 @@ public class SupportHurlStack implements HttpStack {
 
                 // The closing delimiter is the boundary followed by "--".
                 writer.append(boundary + "--").append("\r\n").flush();
+                if (writer.checkError()) {
+                    throw new IOException("Could not write multipart body.");
+                }
             } catch (Exception e) {
                 LogUtils.logException(e);
+                throw e;
             } finally {
                 if (writer != null) {
                     writer.close();
