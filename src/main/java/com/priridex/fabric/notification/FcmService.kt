@@ -81,7 +81,7 @@ class FcmService : Hilt_FcmService() {
                         if (deepLink?.contains("SurveyForm") == true) {
                             val intent = internalLinkManager.getIntentByUrl(deepLink)
                             intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            applicationContext.startActivity(intent)
+                            if (intent != null) applicationContext.startActivity(intent)
                         }
                     } else if (it.containsKey("conversation_id")) {
                         bundle.putString("type", "salesforce")
