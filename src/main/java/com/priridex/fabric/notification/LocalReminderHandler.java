@@ -142,8 +142,9 @@ public final class LocalReminderHandler {
 		firebaseAnalyticsManager.trackAlertNotificationInitiated("notification.channel.appointments");
 
 		// Analytics run after the notification is posted. An exception here does not withdraw it.
-		if(isFromAppointmentReminder) {
+		if(isFromAppointmentReminder && !isFromFeedbackReminder) {
 			JsonBuilder jsonBuilder = new JsonBuilder();
+			try {
 			jsonBuilder.put("Doctor Id", String.valueOf(appointment.doctor.id));
 			jsonBuilder.put("Establishment Id", String.valueOf(appointment.practice.id));
 			jsonBuilder.put("Practice Doctor Id", String.valueOf(appointment.practice_doctor_id));
@@ -162,6 +163,10 @@ public final class LocalReminderHandler {
 			jsonBuilder.put("Day", day);
 			jsonBuilder.put("Has Prime", appointment.program.isStatusPrime());
 			jsonBuilder.put("Wait Time", appointment.program.primeWaitTime);
+			}
+			catch (RuntimeException exception) {
+				LogUtils.logException(exception);
+			}
 			PelManager.getSharedInstance().trackEvent("Appointment Reminder", "Initiated", jsonBuilder, null, null);
 		}
 		else if(isFromFeedbackReminder) {
