@@ -190,8 +190,7 @@ public class OneSignalIntentService extends IntentService {
 
         String deviceId = AppUtils.getDeviceId(this);
 
-        // A JSONException here is only logged, and the request below is still sent. If the failure
-        // came before the put, params stays empty.
+        // A JSONException here is only logged, and the request below is then not sent.
         try {
             JSONObject jsonObject = null;
             if (bundle != null && bundle.containsKey("custom")) {
@@ -212,6 +211,7 @@ public class OneSignalIntentService extends IntentService {
             params.put("payload", payloadBodyJson.toString());
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         String url = "https://communicator.app.example/push/opened";
         RequestTickle requestQueue = VolleyTickle.newRequestTickle(FabricApplication.getInstance());
