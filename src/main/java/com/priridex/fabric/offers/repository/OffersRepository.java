@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.plus.error.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.priridex.accounts.contract.AccountsRepository;
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
 import com.priridex.fabric.core.marketing.data.repository.MarketingRepository;
@@ -148,7 +149,7 @@ public final class OffersRepository {
                                 Gson gson = new Gson();
                                 ConsultCouponResponse couponResponse = gson.fromJson(responseBody, ConsultCouponResponse.class);
                                 consultCouponLiveData.setValue(couponResponse);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 LogUtils.logException(e);
                                 consultCouponLiveData.setValue(null);
                             }
