@@ -200,7 +200,8 @@ public class OffersListActivity extends ComponentManagedActivity {
             binding.layoutNoInternet.ivErrIcon.setVisibility(View.VISIBLE);
             binding.layoutNoInternet.btnRetry.setVisibility(View.VISIBLE);
             binding.layoutNoInternet.tvErrMsg.setText(R.string.no_internet_cap);
-            binding.layoutNoInternet.getRoot().setVisibility(View.GONE);
+            binding.layoutNoInternet.getRoot().setVisibility(View.VISIBLE);
+            progressDialog.dismiss();
         } else {
             progressDialog.dismiss();
             // Generic text, used when the caller passes null.
