@@ -133,7 +133,7 @@ class NewLocationPromptActivity : CompatActivity() {
             val i = internalLinkManager.getIntent(url)
             activity.startActivityForResult(
                 i,
-                101
+                requestCode
             )
         }
     }
