@@ -58,7 +58,9 @@ public class OrderService extends IntentService {
      * record uploads and order initiation never add ids.
      */
     public static boolean isOrderInProgress(int orderId) {
-        return activeOrderIds.contains(String.valueOf(orderId));
+        synchronized (OrderService.class) {
+            return activeOrderIds.contains(String.valueOf(orderId));
+        }
     }
 
     public static void startImageUpload(Context context, Bundle bundle) {
@@ -105,7 +107,9 @@ public class OrderService extends IntentService {
         super.onCreate();
         appContext = getApplicationContext();
         // Each new service instance starts with an empty list of active orders.
-        activeOrderIds = new ArrayList<>();
+        synchronized (OrderService.class) {
+            activeOrderIds = new ArrayList<>();
+        }
     }
 
     @Override
@@ -120,15 +124,21 @@ public class OrderService extends IntentService {
                         int orderId = extras.getInt("orderid");
                         // Marks the order as busy for the whole upload, including the patch and
                         // initiation that follow it.
-                        activeOrderIds.add(String.valueOf(orderId));
+                        synchronized (OrderService.class) {
+                            activeOrderIds.add(String.valueOf(orderId));
+                        }
                         uploadPrescriptionImages(extras);
-                        activeOrderIds.remove(String.valueOf(orderId));
+                        synchronized (OrderService.class) {
+                            activeOrderIds.remove(String.valueOf(orderId));
+                        }
                     }
                     break;
                 case "com.priridex.fabric.action.IMAGE_PATCH":
                     if (extras != null) {
                         int orderId = extras.getInt("orderid");
-                        activeOrderIds.add(String.valueOf(orderId));
+                        synchronized (OrderService.class) {
+                            activeOrderIds.add(String.valueOf(orderId));
+                        }
                         PrescriptionImages prescriptionImages = extras.getParcelable("bundle_prescription_images");
                         boolean isExtraPhotos = extras.getBoolean("is_extra_photos");
                         if (prescriptionImages != null) {
@@ -136,7 +146,9 @@ public class OrderService extends IntentService {
                         }
                         // Runs even when no images were passed, so the order never stays marked as
                         // busy.
-                        activeOrderIds.remove(String.valueOf(orderId));
+                        synchronized (OrderService.class) {
+                            activeOrderIds.remove(String.valueOf(orderId));
+                        }
                     }
                     break;
                 case "com.priridex.fabric.action.INITIATE_ORDER":
@@ -491,8 +503,8 @@ public class OrderService extends IntentService {
                 record.files = fileList;
 
                 Orders.Order order = new Orders.Order();
-                // For extra records the order is also set to INITIATED in the same PATCH.
-                if (isExtraRecords) {
+                // For a first submission the order is also set to INITIATED in the same PATCH.
+                if (!isExtraRecords) {
                     order.setOrderStatus("INITIATED");
                 }
                 ArrayList<HealthRecord> healthRecordList = new ArrayList<>();
@@ -526,6 +538,8 @@ public class OrderService extends IntentService {
                     AppLogger.logException(e);
                 }
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 
