@@ -24,7 +24,7 @@ public class FeedbackActivity extends BaseActivity {
             feedbackFragment = FeedbackFragment.newInstance(getIntent().getExtras());
             FragmentTransaction transaction =
                     getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.container, feedbackFragment);
+            transaction.replace(R.id.container, feedbackFragment, "FeedbackFragment");
             transaction.commit();
         }
     }
