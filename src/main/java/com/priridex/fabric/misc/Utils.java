@@ -426,9 +426,9 @@ public final class Utils {
     @Nullable
     public static android.graphics.Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
         File file = new File(path);
-        try {
-            return decodeSampledStream(new FileInputStream(file), reqWidth, reqHeight);
-        } catch (FileNotFoundException e) {
+        try (FileInputStream inputStream = new FileInputStream(file)) {
+            return decodeSampledStream(inputStream, reqWidth, reqHeight);
+        } catch (IOException e) {
             LogUtils.logException(e);
             return null;
         }
@@ -605,7 +605,7 @@ public final class Utils {
             return "";
         }
         int hour = Integer.valueOf(hour_min_sec[0]);
-        hour = hour > 12 ? hour - 12 : hour;
+        hour = hour > 12 ? hour - 12 : (hour == 0 ? 12 : hour);
         String hours = hour < 10 ? "0" + hour : String.valueOf(hour);
         String minutes = hour_min_sec[1];
         String prefix;
@@ -736,9 +736,10 @@ public final class Utils {
             File file = new File(imagePath);
 
             FileOutputStream out = null;
+            FileInputStream inputStream = null;
 
             try {
-                FileInputStream inputStream = new FileInputStream(file);
+                inputStream = new FileInputStream(file);
                 // The output file is created before decoding starts. A decode failure can
                 // therefore leave an empty or partial file at destinationPath even though "" is
                 // returned.
@@ -752,11 +753,18 @@ public final class Utils {
                     decodeSampledStream(inputStream, reqWidth, reqHeight).compress(Bitmap.CompressFormat.JPEG, 70, out);
                 }
                 // The output stream is closed in finally, after this return value is computed. The
-                // input stream opened above is not closed by this method.
+                // input stream opened above is closed there too.
                 return destinationPath;
             } catch (Exception e) {
                 LogUtils.logException(e);
             } finally {
+                try {
+                    if (null != inputStream) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    LogUtils.logException(e);
+                }
                 try {
                     if (null != out) {
                         out.close();
@@ -1030,12 +1038,12 @@ public final class Utils {
     }
 
     /**
-     * The pattern has no locale, so the digits follow the device's default locale. The time zone
+     * The pattern uses Locale.US, so the digits are ASCII. The time zone
      * is fixed to UTC.
      */
     public static String getCurrentUTCTime() {
 
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         return dateFormat.format(date);
