@@ -36,7 +36,7 @@ public class SymptomsFeedbackActivity extends GeneratedComponentActivity {
     } else {
       extras = getIntent().getExtras();
     }
-    if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+    if (getSupportFragmentManager().findFragmentById(R.id.symptoms_feedback) == null) {
       String name = SymptomsSuggestionListFragment.class.getName();
       SymptomsSuggestionListFragment fragment =
           (SymptomsSuggestionListFragment) Fragment.instantiate(this, name, extras);
