@@ -101,7 +101,7 @@ public final class FabricTokenValidator implements IFabricTokenValidator {
                 try {
                     JSONObject jsonObject = new JSONObject(VolleyTickle.parseResponse(response));
                     // getString throws if the key is absent, so nothing is stored and the listener
-                    // is not called.
+                    // reports a failed status.
                     fabricToken = jsonObject.getString("api_user_token");
                     // Persisting lets later instances, which read preferences in the constructor,
                     // skip the request.
@@ -113,9 +113,12 @@ public final class FabricTokenValidator implements IFabricTokenValidator {
                     }
 
                 } catch (JSONException ex) {
-                    // On a parse error the listener gets no callback and fabricToken keeps its old
-                    // value.
+                    // On a parse error the listener reports a failed status and fabricToken keeps
+                    // its old value.
                     LogUtils.logException(ex);
+                    if (statusListener != null) {
+                        statusListener.onStatus(false);
+                    }
                 }
 
             } else {
