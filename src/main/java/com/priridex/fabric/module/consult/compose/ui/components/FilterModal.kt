@@ -40,7 +40,7 @@ fun FilterModal(
     // FilterModalContent. This runs on every recomposition.
     val json = gson.toJson(sectionsItem.section?.content)
     val filterModalContentType: Type = object : TypeToken<FilterModalContent?>() {}.type
-    val filterModalContent: FilterModalContent = gson.fromJson(json, filterModalContentType)
+    val filterModalContent: FilterModalContent = gson.fromJson<FilterModalContent?>(json, filterModalContentType) ?: return
 
     val timeFilters: List<TimeFilter> = filterModalContent.timeFilters
 
