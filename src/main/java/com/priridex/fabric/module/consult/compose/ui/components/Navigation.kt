@@ -23,7 +23,7 @@ fun Navigation(modifier: Modifier, sectionsItem: SectionsItem, onClick: (actionT
     // to get typed fields by their serialized names.
     val content = gson.toJson(section?.content)
     val navigationContent: NavigationContent =
-        gson.fromJson(content, object : TypeToken<NavigationContent>() {}.type)
+        gson.fromJson<NavigationContent?>(content, object : TypeToken<NavigationContent>() {}.type) ?: return
 
     TopAppBar(
         title = {
