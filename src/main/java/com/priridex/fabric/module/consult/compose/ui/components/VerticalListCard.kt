@@ -37,7 +37,7 @@ fun VerticalListCard(
     val content = gson.fromJson<VerticalListCardContent>(
         jsonObject,
         object : TypeToken<VerticalListCardContent>() {}.type
-    )
+    ) ?: return
     Card(
         modifier = modifier
             .fillMaxWidth()
