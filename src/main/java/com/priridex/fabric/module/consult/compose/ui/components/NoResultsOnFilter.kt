@@ -43,7 +43,7 @@ fun NoResultsOnFilter(
     val content = gson.fromJson<NoResultsOnFilterContent>(
         jsonObject,
         object : TypeToken<NoResultsOnFilterContent>() {}.type
-    )
+    ) ?: return
     Card(modifier = modifier.fillMaxWidth()) {
         Column(
             modifier = modifier.padding(16.dp),
