@@ -41,7 +41,7 @@ fun TabList(modifier: Modifier, sectionsItem: SectionsItem, content: @Composable
     val sectionType = object : TypeToken<TabListContent>() {}.type
     // Round-trips the untyped section content through JSON so Gson can rebuild it as
     // TabListContent. The TypeToken supplies the target type.
-    val tabList = gson.fromJson<TabListContent>(gson.toJson(sectionsItem.section?.content), sectionType)
+    val tabList = gson.fromJson<TabListContent>(gson.toJson(sectionsItem.section?.content), sectionType) ?: return
     val tabs = tabList.tab.map { tabType -> tabType.title }
     // One pager state drives both the tab row and the pager, so a tab tap and a swipe stay on the
     // same page.
