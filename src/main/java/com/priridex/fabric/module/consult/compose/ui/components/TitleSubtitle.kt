@@ -30,7 +30,7 @@ fun TitleSubtitle(
     // The anonymous subclass keeps the generic type at runtime, so Gson knows to build
     // TitleSubtitleContent.
     val type = object : TypeToken<TitleSubtitleContent>() {}.type
-    val parsedContent = gson.fromJson<TitleSubtitleContent>(element, type)
+    val parsedContent = gson.fromJson<TitleSubtitleContent>(element, type) ?: return
     Card(modifier.fillMaxWidth()) {
         // The title fills the primary slot at 22sp and the subtitle the secondary slot at 14sp.
         ListItem(modifier = modifier.padding(8.dp), text = {
