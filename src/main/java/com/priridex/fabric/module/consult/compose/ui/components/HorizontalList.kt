@@ -18,10 +18,10 @@ import com.priridex.fabric.module.consult.model.gson
 @Composable
 fun HorizontalList(modifier: Modifier, sectionsItem: SectionsItem, onClick: (ActionType?) -> Unit) {
   // Section content is written back to JSON and parsed again to read it as HorizontalListContent.
-  val horizontalListContent: HorizontalListContent = gson.fromJson(
+  val horizontalListContent: HorizontalListContent = gson.fromJson<HorizontalListContent?>(
     gson.toJson(sectionsItem.section?.content),
     object : TypeToken<HorizontalListContent>() {}.type
-  )
+  ) ?: return
 
   Card(
     modifier = modifier.fillMaxWidth(),
