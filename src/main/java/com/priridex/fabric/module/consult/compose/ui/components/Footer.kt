@@ -15,10 +15,10 @@ import com.priridex.fabric.module.consult.model.gson
 @Composable
 fun Footer(modifier: Modifier, sectionsItem: SectionsItem, onClick: (ActionType?) -> Unit) {
   // Section content is written back to JSON and parsed again to read it as FooterContent.
-  val footerContent: FooterContent = gson.fromJson(
+  val footerContent: FooterContent = gson.fromJson<FooterContent?>(
     gson.toJson(sectionsItem.section?.content),
     object : TypeToken<FooterContent>() {}.type
-  )
+  ) ?: return
 
   Card(
     modifier = modifier.fillMaxWidth(),
