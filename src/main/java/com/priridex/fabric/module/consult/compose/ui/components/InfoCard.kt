@@ -39,7 +39,7 @@ fun InfoCard(modifier: Modifier, sectionsItem: SectionsItem) {
     val jsonString = gson.toJson(sectionsItem.section?.content)
     val contentType =
         object : TypeToken<InfoCardContent>() {}.type
-    val content = gson.fromJson<InfoCardContent>(jsonString, contentType)
+    val content = gson.fromJson<InfoCardContent>(jsonString, contentType) ?: return
     // Every child reuses the caller's modifier, so whatever the caller sets is applied again to
     // each inner element, not just the card.
     Card(
