@@ -34,7 +34,7 @@ fun ModalNavigation(
     val json = gson.toJson(section?.content)
     // The TypeToken gives fromJson the target type to build.
     val type = object : TypeToken<ModalNavigationContent>() {}.type
-    val content = gson.fromJson<ModalNavigationContent>(json, type)
+    val content = gson.fromJson<ModalNavigationContent>(json, type) ?: return
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         // Tapping the close icon passes the section's onPress action to onClick, which may be
         // null.
