@@ -163,7 +163,7 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
         if (CentralUtils.isActivityAlive(activity) && isAdded) {
             setProgressVisibility(false)
             val networkResponse = error?.networkResponse
-            var message = ""
+            var message = if (networkResponse?.data == null) resources.getString(R.string.login_something_wrong) else ""
             if (networkResponse != null) {
                 val data = networkResponse.data
                 if (data != null) {
@@ -192,8 +192,8 @@ class NewMobileLoginFragment : Hilt_NewMobileLoginFragment() {
                     }
                 }
             }
-            // With no network response, no body, or a body without "message", nothing is shown,
-            // but Continue is still enabled again.
+            // With no network response or no body the generic message is shown; with a body
+            // without "message", nothing is shown. Continue is enabled again either way.
             if (!TextUtils.isEmpty(message)) showErrorMessage(message)
             binding.continueCta.isEnabled = true
         }
