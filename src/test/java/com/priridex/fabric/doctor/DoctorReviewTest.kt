@@ -75,6 +75,19 @@ class DoctorReviewTest {
     }
 
     @Test
+    fun aMaskedReviewWithAWordInBracesShowsAsWritten() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DoctorReviewActivity::class.java)
+            .putExtra(DoctorReviewActivity.KEY_MIN_CHAR_COUNT, 30)
+        val activity = Robolectric.buildActivity(DoctorReviewActivity::class.java, intent).setup().get()
+        val text = activity.findViewById<EditText>(R.id.et_doctor_review)
+
+        text.setText("Helpful staff {reception} on 9876543210 anytime")
+        activity.findViewById<android.view.View>(R.id.tv_review_done).performClick()
+        awaitUntil { text.text.toString() == "Helpful staff {reception} on **** anytime" }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun aCheckThatFailsOnDoneClosesTheWaitDialog() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DoctorReviewActivity::class.java)
             .putExtra(DoctorReviewActivity.KEY_MIN_CHAR_COUNT, 30)
