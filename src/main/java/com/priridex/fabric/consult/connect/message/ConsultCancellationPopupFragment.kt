@@ -144,9 +144,9 @@ class ConsultCancellationPopupFragment : Hilt_ConsultCancellationPopupFragment()
 
             // dynamic actions
             popup.actions?.get(0)?.let { configureButton(it) }
-            // This needs at least two actions, since get throws on a shorter list. If both actions
-            // are primary, the second overwrites the first.
-            popup.actions?.get(1)?.let { configureButton(it) }
+            // A second action is configured only when there is one. If both actions are primary,
+            // the second overwrites the first.
+            popup.actions?.getOrNull(1)?.let { configureButton(it) }
         }
     }
 }
