@@ -92,6 +92,19 @@ class CartCheckoutTest {
     }
 
     @Test
+    fun theCartShowsItsMedicineWhenTheBannerServiceHasNoBannerForIt() {
+        // The banner service answers, with no banner for the cart.
+        server.on("GET", "/promo_banner") { StubServer.Reply.status(200) }
+        val pdp = productPage("501")
+        awaitScreen(pdp) { "Add to cart" in it }
+        tapText(pdp, "Add to cart")
+        awaitScreen(pdp) { "1 Item | 32.5" in it }
+        val cart = Robolectric.buildActivity(DrugCartActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DrugCartActivity::class.java)).setup().get()
+        awaitScreen(cart) { it.any { t -> t.startsWith("Paracetamol 500mg Tablet") } }
+    }
+
+    @Test
     fun aPrescriptionMedicineTakesCheckoutToThePrescriptionStepAndOneOutOfStockCannotBeAdded() {
         val outOfStock = productPage("505")
         val shown = awaitScreen(outOfStock) { "Pantoprazole 40mg Tablet" in it && "Out of stock" in it }
