@@ -10,6 +10,8 @@ import com.priridex.fabric.module.order.model.OrderAddress;
 import com.priridex.order.BR;
 import com.priridex.order.R;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 public class DeliveryDetailsItemViewModel extends BaseItemViewModel {
@@ -50,7 +52,7 @@ public class DeliveryDetailsItemViewModel extends BaseItemViewModel {
         deliveryDescription.set(deliveryAddress);
         // The label match ignores case, so "home" and "HOME" both pick the home icon; any other
         // label falls back to the generic location icon.
-        switch (orderAddress.label.toUpperCase()) {
+        switch (orderAddress.label.toUpperCase(Locale.ROOT)) {
             case "HOME":
                 addressImage.set(R.drawable.ic_establishment_grey);
                 break;
