@@ -34,6 +34,7 @@ import com.priridex.pel.android.Event;
 import com.priridex.pel.android.helper.JsonBuilder;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Turns order push messages into notifications. It keeps the context, preferences and current
@@ -309,7 +310,7 @@ public class OrderGCMProcessor extends BaseGCMProcessor {
      */
     public final void updateOrderStatus(String orderStatus) {
         ContentValues orderValues = new ContentValues();
-        orderValues.put("order_status", orderStatus.toUpperCase());
+        orderValues.put("order_status", orderStatus.toUpperCase(Locale.ROOT));
         context.getContentResolver().update(Orders.Order.CONTENT_URI, orderValues,
                 "order_uuid = ?", new String[]{String.valueOf(orderUuid)});
     }
