@@ -75,6 +75,14 @@ class OrderScreensTest {
     }
 
     @Test
+    fun aSearchTermWithAnAmpersandReachesTheSearchWhole() {
+        val home = Robolectric.buildActivity(OrderHomeActivity::class.java, Intent(app, OrderHomeActivity::class.java)
+            .putExtra(OrderHomeActivity.EXTRA_SEARCH_TERM, "cough & cold")).setup().get()
+        val search = shadowOf(home).nextStartedActivity
+        assertEquals("cough & cold", search.getStringExtra("search_term"))
+    }
+
+    @Test
     fun theListingLinkListsTheMatchingMedicines() {
         // The link's screen hands the listing (with the link's query) to the delivery-location check, which opens it.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/order/listing?query=paracetamol"))
