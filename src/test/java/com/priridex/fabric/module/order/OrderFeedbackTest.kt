@@ -65,6 +65,19 @@ class OrderFeedbackTest {
         error("no thank-you page; the screen shows " + screenTexts(screen))
     }
 
+    @Test
+    fun theThankYouPageStaysWhenTheScreenTurns() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(app, FeedbackActivity::class.java)
+            .putExtra("order_uuid", "ord-1002").putExtra("rating", "5")).setup()
+        awaitScreen(screen.get()) { app.getString(R.string.submit) in it }
+        tapText(screen.get(), app.getString(R.string.submit))
+        awaitValue { screen.get().supportFragmentManager.findFragmentById(R.id.container) as? PositiveFeedbackFragment }
+        // Turned: the restored thank-you page stays, not a fresh rating form.
+        screen.recreate()
+        awaitScreen(screen.get()) { "Thank you for your feedback" in it }
+    }
+
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the reasons list takes the room below the stars
     @Test
     fun theSyncedReasonsOfTheRatingAreOfferedAndTheChosenOneSent() {
