@@ -802,7 +802,7 @@ class ProviderProfileActivityV1 :
             else -> {}
         }
         // Runs after every branch, including when the type matched none of the cases above.
-        intent.extras?.remove("child_deep_link_type")
+        intent.removeExtra("child_deep_link_type")
     }
 
     fun handleEmptyContextualFeedback() {
