@@ -207,7 +207,7 @@ public class MedicineInfoActivity extends BaseMedicineInfoActivity implements Me
         sourceJson.put("SKU ID", drug.priridexId);
         event.setObjectContext(sourceJson);
         JsonBuilder jsonBuilder = new JsonBuilder();
-        if (quantityScheme < drug.quantity) {
+        if (quantityScheme > drug.quantity) {
             jsonBuilder.put("Action Type", "quantity increased");
         } else {
             jsonBuilder.put("Action Type", "quantity decreased");
