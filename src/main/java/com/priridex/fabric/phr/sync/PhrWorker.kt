@@ -64,7 +64,8 @@ class PhrWorker(val context: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         // With no tags there is no handler key, and iterator().next() would throw.
         if (tags.isEmpty()) return Result.failure()
-        val workerUniqueId = tags.iterator().next()
+        // WorkManager also tags the work with this class's name, and set order is not guaranteed.
+        val workerUniqueId = tags.firstOrNull { it != PhrWorker::class.java.name } ?: tags.iterator().next()
         // TextUtils.isEmpty rejects both null and "", which is what makes the !! below hold.
         return if (TextUtils.isEmpty(workerUniqueId)) {
             Result.failure()
