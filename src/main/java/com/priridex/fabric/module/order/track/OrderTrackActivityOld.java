@@ -295,6 +295,16 @@ public class OrderTrackActivityOld
     LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
   }
 
+  @Override
+  public void onDestroy() {
+    // The uncancellable progress dialog would otherwise leak its window with the activity.
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+      progressDialog = null;
+    }
+    super.onDestroy();
+  }
+
   public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
