@@ -23,9 +23,9 @@ public final class SwitchErrorListener implements Response.ErrorListener {
         switch (this.kind) {
             case 0: {
                 OrderHomePresenter presenter = (OrderHomePresenter) this.target;
-                // This is the same clean-up as a null banner response: later slots shift only if a
+                // This is the same clean-up as a null banner response: later slots shift unless a
                 // banner is listed.
-                if (presenter.containsItemOfClass(PromotionalBannerViewModel.class)) {
+                if (!presenter.containsItemOfClass(PromotionalBannerViewModel.class)) {
                     presenter.cardPositionHelper.shiftSlots(4);
                 }
                 presenter.mHomeItemList.remove(presenter.cardPositionHelper.getPlaceholder(4));
