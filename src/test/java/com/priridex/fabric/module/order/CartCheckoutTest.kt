@@ -224,5 +224,19 @@ class CartCheckoutTest {
 
     private fun awaitStarted(activity: android.app.Activity): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
 
+    /** Offline the order can't be placed; back from that failure goes to the payment summary, which closes instead of crashing. */
+    @Test
+    fun backFromAnOrderThatCouldNotBePlacedLeavesWithoutACrash() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        PlaceOrderActivity.start(app, com.priridex.fabric.module.order.model.Orders.Order(), false)
+        val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        placing.onBackPressed()
+        val summaryIntent = shadowOf(placing).nextStartedActivity
+        assertEquals(PaymentDetailsActivity::class.java.name, summaryIntent.component!!.className)
+        // Brought back with no order, as CLEAR_TOP recreates it on a phone.
+        assertTrue(Robolectric.buildActivity(PaymentDetailsActivity::class.java, summaryIntent).create().get().isFinishing)
+    }
+
 
 }
