@@ -1,6 +1,9 @@
 package com.priridex.fabric.module.order
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -102,6 +105,19 @@ class RefillsAndOffersTest {
         tapText(screen, "Apply")
         awaitValue { screen.takeIf { it.isFinishing } }
         assertEquals(1, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun offlineTheOffersShowNoInternetWithARetry() {
+        val app = RuntimeEnvironment.getApplication()
+        // The phone has no network: it reports none and the backend can't be reached.
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm.activeNetworkInfo).setConnectionStatus(NetworkInfo.State.DISCONNECTED)
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:9")
+        val screen = Robolectric.buildActivity(OffersListActivity::class.java, Intent(app, OffersListActivity::class.java)
+            .putExtra("source_params", "Offers Icon")).setup().get()
+        awaitScreen(screen) { "NO INTERNET" in it && "Retry" in it }
+        assertFalse(screen.progressDialog.isShowing)
     }
 
 }
