@@ -314,18 +314,17 @@ public class FindAndBookActivity extends FindAndBookBaseActivity {
         openSearch = Boolean.parseBoolean(
                 b.getString("open_search", "false"));
 
-        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+        if ((searchType == 1 || openSearch) && hasSearchBundle) {
+            // The light-status flag gives dark status bar icons over the white status bar.
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             if ((searchType == 1 || openSearch)) {
 
                 OmniSpecialitySearchFragment omniSpecialitySearchFragment = OmniSpecialitySearchFragment.newInstance(b);
                 // Neither start fragment goes on the back stack, so back leaves the activity.
                 attachFragment(omniSpecialitySearchFragment, false);
-
-                if(hasSearchBundle) {
-                    // The light-status flag gives dark status bar icons over the white status bar.
-                    getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
-                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                }
 
 
             } else {
