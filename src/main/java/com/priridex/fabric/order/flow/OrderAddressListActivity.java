@@ -118,7 +118,7 @@ public class OrderAddressListActivity extends AppCompatActivity implements Loade
                         addressId = address.id;
 
                     address.geoString = data.getString(cGeoString);
-                    address.addressId = data.getInt(cAddressId);
+                    address.addressId = data.isNull(cAddressId) ? null : data.getInt(cAddressId);
                     address.label = data.getString(cLabel);
                     address.geoLat = data.getDouble(cGeoLat);
                     address.geoLong = data.getDouble(cGeoLong);
@@ -182,6 +182,8 @@ public class OrderAddressListActivity extends AppCompatActivity implements Loade
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.btn_confirm){
+            if(recyclerView.getAdapter() == null)
+                return;
             // Saved under the same key that loadSelectedAddressId reads from the intent extras.
             LoginUtils.savePreference(this, "pref_last_address_id",
                     Integer.valueOf(getSelectedAddress().id));
@@ -239,6 +241,7 @@ public class OrderAddressListActivity extends AppCompatActivity implements Loade
         // Updated only after the adapter calls, so the first call above still receives the
         // previous index.
         selectedPosition = position;
+        selectedAddressId = getSelectedAddress().id;
     }
 
     private void loadSelectedAddressId(){
