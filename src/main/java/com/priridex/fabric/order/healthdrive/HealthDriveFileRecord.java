@@ -126,6 +126,11 @@ public class HealthDriveFileRecord implements HealthDriveRecord, Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (recordId ^ (recordId >>> 32));
+    }
+
     public static final Parcelable.Creator<HealthDriveFileRecord> CREATOR = new Parcelable.Creator<HealthDriveFileRecord>() {
         @Override
         public HealthDriveFileRecord createFromParcel(Parcel in) {
