@@ -489,6 +489,7 @@ public class LocationPickerFragment extends Fragment implements View.OnClickList
 
             case 198: // location settings resolution
                 if (resultCode == Activity.RESULT_OK) {
+                    settingsSatisfied = true;
                     startLocationUpdates();
                 }
                 break;
@@ -497,9 +498,9 @@ public class LocationPickerFragment extends Fragment implements View.OnClickList
                 if (resultCode == Activity.RESULT_OK) {
                     Addresses.Address address = data.getParcelableExtra("parcel_address");
                     LatLng latLng = new LatLng(address.geoLat, address.geoLong);
-                    // geocodeOnIdle is not set here, so this move is geocoded only if a flag was
-                    // already pending.
+                    // geocodeOnIdle makes the resulting move get geocoded.
                     shouldCenterCamera = false;
+                    geocodeOnIdle = true;
                     moveCamera(latLng);
                 }
                 break;
