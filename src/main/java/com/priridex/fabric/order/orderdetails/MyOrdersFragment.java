@@ -198,9 +198,14 @@ public class MyOrdersFragment extends BaseFragment implements LoaderManager.Load
 
                         ordersAdapter.setOrders(orderViewDataList);
                         tracker.resume();
+                        showState(0);
                     } else {
                         firstLoad = true;
-                        showState(3);
+                        if (AppUtils.isNetworkAvailable(getContext())) {
+                            showState(3);
+                        } else {
+                            showState(4);
+                        }
                     }
                 }
                 break;
