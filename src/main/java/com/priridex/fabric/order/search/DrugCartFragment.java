@@ -169,7 +169,7 @@ public class DrugCartFragment extends Fragment implements LoaderManager.LoaderCa
         reorderDrugIds = new ArrayList<>();
         Bundle args;
         // A saved "args" bundle takes precedence over the fragment arguments.
-        if (savedInstanceState != null)
+        if (savedInstanceState != null && savedInstanceState.getBundle("args") != null)
             args = savedInstanceState.getBundle("args");
         else
             args = getArguments();
