@@ -91,11 +91,13 @@ public class OrderServiceabilityActivity extends BaseActivity implements View.On
                 errorImage.setImageResource(R.drawable.image_order_no_service);
                 break;
             case 2:
+                errorButton.setVisibility(View.VISIBLE);
                 errorButton.setText(getString(R.string.enable_internet_caps));
                 errorText.setText(getString(R.string.no_internet_home_page));
                 errorImage.setImageResource(R.drawable.ic_internet_error);
                 break;
             case 3:
+                errorButton.setVisibility(View.VISIBLE);
                 errorButton.setText(getString(R.string.enable_location_caps));
                 errorText.setText(getString(R.string.no_location_services_home_page));
                 errorImage.setImageResource(R.drawable.image_order_no_service);
@@ -106,6 +108,7 @@ public class OrderServiceabilityActivity extends BaseActivity implements View.On
                 errorImage.setImageResource(R.drawable.ic_something_wrong);
                 break;
             case 5:
+                errorButton.setVisibility(View.VISIBLE);
                 errorButton.setText(getString(R.string.change_location));
                 // An empty info keeps whatever text the view already had.
                 if (!TextUtils.isEmpty(info)) {
