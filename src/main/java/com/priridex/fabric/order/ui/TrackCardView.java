@@ -149,6 +149,7 @@ public class TrackCardView extends LinearLayout implements View.OnClickListener 
                 slotIconViews.add(i, slotImage);
             } else {
                 slotImage = slotIconViews.get(i);
+                ((View) slotImage.getParent()).setVisibility(VISIBLE);
             }
             // Background and icon are applied on every bind, so reused views pick up the new
             // slot's look.
@@ -164,6 +165,7 @@ public class TrackCardView extends LinearLayout implements View.OnClickListener 
                     lineViews.add(indicatorView);
                 } else {
                     indicatorView = lineViews.get(i);
+                    indicatorView.setVisibility(VISIBLE);
                 }
 
                 // An empty colour leaves the line's previous background in place. An unparsable
@@ -210,6 +212,13 @@ public class TrackCardView extends LinearLayout implements View.OnClickListener 
             }
         }
 
+        for (int j = trackOrderSlots.size(); j < slotIconViews.size(); j++) {
+            ((View) slotIconViews.get(j).getParent()).setVisibility(GONE);
+        }
+        for (int j = trackOrderSlots.size() - 1; j < lineViews.size(); j++) {
+            lineViews.get(j).setVisibility(GONE);
+        }
+
         //handling the cta
         switch (order.cta) {
             case "UPLOAD":
@@ -228,6 +237,8 @@ public class TrackCardView extends LinearLayout implements View.OnClickListener 
         if (order.showPrice) {
             payableAmountView.setVisibility(VISIBLE);
             payableAmountView.setText(order.payableAmount);
+        } else {
+            payableAmountView.setVisibility(GONE);
         }
     }
 
@@ -238,23 +249,28 @@ public class TrackCardView extends LinearLayout implements View.OnClickListener 
     private void bindCurrentSlot(TrackOrderSlot trackOrderSlot) {
         if (trackOrderSlot != null) {
             if (!TextUtils.isEmpty(trackOrderSlot.title)) {
+                titleView.setVisibility(VISIBLE);
                 titleView.setText(trackOrderSlot.title);
                 try {
                     // An unparsable title colour is ignored, and the title keeps its current
                     // colour.
-                    titleView.setTextColor(Color.parseColor(trackOrderSlot.titleColor));
+                    if (!TextUtils.isEmpty(trackOrderSlot.titleColor)) {
+                        titleView.setTextColor(Color.parseColor(trackOrderSlot.titleColor));
+                    }
                 } catch (IllegalArgumentException exception) {}
             } else {
                 titleView.setVisibility(GONE);
             }
 
             if(!TextUtils.isEmpty(trackOrderSlot.subTitle)) {
+                subtitleView.setVisibility(VISIBLE);
                 subtitleView.setText(trackOrderSlot.subTitle);
             } else {
                 subtitleView.setVisibility(GONE);
             }
 
             if(!TextUtils.isEmpty(trackOrderSlot.description)) {
+                descriptionView.setVisibility(VISIBLE);
                 descriptionView.setText(trackOrderSlot.description);
             } else {
                 descriptionView.setVisibility(GONE);
