@@ -53,6 +53,11 @@ public class PrescriptionIdentifier implements Parcelable {
         return isEqual;
     }
 
+    @Override
+    public int hashCode() {
+        return prescriptionId == null ? 0 : prescriptionId.hashCode();
+    }
+
     public static final Parcelable.Creator<PrescriptionIdentifier> CREATOR = new Parcelable.Creator<PrescriptionIdentifier>() {
         @Override
         public PrescriptionIdentifier createFromParcel(Parcel in) {
