@@ -642,7 +642,7 @@ class PatientDetailsActivity : Hilt_PatientDetailsActivity(), BookPaymentsIntera
                 patientDetailsViewModel.doctorObject.program?.code ?: "",
                 patientDetailsViewModel.timeSlotsPerSlot.isOnlineConsult,
                 patientDetailsViewModel.timeSlotsPerSlot.ts,
-                patientDetailsViewModel.appointmentPaymentDetails?.getConsultationFeeText(patientDetailsViewModel.currency)!!,
+                patientDetailsViewModel.appointmentPaymentDetails?.getConsultationFeeText(patientDetailsViewModel.currency) ?: "",
                 patientDetailsViewModel.bookPelObjectContext,
                 patientDetailsViewModel.bookPelActionMedium
             ),
