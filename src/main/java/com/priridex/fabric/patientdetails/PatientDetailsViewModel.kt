@@ -449,9 +449,9 @@ class PatientDetailsViewModel @Inject constructor(
         } else {
             purposeOfVisitTitle.value = applicationContext.getString(R.string.purpose_of_visit)
             // Shows the first procedure's name, or the generic consultation label when procedures
-            // is null.
+            // is null or empty.
             purposeOfVisit.value =
-                timeSlotsPerSlot.procedures?.get(0)?.name ?: applicationContext.getString(
+                timeSlotsPerSlot.procedures?.firstOrNull()?.name ?: applicationContext.getString(
                     R.string.consultation
                 )
             appointmentDisclaimerViewVisibility.value = View.VISIBLE
@@ -532,8 +532,8 @@ class PatientDetailsViewModel @Inject constructor(
                     }) {
                         progressDialogMessage.value = ""
                         // On failure, the HTTP error body is published for the caller to parse.
-                        postAppointmentErrorResponse.value =
-                            (it as HttpException).response()!!.errorBody()
+                        if (it is HttpException) postAppointmentErrorResponse.value = it.response()?.errorBody()
+                        else snackBarMessage.value = applicationContext.getString(R.string.something_broke)
                     }
                 compositeDisposable.add(disposable)
             }
@@ -579,8 +579,8 @@ class PatientDetailsViewModel @Inject constructor(
                             },
                             Consumer {
                                 progressDialogMessage.value = ""
-                                paymentRequestsErrorResponse.value =
-                                    (it as HttpException).response()!!.errorBody()
+                                if (it is HttpException) paymentRequestsErrorResponse.value = it.response()?.errorBody()
+                                else snackBarMessage.value = applicationContext.getString(R.string.something_broke)
                             }
                         )
                 )
@@ -645,8 +645,8 @@ class PatientDetailsViewModel @Inject constructor(
                         }
                             , Consumer {
                                 progressDialogMessage.value = ""
-                                paymentRequestsErrorResponse.value =
-                                    (it as HttpException).response()!!.errorBody()
+                                if (it is HttpException) paymentRequestsErrorResponse.value = it.response()?.errorBody()
+                                else snackBarMessage.value = applicationContext.getString(R.string.something_broke)
                             }))
             }
         })
