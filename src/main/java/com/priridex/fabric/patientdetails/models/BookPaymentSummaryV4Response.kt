@@ -241,7 +241,7 @@ data class BookPaymentSummaryV4Response(
         // reads isPlanSelected, and the flag stays set on the list for later calls.
         planUpsell?.let {
             it.planDetails?.let { planDetails ->
-                if (planDetails.any { it.isPlanSelected == true }.not()) {
+                if (planDetails.isNotEmpty() && planDetails.any { it.isPlanSelected == true }.not()) {
                     /* Ensures that the first plan detail is marked as selected if no plan details were already selected.
                                                     This operation modifies the planDetails list in place, ensuring that at least one plan detail is marked as selected.*/
                     planDetails[0].isPlanSelected = true
