@@ -38,6 +38,7 @@ data class ChoicesPaymentSummaryRequest(
         if (country.isNotEmpty()) params["country"] = country
         if (platform.isNotEmpty()) params["platform"] = platform
         if (page.isNotEmpty()) params["page"] = page
+        if (nr_results.isNotEmpty()) params["nr_results"] = nr_results
         if (experimentVariant.isNotEmpty()) params["experiment_variant"] = experimentVariant
         // Always sent, even when false, as "true" or "false"; every other key is dropped when its
         // value is empty.
