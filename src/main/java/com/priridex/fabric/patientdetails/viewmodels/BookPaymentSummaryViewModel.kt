@@ -55,6 +55,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONException
@@ -365,15 +366,23 @@ class BookPaymentSummaryViewModel @Inject constructor(
                 override fun onStatus(isMarked: Boolean) {
                     if (isMarked) {
                         viewModelScope.launch {
-                            val existingTransactions = patientDetailsRepository.getExistingTransactions(
-                                preferenceUtils.getStringPreference("fabric_token", ""),
-                                GCMUtils.getAuthToken(applicationContext) ?: "",
-                                (if (isChoiceConsult) bookPaymentSummaryInitData.value?.doctorId
-                                else bookPaymentSummaryInitData.value?.doctorObject?.doctor_id?.toString()) ?: "",
-                                (if (isChoiceConsult) bookPaymentSummaryInitData.value?.practiceId
-                                else bookPaymentSummaryInitData.value?.doctorObject?.practice_id?.toString()) ?: "",
-                                accountsRepository.userId
-                            ).body()
+                            val existingTransactions = try {
+                                patientDetailsRepository.getExistingTransactions(
+                                    preferenceUtils.getStringPreference("fabric_token", ""),
+                                    GCMUtils.getAuthToken(applicationContext) ?: "",
+                                    (if (isChoiceConsult) bookPaymentSummaryInitData.value?.doctorId
+                                    else bookPaymentSummaryInitData.value?.doctorObject?.doctor_id?.toString()) ?: "",
+                                    (if (isChoiceConsult) bookPaymentSummaryInitData.value?.practiceId
+                                    else bookPaymentSummaryInitData.value?.doctorObject?.practice_id?.toString()) ?: "",
+                                    accountsRepository.userId
+                                ).body()
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                                // A failed request counts as none, as an error response does; the
+                                // checkout fetch below shows the retry screen if it fails too.
+                                LogUtils.logException(e)
+                                null
+                            }
                             // existingTransactionsLiveData is set before fetchCheckoutRemoteData
                             // runs, so observers see transactions before the summary, coupon list,
                             // forms and consent arrive.
