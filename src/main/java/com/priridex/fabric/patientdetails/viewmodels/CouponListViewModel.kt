@@ -78,6 +78,7 @@ public class CouponListViewModel @Inject constructor(
                 .subscribe(
                     { couponListResponse ->
                         _couponListResponse.value = couponListResponse
+                        _progressBarVisible.value = false
                         // The coupon list is shown only when the payload has at least one coupon.
                         _couponListVisible.value = !couponListResponse.payload.isEmpty()
                         // A null message becomes an empty string, so a successful response always
@@ -86,6 +87,7 @@ public class CouponListViewModel @Inject constructor(
 
                     }, {
                         _couponsError.value = it.message
+                        _progressBarVisible.value = false
                     })
         )
     }
