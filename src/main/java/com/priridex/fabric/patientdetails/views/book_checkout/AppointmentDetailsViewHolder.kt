@@ -72,7 +72,9 @@ class AppointmentDetailsViewHolder(val binding: AppointmentDetailsCardBinding) :
             if (clinicAddress.isNotEmpty()) {
                 binding.tvClinicAddress.text = clinicAddress
                 ViewUtils.visible(binding.tvClinicAddress)
+                binding.tvAppointmentHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             } else {
+                ViewUtils.gone(binding.tvClinicAddress)
                 // With no clinic address, the header gets a video icon instead.
                 binding.tvAppointmentHeader.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_video,
@@ -162,6 +164,10 @@ class AppointmentDetailsViewHolder(val binding: AppointmentDetailsCardBinding) :
             binding.layoutContextualBanner.infoIcon.setOnClickListener { view ->
                 infoClicked(view.contentDescription?.toString().orEmpty())
             }
+        } else {
+            binding.divider.visibility = View.GONE
+            binding.layoutContextualBanner.root.visibility = View.GONE
+            binding.layoutContextualBanner.infoIcon.setOnClickListener(null)
         }
     }
 
