@@ -14,7 +14,7 @@ internal class AppointmentStatusObserver(private val fragment: BookPaymentSummar
         if (appointment != null && appointment.isAppointmentStatusVerificationPending()) {
             //verify appointment
             fragment.startAppointmentVerification(appointment.referenceId)
-        } else if (it!!.appointment?.isAppointmentStatusInitiatedOrConfirmed() == true) {
+        } else if (it != null && it.appointment?.isAppointmentStatusInitiatedOrConfirmed() == true) {
             fragment.navigateAfterConfirmation(it, null)
         } else {
             //appointmentStatus is neither PENDING nor CONFIRMED or INITIATED,
