@@ -20,6 +20,8 @@ import java.util.Locale
  */
 class BillDetailItemViewHolder(val binding: BillItemCardBinding, val currency: String) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultAmountColors = binding.tvItemAmount.textColors
+
     companion object {
         fun get(parent: ViewGroup, currency: String): BillDetailItemViewHolder {
             val binding =
@@ -65,6 +67,7 @@ class BillDetailItemViewHolder(val binding: BillItemCardBinding, val currency: S
             )
             binding.tvItemAmount.text = discountedString
         } else {
+            binding.tvItemAmount.setTextColor(defaultAmountColors)
             binding.tvItemAmount.text = binding.context.resources.getString(
                 R.string.amount_string,
                 currency,
