@@ -198,28 +198,28 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         }
 
         // Payment Api
-        viewModel.postAppointmentResponse.observe(requireActivity()) {
+        viewModel.postAppointmentResponse.observe(viewLifecycleOwner) {
             it?.appointment?.let { appointment ->
                 startAppointmentDetailsActivity(appointment)
             }
         }
 
-        viewModel.postAppointmentForPaymentResponse.observe(requireActivity()) {
+        viewModel.postAppointmentForPaymentResponse.observe(viewLifecycleOwner) {
             it?.let {
                 paymentsAppointmentObject = it
                 startPaymentsFlow()
             }
         }
 
-        viewModel.postAppointmentErrorResponse.observe(requireActivity()) {
+        viewModel.postAppointmentErrorResponse.observe(viewLifecycleOwner) {
             it?.let { processErrorResponse(it) }
         }
 
-        viewModel.responseForPaymentCompleteApi.observe(requireActivity()) {
+        viewModel.responseForPaymentCompleteApi.observe(viewLifecycleOwner) {
             it?.let { handleResponseOfPaymentCompleteApi(it) }
         }
 
-        viewModel.responseForPayLaterClinicApi.observe(requireActivity()) {
+        viewModel.responseForPayLaterClinicApi.observe(viewLifecycleOwner) {
             it?.let {
                 // A pay-later response that is neither confirmed nor failed leaves the screen as
                 // it is.
@@ -237,13 +237,13 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
             }
         }
 
-        viewModel.paymentRequestsErrorResponse.observe(requireActivity()) { errorMessage ->
+        viewModel.paymentRequestsErrorResponse.observe(viewLifecycleOwner) { errorMessage ->
             if (errorMessage != null) {
                 handleAppointmentFailure()
             }
         }
 
-        viewModel.formErrorResponse.observe(requireActivity()) { errorBody ->
+        viewModel.formErrorResponse.observe(viewLifecycleOwner) { errorBody ->
             // The view model clears the error with null (a loaded form, a booking made): only an error body reopens the form.
             if (errorBody == null) return@observe
             viewModel.selectedConfigForm.value?.let {
@@ -260,8 +260,10 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
         super.onViewStateRestored(savedInstanceState)
         // The keys must match onSaveInstanceState. Restoring them means a payment result that
         // arrives after recreation still finds its appointment.
-        paymentsAppointmentObject = savedInstanceState?.getParcelable("payment_appointment_object")
-        paymentWebResponse = savedInstanceState?.getParcelable("payment_web_response")
+        if (savedInstanceState != null) {
+            paymentsAppointmentObject = savedInstanceState.getParcelable("payment_appointment_object")
+            paymentWebResponse = savedInstanceState.getParcelable("payment_web_response")
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -320,7 +322,7 @@ class BookPaymentSummaryFragment : Hilt_BookPaymentSummaryFragment(),
             showCouponNotApplicableDialog(data)
         }
 
-        viewModel.progressBarVisible.observe(requireActivity()) {
+        viewModel.progressBarVisible.observe(viewLifecycleOwner) {
             val indeterminateBar = binding.indeterminateBar
             indeterminateBar.visibility =
                 if (it)
