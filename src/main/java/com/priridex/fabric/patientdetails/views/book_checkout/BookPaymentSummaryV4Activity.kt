@@ -68,6 +68,7 @@ class BookPaymentSummaryV4Activity : Hilt_BookPaymentSummaryV4Activity(),
             this,
             R.layout.activity_book_payment_summary_v4
         )
+        paymentSummaryV4Fragment = supportFragmentManager.fragments.filterIsInstance<BookPaymentSummaryV4Fragment>().lastOrNull()
 
         viewModel.setBookPaymentSummaryV4InitData(
             BookPaymentSummaryV4InitData().apply {
