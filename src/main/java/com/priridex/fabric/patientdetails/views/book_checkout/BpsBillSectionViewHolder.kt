@@ -58,6 +58,11 @@ class BpsBillSectionViewHolder(val binding: BpsV4BillSectionBinding) : RecyclerV
             binding.rvBillItems.layoutManager = LinearLayoutManager(binding.root.context)
             binding.rvBillItems.adapter = billSplitAdapter
             billSplitAdapter.update(it, onBillSplitInfoAction)
+            ViewUtils.visible(binding.rvBillItems)
+        }
+        if (data.billSplit?.billSplitDetails?.billSplit == null) {
+            // Hidden explicitly so a recycled row does not keep bill items from an earlier item.
+            ViewUtils.gone(binding.rvBillItems)
         }
 
         if (data.benefits?.benefitIcon.isNotNullAndEmpty()) {
