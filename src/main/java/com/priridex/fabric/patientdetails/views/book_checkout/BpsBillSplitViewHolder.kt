@@ -19,6 +19,7 @@ import com.priridex.fabric.databinding.BpsV4BillSplitItemBinding
 import com.priridex.fabric.patientdetails.models.BillSplitElement
 
 class BpsBillSplitViewHolder(val binding: BpsV4BillSplitItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultAmountColors = binding.tvItemAmount.textColors
     fun bind(
         data: BillSplitElement,
         onBillSplitInfoClick: (BillSplitElement) -> Unit
@@ -48,6 +49,8 @@ class BpsBillSplitViewHolder(val binding: BpsV4BillSplitItemBinding) : RecyclerV
         binding.tvItemAmount.text = data.billDetailAmount
         if (data.billDetailAmountDiscounted == true) {
             binding.tvItemAmount.setTextColor(ContextCompat.getColor(binding.context, R.color.secondary_green))
+        } else {
+            binding.tvItemAmount.setTextColor(defaultAmountColors)
         }
         if (data.description.isNotNullAndEmpty()) {
             binding.tvItemSubtitle.text = data.description
