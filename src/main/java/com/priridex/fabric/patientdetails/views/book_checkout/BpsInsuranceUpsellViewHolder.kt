@@ -24,6 +24,7 @@ class BpsInsuranceUpsellViewHolder(val binding: BpsV4InsuranceUpsellBinding) :
 
         binding.buttonAdd.apply {
             // A null checkboxSelected counts as unchecked.
+            setOnCheckedChangeListener(null)
             isChecked = data.checkboxSelected == true
             setOnCheckedChangeListener { _, checked ->
                 applyHeaderState(binding, data, checked)
