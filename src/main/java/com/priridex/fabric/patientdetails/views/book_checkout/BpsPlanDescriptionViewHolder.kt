@@ -26,7 +26,7 @@ class BpsPlanDescriptionViewHolder(val binding: BpsV4PlanDescriptionItemBinding)
             text = data.text
             // A null cutOffText is treated like false and shows plain black text.
             if (data.cutOffText == true) {
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 setTextColor(ContextCompat.getColor(binding.context, R.color.dark_grey))
             } else {
                 // Clears only the strike-through bit and keeps any other paint flags.
