@@ -66,7 +66,7 @@ class BpsPlanDetailsViewHolder(
             if (data.planAmountCutOffText.isNotNullAndEmpty()) {
                 ViewUtils.visible(it)
                 // The cut-off amount is always drawn struck through.
-                it.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 it.text = data.planAmountCutOffText
             } else {
                 ViewUtils.gone(it)
