@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.priridex.fabric.R
 import com.priridex.fabric.configurable.fields.InteractionListener
 import com.priridex.fabric.configurable.fields.NewInteractiveForm
@@ -195,7 +196,11 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
         // appears when the body parses to null or when no form was created.
         errorResponseBody?.let {
             // ResponseBody.string() reads and closes the body, so it yields its content only once.
-            Gson().fromJson(it.string(), FormError::class.java)?.let { formError ->
+            (try {
+                Gson().fromJson(it.string(), FormError::class.java)
+            } catch (e: JsonParseException) {
+                null
+            })?.let { formError ->
                 interactiveForm?.setFormError(formError)
             } ?: run {
                 showShortToast(getString(R.string.something_went_wrong))
