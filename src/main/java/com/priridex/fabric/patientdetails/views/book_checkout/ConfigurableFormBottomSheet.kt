@@ -127,6 +127,7 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
                     override fun onFormSubmitted() {
                         // The form passed its checks: what the user entered goes back to the caller.
                         this@ConfigurableFormBottomSheet.form?.getSelectedFormWithUserInputs()
+                            ?.takeIf { this@ConfigurableFormBottomSheet::configFormCallbacks.isInitialized }
                             ?.let { configFormCallbacks.onConfigSelected(it, position) }
                         dismiss()
                     }
