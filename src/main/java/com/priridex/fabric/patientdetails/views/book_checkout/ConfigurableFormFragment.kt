@@ -200,6 +200,7 @@ class ConfigurableFormFragment : Hilt_ConfigurableFormFragment() {
         }
 
         errorResponseBody?.let { responseBody ->
+            errorResponseBody = null
             val error = Gson().fromJson(responseBody.string(), FormError::class.java)
             // Shows the generic toast when the body parses to null, for example an empty body. It
             // also shows when the safe call yields null, as when no form was built.
