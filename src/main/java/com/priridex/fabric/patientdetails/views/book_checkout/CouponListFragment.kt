@@ -140,9 +140,8 @@ class CouponListFragment : Hilt_CouponListFragment() {
         }
 
         val couponListResponse = viewModelLazy.value.couponListViewModel.couponListResponse.value
-        // A null response shows the "no coupons" message, while a non-null response with an empty
-        // payload attaches no adapter and shows no message.
-        if(couponListResponse != null) {
+        // A null response or an empty payload shows the "no coupons" message.
+        if(couponListResponse != null && couponListResponse.payload.isNotEmpty()) {
             if (couponListResponse.payload.isNotEmpty()) {
                 binding.couponListRv.layoutManager = LinearLayoutManager(activity)
                 binding.couponListRv.adapter = adapterLazy.value.apply {
