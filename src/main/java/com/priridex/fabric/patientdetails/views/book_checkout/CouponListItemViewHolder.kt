@@ -14,7 +14,7 @@ class CouponListItemViewHolder(val binding: ItemBookCouponBinding) :
     companion object
 
     /**
-     * This toggle belongs to the holder, not the item, so its state carries over when the holder
+     * This toggle belongs to the holder, not the item, so its state is reset when the holder
      * is rebound to another coupon.
      */
     var subTextSwitchValue: Boolean = false
@@ -43,6 +43,7 @@ class CouponListItemViewHolder(val binding: ItemBookCouponBinding) :
 
             couponSubtext.text = data.subtext
             couponDescription.text = viewDescription
+            subTextSwitchValue = false
             couponReadMore.visibility = if (subTextSwitchValue) View.VISIBLE else View.GONE
             subtextSwitch.setOnClickListener {
                 subTextSwitchValue = !subTextSwitchValue
