@@ -89,6 +89,11 @@ class PatientListBottomSheetFragment : Hilt_PatientListBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::configFormCallbacks.isInitialized) {
+            dismiss()
+            return
+        }
+
         // Relies on show() having stored the list under "config_form".
         patientList = this.arguments?.getSerializable("config_form") as ArrayList<ConfigurableForm>
 
