@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.R
@@ -26,7 +27,7 @@ class PaymentModeItemViewHolder(val binding: PaymentModeItemBinding,
             R.string.amount_string, currency, data.value
         )
 
-        // The struck-out original amount is set only when valuedAt is non-empty; a null valuedAt
+        // The struck-out original amount is set when valuedAt is non-empty and cleared otherwise; a null valuedAt
         // counts as empty through orEmpty.
         if (data.valuedAt.orEmpty().isNotEmpty()) {
             val spannableString = SpannableString(
@@ -43,17 +44,25 @@ class PaymentModeItemViewHolder(val binding: PaymentModeItemBinding,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.itemCutOffAmount.text = spannableString
+        } else {
+            binding.itemCutOffAmount.text = null
         }
 
         // The info and sub text rows are made visible only when their text is non-empty.
         if (data.infoText.orEmpty().isNotEmpty()) {
             ViewUtils.visible(binding.itemInfoText)
             binding.itemInfoText.text = data.infoText
+        } else {
+            binding.itemInfoText.text = null
+            binding.itemInfoText.visibility = View.GONE
         }
 
         if (data.subText.orEmpty().isNotEmpty()) {
             ViewUtils.visible(binding.itemSubText)
             binding.itemSubText.text = data.subText
+        } else {
+            binding.itemSubText.text = null
+            binding.itemSubText.visibility = View.GONE
         }
 
         // The checked state comes from the item's selected flag, which PaymentModesAdapter.update
