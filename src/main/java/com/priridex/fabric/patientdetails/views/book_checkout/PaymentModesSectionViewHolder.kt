@@ -1,6 +1,7 @@
 package com.priridex.fabric.patientdetails.views.book_checkout
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,13 +30,16 @@ class PaymentModesSectionViewHolder(
      * first mode when selectedKey is empty.
      */
     fun bind(data: PaymentModeDetailsSection, currency: String, selectedKey: String) {
-        if (data.paymentModes.size > -1) {
+        if (data.paymentModes.size > 0) {
+            binding.paymentModesSection.visibility = View.VISIBLE
             binding.rvPaymentModes.layoutManager = LinearLayoutManager(binding.root.context)
 
             // The divider between payment mode rows is drawn from R.drawable.divider.
             val itemDecoration =
                 DividerItemDecoration(ContextCompat.getDrawable(binding.context, R.drawable.divider))
-            binding.rvPaymentModes.addItemDecoration(itemDecoration)
+            if (binding.rvPaymentModes.itemDecorationCount == 0) {
+                binding.rvPaymentModes.addItemDecoration(itemDecoration)
+            }
             binding.rvPaymentModes.adapter = adapter
 
             adapter.update(data.paymentModes, currency, selectedKey)
