@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SlotsBottomSheet(
-    private val onTimeChange: (ActionType?) -> Unit,
+    private val onTimeChange: (ActionType?) -> Unit = {},
 ) : Hilt_SlotsBottomSheet() {
 
     /**
