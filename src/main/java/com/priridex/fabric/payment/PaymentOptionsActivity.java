@@ -108,7 +108,7 @@ public class PaymentOptionsActivity extends e
                 }
                 // Covers restored state, where both loads may be skipped and showCardsIfReady
                 // would never run.
-                if (!AppUtils.isEmpty(savedCards)) {
+                if (!AppUtils.isEmpty(savedCards) && paymentResponse != null) {
                     optionsAdapter.setSavedCards(savedCards, this);
                     optionsRecyclerView.getLayoutManager().e(0);
                     showPayButton();
@@ -284,10 +284,15 @@ public class PaymentOptionsActivity extends e
                             } else {
                                 // The server's own message and status are passed back to the
                                 // caller unchanged.
+                                AppUtils.dismissDialog(progressDialog);
                                 finishWithResponse(result.data.message, result.data.apiStatus);
                             }
+                        } else {
+                            AppUtils.dismissDialog(progressDialog);
+                            finishWithResponse("network error", "failure");
                         }
                     } else {
+                        AppUtils.dismissDialog(progressDialog);
                         finishWithResponse("network error", "failure");
                     }
                 }
@@ -300,7 +305,11 @@ public class PaymentOptionsActivity extends e
 
     @Override
     public void onCvvEntered(String cvv) {
-        selectedCard.cardCvv = Integer.parseInt(cvv);
+        try {
+            selectedCard.cardCvv = Integer.parseInt(cvv);
+        } catch (NumberFormatException e) {
+            // An empty entry keeps the last value; the pay button is disabled below.
+        }
         // The pay button is enabled only when the CVV is exactly 3 characters long.
         makePaymentButton.setEnabled(cvv.length() == 3);
         // The click listener is attached on the first CVV entry, so the pay button does nothing
@@ -335,6 +344,9 @@ public class PaymentOptionsActivity extends e
                 // A retry re-requests only if no payment response has been received yet.
                 if (paymentResponse == null) {
                     createPaymentRequest();
+                }
+                if (!cardsLoaded) {
+                    loadSavedCards();
                 }
                 break;
         }
@@ -380,7 +392,7 @@ public class PaymentOptionsActivity extends e
         request.cardNumber = selectedCard.cardNumber;
         request.udf1 = paymentResponse.payload.pg.udf1;
         // The CVV is taken from the int stored in onCvvEntered.
-        request.cvv = String.valueOf(selectedCard.cardCvv);
+        request.cvv = String.format(java.util.Locale.US, "%03d", selectedCard.cardCvv);
         request.cardHolderName = selectedCard.nameOnCard;
         request.expMonth = selectedCard.expiryMonth;
         request.expYear = selectedCard.expiryYear;
