@@ -677,7 +677,7 @@ public class DebitCreditInputActivity extends e implements TextWatcher,
         // reached becomes the new cursor. The zero check comes before charAt, so a count that runs
         // out exactly at the end lands on the last position.
         for (int textIdx = 0; textIdx <= formattedCardNumberText.length(); textIdx++) {
-            if (cursorHiddenSize == 0) {
+            if (cursorHiddenSize == 0 || textIdx == formattedCardNumberText.length()) {
                 cursorPosition = textIdx;
                 break;
             }
@@ -894,12 +894,12 @@ public class DebitCreditInputActivity extends e implements TextWatcher,
                 // gatewaySaved stays true once an order has been created, including across
                 // recreation through the saved state. Later submissions therefore skip order
                 // creation.
-                if (gatewaySaved || !isNetworkAvailable(true)) {
+                if (gatewaySaved) {
                     if (saveCardEnabled && isNetworkAvailable(true))
                         saveCard();
                     else
                         proceedToGateway();
-                } else {
+                } else if (isNetworkAvailable(true)) {
                     initiateGatewayOrder();
                 }
             } else {
