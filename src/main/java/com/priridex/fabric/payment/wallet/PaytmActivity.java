@@ -134,6 +134,10 @@ public class PaytmActivity extends AppCompatActivity implements View.OnClickList
         progressDialog = new MaterialProgressDialog(this);
 
         loadUserData();
+        if (savedInstanceState != null) {
+            hasPaytmToken = savedInstanceState.getBoolean("bundle_has_paytm_token", hasPaytmToken);
+            stateToken = savedInstanceState.getString("bundle_state_token");
+        }
         // Views must exist before fetchBalance or showLinkScreen, since both change view
         // visibility.
         initViews();
@@ -610,6 +614,8 @@ public class PaytmActivity extends AppCompatActivity implements View.OnClickList
                                             false);
                                 }
                             }
+                        } else {
+                            blockUiView.setVisibility(View.GONE);
                         }
                     } else {
                         if (!isAddMoney) {
@@ -708,7 +714,17 @@ public class PaytmActivity extends AppCompatActivity implements View.OnClickList
         // Keys must match those read in onCreate, for both the intent and the saved state.
         outState.putParcelable("bundle_request_response", requestResponse);
         outState.putParcelable("bundle_request_details", requestDetails);
+        outState.putBoolean("bundle_has_paytm_token", hasPaytmToken);
+        outState.putString("bundle_state_token", stateToken);
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
