@@ -3,8 +3,8 @@ package com.priridex.fabric.phr.gallery;
 import android.view.View;
 
 /**
- * Click handler for one gallery item. It inserts the label at this position, then selects and
- * shows that page.
+ * Click handler for one gallery item. It inserts the label at this position if it is not already
+ * listed, then selects and shows that page.
  */
 public final class GalleryItemClickListener implements View.OnClickListener {
     public final SelfUploadGallery gallery;
@@ -21,8 +21,10 @@ public final class GalleryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Inserting at position shifts every later entry up by one. The adapter is refreshed right
         // after so the pager sees the new size.
-        this.gallery.imageList.add(this.position, this.pageLabel);
-        this.gallery.pagerAdapter.notifyDataSetChanged();
+        if (!this.gallery.imageList.contains(this.pageLabel)) {
+            this.gallery.imageList.add(this.position, this.pageLabel);
+            this.gallery.pagerAdapter.notifyDataSetChanged();
+        }
         // Only moves the pager when the selection actually changes. The title is refreshed in
         // either case.
         if (this.position != this.gallery.selectedIndex) {
