@@ -195,7 +195,7 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
         toolbar.setNavigationOnClickListener(new CloseClickListener(this));
 
         imagePager = rootView.findViewById(R.id.selfupload_image_pager);
-        pagerAdapter = new PhotoPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new PhotoPagerAdapter(getChildFragmentManager());
         imagePager.setAdapter(pagerAdapter);
         // Keeps two pages on each side of the current one alive.
         imagePager.setOffscreenPageLimit(2);
@@ -386,9 +386,11 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
                     || event == DISMISS_EVENT_MANUAL) {
                 com.priridex.fabric.phr.misc.PhrUtils.deleteFileFromUri(path);
             }
-            // Cleared on every dismissal, so the next delete does not try to dismiss a bar that is
-            // gone.
-            undoSnackbar = null;
+            // Cleared when this bar is still the current one, so the next delete does not try to
+            // dismiss a bar that is gone.
+            if (undoSnackbar == transientBottomBar) {
+                undoSnackbar = null;
+            }
         }
 
         @Override
@@ -434,6 +436,8 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
 
         public final MaterialProgressDialog progressDialog;
         public boolean busy;
+        private int targetIndex;
+        private String rotatedUri;
 
         public RotateTask() {
             progressDialog = new MaterialProgressDialog(getContext());
@@ -452,9 +456,7 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
             if (bitmap != null) {
                 File newImage = PhrUtils.getOutputMediaFile(getContext());
                 if (ImageUtils.saveBitmap(newImage.getPath(), bitmap)) {
-                    imageList.remove(selectedIndex);
-                    imageList.add(selectedIndex,
-                            Uri.fromFile(newImage).toString());
+                    rotatedUri = Uri.fromFile(newImage).toString();
                     rotated = true;
                     //delete the old image
                     com.priridex.fabric.phr.misc.PhrUtils.deleteFileFromUri(strings[0]);
@@ -468,12 +470,16 @@ public class SelfUploadGallery extends Fragment implements View.OnClickListener 
             // Set on the main thread before background work starts, so the menu guards see it at
             // once.
             busy = true;
+            targetIndex = selectedIndex;
             progressDialog.show();
         }
 
         @Override
         public void onPostExecute(Boolean aBoolean) {
             // UI work is skipped if the activity is gone, but busy is reset either way.
+            if (aBoolean) {
+                imageList.set(targetIndex, rotatedUri);
+            }
             if (CentralUtils.isActivityAlive(getActivity())) {
                 if (aBoolean) {
                     pagerAdapter.notifyDataSetChanged();
