@@ -242,6 +242,7 @@ public class PhrUtils {
                     LogUtils.logException(e);
                 }
             } while (cursor.moveToNext());
+            cursor.close();
             JSONObject userProfile = null;
             try {
                 userProfile = new JSONObject();
@@ -253,6 +254,9 @@ public class PhrUtils {
                 LogUtils.logException(e);
             }
             return userProfile;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
@@ -671,10 +675,14 @@ public class PhrUtils {
                 .query(RecordGroup.CONTENT_URI,
                         projection, selection, selectionArgs, null);
 
+        String groupId = null;
         if (recordGroupCursor != null && recordGroupCursor.moveToFirst()) {
-            return recordGroupCursor.getString(recordGroupCursor.getColumnIndex(RecordGroup.RecordGroupColumn.GROUP_ID));
+            groupId = recordGroupCursor.getString(recordGroupCursor.getColumnIndex(RecordGroup.RecordGroupColumn.GROUP_ID));
         }
-        return null;
+        if (recordGroupCursor != null) {
+            recordGroupCursor.close();
+        }
+        return groupId;
     }
 
     public static String getHeightDisplayValue(Context context, String value) {
