@@ -34,7 +34,7 @@ public class Recurrence implements Parcelable, Cloneable{
         interval = in.readInt();
         days = new ArrayList<>();
         in.readList(days, Integer.class.getClassLoader());
-        count = in.readInt();
+        count = in.readInt() != 0 ? in.readInt() : null;
         long tmpEndDate = in.readLong();
         // -1 is the marker that writeToParcel writes for a null endDate.
         endDate = tmpEndDate == -1 ? null : new Date(tmpEndDate);
@@ -58,7 +58,8 @@ public class Recurrence implements Parcelable, Cloneable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(interval);
         dest.writeList(days);
-        dest.writeInt(count);
+        dest.writeInt(count != null ? 1 : 0);
+        if (count != null) dest.writeInt(count);
         // A null end date is written as -1 so the reader can restore null.
         dest.writeLong(endDate != null ? endDate.getTime() : -1);
     }
