@@ -8,6 +8,8 @@ import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.phr.misc.PhrUtils;
 import com.priridex.phr.model.Reminders;
 
+import java.util.Locale;
+
 /**
  * Name, type, medicine type and origin of a reminder.
  */
@@ -89,7 +91,7 @@ public class ReminderBasicInformation implements Parcelable, Cloneable  {
         // The source column must be non-null and must match a REMINDER_SOURCE name when
         // upper-cased. Otherwise valueOf throws IllegalArgumentException, which is not caught
         // here.
-        this.reminder_source = PhrUtils.REMINDER_SOURCE.valueOf((cursor.getString(cursor.getColumnIndex(Reminders.Reminder.ReminderColumns.SOURCE))).toUpperCase());
+        this.reminder_source = PhrUtils.REMINDER_SOURCE.valueOf((cursor.getString(cursor.getColumnIndex(Reminders.Reminder.ReminderColumns.SOURCE))).toUpperCase(Locale.ROOT));
     }
 
     //copy constructor
