@@ -43,7 +43,7 @@ public class ProfileOTPVerifyActivity extends ProfileOtpBaseActivity implements 
             // The launching intent's extras become the fragment's arguments unchanged.
             fragment.setArguments(bundle);
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.replace(R.id.fragment_container, fragment);
+            ft.replace(R.id.fragment_container, fragment, "NewVerifyOTPFragment");
             ft.commitAllowingStateLoss();
         }
     }
