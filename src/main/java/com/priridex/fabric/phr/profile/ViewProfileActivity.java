@@ -217,10 +217,12 @@ public class ViewProfileActivity extends ProfileComponentActivity implements Vie
 
             // Resized image not required anymore
             if (!TextUtils.isEmpty(uploadPath))
-                new File(uploadPath).deleteOnExit();
+                new File(uploadPath).delete();
 
             if (!TextUtils.isEmpty(savedPath))
-                new File(savedPath).deleteOnExit();
+                new File(savedPath).delete();
+            // The files are gone, so the profile rows load the uploaded picture from its URL.
+            mProfileImagePath = null;
 
             // Clearing the stored upload path marks the picture as uploaded.
             PreferenceUtils.set(getApplicationContext(), "profile_upload_path", "");
