@@ -179,16 +179,16 @@ public class AddImageBottomSheetFragment extends BottomSheetDialogFragment
         if (cache != null) {
             File tempOriginalFile = ((AddImageSheetActivity) hostActivity).getProfileImagePath(cache.getPath(), true);
             File outPutFile = ((AddImageSheetActivity) hostActivity).getProfileImagePath(cache.getPath(), false);
-            Uri photoURI = FileProvider.getUriForFile(getActivity(), "com.priridex.fabric.provider", tempOriginalFile);
+            Uri photoURI = FileProvider.getUriForFile(hostActivity, "com.priridex.fabric.provider", tempOriginalFile);
             if (photoURI != null) {
                 ((AddImageSheetActivity) hostActivity).setProfileImagePath(tempOriginalFile.getPath(), outPutFile.getPath());
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 hostActivity.startActivityForResult(takePictureIntent, 301);
             } else {
-                Toast.makeText(getContext(), getString(R.string.cannot_take_pic), Toast.LENGTH_LONG).show();
+                Toast.makeText(hostActivity, hostActivity.getString(R.string.cannot_take_pic), Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(hostActivity, getString(R.string.cannot_take_pic),
+            Toast.makeText(hostActivity, hostActivity.getString(R.string.cannot_take_pic),
                     Toast.LENGTH_LONG).show();
             hostActivity.finish();
         }
@@ -216,10 +216,10 @@ public class AddImageBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             switch (newState) {
-                // Hiding the sheet by swiping dismisses it. There is no break, but the following
+                // Hiding the sheet by swiping cancels it. There is no break, but the following
                 // default case only returns.
                 case BottomSheetBehavior.STATE_HIDDEN:
-                    dismiss();
+                    getDialog().cancel();
                 default:
                     return;
             }
