@@ -86,7 +86,12 @@ public class AddImageSheetActivity extends InjectableActivity {
                 if (imagePath == null || TextUtils.isEmpty(imagePath)) {
                     imagePath = FileUtils.getPathFromUri(this, selectedImage);
                 }
-                File outputFile = getProfileImagePath(cacheDir.getPath(), false);
+                File dir = getProfileCacheDirectory();
+                if (dir == null) {
+                    finish();
+                    return;
+                }
+                File outputFile = getProfileImagePath(dir.getPath(), false);
                 setProfileImagePath(imagePath, outputFile.getPath());
                 Intent intent = new Intent();
                 intent.putExtra("saved", savedImagePath);
