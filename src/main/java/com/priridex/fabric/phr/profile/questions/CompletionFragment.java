@@ -102,12 +102,12 @@ public class CompletionFragment extends Fragment implements View.OnClickListener
             middleSection.setVisibility(View.GONE);
             actionSection.setVisibility(View.GONE);
             // With no category, the negative action fires automatically after 1000 ms, but only if
-            // the activity is still alive then.
+            // the activity is still alive then and a listener is set.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (CentralUtils.isActivityAlive(getActivity())) {
+                    if (CentralUtils.isActivityAlive(getActivity()) && listener != null) {
                         listener.onNegativeAction();
                     }
                 }
