@@ -7,6 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class MedSearchResponseListener implements Response.Listener<String> {
     public final MedSearchFragment fragment;
     public final String key;
@@ -29,16 +32,19 @@ public final class MedSearchResponseListener implements Response.Listener<String
             String jsonKey = attributeJsonkeyValue[1];
 
             JSONArray jsonArray = obj.getJSONArray(attribute);
+            List<String> parsed = new ArrayList<>();
             // collect the value under jsonKey from each entry of the array
             for (int i = 0; i < jsonArray.length(); i++) {
                 obj = jsonArray.getJSONObject(i);
-                fragment.searchResults.add(obj.getString(jsonKey));
+                parsed.add(obj.getString(jsonKey));
             }
-            // Results are appended to searchResults, and updateResults runs only if every entry
-            // parsed.
+            // Results are appended to searchResults only if every entry parsed; updateResults
+            // runs either way.
+            fragment.searchResults.addAll(parsed);
             fragment.updateResults(key);
         } catch (JSONException e) {
             LogUtils.logException(e);
+            fragment.updateResults(key);
         }
     }
 }
