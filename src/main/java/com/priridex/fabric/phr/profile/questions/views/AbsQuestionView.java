@@ -91,10 +91,10 @@ public abstract class AbsQuestionView extends LinearLayout {
         // Vertical weights as {header, bottom}. The default 5:3 gives the header 5/8 of the
         // height.
         int[] ratios = {5, 3};
-        if (question.mType == "answer_text_input"
-                || question.mType == "mobile_no") {
+        if ("answer_text_input".equals(question.mType)
+                || "mobile_no".equals(question.mType)) {
             ratios = new int[]{1, 0};
-        } else if (question.mType == "location") {
+        } else if ("location".equals(question.mType)) {
             ratios = new int[]{5, 2};
         }
 
@@ -214,6 +214,13 @@ public abstract class AbsQuestionView extends LinearLayout {
             public final void onQueryComplete(int token, Object cookie,
                                               Cursor cursor) {
                 super.onQueryComplete(token, cookie, cursor);
+                setDataModified(false);
+            }
+
+            @Override
+            public final void onUpdateComplete(int token, Object cookie,
+                                               int result) {
+                super.onUpdateComplete(token, cookie, result);
                 setDataModified(false);
             }
         };
