@@ -46,7 +46,7 @@ public class DOBView extends AbsQuestionView  implements DatePicker.OnDateChange
         // "1999-03-05".
         int month = datePicker.getMonth() + 1;
         int year = datePicker.getYear();
-        String date = "" + year + "-" + String.format("%02d", month) + "-" + String.format("%02d", days);
+        String date = "" + year + "-" + String.format(Locale.US, "%02d", month) + "-" + String.format(Locale.US, "%02d", days);
         ArrayList<ArrayList<String>> fillingKeys = PhrUtils.getFillingKeys(question.mJson);
         String key = "";
         if (fillingKeys.size() > 0) {
