@@ -20,14 +20,14 @@ public final class LocationSettingsListener implements ConfirmationDialogFragmen
     @Override
     public void onDialogActionButtonClicked(int actionType,
                                             ConfirmationDialogFragment confirmationDialog) {
-        // 663 dismisses the dialog and then opens the general device settings. 418 only dismisses.
+        // 663 dismisses the dialog and then opens the device location settings. 418 only dismisses.
         // Any other action type leaves the dialog open.
         switch (actionType) {
             case 663: {
                 // Open the device settings
                 confirmationDialog.dismiss();
                 // The location view's context must be an Activity for this cast to succeed.
-                Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 ((Activity) locationView.getContext()).startActivity(intent);
                 break;
             }
