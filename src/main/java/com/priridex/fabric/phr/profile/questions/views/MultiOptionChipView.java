@@ -127,12 +127,12 @@ public class MultiOptionChipView extends AbsQuestionView {
             }
         }
         ArrayList<String> answers = getAnswer();
-        // Each answer selects the first chip whose label matches ignoring case; an answer matching
-        // no label selects nothing.
+        // Each answer selects the first chip whose option value matches ignoring case; an answer
+        // matching no value selects nothing.
         for (int i = 0; i < answers.size(); i++) {
             String answer = answers.get(i);
             for (int j = 0; j < dataArrayList.size(); j++) {
-                if (answer.equalsIgnoreCase(dataArrayList.get(j).name)) {
+                if (answer.equalsIgnoreCase(options.get(j).value)) {
                     selectedIndices.add(j);
                     break;
                 }
