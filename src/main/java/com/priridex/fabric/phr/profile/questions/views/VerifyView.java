@@ -117,8 +117,13 @@ public class VerifyView extends AbsQuestionView {
                                 String status = "";
                                 String message = "";
                                 JsonParser parser = new JsonParser();
-                                JsonObject jsonObject
-                                        = parser.parse(responseString).getAsJsonObject();
+                                JsonObject jsonObject;
+                                try {
+                                    jsonObject = parser.parse(responseString).getAsJsonObject();
+                                } catch (JsonSyntaxException | IllegalStateException exception) {
+                                    LogUtils.logException(exception);
+                                    return;
+                                }
                                 if (jsonObject.get("status") != null) {
                                     // The status is lowercased, so "SUCCESS" and "success" both
                                     // match.
@@ -179,7 +184,7 @@ public class VerifyView extends AbsQuestionView {
                                             message = responseError;
                                         }
                                     }
-                                } catch (JsonSyntaxException | NullPointerException exception) {
+                                } catch (JsonSyntaxException | NullPointerException | IllegalStateException exception) {
                                     // A body that is not a JSON object is only logged. The generic
                                     // snackbar below is still shown.
                                     LogUtils.logException(exception);
