@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Weight View for the Profile Editor
@@ -101,7 +102,7 @@ public class WeightView extends AbsQuestionView {
         setData(null, "measurement_unit", "kgs");
         setData(null,
                 "recorded_at",
-                new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         saveData();
         actionListener.onNext();
     }
