@@ -3,6 +3,7 @@ package com.priridex.fabric.phr.records;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,9 +106,9 @@ public class RayPrescriptionFragment extends Fragment implements LoaderManager.L
         rxListView.setAdapter(adapter);
         rxDate = view.findViewById(R.id.rx_date);
         LinearLayout linear_main_rx = view.findViewById(R.id.linear_main_rx);
-        // The 35 goes through Utils.pxToDp; these params replace whatever the layout set on
+        // The 35 is converted from dp to pixels; these params replace whatever the layout set on
         // linear_main_rx, leaving only a bottom margin.
-        int margin = Utils.pxToDp(getActivity(), 35);
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, margin);
@@ -337,7 +338,7 @@ public class RayPrescriptionFragment extends Fragment implements LoaderManager.L
         }
         // Units must match these strings exactly. A month is taken as 30 days and a year as 365.
         // Any other unit gives 0, so only the extra day is left.
-        switch (duration_unit) {
+        switch (duration_unit == null ? "" : duration_unit) {
             case "day(s)": {
                 days = duration;
                 break;
