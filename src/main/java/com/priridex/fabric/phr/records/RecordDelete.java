@@ -118,6 +118,9 @@ public final class RecordDelete {
 				} else {
 					mCallback.hideLoader(false);
 				}
+				if (cursor != null) {
+					cursor.close();
+				}
 			}
 		}.startQuery(1, null, NewRecord.CONTENT_URI,
 				projection, selection, new String[]{String.valueOf(group_identifier)}, null);
