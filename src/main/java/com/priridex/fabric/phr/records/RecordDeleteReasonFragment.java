@@ -103,6 +103,7 @@ public class RecordDeleteReasonFragment extends Fragment implements CompoundButt
 
         // The order of these entries sets the index of each reason, and the tags below rely on
         // that index.
+        reasonOptions.clear();
         reasonOptions.add(new ReasonOption("NOT_VISITED_CLINIC", getString(R.string.never_visited)));
         reasonOptions.add(new ReasonOption("NOT_REQUIRED", getString(R.string.dont_need_these_record)));
         reasonOptions.add(new ReasonOption("INCOMPLETE", getString(R.string.incorrect_or_incomplete)));
@@ -214,7 +215,7 @@ public class RecordDeleteReasonFragment extends Fragment implements CompoundButt
     /**
      * Pairs the identifier sent to the server with the label shown on screen.
      */
-    public final class ReasonOption {
+    public static final class ReasonOption {
         public final String identifier;
         public final String label;
 
