@@ -274,6 +274,9 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
                                     downloadThread.start();
                                 }
                             }
+                        } else if (request == file) {
+                            file = null;
+                            toOpenFile = false;
                         }
                     }
 
@@ -291,7 +294,11 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
                 }
             }
         } else {
-            // Offline requests start nothing and only show a snackbar.
+            // Offline requests start nothing and show a snackbar; a pending view-original is released.
+            if (request == file) {
+                file = null;
+                toOpenFile = false;
+            }
             showSnackbar(getString(R.string.no_internet_msg), 1);
         }
     }
@@ -566,7 +573,8 @@ public class RecordDetailsFragment extends RecordDetailsFragmentBase implements
     @Override
     public void viewOriginal(RecordDownloader.DownloadRequest file, final String objectIdentifier, final String recordType) {
         // Allows only one view-original at a time. file and toOpenFile stay set until
-        // openOriginalFile clears them; any tap before that only shows a toast.
+        // openOriginalFile clears them, or the download cannot start; any tap before that only
+        // shows a toast.
         if (!toOpenFile && this.file == null) {
             this.file = file;
             toOpenFile = true;
