@@ -91,14 +91,13 @@ public class RecordViewModels {
         }
 
         /**
-         * With no network, only a snackbar is shown. Otherwise the dialog is shown before any
-         * request. A request is sent only for doctor_slug with a non-empty practiceId, or for
+         * With no network, only a snackbar is shown. Otherwise the dialog is shown just before a
+         * request is sent. A request is sent only for doctor_slug with a non-empty practiceId, or for
          * practice_slug. Any other slugType sends nothing.
          */
         public final void onClickRebook(View view) {
             if (view instanceof Button) {
                 if (DeviceUtils.isNetConnected(view.getContext())) {
-                    mCallback.showDialog();
 
                     // practiceId is needed here because it goes to bookDoctor together with the
                     // fetched profile.
@@ -115,6 +114,7 @@ public class RecordViewModels {
                                         .bookDoctor(response, practiceId),
                                 error -> mCallback.showError());
                         // Both rebook requests share the queue tag "RecordDetails".
+                        mCallback.showDialog();
                         FabricApplication.getInstance().addToRequestQueue(doctorRequest, "RecordDetails");
                     } else if ("practice_slug".equals(slugType)) {
                         ArrayMap<String, String> params = new ArrayMap<>();
@@ -130,6 +130,7 @@ public class RecordViewModels {
                                 (Response.Listener<PracticeProfile>) response -> mCallback
                                 .bookClinic(response),
                                 error -> mCallback.showError());
+                        mCallback.showDialog();
                         FabricApplication.getInstance().addToRequestQueue(practiceRequest, "RecordDetails");
                     }
                 } else {
