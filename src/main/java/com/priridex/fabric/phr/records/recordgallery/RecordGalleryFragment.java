@@ -366,7 +366,8 @@ public class RecordGalleryFragment extends Fragment implements LoaderManager.Loa
                         } else {
                             // Without a file preview, the record-level entity_preview_url is used
                             // under the same dimension rule.
-                            if (fileRecord.entity_preview_url.startsWith("http")) {
+                            if (fileRecord.entity_preview_url != null
+                                    && fileRecord.entity_preview_url.startsWith("http")) {
                                 if (fileRecord.available_dimensions != null
                                         && fileRecord.available_dimensions
                                         .contains("previeworiginal")) {
