@@ -154,7 +154,7 @@ public final class RecordTimelineViewModel extends BaseObservable implements Loa
                 // still added.
                 Date utcDate = inputDateFormat.parse(recordsTimelineItemViewModel.displayDate);
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeZone(TimeZone.getDefault());
+                calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                 calendar.setTime(utcDate);
 
                 // Two-digit day, e.g. 5 becomes "05".
@@ -300,7 +300,7 @@ public final class RecordTimelineViewModel extends BaseObservable implements Loa
             recordsTimelineItemViewModel.combinedSyncStatus = syncStatus;
             recordsTimelineItemViewModel.recordInfo = recordReadStatusHolder.infoString;
             // The group counts as read only when no read status entry contains 0.
-            recordsTimelineItemViewModel.readStatus = !readStatus.contains("0");
+            recordsTimelineItemViewModel.readStatus = readStatus == null || !readStatus.contains("0");
             recordsTimelineItemViewModel.syncStatus.set(syncProgress);
             recordsTimelineItemViewModel.errorStatus.set(errorStatus);
             /******************************Record info End********************************/
