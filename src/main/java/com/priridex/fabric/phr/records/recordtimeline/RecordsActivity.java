@@ -66,6 +66,9 @@ public class RecordsActivity extends RecordsHiltActivity {
                         if (cursor != null && cursor.moveToFirst()) {
                             groupId = cursor.getString(cursor.getColumnIndex("group_id"));
                         }
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         if (!TextUtils.isEmpty(groupId)) {
                             Intent remoteRecordIntent = new Intent(context, RecordDetailsActivity.class);
                             remoteRecordIntent.putExtra("record_group_id", groupId);
@@ -110,7 +113,7 @@ public class RecordsActivity extends RecordsHiltActivity {
                 // The appointment time is passed as epoch milliseconds.
                 appointmentBundle.putLong("bundle_appointment_time", date.getTime());
             }
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException | NullPointerException | NumberFormatException e) {
             LogUtils.logException(e);
         }
 
@@ -168,7 +171,7 @@ public class RecordsActivity extends RecordsHiltActivity {
                 fragment.setArguments(finalExtras);
             }
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.fragment_container, fragment);
+            fragmentTransaction.replace(R.id.fragment_container, fragment, "RecordsTimelineFragment");
             // Allows the commit after state has been saved, at the cost of possibly losing this
             // transaction on restore.
             fragmentTransaction.commitAllowingStateLoss();
