@@ -24,7 +24,7 @@ public class RecordShareActivity extends BaseRecordShareActivity {
             // fragment reads its record ids, group id and source from them.
             mFragment.setArguments(extras);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.fragment_container, mFragment);
+            transaction.replace(R.id.fragment_container, mFragment, RecordShareFragment.TAG);
             // Allowing state loss means the commit does not throw if the activity state has
             // already been saved.
             transaction.commitAllowingStateLoss();
