@@ -456,6 +456,8 @@ public class AddReminderFragment extends Fragment implements View
             reminder = savedInstanceState.getParcelable("arg_reminder_object");
             oldReminder = savedInstanceState.getParcelable("arg_old_reminder_object");
             initialReminder = savedInstanceState.getParcelable("arg_initial_reminder_object");
+            prescriptionRecordFound = savedInstanceState.getBoolean("arg_prescription_record_found");
+            reminderQuantity = savedInstanceState.getString("arg_reminder_quantity");
         } else if (getArguments() != null) {
             searchFound = getArguments().getBoolean("found", true);
             // Basic information in the arguments means a new reminder is being added.
@@ -511,14 +513,16 @@ public class AddReminderFragment extends Fragment implements View
 
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
-        // Only the mode, the modified flag and the three reminder copies are kept when the
-        // fragment is recreated.
+        // The mode, the modified flag, the three reminder copies, the prescription flag and the
+        // quantity text are kept when the fragment is recreated.
         super.onSaveInstanceState(outState);
         outState.putInt("arg_reminder_mode", reminderMode);
         outState.putBoolean("ismodified", isModified);
         outState.putParcelable("arg_reminder_object", reminder);
         outState.putParcelable("arg_old_reminder_object", oldReminder);
         outState.putParcelable("arg_initial_reminder_object", initialReminder);
+        outState.putBoolean("arg_prescription_record_found", prescriptionRecordFound);
+        outState.putString("arg_reminder_quantity", reminderQuantity);
     }
 
     @Override
@@ -581,31 +585,18 @@ public class AddReminderFragment extends Fragment implements View
                                 PelManager.getSharedInstance().trackEvent("Reminder", "Edited",
                                         eventProperty , null, null);
 
-                                // When the image was replaced, the previous image is deleted only
-                                // if it was a local file. Remote images are left alone.
-                                if (reminder.mImageModified) {
-                                    if (oldReminder != null &&
-                                            !TextUtils.isEmpty(oldReminder.imageUri) &&
-                                            oldReminder.imageUri.contains("file")) {
-
-                                        com.priridex.fabric.phr.misc.PhrUtils.deleteFileFromUri(oldReminder.imageUri);
-                                    }
-                                }
-
                                 SaveReminderTask task = new SaveReminderTask(2);
                                 task.execute();
 
-                                // The modified flag is cleared right away. The switch back to view
-                                // mode happens only in onPostExecute, after a successful save.
-                                isModified = false;
+                                // The modified flag, the edit snapshot, the previous image and the
+                                // switch back to view mode are handled in onPostExecute, after a
+                                // successful save.
                             } else {
                                 reminderMode = 3;
                                 refreshViews();
                                 getActivity().invalidateOptionsMenu();
+                                oldReminder = null;
                             }
-                            // The edit snapshot is cleared once save is pressed, whether or not
-                            // anything was saved.
-                            oldReminder = null;
                         } else if (reminderMode == 1) {
 
                             JsonBuilder eventProperty = new JsonBuilder();
@@ -1440,6 +1431,18 @@ public class AddReminderFragment extends Fragment implements View
                 // a delete returns to MyReminderActivity, reusing the existing instance because of
                 // CLEAR_TOP and SINGLE_TOP, and passes along which mode finished.
                 if (mode == 2) {
+                    // When the image was replaced, the previous image is deleted only
+                    // if it was a local file. Remote images are left alone.
+                    if (reminder.mImageModified) {
+                        if (oldReminder != null &&
+                                !TextUtils.isEmpty(oldReminder.imageUri) &&
+                                oldReminder.imageUri.contains("file")) {
+
+                            com.priridex.fabric.phr.misc.PhrUtils.deleteFileFromUri(oldReminder.imageUri);
+                        }
+                    }
+                    isModified = false;
+                    oldReminder = null;
                     reminderMode = 3;
                     refreshViews();
                     getActivity().invalidateOptionsMenu();
