@@ -73,7 +73,7 @@ public class MyReminderActivity extends MyReminderBaseActivity {
         Bundle args = intent.getExtras();
 
         // A missing key yields 0, which triggers nothing.
-        int reminderMode = args.getInt("com.priridex.fabric.phr.reminder.EXTRA_REMINDER_MODE");
+        int reminderMode = args != null ? args.getInt("com.priridex.fabric.phr.reminder.EXTRA_REMINDER_MODE") : 0;
 
         // mode 1: reminder was added manually
         if (reminderMode == 1) {
