@@ -126,7 +126,7 @@ public class MyReminderFragment extends Fragment implements LoaderManager.Loader
             headerMap.put("X-Genesis-Version", "1.1.4");
             imageLoader.headers = headerMap;
         }
-        if (getArguments() != null) {
+        if (savedInstanceState == null && getArguments() != null) {
             autoOpen = getArguments().getBoolean(AUTO_OPEN, false);
         }
     }
@@ -219,7 +219,7 @@ public class MyReminderFragment extends Fragment implements LoaderManager.Loader
                 selection = "date BETWEEN date ( ? ) AND date (  ? ) AND reminders.soft_deleted =? ";
 
                 // yyyy-MM-dd is the form SQLite date() accepts for the two bounds.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
                 String yestardayDate = sdf.format(new Date(PhrUtils.getDayStartingTimeStamp(new Date().getTime(), -1)));
                 String startFrom = sdf.format(new Date(PhrUtils.getDayStartingTimeStamp(new Date().getTime(), -7)));
@@ -264,6 +264,7 @@ public class MyReminderFragment extends Fragment implements LoaderManager.Loader
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (autoOpen) {
+            autoOpen = false;
             startAddReminder();
         }
         // The receiver is registered before the remote sync starts, so status broadcasts sent
