@@ -28,5 +28,8 @@ public final class ReminderExistenceQueryHandler extends AsyncQueryHandler {
             fragment.showPrescribedBy = false;
             fragment.prescriptionTile.setVisibility(View.GONE);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 }
