@@ -48,7 +48,7 @@ public class ReminderMedicineSearchActivity extends ReminderMedicineSearchBaseAc
             // This is a platform android.app.Fragment, so it goes through getFragmentManager()
             // rather than the support manager.
             android.app.Fragment productsByCategoryFragment = new ReminderMedicineSearchFragment();
-            getFragmentManager().beginTransaction().add(R.id.fragment_container, productsByCategoryFragment)
+            getFragmentManager().beginTransaction().add(R.id.fragment_container, productsByCategoryFragment, "reminder_medicine_fragment")
                     .commitAllowingStateLoss();
         }
 
