@@ -49,6 +49,8 @@ public class ReminderMedicineSearchFragment extends Fragment
      * keystroke, so only text left unchanged for 300 ms reaches the network.
      */
     public final SearchHandler searchHandler = new SearchHandler();
+    /** Number of the most recently sent search; replies to older ones are ignored. */
+    private int searchSequence;
     public ClearableAutoCompleteText searchInput;
     public MedicineAdapter adapter;
     public RecyclerView recyclerView;
@@ -101,7 +103,8 @@ public class ReminderMedicineSearchFragment extends Fragment
                         getResources().getColor(R.color.grey_charcoal));
 
                 // Searching starts at two characters, matching the prompt set in resetSearch. A
-                // single character only updates the label.
+                // single character only updates the label and cancels any queued search.
+                searchHandler.removeMessages(1);
                 if (textLength > 1) {
                     suggestionTitleContainer.setVisibility(View.VISIBLE);
                     // Drop the pending search before posting a new one. Typing "para" quickly
@@ -138,6 +141,9 @@ public class ReminderMedicineSearchFragment extends Fragment
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    if (!isAdded()) {
+                        break;
+                    }
                     // Offline, no request is sent and the progress view is left as it was; only
                     // the snackbar reports it.
                     if (DeviceUtils.isNetConnected(getActivity())) {
@@ -159,10 +165,27 @@ public class ReminderMedicineSearchFragment extends Fragment
                             ArrayMap<String, String> params = new ArrayMap<>();
                             params.put("filter", text);
 
+                            final int sequence = ++searchSequence;
                             PriridexGsonRequest<Drugs> request = new PriridexGsonRequest<Drugs>(
                                     0, "https://dose.example/api/v1/drugs", clazz, token,
-                                    params, ReminderMedicineSearchFragment.this,
-                                    ReminderMedicineSearchFragment.this);
+                                    params, new Response.Listener<Drugs>() {
+                                        @Override
+                                        public void onResponse(Drugs response) {
+                                            // Only the newest search may update the list.
+                                            if (sequence == searchSequence) {
+                                                ReminderMedicineSearchFragment.this
+                                                        .onResponse(response);
+                                            }
+                                        }
+                                    }, new Response.ErrorListener() {
+                                        @Override
+                                        public void onErrorResponse(VolleyError error) {
+                                            if (sequence == searchSequence) {
+                                                ReminderMedicineSearchFragment.this
+                                                        .onErrorResponse(error);
+                                            }
+                                        }
+                                    });
 
                             // (An isArrayResponse flag was set here; PriridexGsonRequest has none: it
                             // parses the body into Drugs, whose drugs list onResponse reads.)
