@@ -430,7 +430,7 @@ public final class ReminderUtil {
             } else if (frequency.equals(Freq.WEEKLY)) {
                 recurrence.freuencyType = 3;
                 List<RecurrenceRule.WeekdayNum> daylist = recurrenceRule.getByDayPart();
-                int length = daylist.size();
+                int length = daylist == null ? 0 : daylist.size();
                 ArrayList<Integer> weekDays = new ArrayList<>();
                 recurrence.selectedDaysOfWeek = weekDays;
                 for (int i = 0; i < length; i++) {
