@@ -44,6 +44,9 @@ public final class AdherenceFilterQueryHandler extends AsyncQueryHandler {
         // The query completes after it was started, so the activity may already be finishing; in
         // that case its views are left alone.
         if (!CentralUtils.isActivityAlive(activity)) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
         // Both lists are rebuilt on every completion and kept index-aligned: position i in
@@ -68,7 +71,7 @@ public final class AdherenceFilterQueryHandler extends AsyncQueryHandler {
                 // Only reminders with an rrule are listed. Those with no end date are always kept.
                 // When reminderEndTime is empty, endDate stays null, and the isEmpty check
                 // short-circuits before endDate is used.
-                if (!TextUtils.isEmpty(rrule) && (TextUtils.isEmpty(reminderEndTime) || endDate.after(todayDate))) {
+                if (!TextUtils.isEmpty(rrule) && (TextUtils.isEmpty(reminderEndTime) || (endDate != null && endDate.after(todayDate)))) {
                     String localReminderId = cursor.getString(cursor
                             .getColumnIndex("local_reminder_id"));
                     activity.localReminderIds.add(localReminderId);
@@ -78,6 +81,9 @@ public final class AdherenceFilterQueryHandler extends AsyncQueryHandler {
                     activity.reminderIds.add(reminderId);
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         // Index 0 of both lists is the "all reminders" entry, paired with an empty local id. It is
         // inserted after the loop so it stays first.
