@@ -386,6 +386,8 @@ public class ReminderTimingFragment extends Fragment implements View.OnClickList
             if (timing.frequency > 5) {
                 startTimeTile.setVisibility(View.VISIBLE);
                 endTimeTile.setVisibility(View.VISIBLE);
+                dosageTimingIcon.setVisibility(View.GONE);
+                dosageTimingTile.setClickable(false);
             } else {
                 startTimeTile.setVisibility(View.GONE);
                 endTimeTile.setVisibility(View.GONE);
