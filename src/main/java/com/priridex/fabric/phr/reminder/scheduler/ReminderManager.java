@@ -128,8 +128,8 @@ public final class ReminderManager {
         ArrayList<String> reminderIdsContaining = new ArrayList<>();
         Map<String, ?> sharedPreferencesMap = this.preferences.getAll();
         for (String key : sharedPreferencesMap.keySet()) {
-            // This is a plain substring test on the comma-joined value, not a per-item comparison.
-            if (!"created_date".equals(key) && (sharedPreferencesMap.get(key) instanceof String) && ((String) sharedPreferencesMap.get(key)).contains(localReminderId)) {
+            // Each comma-separated item of the value is compared with the id as a whole.
+            if (!"created_date".equals(key) && (sharedPreferencesMap.get(key) instanceof String) && Arrays.asList(((String) sharedPreferencesMap.get(key)).split(",")).contains(localReminderId)) {
                 reminderIdsContaining.add(key);
             }
         }
@@ -158,6 +158,8 @@ public final class ReminderManager {
                     }
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
     }
@@ -201,8 +203,8 @@ public final class ReminderManager {
 
     public final void removeReminder(String localReminderId, long date) {
         if (!TextUtils.isEmpty(localReminderId)) {
-            // Zero as the cutoff clears every slot after 00:00 that lists this id.
-            cancelStaleAlarms(findReminderIdsContaining(localReminderId), localReminderId, date, 0);
+            // A cutoff of -1 clears every slot, 00:00 included, that lists this id.
+            cancelStaleAlarms(findReminderIdsContaining(localReminderId), localReminderId, date, -1);
         }
     }
 
@@ -248,7 +250,13 @@ public final class ReminderManager {
                 }
                 Calendar cStartDate = Calendar.getInstance();
                 cStartDate.setTime(sDate);
-                RecurrenceRule recurrenceRule = new RecurrenceRule(cRRule);
+                RecurrenceRule recurrenceRule;
+                try {
+                    recurrenceRule = new RecurrenceRule(cRRule);
+                } catch (InvalidRecurrenceRuleException e) {
+                    cursor.close();
+                    throw e;
+                }
                 // A rule with COUNT is iterated with the limit lifted to Integer.MAX_VALUE. Only
                 // the date window and the break below end the loop.
                 if (recurrenceRule.getCount() != null) {
@@ -277,7 +285,7 @@ public final class ReminderManager {
                         if (!weekDaysString.isEmpty()) {
                             String dayName = "";
                             try {
-                                Calendar instanceCal = Calendar.getInstance();
+                                Calendar instanceCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                                 instanceCal.setTimeInMillis(nextInstance.getTimestamp());
                                 // Two upper-case letters of the US English day name, for example
                                 // "Monday" gives "MO", are looked up in the BYDAY list's text.
@@ -428,7 +436,7 @@ public final class ReminderManager {
                                             alarmManager.setExactAndAllowWhileIdle(0, calendar.getTimeInMillis(), notificationPendingIntent);
                                         }
                                         scheduledReminders = cLocalReminderId;
-                                    } else if (!scheduledReminders.contains(cLocalReminderId)) {
+                                    } else if (!Arrays.asList(scheduledReminders.split(",")).contains(cLocalReminderId)) {
                                         scheduledReminders = scheduledReminders + "," + cLocalReminderId;
                                     }
                                     this.editor.putString(time, scheduledReminders);
@@ -466,6 +474,8 @@ public final class ReminderManager {
                     cancelStaleAlarms(timesToRemove, cLocalReminderId, date, currentTimeInt);
                 }
             }
+            cursor.close();
+        } else if (cursor != null) {
             cursor.close();
         }
     }
