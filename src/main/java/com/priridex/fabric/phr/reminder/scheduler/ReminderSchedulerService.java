@@ -447,6 +447,8 @@ public class ReminderSchedulerService extends IntentService {
                         .trackAlertNotificationInitiated(NotificationChannels.CHANNEL_ID_REMINDERS_RECORDS);
                 nm.notify(notification_id, p_notification);
             }
+        } else if (mCursor != null) {
+            mCursor.close();
         }
     }
 
