@@ -30,7 +30,7 @@ public class TimeOnChangeReceiver extends TimeOnChangeReceiverBase {
             // the diff makes the next check measure only new drift.
             if (prev_diff == 0 || (Math.abs(timeDiff) > 60000L)) {
                 ReminderSchedulerService.startScheduleToday(context, null);
-                PreferenceUtils.set(context.getApplicationContext(), "device_boot_time_diff", timeDiff);
+                PreferenceUtils.set(context.getApplicationContext(), "device_boot_time_diff", prev_diff + timeDiff);
 
             }
         }
