@@ -491,7 +491,7 @@ public class CameraPreviewFragment extends Fragment implements OnClickListener, 
                             fileToSave = null;
                         }
                     }
-                    if (fileToSave != null) {
+                    if (outputStream != null) {
                         try {
                             outputStream.close();
                         } catch (IOException e) {
