@@ -204,7 +204,7 @@ public final class CameraPreviewView extends SurfaceView implements SurfaceHolde
                     }
                 } else if (CameraPreviewFragment.FlashEnum.ON == flashMode) {
                     mode = Parameters.FLASH_MODE_OFF;
-                    if (flashModes != null && flashModes.contains(Parameters.FLASH_MODE_AUTO)) {
+                    if (flashModes != null && flashModes.contains(Parameters.FLASH_MODE_ON)) {
                         mode = Parameters.FLASH_MODE_ON;
                     } else {
                         mode = Parameters.FLASH_MODE_OFF;
@@ -339,6 +339,7 @@ public final class CameraPreviewView extends SurfaceView implements SurfaceHolde
 
             // The picture size is set to the preview size, so saved pictures have the preview's
             // dimensions.
+            camera.stopPreview();
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFocusMode(Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             if (previewSize != null) {
