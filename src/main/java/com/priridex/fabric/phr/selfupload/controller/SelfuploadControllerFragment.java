@@ -496,7 +496,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
                 FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 // Any earlier fragment tagged "dialog" is removed in the same transaction, and
                 // addToBackStack lets back dismiss the new dialog.
-                Fragment prev = getFragmentManager().findFragmentByTag("dialog");
+                Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
                 if (prev != null) {
                     ft.remove(prev);
                 }
@@ -813,6 +813,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
      */
     public class ImportPhotosTask extends AsyncTask {
         MaterialProgressDialog progressDialog;
+        final ArrayList<String> importedPaths = new ArrayList<String>();
 
         public ImportPhotosTask() {
              progressDialog = new MaterialProgressDialog(getActivity());
@@ -865,8 +866,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
                         // An empty result from decodeSampledBitmap means decoding failed. Nothing
                         // is added and a failure message is shown.
                         if (!TextUtils.isEmpty(pathToNewImage)) {
-                            uploadRecord.mRecordImageList.add(newImage.toString());
-                            adapter.addData(newImage.toString());
+                            importedPaths.add(newImage.toString());
                             imported = true;
                         } else if (CentralUtils.isActivityAlive(getActivity())) {
                             getActivity().runOnUiThread(
@@ -901,6 +901,10 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
         public void onPostExecute(Object importedImages) {
             if(CentralUtils.isActivityAlive(getActivity())){
                 progressDialog.dismiss();
+                for (String path : importedPaths) {
+                    uploadRecord.mRecordImageList.add(path);
+                    adapter.addData(path);
+                }
                 adapter.ensureAddTile();
                 adapter.setMsg();
                 adapter.notifyDataSetChanged();
@@ -1447,7 +1451,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
             }
 
 
-            // The dialog starts at the epoch date only until updateDate below moves it to today,
+            // The dialog starts at the epoch date only until updateDate below moves it to the record's date,
             // once the min and max are set. The max is today at 23:59:59, so today stays
             // selectable.
             Calendar cal = Calendar.getInstance();
@@ -1471,7 +1475,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
             maxDate.setSeconds(59);
 
             dpd.getDatePicker().setMaxDate(maxDate.getTime());
-            dpd.getDatePicker().updateDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+            dpd.getDatePicker().updateDate(getArguments().getInt("year"), getArguments().getInt("month"), getArguments().getInt("day"));
             dpd.setTitle("");
             return dpd;
         }
