@@ -66,6 +66,7 @@ public abstract class DragSortAdapter<VH extends DragSortAdapter.ViewHolder> ext
             switch (event.getAction()) {
                 case DragEvent.ACTION_DRAG_STARTED:
                     draggingId = id;
+                    onDragStarted();
                     return true;
                 case DragEvent.ACTION_DRAG_LOCATION: {
                     View under = recyclerView.findChildViewUnder(event.getX(), event.getY());
