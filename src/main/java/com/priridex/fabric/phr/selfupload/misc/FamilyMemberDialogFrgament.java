@@ -180,7 +180,7 @@ public class FamilyMemberDialogFrgament extends DialogFragment implements View.O
         InputMethodManager imm = (InputMethodManager) getActivity().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(name.trim())) {
             name = name.trim();
             if (!TextUtils.isEmpty(name) && !memberNames.contains(name)) {
                 memberNames.add(name);
