@@ -50,7 +50,7 @@ public final class CursorImageListTask implements Callable<List<PhrImage>> {
                     // appended. A leading dot alone, as in ".jpg", does not count.
                     if (!containsOriginalImageExtension) {
                         try {
-                            imageName = imageName + path.substring(path.lastIndexOf(".") + 1, path.length());
+                            imageName = imageName + "." + path.substring(path.lastIndexOf(".") + 1, path.length());
                         } catch (NullPointerException e) {
                             LogUtils.logException(e);
                         }
