@@ -4,8 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +24,6 @@ import com.priridex.phr.selfupload.model.PhrImage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The image grid of {@link ImagePicker}: the device's images (all, or one album by its bucket
@@ -54,7 +50,6 @@ public class GalleryFragment extends Fragment implements LoaderManager.LoaderCal
 
     private static final String ALL_PHOTOS = "All Photos";
     private static final int DEFAULT_MAX_SELECTION = 8;
-    private static final ExecutorService LIST_BUILDER = Executors.newSingleThreadExecutor();
 
     /** Columns read by CursorImageListTask: id, display name, file path. */
     public final String[] projection = {
@@ -71,7 +66,6 @@ public class GalleryFragment extends Fragment implements LoaderManager.LoaderCal
     public CustomImageSelectAdapter adapter;
     public OnSelectionListener selectionListener;
     private FragmentGallery1Binding binding;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -147,17 +141,14 @@ public class GalleryFragment extends Fragment implements LoaderManager.LoaderCal
             return;
         }
         CursorImageListTask task = new CursorImageListTask(this, cursor);
-        LIST_BUILDER.execute(() -> {
-            List<PhrImage> list;
-            try {
-                list = task.call();
-            } catch (Exception e) {
-                LogUtils.logException(e);
-                list = new ArrayList<>();
-            }
-            List<PhrImage> result = list;
-            mainHandler.post(() -> showImages(result));
-        });
+        List<PhrImage> list;
+        try {
+            list = task.call();
+        } catch (Exception e) {
+            LogUtils.logException(e);
+            list = new ArrayList<>();
+        }
+        showImages(list);
     }
 
     @Override
