@@ -51,5 +51,9 @@ public final class ImageAlbumQueryHandler extends AsyncQueryHandler {
             picker.albumPopup.showAsDropDown(picker.albumNameView, 50, -30);
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
     }
 }
