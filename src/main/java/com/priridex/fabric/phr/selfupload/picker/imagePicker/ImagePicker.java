@@ -175,7 +175,7 @@ public class ImagePicker extends ImagePickerBaseActivity implements GalleryFragm
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("album", selectedAlbum);
-        outState.putBoolean("isselected", fromBottomSheet);
+        outState.putBoolean("isselected", inSelectionMode);
     }
 
     @Override
