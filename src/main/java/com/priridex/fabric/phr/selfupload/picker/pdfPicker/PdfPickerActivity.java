@@ -3,6 +3,7 @@ package com.priridex.fabric.phr.selfupload.picker.pdfPicker;
 import android.content.AsyncQueryHandler;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import com.priridex.fabric.core.utils.FileUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Lets the user pick a PDF from the list fragment or from the system chooser. A chooser result is
@@ -95,6 +97,7 @@ public class PdfPickerActivity extends InjectableActivity {
                             }
                         }
                     }
+                    cursor.close();
                 }
             }
         }.startQuery(1, null, uri, null, null, null, null);
@@ -106,11 +109,20 @@ public class PdfPickerActivity extends InjectableActivity {
         if (resultCode == RESULT_OK && requestCode == 15831) {
             Uri uri = data.getData();
             File file=new File(uri.getPath());
+            long length = file.length();
+            try (AssetFileDescriptor afd = getContentResolver().openAssetFileDescriptor(uri, "r")) {
+                if (afd != null) {
+                    length = afd.getLength();
+                }
+            } catch (IOException ignored) {
+            }
             // 20971520 bytes is 20 × 1024 × 1024, the limit named in the snackbar message.
-            if(file.length()>20971520){
+            if(length>20971520){
                 DialogUtils.showSnackBarDefault(getString(R.string.file_size_exceeded_twenty_mb),findViewById(R.id.root_view),this,
                         getResources().getColor(R.color.black_1),
                         getResources().getColor(R.color.white), false);
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
             ContentResolver contentResolver = getApplicationContext().getContentResolver();
             MimeTypeMap mimetypeMap = MimeTypeMap.getSingleton();
