@@ -195,6 +195,9 @@ public class PdfPickerFragment extends Fragment implements SearchView.OnQueryTex
                         pdfs.add(pdf);
                     } while (cursor.moveToNext());
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 progressView.setVisibility(View.GONE);
                 adapter = new PdfAdapter(getContext(), pdfs);
                 recyclerView.setAdapter(adapter);
