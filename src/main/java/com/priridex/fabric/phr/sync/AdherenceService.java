@@ -204,6 +204,7 @@ public class AdherenceService extends GcmTaskService {
             adherence.date = adherenceList.get(i).date;
             adherence.adherence_time = adherenceList.get(i).time;
             adherence.reminder_id = adherenceList.get(i).reminderId;
+            cvalues_adherence.add(adherence.getContenValues(ReminderAdherence.Adherence.AdherenceColumns.ColumnNames));
         }
         bulkInsertValues(cvalues_adherence, ReminderAdherence.Adherence.CONTENT_URI);
     }
@@ -246,6 +247,7 @@ public class AdherenceService extends GcmTaskService {
             do {
                 // Parameters are rebuilt for each page, so nothing from the previous request
                 // carries over.
+                currentCount = 0;
                 params.clear();
                 params.put("limit", itemval_limit);
                 if (isDeltaSync) {
