@@ -137,6 +137,9 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
             }
 
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         // The pull runs only when every batch was uploaded. The result is state 3 on success, else
         // state 4, which performSync reports as failure.
@@ -271,6 +274,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
 
         do {
             params.clear();
+            currentCount = 0;
             params.put("limit", String.valueOf(PAGE_LIMIT));
             SharedPreferences sharedPref = prefs;
 
@@ -288,8 +292,8 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                 params.put("last_src_created_time", lastSrcCreatedTime);
             }
 
-            params.put("start_date", endDate);
-            params.put("end_date", startDate);
+            params.put("start_date", startDate);
+            params.put("end_date", endDate);
 
             PriridexRecordGonRequest<ReminderAdherence> gsonObjectRequest =
                     new PriridexRecordGonRequest<>(0, adherenceUrl, ReminderAdherence.class,
@@ -328,7 +332,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                     contentValues.put("is_sync", "1");
                     contentValues.put("modified_at", adherence.modified_at);
                     contentValues.put("created_at", adherence.created_at);
-                    contentValues.put("deleted_at", adherence.created_at);
+                    contentValues.put("deleted_at", adherence.deleted_at);
                     contentValues.put("date", adherence.date);
                     arrayList.add(contentValues);
                 }
@@ -342,7 +346,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
 
             } catch (Exception e) {
                 // Any failure here, including a null response or bad JSON, is only logged. The
-                // loop test then uses the count kept from the previous page.
+                // count then stays 0, so the loop ends.
                 LogUtils.logException(e);
             }
         } while (currentCount >= PAGE_LIMIT);
