@@ -129,6 +129,7 @@ public final class LocalRecordSyncHelper extends AbstractSyncHelper {
         Cursor cursor = resolver.query(RecordGroup.CONTENT_GROUP_RECORD_JOIN_URI, null,
                 selection, selectionArgs, null);
 
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             do {
 
@@ -325,6 +326,10 @@ public final class LocalRecordSyncHelper extends AbstractSyncHelper {
                                 }
                             }
 
+                            if (request == null) {
+                                continue;
+                            }
+
                             requestTickle = VolleyTickle.newRequestTickle(context, null);
                             requestTickle.add(request);
                             response = requestTickle.start();
@@ -402,6 +407,11 @@ public final class LocalRecordSyncHelper extends AbstractSyncHelper {
             }
         } else if (cursor != null) {
             cursor.close();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         SyncStatus syncStatus;
