@@ -26,6 +26,7 @@ public class PhrSyncService extends PhrSyncServiceBase implements SyncStatusComm
     public HashMap<String, Boolean> activeSyncActions = null;
     public SyncStatusCommunicator statusCommunicator;
     public boolean intentRedelivery;
+    private String runningAction;
 
     /**
      * These go through PhrWorker instead of starting this service.
@@ -132,9 +133,18 @@ public class PhrSyncService extends PhrSyncServiceBase implements SyncStatusComm
         for (String key : bundle.keySet()) {
             builder.putBoolean(key, bundle.getBoolean(key));
         }
+        synchronized (activeSyncActions) {
+            runningAction = action;
+        }
         boolean isSynced = syncHelper.performSync(builder.build());
-        // Removing the action lets the next start of the same action be queued again.
-        activeSyncActions.remove(action);
+        // Removing the action lets the next start of the same action be queued again. If the action
+        // was queued again during this sync, it stays for that queued run.
+        synchronized (activeSyncActions) {
+            if (action.equals(runningAction)) {
+                activeSyncActions.remove(action);
+            }
+            runningAction = null;
+        }
 
         // Hand a failed sync over to WorkManager
         if (!isSynced && !TextUtils.isEmpty(action)) {
@@ -170,13 +180,19 @@ public class PhrSyncService extends PhrSyncServiceBase implements SyncStatusComm
                 // null means the action is not queued: it is queued and its flag stored. false is
                 // raised to the new caller's flag. true stays true, so once any caller asks for
                 // status, broadcasts continue until the sync ends.
-                Boolean isPending = activeSyncActions.get(action);
-                if (isPending == null || !isPending) {
-                    activeSyncActions.put(action, isSyncStatusRequired);
-                }
-                // Queue the intent only when the action is not already queued
-                if (isPending == null) {
-                    onStart(intent, startId);
+                synchronized (activeSyncActions) {
+                    Boolean isPending = activeSyncActions.get(action);
+                    if (isPending == null || !isPending) {
+                        activeSyncActions.put(action, isSyncStatusRequired);
+                    }
+                    // Queue the intent when the action is not already queued, or once more when it
+                    // is running, since the running sync may miss changes made after it began
+                    if (action.equals(runningAction)) {
+                        runningAction = null;
+                        onStart(intent, startId);
+                    } else if (isPending == null) {
+                        onStart(intent, startId);
+                    }
                 }
                 // Sent on every start, duplicates included, but delivered only while the action's
                 // flag is true.
