@@ -216,7 +216,7 @@ public class AlarmSlider extends View {
      * result back into reminderTimes[i].
      */
     private String formatTime(float currentY, int i){
-        float timeInMins =  (float) Math.ceil(((currentY - topLimit) * (24*60)) / (trackBottom - topLimit));
+        float timeInMins =  (float) (Math.ceil(((currentY - topLimit) * (24*60)) / (trackBottom - topLimit)) % (24*60));
         reminderTimes.set(i, (int) timeInMins);
         String minsString="";
         int hours = ((int) timeInMins)/60;
@@ -267,7 +267,7 @@ public class AlarmSlider extends View {
 
             return String.valueOf(hours) + ":" + minsString +" PM";
         } else {
-            return String.valueOf(hours) + ":" + minsString +" AM";
+            return String.valueOf(hours == 0 ? 12 : hours) + ":" + minsString +" AM";
         }
     }
 
