@@ -104,7 +104,7 @@ public class BarGraph extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width comes from setPercentages, not from the parent's spec.
-        setMeasuredDimension(desiredWidth, heightMeasureSpec);
+        setMeasuredDimension(desiredWidth, getMeasuredHeight());
     }
 
     @Override
