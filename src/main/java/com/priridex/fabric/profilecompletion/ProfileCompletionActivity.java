@@ -48,7 +48,7 @@ import retrofit2.Retrofit;
 @AndroidEntryPoint
 public class ProfileCompletionActivity extends InjectableActivityBase implements ProfileCompletionQuestionFragment.ProfileQuestionCallback {
     /**
-     * Index of the question shown once the intro pane animation ends.
+     * Index of the first question.
      */
     public static final int FIRST_STEP_INDEX = 0;
 
@@ -232,10 +232,10 @@ public class ProfileCompletionActivity extends InjectableActivityBase implements
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // After the intro the first question is shown; after the last question the main
-                // screen starts and this activity finishes.
+                // After the intro the current step's question is shown; after the last question the
+                // main screen starts and this activity finishes.
                 if (!isLastQuestion) {
-                    showQuestion(FIRST_STEP_INDEX);
+                    showQuestion(currentStep);
                 } else {
                     MainActivity.startInNewTask(ProfileCompletionActivity.this);
                     finish();
