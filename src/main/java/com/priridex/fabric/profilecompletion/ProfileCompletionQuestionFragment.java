@@ -131,6 +131,7 @@ public class ProfileCompletionQuestionFragment extends HiltProfileCompletionFrag
     super.onSaveInstanceState(outState);
     outState.putParcelable("profile question", question);
     outState.putInt("no_of_questions", totalQuestions);
+    outState.putInt("step", questionIndex);
   }
 
   @Override
