@@ -295,6 +295,7 @@ public class FabricContentProvider extends ContentProvider {
             db.setTransactionSuccessful();
         } catch (SQLException ex) {
             LogUtils.logException(ex);
+            result = 0;
         } finally {
             db.endTransaction();
         }
@@ -1192,6 +1193,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case LATEST_MOB_APPTS_ID /* 136 */:
                 String id7 = uri.getLastPathSegment();
+                builder.table = "latest_mobile_appointments";
                 builder.where("_id=?", id7);
                 result = builder.query(db, projection, sortOrder);
                 break;
@@ -1266,6 +1268,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case REMINDER_ID /* 158 */:
                 String id8 = uri.getLastPathSegment();
+                builder.table = "reminders";
                 builder.where("_id=?", id8);
                 result = builder.query(db, projection, sortOrder);
                 break;
@@ -1276,6 +1279,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case ADHERENCE_ID /* 160 */:
                 String id9 = uri.getLastPathSegment();
+                builder.table = "reminder_adherence";
                 builder.where("_id=?", id9);
                 result = builder.query(db, projection, sortOrder);
                 break;
@@ -1304,6 +1308,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case OMNI_SUGGESTION_HISTORY_BY_ID /* 174 */:
                 String id10 = uri.getLastPathSegment();
+                builder.table = "omni_suggestions_history";
                 builder.where("_id=?", id10);
                 result = builder.query(db, projection, sortOrder);
                 break;
@@ -1413,7 +1418,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case CITY_FEATURE_GATING /* 132 */:
                 builder.table = "city_features";
-                result = builder.update(db, values);
+                result = builder.where(selection, selectionArgs).update(db, values);
                 break;
             case PHARMA_PRESCRIPTION /* 134 */:
                 builder.table = "pharma_prescription";
