@@ -1,6 +1,7 @@
 package com.priridex.fabric.provider;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
@@ -740,7 +741,9 @@ public final class FabricDatabase extends SQLiteOpenHelper {
           break;
 
         case 61:
-          db.execSQL("ALTER TABLE appointments ADD COLUMN new_slug TEXT");
+          if (!hasColumn(db, "appointments", "new_slug")) {
+            db.execSQL("ALTER TABLE appointments ADD COLUMN new_slug TEXT");
+          }
           break;
         case 62:
 
@@ -771,6 +774,22 @@ public final class FabricDatabase extends SQLiteOpenHelper {
         default:
           break;
       }
+    }
+  }
+
+  /** Returns whether the table already has the named column. */
+  private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
+    Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+    try {
+      int nameIndex = cursor.getColumnIndexOrThrow("name");
+      while (cursor.moveToNext()) {
+        if (column.equals(cursor.getString(nameIndex))) {
+          return true;
+        }
+      }
+      return false;
+    } finally {
+      cursor.close();
     }
   }
 
