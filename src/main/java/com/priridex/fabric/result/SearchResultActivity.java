@@ -49,7 +49,7 @@ public class SearchResultActivity extends BaseActivity implements
 		// After recreation the saved state replaces the intent extras, so onSaveInstanceState must
 		// keep every key read below.
 		if (savedInstanceState == null) {
-			extras = getIntent().getExtras();
+			extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 		} else {
 			extras = savedInstanceState;
 		}
