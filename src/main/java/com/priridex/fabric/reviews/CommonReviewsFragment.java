@@ -81,6 +81,7 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
     public Reviews reviews;
     public boolean firstLoad = true;
     public Boolean showRecommended = false;
+    private boolean refetchOnResume;
 
     /**
      * Display-ready data for one review row, built in handleReviewsResponse. Strings default to
@@ -151,6 +152,8 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
                     }
                     if (!TextUtils.isEmpty(reviewitem.reviewDate)) {
                         viewHolder.reviewDate.setText(DoctorUtils.formatReviewDate(getActivity(), reviewitem.reviewDate));
+                    } else {
+                        viewHolder.reviewDate.setText("");
                     }
 
                     // The recommend icons are only updated on doctor screens. On clinic screens
@@ -276,7 +279,7 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
                 }
                 // Runs on every layout pass. The toggle button is hidden only when the text fits
                 // in at most two lines and its last line is not ellipsized.
-                expandableText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         int lineCount = expandableText.getLineCount();
@@ -300,6 +303,17 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
                         }
                         // Requests another layout after the button visibility may have changed.
                         expandableText.requestLayout();
+                    }
+                };
+                expandableText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View view) {
+                        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                     }
                 });
 
@@ -414,6 +428,15 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
     @Override
     public final void onResume() {
         super.onResume();
+        if (refetchOnResume) {
+            refetchOnResume = false;
+            int footerIndex = adapter.items.indexOf(null);
+            if (footerIndex >= 0) {
+                adapter.items.remove(footerIndex);
+                adapter.notifyItemRemoved(footerIndex);
+            }
+            fetchReviews();
+        }
     }
 
     @Override
@@ -421,13 +444,17 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
         super.onPause();
 
         // Pending review requests are dropped when the fragment pauses. A fetch cut off this way
-        // is not restarted by onResume.
+        // is restarted by onResume.
         FabricApplication.getInstance().cancelPendingRequests("Reviews");
+        if (adapter != null && adapter.items.contains(null)) {
+            refetchOnResume = true;
+        }
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        refetchOnResume = false;
 
         // Reviews and the page marker are restored from the bundle when present. Otherwise the
         // first page is fetched, or the offline view is shown when there is no network.
@@ -472,7 +499,7 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
         // and doctor from it after recreation.
         savedInstanceState.putAll(getArguments());
         savedInstanceState.putParcelable("bundle_review", reviews);
-        savedInstanceState.putInt("page_count", page);
+        savedInstanceState.putInt("page_count", reviews != null ? page : 1);
     }
 
     @Override
@@ -676,10 +703,10 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
                         recyclerView.setAdapter(adapter);
                         firstLoad = false;
                     }
-                    // The end is reached when the item count minus one equals reviews_count, or
+                    // The end is reached when the item count equals reviews_count, or
                     // when the page came back null or empty. Otherwise the page marker moves on
                     // for the next fetch.
-                    reachedEnd = adapter.getItemCount() - 1 == reviews.reviews_count
+                    reachedEnd = adapter.getItemCount() == reviews.reviews_count
                             || reviews.reviews == null || reviews.reviews.isEmpty();
                     if (!reachedEnd) {
                         ++page;
