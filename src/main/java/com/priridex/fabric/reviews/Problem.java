@@ -38,6 +38,11 @@ public class Problem implements Parcelable {
   }
 
   @Override
+  public int hashCode() {
+    return 31 * probId + (probName == null ? 0 : probName.hashCode());
+  }
+
+  @Override
   public String toString() {
     return probName;
   }
