@@ -84,6 +84,7 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
             items = new ArrayList<>();
             items.addAll(symptoms);
             items.addAll((services));
+            problems.clear();
             problems.addAll(items);
         }
 
@@ -206,6 +207,19 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("practice_doctor_id", practiceDoctorId);
+        if (tokenView != null) {
+            ArrayList<Problem> selected = new ArrayList<>();
+            for (Object object : tokenView.getObjects()) {
+                selected.add((Problem) object);
+            }
+            outState.putParcelableArrayList("selected_problem", selected);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_symptoms_list, container, false);
 
@@ -252,10 +266,11 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
             if (problemBundle != null && !problemBundle.isEmpty()) {
                 int addedTokenCount = this.tokenView.getObjects().size();
                 for (Problem problem : problemBundle) {
-                    if (tokenView != null && addedTokenCount <= 5) {
+                    if (tokenView != null && addedTokenCount < 5) {
                         selectedProblem = problem;
                         this.tokenView.requestFocus();
                         this.tokenView.addObjectAsync(problem);
+                        addedTokenCount++;
                     }
                 }
             }
@@ -276,6 +291,10 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
         if (id == R.id.tv_symptoms_done) {
             KeyboardUtils.hideSoftKeyboard(getActivity());
             finishWithResult(207);
+        } else if (id == R.id.btn_retry) {
+            internetContainer.setVisibility(View.GONE);
+            resultLayout.setVisibility(View.VISIBLE);
+            getSymptomsAndServicesData();
         }
     }
 
@@ -403,6 +422,10 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
         }
         // Drop the trailing comma
         charText = nameString.substring(0, nameString.length() - 1);
+        if (charText.trim().isEmpty()) {
+            searchEditText.setText("");
+            return;
+        }
         Problem problem = new Problem();
         problem.probName = charText;
         problem.probType = USER_PROVIDED;
@@ -462,7 +485,7 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
             // Force IME reset
             searchEditText.setInputType(InputType.TYPE_NULL);
             searchEditText.setImeOptions(newOption);
-            searchEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_FILTER);
+            searchEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_FILTER);
         }
     }
 
