@@ -19,15 +19,16 @@ class SalesforceAccountUUIDSyncWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         try {
-            // A failed sync is only logged; the work still reports success.
+            // A failed sync is logged and the work is retried.
+            var result: Result = Result.success()
             usecase().onSuccess {
                 println("SalesforceAccountUUIDSyncWorker $it")
                 Result.success()
             }.onFailure {
                 LogUtils.logException(it)
-                Result.retry()
+                result = Result.retry()
             }
-            return Result.success()
+            return result
         } catch (ex: Exception) {
             LogUtils.logException(ex)
         }
