@@ -92,10 +92,10 @@ public class DxActivity extends android.support.v7.a.e implements View.OnClickLi
                     boolean load = true;
 
                     if (!(url.contains("/company/terms/diagnostic")) && url.startsWith("https://www.clinic.example")) {
-                        if (url.startsWith("https://www.clinic.example") && !url.contains("?hide=header,footer&initsource=app"))
-                            url += "?hide=header,footer&initsource=app";
+                        if (url.startsWith("https://www.clinic.example") && !url.contains("hide=header,footer&initsource=app"))
+                            url += (url.contains("?") ? "&" : "?") + "hide=header,footer&initsource=app";
                         view.loadUrl(url);
-                        load = false;
+                        load = true;
                     } else {
                         // Returning true tells the WebView the app handled this url, so it does
                         // not navigate there itself.
