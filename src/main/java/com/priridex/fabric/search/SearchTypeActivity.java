@@ -157,7 +157,7 @@ public class SearchTypeActivity extends BaseActivity implements FragmentManager.
      * pickers get the activity arguments.
      */
     private void addInitialFragment() {
-        if (getSupportFragmentManager().a(android.R.id.content) == null) {
+        if (getSupportFragmentManager().a(R.id.fragment_container) == null) {
             if (searchType == 1) {
                 toolbar.setTitle(null);
                 customToolbar.setVisibility(View.VISIBLE);
@@ -227,6 +227,7 @@ public class SearchTypeActivity extends BaseActivity implements FragmentManager.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The saved bundle_search is put after putAll, so the current searchBundle replaces any
         // copy taken from arguments.
         outState.putAll(arguments);
