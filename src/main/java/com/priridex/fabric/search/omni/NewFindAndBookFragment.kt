@@ -103,8 +103,8 @@ class NewFindAndBookFragment : Hilt_NewFindAndBookFragment() {
 
     inner class CityChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Broadcasts are ignored once the host activity is no longer alive.
-            if (CentralUtils.isActivityAlive(activity)) {
+            // Broadcasts are ignored once the host activity is no longer alive or while no view exists.
+            if (CentralUtils.isActivityAlive(activity) && view != null) {
                 when (intent.action) {
                     "com.priridex.fabric.action.CITY.CHANGED" -> {
                         loadSearchHome()
@@ -163,7 +163,7 @@ class NewFindAndBookFragment : Hilt_NewFindAndBookFragment() {
 
     /**
      * The receiver spans onAttach to onDetach rather than the view lifecycle, so a city change can
-     * arrive while no view exists. The activity check in onReceive is the only guard.
+     * arrive while no view exists. The activity and view checks in onReceive are the only guard.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -183,10 +183,10 @@ class NewFindAndBookFragment : Hilt_NewFindAndBookFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_find_and_book, container, false)
-        // Saved state takes precedence over the fragment arguments, and the subscription extras in
+        // The fragment arguments take precedence over saved state, and the subscription extras in
         // onCardClick are read from whichever bundle is chosen. If both are null, this cast
         // throws.
-        argumentsBundle = (savedInstanceState ?: arguments) as Bundle
+        argumentsBundle = (arguments ?: savedInstanceState) as Bundle
         return binding.root
     }
 
