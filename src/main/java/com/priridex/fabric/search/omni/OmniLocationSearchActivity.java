@@ -658,6 +658,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             } else {
                 this.suggestions.addAll(1, recentSection);
             }
+            if (this.suggestionAdapter != null) {
+                this.suggestionAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -669,7 +672,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         super.onSaveInstanceState(bundle);
         Bundle bundle2 = this.searchBundle;
         if (bundle2 != null) {
-            bundle.putAll(bundle2);
+            bundle.putBundle("bundle_search", bundle2);
         }
         if (this.currentLocation != null) {
             bundle.putParcelable("bundle_search_localality", this.currentLocation);
