@@ -332,8 +332,11 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
         if (match.item_type.equalsIgnoreCase("item type speciality recent search")) {
             match.deleteSpecialitySearchHistoryItem(getContext(), match.suggestion);
         }
-        items.remove(position);
-        suggestionsAdapter.notifyItemRemoved(position);
+        position = items.indexOf(match);
+        if (position >= 0) {
+            items.remove(position);
+            suggestionsAdapter.notifyItemRemoved(position);
+        }
         if (items.size() == 1) {
             clearSuggestions();
             refreshAdapter();
@@ -409,8 +412,6 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
      */
     public final void openConsultOption(OmniSuggestionMatch match) {
         selectedMatch = match;
-        searchTrackerHelper.trackQueryCompletedEvent(searchText, searchType,
-                locality, match, searchBar.hasFocus(), searchStartTime);
         Intent intent = new Intent(getActivity(), ConsultationOptionActivity.class);
         intent.putExtra("query_type", match.original_keyword);
         intent.putExtra("query_text", match.suggestion);
@@ -420,6 +421,8 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (Objects.equals(omniSearchSource, "AppHome")) {
+            searchTrackerHelper.trackQueryCompletedEvent(searchText, searchType,
+                    locality, match, searchBar.hasFocus(), searchStartTime);
             startActivity(intent);
         } else {
             openSearchResults(match);
@@ -782,7 +785,6 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
                     regularText.setVisibility(View.GONE);
                     image.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_no_results, null));
                     retryButton.setVisibility(View.GONE);
-                    regularText.setVisibility(View.VISIBLE);
                     boldText.setVisibility(View.VISIBLE);
                     image.setVisibility(View.VISIBLE);
                 }
