@@ -22,9 +22,11 @@ class FindAndBookInfoActivity : Hilt_FindAndBookInfoActivity() {
         binding = ActivityFindAndBookInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         init()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, FindAndBookInfoFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, FindAndBookInfoFragment.newInstance())
+                .commit()
+        }
     }
 
     fun init() {
