@@ -78,8 +78,8 @@ class FindAndBookInfoFragment : Hilt_FindAndBookInfoFragment() {
         }
 
         binding.stepTv.text = getString(
-            R.string.book_info_step_text,
-            0
+            R.string.onboarding_step_text,
+            1
         )
         binding.title.text = findAndBookInfoData.steps[0].title
         binding.subtitle.text = findAndBookInfoData.steps[0].subtitle
