@@ -10,13 +10,13 @@ class FindAndBookInfoViewPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Weak references let the pager's released fragments be collected; a cleared or missing entry
-     * falls through to building a fresh instance.
+     * Weak references let the pager's released fragments be collected; every request builds a
+     * fresh instance and records it here.
      */
     private val fragmentCache = hashMapOf<Int, WeakReference<FindAndBookInfoViewPagerFragment>>()
 
-    override fun createFragment(position: Int): Fragment = fragmentCache[position]
-        ?.get() ?: FindAndBookInfoViewPagerFragment.newInstance(steps[position].image)
+    override fun createFragment(position: Int): Fragment =
+        FindAndBookInfoViewPagerFragment.newInstance(steps[position].image)
         .apply { fragmentCache[position] = WeakReference(this) }
 
     override fun getItemCount(): Int = steps.size
