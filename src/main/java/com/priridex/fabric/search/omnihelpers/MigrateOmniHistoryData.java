@@ -63,7 +63,11 @@ public class MigrateOmniHistoryData {
     Cursor cursor = selectionBuilder.query(db, PROJECTION, cursor_order);
 
     // An empty table or a null cursor ends here, after the existing rows were already retagged.
-    if (cursor == null || !cursor.moveToFirst()) {
+    if (cursor == null) {
+      return;
+    }
+    if (!cursor.moveToFirst()) {
+      cursor.close();
       return;
     }
 
@@ -97,6 +101,7 @@ public class MigrateOmniHistoryData {
       suggestionMatch.insertIntoHistory(context, suggestionMatch, true);
     }
     while (cursor.moveToNext());
+    cursor.close();
   }
 
   /**
@@ -121,8 +126,8 @@ public class MigrateOmniHistoryData {
       return;
     }
 
-    // Newest rows first, the reverse of the order used for locations.
-    String cursor_order = "modified_at DESC,suggestion_rank DESC";
+    // Oldest rows first, the same order used for locations.
+    String cursor_order = "modified_at ASC,suggestion_rank ASC";
 
     String[] PROJECTION = {
         "_id",
@@ -143,7 +148,11 @@ public class MigrateOmniHistoryData {
     selectionBuilder.table = "suggestions_speciality";
     Cursor cursor = selectionBuilder.query(db, PROJECTION, cursor_order);
 
-    if (cursor == null || !cursor.moveToFirst()) {
+    if (cursor == null) {
+      return;
+    }
+    if (!cursor.moveToFirst()) {
+      cursor.close();
       return;
     }
 
@@ -182,5 +191,6 @@ public class MigrateOmniHistoryData {
       }
     }
     while (cursor.moveToNext());
+    cursor.close();
   }
 }
