@@ -284,7 +284,7 @@ class OmniSearchTrackerHelper @Inject internal constructor(
         }
         // A non-recent suggestion chosen with empty text while the field is unfocused counts as a
         // speciality segment tap; everything else is a completed prediction.
-        if (!match!!.is_recent_search && TextUtils.isEmpty(queryText) && !queryHasFocus) {
+        if (match != null && !match.is_recent_search && TextUtils.isEmpty(queryText) && !queryHasFocus) {
             attributesContext.put("Speciality", match.suggestion)
             PelManager.sharedInstance.trackEvent(
                     "Speciality Segment",
@@ -297,7 +297,7 @@ class OmniSearchTrackerHelper @Inject internal constructor(
             if (!TextUtils.isEmpty(queryText)) {
                 attributesContext.put("Query Value Before", queryText)
             }
-            if (!TextUtils.isEmpty(queryText)) {
+            if (!TextUtils.isEmpty(queryType)) {
                 attributesContext.put("Query Type Before", queryType)
             }
             PelManager.sharedInstance.trackEvent(
@@ -306,6 +306,9 @@ class OmniSearchTrackerHelper @Inject internal constructor(
         }
         // Stored after the event is sent, so this event's base context still holds the previous
         // query attributes; later events get this one.
+        if (match == null) {
+            return
+        }
         val querySearchTrackingAttributes = QuerySearchTrackingAttributes(
                 match.suggestion,
                 match.category_type,
