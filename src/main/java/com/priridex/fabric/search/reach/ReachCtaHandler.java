@@ -195,7 +195,7 @@ public final class ReachCtaHandler {
 
         OmniSuggestionMatch suggestion = search.mSearchSpeciality;
         if (suggestion != null && !TextUtils.isEmpty(suggestion.suggestion)) {
-            bundle.putString("extra_speciality", search.mMappedSpeciality);
+            bundle.putString("extra_speciality", suggestion.suggestion);
         }
         String bundle_tracker_source_val = FindAndBookPelAnalytics
                 .getPelActionMedium(search.mFragment.getArguments(), "Doctor Listing");
