@@ -20,7 +20,7 @@ fun ReachAd.MediaResult.toExoPlayerMediaItem(): MediaItem {
         .setMediaMetadata(
             MediaMetadata.Builder()
                 .setTitle(title)
-                .setArtworkUri(Uri.parse(thumbnail))
+                .setArtworkUri(thumbnail?.let { Uri.parse(it) })
                 .build()
         )
         .build()
