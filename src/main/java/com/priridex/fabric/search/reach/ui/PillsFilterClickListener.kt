@@ -9,6 +9,7 @@ class PillsFilterClickListener(
     val location: ReachAllPracticeLocation.Card.LocationList,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
+        if (holder.adapterPosition < 0) return
         // notify the current selected position
         val currentPos = adapter.selectedPosition
         // A negative value means nothing is selected, so there is no old row to redraw.
