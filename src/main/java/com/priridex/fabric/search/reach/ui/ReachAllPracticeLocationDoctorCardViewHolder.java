@@ -165,6 +165,10 @@ public final class ReachAllPracticeLocationDoctorCardViewHolder extends Recycler
         if (doctor == null)
             return;
 
+        contextFeedback = null;
+        contextFeedbackText = null;
+        feedbackCount = 0;
+        reviewContext = null;
         if (doctor.getRelation() != null && doctor.getRelation().provider != null)
             contextFeedback = doctor.getRelation().provider.contextFeedback;
 
@@ -214,7 +218,7 @@ public final class ReachAllPracticeLocationDoctorCardViewHolder extends Recycler
         itemView.setOnClickListener(new DoctorCardDetailsClickListener(this, doctor, position));
 
         // Contextual banner is shown for Priridex Care doctors that take bookings
-        if (doctor.getHasPriridexCare() && doctor.getRelation().hasBook()) {
+        if (doctor.getHasPriridexCare() && doctor.getRelation() != null && doctor.getRelation().hasBook()) {
             contextualBannerLayout.setVisibility(View.VISIBLE);
             ImageView infoIcon = contextualBannerLayout.findViewById(R.id.info_icon);
             infoIcon.setVisibility(View.GONE);
@@ -326,17 +330,26 @@ public final class ReachAllPracticeLocationDoctorCardViewHolder extends Recycler
             }
         } else {
             GlideApp.with(itemView).load(R.drawable.ic_doctor_placeholder).into(doctorImage);
+            doctorName.setText(null);
+            specialityText.setVisibility(View.GONE);
+            specialInterestLayout.setVisibility(View.GONE);
+            experienceYearsText.setVisibility(View.GONE);
+            specialityStreamText.setVisibility(View.GONE);
+            recommendationPercentText.setVisibility(View.GONE);
+            scoreText.setVisibility(View.GONE);
+            feedbackCountText.setVisibility(View.GONE);
         }
 
         // Location text has four forms: with or without distance, and single or multiple
         // practices. A distance of exactly 0 counts as no distance. For example, 2 other practices
         // at 3.5 km use doctor_location_info_and_distance.
+        clinicInfoText.setVisibility(View.GONE);
         if (doctor.getRelation().establishment != null) {
             if (!TextUtils.isEmpty(doctor.getLocality())) {
                 final String capitalizedLocality = StringsHelper.capitalizeAllWords(doctor.getLocality());
                 final String locationInfo;
                 if (doctor.getDistanceInKm() != 0) {
-                    if (doctor.getRelation().provider.otherPracticesCount.intValue() == 0) {
+                    if (doctor.getRelation().provider == null || doctor.getRelation().provider.otherPracticesCount.intValue() == 0) {
                         locationInfo = context.getResources().getString(R.string.doctor_single_location_info_and_distance,
                                 capitalizedLocality, doctor.getDistanceInKm());
                     } else {
@@ -345,7 +358,7 @@ public final class ReachAllPracticeLocationDoctorCardViewHolder extends Recycler
                     }
 
                 } else {
-                    if (doctor.getRelation().provider.otherPracticesCount.intValue() == 0) {
+                    if (doctor.getRelation().provider == null || doctor.getRelation().provider.otherPracticesCount.intValue() == 0) {
                         locationInfo = context.getResources().getString(R.string.doctor_single_location_info,
                                 capitalizedLocality);
                     } else {
@@ -356,8 +369,8 @@ public final class ReachAllPracticeLocationDoctorCardViewHolder extends Recycler
                 // Location strings go through HTML parsing, so any markup in the resources renders
                 // as styled text.
                 clinicInfoText.setText(HtmlCompat.fromHtml(locationInfo, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                clinicInfoText.setVisibility(View.VISIBLE);
             }
-            clinicInfoText.setVisibility(View.VISIBLE);
         }
 
         if (doctor.getRelation().isPrimeProgram()) {
