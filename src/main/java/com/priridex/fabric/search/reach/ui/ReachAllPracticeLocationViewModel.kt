@@ -130,8 +130,8 @@ class ReachAllPracticeLocationViewModel @Inject constructor(
                 // feeds the practice, pills and doctor card flows.
                 viewModelScope.launch { _response.emitAll(it.response) }
             }
-        }.flow.cachedIn(viewModelScope)
-    }
+        }.flow
+    }.cachedIn(viewModelScope)
 
     fun getLocality(): MutableMap<String, Any> {
         val locality: MutableMap<String, Any> = HashMap()
