@@ -184,7 +184,7 @@ class ReachDoctorLocationBottomSheet : Hilt_ReachDoctorLocationBottomSheet() {
                         val pelActionMedium =
                             FindAndBookPelAnalytics.getPelActionMedium(null, "Doctor Listing")
                         val baseContext = (context as ContextWrapper).baseContext
-                        convertToDoctorForSlot(result)
+                        if (result?.relation?.fabricId != null) convertToDoctorForSlot(result)
                         if (result != null) {
                             BookAppointmentActivity.start(
                                 baseContext,
