@@ -648,6 +648,8 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
                 mErrorView.visibility = View.VISIBLE
                 errorMessageBold.text = getString(R.string.houston_we_have_a_problem)
                 errorMessageRegular.text = getString(R.string.you_are_not_connected_to_internet)
+                errorMessageRegular.visibility = View.VISIBLE
+                retryButton.visibility = View.VISIBLE
                 errorImage.setImageDrawable(
                     VectorDrawableCompat.create(
                         resources,
@@ -662,6 +664,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), OnCouponInteractionLis
                 mErrorView.visibility = View.VISIBLE
                 errorMessageBold.text = getString(R.string.houston_we_have_a_problem)
                 errorMessageRegular.text = getString(R.string.something_went_wrong)
+                errorMessageRegular.visibility = View.VISIBLE
                 errorImage.setImageDrawable(
                     VectorDrawableCompat.create(
                         resources,
