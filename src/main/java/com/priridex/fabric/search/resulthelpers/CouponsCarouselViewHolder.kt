@@ -34,11 +34,13 @@ class CouponsCarouselViewHolder(
         // loaded. Otherwise the image layout is hidden and the content is shown as HTML.
         if (data.contentImageUrl.isNotBlank()) {
             binding.htmlLayout.visibility = View.GONE
+            binding.imageLayout.visibility = View.VISIBLE
             Glide.with(binding.context)
                 .load(data.contentImageUrl)
                 .into(binding.imageView)
         } else {
             binding.imageLayout.visibility = View.GONE
+            binding.htmlLayout.visibility = View.VISIBLE
             binding.cardText.text = Html.fromHtml(data.content, Html.FROM_HTML_MODE_COMPACT)
         }
         // Set on every bind so that a click uses the banner bound most recently.
