@@ -168,7 +168,9 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
         doctor.locality = result.locality;
         doctor.city = result.relation.establishment.address.city.name;
         doctor.reviews_count = relation.provider.feedback.reviewsCount;
-        doctor.patient_experience_score = String.valueOf(result.relation.provider.external_data.recommendation.patientExperienceScore);
+        if (relation.provider.external_data != null && relation.provider.external_data.recommendation != null) {
+            doctor.patient_experience_score = String.valueOf(result.relation.provider.external_data.recommendation.patientExperienceScore);
+        }
         // The status tells the booking screen whether this is a request or a direct booking.
         doctor.status = isRequest ? "request_appointment" : "abs";
         Search.DoctorPhoto doctorPhoto = new Search.DoctorPhoto();
@@ -329,6 +331,8 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                 // The campaign image is clickable only when a redirection URL exists.
                 if (campaignData.getRedirectionUrl() != null) {
                     campaignImageView.setOnClickListener(new AppointmentClickListener2(this, campaignData, 1));
+                } else {
+                    campaignImageView.setOnClickListener(null);
                 }
                 campaignImageView.setVisibility(View.VISIBLE);
                 GlideApp.with(campaignImageView)
@@ -430,6 +434,10 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                             recommendationPercentText.setVisibility(View.VISIBLE);
                             scoreText.setVisibility(View.GONE);
                             recommendationPercentText.setText(String.format("%s%%", relation.provider.external_data.recommendation.patientExperienceScore));
+                        } else {
+                            recommendationText.setVisibility(View.GONE);
+                            recommendationPercentText.setVisibility(View.GONE);
+                            scoreText.setVisibility(View.GONE);
                         }
                     } else {
                         recommendationText.setVisibility(View.GONE);
@@ -722,6 +730,8 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                                     bindFees(ctaInfoFirst.getFees(), nonStrikeText);
                                 } else if (ctaInfoFirst.getFees() == null && ctaInfoSecond.getFees() != null){
                                     bindFees(ctaInfoSecond.getFees(), nonStrikeText);
+                                } else {
+                                    feesText.setVisibility(View.GONE);
                                 }
 
                             } else {
@@ -805,7 +815,9 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                                 // Both CTAs present: the larger fee is shown with the book/call
                                 // strike text. Book/call takes the right button and consult takes
                                 // the left. For example, 400 and 600 shows 600.
-                                bindFees(Math.max(bookOrCallCta.getFees(), consultCta.getFees()), bookOrCallCta.getNonStrikeText());
+                                Integer bookOrCallFees = bookOrCallCta.getFees();
+                                Integer consultFees = consultCta.getFees();
+                                bindFees(Math.max(bookOrCallFees != null ? bookOrCallFees : ZERO, consultFees != null ? consultFees : ZERO), bookOrCallCta.getNonStrikeText());
                                 bindBookOrCallButton(rightCtaButton, bookOrCallCta, result, searchMeta, position);
                                 bindConsultButton(leftCtaButton, consultCta, result, searchMeta, position);
                             } else {
@@ -814,10 +826,10 @@ public class DoctorCardViewHolder extends RecyclerView.ViewHolder {
                                 leftCtaButton.setVisibility(View.GONE);
                                 if (bookOrCallCta != null) {
                                     videoIcon.setVisibility(View.GONE);
-                                    bindFees(bookOrCallCta.getFees(), bookOrCallCta.getNonStrikeText());
+                                    bindFees(bookOrCallCta.getFees() != null ? bookOrCallCta.getFees() : ZERO, bookOrCallCta.getNonStrikeText());
                                     bindBookOrCallButton(rightCtaButton, bookOrCallCta, result, searchMeta, position);
                                 } else if (consultCta != null) {
-                                    bindFees(consultCta.getFees(), null);
+                                    bindFees(consultCta.getFees() != null ? consultCta.getFees() : ZERO, null);
                                     bindConsultButton(rightCtaButton, consultCta, result, searchMeta, position);
                                 }
                             }
