@@ -691,6 +691,14 @@ public final class DoctorSearch extends BaseSearch {
 
         @Override
         public void onError(Throwable e) {
+            isRecyclerViewBlocked = false;
+            mIsLoadingMore = false;
+            updateShowMoreBanner(false);
+            mFragment.searchFiltersView.setLoading(false);
+            mFragment.progressContainer.setVisibility(View.GONE);
+            if (pageCount == 1) {
+                mFragment.toggleErrorState(1);
+            }
             logHttpError(e, "Consult");
             LogUtils.logException(e);
         }
@@ -913,6 +921,8 @@ public final class DoctorSearch extends BaseSearch {
             // Only a failure on page 1 shows the error state; later pages keep the list already
             // shown.
             isRecyclerViewBlocked = false;
+            mIsLoadingMore = false;
+            updateShowMoreBanner(false);
             mFragment.searchFiltersView.setLoading(false);
             mFragment.progressContainer.setVisibility(View.GONE);
             if (pageCount == 1) {
@@ -1243,7 +1253,7 @@ public final class DoctorSearch extends BaseSearch {
                                     SearchResultBanner searchResultBanner = new SearchResultBanner();
                                     searchResultBanner.viewType = 10;
                                     if (pageCount == 1) {
-                                        searchDataList.add(searchMeta1.partnerSplitListingPosition + bannerOffset, searchResultBanner);
+                                        searchDataList.add(Math.min(searchMeta1.partnerSplitListingPosition + bannerOffset, searchDataList.size()), searchResultBanner);
                                         bannerOffset++;
                                     } else if (searchDataList.size() > searchMeta1.partnerSplitListingPosition) {
                                         searchDataList.add(searchMeta1.partnerSplitListingPosition, searchResultBanner);
@@ -1318,7 +1328,7 @@ public final class DoctorSearch extends BaseSearch {
                                 boolean showAtTop = reachAdsList != null && reachAdsList.size() == 1 && reachAdsList.stream().anyMatch(reachAd -> reachAd.getPositionId() == 0);
                                 int position = carouselCount > 0 && !showAtTop ? 1 : 0;
                                 boolean shouldLimitSearch = limitedChoiceUtil.shouldLimitSearch;
-                                if (resultAdapter.getItemCount() > 0) {
+                                if (resultAdapter.getItemCount() > position) {
 
                                     // remove banner if it was added at additional positions earlier
                                     if (position < 0) {
@@ -1494,7 +1504,7 @@ public final class DoctorSearch extends BaseSearch {
 
     /**
      * Fills results into the adapter at requestPage after showMoreResultsOfferingPrime. A null
-     * body is only logged.
+     * body is logged and adds nothing.
      */
     public final class ShowMoreObserver implements MaybeObserver<Response<SearchResult>> {
 
@@ -1541,6 +1551,9 @@ public final class DoctorSearch extends BaseSearch {
                         logSearchException(String.valueOf(rawResponse.code()), cid);
                     }
                 }
+                mFragment.getResultView().setEnabled(true);
+                mFragment.progressContainer.setVisibility(View.GONE);
+                mFragment.searchFiltersView.setLoading(false);
             } else {
                 if (searchResult.errors != null && searchResult.extensions != null) {
                     logSearchException(searchResult.errors.toString(), searchResult.extensions.cid);
