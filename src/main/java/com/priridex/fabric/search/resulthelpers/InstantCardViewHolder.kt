@@ -3,6 +3,7 @@ package com.priridex.fabric.search.resulthelpers
 import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,10 +31,10 @@ class InstantCardViewHolder(
         val uri = Uri.parse(deeplink).buildUpon()
         // Passes the footer's instant-consult deeplink and its CTA label into the profile link as
         // query parameters.
-        return uri.appendQueryParameter(
-            "cta_deeplink_for_instant_profile",
-            card.rightFooterSegment?.deeplink
-        )
+        card.rightFooterSegment?.deeplink?.let {
+            uri.appendQueryParameter("cta_deeplink_for_instant_profile", it)
+        }
+        return uri
             .appendQueryParameter("cta_text_for_instant_profile", ctaText).build()
             .toString()
     }
@@ -57,6 +58,7 @@ class InstantCardViewHolder(
         val shape = getShapeForMergedListing(type, cornerSize)
         (itemView as ComposeView).setContent {
             FabricDroidTheme {
+              Column {
                 InstantDoctorCard(
                     card,
                     {
@@ -79,6 +81,7 @@ class InstantCardViewHolder(
                 )
                 if (card.styles?.divider == true)
                     Divider(color = com.priridex.fabric.compose.core.theme.paleGray, thickness = 1.dp)
+              }
             }
 
         }
