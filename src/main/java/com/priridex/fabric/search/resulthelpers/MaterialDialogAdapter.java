@@ -93,6 +93,7 @@ public final class MaterialDialogAdapter extends ArrayAdapter<Search.Centers> {
             viewHolder.distanceView.setVisibility(View.VISIBLE);
             viewHolder.distanceView.setText(context.getString(R.string.search_result_distance, enterprise.distance));
         } else if (enterprise.latitude != null && enterprise.longitude != null) {
+            viewHolder.distanceView.setVisibility(View.GONE);
             if (!userLatitude.isEmpty() && !userLongitude.isEmpty() && !enterprise.latitude.trim().isEmpty() && !enterprise.longitude.trim().isEmpty() && locationEnabled) {
                 // The distance is hidden first, so an out-of-range or unparsable result leaves the
                 // row without one.
