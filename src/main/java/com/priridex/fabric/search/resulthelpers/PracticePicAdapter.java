@@ -177,6 +177,7 @@ public final class PracticePicAdapter extends RecyclerView.Adapter<PracticePicAd
     public void setSearchData(final ArrayList<PracticePhoto> data, final boolean add) {
         if (!add) {
             photos.clear();
+            extraCount = 0;
         }
 
         if (data != null) {
@@ -197,7 +198,7 @@ public final class PracticePicAdapter extends RecyclerView.Adapter<PracticePicAd
             }
 
             // Example: 5 non-logo photos into an empty list keep 3 and set extraCount to 2. When
-            // nothing is dropped, extraCount keeps its earlier value.
+            // nothing is dropped, extraCount keeps its earlier value, or 0 after a replace.
             if (!isGalleryView && relevantSize > photos.size()) {
                 extraCount = relevantSize - photos.size();
             }
@@ -222,9 +223,7 @@ public final class PracticePicAdapter extends RecyclerView.Adapter<PracticePicAd
         if (position == photos.size() && holder.getItemViewType() == (Integer.MIN_VALUE + 1)) {
             final TextView tvExtraCount = holder.itemView.findViewById(R.id.tv_extra_count);
             tvExtraCount.setText(String.format(context.getString(R.string.gallery_extra_count), extraCount));
-            if (extraCount == 0) {
-                holder.itemView.setVisibility(View.GONE);
-            }
+            holder.itemView.setVisibility(extraCount == 0 ? View.GONE : View.VISIBLE);
             return;
         }
 
