@@ -56,6 +56,7 @@ class ReachSpotlightViewHolder(
     private lateinit var activityBundle: Bundle
     private var player: ExoPlayer? = null
     private var backStackListener: BackStackChangeListener? = null
+    private val initPlayerObserver = InitPlayerObserver(this)
     /**
      * The built-in controller is off; mute and paging are driven from Compose.
      */
@@ -76,7 +77,7 @@ class ReachSpotlightViewHolder(
     fun bind(reachAd: ReachAd) {
         this.reachAd = reachAd
 
-        // Registered once per holder; later binds reuse the same listener.
+        // Registered once per holder until it is recycled; later binds reuse the same listener.
         if (backStackListener == null) {
             backStackListener = BackStackChangeListener(this)
             doctorSearch.mFragment
@@ -93,7 +94,7 @@ class ReachSpotlightViewHolder(
         player?.playWhenReady = true
         playerView.player = player
         // Drives resume, pause and release from the search fragment's lifecycle.
-        doctorSearch.mFragment.lifecycle.addObserver(InitPlayerObserver(this))
+        doctorSearch.mFragment.lifecycle.addObserver(initPlayerObserver)
 
         // Subtitle example: location "X" with otherPracticesCount 2 gives "X and 2 other centers";
         // with 0 it gives "X " with a trailing space.
@@ -143,10 +144,8 @@ class ReachSpotlightViewHolder(
             val coroutineScope = rememberCoroutineScope()
             // Connectivity is collected per ad; a new reachAd restarts the collection.
             LaunchedEffect(reachAd) {
-                coroutineScope.launch {
-                    context.observeConnectivityAsFlow()
-                        .collectLatest { setNetState(it is ConnectionState.Available) }
-                }
+                context.observeConnectivityAsFlow()
+                    .collectLatest { setNetState(it is ConnectionState.Available) }
             }
             // Fires for each index change, including the first 0, so every video shown is reported
             // once per change.
@@ -157,7 +156,7 @@ class ReachSpotlightViewHolder(
                         put("Query Type", doctorSearch.queryType)
                         put("Query Value", doctorSearch.queryValue)
                         put("Section", "video_player")
-                        put("media_reference_id", state.mediaList?.get(state.currentVideoIndex)?.mediaReferenceId)
+                        put("media_reference_id", state.mediaList?.getOrNull(state.currentVideoIndex)?.mediaReferenceId)
                     }
                 )
             }
@@ -380,9 +379,8 @@ class ReachSpotlightViewHolder(
             put("Query Type", doctorSearch.queryType)
             put("Query Value", doctorSearch.queryValue)
             put("city", reachAd.city)
-            // Without pelData these ids become the string "null", because toString on a null value
-            // returns it.
-            put("category", reachAd.pelData?.adId.toString())
+            // Without pelData the category is null.
+            put("category", reachAd.pelData?.category)
         }.run {
             ParcelableJsonBuilder(this)
         }
@@ -436,7 +434,7 @@ class ReachSpotlightViewHolder(
     }
 
     private fun playNewVideo(index: Int) {
-        reachAd.media?.get(index)?.let {
+        reachAd.media?.getOrNull(index)?.let {
             player?.setMediaItem(it.toExoPlayerMediaItem())
         }
         // Kept hidden until the listener sees STATE_READY and shows the view again.
@@ -462,6 +460,15 @@ class ReachSpotlightViewHolder(
     fun onViewRecycled() {
         composeView.disposeComposition()
         releasePlayer()
+        doctorSearch.mFragment.lifecycle.removeObserver(initPlayerObserver)
+        removeBackStackListener()
+    }
+
+    private fun removeBackStackListener() {
+        backStackListener?.let {
+            doctorSearch.mFragment.parentFragmentManager.removeOnBackStackChangedListener(it)
+        }
+        backStackListener = null
     }
 
     private class InitPlayerObserver(val holder: ReachSpotlightViewHolder) : LifecycleEventObserver {
@@ -475,6 +482,7 @@ class ReachSpotlightViewHolder(
                 }
                 Lifecycle.Event.ON_DESTROY -> {
                     holder.releasePlayer()
+                    holder.removeBackStackListener()
                 }
                 else -> {}
             }
