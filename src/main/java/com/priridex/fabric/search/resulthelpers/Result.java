@@ -654,15 +654,15 @@ public class Result implements Parcelable, SearchResultDataBaseInterface {
             String specialInterest = null;
 
             // specializations must be non-null here. The first entry flagged isSpecialInterest
-            // wins. Its subspeciality must be non-null, and so must that subspeciality's
-            // clinicLabel, because isEmpty is called on it.
+            // wins. A missing subspeciality gives "", but a present subspeciality's clinicLabel
+            // must be non-null, because isEmpty is called on it.
             Optional<Specialization> interestSpeciality = specializations.stream().filter(specialization -> specialization.isSpecialInterest).findFirst();
 
             // The result has three shapes. It is null when no entry is flagged, "" when the label
             // is empty, and otherwise the prefix plus the label. For example, a label of
             // "Diabetes" gives "Special Interest in Diabetes".
             if (interestSpeciality.isPresent()) {
-                specialInterest = interestSpeciality.get() != null
+                specialInterest = interestSpeciality.get().subspeciality != null
                         ? interestSpeciality.get().subspeciality.clinicLabel
                         : "";
 
@@ -1104,9 +1104,10 @@ public class Result implements Parcelable, SearchResultDataBaseInterface {
 
         public boolean isCareDoctor() {
             String name;
-            // programs, each program and its code must be non-null here. Unlike the other program
+            // A null programs list gives false. Each program and its code must be non-null here. Unlike the other program
             // checks, status is not consulted. The match is a case-insensitive substring test, so
             // any code containing "care", such as "Care" or "XCARE", counts.
+            if (programs == null) return false;
             for (int i = 0; i < programs.size(); i++) {
                 name = programs.get(i).program.code.toLowerCase();
                 if (name.contains("care")) return true;
