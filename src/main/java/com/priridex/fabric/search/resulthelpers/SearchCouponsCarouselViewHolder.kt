@@ -17,15 +17,15 @@ class SearchCouponsCarouselViewHolder(
 
     private val adapter = CouponsCarouselAdapter(onClick, doctorSearch, doctorSearchAnalytics)
     /**
-     * Flipped on the first bind, so later binds keep the first call's data and decoration and
-     * never stack a second item decoration.
+     * Flipped on the first bind, so margins are only reset once.
      */
     private var firstBind = true
+    private var decoration: RecyclerView.ItemDecoration? = null
     fun bind(bannerData: SearchBannersData, rowPosition: Int) {
         binding.rvCouponsCarousel.layoutManager =
             LinearLayoutManager(binding.context, RecyclerView.HORIZONTAL, false)
         binding.rvCouponsCarousel.adapter = adapter
-        // Margins, decoration and data are only applied on the first bind
+        // Margins are only applied on the first bind
         if (firstBind) {
             firstBind = false
             val rvBanner = binding.rvCouponsCarousel
@@ -35,12 +35,16 @@ class SearchCouponsCarouselViewHolder(
             rvBanner.setPadding(0, 0, 0, 0)
             layoutParams.marginStart = 0
             layoutParams.marginEnd = 0
-            // A null list counts as -1, so null, empty and single-banner lists get
-            // CarouselMarginDecoration; only two or more banners get the indicator.
-            if ((bannerData.bannerList?.size ?: -1) > 1)
-                rvBanner.addItemDecoration(DecorationWithIndicator())
-            else rvBanner.addItemDecoration(CarouselMarginDecoration())
-            adapter.setData(bannerData.bannerList, rowPosition)
         }
+        val rvBanner = binding.rvCouponsCarousel
+        decoration?.let { rvBanner.removeItemDecoration(it) }
+        // A null list counts as -1, so null, empty and single-banner lists get
+        // CarouselMarginDecoration; only two or more banners get the indicator.
+        val newDecoration: RecyclerView.ItemDecoration =
+            if ((bannerData.bannerList?.size ?: -1) > 1) DecorationWithIndicator()
+            else CarouselMarginDecoration()
+        rvBanner.addItemDecoration(newDecoration)
+        decoration = newDecoration
+        adapter.setData(bannerData.bannerList, rowPosition)
     }
 }
