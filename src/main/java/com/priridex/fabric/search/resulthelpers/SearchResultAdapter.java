@@ -1,7 +1,9 @@
 package com.priridex.fabric.search.resulthelpers;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -207,6 +209,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
      * Inserts at the given index and animates only that row.
      */
     public final void addData(SearchResultDataBaseInterface searchResultData, int index) {
+        reachAdapters.clear();
         data.add(index, searchResultData);
         notifyItemInserted(index);
     }
@@ -226,6 +229,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         // An index inside the list inserts there with a range notification. Any index at or past
         // the end appends and redraws everything.
         if (index < data.size()) {
+            reachAdapters.clear();
             data.addAll(index, searchResultData);
             notifyItemRangeInserted(index, searchResultData.size());
         } else {
@@ -237,6 +241,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     public final void removeData(int index) {
         // Indexes at or past the end are ignored.
         if (index < data.size()) {
+            reachAdapters.clear();
             data.remove(index);
             notifyItemRemoved(index);
         }
@@ -487,7 +492,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 final ReachCarouselViewHolder reachHolder = (ReachCarouselViewHolder) holder;
                 final ArrayList<ReachAd> reachAds = ((ReachCarousel) data.get(position)).reachAdArrayList;
                 // Carousel adapters are cached by adapter position, so rebinding the same row
-                // keeps its adapter and scroll state. clear() drops the cache along with the data.
+                // keeps its adapter and scroll state. clear() drops the cache along with the data,
+                // and inserting or removing rows at a position drops it too.
                 ReachCarouselAdapter reachCarouselAdapter = reachAdapters.get(position, null);
 
                 if (reachCarouselAdapter == null) {
@@ -1081,6 +1087,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         public final TextView subtitleView;
         public final View bannerLayout;
         public int problemAreaId;
+        private final ColorStateList defaultTitleColors;
+        private final ColorStateList defaultSubtitleColors;
+        private final ColorStateList defaultCtaColors;
+        private final Drawable.ConstantState defaultCtaBackground;
+        private final Drawable.ConstantState defaultBannerBackground;
 
         public ConsultBannerViewHolder(View itemView) {
             super(itemView);
@@ -1088,6 +1099,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             titleView = itemView.findViewById(R.id.title_text);
             subtitleView = itemView.findViewById(R.id.subtitle_text);
             bannerLayout = itemView.findViewById(R.id.layout_banner);
+            defaultTitleColors = titleView.getTextColors();
+            defaultSubtitleColors = subtitleView.getTextColors();
+            defaultCtaColors = ctaView.getTextColors();
+            defaultCtaBackground = ctaView.getBackground() == null ? null : ctaView.getBackground().getConstantState();
+            defaultBannerBackground = bannerLayout.getBackground() == null ? null : bannerLayout.getBackground().getConstantState();
 
             // The CTA opens the problem-area description for the banner's problem area.
             itemView.findViewById(R.id.button_text).setOnClickListener(v -> doctorSearch.startProblemDescriptionActivity(problemAreaId));
@@ -1104,6 +1120,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             // The subtitle is set only when text is present, and is read as HTML.
             if (!TextUtils.isEmpty(banner.getSubTitleText()))
                 subtitleView.setText(Html.fromHtml(banner.getSubTitleText()));
+            else
+                subtitleView.setText("");
+            titleView.setTextColor(defaultTitleColors);
+            subtitleView.setTextColor(defaultSubtitleColors);
+            ctaView.setTextColor(defaultCtaColors);
+            ctaView.setBackground(newBackground(defaultCtaBackground));
+            bannerLayout.setBackground(newBackground(defaultBannerBackground));
             // Color.parseColor throws IllegalArgumentException for an unrecognised value. The
             // catch logs it, and any colours after the failing one are not applied.
             try {
@@ -1121,6 +1144,10 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             } catch (IllegalArgumentException e) {
                 LogUtils.logException(e);
             }
+        }
+
+        private Drawable newBackground(Drawable.ConstantState state) {
+            return state == null ? null : state.newDrawable(itemView.getResources());
         }
 
     }
