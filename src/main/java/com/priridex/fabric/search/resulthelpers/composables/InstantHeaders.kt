@@ -180,7 +180,7 @@ fun LocationHeader(
   modifier: Modifier = Modifier,
 ) {
   Column(
-    Modifier
+    modifier
       .background(Color.White)
       .fillMaxWidth(),
     Arrangement.Top,
