@@ -40,9 +40,9 @@ class SearchHomeViewModel @Inject constructor(private val context: Application, 
         val cityName = LocationUtils.getSelectedCityName(context)
         val countryName = LocationUtils.getSelectedCountryName(context)
         if(cityName != filters.cityName) {
-            // copy keeps locality and other fields and replaces only city and country. A changed
+            // copy keeps other fields and replaces city, locality and country. A changed
             // country with the same city is not picked up.
-            filters = filters.copy(cityName, country = countryName)
+            filters = filters.copy(cityName, locality = LocationUtils.getSelectedLocalityName(context), country = countryName)
         }
         // setValue must run on the main thread. Every call starts a fresh paged load even when
         // filters are unchanged.
