@@ -254,7 +254,7 @@ public class FabricService extends HiltIntentService {
                     NetworkResponse response = requestTickle.start();
 
                     // Store the user's details fetched from the response
-                    if (response.statusCode == 200) {
+                    if (response != null && response.statusCode == 200) {
                         String jsonString = VolleyTickle.parseResponse(response);
                         LoginData data = gson.fromJson(jsonString, LoginData.class);
                         // Proceed only if the account is not blocked
@@ -391,7 +391,9 @@ public class FabricService extends HiltIntentService {
                         }
                     } else {
                         sLoginIntent = new Intent(LOGIN_FAILURE);
-                        sLoginIntent.putExtra(API_STATUS_CODE, response.statusCode);
+                        if (response != null) {
+                            sLoginIntent.putExtra(API_STATUS_CODE, response.statusCode);
+                        }
                         localBroadcastManager.sendBroadcast(sLoginIntent);
                     }
                     break;
