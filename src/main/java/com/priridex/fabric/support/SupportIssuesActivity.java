@@ -87,10 +87,12 @@ public class SupportIssuesActivity extends SupportIssuesBaseActivity implements 
         if (retryButton != null) {
             retryButton.setOnClickListener(new SupportIssuesRetryClickListener(this));
         }
-        // On recreation, the list is restored from saved state with no network request. A fresh
-        // start begins with an empty list and fetches.
+        // On recreation, a non-empty list is restored from saved state with no network request. A
+        // fresh start, or a restored empty list, begins with an empty list and fetches.
         if (savedInstanceState != null) {
             issues = savedInstanceState.getParcelableArrayList("bundle_support_issues");
+        }
+        if (!CollectionUtils.isEmptyList(issues)) {
             IssuesAdapter adapter = new IssuesAdapter(issues);
             issuesRecyclerView.setAdapter(adapter);
         } else {
