@@ -105,8 +105,8 @@ public class SupportMessageActivity extends SupportMessageBaseActivity implement
     public SupportRepository supportRepository;
 
     /**
-     * Shared callback for every ticket post. A non-2xx response takes the generic failure path
-     * with no status code, so it always offers Retry.
+     * Shared callback for every ticket post. A non-2xx response takes the failure path with its
+     * status code, so a 413 gets the too-large message without Retry.
      */
     public final Callback<SupportMessageResponse> responseCallback =
             new Callback<SupportMessageResponse>() {
@@ -115,7 +115,7 @@ public class SupportMessageActivity extends SupportMessageBaseActivity implement
                 public void onResponse(@NonNull Call<SupportMessageResponse> call,
                                        @NonNull Response<SupportMessageResponse> response) {
                     if (!response.isSuccessful()) {
-                        handleSubmitFailure(null);
+                        handleSubmitFailure(new HttpException(response));
                         return;
                     }
 
@@ -359,7 +359,7 @@ public class SupportMessageActivity extends SupportMessageBaseActivity implement
 
         if (attachmentAdapter != null && !attachmentAdapter.attachments.isEmpty()) {
             for (String path : attachmentAdapter.attachments) {
-                fileSize = FileUtils.getFileSize(path);
+                fileSize += FileUtils.getFileSize(path);
             }
         }
 
