@@ -111,11 +111,20 @@ import javax.inject.Inject;
     }
 
     // On recreation the list comes back from the bundle under the key written in
-    // onSaveInstanceState. No request is sent and no "Viewed" event is logged.
+    // onSaveInstanceState. A request is sent only if that list is empty, and no "Viewed" event is
+    // logged.
     if (savedInstanceState != null) {
       segments = savedInstanceState.getParcelableArrayList("bundle_support_segments");
       SegmentAdapter segmentAdapter = new SegmentAdapter(segments);
       recyclerView.setAdapter(segmentAdapter);
+      if (CollectionUtils.isEmptyList(segments)) {
+        if (!DeviceUtils.isNetConnected(this)) {
+          internetContainer.setVisibility(View.VISIBLE);
+        } else {
+          progressBar.setVisibility(View.VISIBLE);
+          requestHelper.getAllSegments(this, this);
+        }
+      }
     } else {
       segments = new ArrayList<>();
       // When offline, no request is sent and the retry container is shown instead. When online,
