@@ -201,7 +201,7 @@ public class FabricDataSyncAdapterService extends Service {
 		private void syncSelfUpload(final SyncResult syncResult) {
 			AppUtils.logMessage("Sync Adapter Sync Self uploaded Records");
 
-			AppConfig config = new AppConfig(
+			AppConfig config = syncTask = new AppConfig(
 					getApplicationContext());
 
 			config.setFromSyncAdapter(true);
@@ -210,7 +210,7 @@ public class FabricDataSyncAdapterService extends Service {
 		}
 
 		private void syncReminder(final SyncResult syncResult) {
-			AppConfig config = new AppConfig(
+			AppConfig config = syncTask = new AppConfig(
 					getApplicationContext());
 
 			config.setFromSyncAdapter(true);
@@ -298,7 +298,7 @@ public class FabricDataSyncAdapterService extends Service {
 			AppLogger.log(null,
 					"Sync Adapter Sync Appointments");
 
-			AppConfig config = new AppConfig(
+			AppConfig config = syncTask = new AppConfig(
 					getApplicationContext());
 			config.setFromSyncAdapter(true);
 			config.syncMyDoctors();
@@ -309,7 +309,7 @@ public class FabricDataSyncAdapterService extends Service {
 			AppLogger.log(null,
 					"Sync Adapter Sync Appointments");
 
-			AppConfig config = new AppConfig(
+			AppConfig config = syncTask = new AppConfig(
 					getApplicationContext());
 			config.setFromSyncAdapter(true);
 			config.syncAppointments();
@@ -317,7 +317,7 @@ public class FabricDataSyncAdapterService extends Service {
 
 		private void syncRecords() {
 
-			AppConfig config = new AppConfig(
+			AppConfig config = syncTask = new AppConfig(
 					getApplicationContext());
 			config.setFromSyncAdapter(true);
 			config.syncRecords();
@@ -325,7 +325,7 @@ public class FabricDataSyncAdapterService extends Service {
 
 		private void syncUpgrade() {
 
-			AppConfig config = new AppConfig(
+			AppConfig config = syncTask = new AppConfig(
 					getApplicationContext());
 
 			config.upgradeData();
@@ -346,10 +346,10 @@ public class FabricDataSyncAdapterService extends Service {
 
 			if (commands.length == 2) {
 
-				String value = commands[0];
+				String value = commands[1];
 				String symbols = commands[0];
 
-				AppConfig config = new AppConfig(
+				AppConfig config = syncTask = new AppConfig(
 						getApplicationContext());
 
 				// Each letter is tested on its own, so one command can start several syncs.
@@ -385,7 +385,7 @@ public class FabricDataSyncAdapterService extends Service {
 		 * The whole extras bundle is forwarded, including the sync type and framework flags.
 		 */
 		private void syncConversation(final Bundle extras) {
-			AppConfig config = new AppConfig(
+			AppConfig config = syncTask = new AppConfig(
 					getApplicationContext());
 			config.setFromSyncAdapter(true);
 			config.syncConversation(extras);
