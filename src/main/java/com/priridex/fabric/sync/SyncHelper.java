@@ -298,6 +298,8 @@ public final class SyncHelper {
             if(!cvs.isEmpty()) {
                 contentResolver.bulkInsert(LatestMobAppts.CONTENT_URI, cvs.toArray(EMPTY_VALUES));
             }
+        }
+        if (cursor != null) {
             CursorUtils.closeCursor(cursor);
         }
     }
