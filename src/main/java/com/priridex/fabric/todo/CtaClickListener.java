@@ -131,7 +131,7 @@ public final class CtaClickListener implements View.OnClickListener{
                 if (bundle != null) {
                     String webUrl = bundle.getString("web_url");
                     String title = bundle.getString("web_title");
-                    if (TextUtils.isEmpty(webUrl) && TextUtils.isEmpty(title))
+                    if (TextUtils.isEmpty(webUrl))
                         break;
                     WebViewActivity.start(context, title, webUrl);
                 }
