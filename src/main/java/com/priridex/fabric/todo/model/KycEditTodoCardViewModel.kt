@@ -14,6 +14,7 @@ class KycEditTodoCardViewModel(val context: Context, todoCardInteractions: TodoC
     var progressVisible = ObservableBoolean()
     var editable = ObservableBoolean()
     var query = ""
+    private var queryExtra: Extras? = null
 
     /**
      * Hide progress before dismissing, so the card is not left spinning.
@@ -51,8 +52,9 @@ class KycEditTodoCardViewModel(val context: Context, todoCardInteractions: TodoC
             progressVisible.set(true)
 
             // The typed text travels as a "query" extra on the first action, which must exist.
-            // Each send appends another extra.
-            todoCard.cta[0].extras.add(Extras("query", query))
+            // Each send replaces the extra added by the previous send.
+            queryExtra?.let { todoCard.cta[0].extras.remove(it) }
+            queryExtra = Extras("query", query).also { todoCard.cta[0].extras.add(it) }
 
             todoCardInteractions?.onRequest(todoCard.cta[0], this)
 
