@@ -78,6 +78,7 @@ class TodoHomeViewModel(private val preferenceUtils: PreferenceUtils, private va
         errorShown = true
         // The error card becomes the only item, so noCards is false while it shows.
         todoCardsList.clear()
+        hasReminders = false
         val todoErrorCard = TodoCard()
         val ctaEntity = CTAEntity()
         ctaEntity.text = context.getString(R.string.retry)
