@@ -25,14 +25,16 @@ public class SymptomsFeedbackActivity extends GeneratedComponentActivity {
 
   public Bundle extras;
 
+  private static final String KEY_EXTRAS = "symptoms_feedback_extras";
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_symptoms_feedback);
-    // On recreation the saved state holds the extras copied in onSaveInstanceState, so it replaces
+    // On recreation the saved state holds the extras kept in onSaveInstanceState, so they replace
     // the intent's extras.
     if (savedInstanceState != null) {
-      extras = savedInstanceState;
+      extras = savedInstanceState.getBundle(KEY_EXTRAS);
     } else {
       extras = getIntent().getExtras();
     }
@@ -49,7 +51,8 @@ public class SymptomsFeedbackActivity extends GeneratedComponentActivity {
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    // Copies the extras into the saved state so they survive recreation.
-    outState.putAll(extras);
+    // Keeps the extras under their own key, apart from the framework's state, so they survive
+    // recreation.
+    outState.putBundle(KEY_EXTRAS, extras);
   }
 }
