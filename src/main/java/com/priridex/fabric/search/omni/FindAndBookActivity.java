@@ -206,6 +206,9 @@ public class FindAndBookActivity extends FindAndBookBaseActivity {
         // the same keys.
         if (savedInstanceState == null) {
             this.intentExtras = getIntent().getExtras();
+            if (this.intentExtras == null) {
+                this.intentExtras = new Bundle();
+            }
         } else {
             // Restoring - reuse the saved extras
             this.intentExtras = savedInstanceState;
