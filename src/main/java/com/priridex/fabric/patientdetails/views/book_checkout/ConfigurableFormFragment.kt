@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.priridex.fabric.R
 import com.priridex.fabric.configurable.fields.InteractionListener
 import com.priridex.fabric.configurable.fields.NewInteractiveForm
@@ -201,7 +202,11 @@ class ConfigurableFormFragment : Hilt_ConfigurableFormFragment() {
 
         errorResponseBody?.let { responseBody ->
             errorResponseBody = null
-            val error = Gson().fromJson(responseBody.string(), FormError::class.java)
+            val error = try {
+                Gson().fromJson(responseBody.string(), FormError::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             // Shows the generic toast when the body parses to null, for example an empty body. It
             // also shows when the safe call yields null, as when no form was built.
             if (error == null || interactiveForm?.setFormError(error) == null) {
