@@ -139,13 +139,28 @@ class CheckoutFormTest {
 
     /** The older summary (BookPaymentSummaryActivity) for the first open slot, as the slots screen opens it; loaded. */
     private fun olderSummary(): BookPaymentSummaryActivity {
-        val doctor = Search.Doctor().apply { id = 7001; doctor_id = 1001; practice_id = 501; doctor_name = "Dr. Ananya Rao" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryActivity::class.java)
-            .putExtra("extra_parcel_doctor_object", doctor).putExtra("extra_parcel_time_slot", openSlots().first())
-            .putExtra("extra_string_appointment_token", Utils.getAppointmentToken(7001)).putExtra("extra_string_currency", "\u20b9")
-        val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, intent).setup().get()
+        val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, olderSummaryIntent()).setup().get()
         awaitUntil({ texts(summary.window.decorView) }) { "Change patient" in texts(summary.window.decorView) }
         return summary
+    }
+
+    private fun olderSummaryIntent(): Intent {
+        val doctor = Search.Doctor().apply { id = 7001; doctor_id = 1001; practice_id = 501; doctor_name = "Dr. Ananya Rao" }
+        return Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryActivity::class.java)
+            .putExtra("extra_parcel_doctor_object", doctor).putExtra("extra_parcel_time_slot", openSlots().first())
+            .putExtra("extra_string_appointment_token", Utils.getAppointmentToken(7001)).putExtra("extra_string_currency", "\u20b9")
+    }
+
+    /** The older summary while the server can't be reached: it offers a retry, which loads the summary once the server is back. */
+    @Test
+    fun theOlderSummaryOffersARetryWhenTheServerCannotBeReached() {
+        val intent = olderSummaryIntent()
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:9")
+        val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, intent).setup().get()
+        awaitUntil({ texts(summary.window.decorView) }) { "Retry payment" in texts(summary.window.decorView) }
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        tapText(summary, "Retry payment")
+        awaitUntil({ texts(summary.window.decorView) }) { "Confirm clinic visit" in texts(summary.window.decorView) }
     }
 
     /** "Change patient": the sheet listing the account's patients. */
