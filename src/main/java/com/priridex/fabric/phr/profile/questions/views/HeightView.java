@@ -19,6 +19,7 @@ import com.priridex.phr.profile.questions.model.BaseQuestion;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Height question picked as feet and inches. It is saved in centimetres together with today's
@@ -55,8 +56,8 @@ public class HeightView extends AbsQuestionView {
         String height =""+(int)(Math.ceil((feet+1) * FEET_TO_CM)+(inches*INCH_TO_CM));
         setData(null,"value", height);
         setData(null,"measurement_unit","cm");
-        // recorded_at uses the device's default locale and time zone.
-        setData(null,"recorded_at", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        // recorded_at uses the device's time zone, with ASCII digits whatever the locale.
+        setData(null,"recorded_at", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         saveData();
         actionListener.onNext();
     }
