@@ -14,7 +14,7 @@ import com.priridex.fabric.patientdetails.viewmodels.BookPaymentSummaryV4ViewMod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class BpsV4SlotsBottomSheet(private val onTimeChange: (time: ActionType?) -> Unit) :
+internal class BpsV4SlotsBottomSheet(private val onTimeChange: (time: ActionType?) -> Unit = {}) :
     Hilt_BpsV4SlotsBottomSheet() {
 
     /**
