@@ -105,6 +105,10 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::configFormCallbacks.isInitialized) {
+            dismiss()
+            return
+        }
         configForms = arguments?.getSerializable("config_form") as java.util.ArrayList<ConfigurableForm>
 
         binding.rvPatientList.layoutManager = LinearLayoutManager(activity)
