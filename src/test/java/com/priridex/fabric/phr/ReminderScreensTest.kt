@@ -117,9 +117,9 @@ class ReminderScreensTest {
     }
 
     /** A reminder row as the add screen stores an "Other" reminder, at the given minutes of the day. */
-    private fun storeReminder(local: String, timings: String, startDay: String, quantity: String? = null, drugType: String? = null) {
+    private fun storeReminder(local: String, timings: String, startDay: String, quantity: String? = null, drugType: String? = null, source: String = "CLIENT") {
         context.contentResolver.insert(Reminders.Reminder.CONTENT_URI, ContentValues().apply {
-            put(Reminders.Reminder.ReminderColumns.SOURCE, "CLIENT")
+            put(Reminders.Reminder.ReminderColumns.SOURCE, source)
             put("local_reminder_id", local)
             put("prescription_object_identifier", local)
             put("created_at", "$startDay 00:00:00")
@@ -283,6 +283,21 @@ class ReminderScreensTest {
         ConsultScreens.await("the reminder is stored") { column(Reminders.Reminder.CONTENT_URI, "timings", "reminder_name=?", "Evening walk") != null }
         assertEquals(4, column(Reminders.Reminder.CONTENT_URI, "timings", "reminder_name=?", "Evening walk")!!.split(",").size)
         runStartedServices() // the local reminder sync and the scheduler
+    }
+
+    /** A reminder saved on the phone (source "Client", as the app writes it) opens for editing on a phone set to Turkish. */
+    @Test
+    fun aSavedReminderOpensOnATurkishPhone() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            storeReminder("L1", "480", today, source = "Client")
+            val intent = Intent(context, AddReminderActivity::class.java).putExtra("reminder_id", "L1")
+            val edit = Robolectric.buildActivity(AddReminderActivity::class.java, intent).setup().get()
+            ConsultScreens.shown(edit.window.decorView, "Evening walk")
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     /** The days tile opens the recurrence picker (ReminderRecurrenceActivity): chosen days need at least one day; Monday and Wednesday make a weekly rule. */
