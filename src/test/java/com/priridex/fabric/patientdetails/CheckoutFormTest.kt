@@ -138,10 +138,13 @@ class CheckoutFormTest {
     }
 
     /** The older summary (BookPaymentSummaryActivity) for the first open slot, as the slots screen opens it; loaded. */
-    private fun olderSummary(): BookPaymentSummaryActivity {
-        val summary = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, olderSummaryIntent()).setup().get()
+    private fun olderSummary(): BookPaymentSummaryActivity = olderSummaryScreen().get()
+
+    private fun olderSummaryScreen(): org.robolectric.android.controller.ActivityController<BookPaymentSummaryActivity> {
+        val screen = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, olderSummaryIntent()).setup()
+        val summary = screen.get()
         awaitUntil({ texts(summary.window.decorView) }) { "Change patient" in texts(summary.window.decorView) }
-        return summary
+        return screen
     }
 
     private fun olderSummaryIntent(): Intent {
@@ -207,6 +210,21 @@ class CheckoutFormTest {
         tapIn(sheet.requireView(), "Select")
         awaitUntil({ "the list stays open" }) { sheet.dialog == null || !sheet.dialog!!.isShowing }
         assertTrue(texts(summary.window.decorView).containsAll(listOf("Ravi Kumar", "Change patient", "Confirm clinic visit")))
+    }
+
+    /** The summary turned with the patient list open: a patient is still picked (from the list shown, or one opened again). */
+    @Test
+    fun aPatientIsPickedAfterTheOlderSummaryTurns() {
+        val screen = olderSummaryScreen()
+        patientList(screen.get())
+        screen.recreate()
+        val summary = screen.get()
+        awaitUntil({ texts(summary.window.decorView) }) { "Change patient" in texts(summary.window.decorView) }
+        val restored = summary.supportFragmentManager.findFragmentByTag("PatientListBottomSheet") as? PatientListBottomSheetFragment
+        val sheet = restored?.takeIf { it.dialog?.isShowing == true } ?: patientList(summary)
+        tapIn(sheet.requireView(), "Select")
+        awaitUntil({ "the list stays open" }) { sheet.dialog == null || !sheet.dialog!!.isShowing }
+        assertTrue(texts(summary.window.decorView).containsAll(listOf("Ravi Kumar", "Confirm clinic visit")))
     }
 
     /** "Change patient" -> "Add patient": the new patient's details are who the visit is booked for. */
