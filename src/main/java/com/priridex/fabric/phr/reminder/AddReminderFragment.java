@@ -364,9 +364,9 @@ public class AddReminderFragment extends Fragment implements View
             }
         };
 
-        // Today's date is formatted in the device's default zone and locale. The adherence report
+        // Today's date is formatted in the device's default zone, with US digits. The adherence report
         // opened from the performance tile uses the same format.
-        String date = new SimpleDateFormat("yyyy-MM-dd")
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 .format(new Date(System.currentTimeMillis()));
 
         // Only today's rows for this reminder are read, and rows of soft deleted reminders are
@@ -1179,7 +1179,7 @@ public class AddReminderFragment extends Fragment implements View
                 if (!CentralUtils.isActivityAlive(getActivity())) {
                     return;
                 }
-                String date = new SimpleDateFormat("yyyy-MM-dd")
+                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         .format(new Date(System.currentTimeMillis()));
 
                 Intent arIntent = new Intent(getContext(), AdherenceReportActivity.class);
