@@ -24,6 +24,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lets the user filter adherence by reminder and day range. Every spinner change re-adds the
@@ -147,7 +148,7 @@ public class AdherenceFilterActivity extends AdherenceFilterHiltBase {
         // value and gets no date_time.
         bundle.putString("reminder_id", activity.reminderId);
         bundle.putInt("reminder_day", activity.reminderDay);
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         if (activity.reminderDay == 0 || activity.reminderDay == 1 || activity.reminderDay == 4) {
 

@@ -36,6 +36,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists one adherence row per day between startDate and endDate, preceded by a graph item and a
@@ -485,7 +486,7 @@ public class AdherenceMultiDayFragment extends Fragment implements LoaderManager
 
                         long currTime = com.priridex.fabric.phr.misc.PhrUtils.getDayStartingTimeStamp(new Date().getTime(), 0);
                         long nextDayTime = com.priridex.fabric.phr.misc.PhrUtils.getDayStartingTimeStamp(new Date().getTime(), 1);
-                        String todayDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                        String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
                         // The date is compared with today's local yyyy-MM-dd string. A day equal
                         // to today gets reminder_day 0.

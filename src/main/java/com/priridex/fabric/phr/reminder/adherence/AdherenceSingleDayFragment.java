@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows the dose adherence for one day. reminderDay 0 means today, with checkboxes to mark doses;
@@ -88,7 +89,7 @@ public class AdherenceSingleDayFragment extends Fragment implements LoaderManage
             reminderDay = args.getInt("reminder_day", 0);
             // When no date is passed, today's date is used in "yyyy-MM-dd", the form matched
             // against the date column in onCreateLoader.
-            dateTime = args.getString("date_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
+            dateTime = args.getString("date_time", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis())));
             adherenceDate = args.getString("adherence_date");
             // For reminderDay 1 the passed adherence_date is replaced with a "d MMM" label such as
             // "5 Mar". It is built from PhrUtils.getDayStartingTimeStamp with an offset of -1.
