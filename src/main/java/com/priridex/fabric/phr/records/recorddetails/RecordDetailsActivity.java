@@ -29,7 +29,7 @@ public class RecordDetailsActivity extends RecordDetailsActivityBase {
             // The launching intent's extras are handed to the fragment unchanged and may be null.
             fragment.setArguments(bundle);
             transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.fragment_container, fragment);
+            transaction.replace(R.id.fragment_container, fragment, RecordDetailsFragment.TAG);
             // Commits even after state has been saved, so the transaction can be lost silently
             // instead of throwing.
             transaction.commitAllowingStateLoss();
