@@ -25,7 +25,7 @@ public class RecordGalleryActivity extends RecordGalleryBaseActivity {
             if (oldRecordGalleryFragment == null) {
                 RecordGalleryFragment recordGalleryFragment = RecordGalleryFragment.newInstance(bundle);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.fragment_container, recordGalleryFragment);
+                transaction.replace(R.id.fragment_container, recordGalleryFragment, RecordGalleryFragment.TAG);
                 // commitAllowingStateLoss lets the commit run even after state is saved; the
                 // change may then be missing after restore.
                 transaction.commitAllowingStateLoss();
