@@ -25,7 +25,7 @@ public class EditRecordActivity extends EditRecordActivityBase {
             // fragment's arguments and replace the empty bundle set by newInstance.
             fragment.setArguments(bundle);
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.replace(R.id.fragment_container, fragment);
+            ft.replace(R.id.fragment_container, fragment, EditRecordFragment.TAG);
             // Allowing state loss avoids an exception if the activity state was already saved when
             // this commit runs.
             ft.commitAllowingStateLoss();
