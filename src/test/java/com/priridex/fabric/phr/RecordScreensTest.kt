@@ -87,6 +87,32 @@ class RecordScreensTest {
         ConsultScreens.shown(root, "Blood test report")
     }
 
+    /** The timeline shows the record's own day (2 March) also on a phone whose zone is west of UTC. */
+    @Test
+    fun timelineShowsTheRecordsDayWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val root = Robolectric.buildActivity(RecordsActivity::class.java).setup().get().window.decorView
+            runStartedServices()
+            ConsultScreens.shown(root, "Blood test report")
+            ConsultScreens.shown(root, "02")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** An "add a record" action that names no appointment id opens the records list. */
+    @Test
+    fun addRecordActionWithoutAppointmentIdOpensTheList() {
+        RecordsActivity.startSelfUpload(context, android.os.Bundle().apply {
+            putString("clinic_name", "Sunrise Diagnostics")
+            putString("doctor_name", "Dr. Kavita Menon")
+            putString("appointment_from", "2024-03-02 09:15:00")
+        })
+        assertEquals(RecordsActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+    }
+
     /** Renaming a record group from its edit screen sends the new name (PATCH) to the server. */
     @Test
     fun renamedGroupReachesTheServer() {
