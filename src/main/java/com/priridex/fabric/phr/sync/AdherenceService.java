@@ -242,8 +242,8 @@ public class AdherenceService extends GcmTaskService {
             // parameters.
             long time_30 = PhrUtils.addDays(new Date().getTime(), -30);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String end_date = simpleDateFormat.format(new Date(time_30));
-            String start_date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+            String start_date = simpleDateFormat.format(new Date(time_30));
+            String end_date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
             do {
                 // Parameters are rebuilt for each page, so nothing from the previous request
                 // carries over.
@@ -294,7 +294,7 @@ public class AdherenceService extends GcmTaskService {
                             values.put("is_sync", "1");
                             values.put("modified_at", adherence_obj.modified_at);
                             values.put("created_at", adherence_obj.created_at);
-                            values.put("deleted_at", adherence_obj.created_at);
+                            values.put("deleted_at", adherence_obj.deleted_at);
                             values.put("date", adherence_obj.date);
                             cvalues_adherence.add(values);
                         }
