@@ -27,7 +27,10 @@ public final class SyncStatusCommunicator {
         if (communicatorInterface != null) {
             HashMap<String, Boolean> activeSyncTags = communicatorInterface.getCommunicatorMap();
             if (activeSyncTags != null) {
-                Boolean isStatusRequired = activeSyncTags.get(tag);
+                Boolean isStatusRequired;
+                synchronized (activeSyncTags) {
+                    isStatusRequired = activeSyncTags.get(tag);
+                }
                 // Sent only when the tag is active with true. An absent or false entry means no
                 // caller asked for status.
                 if (isStatusRequired != null && isStatusRequired) {
