@@ -1,6 +1,7 @@
 package com.priridex.fabric.reviews
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import android.widget.ListView
 import com.priridex.fabric.AppTestRunner
@@ -11,6 +12,7 @@ import com.priridex.fabric.entity.ProblemsEntity
 import com.priridex.fabric.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +61,21 @@ class SymptomsFeedbackTest {
         assertEquals(207, result.resultCode)
         val picked = result.resultIntent.getParcelableArrayListExtra<Problem>("selected_problem")!!.single()
         assertEquals("Root canal treatment", (picked as ProblemsEntity.Service).name)
+    }
+
+    /** A comma typed alone makes no token: "done" hands back nothing. */
+    @Test
+    fun aLoneCommaPicksNothing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SymptomsFeedbackActivity::class.java)
+            .putExtra("practice_doctor_id", 7004)
+        val screen = Robolectric.buildActivity(SymptomsFeedbackActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<ListView>(android.R.id.list)
+        awaitUntil({ "${list.adapter?.count}" }) { (list.adapter?.count ?: 0) > 0 }
+
+        screen.findViewById<EditText>(R.id.search_filter_symptoms).setText(",")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<android.view.View>(R.id.tv_symptoms_done).performClick()
+        assertEquals(207, shadowOf(screen).resultCode)
+        assertNull(shadowOf(screen).resultIntent)
     }
 }
