@@ -446,7 +446,7 @@ public final class ReachAllPracticeLocationDoctorCardViewHolder extends Recycler
                     // When both CTAs exist, a single fee line shows the larger of the two fees;
                     // for example, book 500 and consult 300 shows 500. Book or call goes on the
                     // right button and consult on the left.
-                    int bookingFees = Math.max(bookOrCallCta.getFees(), consultCta.getFees());
+                    int bookingFees = Math.max(bookOrCallCta.getFees() != null ? bookOrCallCta.getFees() : 0, consultCta.getFees() != null ? consultCta.getFees() : 0);
                     bindFees(bookingFees);
                     bindBookOrCallCta(rightCtaButton, bookOrCallCta, result, searchMeta, position);
                     bindConsultCta(leftCtaButton, consultCta, result, searchMeta, position);
@@ -457,10 +457,10 @@ public final class ReachAllPracticeLocationDoctorCardViewHolder extends Recycler
                         // The video icon is hidden for book or call alone. bindConsultCta makes it
                         // visible again when a consult CTA is bound.
                         videoIcon.setVisibility(View.GONE);
-                        bindFees(bookOrCallCta.getFees());
+                        bindFees(bookOrCallCta.getFees() != null ? bookOrCallCta.getFees() : 0);
                         bindBookOrCallCta(rightCtaButton, bookOrCallCta, result, searchMeta, position);
                     } else if (consultCta != null) {
-                        bindFees(consultCta.getFees());
+                        bindFees(consultCta.getFees() != null ? consultCta.getFees() : 0);
                         bindConsultCta(rightCtaButton, consultCta, result, searchMeta, position);
                     }
                 }
