@@ -17,6 +17,7 @@ import com.priridex.fabric.entity.Localities
 import com.priridex.fabric.search.omni.FindAndBookActivity
 import com.priridex.fabric.search.omnihelpers.OmniSuggestionMatch
 import com.priridex.fabric.search.result.SearchResultActivity
+import com.priridex.fabric.search.resulthelpers.Result
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +109,14 @@ class SearchDoctorsTest {
         val chips = listing.findViewById<RecyclerView>(R.id.external_filters_list)
         rowWithText(chips, "Above ₹500")!!.findViewById<View>(R.id.external_filter_item_chip).performClick()
         awaitUntil(shown) { shown().contains("Dr. Ananya Rao") && !shown().contains("Dr. Kavya Shetty") }
+    }
+
+    @Test
+    fun aSpecialInterestWithoutItsSubspecialityGivesNoLine() {
+        // As a listing's doctor card reads it while binding.
+        val provider = Result.Provider().apply {
+            specializations = arrayListOf(Result.Specialization().apply { isSpecialInterest = true })
+        }
+        assertEquals("", provider.specialInterest)
     }
 }
