@@ -452,7 +452,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
                 }
 
                 // Calendar months are zero based
-                String tempDate = Integer.toString(uploadRecord.year) + "-" + String.format("%02d", uploadRecord.month + 1) + "-" + String.format("%02d", uploadRecord.day) + "T00:00:01";
+                String tempDate = Integer.toString(uploadRecord.year) + "-" + String.format(Locale.US, "%02d", uploadRecord.month + 1) + "-" + String.format(Locale.US, "%02d", uploadRecord.day) + "T00:00:01";
                 // Year, month + 1 and day are each padded to two digits and given a fixed time, so
                 // month 0 and day 5 give "-01-05T00:00:01".
                 props.put(getResources().getString(R.string.PROP_RECORD_DATE), tempDate);
@@ -569,7 +569,7 @@ public class SelfuploadControllerFragment extends Fragment implements View.OnCli
             // the stored string is not a RECORD_TYPE name.
             String defaultRecordType = PreferenceUtils.getStringPrefs(getActivity(), "record_type", PhrUtils.RECORD_TYPE.REPORT.toString());
             String patientName = com.priridex.fabric.phr.misc.PhrUtils.getPatientName(getActivity());
-            uploadRecord = new SelfUploadRecord(PhrUtils.RECORD_TYPE.valueOf(defaultRecordType.toUpperCase()), patientName, year, month, day, null, null);
+            uploadRecord = new SelfUploadRecord(PhrUtils.RECORD_TYPE.valueOf(defaultRecordType.toUpperCase(Locale.ROOT)), patientName, year, month, day, null, null);
             selectionState = true;
             switch (selfuploadType) {
                 case TYPE_GALLERY_IMAGE:
