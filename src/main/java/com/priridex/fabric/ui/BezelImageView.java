@@ -192,8 +192,20 @@ public class BezelImageView extends NetworkImageView {
      * @param drawable Drawable
      */
     public void setmBorderDrawable(Drawable drawable) {
-        // No callback or bounds are set here. The bounds are only applied at the next setFrame.
+        // The callback, state and current bounds are applied here. Later frames update the bounds
+        // in setFrame.
         this.borderDrawable = drawable;
+        if (drawable != null) {
+            drawable.setCallback(this);
+            if (drawable.isStateful()) {
+                drawable.setState(getDrawableState());
+            }
+            if (bounds != null) {
+                drawable.setBounds(bounds);
+            }
+        }
+        cacheValid = false;
+        invalidate();
     }
 
 
