@@ -88,6 +88,12 @@ public class CheckedTextView extends AppCompatCheckedTextView {
     }
 
     @Override
+    public void setText(CharSequence text, TextView.BufferType type) {
+        originalText = text == null ? "" : text;
+        super.setText(text, type);
+    }
+
+    @Override
     public void setLetterSpacing(float letterSpacing) {
         this.letterSpacing = letterSpacing;
         applyLetterSpacing();
