@@ -22,6 +22,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
     private ViewPager viewPager;
     private ViewPager2 viewPager2;
     private ViewPager.OnPageChangeListener listener;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     private int currentPage;
 
     public CirclePageIndicator(Context context) {
@@ -89,6 +90,9 @@ public class CirclePageIndicator extends View implements PageIndicator {
         if (view.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
+        if (viewPager2 != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
         viewPager = view;
         viewPager2 = null;
         viewPager.addOnPageChangeListener(this);
@@ -105,10 +109,16 @@ public class CirclePageIndicator extends View implements PageIndicator {
 
     @Override
     public void setViewPager(ViewPager2 view) {
+        if (viewPager2 != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+        }
         viewPager2 = view;
         viewPager = null;
         currentPage = view.getCurrentItem();
-        view.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 CirclePageIndicator.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -123,7 +133,8 @@ public class CirclePageIndicator extends View implements PageIndicator {
             public void onPageScrollStateChanged(int state) {
                 CirclePageIndicator.this.onPageScrollStateChanged(state);
             }
-        });
+        };
+        view.registerOnPageChangeCallback(pageChangeCallback);
         requestLayout();
         invalidate();
     }
