@@ -83,7 +83,7 @@ public class ClearableAutoCompleteText extends AppCompatAutoCompleteTextView
     // A right drawable given in XML wins over iconResId.
     clearIcon = getCompoundDrawables()[2];
     if (clearIcon == null) { // Use default clear icon
-      clearIcon = getResources().getDrawable(iconResId);
+      clearIcon = getResources().getDrawable(iconResId != 0 ? iconResId : R.drawable.ic_cross_solid_grey);
     }
     setTypeface(FontUtils.getTypeface(getContext(), fontStyle));
 
@@ -107,7 +107,7 @@ public class ClearableAutoCompleteText extends AppCompatAutoCompleteTextView
     }
   }
 
-  /** Leaves the back key release unhandled; other keys are dispatched directly. */
+  /** Leaves the back key release unhandled; other keys get the default pre-IME handling. */
   @Override
   public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
 
@@ -115,7 +115,7 @@ public class ClearableAutoCompleteText extends AppCompatAutoCompleteTextView
     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
       return false;
     }
-    return super.dispatchKeyEvent(event);
+    return super.onKeyPreIme(keyCode, event);
   }
 
   @Override
