@@ -22,10 +22,12 @@ import com.priridex.fabric.core.utils.FontUtils;
 public class DrawableLeftCheckBox extends AppCompatCheckBox {
 
     /**
-     * Null unless an XML constructor loaded it, and again after detach; onDraw and the padding
+     * Null unless an XML constructor loaded it, and while detached; onDraw and the padding
      * both skip it then.
      */
     public StateListDrawable stateDrawable;
+
+    private StateListDrawable detachedDrawable;
 
     public DrawableLeftCheckBox(Context context) {
 
@@ -77,6 +79,7 @@ public class DrawableLeftCheckBox extends AppCompatCheckBox {
         }
         Drawable defaultDrawable = typedArray.getDrawable(1);
         Drawable activeDrawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         StateListDrawable stateListDrawable = new StateListDrawable();
         // StateListDrawable picks the first matching set, so the enabled-only default must stay
         // last; a disabled box matches none and draws nothing.
@@ -94,8 +97,19 @@ public class DrawableLeftCheckBox extends AppCompatCheckBox {
     public final void onDetachedFromWindow() {
 
         super.onDetachedFromWindow();
-        // A view reattached after this draws no drawable and loses its extra padding.
+        // onAttachedToWindow restores the drawable and its extra padding on reattach.
+        detachedDrawable = stateDrawable;
         stateDrawable = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+
+        super.onAttachedToWindow();
+        if (stateDrawable == null) {
+            stateDrawable = detachedDrawable;
+        }
+        detachedDrawable = null;
     }
 
     @Override
@@ -134,7 +148,7 @@ public class DrawableLeftCheckBox extends AppCompatCheckBox {
     public void setText(CharSequence text, TextView.BufferType type) {
 
         // The leading space keeps the text apart from the drawable.
-        SpannableString spannable = new SpannableString(" " + text);
+        SpannableString spannable = new SpannableString(" " + (text == null ? "" : text));
         spannable.setSpan(null, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         super.setText(spannable, type);
     }
