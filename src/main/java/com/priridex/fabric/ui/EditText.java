@@ -121,6 +121,11 @@ public class EditText extends AppCompatEditText {
   @Override
   public void setAllCaps(boolean allCaps) {
 
+    CharSequence current = getEditableText();
+    if (current != null && !TextUtils.equals(current,
+        this.allCaps && text != null ? text.toString().toUpperCase(Locale.US) : text)) {
+      text = current.toString();
+    }
     this.allCaps = allCaps;
     applyText();
   }
