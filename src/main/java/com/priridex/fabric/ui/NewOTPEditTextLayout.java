@@ -189,7 +189,7 @@ public class NewOTPEditTextLayout extends LinearLayout implements View.OnFocusCh
     numberOfChars = 6;
     textSize = 28;
     editTextWidth = 40;
-    textColorRes = R.color.black;
+    textColorRes = com.priridex.fabric.R.color.black;
     inputType = InputType.TYPE_CLASS_NUMBER;
     backgroundResId = com.priridex.fabric.R.drawable.edit_text_rounded_rectangle_normal;
     focusBackgroundResId = com.priridex.fabric.R.drawable.edit_text_rounded_rectangle_focussed;
@@ -245,8 +245,8 @@ public class NewOTPEditTextLayout extends LinearLayout implements View.OnFocusCh
             // We will find the edittext that has the focus
             if( editTexts.get( k ).hasFocus() )
             {
-              // The first edittext cannot go to the prev one
-              if( k != 0 )
+              // The first edittext cannot go to the prev one, but its own content can be cleared
+              if( k != 0 || !editTexts.get( k ).getText().toString().equals( "" ) )
               {
                 // The current edittext doesn't have anything, go back
                 if( editTexts.get( k ).getText().toString().equals( "" ) )
