@@ -258,13 +258,11 @@ public class OTPEditTextLayout extends LinearLayout implements View.OnFocusChang
                     if (!CollectionUtils.isEmptyList(editTexts)) {
                         for (int i = 0; i < editTexts.size(); i++) {
                             if (editTexts.get(i).hasFocus()) {
-                                if (i != 0) {
-                                    if (editTexts.get(i).getText().toString().equals("")) {
-                                        editTexts.get(i - 1).requestFocus();
-                                        editTexts.get(i - 1).setText("");
-                                    } else {
-                                        editTexts.get(i).setText("");
-                                    }
+                                if (i != 0 && editTexts.get(i).getText().toString().equals("")) {
+                                    editTexts.get(i - 1).requestFocus();
+                                    editTexts.get(i - 1).setText("");
+                                } else {
+                                    editTexts.get(i).setText("");
                                 }
                             }
                         }
