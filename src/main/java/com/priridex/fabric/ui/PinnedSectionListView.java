@@ -70,6 +70,13 @@ public class PinnedSectionListView extends ListView {
         super.setAdapter(adapter);
     }
 
+    @Override
+    protected void handleDataChanged() {
+        super.handleDataChanged();
+        pinnedView = null;
+        pinnedPosition = -1;
+    }
+
     private PinnedSectionListAdapter pinnedAdapter() {
         ListAdapter adapter = getAdapter();
         return adapter instanceof PinnedSectionListAdapter ? (PinnedSectionListAdapter) adapter : null;
