@@ -98,6 +98,7 @@ public class SuperSwipeRefreshLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View content = content();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = -1;
         if (!isEnabled() || content == null || content.canScrollVertically(-1)) return false;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
