@@ -44,7 +44,7 @@ public class ViewPagerCustom extends ViewPager {
 				lastY = curY;
 
 				// Triggers scrolling after this magic number have been met
-				if (totalDeltaX - totalDeltaY > 5) {
+				if (this.pagingEnabled && totalDeltaX - totalDeltaY > 5) {
 					return true;
 				}
 				break;
