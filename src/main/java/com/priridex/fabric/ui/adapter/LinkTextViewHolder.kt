@@ -15,7 +15,10 @@ class LinkTextViewHolder constructor(private val binding: ItemLinkTextViewBindin
     init {
         // The listener is set once per holder, so it reads adapterPosition when the click happens
         // instead of a position captured at bind time.
-        binding.linkText.setOnClickListener { onClick(adapterPosition) }
+        binding.linkText.setOnClickListener {
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) onClick(position)
+        }
     }
 
     fun bind(linkText: LinkText) {
