@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.R
 import com.priridex.fabric.ui.multiselector.SingleSelector
 import com.priridex.fabric.ui.multiselector.SwappingHolder
@@ -142,8 +143,10 @@ class SingleSelectionAdapter<T>(private val mapToString: (T) -> String) :
             textView.setOnClickListener {
                 // Taps before setItems are ignored, since there is no index map yet.
                 currentItemsIndex?.let { indices ->
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@let
                     selector.setSelected(this, true)
-                    onProcedureSelected(indices[adapterPosition])
+                    onProcedureSelected(indices[position])
                 }
             }
         }
