@@ -24,10 +24,10 @@ public final class TouchChildPagerLayoutManager extends ViewPagerLayoutManager {
   public TouchChildPagerLayoutManager(Context context, int vertical, boolean reverse) {
     super(context, vertical, reverse);
     DisplayMetrics dm = context.getResources().getDisplayMetrics();
-    // The threshold is 0.2 inch at the screen's x density, minus the card padding passed through
-    // dpToPx. For example, an xdpi of 400 gives 80 px before that subtraction.
-    horizontalSwipeThreshold = Math.round(dm.xdpi * thresholdInches - DeviceUtils.dpToPx(context,
-        context.getResources().getDimensionPixelSize(R.dimen.ads_card_padding)));
+    // The threshold is 0.2 inch at the screen's x density, minus the card padding in pixels.
+    // For example, an xdpi of 400 gives 80 px before that subtraction.
+    horizontalSwipeThreshold = Math.round(dm.xdpi * thresholdInches
+        - context.getResources().getDimensionPixelSize(R.dimen.ads_card_padding));
     // For example, a ydpi of 420 gives 84 px.
     verticalSwipeThreshold = Math.round(dm.ydpi * thresholdInches);
   }
