@@ -142,10 +142,12 @@ class MoreButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             detach()
             return
         }
-        this.recyclerView = recyclerView
-        // The observer is registered before the overflow check, so a later data change can still
-        // add the button once the content stops fitting.
-        recyclerView.adapter?.registerAdapterDataObserver(dataObserver) ?: throw IllegalStateException("There is no adapter attached to recyclerView")
+        if (this.recyclerView !== recyclerView) {
+            this.recyclerView = recyclerView
+            // The observer is registered before the overflow check, so a later data change can still
+            // add the button once the content stops fitting.
+            recyclerView.adapter?.registerAdapterDataObserver(dataObserver) ?: throw IllegalStateException("There is no adapter attached to recyclerView")
+        }
 
         // Content that fits on both axes needs no button yet.
         if (recyclerView.computeHorizontalScrollRange() <= recyclerView.width &&
@@ -217,10 +219,11 @@ class MoreButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun detach() {
         // Both callbacks must be removed, or later scrolls and data changes would call back into
         // this view.
-        recyclerView!!.removeOnScrollListener(scrollListener)
-        recyclerView!!.adapter!!.unregisterAdapterDataObserver(dataObserver)
+        recyclerView?.removeOnScrollListener(scrollListener)
+        recyclerView?.adapter?.unregisterAdapterDataObserver(dataObserver)
         recyclerView = null
-        parentLayout.removeView(this)
+        if (attached) parentLayout.removeView(this)
+        attached = false
     }
 
     fun onClick() {
