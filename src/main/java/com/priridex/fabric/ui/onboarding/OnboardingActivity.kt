@@ -72,6 +72,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingInteraction {
         if (savedInstanceState == null) {
             init()
         } else {
+            onboardingType = intent.getParcelableExtra(PARAM_ONBOARDING_TYPE)
+                ?: throw IllegalStateException(getString(R.string.onboarding_type_unavailable_error))
             (supportFragmentManager.findFragmentByTag(INTRO_FRAG_TAG) as? OnboardingIntroFragment)?.setListener(
                 this
             )
