@@ -88,7 +88,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
             }
         }
 
-        binding.stepTv.text = getString(R.string.onboarding_step_text, 0)
+        binding.stepTv.text = getString(R.string.onboarding_step_text, 1)
         binding.title.text = onboardingData.steps[0].title
 
         binding.animationViewpager.apply {
