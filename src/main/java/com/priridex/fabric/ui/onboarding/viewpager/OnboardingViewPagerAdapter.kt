@@ -16,7 +16,7 @@ internal class OnboardingViewPagerAdapter(
     private val fragments: HashMap<Int, WeakReference<OnboardingViewPagerFragment>> = hashMapOf()
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]?.get() ?: OnboardingViewPagerFragment.newInstance(
+        return OnboardingViewPagerFragment.newInstance(
             steps[position].image
         ).also {
             fragments[position] = WeakReference(it)
@@ -26,11 +26,10 @@ internal class OnboardingViewPagerAdapter(
     override fun getItemCount(): Int = steps.size
 
     /**
-     * With no live cached fragment, a new unattached one is made and restartAnimation then does
-     * nothing.
+     * With no live cached fragment, nothing is done.
      */
     fun initAnimationIfRequired(position: Int) {
-        (createFragment(position) as? OnboardingViewPagerFragment)?.also {
+        fragments[position]?.get()?.also {
             it.restartAnimation()
         }
     }
