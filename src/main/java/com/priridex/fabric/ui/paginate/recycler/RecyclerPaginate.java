@@ -24,6 +24,8 @@ public final class RecyclerPaginate extends Paginate {
     private final Callbacks callbacks;
     private final int loadingTriggerThreshold;
     private WrapperAdapter wrapperAdapter;
+    /** The adapter that got the data observer when no loading row wraps it. */
+    private RecyclerView.Adapter observedAdapter;
     /** The pages asked for so far: each onLoadMore asks for the next one (1, 2, 3...). */
     private int page;
 
@@ -84,6 +86,7 @@ public final class RecyclerPaginate extends Paginate {
             adapter.registerAdapterDataObserver(dataObserver);
             recyclerView.setAdapter(wrapperAdapter);
         } else if (adapter != null) {
+            observedAdapter = adapter;
             adapter.registerAdapterDataObserver(dataObserver);
         }
         checkEndOffset();
@@ -101,11 +104,11 @@ public final class RecyclerPaginate extends Paginate {
             RecyclerView.Adapter adapter = wrapperAdapter.wrapped;
             adapter.unregisterAdapterDataObserver(dataObserver);
             if (recyclerView.getAdapter() == wrapperAdapter) recyclerView.setAdapter(adapter);
-        } else if (recyclerView.getAdapter() != null) {
+        } else if (observedAdapter != null) {
             try {
-                recyclerView.getAdapter().unregisterAdapterDataObserver(dataObserver);
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
             } catch (IllegalStateException notRegistered) {
-                // the adapter was replaced after binding; it never had the observer
+                // the observer was already removed from this adapter
             }
         }
     }
