@@ -44,7 +44,7 @@ public class ObservableScrollviewPlus extends ScrollView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 firstScroll = dragging = true;
@@ -53,6 +53,13 @@ public class ObservableScrollviewPlus extends ScrollView {
                     callbacks.onDownMotionEvent();
                 }
                 break;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
