@@ -27,8 +27,10 @@ public abstract class FilteredArrayAdapter<T> extends ArrayAdapter<T> {
 
     /** Filtering starts again from these objects. */
     public void setFilterSource(List<T> objects) {
-        originalObjects.clear();
-        originalObjects.addAll(objects);
+        synchronized (originalObjects) {
+            originalObjects.clear();
+            originalObjects.addAll(objects);
+        }
     }
 
     /** Whether the object stays in the list for the typed text. */
@@ -53,16 +55,20 @@ public abstract class FilteredArrayAdapter<T> extends ArrayAdapter<T> {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults results = new FilterResults();
+                    List<T> source;
+                    synchronized (originalObjects) {
+                        source = new ArrayList<>(originalObjects);
+                    }
                     List<T> kept = new ArrayList<>();
                     if (constraint != null && constraint.length() > 0) {
                         String text = constraint.toString();
-                        for (T object : originalObjects) {
+                        for (T object : source) {
                             if (keepObject(object, text)) {
                                 kept.add(object);
                             }
                         }
                     } else {
-                        kept.addAll(originalObjects);
+                        kept.addAll(source);
                     }
                     results.values = kept;
                     results.count = kept.size();
