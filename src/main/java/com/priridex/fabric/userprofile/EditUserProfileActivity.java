@@ -524,6 +524,9 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
         // Requests tagged with TAG are cancelled here, so their listeners don't run once the
         // activity is paused.
         FabricApplication.getInstance().cancelPendingRequests(TAG);
+        // The form comes back so Done can be pressed again after a cancelled request.
+        progressContainer.setVisibility(View.GONE);
+        scrollView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -898,7 +901,7 @@ public class EditUserProfileActivity extends BaseActivity implements DatePickerD
                         // A non-null result is expected to carry extras with
                         // "current_user_mobile". Otherwise this line throws.
                         Object country_code = data.getExtras().get("current_user_mobile");
-                        Phonenumber.PhoneNumber phoneData = AppUtils.parsePhoneNumber(country_code.toString(), "selected_country_code");
+                        Phonenumber.PhoneNumber phoneData = AppUtils.parsePhoneNumber(country_code.toString(), AppUtils.getCountryCode(country));
 
                         if (phoneData != null) {
                             telText.setText(Long.toString(phoneData.getNationalNumber()));
