@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.awaitResponse
+import java.io.IOException
 import javax.inject.Inject
 
 class ExistingAppointmentViewModel @Inject constructor(
@@ -295,8 +296,12 @@ class ExistingAppointmentViewModel @Inject constructor(
      * non-2xx response, so observers then receive null.
      */
     fun getConsultTransactionDetail(transactionId: Int): Job = viewModelScope.launch {
-        upcomingConsultResponseLiveData.value =
+        upcomingConsultResponseLiveData.value = try {
             consultRepository.getScheduledConsultDetail(transactionId).awaitResponse().body()
+        } catch (e: IOException) {
+            LogUtils.logException(e)
+            null
+        }
     }
 
     fun setData(
