@@ -11,6 +11,7 @@ import com.sendbird.android.BaseChannel
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.UserMessageParams
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -38,7 +39,11 @@ class SBMessageDataSource @Inject constructor(
         allowedMessageTypes: List<String>,
     ): List<PriridexBaseMessage> = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine { continuation ->
-            channel?.getPreviousMessagesByTimestamp(
+            if (channel == null) {
+                continuation.resume(emptyList<PriridexBaseMessage>())
+                return@suspendCancellableCoroutine
+            }
+            channel.getPreviousMessagesByTimestamp(
                 createdAt ?: Long.MAX_VALUE,
                 false,
                 MESSAGE_LOAD_CHUNK_SIZE,
@@ -75,7 +80,11 @@ class SBMessageDataSource @Inject constructor(
         channel: GroupChannel?,
     ): PriridexBaseMessage = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine { continuation ->
-            channel?.sendUserMessage(
+            if (channel == null) {
+                continuation.resumeWithException(IllegalStateException("Channel is null"))
+                return@suspendCancellableCoroutine
+            }
+            channel.sendUserMessage(
                 params,
                 BaseChannel.SendUserMessageHandler { message, e ->
                     if (!continuation.isCompleted && continuation.isActive) {
@@ -115,8 +124,10 @@ class SBMessageDataSource @Inject constructor(
             // is tied to an existing message.
             fileManager.uploadFile(message, url)
             message
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure is reported here and logged, and the caller gets null instead of an
+            // Every failure other than cancellation is reported here and logged, and the caller gets null instead of an
             // exception.
             error.send(e)
             errorLogger.logException(e)
@@ -140,6 +151,8 @@ class SBMessageDataSource @Inject constructor(
 
             fileManager.uploadFile(message, url)
             message
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.send(e)
             errorLogger.logException(e)
@@ -161,6 +174,8 @@ class SBMessageDataSource @Inject constructor(
                 "Invalid Sendbird Text Message $sentMessage"
             }
             sentMessage
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.send(e)
             errorLogger.logException(e)
