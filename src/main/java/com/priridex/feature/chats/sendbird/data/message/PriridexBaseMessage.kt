@@ -107,10 +107,10 @@ abstract class PriridexBaseMessage : Serializable {
 
     companion object {
         /**
-         * The custom type is lower-cased with the device's default locale before the lookup.
+         * The custom type is lower-cased with the root locale before the lookup.
          */
         internal fun getMessage(customType: String): PriridexBaseMessage =
-            getMessage(MessageType.getMessageType(customType.lowercase(Locale.getDefault())))
+            getMessage(MessageType.getMessageType(customType.lowercase(Locale.ROOT)))
 
         /**
          * Any type without a branch here, including Unsupported, yields a fresh
@@ -154,6 +154,8 @@ abstract class PriridexBaseMessage : Serializable {
                 // This rewrites the value the subclass init already set from the same messageType.
                 it.messageType = message.messageType
                 it.sendingStatus = message.sendingStatus
+                it.unreadMemberCount = message.unreadMemberCount
+                it.unDeliveredMemberCount = message.unDeliveredMemberCount
                 it.senderUserId = message.senderUserId
             }
         }
