@@ -69,8 +69,8 @@ fun <T> Flow<T>.retryWhenWithExponentialBackoff(
     emitAll(retryWhen { cause, attempt ->
         if (predicate(cause, attempt)) {
             delay(currentDelay)
-            // The factor is rounded before it is applied to the delay
-            currentDelay = factor.roundToLong() * currentDelay
+            // The factor is applied to the delay as given
+            currentDelay = (currentDelay * factor).toLong()
             currentDelay = min(currentDelay, maxDelay)
             true
         } else {
