@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 class TypingIndicator(
@@ -25,6 +26,14 @@ class TypingIndicator(
 
     init {
         lifecycle.addObserver(this)
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        init()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        stop()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
