@@ -54,6 +54,7 @@ class MessageStatusView : FrameLayout {
      * url is used only for the Seen state.
      */
     fun drawMessageStatus(message: PriridexBaseMessage, url: String?) {
+        Glide.with(this).clear(binding.messageStatusIcon)
         // Any other status shows only the spinner and leaves the label text unchanged.
         when (message.sendingStatus) {
             MessageStatus.Delivered -> {
