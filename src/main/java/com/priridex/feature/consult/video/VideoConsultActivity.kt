@@ -173,10 +173,11 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
     }
 
     fun cleanUpAndFinish() {
-        viewModel.cleanUp()
+        // Without extras there is no call for the view model to end.
+        if (questionId != null) viewModel.cleanUp()
         stopRingtone()
-        notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_INCOMING, questionId!!)
-        notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_ONGOING, questionId!!)
+        questionId?.let { notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_INCOMING, it) }
+        questionId?.let { notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_ONGOING, it) }
         CallSession.Instance.disconnectConnectionWithRejectedAsCause()
         finish()
     }
@@ -323,11 +324,16 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
         if (extras == null && questionId == null) {
             CallSession.Instance.disconnectConnectionWithRejectedAsCause()
             cleanUpAndFinish()
+            return
         }
         turnScreenOnAndKeyguardOff()
-        // The ringtone starts on every create. Accept, the power key, cleanup and onDestroy stop
-        // it.
-        ringtone?.play()
+        // The ringtone starts for a receiving call on the first create, and on a re-create while
+        // the call is still unanswered. Accept, the power key, cleanup and onDestroy stop it.
+        if (isReceiving && shouldPlayRingtone &&
+            (savedInstanceState == null || viewModel.currentState.incomingCallScreenVisibility)
+        ) {
+            ringtone?.play()
+        }
         chatId = extras?.getString(EXTRA_PRIVATE_THREAD_ID)
         if (chatId == null) {
             // Fall back to the chat id inside the push payload
@@ -359,12 +365,12 @@ class VideoConsultActivity : Hilt_VideoConsultActivity() {
     override fun onDestroy() {
         super.onDestroy()
         turnScreenOffAndKeyguardOn()
-        viewModel.cleanUp()
+        if (questionId != null) viewModel.cleanUp()
         stopRingtone()
         // This repeats cleanUpAndFinish. Cancelling an absent notification does nothing, and
         // stopRingtone checks isPlaying.
-        notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_INCOMING, questionId!!)
-        notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_ONGOING, questionId!!)
+        questionId?.let { notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_INCOMING, it) }
+        questionId?.let { notificationManager.cancel(NOTIFICATION_TAG_VIDEO_CALL_ONGOING, it) }
         CallSession.Instance.disconnectConnectionWithRejectedAsCause()
     }
 
