@@ -212,6 +212,9 @@ class VideoConsultViewModel @Inject constructor(
                 {
                     setState { copy(loading = false) }
                     LogUtils.logException(it)
+                    if (status == "reject") {
+                        setEffect { Effect.CleanUp }
+                    }
                 }
             ).also {
                 // Disposed in onCleared, so this callback cannot run after the ViewModel is
