@@ -267,7 +267,6 @@ public class FitPost extends BaseEntity implements Parcelable {
             author = in.readParcelable(FitAuthor.class.getClassLoader());
         } catch (BadParcelableException e) {
             author = new FitAuthor();
-            author = in.readParcelable(FitAuthor.class.getClassLoader());
             LogUtils.logException(e);
         }
     }
