@@ -30,8 +30,8 @@ class SectionAllCardsViewModel @Inject constructor(
     val sectionResponse = pagedResponse.switchMap { it.response }
     val cards = pagedResponse.switchMap { it.pagedList }
     val uiState = MutableLiveData<UiState>()
-    val variant: String = pagedResponse.value?.response?.value?.variant ?: ""
-    val homeJsonVersion: Int = pagedResponse.value?.response?.value?.version ?: 8
+    val variant: String get() = pagedResponse.value?.response?.value?.variant ?: ""
+    val homeJsonVersion: Int get() = pagedResponse.value?.response?.value?.version ?: 8
 
     fun getAllCards(urlExists: Boolean = false, url: String? = null, extraDeepLinkParams: Map<String, Any?>) {
         val queryParams = SectionAllCardsQueryParams(
