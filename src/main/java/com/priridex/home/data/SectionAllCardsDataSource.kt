@@ -109,7 +109,7 @@ class SectionAllCardsDataSource(
                 api.getAllCards(
                     preferenceUtils.getStringPreference("profile_token"),
                     queryParams.toQueryMap(),
-                    "1"
+                    params.key.toString()
                 ).execute()
             } else {
                 // Without a url there is nothing to search, so the load fails
@@ -118,7 +118,7 @@ class SectionAllCardsDataSource(
                         url,
                         preferenceUtils.getStringPreference("profile_token"),
                         queryParams.toQueryMap(),
-                        "1"
+                        params.key.toString()
                     ).execute()
                 }
             }
@@ -137,7 +137,7 @@ class SectionAllCardsDataSource(
         retryAction = null
         response.postValue(section)
         networkState.postValue(NetworkState.LOADED)
-        callback.onResult(section.cards, section.page + 1)
+        callback.onResult(section.cards, section.page.takeIf { it < section.total }?.plus(1))
     }
 
     fun retryAllFailed() {
