@@ -192,7 +192,7 @@ public final class CardHomeConsultQnaBindingImpl extends CardHomeConsultQnaBindi
         boolean firstImageEmpty = TextUtils.isEmpty(consultQnaDataFirstImage);
         boolean secondImageEmpty = TextUtils.isEmpty(consultQnaDataSecondImage);
         boolean descriptionEmpty = TextUtils.isEmpty(consultQnaDataDescription);
-        consultQnaDataDescriptionHtml = Html.fromHtml(consultQnaDataDescription);
+        consultQnaDataDescriptionHtml = consultQnaDataDescription == null ? null : Html.fromHtml(consultQnaDataDescription);
         boolean titleEmpty = TextUtils.isEmpty(consultQnaDataTitle);
         boolean doctorReplyInfoEmpty = TextUtils.isEmpty(consultQnaDataDoctorReplyInfo);
         boolean qnaTimeStringEmpty = TextUtils.isEmpty(consultQnaDataQnaTimeString);
