@@ -9,6 +9,7 @@ data class Card(
     @Json(name = "content_label")
     @SerializedName("content_label") val contentLabel: String? = "",
     val title: String? = "",
+    @Json(name = "title_image_url")
     @SerializedName("title_image_url") val titleImageUrl: String? = "",
     @Json(name = "subtitle")
     @SerializedName("subtitle") val subTitle: String? = "",
