@@ -81,7 +81,7 @@ enum class CardType(val strValue: String) {
         /**
          * Case-insensitive lookup, e.g. "CORE_FULL" gives CORE_FULL; unknown types give null.
          */
-        fun fromValue(type: String): CardType? = map[type.lowercase(Locale.getDefault())]
+        fun fromValue(type: String): CardType? = map[type.lowercase(Locale.ROOT)]
 
     }
 }
