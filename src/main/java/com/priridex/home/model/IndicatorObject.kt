@@ -21,12 +21,16 @@ data class IndicatorObject(
     val colorInactive: String? = "#737382"
 ) : Parcelable {
 
-    // The parcel contents are not read back; the defaults are used instead.
-    constructor(parcel: Parcel) : this()
+    // Reads the parcel contents in the order writeToParcel writes them.
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readValue(String::class.java.classLoader) as String?,
+        parcel.readString()
+    )
 
     /**
-     * createFromParcel never reads these values back, so a Parcel round trip yields the defaults,
-     * not these fields.
+     * createFromParcel reads these values back in the same order, so a Parcel round trip keeps
+     * these fields.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(activePosition)
