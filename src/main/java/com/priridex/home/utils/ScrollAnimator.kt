@@ -13,6 +13,7 @@ class ScrollAnimator() : Parcelable {
     private val scrollAnimatorMap: MutableMap<Int, ItemAnimator> = mutableMapOf<Int, ItemAnimator>()
 
     constructor(parcel: Parcel) : this() {
+        parcel.readMap(scrollAnimatorMap, ItemAnimator::class.java.classLoader)
     }
 
     /**
@@ -86,7 +87,7 @@ class ScrollAnimator() : Parcelable {
         var timer: Timer? = null
 
         constructor(parcel: Parcel) : this(
-            parcel.readParcelable<Parcelable>(RecyclerView::class.java.classLoader) as RecyclerView?
+            null
         ) {
             animationObject = parcel.readParcelable(AnimationObject::class.java.classLoader)
         }
