@@ -234,20 +234,18 @@ class SectionAllCardsEventTracker @Inject constructor(
         }
 
         override fun trackInteracted(context: Context, interactionSource: String?) {
+            val bundle = Bundle()
             PelManager.sharedInstance.track {
-                val bundle = Bundle()
-                PelManager.sharedInstance.track {
-                    target = "App Home"
-                    action = "Interacted"
+                target = "App Home"
+                action = "Interacted"
 
-                    actionContext {
-                        put("Interaction Type", "Retry")
-                        bundle.putString("Interaction Type", "Retry")
-                    }
-                    objectContext {
-                        if (!interactionSource.isNullOrBlank()) {
-                            put("Interaction Source", interactionSource)
-                        }
+                actionContext {
+                    put("Interaction Type", "Retry")
+                    bundle.putString("Interaction Type", "Retry")
+                }
+                objectContext {
+                    if (!interactionSource.isNullOrBlank()) {
+                        put("Interaction Source", interactionSource)
                     }
                 }
             }
