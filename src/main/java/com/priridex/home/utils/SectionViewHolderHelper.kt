@@ -168,7 +168,7 @@ object SectionViewHolderHelper {
                 section.isCoreGrid -> {
                     recyclerView.addItemDecoration(HomeGridMarginDecoration5())
                 }
-                section.isCoreGrid -> {
+                section.isVerticalList -> {
                     recyclerView.addItemDecoration(HomeVerticalListDecoration())
                 }
                 else -> {
@@ -196,7 +196,7 @@ object SectionViewHolderHelper {
             when {
                 section.isExploreGrid3 -> StaggeredGridLayoutManager(
                     2,
-                    StaggeredGridLayoutManager.GAP_HANDLING_NONE
+                    StaggeredGridLayoutManager.VERTICAL
                 )
                 section.isExploreGrid1 -> StaggeredGridLayoutManager(
                     1,
@@ -204,7 +204,7 @@ object SectionViewHolderHelper {
                 )
                 section.isExploreGrid2 -> StaggeredGridLayoutManager(
                     2,
-                    StaggeredGridLayoutManager.GAP_HANDLING_NONE
+                    StaggeredGridLayoutManager.VERTICAL
                 )
                 section.isDiscoverGrid -> {
                     GridLayoutManager(
@@ -230,7 +230,7 @@ object SectionViewHolderHelper {
                 else -> {
                     StaggeredGridLayoutManager(
                         2,
-                        StaggeredGridLayoutManager.GAP_HANDLING_NONE
+                        StaggeredGridLayoutManager.VERTICAL
                     )
                 }
             }
