@@ -91,12 +91,12 @@ class CardPagedListAdapter(
                         CardType.fromValue(it.type) != CardType.FLAT_CAROUSEL,
                     ) { view ->
                         val tag = it.tag
-                        // Interactions from this full bind report "" as the section tag. The
-                        // payload bind reports sectionType.
+                        // Interactions from this full bind report sectionType as the section tag,
+                        // as the payload bind does.
                         eventTracker?.getCard()?.trackInteracted(
                             holder.itemView.context,
                             tag,
-                            "",
+                            sectionType.invoke(),
                             it.position,
                             1,
                             variant = variant.invoke(),
