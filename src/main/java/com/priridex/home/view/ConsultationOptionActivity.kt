@@ -1,5 +1,6 @@
 package com.priridex.home.view
 
+import android.net.Uri
 import android.os.Bundle
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.utils.DeviceUtils
@@ -48,7 +49,7 @@ class ConsultationOptionActivity : Hilt_ConsultationOptionActivity() {
         // The category extra becomes the query key, e.g. category "speciality" with type "Dentist"
         // gives "listing?speciality=Dentist&search_text=...".
         val doctorListingDeeplink =
-            "priridex://consumer/search/listing?$category=$queryType&search_text=$queryText"
+            "priridex://consumer/search/listing?$category=${Uri.encode(queryType)}&search_text=${Uri.encode(queryText)}"
 
         // When listings merge with this screen, the payment option opens the listing with the
         // video-consult flag instead of the payment screen.
