@@ -32,6 +32,8 @@ class HomeAdapter(
 
     private val recycledViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
 
+    private val animatorPositions = mutableMapOf<RecyclerView.ViewHolder, Int>()
+
     fun RecyclerView.ViewHolder.createItemAnimator(): ScrollAnimator.ItemAnimator? {
         // Each section layout keeps its card list under a different id. Footer and error holders
         // get no animator.
@@ -131,13 +133,16 @@ class HomeAdapter(
                     }
 
                     // The animator is registered under the adapter position. onViewRecycled
-                    // removes it using the holder's absoluteAdapterPosition.
+                    // removes it using the position recorded here for this holder.
                     if (item.canApplyAnimation()) {
                         item.animationObject?.let { animatedObject ->
                             animator?.setAnimationObject(animatedObject)
                         }
                         // The animator is registered even when animationObject is null.
-                        animator?.let { scrollAnimator?.addItemAnimator(position, it) }
+                        animator?.let {
+                            scrollAnimator?.addItemAnimator(position, it)
+                            animatorPositions[holder] = position
+                        }
                     }
                 } else {
                     // A null item is logged, and the holder is left without a new bind.
@@ -182,7 +187,10 @@ class HomeAdapter(
                         item.animationObject?.let { animatedObject ->
                             animator?.setAnimationObject(animatedObject)
                         }
-                        animator?.let { scrollAnimator?.addItemAnimator(position, it) }
+                        animator?.let {
+                            scrollAnimator?.addItemAnimator(position, it)
+                            animatorPositions[holder] = position
+                        }
                     }
                 } else {
                     LogUtils.logException(IllegalArgumentException("Item was null!"))
@@ -272,7 +280,11 @@ class HomeAdapter(
         super.onViewRecycled(holder)
         // This runs before unBind. It drops the animator registered for this position in
         // onBindViewHolder.
-        scrollAnimator?.removeItemAnimator(holder.absoluteAdapterPosition)
+        animatorPositions.remove(holder)?.let { boundPosition ->
+            if (boundPosition !in animatorPositions.values) {
+                scrollAnimator?.removeItemAnimator(boundPosition)
+            }
+        }
         when (holder) {
             is SectionViewHolder -> {
                 holder.unBind()
