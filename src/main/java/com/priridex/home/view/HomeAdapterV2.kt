@@ -41,6 +41,7 @@ class HomeAdapterV2(
      * by another.
      */
     private val recycledViewPool = RecyclerView.RecycledViewPool()
+    private val animatorPositions = HashMap<RecyclerView.ViewHolder, Int>()
 
     /**
      * Returns null for footer and error holders, since only the two section layouts hold a card
@@ -134,6 +135,7 @@ class HomeAdapterV2(
                         }
                         if (animator != null && scrollAnimator != null) {
                             scrollAnimator?.addItemAnimator(position, animator)
+                            animatorPositions[holder] = position
                         }
                     }
                 } else {
@@ -172,6 +174,7 @@ class HomeAdapterV2(
                         }
                         if (animator != null && scrollAnimator != null) {
                             scrollAnimator?.addItemAnimator(position, animator)
+                            animatorPositions[holder] = position
                         }
                     }
                 } else {
@@ -251,7 +254,9 @@ class HomeAdapterV2(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         // Clears the animator added at bind time before the holder is reused for another position.
-        scrollAnimator?.removeItemAnimator(holder.absoluteAdapterPosition)
+        animatorPositions.remove(holder)?.let { pos ->
+            if (!animatorPositions.containsValue(pos)) scrollAnimator?.removeItemAnimator(pos)
+        }
         if (holder is SectionViewHolder) {
             holder.unBind()
         }
@@ -275,6 +280,7 @@ class HomeAdapterV2(
             setUiState(UiState.ERROR)
         } else {
             val previousState = this.networkState
+            val previousUiState = this.uiState
             // The footer flag must be read before networkState changes, to pick insert, remove or
             // change below.
             val previousExtraRow = shouldShowFooter()
@@ -295,7 +301,7 @@ class HomeAdapterV2(
                 } else {
                     notifyItemInserted(super.getItemCount())
                 }
-            } else if (newExtraRow && previousState != newNetworkState) {
+            } else if (newExtraRow && (previousState != newNetworkState || previousUiState != uiState)) {
                 // The row stays but its content differs, so it is only rebound.
                 notifyItemChanged(itemCount - 1)
             }
