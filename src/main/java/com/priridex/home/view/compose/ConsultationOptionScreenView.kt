@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -175,12 +176,14 @@ fun ConsultationOptionScreenView(
                 put("Page Type", "Consultation Options")
                 put(DoctorSearchAbTestUtils.mergedListingExperimentPair())
             }
-            // This runs in the composable body, so a "Viewed" event is sent on every recomposition
-            // of this screen, not once per visit.
-            PelManager.sharedInstance.trackEvent(
-                "Landing Page Card",
-                "Viewed", objectContext
-            )
+            // This runs in an effect keyed by the card type, so a "Viewed" event is sent once when
+            // the card enters the composition, not on every recomposition.
+            LaunchedEffect(item.cardType) {
+                PelManager.sharedInstance.trackEvent(
+                    "Landing Page Card",
+                    "Viewed", objectContext
+                )
+            }
             ConsultationCardView(item, objectContext)
         }
         Spacer(modifier = Modifier.height(136.dp))
