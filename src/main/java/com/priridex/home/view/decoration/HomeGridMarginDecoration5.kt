@@ -31,9 +31,8 @@ class HomeGridMarginDecoration5 : RecyclerView.ItemDecoration() {
             parent.isLastItem(itemPosition) -> {
                 outRect.top = view.context.resources.getDimensionPixelSize(R.dimen.home_card_core_margin_edge)
                 outRect.right = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
-                // childCount counts the views currently attached, not adapter items, so this
-                // depends on how many children exist when offsets are measured.
-                if (parent.childCount == 3 || parent.childCount == 1) {
+                // An even adapter position means the last item sits alone in the left column.
+                if (itemPosition % 2 == 0) {
                     outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.home_card_margin_edge)
                     // Replaces the right margin set just above. The order of these two assignments
                     // decides which value wins.
