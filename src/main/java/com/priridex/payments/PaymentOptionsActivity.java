@@ -409,7 +409,7 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
     /**
      * Without a network connection only the no-internet layout is shown, and its retry button
      * calls this again. A zero amount not covered by credits switches to the zero amount state.
-     * Errors are only printed.
+     * An error is reported as a failure, which finishes the screen.
      */
     public final void requestPaymentOrder() {
         if (DeviceUtils.isNetConnected(this)) {
@@ -433,7 +433,11 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                                 }
                             },
 
-                            (Throwable throwable) -> throwable.printStackTrace(),
+                            (Throwable throwable) -> {
+                                throwable.printStackTrace();
+                                dismissProgressDialog();
+                                reportFailure("network error", "failure");
+                            },
 
                             () -> {
                             }
@@ -485,7 +489,9 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                     // The error message is tried as a JSON PaymentWithdrawMoneyResponse to get its
                     // mapped status. If it is not JSON, the raw message is tracked.
                     final PaymentWithdrawMoneyResponse paymentResponse = new Gson().fromJson(e.getMessage(), PaymentWithdrawMoneyResponse.class);
-                    PaymentsAnalytics.trackPaymentFailure("100% Discounts", paymentResponse.payload.mappedStatus, String.valueOf(0), null, null);
+                    PaymentsAnalytics.trackPaymentFailure("100% Discounts",
+                            paymentResponse != null && paymentResponse.payload != null ? paymentResponse.payload.mappedStatus : e.getMessage(),
+                            String.valueOf(0), null, null);
                 } catch (JsonSyntaxException gsonSyntaxException) {
                     PaymentsAnalytics.trackPaymentFailure("100% Discounts", e.getMessage(), String.valueOf(0), null, null);
                 }
@@ -1255,7 +1261,7 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                                public void onSuccess(PaymentRequestResponse paymentRequestResponse) {
                                    // A successful wallet application is verified straight away;
                                    // any other status shows the server's message.
-                                   if ("success".equalsIgnoreCase(PaymentOptionsActivity.this.paymentRequestResponse.apiStatus)) {
+                                   if ("success".equalsIgnoreCase(paymentRequestResponse.apiStatus)) {
                                        verifyPayment(new Intent());
                                    } else {
                                        displaySnackBar(paymentRequestResponse.message);
