@@ -46,7 +46,9 @@ public final class PaymentWalletObserver implements SingleObserver {
         boolean mIsSuccess = "success".equalsIgnoreCase(response.apiStatus);
         PaymentsHelper.PaymentOptionInterface pif = optionInterface;
         if (mIsSuccess) {
-            pif.returnRequest(response.payload);
+            if (pif != null) {
+                pif.returnRequest(response.payload);
+            }
             PaymentsAnalytics.trackPaymentSuccessful("Priridex Wallet", helper.paymentRequest.payload.amount, null, null);
         } else {
             // Tracks the payload's mappedStatus as the failure reason, or null when there is no
@@ -58,7 +60,7 @@ public final class PaymentWalletObserver implements SingleObserver {
             // only when the payload is null.
             if (pif != null && response.payload == null) {
                 pif.displaySnackBar(helper.context.getString(R.string.something_went_wrong));
-            } else {
+            } else if (pif != null) {
                 pif.sendError(response.payload);
             }
         }
