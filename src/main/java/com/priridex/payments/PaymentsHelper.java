@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.core.utils.StringUtils;
@@ -475,10 +476,14 @@ public final class PaymentsHelper {
                         // The error message is read as a save-gateway response body. A non-empty
                         // message goes back as a failure result; anything else becomes a generic
                         // snackbar.
-                        PriridexCreditsSaveGatewayResponse usbError = gson.fromJson(e.getMessage(),
-                                PriridexCreditsSaveGatewayResponse.class);
+                        PriridexCreditsSaveGatewayResponse usbError = null;
+                        try {
+                            usbError = gson.fromJson(e.getMessage(),
+                                    PriridexCreditsSaveGatewayResponse.class);
+                        } catch (JsonParseException ignored) {
+                        }
 
-                        if (usbError.message != null && !TextUtils.isEmpty(usbError.message)) {
+                        if (usbError != null && usbError.message != null && !TextUtils.isEmpty(usbError.message)) {
                             PaymentWebResponse paymentResponse = new PaymentWebResponse();
                             if (!StringUtils.isEmptyString(usbError.message)) {
                                 paymentResponse.message = usbError.message;
