@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.priridex.fabric.core.utils.StringUtils;
 import com.priridex.payments.model.BankNameCode;
 import com.priridex.payments.model.CardType;
@@ -66,10 +67,13 @@ public final class SaveGatewayObserver implements SingleObserver {
         // The error message is read as a save-gateway response body. A non-empty message becomes a
         // failure result, anything else a generic snackbar.
         Gson gson = new Gson();
-        PriridexCreditsSaveGatewayResponse usbError =
-                gson.fromJson(e.getMessage(), PriridexCreditsSaveGatewayResponse.class);
+        PriridexCreditsSaveGatewayResponse usbError = null;
+        try {
+            usbError = gson.fromJson(e.getMessage(), PriridexCreditsSaveGatewayResponse.class);
+        } catch (JsonParseException ignored) {
+        }
 
-        if (usbError.message != null && !TextUtils.isEmpty(usbError.message)) {
+        if (usbError != null && usbError.message != null && !TextUtils.isEmpty(usbError.message)) {
             PaymentWebResponse paymentResponse = new PaymentWebResponse();
             if (!StringUtils.isEmptyString(usbError.message)) {
                 paymentResponse.message = usbError.message;
