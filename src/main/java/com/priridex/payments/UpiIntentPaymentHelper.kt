@@ -60,14 +60,17 @@ class UpiIntentPaymentHelper @Inject constructor() {
             viewModel.initiatePayment(paymentMode)
         }
 
-        // Replacing the field does not dispose an earlier subscription, so clear() only cancels
+        // An earlier subscription is disposed before the field is replaced, so clear() cancels
         // the latest one.
+        paymentDisposable?.dispose()
         paymentDisposable =
             maybe.subscribe(
             Consumer {
-                // Unsuccessful responses are not forwarded to the observer.
+                // Unsuccessful responses are forwarded to the observer as errors.
                 if (it.isSuccessful) {
                     observer.onChanged(NetworkResponse.Success(it))
+                } else {
+                    observer.onChanged(NetworkResponse.Error(IllegalStateException("Payment initiation was not successful")))
                 }
             }, Consumer {
                 observer.onChanged(NetworkResponse.Error(it))
@@ -83,6 +86,8 @@ class UpiIntentPaymentHelper @Inject constructor() {
                 Consumer {
                     if (it.isSuccessful) {
                         observer.onChanged(NetworkResponse.Success(it))
+                    } else {
+                        observer.onChanged(NetworkResponse.Error(IllegalStateException("Payment status request was not successful")))
                     }
                 }, Consumer {
                     observer.onChanged(NetworkResponse.Error(it))
