@@ -3,6 +3,9 @@ package com.priridex.payments.adapter;
 import android.text.TextUtils;
 import android.widget.Filter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.priridex.payments.model.BankNameCode;
 
 /**
@@ -25,19 +28,27 @@ public final class BankFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         FilterResults filterResults = null;
         if (!TextUtils.isEmpty(constraint) && adapter.bankList != null) {
-            adapter.clear();
+            List<BankNameCode> matches = new ArrayList<>();
             for (BankNameCode bankDetails : adapter.bankList) {
                 if (bankDetails.bankName.toLowerCase().contains(
                         constraint.toString().toLowerCase())) {
-                    adapter.filteredBanks.add(bankDetails);
+                    matches.add(bankDetails);
                 }
             }
+            filterResults = new FilterResults();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
         }
         return filterResults;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void publishResults(CharSequence constraint, FilterResults results) {
+        if (results != null && results.values != null) {
+            adapter.clear();
+            adapter.filteredBanks.addAll((List<BankNameCode>) results.values);
+        }
         if (adapter.filteredBanks.size() == 0) {
             adapter.notifyDataSetInvalidated();
         } else {
