@@ -12,10 +12,12 @@ public final class CardDeleteObserver implements SingleObserver {
 
     public final int position;
     public final MyPaymentsAdapter.SavedCardViewHolder holder;
+    private final Object card;
 
     public CardDeleteObserver(MyPaymentsAdapter.SavedCardViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
+        this.card = holder.adapter.cards.get(position);
     }
 
     @Override
@@ -29,10 +31,14 @@ public final class CardDeleteObserver implements SingleObserver {
         final PaymentBaseResponse response = (PaymentBaseResponse) savedCardResponseObject;
         // Status is compared case-sensitively, so only exact "success" or "failure" take a branch.
         if ("success".equals(response.apiStatus)) {
-            // Removes just the index captured at confirmation instead of reloading all options, as
+            // Removes just the card captured at confirmation instead of reloading all options, as
             // the other delete flows do.
-            holder.adapter.cards.remove(position);
-            holder.adapter.notifyItemRemoved(position);
+            int index = holder.adapter.cards.indexOf(card);
+            if (index >= 0) {
+                holder.adapter.cards.remove(index);
+                holder.adapter.notifyItemRemoved(index);
+            }
+            PaymentsAnalytics.trackPaymentOptionRemoved("Saved Cards");
         } else if ("failure".equals(response.apiStatus)) {
             SnackbarBuilder snackbarBuilder = holder.adapter.snackbarBuilder;
             snackbarBuilder.messageText = holder.itemView.getResources()
@@ -40,10 +46,8 @@ public final class CardDeleteObserver implements SingleObserver {
             snackbarBuilder.duration = 1;
             snackbarBuilder.show(holder.itemView);
         }
-        // Runs for every status, so the progress view is hidden and the removal is tracked even
-        // after a failure.
+        // Runs for every status, so the progress view is hidden even after a failure.
         holder.adapter.callback.showProgressView(false);
-        PaymentsAnalytics.trackPaymentOptionRemoved("Saved Cards");
     }
 
     @Override
