@@ -114,9 +114,12 @@ public final class NetBankingOptionsAdapter extends RecyclerView.Adapter<Recycle
                 holders.put(position, new WeakReference<>(bankViewHolder));
                 // Adapter position p maps to bankItems[p - 1], so position 1 is the first bank.
                 String bankName = (bankItems != null && bankItems.get(position - 1) != null) ? bankItems.get(position - 1).bankName : null;
+                bankViewHolder.bankNameView.setEnabled(true);
                 if (!StringUtils.isEmptyString(bankName)) {
                     bankViewHolder.bankNameView.setText((bankItems != null && bankItems.get(position - 1) != null) ?
                             bankItems.get(position - 1).bankName : null);
+                } else {
+                    bankViewHolder.bankNameView.setText("");
                 }
                 break;
 
@@ -173,7 +176,8 @@ public final class NetBankingOptionsAdapter extends RecyclerView.Adapter<Recycle
     public void deselectSelectedItem() {
         if (holders != null && this.selectedPosition != -1) {
             RecyclerView.ViewHolder viewHolder = holders.get(this.selectedPosition).get();
-            if (viewHolder != null && viewHolder instanceof BankViewHolder) {
+            if (viewHolder != null && viewHolder instanceof BankViewHolder
+                    && viewHolder.getAdapterPosition() == this.selectedPosition) {
                 CheckedTextView checkedTextView = ((BankViewHolder) viewHolder).bankNameView;
                 checkedTextView.setChecked(false);
                 // The view is disabled as well as unchecked. The click handler enables it again
@@ -201,6 +205,9 @@ public final class NetBankingOptionsAdapter extends RecyclerView.Adapter<Recycle
         if (selectedBankItem != null && !StringUtils.isEmptyString(this.searchText = selectedBankItem.bankName)) {
             // Update current selection
             deselectSelectedItem();
+            if (this.searchPosition != -1) {
+                notifyItemChanged(this.searchPosition);
+            }
         }
     }
 
@@ -231,6 +238,9 @@ public final class NetBankingOptionsAdapter extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onClick(View v) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Will be true when one bank is already selected and another bank is being selected
                     if (selectedPosition != -1 && selectedPosition != getAdapterPosition()) {
                         deselectSelectedItem();
