@@ -369,6 +369,7 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
             if (option.type == PaymentOptionType.SAVED_CARDS) {
                 // Only a non-empty saved-card subtitle is hyphenated; an empty one is left as is.
                 subTitle = !TextUtils.isEmpty(subTitle) ? PaymentUtils.hyphenateNumber(subTitle) : subTitle;
+                savedOptionHolder.image.setVisibility(View.VISIBLE);
                 String imageUrl = option.iconUrl;
                 if (!TextUtils.isEmpty(imageUrl)) {
                     restApi.setImage(imageUrl, savedOptionHolder.image, R.drawable.ic_card_chip, null);
@@ -389,7 +390,7 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 savedOptionHolder.offerText.setVisibility(View.GONE);
             }
-            if (position == savedOptions.size()) {
+            if (position == savedOptions.size() - 1) {
                 savedOptionHolder.divider.setVisibility(View.GONE);
             } else {
                 savedOptionHolder.divider.setVisibility(View.VISIBLE);
