@@ -15,10 +15,10 @@ import com.priridex.payments.databinding.ItemRedeemCardBinding
 import com.priridex.payments.model.RedeemCard
 
 /**
- * Each card's url and screenName are passed to onClick when its row is tapped.
+ * Each card's title and deeplink are passed to onClick when its row is tapped.
  */
 class RedeemCardsAdapter(
-    val onClick: (url: String, screenName: String) -> Unit
+    val onClick: (title: String, link: String) -> Unit
 ) : RecyclerView.Adapter<RedeemCardsAdapter.RedeemCardsViewHolder>() {
 
     private val cards: ArrayList<RedeemCard> = ArrayList()
@@ -74,8 +74,8 @@ class RedeemCardsAdapter(
                         }
                     }
                 }
-            // The title is only set when the card has a non-empty title
-            if (card.title.isNotEmpty()) title.text = spannableTitle
+            // The title is always set so an empty title clears the recycled row's text
+            title.text = spannableTitle
             ctaButton.text = card.ctaText
             // Loading into the same ImageView again replaces the earlier Glide request for that
             // view.
