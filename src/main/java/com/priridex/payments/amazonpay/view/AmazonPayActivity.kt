@@ -9,6 +9,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.google.gson.Gson
@@ -63,6 +64,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
     private var walletLinkRequired: Boolean = false
     private lateinit var clientAuthToken: String
     private lateinit var endUrls: ArrayList<String>
+    private val delayedHandler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var paymentRepository: PaymentRepository
@@ -110,7 +112,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
                     showProgressDialog()
                     // The wallet refresh runs 5 seconds later on the main thread. Its result comes
                     // back under request code 786.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    delayedHandler.postDelayed({
                         refreshWallet()
                     }, 5000L)
                 }
@@ -132,7 +134,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
         // This runnable reads paymentsHelper, which is already assigned above before onCreate
         // returns. Callbacks from initiateWebView arrive through this activity's
         // PaymentOptionInterface methods.
-        Handler(Looper.getMainLooper()).postDelayed({
+        delayedHandler.postDelayed({
             paymentsHelper.initiateWebView(null, null, null, null, null, "amazon_pay", null, this)
         }, 5000L)
 
@@ -149,7 +151,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
             text = getString(R.string.payments_pay_with_price, amountToPay)
             setOnClickListener {
                 // When linking is needed, the click starts LINK_PROCESS, which reports back under
-                // 786 just like a refresh. Otherwise it pays with the stored token.
+                // 786 just like a refresh. Otherwise, once endUrls is stored, it pays with the stored token.
                 if (walletLinkRequired) {
                     val linkProcessPayload =
                         dortarixHelper?.getAmazonLinkWalletPayload(
@@ -170,7 +172,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
                             ::showRetryLoading
                         )
                     }
-                } else openDortarixWalletTransaction()
+                } else if (::endUrls.isInitialized) openDortarixWalletTransaction()
             }
         }
     }
@@ -322,6 +324,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
     }
 
     override fun sendError(errorResponse: PaymentWebResponse?) {
+        hideProgressDialog()
         // An error response goes back under the same key and result code as a success.
         setResult(RESULT_OK, Intent().apply { putExtra("gateway_response", errorResponse) })
         finish()
@@ -404,7 +407,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
         // callback result instead of paying.
         val amazonWalletBalance = linkingWalletResponse?.token
         if (amazonWalletBalance == null) {
-            getString(R.string.error_wallet_token_null)
+            Toast.makeText(this, getString(R.string.error_wallet_token_null), Toast.LENGTH_SHORT).show()
             finishWithResult()
         } else {
             val walletTxnPayLoad =
@@ -556,5 +559,6 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
         super.onDestroy()
         // This runs only when dortarixHelper was created, and it happens after super.onDestroy().
         dortarixHelper?.resetHyperServiceActivityReference(this)
+        delayedHandler.removeCallbacksAndMessages(null)
     }
 }
