@@ -123,6 +123,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
             // This is only posted once cardNumber has at least 6 digits, and resetCardType cancels
             // it when the number gets shorter. That keeps substring(0, 6) in range.
             initialNumbers = cardNumber.substring(0, 6);
+            oldCardType = null;
 
             // Passing false keeps this background lookup silent when offline: no snackbar, and
             // paymentInitiated is left alone.
@@ -486,7 +487,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
                 dortarixHelper.initialiseDortarixSDK(this, paymentRequest);
                 setFormEnabled(true);
                 Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-                mainThreadHandler.postAtTime(() -> {
+                mainThreadHandler.postDelayed(() -> {
                     setFormEnabled(false);
                 }, 5000);
             }
@@ -598,13 +599,14 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
         if (dortarixHelper != null) {
             dortarixHelper.resetHyperServiceActivityReference(this);
         }
+
+        // Cancel pending card-type lookups so their callbacks do not update views after the
+        // activity is destroyed.
+        disposables.dispose();
     }
 
     @Override
     public final void onStop() {
-        // Cancel pending card-type lookups so their callbacks do not update views after the
-        // activity stops.
-        disposables.dispose();
         super.onStop();
     }
 
