@@ -566,20 +566,23 @@ class DortarixHelper : Exception() {
             // initialiseDortarixSDK passes on this path.
             this.initialiseDortarixSDK(activity, paymentRequestResponse)
             val handler = android.os.Handler(Looper.getMainLooper())
-            // The retry calls process() again with the same arguments. If the SDK is still not
-            // initialised, the else branch runs again and schedules another attempt 5000 ms later.
-            // There is no cap on the number of attempts.
+            // The retry calls process() again with the same arguments once the SDK is initialised.
+            // If it is still not initialised after the wait, onError is invoked instead.
             handler.postDelayed({
                 showRetryLoading(false)
-                this@DortarixHelper.process(
-                    activity,
-                    requestCode,
-                    requestPayload,
-                    onSuccess,
-                    onError,
-                    paymentRequestResponse,
-                    showRetryLoading
-                )
+                if (hyperServices?.isInitialised() == true) {
+                    this@DortarixHelper.process(
+                        activity,
+                        requestCode,
+                        requestPayload,
+                        onSuccess,
+                        onError,
+                        paymentRequestResponse,
+                        showRetryLoading
+                    )
+                } else {
+                    onError(requestCode, "Unknown Error")
+                }
             }, TIME_BETWEEN_INITIATE_AND_PROCESS_IN_SECS)
         }
     }
