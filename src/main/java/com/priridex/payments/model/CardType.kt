@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -51,6 +52,26 @@ class CardType : PaymentBaseResponse(), Parcelable, Cloneable {
 
         override fun toString(): String {
             return "pg: $pg, cardType: $cardType, iconUrl: $iconUrl, $cardNumberLength, $cvvLength"
+        }
+
+        companion object : Parceler<Type> {
+            override fun Type.write(parcel: Parcel, flags: Int) {
+                parcel.writeString(pg)
+                parcel.writeString(cardType)
+                parcel.writeString(iconUrl)
+                parcel.writeList(cardNumberLength)
+                parcel.writeList(cvvLength)
+            }
+
+            override fun create(parcel: Parcel): Type {
+                val type = Type()
+                type.pg = parcel.readString()
+                type.cardType = parcel.readString()
+                type.iconUrl = parcel.readString()
+                parcel.readList(type.cardNumberLength, Int::class.java.classLoader)
+                parcel.readList(type.cvvLength, Int::class.java.classLoader)
+                return type
+            }
         }
     }
 
@@ -113,7 +134,17 @@ class CardType : PaymentBaseResponse(), Parcelable, Cloneable {
         return clonedCard
     }
 
-    companion object {
+    companion object : Parceler<CardType> {
+        override fun CardType.write(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(payload, flags)
+        }
+
+        override fun create(parcel: Parcel): CardType {
+            val card = CardType()
+            card.payload = parcel.readParcelable(Type::class.java.classLoader)
+            return card
+        }
+
         const val AMEX = "AMEX"
         const val DINR = "DINR"
         const val MAST = "MAST"
