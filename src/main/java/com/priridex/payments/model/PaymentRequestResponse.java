@@ -580,7 +580,7 @@ public class PaymentRequestResponse extends PaymentBaseResponse {
      * Title of the first plus wallet; null when the wallet list is null or empty.
      */
     public String getWalletTitle() {
-        if (payload != null && payload.plusWallets.getPlusWallets() != null && payload
+        if (payload != null && payload.plusWallets != null && payload.plusWallets.getPlusWallets() != null && payload
                 .plusWallets.getPlusWallets().size() > 0) {
             return payload.plusWallets.getPlusWallets().get(0).getTitle();
         } else {
@@ -589,7 +589,7 @@ public class PaymentRequestResponse extends PaymentBaseResponse {
     }
 
     public String getWalletLogoUrl() {
-        if (payload != null && payload.plusWallets.getPlusWallets() != null && payload
+        if (payload != null && payload.plusWallets != null && payload.plusWallets.getPlusWallets() != null && payload
                 .plusWallets.getPlusWallets().size() > 0) {
             return payload.plusWallets.getPlusWallets().get(0).getLogoUrl();
         } else {
@@ -598,7 +598,7 @@ public class PaymentRequestResponse extends PaymentBaseResponse {
     }
 
     public String getWalletSubTitle() {
-        if (payload != null && payload.plusWallets.getPlusWallets() != null && payload
+        if (payload != null && payload.plusWallets != null && payload.plusWallets.getPlusWallets() != null && payload
                 .plusWallets.getPlusWallets().size() > 0) {
             return payload.plusWallets.getPlusWallets().get(0).getSubtitle();
         } else {
