@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Response of the Priridex credits save-gateway call. Only status, message and payload travel
- * through the Parcel, so apiStatus comes back as its "" default.
+ * Response of the Priridex credits save-gateway call. Status, message, payload and apiStatus
+ * travel through the Parcel.
  */
 public class PriridexCreditsSaveGatewayResponse implements Parcelable {
 
@@ -36,13 +36,14 @@ public class PriridexCreditsSaveGatewayResponse implements Parcelable {
     public PriridexCreditsSaveGatewayPayload payload;
 
     /**
-     * Reads in the same order writeToParcel writes: status, message, payload. Strings read here
+     * Reads in the same order writeToParcel writes: status, message, payload, apiStatus. Strings read here
      * may be null even though the fields default to "".
      */
     public PriridexCreditsSaveGatewayResponse(Parcel parcel) {
         status = parcel.readString();
         message = parcel.readString();
         payload = parcel.readParcelable(PriridexCreditsSaveGatewayPayload.class.getClassLoader());
+        apiStatus = parcel.readString();
     }
 
     @Override
@@ -76,7 +77,7 @@ public class PriridexCreditsSaveGatewayResponse implements Parcelable {
         out.writeString(status);
         out.writeString(message);
         out.writeParcelable(payload, flags);
-
+        out.writeString(apiStatus);
     }
 
 
