@@ -33,12 +33,14 @@ class HealthCashHomeActivity : Hilt_HealthCashHomeActivity() {
 
         // An empty title keeps the toolbar free of text.
         this.title = ""
-        val fragmentManager: FragmentManager = supportFragmentManager
-        val ft = fragmentManager.beginTransaction()
-        // The chosen source is handed to the home fragment, which the history fragment reads for
-        // analytics.
-        ft.add(R.id.container, HealthCashHomeFragment.newInstance(source))
-        ft.commit()
+        if (savedInstanceState == null) {
+            val fragmentManager: FragmentManager = supportFragmentManager
+            val ft = fragmentManager.beginTransaction()
+            // The chosen source is handed to the home fragment, which the history fragment reads for
+            // analytics.
+            ft.add(R.id.container, HealthCashHomeFragment.newInstance(source))
+            ft.commit()
+        }
     }
 
     companion object {
