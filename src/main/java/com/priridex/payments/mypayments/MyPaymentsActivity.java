@@ -310,13 +310,15 @@ public class MyPaymentsActivity extends BaseInjectableActivity implements View.O
                             if(linkedWallets.hasLinkedWallet()){
                                 final MySavedCard cardTitle = new MySavedCard(MySavedCardType.CARD_TITLE, getString(R.string.linked_wallets), null, null, null);
                                 items.add(cardTitle);
+                                int linkedCount = 0;
                                 for(final LinkedWalletsPayload linkedWallet : linkedWalletsPayloads){
                                     if(linkedWallet.isLinked()){
                                         final MySavedCard linkedWalletObj = new MySavedCard(MySavedCardType.LINKED_WALLET, null, null, null, linkedWallet);
                                         items.add(linkedWalletObj);
+                                        linkedCount++;
                                     }
                                 }
-                                PaymentsAnalytics.trackSavedPaymentModesViewed("Single", savedcards.size());
+                                PaymentsAnalytics.trackSavedPaymentModesViewed("Single", linkedCount);
                             }
                             final List<Subscription> subscriptions = standingInstructions.getSubscriptions();
                             if (subscriptions != null && !subscriptions.isEmpty()) {
@@ -374,8 +376,8 @@ public class MyPaymentsActivity extends BaseInjectableActivity implements View.O
                             break;
                         case 663:
                             dialogFragment.dismiss();
-                            blockPaymentView.setVisibility(View.VISIBLE);
                             if (DeviceUtils.isNetConnected(MyPaymentsActivity.this)) {
+                                blockPaymentView.setVisibility(View.VISIBLE);
                                 // The result goes to PaymentStatusObserver. The analytics event is
                                 // sent when the request starts, not when it succeeds.
                                 paymentRepository.delinkPaytm().subscribe(new PaymentStatusObserver(MyPaymentsActivity.this));
