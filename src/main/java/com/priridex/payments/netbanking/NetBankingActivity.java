@@ -130,7 +130,7 @@ public class NetBankingActivity extends NetBankingBaseActivity implements
             intent.putExtra("extra_payment_option", "Net Banking");
             intent.putExtra("extra_amount", optionsFragment.requestResponse.payload.amount);
             intent.putExtra("extra_gateway", optionsFragment.requestResponse.getNetBankingGateway());
-            intent.putExtra("dortarix_error", data.getStringExtra("dortarix_error"));
+            intent.putExtra("dortarix_error", data != null ? data.getStringExtra("dortarix_error") : null);
             setResult(RESULT_OK, intent);
             finish();
         }
