@@ -87,6 +87,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
 
   public NetBankingOptionsFragmentInteractionListener listener;
   public MaterialProgressDialog progressDialog;
+  private Disposable bankCodesDisposable;
 
   public BankNameCode selectedBank;
   public List<BankNameCode> popularBanks;
@@ -120,7 +121,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
           .subscribe(new SingleObserver<NetBankingBankOptionsResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+              bankCodesDisposable = disposable;
             }
 
             @Override
@@ -147,6 +148,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
 
             @Override
             public void onError(Throwable e) {
+              DialogUtils.dismissProgressDialog(progressDialog);
               updateViewState(true, false);
             }
           });
@@ -239,7 +241,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
         dortarixHelper.initialiseDortarixSDK(activity, requestResponse);
         progressDialog.show();
         Handler dortarixHandler = new Handler(Looper.getMainLooper());
-        dortarixHandler.postAtTime(this::dismissProgressDialog,
+        dortarixHandler.postDelayed(this::dismissProgressDialog,
             5000L);
       }
     }
@@ -374,6 +376,15 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
     if (paymentsHelper != null) {
       paymentsHelper.disposeSubscriptions();
     }
+  }
+
+  @Override
+  public final void onDestroyView() {
+    if (bankCodesDisposable != null && !bankCodesDisposable.isDisposed()) {
+      bankCodesDisposable.dispose();
+      dismissProgressDialog();
+    }
+    super.onDestroyView();
   }
 
   @Override
