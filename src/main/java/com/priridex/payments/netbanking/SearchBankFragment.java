@@ -66,6 +66,7 @@ public class SearchBankFragment extends SearchBankFragmentBase implements View.O
 
   public MaterialProgressDialog progressDialog;
   public SearchBankFragmentInteractionListener listener;
+  private Disposable bankCodesDisposable;
 
   public static SearchBankFragment newInstance(Bundle arguments) {
     SearchBankFragment fragment = new SearchBankFragment();
@@ -91,7 +92,7 @@ public class SearchBankFragment extends SearchBankFragmentBase implements View.O
         .subscribe(new SingleObserver<NetBankingBankOptionsResponse>() {
           @Override
           public void onSubscribe(Disposable disposable) {
-
+            bankCodesDisposable = disposable;
           }
 
           @Override
@@ -115,6 +116,7 @@ public class SearchBankFragment extends SearchBankFragmentBase implements View.O
 
           @Override
           public void onError(Throwable e) {
+            DialogUtils.dismissProgressDialog(progressDialog);
             updateViewState(true, false);
           }
         });
@@ -192,6 +194,15 @@ public class SearchBankFragment extends SearchBankFragmentBase implements View.O
       Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_search_bank, container, false);
     return rootView;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    if (bankCodesDisposable != null) {
+      bankCodesDisposable.dispose();
+      DialogUtils.dismissProgressDialog(progressDialog);
+    }
+    super.onDestroyView();
   }
 
   @Override
