@@ -154,6 +154,7 @@ class PaypalActivity : Hilt_PaypalActivity(), PaymentsHelper.PaymentOptionInterf
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        hideProgressDialog()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
