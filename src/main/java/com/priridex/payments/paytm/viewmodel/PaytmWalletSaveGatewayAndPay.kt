@@ -1,9 +1,11 @@
 package com.priridex.payments.paytm.viewmodel
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal suspend fun PaytmViewModel.paytmWalletSaveGatewayAndPay(isAddMoneyFlow: Boolean){
     try {
-        // Money moves only after this save succeeds; errors and exceptions both end in payment
-        // failure.
+        // Money moves only after this save succeeds; errors and exceptions other than
+        // cancellation both end in payment failure.
         val response = repository.saveGatewayAndValidateToken(orderId, isAddMoneyFlow)
         if (response.isSuccessful) {
             if (isAddMoneyFlow) {
@@ -13,6 +15,8 @@ internal suspend fun PaytmViewModel.paytmWalletSaveGatewayAndPay(isAddMoneyFlow:
             }
         } else
             onPaymentFailure()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onPaymentFailure()
     }
