@@ -107,7 +107,7 @@ class PhonePeActivity : Hilt_PhonePeActivity(), PhonePeOtpFragment.OnOtpSentList
         binding.toolbar.navigationIcon = getVectorDrawable(R.drawable.ic_back_system_white)
 
         // A null or unmatched action adds no fragment, leaving layout_fragment empty.
-        intent.action?.let {
+        if (savedInstanceState == null) intent.action?.let {
             when (it) {
                 "com.priridex.payments.action.LINK_PHONE_PE" -> {
                     val fragment = PhonePeOtpFragment.newInstance(
