@@ -226,6 +226,8 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
     private fun handleResendOtpError(error: Throwable) {
         // Stops the countdown started by resendOtp.
         otpCountDownTimer.cancel()
+        binding.textViewResendCode.setText(R.string.resend_code)
+        binding.textViewResendCode.isEnabled = true
         val errorMessage = PhonePeResponse.getErrorMessage(error)
         if (errorMessage != null) {
             showShortToast(errorMessage)
