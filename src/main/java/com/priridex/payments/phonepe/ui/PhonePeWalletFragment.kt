@@ -101,10 +101,13 @@ class PhonePeWalletFragment : Hilt_PhonePeWalletFragment() {
                 startActivityForResult(intent, 1001)
             } catch (e: PhonePeInitException) {
 
-                // An SDK init failure is logged and shown as a toast only. The listener is not
-                // called on this path.
+                // An SDK init failure is logged, shown as a toast and reported to the listener
+                // as a failed payment.
                 LogUtils.logException(e)
                 showShortToast(R.string.phone_pe_payment_failed)
+                val response = PaymentWebResponse()
+                response.status = "failure"
+                paymentListener?.onPaymentFailed(response)
             }
         } else {
             showShortToast(R.string.phone_pe_payment_failed)
