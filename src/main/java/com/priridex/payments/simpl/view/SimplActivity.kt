@@ -38,6 +38,7 @@ import javax.inject.Inject
 class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterface {
 
     private var progressDialog: MaterialProgressDialog? = null
+    private val handler = Handler(Looper.getMainLooper())
     private lateinit var binding: ActivitySimplBinding
 
     private var dortarixHelper: DortarixHelper? = null
@@ -144,7 +145,7 @@ class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterfac
             showProgressDialog()
             // The spinner covers SDK start-up for at most 5 seconds. The delayed dismiss does
             // nothing once the activity is finishing.
-            Handler(Looper.getMainLooper()).postDelayed({ dismissProgressDialog() }, 5000)
+            handler.postDelayed({ dismissProgressDialog() }, 5000)
         }
 
 
@@ -174,6 +175,10 @@ class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterfac
 
         // Disposes pending token requests so their observers don't call into a destroyed activity.
         disposables.clear()
+
+        handler.removeCallbacksAndMessages(null)
+        progressDialog?.dismiss()
+        progressDialog = null
 
         // Releases the Dortarix helper's reference to this activity.
         dortarixHelper?.resetHyperServiceActivityReference(this)
