@@ -645,14 +645,13 @@ class PaymentOptionsViewModel @Inject constructor(
         // Only the first app's first payment method is consulted. Any missing field counts as not
         // eligible.
         val eligible =
-            credEligibilityResponse.payload?.apps?.get(0)?.paymentMethodsEligibility?.get(0)?.isEligible
+            credEligibilityResponse.payload?.apps?.firstOrNull()?.paymentMethodsEligibility?.firstOrNull()?.isEligible
                 ?: false
 
         val gatewayCredPay = _paymentRequestResponse.value?.credpayGateway
         val subText =
-            credEligibilityResponse.payload?.apps?.get(0)?.paymentMethodsEligibility?.get(
-                0
-            )?.layout?.subText ?: ""
+            credEligibilityResponse.payload?.apps?.firstOrNull()?.paymentMethodsEligibility?.firstOrNull()
+                ?.layout?.subText ?: ""
         // Adds Cred at most once. When not eligible, any earlier Cred entry is removed.
         if (eligible && !paymentOptionsContainsCred()) {
 
@@ -666,7 +665,7 @@ class PaymentOptionsViewModel @Inject constructor(
                     gateway = gatewayCredPay
                 )
             )
-        } else {
+        } else if (!eligible) {
             paymentOptions.removeIf { it.type == PaymentOptionType.CRED_PAY }
         }
         // Set after paymentOptions is updated, so observers reacting to it see the final list.
