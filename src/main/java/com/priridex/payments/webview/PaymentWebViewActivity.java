@@ -67,6 +67,7 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
   public String gateway;
   public String signature;
   public SnackbarBuilder snackbarBuilder;
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   @Inject
   public PaymentsService mPaymentsService;
@@ -142,6 +143,7 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
 
   @Override
   public void onDestroy() {
+    compositeDisposable.dispose();
     webView.onDestroy();
     super.onDestroy();
   }
@@ -298,7 +300,6 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
 
     cancelProgressDialog.setMessage(getResources().getString(R.string.cancel_payment_progress));
     cancelProgressDialog.show();
-    CompositeDisposable compositeDisposable = new CompositeDisposable();
     compositeDisposable.add(
             mPaymentsService.cancelPayment(accountsRepository.getProfileToken(),
                     gatewayRequest.orderId, signature)
