@@ -337,8 +337,9 @@ class PdpActivity : Hilt_PdpActivity(), DrugDbReader.DrugsRequestCallback, DrugD
 
     internal fun isViewOutOfScreen(scrollState: LazyListState, index: Int?): Boolean {
         val firstVisibleItemIndex = scrollState.firstVisibleItemIndex
-        // True only when index equals the first visible item index; a null index gives false.
-        return index != null && firstVisibleItemIndex == index
+        // True once the list is scrolled to index or past it, so every item before index is off
+        // screen; a null index gives false.
+        return index != null && firstVisibleItemIndex >= index
     }
 
     internal fun shouldAddDivider(index: Int, sections: List<SectionsItem>?): Boolean {
