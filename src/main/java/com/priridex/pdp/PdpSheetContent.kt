@@ -7,6 +7,7 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
@@ -27,9 +28,10 @@ class PdpSheetContent(private val activity: PdpActivity) : @Composable () -> Uni
         val scrollState = rememberLazyListState()
         val itemsInCart = activity.viewModel.itemsInCart.collectAsState(0)
         val body = activity.viewModel.body.collectAsState(null)
-        // This is called directly during composition, so it runs again every time this composable
-        // recomposes.
-        activity.viewModel.trackPdpScreenViewedEvent()
+        // This runs once when this composable enters composition, not on every recomposition.
+        LaunchedEffect(activity.viewModel) {
+            activity.viewModel.trackPdpScreenViewedEvent()
+        }
         // Enabled is fixed at true, so every back press goes to BackPressAction instead of
         // the default back handling.
         BackHandler(
