@@ -19,6 +19,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,6 +54,8 @@ class PdpViewModel @AssistedInject constructor(
 
     private val _quantity by lazy { MutableStateFlow(0) }
     val quantity = _quantity.asStateFlow()
+
+    private var quantityJob: Job? = null
 
     private val _loadTrigger by lazy { MutableStateFlow<LoadWrapper<String>?>(null) }
 
@@ -141,10 +144,11 @@ class PdpViewModel @AssistedInject constructor(
 
     fun updateDrugQuantity(quantity: Int?) {
         val qty = quantity ?: 0
-        viewModelScope.launch {
+        quantityJob?.cancel()
+        quantityJob = viewModelScope.launch {
             _quantity.emit(qty)
             // A StateFlow never completes, so this keeps setting qty on every drug emitted later,
-            // until viewModelScope ends.
+            // until the next call or until viewModelScope ends.
             _drug.collectLatest {
                 it?.quantity = qty
             }
