@@ -15,10 +15,10 @@ class RenderComponentsRecompose (private val activity: PdpActivity,
                                  private val body: LoadWrapper<List<SectionsItem>>,
                                  private val scrollState: LazyListState,
                                  private val scope: CoroutineScope,
-                                 private val state: BottomSheetScaffoldState): Function0<Unit> {
+                                 private val state: BottomSheetScaffoldState) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         activity.RenderComponents(body, scrollState, scope, state)
     }
 }
