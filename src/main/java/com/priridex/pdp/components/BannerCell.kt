@@ -12,6 +12,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
@@ -48,8 +49,10 @@ fun RenderBannerCell(id: String?, data: BannerCellContent?, interactions: Intera
         val photo = data.photo ?: return@ComponentWrapper
         // Sizes are truncated, e.g. 300.7 becomes 300; a missing one falls back to the host view's
         // size.
-        val imageWidth = photo.metaData?.imageWidth?.toInt() ?: LocalView.current.width
-        val imageHeight = photo.metaData?.imageHeight?.toInt() ?: LocalView.current.height
+        val imageWidth = photo.metaData?.imageWidth?.toInt()
+            ?: (LocalView.current.width / LocalDensity.current.density).toInt()
+        val imageHeight = photo.metaData?.imageHeight?.toInt()
+            ?: (LocalView.current.height / LocalDensity.current.density).toInt()
         Card(modifier = myModifier) {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 // An image wider than the view fills the width; otherwise width is fixed, e.g. 300
