@@ -64,7 +64,7 @@ fun EcommerceNavigation(
 
         // Both branches take weight(1f), so the trailing icons stay pushed to the end whether or
         // not the title is shown.
-        if (shouldShowTitle) {
+        if (shouldShowTitle && contentItem?.title != null) {
             contentItem?.title?.let {
                 // The title is kept to one line and given the leftover width, so a long title
                 // cannot push the icons out of the bar.
