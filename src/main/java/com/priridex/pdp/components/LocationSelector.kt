@@ -84,7 +84,7 @@ fun LocationSelector(
                 Icon(
                     painter = painter,
                     contentDescription = null,
-                    modifier = modifier.size(20.dp),
+                    modifier = Modifier.size(20.dp),
                     tint = Color.Unspecified
                 )
 
