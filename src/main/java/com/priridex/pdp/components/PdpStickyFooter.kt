@@ -43,11 +43,11 @@ fun PdpStickyFooter(
     drugs: ArrayList<Drugs.Drug>,
     onClick: (Event) -> Unit
 ) {
-    val sellingPrice = "%.2f".format(Locale.US, calculateSellingPrice(drugs)).toDouble()
-    val mrpText = "MRP ${"%.2f".format(Locale.US, calculateTotalMrp(drugs)).toDouble()}"
+    val sellingPrice = "%.2f".format(Locale.US, calculateSellingPrice(drugs))
+    val mrpText = "MRP ${"%.2f".format(Locale.US, calculateTotalMrp(drugs))}"
     // This is left unrounded. It drives the savedMoney > 0 check as well as the "You save" text.
     val savedMoney = calculateTotalMrp(drugs) - calculateSellingPrice(drugs)
-    val savedMoneyText = "You save ₹${"%.2f".format(Locale.US, savedMoney).toDouble()}"
+    val savedMoneyText = "You save ₹${"%.2f".format(Locale.US, savedMoney)}"
     // Nothing is drawn for an empty cart, though the totals above are still computed.
     if (itemsInCart > 0) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -73,7 +73,7 @@ class CartCheckoutTest {
         val pdp = productPage("501")
         awaitScreen(pdp) { "Paracetamol 500mg Tablet" in it && "Rs 32.50" in it && "Add to cart" in it }
         tapText(pdp, "Add to cart")
-        awaitScreen(pdp) { "1 Item | 32.5" in it }
+        awaitScreen(pdp) { "1 Item | 32.50" in it }
         tapText(pdp, "View Cart")
         val cartIntent = shadowOf(pdp).nextStartedActivity
         assertEquals(DrugCartActivity::class.java.name, cartIntent.component!!.className)
@@ -98,7 +98,7 @@ class CartCheckoutTest {
         val pdp = productPage("501")
         awaitScreen(pdp) { "Add to cart" in it }
         tapText(pdp, "Add to cart")
-        awaitScreen(pdp) { "1 Item | 32.5" in it }
+        awaitScreen(pdp) { "1 Item | 32.50" in it }
         val cart = Robolectric.buildActivity(DrugCartActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DrugCartActivity::class.java)).setup().get()
         awaitScreen(cart) { it.any { t -> t.startsWith("Paracetamol 500mg Tablet") } }
@@ -113,7 +113,7 @@ class CartCheckoutTest {
         val pdp = productPage("504")
         awaitScreen(pdp) { "PRESCRIPTION REQUIRED" in it && "Add to cart" in it }
         tapText(pdp, "Add to cart")
-        awaitScreen(pdp) { "1 Item | 89.0" in it }
+        awaitScreen(pdp) { "1 Item | 89.00" in it }
         val cart = Robolectric.buildActivity(DrugCartActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DrugCartActivity::class.java)).setup().get()
         awaitScreen(cart) { it.any { t -> t.startsWith("Amoxicillin 500mg Capsule") } }

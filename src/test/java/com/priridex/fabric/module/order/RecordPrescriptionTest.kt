@@ -68,7 +68,7 @@ class RecordPrescriptionTest {
             .putExtra("should_call_again", true).putExtra("id", "504")).setup().get()
         awaitScreen(pdp) { "Add to cart" in it }
         tapText(pdp, "Add to cart")
-        awaitScreen(pdp) { "1 Item | 89.0" in it }
+        awaitScreen(pdp) { "1 Item | 89.00" in it }
         val cart = Robolectric.buildActivity(DrugCartActivity::class.java, Intent(app, DrugCartActivity::class.java)).setup().get()
         awaitScreen(cart) { it.any { t -> t.startsWith("Amoxicillin 500mg Capsule") } }
         DataBindingUtil.getBinding<ActivityDrugCartBinding>(cart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
