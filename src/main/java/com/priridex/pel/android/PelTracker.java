@@ -119,6 +119,9 @@ public final class PelTracker
     public final void setUserDetails(final JSONObject jsonObject) {
         // If any single key is not an allowed people property, the whole update is dropped, not
         // only that key.
+        if (this.config == null) {
+            return;
+        }
         final Iterator<String> keys = jsonObject.keys();
         while (keys.hasNext()) {
             if (!this.config.isPeoplePropertyPresent(keys.next())) {
@@ -201,7 +204,7 @@ public final class PelTracker
     }
     
     public final void incrementUserProperty(final String s, final int n) {
-        if (!this.config.isPeoplePropertyPresent(s)) {
+        if (this.config == null || !this.config.isPeoplePropertyPresent(s)) {
             return;
         }
         final Iterator<AnalyticBehavior> iterator = this.behaviors.iterator();
