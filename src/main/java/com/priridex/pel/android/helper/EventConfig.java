@@ -3,6 +3,7 @@ package com.priridex.pel.android.helper;
 import android.text.TextUtils;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * Each presence check turns a string back into a constant by reflection, so each nested class
@@ -20,7 +21,7 @@ public final class EventConfig extends BaseConfig {
             return false;
         }
         // replace space with '_', for reflection to work
-        String fieldName = actionToCheck.toUpperCase().replace(" ", "_");
+        String fieldName = actionToCheck.toUpperCase(Locale.ROOT).replace(" ", "_");
         // No unknown name escapes as an exception. Every miss ends in the catch and becomes false.
         try {
             // getField matches only public fields, by exact, case-sensitive name. For example
@@ -53,7 +54,7 @@ public final class EventConfig extends BaseConfig {
             return false;
         }
         // replace space with '_', for reflection to work
-        String fieldName = objectToCheck.toUpperCase().replace(" ", "_");
+        String fieldName = objectToCheck.toUpperCase(Locale.ROOT).replace(" ", "_");
         try {
             // Object.class here is the nested EventConfig.Object class, not java.lang.Object.
             // java.lang.Object has no public fields, so pointing the lookup at it would make every
@@ -81,7 +82,7 @@ public final class EventConfig extends BaseConfig {
             return false;
         }
         // replace space with '_', for reflection to work
-        String fieldName = propertyToCheck.toUpperCase().replace(" ", "_");
+        String fieldName = propertyToCheck.toUpperCase(Locale.ROOT).replace(" ", "_");
         try {
             // "Date Of Birth" becomes "DATE_OF_BIRTH". "Date of Birth" with a lower-case "of" also
             // finds the field, but it fails the equality check below.
