@@ -3,6 +3,7 @@ package com.priridex.pel.android.helper;
 import android.text.TextUtils;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * Holds event object, action and people-property names. The presence checks find a constant by
@@ -265,7 +266,7 @@ public final class ProEventConfig extends BaseConfig {
 
     // Uppercasing builds the field name only. A lowercase input such as "app home" still finds
     // APP_HOME, but fails the value comparison below.
-    String key = object.toUpperCase();
+    String key = object.toUpperCase(Locale.ROOT);
     // Every space becomes an underscore, so two spaces in a row produce a double underscore that
     // no constant uses, and the result is false.
     key = key.replace(" ", "_");
@@ -291,7 +292,7 @@ public final class ProEventConfig extends BaseConfig {
   public final boolean isActionPresent(String action) {
     if (TextUtils.isEmpty(action)) return false;
 
-    String key = action.toUpperCase();
+    String key = action.toUpperCase(Locale.ROOT);
     key = key.replace(" ", "_");
 
     try {
@@ -312,7 +313,7 @@ public final class ProEventConfig extends BaseConfig {
   public final boolean isPeoplePropertyPresent(String key) {
     if (TextUtils.isEmpty(key)) return false;
 
-    String keyPlaceholder = key.toUpperCase();
+    String keyPlaceholder = key.toUpperCase(Locale.ROOT);
     keyPlaceholder = keyPlaceholder.replace(" ", "_");
 
     try {
