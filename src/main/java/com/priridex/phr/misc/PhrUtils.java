@@ -330,7 +330,8 @@ public final class PhrUtils {
 
     public static String findExtension(String uri) {
         String extension;
-        int dot = uri.lastIndexOf("/");
+        uri = uri.substring(uri.lastIndexOf("/") + 1);
+        int dot = uri.lastIndexOf(".");
         extension = (dot == -1) ? "" : (uri.substring(
                 dot + 1));
         if (extension.equals("")) {
