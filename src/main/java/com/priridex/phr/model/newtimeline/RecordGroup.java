@@ -218,6 +218,7 @@ public class RecordGroup {
                     null, selection, null, null
             );
 
+            try {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     String group_id = cursor.getString(
@@ -287,8 +288,10 @@ public class RecordGroup {
                             new GroupRecordIdPair(group_id, record_id));
                 } while (cursor.moveToNext());
             }
+            } finally {
             if (cursor != null) {
                 cursor.close();
+            }
             }
         }
         return data;
