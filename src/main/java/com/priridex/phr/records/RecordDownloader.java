@@ -122,6 +122,8 @@ public final class RecordDownloader {
                     }
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         status.downloadNotInit.addAll(tempDownloadRequests);
@@ -169,7 +171,7 @@ public final class RecordDownloader {
             if (extension != null && !extension.isEmpty()) {
                 file = new File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                                .getAbsolutePath() + subDirectoryTItle + "." + extension);
+                                .getAbsolutePath() + subDirectoryTItle);
             } else {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                         .getAbsolutePath() + subDirectoryTItle);
