@@ -105,7 +105,7 @@ public abstract class BaseRecordEntity implements Parcelable {
         dest.writeString(group_id);
         // Written as one byte, 1 for true and 0 for false. The reader treats any nonzero byte as
         // true.
-        dest.writeByte((byte) (is_read ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(is_read) ? 1 : 0));
         dest.writeString(modified_at);
         dest.writeString(object_identifier);
         dest.writeString(patient_name);
@@ -114,7 +114,7 @@ public abstract class BaseRecordEntity implements Parcelable {
         dest.writeString(source);
         dest.writeString(source_timezone);
         dest.writeString(viewType);
-        dest.writeInt(priority);
+        dest.writeValue(priority);
         dest.writeString(fileTags);
         dest.writeString(file_name);
         dest.writeString(file_caption);
@@ -144,7 +144,7 @@ public abstract class BaseRecordEntity implements Parcelable {
         source = in.readString();
         source_timezone = in.readString();
         viewType = in.readString();
-        priority = in.readInt();
+        priority = (Integer) in.readValue(Integer.class.getClassLoader());
         fileTags = in.readString();
         file_name = in.readString();
         file_caption = in.readString();
