@@ -68,7 +68,7 @@ public class MedicineEntity implements Parcelable {
         dest.writeString(instruction);
         dest.writeFloat(intake);
         dest.writeInt(is_active);
-        dest.writeLong(prescription_detail_id);
+        dest.writeValue(prescription_detail_id);
     }
 
     /**
@@ -105,8 +105,8 @@ public class MedicineEntity implements Parcelable {
         instruction = in.readString();
         intake = in.readFloat();
         is_active = in.readInt();
-        // After a round trip the id is never null, because readLong returns a primitive.
-        prescription_detail_id = in.readLong();
+        // After a round trip a missing id stays null, because it is read back as a boxed value.
+        prescription_detail_id = (Long) in.readValue(Long.class.getClassLoader());
     }
 
 }
