@@ -48,6 +48,8 @@ public final class MediaController {
                     player.setLooping(true);
             } catch (IOException e) {
                 LogUtils.logException(e);
+                player.release();
+                player = null;
             }
         }
     }
