@@ -111,7 +111,7 @@ public class AlarmSlider extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = widthMeasureSpec;
+        int width = getMeasuredWidth();
         // The view is twice its measured height plus a margin. The drag scrolling below uses half
         // the measured height as its reference line.
         int height = getMeasuredHeight() * 2 + getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16);
@@ -215,6 +215,9 @@ public class AlarmSlider extends View {
                 }
                 pmString = "PM";
             } else {
+                if (time_hours == 0) {
+                    time_hours = 12;
+                }
                 pmString = "AM";
             }
             String timeText = "";
