@@ -32,7 +32,8 @@ fun ProfileFeedbackSearchQuery?.isSameQueryForFeedbackSnippet(
       second != null &&
       first.isValidQuery &&
       second.isValidQuery &&
-      (first.id == second.id || first.slug == second.slug) &&
+      ((first.canQueryById && first.id == second.id) ||
+          (first.canQueryBySlug && first.slug == second.slug)) &&
       first.showRecommendedReviews == second.showRecommendedReviews &&
       first.contextId == second.contextId &&
       first.contextType == second.contextType
@@ -49,5 +50,6 @@ fun ProfileFeedbackSearchQuery?.isSameQueryForReviewContexts(
       second != null &&
       first.isValidQuery &&
       second.isValidQuery &&
-      (first.id == second.id || first.slug == second.slug)
+      ((first.canQueryById && first.id == second.id) ||
+          (first.canQueryBySlug && first.slug == second.slug))
 }
