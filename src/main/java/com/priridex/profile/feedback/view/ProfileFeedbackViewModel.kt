@@ -207,6 +207,7 @@ class ProfileFeedbackViewModel(
             // gives index 0.
             updateChips.add(max(chips.size - 1, 0), chip.copy(isSelected = true))
         }
+        updateQuery(currentQuery!!.copy(chipId = chip.id, chipType = chip.type))
         contextChipsMutable.value = updateChips
     }
 
