@@ -150,6 +150,7 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.viewPagerAllFeedback.apply view@{
+      pagerAdapter.pages.clear()
       adapter = pagerAdapter
       pagerAdapter.addPage(
         AllFeedbackPage(
