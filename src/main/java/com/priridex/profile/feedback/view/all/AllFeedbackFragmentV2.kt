@@ -27,6 +27,7 @@ import com.priridex.profile.feedback.databinding.FragmentAllFeedbackV2Binding
 import com.priridex.profile.feedback.view.ProfileFeedbackViewModelV2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -99,6 +100,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
             }
             // Each chip's id is set to its index in the group, so the checked id is also its child
             // position.
+            if (checkedId == View.NO_ID) return
             val contextChip = chipGroup.getChildAt(checkedId).tag as ContextChip
             resetFeedback()
             viewModel.handleChipSelection(contextChip)
@@ -110,6 +112,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
     @Inject
     lateinit var viewModel: ProfileFeedbackViewModelV2
     private val pagerAdapter = AllFeedbackPagerAdapter()
+    private val loadedJobs = ArrayList<Job>()
     var showNewUi: Boolean = false
 
     private fun buildQuery(contextChip: ContextChip?): ProfileFeedbackSearchQuery {
@@ -174,34 +177,37 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
         // When a preselected chip was passed in, feedback is fetched again for it, and the chip is
         // added to the chip list.
         if (preselectedChip != null) {
+            arguments?.remove("preselected_context_chip")
             resetFeedback()
             val query = buildQuery(preselectedChip)
             viewModel.getPagedFeedback(query)
             viewModel.addChipFromResult(preselectedChip, true)
         }
 
-        lifecycleScope.launch {
+        loadedJobs.forEach { it.cancel() }
+        loadedJobs.clear()
+        loadedJobs += viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older list once a newer one arrives.
             viewModel.recommendedPagedFeedback.collectLatest {
                 pagerAdapter.pages.find { page -> page.reviewType == ReviewType.RECOMMENDED }?.setPagedList(it)
             }
         }
-        lifecycleScope.launch {
+        loadedJobs += viewLifecycleOwner.lifecycleScope.launch {
             viewModel.recentPagedFeedback.collectLatest {
                 pagerAdapter.pages.find { page -> page.reviewType == ReviewType.RECENT }?.setPagedList(it)
             }
         }
-        lifecycleScope.launch {
+        loadedJobs += viewLifecycleOwner.lifecycleScope.launch {
             viewModel.recommendedNetworkState.collectLatest {
                 pagerAdapter.pages.find { page -> page.reviewType == ReviewType.RECOMMENDED }?.handleNetworkState(it)
             }
         }
-        lifecycleScope.launch {
+        loadedJobs += viewLifecycleOwner.lifecycleScope.launch {
             viewModel.recentNetworkState.collectLatest {
                 pagerAdapter.pages.find { page -> page.reviewType == ReviewType.RECENT }?.handleNetworkState(it)
             }
         }
-        lifecycleScope.launch {
+        loadedJobs += viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentFeedbackType.collect {
                 when (it) {
                     // Positions 0 and 1 follow the order the pages are added in onViewCreated:
@@ -251,6 +257,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
         binding.backButton.setOnClickListener {
             handleBackPress()
         }
+        pagerAdapter.pages.clear()
         binding.viewPagerAllFeedback.apply {
             adapter = pagerAdapter
             pagerAdapter.addPage(
@@ -429,7 +436,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
             putExtra("profile_type", profileType as Parcelable)
         }
         // Request code 101 marks the filters result handled in onActivityResult.
-        requireActivity().startActivityForResult(args, REQUEST_CODE_ALL_FILTERS)
+        startActivityForResult(args, REQUEST_CODE_ALL_FILTERS)
     }
 
     class AllFeedbackPagerAdapter : PagerAdapter() {
