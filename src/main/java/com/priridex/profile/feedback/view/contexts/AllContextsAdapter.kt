@@ -33,7 +33,7 @@ class AllContextsAdapter(private val onFilterSelected: (contextChip: ContextChip
         ) {
             // The chip is looked up in the current list when the tap happens, so the callback sees
             // any later setFilters update.
-            onFilterSelected(contexts[it])
+            if (it != RecyclerView.NO_POSITION) onFilterSelected(contexts[it])
         }
     }
 
