@@ -176,9 +176,9 @@ fun List<CtaInfo>?.getProviderProfileCta(
         ctaVisibility,
         ctaText,
         footerCtaInfo,
-        bookCallRequestCta = onlyBookCallRequestCta ?: onlyScheduleAnytimeConsultCta,
-        scheduleAnytimeConsultCta = if (onlyBookCallRequestCta != null) onlyScheduleAnytimeConsultCta else null,
-        onlyScheduleConsultCta = onlyScheduleAnytimeConsultCta,
-        onlyBookCta = onlyBookCallRequestCta
+        rightFooterCta = onlyBookCallRequestCta ?: onlyScheduleAnytimeConsultCta,
+        leftFooterCta = if (onlyBookCallRequestCta != null) onlyScheduleAnytimeConsultCta else null,
+        profileConsultSectionCta = onlyScheduleAnytimeConsultCta,
+        profileBookSectionCta = onlyBookCallRequestCta
     )
 }
