@@ -28,7 +28,7 @@ fun Meta.toBookDoctor(providerRelation: ProviderRelations.Relation?): BookDoctor
       },
       doctorId = this.doctorId.toInt(),
       practiceId = providerRelation.let {
-        it.establishment.fabricID?.toInt() ?: 0
+        it.establishment.fabricID?.toIntOrNull() ?: 0
       },
       specialties = this.subSpecializationsNames?.toString(),
       specialInterest = this.getSpecialInterest(),
@@ -59,8 +59,8 @@ fun Card.MediaContent.Media.toMedia3ItemNew(): Media3Item {
     title = title,
     thumbnail = thumbnail,
     costRange = costRange?.text,
-    patientStories = patientStories?.value.toString(),
-    recommendationScore = recommendationScore?.value.toString(),
+    patientStories = patientStories?.value?.toString(),
+    recommendationScore = recommendationScore?.value?.toString(),
     ctaText = footerSection?.ctaInfo?.title,
     ctaRedirectUrl = footerSection?.ctaInfo?.redirectUrl,
     footerTitle = footerSection?.title,
