@@ -474,11 +474,11 @@ data class ProviderRelations(
                 }
 
                 override fun toString(): String {
-                    var addressString = addressLine1
+                    var addressString = addressLine1.orEmpty()
                     var addressPrefix = ""
 
                     if (!addressLine2.isNullOrBlank()) {
-                        addressString = "$addressLine1, $addressLine2"
+                        addressString = if (addressString.isEmpty()) addressLine2 else "$addressString, $addressLine2"
                     }
 
                     if (!landmark.isNullOrBlank()) {
@@ -490,7 +490,7 @@ data class ProviderRelations(
                         addressPrefix = "${locality.name}, ${city.cityName}"
                     }
 
-                    return "$addressString, $addressPrefix"
+                    return if (addressString.isEmpty()) addressPrefix else "$addressString, $addressPrefix"
                 }
             }
 
@@ -797,7 +797,7 @@ data class ProviderRelations(
                     get() {
                         val maxScoreLocal: String = "/$maxScore"
 
-                        val detailReference: SpannableString = SpannableString(rating)
+                        val detailReference: SpannableString = SpannableString(rating.orEmpty())
                         // The true flag measures the size in density-independent pixels rather
                         // than raw pixels, so the rating is 30dp.
                         rating?.let { detailReference.setSpan(AbsoluteSizeSpan(30, true), 0, rating.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
