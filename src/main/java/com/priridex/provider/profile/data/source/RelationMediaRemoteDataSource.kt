@@ -79,7 +79,7 @@ class RelationMediaRemoteDataSource(
             if (type == IMAGES) {
                 return LoadResult.Page(
                     prevKey = null,
-                    nextKey = if (data.imagesList.isNotNullAndEmpty()) nextPage + 1 else null,
+                    nextKey = if (source?.uppercase() != "REACH" && data.imagesList.isNotNullAndEmpty()) nextPage + 1 else null,
                     data = data.imagesList
                 )
             }
@@ -92,7 +92,7 @@ class RelationMediaRemoteDataSource(
             }
             LoadResult.Page(
                 prevKey = null,
-                nextKey = if (data.videosList.isNotNullAndEmpty()) nextPage + 1 else null,
+                nextKey = if (source?.uppercase() != "REACH" && data.videosList.isNotNullAndEmpty()) nextPage + 1 else null,
                 data = items
             )
         } catch (e: Exception) {
