@@ -125,7 +125,7 @@ public final class ItemProviderInfoSectionBindingImpl extends ItemProviderInfoSe
                     doctorInfoImages = viewModelProviderDoctorInfo.getValue();
                 }
                 DoctorInfoImage firstImage = null;
-                if (doctorInfoImages != null) {
+                if (doctorInfoImages != null && !doctorInfoImages.isEmpty()) {
                     // read viewModel.providerDoctorInfo.getValue().get(0)
                     firstImage = doctorInfoImages.get(0);
                 }
