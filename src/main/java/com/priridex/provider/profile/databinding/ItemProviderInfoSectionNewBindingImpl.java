@@ -260,7 +260,7 @@ public final class ItemProviderInfoSectionNewBindingImpl extends ItemProviderInf
                     }
 
 
-                    if (viewModelGetProviderDoctorInfoValue != null) {
+                    if (viewModelGetProviderDoctorInfoValue != null && !viewModelGetProviderDoctorInfoValue.isEmpty()) {
                         // read viewModel.getProviderDoctorInfo().getValue().get(0)
                         viewModelDoctorInfoImage = viewModelGetProviderDoctorInfoValue.get(0);
                     }
