@@ -231,7 +231,7 @@ public final class LayoutDoctorInfoPcdBindingImpl extends LayoutDoctorInfoPcdBin
         }
 
         // "Know more about" text built from viewModel.providerView.getValue().fullName
-        viewModelProviderViewFullNameJavaLangStringU2019sEducationPracticesAndAffiliations = "Know more about" + viewModelProviderViewFullName + "’s education, practices and affiliations.";
+        viewModelProviderViewFullNameJavaLangStringU2019sEducationPracticesAndAffiliations = "Know more about " + viewModelProviderViewFullName + "’s education, practices and affiliations.";
       }
 
       if ((dirtyFlags & 0xe) != 0) {
