@@ -32,6 +32,9 @@ class ApplicableCouponsObserver(private val activity: ProviderProfileActivityV1)
             layoutParams.marginStart = 0
             layoutParams.marginEnd = 0
 
+            while (couponsCarousel.itemDecorationCount > 0) {
+                couponsCarousel.removeItemDecorationAt(0)
+            }
             // A null list counts as -1, so only two or more coupons get the indicator decoration.
             // For example, one coupon or none gets CarouselMarginDecoration.
             if ((activity.providerProfileViewModel.applicableCoupons?.size ?: -1) > 1) {
