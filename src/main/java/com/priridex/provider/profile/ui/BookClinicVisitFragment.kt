@@ -75,6 +75,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
     private var binding: ItemProfileCtaSectionViewBinding? = null
     private var interactionsListener: BookClinicVisitFragmentInteractions? = null
     private var selectedTimeSlot: String? = null
+    private var timeSlotsScrollListener: RecyclerView.OnScrollListener? = null
 
     @Inject
     lateinit var providerProfileNavigator: Lazy<ProviderProfileNavigator>
@@ -596,7 +597,8 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
 
             // Set when the user starts dragging, so only user swipes are tracked
             var userScroll = false
-            timeSlotsCarouselRecyclerView.addOnScrollListener(object :
+            timeSlotsScrollListener?.let { timeSlotsCarouselRecyclerView.removeOnScrollListener(it) }
+            val scrollListener = object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -638,7 +640,9 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                         }
                     }
                 }
-            })
+            }
+            timeSlotsScrollListener = scrollListener
+            timeSlotsCarouselRecyclerView.addOnScrollListener(scrollListener)
         }
     }
 
