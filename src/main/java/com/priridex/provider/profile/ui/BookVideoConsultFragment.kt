@@ -91,6 +91,8 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
      */
     internal var selectedTimeSlot: String? = null
 
+    private var timeSlotsScrollListener: RecyclerView.OnScrollListener? = null
+
     fun trackDoctorProfileInteracted(interaction: String?, interactionSource: String?) {
         val genericProperties = profileViewModel.genericEventProperties
         genericProperties.put("Interaction", interaction)
@@ -415,6 +417,9 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
 
                     // going to track after scroll done
                     var isTimeSlotsTracked = false
+                    timeSlotsScrollListener?.let { previous ->
+                        binding!!.timeSlotsCarouselRecyclerView.removeOnScrollListener(previous)
+                    }
                     binding!!.timeSlotsCarouselRecyclerView.addOnScrollListener(
                         object : RecyclerView.OnScrollListener() {
 
@@ -449,7 +454,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
                                     isTimeSlotsTracked = false
                                 }
                             }
-                        })
+                        }.also { timeSlotsScrollListener = it })
                 }
 
                 trackDoctorProfileInteracted("Slot Day", "Video Appointment")
