@@ -2,6 +2,7 @@ package com.priridex.provider.profile.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
@@ -39,9 +40,11 @@ internal class DoctorVideosSection(
                     )
                 }
             )
-            activity.sendViewedEvent(
-                extraEventProps = mapOf("Section" to "Doctor treatment videos")
-            )
+            LaunchedEffect(Unit) {
+                activity.sendViewedEvent(
+                    extraEventProps = mapOf("Section" to "Doctor treatment videos")
+                )
+            }
         }
     }
 }
