@@ -25,9 +25,11 @@ class ProfileApplicableCouponsVH(
         // A non-blank image URL wins, and the HTML text is used only when there is no image.
         if (data.contentImageUrl.isNotBlank()) {
             binding.htmlLayout.visibility = View.GONE
+            binding.imageLayout.visibility = View.VISIBLE
             Glide.with(binding.context).load(data.contentImageUrl).into(binding.imageView)
         } else {
             binding.imageLayout.visibility = View.GONE
+            binding.htmlLayout.visibility = View.VISIBLE
             // FROM_HTML_MODE_COMPACT needs API 24 or later.
             binding.cardText.text = Html.fromHtml(data.content, Html.FROM_HTML_MODE_COMPACT)
         }
