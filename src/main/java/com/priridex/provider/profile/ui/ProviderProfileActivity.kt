@@ -1168,7 +1168,7 @@ class ProviderProfileActivity : AppCompatActivity(), AllFeedbackFragment.Listene
      * findFragmentByTag cannot find it.
      */
     fun addFragmentWithoutFooter(fragment: Fragment, tag: String?) {
-        binding.fragmentContainerWithFooter.visibility = View.VISIBLE
+        binding.fragmentContainerWithoutFooter.visibility = View.VISIBLE
         binding.scrollViewProfile.visibility = View.GONE
         supportFragmentManager
             .beginTransaction()
