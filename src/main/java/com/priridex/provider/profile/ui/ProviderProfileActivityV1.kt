@@ -254,6 +254,8 @@ class ProviderProfileActivityV1 :
     var pendingFilter: String? = null
     var isBookingInProgress = false
     private var itemDecoration: ProviderProfileListItemDecoration? = null
+    private var pcdItemDecoration: ProviderProfileListItemDecoration? = null
+    private var onlineSlotScrollListener: RecyclerView.OnScrollListener? = null
 
     fun showRelationSection(
             title: String,
@@ -1011,9 +1013,10 @@ class ProviderProfileActivityV1 :
                 OnlineSlotViewHolderFactory,
                 null
             )
-            layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
-                OnlineSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
-            )
+            onlineSlotScrollListener?.let { layout.timeSlotsCarouselRecyclerView.removeOnScrollListener(it) }
+            val scrollListener = OnlineSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
+            onlineSlotScrollListener = scrollListener
+            layout.timeSlotsCarouselRecyclerView.addOnScrollListener(scrollListener)
         }
     }
 
@@ -1186,9 +1189,9 @@ class ProviderProfileActivityV1 :
             )
         }
         with(binding.establishmentTimingPcd.clinicSlotsCarouselRecyclerView) {
-            itemDecoration?.let { removeItemDecoration(it) }
-            itemDecoration = ProviderProfileListItemDecoration()
-            addItemDecoration(itemDecoration!!)
+            pcdItemDecoration?.let { removeItemDecoration(it) }
+            pcdItemDecoration = ProviderProfileListItemDecoration()
+            addItemDecoration(pcdItemDecoration!!)
             val clinicTimingsData = viewModel.clinicTimingsData
             adapter = GenericListAdapter(
                 clinicTimingsData.second,
@@ -1640,8 +1643,8 @@ class ProviderProfileActivityV1 :
     private fun trackECommerceCall() {
         // Precondition: the intent, current provider profile and selected relation must all be
         // non-null, or the !! operators throw. Missing query extras are sent as empty strings.
-        val contentId = intent!!.getStringExtra("Query Value") ?: ""
-        val contentType = intent!!.getStringExtra("Query Type") ?: ""
+        val contentId = intent!!.getStringExtra(EXTRA_RECO_QUERY_VALUE) ?: ""
+        val contentType = intent!!.getStringExtra(EXTRA_RECO_QUERY_TYPE) ?: ""
         profileECommerceTracker.get().trackECommerceCallForDoctorProfile(
             providerProfileViewModel.currentProviderProfile!!,
             providerProfileViewModel.profileFeedback,
@@ -1856,9 +1859,7 @@ class ProviderProfileActivityV1 :
             // Refreshes the selected subscription.
             plusRepository.get().refreshSelectedSubscription()
 
-        } else if ((requestCode == 200)
-            && (resultCode == Activity.RESULT_OK)
-        ) {
+        } else if (requestCode == 200) {
             if (resultCode == 202) {
                 startActivity(intent)
                 finish()
