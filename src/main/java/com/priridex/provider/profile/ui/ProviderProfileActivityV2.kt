@@ -1738,7 +1738,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             profileURL ?: return
             // Only the first sub-specialization goes into the share text. Nothing is shared if the
             // full name, the URL or that entry is null.
-            providerProfileViewModel.metadata.value?.subSpecializationsNames?.get(0)?.let { subSpecialization ->
+            providerProfileViewModel.metadata.value?.subSpecializationsNames?.firstOrNull()?.let { subSpecialization ->
                 val shareMessage = String.format(
                     getString(R.string.share_doctor_profile_default),
                     fullName,
