@@ -122,10 +122,10 @@ fun AuditInfo(
                         modifier = modifier.padding(0.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // If score is null, the safe call gives null and toString() renders the
-                        // text "null". With the preview data this shows "4.8".
+                        // If score is null, the rating text is left empty. With the preview data
+                        // this shows "4.8".
                         Text(
-                            text = content.score?.rating.toString(),
+                            text = content.score?.rating?.toString() ?: "",
                             modifier = modifier,
                             color = Color(45, 45, 50),
                             fontSize = 24.sp,
@@ -134,9 +134,9 @@ fun AuditInfo(
                             textAlign = TextAlign.Start
                         )
                         // The 5dp top padding lowers the smaller 14sp text to sit beside the 24sp
-                        // rating. A null score renders "/null".
+                        // rating. A null score leaves this text empty.
                         Text(
-                            text = "/${content.score?.maxScore}",
+                            text = content.score?.maxScore?.let { "/$it" } ?: "",
                             modifier = modifier.padding(top = 5.dp),
                             color = Color(45, 45, 50),
                             fontSize = 14.sp,
