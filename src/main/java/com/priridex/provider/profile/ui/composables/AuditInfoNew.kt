@@ -52,7 +52,7 @@ fun AuditInfoNew(
         .clickable { onPress.invoke() },
         color = Color.White) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 20.dp, top = 36.dp),
             horizontalArrangement = Arrangement.Start,
@@ -62,7 +62,7 @@ fun AuditInfoNew(
             // The text column takes 70% of the row's width, and the score card sits in the
             // remaining space to its right.
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .padding(end = 20.dp)
                     .fillMaxWidth(.7f),
                 verticalArrangement = Arrangement.Center,
@@ -82,7 +82,7 @@ fun AuditInfoNew(
                 }
 
 
-                Spacer(modifier = modifier.height(8.dp))
+                Spacer(modifier = Modifier.height(8.dp))
 
                 content.description?.let {
                     Text(
@@ -97,25 +97,25 @@ fun AuditInfoNew(
             }
 
             Card(
-                modifier = modifier,
+                modifier = Modifier,
                 border = BorderStroke(1.dp, Color(40, 50, 140)),
                 shape = RoundedCornerShape(8.dp)
             ) {
                 Row(
-                    modifier = modifier.padding(10.dp),
+                    modifier = Modifier.padding(10.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Image(
                         painter = painterResource(id = R.drawable.clinic_excellence_icon),
                         contentDescription = "Clinic Excellence Icon",
-                        modifier = modifier
+                        modifier = Modifier
                             .height(20.dp)
                             .width(20.dp)
                     )
-                    Spacer(modifier = modifier.width(2.dp))
+                    Spacer(modifier = Modifier.width(2.dp))
                     Row(
-                        modifier = modifier.padding(0.dp),
+                        modifier = Modifier.padding(0.dp),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -123,7 +123,7 @@ fun AuditInfoNew(
                         // into the text "null".
                         Text(
                             text = content.score?.rating.toString(),
-                            modifier = modifier,
+                            modifier = Modifier,
                             color = Color(45, 45, 50),
                             fontSize = 24.sp,
                             fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_bold)),
@@ -134,7 +134,7 @@ fun AuditInfoNew(
                         // rating. A null score or maxScore shows as "/null".
                         Text(
                             text = "/${content.score?.maxScore}",
-                            modifier = modifier.padding(top = 5.dp),
+                            modifier = Modifier.padding(top = 5.dp),
                             color = Color(45, 45, 50),
                             fontSize = 14.sp,
                             fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_bold)),
