@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zenvania.droid.plus.R
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.priridex.fabric.compose.core.tab_sync.lazyListTabSync
 import com.priridex.provider.profile.data.model.Action
 import com.priridex.provider.profile.data.model.ExcellenceSectionTypeAdapterFactory
@@ -46,7 +47,10 @@ fun ClinicDetailsBottomSheetNewPrev() {
         .registerTypeAdapterFactory(ExcellenceSectionTypeAdapterFactory()).create()
     // The preview reads its data from the fixed JSON in getBottomData rather than from a live
     // source. Null heading or data falls back to an empty heading and null tabs.
-    val action: Action = gson.fromJson(getBottomData(), Action::class.java)
+    val action: Action = gson.fromJson(
+        gson.fromJson(getBottomData(), JsonObject::class.java).get("action"),
+        Action::class.java
+    )
     ClinicExcellenceRatingDetailNew(
         modifier = Modifier,
         index = 0,
@@ -76,37 +80,36 @@ fun ClinicExcellenceRatingDetailNew(
         modifier = modifier.fillMaxWidth(),
         content = { padding ->
             Column(
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .padding(padding),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // The caller's modifier is reused on this column and on every child below, not
-                // just the outer scaffold. Any padding or size the caller adds is applied again at
-                // each level.
+                // The caller's modifier is applied on the outer scaffold and is also passed to the
+                // tabs and the section list below.
                 Column(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Row(
-                        modifier.fillMaxWidth(),
+                        Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically
 
                     ) {
                         // dismiss is passed through unchanged, so the back button does nothing
                         // beyond what the caller supplies.
-                        IconButton(onClick = dismiss, modifier = modifier) {
+                        IconButton(onClick = dismiss, modifier = Modifier) {
                             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "back")
                         }
-                        Spacer(modifier = modifier.width(32.dp))
+                        Spacer(modifier = Modifier.width(32.dp))
                         // Without a heading the row keeps only the back button and the 32.dp
                         // spacer.
                         heading?.let {
                             Text(
                                 text = it,
-                                modifier = modifier.padding(top = 18.dp, bottom = 18.dp),
+                                modifier = Modifier.padding(top = 18.dp, bottom = 18.dp),
                                 color = Color.Black,
                                 fontSize = 20.sp,
                                 fontWeight = FontWeight(700),
