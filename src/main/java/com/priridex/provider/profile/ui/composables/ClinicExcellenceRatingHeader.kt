@@ -36,8 +36,8 @@ class ClinicExcellenceRatingHeader(
 ) {
     @Composable
     operator fun invoke() {
-        // The caller's modifier is applied to the row and again to each child below, so anything
-        // it already carries repeats on every element.
+        // The caller's modifier is applied to the row only; each child below starts from a fresh
+        // Modifier.
         Row(
             modifier = modifier.padding(8.dp),
             horizontalArrangement = Arrangement.Start,
@@ -46,10 +46,10 @@ class ClinicExcellenceRatingHeader(
             Icon(
                 painter = painterResource(com.priridex.provider.profile.R.drawable.clinic_excellence_icon),
                 contentDescription = "PCD Star",
-                modifier = modifier.size(26.dp),
+                modifier = Modifier.size(26.dp),
                 tint = colorResource(R.color.azure)
             )
-            Spacer(modifier = modifier.width(5.dp))
+            Spacer(modifier = Modifier.width(5.dp))
             // The spans set their own sizes, rating at 20sp and suffix at 14sp, so the Text's 26sp
             // only covers text outside them.
             Text(
@@ -61,7 +61,7 @@ class ClinicExcellenceRatingHeader(
                             fontFamily = FontFamily(Font(R.font.lato_bold))
                         )
                     ) {
-                        append(audit.value?.score?.rating.toString())
+                        append(audit.value?.score?.rating?.toString().orEmpty())
                     }
                     withStyle(
                         style = SpanStyle(
@@ -77,7 +77,7 @@ class ClinicExcellenceRatingHeader(
                         }
                     }
                 },
-                modifier = modifier,
+                modifier = Modifier,
                 fontSize = 26.sp,
                 fontWeight = FontWeight.W700,
                 fontFamily = FontFamily(Font(R.font.lato_bold)),
