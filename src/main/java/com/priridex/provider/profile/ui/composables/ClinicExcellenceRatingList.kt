@@ -58,7 +58,7 @@ fun ClinicExcellenceRatingList(
 
     LazyColumn(
         modifier = modifier
-            .border(0.dp, Color.Magenta)
+            .border(0.dp, Color.Transparent)
             .background(Color.White),
         state = state
     ) {
@@ -110,7 +110,7 @@ fun ClinicExcellenceRatingList(
                 // Padding is applied before height, so the item takes 44dp: 36dp of space above an
                 // 8dp pale grey band.
                 Divider(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 36.dp)
                         .height(8.dp),
