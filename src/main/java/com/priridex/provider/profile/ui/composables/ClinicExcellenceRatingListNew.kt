@@ -62,10 +62,10 @@ fun ClinicExcellenceRatingListNew(
                                     // position of every later row.
                                     item {
                                         // Both callbacks read the tab's pelEvent, not the
-                                        // section's. A missing pelEvent or onPress reaches
+                                        // section's. A missing pelEvent, onView or onPress reaches
                                         // PelTracker.track as null.
                                         AuditInfoNew(modifier = Modifier, content = it, onView = {
-                                            PelTracker.INSTANCE.track(excellenceTab.pelEvent?.onPress?.toPelEvent())
+                                            PelTracker.INSTANCE.track(excellenceTab.pelEvent?.onView?.toPelEvent())
                                         }, onPress = {
                                             PelTracker.INSTANCE.track(excellenceTab.pelEvent?.onPress?.toPelEvent())
                                         })
