@@ -139,7 +139,7 @@ fun DoctorInfoPcd(
         mutableStateOf(false)
     }
     Column(
-        modifier = Modifier
+        modifier = modifier
             .testId("Doctor_Info_Pcd")
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 36.dp),
@@ -206,7 +206,7 @@ fun DoctorInfoPcd(
 
         // The literal two-character sequence backslash-n becomes a real line break. Runs of spaces
         // collapse to one, but line breaks are kept, unlike the dialog text in DetailsWithIcon.
-        val descriptionText = card.text?.replace("\\n", "\n")?.replace(" +".toRegex(), " ")?.trim().toString()
+        val descriptionText = card.text?.replace("\\n", "\n")?.replace(" +".toRegex(), " ")?.trim().orEmpty()
         val textContainer = rememberSaveable {
             mutableStateOf(false)
         }
