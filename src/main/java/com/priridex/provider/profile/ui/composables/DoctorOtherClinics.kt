@@ -56,7 +56,7 @@ fun DoctorOtherClinics(
     distanceCalculator: (Double, Double) -> String?,
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp)
             .padding(top = 36.dp, bottom = if (card.viewMoreCta == null) 16.5.dp else 36.dp)
             .fillMaxWidth()
@@ -185,6 +185,16 @@ fun DoctorOtherClinics(
                                         )
                                     }
                                 }
+                            } else {
+                                clinic.clinicName?.let {
+                                    Text(
+                                        text = it,
+                                        fontSize = 14.sp,
+                                        modifier = Modifier
+                                            .padding(end = 5.dp)
+                                            .testId("clinic_list_clinic_name")
+                                    )
+                                }
                             }
                             Spacer(modifier = Modifier.height(4.dp))
                             // Rating and Clinic Type
@@ -254,10 +264,19 @@ fun DoctorOtherClinics(
                             // after it, for example "500 Free with PLUS". Otherwise " In-clinic
                             // fees" follows the amount.
                             Text(
-                                text = "${clinic.fees?.amount}${if (clinic.fees?.isDiscountedWithPlus == true) " Free with PLUS" else " In-clinic fees"}",
+                                text = buildAnnotatedString {
+                                    withStyle(
+                                        style = SpanStyle(
+                                            textDecoration = if (clinic.fees?.isDiscountedWithPlus == true) TextDecoration.LineThrough else TextDecoration.None
+                                        )
+                                    ) {
+                                        append(clinic.fees?.amount?.toString().orEmpty())
+                                    }
+                                    append(if (clinic.fees?.isDiscountedWithPlus == true) " Free with PLUS" else " In-clinic fees")
+                                },
                                 fontSize = 14.sp,
                                 color = if (clinic.fees?.isDiscountedWithPlus == true) Color(0xFFB6499B) else Color(0xFF2D2D32),
-                                textDecoration = if (clinic.fees?.isDiscountedWithPlus == true) TextDecoration.LineThrough else TextDecoration.None,
+                                textDecoration = TextDecoration.None,
                                 modifier = Modifier
                                     .testId("clinic_item_fees_amount")
                             )
