@@ -249,7 +249,7 @@ fun Navbar(
 fun solidFavouriteIcon(navBarCard: Card.NavBar): Int {
     return if (navBarCard.isProfileVideo == true) {
         R.drawable.ic_favourite_solid
-    } else if (navBarCard.isPriridexOne == false) {
+    } else if (navBarCard.isPriridexOne != true) {
         R.drawable.ic_star_solid_white
     } else {
         R.drawable.ic_star_solid_steel
