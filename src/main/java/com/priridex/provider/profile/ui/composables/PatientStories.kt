@@ -98,7 +98,7 @@ internal fun PatientStories(
     }
     Column(
         modifier =
-            Modifier.background(Color.White)
+            modifier.background(Color.White)
     ) {
         Text(
             modifier =
