@@ -75,7 +75,7 @@ fun FilterChip(
         val chipText = when (chip.id) {
             "ALL_REVIEWS_ID" -> "All"
             "SHOW_ALL_FILTERS_ID" -> "View All"
-            else -> "${chip.text}${chip.count?.let { " ($it)" }}"
+            else -> "${chip.text}${chip.count?.let { " ($it)" } ?: ""}"
         }
         Text(
             modifier = Modifier.testId("filter_chip_text"),
