@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -79,7 +80,7 @@ fun ProductCard(
                             lineHeight = 20.sp
                         )
                     }
-                    Spacer(modifier = modifier.width(4.dp))
+                    Spacer(modifier = modifier.height(4.dp))
                     // The same null rule applies to subtitle.
                     content.subtitle?.let {
                         Text(
