@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -40,11 +41,11 @@ fun ProductCardNew(
         color = Color.White,
         modifier = modifier.fillMaxWidth(),
     ) {
-        // The caller's modifier is applied again to the Card, Row, Image, Spacer and Column, so
-        // anything passed in (size, padding, click) affects every nested element. The Card has no
+        // The caller's modifier is applied only to the Surface; nested elements start from an
+        // empty modifier chain. The Card has no
         // bottom padding, so stacked cards are separated only by their 20dp top padding.
         Card(
-            modifier = modifier.then(
+            modifier = Modifier.then(
                 Modifier.padding(
                     start = 20.dp,
                     top = 20.dp,
@@ -58,7 +59,7 @@ fun ProductCardNew(
             ),
         ) {
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -83,14 +84,14 @@ fun ProductCardNew(
                 Image(
                     painter = customAsyncImagePainter,
                     contentDescription = "Equipment Image",
-                    modifier = modifier.size(100.dp),
+                    modifier = Modifier.size(100.dp),
                     contentScale = ContentScale.Crop
                 )
 
-                Spacer(modifier = modifier.width(8.dp))
+                Spacer(modifier = Modifier.width(8.dp))
 
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(12.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -111,7 +112,7 @@ fun ProductCardNew(
                         )
                     }
                     Spacer(
-                        modifier = modifier.width(4.dp),
+                        modifier = Modifier.height(4.dp),
                     )
                     content.subtitle?.let {
                         Text(
