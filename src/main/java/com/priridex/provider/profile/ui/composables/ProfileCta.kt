@@ -117,6 +117,7 @@ fun ProfileCta(isProfileCtaVisible: Boolean, profileCta: Card.ProfileCta, constr
     // never covers the last list items. Cloning first keeps every other constraint and changes
     // only this one link.
     LaunchedEffect(key1 = isProfileCtaVisible) {
+        if (constraintLayout == null) return@LaunchedEffect
         val constraintSet = ConstraintSet()
         constraintSet.clone(constraintLayout)
         if(isProfileCtaVisible) {
@@ -245,9 +246,14 @@ fun AvailabilityText(availabilityDetails: AvailabilityDetails, modifier: Modifie
             )
         }
         availabilityDetails.subText?.let {
+            val subTextColor = try {
+                Color(android.graphics.Color.parseColor(availabilityDetails.color))
+            } catch (ex: RuntimeException) {
+                Color.Unspecified
+            }
             Text(
                 modifier = Modifier.testId("availability_details_sub_text"), text = it,
-                color = Color(android.graphics.Color.parseColor(availabilityDetails.color)),
+                color = subTextColor,
                 maxLines = 1,
                 style = TextStyle(
                     fontSize = 12.sp,
