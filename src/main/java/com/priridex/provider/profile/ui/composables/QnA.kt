@@ -59,12 +59,12 @@ fun Qna(modifier: Modifier, viewModel: ProviderProfileViewModelV1){
     Column(modifier = modifier
             .fillMaxWidth()
             .padding(16.dp)){
-        Text(text = "Frequently Asked Questions", modifier = modifier,
+        Text(text = "Frequently Asked Questions", modifier = Modifier,
             fontSize = 24.sp, fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_bold)))
-        Spacer(modifier = modifier.height(24.dp))
+        Spacer(modifier = Modifier.height(24.dp))
         // spacedBy puts 16dp only between entries, never before the first or after the last, so
         // the outer spacers set the edges.
-        Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             // Each pair is one entry: the first string is the bold question and the second is the
             // answer passed to ExpandableText. List order is display order.
             listOf(
@@ -72,33 +72,33 @@ fun Qna(modifier: Modifier, viewModel: ProviderProfileViewModelV1){
                 "What are COVID-19 and 2019-nCoV?" to "What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?, What are COVID-19 and 2019-nCoV?",
                 "Can anyone get a test done for checking for COVID-19?" to "Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, Can anyone get a test done for checking for COVID-19?, "
             ).forEach {
-                Column(modifier = modifier){
-                    Text(modifier = modifier, text = it.first, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular)))
-                    Spacer(modifier = modifier.height(8.dp))
+                Column(modifier = Modifier){
+                    Text(modifier = Modifier, text = it.first, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular)))
+                    Spacer(modifier = Modifier.height(8.dp))
                     PatientStoryExpandableText(text = it.second, style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W500, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_regular))),
-                        modifier = modifier, showDisclaimerText = {})
+                        modifier = Modifier, showDisclaimerText = {})
                 }
             }
 
         }
         // This gap, together with the 16dp spacer below the top divider, separates the last answer
         // from the footer.
-        Spacer(modifier = modifier.height(16.dp))
-        Column(modifier = modifier.fillMaxWidth()){
+        Spacer(modifier = Modifier.height(16.dp))
+        Column(modifier = Modifier.fillMaxWidth()){
             // The two dividers frame the "View all FAQs" row, with 16dp of space on each side
             // between divider and row.
             Divider()
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
             // SpaceBetween pins the button to the start and the chevron to the end of the
             // full-width row, whatever the button's width.
-            Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically){
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically){
                 TextButton(onClick = { }) {
                     Text(text =  "View all FAQs", fontSize = 16.sp, fontWeight = FontWeight.W700, fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_bold)))
                 }
                 // Screen readers announce contentDescription for this icon.
                 Icon(painter = painterResource(id = R.drawable.ic_down_cheveron_charcoal_grey), contentDescription = "Down Arrow")
             }
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
             Divider()
         }
     }
