@@ -104,7 +104,7 @@ fun ServicesAndProcedures(
 
                 // Falls back to 0 when the list is null, so the loop below draws no rows.
                 val listSize = list?.let {
-                    list.size - 1
+                    list.size
                 } ?: 0
 
                 // Collapsed view shows at most five entries
