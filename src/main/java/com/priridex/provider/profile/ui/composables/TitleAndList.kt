@@ -39,8 +39,8 @@ fun TitleAndList(modifier: Modifier, detailsSnippetObject: @Composable () -> Det
         // Column spacing adds to these spacers: 16 + 8 puts the title 24dp down, and 8 + 8 + 8
         // leaves 24dp before the first row.
         Spacer(modifier = modifier.height(16.dp))
-        // A null snippet or null title renders the literal text "null" here.
-        val titleText = detailsSnippetObject()?.title.toString()
+        // A null snippet or null title renders an empty title here.
+        val titleText = detailsSnippetObject()?.title?.toString().orEmpty()
         Text(
             text = titleText,
             modifier = modifier,
