@@ -31,8 +31,8 @@ import coil.size.Scale
 import com.priridex.provider.profile.R
 
 /**
- * The caller's modifier is reused on the card and on every element inside it, so whatever it sets
- * is applied again at each level.
+ * The caller's modifier is applied to the card only; the elements inside it start from their own
+ * fresh modifiers.
  */
 @Composable
 fun VideoButton(
@@ -52,13 +52,13 @@ fun VideoButton(
         border = BorderStroke(1.dp, color = Color.Black),
     ) {
         Row(
-            modifier = modifier.padding(8.dp),
+            modifier = Modifier.padding(8.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Children stack in the order they are declared, so the play icon is drawn centred
             // over the thumbnail.
-            Box (modifier = modifier, contentAlignment = Alignment.Center){
+            Box (modifier = Modifier, contentAlignment = Alignment.Center){
                 // data goes straight into the image request and may be null. The loaded image is
                 // clipped to 40x30dp with rounded corners.
                 Image(
@@ -67,7 +67,7 @@ fun VideoButton(
                             .data(data).build()
                     ),
                     contentDescription = "Doctor Video Thumbnail",
-                    modifier = modifier
+                    modifier = Modifier
                         .clip(RoundedCornerShape(4.dp))
                         .size(40.dp, 30.dp),
                     contentScale = ContentScale.FillBounds
@@ -77,10 +77,10 @@ fun VideoButton(
                     contentDescription = "Video Play Button"
                 )
             }
-            Spacer(modifier = modifier.width(6.dp))
+            Spacer(modifier = Modifier.width(6.dp))
             Text(
                 text = numberOfVideos,
-                modifier = modifier,
+                modifier = Modifier,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W400,
                 lineHeight = 15.sp
