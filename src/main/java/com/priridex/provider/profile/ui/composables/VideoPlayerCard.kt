@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import coil.Coil
 import coil.request.ImageRequest
 import com.priridex.fabric.compose.core.theme.FabricDroidTheme
@@ -169,10 +171,17 @@ fun VideoPlayerCard(
         }
     }
 
-    // Reads the position before releasing the player, so that rememberSaveable can restore it at
-    // the next build. The order cannot be swapped.
+    // Reads the position on pause, before the state is saved, and again before releasing the
+    // player, so that rememberSaveable can restore it at the next build. The order cannot be swapped.
     DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE) {
+                mediaPlayer.value?.let { playbackPosition.value = it.getCurrentPositionnnn() }
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
             playbackPosition.value = mediaPlayer.value?.getCurrentPositionnnn() ?: 0L
             mediaPlayer.value?.releasePlayer()
         }
