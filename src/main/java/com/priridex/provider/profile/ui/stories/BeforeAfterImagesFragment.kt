@@ -60,7 +60,7 @@ class BeforeAfterImagesFragment : Hilt_BeforeAfterImagesFragment() {
         PelManager.sharedInstance.trackEvent(
             "Image Player",
             "Interacted",
-            props
+            pelProps.put(props)
         )
     }
 
