@@ -14,12 +14,13 @@ class FooterDoctorWithCtaContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
-        // Compose this only while currentPLayingItem is non-null, because the !! throws otherwise.
+        // Nothing is composed while currentPLayingItem is null, such as during the exit animation.
         // The CTA info comes from a lookup by that item's contentId and is null when none is
         // stored.
+        val playingItem = state.value.currentPLayingItem ?: return
         FooterDoctorWithCta(
             modifier = modifier,
-            media3Item = state.value.currentPLayingItem!!,
+            media3Item = playingItem,
             ctaInfo = state.value.videoCtaInfo[state.value.currentPLayingItem?.contentId],
             // Spotlight players show the CTA text, others the CTA title
             ctaText = if (fragment.viewModel.isReachSpotlightPlayer)
