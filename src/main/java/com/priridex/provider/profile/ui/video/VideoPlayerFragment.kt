@@ -129,7 +129,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
         lifecycle.addObserver(videoPlayerDelegate)
 
         binding!!.back.setOnClickListener {
-            requireActivity().finish()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // Collection is tied to the view lifecycle. collectLatest cancels the handling of an older
