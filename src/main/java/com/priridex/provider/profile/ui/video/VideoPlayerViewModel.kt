@@ -337,11 +337,11 @@ class VideoPlayerViewModel @Inject constructor(
                 }
             }
             
-            is Event.VideoViewportResize -> CoroutineScope(Dispatchers.Default).launch {
-                _wasVideoPlayerResized.emit(true)
+            is Event.VideoViewportResize -> {
+                _wasVideoPlayerResized.value = true
             }
-            is Event.VideoViewportResizeReset -> CoroutineScope(Dispatchers.Default).launch {
-                _wasVideoPlayerResized.emit(false)
+            is Event.VideoViewportResizeReset -> {
+                _wasVideoPlayerResized.value = false
             }
         }
     }
