@@ -51,7 +51,7 @@ fun TreatmentItemNew(
     onClick: (Media3Item) -> Unit,
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clickable {
                 // The Media3Item is built at click time, not at composition, so the callback
