@@ -27,19 +27,19 @@ fun VideoPill(modifier: Modifier, contentDuration: String) {
         backgroundColor = Color.White
     ) {
         Row(
-            modifier = modifier.height(24.dp),
+            modifier = Modifier.height(24.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
                 imageVector = Icons.Filled.PlayCircle,
                 contentDescription = "Play Bartan",
-                modifier = modifier.size(24.dp)
+                modifier = Modifier.size(24.dp)
             )
             // maxLines = 1 keeps the pill one line tall when the duration text is long.
             Text(
                 text = contentDuration,
-                modifier = modifier.padding(start = 1.dp, end = 6.dp),
+                modifier = Modifier.padding(start = 1.dp, end = 6.dp),
                 color = Color(0xFF737382),
                 fontSize = 12.sp,
                 maxLines = 1
