@@ -4,6 +4,7 @@ import android.location.Location
 import android.location.LocationManager
 import com.google.android.gms.maps.model.LatLng
 import java.net.URLEncoder
+import java.util.Locale
 import kotlin.jvm.JvmStatic
 import kotlin.math.asin
 import kotlin.math.atan2
@@ -62,12 +63,12 @@ object GoogleStaticMapHelper {
                     prev_lat = curr_lat
                     prev_lng = curr_lng
                 }
-                polyLine = "&path=color:0x28328c8%7Cweight:2%7Cfillcolor:0x28328c%7Cenc:$result"
+                polyLine = "&path=color:0x28328c%7Cweight:2%7Cfillcolor:0x28328c%7Cenc:$result"
             }
         }
         var url = "https://maps.googleapis.com/maps/api/staticmap?scale=2&sensor=true&zoom=16&size=343x203"
         // %f prints six decimal places for each coordinate.
-        val marker = "&markers=size:mid|color:0x28328c|%f,%f".format(latitude, longitude)
+        val marker = "&markers=size:mid|color:0x28328c|%f,%f".format(Locale.US, latitude, longitude)
         url += marker
         url += polyLine
         url += "&key=YOUR_GOOGLE_MAPS_API_KEY"
