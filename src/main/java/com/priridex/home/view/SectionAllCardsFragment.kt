@@ -230,6 +230,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
                 false
             )
 
+        sectionLoaded = false
         // searchQuery is null when the launching intent has no data or no "query" parameter.
         activity?.intent?.data?.let { searchQuery = it.getQueryParameter("query") }
         return binding.root
@@ -263,7 +264,7 @@ class SectionAllCardsFragment : Hilt_SectionAllCardsFragment() {
             it?.let {
                 // Only the first non-null section sets up the layout manager and decoration and
                 // fires the viewed event; later emissions of sectionResponse are ignored for this
-                // fragment instance.
+                // view.
                 if (!sectionLoaded) {
                     setSectionView(it)
                 }
