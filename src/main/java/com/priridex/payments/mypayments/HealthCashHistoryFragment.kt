@@ -61,6 +61,8 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
 
     private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
+    private var creditTransactionsDisposable: Disposable? = null
+
     /**
      * Total item count reported by the server. It stays 0 until the first successful response, so
      * the scroll check below never requests another page before then.
@@ -120,6 +122,7 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
         paymentRepository.getPriridexCreditTransactions(pageNo, LIMIT).subscribe(object :
             SingleObserver<CreditsTransactionHistoryResponse> {
             override fun onSubscribe(d: Disposable) {
+                creditTransactionsDisposable = d
             }
 
             override fun onSuccess(response: CreditsTransactionHistoryResponse) {
@@ -139,10 +142,8 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
             }
 
             override fun onError(e: Throwable) {
-                // Only failures on later pages switch to the error screen.
-                if (pageNo > 1) {
-                    setErrorState()
-                }
+                // Any failed page switches to the error screen.
+                setErrorState()
                 isLoadingMore = false
             }
         })
@@ -234,6 +235,9 @@ class HealthCashHistoryFragment : Hilt_HealthCashHistoryFragment() {
     override fun onDestroyView() {
         scrollListener?.let { binding.healthCashScrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
         scrollListener = null
+        creditTransactionsDisposable?.dispose()
+        creditTransactionsDisposable = null
+        isLoadingMore = false
         super.onDestroyView()
     }
 
