@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.core.network.BackendHost
@@ -28,7 +29,8 @@ import java.time.LocalDate
 /**
  * The wallet screens against the stub backend: my payments lists the health cash balance and the
  * recurring payments the server recorded (one disabled there stays listed as revoked); the health
- * cash home shows the balance, the credits that expire first and the ways to redeem it.
+ * cash home shows the balance, the credits that expire first and the ways to redeem it, and its
+ * history tab offers a retry when its first page can't be fetched.
  */
 @RunWith(AppTestRunner::class)
 class WalletScreensTest {
@@ -85,5 +87,21 @@ class WalletScreensTest {
         // The welcome credits have expired; the referral credits of 50 (40 days left) are the first to expire.
         val shown = texts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("Health cash", "\u20B950.00 expiring in 40 days", "Redeem", "HealthCash History")))
+    }
+
+    @Test
+    fun healthCashHistoryOffersARetryWhenItsFirstPageFails() {
+        val activity = Robolectric.buildActivity(HealthCashHomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HealthCashHomeActivity::class.java)).setup().get()
+        val screen = activity.window.decorView
+        awaitUntil({ texts(screen) }) { texts(screen).contains("HealthCash History") }
+        // The history's first page can't be fetched: it offers a retry, which loads it once the server is back.
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:9")
+        (views(screen).first { it is TabLayout } as TabLayout).getTabAt(1)!!.view.performClick()
+        val retry = { views(screen).firstOrNull { it.id == R.id.retry_button && it.isShown } }
+        awaitUntil({ texts(screen) }) { retry() != null }
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        retry()!!.performClick()
+        awaitUntil({ texts(screen) }) { texts(screen).contains("Referral credits") }
     }
 }
