@@ -1,6 +1,7 @@
 package com.priridex.home.view
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.view.MotionEvent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -163,9 +164,9 @@ class CardViewHolder<T : ViewDataBinding>(val binding: T) :
             directListingDeeplink.append("priridex://consumer/search/listing?")
                 .append(category)
                 .append("=")
-                .append(query_type)
+                .append(Uri.encode(query_type))
                 .append("&search_text=")
-                .append(textQuery)
+                .append(Uri.encode(textQuery))
 
            deeplink = directListingDeeplink.toString()
         } else {
