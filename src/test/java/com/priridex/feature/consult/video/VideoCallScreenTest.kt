@@ -64,4 +64,11 @@ class VideoCallScreenTest {
         ConsultScreens.await("call ended") { server.video.call("vc_7001_1")["status"] == "ended" }
         assertTrue(server.video.call("vc_7001_1").containsKey("end_time"))
     }
+
+    @Test
+    fun aCallScreenOpenedWithoutExtrasCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoConsultActivity::class.java)
+        val activity = Robolectric.buildActivity(VideoConsultActivity::class.java, intent).create().get()
+        assertTrue(activity.isFinishing)
+    }
 }
