@@ -13,9 +13,12 @@ import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.di.module.NetworkModule_ProvideConsultRetrofitClientFactory
+import com.priridex.feature.consult.video.data.Effect
 import com.priridex.feature.consult.video.data.Event
 import com.priridex.feature.consult.video.data.VideoConsultRepository
 import com.priridex.feature.consult.video.data.network.VideoConsultApi
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,5 +105,17 @@ class VideoConsultTest {
         viewModel.cleanUp()
         await { server.video.call("vc_7001_1")["status"] == "ended" }
         assertTrue(server.video.call("vc_7001_1").containsKey("end_time"))
+    }
+
+    @Test
+    fun declineRefusedByTheServerStillClosesTheCallScreen() {
+        await { viewModel.currentState.callerName.isNotEmpty() }
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", "expired")
+        val effects = mutableListOf<Effect>()
+        val collecting = MainScope().launch { viewModel.effect.collect { effects += it } }
+        viewModel.setEvent(Event.EndVideoCall)
+        await { effects.isNotEmpty() }
+        collecting.cancel()
+        assertEquals(Effect.CleanUp, effects.single())
     }
 }
