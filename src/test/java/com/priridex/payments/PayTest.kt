@@ -193,6 +193,22 @@ class PayTest {
         assertEquals("pending", server.payments.order(order.orderId).status)
     }
 
+    /** An order the server refuses closes the checkout with a failure instead of leaving it waiting. */
+    @Test
+    fun anOrderTheServerRefusesClosesTheCheckoutFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        val done = "https://consult.example/payments/CONSULT-9"
+        val valid = PaymentResponseObject(currency = "INR", firstName = "Asha", userEmail = "asha@mail.example",
+            userPhone = "+919876543210", key = "priridex", signature = "sig-9", details = "Online consult", surl = done,
+            furl = done, curl = done, productTransactionId = "CONSULT-9", suborders = listOf(SubOrder(amount = "120", name = "Online consult")))
+        PreferenceUtils(app).set("profile_token", "expired")
+        val checkout = Robolectric.buildActivity(PaymentOptionsActivity::class.java,
+            Intent(app, PaymentOptionsActivity::class.java).putExtra("request", valid)).setup().get()
+        await { checkout.isFinishing }
+        val failed = shadowOf(checkout).resultIntent.getParcelableExtra<com.priridex.payments.model.PaymentWebResponse>("gateway_response")!!
+        assertEquals("network error", failed.message)
+    }
+
     /**
      * Health cash that covers the order pays it at the checkout: unticked it takes nothing off; the
      * saved option (the last used UPI id) is picked, health cash ticked, and "Pay using credits"
