@@ -57,6 +57,8 @@ class PdpViewModel @AssistedInject constructor(
 
     private var quantityJob: Job? = null
 
+    private var screenViewedJob: Job? = null
+
     private val _loadTrigger by lazy { MutableStateFlow<LoadWrapper<String>?>(null) }
 
     private val _locationText by lazy { MutableStateFlow("") }
@@ -135,7 +137,8 @@ class PdpViewModel @AssistedInject constructor(
     }
 
     fun trackPdpScreenViewedEvent() {
-        viewModelScope.launch {
+        screenViewedJob?.cancel()
+        screenViewedJob = viewModelScope.launch {
             _pdpResponse.collectLatest {
                 drugDbReader.getInCartDrugs(CartDrugsCallback(this@PdpViewModel, it))
             }
