@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,14 +27,14 @@ public final class JsonBuilder {
   private String splitAndJoin(String string) {
     if (TextUtils.isEmpty(string)) return string;
 
-    String[] elements = string.toLowerCase().split(" ");
+    String[] elements = string.toLowerCase(Locale.ROOT).split(" ");
     String name = "";
 
     for (int i = 0; i < elements.length; i++) {
       if (TextUtils.isEmpty(elements[i])) continue;
 
       String firstString = String.valueOf(elements[i].charAt(0));
-      elements[i] = firstString.toUpperCase() + elements[i].substring(1);
+      elements[i] = firstString.toUpperCase(Locale.ROOT) + elements[i].substring(1);
 
       name = name.concat(elements[i]).concat(" ");
     }
@@ -48,7 +49,7 @@ public final class JsonBuilder {
   private String startCase(String string) {
     string = string.trim();
     string = string.replaceAll("[^A-Za-z0-9]+", " ");
-    string = string.toLowerCase();
+    string = string.toLowerCase(Locale.ROOT);
     string = string.replaceAll(" +", " ");
     return splitAndJoin(string);
   }
