@@ -2,7 +2,9 @@ package com.priridex.payments
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.widget.EditText
 import android.widget.TextView
 import com.priridex.accounts.data.AccountsPreferences
@@ -163,6 +165,28 @@ class PayTest {
         val activity = payByCard("4111 1111 1111 1111")
         assertNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
         assertEquals("success", server.payments.order(order.orderId).status)
+    }
+
+    /**
+     * Back from the background (or a gateway screen), a card typed then is still looked up, and
+     * its type outlives the process through the screen's saved state.
+     */
+    @Test
+    fun aCardTypedAfterTheScreenCameBackIsLookedUp() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DebitCreditInputActivity::class.java)
+            .putExtra("response", order).putExtra("request", request).putExtra("final_payable_amount", 499.0)
+        val controller = Robolectric.buildActivity(DebitCreditInputActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        controller.pause().stop().restart().start().resume()
+        val activity = controller.get()
+        activity.type(R.id.card_number_edit_text, "4111 1111 1111 1111")
+        await { activity.cardType != null }
+        // The system parcels the saved state when it lets the process go.
+        val saved = Bundle().also { controller.saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { writeBundle(saved); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(DebitCreditInputActivity::class.java, intent)
+            .setup(parcel.readBundle(javaClass.classLoader)).get()
+        assertEquals("VISA", restored.cardType!!.payload!!.cardType)
     }
 
     @Test

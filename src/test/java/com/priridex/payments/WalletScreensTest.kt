@@ -13,6 +13,7 @@ import com.priridex.fabric.core.utils.PreferenceUtils
 import com.priridex.fabric.texts
 import com.priridex.fabric.views
 import com.priridex.payments.mypayments.HealthCashHomeActivity
+import com.priridex.payments.mypayments.HealthCashHomeFragment
 import com.priridex.payments.mypayments.MyPaymentsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,5 +104,15 @@ class WalletScreensTest {
         System.setProperty(BackendHost.PROPERTY, server.baseUrl())
         retry()!!.performClick()
         awaitUntil({ texts(screen) }) { texts(screen).contains("Referral credits") }
+    }
+
+    @Test
+    fun healthCashHomeRecreatedHoldsOnlyItsRestoredPage() {
+        val controller = Robolectric.buildActivity(HealthCashHomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HealthCashHomeActivity::class.java)).setup()
+        awaitUntil({ texts(controller.get().window.decorView) }) { texts(controller.get().window.decorView).contains("150.00") }
+        // A rotation recreates the screen: the restored page is the only one in its container.
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is HealthCashHomeFragment })
     }
 }
