@@ -274,8 +274,10 @@ public class PhrUtils {
     public static String findExtension(String fileName) {
         int lastIndexOfSlash = fileName.lastIndexOf("/");
         fileName = fileName.substring(lastIndexOfSlash + 1);
+        int lastIndexOfDot = fileName.lastIndexOf(".");
+        fileName = fileName.substring(lastIndexOfDot + 1);
         String extension;
-        if (lastIndexOfSlash == -1 || TextUtils.isEmpty(fileName)) {
+        if (lastIndexOfDot == -1 || TextUtils.isEmpty(fileName)) {
             extension = "";
         } else {
             extension = "." + fileName;
