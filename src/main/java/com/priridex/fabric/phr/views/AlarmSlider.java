@@ -111,7 +111,7 @@ public class AlarmSlider extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The height reported is twice the measured height plus dimen_16, so the track is
         // stretched well beyond the first measured height.
-        setMeasuredDimension(widthMeasureSpec, (getMeasuredHeight()*2) + getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16));
+        setMeasuredDimension(getMeasuredWidth(), (getMeasuredHeight()*2) + getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16));
     }
 
     private void initDimensions() {
