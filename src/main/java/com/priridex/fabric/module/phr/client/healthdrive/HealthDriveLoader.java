@@ -101,6 +101,7 @@ public final class HealthDriveLoader extends AsyncTaskLoader<HealthDriveRecordLi
         ArrayList<HealthDriveRayRecord> rayRecords = new ArrayList<>();
 
         if (cursorForRecord != null) {
+            try {
             while (cursorForRecord.moveToNext()) {
                 String source = cursorForRecord.getString(cursorForRecord.getColumnIndex(RecordGroup.RecordGroupColumn.SOURCE));
                 String detailsJson = cursorForRecord.getString(cursorForRecord.getColumnIndex("detail"));
@@ -190,9 +191,11 @@ public final class HealthDriveLoader extends AsyncTaskLoader<HealthDriveRecordLi
                     }
                 }
             }
-            // The cursor is fully read before closing. With a null cursor all lists stay empty,
-            // but the observer is still registered.
+            } finally {
+            // Closed however the read ends. With a null cursor all lists stay empty, but the
+            // observer is still registered.
             cursorForRecord.close();
+            }
             recordListData.invoiceRecordList.addAll(invoiceList);
             recordListData.otherRecordList.addAll(otherList);
             recordListData.paymentsRecordList.addAll(paymentList);
