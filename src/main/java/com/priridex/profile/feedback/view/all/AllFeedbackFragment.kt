@@ -103,6 +103,7 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
       }
       // checkedId is the child's index, because bindContextChip sets each view's id to its
       // position.
+      if (checkedId == View.NO_ID) return
       val chip = group.getChildAt(checkedId).tag as ContextChip
       clearPages()
       viewModel.handleChipSelection(chip)
@@ -133,7 +134,8 @@ class AllFeedbackFragment() : Hilt_AllFeedbackFragment(), UiStateManager {
     val chip = arguments?.getParcelable<ContextChip?>("preselected_context_chip")
     chip?.let {
       // Applies the chip passed in the arguments: it loads that chip's feedback, adds the chip to
-      // the group and collapses the app bar.
+      // the group and collapses the app bar, once.
+      arguments?.remove("preselected_context_chip")
       clearPages()
       val query = buildSearchQuery(chip)
       viewModel.getPagedFeedback(query)
