@@ -189,6 +189,25 @@ class DoctorProfileTest {
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
+    /** All stories come back with their two tabs, and their stories, when their view is rebuilt (as on a return from the back stack). */
+    @Test
+    fun allStoriesKeepTheirTabsWhenTheirViewComesBack() {
+        newHeader()
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Vivek Menon", "Cardiologist")).setup().get()
+        awaitUntil({ texts(profile.window.decorView) }) { textViews(profile.window.decorView).any { it.text.toString() == "2 patient stories" && it.isShown } }
+        textViews(profile.window.decorView).first { it.text.toString() == "2 patient stories" && it.isShown }.performClick()
+        val fragments = profile.supportFragmentManager
+        fun shown() = fragments.findFragmentByTag("AllFeedbackFragment")?.view?.let { texts(it) }.orEmpty()
+        awaitUntil({ shown() }) { shown().contains("Good treatment but the wait at the clinic was long.") }
+        val stories = fragments.findFragmentByTag("AllFeedbackFragment")!!
+        fragments.beginTransaction().detach(stories).commitNow()
+        fragments.beginTransaction().attach(stories).commitNow()
+        awaitUntil({ shown() }) { shown().contains("Good treatment but the wait at the clinic was long.") }
+        val tabs = views(stories.requireView()).filterIsInstance<com.google.android.material.tabs.TabLayout>().single()
+        assertEquals(2, tabs.tabCount)
+        awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
+    }
+
     /**
      * A doctor whose stories name more things than the chips show gets a "see all" chip: it opens AllContextsActivity,
      * where typing narrows the list and the tapped one comes back to the stories.
