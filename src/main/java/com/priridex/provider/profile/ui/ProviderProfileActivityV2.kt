@@ -1890,8 +1890,8 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
 
     private fun trackECommerceCall() {
         // Missing extras are passed on as empty strings rather than null.
-        val queryValueParam = intent.getStringExtra("Query Value") ?: ""
-        val queryTypeParam = intent.getStringExtra("Query Type") ?: ""
+        val queryValueParam = intent.getStringExtra("search_query_value") ?: ""
+        val queryTypeParam = intent.getStringExtra("search_query_type") ?: ""
         // Requires a selected relation; the !! throws if none has been chosen yet.
         profileECommerceTracker.get().trackECommerceCallForDoctorProfile(providerProfileViewModel.getProviderProfileMeta(), providerProfileViewModel.selectedRelationValue!!, queryTypeParam, queryValueParam)
     }
