@@ -119,10 +119,9 @@ fun AuditInfoNew(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        // When score is null, the safe call gives null and toString() turns it
-                        // into the text "null".
+                        // When score is null, the rating text is left empty.
                         Text(
-                            text = content.score?.rating.toString(),
+                            text = content.score?.rating?.toString() ?: "",
                             modifier = Modifier,
                             color = Color(45, 45, 50),
                             fontSize = 24.sp,
@@ -131,9 +130,9 @@ fun AuditInfoNew(
                             textAlign = TextAlign.Center,
                         )
                         // The top padding lowers the 14.sp "/max" text next to the larger 24.sp
-                        // rating. A null score or maxScore shows as "/null".
+                        // rating. A null score or maxScore leaves this text empty.
                         Text(
-                            text = "/${content.score?.maxScore}",
+                            text = content.score?.maxScore?.let { "/$it" } ?: "",
                             modifier = Modifier.padding(top = 5.dp),
                             color = Color(45, 45, 50),
                             fontSize = 14.sp,
