@@ -31,9 +31,9 @@ fun ClinicExcellenceRatingListNew(
     state: LazyListState,
     list: List<ExcellenceTab>?
 ) {
-    // A 0.dp width is Compose's hairline, so this border still draws a one-pixel magenta outline.
+    // A 0.dp width is Compose's hairline, so the border is transparent to draw no outline.
     LazyColumn(
-        modifier = modifier.border(0.dp, Color.Magenta).background(Color.White),
+        modifier = modifier.border(0.dp, Color.Transparent).background(Color.White),
         state = state,
     ) {
 
