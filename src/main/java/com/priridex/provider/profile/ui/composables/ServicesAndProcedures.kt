@@ -67,10 +67,9 @@ fun ServicesAndProcedures(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = modifier.height(16.dp))
-            // Before the first emission, services.value is null, and toString() then renders the
-            // text "null" as the title.
+            // Before the first emission, services.value is null, and the title is left empty.
             Text(
-                text = services.value?.title.toString(),
+                text = services.value?.title?.toString().orEmpty(),
                 modifier = modifier,
                 style = TextStyle(
                     color = colorResource(com.zenvania.droid.plus.R.color.colorText),
