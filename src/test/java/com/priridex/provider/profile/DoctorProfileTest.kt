@@ -303,6 +303,28 @@ class DoctorProfileTest {
             if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
     }
 
+    /** A booked appointment (the booking screen's result 201 under request 200) closes the profile it was booked from. */
+    @Test
+    fun bookingFromTheProfileClosesIt() {
+        val profile = openProfile(tapDoctorInListing("Dr. Kavya Shetty"))
+        shadowOf(profile).callOnActivityResult(ProviderProfileActivityV1.REQUEST_BOOK_APPOINTMENT, ProviderProfileActivityV1.RESULT_BOOK_APPOINTMENT_SUCCESS, null)
+        assertTrue(profile.isFinishing)
+    }
+
+    /** The clinic's static map marks the clinic in a decimal-comma locale too, its circle in a valid colour. */
+    @Test
+    fun theClinicMapUrlUnderAGermanLocale() {
+        val default = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            val url = com.priridex.provider.profile.utils.GoogleStaticMapHelper.getStaticMapImageURL(12.9345, 77.626, 100)!!
+            assertTrue(url, "|12.934500,77.626000&" in url)
+            assertTrue(url, "&path=color:0x28328c%7C" in url)
+        } finally {
+            java.util.Locale.setDefault(default)
+        }
+    }
+
     private fun query(providerId: String?, slug: String? = null) = ProviderProfileQuery(
         providerId = providerId, slug = slug, relationId = null, relationFabricId = null, selectedCityName = "Bangalore"
     )
