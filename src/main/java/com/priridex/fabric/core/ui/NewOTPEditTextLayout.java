@@ -391,14 +391,14 @@ public class NewOTPEditTextLayout extends LinearLayout implements View.OnFocusCh
     @Override
     public final boolean sendKeyEvent(KeyEvent event) {
       // Only the DEL key-down is handled here: on an empty box focus moves to the previous box and
-      // clears it, on a filled box only that box is cleared, and the first box is left alone.
+      // clears it, and on a filled box, the first one too, only that box is cleared.
       // Returning false keeps the event from reaching the wrapped connection.
       if (event.getAction() == KeyEvent.ACTION_DOWN
           && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
         if (!CollectionUtils.isEmptyList(mEditTexts)) {
           for (int i = 0; i < mEditTexts.size(); i++) {
-            if (mEditTexts.get(i).hasFocus() && i != 0) {
-              if (mEditTexts.get(i).getText().toString().equals("")) {
+            if (mEditTexts.get(i).hasFocus()) {
+              if (i != 0 && mEditTexts.get(i).getText().toString().equals("")) {
                 mEditTexts.get(i - 1).requestFocus();
                 mEditTexts.get(i - 1).setText("");
               } else {
