@@ -20,6 +20,8 @@ public class DrawableTopCheckBox extends AppCompatCheckBox {
 
     public StateListDrawable stateDrawable;
 
+    private StateListDrawable detachedDrawable;
+
     public DrawableTopCheckBox(Context context) {
 
         super(context);
@@ -100,8 +102,19 @@ public class DrawableTopCheckBox extends AppCompatCheckBox {
     public final void onDetachedFromWindow() {
 
         super.onDetachedFromWindow();
-        // After detach the drawable and its extra top padding are gone.
+        // onAttachedToWindow restores the drawable and its extra top padding on reattach.
+        detachedDrawable = stateDrawable;
         stateDrawable = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+
+        super.onAttachedToWindow();
+        if (stateDrawable == null) {
+            stateDrawable = detachedDrawable;
+        }
+        detachedDrawable = null;
     }
 
     @Override
