@@ -1,10 +1,12 @@
 package com.priridex.fabric.patientdetails
 
+import android.app.Activity
 import android.content.Intent
 import java.time.LocalDateTime
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -138,5 +140,17 @@ class CheckoutOtpBookingTest {
         awaitUntil({ composeTexts(detail.window.decorView) }) {
             composeTexts(detail.window.decorView).containsAll(listOf("Status: UPCOMING", "Patient: Asha Rao"))
         }
+    }
+
+    /** Backspace on the first OTP box clears the digit it holds, as on the other boxes. */
+    @Test
+    fun backspaceClearsTheFirstOtpBox() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val otp = OTPEditTextLayout(activity).also { activity.setContentView(it) }
+        val first = views(otp).filterIsInstance<EditText>().first()
+        first.setText("4")
+        first.requestFocus()
+        first.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(1, 0)
+        assertEquals("", first.text.toString())
     }
 }
