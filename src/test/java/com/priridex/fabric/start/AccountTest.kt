@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ListView
@@ -396,5 +397,17 @@ class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(5)
         shown?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(maxOf(it.width, 1), maxOf(it.height, 1), Bitmap.Config.ARGB_8888))) }
+    }
+
+    /** Backspace on the first box of the login OTP clears the digit it holds, as on the other boxes. */
+    @Test
+    fun backspaceClearsTheFirstLoginOtpBox() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val otp = NewOTPEditTextLayout(activity).also { activity.setContentView(it) }
+        val first = views(otp).filterIsInstance<EditText>().first()
+        first.setText("4")
+        first.requestFocus()
+        first.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(1, 0)
+        assertEquals("", first.text.toString())
     }
 }
