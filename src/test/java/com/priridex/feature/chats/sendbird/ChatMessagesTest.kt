@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +89,13 @@ class ChatMessagesTest {
         assertEquals("I have had a fever since yesterday", sent!!.message)
         assertEquals(listOf(sent.messageId, 1L), history.map { it.messageId })
         assertEquals("Hello Asha, I am Dr. Meera. How can I help you today?", history[1].message)
+    }
+
+    /** History asked before the channel is fetched comes back empty instead of never. */
+    @Test
+    fun historyAskedBeforeTheChannelComesBackEmpty() {
+        val messages = SBMessageDataSource(noFiles, ChatErrorLoggerImpl())
+        val history = await { withTimeout(5_000) { messages.loadMessages(null, null, null, listOf("text")) } }
+        assertEquals(emptyList<PriridexBaseMessage>(), history)
     }
 }
