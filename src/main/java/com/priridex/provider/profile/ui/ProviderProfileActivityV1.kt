@@ -256,6 +256,7 @@ class ProviderProfileActivityV1 :
     private var itemDecoration: ProviderProfileListItemDecoration? = null
     private var pcdItemDecoration: ProviderProfileListItemDecoration? = null
     private var onlineSlotScrollListener: RecyclerView.OnScrollListener? = null
+    private var inClinicSlotScrollListener: RecyclerView.OnScrollListener? = null
 
     fun showRelationSection(
             title: String,
@@ -896,9 +897,10 @@ class ProviderProfileActivityV1 :
                 InClinicSlotViewHolderFactory,
                 null
             )
-            layout.timeSlotsCarouselRecyclerView.addOnScrollListener(
-                InClinicSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
-            )
+            inClinicSlotScrollListener?.let { layout.timeSlotsCarouselRecyclerView.removeOnScrollListener(it) }
+            val scrollListener = InClinicSlotScrollListener(Ref.BooleanRef(), this, timeSlots)
+            inClinicSlotScrollListener = scrollListener
+            layout.timeSlotsCarouselRecyclerView.addOnScrollListener(scrollListener)
         }
     }
 
