@@ -12,8 +12,8 @@ import com.priridex.provider.profile.R
 class ProviderProfileListItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)
-        // Counts attached child views, not adapter items, so size == 1 means one view is laid out.
-        val size = parent.getChildCount()
+        // Counts adapter items, not attached child views, so size == 1 means the list holds one item.
+        val size = state.itemCount
         if (itemPosition == 0) {
             outRect.left = view.context.resources.getDimensionPixelSize(R.dimen.dimen_12)
             // A lone item gets 12 on both sides.
