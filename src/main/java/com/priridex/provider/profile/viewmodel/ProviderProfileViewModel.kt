@@ -709,7 +709,7 @@ class ProviderProfileViewModel(
                     (relationDetailsLiveData.value?.cta?.isAnytimeConsult ?: false)
             )
             event.putInt(
-                "Doctor Online Fees",
+                "Doctor Anytime Fees",
                 profileResource.value?.let { ResultUtils.getDataOrNull(it) }?.profile?.anytimeConsult?.fee
             )
             event.putBoolean(
