@@ -203,6 +203,8 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
      */
     val isMyDoctor = MediatorLiveData<Boolean>()
 
+    private var favoriteSource: LiveData<*>? = null
+
     /**
      * Result of adding the doctor to My doctors, then null again once handled.
      */
@@ -345,8 +347,12 @@ class ProviderProfileViewModelV1 @Inject internal constructor(
     init {
         selectedRelation.addSource(providerProfileOutput, SelectedRelationUpdater(selectedRelation, this))
         isMyDoctor.addSource(selectedRelation) { relation ->
+            favoriteSource?.let { isMyDoctor.removeSource(it) }
+            favoriteSource = null
             relation?.fabricId?.let { relationId ->
-                isMyDoctor.addSource(myDoctorsHelper.isFavoriteDoctor(relationId)) { isMyDoctor.value = it }
+                val source = myDoctorsHelper.isFavoriteDoctor(relationId)
+                favoriteSource = source
+                isMyDoctor.addSource(source) { isMyDoctor.value = it }
             }
         }
         isMyDoctor.addSource(favoriteResponse) { if (it == true) isMyDoctor.value = true }
