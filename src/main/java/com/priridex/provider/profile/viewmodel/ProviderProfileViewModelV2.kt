@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -105,6 +106,9 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
     val isNavBarVisible: StateFlow<Boolean> = _isNavBarVisible.asStateFlow()
 
     private val isMyDoctor = MutableStateFlow(false)
+
+    private var favoriteStatusSource: LiveData<Boolean>? = null
+    private val favoriteStatusObserver = Observer<Boolean?> { isMyDoctor.value = it == true }
 
     val isProcessing = MutableLiveData(false)
 
@@ -307,6 +311,12 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
         errorViewModel.retryFunction = { fetchProviderProfile() }
     }
 
+    override fun onCleared() {
+        favoriteStatusSource?.removeObserver(favoriteStatusObserver)
+        favoriteStatusSource = null
+        super.onCleared()
+    }
+
     fun MyDoctor(): StateFlow<Boolean> = isMyDoctor.asStateFlow()
 
     fun getProviderProfileMeta(): Meta? = _metaData.value
@@ -342,7 +352,8 @@ class ProviderProfileViewModelV2 @Inject internal constructor(
                     _providerProfileNew.value = profile.cards
                     errorViewModel.setError(ErrorTypes.ERROR_NONE)
                     profile.meta?.relationData?.fabricId?.let { relationId ->
-                        myDoctorsHelper.isFavoriteDoctor(relationId).observeForever { isMyDoctor.value = it == true }
+                        favoriteStatusSource?.removeObserver(favoriteStatusObserver)
+                        favoriteStatusSource = myDoctorsHelper.isFavoriteDoctor(relationId).also { it.observeForever(favoriteStatusObserver) }
                     }
                 } else {
                     errorViewModel.setError(ErrorTypes.ERROR_SERVER)
