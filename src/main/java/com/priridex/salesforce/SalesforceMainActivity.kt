@@ -69,19 +69,6 @@ class SalesforceMainActivity : Hilt_SalesforceMainActivity() {
                 }
             }
         }
-
-        GlobalScope.launch {
-            // collectLatest drops handling of an older URL once a newer one arrives; URLs that
-            // resolve to no intent are ignored.
-            chatLauncher.chatSession.collectLatest {
-                if(!it.isNullOrEmpty()) {
-                    internalLinkManager.getIntentByUrl(it)?.let {
-                        this@SalesforceMainActivity.startActivity(it)
-                        finish()
-                    }
-                }
-            }
-        }
     }
 
     // Opens the chat with the JWT, or the home page carrying it, then closes this screen
@@ -89,6 +76,20 @@ class SalesforceMainActivity : Hilt_SalesforceMainActivity() {
         // A null JWT does nothing: no navigation, no message, and the screen stays open.
         jwt?.let {
             if(openChat) {
+                // Started only with a chat: the survey link comes when the chat ends, after this
+                // screen has closed, so the collector outlives it.
+                GlobalScope.launch {
+                    // collectLatest drops handling of an older URL once a newer one arrives; URLs that
+                    // resolve to no intent are ignored.
+                    chatLauncher.chatSession.collectLatest {
+                        if(!it.isNullOrEmpty()) {
+                            internalLinkManager.getIntentByUrl(it)?.let {
+                                this@SalesforceMainActivity.startActivity(it)
+                                finish()
+                            }
+                        }
+                    }
+                }
                 chatLauncher.launchChat(
                     listOf(
                         ChatUserData(
