@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -48,9 +48,9 @@ fun ActionLine(
         gson.toJson(section?.content), object : TypeToken<ActionLineContent>() {}.type
     )
 
-    // SideEffect runs after every successful composition, so onView is reported again on each
-    // recomposition, not only the first time the line appears.
-    SideEffect {
+    // LaunchedEffect runs when the line enters composition or the item changes, so onView is
+    // reported once per appearance, not again on each recomposition.
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
 
