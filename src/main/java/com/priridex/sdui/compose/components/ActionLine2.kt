@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -61,9 +61,9 @@ fun ActionLine2(
     // Gson turns missing content into null, so a section without content emits no UI and never
     // fires onView.
     if (item == null) return
-    // Runs after every composition that completes, so onView can reach the callback more than once
-    // for the same section.
-    SideEffect {
+    // Runs when the section enters the composition or changes, so recomposition does not repeat
+    // onView for the same section.
+    LaunchedEffect(sectionsItem) {
         onActionClick(sectionsItem.section?.interactions?.onView)
     }
     // The height is fixed at 74dp, so a two-line title plus subtitle must fit inside it. The whole
