@@ -50,7 +50,7 @@ fun Banner2(
             object : TypeToken<Banner2>() {
 
             }.type
-        )
+        ) ?: return
 
     // Reports the view event on every composition, even when none is configured
     SideEffect {
