@@ -47,7 +47,7 @@ fun BannerCell(
         // the loaded item carries content.
         componentState = loadComponent(endpoint, sduiApi).value
     } else {
-        val interactions = sectionsItem?.section?.interactions
+        val interactions = componentState?.section?.interactions
         ComponentWrapper(interactions = interactions, onView = onView) {
             val bannerCellContent = componentState?.section?.content?.let {
                 try {
