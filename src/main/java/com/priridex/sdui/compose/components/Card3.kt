@@ -31,10 +31,10 @@ fun Card3(
 ) {
     // Content is serialized back to JSON and parsed as Card3Content, so its fields are read by
     // their JSON names in the section content. If the section is null, the parsed result is null.
-    val cardData: Card3Content = gson.fromJson(
+    val cardData: Card3Content = gson.fromJson<Card3Content?>(
         gson.toJson(sectionsItem.section?.content),
         object : TypeToken<Card3Content>() {}.type
-    )
+    ) ?: return
     // SideEffect runs after every successful recomposition, so onView fires each time the card
     // recomposes, not once.
     SideEffect {
