@@ -30,8 +30,8 @@ import com.priridex.sdui.compose.utils.gson
 @Composable
 fun Header2(modifier: Modifier, sectionsItem: SectionsItem, onPress: (event: Event?) -> Unit, onView: (event: Event?) -> Unit) {
     // Round-trip the untyped section content through JSON to get a typed Header2Content
-    val content: Header2Content = gson.fromJson(gson.toJson(sectionsItem.section?.content),
-        object : TypeToken<Header2Content>() {}.type)
+    val content: Header2Content = gson.fromJson<Header2Content?>(gson.toJson(sectionsItem.section?.content),
+        object : TypeToken<Header2Content>() {}.type) ?: return
     // SideEffect runs after every successful composition, so onView fires again on each
     // recomposition, not just once. Callers must tolerate repeats.
     SideEffect {
