@@ -44,7 +44,7 @@ fun HeaderSubtext(
   ) {
     // spacedBy puts the 8.dp gap only between children, so a skipped header or subtext leaves no
     // empty gap.
-    content.header?.let { header ->
+    content?.header?.let { header ->
       if (header.isTextPresent()) {
         // The caller's modifier is applied both to the Column and to each text.
         TextComponent(header, modifier,
@@ -52,7 +52,7 @@ fun HeaderSubtext(
         )
       }
     }
-    content.subtext?.let { subtext ->
+    content?.subtext?.let { subtext ->
       if (subtext.isTextPresent()) {
         TextComponent(subtext, modifier,
             TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W400)
