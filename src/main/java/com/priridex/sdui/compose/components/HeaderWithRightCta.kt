@@ -94,7 +94,7 @@ fun HeaderWithRightCta(
                         onPress(content?.cta?.interactions?.onPress)
                     }) {
                 Text(
-                        text = if (isEnabled) "Cancel" else content?.cta?.label.toString(),
+                        text = if (isEnabled) "Cancel" else content?.cta?.label?.toString() ?: "",
                         modifier = Modifier.testId("topbar_button_text"),
                         style = TextStyle(
                                 color = black,
