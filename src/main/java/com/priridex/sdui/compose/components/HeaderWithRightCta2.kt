@@ -70,7 +70,7 @@ fun HeaderWithRightCta2(
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth()
                 .testId("cta2_surface_row")
