@@ -42,7 +42,7 @@ fun HorizontalList(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Eve
                             // Only entries whose "type" is "card_3" are rendered. Any other or
                             // missing type still takes an index in the row but draws nothing.
                             val card = SectionsItem.create(listItems[idx])
-                            Card3(modifier, card, onPress, onView)
+                            Card3(Modifier, card, onPress, onView)
                         }
                         else -> {
                             // ignore
