@@ -47,7 +47,7 @@ fun ImageWithBottomText(
     ) {
         Box(
             contentAlignment = Alignment.Center,
-            modifier = modifier.size(size)
+            modifier = Modifier.size(size)
         ) {
             // The placeholder and error states use the same avatar as the no-URL case, so a slow
             // or failed load looks the same as a missing photo.
@@ -67,7 +67,7 @@ fun ImageWithBottomText(
                     .crossfade(true)
                     .build(),
                 contentDescription = "",
-                modifier = modifier
+                modifier = Modifier
                     .size(size)
                     .clickable {
                         // The image and the bottom text both pass photo.interactions.onPress,
@@ -81,7 +81,7 @@ fun ImageWithBottomText(
                 Image(
                     painter = rememberAsyncImagePainter(model = photo?.rightIcon),
                     contentDescription = "",
-                    modifier = modifier
+                    modifier = Modifier
                         .clip(CircleShape)
                         .background(white)
                         .padding(3.dp)
