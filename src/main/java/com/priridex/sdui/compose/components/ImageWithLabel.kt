@@ -53,7 +53,7 @@ fun ImageWithLabel(
             ).placeholder(placeHolder)
                 .error(placeHolder).transformations(CircleCropTransformation()).build(),
             contentDescription = "Doctor Profile Picture",
-            modifier = modifier
+            modifier = Modifier
                 .size(size)
                 .clickable {
                     // Passes null when the photo or its interactions are absent.
@@ -61,10 +61,10 @@ fun ImageWithLabel(
                 }
         )
 
-        // Box stacks this on top of the image; a null photo or label renders as the text "null".
+        // Box stacks this on top of the image; a null photo or label renders as empty text.
         Text(
-            text = photo?.label.toString(),
-            modifier = modifier
+            text = photo?.label?.toString().orEmpty(),
+            modifier = Modifier
                 .background(white)
                 .fillMaxWidth()
                 .padding(4.dp),
