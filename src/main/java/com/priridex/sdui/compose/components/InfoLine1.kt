@@ -102,7 +102,7 @@ fun getInfoLine1(): String {
             "            \"type\": \"color\",\n" +
             "            \"color\": \"#737382\",\n" +
             "            \"display_text\": \"In case you cannot make it for the appointment, please cancel or reschedule the appointment, preferably 2 hours before the scheduled time.\",\n" +
-            "            \"identifier\": \"\$'{'\$'}'INFO_LINE'\$'\"\n" +
+            "            \"identifier\": \"'\$'INFO_LINE'\$'\"\n" +
             "          }\n" +
             "        ]\n" +
             "      },\n" +
