@@ -41,12 +41,16 @@ fun PresentBottomSheet(
     // Gson round-trips the untyped section content through JSON to read it as
     // PresentBottomSheetContent.
     val articleInfo: PresentBottomSheetContent =
-        gson.run {
-            fromJson<PresentBottomSheetContent>(
-                toJson(item?.section?.content),
-                object : TypeToken<PresentBottomSheetContent>() {}.type
-            )
-        }
+        try {
+            gson.run {
+                fromJson<PresentBottomSheetContent>(
+                    toJson(item?.section?.content),
+                    object : TypeToken<PresentBottomSheetContent>() {}.type
+                )
+            }
+        } catch (e: Exception) {
+            null
+        } ?: return
     Column(
         modifier = Modifier
             .padding(horizontal = 20.dp, vertical = 16.dp)
