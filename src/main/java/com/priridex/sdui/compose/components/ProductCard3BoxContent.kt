@@ -32,10 +32,10 @@ internal class ProductCard3BoxContent (
         Box(modifier = with(scope) {modifier.weight(1f)}
             .testId("cs_box_loc")
         ) {
-            // Each child extends the caller's modifier rather than a fresh Modifier, so whatever
-            // it carries applies again at every level.
+            // Each child starts from a fresh Modifier, so the caller's modifier applies only
+            // to the box.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
                     .testId("box_row_pc3"),
@@ -45,7 +45,7 @@ internal class ProductCard3BoxContent (
                 // With null content, both the text and the icon model receive null.
                 TextComponent(
                     text = content?.headerText,
-                    modifier = modifier
+                    modifier = Modifier
                         .testId("pc3_text_component_br"),
                     style = TextStyle(
                         fontSize = 16.sp,
@@ -56,7 +56,7 @@ internal class ProductCard3BoxContent (
                 Image(
                     painter = rememberAsyncImagePainter(model = content?.headerRightIcon),
                     contentDescription = "Icon",
-                    modifier = modifier
+                    modifier = Modifier
                         .size(25.dp)
                         .testId("doctor_profile_picture")
                 )
