@@ -9,7 +9,7 @@ internal class ProductCard3OnPress4 (
      * Forwards the CTA press event; null interactions still call onPress with null.
      */
     override fun invoke() {
-        onPress(content.cta.interactions?.onPress)
+        onPress(content.cta?.interactions?.onPress)
     }
 
 }
