@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -64,9 +64,9 @@ fun ProductCard4(
     // Only the card with id appointment_card is raised, by 2dp. Every other id, including
     // patient_details in the previews, renders flat.
     val cardElevation = if (id == "appointment_card") 2f else 0f
-    // SideEffect runs after every successful composition. onView therefore fires when the card
-    // first shows and again on each recomposition of this card, not once per card.
-    SideEffect {
+    // LaunchedEffect runs when the card enters composition and again only when sectionsItem
+    // changes, so onView fires once per displayed card rather than on every recomposition.
+    LaunchedEffect(sectionsItem) {
         // The callback runs even when the section has no on_view interaction; it then receives
         // null.
         onView.invoke(section?.interactions?.onView)
