@@ -18,7 +18,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -80,9 +80,9 @@ fun ProductListingCard(
     } ?: return
 
 
-    // SideEffect runs after every successful composition, so onView is reported on each
-    // recomposition of this card, not just the first one.
-    SideEffect {
+    // LaunchedEffect runs when the card enters composition, so onView is reported once per
+    // appearance of this card, not on each recomposition.
+    LaunchedEffect(sectionsItem) {
         onPelEvent(sectionsItem.section?.interactions?.onView)
     }
 
@@ -98,7 +98,7 @@ fun ProductListingCard(
     ) {
 
         Row(
-            modifier = modifier.padding(horizontal = 20.dp, vertical = 20.dp),
+            modifier = Modifier.padding(horizontal = 20.dp, vertical = 20.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -107,7 +107,7 @@ fun ProductListingCard(
                     model = content.photo?.url
                 ),
                 contentDescription = null,
-                modifier = modifier.size(94.dp)
+                modifier = Modifier.size(94.dp)
             )
 
             Spacer(modifier = Modifier.width(10.dp))
