@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -36,8 +36,8 @@ fun RatingBanner(
         gson.toJson(sectionsItem.section?.content),
         object : TypeToken<RatingBannerContent>() {}.type
     )
-    // SideEffect runs after every successful recomposition, so onView can fire more than once.
-    SideEffect {
+    // LaunchedEffect runs once per section item, so onView fires once rather than on every recomposition.
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
     Card(
@@ -64,13 +64,13 @@ fun RatingBanner(
             }
     ) {
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // With spacedBy, this zero-height spacer adds a 16dp gap above the title.
-            Spacer(modifier = modifier.height(0.dp))
+            Spacer(modifier = Modifier.height(0.dp))
             TextComponent(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
                         horizontal = 16.dp
@@ -85,7 +85,7 @@ fun RatingBanner(
             // otherwise 0.
             val starsCount = content.ratingStars?.data?.starsCount ?: (csatRating?.toInt() ?: 0)
             RatingBar(
-                modifier = modifier,
+                modifier = Modifier,
                 rating = starsCount,
                 onClick = { rating ->
                     sectionsItem.section?.interactions?.onPress?.let { onPress ->
@@ -103,7 +103,7 @@ fun RatingBanner(
                 }
             )
             Surface(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(7.dp),
                 color = bayOfMay,
