@@ -26,7 +26,7 @@ fun Tag(modifier: Modifier, tag: Tag) {
     ) {
         Text(
             text = tag.label.toString(),
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 horizontal = 8.dp,
                 vertical = 4.dp
             ),
