@@ -90,9 +90,13 @@ fun processText(contentItem: TextType?): AnnotatedString {
             if (!contentItem.label.isNullOrEmpty()) {
                 if (!contentItem.modifiers.isNullOrEmpty()) {
                     val displayText = contentItem.modifiers.lastOrNull()?.displayText
-                    // Both this identifier and displayText must be non-null, otherwise the !!
-                    // below throws.
+                    // displayText must be non-null, otherwise the !! below throws; a missing
+                    // identifier falls back to the plain label.
                     val identifier = contentItem.modifiers[0]?.identifier
+                    if (identifier == null) {
+                        append(contentItem.label)
+                        return@let
+                    }
                     // fromLiteral matches the identifier as plain text, so regex characters in it
                     // need no escaping.
                     val regex = Regex.fromLiteral(identifier!!)
@@ -114,8 +118,14 @@ fun processText(contentItem: TextType?): AnnotatedString {
                         withStyle(processStyle(contentItem.modifiers.filterNotNull())) {
                             append(displayText)
                         }
-                        // Only the text up to the next occurrence of displayText is kept.
+                        // Later occurrences of displayText are styled the same way.
                         append(splitBySlotValue[1])
+                        for (part in splitBySlotValue.drop(2)) {
+                            withStyle(processStyle(contentItem.modifiers.filterNotNull())) {
+                                append(displayText)
+                            }
+                            append(part)
+                        }
                     }
                 } else {
                     append(contentItem.label)
