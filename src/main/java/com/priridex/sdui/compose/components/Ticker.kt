@@ -40,12 +40,12 @@ fun Ticker(modifier: Modifier, ticker: Ticker) {
 
     // Hidden once the remaining time contains a minus sign
     AnimatedVisibility(visible = !(ticker?.tickerTimeLeft?.contains("-") == true)) {
-        // The caller's modifier is applied to the box and again to each child.
+        // The caller's modifier is applied to the box only.
         Box(modifier = modifier.size(75.dp)) {
             // The arc is fixed at a constant fraction and does not follow the time left.
             CircularProgressIndicator(
                 progress = .85f,
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxSize(),
                 color = black,
@@ -55,7 +55,7 @@ fun Ticker(modifier: Modifier, ticker: Ticker) {
             // A null time left renders as the literal text "null", and the ticker stays visible.
             Text(
                 text = "${ticker?.tickerTimeLeft.toString()}",
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 11.dp),
                 style = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Bold),
