@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -34,9 +34,9 @@ fun TitleSubtitle(
         object : TypeToken<TitleSubtitleContent?>() {}.type
     )
 
-    // SideEffect runs after every successful composition, so onView is reported on each
-    // recomposition, not once.
-    SideEffect { onView(section?.interactions?.onView) }
+    // LaunchedEffect is keyed on the section, so onView is reported once per section, not on
+    // each recomposition.
+    LaunchedEffect(section) { onView(section?.interactions?.onView) }
 
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -44,13 +44,13 @@ fun TitleSubtitle(
     ) {
         // Title and subtitle each render only when non-null and isTextPresent holds; the column
         // spaces them 8dp apart.
-        content.title?.apply {
+        content?.title?.apply {
             if (isTextPresent()) {
                 TextComponent(this,
                     style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold))
             }
         }
-        content.subtitle?.apply {
+        content?.subtitle?.apply {
             if (isTextPresent()) {
                 TextComponent(this,
                     style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal))
