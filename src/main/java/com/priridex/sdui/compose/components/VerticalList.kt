@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -32,9 +32,10 @@ fun VerticalList(
     val verticalListContent: VerticalListContent? =
         gson.fromJson(contentJson, object : TypeToken<VerticalListContent>() {}.type)
 
-    // SideEffect runs after every successful recomposition, so onView fires on each recomposition,
-    // not only on first display. It passes null when the section has no onView interaction.
-    SideEffect {
+    // LaunchedEffect runs when the list enters the composition or its section changes, so onView
+    // fires once per display, not on each recomposition. It passes null when the section has no
+    // onView interaction.
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
 
