@@ -34,15 +34,15 @@ fun ErrorComponent(modifier: Modifier, message: String, retry: () -> Unit) {
         Image(
             painter = painterResource(R.drawable.ic_no_internet),
             contentDescription = "No Internet",
-            modifier = modifier,
+            modifier = Modifier,
         )
-        Spacer(modifier = modifier.height(10.dp))
+        Spacer(modifier = Modifier.height(10.dp))
         Text(
             text = message,
             textAlign = TextAlign.Center,
         ) // Display error message
-        Spacer(modifier = modifier.height(10.dp))
-        Button(onClick = retry, modifier = modifier) {
+        Spacer(modifier = Modifier.height(10.dp))
+        Button(onClick = retry, modifier = Modifier) {
             Icon(Icons.Filled.Refresh, contentDescription = null)
             Text(text = "Retry")
         }
