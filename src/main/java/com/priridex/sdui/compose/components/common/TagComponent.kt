@@ -38,9 +38,9 @@ fun TagComponent(
                 .then(
                     // Background is only drawn when the tag defines a colour
                     if (tag.backgroundColor.isNullOrEmpty()) {
-                        modifier
+                        Modifier
                     } else {
-                        modifier.background(
+                        Modifier.background(
                             color = Color.fromHex(tag.backgroundColor),
                         )
                     },
