@@ -106,7 +106,9 @@ data class Data(
                 }
             } else {
                 // Anything else is treated as a path on the site host.
-                if (queryParameters.isNullOrEmpty()) {
+                if (link == null) {
+                    null
+                } else if (queryParameters.isNullOrEmpty()) {
                     "https://www.clinicapp.example" + link // No query parameters, prefix the base URL
                 } else {
                     if ("https://www.clinicapp.example$link".contains("?"))
