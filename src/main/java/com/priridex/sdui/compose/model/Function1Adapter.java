@@ -16,6 +16,6 @@ public final class Function1Adapter implements Function {
 
     @Override
     public Object apply(Object t) {
-        return Data.applyMapper(t, function1);
+        return function1.invoke(t);
     }
 }
