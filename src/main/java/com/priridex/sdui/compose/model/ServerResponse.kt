@@ -44,7 +44,7 @@ data class ServerResponse(
                         gson.toJson(layoutViewData.sectionDetails),
                         object : TypeToken<List<SectionDetail>>() {}.type,
                     )
-                sectionDetailList.addAll(list)
+                sectionDetailList.addAll(list.orEmpty())
             } else {
                 val sectionDetail =
                     gson.fromJson<SectionDetail>(
