@@ -1,6 +1,7 @@
 package com.priridex.uhi_eua
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.PermissionRequest
@@ -42,7 +43,17 @@ class UHIConsultActivity : Hilt_UHIConsultActivity() {
         }
         binding.webview.webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                val page = Uri.parse(intent.getStringExtra(EXTRA_URL).orEmpty())
+                val origin = request.origin
+                val allowed = request.resources.filter {
+                    it == PermissionRequest.RESOURCE_VIDEO_CAPTURE ||
+                        it == PermissionRequest.RESOURCE_AUDIO_CAPTURE
+                }.toTypedArray()
+                val sameOrigin = page.host != null &&
+                    origin.scheme.equals(page.scheme, ignoreCase = true) &&
+                    origin.host.equals(page.host, ignoreCase = true) &&
+                    origin.port == page.port
+                if (sameOrigin && allowed.isNotEmpty()) request.grant(allowed) else request.deny()
             }
         }
         binding.noInternetLayout.btnRetry.setOnClickListener { load() }
