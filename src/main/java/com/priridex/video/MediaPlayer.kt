@@ -2,6 +2,7 @@ package com.priridex.video
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -115,6 +116,7 @@ class MediaPlayer constructor(
     private var lastSeenTracks: Tracks? = null
 
     var savedVolume: Float = 0F
+    private var unmutedIcon: Drawable? = null
     private var savedItemIndex: Int = 0
     private var savedPosition: Long = 0L
     var currentMediaItem: MediaItem? = null
@@ -202,18 +204,25 @@ class MediaPlayer constructor(
     }
 
     fun muteAudio() {
-        volumeButton.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.exo_mute))
-        // Stores the volume from before muting.
-        savedVolume = player?.volume ?: 0F
-        player?.volume = 0F
+        val unmuting = player?.volume == 0F
+        if (unmuting) {
+            unmutedIcon?.let { volumeButton.setImageDrawable(it) }
+            player?.volume = savedVolume
+        } else {
+            unmutedIcon = volumeButton.drawable
+            volumeButton.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.exo_mute))
+            // Stores the volume from before muting.
+            savedVolume = player?.volume ?: 0F
+            player?.volume = 0F
+        }
 
         val trackingToLog = trackingData
         if (trackingToLog != null) {
-            trackingToLog.put("action", "mute")
+            trackingToLog.put("action", if (unmuting) "unmute" else "mute")
             trackingToLog.put("auto_play", startAutoPlay)
             // Position in whole seconds: 65400 ms becomes 65.
             trackingToLog.put("duration", player?.currentPosition?.toInt()?.div(1000))
-            trackingToLog.put("Sound Enabled", (player?.volume == 0F).toString())
+            trackingToLog.put("Sound Enabled", (player?.volume != 0F).toString())
             currentMediaItem?.let { media -> trackingToLog.put("Content ID", media.mediaId) }
             VideoPlayerTracking.trackVideoPlayerInteracted(trackingToLog)
         }
@@ -556,7 +565,11 @@ class MediaPlayer constructor(
         }
 
         volumeButton.setOnClickListener { muteAudio() }
-        binding.layoutError.btnRetry.setOnClickListener { binding.playerView.onResume() }
+        binding.layoutError.btnRetry.setOnClickListener {
+            binding.layoutError.root.visibility = View.GONE
+            player?.prepare()
+            binding.playerView.onResume()
+        }
 
 
         // Any controller state other than VISIBLE, including INVISIBLE, reports the progress bar
