@@ -23,7 +23,7 @@ fun Card.VideoPlaylistItem.toExoPlayerMediaItem(): MediaItem {
         .setMediaMetadata(
             MediaMetadata.Builder()
                 .setTitle(heroDetails?.descriptionText)
-                .setArtworkUri(Uri.parse(thumbnailUrl))
+                .setArtworkUri(thumbnailUrl?.let { Uri.parse(it) })
                 .build()
         ).build()
 }
