@@ -49,6 +49,7 @@ internal fun ErrorComponent(
             onClick = retry,
             modifier = modifier
         ) {
+            Text(text = "Retry")
         }
     }
 
