@@ -77,7 +77,7 @@ fun VideoCtaHeaders(
                 Image(
                     painter = rememberAsyncImagePainter(model = imageRequest),
                     contentDescription = card.headerText,
-                    modifier = modifier
+                    modifier = Modifier
                         .size(28.dp)
                         .testId(tag = "doctor_icon"),
                 )
