@@ -100,6 +100,7 @@ fun VideoPlayerCard(
     // Releases the player when this card leaves composition or the lifecycle owner changes.
     DisposableEffect(lifecycleOwner) {
         onDispose {
+            player?.let { lifecycleOwner.lifecycle.removeObserver(it) }
             player?.releasePlayer()
         }
     }
