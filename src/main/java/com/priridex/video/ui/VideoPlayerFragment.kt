@@ -114,7 +114,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collectLatest { effect ->
                 when (effect) {
 
