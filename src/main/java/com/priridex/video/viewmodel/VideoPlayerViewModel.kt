@@ -138,11 +138,11 @@ class VideoPlayerViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // The collector first receives the StateFlow's current value, which is null until a
-            // page has been stored. Every later emission goes through the !! below and must be
-            // non-null.
+            // Null values, including the StateFlow's initial value, are skipped, so the first
+            // stored page is handled as the first response and later ones go through the !! below.
             var isFirstEmission = true
             videoPlayerData.collect { data ->
+                if (data == null) return@collect
                 if (isFirstEmission) {
                     isFirstEmission = false
                     handleFirstVideoResponse(data)
@@ -384,13 +384,19 @@ class VideoPlayerViewModel @Inject constructor(
         // has already advanced for it.
         val newPlaylist = response.cardList.firstOrNull {
             it.component == "video_playlist"
-        } as Card.VideoPlaylist? ?: return
+        } as Card.VideoPlaylist? ?: run {
+            setState { copy(isLoading = false) }
+            return
+        }
 
         val oldPlaylistIndex = old.cardList.indexOfFirst {
             it.component == "video_playlist"
         }
 
-        if (oldPlaylistIndex == -1) return
+        if (oldPlaylistIndex == -1) {
+            setState { copy(isLoading = false) }
+            return
+        }
 
         val oldPlaylist = old.cardList[oldPlaylistIndex] as Card.VideoPlaylist
 
@@ -415,6 +421,7 @@ class VideoPlayerViewModel @Inject constructor(
             set(oldPlaylistIndex, mergedPlaylist)
         }
 
+        setState { copy(isLoading = false) }
         viewModelScope.launch {
             _videoPlayerData.emit(
                 VideoPlayerResponse(updatedCardList, old.meta),
@@ -436,7 +443,10 @@ class VideoPlayerViewModel @Inject constructor(
             return null
         }
         val playlistIndex = cardList.indexOfFirst { it.component == "video_playlist" }
-        if (playlistIndex == -1) return null
+        if (playlistIndex == -1) {
+            setError()
+            return null
+        }
 
         val playlist = cardList[playlistIndex] as Card.VideoPlaylist? ?: return null
 
