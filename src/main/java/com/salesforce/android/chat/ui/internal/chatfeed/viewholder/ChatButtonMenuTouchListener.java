@@ -23,6 +23,7 @@ public final class ChatButtonMenuTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 ChatButtonMenuViewHolder.setButtonHighlighted(viewHolder, button, true);
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 ChatButtonMenuViewHolder.setButtonHighlighted(viewHolder, button, false);
                 break;
