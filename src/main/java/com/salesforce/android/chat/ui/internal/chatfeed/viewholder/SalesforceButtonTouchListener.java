@@ -24,6 +24,7 @@ public final class SalesforceButtonTouchListener implements View.OnTouchListener
                 button.getBackground().setAlpha(77); // about 30% opacity
                 break;
 
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // put the alpha back up
                 button.getBackground().setAlpha(255);
