@@ -26,7 +26,7 @@ public final class KeyStoreKeyProviderApi28 extends KeyStoreKeyProvider {
 
     @Override
     public final boolean hasPrivateKeyEntry(String alias, KeyStore keyStore) throws KeyStoreException {
-        // An alias counts as RSA-wrapped only when it is both a key entry and a certificate entry.
-        return keyStore.isKeyEntry(alias) && keyStore.isCertificateEntry(alias);
+        // An alias counts as RSA-wrapped only when it is a key entry that carries a certificate.
+        return keyStore.isKeyEntry(alias) && keyStore.getCertificate(alias) != null;
     }
 }
