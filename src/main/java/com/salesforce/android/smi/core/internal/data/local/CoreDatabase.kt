@@ -214,7 +214,7 @@ internal abstract class CoreDatabase : RoomDatabase() {
         suspend fun destroy(context: Context): Boolean = withContext(Dispatchers.IO) {
             // Holding the companion's lock keeps two concurrent destroy calls from interleaving
             // the key purge and the file delete.
-            synchronized(this) {
+            synchronized(this@Companion) {
                 // The key is purged first. Both calls are keyed by the device id that also names
                 // the file.
                 EncryptionProvider.getInstance(context.applicationContext).purgeKey(uniqueDevice(context).id)
