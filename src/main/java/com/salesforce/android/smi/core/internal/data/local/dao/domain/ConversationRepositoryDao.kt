@@ -115,7 +115,7 @@ internal class ConversationRepositoryDao private constructor(
     override suspend fun saveWith(id: UUID, preChatFields: List<PreChatField>?, termsAndConditions: TermsAndConditions?, timestamp: Long) =
         dbInstance.withTransaction {
             save(id)
-            preChatFields?.let { updatePreChatFields(id, it) }
+            preChatFields?.let { updatePreChatFields(id, it, timestamp) }
             termsAndConditions?.let { updateTermsAndConditions(id, it) }
             id
         }
