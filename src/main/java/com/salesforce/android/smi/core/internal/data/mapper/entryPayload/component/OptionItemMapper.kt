@@ -85,7 +85,7 @@ internal fun mapChoicesToDatabaseOptionItemsList(
     formatType: MessageFormat.FormatType
 ): List<DatabaseOptionItem> {
     // sortId is the item's position in input; for example, the third option gets 2. The read
-    // mappers sort on it to rebuild the order. Only title and client menu options carry a title
+    // mappers sort on it to rebuild the order. Only title, client menu and selections options carry a title
     // here. Any other subtype is stored with a null title.
     return input.mapListIndexed { index, optionItem ->
         optionItem.toDatabaseOptionItem(index, formatType)
@@ -114,7 +114,8 @@ internal fun mapChoicesToDatabaseOptionItemsList(input: List<OptionItem>): List<
 private fun OptionItem.toDatabaseOptionItem(index: Int, type: MessageFormat.FormatType) = DatabaseOptionItem(
     optionId = optionId,
     title = (this as? OptionItem.TypedOptionItem.TitleOptionItem)?.titleItem?.title
-        ?: (this as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem)?.title,
+        ?: (this as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem)?.title
+        ?: (this as? OptionItem.SelectionsOptionItem)?.title,
     type = type,
     sortId = index
 )
