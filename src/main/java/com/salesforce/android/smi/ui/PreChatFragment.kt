@@ -136,7 +136,7 @@ internal class PreChatFragment : Fragment(), CompoundButton.OnCheckedChangeListe
                 preChatViewModel.submitPreChat()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null value means no submit result yet. On false the field errors set above are
             // already showing, so the failure is only logged.
             preChatViewModel.submitPreChat.collectLatest {
@@ -165,10 +165,15 @@ internal class PreChatFragment : Fragment(), CompoundButton.OnCheckedChangeListe
 
             // Only revalidate once an error is already showing. Otherwise ticking or unticking the
             // box would show an error before the first submit.
-            if (it.preChatErrorType != PreChatErrorType.None) {
+            if (it.preChatErrorType != null && it.preChatErrorType != PreChatErrorType.None) {
                 it.preChatErrorType = preChatState?.termsAndConditions?.validate()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
