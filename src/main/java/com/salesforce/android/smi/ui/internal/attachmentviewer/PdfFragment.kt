@@ -123,6 +123,11 @@ internal class PdfFragment : Fragment() {
             attachment.file?.let { file ->
                 viewPager.visibility = View.VISIBLE
 
+                // Releases what an earlier view of this fragment opened before opening again.
+                pdfAdapter?.clear()
+                pdfAdapter = null
+                parcelFileDescriptor?.close()
+
                 // Throws if the file is missing or unreadable, which leads to the catch below.
                 parcelFileDescriptor =
                     ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
