@@ -51,9 +51,9 @@ internal class GifView(context: Context, attr: AttributeSet?) : ImmersiveView(co
         distanceX: Float,
         distanceY: Float
     ): Boolean {
-        // Signed, not absolute: dismisses when one scroll step's distanceX exceeds distanceY by
-        // more than 75 px, e.g. 100 vs 10.
-        if (distanceX > distanceY + 75) {
+        // Absolute: dismisses when one scroll step's horizontal distance exceeds its vertical
+        // distance by more than 75 px, e.g. 100 vs 10.
+        if (Math.abs(distanceX) > Math.abs(distanceY) + 75) {
             listener?.dismissView()
         }
         // Returns false so the scroll is not reported as consumed.
@@ -80,10 +80,9 @@ internal class GifView(context: Context, attr: AttributeSet?) : ImmersiveView(co
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // Runs for every event, including moves, and sends an accessibility click each time.
-        performClick()
         // A null event skips the detector and goes straight to the superclass.
         gestureDetector.onTouchEvent(event ?: return super.onTouchEvent(event))
+        // The view is clickable, so the superclass performs one click on release.
         return super.onTouchEvent(event)
     }
 
