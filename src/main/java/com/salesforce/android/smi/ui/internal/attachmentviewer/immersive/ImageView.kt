@@ -291,8 +291,8 @@ internal class ImageView(context: Context, attr: AttributeSet?) :
     }
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-        toggleViewerListeners(true)
-        pdfListener?.togglePdfInteraction(true)
+        toggleViewerListeners(!isZoomed())
+        pdfListener?.togglePdfInteraction(!isZoomed())
         imageListener?.toggleImmersiveMode()
         return true
     }
@@ -323,9 +323,9 @@ internal class ImageView(context: Context, attr: AttributeSet?) :
             lastPoint[event.x] = event.y
             startPoint.set(lastPoint)
             mode = Mode.DRAG
-        } else if (event.action == MotionEvent.ACTION_POINTER_UP) {
+        } else if (event.actionMasked == MotionEvent.ACTION_POINTER_UP) {
             mode = Mode.NONE
-        } else if (event.action == MotionEvent.ACTION_POINTER_DOWN) {
+        } else if (event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             lastPoint[event.x] = event.y
             startPoint.set(lastPoint)
             mode = Mode.ZOOM
@@ -395,7 +395,7 @@ internal class ImageView(context: Context, attr: AttributeSet?) :
     }
 
     override fun performClick(): Boolean {
-        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED)
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED)
         return super.performClick()
     }
 
