@@ -252,7 +252,9 @@ internal class CommonViewModel(
                 if (termsAreAccepted || (hasPreChatFields && it.forms.first().formFields.isNotEmpty())) {
                     // Pre-chat form or terms must be shown
                     openPreChat()
-                } else if (hasPreChatFields && it.forms.first().formFields.isNotEmpty()) {
+                } else if (hasPreChatFields && it.forms.first().hiddenFormFields.isNotEmpty()) {
+                    // only hidden PreChatFields exist
+                    getPreChatStateFlow(PreChatViewMode.ConversationStart)
                     submitRemoteConfiguration(false)
                 } else {
                     // No pre-chat questions exist
