@@ -403,11 +403,14 @@ internal object ConversationBindingAdapters {
                 try {
                     // PDFs are detected from the file extension only, not from the file contents.
                     val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                    val renderer = PdfRenderer(descriptor)
-                    val pdfPage = ImageUtils.loadPdfPage(renderer, densityDpi)
-                    descriptor.close()
-                    renderer.close()
-                    pdfPage
+                    descriptor.use {
+                        val renderer = PdfRenderer(descriptor)
+                        try {
+                            ImageUtils.loadPdfPage(renderer, densityDpi)
+                        } finally {
+                            renderer.close()
+                        }
+                    }
                 } catch (exception: Exception) {
                     // On a render failure the placeholder is shown at once. The broken-image
                     // bitmap is also returned as bitmapResource, so the bitmap request below loads
@@ -483,9 +486,9 @@ internal object ConversationBindingAdapters {
                 val identifier = view.context.getString(R.string.smi_local_message_identifier_accessibility)
                 val entryText = getEntryText(item, view.context)
                 val statusRes = when (item.status) {
-                    // Sending and Sent both announce the sent text. Statuses not listed give a
-                    // null status.
-                    ConversationEntryStatus.Sending -> R.string.smi_delivery_status_sent
+                    // Sending announces the sending text and Sent the sent text. Statuses not
+                    // listed give a null status.
+                    ConversationEntryStatus.Sending -> R.string.smi_delivery_status_sending
                     ConversationEntryStatus.Sent -> R.string.smi_delivery_status_sent
                     ConversationEntryStatus.Delivered -> R.string.smi_delivery_status_delivered
                     ConversationEntryStatus.Read -> R.string.smi_delivery_status_read
