@@ -735,7 +735,7 @@ internal class ConversationViewModel @JvmOverloads constructor(
             }
         }
 
-        text?.let {
+        text?.takeIf { it.isNotBlank() }?.let {
             viewModelScope.launch {
                 messagingConversationClient.sendMessage(it)
             }
