@@ -100,14 +100,14 @@ internal object ChoicesBindingAdapters {
         requireAll = false
     )
     /**
-     * Returns null and leaves the button untouched when the payload is not a Message. The position
+     * Returns null and leaves the button untouched when the payload is not a MessagePayload. The position
      * background is applied only when a position is given.
      */
     fun Button.setOptionButton(
         inboundMessage: UIConversationEntry.InboundMessage,
         optionItem: OptionItem,
         position: ListPickerItemPosition? = null
-    ): Unit? = (inboundMessage.payload as? Message)?.let { messagePayload ->
+    ): Unit? = (inboundMessage.payload as? EntryPayload.MessagePayload)?.abstractMessage?.let { messagePayload ->
         position?.let {
             setBackgroundResource(
                 when (it) {
