@@ -23,7 +23,7 @@ internal class MessageSearchViewHolder private constructor(
         }
     }
 
-    val itemView: View get() = this.itemView
+    val itemView: View get() = binding.root
 
     companion object {
         fun from(parent: ViewGroup): MessageSearchViewHolder {
