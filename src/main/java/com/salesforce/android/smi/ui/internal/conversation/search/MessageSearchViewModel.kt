@@ -89,7 +89,7 @@ internal class MessageSearchViewModel @JvmOverloads constructor(
      */
     val messageSearchResultEntries: Flow<List<UIConversationEntry>> = combine(searchBarText) { searchTexts ->
         val searchText = searchTexts.first()
-        if (searchText.isEmpty()) {
+        if (searchText.isBlank()) {
             emptyList()
         } else {
             // The query is trimmed and matched case-sensitively; entries whose text is null never
