@@ -21,7 +21,7 @@ internal class RecentSearchViewHolder private constructor(
         }
     }
 
-    val itemView: View get() = this.itemView
+    val itemView: View get() = binding.root
 
     companion object {
         fun from(parent: ViewGroup): RecentSearchViewHolder {
