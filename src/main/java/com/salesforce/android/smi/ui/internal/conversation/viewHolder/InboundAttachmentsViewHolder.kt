@@ -27,6 +27,7 @@ internal class InboundAttachmentsViewHolder(
         binding.smiInboundSingleAttachment.inboundSingleAttachment.layout(0, 0, 0, 0)
         // Needs at least one file asset, since first() throws on an empty list. Only the first
         // asset's file gets a long-click listener; a null file adds none.
+        binding.smiInboundSingleAttachment.inboundSingleAttachment.setOnLongClickListener(null)
         item.fileAssets.first().file?.let { assetFile ->
             binding.smiInboundSingleAttachment.inboundSingleAttachment.setOnLongClickListener(
                 AttachmentLongClickListener(viewModel, assetFile)
