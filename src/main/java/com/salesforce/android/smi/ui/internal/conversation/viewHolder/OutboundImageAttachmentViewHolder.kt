@@ -31,9 +31,9 @@ internal class OutboundImageAttachmentViewHolder private constructor(
         // Reset the view's bounds before rebinding
         binding.outboundImageAttachmentView.layout(0, 0, 0, 0)
         // fileAssets must not be empty, because first() throws NoSuchElementException. Only the
-        // first asset's file is used, and with a null file no long-click listener is set here.
+        // first asset's file is used, and with a null file the long-click listener is cleared.
         val imageFile: File? = item.fileAssets.first().file
-        imageFile?.also { binding.outboundImageAttachmentView.setOnLongClickListener(FileLongClickListener(viewModel, it)) }
+        binding.outboundImageAttachmentView.setOnLongClickListener(imageFile?.let { FileLongClickListener(viewModel, it) })
         binding.outboundImageAttachment = item
         binding.viewModel = viewModel
         // Applies the bindings now so the cleared bounds are recomputed from this item's image,
