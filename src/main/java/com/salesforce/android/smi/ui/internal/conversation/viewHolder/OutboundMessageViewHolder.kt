@@ -57,6 +57,8 @@ internal class OutboundMessageViewHolder private constructor(
                     message
                 )
             )
+        } else {
+            binding.textOutboundMessageBody.setOnLongClickListener(null)
         }
         binding.viewModel = viewModel
         binding.outboundMessage = item
