@@ -107,7 +107,7 @@ internal class FormMessageViewModel(
             if (it.nextSectionInputId != null && sections != null) {
                 sections.indexOfFirst { section ->
                     (section as? InputSection.SingleInputSection)?.input?.id == it.nextSectionInputId
-                }
+                }.takeIf { index -> index >= 0 }
             } else null
         } ?: kotlin.run {
             val update = _currentSection.value.first.plus(1)
