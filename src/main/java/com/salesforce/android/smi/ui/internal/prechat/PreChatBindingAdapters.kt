@@ -75,7 +75,7 @@ internal object PreChatBindingAdapters {
             // Decimal and signed flags allow input such as "-3.5".
             PreChatFieldType.Number -> editText.inputType = InputType.TYPE_CLASS_NUMBER or
                 InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
-            PreChatFieldType.Email -> editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            PreChatFieldType.Email -> editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             PreChatFieldType.Text -> editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             PreChatFieldType.Phone -> editText.inputType = InputType.TYPE_CLASS_PHONE
             else -> editText.inputType = InputType.TYPE_CLASS_TEXT
