@@ -48,6 +48,7 @@ internal class PreChatTextFieldViewHolder private constructor(
             this.preChatField = preChatField
             preChatErrorType = item.preChatField.errorType
             isEnabled = viewModel.preChatState.isEnabled
+            preChatTextInputEdit.removeTextChangedListener(this@PreChatTextFieldViewHolder)
             preChatTextInputEdit.addTextChangedListener(this@PreChatTextFieldViewHolder)
             executePendingBindings()
             this.imeOption = imeOption
