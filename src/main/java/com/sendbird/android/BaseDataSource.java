@@ -46,9 +46,14 @@ public abstract class BaseDataSource<Dao> {
                         return runSafely(fn, defaultValue);
                     }
                 }).get();
+            } catch (InterruptedException e) {
+                // The queued job stays queued and runs later, so it is not run again here.
+                Logger.d(e);
+                Thread.currentThread().interrupt();
+                return defaultValue;
             } catch (Throwable e) {
-                // runSafely does not throw, so an error here comes from the executor or the wait,
-                // for example an interruption or a rejected task.
+                // runSafely does not throw, so an error here comes from the executor,
+                // for example a rejected task.
                 Logger.d(e);
             }
         }
