@@ -167,6 +167,7 @@ internal object ChannelSyncManager {
                         // dispose can interrupt it.
                         val first = NamedExecutors.newSingleThreadExecutor("rq_my_gc")
                         first.submit(GroupChannelSyncTask(query))
+                        first.shutdown()
                         first
                     }
                 }
@@ -342,6 +343,7 @@ internal object ChannelSyncManager {
      * Only in-memory state is reset; persisted tokens, flags and URL lists stay, and shutdownNow
      * interrupts running sync tasks.
      */
+    @Synchronized
     fun dispose() {
         Logger.d(">> ChannelSyncManager::dispose()")
         pendingQueries.clear()
