@@ -255,7 +255,10 @@ public final class GroupChannelCollection extends BaseCollection {
         if (!isInitialized()) {
             return Collections.emptyList();
         }
-        ArrayList<GroupChannel> channels = new ArrayList<>(channelSet);
+        ArrayList<GroupChannel> channels;
+        synchronized (channelSet) {
+            channels = new ArrayList<>(channelSet);
+        }
         Collections.sort(channels, channelComparator);
         return channels;
     }
