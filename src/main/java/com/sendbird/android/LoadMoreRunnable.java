@@ -37,12 +37,14 @@ public final class LoadMoreRunnable implements Runnable {
 
             Logger.d(">> GroupChannelCollection::loadMore() hasMore=%s", collection.hasMoreFlag.get());
 
+            // The held channel count is the offset of the first page; later pages advance past each page read.
+            int offset = collection.channelSet.size();
             while (true) {
-                // The held channel count is used as the offset of the next page.
-                Pair<Boolean, List<GroupChannel>> result = collection.listLoader.loadChannels(collection.channelSet.size());
+                Pair<Boolean, List<GroupChannel>> result = collection.listLoader.loadChannels(offset);
 
                 collection.hasMoreFlag.set(result.first);
                 List<GroupChannel> channels = result.second;
+                offset += channels.size();
 
                 // only channels not yet in the collection are reported
                 for (GroupChannel channel : channels) {
@@ -61,7 +63,7 @@ public final class LoadMoreRunnable implements Runnable {
 
                 // While the server reports more pages and every channel so far was already held,
                 // the next page is fetched. filteredChannels collects results across passes.
-                if (collection.hasMoreFlag.get() && filteredChannels.isEmpty() && SendBird.getInstance().options.retryOnEmptyLoad) {
+                if (collection.hasMoreFlag.get() && filteredChannels.isEmpty() && !channels.isEmpty() && SendBird.getInstance().options.retryOnEmptyLoad) {
                     continue;
                 }
 
