@@ -125,6 +125,7 @@ internal object MessageAutoResender {
     }
 
     @VisibleForTesting
+    @Synchronized
     internal fun resendHeadAndRepeat() {
         Logger.dt(AUTO_RESENDER, "resendHeadAndRepeat called [queue : ${registeredQueue.size}]")
         // Each call submits one task, and each finished task submits the next. The single thread
@@ -167,6 +168,12 @@ internal object MessageAutoResender {
                 message.channelType,
                 message.channelUrl,
             )
+        } catch (e: SendBirdException) {
+            if (e.code in channelDeletedErrorCodes) {
+                null
+            } else {
+                return AutoResendResult.AutoResendableFailed(message, e)
+            }
         } catch (e: Exception) {
             null
         }
