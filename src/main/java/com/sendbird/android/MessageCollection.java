@@ -679,7 +679,7 @@ public final class MessageCollection extends BaseCollection {
         if (SendBird.isCacheDisabled()) {
             messages = Collections.emptyList();
         } else {
-            // The map lookup runs under the data source lock. Copying and sorting happen after the
+            // The map lookup and the copy run under the data source lock. Sorting happens after the
             // lock is released.
             ReentrantLock dataLock = dataSource.lock;
             dataLock.lock();
@@ -688,6 +688,7 @@ public final class MessageCollection extends BaseCollection {
                 if (messages == null) {
                     messages = Collections.emptyList();
                 }
+                messages = new ArrayList<>(messages);
             } finally {
                 dataLock.unlock();
             }
@@ -724,6 +725,7 @@ public final class MessageCollection extends BaseCollection {
                 if (messages == null) {
                     messages = Collections.emptyList();
                 }
+                messages = new ArrayList<>(messages);
             } finally {
                 dataLock.unlock();
             }
