@@ -229,7 +229,7 @@ public final class MessageRepository {
         while (hasMore) {
             final MessageListParams limitedParam = listParams.clone();
             limitedParam.setPreviousResultSize(0);
-            limitedParam.setInclusive(true);
+            limitedParam.setInclusive(ts == endTs);
 
             List<BaseMessage> messages = loadMessagesFromCache2(ts, channel, limitedParam);
             addedMessages.addAll(messages);
