@@ -80,9 +80,9 @@ internal class MessageSync(
                         "hasNext: $hasNext, chunk: ${channel.messageChunk}, nextStartTs: $from"
                     )
                     // The count rises before this check, so a limit of 2 stops the loop after the
-                    // third fetch.
+                    // second fetch.
                     if (maxNextLoopCount != REPEAT_UNTIL_END &&
-                        ++loopCount > maxNextLoopCount
+                        ++loopCount >= maxNextLoopCount
                     ) break
 
                     // A shutdownNow from dispose interrupts this sleep, which ends the task with
