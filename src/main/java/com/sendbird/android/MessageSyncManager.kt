@@ -165,7 +165,7 @@ internal object MessageSyncManager {
         Logger.dt(Tag.MESSAGE_SYNC, "active: ${active.get()}, enabled: ${controlExecutor.isEnabled()}")
         // A restart happens only while active and when the control executor is no longer enabled.
         if (active.get() && !controlExecutor.isEnabled()) {
-            start(currentMaxApiCall.get())
+            start(currentMaxApiCall.getAndSet(0))
         }
     }
 
