@@ -25,7 +25,7 @@ implements Runnable {
         Iterator iterator = this.eventDispatcher.getChannelHandlers().iterator();
         while (iterator.hasNext()) {
             SendBird.ChannelHandler channelHandler = (SendBird.ChannelHandler)iterator.next();
-            if (!this.isReadReceipt) {
+            if (this.isReadReceipt) {
                 channelHandler.onReadReceiptUpdated(this.channel);
             }
             if (!this.isChanged) continue;
