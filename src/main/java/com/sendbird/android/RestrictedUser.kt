@@ -79,7 +79,9 @@ public class RestrictedUser internal constructor(
                                     JsonPrimitive::class -> element.asJsonPrimitive as RestrictionType
                                     JsonArray::class -> element.asJsonArray as RestrictionType
                                     JsonNull::class -> element.asJsonNull as RestrictionType
-                                    else -> null
+                                    else -> RestrictionType.values().firstOrNull {
+                                        it.name.equals(element.asString, ignoreCase = true)
+                                    }
                                 }
                             } catch (e: Exception) {
                                 // a value that cannot be converted leaves the default in place
