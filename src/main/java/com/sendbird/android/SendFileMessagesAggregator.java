@@ -46,9 +46,9 @@ public final class SendFileMessagesAggregator implements BaseChannel.SendFileMes
         } else if (progressHandler != null) {
             progressHandler.onSent(message, e);
         }
-        // Only sends that return a message advance the shared counter. onResult(null) fires once
+        // Every send, with or without a message, advances the shared counter. onResult(null) fires once
         // the counter reaches the list size.
-        if (message != null && sentCount.incrementAndGet() >= messages.size()) {
+        if (sentCount.incrementAndGet() >= messages.size()) {
             if (sentHandler != null) {
                 sentHandler.onResult(null);
             } else if (progressHandler != null) {
