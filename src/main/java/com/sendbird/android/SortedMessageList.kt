@@ -45,6 +45,7 @@ internal class SortedMessageList(private val order: SortOrder = SortOrder.DESC) 
     @Synchronized
     fun get(messageId: Long): BaseMessage? = sortedMessages.find { it.messageId == messageId }
 
+    @Synchronized
     fun getCountAfter(timestamp: Long, atFront: Boolean): Int {
         var afterMessagesCount = 0
         // Walks from the newest message and stops at the first one not newer. For createdAt 30,
@@ -64,6 +65,7 @@ internal class SortedMessageList(private val order: SortOrder = SortOrder.DESC) 
         return afterMessagesCount
     }
 
+    @Synchronized
     fun getCountBefore(timestamp: Long, atFront: Boolean): Int {
         var beforeMessagesCount = 0
         // Walks from the oldest message. For createdAt 10, 20, 30 and timestamp 20, the count is
