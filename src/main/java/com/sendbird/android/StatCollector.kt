@@ -48,6 +48,10 @@ internal class StatCollector(
                     val list = synchronized(pendingStats) {
                         pendingStats.toMutableList().also { pendingStats.clear() }
                     }
+                    // Pending stats are already persisted, so storage is reset to the cache before
+                    // cacheStat persists them again.
+                    prefs.clearStats()
+                    prefs.putStats(synchronized(cachedStats) { cachedStats.toList() })
                     list.forEach { cacheStat(it) }
                 }
                 // Drops cached, pending and persisted stats, so nothing from before disabling is
@@ -131,8 +135,8 @@ internal class StatCollector(
                         // empty.
                         val list = try {
                             synchronized(cachedStats) {
-                                cachedStats.subList(data.size, cachedStats.size)
-                            }.toList()
+                                cachedStats.subList(data.size, cachedStats.size).toList()
+                            }
                         } catch (e: Exception) {
                             ArrayList()
                         }
