@@ -55,10 +55,8 @@ public final class TokenRetryTask implements Callable {
                     MessageChangeLogsParams params = request.params;
                     result = request.channel.getChangeLogs(null, timestamp, params.getMessagePayloadFilter(), params.getReplyTypeFilter(), true);
                     token = result.token;
-                    // Stores the new token only while the reference still holds null. Any other
-                    // value is left in place.
-                    while (!tokenRef.compareAndSet(null, token) && tokenRef.get() == null) {
-                    }
+                    // Stores the new token in place of the empty or null value.
+                    tokenRef.set(token);
 
                     handler.onResult(result.updatedMessages, result.deletedMessageIds, token);
                 }
