@@ -87,6 +87,7 @@ class PlusLocalSource @Inject constructor(
         usageDao.deleteTable()
         membersDao.deleteTable()
         subscriptionDao.deleteTable()
+        pendingUsageSubscription = null
         prefUtilsPlus.clearData()
     }
 
@@ -536,7 +537,7 @@ class PlusLocalSource @Inject constructor(
             usageDetailsDao.insert(it)
             // The cleanup is scoped by the first item's service id, so all items are expected to
             // belong to one service.
-            usageDetailsDao.deleteNonExistent(items.usageList[0].serviceDetails.id, items.usageList.map { it.transactionId } )
+            usageDetailsDao.deleteNonExistent(items.usageList[0].serviceDetails.id, it.map { row -> row.transactionId } )
         }
     }
 }
