@@ -75,7 +75,7 @@ interface SubscriptionDao {
      * Deletes subscriptions that are missing from the list, but only those whose plan is of the
      * given type. Subscriptions of other types, or with no stored plan, survive.
      */
-    @Query("delete from Subscription where subscription_id not in (:arg0) and subscription_id in (select subscription_id from Subscription,`Plan` where Subscription.plan_id = `Plan`.plan_id and `Plan`.type = :arg1)")
+    @Query("delete from Subscription where subscription_id not in (:arg1) and subscription_id in (select subscription_id from Subscription,`Plan` where Subscription.plan_id = `Plan`.plan_id and `Plan`.type = :arg0)")
     fun deleteNonExistent(planType: String,subscriptionIds: List<String>)
 
     @Query("DELETE FROM Subscription")
