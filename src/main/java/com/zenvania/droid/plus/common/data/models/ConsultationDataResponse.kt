@@ -26,6 +26,6 @@ data class ConsultationDataResponse(
 fun ConsultationDataResponse.asDto() = ConsultationData(
         chatId = chatId,
         doctorInfo = doctorInfo?.asDto(),
-        state = state,
+        state = (state as ConsultationState?) ?: ConsultationState.NOT_ASSIGNED,
         timeSlot = timeSlot
 )
