@@ -5,7 +5,7 @@ import com.zenvania.droid.plus.common.R
 
 fun NudgeResponse.toView(context: Context?): NudgeViewData {
 
-    val bullet = context?.getString(R.string.star_bullet)
+    val bullet = context?.getString(R.string.star_bullet).orEmpty()
     val baseAmount = extraAmount
     // Null and zero both show "₹ 0.00"; others print as given, e.g. 199 gives "₹ 199".
     val price = if (baseAmount == null || baseAmount == 0) {
