@@ -20,6 +20,6 @@ data class SubscriptionListItem(
      * inactive.
      */
     val isActive: Boolean
-        get() = "Active" == status
+        get() = "ACTIVE" == status
 
 }
