@@ -27,8 +27,8 @@ class PlusProfileUnlockView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * The unlock button is swapped for the cashback info button. The arguments are unused and the
-     * text is fixed.
+     * The unlock button is swapped for the cashback info button. The text shows the cash back
+     * amount; the other arguments are unused.
      */
     override fun showSubscribedCashBack(cashBackAmount: Int, doctorFee: Int?, remainingAppointments: String) {
         visibility = View.VISIBLE
@@ -37,7 +37,7 @@ class PlusProfileUnlockView @JvmOverloads constructor(context: Context, attrs: A
             tvFreeAppointment.visibility = View.VISIBLE
             btnUnlock.visibility = View.GONE
             btnCashBackInfo.visibility = View.VISIBLE
-            tvFreeAppointment.text = context.getString(R.string.reimbursement_tag)
+            tvFreeAppointment.text = context.getString(R.string.reimbursement_tag, cashBackAmount)
         }
     }
 
