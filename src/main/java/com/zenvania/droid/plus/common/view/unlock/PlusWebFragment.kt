@@ -124,7 +124,7 @@ class PlusWebFragment : Hilt_PlusWebFragment(), WebViewFragmentContract {
                 }
             }
         } catch (e: IllegalStateException) {
-            LogUtils.logException(e.cause)
+            LogUtils.logException(e)
         }
     }
 
