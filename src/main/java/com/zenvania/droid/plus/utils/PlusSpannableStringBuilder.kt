@@ -43,13 +43,14 @@ class PlusSpannableStringBuilder @Inject constructor(
 
     override fun getValiditySpannable(endDate: String): SpannableString {
         val expiryDate = SimpleDateFormat("yyyy-MM-dd").parse(endDate)
+        val formattedDate = SimpleDateFormat("dd MMM yyyy").format(expiryDate.time)
         val textVal = resources.getString(
             R.string.usage_validity,
-            SimpleDateFormat("dd MMM yyyy").format(expiryDate.time)
+            formattedDate
         )
         val textSpans = SpannableString(textVal)
         textSpans.setSpan(
-            StyleSpan(Typeface.BOLD), textSpans.length - endDate.length - 1,
+            StyleSpan(Typeface.BOLD), textSpans.length - formattedDate.length,
             textSpans.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
