@@ -267,6 +267,8 @@ class PlusActivity : Hilt_PlusActivity() {
                 )
                 "com.zenvania.droid.plus/plus/thankyou" -> showThankYouScreen()
                 "com.zenvania.droid.plus/plus/payments" -> showPlusPayments()
+                "com.zenvania.droid.plus/plus/subscriptionHistory" ->
+                    showSubscriptionHistoryScreen(intent.getStringExtra("extra_plan_id") ?: "")
                 "com.zenvania.droid.plus/plus/webview" -> showWebView(
                     intent.getStringExtra("bundle_extra_url"),
                     intent.getStringExtra("bundle_extra_title"),
