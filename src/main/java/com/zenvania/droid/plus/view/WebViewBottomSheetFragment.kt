@@ -269,6 +269,7 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
                     request: WebResourceRequest?
                 ): Boolean {
                     var handled = false
+                    val url = request?.url?.toString()
 
                     if (!URLUtil.isNetworkUrl(url)) {
                         if (url != null && url!!.startsWith("tel:")) {
