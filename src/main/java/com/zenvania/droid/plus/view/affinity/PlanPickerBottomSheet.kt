@@ -182,6 +182,9 @@ class PlanPickerBottomSheet : Hilt_PlanPickerBottomSheet() {
                             R.string.valid_till_date,
                             item.expandedEndDate
                         )
+                    } else {
+                        expiryText.visibility = View.GONE
+                        validTv.visibility = View.GONE
                     }
                 }
             }
