@@ -9,6 +9,8 @@ class HomeItemsObserver(
     private val fragment: PlusHomeFragment
 ) : Observer<Any?> {
 
+    private var nudgeObserver: Observer<Any?>? = null
+
     override fun onChanged(t: Any?) {
         // A null value stops here without touching the adapter; a non-null value that is not an
         // ArrayList throws ClassCastException.
@@ -21,9 +23,10 @@ class HomeItemsObserver(
             }
         }
         val tiles = ArrayList(list)
-        // Every change adds another nudge observer, so tiles are re-marked each time nudge details
-        // emit.
-        model.nudgeDetails.observe(fragment.viewLifecycleOwner) {
+        // Every change replaces the nudge observer, so the latest tiles are re-marked each time
+        // nudge details emit.
+        nudgeObserver?.let { model.nudgeDetails.removeObserver(it) }
+        val observer = Observer<Any?> {
             // Expiry only ever turns on: a tile already expired stays expired after a hard nudge
             // clears.
             tiles.forEach { item ->
@@ -31,5 +34,7 @@ class HomeItemsObserver(
             }
             fragment.childAdapter.updateValues(tiles, fragment.hardNudgeExists)
         }
+        nudgeObserver = observer
+        model.nudgeDetails.observe(fragment.viewLifecycleOwner, observer)
     }
 }
