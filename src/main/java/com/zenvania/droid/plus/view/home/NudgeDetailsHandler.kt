@@ -23,6 +23,7 @@ class NudgeDetailsHandler(
                 // The home tiles and the wallet banner read this flag to mark themselves for a
                 // hard nudge.
                 fragment.hardNudgeExists = true
+                fragment.dataBinding.layoutSoftNudgeView.visibility = View.GONE
                 fragment.dataBinding.layoutNudgeView.visibility = View.VISIBLE
                 fragment.dataBinding.layoutNudgeView.setContent {
                     DOBUpdateHardNudge(t, fragment::nudgeCtaDeepLink)
@@ -31,6 +32,7 @@ class NudgeDetailsHandler(
             "SOFT" -> {
                 // Only SOFT clears the flag.
                 fragment.hardNudgeExists = false
+                fragment.dataBinding.layoutNudgeView.visibility = View.GONE
                 fragment.dataBinding.layoutSoftNudgeView.visibility = View.VISIBLE
                 fragment.dataBinding.layoutSoftNudgeView.setContent {
                     DOBUpdateSoftNudge(nudgeDetails = t, fragment::nudgeCtaDeepLink)
