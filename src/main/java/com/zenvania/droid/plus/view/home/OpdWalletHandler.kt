@@ -9,6 +9,19 @@ class OpdWalletHandler(
     private val fragment: PlusHomeFragment
 ) : (OpdWallet?) -> Unit {
 
+    private var nudgeWallet: OpdWallet? = null
+    private var nudgeOwner: Any? = null
+
+    private fun showBanner(wallet: OpdWallet) {
+        wallet.isHardNudgeExist = fragment.hardNudgeExists
+        fragment.dataBinding.layoutPcw.setContent {
+            PCWalletBanner(
+                wallet,
+                fragment::openOpdWalletURL
+            )
+        }
+    }
+
     override fun invoke(opdWallet: OpdWallet?) {
         val isOpdWalletEnabled = opdWallet?.isOpdWalletEnabled
         // A missing wallet or a missing flag counts as disabled and stores false.
@@ -18,15 +31,16 @@ class OpdWalletHandler(
                 ViewUtils.visible(fragment.dataBinding.layoutPcw)
                 fragment.opdPlanVisibility(true)
                 // The banner is rebuilt on each nudge emission so its hardNudgeExist follows the
-                // fragment flag. Each enabled wallet update adds another observer.
-                viewModel.nudgeDetails.observe(fragment.viewLifecycleOwner) {
-                    opdWallet.isHardNudgeExist = fragment.hardNudgeExists
-                    fragment.dataBinding.layoutPcw.setContent {
-                        PCWalletBanner(
-                            opdWallet,
-                            fragment::openOpdWalletURL
-                        )
+                // fragment flag. One observer per view lifecycle draws the latest enabled wallet.
+                nudgeWallet = opdWallet
+                val owner = fragment.viewLifecycleOwner
+                if (nudgeOwner !== owner) {
+                    nudgeOwner = owner
+                    viewModel.nudgeDetails.observe(owner) {
+                        nudgeWallet?.let { showBanner(it) }
                     }
+                } else {
+                    showBanner(opdWallet)
                 }
             } else {
                 fragment.opdPlanVisibility(false)
