@@ -52,7 +52,8 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
     /** Set from the nudge details; a hard nudge marks the home tiles and the wallet banner. */
     var hardNudgeExists: Boolean = false
     var consentDialog: ConfirmationDialogFragment? = null
-    private var isHardNudgeExists: Boolean = false
+    private val isHardNudgeExists: Boolean
+        get() = hardNudgeExists
 
     @Inject
     lateinit var plusNavigator: PlusNavigator
@@ -481,6 +482,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
 
                 // Each state sets its own mix of visible parts. NOT_ASSIGNED does not touch the
                 // note, so the note keeps the visibility from the last state that set it.
+                covidHome.btnViewConsultationHistory.visibility = View.VISIBLE
                 when (consultationData.consultationState) {
                     ConsultationState.UPCOMING -> {
                         covidHome.textConsultationTitle.visibility = View.VISIBLE
@@ -512,8 +514,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
                     ConsultationState.NOT_ASSIGNED -> {
                         covidHome.textConsultationTitle.visibility = View.GONE
                         covidHome.textConsultationTime.visibility = View.GONE
-                        // The history button is hidden here and is not made visible again by any
-                        // other branch.
+                        // The history button is hidden here; every other state shows it.
                         covidHome.btnViewConsultationHistory.visibility = View.GONE
                         covidHome.divider1.visibility = View.GONE
                     }
@@ -718,9 +719,8 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
          */
         var color: Int = -1
         /**
-         * Copied into each holder when it is created; holders created before a later updateValues
-         * call keep the value they were built with, because notifyDataSetChanged rebinds holders
-         * without recreating them.
+         * Set by updateValues and read on each bind, so holders rebound by notifyDataSetChanged
+         * follow the latest value.
          */
         private var hardNudgeExists: Boolean = false
 
@@ -793,9 +793,11 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
             // The item's tag is stored on the row's root view.
             holder.binding.root.tag = item.tag
 
-            // With a hard nudge every row is greyed out and this bind attaches no click listener.
-            if (holder.isHardNudgeExists) {
+            // With a hard nudge every row is greyed out and loses any click listener of an
+            // earlier bind.
+            if (hardNudgeExists) {
                 applyDisabledStyle(holder)
+                holder.binding.root.setOnClickListener(null)
             } else {
                 if ((item.allowRetailPurchase == false && item.expired) || !item.isSubscriptionActive()) {
                     applyDisabledStyle(holder)
