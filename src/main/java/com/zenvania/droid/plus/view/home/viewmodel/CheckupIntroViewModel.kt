@@ -32,6 +32,7 @@ class CheckupIntroViewModel @Inject constructor(val repository: PlusRepository,
       value = DxViewObject()
    }
    private var previousCheckBoxValue:Boolean = false
+   private var shareDxReportAllowed: Boolean = true
    private var primaryNumber:String? = null
    private var primaryEmail:String? = null
    val dxViewObject: LiveData<DxViewObject> = _dxViewObject
@@ -195,12 +196,15 @@ class CheckupIntroViewModel @Inject constructor(val repository: PlusRepository,
             // Posts the share setting only when the checkbox differs from the last value sent and
             // the checkbox is shown. Otherwise it reports success straight away.
             if ((_dxViewObject.value == null || previousCheckBoxValue != _dxViewObject.value!!.shareDxReport) && _dxViewObject.value?.shareDxReportVisible == View.VISIBLE) {
-               // This is stored before the request, so another tap with the same checkbox state
-               // does not post again.
-               previousCheckBoxValue = _dxViewObject.value?.shareDxReport ?: false
+               // This is stored once the request succeeds, so another tap with the same checkbox
+               // state does not post again.
+               val shareValue = _dxViewObject.value?.shareDxReport ?: false
                repository.postShareDxReport(
-                     previousCheckBoxValue, selectedMember.settings?.settingId?:""
-               )
+                     shareValue, selectedMember.settings?.settingId?:""
+               ).map {
+                  if (it?.status == Status.SUCCESS) previousCheckBoxValue = shareValue
+                  it
+               }
             } else {
                val responseLiveData = MutableLiveData<Resource<Boolean?>>()
                responseLiveData.value = Resource.success(true)
@@ -221,7 +225,7 @@ class CheckupIntroViewModel @Inject constructor(val repository: PlusRepository,
             Status.SUCCESS -> {
                data.checkupMember = it.data
                // Success is published only once both members and cities have arrived, and never
-               // over an error that has already been published.
+               // over an error published since the last load.
                if (data.cities != null && it.data != null &&
                      mediator.value?.status != Status.ERROR) {
                   mediator.value = Resource.success(data)
@@ -261,6 +265,10 @@ class CheckupIntroViewModel @Inject constructor(val repository: PlusRepository,
             }
             else -> {}
          }
+      }
+
+      mediator.addSource(loadSwitch) {
+         mediator.value = Resource.loading(null)
       }
 
       // Starts in loading so observers see a state before either request returns.
@@ -314,7 +322,7 @@ class CheckupIntroViewModel @Inject constructor(val repository: PlusRepository,
          if (isValidData()) {
             Uri.Builder().path(slug)
                     .appendQueryParameter("category", checkupCategoryName)
-                    .appendQueryParameter("name", selectedMember.name)
+                    .appendQueryParameter("name", name.value ?: "")
                     .appendQueryParameter("age", age.value ?: "")
                     .appendQueryParameter("gender", when (gender.value) {
                        // Any id other than the male button maps to "female". Reaching this point
@@ -385,6 +393,7 @@ class CheckupIntroViewModel @Inject constructor(val repository: PlusRepository,
             loadDiscountsViewObject()
          }
       }
+      shareDxReportAllowed = _dxViewObject.value?.shareDxReportVisible == View.VISIBLE
 
       // Error mediators are wired before the validator so that validData observes fully configured
       // sources.
@@ -405,9 +414,9 @@ class CheckupIntroViewModel @Inject constructor(val repository: PlusRepository,
    fun onMemberSelected(position: Int) {
       selectedMember = dxDataObject.value?.checkupMember?.members?.get(position)?: Member()
       name.value = selectedMember.name
-      // The share checkbox is shown only for members with an account id, and its state follows the
-      // member's stored setting.
-      _dxViewObject.value = _dxViewObject.value?.copy(shareDxReportVisible = if(selectedMember.accountId.isNullOrEmpty()) View.GONE else View.VISIBLE,  shareDxReport = selectedMember.settings?.shareDxReport?:false)
+      // The share checkbox is shown only for members with an account id on services that show it,
+      // and its state follows the member's stored setting.
+      _dxViewObject.value = _dxViewObject.value?.copy(shareDxReportVisible = if(selectedMember.accountId.isNullOrEmpty() || !shareDxReportAllowed) View.GONE else View.VISIBLE,  shareDxReport = selectedMember.settings?.shareDxReport?:false)
       previousCheckBoxValue = selectedMember.settings?.shareDxReport?:false
       age.value = selectedMember.age?.toString() ?: ""
       gender.value = when (selectedMember.gender) {
