@@ -339,17 +339,24 @@ class PlusHomeViewModel @Inject constructor(
             } else SubscriptionListItemViewObject()
         }
 
-        opdWallet = retailPlanSRC.map { result ->
+        opdWallet = MediatorLiveData<OpdWallet?>().apply {
+            addSource(retailPlanSRC.map { result ->
             result.data?.opdWallet?.apply {
-                // The logo is posted from the plan picker mapping, so it is only set if that post
-                // was delivered before this result arrived.
+                // The logo is posted from the plan picker mapping, and a later post updates the
+                // wallet already emitted.
                 logoUrl = _logoImageURL.value
             }
-            // nudgeDetails only holds a value while it is observed. Without that, hardNudgeExist
-            // is false even for a HARD nudge.
+            // The nudge type is read from the same result as the wallet.
             result.data?.opdWallet?.isHardNudgeExist =
-                (nudgeDetails.value?.nudgeType?.uppercase() == "HARD")
+                (result.data?.nudgeDetails?.nudgeType?.uppercase() == "HARD")
             result.data?.opdWallet
+            }) { value = it }
+            addSource(_logoImageURL) { logo ->
+                value?.let { wallet ->
+                    wallet.logoUrl = logo
+                    value = wallet
+                }
+            }
         }
 
         homeDataList = retailPlanSRC.map { result ->
