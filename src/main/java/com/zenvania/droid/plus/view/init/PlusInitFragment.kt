@@ -91,13 +91,13 @@ class PlusInitFragment : Hilt_PlusInitFragment() {
     }
 
     /**
-     * The hint is forwarded to the child at index 1. With fewer than two children the lookup
+     * The hint is forwarded to the child at index 0. With no children the lookup
      * throws, the exception is ignored and nothing is forwarded.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         try {
-            (childFragmentManager.fragments[1] as Fragment).userVisibleHint = isVisibleToUser
+            (childFragmentManager.fragments[0] as Fragment).userVisibleHint = isVisibleToUser
         } catch (ex: Exception) {
         }
     }
