@@ -3,6 +3,7 @@ package com.zenvania.droid.plus.view.init.viewmodel
 import com.zenvania.droid.plus.common.utils.network.Resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,8 @@ class PlusInitViewModel @Inject constructor(
      */
     lateinit var showDashboard: LiveData<String>
     private var loadSwitch: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val retailUhidObserver = Observer<Any?> { }
+    private var storeRetailUhid: LiveData<*>? = null
 
     fun clearLastSelectedSubscription() {
         repository.setLastSelectedSubscription("")
@@ -79,10 +82,13 @@ class PlusInitViewModel @Inject constructor(
                 }
             }
 
-        retailUhid.map { result ->
+        val storeUhid = retailUhid.map { result ->
             val uhid = result.data ?: ""
             repository.setRetailUhid(uhid)
         }
+        storeRetailUhid?.removeObserver(retailUhidObserver)
+        storeUhid.observeForever(retailUhidObserver)
+        storeRetailUhid = storeUhid
 
         @Suppress("UNCHECKED_CAST")
         val plusJourneyFetchData = subscriptionList.map { it as Resource<Any> }
@@ -91,6 +97,11 @@ class PlusInitViewModel @Inject constructor(
             showErrorOnEmpty = false
         )
 
+    }
+
+    override fun onCleared() {
+        storeRetailUhid?.removeObserver(retailUhidObserver)
+        super.onCleared()
     }
 
     companion object {
