@@ -164,10 +164,10 @@ class MembersHomeFragment : Hilt_MembersHomeFragment() {
             initTransformations(onboarding, arguments?.getString("extra_subscription_id") ?: "")
             memberHomeViewObject.observe(viewLifecycleOwner, { viewObject ->
                 viewObject?.apply {
-                    // The header always gets a trailing colon. With exactly one disclaimer text,
+                    // A present header gets a trailing colon. With exactly one disclaimer text,
                     // e.g. header "Note" and ["Valid for 1 year"], the label reads "Note: Valid
                     // for 1 year" and the list is hidden.
-                    var text = viewObject.disclaimerTexts?.memberListingScreen?.header + ":"
+                    var text = viewObject.disclaimerTexts?.memberListingScreen?.header?.let { "$it:" } ?: ""
                     val texts = viewObject.disclaimerTexts?.memberListingScreen?.texts
                     texts?.apply {
                         // Zero or several texts go to the list instead, so an empty list is still
