@@ -90,7 +90,6 @@ class PlusClickListener(val target: Any, val actionType: Int)
                 var isProceed = true
                 if (activity.connectionUtils.isNetNotConnected) {
                     // net not connected
-                    activity.showToast(activity.getString(R.string.check_internet))
                     // When offline, isProceed stays false and no terms screen opens.
                     isProceed = false
                 }
