@@ -423,8 +423,8 @@ class AddMemberViewModel @Inject constructor (
     }
 
     /**
-     * Counts whole years, minus one if this year's birthday hasn't come yet. Both dates get the
-     * same one-month shift before DAY_OF_YEAR is compared. Example: DOB 15-06-2000, today
+     * Counts whole years, minus one if this year's birthday hasn't come yet. Month and day of
+     * month are compared. Example: DOB 15-06-2000, today
      * 14-06-2018 gives 18 - 1 = 17.
      */
     fun getAge(date: Date): Int {
@@ -434,14 +434,15 @@ class AddMemberViewModel @Inject constructor (
         dob.time = date
 
         val year = dob[Calendar.YEAR]
-        val month = dob[Calendar.MONTH] + 1
+        val month = dob[Calendar.MONTH]
         val day = dob[Calendar.DAY_OF_MONTH]
 
         dob[year, month] = day
 
-        today[today[Calendar.YEAR], today[Calendar.MONTH] + 1] = today[Calendar.DAY_OF_MONTH]
+        today[today[Calendar.YEAR], today[Calendar.MONTH]] = today[Calendar.DAY_OF_MONTH]
         var age = today[Calendar.YEAR] - dob[Calendar.YEAR]
-        if (today[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+        if (today[Calendar.MONTH] < dob[Calendar.MONTH] ||
+                (today[Calendar.MONTH] == dob[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
             age--
         }
         return age
@@ -475,13 +476,14 @@ class AddMemberViewModel @Inject constructor (
             var ageError: String? = ""
     ) {
         /**
-         * emailError is not checked here. For adults being added, showPopup asks for a non-empty
+         * emailError is checked here too. For adults being added, showPopup asks for a non-empty
          * email on its own.
          */
         fun isEmpty() =
                 nameError.isNullOrEmpty()
                         && genderError == View.GONE
                         && phoneError.isNullOrEmpty()
+                        && emailError.isNullOrEmpty()
                         && relationshipError.isNullOrEmpty()
                         && ageError.isNullOrEmpty()
     }
