@@ -59,7 +59,7 @@ class SubscriptionHistoryFragment : Hilt_SubscriptionHistoryFragment() {
         }
         dataBinding.recyclerView.apply {
             adapter = subscriptionListAdapter
-            addItemDecoration(DividerItemDecoration(this@SubscriptionHistoryFragment.context, DividerItemDecoration.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(this@SubscriptionHistoryFragment.context, DividerItemDecoration.VERTICAL))
         }
 
         // A missing plan id is passed on as an empty string.
