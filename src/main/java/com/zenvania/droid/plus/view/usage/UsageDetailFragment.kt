@@ -103,10 +103,11 @@ class UsageDetailFragment : Hilt_UsageDetailFragment() {
 
         /**
          * The header id is the numeric value of the row's year, so adjacent rows with the same
-         * year share one sticky header. The year text must parse as a number.
+         * year share one sticky header. Rows whose year does not parse as a number, such as
+         * usage entries with a blank year, get -1 and no sticky header.
          */
         override fun getHeaderId(position: Int): Long {
-            return items[position].year.toLong()
+            return items[position].year.toLongOrNull() ?: -1L
         }
 
         /**
