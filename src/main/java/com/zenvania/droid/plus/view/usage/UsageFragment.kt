@@ -199,7 +199,10 @@ class UsageFragment : Hilt_UsageFragment() {
             init {
                 // The item is looked up at click time, so it matches the list currently held by
                 // the adapter.
-                binding.root.setOnClickListener { listener(usages[adapterPosition]) }
+                binding.root.setOnClickListener {
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) listener(usages[position])
+                }
             }
 
         }
