@@ -40,10 +40,10 @@ class UsageDetailViewModel @Inject constructor(
         usageDetailList = data.map {
             // A response with null data maps to a null list.
             it.data?.mapTo(ArrayList<UsageDetailViewObject>()) { usageDetails: UsageDetails ->
-                val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val timeZone = TimeZone.getTimeZone("IST")
                 formatter.timeZone = timeZone
-                // Parsed as an IST wall-clock time; "hh" reads a 12-hour hour.
+                // Parsed as an IST wall-clock time; "HH" reads a 24-hour hour.
                 val dateObject = formatter.parse(usageDetails.date)
                 val userName = usageDetails.userFor.userName
                 // These formatters use the device's default zone, so the fields are in local time.
