@@ -26,7 +26,7 @@ class MemberAddedViewHolder constructor(val binding: ItemMemberAddedBinding,
     header = binding.textViewMember
 
     // Only the end slot gets the green done icon; the other three slots are cleared.
-    header.setCompoundDrawables(
+    header.setCompoundDrawablesWithIntrinsicBounds(
         null, null, AppCompatResources.getDrawable(header.context, R.drawable.ic_done_green), null
     )
 
