@@ -29,10 +29,12 @@ class MemberNewErrorViewHolder constructor(private val binding: ItemMemberErrorB
         "${(adapterPosition + 1).toString()}"
     binding.textViewMember.text = data?.name
 
-    // Only members flagged existing get this message. Other rows leave textViewError as it is.
+    // Only members flagged existing get this message. Other rows clear textViewError.
     if (data?.existing == true) {
       val text = itemView.resources.getString(R.string.member_add_error)
       binding.textViewError.text = text
+    } else {
+      binding.textViewError.text = ""
     }
   }
 }
