@@ -72,7 +72,10 @@ class SubscriptionHistoryListAdapter(
 
     init {
       // Looks up the item at click time, using the current values list.
-      binding.root.setOnClickListener { listener(values[adapterPosition]) }
+      binding.root.setOnClickListener {
+        val position = adapterPosition
+        if (position != RecyclerView.NO_POSITION) listener(values[position])
+      }
     }
   }
 }
