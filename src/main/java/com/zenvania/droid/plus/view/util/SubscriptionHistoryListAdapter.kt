@@ -32,12 +32,13 @@ class SubscriptionHistoryListAdapter(
 
     holder.titleStartDate.text = item.expandedDate(item.startDate)
     val validityDetails = item.validityString
-    // validityString must hold a "months" key that parses as Int, or this throws. The plural uses
-    // months as the quantity and months - 1 as the argument. For example, "3" picks the quantity-3
-    // form, shows 2, then " : " and period.
-    val detailsText = "${holder.binding.root.context.resources.getQuantityString(
-        R.plurals.abbrev_num_months_plus_usage, validityDetails.getValue("months").toInt(),
-        validityDetails.getValue("months").toInt() - 1
+    // The plural uses months as the quantity and months - 1 as the argument. For example, "3"
+    // picks the quantity-3 form, shows 2, then " : " and period. An item without both dates has
+    // empty months and shows the period alone.
+    val months = validityDetails.getValue("months").toIntOrNull()
+    val detailsText = if (months == null) "${validityDetails["period"]}" else "${holder.binding.root.context.resources.getQuantityString(
+        R.plurals.abbrev_num_months_plus_usage, months,
+        months - 1
     )} : ${validityDetails["period"]}"
     holder.validityDetails.text = detailsText
 

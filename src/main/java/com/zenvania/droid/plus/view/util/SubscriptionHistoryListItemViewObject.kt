@@ -27,6 +27,7 @@ data class SubscriptionHistoryListItemViewObject(
 
     val validityString: Map<String, String>
         get() {
+            if (startDate.isEmpty() || endDate.isEmpty()) return mapOf("months" to "", "period" to expandedDate(startDate) + " - " + expandedDate(endDate))
             val start = SimpleDateFormat("yyyy-MM-dd").parse(startDate)
             val end = SimpleDateFormat("yyyy-MM-dd").parse(endDate)
             // Counts calendar months inclusively and ignores the day of month: starting in January
