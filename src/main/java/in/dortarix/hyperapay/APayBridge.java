@@ -148,7 +148,7 @@ public class APayBridge extends HyperBridge {
                 return;
             }
             PendingIntent completionActivityPending = PendingIntent.getActivity(bridgeComponents.getContext(), 0 , completionIntent, flag);
-            PendingIntent cancelActivityPending = PendingIntent.getActivity(bridgeComponents.getContext(), 0, cancelIntent, flag);
+            PendingIntent cancelActivityPending = PendingIntent.getActivity(bridgeComponents.getContext(), 1, cancelIntent, flag);
             final CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder()
                     .setToolbarColor(Color.BLACK)
                     .build();
