@@ -88,7 +88,7 @@ fun processText(contentItem: TextType?): AnnotatedString {
         contentItem?.label?.let { label ->
             if (label.isNotEmpty()) {
                 val modifiers = contentItem.modifiers
-                if (modifiers.isNullOrEmpty()) {
+                if (modifiers.isNullOrEmpty() || modifiers[0]?.identifier == null) {
                     append(label)
                 } else {
                     val displayText = modifiers.lastOrNull()?.displayText
