@@ -20,8 +20,7 @@ import com.priridex.sdui.compose.R
 
 @Composable
 fun ErrorComponent(modifier: Modifier, message: String, retry: () -> Unit) {
-    // The caller's modifier is applied to this Column and again to every child below. Any size or
-    // padding it carries therefore repeats on each element.
+    // The caller's modifier is applied to this Column only.
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -33,14 +32,14 @@ fun ErrorComponent(modifier: Modifier, message: String, retry: () -> Unit) {
         Image(
             painter = painterResource(id = R.drawable.ic_no_internet),
             contentDescription = "No Internet",
-            modifier = modifier,
+            modifier = Modifier,
         )
-        Spacer(modifier = modifier.height(10.dp))
+        Spacer(modifier = Modifier.height(10.dp))
         Text(message, textAlign = TextAlign.Center)
-        Spacer(modifier = modifier.height(10.dp))
+        Spacer(modifier = Modifier.height(10.dp))
         // retry is called on every tap. There is no debouncing, so repeated taps call it
         // repeatedly.
-        TextButton(onClick = retry, modifier = modifier) {
+        TextButton(onClick = retry, modifier = Modifier) {
             Text(text = "Retry")
         }
     }
