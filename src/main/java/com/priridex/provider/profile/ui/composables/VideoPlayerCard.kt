@@ -182,6 +182,7 @@ fun VideoPlayerCard(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            mediaPlayer.value?.let { lifecycleOwner.lifecycle.removeObserver(it) }
             playbackPosition.value = mediaPlayer.value?.getCurrentPositionnnn() ?: 0L
             mediaPlayer.value?.releasePlayer()
         }
