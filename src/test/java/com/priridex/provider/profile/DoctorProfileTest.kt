@@ -286,6 +286,23 @@ class DoctorProfileTest {
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
+    /** On a treatment video the player's volume button mutes it, and a second tap brings its sound back. */
+    @Test
+    fun muteAndUnmuteATreatmentVideo() {
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Ananya Rao")).setup().get()
+        awaitUntil({ composeTexts(profile.window.decorView) }) { composeTexts(profile.window.decorView).contains("Braces") }
+        clickCompose(profile.window.decorView, "Braces")
+        fun playerView() = profile.supportFragmentManager.fragments.filterIsInstance<com.priridex.video.ui.VideoPlayerFragment>()
+            .firstOrNull()?.view?.let { views(it) }?.filterIsInstance<androidx.media3.ui.PlayerView>()?.firstOrNull()
+        awaitUntil { playerView()?.player?.currentMediaItem != null }
+        val player = playerView()!!.player!!
+        val volume = playerView()!!.findViewById<View>(com.priridex.video.R.id.exo_volume_control)
+        volume.performClick()
+        assertEquals(0f, player.volume)
+        volume.performClick()
+        assertEquals(1f, player.volume)
+    }
+
     /** Taps the clickable Compose node that holds [text] (or holds the node that does). */
     private fun clickCompose(view: View, text: String) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
