@@ -121,7 +121,7 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
                     Toast.makeText(requireContext(), "Unable to open file", Toast.LENGTH_LONG).show()
                 }
             } catch (e: IllegalStateException) {
-                LogUtils.logException(e.cause)
+                LogUtils.logException(e)
             }
         }
     }
