@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * A member's Plus (seed plus.json: an active Care Plus plan with one clinic visit used): Plus
@@ -129,6 +131,40 @@ class PlusMembersUsageTest {
         val stored = (URL("${server.baseUrl()}/api/v1/members?subscription_id=${home.plusHomeViewModel.subscriptionId}").openConnection() as HttpURLConnection)
             .apply { setRequestProperty("X-SUBSCRIPTION-AUTH-TOKEN", "plus-$token") }.inputStream.reader().readText()
         assertTrue(stored, stored.contains("\"Ravi Rao\"") && stored.contains("\"MALE\"") && stored.contains("\"1985-05-20\""))
+    }
+
+    @Test
+    fun anAdultWithABadlyFormedEmailIsNotOfferedForAdding() {
+        val (plus, home) = plusHome()
+        home.dataBinding.textViewFamilyMembers.performClick()
+        awaitUntil({ shown(plus) }) { shown(plus).contains("Add adult (1 left)") }
+        views(plus.window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Add adult" }.performClick()
+        var add: AddAdultFragment? = null
+        awaitUntil({ shown(plus) }) { add = plus.supportFragmentManager.findFragmentByTag("AddMember") as? AddAdultFragment; add?.view?.isShown == true }
+        val form = add!!.requireView()
+        fun field(id: Int, text: String) = form.findViewById<TextInputLayout>(id).editText!!.setText(text)
+        field(R.id.til_member_name, "Ravi Rao")
+        form.findViewById<TextView>(R.id.edit_text_age).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1985, 4, 20); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        form.findViewById<TextView>(R.id.radio_button_male).performClick()
+        // Every field valid but the email, which has no "@".
+        field(R.id.til_member_email, "ravi.example.com")
+        field(R.id.til_member_number, "9876500001")
+        form.findViewById<TextView>(R.id.edit_text_relation).performClick()
+        var sheet: PlusBottomSheetDialogFragment? = null
+        awaitUntil { sheet = plus.supportFragmentManager.findFragmentByTag("dialog") as? PlusBottomSheetDialogFragment; (sheet?.view?.findViewById<RecyclerView>(R.id.list)?.childCount ?: 0) > 1 }
+        val relations = sheet!!.requireView().findViewById<RecyclerView>(R.id.list)
+        (0 until relations.childCount).map(relations::getChildAt).first { row -> texts(row).contains("Spouse") }.performClick()
+        val vm = add!!.addMemberViewModel
+        awaitUntil({ shown(plus) }) { vm.relationship.value == "Spouse" }
+        form.findViewById<Button>(R.id.button_toolbar).performClick()
+        // Save shows the email's error and does not ask to add the member.
+        val email = form.findViewById<TextInputLayout>(R.id.til_member_email)
+        awaitUntil({ "${shown(plus)} ${vm.errorViewObject.value}" }) { email.error?.toString() == "Please enter a valid email" }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val confirm = plus.supportFragmentManager.findFragmentByTag("ALERT") as? ConfirmationDialogFragment
+        assertTrue(shown(plus).toString(), confirm?.dialog?.isShowing != true)
     }
 
     @Test
