@@ -358,10 +358,13 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         plusHomeViewModel.planPickerCardViewObject.observe(viewLifecycleOwner) { viewObject ->
             viewObject?.let {
                 dataBinding.tvSubscriptionName.text = viewObject.name
-                plusHomeViewModel.opdWallet.observe(
-                    viewLifecycleOwner,
-                    OpdWalletHandler(plusHomeViewModel, this)
-                )
+                // One wallet observer per view; later plan card emissions keep it.
+                if (!plusHomeViewModel.opdWallet.hasObservers()) {
+                    plusHomeViewModel.opdWallet.observe(
+                        viewLifecycleOwner,
+                        OpdWalletHandler(plusHomeViewModel, this)
+                    )
+                }
                 if (viewObject.expired == true) {
                     dataBinding.textViewFamilyMembers.isClickable = false
                     dataBinding.textViewFamilyMembers.setTextColor(resources.getColor(R.color.disabled_color))
