@@ -278,10 +278,9 @@ internal class ImageView(context: Context, attr: AttributeSet?) :
     }
 
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-        // GestureDetector reports distance as previous minus current position. This therefore
-        // fires, while unzoomed, when the leftward step exceeds the upward step plus
+        // Absolute: fires, while unzoomed, when the sideways step exceeds the vertical step plus
         // DISMISS_BUFFER.
-        if (!isZoomed() && distanceX > distanceY + DISMISS_BUFFER) {
+        if (!isZoomed() && abs(distanceX) > abs(distanceY) + DISMISS_BUFFER) {
             imageListener?.dismissView()
         }
         return false
