@@ -27,6 +27,7 @@ internal class InboundMessageViewHolder(private val binding: SmiInboundMessageBi
      * that listener and is not passed to the binding.
      */
     fun bind(item: UIConversationEntry.InboundMessage, viewModel: ConversationViewModel) {
+        binding.textInboundMessageContainer.textInboundMessageBody.setOnLongClickListener(null)
         ((item.payload as? EntryPayload.MessagePayload)?.abstractMessage?.content as? StaticContentFormat.TextFormat)
             ?.text?.let {
                 binding.textInboundMessageContainer.textInboundMessageBody.setOnLongClickListener(
