@@ -14,6 +14,7 @@ internal class AttachmentItemViewHolder private constructor(
 
     fun bind(attachmentItem: FileAsset, attachmentEntry: UIConversationEntry, viewModel: ConversationViewModel, position: Int) {
         // The long-click copy listener is attached only when the asset has a local file.
+        binding.multiAttachmentItem.setOnLongClickListener(null)
         attachmentItem.file?.run {
             binding.multiAttachmentItem.setOnLongClickListener(ImageCopyLongClickListener(viewModel, this))
         }
