@@ -24,9 +24,11 @@ import com.priridex.fabric.support.launch
 import com.priridex.fabric.support.SupportSegmentsActivity
 import com.priridex.fabric.support.signIn
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
+import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.ConversationFragment
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.R
+import com.salesforce.android.smi.ui.UIConfiguration
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -126,6 +128,32 @@ class SupportChatTest {
         val stored = server.salesforce.entriesOf(accountId()).map { it["entryPayload"].toString() }
         assertEquals(2, stored.size)
         assertTrue(stored[0].contains("My order 12 came without the test strips") && stored[1].contains("It was delivered yesterday"))
+    }
+
+    @Test
+    fun theChatWhoseFormHasOnlyHiddenFieldsStoresTheAppsHiddenValuesForTheConversation() {
+        // The stub deployment's pre-chat form has only the hidden field JWT4, which the app fills in.
+        val topics = launch(SupportSegmentsActivity::class.java)
+        val topicList = topics.findViewById<RecyclerView>(com.priridex.fabric.R.id.segments_list_recycler_view)
+        awaitUntil("the help topics") { topicList.childCount > 0 }
+        tapRow(topicList, "Medicine orders")
+        val entry = launch<SalesforceInAppMessagingActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        awaitUntil("the conversation to open") { entry.isFinishing }
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ShadowChoreographer.setPaused(true)
+        val host = launch<MessagingInappActivity>(opened).supportFragmentManager.findFragmentById(R.id.smi_nav_host)!!
+        awaitFrames("the conversation's message box") {
+            (host.childFragmentManager.fragments.firstOrNull() as? ConversationFragment)?.view
+                ?.findViewById<EditText?>(R.id.send_message_text_field)?.isShown == true
+        }
+
+        val configuration = opened.getSerializableExtra(MessagingInappActivity.EXTRA_CONFIGURATION) as UIConfiguration
+        val conversation = runBlocking {
+            CoreClient.factory.create(RuntimeEnvironment.getApplication(), configuration)
+                .conversationClient(configuration.conversationId).currentConversation()
+        }
+        val hidden = conversation?.preChatFields.orEmpty().filter { it.name == "JWT4" }
+        assertEquals(listOf("Hi testing 123, testing testing...."), hidden.map { it.userInput })
     }
 
     @Test
