@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -41,9 +41,9 @@ fun Card1(
     object : TypeToken<Card1Content>() {}.type
   )
 
-  // SideEffect runs after every successful recomposition, so onView is reported again each time
-  // this card recomposes, not only on first display.
-  SideEffect {
+  // LaunchedEffect runs when the card enters composition or the item changes, so onView is
+  // reported once per appearance, not again each time this card recomposes.
+  LaunchedEffect(sectionsItem) {
     onView(sectionsItem.section?.interactions?.onView)
   }
 
