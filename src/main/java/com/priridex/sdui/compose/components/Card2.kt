@@ -12,7 +12,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -48,9 +48,9 @@ fun Card2(
         object : TypeToken<Card2Content>() {}.type
     )
 
-    // SideEffect runs after every successful recomposition, so onView fires again each time this
-    // card recomposes, not just once. It passes null when the section has no onView interaction.
-    SideEffect {
+    // LaunchedEffect runs when the card enters composition or the item changes, so onView fires
+    // once per appearance. It passes null when the section has no onView interaction.
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
 
