@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -57,9 +57,9 @@ fun Grid(
     // A null list renders nothing, not even the view event below.
     val gridItems = content.list ?: return
 
-    // SideEffect runs after every successful composition, so onView fires again on each
-    // recomposition, not only once.
-    SideEffect {
+    // LaunchedEffect runs when the grid enters composition or the item changes, so onView fires
+    // once per appearance, not again on each recomposition.
+    LaunchedEffect(sectionsItem) {
         onPelEvent(sectionsItem?.section?.interactions?.onView)
     }
 
