@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -52,9 +52,9 @@ internal fun ImageCarousel(
 
     // A missing list also renders nothing, including the view event.
     val images = content?.getList() ?: return
-    // SideEffect runs after every successful recomposition, so onView is reported on each
-    // recomposition, not only on first display.
-    SideEffect { // Triggered on view
+    // LaunchedEffect runs when the carousel enters composition or the item changes, so onView is
+    // reported once per appearance, not again on each recomposition.
+    LaunchedEffect(item) { // Triggered on view
         onPelEvent(item?.section?.interactions?.onView)
     }
     // The same state drives the pager and the indicator, so the dots follow the visible page.
