@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -31,9 +31,9 @@ fun Info1(
     // Round-trips the content through JSON so that Gson rebuilds it as Info1Content, whatever type
     // the section first parsed it into.
     val content : Info1Content = gson.fromJson(gson.toJson(sectionsItem.section?.content), object : TypeToken<Info1Content>() {}.type)
-    // SideEffect runs after every successful recomposition, so onView is reported on each
-    // recomposition, not just once.
-    SideEffect {
+    // LaunchedEffect runs when the view enters composition or the item changes, so onView is
+    // reported once per appearance, not on each recomposition.
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
     Column(
