@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -35,9 +35,9 @@ public fun InfoLine(
     // InfoLineContent by JSON field names.
     val sectionString = gson.toJson(section?.content)
     val content: InfoLineContent = gson.fromJson(sectionString, object : TypeToken<InfoLineContent>() {}.type)
-    // SideEffect runs after every successful recomposition, so onView is reported on each
-    // recomposition, not only on first display.
-    SideEffect {
+    // LaunchedEffect runs when the line enters composition or the item changes, so onView is
+    // reported once per appearance, not on each recomposition.
+    LaunchedEffect(sectionsItem) {
         onView.invoke(sectionsItem.section?.interactions?.onView)
     }
     Row(
